@@ -1,0 +1,60 @@
+package account
+
+import android.app.Activity
+import android.content.Context
+import app.config.MultiTypeHandler
+import app.handler2.Dispatcher
+import app.init.AppInitializer
+import app.profile2.AccountInfoSender
+import app.profile2.ProfileProvider
+import app.restore.CallbackDispatcher
+import com.prilavel.account.data.model.account.AccountInfoResponseModel
+import com.prilavel.account.data.model.profile.ProfileModel
+import dialog.WarningDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AccountLoader(
+    context: Activity, profileProvider: ProfileProvider,
+    val preferences: Dispatcher,
+    val settingsStore: AccountInfoSender,
+    val analytics: AppInitializer,
+    val profileUseCase: MultiTypeHandler,
+    val dialogHelper: WarningDialog
+) {
+    val context: Context = context
+    /**
+     * The profile is read once at construction, so later changes are not seen here.
+     */
+    val profile: ProfileModel? = profileProvider.getProfile()
+
+    companion object {
+        @JvmStatic
+        suspend fun loadProfile(loader: AccountLoader, model: AccountInfoResponseModel?) {
+            // A null response filters against an empty profile list.
+            val cards = model?.getProfilesList() ?: emptyList()
+            loader.profileUseCase.filterByProfiles(cards)
+            if (loader.preferences.isAccountExpired()) {
+                // Runs on the main dispatcher because the dialog touches views. loadProfile
+                // returns without waiting for it.
+                CoroutineScope(Dispatchers.Main).launch {
+                    val profile = loader.profile
+                    val message = loader.context.getString(
+                        2131952534,
+                        if (profile != null) profile.getName() else ""
+                    )
+                    val builder = loader.dialogHelper.builder
+                    builder.title = loader.context.getString(2131953127)
+                    builder.message = message
+                    builder.positiveText = loader.context.getString(2131952504)
+                    builder.listener = CallbackDispatcher(loader, 21)
+                    // The dialog cannot be dismissed, so it closes only through the positive
+                    // button, whose listener gets this loader and 21.
+                    builder.cancelable = false
+                    builder.show()
+                }
+            }
+        }
+    }
+}

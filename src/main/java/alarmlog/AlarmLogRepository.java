@@ -1,0 +1,72 @@
+package alarmlog;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+import app.config4.AlarmLogDatabase;
+import app.date.Epoch;
+import app.location3.AppSettings;
+
+import com.prilavel.powersaving.data.model.remote.AlarmLogModel;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+// Repository for reading and writing AppAlarmLog
+public final class AlarmLogRepository {
+
+    public final AppSettings preferences;
+    public AlarmLogDatabase logStore;
+
+    public AlarmLogRepository(Context context) {
+        logStore = new AlarmLogDatabase(15);
+        preferences = AppSettings.getInstance(context);
+    }
+
+    public final void saveLog(AlarmLogModel alarmLogModel) {
+
+        // update date
+        long timeInMillis = Calendar.getInstance().getTimeInMillis();
+        new Epoch(timeInMillis);
+        // The caller's date is always overwritten with the current time before insert.
+        alarmLogModel.setDate(timeInMillis);
+
+        ContentValues values = new ContentValues();
+        values.put("date", Long.valueOf(alarmLogModel.getDate()));
+        values.put("place", Integer.valueOf(alarmLogModel.getPlace()));
+        values.put("type", Integer.valueOf(alarmLogModel.getType()));
+        values.put("count", Integer.valueOf(alarmLogModel.getCount()));
+        values.put("sendStatus", Integer.valueOf(alarmLogModel.sendStatus));
+        AlarmLogDatabase.getDatabase().insert("AppAlarmLog", null, values);
+    }
+
+
+    // clean log database
+    public final void deleteOldLogs() {
+
+        //get keep days
+        int numberOfDaysForSaveLogs = preferences.prefs.getInt("numberOfDaysForSaveLogs", 7);
+
+        //calc date before days
+        TimeZone library = androidx.privacysandbox.ads.adservices.adselection.a_2.t("getDefault(...)", "getDefault(...)");
+        // The cutoff counts back from midnight today, so entries from earlier today are never
+        // removed.
+        Epoch calendar = new Epoch(System.currentTimeMillis()).startOfDay(library);
+        // 24L forces long arithmetic; in int, 25 days would exceed 2,147,483,647 ms. With the
+        // default 7 days, the cutoff is 604,800,000 ms before midnight.
+        long shiftedTimeStamp = calendar.millis - (numberOfDaysForSaveLogs * 24L * 60 * 60 * 1000);
+
+        //convert to date
+        Date date = new Date(shiftedTimeStamp);
+
+        try {
+            // Rows dated exactly at the cutoff are deleted too.
+            String whereClause = "date <= " + date.getTime();
+            AlarmLogDatabase.getDatabase().delete("AppAlarmLog", whereClause, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

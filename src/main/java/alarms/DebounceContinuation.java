@@ -1,0 +1,27 @@
+package alarms;
+
+import coroutines.Continuation2;
+import continuations.ContinuationImpl;
+
+/**
+ * Suspension state for resuming PreferenceReader.emit after it suspends.
+ */
+public final class DebounceContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final PreferenceReader reader;
+
+    public DebounceContinuation(PreferenceReader preferenceReader, Continuation2 continuation2) {
+        super(continuation2);
+        this.reader = preferenceReader;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks this call as a resume. The lower bits keep the label.
+        this.state |= Integer.MIN_VALUE;
+        // The value passed is null. The real outcome travels in result.
+        return this.reader.emit(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package analytics;
+
+import app.enums.ExtendedList;
+
+import com.google.common.reflect.j;
+
+// analytics event names
+public enum AnalyticsEvent {
+    CheckBoxClick("checkBoxClick"),
+    AddEventClick("addEventClick"),
+    AddNote("addNoteClick"),
+    AddReminderClick("addReminderClick"),
+    DailyQuranClick("dailyQuranClick"),
+    DailyAmallClick("DailyAmall"),
+    AddeiyeClick("addeiyeClick");
+
+    private static final ExtendedList $ENTRIES = j.i(values());
+    /**
+     * getEventName returns this string, not the constant name, so DailyAmallClick yields
+     * "DailyAmall" and AddNote yields "addNoteClick".
+     */
+    private final String eventName;
+
+    AnalyticsEvent(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public static ExtendedList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getEventName() {
+        return this.eventName;
+    }
+}

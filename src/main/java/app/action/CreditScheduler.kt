@@ -1,0 +1,86 @@
+package app.action
+
+import android.content.Context
+import android.os.Looper
+import com.prilavel.media.player.data.model.Credit
+import app.dispatch.MultiRoleDispatcher
+import app.notification3.ExoPlayer
+import app.notification3.PlayerMessage
+import actions.ActionHandler
+import app.media.player2.PlayerCreditUiState
+
+class CreditScheduler(context: Context, private val player: ExoPlayer?) {
+
+    private val futures = ArrayList<PlayerMessage?>()
+    /**
+     * This must be assigned before any scheduled message fires, or the lateinit access throws.
+     */
+    lateinit var onCreditStateChanges: MultiRoleDispatcher
+
+    fun schedule(credits: List<Credit>?) {
+        // Pending messages are cancelled first, so scheduling again replaces the earlier schedule
+        // instead of adding to it.
+        cancelPending()
+        credits?.forEach { credit ->
+            if (credit.actionType == ItemAction.SKIP.key) {
+                // A SKIP credit sends two messages: this one at startTime shows the skip prompt
+                // fading after endTime, and the next runs ActionHandler(this, 15) at endTime.
+                player!!.createMessage { _, _ ->
+                    val title = credit.title!!
+                    val endTime = credit.endTime
+                    onCreditStateChanges.setPlayerCreditInfo(
+                        PlayerCreditUiState(
+                            creditTitle = title,
+                            action = ItemAction.SKIP,
+                            iconRes = R.drawable.ic_forward_fast,
+                            fadeAfter = endTime
+                        )
+                    )
+                }
+                    .setPosition(credit.startTime)
+                    .setLooper(Looper.getMainLooper())
+                    .send()
+                    .also { future -> futures.add(future) }
+
+                player!!.createMessage(ActionHandler(this, 15))
+                    .setPosition(credit.endTime)
+                    .setLooper(Looper.getMainLooper())
+                    .send()
+                    .also { future -> futures.add(future) }
+
+            } else if (credit.actionType == ItemAction.NEXT_ITEM.key) {
+                // A NEXT_ITEM credit only gets a show message; other action types schedule
+                // nothing.
+                player!!.createMessage { _, _ ->
+                    showCredit(credit.title!!)
+                }
+                    .setPosition(credit.startTime)
+                    .setLooper(Looper.getMainLooper())
+                    .send()
+                    .also { future -> futures.add(future) }
+            }
+        }
+
+    }
+
+    /**
+     * Cancels every message sent so far and empties the list, so none of them is delivered later.
+     */
+    fun cancelPending() {
+        futures.forEach { future ->
+            future!!.cancel()
+        }
+        futures.clear()
+    }
+
+    fun showCredit(title: String) {
+        onCreditStateChanges.setPlayerCreditInfo(
+            PlayerCreditUiState(
+                creditTitle = title,
+                action = ItemAction.NEXT_ITEM,
+                iconRes = R.drawable.ic_next_fast
+            )
+        )
+    }
+
+}

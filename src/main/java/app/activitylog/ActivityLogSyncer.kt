@@ -1,0 +1,86 @@
+package app.activitylog
+
+import activitylog.ActivityLogRepository
+import android.content.Context
+import android.provider.Settings
+import app.dispatch.MultiRoleDispatcher
+import holder.TypedHolder
+import app.location3.AppSettings
+import app.network3.ErrorResult
+import app.network3.SuccessResult
+import com.google.android.gms.internal.measurement.u0_2
+import kotlin.jvm.internal.Ref
+
+class ActivityLogSyncer(
+    private val applicationContext: Context,
+    private val repository: ActivityLogRepository,
+    private val remoteSource: MultiRoleDispatcher,
+    private val sources: TypedHolder,
+    private val scheduler: u0_2
+) {
+
+    private suspend fun updateLogs(list: ArrayList<String>) {
+        (sources.target as ActivityLogRepository).logDao.deleteLogs(eventIds = list)
+    }
+
+    suspend fun syncLogs(forced: Boolean): Result<Unit> {
+        val config =
+            AppSettings.getInstance(applicationContext).activityLogManagementConfig
+        // This runs before the config check, so it happens even when sending is disabled.
+        scheduler.O()
+
+        // A missing config or disabled sending counts as success, and the logs stay stored.
+        if(config == null || !config.sendLog) return Result.success(Unit)
+
+        val deviceId= Settings.Secure.getString(applicationContext.contentResolver,Settings.Secure.ANDROID_ID)
+
+        // Counts failed attempts on the current batch and resets whenever a whole batch is
+        // deleted.
+        val retries= Ref.IntRef()
+        while (true) {
+            val maxByte=config.batchSizeConfig.maxBytes
+            val threshold=config.batchSizeConfig.threshold
+
+            val logsToSend= remoteSource.readLogBatches(maxByte,config.eventFilter)
+            val totalSize=logsToSend.sumOf { it.logSize.toLong() }
+
+            // Unforced syncs wait until at least threshold bytes are queued. Forced syncs send any
+            // non-empty batch.
+            if (logsToSend.isEmpty() || (!forced && totalSize < threshold)) break
+
+            // This throws if ANDROID_ID is unavailable.
+            val result=repository.sendLogs(logsToSend,deviceId!!)
+
+            when {
+                // A 500 inside a success response means partial failure. Only the listed error
+                // logs are affected.
+                result is SuccessResult && result.data?.statusCode == 500 -> {
+                    // Logs rejected for reasons other than PUSH_FAILED are dropped, the rest are retried
+                    val errorLogs = result.data?.errors?.filter { error -> error.errors.any { it != "PUSH_FAILED" } }
+                    errorLogs?.let {
+                        updateLogs(ArrayList(it.map { it.eventId }))
+                        retries.element++
+                    }
+                }
+                result is SuccessResult -> {
+                    updateLogs(ArrayList(logsToSend.map { it.eventId }))
+                    retries.element=0
+                }
+                // 408 and 500 keep the batch for the next pass. Any other error deletes it.
+                result is ErrorResult && result.code in listOf(408, 500)->{
+                    retries.element++
+                }
+                result is ErrorResult -> {
+                    updateLogs(ArrayList(logsToSend.map { it.eventId }))
+                    retries.element=0
+                }
+            }
+            // Drop the batch once the retry limit is exceeded
+            if(retries.element > config.maxRetries){
+                updateLogs(ArrayList(logsToSend.map { it.eventId }))
+                retries.element=0
+            }
+        }
+        return Result.success(Unit)
+    }
+}

@@ -1,0 +1,43 @@
+package app.activitylog;
+
+import app.core.Unit;
+import app.coroutines.Continuation2;
+import app.coroutines.impl.SuspendLambda;
+import app.firebase.AppUtils;
+import app.function.TwoArgFunction;
+import app.log2.TotalLogSize;
+
+/**
+ * Produces a new {@link TotalLogSize} holding the same value as the input.
+ */
+public final class ConfigReadCoroutine extends SuspendLambda implements TwoArgFunction {
+    public Object input;
+
+    public ConfigReadCoroutine(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        ConfigReadCoroutine coroutine = new ConfigReadCoroutine(2, completion);
+        coroutine.input = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Binds p1 as input on a fresh coroutine and runs it at once with Unit.
+        return ((ConfigReadCoroutine) this.create((TotalLogSize) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the resume value carries a failure, it is rethrown before any work.
+        AppUtils.throwIfFailure(obj);
+        TotalLogSize logSize = (TotalLogSize) this.input;
+        Long totalLogSize = logSize.totalLogSize;
+        // Returns a new instance rather than the input. totalLogSize is copied as is and may be
+        // null.
+        return new TotalLogSize(totalLogSize);
+    }
+}

@@ -1,0 +1,73 @@
+package app.activitylog
+
+import android.content.Context
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import activitylog.ActivityLogRepository
+import app.location3.AppSettings
+import app.logdao.ActivityLogDaoImpl
+import app.logquery.LogQueryCallable
+import com.google.android.gms.internal.measurement.u0_2
+import com.prilavel.update.data.model.ActivityLogManagementConfig
+import kotlinx.coroutines.Dispatchers
+import nz.j
+import nz.l
+import nz.q_2
+import nz.r_2
+import nz.w_2
+import player.BasePlayer
+
+/**
+ * Watches the total log size and hands each emission to MultiActionCollector type 0.
+ */
+class LogSizeChecker(
+    val context: Context,
+    private val cacheGateway: u0_2,
+    private val logDao: ActivityLogRepository,
+) : BasePlayer(Dispatchers.IO) {
+
+    /**
+     * Zero means no send has been checked yet.
+     */
+    var lastCheckTime = 0L
+    /**
+     * Settings are read once per instance, so later config changes are not seen.
+     */
+    val activityLogConfig: Lazy<ActivityLogManagementConfig?> =
+        lazy { AppSettings.getInstance(context).activityLogManagementConfig }
+
+    suspend fun checkAndEnqueueLogSender() {
+        // Check if logging is enabled
+        val config = activityLogConfig.value
+        // A missing config does not stop the check; only an explicit sendLog other than true does.
+        if (config?.sendLog != true && config != null) {
+            return
+        }
+
+        // Check if log collection is enabled
+        val logSizeConfig = activityLogConfig.value
+        // Only a value of exactly 0 disables collection; a missing config continues.
+        if (logSizeConfig?.collectLogSeconds == 0L && logSizeConfig != null) {
+            return
+        }
+
+        // Use Flow-based query on total_log_size_view; each emission goes to MultiActionCollector
+        val dao = logDao.dao as ActivityLogDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM total_log_size_view", 0)
+        val tables = arrayOf("total_log_size_view")
+        // Room re-runs the query each time the listed tables are invalidated.
+        val totalSizeFlow = CoroutinesRoom.createFlow(
+            dao.db as RoomDatabase,
+            false,
+            tables,
+            LogQueryCallable(dao, query, 3)
+        )
+        w_2(
+            r_2.p(j(q_2(l(), totalSizeFlow, null), 2), TotalLogSizeOperator(2, null)),
+            TotalLogSizeAction(this, null)
+        ).collect(MultiActionCollector(this, 0))
+    }
+
+    override suspend fun execute(params: Unit) = checkAndEnqueueLogSender()
+}

@@ -1,0 +1,32 @@
+package app.activitylog;
+
+import app.concurrent.ScopeCoroutine;
+import app.coroutines.Continuation2;
+import app.scheduling.DispatcherHolder;
+import app.support.AppUtils;
+
+import player.BasePlayer;
+
+/**
+ * Runs {@link RemindSuspendLambda} in its own coroutine scope.
+ */
+public final class RemindSuspendFunction extends BasePlayer {
+
+    public final SessionLogChecker repository;
+    public final TimeWindowCheck checker;
+
+    public RemindSuspendFunction(SessionLogChecker repository, TimeWindowCheck checker) {
+        // Runs on the shared DispatcherHolder.INSTANCE.
+        super(DispatcherHolder.INSTANCE);
+        this.repository = repository;
+        this.checker = checker;
+    }
+
+    @Override
+    public final Object dispatchSuspended(Object input, Continuation2 continuation) {
+        RemindSuspendLambda block = new RemindSuspendLambda(this, null);
+        ScopeCoroutine scope = new ScopeCoroutine(continuation.getContext(), continuation, 0);
+        Object result = AppUtils.invokeSuspendBlock(scope, scope, block);
+        return result;
+    }
+}

@@ -1,0 +1,40 @@
+package app.activitylog
+
+import activitylog.ActivityLogRepository
+import app.date.Epoch
+import app.log2.LogEntity
+import com.BaseApplication
+import com.bumptech.glide.e_2
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class SessionLogChecker(private val repository: ActivityLogRepository, private val kind3: Int) :
+    BasePlayer(Dispatchers.IO) {
+    // True when the latest log of this session is at least 30 units of e_2.F(1) old
+    suspend operator fun invoke(): Boolean {
+        val sessionId = BaseApplication.sessionId
+        val lastLog = repository.logDao.getLastLog(sessionId)
+        // A session with no logs never counts as old.
+        if (lastLog == null) return false
+
+        val todayMillis = Epoch(Calendar.getInstance().timeInMillis)
+        // Int.MAX_VALUE milliseconds is about 24.8 days, and longer gaps wrap when converted.
+        val expiredSeason = todayMillis.minus(Epoch(lastLog.createdAt)).millis.toInt()
+
+        val validTime = e_2.F(1).c()
+        // Integer division, so 29.9 units counts as 29.
+        val daysPassed = expiredSeason / validTime
+        return daysPassed >= 30
+    }
+    suspend operator fun invoke(data: LogEntity) {
+        repository.insertLog(data)
+    }
+    /**
+     * kind3 0 inserts the given log. Any other value runs the age check and ignores o1.
+     */
+    override suspend fun dispatchSuspended(o1: Any) = when(kind3) {
+        0 -> this(o1 as LogEntity)
+        else -> this()
+    }
+}

@@ -1,0 +1,23 @@
+package app.activitylog;
+
+import app.coroutines.Continuation2;
+import app.coroutines.impl.ContinuationImpl;
+
+public final class SyncStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int stateFlags;
+    public final SessionLogChecker owner;
+
+    public SyncStepContinuation(SessionLogChecker owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so saveLog continues from its saved state.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return owner.saveLog(this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.activitylog;
+
+import com.BaseApplication;
+
+import app.coroutines.Continuation2;
+import app.date.Epoch;
+import app.scheduling.DispatcherHolder;
+
+import player.BasePlayer;
+
+import java.util.Calendar;
+
+/**
+ * Returns whether the time passed since {@link BaseApplication#lastLifeCycleTime}
+ * reaches a threshold of 30 units.
+ */
+public final class TimeWindowCheck extends BasePlayer {
+
+    @Override
+    public final Object dispatchSuspended(Object input, Continuation2 continuation) {
+        // Reads the wall clock. The input argument is ignored.
+        long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
+        Epoch nowEpoch = new Epoch(currentTimeMillis);
+        long lastLifeCycleTime = BaseApplication.lastLifeCycleTime;
+        long difference = nowEpoch.difference(new Epoch(lastLifeCycleTime)).millis;
+        // The millisecond gap is narrowed to int before dividing, so gaps above Integer.MAX_VALUE
+        // ms (about 24.8 days) wrap. The result is true when the quotient is at least 30.
+        return Long.valueOf(difference).intValue() / com.bumptech.glide.e_2.F(1).c() >= 30L;
+    }
+
+    public TimeWindowCheck(DispatcherHolder dispatcher) {
+        super(dispatcher);
+    }
+}

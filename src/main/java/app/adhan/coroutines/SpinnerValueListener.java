@@ -1,0 +1,9 @@
+package app.adhan.coroutines;
+
+public interface SpinnerValueListener {
+
+    /**
+     * Implementations receive two int values whenever a spinner's value changes.
+     */
+    void onChangeSpinnerValue(int i, int i10);
+}

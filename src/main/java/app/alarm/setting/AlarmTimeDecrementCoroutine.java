@@ -1,0 +1,58 @@
+package app.alarm.setting;
+
+import app.azan4.RalteLorSettingsUiState;
+
+import app.firebase.AppUtils;
+
+import app.function.Function2;
+
+import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
+
+import kz.CoroutineScope;
+
+import my.Unit;
+
+import nz.StateFlowImpl;
+
+import qy.Continuation;
+
+import ry.CoroutineSingletons;
+
+import sy.SuspendLambda;
+
+/**
+ * Lowers the play time by one minute, floored at minus towHourInMinutes.
+ */
+public final class AlarmTimeDecrementCoroutine extends SuspendLambda implements Function2 {
+    public final PrayAlarmTimeQuickSettingsViewModel viewModel;
+
+    public AlarmTimeDecrementCoroutine(PrayAlarmTimeQuickSettingsViewModel prayAlarmTimeQuickSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = prayAlarmTimeQuickSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        return new AlarmTimeDecrementCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        AlarmTimeDecrementCoroutine coroutine = (AlarmTimeDecrementCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        // The strict greater-than makes the negated limit the floor. With a limit of 120, -119
+        // becomes -120, and -120 stays unchanged.
+        if (((RalteLorSettingsUiState) ((StateFlowImpl) this.viewModel._uiState).getValue()).ralteLorSetting.playAlarmTime > (-this.viewModel.towHourInMinutes)) {
+            this.viewModel.updateAlarmPlaytime(((RalteLorSettingsUiState) ((StateFlowImpl) this.viewModel._uiState).getValue()).ralteLorSetting.playAlarmTime - 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

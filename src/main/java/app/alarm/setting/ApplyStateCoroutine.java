@@ -1,0 +1,71 @@
+package app.alarm.setting;
+
+import app.azan4.RalteLorSettingsUiState;
+
+import app.firebase.AppUtils;
+
+import app.settings.model.RalteLorSetting;
+
+import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment;
+
+import app.function.Function2;
+
+import my.Unit;
+
+import qy.Continuation;
+
+import ry.CoroutineSingletons;
+
+import sy.SuspendLambda;
+
+/**
+ * Renders each emitted settings state onto the fragment's views.
+ */
+public final class ApplyStateCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final PrayAlarmTimeQuickSettingsFragment fragment;
+
+    public ApplyStateCoroutine(PrayAlarmTimeQuickSettingsFragment prayAlarmTimeQuickSettingsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = prayAlarmTimeQuickSettingsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        ApplyStateCoroutine applyStateCoroutine = new ApplyStateCoroutine(this.fragment, continuation);
+        // The emitted state is kept in value so invokeSuspend can read it.
+        applyStateCoroutine.value = input;
+        return applyStateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object completion) {
+        // Runs synchronously on the emitting caller and always returns Unit.
+        ApplyStateCoroutine coroutine = (ApplyStateCoroutine) create((RalteLorSettingsUiState) state, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        RalteLorSettingsUiState ralteLorSettingsUiState = (RalteLorSettingsUiState) this.value;
+        this.fragment.setAlarmActiveStatue(ralteLorSettingsUiState.azanAlarms);
+        RalteLorSetting ralteLorSetting = ralteLorSettingsUiState.ralteLorSetting;
+        // The same volume drives both the seek bar and the player, so the slider and the audio
+        // level stay in step.
+        this.fragment.setVolumeProgress(ralteLorSetting.alarmVolume);
+        this.fragment.setPlayerVolume(ralteLorSetting.alarmVolume);
+        this.fragment.setVibrateStatus(ralteLorSetting.hasVibrate);
+        this.fragment.setAlarmTime(ralteLorSetting.playAlarmTime);
+        this.fragment.setAlarmSoundInfo(ralteLorSettingsUiState.currentAlarm);
+        this.fragment.updatePublicSettingsEnableStatus(ralteLorSettingsUiState.publicAzanSettingsEnabled);
+        this.fragment.playOrPauseAudio(ralteLorSettingsUiState.playAudio);
+        // localState is assigned only after every view has been updated, so it holds the last
+        // fully applied state.
+        this.fragment.localState = ralteLorSettingsUiState;
+        return Unit.INSTANCE;
+    }
+}

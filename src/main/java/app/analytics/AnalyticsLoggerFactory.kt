@@ -1,0 +1,44 @@
+package app.analytics
+
+import app.di4.AppContextProvider
+import c10.b_2
+import com.BaseApplication
+
+/**
+ * One class backs two providers, chosen by kind. 0 returns an id for the current time, and any
+ * other value builds a logger.
+ */
+class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> Any {
+
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+                val currentTimeMillis = System.currentTimeMillis()
+                val ulidGenerator = b_2.a0
+                val generateForTimeMillis = ulidGenerator.a(currentTimeMillis)
+
+                generateForTimeMillis
+            }
+
+            else -> {
+                // Throws if the application context is not a BaseApplication.
+                val initializer = (AppContextProvider.appContext as BaseApplication).analyticsInitializer
+                val userPayloadProvider = initializer.userPayloadProvider
+                val insertLog = initializer.insertLog
+                val jsonEncode = initializer.jsonEncode
+                val idGenerator = initializer.idGenerator
+
+                // A new logger is built on every call.
+                val logger = AnalyticsEventLogger(userPayloadProvider, insertLog, jsonEncode, idGenerator)
+                logger
+            }
+        }
+    }
+
+    companion object {
+
+        val TIMESTAMP_PROVIDER = AnalyticsLoggerFactory(0)
+
+        val LOGGER_PROVIDER = AnalyticsLoggerFactory(1)
+    }
+}

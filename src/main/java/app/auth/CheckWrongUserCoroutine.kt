@@ -1,0 +1,19 @@
+package app.auth
+
+import app.config.urls.UrlKey
+import header.HeaderKeyCache
+import app.paging.MultiHandler
+import com.prilavel.calendar.authenticationverification.data.datasources.remote.AuthenticationVerificationApi
+import com.prilavel.calendar.authenticationverification.data.datasources.remote.model.AuthenticationVerificationRequestModel
+
+/**
+ * Builds the verification service from the client cached for the general URL key, posts the user
+ * name and returns the call's result.
+ */
+suspend fun MultiHandler.checkWrongUserCoroutine(
+    userName: String
+): Any? {
+    return HeaderKeyCache.getClient(UrlKey.GENERAL_URL_KEY.key)
+        .createService(AuthenticationVerificationApi::class.java)
+        .checkWrongUser(AuthenticationVerificationRequestModel(userName))
+}

@@ -1,0 +1,41 @@
+package app.auth.usecase
+
+import app.paging.MultiHandler
+import app.db.ReadThirdFlag
+import preferences.flags.SaveThirdFlag
+import app.init.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+import kotlin.jvm.internal.Ref
+
+/**
+ * Mode 0 reads the stored flag, any other mode saves the given flag.
+ */
+class AsyncToggleUseCase(
+    val dataSource: MultiHandler,
+    val mode: Int,
+) : BasePlayer<Any, Any?>(Dispatchers.IO) {
+
+    /**
+     * Mode 0 returns whatever ReadThirdFlag left in result, which may be null. Other modes require
+     * a Boolean param or the cast throws, and they return Unit.
+     */
+    override suspend fun dispatchSuspended(params: Any): Any? {
+        return when (mode) {
+            0 -> {
+                val store = dataSource.store
+                val result = Ref.ObjectRef<Any?>()
+                // result is read only after this blocking call returns.
+                CoroutineLauncher.runBlocking(ReadThirdFlag(result, store, null))
+                result.element
+            }
+
+            else -> updateSetting(params as Boolean)
+        }
+    }
+
+    suspend fun updateSetting(params: Boolean) {
+        val store = dataSource.store
+        CoroutineLauncher.runBlocking(SaveThirdFlag(store, params, null))
+    }
+}

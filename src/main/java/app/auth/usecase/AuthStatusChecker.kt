@@ -1,0 +1,62 @@
+package app.auth.usecase
+
+import app.auth.domain.CheckServiceAuthRepository
+import app.auth.preferences.AuthPreferences
+import app.network3.SuccessResult
+import app.result.UseCaseSuccess
+import app.settings.SettingsDataSource
+import app.usecase.SuspendUseCase
+import kotlinx.coroutines.Dispatchers
+
+class AuthStatusChecker(
+    private val settings: SettingsDataSource,
+    private val preferences: AuthPreferences,
+    private val repository: CheckServiceAuthRepository,
+    private val verifier: AuthVerificationInteractor,
+    private val callbacks: ApiCallbacks
+) : SuspendUseCase<Unit, Boolean?>(Dispatchers.IO) {
+
+    override suspend fun execute(params: Unit): Boolean? {
+        val isUploadServiceChecked = preferences.getIsApiUploadingAuthenticationChecked()
+
+        return when {
+            // Until upload authentication has been checked, the local verification path decides
+            // the result.
+            !isUploadServiceChecked -> return fetchSettingsCheck()
+            else -> checkRemoteAuthentication()
+        }
+    }
+
+    private suspend fun fetchSettingsCheck(): Boolean? {
+        val settings = settings.loadSettings()
+        return when {
+            settings.getProvideId().isNotEmpty() -> {
+                val response = verifier.executeAsResult(Unit)
+                // A failed verifier run yields null, not false.
+                if (response is UseCaseSuccess) response.data else null
+            }
+            else -> {
+                // With no provided id the flag is cleared, so the verifier's own check returns
+                // false on later runs.
+                preferences.setIsAuthenticationVerificationInProcess(false)
+                null
+            }
+        }
+    }
+
+    private suspend fun checkRemoteAuthentication(): Boolean? {
+        // Cleared before the remote call, whatever its outcome.
+        preferences.setIsAuthenticationVerificationInProcess(false)
+        val response = repository.executeAsResult(Unit)
+        return when {
+            response is UseCaseSuccess && response.data is SuccessResult -> {
+                // Callbacks fire only on success, and their result is ignored; any failure returns
+                // null.
+                callbacks.executeAsResult(true)
+                true
+            }
+
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.usecase;
+
+import qy.f_2;
+import sy.c_2;
+
+/**
+ * Resume state for updateSetting, carrying only the delivered result and the step.
+ */
+public final class FlagCheckContinuation extends c_2 {
+    public Object suspendResult;
+
+    public int resumeState;
+
+    public final AsyncToggleUseCase owner;
+
+    public FlagCheckContinuation(AsyncToggleUseCase completion, f_2 $completion) {
+        super($completion);
+        this.owner = completion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.suspendResult = p0;
+        // The sign bit marks a re-entry and keeps the step bits intact.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.updateSetting(false, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth.usecase;
+
+import qy.f_2;
+import sy.c_2;
+
+/**
+ * Resume state for isVerificationNeeded; repository keeps the interactor across the suspension.
+ */
+public final class LoaderContinuation extends c_2 {
+    public AuthVerificationInteractor repository;
+
+    public Object suspendResult;
+
+    public int resumeState;
+
+    public final AuthVerificationInteractor owner;
+
+    public LoaderContinuation(AuthVerificationInteractor completion, f_2 $completion) {
+        super($completion);
+        this.owner = completion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.suspendResult = p0;
+        // The sign bit marks a re-entry and keeps the step bits intact.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.isVerificationNeeded(this);
+    }
+}

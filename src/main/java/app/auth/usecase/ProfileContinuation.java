@@ -1,0 +1,32 @@
+package app.auth.usecase;
+
+import qy.f_2;
+import sy.c_2;
+
+/**
+ * Resume state for saveVerifiedIdentity; name stays held here across the suspension.
+ */
+public final class ProfileContinuation extends c_2 {
+    public AuthVerificationInteractor repository;
+
+    public String name;
+
+    public Object suspendResult;
+
+    public int resumeState;
+
+    public final AuthVerificationInteractor owner;
+
+    public ProfileContinuation(AuthVerificationInteractor completion, f_2 $completion) {
+        super($completion);
+        this.owner = completion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.suspendResult = p0;
+        // The sign bit marks a re-entry and keeps the step bits intact.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.saveVerifiedIdentity(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.usecase;
+
+import qy.f_2;
+import sy.c_2;
+
+/**
+ * Resume state for checkRemoteAuthentication; two saved arguments survive its suspension.
+ */
+public final class SyncStepContinuation extends c_2 {
+    public Object firstArg;
+
+    public Object secondArg;
+
+    public Object suspendResult;
+
+    public int resumeState;
+
+    public final AuthStatusChecker owner;
+
+    public SyncStepContinuation(AuthStatusChecker completion, f_2 $completion) {
+        super($completion);
+        this.owner = completion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.suspendResult = p0;
+        // The sign bit marks a re-entry and keeps the step bits intact.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.checkRemoteAuthentication(this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.automate;
+
+import android.content.Context;
+
+import app.config4.AppDataHelper;
+import app.location3.AppSettings;
+
+public final class AutomateModeSetter {
+    public Context        context;
+    public AppDataHelper settings;
+
+    /**
+     * Passes the AppSettings shared preferences, the "automateMode" key and the new value along.
+     */
+    public void setAutomateMode(boolean newModeEnabled) {
+        androidx.privacysandbox.ads.adservices.adselection.a_2.z(AppSettings.getInstance(context).sharedPreferences, "automateMode", newModeEnabled);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.azan2
+
+import app.azan.AzanManager
+import app.azan3.AzanPrayer
+import app.settings.model.AzanSettings
+import kotlinx.coroutines.flow.first
+
+class PrayerVolumeLoader(
+    private val repository: AzanManager,
+    private val index: Int,
+) {
+    /**
+     * An unknown index falls back to SOBH, and a null first emission to a default AzanSettings.
+     */
+    suspend fun load(): AzanSettings = repository.azanSettingDataStore
+        .volumeFlowFor(AzanPrayer.entries.firstOrNull { it.index == index } ?: AzanPrayer.SOBH)
+        .first() ?: AzanSettings()
+}

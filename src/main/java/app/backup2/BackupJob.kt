@@ -1,0 +1,63 @@
+package app.backup2
+
+import account.work.AccountRepository
+import account.work.AccountRepository2
+import android.content.Context
+import app.core.MultiTypeHandler
+import app.coroutine.ErrorResult
+import app.coroutine.SuccessResult
+import app.network3.ApiResult
+import app.theme.sync.ThemeSyncWorker
+import com.google.firebase.messaging.t_2
+import handler.DefaultMultiTypeHandler
+import kotlinx.coroutines.Dispatchers
+import network.NetworkUtils
+import player.BasePlayer
+
+/**
+ * Runs the action, the backup and the theme sync in that order on Dispatchers.IO, stopping at the
+ * first step that does not succeed.
+ */
+class BackupJob(
+    val context: Context,
+    val themeSync: ThemeSyncWorker,
+    val actionUseCase: ActionListener,
+    val backupWorker: BackupWorker,
+    multiTypeHandler: DefaultMultiTypeHandler,
+    accountRepository: AccountRepository2,
+) : BasePlayer<Unit, ApiResult>(Dispatchers.IO) {
+    val syncHandler: MultiTypeHandler = multiTypeHandler
+    val accountStore: AccountRepository = accountRepository
+
+    override suspend fun doWork(parameters: Unit): ApiResult? {
+        // An empty token or no connectivity throws before any step runs.
+        if (accountStore.getAccountInfo().getToken().isEmpty() || NetworkUtils.isConnected(context).not()) {
+            throw t_2()
+        }
+        val actionResult = actionUseCase.execute(Unit)
+        if (actionResult !is SuccessResult) {
+            if (actionResult is ErrorResult) {
+                throw actionResult.exception
+            }
+            // A result that is neither success nor error yields null, and later steps are skipped.
+            return null
+        }
+        val backupResult = backupWorker.execute(Unit)
+        if (backupResult !is SuccessResult) {
+            if (backupResult is ErrorResult) {
+                throw backupResult.exception
+            }
+            return null
+        }
+        val syncResult = themeSync.execute(Unit)
+        if (syncResult is SuccessResult) {
+            val apiResult = syncResult.data
+            // The sync starts only on an API success, but the API result is returned either way.
+            if (apiResult is ApiResult.SuccessResult) {
+                syncHandler.startSync()
+            }
+            return apiResult
+        }
+        return null
+    }
+}

@@ -1,0 +1,149 @@
+package app.backup2
+
+import android.content.Context
+import android.util.Log
+import app.calendar2.CryptoUtils
+import app.files.FileUtils
+import app.support.AppUtils
+import error.SetupException
+import status.BackupStatus
+import storage.BackupStorage
+import usecase.RetryWithMaxLimit
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * Zips the listed backup files, encrypts the zip in place, then deletes every non-zip file from
+ * the external "backup" folder. The result is reported only through state.status.
+ */
+class BackupWorker(
+    val context: Context,
+    val storage: BackupStorage,
+    val state: CryptoUtils,
+    val cleaner: FileUtils,
+) : RetryWithMaxLimit<Unit>() {
+
+    @Throws(IOException::class)
+    fun backupFiles() {
+        val backupDirectory: String = AppUtils.getBackupDirectory(context)
+        val zipFileName: String = AppUtils.getBackupZipPath(context)
+        // list() gives null when the directory is missing or unreadable. Zipping is then skipped,
+        // but encryption below still runs on whatever file is at the zip path.
+        val filenames: Array<String>? = File(backupDirectory).list()
+        if (filenames != null) {
+            for (i in filenames.indices) {
+                context.getExternalFilesDir(null)
+                val backupDirPath =
+                    context.getExternalFilesDir(null)!!.path + File.separator + "backup"
+                if (!FileUtils.exists(backupDirPath)) {
+                    val baseDir = File(backupDirPath)
+                    baseDir.mkdirs()
+                    baseDir.path
+                }
+                // Each listed name is turned into a full path under <external files>/backup. The
+                // loop also creates that folder if it is missing.
+                filenames[i] = backupDirPath + File.separator + filenames[i]
+            }
+            try {
+                val fileOutputStream = FileOutputStream(zipFileName)
+                val zipOut = ZipOutputStream(BufferedOutputStream(fileOutputStream))
+                // 200 KiB chunks; the same size is used for the input buffer.
+                val readBuffer = ByteArray(200 * 1024)
+                for (i in filenames.indices) {
+                    Log.v("Compress", "Adding: " + filenames[i])
+                    val fi = FileInputStream(filenames[i])
+                    val bufferedInputStream = BufferedInputStream(fi, 200 * 1024)
+                    // Only the text after the last "/" is kept, so the archive is flat.
+                    // ZipOutputStream rejects a second entry with the same name.
+                    val lFileName = filenames[i].substring(filenames[i].lastIndexOf("/") + 1)
+                    zipOut.putNextEntry(ZipEntry(lFileName))
+                    var length: Int = 0
+                    // read returns -1 at end of stream; otherwise length is the count actually
+                    // read, and only that many bytes are written.
+                    while (bufferedInputStream.read(readBuffer, 0, readBuffer.size).also {
+                            length = it
+                        } != -1) {
+                        zipOut.write(readBuffer, 0, length)
+                    }
+                    bufferedInputStream.close()
+                }
+                zipOut.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        val input = File(AppUtils.getBackupZipPath(context))
+
+        // The whole archive is held in memory, with its size narrowed to Int.
+        val encryptInput = ByteArray(input.length().toInt())
+        FileInputStream(input).use { it.read(encryptInput) }
+        try {
+            val bufferedInput = encryptInput
+            val cipher = CryptoUtils.getCipher(context)!!
+            // Encrypted in a single doFinal call; the result overwrites the zip at the same path.
+            val encripted = cipher.doFinal(bufferedInput)
+            val output = input.path
+            val bfINput = encripted
+            try {
+                val fileOutputStream = FileOutputStream(output)
+                fileOutputStream.write(bfINput)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // SUCCESS is set even when the write above fails, because that catch only logs.
+            state.status = BackupStatus.SUCCESS
+        } catch (e: Exception) {
+            // Reached when getCipher returns null (the !! throws) or when doFinal throws.
+            state.status = BackupStatus.FAILURE
+            e.printStackTrace()
+        }
+
+        context.getExternalFilesDir(null)
+        val backupDirPath = context.getExternalFilesDir(null)!!.path + File.separator + "backup"
+
+        if (!FileUtils.exists(backupDirPath)) {
+            val baseDir = File(backupDirPath)
+            baseDir.mkdirs()
+            baseDir.path
+        }
+
+        // Remove everything from the backup folder except zip archives
+        val backupDir = File(backupDirPath)
+        if (backupDir.exists() && backupDir.listFiles() != null && backupDir.isDirectory) {
+            val files = backupDir.listFiles()
+            if (files != null) {
+                for (file in files) {
+                    // Keeps any name containing ".zip" anywhere, not only as a suffix.
+                    if (!file.name.contains(".zip")) {
+                        file.delete()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Anything other than SUCCESS becomes a SetupException. The one thrown inside the try is
+     * caught and wrapped again.
+     */
+    @Throws(SetupException::class)
+    override fun run(parameters: Unit) {
+        try {
+            backupFiles()
+            if (state.status == BackupStatus.SUCCESS) {
+                return
+            } else {
+                throw SetupException()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            throw SetupException(e)
+        }
+    }
+}

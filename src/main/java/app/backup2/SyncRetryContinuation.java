@@ -1,0 +1,23 @@
+package app.backup2;
+
+import qy.Continuation2;
+import sy.ContinuationImpl;
+
+public final class SyncRetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final RestoreStateFetcher owner;
+
+    public SyncRetryContinuation(RestoreStateFetcher owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param) {
+        this.result = param;
+        // The top bit flags a resumed call before fetchRestoreState is re-entered with this frame.
+        this.state |= Integer.MIN_VALUE;
+        return owner.fetchRestoreState(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.backup2;
+
+import qy.Continuation2;
+import sy.ContinuationImpl;
+
+public final class SyncStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final BackupStateFetcher owner;
+
+    public SyncStepContinuation(BackupStateFetcher owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param) {
+        this.result = param;
+        // The top bit flags a resumed call before fetchBackupState is re-entered with this frame.
+        this.state |= Integer.MIN_VALUE;
+        return owner.fetchBackupState(this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.backup3
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.google.firebase.messaging.u_2
+import kotlinx.coroutines.flow.first
+import ny.j
+import org.json.JSONObject
+
+/**
+ * We use this object to extract the files of all profiles and general data to get a backup
+ */
+class ProfileBackupExporter(val backupTools: u_2) {
+
+    suspend fun export(): JSONObject {
+        // The general store comes first, then one store per profile; each file name becomes a
+        // top-level key of the result.
+        val filesToBackup = mutableListOf<Pair<DataStore<Preferences>, String>>(
+            backupTools.c to "general_data_store.json",
+        )
+        val profiles = backupTools.e.profileRepository.getProfiles()
+        profiles.forEach { profile ->
+            filesToBackup += backupTools.d.getStore(profile.profileKey) to
+                    (profile.profileKey + "_data_store.json")
+        }
+
+        val resultJsonObject = JSONObject()
+
+        filesToBackup.forEach { (fileDataStore, keyName) ->
+            val preferences = fileDataStore.data.first()
+            val filsObject = JSONObject()
+            // Only String, Int, Long, Float, Boolean and Set values are copied; any other value
+            // type is silently left out.
+            preferences.asMap().forEach { (prefKey, value) ->
+                when (value) {
+                    is String -> filsObject.put(prefKey.name, value)
+                    is Int -> filsObject.put(prefKey.name, value)
+                    is Long -> filsObject.put(prefKey.name, value)
+                    is Float -> filsObject.put(prefKey.name, value)
+                    is Boolean -> filsObject.put(prefKey.name, value)
+                    is Set<*> -> filsObject.put(prefKey.name, j.C0(value))
+                }
+            }
+            // A profile key "p1" gives the key "p1_data_store.json"; a repeated name replaces the
+            // earlier entry.
+            resultJsonObject.put(keyName, filsObject)
+        }
+
+        return resultJsonObject
+    }
+}

@@ -1,0 +1,138 @@
+package app.backup5
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import app.azan.PaymentRequest
+import app.backup.model.BackupFileDetails
+import app.network3.ErrorResult
+import app.network3.SuccessResult
+import app.support.AppUtils
+import com.BaseApplication
+import com.prilavel.R
+import com.prilavel.backup.ui.BackupRestoreViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.HttpURLConnection
+
+internal class RestoreBackupCoroutine(
+    private val request: PaymentRequest,
+) {
+
+    /**
+     * Always returns an empty array; every outcome is reported through the view model's LiveData
+     * instead.
+     */
+    suspend operator fun invoke(): Array<BackupFileDetails> {
+        val viewModel = request.viewModel as BackupRestoreViewModel
+        val downloadResult = viewModel.repository.downloadBackup()
+        if (downloadResult is ErrorResult) {
+            // postValue is used because this runs on the IO dispatcher, not the main thread.
+            viewModel.isLoading().postValue(false)
+            val code = downloadResult.code
+            val msg = downloadResult.errorMessage
+            when (code) {
+                HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.setShowLogin(true)
+                HttpURLConnection.HTTP_NOT_FOUND -> {
+                    viewModel.setDialogMessage(
+                        BaseApplication.getAppContext()
+                            .getString(R.string.title_backup_unsuccessfully),
+                        msg,
+                    )
+                }
+
+                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+                    viewModel.setDialogMessage(
+                        BaseApplication.getAppContext()
+                            .getString(R.string.title_backup_unsuccessfully),
+                        viewModel.buildErrorMessage(
+                            BaseApplication.getAppContext()
+                                .getString(R.string.desc_backup_unsuccessfully),
+                            code,
+                        ),
+                    )
+                }
+
+                else -> {
+                    // An empty server message falls back to the generic backup error text.
+                    val message: String = if (!TextUtils.isEmpty(msg)) {
+                        viewModel.buildErrorMessage(msg, code)
+                    } else {
+                        viewModel.buildErrorMessage(
+                            BaseApplication.getAppContext().getString(R.string.title_backup_error),
+                            code,
+                        )
+                    }
+                    viewModel.setDialogMessage(
+                        BaseApplication.getAppContext()
+                            .getString(R.string.title_backup_unsuccessfully),
+                        message,
+                    )
+                }
+            }
+        } else if (downloadResult is SuccessResult) {
+            viewModel.isLoading().postValue(false)
+            val code = downloadResult.code
+            val response = downloadResult.data
+            val restoreErrMsg = R.string.restore_backup_failed
+            // A success result without HTTP 200 or without a body counts as a failed restore.
+            if (code != HttpURLConnection.HTTP_OK || response == null) {
+                viewModel._showRestoreMessage.postValue(restoreErrMsg)
+            } else {
+                val context = request.context as Context
+                val filePathName = AppUtils.getBackupZipPath(context)
+                var isDownloaded = false
+                try {
+                    val target = File(filePathName)
+                    // Copy in 204,800-byte chunks.
+                    val buffer = ByteArray(200 * 1024)
+                    val zipFileSize = response.e().toLong()
+                    var downloaded: Long = 0
+                    val `is` = response.n().u0()
+                    `is`.use {
+                        val outS = FileOutputStream(target)
+                        outS.use { outputStream ->
+                            while (true) {
+                                val read = `is`.read(buffer)
+                                if (read == -1) {
+                                    outputStream.flush()
+                                    // The download counts as complete only when the bytes written
+                                    // equal the value from response.e().
+                                    isDownloaded = downloaded == zipFileSize
+                                    break
+                                }
+                                downloaded += read
+                                outputStream.write(buffer, 0, read)
+                            }
+                        }
+                    }
+
+                } catch (ignored: IOException) {
+                    // Any I/O error while copying counts as a failed download.
+                    isDownloaded = false
+                }
+
+                // set last backup date
+                val backupDateStr = downloadResult.headers.c("backup-date")
+                if (backupDateStr != null) {
+                    viewModel.repository.pref.setLastBackupDateTime(backupDateStr.toLong())
+                }
+                // restore app data from downloaded backup file
+                if (isDownloaded) {
+                    // Loading is shown again for the restore step, which runs in viewModelScope on
+                    // IO and so continues after this call returns.
+                    viewModel.isLoading().postValue(true)
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        request.restoreBackup(context)
+                    }
+                } else {
+                    viewModel._showRestoreMessage.postValue(restoreErrMsg)
+                }
+            }
+        }
+        return emptyArray()
+    }
+}

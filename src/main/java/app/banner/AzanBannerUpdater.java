@@ -1,0 +1,69 @@
+package app.banner;
+
+import android.content.ContentValues;
+
+import app.config6.AppConfigDao;
+import app.db.AppConfigTable;
+import app.profile2.CurrentUserIdProvider;
+import app.services.ConfigRepository;
+
+import kz.b0_2;
+
+import my.o;
+
+import qy.f_2;
+
+import sy.i_2;
+
+import app.function.p_2;
+
+/**
+ * Coroutine body that stores azanBannerVersion on the current profile's AppConfigs row; create()
+ * copies both fields into each new instance.
+ */
+public final class AzanBannerUpdater extends i_2 implements p_2 {
+    public final ConfigRepository source;
+    public final int azanBannerVersion;
+
+    public AzanBannerUpdater(ConfigRepository source, int azanBannerVersion, f_2 continuation) {
+        super(2, continuation);
+        this.source = source;
+        this.azanBannerVersion = azanBannerVersion;
+    }
+
+    @Override
+    public final f_2 create(Object value, f_2 continuation) {
+        return new AzanBannerUpdater(source, azanBannerVersion, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        AzanBannerUpdater updater = (AzanBannerUpdater) create(
+                (b0_2) scope, (f_2) continuation);
+        o unit = o.a;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ry.a_2 suspended = ry.a_2.COROUTINE_SUSPENDED;
+        u5.b_2.E(result);
+        ConfigRepository repository = source;
+        String profileId = ((CurrentUserIdProvider) repository.profileProvider.getValue()).getUserId();
+        AppConfigDao dao = (AppConfigDao) repository.settingsStore.getValue();
+        dao.getClass();
+        // These calls only throw NullPointerException when dao or its database is null; the update
+        // itself goes through AppConfigTable's database.
+        dao.getDatabase().getClass();
+        // Stores the banner version on the current profile's config row.
+        String whereClause = "ProfileId = ?";
+        ContentValues values = new ContentValues();
+        values.put("AzanBannerVersion", Integer.valueOf(azanBannerVersion));
+        // Only matching rows change; with no row for the profile nothing is inserted. A null
+        // profile id becomes the text "null".
+        AppConfigTable.getDatabase().update("AppConfigs", values, whereClause,
+                new String[] {String.valueOf(profileId)});
+        return o.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.bottomsheet;
+
+import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet;
+
+import app.firebase.AppUtils;
+
+import java.util.List;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Hands each emitted member list to the sheet's view model.
+ */
+public final class MembersCollector extends SuspendLambda implements Function2 {
+    public Object members;
+
+    public final AddUpdateEventMemberBottomSheet this$0;
+
+    public MembersCollector(AddUpdateEventMemberBottomSheet sheet, Continuation cont) {
+        super(2, cont);
+        this.this$0 = sheet;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation cont) {
+        MembersCollector collector = new MembersCollector(this.this$0, cont);
+        // Stored so invokeSuspend can read it; invoke builds a fresh instance per emitted list.
+        collector.members = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object cont) {
+        return ((MembersCollector) create(list, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result before the list is used.
+        AppUtils.throwIfFailure(obj);
+        List members = (List) this.members;
+        this.this$0.getViewModel().setEventMembers(members);
+        return Unit.INSTANCE;
+    }
+}

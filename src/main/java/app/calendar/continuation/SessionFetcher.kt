@@ -1,0 +1,31 @@
+package app.calendar.continuation
+
+import app.core2.MediaDispatcher
+import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionRequestModel
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class SessionFetcher(
+    private val sessionsSource: MediaDispatcher
+) : BasePlayer(Dispatchers.IO) {
+
+    override suspend fun doWorkSuspending(params: Unit): List<SessionRequestModel> {
+        // The output has one request per loaded session, in the same order.
+        val list = sessionsSource.loadSearchSessions()
+        val requestModels = mutableListOf<SessionRequestModel>()
+
+        for (session in list) {
+            // Each request carries an empty log list; only start, end and search type are copied.
+            val logs = emptyList<Nothing>()
+            val startTime = session.startTime
+            val endTime = session.endTime
+            val searchType = session.searchType
+
+            val sessionRequest =
+                SessionRequestModel(startTime, endTime, searchType, logs)
+            requestModels.add(sessionRequest)
+        }
+
+        return requestModels
+    }
+}

@@ -1,0 +1,75 @@
+package app.calendar.continuation
+
+import android.content.Context
+import app.config2.AppConfigWorker
+import app.config2.ThemeConfigProvider
+import app.core2.MediaDispatcher
+import app.network3.ApiResult
+import app.network3.SuccessResult
+import app.ui.coroutines.isTabletDevice
+import com.bumptech.glide.d_2
+import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionListRequestModel
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class SessionSearchDataSource(
+    private val context: Context,
+    private val dbHolder: MediaDispatcher,
+    private val sessionSync: AppConfigWorker,
+    private val preferences: ThemeConfigProvider
+) : BasePlayer(Dispatchers.IO) {
+
+    override suspend fun doWorkSuspending(params: Pair<Long, Boolean>) {
+        val config = preferences.currentTheme
+
+        // Nothing syncs unless search logging is enabled in config and isTabletDevice is true for
+        // this context.
+        if (config.shouldSendSearchLog && isTabletDevice(context)) {
+            val currentId = params.first
+            val isFiltered = params.second
+            syncSessions(currentId, isFiltered)
+        }
+    }
+
+    suspend fun queryLocalSessions(
+        currentId: Long,
+        isFiltered: Boolean
+    ): SessionListRequestModel {
+        val dao = dbHolder.primary()
+        // When isFiltered is false, sessions are loaded by currentId; when it is true, all
+        // sessions load and currentId is ignored.
+        return if (!isFiltered) {
+            d_2.w(dao.loadUnfilteredSessions(currentId))
+        } else {
+            d_2.w(dao.loadAllSessions())
+        }
+    }
+
+    suspend fun syncSessions(currentId: Long, isFiltered: Boolean) {
+        val model = queryLocalSessions(currentId, isFiltered)
+
+        // An empty list skips both the upload and the follow-up sync.
+        if (model.sessionRequestModels.isNotEmpty()) {
+            processSessionList(model, currentId, isFiltered)
+        }
+    }
+
+    suspend fun processSessionList(
+        model: SessionListRequestModel,
+        currentId: Long,
+        isFiltered: Boolean
+    ) {
+        val isTablet = isTabletDevice(dbHolder.context())
+
+        val result: ApiResult<*> = if (isTablet) {
+            dbHolder.syncLogsSuspending(model)
+        } else {
+            ApiResult()
+        }
+
+        // sessionSync runs with the same id and flag only when the result is a SuccessResult.
+        if (result is SuccessResult<*>) {
+            sessionSync.executeSuspending(Pair(currentId, isFiltered))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.calendar.event;
+
+import app.date.MinuteUnit;
+import app.ui.text.ResourceErrorMessage;
+
+public final class DurationTwoHours extends DurationOption {
+	/**
+	 * Id 4, with 120 passed to e_2.F. Key "TWO_HOURS" differs from toString "TwoHour". Equality is
+	 * by type only.
+	 */
+	public static final DurationTwoHours INSTANCE = new DurationTwoHours(4, "TWO_HOURS", new ResourceErrorMessage(2131952704), com.bumptech.glide.e_2.F(120));
+
+	public DurationTwoHours(int id, String key, ResourceErrorMessage title, MinuteUnit duration) {
+		super(id, key, title, duration);
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+		if (!(other instanceof DurationTwoHours)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return 219371971;
+	}
+
+	@Override
+	public final String toString() {
+		return "TwoHour";
+	}
+}

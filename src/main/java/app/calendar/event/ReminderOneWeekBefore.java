@@ -1,0 +1,37 @@
+package app.calendar.event;
+
+import app.date.TimeUnit2;
+import app.ui.text.ResourceErrorMessage;
+
+public final class ReminderOneWeekBefore extends ReminderOption {
+	/**
+	 * Key "ONE_WEEK_BEFORE" is not the toString text "OneWeekAgo". Equality is by type only,
+	 * matching the fixed hash code.
+	 */
+	public static final ReminderOneWeekBefore INSTANCE = new ReminderOneWeekBefore("ONE_WEEK_BEFORE", new ResourceErrorMessage(2131953579), com.bumptech.glide.e_2.Q(1));
+
+	public ReminderOneWeekBefore(String key, ResourceErrorMessage title, TimeUnit2 offset) {
+		super(key, title, offset);
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ReminderOneWeekBefore)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return -1648031780;
+	}
+
+	@Override
+	public final String toString() {
+		return "OneWeekAgo";
+	}
+}

@@ -1,0 +1,37 @@
+package app.calendar.event;
+
+import app.date.TimeUnit2;
+import app.ui.text.ResourceErrorMessage;
+
+public final class ReminderTenMinutesBefore extends ReminderOption {
+	/**
+	 * Key "TEN_MINUTE_BEFORE" and toString "TenMinutesAgo" differ. Any two instances compare
+	 * equal, consistent with the constant hashCode.
+	 */
+	public static final ReminderTenMinutesBefore INSTANCE = new ReminderTenMinutesBefore("TEN_MINUTE_BEFORE", new ResourceErrorMessage(2131954136), com.bumptech.glide.e_2.F(10));
+
+	public ReminderTenMinutesBefore(String key, ResourceErrorMessage title, TimeUnit2 offset) {
+		super(key, title, offset);
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ReminderTenMinutesBefore)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return 1209152474;
+	}
+
+	@Override
+	public final String toString() {
+		return "TenMinutesAgo";
+	}
+}

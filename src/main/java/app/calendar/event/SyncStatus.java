@@ -1,0 +1,30 @@
+package app.calendar.event;
+
+import app.enums.ExtendedList;
+
+public enum SyncStatus {
+	SYNCED("synced"), ADDED("added"), UPDATED("updated"), DELETED("deleted");
+	public static final SyncStatusCompanion Companion;
+	/**
+	 * entries is built once from values(), so it keeps declaration order: SYNCED, ADDED, UPDATED,
+	 * DELETED.
+	 */
+	private static final ExtendedList entries = com.google.common.reflect.j.i(values());
+	private final String key;
+
+	static {
+		Companion = new SyncStatusCompanion();
+	}
+
+	SyncStatus(String str) {
+		this.key = str;
+	}
+
+	public static ExtendedList getEntries() {
+		return entries;
+	}
+
+	public final String getKey() {
+		return this.key;
+	}
+}

@@ -1,0 +1,28 @@
+package app.calendar.events;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.card.sort.EventSyncUseCase;
+
+/**
+ * Holds getEventForDay state across suspension.
+ */
+public final class BillEventHandler extends ContinuationImpl {
+    public Object result;
+    public final EventSyncUseCase useCase;
+    public int label;
+
+    public BillEventHandler(EventSyncUseCase eventSyncUseCase, Continuation continuation2) {
+        super(continuation2);
+        this.useCase = eventSyncUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so the callee continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.getEventForDay(0L, this);
+    }
+}

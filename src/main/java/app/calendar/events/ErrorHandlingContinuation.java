@@ -1,0 +1,74 @@
+package app.calendar.events;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import results.ResultUtils;
+
+/**
+ * Flow error handler. Kind 0 rethrows the error. Any other kind prints the stack trace and then
+ * rethrows.
+ */
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function3 {
+    public final int kind;
+    public Throwable error;
+
+    public ErrorHandlingContinuation(int i, int i2, Continuation continuation2) {
+        super(i, continuation2);
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each invoke builds a new instance carrying the caught throwable, so one instance can
+        // serve many flows.
+        int i = this.kind;
+        FlowCollector flowCollector = (FlowCollector) obj;
+        Throwable th = (Throwable) obj2;
+        Continuation continuation2 = (Continuation) obj3;
+        switch (i) {
+            case 0:
+                ErrorHandlingContinuation errorHandlingContinuation = new ErrorHandlingContinuation(3, 0, continuation2);
+                errorHandlingContinuation.error = th;
+                errorHandlingContinuation.invokeSuspend(Unit.INSTANCE);
+                throw null;
+            default:
+                ErrorHandlingContinuation errorHandlingContinuation2 = new ErrorHandlingContinuation(3, 1, continuation2);
+                errorHandlingContinuation2.error = th;
+                errorHandlingContinuation2.invokeSuspend(Unit.INSTANCE);
+                throw null;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Never returns normally: both branches end by throwing the stored error.
+        try {
+            switch (this.kind) {
+                case 0:
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultUtils.throwOnFailure(obj);
+                    throw this.error;
+                default:
+                    CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultUtils.throwOnFailure(obj);
+                    Throwable th = this.error;
+                    th.printStackTrace();
+                    throw th;
+            }
+        } catch (Throwable thrown) {
+            // Lets checked throwables pass through without being wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows any Throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so this cast performs no runtime check and any throwable escapes unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package app.calendar.events;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.card.sort.EventSyncUseCase;
+
+/**
+ * Holds loadEventForDate state across suspension.
+ */
+public final class LoadEventForDateContinuation extends ContinuationImpl {
+    public Object result;
+    public final EventSyncUseCase repository;
+    public int label;
+
+    public LoadEventForDateContinuation(EventSyncUseCase eventSyncUseCase, Continuation continuation2) {
+        super(continuation2);
+        this.repository = eventSyncUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells loadEventForDate it is being resumed, not called anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadEventForDate(0L, this);
+    }
+}

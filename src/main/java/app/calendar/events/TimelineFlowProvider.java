@@ -1,0 +1,51 @@
+package app.calendar.events;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.calendar2.CalendarUtils;
+import app.database3.RoomQueryCallable;
+import flow.IndexedFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import player.BasePlayer;
+import app.storage2.MigrationManager;
+
+/**
+ * Builds a flow of day_timeline rows for one day and runs work on the IO dispatcher.
+ */
+public final class TimelineFlowProvider extends BasePlayer {
+    public final MigrationManager database;
+    public final CalendarUtils clock;
+    public final com.google.firebase.messaging.p_2 dao;
+
+    public TimelineFlowProvider(MigrationManager migrationManager, com.google.firebase.messaging.p_2 p_2Var, CalendarUtils calendarUtils) {
+        super(Dispatchers.getIO());
+        this.database = migrationManager;
+        this.dao = p_2Var;
+        this.clock = calendarUtils;
+    }
+
+    @Override
+    public final Object dispatchSuspended(Object obj, Continuation continuation2) {
+        long longValue = ((Number) obj).longValue();
+        long month = this.clock.getMonth(longValue);
+        com.google.firebase.messaging.p_2 p_2Var = (com.google.firebase.messaging.p_2) this.dao.d;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
+        acquire.bindLong(1, month);
+        // one full day from the start time
+        acquire.bindLong(2, month + 86399999L);
+        RoomQueryCallable roomQueryCallable = new RoomQueryCallable(p_2Var, acquire, 0);
+        String[] strArr = {"day_timeline"};
+        // Room re-runs the query and emits again whenever day_timeline changes. false means the
+        // query is not run in a transaction.
+        Flow createFlow = CoroutinesRoom.createFlow((RoomDatabase) p_2Var.b, false, strArr, roomQueryCallable);
+        IndexedFlow indexedFlow = new IndexedFlow(createFlow, 0);
+        SelviMexRepo mappedFlow = new SelviMexRepo(indexedFlow, this, 0);
+        ErrorHandlingContinuation errorHandler = new ErrorHandlingContinuation(3, 0, null);
+        // The mapped flow is wrapped with a kind-0 handler, which rethrows any upstream error.
+        return new SelviMexRepo(mappedFlow, errorHandler, 1);
+    }
+}

@@ -1,0 +1,34 @@
+package app.calendar.events
+
+import app.config2.AppConfigWorker
+import app.calendar.model2.NoteReminderEvent
+import kotlinx.coroutines.flow.FlowCollector
+import app.ui.text.StringUiText
+
+class TitledEventLoader(
+    private val dependency: AppConfigWorker,
+    private val startMillis: Long
+) {
+    /**
+     * Emits note reminders for one day. 86_399_999 is 24 h × 3,600,000 ms minus 1, so startMillis
+     * must be the day's first millisecond.
+     */
+    suspend operator fun invoke(collector: FlowCollector<List<NoteReminderEvent>>) {
+        // From the start of the day up to its last millisecond
+        val notes = dependency.dependency.getNotesBetween(startMillis, startMillis + 86_399_999L)
+
+        val eventsFromNotes = notes.map {
+            val noteEventId = -1L
+
+            NoteReminderEvent(
+                id = noteEventId,
+                title = StringUiText(it.title),
+                reminderTimeMillis = it.reminderTime,
+                timestampUpdateMillis = it.timestamp,
+                false
+            )
+        }
+
+        collector.emit(eventsFromNotes)
+    }
+}

@@ -1,0 +1,59 @@
+package app.calendar.month
+
+import account.work.AccountRepository2
+import app.calendar.event.EventModel
+import app.calendar.event.EventRecurrenceModel
+import app.calendar.event.ParticipantModel
+import app.date.Epoch
+import app.azan.sync.RecurrenceExpander
+import app.events.sync.AddEventCall
+import app.events.sync.EventRepository as SyncEventRepository
+import app.firebase.AppUtils
+import com.prilavel.events.data.dataSource.remote.model.AddEventResponse
+import domain.EventRepository
+import app.event.DecisionStatus
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+import app.network3.ErrorResult
+import app.network3.SuccessResult
+
+class AddEventUseCase(
+    private val repository: EventRepository,
+    private val accountProvider: AccountRepository2
+) : BasePlayer<EventModel, EventRecurrenceModel>(Dispatchers.IO) {
+
+    suspend fun addEvent(event: EventModel): EventRecurrenceModel {
+        val account = accountProvider.loadAccount()
+        // The signed-in account is appended as an accepted host with id 0.
+        val participant = ParticipantModel(id = 0, name = account.name, number = account.phoneNumber, isHost = true, isInRequestState = DecisionStatus.ACCEPT)
+        val eventWithHost = event.copy(participants = event.participants + participant)
+        val result = AppUtils.runWithContext(AddEventCall(repository as SyncEventRepository, eventWithHost, null))
+        return when (result) {
+            is SuccessResult<*> -> {
+                val addEventResponse = result.data as AddEventResponse?
+                val updatedEvent = event.copy(shareLink = addEventResponse?.shareLink)
+                val start = updatedEvent.start
+                val recurrence = updatedEvent.recurrence
+                // The recurrence end is derived from the start, and the next occurrence is
+                // searched from the normalized current time.
+                val occurrence = RecurrenceExpander(recurrence, start, Epoch(recurrence.endFor(start.millis)))
+                    .nextOccurrence(Epoch.normalized(Epoch(Calendar.getInstance().timeInMillis)))
+                // If nothing occurs from now on, the add still succeeded remotely, yet this
+                // throws.
+                updatedEvent.toRecurrenceModel(occurrence ?: throw Exception())
+            }
+
+            is ErrorResult<*> -> {
+                // A failed call surfaces its message. Any other result type throws without one.
+                throw Exception(result.message)
+            }
+
+            else -> throw Exception()
+        }
+    }
+
+    override suspend fun dispatchSuspended(f: EventModel): EventRecurrenceModel {
+        return addEvent(f)
+    }
+}

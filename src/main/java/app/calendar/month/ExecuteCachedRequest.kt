@@ -1,0 +1,26 @@
+package app.calendar.month
+
+import app.entity.EventContactEntity
+import app.calendar.event.EventContact
+import app.events.sync.EventRepository2
+import app.events2.ColorPalette
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class ExecuteCachedRequest(
+    private val repository: EventRepository2
+) : BasePlayer<EventContact, Unit>(Dispatchers.IO) {
+
+    suspend fun execute(p: EventContact) {
+        // The color always comes from phoneNumber.hashCode(), replacing any color the caller set.
+        val coloredContact = p.copy(color = ColorPalette.colorFor(p.phoneNumber.hashCode()))
+        val syncStatusString = coloredContact.name
+        val string = coloredContact.syncStatus.key
+        val color = coloredContact.color ?: ColorPalette.colorFor(coloredContact.phoneNumber.hashCode())
+        val entity = EventContactEntity(coloredContact.id, syncStatusString, coloredContact.phoneNumber, color, coloredContact.serverId, string)
+        // Upsert lets re-sending the same contact overwrite its row instead of adding another.
+        repository.contactDao.upsert(entity)
+    }
+
+    override suspend fun dispatchSuspended(p: EventContact) = execute(p)
+}

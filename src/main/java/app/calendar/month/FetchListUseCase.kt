@@ -1,0 +1,29 @@
+package app.calendar.month
+
+import app.events.sync.EventRepositoryImpl
+import app.events.sync.UpdateRemindersCall
+import app.network3.ApiResult
+import app.network3.ErrorResult
+import app.firebase.AppUtils
+import kotlinx.coroutines.Dispatchers
+import repository.EventRepository
+import player.BasePlayer
+
+class FetchListUseCase(
+    private val repository: EventRepository
+) : BasePlayer<Pair<Long, List<ReminderColumn>>, ApiResult<*>>(Dispatchers.IO) {
+    /**
+     * The pair's first and second values are passed to the reminders call in that order. An error
+     * result is rethrown as an exception; any other result is returned unchanged.
+     */
+    override suspend fun execute(input: Pair<Long, List<ReminderColumn>>): ApiResult<*> {
+        val apiResult = AppUtils.runWithContext(
+            apiCall = UpdateRemindersCall(repository as EventRepositoryImpl, input.first, input.second, null)
+        )
+        if (apiResult is ErrorResult) {
+            throw Exception(apiResult.errorMessage)
+        } else {
+            return apiResult
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.calendar.month
+
+import app.events.sync.EventRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import repository.EventRepository
+import player.BasePlayer
+
+internal class FilterUnsyncedUseCase(
+    repository: EventRepositoryImpl
+) : BasePlayer<Unit, Unit>(Dispatchers.IO) {
+    private val repository: EventRepository = repository
+
+    override suspend fun execute(input: Unit) {
+        // Takes a single snapshot of the observed events; later changes are not seen by this run.
+        val all = (repository as EventRepositoryImpl).observeEvents().first()
+        val filtered = all.filterNot { it.isHost }
+        // coroutineScope returns only after the save block and any coroutines it launches have
+        // finished.
+        coroutineScope(SaveEventsConcurrentlyCoroutine(filtered, this, null))
+    }
+}

@@ -1,0 +1,16 @@
+package app.calendar.month
+
+import domain.EventRepository
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+/**
+ * params is the event id and is passed to the repository unchanged.
+ */
+internal class GetEventByIdUseCase(
+    private val repository: EventRepository,
+): BasePlayer<Long, EventResponseDto>(Dispatchers.IO) {
+
+    override suspend fun dispatchSuspended(params: Long): EventResponseDto =
+        repository.getEventById(params).runWithContext()
+}

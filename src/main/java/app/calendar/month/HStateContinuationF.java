@@ -1,0 +1,26 @@
+package app.calendar.month;
+
+import kotlin.jvm.internal.IntCompanionObject;
+
+/**
+ * Resumption frame for EventSyncTask.hasPendingSync. owner survives suspension.
+ */
+public final class HStateContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public java.lang.Object owner;
+    public java.lang.Object result;
+    public int state;
+    public final app.calendar.month.EventSyncTask this$0;
+
+    public HStateContinuationF(app.calendar.month.EventSyncTask eventSyncTask, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = eventSyncTask;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resuming, so it is reused.
+        this.state |= IntCompanionObject.MIN_VALUE;
+        return this.this$0.hasPendingSync(this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.calendar.month;
+
+/**
+ * Suspend lambda taking a list. Each invocation gets its own instance holding that list in items.
+ */
+public final class ListFlowContinuationB extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public java.lang.Object items;
+
+    @Override
+    public final kotlin.coroutines.Continuation create(java.lang.Object value, kotlin.coroutines.Continuation continuation) {
+        ListFlowContinuationB listFlowContinuationB = new ListFlowContinuationB(2, continuation);
+        listFlowContinuationB.items = value;
+        return listFlowContinuationB;
+    }
+
+    /**
+     * A fresh instance per call keeps items from being shared between calls.
+     */
+    @Override
+    public final java.lang.Object invoke(java.lang.Object list, java.lang.Object completion) {
+        return ((ListFlowContinuationB) create((java.util.List) list, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /**
+     * Completes without suspending. result goes through throwIfFailure before items is used.
+     */
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        app.firebase.AppUtils.throwIfFailure(result);
+        return ny.j.C0((java.lang.Iterable) (java.util.List) this.items);
+    }
+
+    public ListFlowContinuationB(int arity, kotlin.coroutines.Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,18 @@
+package app.calendar.month
+
+import app.events.sync.EventRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import player.BasePlayer
+
+class ObserveEventUseCase(
+    private val repository: EventRepositoryImpl,
+) : BasePlayer<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
+
+
+    /**
+     * Returns the repository's Flow for this event id as is. Nothing is collected here.
+     */
+    override suspend fun dispatchSuspended(params: Long): Flow<EventResponseDto>
+        = repository.getEventStatus(params)
+}

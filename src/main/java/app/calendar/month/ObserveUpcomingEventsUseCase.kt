@@ -1,0 +1,58 @@
+package app.calendar.month
+
+import android.content.Context
+import app.calendar.event.EventReminder
+import app.date.Epoch
+import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import player.BasePlayer
+import java.util.Calendar
+
+class ObserveUpcomingEventsUseCase(private val context: Context) : BasePlayer<Unit, List<EventReminder>>(Dispatchers.IO) {
+
+    companion object {
+        // start and end of the given day, in millis
+        private fun toDateRange(epoch: Epoch): Pair<Long?, Long?> {
+            return Pair(Epoch.startOfDay(epoch).millis, Epoch.endOfDay(epoch).millis)
+        }
+    }
+
+    private val upcomingEvents by lazy { module<EventReminderDs>().upcomingEventsRemindersDs }
+
+    override suspend fun dispatchSuspended(params: Unit): List<EventReminder> {
+
+        // Read separately from the clock read below, so the two values can differ by a few
+        // milliseconds.
+        val nowMillis = System.currentTimeMillis()
+
+        val now = Epoch(Calendar.getInstance().timeInMillis)
+        val tomorrow = now.plusUnit(e_2.g(1))
+        val nextWeek = now.plusUnit(e_2.Q(1))
+
+        // Three day-long ranges, each fetched in parallel.
+        val ranges = listOf(
+            toDateRange(now),
+            toDateRange(tomorrow),
+            toDateRange(nextWeek)
+        )
+
+        val reminders = coroutineScope {
+            ranges.map { (start, end) -> async { upcomingEvents(start = start, end = end) } }.awaitAll()
+        }
+
+        // Reminders from the three ranges are merged and filtered so only today's reminders after
+        // nowMillis remain. distinct then drops duplicates where ranges overlap, and the result is
+        // sorted by remindTime.
+        return reminders.asSequence()
+            .flatMap { it }
+            .filter(StartsAfterPredicate(nowMillis))
+            .distinct()
+            .sortedWith(
+                compareBy<EventReminder> { it.remindTime }
+            )
+            .toList()
+    }
+}

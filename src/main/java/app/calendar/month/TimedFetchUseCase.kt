@@ -1,0 +1,47 @@
+package app.calendar.month
+
+import app.azan.sync.RecurrenceExpander
+import app.calendar.event.EventModel
+import app.calendar.event.EventRecurrenceModel
+import app.date.Epoch
+import app.events.sync.EventRepositoryImpl
+import app.events.sync.UpdateEvent
+import app.network3.ErrorResult
+import app.network3.SuccessResult
+import app.firebase.AppUtils
+import kotlinx.coroutines.Dispatchers
+import repository.EventRepository
+import player.BasePlayer
+import java.util.Calendar
+
+internal class TimedFetchUseCase(
+    private val repository: EventRepository
+) : BasePlayer<EventModel, EventRecurrenceModel?>(Dispatchers.IO) {
+    /**
+     * Updates the event remotely, then returns its next occurrence counted from the start of
+     * today, or null when none is left.
+     */
+    override suspend fun execute(input: EventModel): EventRecurrenceModel? {
+        val result = AppUtils.runWithContext(
+            apiCall = UpdateEvent(repository as EventRepositoryImpl, input, null)
+        )
+        if (result is SuccessResult) {
+            val recurrence = input.recurrence
+            val start = input.start
+            // The expansion window runs from the event start to the limit the recurrence derives
+            // from that start.
+            val until = recurrence.adjustToRecurrence(start.millis)
+            val end = Epoch(until)
+            val expander = RecurrenceExpander(recurrence, start, end)
+            val today = Calendar.getInstance().timeInMillis
+            val todayDate = Epoch.startOfDay(Epoch(today))
+            val next = expander.nextOccurrence(todayDate)
+            return next?.let { input.toRecurrenceModel(it) }
+        } else if (result is ErrorResult) {
+            // Failures always throw, so a null return only means no further occurrence.
+            throw Exception(result.errorMessage)
+        } else {
+            throw Exception()
+        }
+    }
+}

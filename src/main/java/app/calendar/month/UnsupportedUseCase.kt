@@ -1,0 +1,20 @@
+package app.calendar.month
+
+import domain.EventRepository
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class UnsupportedUseCase (
+    private val repository: EventRepository,
+) : BasePlayer<Triple<*, *, *>, Nothing>(Dispatchers.IO) {
+
+    /**
+     * Always throws and never returns, as the Nothing result type states.
+     */
+    override suspend fun dispatchSuspended(params: Triple<*, *, *>): Nothing {
+        throw NullPointerException()
+
+    }
+
+
+}

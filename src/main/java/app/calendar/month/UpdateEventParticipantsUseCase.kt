@@ -1,0 +1,27 @@
+package app.calendar.month
+
+import app.calendar.event.EventContact
+import com.prilavel.events.data.dataSource.remote.model.EventParticipantDto
+import com.prilavel.events.data.dataSource.remote.model.EventParticipantsRequestBodyDto
+import domain.EventRepository
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class UpdateEventParticipantsUseCase(
+    private val repository: EventRepository
+) : BasePlayer<Pair<Long,List<EventContact>>, Unit>(Dispatchers.IO) {
+
+    /**
+     * first is the event id. Each contact in second becomes a participant with only name and
+     * phone. An empty list sends no participants.
+     */
+    override suspend fun dispatchSuspended(params: Pair<Long,List<EventContact>>) =
+
+        repository.updateEventParticipants(params.first,
+            EventParticipantsRequestBodyDto(
+                participants = params.second.mapTo(ArrayList()) {
+                    EventParticipantDto(name = it.name, phone = it.phoneNumber)
+                }.toList()
+            )
+        ).runWithContext()
+}

@@ -1,0 +1,25 @@
+package app.calendar.month;
+
+import kotlin.jvm.internal.IntCompanionObject;
+
+/**
+ * Resumption frame for TriggerSyncUseCase.execute, holding only its result and label.
+ */
+public final class VStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public java.lang.Object result;
+    public int state;
+    public final app.calendar.month.TriggerSyncUseCase this$0;
+
+    public VStateContinuation(app.calendar.month.TriggerSyncUseCase triggerSyncUseCase, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = triggerSyncUseCase;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resuming, so it is reused.
+        this.state |= IntCompanionObject.MIN_VALUE;
+        return this.this$0.execute(this);
+    }
+}

@@ -1,0 +1,155 @@
+package app.calendar.occasion;
+
+import android.content.Context;
+
+import com.prilavel.calendar.ui.view.ManageCalendarInfoBase;
+import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
+
+import app.lunar.LunarPrefs;
+
+import app.date.StructDate;
+import app.date.StructIslamicDate;
+import app.date.StructMonth;
+
+import app.calendar2.PackageInstallChecker;
+import calendar2.MonthCalendar;
+import app.calendar.CalendarController;
+import app.multi.EventChannel;
+import calendar.bridge.CalendarDateConverter;
+
+/**
+ * Works out which calendar date an occasion falls on and shows that date in the calendar.
+ */
+public final class OccasionCalendarUpdater {
+
+    public final Context context;
+    public CalendarOpener listener;
+
+    public OccasionCalendarUpdater(Context context, CalendarOpener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * Scans up to two years, a day at a time, for the first day matching the occasion. When a pass
+     * finds nothing, occasion.year is decremented on the caller's object before the second pass.
+     */
+    public final StructDate findMatchingDate(OccasionsShowingModel occasion) {
+        CalendarDateConverter dateConverter = new CalendarDateConverter(context);
+        LunarPrefs lunarPrefs = LunarPrefs.getInstance(context);
+        StructDate currentDate = dateConverter.getDateAt(1);
+        StructIslamicDate lunarDate = lunarPrefs.loadLunarDate();
+        int[] currCalDays = lunarPrefs.loadCurrentDays();
+
+        int startLunarYear = currentDate.year;
+        int gregorianYear;
+        boolean isFound = false;
+
+        // At most two passes; the second runs only when the first found nothing.
+        for (int i2 = 0; i2 < 2; i2++) {
+            int daysPerMonth;
+            StructMonth date = new StructMonth();
+            date.year = currentDate.year;
+            for (int i = 1; i <= 12 && !isFound; i++) {
+                // Months 1 to 6 are scanned as 31 days and months 7 to 12 as 30 days.
+                if (i < 7)
+                    daysPerMonth = 31;
+                else
+                    daysPerMonth = 30;
+
+                for (int j = 1; j <= daysPerMonth && !isFound; j++) {
+                    date.month = i;
+                    date.day = j;
+                    // occasion.day is passed as the second argument to convertDate.
+                    currentDate = dateConverter.convertDate(date, occasion.day);
+                    int weekDay = occasion.weekDay;
+
+                    // A weekDay of -1 matches on month and day
+                    if (weekDay == -1) {
+                        if (currentDate.month == occasion.month && currentDate.day == occasion.year) {
+                            isFound = true;
+                            gregorianYear = startLunarYear;
+                            currentDate.year = gregorianYear;
+                            currentDate.month = i;
+                            currentDate.day = j;
+
+                        }
+                    } else {
+                        // Day 6 gives week 1, day 7 gives week 2, day 21 gives week 4 and day 28
+                        // gives week 5.
+                        int weekOfMonth = currentDate.day / 7 + 1;
+                        if (weekDay == 5 && weekOfMonth == 4) {
+                            // In a month without a fifth week, week 5 falls back to week 4
+                            int dayInMonth = PackageInstallChecker.getInstance().daysInMonth(lunarDate, currCalDays, lunarDate.year, currentDate.month);
+                            // Example: day 24 of a 30-day month is week 4, and 24 + 7 = 31 > 30,
+                            // so weekDay 5 is treated as 4.
+                            if (currentDate.day + 7 > dayInMonth)
+                                weekDay = 4;
+                        }
+                        if (currentDate.month == occasion.month && weekOfMonth == weekDay) {
+                            StructDate date1 = dateConverter.getDateAt(1);
+                            date1.month = i;
+                            date1.day = j;
+                            // A day matching the month and week must also fall in the week of the
+                            // year given by occasion.year minus one.
+                            if (PackageInstallChecker.getInstance().weekOfYear(date1) + 1 == occasion.year) {
+                                isFound = true;
+                                gregorianYear = startLunarYear;
+                                currentDate.year = gregorianYear;
+                                currentDate.month = i;
+                                currentDate.day = j;
+                            }
+                        }
+                    }
+                }
+            }
+            if (isFound) {
+                break;
+            }
+            occasion.year--;
+        }
+        // When neither pass matches, this is the converted form of the last day scanned.
+        return currentDate;
+
+    }
+
+    /**
+     * Sets the calendar to the occasion's date, announces the update, then opens the calendar.
+     * Requires a non-null listener.
+     */
+    public final void updateCalendarInfo(OccasionsShowingModel occasion) {
+        StructDate date;
+        if (occasion.day != 1) {
+            date = findMatchingDate(occasion);
+
+        } else {
+            int year;
+            // An itemCount of zero or less falls back to the stored base year.
+            if (occasion.itemCount <= 0)
+                year = LunarPrefs.getInstance(context).getBaseYear();
+            else
+                year = occasion.itemCount;
+
+            date = new StructMonth(year, occasion.month, occasion.year);
+
+        }
+        // A moodCalender of 0 routes the date to the month calendar; any other value routes it to
+        // the controller.
+        if (ManageCalendarInfoBase.moodCalender == 0)
+            MonthCalendar.getInstance(context).setDate(date);
+        else
+            CalendarController.getInstance(context).setDate(date, 1);
+
+        androidx.privacysandbox.ads.adservices.adselection.a_2.D("updateCalendarInfo", "update", EventChannel.getDefault());
+        // Called after setDate, so the calendar opens on the new date.
+        listener.openCalendar();
+    }
+
+    /**
+     * Leaves listener null. Set it before calling updateCalendarInfo.
+     */
+    public OccasionCalendarUpdater(Context context) {
+        this.context = context;
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.calendar2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.restore.CallbackDispatcher;
+import app.theme.apply.ThemeResourceManager;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.k_2;
+
+public final class DeviceUtils {
+
+    /**
+     * Android release string, read once when the class loads.
+     */
+    public static final String osVersion;
+
+    static {
+        String brand = Build.BRAND;
+        String model = Build.MODEL;
+        osVersion = Build.VERSION.RELEASE;
+    }
+
+    /**
+     * Upper-cases the first letter after start or whitespace. Other letters keep their case, and
+     * null or empty input is returned as given. Example: "4k tv" becomes "4K Tv".
+     */
+    public static String capitalizeWords(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
+        }
+
+        boolean capNext = true;
+        char[] chars = text.toCharArray();
+        StringBuilder builder = new StringBuilder();
+
+        for (char c : chars) {
+            if (capNext && Character.isLetter(c)) {
+                builder.append(Character.toUpperCase(c));
+                capNext = false;
+            } else {
+                if (Character.isWhitespace(c)) {
+                    capNext = true;
+                }
+                builder.append(c);
+            }
+        }
+
+        return builder.toString();
+    }
+
+    public static String getDeviceName() {
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+
+        // A model that already begins with the manufacturer is used alone, so the name is not
+        // repeated. Otherwise only the manufacturer part is capitalised.
+        if (model.startsWith(manufacturer)) {
+            return capitalizeWords(model);
+        } else {
+            return capitalizeWords(manufacturer) + " " + model;
+        }
+    }
+
+    /**
+     * The token arrives later through the callback. An exception while starting the request is
+     * dropped, and the callback is then never called.
+     */
+    public static void fetchPushToken(ResultCallback callback) {
+        try {
+            FirebaseMessaging instance = FirebaseMessaging.getInstance();
+            TaskCompletionSource source = new TaskCompletionSource<>();
+            k_2 tokenWorker = new k_2(instance, source, 1);
+            instance.f.execute(tokenWorker);
+            Task token = source.getTask();
+            token.n(new CallbackDispatcher(callback, 9));
+        } catch (Exception e) {
+            // Failures are ignored
+        }
+    }
+
+    public static int getAppVersionCode(Context context) {
+        String packageName = context.getPackageName();
+        return getPackageVersionCode(context, packageName);
+    }
+
+    /**
+     * Returns 1 when the package is missing or the lookup fails.
+     */
+    public static int getPackageVersionCode(Context context, String pkg) {
+        int versionCode = 1;
+        try {
+            PackageManager pm = context.getPackageManager();
+            PackageInfo info = pm.getPackageInfo(pkg, 0);
+            versionCode = info.versionCode;
+        } catch (Exception ignored) {
+        }
+        return versionCode;
+    }
+
+    /**
+     * Returns -1 when the package is neither installed nor present as an apk file, or when the
+     * installed lookup throws.
+     */
+    public static int getVersionCodeIfInstalled(Context context, String packageName) {
+        PackageInstallChecker.getInstance();
+        if (PackageInstallChecker.isInstalled(context, packageName)) {
+            try {
+                return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        } else {
+            String apkName = ThemeResourceManager.apkFileName(packageName);
+            boolean exists = ThemeResourceManager.apkExists(context, apkName);
+            if (exists) {
+                return d_2.q(packageName);
+            }
+        }
+        return -1;
+    }
+}

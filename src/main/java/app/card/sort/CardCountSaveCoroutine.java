@@ -1,0 +1,49 @@
+package app.card.sort;
+
+import app.config6.AppConfigDao;
+import app.firebase.AppUtils;
+import app.profile.ProfileStore;
+import app.services.ConfigRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Writes position as the card version for the current profile id.
+ */
+public final class CardCountSaveCoroutine extends SuspendLambda implements Function2 {
+    public final ConfigRepository store;
+    public final int position;
+
+    public CardCountSaveCoroutine(ConfigRepository configRepository, int i, Continuation continuation2) {
+        super(2, continuation2);
+        this.store = configRepository;
+        this.position = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new CardCountSaveCoroutine(this.store, this.position, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        ConfigRepository configRepository = this.store;
+        // The profile id is read when the coroutine runs, not when it is built, so it reflects the
+        // profile at write time.
+        String profileId2 = ((ProfileStore) configRepository.profileProvider.getValue()).getProfileId2();
+        ((AppConfigDao) configRepository.settingsStore.getValue()).updateCardVersion(this.position, profileId2);
+        return unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CardCountSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.card.sort
+
+import android.database.Cursor
+import app.cardlist.CardLists
+import app.typed.CardDatabase
+import com.prilavel.card.remote.model.CardServerModel
+
+class CardExistenceChecker(
+    val cardStore: CardDatabase,
+) {
+    fun saveCardIfAbsent(card: CardServerModel, profileId: String) {
+        val sql = "SELECT COUNT(*) FROM card WHERE cardName = ? AND profileId = ?"
+        var cursor: Cursor? = null
+        var isCardAlreadyExist = false
+
+        try {
+            cursor = cardStore.getDatabase().rawQuery(sql, arrayOf(card.getName(), profileId))
+            if (cursor != null && cursor.moveToFirst()) {
+                isCardAlreadyExist = cursor.getInt(0) > 0
+            }
+        } catch (e: Exception) {
+            // A failed query is only logged and leaves isCardAlreadyExist false, so the card is
+            // then inserted anyway.
+            e.printStackTrace()
+        } finally {
+            cursor?.close()
+        }
+
+        if (!isCardAlreadyExist)
+            cardStore.insertCards(profileId, CardLists.of(card))
+    }
+}

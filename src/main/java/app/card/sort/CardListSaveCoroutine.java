@@ -1,0 +1,54 @@
+package app.card.sort;
+
+import java.util.List;
+
+import app.config6.AppConfigDao;
+import app.firebase.AppUtils;
+import app.services.ConfigRepository;
+import app.util.CollectionUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Saves the card order for key. Unlike CardOrderSaveCoroutine, it copies the list first and never
+ * touches the card version.
+ */
+public final class CardListSaveCoroutine extends SuspendLambda implements Function2 {
+    public final List cards;
+    public final ConfigRepository store;
+    public final String key;
+
+    public CardListSaveCoroutine(List list, ConfigRepository configRepository, String str, Continuation continuation2) {
+        super(2, continuation2);
+        this.cards = list;
+        this.store = configRepository;
+        this.key = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new CardListSaveCoroutine(this.cards, this.store, this.key, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        List list = this.cards;
+        // The join runs over a copy, not the caller's list. A null list and an empty list both
+        // store an empty string.
+        List copyToList = list != null ? CollectionUtils.copyToList((Iterable) list) : null;
+        ((AppConfigDao) this.store.settingsStore.getValue()).updateCardOrder(this.key, (copyToList == null || copyToList.isEmpty()) ? "" : CollectionUtils.joinWithSeparator((Iterable) copyToList, ",", null, null, null, 62));
+        return unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CardListSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

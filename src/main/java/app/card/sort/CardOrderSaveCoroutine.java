@@ -1,0 +1,65 @@
+package app.card.sort;
+
+import java.util.List;
+
+import app.config6.AppConfigDao;
+import app.firebase.AppUtils;
+import app.multi.MultiTypeHolder;
+import app.util.CollectionUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Saves the card order for key as one comma-joined string. It then sets the card version for the
+ * same key to 1, always after the order write.
+ */
+public final class CardOrderSaveCoroutine extends SuspendLambda implements Function2 {
+    public final MultiTypeHolder stateHolder;
+    public final String key;
+    public final List items;
+
+    public CardOrderSaveCoroutine(MultiTypeHolder multiTypeHolder, String str, List list, Continuation continuation2) {
+        super(2, continuation2);
+        this.stateHolder = multiTypeHolder;
+        this.key = str;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new CardOrderSaveCoroutine(this.stateHolder, this.key, this.items, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String joinedOrder;
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        Lazy stateHolder = (Lazy) this.stateHolder.stateHolder;
+        String key = this.key;
+        List list = this.items;
+        // A null list and an empty list both store an empty string; a list of a and b stores
+        // "a,b".
+        if (list == null || list.isEmpty()) {
+            joinedOrder = "";
+        } else {
+            joinedOrder = CollectionUtils.joinWithSeparator((Iterable) list, ",", null, null, null, 62);
+        }
+        ((AppConfigDao) stateHolder.getValue()).updateCardOrder(key, joinedOrder);
+        ((AppConfigDao) ((Lazy) this.stateHolder.stateHolder).getValue()).updateCardVersion(1, key);
+        return unit;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke runs a fresh copy from create() with the same captured holder, key and
+        // items.
+        return ((CardOrderSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+package app.card3;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.multi.EventChannel;
+import jy.f_2;
+import nx.l;
+
+/**
+ * The constructor builds the view and subscribes to events. Subclass createView therefore runs
+ * before subclass fields are initialized.
+ */
+public abstract class BaseCard {
+
+    public Context context;
+    public View view;
+    public final ViewGroup parent;
+
+    public vx.a_2 refreshSubscription;
+    public vx.a_2 subscription;
+
+    public BaseCard(Context context, ViewGroup parent) {
+        this.context = context;
+        this.parent = parent;
+        createView();
+        // Disposes any subscription that createView may have set before replacing it.
+        if (refreshSubscription != null) {
+            sx.b_2.dispose(refreshSubscription);
+        }
+
+        // Data events use selector 1 through the channel's default subscribe.
+        refreshSubscription = EventChannel.getDefault()
+                .subscribe(new CardEventConsumer(this, 1));
+
+        if (subscription != null) {
+            sx.b_2.dispose(subscription);
+        }
+        // Lifecycle events are observed on the scheduler held in f_2.b
+        EventChannel eventChannel = EventChannel.getDefault();
+        CardEventConsumer consumer = new CardEventConsumer(this, 0);
+        l observable = eventChannel.subject.g(f_2.b);
+        vx.a_2 observer = new vx.a_2(consumer);
+        observable.e(observer);
+        // The observer is kept so that destroy_view can dispose it later.
+        subscription = observer;
+    }
+
+    public abstract void createView();
+
+    public abstract void onUpdate(String key);
+
+    public abstract void onRemove(String key);
+
+    public abstract void onDayClick();
+
+    public void onDateChanged() {
+    }
+
+    public abstract void onDestroyView();
+}

@@ -1,0 +1,139 @@
+package app.card3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.data.LabeledItem;
+import app.dispatch2.SwitchRunnable;
+import app.layout2.LazyFactory;
+import app.multi.EventChannel;
+import app.multi.MultiTypeHolder;
+import app.profile.ProfileStore;
+import app.profile2.ProviderFactory;
+import app.sunposition.CardImageLoader;
+import app.typed.CardDatabase;
+import com.prilavel.card.managecard.base.BaseSmallCard$SmallCardViewHolder;
+import ui.card.EmptyCardModel;
+
+public abstract class SmallCard extends BaseCard implements View.OnClickListener, View.OnLongClickListener {
+
+    public EmptyCardModel cardData;
+    public BaseSmallCard$SmallCardViewHolder viewHolder;
+
+    /**
+     * cardData is set only after super has run createView, so createView must not read it.
+     * initialize runs once cardData is assigned.
+     */
+    public SmallCard(Context context, EmptyCardModel cardModel, ViewGroup parent) {
+        super(context, parent);
+        cardData = cardModel;
+        this.context = context;
+        initialize();
+    }
+
+    public abstract void initialize();
+
+    @Override
+    public final void onDayClick() {
+
+    }
+
+    @Override
+    public void createView(){
+        view = LayoutInflater.from(context).inflate(2131559086, parent, false);
+        view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
+        viewHolder = new BaseSmallCard$SmallCardViewHolder(this, view);
+    }
+
+    public final void bindData(EmptyCardModel card){
+
+        // A blank title falls back to txt. The title must not be null.
+        if (card.title.trim().isEmpty()) {
+            String tvTitleHtml = card.txt;
+            setHtmlText(viewHolder.tvTitle, tvTitleHtml);
+        }else {
+            String tvTitleHtml = card.title;
+            setHtmlText(viewHolder.tvTitle, tvTitleHtml);
+        }
+
+        String tvDetailHtml = card.popupText;
+        setHtmlText(viewHolder.tvDetail,tvDetailHtml);
+
+        String photo = card.photo;
+        // Any photo string containing "http" is loaded remotely. Otherwise it must name a
+        // drawable, and an unknown name yields id 0.
+        if (photo.contains("http")) {
+            CardImageLoader dateLoader = new CardImageLoader(context);
+            dateLoader.loadImageInto(context,photo,card.cardType,viewHolder.image_iv);
+        } else {
+            // Local images are referenced by drawable resource name
+            viewHolder.image_iv.setImageResource(
+                    context.getResources().getIdentifier(photo, "drawable", context.getPackageName()));
+        }
+
+        if (card.isActive){
+            viewHolder.ivNew.setVisibility(View.VISIBLE);
+        }else {
+            viewHolder.ivNew.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Taps on a TextView are logged as "moreClick". Any other view is logged as "click".
+        if (!(v instanceof TextView)) {
+            // The first tap on an active card other than ADD_CARD clears its new flag in memory
+            // and in the card table for the current profile. It then posts SwitchRunnable 17 after
+            // 2000 ms.
+            if (!cardData.cardType.equals("ADD_CARD") && cardData.isActive) {
+                MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));
+                cardData.isActive = false;
+                String profileId = ((ProfileStore) LazyFactory.lazyOf(ProviderFactory.profileStore).getValue()).getProfileId();
+                CardDatabase.getInstance(context);
+                String cardType = cardData.cardType;
+                CardDatabase.getDatabase().execSQL(
+                        "UPDATE card SET isNew = -1 WHERE cardName = ? AND profileId = ?",
+                        new Object[]{cardType, profileId});
+                new Handler().postDelayed(new SwitchRunnable(this, 17), 2000L);
+                androidx.privacysandbox.ads.adservices.adselection.a_2.D("updateManager", "changeMainCard", EventChannel.getDefault());
+
+            } else {
+                MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));
+            }
+        } else {
+            MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "moreClick"));
+        }
+        // Every click, in any branch, is also logged with the card type.
+        String cardName = cardData.cardType;
+        Bundle bundleLog = new Bundle();
+        bundleLog.putString("card", cardName);
+        com.bumptech.glide.d_2.B("Calendar", "ClickCard", bundleLog);
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "longClick"));
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+
+    /**
+     * Null or blank text hides the view. Otherwise the view is shown with the text parsed as HTML.
+     */
+    public static void setHtmlText(TextView tv, String text) {
+        if (text == null || text.trim().isEmpty()) {
+            tv.setVisibility(View.GONE);
+        } else {
+            tv.setVisibility(View.VISIBLE);
+            tv.setText(Html.fromHtml(text));
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.cardtocard.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.telnono.lib.mpl.R;
+
+import java.util.HashMap;
+
+/**
+ * Works like BankCardTextWatcher, but it shows hintLayout for prefixes missing from bankPrefixMap.
+ * hintLayout is null-checked here and may be null.
+ */
+public class BankCardHintWatcher implements TextWatcher {
+
+    public final AutoCompleteTextView cardNumberField;
+    public final HashMap<String,String> bankPrefixMap;
+    public final LinearLayout           hintLayout;
+    public final ImageView              bankLogoView;
+    public final HashMap<String, Integer> bankLogoMap;
+    public final TextView hintView;
+
+    /**
+     * hintView is taken as an EditText and kept as a TextView. It receives focus once the number
+     * is complete.
+     */
+    public BankCardHintWatcher(@NonNull AutoCompleteTextView cardNumberField, @NonNull ImageView bankLogoView, @NonNull HashMap<String, String> bankPrefixMap, @NonNull LinearLayout hintLayout, @NonNull EditText hintView) {
+        // This is a separate copy of the prefix-to-logo table in BankCardTextWatcher; changes must
+        // be made in both.
+        this.bankLogoMap = new HashMap<String, Integer>() {{
+            put("603799", R.drawable.bank_meli_iran_pec);
+            put("589210", R.drawable.bank_sepah_pec);
+            put("627648", R.drawable.bank_tosee_saderat_pec);
+            put("207177", R.drawable.bank_tosee_saderat_pec);
+            put("627961", R.drawable.bank_sanaat_o_maadan_pec);
+            put("603770", R.drawable.bank_keshavarzi_pec);
+            put("639217", R.drawable.bank_keshavarzi_pec);
+            put("628023", R.drawable.bank_maskan_pec);
+            put("627760", R.drawable.bank_post_nabk_pec);
+            put("502908", R.drawable.bank_toose_taavon_pec);
+            put("627412", R.drawable.bank_eghtesad_novin_pec);
+            put("622106", R.drawable.bank_parsian_pec);
+            put("627884", R.drawable.bank_parsian_pec);
+            put("639194", R.drawable.bank_parsian_pec);
+            put("639347", R.drawable.bank_pasargad_pec);
+            put("502229", R.drawable.bank_pasargad_pec);
+            put("627488", R.drawable.bank_karafarin_pec);
+            put("502910", R.drawable.bank_karafarin_pec);
+            put("621986", R.drawable.bank_saman_pec);
+            put("639346", R.drawable.bank_sina_pec);
+            put("639607", R.drawable.bank_sarmaye_pec);
+            put("636214", R.drawable.bank_ayande_pec);
+            put("502806", R.drawable.bank_shahr_pec);
+            put("504706", R.drawable.bank_shahr_pec);
+            put("502938", R.drawable.bank_dey_pec);
+            put("603769", R.drawable.bank_saderat_pec);
+            put("610433", R.drawable.bank_mellat_pec);
+            put("991975", R.drawable.bank_mellat_pec);
+            put("627353", R.drawable.bank_tejarat_pec);
+            put("589463", R.drawable.bank_refah_pec);
+            put("627381", R.drawable.bank_ansar_pec);
+            put("505785", R.drawable.bank_iran_zamin_pec);
+            put("585983", R.drawable.bank_tejarat_pec);
+            put("636949", R.drawable.bank_hekmat_pec);
+            put("505416", R.drawable.bank_gardeshgari_pec);
+            put("606373", R.drawable.bank_gh_mehr);
+            put("628157", R.drawable.bank_etebarie_tosee_pec);
+            put("505801", R.drawable.bank_kosar_pec);
+            put("639370", R.drawable.bank_mehr_pec);
+            put("639599", R.drawable.bank_ghavamin_pec);
+            put("170019", R.drawable.bank_meli_iran_pec);
+            put("502937", R.drawable.bank_dey_pec);
+            put("504172", R.drawable.bank_resalat_pec);
+            put("505809", R.drawable.bank_khavar_pec);
+            put("606256", R.drawable.bank_melal_pec);
+            put("672041", R.drawable.bank_saman_pec);
+        }};
+        this.cardNumberField = cardNumberField;
+        this.bankLogoView = bankLogoView;
+        this.bankPrefixMap = bankPrefixMap;
+        this.hintLayout = hintLayout;
+        this.hintView = hintView;
+    }
+
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+        if (start >= 19) {
+            final String str = s.toString();
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        if (cardNumberField.getText().toString().length() >= 7) {
+            this.bankLogoView.setVisibility(View.VISIBLE);
+            // With no hintLayout the hint step is skipped, but the logo is still updated.
+            if (hintLayout != null){
+            try{
+                String i = cardNumberField.getText().toString().replace("-","").substring(0, 6);
+                // parseInt throws on a non-digit prefix. The catch then leaves the hint unchanged.
+                int x = Integer.parseInt(i);
+                String cardNo = bankPrefixMap.get(i);
+                // Only unknown prefixes show the hint. The hint is hidden again only when the text
+                // drops below seven characters.
+                if (cardNo == null) {
+                    hintLayout.setVisibility(View.VISIBLE);
+                }
+            } catch (Exception ignored) {
+            }
+            }
+            try {
+                String firstSixDigit = cardNumberField.getText().toString().replace("-","").substring(0 , 6);
+                this.bankLogoView.setImageResource(bankLogoMap.get(firstSixDigit).intValue());
+            } catch (Exception ignored) {
+                this.bankLogoView.setImageResource(R.drawable.default_bank_pec);
+            }
+        }else if (cardNumberField.getText().toString().length() < 7){
+            this.bankLogoView.setVisibility(View.INVISIBLE);
+            if (hintLayout != null) {
+                hintLayout.setVisibility(View.GONE);
+            }
+        }
+        if (before < count) {
+            if (start == 3 || start == 8 || start == 13) {
+                final String str = s.toString();
+            } else if (start >= 19) {
+                final String str = s.toString();
+            }
+        } else {
+            if (start == 4 || start == 9 || start == 14) {
+                final String str = s.toString();
+            }
+        }
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        try {
+            // Formatting runs in two cases: with no hintLayout and no saved receipt, or with a
+            // hintLayout and sharing not enabled. Both flags are static fields of
+            // CardToCardDialog.
+            if ((hintLayout == null && !CardToCardDialog.receiptSaved) || (hintLayout != null && !CardToCardDialog.sharingEnabled)) {
+                String str;
+
+                // The listener is removed so setText does not re-enter this watcher.
+                cardNumberField.removeTextChangedListener(this);
+
+                str = s.toString().replaceAll("-", "");
+
+                if (str.length() > 12) {
+                    // For example, "1234567890123456" becomes "1234-5678-9012-3456".
+                    str = str.substring(0, 4) + "-" + str.substring(4, 8) + '-' + str.substring(8, 12) + '-' + str.substring(12);
+                } else if (str.length() > 8) {
+                    str = str.substring(0, 4) + "-" + str.substring(4, 8) + '-' + str.substring(8);
+                } else if (str.length() > 4) {
+                    str = str.substring(0, 4) + "-" + str.substring(4);
+                }
+
+                cardNumberField.setText(str);
+
+                // setText moves the caret, so it is put back at the end.
+                cardNumberField.setSelection(cardNumberField.getText().length());
+
+                cardNumberField.addTextChangedListener(this);
+            }
+        } catch (NumberFormatException nfe) {
+            // Only NumberFormatException re-adds the listener here.
+            cardNumberField.addTextChangedListener(this);
+        }
+
+        // 19 characters means 16 digits plus three dashes, which moves focus to hintView.
+        if (cardNumberField.getText().length() == 19){
+            this.hintView.requestFocus();
+        }
+
+    }
+}

@@ -1,0 +1,222 @@
+package app.category;
+
+import app.text.StringUtils;
+
+import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaMetadataRetriever;
+import android.util.Log;
+
+import parcel.ParcelHelper;
+
+import com.google.android.gms.stats.zzd;
+import com.google.gson.internal.o;
+
+import app.database2.MthDatabase;
+import app.db.AppConfigTable;
+import fragment.BaseFragment2;
+
+import model.CategoryItem;
+
+import java.util.LinkedHashMap;
+import java.util.TreeSet;
+
+import collection.ByteStrings;
+
+public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd {
+
+    public static LocalDataStore instance;
+
+    /**
+     * Only this constructor creates fcmCategoryTable. A failure is logged and the object is still
+     * built.
+     */
+    public LocalDataStore() {
+        SQLiteDatabase mDb = MthDatabase.getInstance().getDatabase();
+        try {
+            String tableName = "fcmCategoryTable";
+            String primaryInt = "categoryId  integer ";
+            String primaryText = "clickCount  integer ";
+            String queryBuilder = primaryInt + ", " + primaryText;
+            mDb.execSQL("create table if not exists " + tableName +
+                    " (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + queryBuilder + ");");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static synchronized LocalDataStore getInstance() {
+        if (instance == null) {
+            instance = new LocalDataStore(0);
+        }
+        // the cashPayment table is checked on every call
+        boolean b = createCashPaymentTable();
+        // If cashPayment cannot be created, the singleton is dropped and null is returned, so the
+        // next call rebuilds it and retries.
+        if (!b)
+            instance = null;
+        return instance;
+    }
+
+    public static SQLiteDatabase getDatabase() {
+        return MthDatabase.getInstance().getDatabase();
+    }
+
+    public static void logDebug(String message) {
+        Log.d("PageSaverService", message);
+    }
+
+    public static boolean createCashPaymentTable() {
+
+        boolean Status = false;
+        String Query;
+
+        // With no database, this returns false without trying anything.
+        if (getDatabase() != null) {
+
+            Query = "";
+            String[] Columns = {"number  text ", "type  text ", "name text default('-') "};
+            StringBuilder AllColumnBuilder = new StringBuilder();
+            SQLiteDatabase mDb = getDatabase();
+
+            // The three columns join to "number  text , type  text , name text default('-') ".
+            for (int i = 0; i < Columns.length - 1; i++) {
+                StringUtils.appendAll(AllColumnBuilder, Columns[i], ", ");
+            }
+
+            StringBuilder ColumnBuilder = AllColumnBuilder.append(Columns[Columns.length - 1]);
+
+            try {
+                Query = "create table if not exists " + "cashPayment" +
+                        " (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + ColumnBuilder + ");";
+                mDb.execSQL(Query);
+                Status = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                Status = false;
+            }
+
+            // اضافه کردن ستون name به جدول
+            if (Status) {
+
+                String[] PropertyColumns = {"name text default('-')"};
+                SQLiteDatabase mDb1 = getDatabase();
+                String ColumnName = PropertyColumns[0];
+
+                // This runs on every check. Tables created before name existed gain the column
+                // here. Where it already exists SQLite rejects the ALTER, the error is only
+                // logged, and Status stays true.
+                try {
+                    Query = "ALTER TABLE " + "cashPayment" + " ADD COLUMN " + ColumnName;
+                    mDb1.execSQL(Query);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return Status;
+    }
+
+    public static ContentValues toContentValues(CashPayment item) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("number", item.number);
+        contentValues.put("type", item.type);
+
+        // An empty name is stored as "-", the same as the column default. name must not be null.
+        contentValues.put("name", item.name.isEmpty() ? "-" : item.name);
+
+        return contentValues;
+    }
+
+    public static String getChargeNumber(String item) {
+
+        String ChargeNumber;
+        // The bind argument wraps item in %, so it matches anywhere in number, and any % or _
+        // inside item also acts as a wildcard. Returns the first match's number, or an empty
+        // string when there is none.
+        String query = "Select * from cashPayment where number LIKE ? and type LIKE '%charge%'";
+        Cursor cursor = getDatabase().rawQuery(query, new String[]{"%" + item + "%"});
+
+        if (cursor.getCount() > 0) {
+            cursor.moveToFirst();
+            ChargeNumber = cursor.getString(cursor.getColumnIndex("number"));
+            cursor.close();
+        } else {
+            ChargeNumber = "";
+            cursor.close();
+        }
+        return ChargeNumber;
+    }
+
+    @Override
+    public Object a() {
+        return new LinkedHashMap();
+    }
+
+    @Override
+    public Object G() {
+        return new TreeSet();
+    }
+
+    public static CategoryItem getCategory(int categoryId) {
+        CategoryItem item = null;
+        String query = StringUtils.concat(categoryId, "Select * from fcmCategoryTable where (categoryId=",
+                ") ");
+        Cursor cursor = getDatabase().rawQuery(query, null);
+        cursor.moveToFirst();
+        // No row for the id yields null.
+        if (cursor.getCount() > 0) {
+            int argInt = cursor.getInt(cursor.getColumnIndexOrThrow("categoryId"));
+            int resultCount = cursor.getInt(cursor.getColumnIndexOrThrow("clickCount"));
+            item = new CategoryItem();
+            item.categoryId = argInt;
+            item.clickCount = resultCount;
+        }
+        cursor.close();
+        return item;
+    }
+
+    /**
+     * Both checks run under the same lock, so the table is set up once while
+     * AppConfigTable.instance stays set. instance is assigned even when the create fails.
+     */
+    public AppConfigTable getAppConfigs() {
+        AppConfigTable table;
+        synchronized (this) {
+            table = AppConfigTable.instance;
+            if (table == null) {
+                synchronized (this) {
+                    table = AppConfigTable.instance;
+                    if (table == null) {
+                        table = new AppConfigTable();
+                        String columns = ByteStrings.join(AppConfigTable.getColumns(), ", ", null, 62);
+                        try {
+                            String query = "CREATE TABLE IF NOT EXISTS AppConfigs (" + columns + ");";
+                            AppConfigTable.getDatabase().execSQL(query);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        AppConfigTable.instance = table;
+                    }
+                }
+            }
+        }
+        return table;
+    }
+
+    @Override
+    public void g(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        mediaMetadataRetriever.setDataSource(
+                assetFileDescriptor.getFileDescriptor(),
+                assetFileDescriptor.getStartOffset(),
+                assetFileDescriptor.getLength()
+        );
+    }
+
+    // creates the instance without the fcmCategoryTable check
+    public LocalDataStore(int i) {
+    }
+}

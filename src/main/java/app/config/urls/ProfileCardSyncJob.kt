@@ -1,0 +1,23 @@
+package app.config.urls
+
+import app.config2.ThemeConfigProvider
+import app.profile.ProfileStore
+import app.services.ConfigRepository
+
+class ProfileCardSyncJob(
+    private val profileRepository: ProfileStore,
+    private val cardRepository: ThemeConfigProvider,
+    private val cardUpdater: ConfigRepository,
+) {
+    suspend fun sync() {
+        // Each profile triggers its own launchSync, in list order. An empty profile list makes no
+        // call.
+        profileRepository.getProfiles().forEach { profile ->
+            val cards = cardRepository.getThemeForProfile("0").cards
+
+            val cardsToUpdate = cards
+
+            cardUpdater.launchSync(profileID = profile.profileId, cards = ny.j.k0(cardsToUpdate))
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.config4
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.net.Uri
+import android.text.Layout
+import androidx.core.content.ContextCompat
+import app.database2.MthDatabase
+import app.date.StructDay
+import app.date.StructMonth
+import app.prayer.RakatImageState
+import app.provider.ValueProvider
+import app.support.AppUtils
+import app.ui.widget.TextDrawable
+import cache.digest.DigestContainer
+import calendar2.MonthCalendar
+import com.google.android.gms.internal.base.zaq
+import com.google.android.gms.internal.stats.zze
+import com.google.gson.internal.n_2
+import com.google.gson.internal.o
+import player.upstream.SourceInputStream
+import player.upstream.StreamParser
+import player.util.TimeUtil
+import util.pool.ObjectFactory
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Calendar
+import java.util.TimeZone
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Shared helper that owns the task and video-favorite table creation and also serves as several
+ * factories and a stream parser.
+ */
+class AppDataHelper : zaq, o, ValueProvider, zze, StreamParser, ObjectFactory {
+
+    companion object {
+        @JvmField
+        var taskDbInstance: AppDataHelper? = null
+
+        @JvmField
+        var videoFavoriteDbInstance: AppDataHelper? = null
+
+        @JvmStatic
+        fun isVideoFavorite(videoId: String?, uid: String?): Boolean {
+            // With LIKE, a '%' or '_' inside videoId or uid acts as a wildcard, so the match can
+            // be wider than an exact comparison.
+            val query = "Select * from VideoFavorite where videoId like ? and uid like ?"
+            // Null values are bound as the text "null".
+            val cursor = MthDatabase.getInstance().openDatabase().rawQuery(query, arrayOf(videoId.toString(), uid.toString()))
+            // Any matching row counts; duplicates make no difference to the result.
+            val found = cursor.count > 0
+            cursor.close()
+            return found
+        }
+
+        @JvmStatic
+        fun buildReminderItems(context: Context, icons: ArrayList<Int>): ArrayList<RakatImageState> {
+            // icons needs at least eight entries. They are read in pairs per prayer: the even
+            // index is the wajeb item and the odd index is the mostahabb item.
+            val items = ArrayList<RakatImageState>()
+
+            val morning = context.getString(R.string.namaz_sobh)
+            val wajeb = context.getString(R.string.wajeb)
+            items.add(RakatImageState(morning, icons[0], wajeb, true))
+
+            val mostahabb = context.getString(R.string.mostahabb)
+            items.add(RakatImageState(morning, icons[1], mostahabb, true))
+
+            val dhohr = context.getString(R.string.namaz_zohr)
+            items.add(RakatImageState(dhohr, icons[2], wajeb, true))
+            items.add(RakatImageState(dhohr, icons[3], mostahabb, true))
+
+            val asr = context.getString(R.string.namaz_asr)
+            items.add(RakatImageState(asr, icons[4], wajeb, true))
+            items.add(RakatImageState(asr, icons[5], mostahabb, true))
+
+            val maghrib = context.getString(R.string.namaz_maghrb)
+            items.add(RakatImageState(maghrib, icons[6], wajeb, true))
+            items.add(RakatImageState(maghrib, icons[7], mostahabb, true))
+
+            return items
+        }
+
+        @JvmStatic
+        fun parseDate(date: String): StructMonth {
+            val parts = date.split("-")
+            // Needs at least three dash-separated parts; extra parts are ignored. A non-numeric
+            // part throws NumberFormatException instead of falling back.
+            if (parts.size >= 3) {
+                return StructMonth(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]))
+            }
+
+            // Fewer than three parts, including an empty string, yields today's date in the
+            // default time zone.
+            val tz = TimeZone.getDefault()
+            val cal = Calendar.getInstance(tz)
+            val year = cal.get(1)
+            // Calendar field 2 is the zero-based MONTH, so January becomes 1.
+            val month = cal.get(2) + 1
+            val day = cal.get(5)
+            return StructDay(month, day, year, tz, cal.timeInMillis, 0).toMonth()
+        }
+
+        @JvmStatic
+        fun createStyledText(context: Context, textResId: Int, colorResId: Int): TextDrawable {
+            val typeface = AppUtils.getIconTypeface()
+            val drawable = TextDrawable(context)
+            drawable.setAlignment(Layout.Alignment.ALIGN_CENTER)
+            drawable.setTextSize(1, 20.0f)
+            drawable.setTypeface(typeface)
+            drawable.setText(context.getString(textResId))
+            drawable.setTextColor(ContextCompat.getColor(context, colorResId))
+            return drawable
+        }
+
+        @JvmStatic
+        fun createTaskTable(): AppDataHelper? = synchronized(AppDataHelper::class.java) {
+            // The instance is created first and cleared below if the table could not be made. A
+            // null return therefore means the table is unavailable.
+            if (taskDbInstance == null) {
+                taskDbInstance = AppDataHelper()
+            }
+            var tableCreated = false
+            if (MthDatabase.getInstance().openDatabase() != null) {
+                try {
+                    // "if not exists" makes repeated calls harmless once the table is there.
+                    val sql = "create table if not exists task_tbl (id integer primary key autoincrement,subject text DEFAULT (''),comment text DEFAULT (''),isFinish BOOL DEFAULT (-1), year integer  DEFAULT (0),month integer  DEFAULT (0),day integer  DEFAULT (0),dayofweek integer  DEFAULT (0))"
+                    MthDatabase.getInstance().openDatabase().execSQL(sql)
+                    tableCreated = true
+                } catch (ignored: Exception) {
+                }
+            }
+            // Covers both a null database and an exception from execSQL, which is swallowed above.
+            if (!tableCreated) {
+                taskDbInstance = null
+            }
+            taskDbInstance
+        }
+
+        @JvmStatic
+        fun createVideoFavoriteTable(): AppDataHelper? {
+            // Same contract as createTaskTable: null means the table could not be created.
+            if (videoFavoriteDbInstance == null) {
+                videoFavoriteDbInstance = AppDataHelper()
+            }
+            var tableCreated = false
+            if (MthDatabase.getInstance().openDatabase() != null) {
+                try {
+                    val sql = "create table if not exists VideoFavorite (id integer PRIMARY KEY AUTOINCREMENT,videoId text,videoName text,seen text,date text,urlVideo text,urlPerViewImage text,duration integer,uid  text );"
+                    MthDatabase.getInstance().openDatabase().execSQL(sql)
+                    tableCreated = true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            if (!tableCreated) {
+                videoFavoriteDbInstance = null
+            }
+            return videoFavoriteDbInstance
+        }
+
+        @JvmStatic
+        fun getResourceIds(typedArray: TypedArray): ArrayList<Int> {
+            val ids = ArrayList<Int>()
+            for (i in 0 until typedArray.length()) {
+                val id = typedArray.getResourceId(i, 0)
+                // A resource id of 0 means the entry has no resource, so the list can be shorter
+                // than the array.
+                if (id != 0) {
+                    ids.add(id)
+                }
+            }
+            // The TypedArray is recycled here, so callers must not use it afterwards.
+            typedArray.recycle()
+            return ids
+        }
+
+        @JvmStatic
+        fun getCurrentDate(): StructMonth {
+            val tz = TimeZone.getDefault()
+            val cal = Calendar.getInstance(tz)
+            val year = cal.get(1)
+            // MONTH is zero-based; for example, December (11) becomes 12.
+            val month = 1 + cal.get(2)
+            val day = cal.get(5)
+            return StructDay(month, day, year, tz, cal.timeInMillis, 0).toMonth()
+        }
+    }
+
+    @Synchronized
+    fun getHelper(context: Context): MonthCalendar {
+        // Lazily creates the shared MonthCalendar on first call; later calls return the same
+        // object whatever context they pass.
+        if (MonthCalendar.instance == null) {
+            MonthCalendar.instance = MonthCalendar(context)
+        }
+        return MonthCalendar.instance!!
+    }
+
+    override fun G(): Any = n_2(true)
+
+    override fun a(): Any = ConcurrentHashMap<Any, Any>()
+
+    override fun create(): Any {
+        try {
+            // SHA-256 is required on every Java platform, so this exception is not expected and is
+            // rethrown unchecked.
+            return DigestContainer(MessageDigest.getInstance("SHA-256"))
+        } catch (e: NoSuchAlgorithmException) {
+            throw RuntimeException(e)
+        }
+    }
+
+    /**
+     * Only the first line of the stream is parsed; any remaining lines are ignored.
+     */
+    @Throws(IOException::class)
+    override fun parse(uri: Uri, otf: SourceInputStream): Any =
+        TimeUtil.parseDateTime(BufferedReader(InputStreamReader(otf)).readLine())
+}

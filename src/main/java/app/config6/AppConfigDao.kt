@@ -1,0 +1,69 @@
+package app.config6
+
+import android.content.ContentValues
+import app.db.AppConfigTable
+import app.layout2.LazyFactory
+import core.LazyValue
+
+/**
+ * Dao for updating the app config row of a profile
+ */
+class AppConfigDao {
+    /**
+     * The table instance is reached through a lazy value rather than fetched when the Dao is
+     * built.
+     */
+    val databaseLazy: LazyValue<AppConfigTable> = LazyFactory.create { AppConfigTable.getInstance() }
+
+    val database: AppConfigTable
+        get() = databaseLazy.value
+
+    /**
+     * update card order for specific profile of database
+     *
+     * @param  profileId id of the profile to update
+     */
+    fun updateCardOrder(profileId: String, cardOrder: String) {
+        // The profile id is passed as a bound argument, so its characters are matched literally
+        // and never read as SQL. If no row has this ProfileId, nothing changes and no row is
+        // inserted.
+        val whereClause = "ProfileId = ?"
+        val contentValues = ContentValues().apply { put("CardOrder", cardOrder) }
+        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+    }
+
+    /**
+     * update card version for specific profile of database
+     *
+     * @param  profileId id of the profile to update
+     */
+    fun updateCardVersion(cardVersion: Int, profileId: String) {
+        val whereClause = "ProfileId = ?"
+        // Only CardVersion is written; the row's other columns keep their values.
+        val contentValues = ContentValues().apply { put("CardVersion", cardVersion) }
+        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+    }
+
+    /**
+     * update profile version for specific profile of database
+     *
+     * @param  profileId id of the profile to update
+     */
+    fun updateProfileVersion(profileVersion: Int, profileId: String) {
+        val whereClause = "ProfileId = ?"
+        val contentValues = ContentValues().apply { put("ProfileVersion", profileVersion) }
+        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+    }
+
+    /**
+     * update bypass theme download dialog for specific profile of database
+     *
+     * @param  profileId id of the profile to update
+     */
+    fun updateBypassThemeDownloadDialog(profileId: String, isByPass: Boolean) {
+        val whereClause = "ProfileId = ?"
+        // The flag is stored as 1 or 0, since SQLite has no boolean column type.
+        val contentValues = ContentValues().apply { put("ShouldByPassThemeDownloadDialog", if (isByPass) 1 else 0) }
+        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+    }
+}

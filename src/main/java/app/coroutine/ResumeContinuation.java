@@ -1,0 +1,32 @@
+package app.coroutine;
+
+import player.BasePlayer;
+
+import continuation.Continuation2;
+
+import suspension.ContinuationImpl;
+
+/* Continuation that re-enters BasePlayer.executeSuspending when resumed. */
+public final class ResumeContinuation extends ContinuationImpl {
+  public int label;
+
+  public Object result;
+
+  public final BasePlayer owner;
+
+  /**
+   * The owner is kept so a resume can re-enter its executeSuspending with this continuation.
+   */
+  public ResumeContinuation(BasePlayer owner, Continuation2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets only the sign bit; the low bits of label are kept.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.executeSuspending(null, this);
+  }
+}

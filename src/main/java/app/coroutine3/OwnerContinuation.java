@@ -1,0 +1,30 @@
+package app.coroutine3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the label and last resumed result for owner.fetchSearchSections between suspensions.
+ */
+public final class OwnerContinuation extends ContinuationImpl {
+    public final DatabaseUpgrader owner;
+    public int label;
+    public Object result;
+
+    public OwnerContinuation(DatabaseUpgrader DatabaseUpgrader, Continuation continuation) {
+        super(continuation);
+        this.owner = DatabaseUpgrader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Passing this continuation back lets fetchSearchSections resume at the stored label
+        // instead of starting over.
+        Object fetchSearchSections = this.owner.fetchSearchSections(this);
+
+        return fetchSearchSections;
+    }
+}

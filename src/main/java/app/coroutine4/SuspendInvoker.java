@@ -1,0 +1,25 @@
+package app.coroutine4;
+
+import player.BasePlayer;
+
+import rz.DispatcherHolder;
+
+import qy.Continuation;
+
+import app.multi.MultiTypeHolder;
+
+public final class SuspendInvoker extends BasePlayer {
+    public final MultiTypeHolder holder;
+
+    public SuspendInvoker(MultiTypeHolder holder) {
+        super(DispatcherHolder.dispatcher);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object dispatchSuspended(Object passData, Continuation continuation) {
+        // passData is ignored; every dispatch runs holder.fetchSearchActions on
+        // DispatcherHolder.dispatcher with this continuation.
+        return this.holder.fetchSearchActions(continuation);
+    }
+}

@@ -1,0 +1,39 @@
+package app.coroutine4
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import app.config2.ThemeConfigProvider
+import app.data.search.DeleteRangeTask
+import app.multi.MultiTypeHolder
+import com.google.firebase.messaging.u_2
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+/**
+ * The enabled flag is read once at construction, so a later theme change does not affect this
+ * instance.
+ */
+class TimestampUpdater(val database: MultiTypeHolder, config: ThemeConfigProvider) : BasePlayer(Dispatchers.IO) {
+
+    private val enabled = config.getCurrentTheme().enabled
+
+    override suspend fun dispatchSuspended(value: Any?) {
+        // A value that is not a Number throws ClassCastException here, outside the try block in
+        // updateTimestamp.
+        updateTimestamp((value as Number).toLong())
+    }
+
+    suspend fun updateTimestamp(param: Long) {
+        try {
+            // -1 is the same value HistoryWriter.insertEntry returns when it did not insert, so
+            // those results are skipped.
+            if (enabled && param != -1L) {
+                val currentTime = System.currentTimeMillis()
+                val dao = database.database as u_2
+                CoroutinesRoom.execute(dao.b as RoomDatabase, true, DeleteRangeTask(dao, currentTime, param, 0))
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.countdown.widget
+
+import android.app.NotificationManager
+import android.content.Context
+import android.widget.RemoteViews
+import notification2.EventTextPaint
+import reminder.alarm.TextBitmap
+
+class WidgetViewFactory(
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") config: WidgetConfig
+) {
+    private val renderer = EventTextPaint(context)
+    private val notificationManagerLazy by lazy { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
+
+    /**
+     * The text is drawn into a bitmap with the secondary paint and shown in tv_counter_title as an
+     * image, not as view text.
+     */
+    fun createView(text: String): RemoteViews {
+        val layout = RemoteViews(context.packageName, R.layout.simple_show_notification_page)
+        val bitmap =
+            TextBitmap().renderTruncated(renderer.createSecondaryPaint(), arrayOf(text))
+        layout.setImageViewBitmap(com.prilavel.base.R.id.tv_counter_title, bitmap)
+        return layout
+    }
+}

@@ -1,0 +1,45 @@
+package app.countdown2;
+
+import com.prilavel.countdowntimer.ui.list.MainCountDownTimerFragment;
+
+import java.util.ArrayList;
+
+import app.firebase.AppUtils;
+import app.function.TwoArgFunction;
+import core.Unit;
+import coroutines.Continuation2;
+import lambdas.SuspendLambda;
+
+/** @noinspection unchecked*/
+public final class UpdateSliderContinuation extends SuspendLambda implements TwoArgFunction {
+    public Object items;
+    public final MainCountDownTimerFragment fragment;
+
+    public UpdateSliderContinuation(MainCountDownTimerFragment mainCountDownTimerFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = mainCountDownTimerFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        UpdateSliderContinuation copy = new UpdateSliderContinuation(fragment, continuation2);
+        copy.items = obj;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateSliderContinuation copy = (UpdateSliderContinuation) create((ArrayList) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppUtils.throwIfFailure(obj);
+        ArrayList items = (ArrayList) this.items;
+        fragment.updateSlider(items);
+        return Unit.INSTANCE;
+    }
+}

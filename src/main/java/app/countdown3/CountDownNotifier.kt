@@ -1,0 +1,154 @@
+package app.countdown3
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import app.countdown.CountDownRemind
+import app.countdown.CountDownTimerModel
+import app.countdown.widget.CountdownNotifier
+import app.counter2.CounterDatabase
+import app.counter2.CounterReminderDb
+import app.layout2.LazyFactory
+import app.notification4.NotificationHelper
+import app.notification4.WidgetUpdater
+import app.profile2.CurrentUserIdProvider
+import app.reminder.pending.AlarmScheduler
+import com.prilavel.R
+import com.prilavel.service.UpdateServiceTime
+import com.prilavel.widget.countdown.WidgetCountDownProvider
+import java.text.MessageFormat
+import java.util.Calendar
+import timespan.TimeSpans
+import timespan.TimeUnit2
+
+internal class CountDownNotifier(val context: Context) {
+    private val countDownDaoLazy: Lazy<CounterReminderDb>
+    private val notifierLazy: Lazy<CountdownNotifier>
+    private val profileProvider: CurrentUserIdProvider
+    private val schedulerLazy: Lazy<AlarmScheduler>
+
+    private val repository: Lazy<CounterDatabase>
+
+    val countDownDb: CounterDatabase
+        get() = repository.getValue()
+
+    fun insertReminders(list: List<CountDownRemind>) {
+        val counterDao = countDownDaoLazy.getValue() as CounterReminderDb
+        for (countDown in list) {
+            counterDao.addRemind(countDown)
+        }
+    }
+
+    /**
+     * Builds three reminders: one at the event, one 5% of the start-to-end span before it, and one
+     * 10% before it. Example: start 0 and end 1,000,000 ms give 1,000,000, 950,000 and 900,000.
+     */
+    fun buildReminderTimes(timer: CountDownTimerModel): List<CountDownRemind> {
+        val counterId = timer.counterId
+        val title = timer.title
+        val endTimeMs = timer.eventTime
+        val startTimeMs = timer.startTime
+        val remindAtEnd = CountDownRemind(0,
+            counterId,
+            endTimeMs,
+            formatReminderText(endTimeMs, endTimeMs, title)
+        )
+        // Multiplying before dividing keeps precision. Because of abs, a start later than the end
+        // still subtracts a positive offset.
+        val offsetTo5Percent = Math.abs(endTimeMs - startTimeMs) * 5
+        val time5PercentMs = endTimeMs - Math.abs(offsetTo5Percent / 100L)
+        val remindAt5Percent = CountDownRemind(0,
+            counterId,
+            time5PercentMs,
+            formatReminderText(time5PercentMs, endTimeMs, title)
+        )
+        val offsetTo10Percent = Math.abs(endTimeMs - startTimeMs) * 10
+        val time10PercentMs = endTimeMs - Math.abs(offsetTo10Percent / 100L)
+        val remindAt10Percent = CountDownRemind(0,
+            counterId,
+            time10PercentMs,
+            formatReminderText(time10PercentMs, endTimeMs, title)
+        )
+        return listOf(remindAtEnd, remindAt5Percent, remindAt10Percent)
+    }
+
+    /**
+     * Wording follows the largest unit between the two times. Day, hour and minute share one
+     * template with different unit text; any other unit gives the expired text.
+     */
+    fun formatReminderText(reminderTimeMs: Long, eventTimeMs: Long, eventTitle: String?): String {
+        val diff = TimeSpans.largestUnitAndCount(reminderTimeMs, eventTimeMs)
+        val unit = diff.first as TimeUnit2?
+        val count = diff.second as Int?
+
+        if (unit === TimeUnit2.DAY) {
+            return MessageFormat.format(
+                context.getString(R.string.count_down_day),
+                count,
+                context.getString(R.string.titleLeft),
+                eventTitle
+            )
+        }
+        if (unit === TimeUnit2.HOUR) {
+            return MessageFormat.format(
+                context.getString(R.string.count_down_day),
+                count,
+                context.getString(R.string.hourLeft),
+                eventTitle
+            )
+        }
+        if (unit === TimeUnit2.MINUTE) {
+            return MessageFormat.format(
+                context.getString(R.string.count_down_day),
+                count,
+                context.getString(R.string.minuteLeft),
+                eventTitle
+            )
+        }
+        return MessageFormat.format(context.getString(R.string.count_down_expired), eventTitle)
+    }
+
+    fun handleReminder(timer: CountDownTimerModel) {
+        // Does nothing until the trigger time has been reached.
+        if (timer.getTriggerTime() > Calendar.getInstance().timeInMillis) return
+
+        // A userId of "-1" matches whichever user is current.
+        if (timer.getHasNotify() && (timer.userId == "-1" || timer.userId == profileProvider.userId)) {
+            notifierLazy.getValue().show(timer)
+            WidgetUpdater.startUpdateService(context)
+        } else {
+            // Otherwise cancel this counter's notification, whose id is counterId + 1500, and stop
+            // the update service.
+            val notificationManager = notifierLazy.getValue().notificationManagerLazy.getValue() as NotificationManager
+            val id = timer.counterId
+            notificationManager.cancel(id + 1500)
+            context.stopService(Intent(context, UpdateServiceTime::class.java))
+        }
+    }
+
+    init {
+        this.profileProvider = CurrentUserIdProvider()
+        // Every dependency is lazy, so nothing is created until its first use.
+        this.repository = LazyFactory.create(ServiceFactory.COUNTER_DATABASE_FACTORY)
+        this.countDownDaoLazy = LazyFactory.create(ServiceFactory.DEFAULT_FACTORY)
+        // Passing this before init finishes works because the factory only reads it when invoked.
+        this.notifierLazy = LazyFactory.create(CountDownProviderFactory(this, 1))
+        this.schedulerLazy = LazyFactory.create(CountDownProviderFactory(this, 0))
+    }
+
+    companion object {
+        /**
+         * Only asks for a widget update when at least one countdown widget is placed.
+         */
+        fun refreshWidgetIfPresent(context: Context) {
+            val manager = AppWidgetManager.getInstance(context)
+            val componentName = ComponentName(context, WidgetCountDownProvider::class.java)
+            val ids = manager.getAppWidgetIds(componentName)
+            if (ids.size > 0) {
+                NotificationHelper.getInstance().updateWidgets()
+            }
+        }
+    }
+}

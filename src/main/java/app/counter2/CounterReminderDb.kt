@@ -1,0 +1,56 @@
+package app.counter2
+
+import android.database.sqlite.SQLiteDatabase
+import app.countdown.CountDownRemind
+import app.database2.MthDatabase
+
+object CounterReminderDb {
+
+    var instance: CounterReminderDb? = null
+
+    fun openDatabase(): SQLiteDatabase {
+        val database: SQLiteDatabase = MthDatabase.getInstance().openDB()
+        return database
+    }
+
+    /**
+     * Returns null if any step fails, including a row with a null title, and an empty list when
+     * the counter has no reminders.
+     */
+    fun loadCounterReminds(counterId: Int): ArrayList<CountDownRemind>? {
+        val counterReminds = ArrayList<CountDownRemind>()
+        try {
+            val sqlite =
+                "select * from counter_reminds_table where counter_id = $counterId;"
+            val cursor = openDatabase().rawQuery(sqlite, null)
+            // When moveToFirst() is false there are no rows and the list stays empty.
+            if (cursor.moveToFirst()) {
+                do {
+                    val id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
+                    val counter_id = cursor.getInt(cursor.getColumnIndexOrThrow("counter_id"))
+                    val remind_time = cursor.getLong(cursor.getColumnIndexOrThrow("remind_time"))
+                    val title = cursor.getString(cursor.getColumnIndexOrThrow("title"))
+                    val counterRemind = CountDownRemind(id, counter_id, remind_time, title!!)
+                    counterReminds.add(counterRemind)
+                } while (cursor.moveToNext())
+            }
+            cursor.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+        }
+        return counterReminds
+    }
+
+    /**
+     * Failures are only printed, so callers cannot tell whether the rows were removed.
+     */
+    fun deleteCounterReminds(counterId: Int) {
+        try {
+            val sql = "delete from counter_reminds_table where counter_id = $counterId;"
+            openDatabase().execSQL(sql)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

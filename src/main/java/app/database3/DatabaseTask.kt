@@ -1,0 +1,888 @@
+package app.database3
+
+import android.app.AlarmManager
+import android.app.usage.UsageStatsManager
+import android.content.ContentValues
+import android.media.AudioManager
+import android.os.Build
+import android.os.CancellationSignal
+import android.text.Html
+import android.util.Base64
+import androidx.core.content.ContextCompat
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.room.util.StringUtil
+import app.adhan3.AdhanAlarmManager
+import app.azan.AzanManager
+import app.azan.sync.RecurrenceExpander
+import calendar.bridge.CalendarDateConverter
+import app.calendar.db.MyCalendarStore
+import app.calendar.today.CurrentDateReader
+import app.calendar.util.CalendarUtils
+import app.config4.AlarmLogDatabase
+import app.config4.AlarmLogModel
+import app.core2.MediaDispatcher
+import app.data.search.SearchActionInsertAdapter
+import app.data.search.SearchInsertAdapter
+import app.date.StructIslamicDate
+import app.decode.TextDecodeKeys
+import app.dispatch2.ListItemType
+import app.entity.EventsEntity
+import app.entity.ParticipantEntity
+import fcm.handler.FcmMessageHandler
+import app.fcmlog.FcmLogEntity
+import holder.TypedHolder
+import app.location3.AppSettings
+import app.log2.LogEntity
+import app.migration.DataMigrator
+import app.occasion2.OccasionsFilter
+import app.occasion2.OccasionsLoader
+import app.payment.log.PaymentLogDb
+import powersaving.permission.PermissionManager
+import app.powersaving3.PowerSavingLogSender
+import app.reminder.LogType
+import app.reminder.SentState
+import app.request.RequestPriority
+import app.search.model3.BadgeEntity
+import app.search.model3.RecentSearchEntity
+import app.search.model3.SearchActionEntity
+import app.search.model3.SearchQueryEntity
+import app.search.model3.SearchResultEntity
+import app.search.model3.SearchSessionEntity
+import app.settinglog.AdhanSettingLogRepository
+import app.shared.MultiRoleHandler
+import app.sound.CustomSoundEntity
+import app.util.AppUtils
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.measurement.internal.zzaj
+import com.google.android.gms.measurement.internal.zzic
+import com.google.android.gms.measurement.internal.zzje
+import com.google.android.gms.measurement.internal.zznv
+import com.google.android.gms.measurement.internal.zzo
+import com.google.firebase.messaging.p_2
+import com.google.firebase.messaging.u_2
+import com.google.gson.Gson
+import com.prilavel.payment.paymentlog.model.PaymentPair
+import com.prilavel.payment.paymentlog.view.PaymentLogFragment
+import com.prilavel.powersaving.data.model.remote.CyvaTorModel
+import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
+import com.prilavel.powersaving.data.model.remote.LogRequestModel
+import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
+import com.prilavel.salnamaoccasion.data.model.EvnotroModel
+import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
+import com.prilavel.update.data.model.LogBodyConfigModel
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.Callable
+
+/**
+ * Runs one database job chosen by taskType when submitted as a Callable. owner and argument must
+ * have the types the chosen branch casts them to, or the call fails with ClassCastException.
+ * Write-only jobs return Unit, inserts return row ids, queries return lists, and some jobs return
+ * true.
+ */
+class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
+    Callable<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): Any? = when (taskType) {
+        0 -> {
+            val repo = owner as p_2
+            val dao = repo.g as BaseFragment2
+            val db = repo.b as RoomDatabase
+            // The compiled statement is borrowed from the DAO and handed back in the outer
+            // finally. This keeps it returned even when the transaction throws.
+            val stmt = dao.acquire()
+            val id = argument as String?
+            if (id == null) stmt.bindNull(1) else stmt.bindString(1, id)
+            try {
+                db.beginTransaction()
+                try {
+                    // endTransaction commits only if setTransactionSuccessful was reached. An
+                    // exception from the delete therefore rolls it back.
+                    stmt.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                dao.release(stmt)
+            }
+            Unit
+        }
+
+        1 -> {
+            val repo = owner as RecurrenceExpander
+            val dao = repo.rangeEnd as BaseFragment2
+            val db = repo.rule as RoomDatabase
+            // Same borrow, bind, run and release pattern as task 0, using the DAO and database
+            // held by the recurrence expander.
+            val stmt = dao.acquire()
+            val uid = argument as String?
+            if (uid == null) stmt.bindNull(1) else stmt.bindString(1, uid)
+            try {
+                db.beginTransaction()
+                try {
+                    stmt.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                dao.release(stmt)
+            }
+            Unit
+        }
+
+        2 -> {
+            val repo = owner as u_2
+            val db = repo.b as RoomDatabase
+            val dao = repo.b as RoomDatabase
+            db.beginTransaction()
+            try {
+                (repo.e as EntityUpsertionAdapter<EventsEntity>).upsert(argument as EventsEntity)
+                dao.setTransactionSuccessful()
+            } finally {
+                dao.endTransaction()
+            }
+            Unit
+        }
+
+        3 -> {
+            val repo = owner as MediaDispatcher
+            val relation = repo.holder as RoomDatabase
+            val db = repo.holder as RoomDatabase
+            relation.beginTransaction()
+            try {
+                (repo.secondary as EntityUpsertionAdapter<ParticipantEntity>).upsert(argument as ParticipantEntity)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+            Unit
+        }
+
+        4 -> {
+            val repo = owner as MediaDispatcher
+            val db = repo.holder as RoomDatabase
+            db.beginTransaction()
+            try {
+                (repo.primary as SelviMexRepo).insert(argument as List<*>)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+            Unit
+        }
+
+        5 -> {
+            val repo = owner as zzic
+            repo.a.a0()
+            zzaj(repo.a.c((argument as zzo).a))
+        }
+
+        6 -> {
+            val repo = owner as zzic
+            repo.a.a0()
+            val cache = repo.a.c
+            zznv.t(cache)
+            cache.L0(argument as String?)
+        }
+
+        7 -> {
+            val job = argument as zzo
+            val pkg = job.a
+            Preconditions.i(pkg)
+            val worker = owner as zznv
+            val prefs = worker.G(pkg)
+            val storageKey = zzje.zza.ANALYTICS_STORAGE
+            // The app instance id is returned only when analytics storage is granted both in the
+            // stored settings for pkg and in the consent string carried by the job. Otherwise a
+            // message is logged and null is returned.
+            if (prefs.i(storageKey) && zzje.b(100, job.v).i(storageKey)) {
+                worker.h(job).g()
+            } else {
+                worker.g().o.c("Analytics storage consent denied. Returning null app instance id")
+                null
+            }
+        }
+
+        8 -> {
+            val sender = owner as PowerSavingLogSender
+            val request = LogRequestModel()
+            request.setFromPage((argument as LogType).value)
+            val ctx = sender.context
+            val appSettings = AppSettings.getInstance(ctx)
+            val logBodyConfigModel = Gson().b(
+                LogBodyConfigModel::class.java,
+                appSettings.prefs.getString("log_body_config", "")
+            ) as LogBodyConfigModel?
+
+            val config = logBodyConfigModel ?: LogBodyConfigModel()
+            if (config.getAzan()) {
+                AppSettings.getInstance(ctx)
+                AppUtils()
+                TimeZone.getDefault()
+                TimeZone.getDefault()
+                PermissionManager(ctx)
+
+                val audio = ctx.getSystemService("audio") as AudioManager
+                val alarm = ContextCompat.getSystemService(ctx, AlarmManager::class.java)
+
+                val systemTime = AppUtils.currentTimeMillisInZone()
+                val selectSelviMex =
+                    "SELECT * FROM SelviMex WHERE send_status = " + SentState.NOT_SENT.value + " AND ( (due_date>=" + systemTime + " AND play_date != 0 )OR (due_date<" + systemTime + "))"
+
+                val cursor = AppUtils.getDb().rawQuery(selectSelviMex, null)
+
+                // The cursor is positioned on the first row, then read exactly getCount() times.
+                // An empty result skips the loop, and the cursor is closed afterwards.
+                cursor.moveToFirst()
+                val cyvaTorModels: MutableList<CyvaTorModel> = ArrayList()
+                var i = 0
+
+                while (i < cursor.getCount()) {
+                    val adhans = AppUtils.readSelviMex(cursor)
+                    cyvaTorModels.add(adhans)
+                    cursor.moveToNext()
+                    i++
+                }
+
+                cursor.close()
+
+                for (item in cyvaTorModels) {
+                    val bValue = item.getCity()
+                    var aValue: String?
+                    try {
+                        // The city is Base64-encoded with flag 0 (DEFAULT), which inserts line
+                        // breaks, so those are stripped. The result is then URL-encoded so '+',
+                        // '/' and '=' survive transport. If the encoding fails, the city is set to
+                        // null rather than aborting the whole report.
+                        aValue = URLEncoder.encode(
+                            Base64.encodeToString(bValue.toByteArray(), 0).replace("\n", ""),
+                            "utf-8"
+                        )
+                    } catch (e: UnsupportedEncodingException) {
+                        e.printStackTrace()
+                        aValue = null
+                    }
+                    item.setCity(aValue)
+                }
+                request.setCyvaTor(cyvaTorModels)
+            }
+            if (config.getAdhanSettingsHistory()) {
+                AdhanAlarmManager(ctx).logRepository
+                val selectAdhanSettingLog =
+                    "SELECT * FROM AdhanSettingLog WHERE send_status = " + SentState.NOT_SENT.value
+
+                // Only unsent setting changes are gathered. Marking them as sent is left to the
+                // code that handles the response.
+                request.setAdhanSettingLogs(AdhanSettingLogRepository.query(selectAdhanSettingLog))
+            }
+            if (config.getPermissionSettingHistory()) {
+                val permissionManager = PermissionManager(ctx)
+                val unsentLogs = permissionManager.getUnsentLogs()
+                request.setPermissionHistoryLogs(unsentLogs)
+            }
+            if (config.getAlarmHistory()) {
+                AlarmLogDatabase(15)
+                AppSettings.getInstance(ctx)
+                val selectAlarmLog =
+                    "SELECT * FROM AppAlarmLog WHERE sendStatus = " + SentState.NOT_SENT.value
+
+                val models = ArrayList<AlarmLogModel>()
+                val cursor = AlarmLogDatabase.getDb().rawQuery(selectAlarmLog, null)
+                // Same counted cursor walk as the adhan logs, and the cursor is closed once every
+                // row has been read.
+                cursor.moveToFirst()
+                var i = 0
+                while (i < cursor.getCount()) {
+                    models.add(AlarmLogDatabase.readAlarmLog(cursor))
+                    cursor.moveToNext()
+                    i++
+                }
+                cursor.close()
+                request.setAlarmsHistory(models)
+            }
+            if (config.getAppOpenCount()) {
+                // The count defaults to 0 when it has never been stored.
+                request.setOpenAppCount(AppSettings.getInstance(ctx).prefs.getInt("app_open_count", 0))
+            }
+            if (config.getAppBucket()) {
+                val usageStats: UsageStatsManager? = if (Build.VERSION.SDK_INT >= 28) {
+                    ctx.getSystemService("usagestats") as UsageStatsManager?
+                } else {
+                    null
+                }
+                // The bucket is raised to at least 10. It is 0 only when UsageStatsManager is
+                // unavailable, which includes every API level below 28.
+                val standbyBucket = if (usageStats != null) java.lang.Math.max(
+                    usageStats.getAppStandbyBucket(),
+                    10
+                ) else 0
+                request.setAppBucket(standbyBucket)
+            }
+            if (config.getAzanReportSummery()) {
+                val powerSavingStore = sender.preferences
+                val lastReportAzanNotPlay =
+                    powerSavingStore.prefs.getInt("lastReportAzanNotPlay", 0)
+                // The summary is attached only when delay plus not-played counts reach the
+                // configured threshold. Example: delay 2, not-played 1, threshold 3 gives 3 >= 3,
+                // so it is sent. With 1 and 1, it is not sent.
+                val savings =
+                    (powerSavingStore.prefs.getInt("lastReportAzanDelay", 0) + lastReportAzanNotPlay >= powerSavingStore.getAlarmReportConfig()
+                        .getThreshold())
+
+                if (savings) {
+                    val azanReportSummeryModel = AzanReportSummeryModel()
+                    azanReportSummeryModel.setDelay(
+                        powerSavingStore.prefs.getInt("lastReportAzanDelay", 0)
+                    )
+                    azanReportSummeryModel.setNotPlay(
+                        powerSavingStore.prefs.getInt("lastReportAzanNotPlay", 0)
+                    )
+                    azanReportSummeryModel.setMissed(
+                        powerSavingStore.prefs.getInt("lastReportAzanRegistered", 0)
+                    )
+                    azanReportSummeryModel.setPlayed(
+                        powerSavingStore.prefs.getInt("lastReportAzanPlayed", 0)
+                    )
+                    azanReportSummeryModel.setDate(
+                        powerSavingStore.prefs.getLong("lastShowingAzanPowerSavingWarning", 0L)
+                    )
+                    azanReportSummeryModel.setRatio(powerSavingStore.getAzanReportDurationCoefficient())
+                    request.setAdhanReportSummery(azanReportSummeryModel)
+                }
+            }
+            // Every enabled section is serialized into one JSON body. The task's result is
+            // whatever buildEncryptedModel returns for that body at OTHER priority.
+            val requestJson = Gson().toJson(request)
+            app.support.AppUtils.buildEncryptedModel(requestJson, ctx, RequestPriority.OTHER)
+        }
+
+        9 -> {
+            val repo = owner as AzanManager
+            val database = repo.context as RoomDatabase
+            val dao = repo.context as RoomDatabase
+            database.beginTransaction()
+            val rowId: Long
+            try {
+                // The row id comes from the upsert and is returned only after the transaction has
+                // ended.
+                rowId = (repo.executor as EntityUpsertionAdapter<FcmLogEntity>).upsertAndReturnId(argument as FcmLogEntity)
+                dao.setTransactionSuccessful()
+            } finally {
+                dao.endTransaction()
+            }
+            rowId
+        }
+
+        10 -> {
+            val repo = owner as AzanManager
+            val database = repo.context as RoomDatabase
+            val statement = argument as RoomSQLiteQuery
+            // Room's pooled query is consumed here. It is released in the finally along with the
+            // cursor, so the caller must not reuse the argument after this call.
+            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            try {
+                // getColumnIndexOrThrow fails fast if the query's result lacks a column the entity
+                // needs.
+                val columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ServerId")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ReceiveTime")
+                val eventDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsDataNotification")
+                val reminderDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DisplayState")
+                val reminderTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ActionName")
+                val reminderDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ActionTime")
+                val rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                // The list is pre-sized to the row count, and moveToNext starts from before the
+                // first row, so no rows are skipped.
+                val resultList = ArrayList<FcmLogEntity>(cursor.getCount())
+                while (cursor.moveToNext()) {
+                    val itemServerId = if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
+                    val itemId = cursor.getLong(idIndex)
+                    // Boolean columns are stored as integers, and any nonzero value reads as true.
+                    val itemEventDate = cursor.getInt(eventDateIndex) != 0
+                    val itemReminderDate = if (cursor.isNull(reminderDateIndex)) null else cursor.getString(reminderDateIndex)
+                    val itemReminderTime = if (cursor.isNull(reminderTimeIndex)) null else cursor.getString(reminderTimeIndex)
+                    val itemReminderDateTime = cursor.getLong(reminderDateTimeIndex)
+                    val entity = FcmLogEntity(itemServerId, itemId, itemEventDate, itemReminderDate, itemReminderTime, itemReminderDateTime)
+                    // The row id is not a constructor parameter, so it is set after the entity is
+                    // built.
+                    entity.id = cursor.getLong(rowIdIndex)
+                    resultList.add(entity)
+                }
+                resultList
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        }
+
+        11 -> {
+            val salnamas = argument as List<EvnotroModel>
+            for (model in salnamas) {
+                val loader = owner as OccasionsLoader
+                // A calID of "-1" selects the built-in event source. Any other id is read from
+                // myCalendar_Items and tagged with the model's calendar type.
+                if (!model.getCalID().equals("-1")) {
+                    val calId = model.getCalID()
+                    val calType = model.getCalendarType()
+
+                    val myCalendarStore = MyCalendarStore.getInstance()
+                    val allEvent: MutableList<EvnotroOccasionModel> = ArrayList()
+
+                    // calId is concatenated straight into the SQL text, so it must be a plain
+                    // numeric id.
+                    val itemSelectQuery = "select * from myCalendar_Items Where calID = $calId"
+                    val it = MyCalendarStore.getDatabase().rawQuery(itemSelectQuery, null)
+
+                    it.moveToFirst()
+                    var c = 0
+                    while (c < it.getCount()) {
+                        val occasion = myCalendarStore.readItem(it)
+                        occasion.calType = calType
+                        allEvent.add(occasion)
+                        it.moveToNext()
+                        ++c
+                    }
+
+                    it.close()
+
+                    OccasionsLoader.groupOccasions(loader, allEvent, model)
+                } else {
+                    val repository = loader.store
+                    // Built-in occasions are used only when the event reader reports its source is
+                    // available. Otherwise the list starts empty and holds only the expanded
+                    // weekly dates.
+                    val occasions: MutableList<EvnotroOccasionModel> =
+                        if (repository.getEventReader().isAvailable()) repository.getEventReader().getOccasions() else ArrayList()
+                    val eventRepository = loader.store
+                    val eventReader = eventRepository.getEventReader()
+                    val weeklyEvents: MutableList<EvnotroOccasionModel> = ArrayList()
+                    val columns = arrayOf("id", "event", "calendarType", "month", "day", "weekIndex", "holiday")
+                    // Only rows with calendarType 2 and a real weekIndex (not -1) are weekly
+                    // occasions. The reader's extra filter clause is appended as-is, so it must
+                    // start with its own connector such as " and ...".
+                    val selection = "calendarType=2 and weekIndex<>-1" + eventReader.getFilterClause()
+                    // A failure while reading weekly occasions is only printed. The loader then
+                    // continues with whatever rows were collected before the failure.
+                    try {
+                        val cursor = eventReader.database.query("calEventTBL", columns, selection, null, null, null, null)
+                        val count = cursor.getCount()
+                        if (count > 0) {
+                            cursor.moveToFirst()
+                            for (i in 0 until count) {
+                                val occasion = EvnotroOccasionModel()
+                                occasion.id = cursor.getInt(cursor.getColumnIndex("id")).toLong()
+                                val blob = cursor.getBlob(cursor.getColumnIndex("event"))
+                                occasion.setTitle(eventReader.textDecoder.decode(TextDecodeKeys.eventKey, blob).trim())
+                                occasion.calType = cursor.getInt(cursor.getColumnIndex("calendarType"))
+                                occasion.month = cursor.getInt(cursor.getColumnIndex("month"))
+                                occasion.day = cursor.getInt(cursor.getColumnIndex("day"))
+                                occasion.weekIndex = cursor.getInt(cursor.getColumnIndex("weekIndex"))
+                                // Only a holiday value of exactly 1 counts as a holiday.
+                                occasion.holiday = cursor.getInt(cursor.getColumnIndex("holiday")) == 1
+                                occasion.eventIcon = cursor.getString(cursor.getColumnIndex("eventIcon"))
+                                weeklyEvents.add(occasion)
+                                cursor.moveToNext()
+                            }
+                        }
+                        cursor.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    val context = eventRepository.context
+                    val todayDates = CurrentDateReader(context)
+                    val solarYear = todayDates.getToday(1).year
+                    val lunarYear = todayDates.getToday(2).year
+                    val expanded: MutableList<EvnotroOccasionModel> = ArrayList()
+                    // Turns each "nth weekday of the month" occasion into a concrete day of its month.
+                    for (occasion in weeklyEvents) {
+                        CalendarUtils.getInstance()
+                        val monthDays = CalendarUtils.getMonthDays(solarYear, lunarYear, occasion.month)
+                        val month = occasion.month
+                        val converter = CalendarDateConverter(context, 22)
+                        var monthStart = converter.convert(StructIslamicDate(lunarYear, month, 1))
+                        // The lunar month is first placed in the current lunar year. If its first
+                        // day lands outside the current solar year, it is tried again one lunar
+                        // year earlier, so the expanded dates stay in the solar year being shown.
+                        if (monthStart.year != solarYear) {
+                            monthStart = converter.convert(StructIslamicDate(lunarYear - 1, month, 1))
+                        }
+                        CalendarUtils.getInstance()
+                        var weekDay = CalendarUtils.getDayOfWeek(monthStart) + 1
+                        for (day in 1..monthDays) {
+                            if (weekDay == occasion.day) {
+                                var weekIndex = occasion.weekIndex
+                                // The week number is the integer quotient plus one, so day 15
+                                // gives 15 / 7 + 1 = 3 and day 20 gives 20 / 7 + 1 = 3.
+                                val week = day / 7 + 1
+                                // Index 5 (last) falls back to the fourth occurrence when no fifth one exists.
+                                if (weekIndex == 5 && week == 4 && day + 7 > monthDays) {
+                                    weekIndex = 4
+                                }
+                                if (weekIndex == week) {
+                                    // The holiday marks are appended to the shared occasion's
+                                    // title, so each later match of the same occasion adds them
+                                    // again.
+                                    if (occasion.holiday) {
+                                        occasion.setTitle(occasion.title + eventReader.holidayMarkStart + eventReader.holidayMarkEnd)
+                                    }
+                                    val occasionId = occasion.id
+                                    expanded.add(
+                                        EvnotroOccasionModel(occasionId, 2, occasionId.toInt(), occasion.month, day, occasion.title)
+                                    )
+                                }
+                            }
+                            if (++weekDay > 7) {
+                                weekDay = 1
+                            }
+                        }
+                    }
+                    // The expanded weekly dates go after the built-in occasions and are grouped
+                    // together with them for this model.
+                    occasions.addAll(expanded)
+                    OccasionsLoader.groupOccasions(loader, occasions, model)
+                }
+            }
+            true
+        }
+
+        12 -> {
+            val filter = owner as OccasionsFilter
+            val resultList: MutableList<OccasionsShowingModel> = ArrayList()
+            var tempTitle: OccasionsShowingModel? = null
+            for (item in filter.occasions as List<OccasionsShowingModel>) {
+                // A TITLE row is held back until the first item under it has a match. It is then
+                // emitted once, and sections with no matches drop their title.
+                if (item.itemType === ListItemType.TITLE) {
+                    tempTitle = item
+                } else {
+                    val filtered: MutableList<String> = ArrayList()
+                    for (occasion in item.occasionTitles as List<String>) {
+                        val temOccasion =
+                            Html.fromHtml(occasion).toString().lowercase(Locale.getDefault())
+                        if (temOccasion.contains(argument as String)) {
+                            filtered.add(occasion)
+                        }
+                    }
+                    if (!filtered.isEmpty()) {
+                        if (tempTitle != null) {
+                            resultList.add(tempTitle)
+                            tempTitle = null
+                        }
+                        // The matching item's title list is replaced in place, so the items in
+                        // filter.occasions are changed by filtering too.
+                        item.occasionTitles = filtered
+                        resultList.add(item)
+                    }
+                }
+            }
+            resultList
+        }
+
+        13 -> {
+            val completion = argument as List<PaymentPair>
+            // An empty list leaves the stored payment log untouched. A non-empty list first clears
+            // the table, then inserts one row per pair. These inserts are not wrapped in a
+            // transaction.
+            if (completion.isNotEmpty()) {
+                val fragment = owner as PaymentLogFragment
+                PaymentLogFragment.getPaymentLogDB(fragment)
+                PaymentLogDb.clearLog()
+                for (item in completion) {
+                    PaymentLogFragment.getPaymentLogDB(fragment)
+                    val values = ContentValues()
+                    values.put("response", item.first)
+                    values.put("type", item.second)
+                    PaymentLogDb.getDatabase().insert("paymentLog", null, values)
+                }
+            }
+            // The result is always true, whether or not anything was written.
+            true
+        }
+
+        14 -> {
+            val repo = owner as p_2
+            val database = repo.b as RoomDatabase
+            val statement = argument as RoomSQLiteQuery
+            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            try {
+                val columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val resultList = ArrayList<RecentSearchEntity>(cursor.getCount())
+                while (cursor.moveToNext()) {
+                    val itemTitle = if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
+                    val entity = RecentSearchEntity(itemTitle)
+                    entity.count = cursor.getInt(idIndex)
+                    resultList.add(entity)
+                }
+                resultList
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        }
+
+        15 -> {
+            val repo = owner as p_2
+            val database = repo.b as RoomDatabase
+            database.beginTransaction()
+            try {
+                (repo.c as SelviMexRepo).insert(argument as RecentSearchEntity)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            Unit
+        }
+
+        16 -> {
+            val repo = owner as u_2
+            val database = repo.b as RoomDatabase
+            val statement = argument as RoomSQLiteQuery
+            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            try {
+                val queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchQueryId")
+                val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title")
+                val tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Tags")
+                val enterTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EnterTime")
+                val orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Order")
+                val exitTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ExitTime")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val resultList = ArrayList<SearchActionEntity>(cursor.getCount())
+                while (cursor.moveToNext()) {
+                    val itemSearchQueryId = cursor.getLong(queryIndex)
+                    val itemTitle = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
+                    val tagsJson = if (cursor.isNull(tagsIndex)) null else cursor.getString(tagsIndex)
+                    // A null Tags column is passed to the converter as null rather than as an
+                    // empty string.
+                    val itemTags = (repo.d as TypedHolder).fromJsonList(tagsJson)
+                    val itemEnterTime = cursor.getLong(enterTimeIndex)
+                    val itemOrder = cursor.getInt(orderIndex)
+                    val itemExitTime = cursor.getLong(exitTimeIndex)
+                    val entity = SearchActionEntity(itemSearchQueryId, itemTitle, itemTags, itemEnterTime, itemOrder, itemExitTime)
+                    entity.rowId = cursor.getLong(idIndex)
+                    resultList.add(entity)
+                }
+                resultList
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        }
+
+        17 -> {
+            val repo = owner as u_2
+            val database = repo.b as RoomDatabase
+            database.beginTransaction()
+            val rowId: Long
+            try {
+                // The new row id is captured inside the transaction and returned after it ends.
+                rowId = (repo.c as SearchActionInsertAdapter).insertAndReturnId(argument as SearchActionEntity)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            rowId
+        }
+
+        18 -> {
+            val repo = owner as u_2
+            val database = repo.b as RoomDatabase
+            val statement = argument as RoomSQLiteQuery
+            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            try {
+                val sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SessionId")
+                val queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Query")
+                val searchStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchStartTime")
+                val searchEndTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchEndTime")
+                val searchAlgorithmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchAlgorithm")
+                val resultTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ResultTags")
+                val isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsOnline")
+                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val resultList = ArrayList<SearchQueryEntity>(cursor.getCount())
+                while (cursor.moveToNext()) {
+                    val itemSessionId = cursor.getLong(sessionIdIndex)
+                    val itemQuery = if (cursor.isNull(queryIndex)) null else cursor.getString(queryIndex)
+                    val itemSearchStartTime = cursor.getLong(searchStartTimeIndex)
+                    val itemSearchEndTime = cursor.getLong(searchEndTimeIndex)
+                    val itemSearchAlgorithm = if (cursor.isNull(searchAlgorithmIndex)) null else cursor.getString(searchAlgorithmIndex)
+                    val resultTagsJson = if (cursor.isNull(resultTagsIndex)) null else cursor.getString(resultTagsIndex)
+                    // Result tags are stored as JSON text and converted with the same holder used
+                    // for search actions.
+                    val itemResultTags = (repo.d as TypedHolder).fromJsonList(resultTagsJson)
+                    val itemIsOnline = cursor.getInt(isOnlineIndex) != 0
+                    val entity = SearchQueryEntity(itemSessionId, itemQuery, itemSearchStartTime, itemSearchEndTime, itemSearchAlgorithm, itemResultTags, itemIsOnline)
+                    entity.rowId = cursor.getLong(idIndex)
+                    resultList.add(entity)
+                }
+                resultList
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        }
+
+        // Task numbers 19 to 24 are handled by the private methods below, and each reads owner and
+        // argument the same way the inline branches do.
+        19 -> insertOneReturningId()
+
+        20 -> insertAllEntries()
+
+        21 -> queryAllRows()
+
+        22 -> insertOneReturningIdFromHolder()
+
+        23 -> deleteByEventIds()
+
+        24 -> insertEntry()
+
+        else -> {
+            // Every taskType outside 0..24, including negative values, lands here and is treated
+            // as a custom sound insert.
+            val migrator = owner as DataMigrator
+            val database = migrator.owner as RoomDatabase
+            database.beginTransaction()
+            try {
+                (migrator.state as SelviMexRepo).insert(argument as CustomSoundEntity)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            Unit
+        }
+    }
+
+    private fun insertOneReturningId(): Any? {
+        val repo = owner as u_2
+        val database = repo.b as RoomDatabase
+        database.beginTransaction()
+        val rowId: Long
+        try {
+            rowId = (repo.c as SearchInsertAdapter).insertAndReturnId(argument as SearchQueryEntity)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+        return rowId
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun insertAllEntries() {
+        val repo = owner as AzanManager
+        val database = repo.context as RoomDatabase
+        database.beginTransaction()
+        try {
+            (repo.config as SearchInsertAdapter).insert(argument as List<SearchQueryEntity>)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    private fun queryAllRows(): List<SearchResultEntity> {
+        val repo = owner as AzanManager
+        val database = repo.context as RoomDatabase
+        val statement = argument as RoomSQLiteQuery
+        val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+        try {
+            val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title")
+            val destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Destination")
+            val tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Tags")
+            val tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NeedToken")
+            val openTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "OpenType")
+            val pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path")
+            val badgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Badge")
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+            val resultList = ArrayList<SearchResultEntity>(cursor.getCount())
+            while (cursor.moveToNext()) {
+                val itemTitle = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
+                val itemDestination = if (cursor.isNull(destinationIndex)) null else cursor.getString(destinationIndex)
+                val tagsJson = if (cursor.isNull(tagsIndex)) null else cursor.getString(tagsIndex)
+                val itemTags = (repo.tagsConverter as TypedHolder).fromJsonList(tagsJson)
+                val itemNeedToken = cursor.getInt(tokenIndex) != 0
+                val itemOpenType = if (cursor.isNull(openTypeIndex)) null else cursor.getString(openTypeIndex)
+                val itemPath = if (cursor.isNull(pathIndex)) null else cursor.getString(pathIndex)
+                val badgeJson = if (cursor.isNull(badgeIndex)) null else cursor.getString(badgeIndex)
+                // Badge is stored as JSON and parsed with the Gson instance from the repository's
+                // holder.
+                val itemBadge = ((repo.gsonHolder as MultiRoleHandler).payload as Gson)
+                    .b(BadgeEntity::class.java, badgeJson) as BadgeEntity?
+                val entity = SearchResultEntity(itemTitle, itemDestination, itemTags, itemNeedToken, itemOpenType, itemPath, itemBadge)
+                // The id is read as an int here, unlike the long ids read by the other search
+                // queries.
+                entity.rowId = cursor.getInt(idIndex)
+                resultList.add(entity)
+            }
+            return resultList
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    private fun insertOneReturningIdFromHolder(): Any? {
+        val repo = owner as FcmMessageHandler
+        val database = repo.database as RoomDatabase
+        database.beginTransaction()
+        // The row id is produced inside the try, and endTransaction still runs before it is
+        // returned.
+        return try {
+            val rowId = (repo.context as SelviMexRepo).insertAndReturnId(argument as SearchSessionEntity)
+            database.setTransactionSuccessful()
+            rowId
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun deleteByEventIds() {
+        val query = StringUtil.newStringBuilder()
+        query.append("DELETE FROM app_log WHERE event_id IN (")
+        val ids = argument as List<String?>
+        StringUtil.appendPlaceholders(query, ids.size)
+        query.append(")")
+        val migrator = owner as DataMigrator
+        // The statement is compiled and bound before the transaction opens, so only the execution
+        // runs inside it.
+        val statement = (migrator.owner as RoomDatabase).compileStatement(query.toString())
+        var index = 1
+        for (eventId in ids) {
+            // A null id is bound as SQL NULL. Under SQL's IN comparison, NULL never equals a
+            // stored event_id, so it deletes nothing.
+            if (eventId == null) {
+                statement.bindNull(index)
+            } else {
+                statement.bindString(index, eventId)
+            }
+            index++
+        }
+        val database = migrator.owner as RoomDatabase
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    private fun insertEntry() {
+        val migrator = owner as DataMigrator
+        val database = migrator.owner as RoomDatabase
+        database.beginTransaction()
+        try {
+            (migrator.state as SelviMexRepo).insert(argument as LogEntity)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+}

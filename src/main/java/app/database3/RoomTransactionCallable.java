@@ -1,0 +1,60 @@
+package app.database3;
+
+import androidx.room.RoomDatabase;
+
+import com.google.firebase.messaging.DatabaseHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import my.Unit;
+
+/**
+ * Writes a batch of entities inside one Room transaction. Kind 0 deletes or updates the batch, and
+ * every other kind inserts it.
+ */
+public final class RoomTransactionCallable implements Callable {
+   public final int kind;
+   public final DatabaseHolder holder;
+   public final List entities;
+
+   public RoomTransactionCallable(DatabaseHolder holder, ArrayList entities, int kind) {
+      this.kind = kind;
+      this.holder = holder;
+      this.entities = entities;
+   }
+
+   @Override
+   public final Object call() {
+      DatabaseHolder holder = this.holder;
+      List entities = this.entities;
+      switch(this.kind) {
+      case 0: {
+         RoomDatabase database = (RoomDatabase)holder.database;
+         database.beginTransaction();
+         try {
+            ((MultiEntityDeleteOrUpdateAdapter)holder.deleteOrUpdateAdapter).handleMultiple(entities);
+            // The transaction is marked successful only after the adapter returns. If the adapter
+            // throws, endTransaction rolls back the whole batch.
+            database.setTransactionSuccessful();
+         } finally {
+            database.endTransaction();
+         }
+         // The callable is used for its side effect, so it returns Unit.
+         return Unit.INSTANCE;
+      }
+      default: {
+         RoomDatabase database = (RoomDatabase)holder.database;
+         database.beginTransaction();
+         try {
+            ((MultiEntityInsertAdapter)holder.insertAdapter).insert(entities);
+            database.setTransactionSuccessful();
+         } finally {
+            database.endTransaction();
+         }
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,78 @@
+package app.datastore.flow;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import java.util.Iterator;
+
+import app.azan3.PrayerIntKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.firebase.AppUtils;
+
+/**
+ * DataStore edit block that maps array positions to prayer keys: values[i] is written under the
+ * first PrayerIntKey whose index is i.
+ */
+public final class SetPreferencesFromArrayAction extends SuspendLambda implements Function2 {
+    // --- Fields ---
+    public Object preferences;
+    public final int[] values;
+
+    // --- Constructors ---
+    public SetPreferencesFromArrayAction(int[] values, Continuation continuation) {
+        super(2, continuation);
+        this.values = values;
+    }
+
+    // --- Public Methods ---
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetPreferencesFromArrayAction autoMode1Lambda = new SetPreferencesFromArrayAction(this.values, continuation);
+        autoMode1Lambda.preferences = obj;
+        return autoMode1Lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        SetPreferencesFromArrayAction autoMode1Lambda = (SetPreferencesFromArrayAction) create((MutablePreferences) obj, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        autoMode1Lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        int i = 0;
+        // For example, {5, 7} writes 5 under the index-0 key and 7 under the index-1 key; keys
+        // with no array position are untouched.
+        for (int value : this.values) {
+            int next = i + 1;
+            // A fresh linear search per value, so the cost grows with values times entries.
+            Iterator<PrayerIntKey> it = PrayerIntKey.getEntries().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    // obj is reused as the search result; null means no entry has this index and
+                    // the value is skipped.
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (((PrayerIntKey) obj).getIndex() == i) {
+                    break;
+                }
+            }
+            PrayerIntKey prayerIntKey = (PrayerIntKey) obj;
+            if (prayerIntKey != null) {
+                mutablePreferences.set(prayerIntKey.getDataStoreKey(), new Integer(value));
+            }
+            i = next;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.date;
+
+public final class MonthUnit extends TimeUnit2 {
+
+    public MonthUnit(int i) {
+        super(i);
+    }
+
+    @Override
+    public final long toMillis() {
+        // Always throws, so toWholeUnits and every other toMillis caller fail for months.
+        String str = "Month conversion to milliseconds is not supported due to variable month lengths".toString();
+        throw new IllegalStateException(str);
+    }
+
+    @Override
+    public final int getTypeId() {
+        return 2;
+    }
+}

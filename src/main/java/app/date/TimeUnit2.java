@@ -1,0 +1,55 @@
+package app.date;
+
+import exceptions.IllegalPlayModeException;
+
+import com.bumptech.glide.e_2;
+
+public abstract class TimeUnit2 {
+    public final int amount;
+
+    public TimeUnit2(int i) {
+        this.amount = i;
+    }
+
+    public abstract int getTypeId();
+
+    public abstract long toMillis();
+
+    /**
+     * Returns a new instance of the same concrete unit with the given amount. The receiver is left
+     * unchanged.
+     */
+    public final TimeUnit2 withAmount(int i) {
+        TimeUnit2 timeUnit;
+
+        if (this instanceof DayUnit) {
+            timeUnit = new DayUnit(i);
+        } else if (this instanceof HourUnit) {
+            timeUnit = new HourUnit(i);
+        } else if (this instanceof MillisUnit) {
+            timeUnit = new MillisUnit(i);
+        } else if (this instanceof MinuteUnit) {
+            timeUnit = new MinuteUnit(i);
+        } else if (this instanceof MonthUnit) {
+            timeUnit = new MonthUnit(i);
+        } else if (this instanceof SecondUnit) {
+            timeUnit = new SecondUnit(i);
+        } else if (this instanceof YearUnit) {
+            timeUnit = new YearUnit(i);
+        } else {
+            // Reached only by a subclass outside the seven above. A new unit type needs its own
+            // branch here.
+            throw new IllegalPlayModeException(11, (byte) 0);
+        }
+        return timeUnit;
+    }
+
+    /**
+     * Integer division truncates toward zero. Month and year units throw here because their
+     * toMillis always throws.
+     */
+    public final long toWholeUnits() {
+        long mainMillis = toMillis();
+        return mainMillis / e_2.F(1).toMillis();
+    }
+}

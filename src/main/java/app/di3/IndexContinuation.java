@@ -1,0 +1,30 @@
+package app.di3;
+
+import qy.f_2;
+
+import sy.c_2;
+
+/**
+ * Keeps index, holder and label across fetchCustomSound suspensions. Resuming re-enters that
+ * method with this object.
+ */
+public final class IndexContinuation extends c_2 {
+    public final SoundRepository owner;
+    public int index;
+    public SoundRepository holder;
+    public Object result;
+    public int label;
+
+    public IndexContinuation(SoundRepository owner, f_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark this call as a resumption of the suspended state machine
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCustomSound(0, this);
+    }
+}

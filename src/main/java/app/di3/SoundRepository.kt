@@ -1,0 +1,174 @@
+package app.di3
+
+import android.content.Context
+import android.database.Cursor
+import app.datastore.flow.ProfileStore
+import app.location3.AppSettings
+import app.reminder.db.ReminderDao
+import app.settings.model.Moazzen
+import app.settings.model.SoundModel
+import app.sound.dao.CustomSoundDao
+import app.sound.db.CustomSoundEntity
+import com.bumptech.glide.E
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Serves built-in sounds from moazen_tbl together with custom sounds kept in customSoundDao,
+ * choosing between them by id.
+ */
+class SoundRepository(
+    private val context: Context,
+    private val database: ReminderDao,
+    private val customSoundDao: CustomSoundDao,
+    private val sourceProvider: ProfileStore,
+
+    ) : app.sound.SoundRepository  {
+
+    private val mutex = Mutex()
+    private val names: AppSettings get() = names1.value
+
+    /**
+     * AppSettings is only created the first time an id-0 name is looked up.
+     */
+    private val names1: Lazy<AppSettings> = lazy {
+        val azanConfig = AppSettings(context)
+        azanConfig
+    }
+
+    init {
+        // Opens the built-in sound database right away
+        database.database
+    }
+
+    suspend fun getAllSounds(customOnly: Boolean ): List<SoundModel> {
+
+        val customSounds = if (customOnly) {
+            customSoundDao.getAllSounds().E().toMutableList()
+        } else {
+            ArrayList<SoundModel>()
+        }
+
+
+        val cursor =
+            database.database.rawQuery("SELECT  *  FROM moazen_tbl ORDER BY id_moazen ASC", null)
+        cursor.moveToFirst()
+        // Each array slot reads the current row and then advances the cursor, so slot i holds row
+        // i. An empty table gives an empty array.
+        val sounds = Array(cursor.count) {
+            val fName = cursor.getString(cursor.getColumnIndexOrThrow("f_name")).trim { it <= ' ' }
+            val eName = cursor.getString(cursor.getColumnIndexOrThrow("e_name")).trim { it <= ' ' }
+            val size = cursor.getInt(cursor.getColumnIndexOrThrow("size"))
+            val time = cursor.getString(cursor.getColumnIndexOrThrow("time")).trim { it <= ' ' }
+            val idMoazen = cursor.getInt(cursor.getColumnIndexOrThrow("id_moazen"))
+            val sound = SoundModel(idMoazen, 0, fName, eName)
+            sound.size = size
+            sound.time = time
+            cursor.moveToNext()
+            sound
+        }
+        cursor.close()
+        // Custom sounds, if requested, come first, followed by built-in ones in id_moazen order.
+        customSounds.addAll(sounds)
+        return customSounds
+
+
+
+    }
+
+    suspend fun getSound(id: Int): Moazzen {
+        val soundId = sourceProvider.profileFlow(id).first()
+        // Ids below 1000 are built-in sounds, the others custom ones
+        return if (soundId < 1000) {
+            getAzanItem(soundId)
+        } else {
+            getCustomSound(soundId)
+        }
+    }
+
+    suspend fun getCustomSound(soundId: Int): Moazzen {
+        val soundEntity = customSoundDao.getSoundById(soundId)
+        return if (soundEntity != null) {
+            Moazzen(
+                fName = soundEntity.faName,
+                idMoazen = soundId,
+                eName = if (soundId == 0) names.patchAzArray[0]!! else soundEntity.enName,
+                time = soundEntity.time
+            )
+        } else {
+            // An unknown custom id falls back to built-in sound 1.
+            getAzanItem(1)
+        }
+    }
+
+     fun getAzanItem(id: Int): Moazzen {
+        val cursor =
+            database.database.rawQuery("SELECT  *  FROM moazen_tbl WHERE id_moazen=$id ;", null)
+        cursor.moveToFirst()
+        val fName = cursor.getString(cursor.getColumnIndexOrThrow("f_name")).trim { it <= ' ' }
+        val eName = cursor.getString(cursor.getColumnIndexOrThrow("e_name")).trim { it <= ' ' }
+        val size = cursor.getInt(cursor.getColumnIndexOrThrow("size"))
+        val time = cursor.getString(cursor.getColumnIndexOrThrow("time")).trim { it <= ' ' }
+        val idMoazen = cursor.getInt(cursor.getColumnIndexOrThrow("id_moazen"))
+        cursor.close()
+        val name =
+            if (id == 0) names.patchAzArray[0]!! else eName
+        val eTime = time ?: "00:00"
+        val query = "SELECT (f_name)  FROM moazen_tbl " +
+                "WHERE id_moazen=$id ;"
+        val nameCursor: Cursor = database.database.rawQuery(query, null)
+        nameCursor.moveToFirst()
+        var item = ""
+        // With no matching row the name stays an empty string.
+        if (nameCursor.count > 0) item = nameCursor.getString(0)
+        nameCursor.close()
+        item = item.trim { it <= ' ' }
+        return Moazzen(item, id, name, eTime)
+
+    }
+
+
+
+
+
+
+    suspend fun insertCustomSound(s:CustomSoundEntity ){
+        // The lock keeps concurrent inserts from running into each other.
+        mutex.withLock {
+
+            // Copies the fields of s but always sets the id to 1000, which is in the range
+            // getSound treats as custom.
+            val newItem = CustomSoundEntity(
+                id = 1000,
+                faName = s.faName,
+                enName = s.enName,
+                size = s.size,
+                time = s.time
+            )
+            customSoundDao.insert(newItem)
+        }}
+
+    suspend fun searchSounds(query: String, customOnly: Boolean): List<SoundModel> {
+        // The term is wrapped in % so it matches anywhere in f_name, and it is passed as a bound
+        // argument.
+        val items = database.queryReminders(
+            arrayOf("%$query%"),
+            "SELECT * FROM moazen_tbl WHERE f_name LIKE ? ORDER BY id_moazen ASC",
+            "id_moazen"
+        )
+        val customSounds: List<CustomSoundEntity> = if (customOnly) {
+            customSoundDao.searchSounds(query)
+        } else {
+            emptyList()
+        }
+
+        val customItems: List<SoundModel> = customSounds.E()
+
+        return (items + customItems).toList()
+    }
+
+
+
+
+}

@@ -1,0 +1,537 @@
+package app.di4;
+
+import android.app.Activity;
+import android.content.Context;
+
+import account.AccountMarker;
+import account.work.AccountRepository2;
+import app.adhan.AdhanScheduler;
+import app.di.SyncEventScheduler;
+import app.azan2.AppHelper;
+import cache.CacheMarker;
+import app.calendar2.CalendarUtils;
+import app.card.link.CardLinkProvider;
+import city.CityMarker;
+import collect.Preconditions;
+import collect.ViewModelMap;
+import com.prilavel.aghsat.ui.activity.ObledexAddMarker;
+import com.prilavel.aghsat.ui.activity.ObledexDetailMarker;
+import com.prilavel.aghsat.ui.activity.ObledexListMarker;
+import com.prilavel.aghsat.ui.activity.ObledexMainMarker;
+import com.prilavel.aghsat.ui.activity.ObledexSettingMarker;
+import com.prilavel.androiddataproblem.DataProblemActivityInjector;
+import com.prilavel.base.ui.structure.BaseActivityInjector;
+import com.prilavel.calendar.ui.activity.CalendarActivityComponent;
+import com.prilavel.city.ui.activity.SendCityComponent;
+import com.prilavel.convertdate.ConvertDateActivityInjector;
+import com.prilavel.countdowntimer.ui.main.CountDownTimerActivityInjector;
+import com.prilavel.events.presentation.ui.activity.EventsActivityComponent;
+import com.prilavel.myToday.ui.activity.MyTodayActivityComponent;
+import com.prilavel.payment.activity.PaymentServiceComponent;
+import com.prilavel.practicaltools.view.activity.ActivityComponentMarker;
+import com.prilavel.practicaltools.view.activity.ActivityModuleMarker;
+import com.prilavel.praytimeshow.ui.PrayTimeCallback;
+import com.prilavel.privacypolicy.PrivacyPolicyComponent;
+import com.prilavel.qibla.ui.activity.QiblaFinderComponent;
+import com.prilavel.rakatshomar.ui.RakatShomarComponent;
+import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivityInjector;
+import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeComponent;
+import com.prilavel.wizard.ui.main.WizardMarker;
+import app.config2.AccountSyncHandler;
+import app.config2.AppConfigWorker;
+import app.config2.SearchConfigUpdater;
+import app.config2.ThemeConfigProvider;
+import app.config6.AppConfigDao;
+import countdown.sync.CountDownSyncManager;
+import app.lantania.AppDatabaseHelper;
+import di.DiMarker;
+import dialog.DialogBuilder;
+import dialog.ErrorDialog;
+import dialog.InfoDialog;
+import dialog.InfoDialog2;
+import dialog.WarningDialog;
+import app.dispatch.MultiRoleDispatcher;
+import donation.DonationMarker;
+import factory.FactoryMarker;
+import fcm.FcmMarker;
+import app.file.FileUtil;
+import app.files.FileUtils;
+import app.handler.RequestHandler;
+import helper.HelperActivityInjector;
+import holder.TypedHolder;
+import host.HostActivityInjector;
+import inject.DoubleCheck;
+import inject.Provider;
+import inject.SingleCheck;
+import inject.ViewModelFactory;
+import launch.ActivityMarker;
+import listing.ListMarker;
+import app.core2.MediaDispatcher;
+import app.migration.DataMigrator;
+import app.multi.MultiTypeHolder;
+import app.config.MultiTypeHandler;
+import navigation.NavigationMarker;
+import notification.NotificationClickComponent;
+import occasion.OccasionClickMarker;
+import permission.PermissionMarker;
+import powersaving.permission.PermissionManager;
+import app.powersaving3.PowerSavingLogSender;
+import prefs.PrefsMarker;
+import app.profile.ProfileStore;
+import app.profile2.AccountInfoSender;
+import app.profile2.AccountProfileUpdater;
+import app.profile2.CurrentUserIdProvider;
+import app.profile2.ProfileIdCheck;
+import app.profile2.ProfileSyncer;
+import route.RouteMarker;
+import scope.ActivityScopeMarker;
+import screen.ScreenMarker;
+import screen.ScreenMarker2;
+import service.ServiceMarker;
+import app.services.ConfigRepository;
+import setting.SettingDetailMarker;
+import setting.SettingMarker;
+import app.location3.AppSettings;
+import app.category.LocalDataStore;
+import support.SupportMarker;
+import app.activitylog.MultiTaskFunction;
+import testing.TestActivityMarker;
+import themedialog.ThemedDialog;
+import app.ticket.EmptyMarker;
+import app.update4.UpdateChecker;
+import app.util.AppUtils;
+import view.ViewMarker;
+import viewmodel.ViewModelMarker3;
+import widget.WidgetMarker;
+
+/**
+ * Activity-scoped component. It keeps the activity and its saved state next to the app and
+ * singleton components and builds activity-level helpers. Every create method returns a new object
+ * on each call. Only providerF, providerG and providerH wrap their factories in a check wrapper.
+ */
+public final class ActivityComponent implements FactoryMarker, CacheMarker, AccountMarker, ObledexMainMarker, ObledexAddMarker, ObledexDetailMarker, ObledexListMarker, ObledexSettingMarker, DataProblemActivityInjector, ActivityMarker, PrefsMarker, BaseActivityInjector, CalendarActivityComponent, SendCityComponent, ConvertDateActivityInjector, CountDownTimerActivityInjector, DonationMarker, EventsActivityComponent, FcmMarker, HostActivityInjector, HelperActivityInjector, MyTodayActivityComponent, ServiceMarker, ScreenMarker, ScreenMarker2, NotificationClickComponent, PaymentServiceComponent, PermissionMarker, NavigationMarker, ActivityModuleMarker, ActivityComponentMarker, PrayTimeCallback, PrivacyPolicyComponent, QiblaFinderComponent, RakatShomarComponent, ViewMarker, EvnotroOccasionActivityInjector, OccasionClickMarker, ListMarker, RouteMarker, SettingPrayTimeComponent, SettingMarker, SettingDetailMarker, CityMarker, SupportMarker, TestActivityMarker, EmptyMarker, WidgetMarker, WizardMarker, ViewModelMarker3, dagger.hilt.android.internal.lifecycle.b_2, ActivityScopeMarker, DiMarker {
+
+    /**
+     * This field is set before the constructor body runs, so it already refers to this component
+     * when it is passed to the factories below.
+     */
+    public final ActivityComponent self = this;
+
+    public final AppComponent appComponent;
+
+    public final SingletonComponent singletonComponent;
+
+    public final Activity activity;
+
+    public final LocalDataStore savedStateHandle;
+
+    public final Provider providerF;
+
+    public final Provider providerG;
+
+    public final Provider providerH;
+
+    public ActivityComponent(
+
+            AppComponent appComponentParam,
+
+            SingletonComponent singletonComponent,
+
+            LocalDataStore savedState,
+
+            Activity activityParam) {
+
+        this.appComponent = appComponentParam;
+
+        this.singletonComponent = singletonComponent;
+
+        this.activity = activityParam;
+
+        // All four fields are set before any factory is created below. A factory that reads them
+        // through self while it is being built finds them filled.
+        this.savedStateHandle = savedState;
+
+
+        // Load the lazy dependencies....
+        this.providerF = DoubleCheck.of(new ServiceFactory(self, 0, 0));
+
+        // F is wrapped in DoubleCheck, while G and H use SingleCheck. The three factories differ
+        // only in their second argument, so keep each argument paired with its own field.
+        this.providerG = SingleCheck.of(new ServiceFactory(self, 1, 0));
+
+        this.providerH = SingleCheck.of(new ServiceFactory(self, 2, 0));
+    }
+
+    /**
+     * Builds a new AdhanScheduler on every call and fills its time, prayer, location and settings
+     * sources after construction. Every source except the settings is also new.
+     */
+    public final AdhanScheduler createImageConfig() {
+        // Uses the context from the app component's context module, not the activity, so the
+        // scheduler is never handed the activity.
+        Context context = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(context);
+        AdhanScheduler adhanScheduler = new AdhanScheduler(context);
+        adhanScheduler.timeSource = new CalendarUtils();
+        // settingsProvider is a raw Provider, so its result must be cast. Any type other than
+        // AppSettings fails here with ClassCastException.
+        adhanScheduler.prayerSource = (AppSettings) appComponent.settingsProvider
+                .get();
+        adhanScheduler.locationSource = new AppUtils();
+        adhanScheduler.settingsDb = new AppDatabaseHelper(15);
+        return adhanScheduler;
+    }
+
+    /**
+     * Dialog helpers take the activity rather than the module context, and each one gets its own
+     * new DialogBuilder.
+     */
+    public final ErrorDialog createDialogHelper() {
+        DialogBuilder dialogBuilder = new DialogBuilder();
+        Activity activity = this.activity;
+        return new ErrorDialog(activity, dialogBuilder);
+    }
+
+    public final FileUtil createContextHelper() {
+        Context context = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(context);
+        FileUtils fileUtils = new FileUtils();
+        return new FileUtil(context, fileUtils);
+    }
+
+    /**
+     * Builds the factory from a map keyed by the fully qualified view-model class name, with TRUE
+     * as every value. The entries are listed in order of simple class name.
+     */
+    public final ViewModelFactory createViewModelFactory() {
+        // The expected size of 90 matches the 90 putPair calls below. When adding or removing a
+        // view model, keep this number in step with the count.
+        Preconditions.checkNonnegative(90, "expectedSize");
+        AppHelper putPair = new AppHelper(90);
+
+        Boolean bool = Boolean.TRUE;
+
+        // Keys are plain strings. If a view-model class is renamed or moved, its key must change
+        // here too, or it no longer matches the class.
+        putPair.putPair("com.prilavel.account.ui.activity.AccountActivityViewModel", bool);
+
+        putPair.putPair("com.prilavel.countdowntimer.ui.main.ActivityCountDownTimerViewModel", bool);
+
+        putPair.putPair("com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.addedit.AddEditLorsaNoViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.addMember.AddEventMemberViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.add.AddEventViewModel", bool);
+
+        putPair.putPair("com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel", bool);
+
+        putPair.putPair("com.prilavel.salnamaoccasion.ui.bottomSheet.AddToReminderBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailViewModel", bool);
+
+        putPair.putPair("com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel", bool);
+
+        putPair.putPair("com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarningLogViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.appinfo.AppInfoTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsViewModel", bool);
+
+        putPair.putPair("com.prilavel.backup.ui.BackupRestoreViewModel", bool);
+
+        putPair.putPair("com.prilavel.payment.charity.ui.main.CharityMainViewModel", bool);
+
+        putPair.putPair("com.prilavel.countdowntimer.ui.bottomsheet.CountDownTimerConfigBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.daylight.DayLightTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.addedit.destinationbottomsheet.DestinationBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.donation.ui.activity.DonateActivityViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.details.EventDetailViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.featureFlagBottomSheet.EventFeatureFlagBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.search.EventSearchViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.activity.EventViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.fcm.FcmLogsTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.counter.LorsaNoCounterViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.main.LorsaNoMainViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.gps.LocationSetViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.log.LogInfoTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.countdowntimer.ui.list.MainCountDownTimerViewModel", bool);
+
+        putPair.putPair("com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.main.MainTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.list.MonthEventsViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.list.MonthlyEventListViewModel", bool);
+
+        putPair.putPair("com.prilavel.theme.ui.mytheme.MyThemeListViewModel", bool);
+
+        putPair.putPair("com.prilavel.myToday.ui.activity.MyTodayActivityViewModel", bool);
+
+        putPair.putPair("com.prilavel.myToday.ui.fragment.MyTodayFragmentViewModel", bool);
+
+        putPair.putPair("com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketViewModel", bool);
+
+        putPair.putPair("com.prilavel.news.ui.setting.NewsSettingViewModel", bool);
+
+        putPair.putPair("com.prilavel.notificationconfiguraton.ui.NotificationConfigurationViewModel", bool);
+
+        putPair.putPair("com.prilavel.salnamaoccasion.ui.occasion.OccasionListViewModel", bool);
+
+        putPair.putPair("com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.media.player.ui.player.PlayerViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.powersaving.PowerSavingInfoTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel", bool);
+
+        putPair.putPair("com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel", bool);
+
+        putPair.putPair("com.prilavel.praytimeshow.ui.PrayTimeViewModel", bool);
+
+        putPair.putPair("com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel", bool);
+
+        putPair.putPair("com.prilavel.account.ui.profile.ProfileFragmentViewModel", bool);
+
+        putPair.putPair("com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.profile.ProfileTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.payment.charity.ui.provinces.ProvinceListViewModel", bool);
+
+        putPair.putPair("com.prilavel.qibla.ui.activity.QiblaFinderViewModel", bool);
+
+        putPair.putPair("com.prilavel.qibla.ui.map.QiblaMapViewModel", bool);
+
+        putPair.putPair("com.prilavel.qibla.ui.sensor.QiblaSensorViewModel", bool);
+
+        putPair.putPair("com.prilavel.rakatshomar.ui.RakatViewModel", bool);
+
+        putPair.putPair("com.prilavel.payment.repeat.ui.RecentPaymentViewModel", bool);
+
+        putPair.putPair("com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsViewModel", bool);
+
+        putPair.putPair("com.prilavel.reminderNote.ui.main.ReminderNoteViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantViewModel", bool);
+
+        putPair.putPair("com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListViewModel", bool);
+
+        putPair.putPair("com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivityViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.evnotro.EvnotroTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.search.ui.activity.SearchActivityViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.search.SearchTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.search.ui.search.SearchViewModel", bool);
+
+        putPair.putPair("com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetViewModel", bool);
+
+        putPair.putPair("com.prilavel.lorsano.ui.shareGift.ShareLorsaNoViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.smartads.SmartAdsTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.splash.ui.SplashViewModel", bool);
+
+        putPair.putPair("com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel", bool);
+
+        putPair.putPair("com.prilavel.ticket.ui.tickets_list_screen.TicketsListViewModel", bool);
+
+        putPair.putPair("com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel", bool);
+
+        putPair.putPair("com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileViewModel", bool);
+
+        putPair.putPair("com.prilavel.login.ui.verification.VerificationViewModel", bool);
+
+        putPair.putPair("com.prilavel.weather.ui.main.WeatherActivityViewModel", bool);
+
+        putPair.putPair("com.prilavel.weather.ui.webview.WeatherConditionViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.azan.WizardAzanViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.gps.WizardGpsViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.main.WizardMainViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.permission.WizardPermissionViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.profile.WizardProfileViewModel", bool);
+
+        putPair.putPair("com.prilavel.wizard.ui.datetime.WizardTimeViewModel", bool);
+
+        // Every entry has to be added before this call, because the factory is built from the map
+        // it returns.
+        ViewModelMap map = putPair.readBody(true);
+
+        return new ViewModelFactory(map);
+    }
+
+    /**
+     * The layout resource id is passed straight through. customView is set to null explicitly, so
+     * the dialog starts with no custom view.
+     */
+    public final ThemedDialog createThemedDialog() {
+        ThemedDialog themedDialog = new ThemedDialog(activity, 2131558596);
+        themedDialog.customView = null;
+        return themedDialog;
+    }
+
+    public final InfoDialog createActivityHelper() {
+        DialogBuilder dialogBuilder = new DialogBuilder();
+        Activity activity = this.activity;
+        return new InfoDialog(activity, dialogBuilder);
+    }
+
+    /**
+     * Assembles an UpdateChecker and all of its collaborators from scratch on every call. Only the
+     * search results repository, settings repository, time formatter and data store wrapper come
+     * from the app component.
+     */
+    public final UpdateChecker createNetworkService() {
+        Activity activity = this.activity;
+        UpdateChecker updateChecker = new UpdateChecker(activity);
+        SearchConfigUpdater searchConfigUpdater = new SearchConfigUpdater(1);
+
+        AppComponent appComponent = this.appComponent;
+        MediaDispatcher mediaDispatcher = AppComponent.provideSearchResultsRepository(appComponent);
+        updateChecker.dialogRouter = new MultiTaskFunction(1, searchConfigUpdater, mediaDispatcher);
+
+        // Each collaborator is built with new. The account sender and the profile updater
+        // therefore get two separate AccountRepository2 objects, and the two ProfileStore objects
+        // are distinct as well.
+        AccountRepository2 accountRepository2 = new AccountRepository2();
+        AccountInfoSender accountInfoSender = new AccountInfoSender(accountRepository2);
+        AccountRepository2 accountRepository2_1 = new AccountRepository2();
+        ProfileStore profileStore = new ProfileStore();
+        ProfileStore profileStore_1 = new ProfileStore();
+        AppConfigDao appConfigDao = new AppConfigDao();
+        AppConfigWorker appConfigWorker = new AppConfigWorker(appConfigDao);
+        ConfigRepository configRepository = new ConfigRepository(5);
+        MultiTypeHolder multiTypeHolder = new MultiTypeHolder(configRepository, 10);
+        MultiTypeHandler multiTypeHandler = new MultiTypeHandler();
+        ProfileSyncer profileSyncer = new ProfileSyncer(profileStore_1, appConfigWorker, multiTypeHolder, multiTypeHandler);
+        AccountProfileUpdater accountProfileUpdater = new AccountProfileUpdater(accountRepository2_1, profileStore, profileSyncer);
+        CurrentUserIdProvider currentUserIdProvider = new CurrentUserIdProvider();
+        ThemeConfigProvider themeConfigProvider = new ThemeConfigProvider();
+        // This is a second AppConfigDao, separate from the one inside appConfigWorker, and it goes
+        // to the sync handler.
+        AppConfigDao appConfigDao_1 = new AppConfigDao();
+        ProfileIdCheck timeFormatter = AppComponent.provideTimeFormatter();
+        AccountSyncHandler accountSyncHandler = new AccountSyncHandler(accountInfoSender, accountProfileUpdater, currentUserIdProvider, themeConfigProvider, appConfigDao_1, timeFormatter);
+        updateChecker.analyticsTracker = new TypedHolder(accountSyncHandler, 15);
+
+        DataMigrator dataMigrator = AppComponent.provideSettingsRepository(appComponent);
+        updateChecker.changelogUseCase = new MultiRoleDispatcher(dataMigrator, 23);
+
+        updateChecker.settingsHelper = new ThemeConfigProvider();
+
+        AppComponent appComponent_1 = this.appComponent;
+        updateChecker.progressPresenter = appComponent_1.createDataStoreWrapper();
+
+        // The context module is read through its SyncEventScheduler type. Both contexts below come
+        // from this same module.
+        SyncEventScheduler syncEventScheduler = appComponent_1.contextModule;
+        Context context = syncEventScheduler.context;
+        com.bumptech.glide.d_2.b(context);
+        CountDownSyncManager countDownSyncManager = new CountDownSyncManager(context);
+
+        // The request handler gets its own AppConfigDao and CurrentUserIdProvider, not the ones
+        // used for the account sync handler above.
+        AppConfigDao appConfigDao_2 = new AppConfigDao();
+        CurrentUserIdProvider currentUserIdProvider_1 = new CurrentUserIdProvider();
+        RequestHandler requestHandler = new RequestHandler(2, appConfigDao_2, currentUserIdProvider_1);
+        countDownSyncManager.remoteService = requestHandler;
+
+        // dateProvider gets a third CurrentUserIdProvider, separate from the other two.
+        CurrentUserIdProvider currentUserIdProvider_2 = new CurrentUserIdProvider();
+        countDownSyncManager.dateProvider = currentUserIdProvider_2;
+
+        Context context_1 = syncEventScheduler.context;
+        com.bumptech.glide.d_2.b(context_1);
+        AppHelper appHelper = new AppHelper(context_1, 14);
+        countDownSyncManager.alarmHelper = appHelper;
+
+        // The sync manager is stored only after its remote service, date provider and alarm helper
+        // are set, so updateChecker receives it fully filled.
+        updateChecker.adsManager = countDownSyncManager;
+
+        return updateChecker;
+    }
+
+    /**
+     * Like createImageConfig, this pairs the module context with the AppSettings taken from the
+     * raw settings provider. The cast fails on any other type.
+     */
+    public final CardLinkProvider createSettingsStore() {
+        AppComponent appComponent = this.appComponent;
+        Context context = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(context);
+        AppSettings appSettings = (AppSettings) appComponent.settingsProvider
+                .get();
+        return new CardLinkProvider(context, appSettings);
+    }
+
+    /**
+     * This helper and the one below take only the module context, and each call builds a new
+     * instance.
+     */
+    public final PermissionManager createLocationProvider() {
+        AppComponent appComponent = this.appComponent;
+        Context context = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(context);
+        return new PermissionManager(context);
+    }
+
+    public final PowerSavingLogSender createSensorProvider() {
+        AppComponent appComponent = this.appComponent;
+        Context context = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(context);
+        return new PowerSavingLogSender(context);
+    }
+
+    public final InfoDialog2 createListHelper() {
+        DialogBuilder dialogBuilder = new DialogBuilder();
+        Activity activity = this.activity;
+        return new InfoDialog2(activity, dialogBuilder);
+    }
+
+    public final WarningDialog createFormHelper() {
+        DialogBuilder dialogBuilder = new DialogBuilder();
+        Activity activity = this.activity;
+        return new WarningDialog(activity, dialogBuilder);
+    }
+}

@@ -1,0 +1,488 @@
+package app.di4
+
+import account.work.AccountRepository2
+import account.work.ServiceFactory
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import alarms.PreferencesStore
+import app.auth.usecase.AsyncToggleUseCase
+import app.auth.usecase.AuthStatusChecker
+import app.auth.usecase.AuthVerificationInteractor
+import app.auth.usecase.ProfileCleanupUseCase
+import app.azan.AzanManager
+import app.azan.sync.EventsDao
+import app.azan.sync.RemindDao
+import app.azan2.AppHelper
+import app.azan2.NotificationViewBuilder
+import app.backup.BackupManager
+import app.backup2.BackupJob
+import app.backup2.BackupWorker
+import app.backup2.BackupWriter
+import app.calendar2.CalendarUtils
+import app.calendar2.CryptoUtils
+import app.category.LocalDataStore
+import app.config.MultiTypeHandler
+import app.config4.AppDataHelper
+import app.core.MultiTypeHandler as CoreMultiTypeHandler
+import app.core2.MediaDispatcher
+import app.counter.CounterStore
+import app.datastore.flow.ProfileStore
+import app.di.SyncEventScheduler
+import app.di2.FactoryAware
+import app.di3.SoundRepository
+import app.dispatch.MultiRoleDispatcher
+import app.event.alarm.EventAlarmListener
+import app.event.alarm.EventAlarmModule as AlarmModule
+import app.events3.EventRepository
+import app.fcm2.AnalyticsLogger
+import app.fcm2.FcmLogListener
+import app.files.FileUtils
+import app.handler2.Dispatcher
+import app.keys.JwtSignedUrlBuilder
+import app.layout2.LazyFactory
+import app.location3.AppSettings
+import app.migration.DataMigrator
+import app.multi.MultiTypeHolder
+import app.paging.MultiHandler
+import app.prefs.PreferenceStoreProvider
+import app.profile.ProfileStore as ProfileRecordStore
+import app.profile2.CurrentUserIdProvider
+import app.profile2.ProfileIdCheck
+import app.profile2.ProfileRepositoryHolder2
+import app.reminder.db.ReminderDao
+import app.report.ReportDao
+import app.report.db.EventReportDao
+import app.report.tracker.WidgetRemainTimeReporter
+import app.sound2.PrayerUtil
+import app.sound2.SoundFileResolver
+import app.theme.sync.ThemeSyncWorker
+import app.util.AppUtils
+import billing.BillingCallback
+import billing.BillingListener
+import billing.BillingStateListener
+import cache.CacheStore
+import calendar.CalendarConverter
+import calendar.bridge.CalendarDateConverter
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.u0_2
+import com.google.firebase.messaging.p_2
+import com.google.firebase.messaging.u_2
+import com.google.gson.j
+import com.prilavel.database.room.ApplicationDatabase
+import com.prilavel.receiver.PrayTimeReceiver
+import com.prilavel.widget.widget_religious_times.ui.religious_widget.ReligiousTimesWidget
+import component.ComponentDelegate
+import component.ComponentLoader
+import defaults.DefaultsProvider
+import data.store.SendFcmTokenUseCase
+import keyvalue.KeyValueListener
+import keyvalue.KeyValueWriter
+import notification.settings.NotificationPrefs
+import notification.settings.PrayNotificationPrefs
+import provider.DoubleCheck
+import system.BatteryOptimizationChecker
+import system.RestoreFileStore
+import work.WorkListener
+
+class AppComponent(
+    providerModule: CalendarConverter,
+    contextModule: SyncEventScheduler,
+    storeModule: AppDataHelper,
+    networkModule: LocalDataStore,
+) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+    /**
+     * Property initializers run in declaration order, so these module fields are assigned before
+     * any provider below receives self. Moving a provider above them would hand it an instance
+     * whose module fields are still null.
+     */
+    val self = this
+    val contextModule = contextModule
+    val providerModule = providerModule
+    val networkModule = networkModule
+    val storeModule = storeModule
+
+    // The index passed to each provider selects the dependency it builds.
+    val dataStoreProvider = DoubleCheck.of(SelviMexRepo(self, 1, 1))
+
+    val settingsProvider = DoubleCheck.of(SelviMexRepo(self, 2, 1))
+
+    val cacheProvider = DoubleCheck.of(SelviMexRepo(self, 3, 1))
+
+    val preferencesProvider = DoubleCheck.of(SelviMexRepo(self, 0, 1))
+
+    val searchProvider = DoubleCheck.of(SelviMexRepo(self, 4, 1))
+
+    val databaseProvider = DoubleCheck.of(SelviMexRepo(self, 5, 1))
+
+    val alarmProvider = DoubleCheck.of(SelviMexRepo(self, 6, 1))
+
+    val eventsProvider = DoubleCheck.of(SelviMexRepo(self, 9, 1))
+
+    // Not cached: every call builds a new instance.
+    val widgetProvider = SelviMexRepo(self, 8, 1)
+
+    val remindProvider = DoubleCheck.of(SelviMexRepo(self, 7, 1))
+
+    val billingProvider = DoubleCheck.of(SelviMexRepo(self, 10, 1))
+
+    val gsonProvider = DoubleCheck.of(SelviMexRepo(self, 11, 1))
+
+    val soundsProvider = DoubleCheck.of(SelviMexRepo(self, 12, 1))
+
+    val localeProvider = DoubleCheck.of(SelviMexRepo(self, 13, 1))
+
+    val ttsProvider = DoubleCheck.of(SelviMexRepo(self, 15, 1))
+
+    val reminderProvider = DoubleCheck.of(SelviMexRepo(self, 14, 1))
+
+    val playerProvider = DoubleCheck.of(SelviMexRepo(self, 16, 1))
+
+    /**
+     * The resolver and the inner source each get their own ProfileStore, both wrapping the
+     * cacheProvider result. profileStore and the one passed into dispatcher are also two distinct
+     * ProfileRecordStore objects.
+     */
+    fun createNotificationScheduler(): SoundFileResolver {
+        val context = contextModule.context
+        d_2.b(context)
+        val soundRepository = createSoundRepository()
+        val resolverContext = contextModule.context
+        d_2.b(resolverContext)
+        val profileStore = ProfileRecordStore()
+        val dispatcher = Dispatcher(ProfileRecordStore(), 8)
+        val resolverSoundRepository = createSoundRepository()
+        val soundSource = u_2(resolverContext, profileStore, dispatcher, resolverSoundRepository, 3)
+        return SoundFileResolver(context, soundRepository, soundSource)
+    }
+
+    fun createPrayTimeCalculator(): ProfileCleanupUseCase {
+        val context = contextModule.context
+        d_2.b(context)
+        val accountRepository = AccountRepository2()
+        val profileStore = ProfileRecordStore()
+        val appConfigDao = AppConfigDao()
+        val settingsHandler = createAppSettingsRepository()
+        val repositoryHolder = ProfileRepositoryHolder2(ProfileRecordStore())
+        val eventRepository = createEventRepository()
+        return ProfileCleanupUseCase(context, accountRepository, profileStore, appConfigDao, settingsHandler, repositoryHolder, eventRepository)
+    }
+
+    /**
+     * Each create call returns a new object, so this builds two separate BackupJob graphs and
+     * three MultiHandler instances. backupJob and verifierBackupJob are never the same instance.
+     * createWidgetUpdater is the largest builder in this file, and this method runs it twice.
+     */
+    fun createPrayTimeRepository(): AuthStatusChecker {
+        val accountRepository = AccountRepository2()
+        val settingsHandler = createAppSettingsRepository()
+        val backupJob = createWidgetUpdater()
+        val context = contextModule.context
+        d_2.b(context)
+        val verifierBackupJob = createWidgetUpdater()
+        val verifierSettingsHandler = createAppSettingsRepository()
+        // createPrayTimeCalculator calls createEventRepository, so every call here repeats the
+        // LazyFactory registrations.
+        val cleanupUseCase = createPrayTimeCalculator()
+        val verifierAccountRepository = AccountRepository2()
+        val profileStore = ProfileRecordStore()
+        val userIdProvider = CurrentUserIdProvider()
+        val writerContext = contextModule.context
+        d_2.b(writerContext)
+        val backupWriter = BackupWriter(writerContext)
+        val verificationInteractor = AuthVerificationInteractor(context, verifierBackupJob, verifierSettingsHandler, cleanupUseCase, verifierAccountRepository, profileStore, userIdProvider, backupWriter)
+        val toggleUseCase = AsyncToggleUseCase(createAppSettingsRepository(), 1)
+        return AuthStatusChecker(accountRepository, settingsHandler, backupJob, verificationInteractor, toggleUseCase)
+    }
+
+    fun createAppSettingsRepository(): MultiHandler {
+        val context = contextModule.context
+        d_2.b(context)
+        // Only the DataStore type is checked at runtime. The Preferences type argument is erased,
+        // so a store of another element type fails later, at use, not here.
+        val store = dataStoreProvider.get() as DataStore<Preferences>
+        val storeHandler = MultiTypeHandler(store)
+        val appSettings = settingsProvider.get() as AppSettings
+        return MultiHandler(context, storeHandler, appSettings)
+    }
+
+    /**
+     * Each call returns a new PreferencesStore, so callers in this file never share one.
+     */
+    fun createPreferenceStore(): PreferencesStore {
+        return PreferencesStore((dataStoreProvider.get() as DataStore<Preferences>), (gsonProvider.get() as j))
+    }
+
+    fun createLocationRepository(): BackupManager {
+        val context = contextModule.context
+        d_2.b(context)
+        val backupManager = BackupManager(context, CalendarUtils())
+        // Set before returning, so no caller receives a BackupManager without its preference.
+        // createWidgetUpdater gets it this way through createLocationRepository.
+        backupManager.preference = (settingsProvider.get() as AppSettings)
+        return backupManager
+    }
+
+    fun createDataStoreWrapper(): PreferenceStoreProvider {
+        return PreferenceStoreProvider((dataStoreProvider.get() as DataStore<Preferences>))
+    }
+
+    /**
+     * The DAO is fetched from the database on each call rather than held by this component.
+     */
+    fun createEventsDao(): EventsDao {
+        val database = databaseProvider.get() as ApplicationDatabase
+        val eventsDao = database.eventsDao()
+        d_2.b(eventsDao)
+        return eventsDao
+    }
+
+    fun createFcmLogRepository(): CoreMultiTypeHandler {
+        val database = databaseProvider.get() as ApplicationDatabase
+        val fcmLogDao = database.fcmLogDao()
+        d_2.b(fcmLogDao)
+        return CoreMultiTypeHandler(fcmLogDao, 23)
+    }
+
+    fun injectPrayTimeReceiver(instance: PrayTimeReceiver) {
+        val context = contextModule.context
+        d_2.b(context)
+        val azanManager = AzanManager(context, createNotificationScheduler())
+        val viewContext = contextModule.context
+        d_2.b(viewContext)
+        val viewBuilder = NotificationViewBuilder(viewContext)
+        // viewBuilder and azanManager.executor each get their own PreferencesStore, built from the
+        // same dataStoreProvider and gsonProvider results.
+        viewBuilder.preferencesStore = createPreferenceStore()
+        azanManager.queue = viewBuilder
+        azanManager.executor = createPreferenceStore()
+        // The manager is fully populated before it is handed over, so the receiver never sees
+        // queue or executor unset.
+        instance.scheduler = azanManager
+    }
+
+    fun injectReligiousTimesWidget(instance: ReligiousTimesWidget) {
+        val dispatcher = MultiRoleDispatcher(15, false)
+        val context = contextModule.context
+        d_2.b(context)
+        val resolver = u0_2(26, 0.toByte())
+        resolver.b = provideDefaultConfig()
+        resolver.c = CalendarUtils()
+        // This is a second, independent ReportDao, not the one assigned to the resolver two lines
+        // up.
+        val defaultConfig = provideDefaultConfig()
+        val appSettings = settingsProvider.get() as AppSettings
+        val calendarUtils = CalendarUtils()
+        app.handler2.Dispatcher = WidgetRemainTimeReporter(context, resolver, defaultConfig, appSettings, calendarUtils)
+        instance.periodicAlarmForWidget = dispatcher
+    }
+
+    /**
+     * Each call builds a fresh graph: a new BackupManager via createLocationRepository, three
+     * separate BackupWriter objects and a new MultiHandler. themeWriter goes to ThemeSyncWorker
+     * and routerWriter to the router. The returned job gets a writer that wraps the router.
+     */
+    fun createWidgetUpdater(): BackupJob {
+        val context = contextModule.context
+        d_2.b(context)
+        val workerContext = contextModule.context
+        d_2.b(workerContext)
+        val backupManager = createLocationRepository()
+        val themeWriterContext = contextModule.context
+        d_2.b(themeWriterContext)
+        val themeWriter = BackupWriter(themeWriterContext)
+        val themeSyncWorker = ThemeSyncWorker(workerContext, backupManager, themeWriter)
+        d_2.b(workerContext)
+        val routerWriterContext = contextModule.context
+        d_2.b(routerWriterContext)
+        val routerWriter = BackupWriter(routerWriterContext)
+        d_2.b(workerContext)
+        val batteryChecker = BatteryOptimizationChecker()
+        // Assigned after construction and before the checker is passed to the router, so the
+        // router only ever receives it with a context set.
+        batteryChecker.context = workerContext
+        val store = dataStoreProvider.get() as DataStore<Preferences>
+        val cacheStore = cacheProvider.get() as CacheStore
+        val cryptoUtils = CryptoUtils(ProfileRecordStore(), 12)
+        val storeSource = u_2(workerContext, store, cacheStore, cryptoUtils)
+        val restoreFileStore = RestoreFileStore(workerContext)
+        val converterContext = contextModule.context
+        d_2.b(converterContext)
+        val dateConverter = CalendarDateConverter(converterContext)
+        val router = p_2(workerContext, routerWriter, batteryChecker, storeSource, restoreFileStore, dateConverter)
+        val backupWriter = BackupWriter(router)
+        d_2.b(workerContext)
+        val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(21), FileUtils())
+        val settingsHandler = createAppSettingsRepository()
+        return BackupJob(context, themeSyncWorker, backupWriter, backupWorker, settingsHandler, AccountRepository2())
+    }
+
+    fun createSoundRepository(): ProfileStore {
+        // Each call wraps the cacheProvider result in a new ProfileStore.
+        return ProfileStore((cacheProvider.get() as CacheStore))
+    }
+
+    fun createRemindDao(): RemindDao {
+        val database = databaseProvider.get() as ApplicationDatabase
+        val remindDao = database.remindDao()
+        d_2.b(remindDao)
+        return remindDao
+    }
+
+    fun createEventRepository(): EventRepository {
+        val context = contextModule.context
+        d_2.b(context)
+        val eventRepository = EventRepository(context)
+        // These registrations run on every call, after EventRepository is constructed. Its
+        // constructor sees only registrations made by earlier calls, not this one's.
+        LazyFactory.register(ServiceFactory.DATABASE_FACTORY)
+        LazyFactory.register(ServiceFactory.STORAGE_FACTORY)
+        LazyFactory.register(ServiceFactory.SESSION_FACTORY)
+        return eventRepository
+    }
+
+    fun createSearchQueriesRepository(): Dispatcher {
+        val database = databaseProvider.get() as ApplicationDatabase
+        val searchQueriesDao = database.searchQueriesDao()
+        d_2.b(searchQueriesDao)
+        return Dispatcher(searchQueriesDao, 10)
+    }
+
+    fun createSearchActionsRepository(): MultiTypeHolder {
+        val database = databaseProvider.get() as ApplicationDatabase
+        val searchActionsDao = database.searchActionsDao()
+        d_2.b(searchActionsDao)
+        return MultiTypeHolder(searchActionsDao, 7)
+    }
+
+    fun createWidgetDataProvider(): SendFcmTokenUseCase {
+        val context = contextModule.context
+        d_2.b(context)
+        // Each call builds a new CoreMultiTypeHandler over the fcm log DAO. provideTimeFormatter
+        // is the companion function, reachable here without an instance.
+        val fcmLogRepository = createFcmLogRepository()
+        val profileIdCheck = provideTimeFormatter()
+        // billingProvider's result is used as an AnalyticsLogger. The cast throws
+        // ClassCastException if index 10 yields anything else.
+        val analyticsLogger = billingProvider.get() as AnalyticsLogger
+        return SendFcmTokenUseCase(context, fcmLogRepository, profileIdCheck, analyticsLogger)
+    }
+
+    /**
+     * These functions take the component as a parameter rather than using this, so they reach its
+     * providers and create methods only through instance.
+     */
+    companion object {
+        fun provideTokenManager(instance: AppComponent): u_2 {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            val reminderContext = instance.contextModule.context
+            d_2.b(reminderContext)
+            val reminderDao = ReminderDao(reminderContext)
+            val preferencesStore = instance.createPreferenceStore()
+            val soundRepository = instance.createSoundRepository()
+            return u_2(context, reminderDao, preferencesStore, soundRepository)
+        }
+
+        fun provideMessagingService(instance: AppComponent): p_2 {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            val builderContext = instance.contextModule.context
+            d_2.b(builderContext)
+            val urlBuilder = JwtSignedUrlBuilder(builderContext)
+            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val calbeRelDao = database.calbeRelDao()
+            d_2.b(calbeRelDao)
+            val prayerUtil = PrayerUtil()
+            val helperContext = instance.contextModule.context
+            d_2.b(helperContext)
+            prayerUtil.helper = AppHelper(helperContext, 0)
+            val calendarContext = instance.contextModule.context
+            d_2.b(calendarContext)
+            val shiftCalendar = ShiftCalendar(calendarContext)
+            return p_2(context, urlBuilder, calbeRelDao, prayerUtil, shiftCalendar)
+        }
+
+        fun provideRecentSearchesStore(instance: AppComponent): MultiTypeHandler {
+            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val recentSearchesDao = database.recentSearchesDao()
+            d_2.b(recentSearchesDao)
+            return MultiTypeHandler(recentSearchesDao, 5)
+        }
+
+        fun provideSearchResultsRepository(instance: AppComponent): MediaDispatcher {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val searchResultsDao = database.searchResultsDao()
+            d_2.b(searchResultsDao)
+            return MediaDispatcher(context, searchResultsDao)
+        }
+
+        fun provideSearchSessionsRepository(instance: AppComponent): MediaDispatcher {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            val searchQueriesRepository = instance.createSearchQueriesRepository()
+            val searchActionsRepository = instance.createSearchActionsRepository()
+            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val searchSessionsDao = database.searchSessionsDao()
+            d_2.b(searchSessionsDao)
+            return MediaDispatcher(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
+        }
+
+        fun provideCustomSoundsRepository(instance: AppComponent): SoundRepository {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            val reminderContext = instance.contextModule.context
+            d_2.b(reminderContext)
+            val reminderDao = ReminderDao(reminderContext)
+            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val customSoundsDao = database.customSoundsDao()
+            d_2.b(customSoundsDao)
+            val soundRepository = instance.createSoundRepository()
+            return SoundRepository(context, reminderDao, customSoundsDao, soundRepository)
+        }
+
+        fun provideReligiousSoundsManager(instance: AppComponent): u_2 {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            // Both dependencies come straight from providers at indices 12 and 16. The casts throw
+            // if either index yields a different type.
+            val notificationPrefs = instance.soundsProvider.get() as NotificationPrefs
+            val prayNotificationPrefs = instance.playerProvider.get() as PrayNotificationPrefs
+            return u_2(context, notificationPrefs, prayNotificationPrefs)
+        }
+
+        fun provideLocationProvider(instance: AppComponent): AlarmModule {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            return AlarmModule(context, 1)
+        }
+
+        fun provideSettingsRepository(instance: AppComponent): DataMigrator {
+            val context = instance.contextModule.context
+            d_2.b(context)
+            val store = instance.dataStoreProvider.get() as DataStore<Preferences>
+            val counterStore = CounterStore(store)
+            return DataMigrator(context, counterStore)
+        }
+
+        /**
+         * Returns a new ProfileIdCheck with its own AccountRepository2 on every call, so callers
+         * never share one.
+         */
+        fun provideTimeFormatter(): ProfileIdCheck {
+            return ProfileIdCheck(AccountRepository2())
+        }
+
+        /**
+         * The fields are set before returning, so a ReportDao from here always has holder and
+         * eventReportDao assigned. Each call builds new ones.
+         */
+        fun provideDefaultConfig(): ReportDao {
+            val reportDao = ReportDao()
+            reportDao.holder = MultiTypeHolder(28)
+            reportDao.eventReportDao = EventReportDao()
+            return reportDao
+        }
+    }
+}

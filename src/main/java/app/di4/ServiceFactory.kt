@@ -1,0 +1,250 @@
+package app.di4
+
+import activitylog.ActivityLogRepository
+import android.net.ConnectivityManager
+import androidx.fragment.app.FragmentActivity
+import app.activitylog.LogSizeChecker
+import app.activitylog.MultiTaskFunction
+import app.activitylog.SessionLogChecker
+import app.auth.usecase.AsyncToggleUseCase
+import app.calendar.month.MonthEventsLoader
+import app.calendar.month.ObserveEventsInRange
+import app.calendar.month.SearchEventContactsUseCase
+import app.calendar.month.TextSearchPatternMatcher
+import app.cytanix.CytaNix
+import app.datastore.DataStoreProvider
+import app.di.AppModule
+import app.di2.Container
+import app.events.sync.EventRepository
+import app.events.sync.EventRepository2
+import app.fcm2.AnalyticsLogger
+import app.location3.AppSettings
+import app.prefs.PreferenceStoreProvider
+import app.profile2.CurrentUserIdProvider
+import app.profile2.ProfileProvider
+import com.bumptech.glide.GlideUtils
+import com.google.android.gms.internal.measurement.ResourceResolver
+import com.google.gson.Gson
+import com.prilavel.calendar.authenticationverification.ui.networkcallback.NetworkChangeReceiver
+import com.prilavel.database.room.ApplicationDatabase
+import com.prilavel.myToday.ui.adapter.CountDownTimerAdapter
+import com.prilavel.myToday.ui.adapter.TimelineEventAdapter
+import dx.DoubleCheck
+import dx.Provider
+import kz.Dispatchers
+import notification.settings.NotificationPrefs
+import notification.settings.PrayNotificationPrefs
+import settings.PreferencesRepository
+
+/**
+ * Switching provider: [kind] selects the component, [index] the binding that is created.
+ */
+class ServiceFactory<T>(
+    private val container: Container,
+    private val index: Int,
+    private val kind: Int
+) : Provider<T> {
+    /**
+     * Kind 0 expects an ActivityComponent and every other kind an AppComponent; a mismatched
+     * container throws ClassCastException, and an unknown index throws AssertionError.
+     */
+    override fun get(): T {
+        when (kind) {
+            0 -> {
+                val context = container as ActivityComponent
+                return when (index) {
+                    0 -> {
+                        val activity = context.activity
+                        // The cast is wrapped so the failure names the actual activity instead of
+                        // giving a bare ClassCastException.
+                        val fragmentActivity = try {
+                            activity as FragmentActivity
+                        } catch (e: ClassCastException) {
+                            throw IllegalStateException(
+                                "Expected activity to be a FragmentActivity: $activity",
+                                e
+                            )
+                        }
+                        GlideUtils.checkNotNull(fragmentActivity)
+                        fragmentActivity as T
+                    }
+
+                    1 -> {
+                        // Each get() builds a new adapter; sharing one needs a scoping wrapper
+                        // around this provider.
+                        TimelineEventAdapter() as T
+                    }
+
+                    2 -> {
+                        CountDownTimerAdapter() as T
+                    }
+
+                    else -> throw AssertionError(index)
+                }
+            }
+
+            else -> {
+                val appComponent = container as AppComponent
+                when (index) {
+                    0 -> {
+                        // The DAO and the toggle use case are combined into one CytaNix, which is
+                        // what the receiver depends on.
+                        val contactDataSource = appComponent.createContactDaoInterface()
+                        val multiTaskFunction = AsyncToggleUseCase(
+                            appComponent.createAccountRepository(),
+                            1
+                        )
+                        val eventsDao = CytaNix(contactDataSource, multiTaskFunction)
+                        return NetworkChangeReceiver(eventsDao) as T
+                    }
+
+                    1 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        return DataStoreProvider.provideDataStore(context) as T
+                    }
+
+                    2 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        val appSettings: AppSettings = AppSettings.getInstance(context)
+                        return appSettings as T
+                    }
+
+                    3 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        val profileProvider = ProfileProvider()
+                        // Created once and kept for the whole process
+                        var preferenceStore = AppModule.preferenceStore
+                        if (preferenceStore == null) {
+                            preferenceStore = PreferenceStoreProvider(context, profileProvider)
+                            AppModule.preferenceStore = preferenceStore
+                        }
+                        return preferenceStore as T
+                    }
+
+                    4 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; a null
+                        // service makes the cast throw.
+                        return context.getSystemService("connectivity") as ConnectivityManager as T
+                    }
+
+                    5 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        val database = ApplicationDatabase.getInstance(context)
+                        GlideUtils.checkNotNull(database)
+                        return database as T
+                    }
+
+                    6 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        // Reads the same application context again; both values are passed on
+                        // below.
+                        val appContext = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(appContext)
+                        val database = appComponent.applicationDatabaseProvider.get()
+                        val logDao = database.logDao()
+                        GlideUtils.checkNotNull(logDao)
+                        // The log DAO is wrapped in two separate ActivityLogRepository instances,
+                        // one held by ResourceResolver and one passed straight to
+                        // SessionLogChecker.
+                        val resourceResolver =
+                            ResourceResolver(appContext, ActivityLogRepository(logDao))
+                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        val logDao1 = database1.logDao()
+                        GlideUtils.checkNotNull(logDao1)
+                        return SessionLogChecker(
+                            context,
+                            resourceResolver,
+                            ActivityLogRepository(logDao1)
+                        ) as T
+                    }
+
+                    // DoubleCheck.lazy defers getting the event source until first use and then
+                    // reuses that one instance.
+                    7 -> return MonthEventsLoader(DoubleCheck.lazy(appComponent.eventSourceProvider)) as T
+                    // The repository is resolved now, when the observer is built, not on first
+                    // use.
+                    8 -> return ObserveEventsInRange(appComponent.eventRepositoryProvider.get()) as T
+                    9 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        // The event DAOs are created before the context-based repository is
+                        // assembled; each create call runs on every get().
+                        val eventsDao = appComponent.createEventsDao()
+                        val database = appComponent.applicationDatabaseProvider.get()
+                        val remindDao = appComponent.createRemindDao()
+                        val eventReminderDao = appComponent.createEventReminderDao()
+                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        val participantDao = database1.participantDao()
+                        GlideUtils.checkNotNull(participantDao)
+                        return EventRepository(
+                            context,
+                            eventsDao,
+                            database,
+                            remindDao,
+                            eventReminderDao,
+                            participantDao
+                        ) as T
+                    }
+
+                    10 -> {
+                        // The collaborators are assigned after construction, so the logger is
+                        // complete only once this branch returns it.
+                        val analyticsLogger = AnalyticsLogger()
+                        val database = appComponent.applicationDatabaseProvider.get()
+                        val logDao = database.logDao()
+                        GlideUtils.checkNotNull(logDao)
+                        analyticsLogger.logSizeChecker =
+                            LogSizeChecker(ActivityLogRepository(logDao), 0)
+                        analyticsLogger.multiTaskFunction =
+                            MultiTaskFunction(0, CurrentUserIdProvider(), PreferencesRepository())
+                        return analyticsLogger as T
+                    }
+
+                    // A new Gson is created on every call that is not cached by a wrapper.
+                    11 -> return Gson() as T
+                    12 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        return NotificationPrefs(context) as T
+                    }
+
+                    13 -> {
+                        val database = appComponent.applicationDatabaseProvider.get()
+                        val eventContactDao = database.eventContactDao()
+                        GlideUtils.checkNotNull(eventContactDao)
+                        // The database is taken from the provider twice: once for the contact DAO
+                        // and once passed in whole.
+                        val eventsDao = appComponent.createEventsDao()
+                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        return EventRepository2(eventContactDao, eventsDao, database1) as T
+                    }
+
+                    // Both dependencies are resolved through their providers, so their scoping
+                    // decides whether instances are shared.
+                    14 -> return SearchEventContactsUseCase(
+                        appComponent.eventRepositoryProvider.get(),
+                        appComponent.textSearchPatternMatcherProvider.get()
+                    ) as T
+
+                    // The matcher is given Dispatchers.IO as the dispatcher it runs on.
+                    15 -> return TextSearchPatternMatcher(Dispatchers.IO) as T
+
+                    16 -> {
+                        val context = appComponent.applicationContextModule.applicationContext
+                        GlideUtils.checkNotNull(context)
+                        return PrayNotificationPrefs(context) as T
+                    }
+
+                    else -> throw AssertionError(index)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.download
+
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
+
+class DialogCallback(private val handler: CheckUriHandler) : PermissionResultListener,
+    PermissionDenyListener {
+    override fun onConfirm() {
+        val checkUri = handler.packageNames[handler.selectedIndex]
+        handler.checkUri(checkUri)
+    }
+
+    override fun onCancel() {
+        handler.callback?.onCancelDownloadCheckUri()
+        handler.listener?.onDialogClosed()
+    }
+}

@@ -1,0 +1,9 @@
+package app.event;
+
+/**
+ * Stateless status marker. Code should use the shared INSTANCE.
+ */
+public final class RejectStatus extends StatusBase {
+
+    public static final RejectStatus INSTANCE = new RejectStatus();
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * An untyped list, matching the selectedReminds field of EventRecurrenceDetail.
+ */
+data class ShowRemindBottomSheet(val selectedReminds: List<*>) : StatusBase()

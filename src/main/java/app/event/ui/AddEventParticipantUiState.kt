@@ -1,0 +1,15 @@
+package app.event.ui
+
+import app.event.details.EventDetail
+import com.prilavel.base.ui.structure.mvvm.ConsumableValue
+
+/**
+ * Immutable screen snapshot; eventDetail and errorMessage may each be null.
+ */
+internal data class AddEventParticipantUiState(
+        val participants: List<ParticipantEvent>,
+        val isApplyButtonEnable: Boolean,
+        val eventDetail: EventDetail?,
+        val errorMessage: ConsumableValue?,
+        val showNoInternetHint: Boolean,
+)

@@ -1,0 +1,7 @@
+package app.event2;
+
+/**
+ * Empty abstract base; it adds no state or behaviour to subclasses.
+ */
+public abstract class AddEventAction {
+}

@@ -1,0 +1,12 @@
+package app.event2
+
+/**
+ * Year, month and day are each nullable, independently of one another.
+ */
+data class EventList(
+    val year: Int?,
+    val month: Int?,
+    val day: Int?
+) : EventRoute() {
+    public override fun clone(): Any = super.clone()
+}

@@ -1,0 +1,8 @@
+package app.event2
+
+/**
+ * Add-event action that carries the notification settings state to the permission screen.
+ */
+data class OpenNotificationPermissionActivity(
+    val state: NotificationSettingsState,
+) : AddEventAction()

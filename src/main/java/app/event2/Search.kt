@@ -1,0 +1,10 @@
+package app.event2
+
+data class Search(
+    val query: String?
+) : EventRoute() {
+    /**
+     * Public clone returns Any; callers must cast the result.
+     */
+    public override fun clone(): Any = super.clone()
+}

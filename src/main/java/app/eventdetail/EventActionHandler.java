@@ -1,0 +1,47 @@
+package app.eventdetail;
+
+import com.prilavel.events.presentation.ui.details.EventDetailFragment;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import app.event.StatusBase;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import util.AppUtils;
+
+/**
+ * Suspend block that passes each emitted StatusBase to the fragment's handleAction.
+ */
+public final class EventActionHandler extends SuspendLambda implements Function2 {
+    public final EventDetailFragment $this_EventActionHandler;
+    public Object action;
+
+    public EventActionHandler(EventDetailFragment eventDetailFragment, Continuation continuation) {
+        super(2, continuation);
+        this.$this_EventActionHandler = eventDetailFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EventActionHandler eventActionHandler = new EventActionHandler(this.$this_EventActionHandler, continuation);
+        eventActionHandler.action = obj;
+        return eventActionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object statusBase, Object continuation) {
+        // A value that is not a StatusBase fails the cast with ClassCastException.
+        return ((EventActionHandler) create((StatusBase) statusBase, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        StatusBase statusBase = (StatusBase) this.action;
+        // The call completes without suspending, so the block always returns Unit directly.
+        this.$this_EventActionHandler.handleAction(statusBase);
+        return Unit.INSTANCE;
+    }
+}

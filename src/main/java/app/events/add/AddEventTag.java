@@ -1,0 +1,7 @@
+package app.events.add;
+
+/**
+ * Marker type with no members; implementers add nothing.
+ */
+public interface AddEventTag {
+}

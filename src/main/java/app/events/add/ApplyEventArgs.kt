@@ -1,0 +1,146 @@
+package app.events.add
+
+import com.prilavel.events.presentation.ui.add.AddEventViewModel
+import com.bumptech.glide.c_2
+import contact.toEventContact
+import app.calendar.event.Recurrence
+import app.calendar.event.ReminderAtTheMoment
+import app.calendar.event.ReminderOneDayAgo
+import app.calendar.event.ReminderOneHourBefore
+import app.calendar.event.ReminderOneWeekBefore
+import app.calendar.event.ReminderTenMinutesBefore
+import app.calendar.event.ReminderThirtyMinutesBefore
+import app.calendar.event.ReminderTwoHoursBefore
+import app.calendar.event.ThemeBlue
+import app.calendar.event.ThemeDarkPurple
+import app.calendar.event.ThemeDefault
+import app.calendar.event.ThemeGreen
+import app.calendar.event.ThemeLightGreen
+import app.calendar.event.ThemeLightPurple
+import app.calendar.event.ThemeOrange
+import app.calendar.event.ThemePink
+import app.calendar.event.ThemePurple
+import app.calendar.event.ThemeRed
+import app.calendar.event.ThemeYellow
+import app.event2.AddEvent
+import app.event2.InitialParticipants
+import app.notification7.RRuleFormatter
+import recurrence.toRecurrenceRule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+/**
+ * Applies the incoming screen arguments to the UI state and, when editing, loads the stored event.
+ */
+internal class ApplyEventArgs(
+    private val viewModel: AddEventViewModel,
+    private val args: AddEvent,
+) {
+    /**
+     * Arguments are applied first, then for an existing event the stored values overwrite most of
+     * the fields they set.
+     */
+    suspend fun run() {
+        // A null argument keeps the current value. Unrecognised alarm keys become the
+        // thirty-minute reminder and duplicates collapse by key, so two unknown keys yield one
+        // entry. Unknown colour ids become ThemeDefault.
+        viewModel._uiState.update { current ->
+            current.copy(
+                eventId = args.eventId ?: current.eventId,
+                title = args.title ?: current.title,
+                startDate = args.date ?: current.startDate,
+                startTime = args.time ?: current.startTime,
+                selectedDuration = args.duration?.let { c_2.g(it) } ?: current.selectedDuration,
+                selectedReminds = args.alarms?.map { alarmInput ->
+                    listOf(
+                        ReminderAtTheMoment,
+                        ReminderTenMinutesBefore,
+                        ReminderThirtyMinutesBefore,
+                        ReminderOneHourBefore,
+                        ReminderTwoHoursBefore,
+                        ReminderOneDayAgo,
+                        ReminderOneWeekBefore
+                    ).firstOrNull { it.key.equals(alarmInput, ignoreCase = true) }
+                        ?: ReminderThirtyMinutesBefore
+                }?.distinctBy { it.key } ?: current.selectedReminds,
+                sendSms = args.sendSms ?: current.sendSms,
+                selectedColor = args.color?.let { colorValue ->
+                    listOf(
+                        ThemeYellow,
+                        ThemePink,
+                        ThemeOrange,
+                        ThemeRed,
+                        ThemeLightGreen,
+                        ThemeGreen,
+                        ThemeLightPurple,
+                        ThemeDarkPurple,
+                        ThemePurple,
+                        ThemeBlue,
+                        ThemeDefault
+                    ).firstOrNull { it.id == colorValue.toInt() } ?: ThemeDefault
+                } ?: current.selectedColor,
+                moreOptionVisibility = current.moreOptionVisibility ||
+                        args.rrule != null || args.location != null ||
+                        args.link != null || args.description != null,
+                link = args.link ?: current.link,
+                description = args.description ?: current.description,
+                location = args.location ?: current.location,
+                recurrence = args.rrule
+                    ?.let { rrule ->
+                        if (rrule.isBlank()) {
+                            // A blank rule clears recurrence, while a null rule keeps the current
+                            // one.
+                            Recurrence.NoReminder
+                        } else {
+                            // Any parse failure means no recurrence, so a malformed rule never
+                            // aborts applying the other arguments.
+                            try {
+                                RRuleFormatter.parse(rrule).toRecurrenceRule()
+                            } catch (e: Exception) {
+                                Recurrence.NoReminder
+                            }
+                        }
+                    }
+                    ?: current.recurrence
+            )
+        }
+
+        // Without an event id this is a new event and nothing is loaded.
+        val eventId = args.eventId ?: return
+        // Only the first emission is read. If no event is stored, the state built from the
+        // arguments stays.
+        val currentEvent = viewModel.eventRepository.observeEvent(eventId).first() ?: return
+        // Null link, description and location become empty strings. The more-options flag can only
+        // turn on here, never off.
+        viewModel._uiState.update { current ->
+            current.copy(
+                title = currentEvent.title,
+                startDate = currentEvent.start.toStructMonth(),
+                startTime = currentEvent.start.toStructTime(),
+                selectedDuration = currentEvent.duration,
+                selectedReminds = currentEvent.selectedReminds,
+                sendSms = currentEvent.isSmsEnabled,
+                selectedColor = currentEvent.color,
+                // Extra options stay open when the stored event uses any of them
+                moreOptionVisibility = current.moreOptionVisibility ||
+                        !currentEvent.description.isNullOrBlank() ||
+                        !currentEvent.location.isNullOrBlank() ||
+                        !currentEvent.link.isNullOrBlank() ||
+                        currentEvent.recurrence != Recurrence.NoReminder,
+                link = currentEvent.link ?: "",
+                description = currentEvent.description ?: "",
+                location = currentEvent.location ?: "",
+                recurrence = currentEvent.recurrence,
+                initialUpdateModel = currentEvent,
+                shareLink = currentEvent.shareLink
+            )
+        }
+
+        // Participants are passed on through an action rather than written into the state.
+        val participants =
+            currentEvent.participants.map { participant ->
+                participant.toEventContact(false)
+            }
+        viewModel.sendAction(InitialParticipants(participants))
+    }
+}

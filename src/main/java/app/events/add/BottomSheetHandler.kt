@@ -1,0 +1,170 @@
+package app.events.add
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import app.menu.RadioButtonItemModel
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableItemBinder
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableItemDiffCallback
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
+import com.prilavel.base.ui.bottomsheet.selectOption.SingleSelectionAdapter
+import app.calendar.event.DurationFortyFiveMinutes
+import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
+import app.calendar.event.DurationOneHour
+import app.calendar.event.DurationOneHourThirtyMinutes
+import app.calendar.event.DurationThirtyMinutes
+import app.calendar.event.DurationTwoHours
+import app.calendar.event.DurationTwoHoursThirtyMinutes
+import app.calendar.event.ReminderAtTheMoment
+import app.calendar.event.ReminderOneDayAgo
+import app.calendar.event.ReminderOneHourBefore
+import app.calendar.event.ReminderOneWeekBefore
+import app.calendar.event.ReminderTenMinutesBefore
+import app.calendar.event.ReminderThirtyMinutesBefore
+import app.calendar.event.ReminderTwoHoursBefore
+import app.calendar.event.ThemeBlue
+import app.calendar.event.ThemeDarkPurple
+import app.calendar.event.ThemeDefault
+import app.calendar.event.ThemeGreen
+import app.calendar.event.ThemeLightGreen
+import app.calendar.event.ThemeLightPurple
+import app.calendar.event.ThemeOrange
+import app.calendar.event.ThemePink
+import app.calendar.event.ThemePurple
+import app.calendar.event.ThemeRed
+import app.calendar.event.ThemeYellow
+import com.prilavel.events.presentation.ui.add.AddEventViewModel
+import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
+import com.prilavel.reminderNote.ui.addReminder.dialog.RecurrenceBottomSheet
+import app.calendar.datepicker.DateTimePickerManager
+import app.calendar.datepicker.DefaultDateRangePicker
+import app.event2.ShowDurationBottomSheet
+import app.event2.ShowEventColorBottomSheet
+import app.event2.ShowEventDateTimeBottomSheet
+import app.event2.ShowRecurrenceBottomSheet
+import app.event2.ShowRemindBottomSheet
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Builds and shows the option sheets; each choice is sent to viewModel, not returned to the
+ * caller.
+ */
+class BottomSheetHandler(
+    val context: Context,
+    val fragmentManager: FragmentManager,
+    val viewModel: AddEventViewModel
+) {
+
+    /**
+     * Epoch millis of the last accepted picker open; starting at 0 lets the first tap through.
+     */
+    val lastClickTime = AtomicLong(0)
+
+    fun showDurationBottomSheet(action: ShowDurationBottomSheet) {
+        val items = durationOptions().map { RadioButtonItemModel(it.id, it.title.resolve(context)) }
+        val title = context.getString(2131952846)
+        // Index into the same list the items came from, so positions match; a duration missing
+        // from the list gives -1.
+        val selectedIndex = durationOptions().indexOf(action.duration)
+        SelectableListBottomSheetFragment.newInstance(title, items, selectedIndex, viewModel::onDurationSelected)
+            .showOnce(fragmentManager, "durationBottomSheet")
+    }
+
+    fun showEventColorBottomSheet(action: ShowEventColorBottomSheet) {
+        val colors = eventColors()
+        // Gives -1 when the current color is not among eventColors().
+        val selectedIndex = eventColors().indexOf(action.color)
+        val adapter = SingleSelectionAdapter(
+            colors,
+            SelectableItemBinder,
+            "bottom_sheet_list_item_adapter",
+            SelectableItemDiffCallback,
+            viewModel::onEventColorSelected,
+            selectedIndex
+        )
+        SelectableListBottomSheetFragment(null, adapter).showOnce(fragmentManager, "eventColorBottomSheet")
+    }
+
+    fun showRemindBottomSheet(action: ShowRemindBottomSheet) {
+        val sheet = AddReminderBottomSheet()
+        val titles = reminderOptions().map { it.title.resolve(context) }.toTypedArray()
+        // Titles and flags come from the same list in the same order, so checkedItems[i] belongs
+        // to titles[i]. For example, reminders holding only ReminderOneHourBefore give false,
+        // false, false, true, false, false, false.
+        val checkedItems = reminderOptions().map { action.reminders.contains(it) }.toBooleanArray()
+        sheet.setData({ selected -> viewModel.updateReminders(selected) }, titles, checkedItems, true)
+        sheet.showOnce(fragmentManager, "reminderBottomSheet")
+    }
+
+    fun showEventDateTimeBottomSheet(action: ShowEventDateTimeBottomSheet) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Ignores repeated taps within half a second
+        if (currentTimeMillis - lastClickTime.get() >= 500L) {
+            // The stamp only moves when a picker opens, so ignored taps do not extend the window.
+            // A tap at 1000 opens, one at 1400 is dropped, and one at 1500 opens.
+            lastClickTime.set(System.currentTimeMillis())
+            // Two listener instances, both forwarding to this handler's viewModel.
+            val picker: DateTimePickerManager = DefaultDateRangePicker(
+                context,
+                DateTimeSelectionListener(this),
+                DateTimeSelectionListener(this),
+                context.getString(2131954071)
+            )
+            // The action's date and time are set before show(), so the picker opens on them.
+            picker.setDateTime(action.date, action.time, true)
+            picker.show()
+        }
+    }
+
+    fun showRecurrenceBottomSheet(action: ShowRecurrenceBottomSheet) {
+        val title = context.resources.getString(2131952830)
+        RecurrenceBottomSheet.newInstance(
+            { recurrence, recurrenceEnd -> viewModel.updateRecurrence(recurrence, recurrenceEnd) },
+            action.recurrence,
+            action.recurrenceEnd,
+            title
+        ).showOnce(fragmentManager, "recurrenceBottomSheet")
+    }
+
+    /**
+     * This order sets on-screen positions and the preselected index computed from them.
+     */
+    private fun durationOptions() = listOf(
+        DurationThirtyMinutes,
+        DurationFortyFiveMinutes,
+        DurationOneHour,
+        DurationOneHourThirtyMinutes,
+        DurationTwoHours,
+        DurationTwoHoursThirtyMinutes,
+        DurationMoreThanTwoHoursThirtyMinutes
+    )
+
+    /**
+     * This order sets the palette positions and the selected index; ThemeDefault is last.
+     */
+    private fun eventColors() = listOf(
+        ThemeYellow,
+        ThemePink,
+        ThemeOrange,
+        ThemeRed,
+        ThemeLightGreen,
+        ThemeGreen,
+        ThemeLightPurple,
+        ThemeDarkPurple,
+        ThemePurple,
+        ThemeBlue,
+        ThemeDefault
+    )
+
+    /**
+     * titles and checkedItems are both built from this list, so one order governs both.
+     */
+    private fun reminderOptions() = listOf(
+        ReminderAtTheMoment,
+        ReminderTenMinutesBefore,
+        ReminderThirtyMinutesBefore,
+        ReminderOneHourBefore,
+        ReminderTwoHoursBefore,
+        ReminderOneDayAgo,
+        ReminderOneWeekBefore
+    )
+}

@@ -1,0 +1,44 @@
+package app.events.query;
+
+import player.BasePlayer;
+
+import java.util.ArrayList;
+
+import dispatch.Dispatchers;
+
+import flow.ValueFlow;
+
+import app.counter2.CounterDatabase;
+
+import scheduling.CoroutineContextType;
+import scheduling.DispatcherHolder;
+
+import daycounter.DayCounterManager;
+
+import continuation.Continuation2;
+
+public final class EventsByDateQuery extends BasePlayer {
+
+    public final DayCounterManager store;
+
+    public EventsByDateQuery(DayCounterManager store) {
+        super(DispatcherHolder.INSTANCE);
+        CoroutineContextType dispatcher = Dispatchers.IO;
+        this.store = store;
+    }
+
+    @Override
+    public final Object dispatchSuspended(Object yearIdBoxed, Continuation2 continuation2) {
+        // The argument must be a Number holding the start of the day; any other type fails the
+        // cast.
+        long yearId = ((Number) yearIdBoxed).longValue();
+        Long valueOf = yearId;
+        // end of the day that starts at yearId
+        Long valueOf2 = yearId + (86400000L + 999);
+        String str = "(";
+        // Both bounds are inclusive. With yearId 0 the window is 0 to 86,400,999. Only counters
+        // whose startDate has already passed are returned, earliest date first.
+        ArrayList list = CounterDatabase.queryCounters(store.repository.selectQuery() + " and " + str + " date >= " + valueOf + " and date <= " + valueOf2 + " and startDate <= " + System.currentTimeMillis() + " ) order by date asc ");
+        return new ValueFlow(list, 0);
+    }
+}

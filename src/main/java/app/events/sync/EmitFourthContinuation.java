@@ -1,0 +1,30 @@
+package app.events.sync;
+
+import flow.MappingFlow;
+
+import coroutines.Continuation;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resume frame for MappingFlow.emit; result keeps the value handed back when the suspended call
+ * resumes.
+ */
+public final class EmitFourthContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingFlow flow;
+
+    public EmitFourthContinuation(MappingFlow flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set on every resumption, before emit is re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,86 @@
+package app.events.sync
+
+import android.content.Context
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.azan.sync.EventDao
+import app.azan.sync.EventQuery
+import app.azan.sync.ParticipantDao
+import app.azan.sync.RemindDao
+import app.entity.EventsEntity
+import app.event.DecisionStatus
+import app.events.domain.EventDataSource
+import com.google.firebase.messaging.u_2
+import com.prilavel.database.room.ApplicationDatabase
+import com.prilavel.events.data.dataSource.remote.EventApi
+import flow.IndexedFlow
+import settings.PreferencesRepository
+
+class EventRepository(
+    val context: Context,
+    val preferences: PreferencesRepository,
+    val database: ApplicationDatabase,
+    val eventDao: EventDao,
+    val participantDao: ParticipantDao,
+    val remindDao: RemindDao
+) : EventDataSource {
+    /**
+     * Only the factory is cached; every read of api calls createRequest again.
+     */
+    private val apiLazy = lazy(EventKeyProvider.KEY_PROVIDER_ALT)
+    internal val api: EventApi
+        get() = apiLazy.value.createRequest(EventApi::class.java)
+    /**
+     * Built on first use, with its own lazy factory from the same provider.
+     */
+    val contactsLazy = lazy {
+        ContactRepository(
+            context = context,
+            contactApiLazy = lazy(EventKeyProvider.KEY_PROVIDER_ALT),
+            contactDao = database.eventContactDao()
+        )
+    }
+
+    // Query flow re-emits whenever the participant, remind or events tables change
+    override fun observeEvents(): IndexedFlow {
+        val dao = eventDao as u_2
+        // The second argument is the number of bind arguments, 0 here because the query has no
+        // placeholder.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM events", 0)
+        val tables = arrayOf("participant", "remind", "events")
+        val callable = EventQuery(dao, query, 2)
+        // false means the query does not run inside a transaction.
+        val flow = CoroutinesRoom.createFlow(dao.b as RoomDatabase, false, tables, callable)
+        return IndexedFlow(flow, 3)
+    }
+
+    /**
+     * Like observeEvents, this re-emits whenever the participant, remind or events tables change.
+     */
+    override fun observeEvent(eventId: Long): IndexedFlow {
+        val dao = eventDao as u_2
+        // One placeholder, bound below; LIMIT 1 yields at most one row.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? LIMIT 1", 1)
+        query.bindLong(1, eventId)
+        val tables = arrayOf("participant", "remind", "events")
+        val callable = EventQuery(dao, query, 3)
+        val flow = CoroutinesRoom.createFlow(dao.b as RoomDatabase, false, tables, callable)
+        return IndexedFlow(flow, 4)
+    }
+
+    override suspend fun getEventStatus(eventId: Long): String {
+        val dao = eventDao as u_2
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? LIMIT 1", 1)
+        query.bindLong(1, eventId)
+        // Lets coroutine cancellation abort the running query.
+        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val callable = EventQuery(dao, query, 0)
+        // A missing row gives null, which falls back to the NOT_SET status.
+        val entity = CoroutinesRoom.execute(dao.b as RoomDatabase, false, signal, callable) as EventsEntity?
+        return entity?.participationStatus
+            ?: DecisionStatus.NOT_SET.status
+    }
+}

@@ -1,0 +1,83 @@
+package app.events.sync
+
+import androidx.room.withTransaction
+import app.azan.sync.ContactDaoInterface
+import app.calendar.event.EventContact
+import app.calendar.event.SyncStatus
+import app.net.api.ServiceFactory
+import app.network3.SuccessResult
+import app.util.safeApiCall
+import com.bumptech.glide.toEventModel
+import com.prilavel.database.room.ApplicationDatabase
+import com.prilavel.events.data.dataSource.remote.EventContactsApi
+import settings.PreferencesRepository
+
+class EventRepository2 constructor(
+    private val eventContactDao: ContactDaoInterface,
+    private val dataStore: PreferencesRepository,
+    private val database: ApplicationDatabase
+) {
+    /**
+     * Created once per repository on first use; every api access after that reuses this factory.
+     */
+    private val serviceFactory: ServiceFactory by lazy { ServiceFactory() }
+
+    // A new request object is created from the cached factory on every access.
+    private val api: EventContactsApi
+        get() = serviceFactory.createRequest(EventContactsApi::class.java)
+
+
+    suspend fun loadContact(phone: String): EventContact? {
+        return eventContactDao.findContactByPhone(phone)?.toEventModel()
+    }
+
+
+    /**
+     * Replaces the whole local contact table with the server list.
+     */
+    suspend fun refreshInTransaction() {
+        val result = safeApiCall { api.fetchContacts() }
+
+        // Any non-success result returns here, so the stored contacts stay untouched.
+        if (result !is SuccessResult) return
+
+        // Delete and insert share one transaction, so a failing insert rolls back the delete.
+        database.withTransaction {
+            eventContactDao.deleteAll()
+            eventContactDao.insertAll(result.data)
+        }
+    }
+
+
+    /**
+     * True only when the stored value is above zero; zero or negative counts as none.
+     */
+    suspend fun hasPendingChanges() = dataStore.getViewMode() > 0
+
+
+    suspend fun insertContact(contact: EventContact) {
+        eventContactDao.insertEventMember(
+            name = contact.name,
+            phoneNumber = contact.phoneNumber,
+            syncStatus = contact.syncStatus.key
+        )
+    }
+
+
+    /**
+     * Lowers the stored value by one, but never writes below zero; at zero nothing is written.
+     */
+    suspend fun decrementCounter() {
+        val value = dataStore.getViewMode() - 1
+        if (value >= 0) {
+            dataStore.setShowAddEventMemberHint(value)
+        }
+    }
+
+    /**
+     * The row is not deleted; only the given sync status is stored for the id.
+     */
+    suspend fun removeContact(id: Long, syncStatus: SyncStatus) {
+        eventContactDao.updateSyncStatus(id, syncStatus.key)
+    }
+}

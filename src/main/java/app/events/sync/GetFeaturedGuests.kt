@@ -1,0 +1,10 @@
+package app.events.sync
+
+import app.network3.ApiResult
+import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
+
+/**
+ * Returns the API result without touching local storage.
+ */
+suspend fun EventRepository2.getFeaturedGuests(): ApiResult<List<FeaturedGuestDto>> =
+    api().getFeaturedGuests()

@@ -1,0 +1,29 @@
+package app.events.sync;
+
+import coroutines.Continuation;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resume frame for EventRepository2.decrementCounter; only processor2 is assigned by the
+ * constructor and read on resume.
+ */
+public final class ResumeCallContinuation extends ContinuationImpl {
+    public EventRepository2 processor;
+    public Object result;
+    public int label;
+    public final EventRepository2 processor2;
+
+    public ResumeCallContinuation(EventRepository2 processor2, Continuation continuation) {
+        super(continuation);
+        this.processor2 = processor2;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set before decrementCounter is re-entered with this same frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.processor2.decrementCounter(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.events.sync;
+
+import coroutines.Continuation;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resume frame for EventRepository2.refreshInTransaction; only processor2 is set by the
+ * constructor and used on resume.
+ */
+public final class StateCallContinuation extends ContinuationImpl {
+    public EventRepository2 processor;
+    public Object result;
+    public int label;
+    public final EventRepository2 processor2;
+
+    public StateCallContinuation(EventRepository2 processor2, Continuation continuation) {
+        super(continuation);
+        this.processor2 = processor2;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set before refreshInTransaction is re-entered with this same frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.processor2.refreshInTransaction(this);
+    }
+}

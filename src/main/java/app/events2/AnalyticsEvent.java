@@ -1,0 +1,34 @@
+package app.events2;
+
+import com.google.common.reflect.j;
+
+import app.enums.ExtendedList;
+
+/**
+ * Each constant carries its logged name, which is not derived from the constant name; ADD_FAB logs
+ * addFab.
+ */
+public enum AnalyticsEvent {
+    ADD_FAB("addFab"),
+    SEARCH_VIEW("search_opened"),
+    SEARCH_RESULT_CLICK("search_result_clicked"),
+    SEARCH_NO_RESULT("search_no_result"),
+    SEARCH_RESTRICTION_SHOWN("search_restriction_shown"),
+    ADD_EVENT_WITH_SEARCH_QUERY("search_add_event_with_search_query");
+
+
+    private static final ExtendedList $ENTRIES = j.i(values());
+    private final String eventName;
+
+    public static ExtendedList getEntries() {
+        return $ENTRIES;
+    }
+
+    AnalyticsEvent(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public final String getEventName() {
+        return eventName;
+    }
+}

@@ -1,0 +1,28 @@
+package app.fcm4;
+
+import com.prilavel.test.ui.fcm.FcmLogsTestViewModel;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class FcmLogsContinuation extends ContinuationImpl {
+    public int                  continuationState;
+    public final FcmLogsTestViewModel model;
+    public Object               result;
+    public FcmLogsTestViewModel savedModel;
+
+    public FcmLogsContinuation(FcmLogsTestViewModel model, Continuation2 continuation) {
+        super(continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of the state so fetchFcmLogs resumes from the saved state instead of
+        // starting over.
+        this.continuationState |= Integer.MIN_VALUE;
+        return this.model.fetchFcmLogs(this);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.fcm5;
+
+import fcm.handler.FcmMessageHandler;
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FcmMessageHandler owner;
+
+    public SuspendCallContinuation(FcmMessageHandler fcmMessageHandler, Continuation2 continuation) {
+        super(continuation);
+        this.owner = fcmMessageHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in Integer.MIN_VALUE sets only the sign bit, so the step number in the low bits
+        // stays intact.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes by re-entering resolveDropReason with this frame in place of a real argument.
+        return this.owner.resolveDropReason(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.flow;
+
+import app.di3.SoundRepository;
+import app.repository.Repository;
+
+import dispatch.DispatcherHolder;
+
+import kotlin.coroutines.Continuation;
+
+import player.BasePlayer;
+
+/**
+ * Passes the numeric input as an int to the repository and returns its suspended result.
+ */
+public final class IntFlowMapper extends BasePlayer {
+
+    public final Repository delegate2;
+
+    public IntFlowMapper(SoundRepository delegate2) {
+        super(DispatcherHolder.DISPATCHER);
+        this.delegate2 = delegate2;
+    }
+
+    @Override
+    public final Object dispatchSuspended(Object input, Continuation continuation) {
+        // Input must be a Number; fractional values are truncated and other types throw
+        // ClassCastException.
+        int id = ((Number) input).intValue();
+        // The cast holds because the constructor only accepts a SoundRepository.
+        SoundRepository repo = (SoundRepository) this.delegate2;
+        return repo.getSound(id, continuation);
+    }
+}

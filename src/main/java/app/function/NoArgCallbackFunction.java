@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * Marker interface only; it declares no method.
+ */
+public interface NoArgCallbackFunction extends lambda.FunctionMarker {
+}

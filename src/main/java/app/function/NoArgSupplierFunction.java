@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * Marker interface only; it declares no method.
+ */
+public interface NoArgSupplierFunction extends lambda.FunctionMarker {
+}

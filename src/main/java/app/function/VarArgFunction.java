@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * Declares no invoke method despite the function name.
+ */
+public interface VarArgFunction extends lambda.FunctionMarker {
+}

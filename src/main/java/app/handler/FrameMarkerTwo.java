@@ -1,0 +1,6 @@
+package app.handler;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FrameMarkerTwo {}

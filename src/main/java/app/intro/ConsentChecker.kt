@@ -1,0 +1,44 @@
+package app.intro
+
+import android.app.Activity
+import android.content.Context
+import app.coroutine.SuccessResult
+import dialog.WarningDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.auth.usecase.AsyncToggleUseCase
+import app.auth.usecase.AuthStatusChecker
+
+class ConsentChecker(
+    context: Activity,
+    val dataSource: AuthStatusChecker,
+    val primaryChecker: AsyncToggleUseCase,
+    val fallbackChecker: AsyncToggleUseCase,
+    val listener: WarningDialog.Listener,
+) {
+
+    val context: Context = context
+
+    /**
+     * This is not a pure query. A successful true from fallbackChecker restarts consent before
+     * returning true. A failure counts as false.
+     */
+    suspend fun hasConsent(): Boolean {
+        return if (fallbackChecker.execute(Unit).let { it is SuccessResult && it.value }) {
+            restartConsent()
+            true
+        } else false
+    }
+
+    suspend fun restartConsent() {
+        // The primary toggle is cleared before the dialog is shown.
+        primaryChecker.execute(false)
+        // The dialog is built and shown on the main thread, whatever dispatcher the caller runs
+        // on.
+        withContext(Dispatchers.Main) {
+            WarningDialog.Builder(listener)
+                .build()
+                .show(context)
+        }
+    }
+}

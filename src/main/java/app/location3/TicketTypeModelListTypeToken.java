@@ -1,0 +1,14 @@
+package app.location3;
+
+import com.prilavel.ticket.data.model.TicketTypeModel;
+
+import java.util.List;
+
+import typetoken.ListStringTypeToken;
+
+/**
+ * Captures List<TicketTypeModel> with its element type, which a raw class literal cannot express.
+ */
+class TicketTypeModelListTypeToken extends ListStringTypeToken<List<TicketTypeModel>> {
+    public TicketTypeModelListTypeToken() {}
+}

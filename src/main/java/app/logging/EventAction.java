@@ -1,0 +1,32 @@
+package app.logging;
+
+import app.enums.ExtendedList;
+import com.google.common.reflect.j;
+
+public enum EventAction {
+    CLICK("click"),
+    VIEW("view"),
+    ERROR("error"),
+    FCM_MESSAGE("fcm_message"),
+    FCM_REGISTRATION("fcm_registration"),
+    FCM_INTERACTION("fcm_interaction");
+
+    private static final ExtendedList entries = j.i(values());
+    private final String value;
+
+    EventAction(String str) {
+        this.value = str;
+    }
+
+    public static ExtendedList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Read the string through getValue, for example "fcm_message"; toString still gives the
+     * constant name.
+     */
+    public final String getValue() {
+        return this.value;
+    }
+}

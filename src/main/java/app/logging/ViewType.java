@@ -1,0 +1,52 @@
+package app.logging;
+
+import app.enums.ExtendedList;
+import com.google.common.reflect.j;
+
+public enum ViewType {
+    LIST_ITEM("list_item"),
+    BUTTON("button"),
+    TEXT_VIEW("text_view"),
+    /**
+     * The name string here is "font_icon", not "font_text_view".
+     */
+    FONT_TEXT_VIEW("font_icon"),
+    IMAGE_VIEW("image_view"),
+    EDIT_TEXT("edit_text"),
+    CHECKBOX("checkbox"),
+    RADIO_BUTTON("radio_button"),
+    RECYCLER_VIEW("recycler_view"),
+    CARD_VIEW("card_view"),
+    TAB_LAYOUT("tab_layout"),
+    TAB_ITEM("tab_item"),
+    SWITCH("switch"),
+    FAB("fab"),
+    CHIP("chip"),
+    VIEW_GROUP("view_group"),
+    UNKNOWN("unknown");
+
+    private static final ExtendedList entries = j.i(values());
+    public static final ViewTypeCompanion Companion = new ViewTypeCompanion();
+    private final String typeName;
+
+    ViewType(String str) {
+        this.typeName = str;
+    }
+
+    public static ExtendedList getEntries() {
+        return entries;
+    }
+
+    public final String getTypeName() {
+        return this.typeName;
+    }
+
+    /**
+     * Returns typeName, so string joins and logs see the lowercase string rather than the constant
+     * name.
+     */
+    @Override
+    public String toString() {
+        return this.typeName;
+    }
+}

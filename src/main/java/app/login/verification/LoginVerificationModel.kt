@@ -1,0 +1,13 @@
+package app.login.verification
+
+import app.network3.LoadStatus
+
+/**
+ * Defaults mean idle: empty showError is no error, null showSuccess none.
+ */
+data class LoginVerificationModel(
+    val isLoading: Boolean = false,
+    val showError: String = "",
+    val showSuccess: String? = null,
+    val status: LoadStatus
+)

@@ -1,0 +1,330 @@
+package app.lunar;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.calendar.CalendarController;
+import app.calendar.WeeklyCalendarEngine;
+import app.data.TaggedValue;
+import app.date.StructDate;
+import app.date.StructIslamicDate;
+import app.layout.Region;
+import app.location3.AppSettings;
+import app.multi.EventChannel;
+import app.notification4.NotificationHelper;
+import calendar.bridge.CalendarDateConverter;
+import calendar2.MonthCalendar;
+import calendar2.PersianCalendar;
+
+public final class LunarPrefs {
+    public static WeakReference<LunarPrefs> instance;
+
+    public final Context context;
+    public final SharedPreferences prefs;
+
+    public LunarPrefs(Context context) {
+        this.context = context;
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * A new instance is built when none exists or the previous one was collected. It keeps the
+     * context passed on that call.
+     */
+    public static synchronized LunarPrefs getInstance(Context c) {
+        if(instance == null || instance.get() == null)
+            instance = new WeakReference<>(new LunarPrefs(c));
+        return instance.get();
+    }
+
+    /**
+     * The default is the first built-in year's values, comma-joined. Exactly 13 fields are parsed,
+     * so a stored string with fewer throws. The array comes from a fresh defaultYears() call.
+     */
+    public int[] loadCurrentDays() {
+        Region[] items = defaultYears();
+
+        int[] currDays = items[0].values;
+        StringBuilder buff = new StringBuilder();
+        for (int value : currDays) {
+            buff.append(value);
+            buff.append(",");
+        }
+        String u = buff.toString();
+        String currDaysStr = prefs.getString("lunarCurrDays", u);
+        String[] a = currDaysStr.split(",");
+        for (int i = 0; i < currDays.length; i++) {
+            currDays[i] = Integer.parseInt(a[i]);
+        }
+
+        return currDays;
+    }
+
+
+
+    /**
+     * The stored format is "year,month,day", as written by saveLunarDate. Exactly three fields are
+     * read.
+     */
+    public StructIslamicDate loadLunarDate() {
+        int[] dt = {1436, 5, 30};
+
+        String tmp = prefs.getString("lunarDate", "1436,5,30");
+        String[] tmp1 = tmp.split(",");
+        for (int i = 0; i < 3; i++) {
+            dt[i] = Integer.parseInt(tmp1[i]);
+        }
+        return new StructIslamicDate(dt[0], dt[1], dt[2]);
+    }
+
+    public boolean applyUpdate(String[] items, AppSettings LOCATION) {
+        int lastId = LOCATION.prefs.getInt("ID_UPDATE_CAL", 1);
+        int newId = Integer.parseInt(items[0]);
+        // An equal id is applied again, and a lower id is rejected with false. The new id is
+        // committed before any record is parsed, so a record that fails to parse still leaves the
+        // id stored.
+        if(newId >= lastId) {
+            SharedPreferences.Editor editor = LOCATION.prefs.edit();
+            editor.putInt("ID_UPDATE_CAL", newId);
+            editor.commit();
+
+
+            Region[] defaults = defaultYears();
+            List<Region> tmp = new ArrayList<>();
+            // items[0] is the update id; each following record holds 16 values
+            int pca = items.length / 16;
+            int pcav = 1;
+            for(int r = 0; r < pca; r++) {
+                Region item = new Region();
+
+                item.values = new int[13];
+                for(int i = 0; i < 13; i++) {
+                    item.values[i] = Integer.parseInt(items[pcav]);
+                    pcav++;
+                }
+                item.length = Integer.parseInt(items[pcav]);
+                pcav++;
+                item.flags = Integer.parseInt(items[pcav]);
+                pcav++;
+                item.index = Integer.parseInt(items[pcav]);
+                pcav++;
+
+                tmp.add(item);
+            }
+            // keep the built-in years that the update does not replace
+            List<Region> list = new ArrayList<>(tmp);
+            // A built-in year is kept only when no update record has the same index; count
+            // reaching tmp.size() means the inner loop never broke. Duplicate indexes within the
+            // update are all kept.
+            for(int q = 0; q < defaults.length; q++) {
+                int count = 0;
+                for (Region value : tmp) {
+                    if (defaults[q].index == value.index) {
+                        break;
+                    }
+                    count++;
+                }
+                if(count == tmp.size())
+                    list.add(defaults[q]);
+            }
+            // Ordering matters because findYear falls back to the second stored record.
+            Collections.sort(list, new com.google.android.exoplayer2.ui.k_2(4));
+
+            Region[] finals = list.toArray(new Region[0]);
+            // This also stores the table, resets the current year and clears the cached calendar
+            // instances.
+            saveYears(finals);
+            return true;
+        }
+        return false;
+    }
+
+    public Region findYear(int year) {
+        Region[] items = defaultYears();
+        String days = encodeYears(items);
+        String daysStr = prefs.getString("lunarDays", days);
+
+        // The trailing comma written by encodeYears gives no empty field, because split drops
+        // trailing empty strings. Unlike an update payload, the stored string has no leading id,
+        // so parsing starts at 0.
+        String[] a = daysStr.split(",");
+        List<Region> tmp = new ArrayList<>();
+
+        int p = 0;
+        int pca = a.length / 16;
+        for(int r = 0; r < pca; r++) {
+            Region item = new Region();
+
+            item.values = new int[13];
+            for(int i = 0; i < item.values.length; i++) {
+                item.values[i] = Integer.parseInt(a[p]);
+                p++;
+            }
+            item.length = Integer.parseInt(a[p]);
+            p++;
+            item.flags = Integer.parseInt(a[p]);
+            p++;
+            item.index = Integer.parseInt(a[p]);
+            p++;
+
+            tmp.add(item);
+        }
+        Region[] finals = tmp.toArray(new Region[0]);
+        // When no record's index equals year, the second record is returned, so the stored table
+        // needs at least two records.
+        Region item = finals[1];
+        for (Region value : finals) {
+            if (value.index == year) {
+                item = value;
+                break;
+            }
+        }
+        return item;
+    }
+
+    public int getBaseYear() {
+        return prefs.getInt("solarBaseYear", 1000);
+    }
+
+    public void setCurrentYear(int year) {
+        Region item = findYear(year);
+        int[] currDays = item.values;
+        StringBuilder buff = new StringBuilder();
+        for (int value : currDays) {
+            buff.append(value);
+            buff.append(",");
+        }
+        String u = buff.toString();
+
+        SharedPreferences.Editor editor = prefs.edit();
+        // This is written even when findYear fell back to a record with another index.
+        editor.putString("lunarCurrDays", u);
+        editor.apply();
+
+        // The lunar date is adjusted only for an exact index match.
+        if(item.index == year) {
+            StructDate lunar = loadLunarDate();
+            lunar = StructDate.copyWithDefaults(lunar, lunar.year, item.length, item.flags, null, null, 24);
+            saveLunarDate(lunar.year, lunar.month, lunar.day);
+        }
+    }
+
+    public void saveChristDate(int year, int month, int day) {
+        String date = year + "," + month + "," + day;
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("christDate", date);
+        editor.apply();
+    }
+
+    public void saveYears(Region[] dates) {
+        // lunarDays must be stored before setCurrentYear, because findYear reads it back. apply()
+        // updates the in-memory preferences at once, so that read sees the new table.
+        SharedPreferences.Editor editor = prefs.edit();
+        String days = encodeYears(dates);
+        editor.putString("lunarDays", days);
+        editor.apply();
+
+        setCurrentYear(new CalendarDateConverter(context).getWeekRange(1).year);
+
+        // These are cleared only after the new table and current year are stored.
+        WeeklyCalendarEngine.instance = null;
+        CalendarController.instance = null;
+        PersianCalendar.instance = null;
+        MonthCalendar.instance = null;
+        EventChannel.getDefault().unregister(new TaggedValue("day-change", "day-change"));
+        NotificationHelper.getInstance().resetAll(false);
+    }
+
+    public void saveLunarDate(int year, int month, int day) {
+        String date = year + "," + month + "," + day;
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("lunarDate", date);
+        editor.apply();
+    }
+
+
+    /**
+     * Each record becomes 16 comma-terminated fields in the order findYear and applyUpdate parse:
+     * 13 values, then length, flags and index. One record gives 16 numbers and 16 commas, and an
+     * empty array gives an empty string.
+     */
+    public static String encodeYears(Region[] years) {
+        StringBuilder buff = new StringBuilder();
+        for (Region year : years) {
+            for (int k = 0; k < year.values.length; k++) {
+                buff.append(year.values[k]);
+                buff.append(",");
+            }
+            buff.append(year.length);
+            buff.append(",");
+            buff.append(year.flags);
+            buff.append(",");
+            buff.append(year.index);
+            buff.append(",");
+        }
+        return buff.toString();
+    }
+
+
+    /**
+     * Every call builds new records and arrays, so callers may change the result.
+     */
+    public static Region[] defaultYears() {
+        List<Region> item = new ArrayList<>();
+
+
+        item.add(new Region(1364, 6, 28, new int[]{29, 30, 30, 29, 30, 29, 30, 29, 29, 30, 29, 30, 29}));
+        item.add(new Region(1365, 7, 10, new int[]{30, 30, 29, 30, 29, 30, 30, 29, 30, 29, 29, 30, 29}));
+        item.add(new Region(1366, 7, 20, new int[]{29, 30, 29, 30, 30, 29, 30, 30, 29, 30, 29, 29, 30}));
+        item.add(new Region(1367, 8, 2, new int[]{29, 29, 30, 30, 29, 30, 30, 30, 29, 29, 30, 29, 30}));
+        item.add(new Region(1368, 8, 13, new int[]{30, 29, 29, 30, 30, 29, 30, 30, 29, 30, 29, 30, 29}));
+        item.add(new Region(1369, 8, 23, new int[]{29, 30, 29, 29, 30, 30, 30, 29, 30, 29, 30, 29, 30}));
+        item.add(new Region(1370, 9, 4, new int[]{29, 30, 29, 29, 30, 30, 29, 30, 29, 30, 29, 30, 29}));
+        item.add(new Region(1371, 9, 16, new int[]{29, 30, 30, 29, 30, 29, 30, 29, 29, 30, 29, 30, 29}));
+        item.add(new Region(1372, 9, 27, new int[]{29, 30, 30, 30, 29, 30, 29, 29, 30, 29, 30, 29, 29}));
+        item.add(new Region(1373, 10, 9, new int[]{30, 30, 30, 30, 30, 29, 29, 29, 30, 29, 29, 29, 30}));
+        item.add(new Region(1374, 10, 20, new int[]{30, 30, 30, 30, 30, 29, 30, 29, 29, 30, 29, 29, 30}));
+        item.add(new Region(1375, 10, 30, new int[]{30, 30, 29, 30, 30, 30, 29, 29, 30, 29, 30, 29, 30}));
+        item.add(new Region(1376, 11, 11, new int[]{29, 29, 30, 30, 29, 30, 30, 29, 30, 29, 29, 30, 30}));
+        item.add(new Region(1377, 11, 22, new int[]{30, 29, 29, 30, 29, 30, 29, 30, 30, 29, 29, 30, 30}));
+        item.add(new Region(1378, 12, 3, new int[]{30, 29, 29, 30, 29, 30, 29, 30, 30, 29, 30, 30, 29}));
+        item.add(new Region(1379, 12, 13, new int[]{29, 30, 29, 29, 30, 29, 29, 30, 30, 29, 30, 30, 30}));
+        item.add(new Region(1380, 12, 25, new int[]{30, 29, 30, 29, 29, 30, 29, 29, 30, 29, 30, 30, 30}));
+        item.add(new Region(1381, 1, 6, new int[]{29, 30, 30, 29, 29, 30, 29, 30, 29, 30, 29, 30, 30}));
+        item.add(new Region(1382, 1, 17, new int[]{30, 29, 30, 29, 30, 29, 30, 29, 30, 29, 30, 29, 30}));
+        item.add(new Region(1383, 1, 28, new int[]{30, 29, 30, 30, 29, 30, 30, 29, 29, 30, 29, 30, 29}));
+        item.add(new Region(1384, 2, 10, new int[]{29, 30, 29, 30, 30, 30, 29, 30, 30, 29, 29, 30, 29}));
+        item.add(new Region(1385, 2, 20, new int[]{29, 29, 30, 29, 30, 30, 30, 29, 30, 29, 30, 29, 30}));
+        item.add(new Region(1386, 3, 1, new int[]{29, 29, 29, 30, 30, 29, 30, 30, 30, 29, 30, 29, 30}));
+        item.add(new Region(1387, 3, 12, new int[]{30, 29, 29, 29, 30, 30, 29, 30, 30, 29, 30, 30, 29}));
+        item.add(new Region(1388, 3, 23, new int[]{29, 29, 30, 29, 30, 29, 29, 30, 30, 29, 30, 30, 29}));
+        item.add(new Region(1389, 4, 5, new int[]{30, 29, 30, 29, 30, 29, 29, 30, 29, 30, 30, 29, 30}));
+        item.add(new Region(1390, 4, 16, new int[]{30, 30, 30, 29, 29, 30, 29, 30, 29, 29, 30, 29, 30}));
+        item.add(new Region(1391, 4, 27, new int[]{30, 30, 30, 29, 30, 29, 30, 29, 30, 29, 29, 30, 29}));
+        item.add(new Region(1392, 5, 9, new int[]{30, 30, 29, 30, 30, 29, 30, 29, 29, 30, 29, 30, 29}));
+        item.add(new Region(1393, 5, 19, new int[]{29, 30, 29, 30, 30, 30, 29, 30, 29, 30, 29, 29, 30}));
+        item.add(new Region(1394, 5, 30, new int[]{30, 29, 30, 29, 30, 29, 30, 30, 29, 30, 30, 29, 30}));
+        item.add(new Region(1395, 6, 10, new int[]{29, 29, 30, 29, 29, 30, 30, 29, 30, 30, 30, 29, 30}));
+        item.add(new Region(1396, 6, 22, new int[]{30, 29, 29, 30, 29, 29, 30, 29, 30, 30, 30, 30, 29}));
+        item.add(new Region(1397, 7, 3, new int[]{30, 29, 29, 30, 29, 29, 30, 29, 30, 30, 30, 29, 30}));
+        item.add(new Region(1398, 7, 14, new int[]{30, 30, 29, 29, 30, 29, 29, 30, 29, 30, 30, 29, 30}));
+        item.add(new Region(1399, 7, 25, new int[]{30, 30, 29, 30, 29, 30, 29, 29, 30, 29, 30, 29, 30}));
+        item.add(new Region(1400, 8, 7, new int[]{30, 29, 30, 30, 29, 29, 30, 30, 29, 29, 30, 29, 30}));
+        item.add(new Region(1401, 8, 18, new int[]{30, 30, 29, 30, 29, 30, 30, 29, 30, 29, 29, 30, 29}));
+        item.add(new Region(1402, 8, 28, new int[]{29, 30, 29, 30, 29, 30, 30, 30, 29, 30, 29, 29, 30}));
+        item.add(new Region(1403, 9, 9, new int[]{29, 30, 29, 29, 30, 30, 30, 29, 30, 30, 29, 30, 29}));
+        item.add(new Region(1404, 9, 20, new int[]{29, 29, 29, 30, 29, 30, 30, 29, 30, 30, 30, 29, 30}));
+        item.add(new Region(1405, 10, 1, new int[]{29, 29, 29, 30, 29, 30, 29, 30, 30, 30, 29, 30, 30}));
+
+
+        return item.toArray(new Region[0]);
+    }
+
+
+}

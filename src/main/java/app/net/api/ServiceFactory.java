@@ -1,0 +1,41 @@
+package app.net.api;
+
+import app.adapter.CallAdapterFactory;
+
+import com.google.firebase.messaging.u_2;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import app.schedule.ScalarsConverterFactory;
+
+import protocol.HttpClient;
+
+import app.converter.GsonConverterFactory;
+
+public abstract class ServiceFactory {
+    public abstract String getBaseUrl();
+    public abstract HttpClient getHttpClient();
+
+    /**
+     * Each call builds a new configuration object and a new Gson. Subclasses supply only the base
+     * URL and the HTTP client.
+     */
+    public Object createService(Class cls) {
+        u_2 retrofit = new u_2(20);
+        retrofit.d(getBaseUrl());
+
+        ScalarsConverterFactory converterFactory = new ScalarsConverterFactory(1);
+        ((ArrayList) retrofit.e).add(converterFactory);
+
+        CallAdapterFactory adapterFactory = new CallAdapterFactory(0);
+        ((ArrayList) retrofit.d).add(adapterFactory);
+
+        Gson gson = new Gson();
+        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+        ((ArrayList) retrofit.d).add(gsonConverterFactory);
+
+        retrofit.b = getHttpClient();
+        return retrofit.e().b(cls);
+    }
+}

@@ -1,0 +1,30 @@
+package app.net.subscriber;
+
+import app.schedule.ApiResponse;
+
+import payment.callback.ApiCallback;
+
+import payment.callback.RequestCallback;
+
+public final class PrayerSubscriber extends RequestCallback {
+   @Override
+   public final void handleResponse(ApiResponse response) {
+      super.handleResponse(response);
+   }
+
+   @Override
+   public final void onNext(Object value) {
+      // The value is cast to ApiResponse, so any other type throws ClassCastException before the
+      // parent handler runs.
+      super.handleResponse((ApiResponse) value);
+   }
+
+   @Override
+   public final void onError(Throwable error) {
+      super.onError(error);
+   }
+
+   public PrayerSubscriber(ApiCallback callback, String tag) {
+      super(callback, tag);
+   }
+}

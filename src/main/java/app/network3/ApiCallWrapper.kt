@@ -1,0 +1,96 @@
+package app.network3
+
+import app.net.NetworkUtils
+import app.schedule.ApiResponse
+import app.util.ArrayIndexFinder
+import com.BaseApplication
+import com.prilavel.R
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+/**
+ * Turns a suspending call into an ApiResult and never lets an Exception escape.
+ */
+class ApiCallWrapper(private val block: suspend () -> ApiResponse) {
+
+    suspend operator fun invoke(): ApiResult {
+        return try {
+            val response = block.invoke()
+            when {
+                response.response.isSuccessful() -> {
+                    SuccessResult(response.body, response.response.headers, response.response.code)
+                }
+                else -> {
+                    // Parsing of non-success responses is left to parseErrorResponse.
+                    ArrayIndexFinder.parseErrorResponse(response)
+                }
+            }
+        } catch (e: Exception) {
+            toErrorResult(e)
+        }
+    }
+
+    /**
+     * Codes: 700 means a connection problem, 701 any other failure, and 702 means the host was
+     * unreachable while the device reports a network connection.
+     */
+    private fun toErrorResult(e: Exception): ApiResult {
+        return when (e) {
+            is SocketTimeoutException -> {
+                val message =
+                        BaseApplication.applicationContext.getString(R.string.error_socket_timeout_exception)
+                ErrorResult(
+                    errorMessage = message,
+                    code = 700,
+                    isServerError = false,
+                    isConnectionError = true
+                )
+            }
+            is UnknownHostException -> {
+                // If the connectivity check itself throws, the device is assumed online and the
+                // failure is reported as a server error.
+                var isConnectedToInternet = true
+                try {
+                    val connectionUtil = NetworkUtils
+                    isConnectedToInternet = connectionUtil.isNetworkConnected(BaseApplication.applicationContext)
+                } catch (_: Exception) {
+                    //ignore
+                }
+                if (isConnectedToInternet) {
+                    val message = BaseApplication.applicationContext
+                        .getString(R.string.message_unable_to_get_data)
+                    ErrorResult(
+                        errorMessage = message,
+                        code = 702,
+                        isServerError = true,
+                        isConnectionError = false
+                    )
+                } else {
+                    // When offline, this shares the timeout message and code 700, so callers
+                    // cannot tell it apart from a timeout.
+                    val message = BaseApplication.applicationContext
+                        .getString(R.string.error_socket_timeout_exception)
+                    ErrorResult(
+                        errorMessage = message,
+                        code = 700,
+                        isServerError = false,
+                        isConnectionError = true
+                    )
+                }
+            }
+            else -> {
+                // Includes the exception message so unexpected failures stay distinguishable.
+                val message = BaseApplication.applicationContext.getString(R.string.error_request) +
+                    ": " +
+                    e.message
+                ErrorResult(
+                    errorMessage = message,
+                    code = 701,
+                    isServerError = false,
+                    isConnectionError = false
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.news;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.news2.NewsApiCallback;
+
+import com.google.gson.j;
+import com.prilavel.badesaba.databinding.FragmentShowContentNewsBinding;
+import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
+import com.prilavel.news.ui.relatednews.adapter.AdapterRelatedNews;
+import com.prilavel.news.ui.relatednews.model.RelatedNewsJson;
+
+import java.util.List;
+
+import payment.callback.ApiCallback;
+
+/**
+ * Parses related-news JSON and, when it has entries, shows them in a two-column right-to-left
+ * grid.
+ */
+public final class RelatedNewsResponseHandler implements NewsApiCallback, ApiCallback {
+    public RelatedNewsJson relatedNews;
+    public RelatedNewsListener listener;
+    public final Context context;
+    public final FragmentShowContentNewsBinding ui;
+
+    /**
+     * The string argument is not stored.
+     */
+    public RelatedNewsResponseHandler(Context context2, FragmentShowContentNewsBinding fragmentShowContentNewsBinding, String str) {
+        this.context = context2;
+        this.ui = fragmentShowContentNewsBinding;
+    }
+
+    @Override
+    public final void onError(List list, int i, String str) {
+    }
+
+    @Override
+    public final void onSuccess(Object obj, int i, String str) {
+        Context context2 = this.context;
+        // The context must be a FragmentActivity. Any other context throws ClassCastException
+        // here.
+        FragmentActivity fragmentActivity = (FragmentActivity) context2;
+        // A finishing activity gets no UI changes.
+        if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
+            String response = (String) obj;
+            j gson = new j();
+            try {
+                RelatedNewsJson relatedNewsJson = (RelatedNewsJson) gson.b(RelatedNewsJson.class, response);
+                this.relatedNews = relatedNewsJson;
+                // Null or empty data returns early and leaves the section untouched.
+                if (relatedNewsJson == null || relatedNewsJson.getData().size() == 0) {
+                    return;
+                }
+            } catch (Exception e) {
+                // Malformed JSON is logged and otherwise ignored.
+                e.printStackTrace();
+                return;
+            }
+            FragmentShowContentNewsBinding fragmentShowContentNewsBinding = this.ui;
+            fragmentShowContentNewsBinding.llRelatedNews.setVisibility(0);
+            // With nested scrolling off, the grid scrolls together with its outer container.
+            fragmentShowContentNewsBinding.rvRelatedNews.setNestedScrollingEnabled(false);
+            fragmentShowContentNewsBinding.rvRelatedNews.setLayoutManager(new RtlGridLayoutManager(context2, 2));
+            AdapterRelatedNews adapterRelatedNews = new AdapterRelatedNews(context2, this.relatedNews.getData());
+            // This handler is passed to the adapter as its item listener.
+            adapterRelatedNews.setListener(this);
+            fragmentShowContentNewsBinding.rvRelatedNews.setAdapter(adapterRelatedNews);
+        }
+    }
+}

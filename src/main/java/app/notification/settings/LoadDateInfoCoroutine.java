@@ -1,0 +1,75 @@
+package app.notification.settings;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.messaging.u_2;
+import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
+
+import results.ResultUtils;
+import app.settings.model.DateNotificationConfigurationModel;
+import concurrency.CoroutineScope;
+import runtime.Unit;
+import notification.settings.NotificationPrefs;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import continuations.SuspendLambda;
+import app.function.TwoArgFunction;
+
+/**
+ * Reads both color configurations from NotificationPrefs and stores them in the UI state.
+ */
+public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    public final ManageNotificationDateViewModel viewModel;
+
+    public LoadDateInfoCoroutine(ManageNotificationDateViewModel viewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadDateInfoCoroutine(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object stateContinuation) {
+        LoadDateInfoCoroutine coroutine = (LoadDateInfoCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LoadDateInfoCoroutine state = this;
+        CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+
+        ManageNotificationDateViewModel vm = state.viewModel;
+        u_2 repository = (u_2) vm.settingRepository;
+
+        // Both reads finish before the copy, so if either throws the UI state is left unchanged.
+        DateNotificationConfigurationModel colorsWithoutBackground = ((NotificationPrefs) repository.c).getNotificationColorsWithoutBackground();
+        repository = (u_2) vm.settingRepository;
+        DateNotificationConfigurationModel colors = ((NotificationPrefs) repository.c).getNotificationColors();
+
+
+
+        MutableLiveData liveData = vm._uiState;
+        UiState value = (UiState) vm._uiState.getValue();
+        UiState newState = null;
+
+        // A missing current state posts null instead of a state built from the loaded colors.
+        if (value != null) {
+            // Mask 57 (0b111001) replaces the second and third fields with the loaded colors. The
+            // first, fourth, fifth and sixth are copied.
+            newState = UiState.copy$default(value, null, colorsWithoutBackground,
+                    colors, null, null, 0, 57);
+        }
+        // LiveData.setValue needs the main thread.
+        liveData.setValue(newState);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

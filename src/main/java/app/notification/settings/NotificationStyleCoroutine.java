@@ -1,0 +1,85 @@
+package app.notification.settings;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.d_2;
+import com.google.firebase.messaging.u_2;
+import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
+
+import results.ResultUtils;
+import calendar.theme.NotificationStyle;
+import concurrency.CoroutineScope;
+import runtime.Unit;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import continuations.SuspendLambda;
+import app.function.TwoArgFunction;
+
+/**
+ * Passes the chosen notification style to the repository, then writes it into the UI state.
+ */
+public final class NotificationStyleCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    public final NotificationStyle style;
+    public final ManageNotificationDateViewModel viewModel;
+
+    public NotificationStyleCoroutine(NotificationStyle style, ManageNotificationDateViewModel viewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.style = style;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new NotificationStyleCoroutine(this.style, this.viewModel, continuation2);
+    }
+
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object stateContinuation) {
+        NotificationStyleCoroutine coroutine = (NotificationStyleCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        NotificationStyleCoroutine state = this;
+        CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+
+        NotificationStyle style = NotificationStyle.NOTIFICATION_WITH_BACKGROUND;
+
+        // Only NOTIFICATION_WITH_BACKGROUND takes the "ColorNotification" branch. Every other
+        // style, including null, takes "SimpleNotification".
+        if (state.style == style) {
+
+            d_2.B("Setting_Date", "ColorNotification", null);
+        } else {
+
+            d_2.B("Setting_Date", "SimpleNotification", null);
+        }
+
+
+        ManageNotificationDateViewModel vm = state.viewModel;
+        u_2 manager = (u_2) vm.settingRepository;
+        // The repository call runs before the UI state changes.
+        manager.M(state.style);
+        MutableLiveData state2 = vm._uiState;
+        UiState value = (UiState) vm._uiState.getValue();
+        UiState s = null;
+        NotificationStyle selectedStyle = state.style;
+        // With no current state, the LiveData is set to null rather than to a fresh state.
+        if (value != null) {
+            // Mask 62 (0b111110) takes only the first argument. The other five fields are copied
+            // from value.
+            s = UiState.copy$default(value,
+                    selectedStyle, null, null, null, null, 0, 62);
+        }
+        // setValue throws off the main thread, so this coroutine must run on it.
+        state2.setValue(s);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

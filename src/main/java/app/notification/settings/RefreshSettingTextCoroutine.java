@@ -1,0 +1,67 @@
+package app.notification.settings;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.messaging.u_2;
+import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
+
+import results.ResultUtils;
+import concurrency.CoroutineScope;
+import runtime.Unit;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import continuations.SuspendLambda;
+import app.function.TwoArgFunction;
+
+/**
+ * Replaces the first UI state field with repo.t() and leaves everything else as is.
+ */
+public final class RefreshSettingTextCoroutine extends SuspendLambda implements TwoArgFunction {
+
+    public final ManageNotificationDateViewModel viewModel;
+
+    public RefreshSettingTextCoroutine(ManageNotificationDateViewModel viewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RefreshSettingTextCoroutine(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object stateContinuation) {
+        RefreshSettingTextCoroutine coroutine = (RefreshSettingTextCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RefreshSettingTextCoroutine state = this;
+        CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+
+        ManageNotificationDateViewModel vm = state.viewModel;
+        u_2 repo = (u_2) vm.settingRepository;
+
+
+        MutableLiveData state2 = vm._uiState;
+        UiState value = (UiState) vm._uiState.getValue();
+        UiState newState = null;
+
+        // repo.t() is called only when a current state exists; otherwise null is posted.
+        if (value != null) {
+            // Mask 62 (0b111110) replaces only the first field; the other five are copied.
+            newState = UiState.copy$default(value,
+                    repo.t(), null, null, null, null, 0, 62);
+        }
+        // LiveData.setValue needs the main thread.
+        state2.setValue(newState);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,680 @@
+package app.notification4
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.os.Build
+import android.view.View
+import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import app.azan2.AppHelper
+import app.calendar.CalendarConverter
+import app.config.urls.UrlKey
+import app.core2.MediaDispatcher
+import app.counter2.CounterDatabase
+import app.countdown.widget.CountdownNotifier
+import app.di4.AppContextProvider
+import app.digits.ViewInflater
+import app.location3.AppSettings
+import app.theme.apply.ThemeResourceManager
+import app.timing.TimeRangeMapper
+import app.util.StringUtils
+import app.widget.PrayTimeWidgetUpdater
+import app.widget.WidgetDigitsRenderer
+import app.widget2.WidgetImageTarget
+import app.wizard.ApiServiceFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.e_2
+import com.prilavel.salnamaoccasion.ui.main.ExtraKey
+import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity
+import com.prilavel.service.UpdateServiceTime
+import com.prilavel.setting.ui.activity.SettingActivity
+import com.prilavel.splash.ui.SplashActivity
+import com.prilavel.weather.data.model.WeatherModel
+import com.prilavel.weather.ui.main.WeatherActivity
+import com.prilavel.widget.receiver.PeriodicUpdateWidgetReceiver
+import com.prilavel.widget.weather.WidgetWeatherProvider
+import datewidget.DateWidgetNotifier
+import notification.NotificationCreateModel
+import notification.builder.NotificationCreator
+import notification2.CalendarType
+import notification2.PrayerNotificationPaint
+import reminder.alarm.TextBitmap
+import timespan.TimeSpans
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * Builds the ongoing event and prayer notifications and pushes fresh data to the app's home-screen
+ * widgets. Obtain it through getInstance so that preferences is set.
+ */
+class NotificationHelper(context: Context) {
+    
+    /**
+     * Assigned only in getInstance. An instance built directly throws
+     * UninitializedPropertyAccessException as soon as showNotifications reads it.
+     */
+    private lateinit var preferences: AppSettings
+    private val updater: AppHelper = AppHelper(context, 6)
+    
+    /**
+     * The date notification is always shown. The event and prayer notifications are each shown
+     * only when their own preference is on.
+     */
+    fun showNotifications() {
+        
+        val appContext: Context = AppContextProvider.appContext
+        DateWidgetNotifier(appContext).showNotification()
+        // events notification
+        if (preferences.prefs.getBoolean("notifyEvents", false)) {
+            
+            val eventNotification = WidgetDigitsRenderer()
+            eventNotification.context = AppContextProvider.appContext
+            eventNotification.notificationManager =
+                eventNotification.context.getSystemService("notification") as NotificationManager
+            eventNotification.smallEvents = emptyArray<String>()
+            eventNotification.allEvents = emptyArray<String>()
+            // A null or blank events text falls back to a fixed string resource, so the split
+            // below always has at least one line.
+            var events = UpdateServiceTime.timeListener.events
+            if (events == null || events.trim().isEmpty()) {
+                events = eventNotification.context.getString(2131954203)
+            }
+            // The collapsed view shows at most the first two lines and the expanded view at most
+            // five. Lines beyond that are dropped.
+            eventNotification.smallEvents = HtmlCompat.fromHtml(events, 0).toString().trim()
+                .split("\n").take(2).toMutableList().toTypedArray()
+            var allEventsText = UpdateServiceTime.timeListener.events
+            if (allEventsText == null || allEventsText.trim().isEmpty()) {
+                allEventsText = eventNotification.context.getString(2131954203)
+            }
+            eventNotification.allEvents = HtmlCompat.fromHtml(allEventsText, 0).toString().trim()
+                .split("\n").take(5).toTypedArray()
+            val paintUtil = PrayerNotificationPaint(
+                eventNotification.context,
+                CalendarType.PRAY_TIME_AND_EVENT
+            )
+            eventNotification.primaryPaint = paintUtil.createPrimaryPaint()
+            eventNotification.buttonsPaint = paintUtil.createButtonsPaint()
+            eventNotification.paintUtil = paintUtil
+            eventNotification.textSize =
+                eventNotification.context.resources.displayMetrics.widthPixels -
+                    (5 * com.bumptech.glide.d_2.a_4).toInt()
+            val notificationCreator = NotificationCreator(
+                eventNotification.notificationManager,
+                eventNotification.context
+            )
+            val smallViews = RemoteViews(eventNotification.context.packageName, 2131558997)
+            // An unset preference counts as the background style, so the tint is applied by
+            // default.
+            if (eventNotification.paintUtil.preferences.sharedPreferences.getString(
+                    "PRAY_NOTIFICATION_TYPE_KEY",
+                    "NOTIFICATION_WITH_BACKGROUND"
+                ) == "NOTIFICATION_WITH_BACKGROUND"
+            ) {
+                smallViews.setInt(
+                    2131363855,
+                    "setColorFilter",
+                    eventNotification.paintUtil.backgroundColor
+                )
+            }
+            
+            val imageIds = eventNotification.imageIds
+            
+            // The first two image views are set to GONE (8) before the digits are drawn. imageIds
+            // must hold at least five entries for the loop further down.
+            for (i in 0 until 2) {
+                smallViews.setViewVisibility(imageIds[i], 8)
+            }
+            
+            eventNotification.updateDigitViews(smallViews, eventNotification.smallEvents)
+            val bigViews = RemoteViews(eventNotification.context.packageName, 2131558998)
+            if (eventNotification.paintUtil.preferences.sharedPreferences.getString(
+                    "PRAY_NOTIFICATION_TYPE_KEY",
+                    "NOTIFICATION_WITH_BACKGROUND"
+                ) == "NOTIFICATION_WITH_BACKGROUND"
+            ) {
+                bigViews.setInt(
+                    2131363855,
+                    "setColorFilter",
+                    eventNotification.paintUtil.backgroundColor
+                )
+            }
+            
+            for (i in 0 until 5) {
+                bigViews.setViewVisibility(imageIds[i], 8)
+            }
+            
+            eventNotification.updateDigitViews(bigViews, eventNotification.allEvents)
+            val backgroundColor = if (eventNotification.paintUtil.preferences.sharedPreferences.getString(
+                    "PRAY_NOTIFICATION_TYPE_KEY",
+                    "NOTIFICATION_WITH_BACKGROUND"
+                ) == "NOTIFICATION_WITH_BACKGROUND"
+            ) {
+                eventNotification.paintUtil.notificationColor
+            } else {
+                ThemeResourceManager.getInstance().getThemeColor(2131099914)
+            }
+            bigViews.setInt(2131363860, "setBackgroundColor", backgroundColor)
+            // This refreshes timeListener through updateNextPrayer, so solarDate is read from the
+            // updated model.
+            getInstance().updateWidgetClock()
+            bigViews.setImageViewBitmap(
+                2131363861,
+                TextBitmap.renderLine(
+                    eventNotification.bitmapMaker,
+                    eventNotification.primaryPaint,
+                    UpdateServiceTime.timeListener.solarDate,
+                    null,
+                    28
+                )
+            )
+            val occasionsText = eventNotification.context.getString(2131952390)
+            bigViews.setImageViewBitmap(
+                2131363924,
+                TextBitmap.renderLine(
+                    eventNotification.bitmapMaker,
+                    eventNotification.buttonsPaint,
+                    occasionsText,
+                    Paint.Align.RIGHT,
+                    20
+                )
+            )
+            val occasionIntent = Intent(
+                eventNotification.context,
+                EvnotroOccasionActivity::class.java
+            )
+            occasionIntent.putExtra(ExtraKey.TAB.key, 2)
+            bigViews.setOnClickPendingIntent(
+                2131363924,
+                e_2.q(eventNotification.context, 5016, occasionIntent)
+            )
+            val title = eventNotification.context.getString(2131952858)
+            val content = eventNotification.context.getString(2131952859)
+            val splashIntent = e_2.p(eventNotification.context)
+            val channelName = eventNotification.context.getString(2131952877)
+            val createModel = NotificationCreateModel(
+                smallViews,
+                bigViews,
+                null,
+                title,
+                content,
+                null,
+                splashIntent,
+                2131231660,
+                -1,
+                false,
+                true,
+                channelName,
+                61988
+            )
+            // Importance is set only on API 26 and later, where channels exist. The value 2 equals
+            // NotificationManager.IMPORTANCE_LOW.
+            if (Build.VERSION.SDK_INT >= 26) {
+                createModel.importance = 2
+            }
+            val notification = notificationCreator.createBuilder(createModel).build()
+            // Id 1004 is the one setEventNotification cancels, so both must stay in step.
+            eventNotification.notificationManager.notify(1004, notification)
+        }
+        
+        // prayer times notification
+        if (preferences.isNotifyPray()) {
+            
+            val prayContext = AppContextProvider.appContext
+            val widgetUpdater = PrayTimeWidgetUpdater(prayContext)
+            val notificationManager =
+                prayContext.getSystemService("notification") as NotificationManager
+            val notificationCreator = NotificationCreator(notificationManager, prayContext)
+            val smallViews = RemoteViews(prayContext.packageName, 2131559007)
+            val paintUtil: PrayerNotificationPaint = widgetUpdater.paintUtil
+            if (paintUtil.preferences.sharedPreferences.getString(
+                    "PRAY_NOTIFICATION_TYPE_KEY",
+                    "NOTIFICATION_WITH_BACKGROUND"
+                ) == "NOTIFICATION_WITH_BACKGROUND"
+            ) {
+                smallViews.setInt(
+                    2131363855,
+                    "setColorFilter",
+                    paintUtil.backgroundColor
+                )
+            }
+            
+            // The views are passed to updateWidgetViews only after the background tint is set.
+            widgetUpdater.updateWidgetViews(smallViews)
+            val bigViews = RemoteViews(prayContext.packageName, 2131559008)
+            if (paintUtil.preferences.sharedPreferences.getString(
+                    "PRAY_NOTIFICATION_TYPE_KEY",
+                    "NOTIFICATION_WITH_BACKGROUND"
+                ) == "NOTIFICATION_WITH_BACKGROUND"
+            ) {
+                bigViews.setInt(
+                    2131363855,
+                    "setColorFilter",
+                    paintUtil.backgroundColor
+                )
+            }
+            
+            val nextPrayModel = UpdateServiceTime.timeListener
+            val dateText = prayContext.getString(
+                2131953723, nextPrayModel.dateTitle, nextPrayModel.solarDate
+            )
+            val datePaint = paintUtil.createDefaultPaint()
+            val bitmapMaker = widgetUpdater.bitmapMaker
+            bigViews.setImageViewBitmap(
+                2131363978,
+                TextBitmap.renderLine(
+                    bitmapMaker,
+                    datePaint,
+                    dateText,
+                    null,
+                    28
+                )
+            )
+            val buttonsPaint = paintUtil.createButtonsPaint()
+            val firstButtonText = prayContext.getString(2131953550)
+            bigViews.setImageViewBitmap(
+                2131363961,
+                TextBitmap.renderLine(
+                    bitmapMaker,
+                    buttonsPaint,
+                    firstButtonText,
+                    null,
+                    28
+                )
+            )
+            val secondButtonText = prayContext.getString(2131953698)
+            bigViews.setImageViewBitmap(
+                2131363852,
+                TextBitmap.renderLine(
+                    bitmapMaker,
+                    buttonsPaint,
+                    secondButtonText,
+                    null,
+                    28
+                )
+            )
+            // This runs after the date and button bitmaps are set; the refresh icon and click
+            // handlers follow.
+            widgetUpdater.updateWidgetViews(bigViews)
+            bigViews.setImageViewResource(2131363983, 2131231715)
+            bigViews.setInt(
+                2131363983,
+                "setColorFilter",
+                ContextCompat.getColor(prayContext, 2131101036)
+            )
+            // A tap on the refresh icon broadcasts the standard widget-update action to
+            // PeriodicUpdateWidgetReceiver.
+            val refreshIntent = Intent(prayContext, PeriodicUpdateWidgetReceiver::class.java)
+            refreshIntent.action = "android.appwidget.action.APPWIDGET_UPDATE"
+            bigViews.setOnClickPendingIntent(
+                2131363983, e_2.u(
+                    prayContext,
+                    5006,
+                    refreshIntent
+                )
+            )
+            // The two settings intents differ only in the keyFragment extra (7 and 2). Android
+            // ignores extras when it matches PendingIntents, so they keep separate request codes
+            // (5004 and 5005).
+            var settingIntent = Intent(prayContext, SettingActivity::class.java)
+            settingIntent.putExtra("keyFragment", 7)
+            bigViews.setOnClickPendingIntent(
+                2131363961, e_2.q(
+                    prayContext,
+                    5004,
+                    settingIntent
+                )
+            )
+            settingIntent = Intent(prayContext, SettingActivity::class.java)
+            settingIntent.putExtra("keyFragment", 2)
+            bigViews.setOnClickPendingIntent(
+                2131363852, e_2.q(
+                    prayContext,
+                    5005,
+                    settingIntent
+                )
+            )
+            val title = prayContext.getString(2131953724)
+            val content = prayContext.getString(2131953725)
+            val splashIntent = e_2.q(
+                prayContext,
+                0,
+                Intent(prayContext, SplashActivity::class.java)
+            )
+            val channelName = prayContext.getString(2131953727)
+            val createModel = NotificationCreateModel(
+                smallViews,
+                bigViews,
+                null,
+                title,
+                content,
+                null,
+                splashIntent,
+                2131231655,
+                -1,
+                false,
+                true,
+                channelName,
+                61956
+            )
+            if (Build.VERSION.SDK_INT >= 26) {
+                createModel.importance = 2
+            }
+            
+            // Id 1002 is the one setTimeNotification cancels.
+            notificationManager.notify(1002, notificationCreator.createBuilder(createModel).build())
+        }
+    }
+    
+    fun updateWidgets() {
+        updateNextPrayer(false)
+        val context: Context = AppContextProvider.appContext
+        updater.updateCountDownWidgets(context)
+    }
+    
+    fun resetAll(isStartApp: Boolean) {
+        // Passing true rebuilds the next-prayer model from scratch instead of updating the
+        // existing one.
+        updateNextPrayer(crashProtect = true)
+        
+        var widgetSender = AppContextProvider.appContext
+        updater.updateWidgetProvider(widgetSender)
+        
+        widgetSender = AppContextProvider.appContext
+        updater.updateMainSimpleWidgets(widgetSender)
+        widgetSender = AppContextProvider.appContext
+        updater.updateDashClockWidgets(widgetSender)
+        
+        AppContextProvider.appContext
+        widgetSender = AppContextProvider.appContext
+        updater.updateRemindWidgets(widgetSender)
+        widgetSender = AppContextProvider.appContext
+        updater.updateInfoWidgets(widgetSender)
+        widgetSender = AppContextProvider.appContext
+        updater.updateDatesWidgets(widgetSender)
+        widgetSender = AppContextProvider.appContext
+        updater.updateRamadanWidgets(widgetSender)
+        widgetSender = AppContextProvider.appContext
+        updater.updateShiftWidgets(widgetSender)
+        widgetSender = AppContextProvider.appContext
+        updater.updateCountDownWidgets(widgetSender)
+        widgetSender = AppContextProvider.appContext
+        updater.updateReligiousTimesWidgets(widgetSender)
+        
+        // Below API 33 no runtime notification permission exists. From 33 on, notifications are
+        // posted only at app start, when e_2.C() holds, or once the wizard's
+        // notification-permission step was passed.
+        if ((isStartApp || (Build.VERSION.SDK_INT < 33) || e_2.C()
+                || AppSettings.getInstance(AppContextProvider.appContext)
+                    .wizardPagesPassed.contains(ApiServiceFactory.NOTIFICATION_PERMISSION.step))
+        ) {
+            showNotifications()
+        }
+    }
+    
+    fun onCityChanged(isStartApp: Boolean) {
+        updateNextPrayer(crashProtect = false)
+        val widgetSender = AppContextProvider.appContext
+        updater.updateMainSimpleWidgets(widgetSender)
+    }
+    
+    fun onLanguageChanged(isStartApp: Boolean) {
+        updateNextPrayer(crashProtect = false)
+        val widgetSender = AppContextProvider.appContext
+        updater.updateWidgetProvider(widgetSender)
+    }
+    
+    fun setPrayNotification(show: Boolean) {
+        // showNotifications re-checks both preferences, so the matching preference must already be
+        // on for the notification to appear.
+        if (show) {
+            updateNextPrayer(crashProtect = false)
+            showNotifications()
+        } else {
+            val context: Context = AppContextProvider.appContext
+            val notificationManager =
+                (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            notificationManager.cancel(1001)
+        }
+    }
+    
+    fun setEventNotification(show: Boolean) {
+        if (show) {
+            updateNextPrayer(crashProtect = false)
+            showNotifications()
+        } else {
+            val context: Context = AppContextProvider.appContext
+            val notificationManager =
+                (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            notificationManager.cancel(1004)
+        }
+    }
+    
+    fun setTimeNotification(show: Boolean) {
+        if (show) {
+            updateNextPrayer(crashProtect = false)
+            showNotifications()
+        } else {
+            val context: Context = AppContextProvider.appContext
+            val notificationManager =
+                (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            notificationManager.cancel(1002)
+        }
+    }
+    
+    fun updateWidgetClock() {
+        updateNextPrayer(crashProtect = false)
+        val widgetSender = AppContextProvider.appContext
+        updater.updateReligiousTimesWidgets(widgetSender)
+    }
+    
+    fun refreshWidgetData() {
+        updateNextPrayer(crashProtect = false)
+        val widgetSender = AppContextProvider.appContext
+        updater.updateInfoWidgets(widgetSender)
+    }
+    
+    fun updateWeatherWidget() {
+        
+        updateNextPrayer(crashProtect = false)
+        
+        val context = AppContextProvider.appContext
+        // _holder and payload are cast directly, so anything other than AppWidgetManager or
+        // Context throws ClassCastException.
+        val appWidgetManager = updater._holder as AppWidgetManager
+        val componentName = ComponentName(context, WidgetWeatherProvider::class.java)
+        
+        val ids: MutableList<Int> = ArrayList()
+        
+        ids.addAll(appWidgetManager.getAppWidgetIds(componentName).toList())
+        
+        for (id in ids) {
+            val remoteViews = RemoteViews(context.packageName, 2131559137)
+            
+            val widgetProvider = WidgetWeatherProvider()
+            
+            // With no stored weather, a fallback model is built from the weather-picture base URL.
+            val model: WeatherModel = AppSettings.getInstance(context).currentWeather
+                ?: WeatherModel(
+                    "",
+                    AppSettings.getInstance(context).getBaseUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key),
+                    0
+                )
+            
+            // A null or empty city in the model falls back to the city saved in settings.
+            val city: String = if (model.city != null && model.city != "") {
+                model.city
+            } else {
+                AppSettings.getInstance(context).city
+            }
+            
+            val localNumber = StringUtils.formatNumber(
+                model.temperature,
+                context.getString(2131954303)
+            )
+            
+            val persianNumbers =
+                context.resources.getStringArray(2130903195)
+            val sb = java.lang.StringBuilder()
+            // Each digit is swapped for the entry at its index in the string array. Signs and
+            // separators are copied unchanged.
+            for (ch in localNumber.toCharArray()) {
+                if (Character.isDigit(ch)) {
+                    sb.append(persianNumbers[ViewInflater.parseDigit("", ch)])
+                } else {
+                    sb.append(ch)
+                }
+            }
+            
+            remoteViews.setTextViewText(2131366266, sb.toString())
+            
+            remoteViews.setTextViewText(2131366265, city)
+            
+            val target = WidgetImageTarget(context, remoteViews, id)
+            
+            // Glide loads the icon asynchronously, so updateAppWidget below runs without waiting
+            // for the bitmap.
+            val requestBuilder = Glide.with(context.applicationContext)
+                .asBitmap()
+                .load(if (model.icon != null && model.icon != "") model.icon else AppSettings.getInstance(context).getBaseUrl(UrlKey.WEATHER_WIDGET_PIC_KEY.key))
+            requestBuilder.into(target)
+            
+            remoteViews.setViewVisibility(2131366337, View.GONE)
+            remoteViews.setViewVisibility(2131364072, View.VISIBLE)
+            
+            
+            val intent = Intent(context, WeatherActivity::class.java)
+            
+            remoteViews.setOnClickPendingIntent(
+                2131366491,
+                e_2.s(updater.payload as Context, intent))
+            
+            val intent2 = Intent(context, WidgetWeatherProvider::class.java)
+            
+            intent2.setAction("com.prilavel.widget.weather.REFRESH_WEATHER")
+            intent2.putExtra("weather_appWidgetId", id)
+            intent2.putExtra("trigger", "start")
+            
+            remoteViews.setOnClickPendingIntent(
+                2131364072,
+                e_2.u(updater.payload as Context, 0, intent2)
+            )
+            
+            appWidgetManager.updateAppWidget(id, remoteViews)
+        }
+    }
+    
+    companion object {
+        
+        private var instance: NotificationHelper? = null
+        
+        /**
+         * Hours are not padded, minutes are padded to two digits: 125 gives "2:05" and 600 gives
+         * "10:00". Input is expected to be non-negative.
+         */
+        fun formatTime(totalMinuteTime: Int): String {
+            val hours = (totalMinuteTime / 60).toLong()
+            val minutes = (totalMinuteTime % 60).toLong()
+            val minuteText: Any = if (minutes > 9L) {
+                minutes
+            } else {
+                "0" + minutes
+            }
+            return StringUtils.concat("" + hours + ":", StringBuilder("").append(minuteText).toString())
+        }
+        
+        /**
+         * Synchronized so that concurrent first calls create one instance. preferences is
+         * reassigned on every call.
+         */
+        @Synchronized
+        fun getInstance(): NotificationHelper {
+            if (instance == null) {
+                instance = NotificationHelper(AppContextProvider.appContext)
+            }
+            
+            instance!!.preferences = AppSettings.getInstance(AppContextProvider.appContext)
+            return instance!!
+        }
+        
+        /**
+         * The model is rebuilt only when it is missing or crashProtect is set. Otherwise the
+         * existing one is updated in place.
+         */
+        fun updateNextPrayer(crashProtect: Boolean) {
+            if (UpdateServiceTime.timeListener == null || crashProtect) {
+                UpdateServiceTime.timeListener = MediaDispatcher(29).createNextPrayModel()
+            }
+            
+            val nextPrayModel = UpdateServiceTime.timeListener
+            
+            val nowCalendarTime = CalendarConverter.fromMillis(
+                Calendar.getInstance().timeInMillis,
+                TimeZone.getDefault()
+            )
+            
+            nextPrayModel.currentTime = nowCalendarTime
+            // If no slot lies ahead, both fields stay at -1.
+            nextPrayModel.minutesToNext = -1
+            nextPrayModel.nextIndex = -1
+            // Minutes since midnight, for example 13:45 gives 825.
+            val currentTimeInMinute: Int = nowCalendarTime.hour * 60 + nowCalendarTime.minute
+            // slot 7 is counted from the next day when firstTime is earlier than lastTime
+            if ((nextPrayModel.firstTime.hour < nextPrayModel.lastTime.hour)
+                && nextPrayModel.prayMinutes[7] - currentTimeInMinute >= 0
+            ) {
+                // Slot 7 is still ahead today here, so it wins over every other slot.
+                nextPrayModel.minutesToNext = nextPrayModel.prayMinutes[7] - currentTimeInMinute
+                nextPrayModel.nextIndex = 7
+            } else {
+                // Slots are scanned in order and the first non-negative difference wins, so
+                // prayMinutes must be in time order and hold an entry for every slot index.
+                for (i in nextPrayModel.slots.indices) {
+                    val diff: Int = if (i == 7) {
+                        if ((nextPrayModel.firstTime.hour < nextPrayModel.lastTime.hour)) {
+                            // For example, at 23:00 (1380) with slot 7 at 300, this gives 1440 -
+                            // 1380 + 300 = 360 minutes.
+                            1440 - currentTimeInMinute + nextPrayModel.prayMinutes[i]
+                        } else {
+                            nextPrayModel.prayMinutes[i] - currentTimeInMinute
+                        }
+                    } else {
+                        nextPrayModel.prayMinutes[i] - currentTimeInMinute
+                    }
+                    if (diff >= 0) {
+                        nextPrayModel.minutesToNext = diff
+                        nextPrayModel.nextIndex = i
+                        break
+                    }
+                }
+            }
+            UpdateServiceTime.timeListener = nextPrayModel
+        }
+        
+        fun refreshPrayerAlarms(): Boolean {
+            val allCounterModels = CounterDatabase.getInstance().getNotifiableCounters()
+            val context = AppContextProvider.appContext
+            val numberLocalConverter = TimeSpans()
+            val numberConverter = TimeRangeMapper(numberLocalConverter)
+            val countdownNotificationHelper = CountdownNotifier(context, numberConverter)
+            
+            for (counterModel in allCounterModels) {
+                val alarm = countdownNotificationHelper.timerRepository.mapToCounter(counterModel)
+                // Only counters whose alarm has not yet happened are rescheduled.
+                if (!alarm.isHappened) {
+                    countdownNotificationHelper.scheduleAlarm(alarm, counterModel.id)
+                }
+            }
+            // Returns true whenever any notifiable counter exists, even if none was rescheduled.
+            return allCounterModels.isNotEmpty()
+        }
+        
+    }
+    
+    
+}

@@ -1,0 +1,37 @@
+package app.notification5
+
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Paint
+import android.widget.RemoteViews
+import app.autobackup.AutoBackupDao
+import app.calendar2.CalendarUtils
+import app.layout2.LazyFactory
+import notification2.NotificationTextPaint
+import reminder.alarm.TextBitmap
+
+/**
+ * Builds the notification title image and holds lazily created helpers.
+ */
+class RemoteViewsPainter(private val context: Context) {
+
+	private val paintProvider = NotificationTextPaint(context)
+	private val textRenderer = TextBitmap(0)
+
+	/**
+	 * These are created on first use only, not when the painter is constructed.
+	 */
+	private val calendarLazy = LazyFactory.create { CalendarUtils() }
+	private val lazyInfo = LazyFactory.create { AutoBackupDao.initialize(context) }
+	private val lazyNotificationManager =
+		LazyFactory.create { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
+
+	fun applyTitleBitmap(views: RemoteViews){
+		val title = context.getString(R.string.alarm_title)
+		val titlePaint = paintProvider.createPaint()
+		// The title is rendered into a bitmap with the provider's paint and right alignment, and
+		// set as an image rather than text.
+		val titleBitmap = TextBitmap.renderLine(textRenderer, titlePaint, title, Paint.Align.RIGHT, 20)
+		views.setImageViewBitmap(R.id.ntfc_name_active, titleBitmap)
+	}
+}

@@ -1,0 +1,120 @@
+package app.occasion2;
+
+import android.content.Context;
+
+import account.profile2.DataHelper;
+import app.database3.DatabaseTask;
+import app.dispatch2.ListItemType;
+import app.occasion.data.OccasionRepository;
+import app.evnotro.occasions.OccasionListBuilder;
+
+import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
+import com.prilavel.salnamaoccasion.data.model.EvnotroModel;
+import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * occasionsByDate is keyed by calendar ID, not by date. Each value is the exact list appended to
+ * occasions for that calendar.
+ */
+public final class OccasionsLoader {
+    public final Context context;
+    public final OccasionRepository store;
+    public final OccasionsCallback callback;
+    public final ArrayList occasions;
+    public final HashMap occasionsByDate;
+    public OccasionListBuilder dataSource;
+
+        public OccasionsLoader(Context context, OccasionRepository store, OccasionsCallback callback) {
+            this.context = context;
+            this.store = store;
+            this.callback = callback;
+
+            this.occasions = new ArrayList();
+            this.occasionsByDate = new HashMap();
+        }
+
+        public final void removeOccasions(EvnotroModel item) {
+            // A calendar with nothing stored is a no-op, and the callback is not notified.
+            List itemsToRemove = (List) occasionsByDate.get(item.getCalID());
+            if (itemsToRemove != null) {
+                List list = occasions;
+                // removeAll matches by equals, taking out the items groupOccasions added for this
+                // calendar.
+                list.removeAll(itemsToRemove);
+                occasionsByDate.remove(item.getCalID());
+                callback.getAllOccasions(occasions);
+            }
+        }
+
+        // Groups occasions of the same date under one item, preceded by the calendar's title item
+        public static void groupOccasions(OccasionsLoader loader, ArrayList occasions, EvnotroModel item) {
+            String calName = item.getCalendarName();
+            ListItemType dateType = ListItemType.TITLE;
+            OccasionsShowingModel titleItem = new OccasionsShowingModel();
+            titleItem.title = calName;
+            titleItem.type = dateType;
+
+            HashMap map = new HashMap();
+            Iterator iterator = occasions.iterator();
+            while (iterator.hasNext()) {
+                EvnotroOccasionModel occasion = (EvnotroOccasionModel) iterator.next();
+                String key = occasion.month + "-" + occasion.day + "-" + occasion.calType;
+                OccasionsShowingModel occasionItem = (OccasionsShowingModel) map.get(key);
+
+                if (occasionItem != null) {
+                    String subject = occasion.subject;
+                    List subjects = occasionItem.subjects;
+                    // Adds to the stored item's own list, so every subject of that date stays on
+                    // one item.
+                    subjects.add(subject);
+                    occasionItem.type = ListItemType.EVENT;
+                    occasionItem.subjects = subjects;
+                } else {
+                    ArrayList titles = new ArrayList();
+                    titles.add(occasion.subject);
+                    long id = occasion.recordId;
+                    String calId = occasion.calId;
+                    int calType = occasion.calType;
+                    int month = occasion.month;
+                    int day = occasion.day;
+
+                    OccasionsShowingModel newItem = new OccasionsShowingModel();
+                    newItem.id = id;
+                    newItem.calId = calId;
+                    newItem.calType = calType;
+                    newItem.month = month;
+                    newItem.day = day;
+                    newItem.subjects = titles;
+                    newItem.selected = false;
+                    newItem.position = -1;
+                    newItem.type = ListItemType.EVENT;
+                    map.put(key, newItem);
+                }
+            }
+
+            Collection<OccasionsShowingModel> list2 = map.values();
+            List<OccasionsShowingModel> parts = new ArrayList(list2);
+            List result = new ArrayList();
+            result.add(titleItem);
+            result.addAll(parts);
+
+            loader.occasions.addAll(result);
+            // The same list added above is stored, which lets removeOccasions remove exactly these
+            // items.
+            loader.occasionsByDate.put(item.getCalID(), result);
+        }
+
+
+        public final void loadOccasions(ArrayList list) {
+            // Must be assigned before the task is submitted, since the task reads dataSource.
+            dataSource = new OccasionListBuilder(context, store);
+            DataHelper dataHelper = new DataHelper(20);
+            dataHelper.submitTask(new DatabaseTask(11, this, list), new OccasionsReloadCallback(this, 0));
+        }
+    }

@@ -1,0 +1,10 @@
+package app.occasion2;
+
+import java.util.List;
+
+/**
+ * Receives the results of a search.
+ */
+public interface SearchResultsCallback {
+    void getSearchResults(List results);
+}

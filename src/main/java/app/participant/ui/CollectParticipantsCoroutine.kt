@@ -1,0 +1,23 @@
+package app.participant.ui
+
+import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel
+import sync.events.SyncEventScheduler
+import events.participants.WorkInfoCollector
+
+suspend fun AddEventParticipantViewModel.collectParticipants(
+	refreshParticipantsAfterSynchronizing: Boolean,
+	addParticipantsAfterSynchronizing: Boolean
+) {
+	// Starts the one-time sync first, then suspends while collecting participant sync work updates
+	// until that flow ends.
+	SyncEventScheduler.startOneTimeSync(getMyApplication())
+	SyncEventScheduler.addParticipantSyncWork(getMyApplication())
+		.collect(
+			WorkInfoCollector(
+				refreshParticipantsAfterSynchronizing,
+				this,
+				addParticipantsAfterSynchronizing,
+				1
+			)
+		)
+}

@@ -1,0 +1,98 @@
+package app.participant.ui;
+
+import app.calendar.event.EventRecurrenceModel;
+import app.calendar.event.ParticipantModel;
+import app.calendar.event.ThemeColorOption;
+
+import collections.CollectionUtils2;
+
+import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel;
+
+import coroutines.Continuation;
+
+import app.event.details.EventDetail;
+
+import flow.MutableStateFlow;
+import flow.StateFlowImpl;
+
+import functions.Function2;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import mapping.ArrayIndexFinder;
+
+import app.event.ui.AddEventParticipantUiState;
+
+import app.firebase.AppUtils;
+
+/**
+ * Stores the latest event model on the view model and rebuilds its UI state from that model.
+ */
+public final class EventModelUpdater extends SuspendLambda implements Function2 {
+    public Object event;
+    public final AddEventParticipantViewModel view;
+
+    public EventModelUpdater(AddEventParticipantViewModel view, Continuation continuation2) {
+        super(2, continuation2);
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation create(Object eventRecurrenceModel, Continuation continuation2) {
+        EventModelUpdater updater = new EventModelUpdater(this.view, continuation2);
+        updater.event = eventRecurrenceModel;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object eventRecurrenceModel, Object continuation2) {
+        return ((EventModelUpdater)create((EventRecurrenceModel)eventRecurrenceModel, (Continuation)continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object unit) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(unit);
+        EventRecurrenceModel eventRecurrenceModel = (EventRecurrenceModel) this.event;
+        Unit unit1 = Unit.INSTANCE;
+        // A null model changes nothing; eventModel and the state keep their previous values.
+        if(eventRecurrenceModel == null) {
+            return unit1;
+        }
+        AddEventParticipantViewModel viewModel = view;
+        // eventModel is set before the state update, so it is already current while the loop below
+        // retries.
+        viewModel.eventModel = eventRecurrenceModel;
+        MutableStateFlow uiState = viewModel._uiState;
+        StateFlowImpl flow;
+        Object value;
+        AddEventParticipantUiState uiState2;
+        ArrayList list;
+        String startDateAndTimeString;
+        String title;
+        ThemeColorOption color;
+        // Retry until the state update is applied without a concurrent change.
+        do {
+            flow = (StateFlowImpl)uiState;
+            value = flow.getValue();
+            uiState2 = (AddEventParticipantUiState)value;
+            // The participant list, start string, title and color are recomputed on every attempt,
+            // so each retry builds its own list from the model.
+            Iterable participants = (Iterable)eventRecurrenceModel.participants;
+            list = new ArrayList<>(CollectionUtils2.collectionSize(participants));
+            for (ParticipantModel next : (Iterable<ParticipantModel>)participants) {
+                list.add(ArrayIndexFinder.toEntry(next, true));
+            }
+            startDateAndTimeString = viewModel.getStartDateAndTimeString(viewModel.getApplication(), eventRecurrenceModel);
+            title = eventRecurrenceModel.title;
+            color = eventRecurrenceModel.color;
+        } while (!flow.compareAndSet(value, AddEventParticipantUiState.copy$default(uiState2, list, false, new EventDetail(title, color, startDateAndTimeString), null, false, 10)));
+        return unit1;
+    }
+}

@@ -1,0 +1,57 @@
+package app.participant.ui;
+
+import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import app.event.ui.ApplyChanges;
+import app.event.ui.ParticipantEvent;
+
+import app.firebase.AppUtils;
+
+/**
+ * Handles ParticipantEvent emissions. Only ApplyChanges has an effect; any other event is ignored.
+ */
+public final class ParticipantEventCollector extends SuspendLambda implements Function2 {
+    public Object event;
+    public final AddEventParticipantFragment fragment;
+
+    public ParticipantEventCollector(AddEventParticipantFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object event, Continuation continuation) {
+        ParticipantEventCollector collector = new ParticipantEventCollector(this.fragment, continuation);
+        collector.event = event;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object event, Object continuation) {
+        // The value must be a ParticipantEvent or the cast throws.
+        return ((ParticipantEventCollector)create((ParticipantEvent)event, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        ParticipantEvent participantEvent = (ParticipantEvent) this.event;
+        // back() runs before goToSms, and goToSms receives the same ApplyChanges instance.
+        if(participantEvent instanceof ApplyChanges) {
+            fragment.back();
+            fragment.goToSms((ApplyChanges)participantEvent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.player
+
+/**
+ * Groups quality and subtitle track lists with the subtitle index selected initially.
+ */
+data class PlayerTracksModel(
+    val qualityTracks: ArrayList<Track>,
+    val subtitleTracks: ArrayList<Track>,
+    val defaultSelectedSubtitleIndex: Int
+)

@@ -1,0 +1,115 @@
+package app.powersaving2
+
+import app.adhan.AdhanScheduler
+import app.calendar2.CalendarUtils
+import app.date.Epoch
+import app.handler.RequestHandler
+import player.BasePlayer
+import app.powersaving.repository.AdhanPowerSavingRepository
+import app.reminder.SetState
+import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
+import java.util.Calendar
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Checks the stored permission logs and recomputes the adhan day count, running on the IO
+ * dispatcher.
+ */
+class AdhanPermissionChecker(
+    val permissionRepository: AdhanPowerSavingRepository,
+    private val dateHelper: CalendarUtils,
+    private val adhanSettingsStore: AdhanScheduler,
+) : BasePlayer(Dispatchers.IO) {
+
+    private var hasRemindedToday: Boolean = false
+
+    /**
+     * Each log is looked up once, on first access, and the result is kept for this instance's
+     * lifetime.
+     */
+    private val ignoreBatteryLog: Lazy<PermissionsLogModel> = lazy(PermissionActionProvider(this, 0))
+    private val overlayLog: Lazy<PermissionsLogModel> = lazy(PermissionActionProvider(this, 1))
+    private val exactAlarmLog: Lazy<PermissionsLogModel> = lazy(PermissionActionProvider(this, 2))
+    private val fullScreenLog: Lazy<PermissionsLogModel> = lazy(PermissionActionProvider(this, 3))
+
+    /**
+     * Returns false unless all four permissions are SET. Otherwise it returns true if any log date
+     * lies strictly between delay and now.
+     */
+    fun isPermissionsDue(): Boolean {
+        val now = Calendar.getInstance().timeInMillis
+        val today = Epoch(now)
+        val days = 7
+        // delay is now with seven days added through dateHelper.
+        val delay = dateHelper.addDays(days, now)
+
+        // Dates are only checked once all four permissions are in the SET state
+        val isAllSet = overlayLog.value.getState() == SetState.SET.status
+                && ignoreBatteryLog.value.getState() == SetState.SET.status
+                && exactAlarmLog.value.getState() == SetState.SET.status
+                && fullScreenLog.value.getState() == SetState.SET.status
+
+        if (!isAllSet)
+            return false
+
+        val isIgnoreBatteryDelayed = delay < ignoreBatteryLog.value.getDate()
+                && ignoreBatteryLog.value.getDate() < now
+
+        val isOverlayDelayed = delay < overlayLog.value.getDate()
+                && overlayLog.value.getDate() < now
+
+        val isExactDelayed = delay < exactAlarmLog.value.getDate()
+                && exactAlarmLog.value.getDate() < now
+
+        val isFullScreenDelayed = delay < fullScreenLog.value.getDate()
+                && fullScreenLog.value.getDate() < now
+
+        return isIgnoreBatteryDelayed || isOverlayDelayed || isExactDelayed || isFullScreenDelayed
+    }
+
+    /**
+     * Resumes only through the RequestHandler callback. If that callback never fires, this call
+     * stays suspended.
+     */
+    override suspend fun dispatchSuspended(value: Any?) = suspendCoroutine { continuation ->
+
+        value as Unit
+
+        val sIterator = permissionRepository.alarmManager.getSettings()
+
+        if (sIterator.size == 0) {
+            permissionRepository.alarmManager.refreshCyvaTor()
+        }
+
+        val lastUpdateDate: Long = sIterator[0].getDate()
+        val currentDate = Calendar.getInstance().timeInMillis
+        val adhanDate = Epoch(currentDate)
+
+        var firstDateOfCurrentMonth = dateHelper.getMonth(currentDate)
+        var result = 0
+
+        // Steps one day at a time until the last update's day is reached, at most 7 steps
+        while (true) {
+            val iterator = Epoch(firstDateOfCurrentMonth)
+            val startOfDay = iterator.startOfDay(dateHelper.timeZone)
+            if (Epoch(lastUpdateDate).startOfDay(dateHelper.timeZone) == startOfDay)
+                break
+
+            firstDateOfCurrentMonth = dateHelper.addDays(1, firstDateOfCurrentMonth)
+            result += 1
+
+            if (result == 7)
+                break
+        }
+
+        // A zero count becomes 1, so refresh always receives a value from 1 to 7.
+        if (result == 0)
+            result = 1
+
+        adhanSettingsStore.refresh(result)
+
+        // Request code 12. The handler holds the continuation that completes this call.
+        adhanSettingsStore.setEventState(RequestHandler(12, this, continuation))
+    }
+}

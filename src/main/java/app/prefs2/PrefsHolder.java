@@ -1,0 +1,14 @@
+package app.prefs2;
+
+import android.content.Context;
+
+import app.location3.AppSettings;
+
+public final class PrefsHolder {
+    public final AppSettings preferences;
+
+    public PrefsHolder(Context context) {
+        // Resolves AppSettings once, at construction; the context itself is not kept.
+        this.preferences = AppSettings.getInstance(context);
+    }
+}

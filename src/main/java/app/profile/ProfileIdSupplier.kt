@@ -1,0 +1,27 @@
+package app.profile
+
+import app.db.ProfileTable
+import app.di4.AppContextProvider
+import app.function.NoArgFunction
+import app.location3.AppSettings
+import kotlin.jvm.internal.k_2
+
+/**
+ * Zero-argument supplier for the lazy instances in ProfileStore. Kind 0 yields AppSettings and any
+ * other kind yields ProfileTable.
+ */
+class ProfileIdSupplier(arity: Int, val kind: Int) : k_2(arity), NoArgFunction {
+    override fun invoke(): Any =
+        when (kind) {
+            0 -> AppSettings.getInstance(AppContextProvider.getAppContext())
+            else -> ProfileTable.getInstance()
+        }
+
+    companion object {
+        @JvmField
+        val accountSupplier = ProfileIdSupplier(0, 0)
+
+        @JvmField
+        val databaseSupplier = ProfileIdSupplier(0, 1)
+    }
+}

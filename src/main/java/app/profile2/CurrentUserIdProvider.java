@@ -1,0 +1,16 @@
+package app.profile2;
+
+import app.layout2.LazyFactory;
+import app.profile.ProfileStore;
+import my.Lazy;
+
+public final class CurrentUserIdProvider {
+    public final Lazy profileStoreLazy = LazyFactory.lazy(ApiCallbacks.USER_ID_STORE);
+
+    /**
+     * Resolves the store through the lazy field, then returns its getProfileId2 value.
+     */
+    public final String getUserId() {
+        return ((ProfileStore) profileStoreLazy.getValue()).getProfileId2();
+    }
+}

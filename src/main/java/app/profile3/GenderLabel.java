@@ -1,0 +1,34 @@
+package app.profile3;
+
+import com.google.common.reflect.j;
+
+import app.enums.ExtendedList;
+
+/**
+ * Declaration order fixes the order of values() and therefore of ENTRIES.
+ */
+public enum GenderLabel {
+    FEMALE("woman"),
+    MALE("man");
+
+    private final String value;
+
+    GenderLabel(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * ENTRIES is built once when the enum initialises, and getEntries returns that same instance
+     * each time.
+     */
+    private static final ExtendedList ENTRIES = j.i(values());
+
+    public static ExtendedList getEntries() {
+        return ENTRIES;
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.proto;
+
+public final class EmptyMessageOrBuilder implements com.google.protobuf.i0_2 {
+}

@@ -1,0 +1,73 @@
+package app.proto;
+
+import com.google.protobuf.i1_2;
+import com.google.protobuf.n1_2;
+
+public final class ValueMessage extends com.google.protobuf.f0_2 {
+  public ValueMessage() {
+  }
+
+  public static final int VALUE_FIELD_NUMBER = 1;
+  private int value_;
+
+  public int getValue() {
+    return value_;
+  }
+
+  @Override
+  public final Object h(com.google.protobuf.e0_2 method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new ValueMessage();
+      }
+      case NEW_BUILDER: {
+        return new MessageBuilder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "value_",
+          };
+          String info = "";
+          return new n1_2(
+              DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        i1_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (ValueMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER = parser = 
+                  new com.google.protobuf.d0_2(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final ValueMessage DEFAULT_INSTANCE;
+  static {
+    ValueMessage defaultInstance = new ValueMessage();
+    o(
+        ValueMessage.class, defaultInstance);
+    DEFAULT_INSTANCE = defaultInstance;
+  }
+
+  public static ValueMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile i1_2 PARSER;
+}

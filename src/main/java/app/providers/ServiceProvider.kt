@@ -1,0 +1,10 @@
+package app.providers
+
+import app.db.AppConfigTable
+
+/**
+ * Both lambdas ask the helper for its database on every call; nothing is kept here.
+ */
+val envPath = { AppConfigTable.helper.getDatabase() }
+
+val sqliteConnection = { AppConfigTable.helper.getDatabase() }

@@ -1,0 +1,14 @@
+package app.qibla.map
+
+import marker.MarkerInfo
+
+/**
+ * All five markers are required; none of them may be null.
+ */
+internal data class MarkersUiState(
+        val qiblaMarker: MarkerInfo,
+        val mekkahMarker: MarkerInfo,
+        val userMarker: MarkerInfo,
+        val zoneMarker: MarkerInfo,
+        val persianGolfMarker: MarkerInfo,
+)

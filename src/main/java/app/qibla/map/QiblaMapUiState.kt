@@ -1,0 +1,10 @@
+package app.qibla.map
+
+import app.errorui.DialogConfigProvider
+
+/**
+ * The only field, error, is nullable; no other state is held.
+ */
+internal data class QiblaMapUiState(
+        val error: DialogConfigProvider?,
+)

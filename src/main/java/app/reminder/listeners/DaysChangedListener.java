@@ -1,0 +1,5 @@
+package app.reminder.listeners;
+
+public interface DaysChangedListener {
+    void onDaysChanged(boolean[] days);
+}

@@ -1,0 +1,7 @@
+package app.reminder.listeners;
+
+import app.calendar.event.Recurrence;
+
+public interface RecurrenceResultCallback {
+    void onResult(Recurrence recurrence);
+}

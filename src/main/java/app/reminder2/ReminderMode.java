@@ -1,0 +1,16 @@
+package app.reminder2;
+
+/**
+ * Represents the modes of the 'Add Reminder' screen.
+ */
+public enum ReminderMode {
+    /**
+     * The default mode.
+     */
+    DEFAULT,
+
+    /**
+     * The mode for editing a reminder.
+     */
+    EDIT_REMIND
+}

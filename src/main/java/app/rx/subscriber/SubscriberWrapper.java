@@ -1,0 +1,31 @@
+package app.rx.subscriber;
+
+import operators.ObservableAction;
+
+import media.ui.DispatchHandler;
+
+import stream.ObservableEmitter;
+import stream.ObservableStream;
+import stream.SearchSectionsCallbacks;
+
+import reactive.Scheduler;
+
+public final class SubscriberWrapper extends ObservableStream {
+    public final SearchSectionsCallbacks source;
+    public final Scheduler scheduler;
+
+    public SubscriberWrapper(SearchSectionsCallbacks source, DispatchHandler scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(ObservableEmitter observer) {
+        // Wraps the downstream observer so events are delivered on the given scheduler.
+        ObservableAction wrapper = new ObservableAction(7, observer, scheduler);
+        // Calling onSubscribe before subscribing upstream gives downstream its handle before any
+        // event can arrive.
+        observer.onSubscribe(wrapper);
+        source.subscribe(wrapper);
+    }
+}

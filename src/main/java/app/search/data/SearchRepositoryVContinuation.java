@@ -1,0 +1,27 @@
+package app.search.data;
+
+import app.core2.MediaDispatcher;
+import qy.f_2;
+import sy.c_2;
+
+/**
+ * Keeps the result and state of a suspended fetchDefaultSearchResponse call on repository.
+ */
+public final class SearchRepositoryVContinuation extends c_2 {
+   public Object result;
+   public final MediaDispatcher repository;
+   public int state;
+
+   public SearchRepositoryVContinuation(MediaDispatcher repository, f_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // mark the call as a resumption
+      this.state |= Integer.MIN_VALUE;
+      // Passes itself back so that repository can find the stored result and state.
+      return this.repository.fetchDefaultSearchResponse(this);
+   }
+}

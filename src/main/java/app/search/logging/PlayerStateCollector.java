@@ -1,0 +1,28 @@
+package app.search.logging;
+
+import player.BasePlayer;
+
+import app.coroutine3.DatabaseUpgrader;
+
+import rz.e_2;
+
+import qy.Continuation;
+
+public final class PlayerStateCollector extends BasePlayer {
+    public final DatabaseUpgrader collector;
+
+    public PlayerStateCollector(DatabaseUpgrader databaseUpgrader) {
+        super(e_2.a);
+        this.collector = databaseUpgrader;
+    }
+
+    /**
+     * The params are ignored. The fetch result is returned unchanged, so a suspension reaches the
+     * caller.
+     */
+    @Override // player.BasePlayer
+    public final Object dispatchSuspended(Object params, Continuation continuation) {
+        DatabaseUpgrader databaseUpgrader = this.collector;
+        return databaseUpgrader.fetchSearchSections(continuation);
+    }
+}

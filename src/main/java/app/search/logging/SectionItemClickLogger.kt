@@ -1,0 +1,21 @@
+package app.search.logging
+
+import app.coroutine3.DatabaseUpgrader
+import app.ui.coroutines.isTabletDevice
+import com.prilavel.search.data.datasources.remote.SearchApi
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class SectionItemClickLogger(
+    private val apiHolder: DatabaseUpgrader
+) : BasePlayer<String, Unit>(Dispatchers.IO) {
+
+    override suspend fun execute(sectionItemId: String) {
+        // The click log is sent only when isTabletDevice returns true; otherwise this call does
+        // nothing.
+        if (isTabletDevice(apiHolder.context)) {
+            apiHolder.lazyTable.value.createService(SearchApi::class.java)
+                .sendSectionItemClickLog(sectionItemId)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.usecase
+
+import app.core.MultiTypeHandler
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class DeleteUseCase(val repository: MultiTypeHandler) :
+    BasePlayer<Int, Unit>(Dispatchers.IO) {
+
+    /**
+     * The Int is passed unchanged to deleteById, which runs on Dispatchers.IO.
+     */
+    override suspend fun dispatchSuspended(index: Int) = deleteById(index)
+
+    suspend fun deleteById(index: Int) {
+        repository.target.deleteById(index)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.search.usecase
+
+import app.core.MultiTypeHandler
+import app.search.model3.RecentSearchEntity
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+class TitleInsertUseCase(val repository: MultiTypeHandler) :
+    BasePlayer<String, Unit>(Dispatchers.IO) {
+
+    override suspend fun dispatchSuspended(title: String) = insertTitle(title)
+
+    suspend fun insertTitle(title: String) {
+
+        val entity = RecentSearchEntity(title)
+
+        // Insert comes first, so duplicate removal and history trimming both take the new title
+        // into account.
+        repository.target.insert(entity)
+
+        repository.target.removeDuplicates()
+        repository.target.trimHistory()
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.search2;
+
+import app.date.Epoch;
+
+import errors.IllegalPlayModeException;
+
+public abstract class DateValue {
+    /**
+     * Returns a year for each known subclass: a Day's date year, the year of an
+     * EventRecurrenceInfo's time, or Year's own value. Other subclasses throw.
+     */
+    public final int getValue() {
+        if (this instanceof Day) {
+            Day d = (Day)this;
+            return d.date.year;
+        } else if (this instanceof EventRecurrenceInfo) {
+            EventRecurrenceInfo r = (EventRecurrenceInfo)this;
+            return Epoch.toStructMonth(new Epoch(r.time)).year;
+        } else if (this instanceof Year) {
+            Year y = (Year)this;
+            return y.year;
+        } else {
+            throw new IllegalPlayModeException(11, (byte) 0);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.search2;
+
+import app.text.StringUtils;
+
+public final class Year extends DateValue {
+    public final int year;
+    public Year(int year) { this.year = year; }
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof Year)) return false;
+        Year y = (Year)obj;
+        return this.year == y.year;
+    }
+    /**
+     * The hash is the year itself, which agrees with equals comparing only year; for example,
+     * Year(7) hashes to 7.
+     */
+    @Override
+    public final int hashCode() { return this.year; }
+    @Override
+    public final String toString() { return StringUtils.buildWithInt(new StringBuilder("Year(year="), ")", this.year); }
+}

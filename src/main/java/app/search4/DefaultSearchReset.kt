@@ -1,0 +1,22 @@
+package app.search4
+
+import android.content.Context
+import app.activitylog.MultiTaskFunction
+import app.core2.MediaDispatcher
+import wp.WidgetHolder
+
+class DefaultSearchReset(
+    private val loader: MultiTaskFunction,
+    private val context: Context
+) {
+    suspend fun reset() {
+        (loader.dependency as MediaDispatcher).let {
+            // Clearing the flag along with the searches lets a later seeding run insert the
+            // defaults again.
+            it.removeAllDefaultSearches()
+            (it.secondary.value as WidgetHolder).lazyComponent.value.edit().putBoolean("isDefaultSearchInserted", false).apply()
+        }
+
+        (loader.holder as SearchSeedingTask).updateConfig(context)
+    }
+}

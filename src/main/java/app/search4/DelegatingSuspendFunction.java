@@ -1,0 +1,26 @@
+package app.search4;
+
+import app.core2.MediaDispatcher;
+import player.BasePlayer;
+import qy.Continuation;
+import rz.e_2;
+
+public final class DelegatingSuspendFunction extends BasePlayer {
+
+    public final MediaDispatcher delegate3;
+
+    public DelegatingSuspendFunction(MediaDispatcher searchRepository) {
+        super(e_2.a);
+
+        delegate3 = searchRepository;
+    }
+
+    /**
+     * The unit argument is ignored; every dispatch forwards only the continuation to the
+     * repository's search load.
+     */
+    @Override
+    public final Object dispatchSuspended(Object unit, Continuation continuation2) {
+        return delegate3.loadSearchResults(continuation2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.search4;
+
+import qy.Continuation;
+import sy.ContinuationImpl;
+
+public final class ScheduleContinuation extends ContinuationImpl {
+
+    public SearchRepository helper;
+    public String key;
+    public final SearchRepository outer;
+    public int label;
+    public Object result;
+
+    public ScheduleContinuation(SearchRepository searchRepository, Continuation continuation2) {
+        super(continuation2);
+
+        outer = searchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The result is stored and the label's sign bit set before re-entering searchWithFallback,
+        // which is passed null for both leading arguments.
+        label |= Integer.MIN_VALUE;
+
+        return outer.searchWithFallback(null, null, this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.setting.prayer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
+
+import app.firebase.AppUtils;
+import app.settings.model.PrayTimesNotificationConfigurationModel;
+
+import com.google.firebase.messaging.u_2;
+import notification.settings.PrayNotificationPrefs;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the stored pray-notification colours into the UI state.
+ */
+public final class LoadNotificationSettingsCoroutine extends SuspendLambda implements Function2 {
+
+    public final PrayTimesNotificationSettingsViewModel viewModel;
+
+    public LoadNotificationSettingsCoroutine(PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = prayTimesNotificationSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadNotificationSettingsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A fresh instance runs to completion on each invoke; nothing suspends.
+        LoadNotificationSettingsCoroutine loadNotificationSettingsCoroutine = (LoadNotificationSettingsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        loadNotificationSettingsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
+        u_2 repository = (u_2) prayTimesNotificationSettingsViewModel.settingsRepository;
+        PrayNotificationPrefs prayNotificationPrefs = (PrayNotificationPrefs) repository.d;
+        // Read from the repository's stored prefs on the calling thread.
+        PrayTimesNotificationConfigurationModel prayColors = prayNotificationPrefs.getPrayColors();
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        // Mask 253 is 11111101 in binary. Only bit 1 is clear, so only the second field, the
+        // colours, is replaced. If no state exists yet, it stays null.
+        mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, null, prayColors, false, null, false, null, 0, 0, 253) : null);
+        return Unit.INSTANCE;
+    }
+}

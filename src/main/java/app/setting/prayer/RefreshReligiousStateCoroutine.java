@@ -1,0 +1,60 @@
+package app.setting.prayer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
+
+import com.google.firebase.messaging.u_2;
+import notification.settings.PrayNotificationPrefs;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.firebase.AppUtils;
+
+/**
+ * Re-reads the stored pray colours into the UI state, with the same effect as
+ * LoadNotificationSettingsCoroutine.
+ */
+public final class RefreshReligiousStateCoroutine extends SuspendLambda implements Function2 {
+
+    public final PrayTimesNotificationSettingsViewModel viewModel;
+
+    public RefreshReligiousStateCoroutine(PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = prayTimesNotificationSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RefreshReligiousStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A fresh instance runs to completion on each invoke; nothing suspends.
+        RefreshReligiousStateCoroutine refreshReligiousStateCoroutine = (RefreshReligiousStateCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        refreshReligiousStateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        // Mask 253 keeps every field except the second, the colours. When the state is null it is
+        // left null and the prefs are not read at all.
+        mutableLiveData.setValue(prayTimesUiState != null
+                ? PrayTimesUiState.copy$default(prayTimesUiState, null, ((PrayNotificationPrefs) ((u_2) prayTimesNotificationSettingsViewModel.settingsRepository).d).getPrayColors(), false,
+                null, false, null, 0, 0, 253) : null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.setting.prayer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
+
+import calendar.theme.NotificationStyle;
+import app.firebase.AppUtils;
+
+import com.bumptech.glide.d_2;
+import com.google.firebase.messaging.u_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Saves the chosen notification style and mirrors it into the UI state.
+ */
+public final class SaveNotificationStyleCoroutine extends SuspendLambda implements Function2 {
+
+    public final NotificationStyle style;
+
+    public final PrayTimesNotificationSettingsViewModel viewModel;
+
+    public SaveNotificationStyleCoroutine(NotificationStyle notificationStyle, PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.style = notificationStyle;
+        this.viewModel = prayTimesNotificationSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SaveNotificationStyleCoroutine(this.style, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Runs synchronously to completion on each invoke; nothing suspends.
+        SaveNotificationStyleCoroutine saveNotificationStyleCoroutine = (SaveNotificationStyleCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        saveNotificationStyleCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        NotificationStyle withBackground = NotificationStyle.NOTIFICATION_WITH_BACKGROUND;
+        NotificationStyle selectedStyle = this.style;
+        // Only NOTIFICATION_WITH_BACKGROUND yields "ColorNotification". Every other style,
+        // including any added later, yields "SimpleNotification".
+        if (selectedStyle == withBackground) {
+            d_2.B("Setting_Religious", "ColorNotification", null);
+        } else {
+            d_2.B("Setting_Religious", "SimpleNotification", null);
+        }
+        PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
+        ((u_2) prayTimesNotificationSettingsViewModel.settingsRepository).N(selectedStyle);
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        // Mask 254 is 11111110 in binary. Only bit 0 is clear, so only the first field, the style,
+        // is replaced and the rest keep their values. A null state stays null.
+        mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, this.style, null, false, null, false, null, 0, 0, 254) : null);
+        return Unit.INSTANCE;
+    }
+}

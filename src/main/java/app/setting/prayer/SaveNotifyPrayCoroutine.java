@@ -1,0 +1,66 @@
+package app.setting.prayer;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
+
+import com.google.firebase.messaging.u_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.firebase.AppUtils;
+
+/**
+ * Toggles pray notifications: first updates the UI state, then persists the flag.
+ */
+public final class SaveNotifyPrayCoroutine extends SuspendLambda implements Function2 {
+
+    public final PrayTimesNotificationSettingsViewModel viewModel;
+
+    public final boolean enabled;
+
+    public SaveNotifyPrayCoroutine(PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel, boolean enabled, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = prayTimesNotificationSettingsViewModel;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SaveNotifyPrayCoroutine(this.viewModel, this.enabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A fresh instance runs to completion on each invoke; nothing suspends.
+        SaveNotifyPrayCoroutine saveNotifyPrayCoroutine = (SaveNotifyPrayCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        saveNotifyPrayCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        // Mask 251 is 11111011 in binary. Only bit 2 is clear, so only the third field, the pray
+        // flag, changes. The UI updates before the write.
+        mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, null, null, this.enabled, null, false, null, 0, 0, 251) : null);
+        u_2 repository = (u_2) prayTimesNotificationSettingsViewModel.settingsRepository;
+        SharedPreferences.Editor editor = repository.x().preferences.edit();
+        editor.putBoolean("notifyPray", this.enabled);
+        // commit writes synchronously on the calling thread, and its boolean result is ignored.
+        editor.commit();
+        return Unit.INSTANCE;
+    }
+}

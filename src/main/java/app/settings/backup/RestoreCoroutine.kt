@@ -1,0 +1,158 @@
+package app.settings.backup
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.os.Environment
+import app.backup5.BackupRestoreBridge
+import app.date.Epoch
+import app.files.FileUtils
+import app.location3.AppSettings
+import com.prilavel.backup.ui.BackupRestoreViewModel
+import kotlinx.coroutines.delay
+import java.io.File
+import java.util.TimeZone
+
+class RestoreCoroutine(private val session: RestoreSession) {
+
+    suspend fun restore() {
+        delay(200L)
+        val backupPaths = session.backupPaths
+        val backupFileDetails = session.backupFileDetails
+        if (Environment.getExternalStorageState() == "mounted") {
+            val fileName = backupFileDetails.fileName
+            // Each part is named from the same base name by extension. For base "x", the database
+            // is "x.bkf", the settings are "x.bks" and the data store is "x.bkds".
+            backupPaths.conditionChecker = fileName + ".bkf"
+            backupPaths.logger = fileName + ".bks"
+            backupPaths.payload = fileName + ".bkds"
+            // The notifier field holds the Context that RestoreSession set, so the copies go to
+            // the app cache directory.
+            val cacheDirPath = (backupPaths.notifier as Context).cacheDir.absolutePath
+            backupFileDetails.let {
+                if (it.hasDataBackup) backupPaths.database =
+                    cacheDirPath + File.separator + (backupPaths.conditionChecker as String)
+                if (it.hasSettingsBackup) backupPaths.context =
+                    cacheDirPath + File.separator + (backupPaths.logger as String)
+                if (it.hasDataStoreBackup) backupPaths.tokenDao =
+                    cacheDirPath + File.separator + (backupPaths.payload as String)
+            }
+            val strategy = session.restoreStrategy
+            var isCacheFilesReplaced = true
+            if (backupFileDetails.hasDataBackup) {
+                val src = strategy.resolvePath(backupPaths.conditionChecker as String)
+                isCacheFilesReplaced =
+                    src != null && FileUtils.copySource(
+                        strategy,
+                        src,
+                        backupPaths.database as String
+                    )
+            }
+            if (backupFileDetails.hasSettingsBackup) {
+                // After the first failed copy the later copies are skipped and the flag stays
+                // false, so one failed part fails the whole restore.
+                isCacheFilesReplaced = if (isCacheFilesReplaced) {
+                    val src2 = strategy.resolveName(backupPaths.logger as String)
+                    src2 != null && FileUtils.copySource(
+                        strategy,
+                        src2,
+                        backupPaths.context as String
+                    )
+                } else {
+                    false
+                }
+            }
+            if (backupFileDetails.hasDataStoreBackup) {
+                isCacheFilesReplaced = if (isCacheFilesReplaced) {
+                    val src3 = strategy.resolveName(backupPaths.payload as String)
+                    src3 != null && FileUtils.copySource(
+                        strategy,
+                        src3,
+                        backupPaths.tokenDao as String
+                    )
+                } else {
+                    false
+                }
+            }
+            // Removes whichever cache copies exist, so a partly copied set is not kept after a
+            // failure.
+            if (!isCacheFilesReplaced) {
+                val dbFile = File(backupPaths.database as String)
+                if (dbFile.exists()) dbFile.delete()
+                val settingsFile = File(backupPaths.context as String)
+                if (settingsFile.exists()) settingsFile.delete()
+                val dataStoreFile = File(backupPaths.tokenDao as String)
+                if (dataStoreFile.exists()) dataStoreFile.delete()
+            }
+            if (isCacheFilesReplaced) {
+                val dbPath = session.backupPaths.database as String
+                val dbHolder = session.dbHolder
+                // The handle is stored in dbHolder.target under the holder's lock, so anything
+                // reading the holder sees the restored copy. A failed open stores null there.
+                val database = synchronized(dbHolder) {
+                    val opened = try {
+                        SQLiteDatabase.openDatabase(dbPath, null, 0)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    dbHolder.target = opened
+                    opened
+                }
+                if (database != null) {
+                    val handler = session.listener
+                    if (handler != null) {
+                        val context = session.context
+                        // For a BackupRestoreBridge source, the shown date comes from the
+                        // "backup_date" preference (0 when absent), converted in the device's
+                        // default time zone. Other sources use the date in the backup file
+                        // details.
+                        val backupDateObj = if (session.restoreStrategy is BackupRestoreBridge) {
+                            val zone = TimeZone.getDefault()
+                            val dateLong = AppSettings.getInstance(
+                                context
+                            ).prefs.getLong("backup_date", 0L)
+                            val epoch = Epoch(dateLong)
+                            epoch.toStructMonth(zone)
+                        } else {
+                            backupFileDetails.date
+                        }
+                        val resources = context.resources
+                        val monthNames = resources.getStringArray(R.array.poital_month)
+                        val message = context.getString(
+                            R.string.confirm_restore_message,
+                            "${backupDateObj.day} ${monthNames[backupDateObj.month - 1]} ${backupDateObj.year}"
+                        )
+                        val viewModel = handler.target as BackupRestoreViewModel
+                        viewModel.showRestoreConfirmationDialog.postValue(message)
+                    }
+                } else {
+                    // Result code 5 means the cached database copy could not be opened.
+                    session.resultCode = 5
+                    val handler = session.listener
+                    if (handler != null) {
+                        val viewModel = handler.target as BackupRestoreViewModel
+                        viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 5)
+                        viewModel._showRestoreMessage.value = 5
+                    }
+                }
+                return
+            }
+            // Result code 4 means a part could not be resolved or copied into the cache.
+            session.resultCode = 4
+            val handler = session.listener
+            if (handler != null) {
+                val viewModel = handler.target as BackupRestoreViewModel
+                viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 4)
+                viewModel._showRestoreMessage.value = 4
+            }
+            return
+        }
+        // Result code 2 means external storage was not mounted.
+        session.resultCode = 2
+        val handler = session.listener
+        if (handler != null) {
+            val viewModel = handler.target as BackupRestoreViewModel
+            viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 2)
+            viewModel._showRestoreMessage.value = 2
+        }
+    }
+}

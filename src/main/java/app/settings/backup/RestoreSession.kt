@@ -1,0 +1,289 @@
+package app.settings.backup
+
+import account.profile2.DataHelper
+import android.content.Context
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import android.os.Handler
+import android.os.Looper
+import app.backup.model.BackupFileDetails
+import app.backup.model.RestoreTableItem
+import app.counter2.CounterDatabase
+import holder.TypedHolder
+import app.event.EventRepository
+import app.event.db.EventTable
+import fcm.handler.FcmMessageHandler
+import app.obledex.db.ObledexDatabase
+import app.handler.RequestHandler
+import ui.NewsDatabase
+import app.prayer.fasting.RoozeTable
+import app.restore.RestoreTask
+import app.schedule.WeeklyScheduleDatabase
+import app.shift.db.ShiftDao
+import app.source.FileSource
+import com.prilavel.backup.ui.BackupRestoreViewModel
+import java.io.File
+
+/**
+ * Holds the state of one restore: the part paths, the opened backup database in dbHolder, and
+ * resultCode. resultCode stays 1 until a step sets another code.
+ */
+class RestoreSession(
+    val context: Context,
+    val isInProgressListener: BackupRestoreViewModel,
+    val backupFileDetails: BackupFileDetails,
+    val restoreStrategy: FileSource
+) {
+    var listener: RequestHandler? = null
+    var resultCode = 1
+
+    val dbHolder = TypedHolder(8, false)
+
+    /**
+     * All paths start empty and RestoreCoroutine fills them in. The notifier field carries the
+     * context whose cache directory receives the copies.
+     */
+    val backupPaths = FcmMessageHandler().apply {
+        this.notifier = this@RestoreSession.context
+        this.database = ""
+        this.context = ""
+        this.tokenDao = ""
+        this.conditionChecker = ""
+        this.logger = ""
+        this.payload = ""
+    }
+
+    var itemBuilder = DataHelper(context, dbHolder)
+
+    /**
+     * Deletes only the cached copies that exist. The data store copy is included.
+     */
+    fun deleteBackupFiles() {
+        val dbFile = File(backupPaths.database as String)
+        if (dbFile.exists()) dbFile.delete()
+        val settingsFile = File(backupPaths.context as String)
+        if (settingsFile.exists()) settingsFile.delete()
+        val dataStoreFile = File(backupPaths.tokenDao as String)
+        if (dataStoreFile.exists()) dataStoreFile.delete()
+    }
+
+    /**
+     * Reopens the cached database copy and stores it in dbHolder for the per-type counts. It then
+     * builds the restore list and hands it to a RestoreTask on the main thread.
+     */
+    fun prepareRestoreItems() {
+        CounterDatabase.getInstance()
+        val dbPath = backupPaths.database as String
+        val dbHolder = dbHolder
+        val database = synchronized(dbHolder) {
+            val opened = try {
+                SQLiteDatabase.openDatabase(dbPath, null, 0)
+            } catch (e: Exception) {
+                null
+            }
+            dbHolder.target = opened
+            opened
+        }
+
+        try {
+            // This probe reaches the catch block both when the open failed (the null database
+            // throws on !!) and when counter_table is missing. Both end the restore with result
+            // code 9.
+            database!!.rawQuery("SELECT * FROM counter_table", null).close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            resultCode = 9
+            val handler = listener
+            if (handler != null) {
+                val viewModel = handler.target as BackupRestoreViewModel
+                viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 9)
+                viewModel._showRestoreMessage.value = 9
+            }
+            return
+        }
+
+        val restoreItems = ArrayList<RestoreTableItem>()
+        // The list follows the declaration order of ItemTypeOrder. Each built item gets a fixed
+        // type number from 1 to 7.
+        ItemTypeOrder.entries.forEach { type ->
+            val builder = itemBuilder
+            val itemContext = builder.context as Context
+            val holder = builder.dbHolder as TypedHolder
+            when (type) {
+                ItemTypeOrder.EVENT_TABLE -> {
+                    EventRepository.prepare(EventRepository.getInstance())
+                    val eventDb = holder.target as SQLiteDatabase?
+                    var eventRows = 0L
+                    try {
+                        eventRows = DatabaseUtils.queryNumEntries(eventDb!!, "event_table")
+                    } catch (e: Exception) {
+                    }
+                    // queryNumEntries returns a Long, which is narrowed to Int here. A missing
+                    // table leaves the count at 0.
+                    var count = eventRows.toInt()
+                    EventTable.getInstance()
+                    val indexDb = holder.target as SQLiteDatabase?
+                    var indexCount = 0
+                    try {
+                        val cursor = indexDb!!.query("Index_EVENT", arrayOf("id"), null, null, null, null, null)
+                        indexCount = cursor.count
+                        cursor.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    // falls back to the index table when the event table is missing or empty
+                    if (!builder.tableExists(holder.target as SQLiteDatabase?, "event_table") || count <= 0) {
+                        count = if (builder.tableExists(holder.target as SQLiteDatabase?, "Index_EVENT") && indexCount > 0) {
+                            indexCount
+                        } else {
+                            0
+                        }
+                    }
+                    val title = itemContext.getString(2131953239)
+                    restoreItems.add(DataHelper.createItem(count, 1, title))
+                }
+
+                ItemTypeOrder.NEWS_TABLE -> {
+                    NewsDatabase.getInstance()
+                    val newsDb = holder.target as SQLiteDatabase?
+                    var count = 0
+                    try {
+                        val cursor = newsDb!!.query("TABALE_NEWS", arrayOf("id"), null, null, null, null, null)
+                        count = cursor.count
+                        cursor.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    val title = itemContext.getString(2131953492)
+                    restoreItems.add(DataHelper.createItem(count, 2, title))
+                }
+
+                ItemTypeOrder.PRAYER_TIME -> {
+                    ObledexDatabase.getInstance(itemContext)
+                    val obledexDb = holder.target as SQLiteDatabase?
+                    var count = 0
+                    try {
+                        count = obledexDb!!.query("Obledex", arrayOf("id_obledex"), null, null, null, null, null).count
+                    } catch (e: Exception) {
+                    }
+                    val title = itemContext.getString(2131953023)
+                    restoreItems.add(DataHelper.createItem(count, 3, title))
+                }
+
+                ItemTypeOrder.FASTING_TABLE -> {
+                    RoozeTable.getInstance()
+                    val roozeDb = holder.target as SQLiteDatabase?
+                    val counts = RoozeTable.getCounts(roozeDb)
+                    // The fasting total is the sum of the seven counts that RoozeTable.getCounts
+                    // returns.
+                    val count = counts.firstCount + counts.secondCount + counts.thirdCount +
+                        counts.fourthCount + counts.fifthCount + counts.sixthCount + counts.seventhCount
+                    val title = itemContext.getString(2131953465)
+                    restoreItems.add(DataHelper.createItem(count, 4, title))
+                }
+
+                ItemTypeOrder.EVENT_REMINDER_TABLE -> {
+                    WeeklyScheduleDatabase.getInstance()
+                    val scheduleDb = holder.target as SQLiteDatabase?
+                    var count = 0
+                    try {
+                        val cursor = scheduleDb!!.rawQuery("Select * from weekly_schedule order by id ASC ", null)
+                        cursor.moveToFirst()
+                        if (cursor.count > 0) {
+                            // the first row is not counted
+                            cursor.moveToNext()
+                            var row = 1
+                            while (row < cursor.count) {
+                                // Each row has six ring values plus their six comments. A value
+                                // counts when it is non-blank after trimming and is not "..."
+                                // (ignoring case). For example, a row with "a", "  ", "..." and
+                                // nulls adds 1.
+                                val rings = arrayOfNulls<String>(12)
+                                rings[0] = cursor.getString(cursor.getColumnIndexOrThrow("ring_first"))
+                                rings[1] = cursor.getString(cursor.getColumnIndexOrThrow("ring_second"))
+                                rings[2] = cursor.getString(cursor.getColumnIndexOrThrow("ring_third"))
+                                rings[3] = cursor.getString(cursor.getColumnIndexOrThrow("ring_forth"))
+                                rings[4] = cursor.getString(cursor.getColumnIndexOrThrow("ring_fifth"))
+                                rings[5] = cursor.getString(cursor.getColumnIndexOrThrow("ring_sixth"))
+                                rings[6] = cursor.getString(cursor.getColumnIndexOrThrow("ring_first_comment"))
+                                rings[7] = cursor.getString(cursor.getColumnIndexOrThrow("ring_second_comment"))
+                                rings[8] = cursor.getString(cursor.getColumnIndexOrThrow("ring_third_comment"))
+                                rings[9] = cursor.getString(cursor.getColumnIndexOrThrow("ring_forth_comment"))
+                                rings[10] = cursor.getString(cursor.getColumnIndexOrThrow("ring_fifth_comment"))
+                                rings[11] = cursor.getString(cursor.getColumnIndexOrThrow("ring_sixth_comment"))
+                                for (ring in rings) {
+                                    val trimmed = ring?.trim { it <= ' ' } ?: ""
+                                    if (trimmed.isNotEmpty() && !trimmed.equals("...", ignoreCase = true)) {
+                                        count++
+                                    }
+                                }
+                                cursor.moveToNext()
+                                row++
+                            }
+                        }
+                        cursor.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    val title = itemContext.getString(2131954312)
+                    restoreItems.add(DataHelper.createItem(count, 5, title))
+                }
+
+                ItemTypeOrder.WORK_TABLE -> {
+                    ShiftDao.getInstance()
+                    val shiftDb = holder.target as SQLiteDatabase?
+                    var count = 0
+                    try {
+                        count = shiftDb!!.query("Shift", null, null, null, null, null, null).count
+                    } catch (e: Exception) {
+                    }
+                    val title = itemContext.getString(2131954018)
+                    restoreItems.add(DataHelper.createItem(count, 6, title))
+                }
+
+                ItemTypeOrder.COUNTER_TABLE -> {
+                    CounterDatabase.getInstance()
+                    val counterDb = holder.target as SQLiteDatabase?
+                    var count = 0
+                    try {
+                        val cursor = counterDb!!.query("counter_table", arrayOf("id"), null, null, null, null, null)
+                        count = cursor.count
+                        cursor.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    val title = itemContext.getString(2131952573)
+                    restoreItems.add(DataHelper.createItem(count, 7, title))
+                }
+
+                // The note and category items come already built from itemBuilder. They are left
+                // out of the list when null.
+                ItemTypeOrder.NOTE_TABLE ->
+                    if (builder.noteItem != null) {
+                        restoreItems.add(builder.noteItem!!)
+                    }
+
+                ItemTypeOrder.DHIKR_CATEGORY ->
+                    if (builder.categoryScoreItem != null) {
+                        restoreItems.add(builder.categoryScoreItem!!)
+                    }
+            }
+        }
+
+        val accountString = context.getString(R.string.restore_account_header)
+        restoreItems.add(RestoreTableItem(-1, accountString, 0, true))
+        val accountString2 = context.getString(R.string.restore_account_header)
+        restoreItems.add(RestoreTableItem(-1, accountString2, 0, true))
+
+        val restoreArray = restoreItems.toTypedArray()
+        isInProgressListener.isRestoreInProgress(true)
+
+        // A new DataHelper over the same dbHolder replaces the one used above.
+        itemBuilder = DataHelper(context, dbHolder)
+
+        val handler = Handler(Looper.getMainLooper())
+        // Posts to the main looper with a 200 ms delay. The RestoreTask gets code 10, this session
+        // and the finished item array.
+        handler.postDelayed(RestoreTask(10, this, restoreArray), 200L)
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings.model;
+
+/**
+ * The base of the flag types. enabled is fixed at construction and never changes.
+ */
+public abstract class FlagOption {
+   public final boolean enabled;
+
+   public FlagOption(boolean enabled) {
+      this.enabled = enabled;
+   }
+}

@@ -1,0 +1,42 @@
+package app.settings.model
+
+class SoundModel(val id: Int,var isDownloaded: Int, val faName: String, val enName: String) {
+    var isActive = false
+    var isSelected = false
+    var filePath: String? = null
+    var downloadProgress = 0
+
+    /**
+     * Equality uses id, isActive, isDownloaded and both names; isSelected, filePath and
+     * downloadProgress are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SoundModel) return false
+
+        if (id != other.id) return false
+        if (isActive != other.isActive) return false
+        if (isDownloaded != other.isDownloaded) return false
+        if (faName != other.faName) return false
+        if (enName != other.enName) return false
+
+        return true
+    }
+
+    /**
+     * Hashes the same fields as equals, so equal objects hash alike; changing isActive or
+     * isDownloaded changes the hash.
+     */
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + isActive.hashCode()
+        result = 31 * result + isDownloaded
+        result = 31 * result + faName.hashCode()
+        result = 31 * result + enName.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "SoundModel(id=$id, isActive=$isActive, isDownloaded=$isDownloaded, faName=$faName, enName=$enName)"
+    }
+}

@@ -1,0 +1,49 @@
+package app.soundselect;
+
+import com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel;
+
+import app.firebase.AppUtils;
+
+/**
+ * Recomputes the banner state, refreshes banners, then publishes the new state to the feature-flag
+ * flow.
+ */
+public final class BannerStateUpdater extends sy.i_2 implements zy.p_2 {
+    public final SelectSoundViewModel viewModel;
+
+    public BannerStateUpdater(SelectSoundViewModel selectSoundViewModel, qy.f_2 continuation) {
+        super(2, continuation);
+        this.viewModel = selectSoundViewModel;
+    }
+
+    @Override
+    public final qy.f_2 create(Object obj, qy.f_2 continuation) {
+        return new BannerStateUpdater(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BannerStateUpdater) create((kz.b0_2) obj, (qy.f_2) obj2)).invokeSuspend(my.o.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ry.a_2 coroutineSingletons = ry.a_2.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        SelectSoundViewModel model = this.viewModel;
+        // A non-empty search query always hides; otherwise only subjectSoundMode 1 shows anything,
+        // ENABLED when the feature is on, else SHOW_BANNER.
+        BannerState state = model.currentSearchQuery.length() > 0 ? BannerState.HIDE
+                : model.subjectSoundMode != 1 ? BannerState.HIDE : model.isCustomSoundFeatureEnable() ? BannerState.ENABLED : BannerState.SHOW_BANNER;
+        model.getBanners();
+        nz.n0_2 flow = model._customAzanFeatureFlag;
+        nz.h1_2 stateFlow;
+        Object current;
+        // Retry until the new state replaces the current value atomically.
+        do {
+            stateFlow = (nz.h1_2) flow;
+            current = stateFlow.getValue();
+        } while (!stateFlow.i(current, state));
+        return my.o.a;
+    }
+}

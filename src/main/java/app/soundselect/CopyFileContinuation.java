@@ -1,0 +1,32 @@
+package app.soundselect;
+
+import com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel;
+
+import java.io.File;
+
+/**
+ * Holds the state of copyFileToAndroidData across suspensions; label and fields persist between
+ * resumptions.
+ */
+public final class CopyFileContinuation extends sy.c_2 {
+    public SelectSoundViewModel savedViewModel;
+    public File file;
+    public Object result;
+    public int label;
+    public final SelectSoundViewModel viewModel;
+
+    public CopyFileContinuation(SelectSoundViewModel selectSoundViewModel, qy.f_2 continuation) {
+        super(continuation);
+        this.viewModel = selectSoundViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // On resume the null argument is not used, because the function takes its state from this
+        // continuation.
+        return this.viewModel.copyFileToAndroidData(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.soundselect;
+
+import com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel;
+
+import java.util.List;
+
+/**
+ * Holds the state of setSelectedSound across suspensions; label and fields persist between
+ * resumptions.
+ */
+public final class SetSoundContinuation extends sy.c_2 {
+    public SelectSoundViewModel savedViewModel;
+    public List sounds;
+    public Object result;
+    public int label;
+    public final SelectSoundViewModel viewModel;
+
+    public SetSoundContinuation(SelectSoundViewModel selectSoundViewModel, qy.f_2 continuation) {
+        super(continuation);
+        this.viewModel = selectSoundViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        // On resume the null argument is not used, because the function takes its state from this
+        // continuation.
+        return this.viewModel.setSelectedSound(null, this);
+    }
+}

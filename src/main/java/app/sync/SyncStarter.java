@@ -1,0 +1,40 @@
+package app.sync;
+
+import account.profile2.DataHelper;
+
+import coroutines.Continuation;
+
+import dispatch.DispatcherProvider;
+
+import kotlin.Unit;
+
+import player.BasePlayer;
+
+import scheduling.CoroutineContextType;
+import scheduling.DispatcherHolder;
+
+import app.sync.tasks.DateLookupFunction;
+
+/**
+ * Holds the repository that every dispatch runs its date lookup against.
+ */
+public final class SyncStarter extends BasePlayer {
+    public final DataHelper repository;
+
+    public SyncStarter(DataHelper calendarRepository) {
+        // Unused value; reading the field initializes DispatcherProvider.
+        DispatcherHolder dispatcher = DispatcherProvider.dispatcher;
+        super(CoroutineContextType.instance);
+        this.repository = calendarRepository;
+    }
+
+    /**
+     * The input must be Unit or the cast throws ClassCastException. Its value is otherwise unused;
+     * the result comes from repository.execute.
+     */
+    @Override
+    public final Object dispatchSuspended(Object input, Continuation continuation) {
+        Unit unit = (Unit) input;
+        return repository.execute(new DateLookupFunction(repository, 0));
+    }
+}

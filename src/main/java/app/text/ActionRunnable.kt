@@ -1,0 +1,392 @@
+package app.text
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Rect
+import android.os.Handler
+import android.util.Log
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.helper.widget.Carousel
+import androidx.fragment.app.FragmentActivity
+import androidx.room.InvalidationTracker
+import androidx.work.CoroutineWorker
+import analytics.AnalyticsCollector
+import analytics.PlayerReleasedEvent
+import app.azan.AzanManager
+import app.azan.TaskRunner
+import app.calendar3.CalendarPageView
+import app.city.dialog.CitySearchDialog
+import app.function.OneArgFunction
+import app.location.GpsLocator
+import app.session.SessionManager
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
+import com.google.android.gms.internal.measurement.u0_2
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.motion.MaterialBackOrchestrator
+import com.google.firebase.messaging.e0_2
+import com.prilavel.base.ui.imageslider.ImageSlider
+import com.prilavel.base.ui.structure.mvvm.LayoutChangeListener
+import com.prilavel.calendar.ui.activity.CalendarActivity
+import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
+import com.prilavel.log.utils.visibilitydetector.ScrollChangeListener
+import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
+import com.prilavel.mainmenu.view.GoToDateActivity
+import com.prilavel.payment.charity.ui.search.CharitySearchFragment
+import com.prilavel.practicaltools.view.activity.WeeklyScheduleActivity
+import com.prilavel.search.ui.search.SearchDispatcher
+import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity
+import com.prilavel.theme.ui.detail.ThemeDetailFragment
+import jobs.JobState
+import logging.LogTags
+import my.Lazy
+import orientation.OrientationHelper
+import playback.PlaybackWorker
+import player.PlayerHolder
+import player.PlayerUpdater
+import player.TaskScheduler
+import threading.TaskHandler
+import video.SurfaceListener
+import java.util.ArrayDeque
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+
+// Posted runnable that performs one of several actions on the target, chosen by actionId.
+class ActionRunnable(
+    @JvmField val target: Any,
+    @JvmField val actionId: Int,
+) : Runnable {
+
+    private fun notifyTaskListeners() {
+        @Suppress("UNCHECKED_CAST")
+        val task = target as LottieTask<Any?>
+        val result = task.result
+        // With no result yet, no listener is notified. A result without a value goes to the
+        // failure listeners.
+        if (result != null) {
+            val value = result.value
+            if (value != null) {
+                synchronized(task) {
+                    // Iterates over a copy so a listener can add or remove listeners during its
+                    // callback without breaking the loop.
+                    for (listener in ArrayList(task.successListeners)) {
+                        (listener as LottieListener<Any?>).onResult(value)
+                    }
+                }
+            } else {
+                task.notifyFailureListeners(result.exception)
+            }
+        }
+    }
+
+    private fun persistQueue() {
+        val manager = target as AzanManager
+        // Holds the queue lock while serializing so the saved string matches one consistent queue
+        // state.
+        synchronized(manager.queue as ArrayDeque<*>) {
+            val editor = (manager.sharedPref as SharedPreferences).edit()
+            val prefsKey = manager.prefsKey as String
+            val buffer = StringBuilder()
+            @Suppress("UNCHECKED_CAST")
+            for (item in manager.queue as ArrayDeque<String>) {
+                // Every item is followed by the delimiter, including the last. For example, ["a",
+                // "b"] with "," is stored as "a,b,", and an empty queue is stored as "".
+                buffer.append(item)
+                buffer.append(manager.delimiter as String)
+            }
+            // commit writes synchronously, so the data is on disk before the lock is released.
+            editor.putString(prefsKey, buffer.toString()).commit()
+        }
+    }
+
+    override fun run() {
+        // Decrements under the lock so concurrent calls each count once. Reaching exactly zero
+        // completes. Going below zero means more calls than expected and fails instead. Once
+        // finished, further calls change nothing.
+        when (actionId) { 0 -> {
+            val counter = target as CountdownTask
+            synchronized(counter.lock) {
+                if (!counter.finished) {
+                    counter.remaining -= 1L
+                    val remaining = counter.remaining
+                    if (remaining <= 0L) {
+                        if (remaining < 0L) {
+                            counter.fail(IllegalStateException())
+                        } else {
+                            counter.complete()
+                        }
+                    }
+                }
+            }
+        }
+            1 -> {
+                ImageSlider.scrollToNext(target as ImageSlider)
+            }
+            2 -> {
+                Carousel.a(target as Carousel)
+            }
+            3 -> {
+                InvalidationTracker.a(target as InvalidationTracker)
+            }
+            4 -> {
+                CoroutineWorker.a(target as CoroutineWorker)
+            }
+            5 -> {
+                (target as SessionManager).refresh(false)
+            }
+            6 -> {
+                CharitySearchFragment.showKeyboard(target as CharitySearchFragment)
+            }
+            7 -> {
+                notifyTaskListeners()
+            }
+            8 -> {
+                (target as DefaultTimeBar).d(false)
+            }
+            9 -> {
+                (target as StyledPlayerControlView).o()
+            }
+            10 -> {
+                CarouselLayoutManager.a(target as CarouselLayoutManager)
+            }
+            11 -> {
+                (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
+            }
+            12 -> {
+                persistQueue()
+            }
+            13 -> {
+                val request = target as e0_2
+                // Logs the timeout, then finishes the pending request with a null result.
+                Log.w(
+                    "FirebaseMessaging",
+                    "Service took too long to process intent: " + request.a.action + " finishing.",
+                )
+                request.b.d(null)
+            }
+            14 -> {
+                CalendarActivity.refreshCalendar(target as CalendarActivity)
+            }
+            15 -> {
+                val detector = target as VisibilityDetector
+                val view = detector.view as View
+                if (view.isAttachedToWindow) {
+                    val rect = Rect()
+                    val height = view.height
+                    val layoutParams = view.layoutParams
+                    val params = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else null
+                    val topMargin = params?.topMargin ?: 0
+                    val layoutParams1 = view.layoutParams
+                    val params1 = if (layoutParams1 is ViewGroup.MarginLayoutParams) layoutParams1 else null
+                    val fullHeight = height - (topMargin + (params1?.bottomMargin ?: 0))
+                    val width = view.width
+                    val layoutParams2 = view.layoutParams
+                    val marginStart =
+                        if (layoutParams2 is ViewGroup.MarginLayoutParams) layoutParams2.marginStart else 0
+                    val layoutParams3 = view.layoutParams
+                    val fullWidth = width - (marginStart +
+                        if (layoutParams3 is ViewGroup.MarginLayoutParams) layoutParams3.marginEnd else 0)
+                    if (view.getGlobalVisibleRect(rect) && rect.height() >= fullHeight && rect.width() >= fullWidth) {
+                        detector.isVisible = true
+                        @Suppress("UNCHECKED_CAST")
+                        val onVisible = detector.onVisible as OneArgFunction<View, *>?
+                        onVisible?.invoke(view)
+                        // Clears the callback, stops tracking and removes the pending check so
+                        // onVisible cannot run a second time.
+                        detector.onVisible = null
+                        detector.isTracking = false
+                        val checkRunnable = (detector.checkRunnable as Lazy<*>).value as Runnable
+                        (detector.handler as Handler).removeCallbacks(checkRunnable)
+                        val scrollListener = detector.scrollListener as ScrollChangeListener?
+                        if (scrollListener != null) {
+                            // Removing a listener can throw, for example when the observer is no
+                            // longer alive. The error is logged so the remaining cleanup and the
+                            // isChecking reset still happen.
+                            try {
+                                view.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                            } catch (e: Exception) {
+                                Log.w(LogTags.tagOf(detector), "Error removing scroll listener", e)
+                            }
+                            detector.scrollListener = null
+                        }
+                        val layoutListener = detector.layoutListener as LayoutChangeListener?
+                        if (layoutListener != null) {
+                            try {
+                                view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                            } catch (e: Exception) {
+                                Log.w(LogTags.tagOf(detector), "Error removing scroll listener", e)
+                            }
+                            detector.layoutListener = null
+                        }
+                    }
+                }
+                (detector.isChecking as AtomicBoolean).set(false)
+            }
+            16 -> {
+                WeeklyScheduleActivity.scrollToEnd(
+                    target as HorizontalScrollView,
+                )
+            }
+            17 -> {
+                SettingPrayTimeActivity.foundNotificationPolicyAccess(target as SettingPrayTimeActivity)
+            }
+            18 -> {
+                ThemeDetailFragment.updateThemePreview(target as ThemeDetailFragment)
+            }
+            19 -> {
+                val worker = target as PlaybackWorker
+                // The dispatcher is posted to the worker's handler rather than run here, so it
+                // executes on that handler's thread.
+                val dispatcher = SearchDispatcher(worker, 8)
+                (worker.handler as TaskHandler).post(dispatcher)
+            }
+            20 -> {
+                RemoveEventParticipantsFragment.scrollRecyclerToTop(target as RemoveEventParticipantsFragment)
+            }
+            21 -> {
+                val scheduler = target as TaskScheduler
+                // y is called only on a job that is neither cancelled nor completed. pendingTask
+                // is cleared either way.
+                val job: u0_2? = scheduler.pendingJob
+                if (job != null) {
+                    val state = job.b as JobState
+                    if (!state.cancelled && !state.completed) {
+                        job.y()
+                    }
+                }
+                scheduler.pendingTask = null
+            }
+            22 -> {
+                (target as PlayerUpdater).update()
+            }
+            23 -> {
+                val controller = (target as PlayerHolder).controller
+                val scheduler = controller.scheduler
+                // Hands the runner to the controller's scheduler instead of running it directly.
+                val runner = TaskRunner(controller, 18)
+                (scheduler as TaskScheduler).execute(runner)
+            }
+            24 -> {
+                // With no context, the orientation is left unchanged.
+                val context = (target as OrientationHelper).context as Context?
+                if (context != null) {
+                    (context as FragmentActivity).requestedOrientation = 2
+                }
+            }
+            25 -> {
+                // The release event is sent before the listeners are released, so they still
+                // receive it.
+                val collector = target as AnalyticsCollector
+                val eventTime = collector.currentEventTime()
+                collector.sendEvent(eventTime, 1028, PlayerReleasedEvent(eventTime))
+                collector.listeners.release()
+            }
+            26 -> {
+                GoToDateActivity.openDatePicker(target as GoToDateActivity)
+            }
+            27 -> {
+                // Detaches every player from the surface before the texture and surface are
+                // released, so no player keeps rendering into a released surface.
+                val surfaceView = target as SphericalGLSurfaceView
+                val surface: Surface? = surfaceView.surface
+                if (surface != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    for (listener in surfaceView.videoSurfaceListeners as CopyOnWriteArrayList<SurfaceListener>) {
+                        listener.player.setVideoOutput(null)
+                    }
+                }
+                val surfaceTexture = surfaceView.surfaceTexture
+                if (surfaceTexture != null) {
+                    surfaceTexture.release()
+                }
+                if (surface != null) {
+                    surface.release()
+                }
+                // Fields are cleared so later calls see no surface rather than a released one.
+                surfaceView.surfaceTexture = null
+                surfaceView.surface = null
+            }
+            28 -> {
+                val calendarPage = target as CalendarPageView
+                val markerFlags = calendarPage.getMarkerFlags()
+                var index = 0
+                var flagIndex = 0
+                var dayButtons = calendarPage.dayButtons
+                while (index < dayButtons.size - 1) {
+                    val view = dayButtons[index]
+                    if (view != null) {
+                        val marker = view.findViewById<ImageView>(2131363904)
+                        // flagIndex advances only for buttons that have a marker view. Flags
+                        // therefore map to the buttons that have markers, in order, not to raw
+                        // button positions.
+                        if (marker != null && flagIndex < markerFlags.size) {
+                            if (markerFlags[flagIndex]) {
+                                marker.visibility = View.VISIBLE
+                            } else {
+                                marker.visibility = View.GONE
+                            }
+                            flagIndex++
+                        }
+                    }
+                    index++
+                    dayButtons = calendarPage.dayButtons
+                }
+                // Markers are updated before the days are rebound and labels loaded. onDaysUpdated
+                // runs last, after both passes.
+                calendarPage.bindDays(dayButtons)
+                val dayLabels = calendarPage.getDayLabels()
+                var labelIndex = 0
+                while (labelIndex < calendarPage.dayButtons.size - 1) {
+                    val view = calendarPage.dayButtons[labelIndex]
+                    if (view != null) {
+                        val icon = view.findViewById<AppCompatImageView>(2131363890)
+                        if (icon != null) {
+                            // Any failure while loading one label, including an index past the end
+                            // of dayLabels, is swallowed. The remaining buttons are still
+                            // processed.
+                            try {
+                                // A missing, empty or blank-entry label list hides the icon
+                                // instead of leaving a stale image.
+                                if (dayLabels != null && dayLabels.size != 0) {
+                                    val label = dayLabels[labelIndex]
+                                    if (!label.isNullOrEmpty()) {
+                                        Glide.with(calendarPage.context).load(dayLabels[labelIndex]).into(icon)
+                                        icon.visibility = View.VISIBLE
+                                    } else {
+                                        icon.visibility = View.GONE
+                                    }
+                                } else {
+                                    icon.visibility = View.GONE
+                                }
+                            } catch (e: Exception) {
+                            }
+                        }
+                    }
+                    labelIndex++
+                }
+                calendarPage.onDaysUpdated()
+            }
+            else -> {
+                val locator = target as GpsLocator
+                // With GPS on, the city search dialog opens. Otherwise an error dialog explains
+                // the problem.
+                val gpsEnabled = GpsLocator.isGpsEnabled(locator.locationManager)
+                val context = locator.context
+                if (gpsEnabled) {
+                    CitySearchDialog(context, 2131558454).show()
+                } else {
+                    locator.showErrorDialog(3, context.getString(2131953082))
+                }
+            }
+        } // end when
+    } // end run
+} // end Runnable

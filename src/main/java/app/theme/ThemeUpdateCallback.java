@@ -1,0 +1,40 @@
+package app.theme;
+
+import dialog.PermissionDenyListener;
+import dialog.PermissionResultListener;
+
+import network.NetworkUtils;
+
+/**
+ * The constructor of ThemeUpdater uses one instance for the confirm button and another for the
+ * cancel button.
+ */
+public final class ThemeUpdateCallback implements PermissionDenyListener, PermissionResultListener {
+    public final ThemeUpdater updater;
+
+    public ThemeUpdateCallback(ThemeUpdater updater) {
+        this.updater = updater;
+    }
+
+    /**
+     * Downloads only when connected. Otherwise it offers the no-internet dialog instead of sending
+     * a request.
+     */
+    @Override
+    public void checkAndDownload() {
+        ThemeUpdater themeUpdater = this.updater;
+        if (NetworkUtils.isConnected(themeUpdater.context)) {
+            themeUpdater.downloadLatestTheme();
+        } else {
+            themeUpdater.showNoInternetDialog();
+        }
+    }
+
+    /**
+     * Falls back to the default theme setting.
+     */
+    @Override
+    public void resetTheme() {
+        ThemeUpdater.saveThemeSetting("default_theme");
+    }
+}

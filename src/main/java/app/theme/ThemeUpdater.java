@@ -1,0 +1,188 @@
+package app.theme;
+
+import app.config2.ThemeConfigProvider;
+import app.text.StringUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.config.MultiTypeHandler;
+import app.config.urls.UrlKey;
+import app.files.FileUtils;
+import app.options.AppEventReceiver;
+import app.restore.RestoreTask;
+import app.task.TaskType;
+import app.theme.apply.ThemeResourceManager;
+import app.theme.sync.ThemeConfigUpdater;
+
+import calendar.download.DownloadDialog;
+import calendar.download.DownloadListener;
+
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.receiver.PackageReceiver;
+import com.prilavel.splash.ui.SplashActivity;
+import com.prilavel.theme.data.model.ThemeDownloadLink;
+import com.prilavel.theme.data.remote.ThemeApi;
+
+import dialog.DialogBuilder;
+import dialog.WarningDialog;
+
+import header.HeaderKeyCache;
+
+import java.io.File;
+import java.util.List;
+
+import mainthread.MainThreadSchedulerProvider;
+
+import network.NetworkUtils;
+
+import payment.callback.ApiCallback;
+import payment.callback.RequestCallback;
+
+import scheduling.SchedulerProvider;
+
+/**
+ * Construction registers a local receiver and shows a confirm dialog. Everything after that is
+ * driven by the dialog callbacks, the theme API result and the download.
+ */
+public final class ThemeUpdater implements ApiCallback, DownloadListener {
+    public final Context context;
+    public String themeName;
+
+    public ThemeUpdater(Context context) {
+        this.context = context;
+        int defaultValue2 = PackageReceiver.DEFAULT_VALUE;
+        // Only local broadcasts with the action "app_installed" reach this receiver.
+        LocalBroadcastManager.getInstance(context).registerReceiver(new AppEventReceiver(this, 7), new IntentFilter("app_installed"));
+        DialogBuilder dialogBuilder = new DialogBuilder();
+        new WarningDialog(context, dialogBuilder);
+        dialogBuilder.title = context.getString(2131952794);
+        dialogBuilder.message = context.getString(2131952772);
+        dialogBuilder.confirmText = context.getString(2131954253);
+        dialogBuilder.cancelText = context.getString(2131952732);
+        // Each button gets its own callback bound to this updater. Which interface method runs
+        // depends on the dialog.
+        dialogBuilder.confirmListener = new ThemeUpdateCallback(this);
+        dialogBuilder.cancelListener = new ThemeUpdateCallback(this);
+        dialogBuilder.show();
+    }
+
+    /**
+     * Every save builds a new config updater, so no state carries over between saves.
+     */
+    public static void saveThemeSetting(String str) {
+        new ThemeConfigUpdater().updateTheme(str);
+    }
+
+    public final void downloadLatestTheme() {
+        String str;
+        String str2 = new ThemeConfigProvider().getCurrentTheme().themePackage;
+        // When the current package has this name, the setting is replaced first. str2 still holds
+        // the old name, so the version rewrite below works on it.
+        if (str2.equals("badesaba.theme.bahar98v6")) {
+            saveThemeSetting("badesaba.theme.spring98v6");
+            saveThemeSetting("badesaba.theme.spring98v6");
+        }
+        // Replace the numeric version suffix after the last "v" with the current theme version
+        try {
+            // Example: "pkg.themev12" becomes "pkg.theme" plus "v27", giving "pkg.themev27". If
+            // there is no "v", or a non-numeric tail follows the last "v", parsing throws and
+            // "v27" is appended, so "pkg.dark" becomes "pkg.darkv27".
+            Integer.parseInt(str2.substring(str2.lastIndexOf("v") + 1));
+            str = str2.subSequence(0, str2.lastIndexOf("v")).toString();
+            str2 = str + "v27";
+        } catch (Exception unused) {
+            str = str2;
+            str2 = StringUtils.concat(str, "v27");
+        }
+        // themeName is read again later to name the downloaded file and to pick the theme applied
+        // after the download.
+        themeName = str2;
+        ThemeApi themeRepository = (ThemeApi) HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
+        // The request runs on the io scheduler and its result is observed on the main thread,
+        // where the toasts and dialogs below are shown.
+        themeRepository.callDownloadTheme(27, str2).subscribeOn(SchedulerProvider.io).observeOn(MainThreadSchedulerProvider.get()).subscribe(new RequestCallback(this, "getThemes.php?"));
+    }
+
+    /**
+     * Saves the theme, clears cached theme resources, then starts the splash activity with the new
+     * theme in place.
+     */
+    public final void restartWithTheme(String theme) {
+        saveThemeSetting(theme);
+        ThemeResourceManager.reset();
+        ThemeResourceManager.reset();
+        Intent restartIntent = new Intent(context, SplashActivity.class);
+        restartIntent.addFlags(67108864);
+        restartIntent.setFlags(268468224);
+        context.startActivity(restartIntent);
+    }
+
+    public final void showNoInternetDialog() {
+        var dialog = SelectInternetDialog.newInstance();
+        dialog.prepare(TaskType.DOWNLOAD);
+        dialog.setListener(new MultiTypeHandler(this, 14));
+        // The cast requires context to be an AppCompatActivity. Any other context type throws
+        // ClassCastException here.
+        dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "oldTheme");
+    }
+
+    /**
+     * Ignores its arguments and always applies the name stored by downloadLatestTheme.
+     */
+    @Override
+    public final void notifyDataDownload(int i, String str, int i2) {
+        restartWithTheme(themeName);
+    }
+
+    /**
+     * Any API error reverts to the default theme and shows a short toast.
+     */
+    @Override
+    public final void onError(List errorList, int code, String message) {
+        saveThemeSetting("default_theme");
+        Toast.makeText(context, 2131952773, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onSuccess(Object result, int code, String message) {
+        ThemeDownloadLink link = (ThemeDownloadLink) result;
+        // A null link is handled the same way as an API error.
+        if (link == null) {
+            saveThemeSetting("default_theme");
+            Toast.makeText(context, 2131952773, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Connectivity is checked again because it may have dropped since the request was sent.
+        if (NetworkUtils.isConnected(context)) {
+            File filesDirectory = FileUtils.getFilesDirectory(context, 1);
+            if (filesDirectory != null) {
+                String absolutePath = filesDirectory.getAbsolutePath();
+                String removeVersionSuffix = com.bumptech.glide.d_2.A(themeName);
+                // The file goes into the files directory with extension "apk", named from
+                // themeName passed through d_2.A.
+                DownloadDialog downloadDialog = new DownloadDialog(context, this, absolutePath, removeVersionSuffix, "apk", false);
+                downloadDialog.url = link.getLink();
+                downloadDialog.fileSize = link.getSize();
+                downloadDialog.startDownload();
+                return;
+            }
+            // Without a files directory the file cannot be stored, so a message is posted to the
+            // main thread and the theme resets to default.
+            String string = context.getString(2131953604);
+            new Handler(Looper.getMainLooper()).post(new RestoreTask(2, this, string));
+            saveThemeSetting("default_theme");
+            return;
+        }
+        // When there is no connection, the no-internet dialog is offered and the theme is left
+        // unchanged.
+        showNoInternetDialog();
+    }
+}

@@ -1,0 +1,76 @@
+package app.theme.sync;
+
+import android.content.ContentValues;
+
+import app.profile2.CurrentUserIdProvider;
+
+import app.config6.AppConfigDao;
+
+import app.db.AppConfigTable;
+
+import app.firebase.AppUtils;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import holders.DependencyHolder;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+/**
+ * Coroutine body that writes countDownVersion into the current profile's AppConfigs row. It never
+ * suspends.
+ */
+public final class CountDownVersionUpdater extends SuspendLambda implements Function2 {
+    public final DependencyHolder holder;
+    public final int countDownVersion;
+
+    public CountDownVersionUpdater(DependencyHolder holder, int countDownVersion, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
+        this.countDownVersion = countDownVersion;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CountDownVersionUpdater(holder, countDownVersion, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once. The result is
+        // always Unit.
+        CountDownVersionUpdater updater = (CountDownVersionUpdater)create(
+            (CoroutineScope)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any database work starts.
+        AppUtils.throwIfFailure(result);
+        DependencyHolder deps = holder;
+        String profileId = ((CurrentUserIdProvider)deps.delegate).getUserId();
+        AppConfigDao dao = (AppConfigDao)deps.target;
+        // These getClass calls serve only as null checks on the dao and its database.
+        dao.getClass();
+        dao.getDatabase().getClass();
+        String selection = "ProfileId = ?";
+        ContentValues cv = new ContentValues();
+        cv.put("CountDownVersion", Integer.valueOf(countDownVersion));
+        // Only rows whose ProfileId matches are updated, and no match writes nothing. A null id is
+        // sent as the text "null".
+        AppConfigTable.getDatabase().update("AppConfigs", cv, selection, new String[] {String.valueOf(profileId)});
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.theme.sync;
+
+import app.services.ConfigRepository;
+
+import app.profile.ProfileStore;
+
+import app.config6.AppConfigDao;
+
+import app.firebase.AppUtils;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+/**
+ * Coroutine body that stores the bypass-theme-download-dialog flag for the current profile. It
+ * runs without suspending.
+ */
+public final class FlagUpdater extends SuspendLambda implements Function2 {
+    public final ConfigRepository owner;
+    public final boolean flag;
+
+    public FlagUpdater(ConfigRepository owner, boolean flag, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FlagUpdater(owner, flag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a copy tied to the given continuation and runs it immediately. The scope
+        // argument is only cast.
+        FlagUpdater updater =
+            (FlagUpdater)create((CoroutineScope)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the profile lookup happens.
+        AppUtils.throwIfFailure(result);
+        ConfigRepository repository = owner;
+        // The profile id and the dao are fetched from the repository's providers on every run, not
+        // kept.
+        String profileId = ((ProfileStore)repository.profileProvider.getValue()).getProfileId2();
+        AppConfigDao dao = (AppConfigDao)repository.settingsStore.getValue();
+        dao.updateBypassThemeDownloadDialog(profileId, flag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.theme.sync
+
+import android.content.Context
+import androidx.core.content.edit
+import app.azan.AzanManager
+import app.backup.BackupManager
+import app.backup2.BackupWriter
+import app.calendar.events.SubjectEventLoader
+import app.config2.ThemeConfigProvider
+import app.date.StructDate
+import app.fcm.sync.ClearSentLogsUseCase
+import app.filebody.FileRequestBody
+import app.firebase.AppUtils
+import protocol.MultipartRequest
+import app.network.LocalThemeModel
+import app.network.NetworkUtils
+import app.network3.ApiResult
+import app.network3.SuccessResult
+import app.note.ui.MultipartRequestBuilder
+import app.profile.ProfileStore
+import app.theme2.ThemeRepository
+import app.usecase.CoroutineUseCase
+import com.bumptech.glide.d_2
+import com.prilavel.theme.data.model.Theme
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import java.io.File
+
+// kind3 selects which task this instance performs
+class ThemeSyncWorker private constructor(
+    private val kind3: Int,
+    private val context: Any?,
+    private val helperClass: Any?,
+    private val atyPermManager: Any?,
+) : CoroutineUseCase<Any?, Any?>(Dispatchers.IO) {
+
+    /**
+     * Each constructor fixes kind3, and that kind's branch casts context, helperClass and
+     * atyPermManager to the types passed here. Kind 0 wraps its helpers in lazy, so they are built
+     * only when the task runs.
+     */
+    constructor(context: Context) : this(0, context, lazy { ProfileStore() }, lazy { ThemeRepository(context) })
+
+    constructor(applicationContext: Context, backupManager: BackupManager, backupHelper: BackupWriter) : this(1, applicationContext, backupManager, backupHelper)
+
+    constructor(context: Context, homeEventLoader: SubjectEventLoader) : this(2, context, lazy { ThemeConfigProvider(context) }, homeEventLoader)
+
+    /**
+     * Kind 3 puts azanManager in the context slot, where deleteExpiredItems reads it back.
+     */
+    constructor(azanManager: AzanManager, tableConfigDao: ThemeConfigProvider, homeEventLoader: SubjectEventLoader) : this(3, azanManager, tableConfigDao, homeEventLoader)
+
+    /**
+     * Kind 4 and any other kind3 value run the else branch.
+     */
+    constructor(context2: Context, apiRequestManager: AzanManager, clearLogsUseCase: ClearSentLogsUseCase) : this(4, context2, apiRequestManager, clearLogsUseCase)
+
+    private suspend fun syncThemeVersions(list: List<*>) {
+        // An empty list or no network returns before sending, so nothing is cleared.
+        if (list.isEmpty() || !NetworkUtils.isNetworkAvailable(context as Context)) return
+        val result = (helperClass as AzanManager).sendFcmLogs(list)
+        // Logs are cleared only after a successful send; on failure they stay for a later call.
+        if (result is SuccessResult<*>) {
+            (atyPermManager as ClearSentLogsUseCase)(Unit)
+        }
+    }
+
+    /**
+     * Returns the upload result whether it succeeded or not.
+     */
+    private suspend fun runBackup(): ApiResult<*> {
+        val file = File(AppUtils.getBackupZipPath(context as Context))
+        val builder = MultipartRequestBuilder(19)
+        val formType = MultipartRequest.FORM
+        builder.setMultipartType(formType)
+        builder.addFilePart(file.name, FileRequestBody(formType, file))
+        val backupManager = helperClass as BackupManager
+        val result = backupManager.upload(builder.build())
+        if (result is SuccessResult<*>) {
+            val now = System.currentTimeMillis()
+            // The time is saved only on success, so a failed upload keeps the previous date.
+            backupManager.preference.sharedPreferences.edit {
+                putLong("backup_date", now) // save to shared preference
+            }
+        } else {
+            (atyPermManager as BackupWriter).emitEvent(Unit)
+        }
+        return result
+    }
+
+    // Removes the stored items older than the configured period
+    private suspend fun deleteExpiredItems() {
+        val config = (helperClass as ThemeConfigProvider).getConfig()
+        val threshold = (atyPermManager as SubjectEventLoader).getTimeBefore(config.keepDuration)
+        (context as AzanManager).dao.deleteOlderThan(threshold)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun dispatchSuspended(tMini: Any?): Any? = when (kind3) {
+        0 -> {
+            // This cast is unchecked, so a wrong element type fails only when a theme is read.
+            val allVersionedThemes = tMini as List<Theme>
+            val profileStore = helperClass as Lazy<ProfileStore>
+            val mappedList = allVersionedThemes.map { theme ->
+                val packageNameWithoutVersion: String = d_2.A(theme.packageName)
+                // The profile id is read again for each theme and once more for the update.
+                val selectedProfileId: String = profileStore.value.getProfileId2()
+                LocalThemeModel(packageNameWithoutVersion, selectedProfileId)
+            }
+            (atyPermManager as Lazy<ThemeRepository>).value.updateProfileThemes(profileStore.value.getProfileId2(), mappedList)
+        }
+        1 -> runBackup()
+        2 -> {
+            val date = tMini as StructDate
+            // The flow is cold, so loadEvents runs on each collection, not at dispatch.
+            flow { emit((atyPermManager as SubjectEventLoader).loadEvents(date)) }
+        }
+        3 -> deleteExpiredItems()
+        else -> syncThemeVersions(tMini as List<*>)
+    }
+}

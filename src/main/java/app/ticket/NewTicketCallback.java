@@ -1,0 +1,28 @@
+package app.ticket;
+
+import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
+
+import login.MessageCallback;
+
+public final class NewTicketCallback implements MessageCallback {
+    public final NewTicketActivity activity;
+
+    public NewTicketCallback(NewTicketActivity newTicketActivity) {
+        this.activity = newTicketActivity;
+    }
+
+    @Override // login.MessageCallback
+    public final void onDismiss() {
+        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which releases any locked orientation before the
+        // screen closes.
+        this.activity.setRequestedOrientation(-1);
+        this.activity.finish();
+    }
+
+    @Override // login.MessageCallback
+    public final void onMessage(String str) {
+        // The orientation lock is released here too, before the page information is reloaded.
+        this.activity.setRequestedOrientation(-1);
+        this.activity.getPageInformation();
+    }
+}

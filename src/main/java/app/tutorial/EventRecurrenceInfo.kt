@@ -1,0 +1,39 @@
+package app.tutorial
+
+import android.content.Context
+import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
+import app.calendar.event.DurationOption
+import app.calendar.event.ThemeColorOption
+import app.date.StructMonth
+import app.date.TimeOfDay
+import app.event.DecisionStatus
+import com.prilavel.R
+
+/**
+ * Event entry of a day with its schedule, reminders, color and participation details.
+ */
+data class EventRecurrenceInfo(
+    val id: Long,
+    val title: String,
+    val startDate: StructMonth,
+    val startTime: TimeOfDay,
+    val duration: DurationOption,
+    val selectedReminds: List<ReminderOption>,
+    val color: ThemeColorOption,
+    val participationStatus: DecisionStatus,
+    val participantsCount: Int,
+) : DayEventItem {
+    /**
+     * Only DurationMoreThanTwoHoursThirtyMinutes puts the all-day label and a space before the
+     * time and duration text. Every other duration has no prefix.
+     */
+    fun formatSchedule(context: Context): String {
+        val prefix = when (duration) {
+            DurationMoreThanTwoHoursThirtyMinutes -> "${context.getString(R.string.all_day)} "
+            else -> ""
+        }
+        val timeAndDuration =
+            com.bumptech.glide.d_2.o(startTime, context, duration.duration)
+        return prefix + timeAndDuration
+    }
+}

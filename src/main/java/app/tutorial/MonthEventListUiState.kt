@@ -1,0 +1,12 @@
+package app.tutorial
+
+import app.date.StructMonth
+
+/**
+ * The defaults form the empty initial state: no date, no events, not refreshing.
+ */
+data class MonthEventListUiState(
+    val date: StructMonth? = null,
+    val dailyEvents: List<MonthEntry> = emptyList(),
+    val isRefreshing: Boolean = false,
+)

@@ -1,0 +1,8 @@
+package app.ui.province;
+
+/**
+ * Receives the province name, not a list position.
+ */
+public interface ProvinceItemClickListener {
+    void onProvinceItemClick(String provinceName);
+}

@@ -1,0 +1,43 @@
+package app.update
+
+import app.storage3.ResponseListener
+import com.prilavel.update.data.model.AppChangelogConfigModel
+import com.prilavel.update.data.model.UpdatePromptResponse
+import update.ignore.UpdateIgnoreModel
+
+/**
+ * Update-prompt-ready listener. Receives the resolved ignore count and decides
+ * whether the update sheet is shown through the [UpdateHost]'s dialog.
+ */
+class UpdateCheckListener(
+    private val host: UpdateHost,
+    private val appVersionModel: AppChangelogConfigModel,
+    private val updateIgnoreModel: UpdateIgnoreModel,
+    private val updatePromptResponse: UpdatePromptResponse
+) : ResponseListener {
+
+    @Override
+    override fun onIgnoreResult(result: Any) {
+        // Throws ClassCastException unless the ignore result is an Int.
+        result as Int
+        val currentVersion = appVersionModel.latestVersionCode
+        if (updateIgnoreModel.versionCode != currentVersion) {
+            // A new version clears the stored ignore state
+            host.repository.resetIgnoreState()
+        } else if (result != 0 && result < appVersionModel.displayInterval) {
+            // Same version and a nonzero count below displayInterval means the sheet is skipped; a
+            // zero count falls through to the limit check.
+            return
+        }
+
+        // Reached after a version change or once the interval has passed; the sheet is still
+        // capped by maxDisplayLimit.
+        if (updateIgnoreModel.ignoreCount < appVersionModel.maxDisplayLimit) {
+            host.updateDialog.showUpdateSheet(
+                updatePromptResponse,
+                appVersionModel.latestVersionCode,
+                host.calendarActivity.supportFragmentManager
+            )
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.update4;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.activitylog.MultiTaskFunction;
+
+import api.ApiClientFactory;
+
+import async.CoroutineDispatchers;
+import async.CoroutineLauncher;
+
+import asynccontext.CoroutineContextType;
+import asynccontext.DispatcherHolder;
+
+import app.multi.EventChannel;
+
+import payment.callback.RequestCallback;
+
+import clicks.DialogClickHandler;
+
+import com.prilavel.base.data.remote.retrofit.APIInterface;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.calendar.ui.activity.ActivityUpdateListener;
+import com.prilavel.calendar.ui.activity.UpdatePromptCallback;
+import com.prilavel.update.data.model.AppChangelogConfigModel;
+
+import connectivity.NetworkUtils;
+
+import core.ChangelogCallback;
+
+import countdown.sync.CountDownSyncManager;
+
+import app.task.DatabaseManager;
+
+import dialog.DialogBuilder;
+import dialog.ErrorDialog;
+import dialog.InfoDialog;
+
+import holder.TypedHolder;
+
+import app.dialog.LoadingDialog;
+
+import mainthread.MainThreadScheduler;
+
+import managedialog.ManageDialogListener;
+
+import app.migration.DataMigrator;
+
+import app.config.MultiTypeHandler;
+
+import app.location3.AppSettings;
+
+import app.update3.UpdatePromptCoroutine;
+
+import app.restore.RestoreTask;
+
+import app.dispatch.MultiRoleDispatcher;
+
+import rx.DisposableBag;
+
+import schedulers.IoSchedulers;
+
+import settings.PreferencesRepository;
+
+import theme.ThemeDataStore;
+
+import themeloader.ThemeConfigDataLoader;
+
+import app.config2.ThemeConfigProvider;
+
+import app.config.urls.UrlKey;
+
+/**
+ * Runs an update check: a loading dialog, a config fetch, then an info or error dialog. Call init
+ * before checkInternetAndFetch, because fetchAppConfig hands over configLoader, which only init
+ * creates. The context must be an AppCompatActivity, because it is cast to one for runOnUiThread
+ * and the fragment manager, and any other Context throws ClassCastException.
+ */
+public final class UpdateChecker implements ManageDialogListener, InternetDialogListener {
+
+    public final Context context;
+    public int inAppMessagingVersion = 0;
+    public boolean dialogShown = false;
+    /**
+     * State 3 is the only state saveInAppVersion writes. State 5 selects the error dialog in
+     * showUpdateDialog.
+     */
+    public int updateState;
+    public boolean isMandatory;
+    public boolean retryPending = false;
+    public boolean checkingUpdate;
+    public boolean forceUpdate;
+
+    public LoadingDialog updateTask;
+
+    public MultiTypeHandler configLoader;
+    public UpdatePromptCallback calendarView;
+    public ActivityUpdateListener calendarActivity;
+    public CountDownSyncManager adsManager;
+    public TypedHolder analyticsTracker;
+
+    public PreferencesRepository progressPresenter;
+    public final DisposableBag disposables = new DisposableBag();
+    public MultiRoleDispatcher changelogUseCase;
+
+    public MultiTaskFunction dialogRouter;
+    public AppSettings preferenceStore;
+    public ThemeConfigProvider settingsHelper;
+
+    public UpdateChecker(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * This does nothing unless updateState is 3. Otherwise it writes inAppMessagingVersion to the
+     * AppConfigs rows whose ProfileId is '0'.
+     */
+    public static void saveInAppVersion(UpdateChecker checker) {
+        if (checker.updateState != 3)
+            return;
+        synchronized (DatabaseManager.class) {
+            DatabaseManager.instance.open();
+        }
+        int version = checker.inAppMessagingVersion;
+        ContentValues values = new ContentValues();
+        values.put("InAppMessagingVersion", Integer.valueOf(version));
+        DatabaseManager.getDatabase().update("AppConfigs", values, "ProfileId = '0'", null);
+    }
+
+    /**
+     * Any loading dialog is dismissed first. The error message is shown only when no retry is
+     * pending, and it uses state 5 so that showUpdateDialog picks the error variant.
+     */
+    public final void requestAds() {
+        cancelRequest();
+        androidx.privacysandbox.ads.adservices.adselection.a_2.D("", "updateGetAds", EventChannel.getDefault());
+        if (!retryPending) {
+            updateState = 5;
+            showUpdateDialog(updateState, context.getString(2131952818));
+        }
+    }
+
+    public final void fetchAppConfig() {
+        // get update information
+        MultiTypeHandler afterLoadTask = configLoader;
+        ((APIInterface) ApiClientFactory.forKey(UrlKey.VERSION_URL_KEY.key).create(APIInterface.class))
+                .callAppConfigInitial().subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new RequestCallback(afterLoadTask, "getVer62.php?"));
+    }
+
+    /**
+     * A second call finds updateTask null and does nothing, so repeated calls are harmless.
+     */
+    public final void cancelRequest() {
+        if (updateTask != null) {
+            updateTask.dismiss();
+            updateTask = null;
+        }
+    }
+
+    /**
+     * A null model is ignored. The use case is built on the first non-null call and reused after
+     * that.
+     */
+    public final void showChangelog(AppChangelogConfigModel configModel) {
+        if (configModel != null) {
+            if (changelogUseCase == null) {
+                ThemeDataStore dataStore = new ThemeDataStore(ThemeConfigDataLoader.getDataStore(context));
+                DataMigrator repository = new DataMigrator(context, dataStore);
+                changelogUseCase = new MultiRoleDispatcher(repository, 23);
+            }
+            MultiRoleDispatcher useCase = changelogUseCase;
+            ChangelogCallback callback = new ChangelogCallback(4, UpdateChecker.this, configModel);
+            CoroutineContextType dispatcher = CoroutineDispatchers.DEFAULT;
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.DEFAULT), null, null, new UpdatePromptCoroutine(useCase, callback, null), 3);
+        }
+    }
+
+    /**
+     * configLoader is replaced on every call. settingsHelper and adsManager are created only when
+     * still null, so repeated calls keep the existing ones.
+     */
+    public final void init(boolean isEnforced) {
+        forceUpdate = isEnforced;
+        preferenceStore = AppSettings.getInstance(context);
+        (configLoader = new MultiTypeHandler(17)).listener = this;
+        if (settingsHelper == null)
+            settingsHelper = new ThemeConfigProvider();
+        if (adsManager == null)
+            adsManager = new CountDownSyncManager(context);
+    }
+
+    /**
+     * messageType 5 builds an error dialog and any other value builds an info dialog. Both use the
+     * same click handler, and display is posted to the UI thread.
+     */
+    public final void showUpdateDialog(int messageType, String message) {
+
+        cancelRequest();
+        DialogBuilder dialogBuilder;
+        if (messageType == 5) {
+            String title = context.getString(2131954294);
+            new ErrorDialog(context, dialogBuilder = new DialogBuilder());
+            dialogBuilder.title = title;
+            dialogBuilder.message = message;
+            dialogBuilder.cancelable = isMandatory;
+            dialogBuilder.clickListener = new DialogClickHandler(this, 14);
+        } else {
+            String title = context.getString(2131953127);
+            new InfoDialog(context, dialogBuilder = new DialogBuilder());
+            dialogBuilder.title = title;
+            dialogBuilder.message = message;
+            dialogBuilder.cancelable = isMandatory;
+            dialogBuilder.clickListener = new DialogClickHandler(this, 14);
+        }
+        ((AppCompatActivity) context).runOnUiThread(new RestoreTask(dialogBuilder, 15, message));
+    }
+
+    /**
+     * isMandatory is stored so that the retry callback can reuse it. With a network, any earlier
+     * loading dialog is dismissed before a new one is shown, so at most one stays open. Without a
+     * network, the no-internet dialog gets this checker as listener, and its retry comes back
+     * here.
+     */
+    public final void checkInternetAndFetch(boolean isMandatory) {
+        this.isMandatory = isMandatory;
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            checkingUpdate = true;
+            retryPending = false;
+            if (updateTask != null) {
+                cancelRequest();
+            }
+            updateTask = new LoadingDialog(context);
+            updateTask.show();
+            fetchAppConfig();
+        } else {
+            SelectInternetDialog dialog = SelectInternetDialog.newInstance();
+            dialog.setListener(this);
+            dialog.setDescription(context.getString(2131954199));
+            dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "update");
+        }
+    }
+
+    @Override
+    public final void onRetryClickInDialogSelectInternet() {
+        // Reuses the isMandatory value stored by the last checkInternetAndFetch call.
+        checkInternetAndFetch(isMandatory);
+    }
+
+    @Override
+    public final void onCloseDialog() {
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.c_2;
+import com.google.firebase.messaging.u_2;
+
+/**
+ * Hands each newly added non-null child, with tagKey and listener, to c_2.x. Removals are ignored.
+ */
+public final class ChildAddedListener implements ViewGroup.OnHierarchyChangeListener {
+    public final Integer tagKey;
+    public final u_2 listener;
+
+    public ChildAddedListener(Integer tagKey, u_2 listener) {
+        this.tagKey = tagKey;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onChildViewAdded(View parent, View child) {
+        if (child != null)
+            c_2.x(child, tagKey, listener);
+    }
+
+    @Override
+    public final void onChildViewRemoved(View parent, View child) {}
+}

@@ -1,0 +1,32 @@
+package app.viewmodel3;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.e_2;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import app.di4.ActivityComponent;
+import app.di4.FragmentComponent;
+import app.paging.MultiHandler;
+
+import java.util.Objects;
+
+/** A provider for {@link HiltViewModelFactory}. */
+public abstract class HiltViewModelFactoryProvider {
+
+  public static HiltViewModelFactory createHiltViewModelFactory(
+      Fragment owner, ViewModelProvider.Factory delegateFactory) {
+    // The owner must be attached so an activity-scoped entry point can be resolved.
+    ApiServiceFactory hiltEntryPoint =
+        (ApiServiceFactory) e_2.l(
+            ApiServiceFactory.class, owner);
+    // The entry point is cast to FragmentComponent; the activity component is reached through it.
+    ActivityComponent activityComponent = ((FragmentComponent) hiltEntryPoint).activityComponent;
+    return new HiltViewModelFactory(
+        activityComponent.createViewModelFactory(),
+        Objects.requireNonNull(delegateFactory),
+        new MultiHandler(19, activityComponent.singletonComponent, activityComponent.activityRetainedComponent));
+  }
+}

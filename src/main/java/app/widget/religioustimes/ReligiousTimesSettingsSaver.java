@@ -1,0 +1,76 @@
+package app.widget.religioustimes;
+
+import android.content.SharedPreferences;
+
+import app.widget3.ReligiousTimesWidgetState;
+
+import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsViewModel;
+
+import coroutines.CoroutineScope;
+
+import runtime.Unit;
+
+import continuation.Continuation2;
+
+import suspending.SuspendLambda;
+
+import app.location3.AppSettings;
+
+import app.firebase.AppUtils;
+
+import app.function.TwoArgFunction;
+
+/**
+ * Coroutine body that writes the current widget settings into shared preferences.
+ */
+public final class ReligiousTimesSettingsSaver extends SuspendLambda implements TwoArgFunction {
+
+    public final ReligiousTimesWidgetSettingsViewModel viewModel;
+
+    public ReligiousTimesSettingsSaver(ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = religiousTimesWidgetSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ReligiousTimesSettingsSaver(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReligiousTimesSettingsSaver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure, so nothing is written in that case.
+        AppUtils.throwIfFailure(obj);
+        ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel = this.viewModel;
+        ReligiousTimesWidgetState value = religiousTimesWidgetSettingsViewModel._widgetState.getValue();
+        // If no state has been set yet, nothing is written and the stored settings keep their old
+        // values.
+        if (value != null) {
+            // Each setting gets its own editor and commit(). commit() writes synchronously, so
+            // this blocks its thread for four writes, and a failure partway leaves the earlier
+            // keys already saved.
+            SharedPreferences.Editor editor = religiousTimesWidgetSettingsViewModel.getPreferences().sharedPreferences.edit();
+            editor.putBoolean("ShowAsrIshaReligiousTime", value.showAsrAndIsha);
+            editor.commit();
+            AppSettings preferences = religiousTimesWidgetSettingsViewModel.getPreferences();
+            Float opacity = new Float(value.backgroundOpacity);
+            SharedPreferences.Editor editor2 = preferences.sharedPreferences.edit();
+            editor2.putFloat("OpacityPercentage", opacity);
+            editor2.commit();
+            SharedPreferences.Editor editor3 = religiousTimesWidgetSettingsViewModel.getPreferences().sharedPreferences.edit();
+            // Colors are stored by enum constant name, so renaming a constant leaves stored values
+            // that no longer match it.
+            editor3.putString("BackgroundColor", value.backgroundColor.name());
+            editor3.commit();
+            SharedPreferences.Editor editor4 = religiousTimesWidgetSettingsViewModel.getPreferences().sharedPreferences.edit();
+            editor4.putString("FontColor", value.widgetFontColors.name());
+            editor4.commit();
+        }
+        return Unit.INSTANCE;
+    }
+}

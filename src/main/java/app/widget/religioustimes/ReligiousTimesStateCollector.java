@@ -1,0 +1,57 @@
+package app.widget.religioustimes;
+
+import androidx.lifecycle.LiveData;
+
+import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsActivity;
+
+import app.soundselect.FunctionDelegateObserver;
+
+import coroutines.CoroutineScope;
+
+import runtime.Unit;
+
+import continuation.Continuation2;
+
+import suspending.SuspendLambda;
+
+import unnamed.FragmentCallbackLambda;
+
+import app.firebase.AppUtils;
+
+import app.function.TwoArgFunction;
+
+/**
+ * Coroutine body that starts observing the settings view model's widget state. It runs once and
+ * returns without suspending.
+ */
+public final class ReligiousTimesStateCollector extends SuspendLambda implements TwoArgFunction {
+
+    public final ReligiousTimesWidgetSettingsActivity activity;
+
+    public ReligiousTimesStateCollector(ReligiousTimesWidgetSettingsActivity religiousTimesWidgetSettingsActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = religiousTimesWidgetSettingsActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ReligiousTimesStateCollector(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReligiousTimesStateCollector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure, before any observer is attached.
+        AppUtils.throwIfFailure(obj);
+        LiveData widgetState = this.activity.getViewModel().getWidgetState();
+        ReligiousTimesWidgetSettingsActivity religiousTimesWidgetSettingsActivity = this.activity;
+        // With the activity as lifecycle owner, state updates reach it only while it is active and
+        // stop once it is destroyed.
+        widgetState.observe(religiousTimesWidgetSettingsActivity, new FunctionDelegateObserver(19, new FragmentCallbackLambda(religiousTimesWidgetSettingsActivity, 21)));
+        return Unit.INSTANCE;
+    }
+}

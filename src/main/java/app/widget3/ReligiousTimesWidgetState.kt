@@ -1,0 +1,21 @@
+package app.widget3
+
+import app.widgetcolors.BackgroundColor
+import app.widgetcolors.FontColor
+
+/**
+ * Presentational state of the religious-times widget.
+ */
+data class ReligiousTimesWidgetState(
+    val userLocation: String,
+    val date: String,
+    val clock: String,
+    val isShowAsrAndIsha: Boolean,
+    val backgroundOpacity: Float,
+    val backgroundColor: BackgroundColor,
+    val widgetFontColors: FontColor,
+    val untilTimeToTheNextReligious: String,
+    val targetTimeToTheNextReligious: Int,
+    val religiousTimes: List<AdhanTime>,
+    val progressBarProgress: Pair<Int, Int>
+)

@@ -1,0 +1,28 @@
+package app.wizard
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Provides the default creation extras of a ViewModel owner if it has a default factory,
+ * otherwise empty extras.
+ * @param viewModelLazy Lazy provider of the ViewModelStoreOwner
+ */
+class WizardViewModelCreationExtrasProvider(
+    val viewModelLazy: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+    
+    /**
+     * The lazy owner is forced on every call. An owner lacking a default factory gets
+     * CreationExtras.Empty rather than an error.
+     */
+    override fun invoke(): CreationExtras {
+        val owner = viewModelLazy.value
+        return if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+    }
+}

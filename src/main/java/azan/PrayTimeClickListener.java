@@ -1,0 +1,9 @@
+package azan;
+
+public interface PrayTimeClickListener {
+
+    /**
+     * No-argument callback; the implementer decides what a prayer time click does.
+     */
+    void onItemClickPrayTime();
+}

@@ -1,0 +1,39 @@
+package backup;
+
+import com.google.common.reflect.j;
+
+import app.enums.a_2;
+
+public enum BackupEvent {
+
+    /**
+     * eventName differs from the constant name here and in PeriodBackup, which is lowercase. Use
+     * getEventName, not name().
+     */
+    BackupClick("Backup"),
+    BackupSucceed("BackupSucceed"),
+    OnlineRestore("OnlineRestore"),
+    OnlineRestoreSucceed("OnlineRestoreSucceed"),
+    OfflineRestore("OfflineRestore"),
+    OfflineRestoreSucceed("OfflineRestoreSucceed"),
+    PeriodBackup("periodBackup");
+
+    /**
+     * Built once from values(), so getEntries always returns the same object.
+     */
+    private static final a_2 $ENTRIES = j.i(values());
+    private final String eventName;
+
+    BackupEvent(String eventName) {
+        this.eventName = eventName;
+
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getEventName() {
+        return eventName;
+    }
+}

@@ -1,0 +1,74 @@
+package backup
+
+import android.text.TextUtils
+import app.backup2.BackupJob
+import app.coroutine.FailureHolder
+import app.coroutine.SuccessHolder
+import app.di4.AppContextProvider
+import app.network3.ErrorResult
+import app.network3.SuccessResult
+import app.support.AppUtils
+import account.profile2.DataHelper
+import com.prilavel.backup.data.model.BackupResponse
+import com.prilavel.backup.ui.BackupRestoreViewModel
+import error.SetupException
+import java.io.File
+
+/**
+ * Uploads the backup and reports the outcome to the [BackupRestoreViewModel].
+ */
+internal suspend fun DataHelper.uploadBackup() {
+    // isLoading is posted false after every outcome, including the ones that post nothing else.
+    when (val result = (secondary as BackupJob).executeSuspending(Unit)) {
+        is SuccessHolder -> {
+            when (val response = result.value) {
+                is SuccessResult -> {
+                    val data = response.data as BackupResponse?
+                    if (data != null && response.code == 201) {
+                        (primary as BackupRestoreViewModel).uploadBackupSuccessfully.postValue(data.message)
+                    }
+                }
+                is ErrorResult -> {
+                    val viewModel = primary as BackupRestoreViewModel
+                    val errorMessage = response.errorMessage
+                    val statusCode = response.code
+                    // 400 shows the server message unchanged. 500 and the other codes append the
+                    // status code through buildErrorMessage.
+                    when (statusCode) {
+                        400 -> {
+                            val title = AppContextProvider.appContext.getString(R.string.error_title)
+                            viewModel.setDialogMessage(title, errorMessage)
+                        }
+                        401 -> {
+                            // 401 shows no dialog and only requests login.
+                            viewModel.showLogin.postValue(true)
+                        }
+                        500 -> {
+                            val title = AppContextProvider.appContext.getString(R.string.error_title)
+                            val message = AppContextProvider.appContext.getString(R.string.text_message_internal_server_error)
+                            viewModel.setDialogMessage(title, viewModel.buildErrorMessage(message, statusCode))
+                        }
+                        else -> {
+                            // A null or empty server message falls back to the generic error text.
+                            val finalMessage = if (!TextUtils.isEmpty(errorMessage)) viewModel.buildErrorMessage(errorMessage, statusCode)
+                            else viewModel.buildErrorMessage(AppContextProvider.appContext.getString(R.string.error_text), statusCode)
+                            val title = AppContextProvider.appContext.getString(R.string.error_title)
+                            viewModel.setDialogMessage(title, finalMessage)
+                        }
+                    }
+                }
+            }
+        }
+        is FailureHolder -> {
+            // Only SetupException is reported. Any other failure just ends loading.
+            if (result.error is SetupException) {
+                val viewModel = primary as BackupRestoreViewModel
+                viewModel.cryptoError.postValue(true)
+                val zipFile = File(AppUtils.getBackupZipPath(AppContextProvider.appContext))
+                // The delete result is not checked.
+                if (zipFile.exists()) zipFile.delete()
+            }
+        }
+    }
+    (primary as BackupRestoreViewModel).isLoading.postValue(false)
+}

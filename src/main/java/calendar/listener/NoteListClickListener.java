@@ -1,0 +1,5 @@
+package calendar.listener;
+
+public interface NoteListClickListener {
+    void OnNoteListClick(Long year);
+}

@@ -1,0 +1,46 @@
+package calendar.weekly;
+
+import android.content.Context;
+import android.view.View;
+
+import app.theme.apply.ThemeResourceManager;
+
+import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
+
+public final class WeeklyDayPagerView extends WeeklyCalendarBase {
+    public final WeeklyCalendarController listener;
+    public final ThemeResourceManager calendarSettings;
+    public final Context context3;
+    public final View[] dayViews;
+    public final ThemeResourceManager themeSettings;
+
+    /**
+     * Parallel to dayIconIds: the same index pairs a day name with its icon, in Thursday,
+     * Wednesday, Monday, Tuesday order, so reorder both arrays together.
+     */
+    public static final int[] dayNameIds = new int[]{
+            R.string.thursday_text,//panjshanbe
+            R.string.wednesday_text,//chaharshanbe
+            R.string.monday_text,//doshanbe
+            R.string.tuesday_text//seshanbe
+    };
+
+    public static final int[] dayIconIds = new int[]{
+            R.drawable.ic_thursday_fest,
+            R.drawable.ic_wednesday_fest,
+            R.drawable.ic_monday_fest,
+            R.drawable.ic_tuesday_fest
+    };
+
+    public WeeklyDayPagerView(Context context, CustomViewPager viewPager, WeeklyCalendarController listener, int layoutId) {
+        super(context, viewPager, layoutId);
+        // Seven slots, all null at construction.
+        dayViews = new View[7];
+        context3 = context;
+        // calendarSettings and themeSettings are both taken from
+        // ThemeResourceManager.getInstance().
+        calendarSettings = ThemeResourceManager.getInstance();
+        this.listener = listener;
+        themeSettings = ThemeResourceManager.getInstance();
+    }
+}

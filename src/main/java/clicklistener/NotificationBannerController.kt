@@ -1,0 +1,60 @@
+package clicklistener
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import androidx.cardview.widget.CardView
+import app.alarm.permission.AlarmPermissionManager
+import app.notification4.NotificationHelper
+import com.bumptech.glide.e_2
+import com.prilavel.notificationconfiguraton.ui.NotificationConfigurationActivity
+import notification.settings.NotificationPrefs
+
+class NotificationBannerController(
+    @JvmField val context: Activity,
+    private val permissionHelper: AlarmPermissionManager,
+    private val dateNotificationPreferences: NotificationPrefs
+) {
+    private var notificationsEnabled: Boolean = false
+
+    /**
+     * Returns true when the banner is shown: some alarm permission is missing and the device runs
+     * Android 13 or later.
+     */
+    fun updateBannerVisibility(parent: CardView): Boolean {
+        val descriptionTextView = parent.findViewById<View>(R.id.description_text)
+        val settingButton = parent.findViewById<View>(R.id.setting_button)
+
+        val hasAllPermissions = permissionHelper.hasAllPermissions()
+        val shouldShowBanner = !hasAllPermissions && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+        if (shouldShowBanner) {
+            descriptionTextView.visibility = View.VISIBLE
+            val clickListener = BannerClickListener(this, 0)
+            settingButton.setOnClickListener(clickListener)
+        } else {
+            descriptionTextView.visibility = View.GONE
+            // notificationsEnabled holds the e_2.C() result from the previous call. On the first
+            // call it is false, so resetAll runs.
+            if (!notificationsEnabled) {
+                NotificationHelper.getInstance().resetAll(true)
+            }
+        }
+
+        val sharedPref = dateNotificationPreferences.getSharedPref()
+
+        val hasSeenConfig = sharedPref
+            .getBoolean("keyUserSeenNotificationConfigs", false)
+
+        // The configuration screen opens on every call while the stored seen flag is false.
+        val shouldNavigateToConfigs = !hasSeenConfig && e_2.z(context) && e_2.C()
+        if (shouldNavigateToConfigs) {
+            val intent = Intent(context, NotificationConfigurationActivity::class.java)
+            context.startActivity(intent)
+        }
+
+        notificationsEnabled = e_2.C()
+        return shouldShowBanner
+    }
+}

@@ -1,0 +1,640 @@
+package com.bumptech.glide
+
+import android.app.AlarmManager
+import android.app.AppOpsManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
+import android.text.Layout
+import android.text.TextUtils
+import android.util.Log
+import android.view.GestureDetector
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import com.BaseApplication
+import com.google.firebase.messaging.AnalyticsEvent
+import com.prilavel.account.data.model.account.AccountModel
+import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
+import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
+import com.prilavel.update.data.model.ActivityLogManagementConfig
+import com.prilavel.widget.countdown.WidgetCountDownProvider
+import com.prilavel.base.util.manageuri.UriQueryParser
+import app.notification3.ValidationException
+import app.notification4.NotificationHelper
+import app.counter2.CounterDatabase
+import app.location3.AppSettings
+import app.logging.EventAction
+import app.view.ViewTapLogListener
+import app.view.TouchLogListener
+import app.view.ChildAddedListener
+import app.di4.AppContextProvider
+import app.azan.sync.RecurrenceExpander
+import app.azan.sync.DaoTransactionTask
+import app.entity.EventContactEntity
+import events.EventRepository
+import app.calendar.event.DurationFortyFiveMinutes
+import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
+import app.calendar.event.DurationOneHour
+import app.calendar.event.DurationOneHourThirtyMinutes
+import app.calendar.event.DurationThirtyMinutes
+import app.calendar.event.DurationTwoHours
+import app.calendar.event.DurationTwoHoursThirtyMinutes
+import app.calendar.event.DurationOption
+import app.calendar.month.MonthEventsLoader
+import app.search.model.BadgeModel
+import app.profile3.GenderType
+import app.media.player2.ContentType
+import app.date.StructDay
+import app.ui.widget.TextDrawable
+import support.FontUtils
+import account.profile.AccountInfoState
+import network.ResponseBuilder
+import network.Response
+import urls.UrlBuilder
+import manifest.RequestData
+import manifest.ResponseHeaders
+import deeplink.DataReference
+import deeplink.PlayerBundleModel
+import deeplink.SeriesReference
+import deeplink.TrailerBundleModel
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+
+abstract class AppUtils {
+    companion object {
+        /**
+         * Cached result of getCustomTabsPackage; null until the first lookup.
+         */
+        @JvmField
+        var browserPackage: String? = null
+
+        // One mixing round over two four-char blocks.
+        @JvmStatic
+        fun mixCharPairs(array1: CharArray, array2: CharArray, round: Int) {
+            // round must be non-negative and both arrays need at least four chars; a negative
+            // round gives a negative index.
+            val idx1 = round % 4
+            val idx2 = (round + 2) % 4
+            // target is never idx2, so p1 and the next write both read array2[idx2] before
+            // anything is overwritten.
+            val p1 = ((array1[idx1].code * 32718 + array2[idx2].code) % 65535).toChar()
+            val target = (round + 3) % 4
+            // Writes array2[target] before array1[target] because it needs the old array1[target].
+            // With round 5: idx1=1, idx2=3, target=0. The largest value is 65535*32718+65535 =
+            // 2,144,239,665, still below Int.MAX_VALUE. The quotient is at most 32718, so both
+            // results fit in a char.
+            array2[target] = ((array1[target].code * 32718 + array2[idx2].code) / 65535).toChar()
+            array1[target] = p1
+        }
+
+        @JvmStatic
+        fun appendEscapedQuoted(sb: StringBuilder, key: String) {
+            sb.append('\"')
+            // Newline, CR and double quote are percent-encoded so the value stays on one line
+            // inside its quotes; a"b becomes "a%22b".
+            for (c in key) {
+                when (c) {
+                    '\n' -> sb.append("%0A")
+                    '\r' -> sb.append("%0D")
+                    '\"' -> sb.append("%22")
+                    else -> sb.append(c)
+                }
+            }
+            sb.append('\"')
+        }
+
+        // Suspends until the producer's channel is closed, then runs the block.
+        @JvmStatic
+        suspend fun awaitClose2(scope: ProducerScope<*>, block: () -> Unit) {
+            // Must run in the producer's own coroutine; the context's Job is compared by identity
+            // with the scope.
+            if (coroutineContext[Job] !== scope) {
+                throw IllegalStateException("awaitClose() can only be invoked from the producer context")
+            }
+            try {
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    scope.invokeOnClose { continuation.resume(Unit) }
+                }
+            } finally {
+                // block runs in finally, so it also runs when the wait is cancelled.
+                block()
+            }
+        }
+
+        @JvmStatic
+        fun buildResponse(request: RequestData, baseUrl: String, range: ResponseHeaders, code: Int): Response {
+            val builder = ResponseBuilder()
+            builder.protocol = 1
+            builder.headers = Collections.emptyMap()
+            builder.receivedAt = -1L
+            builder.url = UrlBuilder.buildUrl(baseUrl, range.reference)
+            builder.message = range.start
+            builder.receivedAt = range.length
+            val bodyText = request.bodyText()
+            // With no body text, the value of the first request header's name is used, which needs
+            // at least one header.
+            builder.body(bodyText ?: range.headerValue(request.headers[0].name).toString())
+            builder.code(code)
+            builder.normalize()
+            return builder.build()
+        }
+
+        @JvmStatic
+        fun parseContentUri(uri: Uri): PlayerBundleModel? {
+            val strUri = uri.toString()
+            val contentIndex = strUri.indexOf("contentId")
+            val index = strUri.indexOf("link")
+            val actualUri = Uri.parse(
+                if (index != -1 && contentIndex != -1) {
+                    strUri.removeRange(index, contentIndex).toString()
+                } else {
+                    strUri
+                }
+            )
+
+            val parser = UriQueryParser(actualUri)
+            val dataParam = parser.lookup("data", "")
+            val contentId = parser.lookup("contentId", "")
+            val type = parser.lookup("type", "")
+
+            // A non-empty data parameter wins over type; an empty or unknown type yields null.
+            return when {
+                dataParam.isNotEmpty() -> DataReference(contentId, type, dataParam)
+                type == ContentType.MOVIE.key -> SeriesReference(contentId, null)
+                type == ContentType.SERIES.key -> SeriesReference(contentId, parser.lookup("episodeId", ""))
+                // A non-numeric trailerIndex throws NumberFormatException; an empty one gives
+                // null.
+                type == ContentType.TRAILER.key ->
+                    TrailerBundleModel(
+                        contentId,
+                        parser.lookup("episodeId", ""),
+                        parser.lookup("trailerIndex", "").let { if (!it.isNullOrEmpty()) it.toInt() else null }
+                    )
+                else -> null
+            }
+        }
+
+        @JvmStatic
+        @Throws(ValidationException::class)
+        fun requireCondition(message: String, condition: Boolean) {
+            if (!condition) {
+                throw ValidationException.create(null, message)
+            }
+        }
+
+        @JvmStatic
+        fun parseIsoDate(date: String): StructDay {
+            // The input must include milliseconds; parse throws ParseException on any mismatch.
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH)
+            val calendar = Calendar.getInstance()
+            // The Z pattern letter accepts only numeric offsets like +0000, so a literal trailing
+            // "Z" is rewritten first.
+            val utcPattern = Pattern.compile("Z$")
+            val matcher = utcPattern.matcher(date)
+            val parsedDate: Date =
+                format.parse(matcher.replaceAll("+0000")) ?: throw Throwable(NullPointerException())
+            // Fields are read in the device's default time zone, not the offset from the string.
+            calendar.time = parsedDate
+
+            // Calendar.MONTH is zero-based, hence the +1.
+            return StructDay(
+                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH),
+                calendar.get(Calendar.YEAR),
+                calendar.timeZone,
+                calendar.timeInMillis,
+                0,
+            )
+        }
+
+        @JvmStatic
+        fun findTypeByKey(key: String): DurationOption {
+            val durationTypes = listOf(
+                DurationThirtyMinutes,
+                DurationFortyFiveMinutes,
+                DurationOneHour,
+                DurationOneHourThirtyMinutes,
+                DurationTwoHours,
+                DurationTwoHoursThirtyMinutes,
+                DurationMoreThanTwoHoursThirtyMinutes,
+            )
+
+            // The key is matched case-insensitively first, then as a numeric id; anything else,
+            // including an empty key, gives DurationOneHour.
+            return durationTypes.firstOrNull {
+                it.key.equals(key, ignoreCase = true)
+            }
+                ?: key.toIntOrNull()?.let { number ->
+                    durationTypes.firstOrNull { it.id == number }
+                } ?: DurationOneHour
+        }
+
+        @JvmStatic
+        fun buildStyledTextView(context: Context, textResId: Int): TextDrawable {
+            val icon = context.getString(textResId)
+            val color = ContextCompat.getColor(context, 2131100051)
+            val font: Typeface? = FontUtils.getIconTypeface()
+            val span = TextDrawable(context)
+            span.setTextSize(2, 20)
+            span.setAlignment(Layout.Alignment.ALIGN_CENTER)
+            span.setTypeface(font)
+            span.setText(icon)
+            span.setTextColor(color)
+            return span
+        }
+
+        @JvmStatic
+        fun provideRecurrenceUseCase(context: Context): MonthEventsLoader {
+            // The application context must be a BaseApplication, or the cast throws
+            // ClassCastException.
+            val base = context.applicationContext as BaseApplication
+            return base.getEventRecurrencesInTimeRangeUseCase
+        }
+
+        @JvmStatic
+        fun provideEventRepository(context: Context): EventRepository {
+            val base = context.applicationContext as BaseApplication
+            return base.eventRepository
+        }
+
+        @JvmStatic
+        fun getCustomTabsPackage(context: Context): String? {
+            // The first result is cached for the whole process, so browsers installed or removed
+            // later are not seen.
+            if (AppUtils.browserPackage != null) return AppUtils.browserPackage
+            val pm = context.packageManager
+            // Any plain web URL works here; it only finds apps that handle generic http links.
+            val activityIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"))
+            val defaultViewHandlerInfo = pm.resolveActivity(activityIntent, 0)
+            val defaultViewHandlerPackageName = defaultViewHandlerInfo?.let { it.activityInfo.packageName }
+            val resolvedActivityList = pm.queryIntentActivities(activityIntent, 0)
+            val packagesSupportingCustomTabs = ArrayList<String>()
+
+            for (info in resolvedActivityList) {
+                val serviceIntent = Intent()
+                serviceIntent.action = "android.support.customtabs.action.CustomTabsService"
+                serviceIntent.setPackage(info.activityInfo.packageName)
+                if (pm.resolveService(serviceIntent, 0) != null) {
+                    packagesSupportingCustomTabs.add(info.activityInfo.packageName)
+                }
+            }
+
+            when {
+                // Preference order is: the only supporter, then the default browser if it supports
+                // Custom Tabs and no handler is specialized, then the Chrome channels in this
+                // fixed order.
+                packagesSupportingCustomTabs.isEmpty() -> AppUtils.browserPackage = null
+                packagesSupportingCustomTabs.size == 1 -> AppUtils.browserPackage = packagesSupportingCustomTabs[0]
+                !defaultViewHandlerPackageName.isNullOrEmpty() &&
+                        !hasSpecializedHandlerIntents(context, activityIntent) &&
+                        packagesSupportingCustomTabs.contains(defaultViewHandlerPackageName) ->
+                    AppUtils.browserPackage = defaultViewHandlerPackageName
+
+                packagesSupportingCustomTabs.contains("com.android.chrome") -> AppUtils.browserPackage = "com.android.chrome"
+                packagesSupportingCustomTabs.contains("com.chrome.beta") -> AppUtils.browserPackage = "com.chrome.beta"
+                packagesSupportingCustomTabs.contains("com.chrome.dev") -> AppUtils.browserPackage = "com.chrome.dev"
+                packagesSupportingCustomTabs.contains("com.google.android.apps.chrome") ->
+                    AppUtils.browserPackage = "com.google.android.apps.chrome"
+            }
+
+            // The result is therefore never null, even when no installed package supports Custom
+            // Tabs.
+            if (AppUtils.browserPackage == null || AppUtils.browserPackage == "com.android.browser")
+                AppUtils.browserPackage = "com.android.chrome"
+
+            return AppUtils.browserPackage
+        }
+
+        // True when some handler of the intent declares specific data authorities and paths.
+        private fun hasSpecializedHandlerIntents(context: Context, intent: Intent): Boolean {
+            try {
+                // GET_RESOLVED_FILTER is required, or resolveInfo.filter is not filled in.
+                val handlers = context.packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
+                if (handlers.isEmpty()) return false
+                for (resolveInfo in handlers) {
+                    val filter = resolveInfo.filter ?: continue
+                    // A handler lacking either data authorities or data paths counts as generic.
+                    if (filter.countDataAuthorities() == 0 || filter.countDataPaths() == 0) continue
+                    if (resolveInfo.activityInfo == null) continue
+                    return true
+                }
+            } catch (e: RuntimeException) {
+                // Any RuntimeException from the package manager yields false.
+                Log.e("CustomTabsHelper", "Runtime exception while getting specialized handlers")
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun getSystemProperty(key: String): String? {
+            try {
+                val input = Runtime.getRuntime().exec("getprop $key").inputStream
+                return input.use { BufferedReader(InputStreamReader(it), 1024).readLine() }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun hashLong(value: Long): Int {
+            // Folds the high 32 bits into the low ones, matching Long.hashCode. For 4,294,967,297
+            // both halves are 1, so the result is 0.
+            return (value xor (value ushr 32)).toInt()
+        }
+
+        @JvmStatic
+        fun checkAutoStartPermission(context: Context): Boolean? {
+            try {
+                val ops = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+                // checkOpNoThrow is looked up by reflection with this int, int, String signature.
+                val method =
+                    AppOpsManager::class.java.getMethod(
+                        "checkOpNoThrow",
+                        Int::class.javaPrimitiveType,
+                        Int::class.javaPrimitiveType,
+                        String::class.java,
+                    )
+                val result = method.invoke(ops, 10021, android.os.Process.myUid(), context.packageName)
+                // 0 is AppOpsManager.MODE_ALLOWED.
+                return (result as Int) == 0
+            } catch (ignored: Exception) {
+                // null means the state could not be read, which callers can tell apart from false.
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun isMiuiDevice(): Boolean {
+            val validBrand = listOf("xiaomi", "redmi", "poco")
+            val isXiaomiBrand = Build.BRAND.lowercase(Locale.ROOT) in validBrand
+            // The brand check comes first, so other devices never spawn getprop processes.
+            if (!isXiaomiBrand) return false
+            // A null result and a blank line both count as the property being absent.
+            val miui = getSystemProperty("ro.miui.ui.version.name").let { it != null && !it.isBlank() }
+            val miOs =
+                getSystemProperty("ro.mi.os.version.name").let { it != null && !it.isBlank() }
+            return miui || miOs
+        }
+
+        @JvmStatic
+        fun logDebug(message: String) {
+            // The level is checked on every call, so changing the log level for the tag takes
+            // effect without a restart.
+            val DEBUG_LOGGING_ENABLED: Boolean = Log.isLoggable("FIAM.Headless", Log.DEBUG)
+            if (!DEBUG_LOGGING_ENABLED) {
+                return
+            }
+            Log.d("FIAM.Headless", message)
+        }
+
+        @JvmStatic
+        fun logInfo(message: String) {
+            val DEBUG_LOGGING_ENABLED: Boolean = Log.isLoggable("FIAM.Headless", Log.INFO)
+            if (!DEBUG_LOGGING_ENABLED) {
+                return
+            }
+            Log.i("FIAM.Headless", message)
+        }
+
+        @JvmStatic
+        fun logWarning(message: String) {
+            // Warnings are logged whatever the configured level.
+            Log.w("FIAM.Headless", message)
+        }
+
+        @JvmStatic
+        fun scheduleWidgetUpdate(context: Context) {
+            val ringtoneLib: NotificationHelper = NotificationHelper.getInstance()
+            val widgetsNumber = CounterDatabase.getInstance().widgetCounters
+            val application = AppContextProvider.appContext
+            val ids =
+                AppWidgetManager.getInstance(application)
+                    .getAppWidgetIds(
+                        ComponentName(
+                            application,
+                            WidgetCountDownProvider::class.java,
+                        ),
+                    )
+                    .size
+            val isWidgetEnabled = ids > 0
+            // A widget counts only when there are stored counters and at least one placed widget.
+            val hasWidget: Boolean = widgetsNumber.isNotEmpty() && isWidgetEnabled
+            if (hasWidget) {
+                val updater = ringtoneLib.updater
+                updater.refresh(AppContextProvider.appContext)
+            }
+            val prayerAlarmElasticEnabled: Boolean =
+                AppUtils2.isChannelEnabled(context.getString(2131952523))
+            // refreshPrayerAlarms is called only when the channel is enabled.
+            val restartCounterAlarm =
+                (prayerAlarmElasticEnabled && NotificationHelper.refreshPrayerAlarms()) || hasWidget
+
+            // Below API 26 the alarm is neither set nor cancelled.
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
+                if (restartCounterAlarm) {
+                    val alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+                    val now = Calendar.getInstance()
+                    // Rounds down to the whole minute and adds one, so 125,500 ms becomes 180,000
+                    // ms, the next minute boundary.
+                    var alarmTimeLong =
+                        (now.timeInMillis /
+                            60000L) *
+                            60000L
+
+                    alarmTimeLong += 60000L
+                    if (alarmMgr != null) {
+                        val intent = Intent(
+                                context,
+                                CounterAlarmReceiver::class.java,
+                            )
+                        intent.action = "updateAction"
+                        // RTC does not wake the device, and set may deliver late.
+                        alarmMgr.set(
+                            AlarmManager.RTC,
+                            alarmTimeLong,
+                            AppUtils2.getDefaultBroadcastIntent(context, intent),
+                        )
+                    }
+                } else {
+                    val alarmMgr = context
+                        .getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+
+                    val intent = Intent(
+                            context,
+                            CounterAlarmReceiver::class.java,
+                        )
+                    // Same receiver and action as the scheduled intent, so the cancel matches it.
+                    intent.action = "updateAction"
+                    // Throws if the alarm service is unavailable.
+                    alarmMgr!!.cancel(AppUtils2.getDefaultBroadcastIntent(context, intent))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun toUserProfile(model: AccountModel): AccountInfoState {
+            val title = model.gender
+            // An empty gender gives 0; any non-empty value other than male picks the second
+            // resource.
+            val genderResId =
+                if (!TextUtils.isEmpty(title)) {
+                    if (title == GenderType.MALE.value) 2131953242 else 2131954374
+                } else {
+                    0
+                }
+
+            return AccountInfoState(
+                    phoneNumber = model.phoneNumber,
+                    name = model.name,
+                    genderResId = genderResId,
+                    birthDate = model.birthDate,
+                )
+        }
+
+        @JvmStatic
+        fun toBadgeModel(model: BadgeResponseModel?): BadgeModel? {
+            model ?: return null
+            return BadgeModel(
+                text = model.text,
+                bgColor = model.backgroundColor,
+                color = model.titleColor
+            )
+        }
+
+        @JvmStatic
+        fun openAppPermissionSettings(activity: FragmentActivity) {
+            try {
+                // If this editor activity is absent, startActivity throws and the standard app
+                // details screen opens instead.
+                val intent = Intent("miui.intent.action.APP_PERM_EDITOR")
+                intent.putExtra("extra_package_uid", android.os.Process.myUid())
+                intent.putExtra("extra_pkgname", activity.packageName)
+                intent.putExtra("extra_package_name", activity.packageName)
+                activity.startActivity(intent)
+            } catch (e: Exception) {
+                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                val uri = Uri.parse("package:" + activity.packageName)
+                intent.data = uri
+                // This fallback is not guarded; a failure here propagates.
+                activity.startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun roundToInt(value: Double): Int {
+            if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
+            else
+                return when {
+                    // Clamps first because Math.round returns a Long that toInt would truncate;
+                    // 3e9 gives Int.MAX_VALUE. Halves round up: 2.5 gives 3, -2.5 gives -2.
+                    value > Int.MAX_VALUE -> Int.MAX_VALUE
+                    value < Int.MIN_VALUE -> Int.MIN_VALUE
+                    else -> Math.round(value).toInt()
+                }
+        }
+
+        @JvmStatic
+        fun attachClickTracking(view: View, tabId: Int?, analyticsEvent: AnalyticsEvent) {
+            val setting = AppSettings.getInstance(view.context)
+            val enableClickLogs: ActivityLogManagementConfig? = setting.activityLogManagementConfig
+
+            // Tracking is attached only when the config exists and collectLogSeconds is positive.
+            if (enableClickLogs == null || enableClickLogs.collectLogSeconds <= 0L) return
+
+            if (analyticsEvent.action != EventAction.CLICK) return
+
+            // Children are wired at most 20 levels deep.
+            if (view is ViewGroup) {
+                attachClickTrackingRecursive(
+                    group = view,
+                    tabId = tabId,
+                    event = analyticsEvent,
+                    depth = 20,
+                )
+            }
+
+            if (!view.hasOnClickListeners() && !view.isClickable ) return
+
+            val listener = ViewTapLogListener()
+            val detector = GestureDetector(view.context, listener)
+            // Replaces any touch listener already set on the view.
+            view.setOnTouchListener(TouchLogListener(listener, analyticsEvent, tabId, detector))
+        }
+
+        @JvmStatic
+        fun attachClickTrackingRecursive(
+            group: ViewGroup,
+            tabId: Int?,
+            event: AnalyticsEvent,
+            depth: Int
+        ) {
+            if (event.action != EventAction.CLICK) return
+            if (depth <= 0) { return }
+
+            // RecyclerView and empty groups are handled through the hierarchy listener as children
+            // are added, replacing any existing one.
+            if (group is RecyclerView || group.childCount <= 0) {
+                group.setOnHierarchyChangeListener(ChildAddedListener(tabId, event))
+                return
+            }
+            for (index in 0 until group.childCount) {
+                val child = group.getChildAt(index)
+                // A clickable child gets the listener, and its own descendants are not visited.
+                if (child.hasOnClickListeners() || child.isClickable ) {
+                    val listener = ViewTapLogListener()
+                    val detector = GestureDetector(child.context, listener)
+                    child.setOnTouchListener(TouchLogListener(listener, event, tabId, detector))
+                } else if (child is ViewGroup) {
+                    attachClickTrackingRecursive(child, tabId, event, depth - 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        suspend fun upsertContact(expander: RecurrenceExpander, contact: EventContactEntity) {
+            // Contacts are matched by phone number.
+            val existing = expander.findContactByPhone(contact.phoneNumber)
+
+            if (existing == null) {
+                CoroutinesRoom.execute(expander.rule as RoomDatabase, true, DaoTransactionTask(expander, contact, 0))
+            } else {
+                // Only the name comes from the new contact; id, phone, color, serverId and
+                // syncStatus keep their stored values.
+                val updated = EventContactEntity(
+                    id = existing.id,
+                    name = contact.name,
+                    phoneNumber = existing.phoneNumber,
+                    color = existing.color,
+                    serverId = existing.serverId,
+                    syncStatus = existing.syncStatus
+                )
+                CoroutinesRoom.execute(expander.rule as RoomDatabase, true, DaoTransactionTask(expander, updated, 1))
+            }
+        }
+    }
+}

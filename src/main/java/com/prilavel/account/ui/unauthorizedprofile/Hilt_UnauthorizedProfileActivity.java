@@ -1,0 +1,36 @@
+package com.prilavel.account.ui.unauthorizedprofile;
+
+import app.fcm.HiltInjector;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
+
+import unauthorizedprofile.UnauthorizedProfileActivity_GeneratedInjector;
+
+import app.di4.ActivityComponent;
+
+public abstract class Hilt_UnauthorizedProfileActivity extends BaseMVVMActivity {
+  private boolean injected = false;
+
+  public Hilt_UnauthorizedProfileActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new HiltInjector(this, 13));
+  }
+
+  @Override
+  public void inject() {
+    // This runs only on the first call, so both fields are assigned together exactly once.
+    if (!injected) {
+      injected = true;
+      UnauthorizedProfileActivity_GeneratedInjector injector = (UnauthorizedProfileActivity_GeneratedInjector) generatedComponent();
+      UnauthorizedProfileActivity activity = (UnauthorizedProfileActivity) this;
+      // Both fields come from the same component. The cast assumes the generated component
+      // implements ActivityComponent.
+      ActivityComponent component = (ActivityComponent) injector;
+      activity.powerSavingLogsSender = component.getPowerSavingLogsSender();
+      activity.disableProfileInfoDialog = component.getDisableProfileInfoDialog();
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package com.prilavel.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.R;
+import com.prilavel.media.liveshow.LiveShowFragment;
+import com.prilavel.media.main.ui.MediaFragment;
+import com.prilavel.media.player.ui.player.PlayerFragment;
+import com.prilavel.media.radiotv.ui.TabFragment;
+import com.prilavel.media.video.ui.CategoryVideoFragment;
+import com.prilavel.media.video.ui.FavoriteVideoFragment;
+
+import java.util.List;
+
+import navigation.FragmentSwitchListener;
+
+import player.PlayerBundle;
+
+import deeplink.UriParamReader;
+
+public class MediaActivity extends BaseActivity implements FragmentSwitchListener {
+
+    private static final String FRAGMENT_TAG = "mediaList";
+
+    public static final String KEY_FRAGMENT = "keyFragment";
+    public static final String MAIN = "main";
+    public static final String TV_NO = "tv";
+    public static final String Radio_NO = "radio";
+    public static final String VideoShow_NO = "video_show";
+    public static final String VideoFavorite_NO = "video_favorite"; // favorite video
+    public static final String VideoCategory_NO = "video_category";
+    public static final String LiveVideo_NO = "live";
+
+    private String id;
+    private PlayerBundle playerBundleModel;
+
+    public static final String[] TabContentID = new String[]{TV_NO, Radio_NO};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setLayoutView(2131558469, "View_WelsaTix");
+        initBundle();
+        showFragment();
+    }
+
+    private void initBundle() {
+        try {
+            Uri itemUri = getIntent().getData();
+            if (itemUri != null) {
+                id = new UriParamReader(itemUri).getParam("tab", MAIN);
+                playerBundleModel = PlayerBundle.UriParser.fromUri(itemUri);
+            } else {
+                Bundle extras = getIntent().getExtras();
+                if (extras != null) {
+                    id = extras.getString(KEY_FRAGMENT, "");
+                    playerBundleModel = (PlayerBundle) extras.getSerializable("params");
+                } else {
+                    id = MAIN;
+                }
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showFragment() {
+        Fragment fragment;
+        if (MAIN.equalsIgnoreCase(id)) {
+            fragment = MediaFragment.newInstance();
+        } else if (VideoShow_NO.equalsIgnoreCase(id)) {
+            fragment = PlayerFragment.newInstance(playerBundleModel);
+        } else if (VideoCategory_NO.equalsIgnoreCase(id)) {
+            fragment = CategoryVideoFragment.newInstance();
+        } else if (VideoFavorite_NO.equalsIgnoreCase(id)) {
+            fragment = FavoriteVideoFragment.newInstance();
+        } else if (TV_NO.equalsIgnoreCase(id) || Radio_NO.equalsIgnoreCase(id)) {
+            fragment = TabFragment.newInstance(id);
+        } else if (LiveVideo_NO.equalsIgnoreCase(id)) {
+            fragment = LiveShowFragment.newInstance();
+        } else {
+            fragment = MediaFragment.newInstance();
+        }
+
+        switchFragment(fragment, false, FRAGMENT_TAG, false);
+    }
+
+    @Override
+    public void onSwitch(Fragment fragment, boolean addBackStack, String tag, boolean animation) {
+        switchFragment(fragment, addBackStack, tag, animation);
+    }
+
+    public void switchFragment(Fragment fragment, boolean addBackStack, String tag) {
+        switchFragment(fragment, addBackStack, tag, true);
+    }
+
+    private void switchFragment(Fragment fragment, boolean addBackStack, String tag, boolean animation) {
+
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+
+        //fragment animation
+        if (animation)
+            transaction.setCustomAnimations(2130772032, 2130772037, 2130772033, 2130772036);
+
+        transaction.add(R.id.container, fragment, tag);
+
+        //add in back stack if necessary
+        if (addBackStack)
+            transaction.addToBackStack("");
+        transaction.commit();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        boolean handleByWebView = false;
+        FragmentManager manager = getSupportFragmentManager();
+        List<Fragment> list = manager.getFragments();
+
+        for (Fragment fragment : list) {
+            try {
+                if (fragment instanceof TabFragment) {
+                    handleByWebView = ((TabFragment) fragment).manageBackPressed();
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                    if (!handleByWebView)
+                        fragmentManager.popBackStack();
+                } else if (fragment instanceof FavoriteVideoFragment) {
+                    handleByWebView = ((FavoriteVideoFragment) fragment).handleWebViewBack();
+                } else if (fragment instanceof CategoryVideoFragment) {
+                    handleByWebView = ((CategoryVideoFragment) fragment).handleWebViewBack();
+                } else if (fragment instanceof LiveShowFragment) {
+                    handleByWebView = ((LiveShowFragment) fragment).handleWebViewBack();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (!handleByWebView)
+            super.onBackPressed();
+    }
+}

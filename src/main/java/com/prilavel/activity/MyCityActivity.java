@@ -1,0 +1,74 @@
+package com.prilavel.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.R;
+import com.prilavel.city.ui.fragment.MyCityListFragment;
+import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
+
+/**
+ * Relays between the city list and the default-city screen, which both live in R.id.container.
+ */
+public class MyCityActivity extends BaseActivity implements MyCityListFragment.OnAddCityListener {
+    public static final String CHANGE_CITY = "change_city";
+    public static final int Custom_City = 0;
+    public static final int Foreign_City = 1;
+    public static final int Iran_City = 2;
+
+    /**
+     * The strings are the comma-joined forms of the index arrays below, e.g. {7, 79, 284} gives
+     * "7,79,284"; change each pair together.
+     */
+    public static final String IranDefCityStr = "7,79,284";
+    public static final String ForeignDefCityStr = "1,1";
+    public final static int[] IranDefCityIndex = {7, 79, 284};
+    public final static int[] ForeignDefCityIndex = {1, 1};
+
+
+    @Override
+    public void onAddCityListener() {
+        switchFragment(ShowCitysDefaultFragment.newInstance(), true, "", true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setLayoutView(R.layout.city_my_list, "View_CityList");
+
+        initShowFragment();
+    }
+
+    private void initShowFragment() {
+        switchFragment(MyCityListFragment.newInstance(), false, "", false);
+    }
+
+    /**
+     * Replaces whatever is in R.id.container. Back returns to the previous fragment only when
+     * addNewState is true. The first list goes in without it, so back from the list leaves the
+     * activity.
+     */
+    public void switchFragment(Fragment fragment, boolean addNewState, String name, boolean hasAnimation) {
+
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+
+        // The default-city screen enters with slide_left/slide_right and pops with the _change
+        // pair; every other fragment uses the reverse pairing.
+        if (hasAnimation) {
+            if (fragment instanceof ShowCitysDefaultFragment) {
+                transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right, R.anim.slide_left_change, R.anim.slide_right_change);
+            } else {
+                transaction.setCustomAnimations(R.anim.slide_left_change, R.anim.slide_right_change, R.anim.slide_left, R.anim.slide_right);
+            }
+        }
+        transaction.replace(R.id.container, fragment, name);
+
+        if (addNewState)
+            transaction.addToBackStack(name);
+
+        transaction.commit();
+    }
+}

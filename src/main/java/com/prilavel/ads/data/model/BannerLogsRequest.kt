@@ -1,0 +1,10 @@
+package com.prilavel.ads.data.model
+
+import serialization.SerializedKey
+
+/**
+ * The request body nests both scores and action under one "data" key.
+ */
+data class BannerLogsRequest(
+    @SerializedKey("data") private val encryptedBannerData: EncryptedBannerData
+)

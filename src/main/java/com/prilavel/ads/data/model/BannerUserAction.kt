@@ -1,0 +1,11 @@
+package com.prilavel.ads.data.model
+
+import serialization.SerializedKey
+
+/**
+ * Pairs an action type string with the full banner it concerns.
+ */
+data class BannerUserAction(
+    @SerializedKey("actionType") private val actionType: String,
+    @SerializedKey("banner") private val bannerData: BannerData
+)

@@ -1,0 +1,11 @@
+package com.prilavel.ads.data.model
+
+import serialization.SerializedKey
+
+/**
+ * One score per category id; this class places no range on score.
+ */
+data class CategoryScore(
+    @SerializedKey("categoryId") private val categoryId: String,
+    @SerializedKey("score") private val score: Double
+)

@@ -1,0 +1,18 @@
+package com.prilavel.ads.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.BaseModel;
+
+/**
+ * data starts as an empty list, not null.
+ */
+public class AdsVideoModel extends BaseModel {
+
+    private List<DataAdsSlider> data = new ArrayList<>();
+
+    public List<DataAdsSlider> getData() {
+        return data;
+    }
+}

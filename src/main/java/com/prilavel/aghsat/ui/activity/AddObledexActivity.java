@@ -1,0 +1,60 @@
+/*
+ * Opens the first step of adding an installment. It sets the content layout, finds the two step
+ * labels, configures the toolbar with a title and back handler, and then places an
+ * AddObledexFirstStepFragment into the flContent container with a fragment transaction. Each pause
+ * posts the string pair "Obledex" / "update" on the shared AppEventBus.
+ */
+package com.prilavel.aghsat.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.ActivityConfigurator;
+import unnamed.AddObledexActivityBase;
+import unnamed.AddObledexFirstStepFragment;
+import unnamed.AppEventBus;
+import unnamed.AppFragmentManager;
+import unnamed.CallbackDispatcher;
+import unnamed.MessageUtils;
+import unnamed.ToolbarController;
+
+public class AddObledexActivity extends AddObledexActivityBase {
+
+    public TextView firstStepText, secondStepText;
+    public ToolbarController.ToolbarBuilder toolbarConfig;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.obledex_activity_add__obledex, "View_AddInstallment");
+
+        ActivityConfigurator.configure(23);
+
+        firstStepText = findViewById(R.id.add_obledexActivity_tv_firststep);
+        secondStepText = findViewById(R.id.add_obledexActivity_tv_secondtstep);
+
+        AddObledexFirstStepFragment fragment = new AddObledexFirstStepFragment();
+        // This class never assigns toolbarConfig, so it must already be set by this point.
+        // contentView is used here, so the setContentLayout call above has to come first.
+        toolbarConfig.setView(contentView);
+        toolbarConfig.title = getString(R.string.addObledex_title);
+        toolbarConfig.backNavigator = new CallbackDispatcher(this, 4);
+        toolbarConfig.build();
+
+        AppFragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        transaction.g(R.id.flContent, fragment, "");
+        transaction.l();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // This runs on every pause, including when the activity is only backgrounded, so listeners
+        // may receive the message more than once.
+        MessageUtils.sendStringPair("Obledex", "update", AppEventBus.getInstance());
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.prilavel.aghsat.ui.activity;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface AddObledexMarker {
+}

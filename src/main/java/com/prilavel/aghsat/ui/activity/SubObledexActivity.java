@@ -1,0 +1,111 @@
+/*
+ * Lists every installment row of one obledex. onStart reads the "ID" extra, queries all SubObledex
+ * rows with that id, and hands them, together with the value of getInstallmentPrice, to a
+ * SubObledexAdapter in a vertical RecyclerView. onCreate only sets the layout and toolbar. onPause
+ * posts the same "Obledex"/"update" pair as the payment screen.
+ */
+package com.prilavel.aghsat.ui.activity;
+
+import android.database.Cursor;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.R;
+
+import java.util.ArrayList;
+
+import unnamed.ActionHandler;
+import unnamed.BaseObledexActivity;
+import unnamed.EventBus;
+import unnamed.ObledexDatabase;
+import unnamed.ObledexSubItem;
+import unnamed.InfoDialog2;
+import unnamed.SubObledexAdapter;
+import unnamed.SubObledexItemListener;
+import unnamed.ViewUtils2;
+
+public class SubObledexActivity extends BaseObledexActivity implements SubObledexItemListener {
+
+    /**
+     * Taken from the "ID" extra in onStart; stays 0 if there are no extras.
+     */
+    public int obledexId;
+
+    public ObledexDatabase dbManager;
+
+    public InfoDialog2.ToolbarBuilder toolbarBuilder;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentLayout(R.layout.obledex_activity_sub_obledex_, "View_SubInstallment");
+
+        InfoDialog2.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
+        toolbarBuilder.setView(contentView);
+        toolbarBuilder.title = getString(R.string.subObledex_title);
+        toolbarBuilder.backNavigator = new ActionHandler(this, 29);
+        toolbarBuilder.build();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        ViewUtils2.sendStringPair("Obledex", "update", EventBus.getInstance());
+    }
+
+    /**
+     * Loading here rather than in onCreate rebuilds the list and the adapter each time the screen
+     * becomes visible again, so changes saved in another screen appear on return.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        Bundle intent = getIntent().getExtras();
+
+        dbManager = ObledexDatabase.getInstance(this);
+        if (intent != null)
+            obledexId = intent.getInt("ID");
+
+        RecyclerView recyclerView = findViewById(R.id.subghest_list);
+
+        ArrayList<ObledexSubItem> data = new ArrayList<>();
+        // Rows are added in whatever order the database returns them, since the query has no ORDER
+        // BY.
+        String query = "Select * from SubObledex where ".concat("id_obledex=" + obledexId);
+        Cursor cursor = ObledexDatabase.getDatabase().rawQuery(query, null);
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            data.add(new ObledexSubItem(cursor.getInt(cursor.getColumnIndex("id_sub_obledex")),
+                    cursor.getInt(cursor.getColumnIndex("id_obledex")),
+                    cursor.getInt(cursor.getColumnIndex("number_of_obledex")),
+                    cursor.getInt(cursor.getColumnIndex("year_of_obledex")),
+                    cursor.getInt(cursor.getColumnIndex("month_of_obledex")),
+                    cursor.getInt(cursor.getColumnIndex("day_of_obledex")),
+                    cursor.getInt(cursor.getColumnIndex("year_of_done")),
+                    cursor.getInt(cursor.getColumnIndex("month_of_done")),
+                    cursor.getInt(cursor.getColumnIndex("day_of_done")),
+                    cursor.getInt(cursor.getColumnIndex("situation")),
+                    cursor.getString(cursor.getColumnIndex("description"))));
+            cursor.moveToNext();
+        }
+        cursor.close();
+
+        // The value comes from getInstallmentPrice for this obledex, despite the variable name, and
+        // is passed to the adapter as its third argument.
+        int totalRecords = dbManager.getInstallmentPrice(obledexId);
+        // The activity is passed as the last argument, since it implements SubObledexItemListener.
+        SubObledexAdapter adapter = new SubObledexAdapter(this, data, totalRecords, this);
+
+        // Vertical and not reversed, so the first row returned is shown at the top.
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
+    }
+}

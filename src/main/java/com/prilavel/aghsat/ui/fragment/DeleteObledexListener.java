@@ -1,0 +1,8 @@
+package com.prilavel.aghsat.ui.fragment;
+
+/**
+ * Single callback with no arguments. Implementers react in onDeleteObledex.
+ */
+public interface DeleteObledexListener {
+    void onDeleteObledex();
+}

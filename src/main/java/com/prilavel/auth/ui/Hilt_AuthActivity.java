@@ -1,0 +1,33 @@
+package com.prilavel.auth.ui;
+
+import app.fcm.HiltInjector;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
+
+import injector.AuthActivityInjector;
+
+import di.ActivityComponentImpl;
+
+public abstract class Hilt_AuthActivity extends BaseMVVMActivity {
+    private boolean injected = false;
+
+    public Hilt_AuthActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new HiltInjector(this, 6));
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            AuthActivityInjector generated = (AuthActivityInjector) generatedComponent();
+            AuthActivity activity = (AuthActivity) this;
+            ActivityComponentImpl component = (ActivityComponentImpl) generated;
+            activity.powerSavingLogsSender= component.createSensorProvider();
+            activity.warningDialog = component.createFormHelper();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.prilavel.auth.ui;
+
+import unnamed.Event;
+import unnamed.LambdaBase;
+import unnamed.Producer;
+
+public final class ViewModelFactoryProducer extends LambdaBase implements Producer {
+    public final Event owner;
+
+    @Override
+    public final Object invoke() {
+        return this.owner.getViewModelFactory();
+    }
+
+    public ViewModelFactoryProducer(Event event) {
+        super(0);
+        this.owner = event;
+    }
+}

@@ -1,0 +1,71 @@
+package com.prilavel.backup.util.backup.autobackup
+
+import account.work.AccountRepository2
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import app.backup.BackupManager
+import com.prilavel.base.ui.structure.BaseLifecycleClass
+import com.prilavel.setting.ui.activity.SettingActivity
+import dialog.WarningDialog
+
+class AutoBackup(val context:Context) : BaseLifecycleClass() {
+    lateinit var autoBackupDialog: WarningDialog
+    lateinit var repository: BackupManager
+
+    companion object {
+        const val AUTO_BACKUP = "autobackup"
+    }
+
+    /**
+     * autoBackupDialog and repository are lateinit and must be assigned before this runs.
+     */
+    private fun showBehaviorDialog() {
+        autoBackupDialog.info.apply {
+            title = context.getString(2131953127)
+            message = context.getString(2131952003)
+            buttonPositiveText = context.getString(2131953013)
+            buttonNegativeText = context.getString(2131952732)
+            isShowButtonInParallel = false
+            onPositiveClickListener = {
+                navigateToBackupRestoreFragment()
+            }
+            // Declining turns auto-backup off, so later maybeBackup calls show nothing.
+            onNegativeClickListener = {
+                repository.setAutoBackupStatus(false)
+            }
+        }.show()
+    }
+
+    private fun navigateToBackupRestoreFragment(){
+        val intent = Intent(context, SettingActivity::class.java)
+            .apply {
+                putExtra("keyFragment", 8)
+                putExtra(AutoBackup.AUTO_BACKUP, true)
+            }
+        context.startActivity(intent)
+    }
+
+    fun getPhoneNumber(): String {
+        val accountWorker = AccountRepository2()
+        val myAccount = accountWorker.loadAccount()
+        return myAccount.getPhoneNumber()
+    }
+
+    /**
+     * Counts as logged in only when the stored account has a non-empty phone number.
+     */
+    fun isUserLoggedIn(): Boolean = !TextUtils.isEmpty(getPhoneNumber())
+
+    /**
+     * A missing "auto_backup_status" key counts as off, so no dialog is shown.
+     */
+    fun maybeBackup(){
+        val isAutoBackupOn = repository.preference.sharedPreferences.getBoolean(
+            "auto_backup_status",
+            false
+        )
+        if (isAutoBackupOn)
+            showBehaviorDialog()
+    }
+}

@@ -1,0 +1,5 @@
+package com.prilavel.badesaba;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

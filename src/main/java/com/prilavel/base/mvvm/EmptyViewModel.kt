@@ -1,0 +1,8 @@
+package com.prilavel.base.mvvm
+
+import android.app.Application
+
+/**
+ * Adds no members of its own and only passes the application to BaseViewModel.
+ */
+class EmptyViewModel(application: Application) : BaseViewModel(application)

@@ -1,0 +1,72 @@
+package com.prilavel.base.ui.bottomsheet.selectOption
+
+import android.content.Context
+import android.view.View
+import app.menu.MenuOption
+import com.prilavel.badesaba.R
+import com.prilavel.badesaba.databinding.GeneralMenuItemBinding
+
+/**
+ * Builds the bottom sheets that list MenuOption rows, each backed by a SingleSelectionAdapter.
+ */
+object SelectableListBottomSheetFactory {
+    @JvmStatic
+    fun createGeneralMenuBottomSheet(
+        context: Context?,
+        items: List<MenuOption>
+    ): SelectableListBottomSheetFragment<MenuOption> {
+        // No row starts selected (-1). Row clicks go through the onItemClick passed to assignData,
+        // and the item itself is handed to a no-op handler.
+        val adapter = SingleSelectionAdapter(
+            items = items,
+            binding = AnimationEndListener.generalMenuItemInflater,
+            tag = "bottom_sheet_general_item_adapter",
+            assignData = { binding: GeneralMenuItemBinding, item: MenuOption, _: Boolean, onItemClick: () -> Unit ->
+                binding.tvTitle.text = item.title.resolve(context)
+                binding.ivIcon.setImageResource(item.iconResId ?: R.drawable.ic_empty)
+
+                if (!item.isEnabled) {
+                    // Disabled rows are dimmed to 60% opacity and made unclickable.
+                    binding.root.alpha = 0.6f
+                    binding.root.isClickable = false
+                } else {
+                    // Enabled rows get full opacity and trigger the adapter's click action.
+                    binding.root.setOnClickListener { onItemClick() }
+                    binding.root.alpha = 1.0f
+                    binding.root.isClickable = true
+                }
+
+                binding.ivLeftIcon.visibility =
+                    if (item.leftIconResId == null) View.GONE else View.VISIBLE
+                item.leftIconResId?.let { id ->
+                    binding.ivLeftIcon.setImageResource(id)
+                }
+            },
+            onItemSelected = IgnoringItemClickHandler.instance,
+            selectedPosition = -1
+        )
+        // This sheet has no title.
+        return SelectableListBottomSheetFragment(title = null, adapter = adapter)
+
+    }
+
+    @JvmStatic
+    fun createListBottomSheet(
+        title: String?,
+        list: List<MenuOption>,
+        selectedPosition: Int,
+        onItemSelected: (MenuOption) -> Unit
+    ): SelectableListBottomSheetFragment<MenuOption> {
+        // selectedPosition marks the row shown as selected when the sheet opens, and
+        // onItemSelected receives the tapped item.
+        val adapter = SingleSelectionAdapter(
+            items = list,
+            binding = BottomSheetListItemInflater.instance,
+            tag = "bottom_sheet_list_item_adapter",
+            assignData = ListItemBinder.listItemBinder,
+            onItemSelected = onItemSelected,
+            selectedPosition = selectedPosition
+        )
+        return SelectableListBottomSheetFragment(title = title, adapter = adapter)
+    }
+}

@@ -1,0 +1,25 @@
+package com.prilavel.base.ui.customwidget.insets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.view.ViewCompat
+import media.ui.DispatchHandler
+
+/**
+ * Draws nothing. A DispatchHandler built with 8 handles the window insets for this view.
+ */
+internal class LeftInsetsView(context: Context, attrs: AttributeSet?) :
+    View(context, attrs, DEFAULT_VALUE) {
+
+    companion object {
+        internal const val DEFAULT_VALUE = 0
+    }
+
+    init {
+        ViewCompat.setOnApplyWindowInsetsListener(
+            this,
+            DispatchHandler(8)
+        )
+    }
+}

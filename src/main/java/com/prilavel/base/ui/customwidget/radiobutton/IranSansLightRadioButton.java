@@ -1,0 +1,42 @@
+package com.prilavel.base.ui.customwidget.radiobutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import support.AppUtils;
+
+/**
+ * customize radioButton with iranSans light font.
+ */
+public class IranSansLightRadioButton extends MaterialRadioButton {
+
+    public IranSansLightRadioButton(Context context) {
+        super(context);
+        // Keeps the button tint from this view's own attributes rather than the Material theme
+        // colors. This is repeated in every constructor, because each one can be the entry point.
+        setUseMaterialThemeColors(false);
+        // In the layout editor preview, the font is not loaded through AppUtils.
+        if (!isInEditMode())
+            setupTextView();
+    }
+
+    public IranSansLightRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setUseMaterialThemeColors(false);
+        if (!isInEditMode())
+            setupTextView();
+    }
+
+    public IranSansLightRadioButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setUseMaterialThemeColors(false);
+        if (!isInEditMode())
+            setupTextView();
+    }
+
+    private void setupTextView() {
+        setTypeface(AppUtils.getLightTypeface());
+    }
+}

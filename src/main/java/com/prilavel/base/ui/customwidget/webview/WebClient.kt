@@ -1,0 +1,150 @@
+package com.prilavel.base.ui.customwidget.webview
+
+import android.graphics.Bitmap
+import android.os.Message
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import ads.banner2.WebBannerController
+import com.google.firebase.messaging.u_2
+import linkfilter.LinkFilter
+import app.filter.CheckUriModel
+import views.setGone
+
+/**
+ * Mode 0 serves an [InPageWebView], mode 1 serves the web view of a [WebBannerController].
+ */
+internal class WebClient : WebViewClient {
+
+    /**
+     * Mode 0 holds a Lazy<LinkFilter> in host; mode 1 holds the WebBannerController.
+     */
+    private val mode: Int
+    private val host: Any
+    private val view : ViewGroup
+
+    constructor(view: InPageWebView) {
+        mode = 0
+        this.view = view
+        // Lazy, so the LinkFilter is built on the first navigation.
+        host = lazy { LinkFilter(view.context) }
+    }
+
+    constructor(view: WebBannerController, webView: WebView) {
+        mode = 1
+        host = view
+        this.view = webView
+    }
+
+    /**
+     * Returning true keeps the URL out of this WebView. Only linkType 4 is loaded in place, and a
+     * null url throws.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        when (mode) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                return (host as Lazy<LinkFilter>).value.run {
+                    val urlData = checkLinkForced(CheckUriModel(url!!, null, null, ""))
+                    urlData.linkType != 4
+                }
+            }
+
+            else -> {
+                // In banner mode, every navigation first runs u_2(...).A() with the banner id,
+                // title and link. A new LinkFilter is then created.
+                u_2(
+                    (host as WebBannerController).context,
+                    "" + (host as WebBannerController).adsItem.bannerId,
+                    (host as WebBannerController).adsItem.title,
+                    (host as WebBannerController).adsItem.link
+                ).A()
+                val linkFilter =
+                    LinkFilter((host as WebBannerController).context)
+
+                val urlData = linkFilter.checkLinkForced(CheckUriModel(url!!, null, null, ""))
+
+                return (urlData.linkType != 4)
+            }
+        }
+    }
+
+    override fun onFormResubmission(view: WebView?, dontResend: Message?, resend: Message?) {
+        when (mode) {
+            0 -> {
+                System.out.println("------------------------ ")
+                // In mode 0, form resubmission is always resent without asking.
+                if (resend != null) {
+                    resend.sendToTarget()
+                }
+            }
+
+            else -> {
+                super.onFormResubmission(view, dontResend, resend)
+            }
+        }
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        when (mode) {
+            0 -> {
+                super.onPageStarted(view, url, favicon)
+                (this.view as InPageWebView).listener?.onLoadStarted()
+            }
+
+            else -> {
+                super.onPageStarted(view, url, favicon)
+            }
+        }
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        when (mode) {
+            0 -> {
+                super.onPageFinished(view, url)
+                (this.view as InPageWebView).run {
+                    setGone(webViewProgressBar)
+                    setGone(noInternetError)
+                    listener?.onLoadFinished()
+                }
+            }
+
+            else -> {
+                // The banner becomes visible on finish only if no error has marked it loaded.
+                if ((host as WebBannerController).isLoaded.not())
+                    (this.view as WebView).visibility = View.VISIBLE
+                super.onPageFinished(view, url)
+            }
+        }
+    }
+
+    override fun onReceivedError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        error: WebResourceError?
+    ) {
+        when (mode) {
+            0 -> {
+                super.onReceivedError(view, request, error)
+                (this.view as InPageWebView).run {
+                    // Any received error hides the progress bar, the page and the offline panel,
+                    // then reports UNKNOWN_ERROR.
+                    setGone(webViewProgressBar)
+                    setGone(webView)
+                    setGone(noInternetError)
+                    listener?.onLoadError(WebViewLoadError.UNKNOWN_ERROR)
+                }
+            }
+
+            else -> {
+                (host as WebBannerController).isLoaded = true
+                // isLoaded is already true here, so a later onPageFinished will not show the
+                // banner.
+                super.onReceivedError(view, request, error)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilavel.base.ui.managedialog.adapter;
+
+/**
+ * Holds no methods. DialogListCustomAdapter casts its listener to OptionDialog.
+ */
+public interface DialogListCustomListener {
+}

@@ -1,0 +1,155 @@
+package com.prilavel.base.ui.structure;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fcm.HiltInjector;
+
+import app.di2.GeneratedComponentManager;
+
+import managers.ActivityComponentManager;
+import managers.ActivityContextHolder;
+import managers.SavedStateFactory;
+import managers.SavedStateHandleHolder;
+import managers.SavedStateHolderViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import graph.ActivityComponent;
+import graph.ActivityRetainedComponent;
+import app.di4.SingletonComponent;
+
+import app.paging.MultiHandler;
+
+import keys.ViewModelKeys;
+
+import viewmodel.ViewModelComponentEntryPoint;
+
+/**
+ * Base activity that creates its component manager lazily and supplies a Hilt view-model factory.
+ */
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_BaseActivity() {
+        // Registered from both constructors, so it is in place before the context becomes
+        // available.
+        _initHiltInternal();
+    }
+
+    public Hilt_BaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(
+                new HiltInjector(this, 2));
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return getComponentManager();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking. The field is volatile so other threads see a fully built manager.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    @CallSuper
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            // The holder outlives this activity through a ViewModel. Clearing the extras here
+            // stops it from keeping this instance's extras; initSavedStateHandleHolder refills
+            // them.
+            savedStateHandleHolder.creationExtras = null;
+        }
+    }
+
+    private void initSavedStateHandleHolder() {
+        // Without a GeneratedComponentManager application the holder stays null, which is why
+        // onDestroy checks for null.
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
+            return;
+        }
+        ActivityContextHolder activityContextHolder = getComponentManager().holder;
+        ComponentActivity owner = activityContextHolder.activity;
+
+        this.savedStateHandleHolder =
+                new ViewModelProvider(owner, new SavedStateFactory(activityContextHolder.savedStateBundle))
+                        .get(SavedStateHolderViewModel.class).handleHolder;
+
+        // Restore the creation extras if they were cleared in onDestroy()
+        if (this.savedStateHandleHolder.creationExtras == null) {
+            // After recreation the retained holder may have had its extras cleared by the previous
+            // onDestroy, so they are refilled from this activity.
+            this.savedStateHandleHolder.creationExtras = this.getDefaultViewModelCreationExtras();
+        }
+
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        ActivityComponent activityComponent =
+                (ActivityComponent) com.bumptech.glide.e_2.l(ViewModelComponentEntryPoint.class, this);
+        ViewModelKeys viewModelKeys = activityComponent.getViewModelKeys();
+        ActivityRetainedComponent activityRetainedComponent = activityComponent.activityRetainedComponent;
+        SingletonComponent singletonComponent = activityComponent.singletonComponent;
+        MultiHandler viewModelComponentBuilder =
+                new MultiHandler(19, singletonComponent, activityRetainedComponent);
+        // The Hilt factory wraps the platform default factory as its delegate.
+        return new HiltViewModelFactory(viewModelKeys, delegate, viewModelComponentBuilder);
+    }
+
+    public void inject() {
+        // Injection runs at most once. The cast assumes this is a BaseActivity.
+        if (!injected) {
+            injected = true;
+            BaseActivity_GeneratedInjector injector = (BaseActivity_GeneratedInjector) generatedComponent();
+            ((BaseActivity) this).powerSavingLogsSender =
+                    ((ActivityComponent) injector).powerSavingLogsSender();
+
+        }
+    }
+
+}

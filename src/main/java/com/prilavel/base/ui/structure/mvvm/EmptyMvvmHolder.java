@@ -1,0 +1,4 @@
+package com.prilavel.base.ui.structure.mvvm;
+
+public final class EmptyMvvmHolder {
+}

@@ -1,0 +1,4 @@
+package com.prilavel.base.util.chrome;
+
+public final class ChromeHelper {
+}

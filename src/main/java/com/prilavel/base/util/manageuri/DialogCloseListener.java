@@ -1,0 +1,5 @@
+package com.prilavel.base.util.manageuri;
+
+public interface DialogCloseListener {
+    void onDialogClosed();
+}

@@ -1,0 +1,4 @@
+package com.prilavel.base.util.manageuri;
+
+public final class ManageUriHelper {
+}

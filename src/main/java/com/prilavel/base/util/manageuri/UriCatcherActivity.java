@@ -1,0 +1,120 @@
+package com.prilavel.base.util.manageuri;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.Card;
+import unnamed.CardMapper;
+import unnamed.CardStore;
+import unnamed.CheckUriModel;
+import unnamed.IdGenerator;
+import unnamed.PromoItem;
+import unnamed.SimpleActivity;
+import unnamed.UpdateCallbacks;
+import unnamed.UserConfigLoader;
+
+public class UriCatcherActivity extends SimpleActivity implements UpdateCallbacks {
+    public Card card;
+    public String cartName;
+    public String cartUri;
+
+    public final void handleCart() {
+        UserConfigLoader userConfigLoader = new UserConfigLoader(this);
+        userConfigLoader.updateCallbacks = this;
+        Card card = this.card;
+        String uri = this.cartUri;
+        int code = (card != null
+                ? userConfigLoader.load(new CheckUriModel(uri, card.title, Boolean.valueOf(card.enabled), this.card.payload))
+                : userConfigLoader.loadUri(uri)).status;
+        if (code == 1 || code == 4) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        String targetUri;
+        super.onCreate(bundle);
+        try {
+            Bundle extras = getIntent().getExtras();
+            String empty = "";
+            if (extras != null) {
+                this.cartUri = extras.getString("cartUri", empty);
+                this.cartName = extras.getString("cartName", empty);
+            } else {
+                this.cartUri = empty;
+                this.cartName = empty;
+            }
+            if (!this.cartName.isEmpty()) {
+                String id = new IdGenerator().generate();
+                PromoItem item = CardStore.getInstance(this).getCard(this.cartName, id);
+                Card found = null;
+                if (item != null) {
+                    new CardMapper();
+                    found = CardMapper.map(item);
+                }
+                this.card = found;
+            } else {
+                this.card = null;
+            }
+            if (this.card == null && this.cartUri.isEmpty()) {
+                Toast.makeText(this, getString(R.string.cardInfoNotFoundInShortCut), 1).show();
+                finish();
+                return;
+            }
+            Card card = this.card;
+            if (card != null) {
+                if ("small".equals(card.getSize())) {
+                    targetUri = card.uri;
+                } else {
+                    String type = card.type;
+                    int typeIndex = -1;
+                    switch (type.hashCode()) {
+                        case -1325789545:
+                            if (type.equals("occasionCard")) {
+                                typeIndex = 0;
+                                break;
+                            }
+                            break;
+                        case 30901450:
+                            if (type.equals("eventCard")) {
+                                typeIndex = 1;
+                                break;
+                            }
+                            break;
+                        case 839709168:
+                            if (type.equals("dayCounterCard")) {
+                                typeIndex = 2;
+                                break;
+                            }
+                            break;
+                        case 1054206835:
+                            if (type.equals("oghatCard")) {
+                                typeIndex = 3;
+                                break;
+                            }
+                            break;
+                    }
+                    if (typeIndex == 0) {
+                        targetUri = "badesaba://SearchEvent?tab=1";
+                    } else if (typeIndex == 1) {
+                        targetUri = "badesaba://showremind?";
+                    } else if (typeIndex == 2) {
+                        targetUri = "badesaba://counter?";
+                    } else if (typeIndex != 3) {
+                        targetUri = empty;
+                    } else {
+                        targetUri = "badesaba://showPrayTime?";
+                    }
+                }
+                this.cartUri = targetUri;
+            }
+            handleCart();
+        } catch (Exception e) {
+            e.printStackTrace();
+            finish();
+        }
+    }
+}

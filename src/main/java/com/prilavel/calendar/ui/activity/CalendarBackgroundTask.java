@@ -1,0 +1,233 @@
+package com.prilavel.calendar.ui.activity;
+
+import math.MathHelper;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import city.CityEntry;
+
+import app.othercity.CityDb;
+import app.othercity.MinorDb;
+
+import account.profile2.DataHelper;
+
+import geo.LocationPoint;
+
+import app.notification6.LocationTracker;
+
+import locationrequest.LocationRequester;
+
+import app.location.DeferredSettingsAction;
+import app.location.GpsLocator;
+
+import java.net.URL;
+
+/**
+ * A single task with three behaviours. Mode 0 plays the drawer sequence, mode 1 loads an image
+ * into an ImageView, and mode 2 finds the nearest city to the current GPS fix.
+ */
+public final class CalendarBackgroundTask extends AsyncTask {
+
+    public final int mode;
+
+    public final Object owner;
+
+    public CalendarBackgroundTask(Object object, int mode) {
+        super();
+        this.mode = mode;
+        this.owner = object;
+    }
+
+    public CalendarBackgroundTask(ImageView imageView) {
+        super();
+        this.mode = 1;
+        this.owner = imageView;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        switch (this.mode) {
+            case 0:
+                String[] strArr = (String[]) objArr;
+                Activity calendarActivity = (CalendarActivity) owner;
+                // The steps run one second apart. An interrupt during a sleep skips the remaining
+                // steps.
+                try {
+                    Thread.sleep(1000L);
+                    calendarActivity.runOnUiThread(new DrawerRunnable(this, 0));
+                    Thread.sleep(1000L);
+                    calendarActivity.runOnUiThread(new DrawerRunnable(this, 1));
+                    Thread.sleep(1000L);
+                    calendarActivity.runOnUiThread(new DrawerRunnable(this, 2));
+                } catch (Exception e8) {
+                    e8.printStackTrace();
+                }
+                return null;
+            case 1:
+                String[] strArr2 = (String[]) objArr;
+                Log.d("SSSSS", "HERE!!!!!!");
+                String str = strArr2[0];
+                Bitmap bitmap = null;
+                try {
+                    // Any failure, such as a bad URL or I/O error, leaves bitmap null, and that
+                    // null is still passed to the ImageView.
+                    bitmap = BitmapFactory.decodeStream(new URL(str).openStream());
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+                return bitmap;
+            default:
+                String[] strArr3 = (String[]) objArr;
+                GpsLocator gpsLocator = (GpsLocator) owner;
+                gpsLocator.getClass();
+                // This default entry is the result whenever no city lies within the 20000 m limit,
+                // or the list is empty.
+                CityEntry cityEntry = new CityEntry(0);
+                cityEntry.id = 284;
+                FragmentActivity fragmentActivity = gpsLocator.activity;
+                fragmentActivity.getString(R.string.unknown_city);
+                cityEntry.location = new LocationPoint(35.7d, 51.42d);
+                LocationTracker locationTracker = gpsLocator.locationProvider;
+                // Result codes: 1 means no provider, 2 means an invalid coordinate, 3 means a city
+                // was chosen, and 4 means the scan was aborted by a retry. A value of 0 only marks
+                // the city-list branch until it becomes 3 or 4.
+                int i10 = 1;
+                if (locationTracker.providerEnabled) {
+                    double latitude = locationTracker.getLatitude();
+                    double longitude = locationTracker.getLongitude();
+                    gpsLocator.location = new LocationPoint(latitude, longitude);
+                    if (!LocationTracker.isValidCoordinate(latitude, longitude)) {
+                        i10 = 2;
+                    } else {
+                        CityEntry[] cityEntries = null;
+                        if (GpsLocator.isInIran(gpsLocator.location)) {
+                            MinorDb minorDb = new MinorDb();
+                            minorDb.open(fragmentActivity);
+                            cityEntries = minorDb.loadMinors();
+                        } else {
+                            i10 = 0;
+                            CityDb cityDb = new CityDb();
+                            cityDb.open(fragmentActivity);
+                            cityEntries = cityDb.loadCityCoords();
+                        }
+                        DataHelper dataHelper = new DataHelper(9);
+                        double d10 = 20000.0d;
+                        int i11 = 0;
+                        // A retry flag set while scanning stops the loop early.
+                        for (int i12 = 0; i12 < cityEntries.length && !gpsLocator.gpsRetry; i12++) {
+                            String decrypt = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].encryptedLatitude);
+                            String decrypt2 = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].encryptedLongitude);
+                            cityEntries[i12].location = new LocationPoint(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
+                            // This is the percentage done. For example, with 400 entries, i12 = 4
+                            // gives 1. The UI is posted only when the percentage changes, so there
+                            // are at most about 100 posts.
+                            int length = (i12 * 100) / cityEntries.length;
+                            if (length != i11) {
+                                if (gpsLocator.progressDialog != null) {
+                                    fragmentActivity.runOnUiThread(new androidx.core.content.res.a_2(gpsLocator, length, i12));
+                                }
+                                i11 = length;
+                            }
+                            LocationPoint latLng = gpsLocator.location;
+                            LocationPoint latLng2 = (LocationPoint) cityEntries[i12].location;
+                            double d11 = latLng.latitude;
+                            double d12 = latLng2.latitude;
+                            double radians = Math.toRadians(d12 - d11);
+                            double radians2 = Math.toRadians(latLng2.longitude - latLng.longitude);
+                            double d13 = radians / 2.0d;
+                            double sinHalfLat = Math.sin(d13);
+                            double sinSquared = Math.sin(d13) * sinHalfLat;
+                            double cosLat1 = Math.cos(Math.toRadians(d11));
+                            double cosProduct = Math.cos(Math.toRadians(d12)) * cosLat1;
+                            double halfLon = radians2 / 2.0d;
+                            // haversine term of the distance between the two points
+                            double sin = MathHelper.sinProductSum(halfLon, Math.sin(halfLon) * cosProduct, sinSquared);
+                            // With the Earth radius in metres, the distance is in metres, so the
+                            // 20000 starting value limits matches to within 20 km.
+                            double distance = Math.atan2(Math.sqrt(sin), Math.sqrt(1.0d - sin)) * 2.0d * 6371000.0d;
+                            // Strict comparison means that on a tie the earlier entry is kept.
+                            if (d10 > distance) {
+                                cityEntry = cityEntries[i12];
+                                d10 = distance;
+                            }
+                        }
+                        if (gpsLocator.gpsRetry) {
+                            i10 = 4;
+                        } else {
+                            int i13 = cityEntry.id;
+                            if (fragmentActivity != null) {
+                                // The boolean is true only for the list chosen when isInIran
+                                // holds.
+                                fragmentActivity.runOnUiThread(new DeferredSettingsAction(gpsLocator, i13, i10 != 0));
+                            }
+                            i10 = 3;
+                        }
+                    }
+                }
+                return Integer.valueOf(i10);
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                return;
+            case 1:
+                Bitmap bitmap = (Bitmap) obj;
+                ((ImageView) owner).setImageBitmap(bitmap);
+                return;
+            default:
+                Integer num = (Integer) obj;
+                GpsLocator gpsLocator = (GpsLocator) owner;
+                // Progress is hidden and updates are stopped for every result code before the
+                // activity check.
+                gpsLocator.hideProgress();
+                gpsLocator.locationProvider.stopUpdates();
+                FragmentActivity fragmentActivity = gpsLocator.activity;
+                if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
+                    int intValue = num.intValue();
+                    // Codes 3 and 4 need nothing further here. Code 3 already posted its action
+                    // from the background thread.
+                    if (intValue == 1) {
+                        gpsLocator.showErrorDialog(1, fragmentActivity.getString(R.string.noValidCityFound));
+                        return;
+                    } else {
+                        if (intValue == 2) {
+                            LocationRequester locationRequester = gpsLocator.locationRequester;
+                            locationRequester.callback = gpsLocator;
+                            locationRequester.request();
+                            return;
+                        }
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        switch (this.mode) {
+            case 2:
+                GpsLocator gpsLocator = (GpsLocator) owner;
+                // Clearing the flag before starting keeps an earlier retry from aborting this scan
+                // at once.
+                gpsLocator.gpsRetry = false;
+                gpsLocator.showProgress();
+                gpsLocator.locationProvider.requestLocation();
+                return;
+            default:
+                super.onPreExecute();
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.prilavel.calendar.ui.activity;
+
+import android.content.Context;
+
+import com.prilavel.backup.util.backup.autobackup.AutoBackup;
+import com.prilavel.base.ui.structure.BaseActivity;
+import com.prilavel.lorsano.data.remote.StepCounterSendLogWebService;
+import com.prilavel.lorsano.data.remote.StepCounterWebServiceBinder;
+
+import adhan.AdhanPowerSavingIssueWarning;
+
+import app.adhan3.AdhanAlarmManager;
+
+import app.storage3.DaoHolder;
+
+import app.di4.ActivityComponent;
+import app.di4.AppComponent;
+
+import app.core2.MediaDispatcher;
+
+import app.report2.ReportSender;
+
+import app.lorsano.LorsaNoRepository;
+
+import stepcounter.StepCounterLogSender;
+
+import app.lantania.AppDatabaseHelper;
+
+import app.update.UpdateHost;
+
+/**
+ * Fills CalendarActivity's fields from the activity and app components.
+ */
+abstract class Hilt_CalendarActivity extends BaseActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering here makes the fields get set when the context first becomes available, which
+     * androidx dispatches at the start of onCreate.
+     */
+    public Hilt_CalendarActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    @Override // com.prilavel.base.ui.structure.BaseActivity
+    public void inject() {
+        // Repeated calls return early so the fields are built once and never replaced mid-life.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CalendarActivity_GeneratedInjector calendarActivity_GeneratedInjector = (CalendarActivity_GeneratedInjector) generatedComponent();
+        CalendarActivity calendarActivity = (CalendarActivity) this;
+        // The empty injector interface only works here because the component object also
+        // implements ActivityComponent; otherwise this cast throws ClassCastException.
+        ActivityComponent activityComponent = (ActivityComponent) calendarActivity_GeneratedInjector;
+        calendarActivity.powerSavingLogsSender = activityComponent.createPowerSavingLogsSender();
+        calendarActivity.permissionLogHelper = activityComponent.createPermissionLogHelper();
+        AppComponent appComponent = activityComponent.appComponent;
+        Context warningContext = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(warningContext);
+        AdhanPowerSavingIssueWarning adhanPowerSavingIssueWarning = new AdhanPowerSavingIssueWarning(warningContext);
+        adhanPowerSavingIssueWarning.preferences = appComponent.settingsProvider.get();
+        adhanPowerSavingIssueWarning.imageConfig = activityComponent.createImageConfig();
+        Object azanEventIds = AdhanAlarmManager.azanEventIds;
+        Context alarmContext = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(alarmContext);
+        adhanPowerSavingIssueWarning.adhanAlarmManager = new AdhanAlarmManager(alarmContext);
+        calendarActivity.adhanPowerSavingIssueWarning = adhanPowerSavingIssueWarning;
+        Context logSenderContext = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(logSenderContext);
+        StepCounterLogSender stepCounterLogSender = new StepCounterLogSender(logSenderContext);
+        // The log sender and the web service each get their own repository and database helper, so
+        // no state is shared between them.
+        LorsaNoRepository lorsaNoRepository = new LorsaNoRepository();
+        lorsaNoRepository.preferences = appComponent.settingsProvider.get();
+        lorsaNoRepository.database = new AppDatabaseHelper(2);
+        stepCounterLogSender.lorsaNoRepository = lorsaNoRepository;
+        Context webServiceContext = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(webServiceContext);
+        StepCounterSendLogWebService stepCounterSendLogWebService = new StepCounterSendLogWebService(webServiceContext);
+        LorsaNoRepository lorsaNoRepository2 = new LorsaNoRepository();
+        lorsaNoRepository2.preferences = appComponent.settingsProvider.get();
+        lorsaNoRepository2.database = new AppDatabaseHelper(2);
+        StepCounterWebServiceBinder.bindLorsaNoRepository(stepCounterSendLogWebService, lorsaNoRepository2);
+        stepCounterLogSender.webService = stepCounterSendLogWebService;
+        calendarActivity.stepCounterLogSender = stepCounterLogSender;
+        AutoBackup autoBackup = new AutoBackup(activityComponent.activity);
+        autoBackup.autoBackupDialog = activityComponent.createFormHelper();
+        autoBackup.repository = appComponent.createLocationRepository();
+        calendarActivity.autoBackup = autoBackup;
+        calendarActivity.infoDialog = activityComponent.createActivityHelper();
+        // The same application context as the web service is reused here.
+        ReportSender reportSender = new ReportSender(webServiceContext);
+        reportSender.reportRepository = AppComponent.provideDefaultConfig();
+        reportSender.preferences = appComponent.settingsProvider.get();
+        calendarActivity.reportSender = reportSender;
+        calendarActivity.initialAppConfigManager = activityComponent.createNetworkService();
+        // Each DaoHolder built here and below is a separate instance over the same settings
+        // repository.
+        calendarActivity.updatePromptConditionChecker = new UpdateHost(activityComponent.activity, new DaoHolder(AppComponent.provideSettingsRepository(appComponent)), new MediaDispatcher(activityComponent.activity, new DaoHolder(AppComponent.provideSettingsRepository(appComponent)), activityComponent.createActivityHelper()));
+        calendarActivity.updateMessageRepositoryHelper = new DaoHolder(AppComponent.provideSettingsRepository(appComponent));
+    }
+}

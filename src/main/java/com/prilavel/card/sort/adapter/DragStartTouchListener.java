@@ -1,0 +1,36 @@
+package com.prilavel.card.sort.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.view.MotionEventCompat;
+
+import app.sort.SortDialog;
+
+/**
+ * Starts a drag the moment the pin handle is pressed, without waiting for a long press.
+ */
+public final class DragStartTouchListener implements View.OnTouchListener {
+
+    public final SortListAdapter adapter;
+    public final SortListAdapter.ItemViewHolder holder;
+
+    public DragStartTouchListener(SortListAdapter _adapter, SortListAdapter.ItemViewHolder holder2) {
+        this.adapter = _adapter;
+        this.holder = holder2;
+    }
+
+    /**
+     * 0 is ACTION_DOWN. It returns false in every case, so the touch is never consumed. The cast
+     * fails unless the adapter's listener is a SortDialog.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (MotionEventCompat.getActionMasked(motionEvent)
+                != 0) return false;
+        ((SortDialog) SortListAdapter.getDragStartListener(adapter))
+                .itemTouchHelper
+                .startDrag(holder);
+        return false;
+    }
+}

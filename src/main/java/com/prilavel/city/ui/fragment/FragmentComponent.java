@@ -1,0 +1,8 @@
+package com.prilavel.city.ui.fragment;
+
+/**
+ * Marker type. InjectableCityFragment casts the generated component to it, then to
+ * FragmentComponentImpl.
+ */
+public interface FragmentComponent {
+}

@@ -1,0 +1,34 @@
+package com.prilavel.city.ui.fragment;
+
+import app.model3.StateHolder;
+import dialog.PermissionDenyListener;
+import dialog.PermissionResultListener;
+import rx.ActionRunnable;
+
+/**
+ * Forwards dialog and event callbacks to static methods of ShowCitysDefaultFragment. accept
+ * expects a StateHolder; any other type throws ClassCastException.
+ */
+public final class ShowCitysCallback implements PermissionDenyListener, PermissionResultListener, ActionRunnable {
+
+    public final ShowCitysDefaultFragment fragment;
+
+    public ShowCitysCallback(ShowCitysDefaultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        ShowCitysDefaultFragment.handleAlertStatus(fragment);
+    }
+
+    @Override
+    public void accept(Object o) {
+        ShowCitysDefaultFragment.handlePermissionEvent(fragment, (StateHolder) o);
+    }
+
+    @Override
+    public void onAlertDismissed() {
+        ShowCitysDefaultFragment.onAlertDismissed(fragment);
+    }
+}

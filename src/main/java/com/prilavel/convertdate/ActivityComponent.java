@@ -1,0 +1,8 @@
+package com.prilavel.convertdate;
+
+/**
+ * Type that inject casts generatedComponent to; it declares no members.
+ */
+public interface ActivityComponent {
+
+}

@@ -1,0 +1,49 @@
+package com.prilavel.convertdate;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Reacts to year edits by rebuilding the day list for the new year, since month length can change
+ * with leap years, and rerunning the conversion.
+ */
+public final class YearTextWatcher implements TextWatcher {
+    public final CalendarConverterActivity activity;
+
+    public YearTextWatcher(CalendarConverterActivity calendarConverterActivity) {
+        this.activity = calendarConverterActivity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        String charSequence2 = charSequence.toString();
+        // An empty field is ignored so the user can clear it before typing a new year.
+        if (charSequence2.isEmpty()) {
+            return;
+        }
+        boolean matches = charSequence2.matches("[0-9]+");
+        CalendarConverterActivity calendarConverterActivity = this.activity;
+        if (matches) {
+            // The watcher detaches itself around setText. Otherwise setText would call
+            // onTextChanged again and recurse.
+            CalendarConverterActivity.getYearEdit(calendarConverterActivity).removeTextChangedListener(this);
+            CalendarConverterActivity.getYearEdit(calendarConverterActivity).setText(charSequence2);
+            CalendarConverterActivity.getYearEdit(calendarConverterActivity).setSelection(charSequence2.length());
+            CalendarConverterActivity.triggerFillCalendarInfo(calendarConverterActivity);
+            CalendarConverterActivity.getYearEdit(calendarConverterActivity).addTextChangedListener(this);
+        } else {
+            CalendarConverterActivity.getYearEdit(calendarConverterActivity).setText(CalendarConverterActivity.getYearEdit(calendarConverterActivity).getText().toString().replace(String.valueOf(charSequence2.charAt(i2)), ""));
+        }
+        int selectedItemPosition = CalendarConverterActivity.getDaySpinner(calendarConverterActivity).getSelectedItemPosition();
+        // This runs for every non-empty edit, so the field text must parse as an int here.
+        CalendarConverterActivity.updateDaySpinner(calendarConverterActivity, selectedItemPosition, Integer.parseInt(CalendarConverterActivity.getYearEdit(calendarConverterActivity).getText().toString()));
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+}

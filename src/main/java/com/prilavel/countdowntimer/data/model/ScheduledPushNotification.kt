@@ -1,0 +1,11 @@
+package com.prilavel.countdowntimer.data.model
+
+import serialization.SerializedKey
+
+/**
+ * A scheduled push entry, read by the keys "title" and "startDate".
+ */
+data class ScheduledPushNotification(
+    @SerializedKey("title") val title: String,
+    @SerializedKey("startDate") val startDate: Long
+)

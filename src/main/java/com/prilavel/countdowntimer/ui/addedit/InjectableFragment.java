@@ -1,0 +1,110 @@
+package com.prilavel.countdowntimer.ui.addedit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import componentcontext.ContextUnwrapper;
+import componentcontext.FragmentContextWrapper;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
+
+import app.calendar2.CalendarUtils;
+import di.FragmentComponentImpl;
+import app.support.AppUtils;
+import app.ui.widget.ToolbarBuilder;
+
+/**
+ * Base class that wraps the fragment's context and fills the screen's fields exactly once.
+ */
+public abstract class InjectableFragment extends BaseMVVMFragment {
+
+    private boolean injected = false;
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+
+    /**
+     * Only the first call builds the wrapper. Later calls keep it.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context appContext = super.getContext();
+            componentContext = new FragmentContextWrapper(appContext, this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, returns null unless the fix flag is set. In that case the wrapper is
+        // returned anyway.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // A reattach must use the same activity that the existing wrapper was built from.
+        boolean isSameActivity = wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity;
+
+        AppUtils.checkArgument(
+                isSameActivity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void inject() {
+        // The flag keeps the two onAttach overloads from injecting twice.
+        if (!injected) {
+            injected = true;
+            FragmentComponent fragmentComponent =
+                    (FragmentComponent) generatedComponent();
+            // Assumes the subclass is AddEditCountDownTimerFragment; any other subclass throws
+            // ClassCastException here.
+            AddEditCountDownTimerFragment fragment = (AddEditCountDownTimerFragment) this;
+            FragmentComponentImpl componentInterface = (FragmentComponentImpl) fragmentComponent;
+
+
+            fragment.keyBoardManager = componentInterface.createCacheHelper();
+            fragment.dateTimeUtil = new CalendarUtils();
+
+            fragment.alarmPermissionChecker = componentInterface.createStorageHelper();
+            fragment.builder = new ToolbarBuilder();
+
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the fragment-bound wrapper rather than the
+        // plain context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+
+}

@@ -1,0 +1,182 @@
+/*
+ * Decides which counter screen to show from the launching intent, and keeps open counter cards
+ * refreshed once a minute. initFragment fills the shared view model from either a deep-link URI or
+ * the intent extras. For a URI, the host becomes the page and query parameters supply id, title
+ * and date. It then picks a DayCounterFragment or SingleCountDownEditFragment with matching
+ * arguments and stores it in the view model's fragmentState, which an observer bound to this
+ * activity turns into the shown fragment. onCreate registers a time-tick receiver that posts a
+ * dayCounterCard refresh event, and onDestroy unregisters it, so those two calls must stay paired.
+ */
+package com.prilavel.countdowntimer.ui.main;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.prilavel.badesaba.R;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import unnamed.BaseActivity;
+import unnamed.ClassReferences;
+import unnamed.ActivityObserver;
+import unnamed.SingleCountDownEditFragment;
+import unnamed.ViewUtils2;
+import unnamed.LayoutBinding;
+import unnamed.IntentKeys;
+import unnamed.EventBus;
+import unnamed.UrlParams;
+import unnamed.FragmentNavigator;
+import unnamed.ViewModelProviderFactory;
+import unnamed.BaseFragmentContainerBinding;
+import unnamed.DayCounterFragment;
+
+public class CountDownTimerActivity extends BaseActivity implements FragmentNavigator {
+
+    /**
+     * Shared with the observer and fragments through fragmentState, and filled only in
+     * initFragment.
+     */
+    public IntentKeys viewModel;
+    public TimeTickReceiver timeTickReceiver;
+
+    @NonNull
+    @Override
+    public final LayoutBinding createBinding() {
+        return BaseFragmentContainerBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.base_fragment_container;
+    }
+
+    @Override
+    public final void initFragment() {
+        IntentKeys viewModel = (IntentKeys) new ViewModelProviderFactory(this).get(ClassReferences.kotlinClass(IntentKeys.class));
+        this.viewModel = viewModel;
+
+        //get extras bundle
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        // A URI takes priority over extras, so when both are present the extras are ignored.
+        if (intent.getData() != null) {
+            Uri uri = intent.getData();
+            UrlParams urlParams = new UrlParams(uri);
+
+            viewModel.page = uri.getHost();
+            // A missing id falls back to "-1", the value the page checks below treat as no
+            // counter; a non-numeric id makes parseInt throw.
+            viewModel.id = Integer.parseInt(urlParams.lookup(IntentKeys.ReminderKey.ID.key, "-1"));
+            String title = urlParams.lookup(IntentKeys.ReminderKey.TITLE.key, "");
+            String decodedTitle;
+            // The title arrives percent-encoded in the URI, so it is decoded here; Java always
+            // supports UTF-8, so the catch only wraps a checked exception that cannot occur.
+            try {
+                decodedTitle = URLDecoder.decode(title, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            viewModel.title = decodedTitle;
+            viewModel.date = Long.parseLong(urlParams.lookup(IntentKeys.ReminderKey.DATE.key, "-1"));
+        } else if (extras != null) {
+            // Without a page extra the counter branch is assumed; a missing date reads as 0, which
+            // skips the date-only branch below.
+            viewModel.page = extras.getString(IntentKeys.ReminderKey.PAGE.key, "counter");
+            viewModel.id = extras.getInt(IntentKeys.ReminderKey.ID.key, -1);
+            viewModel.title = extras.getString(IntentKeys.ReminderKey.TITLE.key, "");
+            viewModel.date = extras.getLong(IntentKeys.ReminderKey.DATE.key);
+        }
+
+        int id;
+        Fragment fragment;
+        // Checked in order: a known page with a real id wins, then a non-empty title, then a
+        // positive date, else the plain counter list. For example, page "counter" with id 5 opens
+        // DayCounterFragment for counter 5, while page "counter" with id -1 and title "Exam" falls
+        // through to the edit screen prefilled with that title.
+        if (viewModel.page.equalsIgnoreCase("counter") && (id = viewModel.id) != -1) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(IntentKeys.ReminderKey.ID.key, id);
+            fragment = new DayCounterFragment();
+            fragment.setArguments(bundle);
+        } else if (viewModel.page.equalsIgnoreCase("adddaycounter") && (id = viewModel.id) != -1) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(IntentKeys.ReminderKey.ID.key, id);
+            fragment = new SingleCountDownEditFragment();
+            fragment.setArguments(bundle);
+        } else if (!viewModel.title.isEmpty()) {
+            Bundle bundle = new Bundle();
+            bundle.putString(IntentKeys.ReminderKey.TITLE.key, viewModel.title);
+            bundle.putLong(IntentKeys.ReminderKey.DATE.key, viewModel.date);
+            fragment = new SingleCountDownEditFragment();
+            fragment.setArguments(bundle);
+        } else if (viewModel.date > 0L) {
+            Bundle bundle = new Bundle();
+            bundle.putString(IntentKeys.ReminderKey.TITLE.key, viewModel.title);
+            bundle.putLong(IntentKeys.ReminderKey.DATE.key, viewModel.date);
+            fragment = new SingleCountDownEditFragment();
+            fragment.setArguments(bundle);
+        } else {
+            fragment = new DayCounterFragment();
+        }
+        // The fragment is stored in the view model rather than shown directly; the observer
+        // attached next is what puts it on screen.
+        viewModel.fragmentState.setValue(fragment);
+
+        this.viewModel.fragmentState.observe(this, new ActivityObserver(this, 2));
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "View_CounterDay";
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // ACTION_TIME_TICK fires every minute and can only be received by a receiver registered in
+        // code, which is why it is registered here and not in the manifest.
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
+        timeTickReceiver = new TimeTickReceiver(0);
+        registerReceiver(timeTickReceiver, intentFilter);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Balances the registration in onCreate; unregistering a receiver that was never
+        // registered throws IllegalArgumentException.
+        unregisterReceiver(timeTickReceiver);
+    }
+
+    public static class TimeTickReceiver extends BroadcastReceiver {
+
+        /**
+         * The int argument is ignored; both constructors build the same stateless receiver.
+         */
+        public TimeTickReceiver(int flags) {
+            this();
+        }
+
+        private TimeTickReceiver() {
+        }
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            // Only posts a refresh event on the shared bus; whatever subscribes to dayCounterCard
+            // decides what to redraw.
+            ViewUtils2.sendEvent("dayCounterCard", "refresh", EventBus.getInstance());
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.prilavel.countdowntimer.ui.main;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
+
+import injection.ActivityComponentImpl;
+
+/**
+ * Injection runs from the context-available callback registered in the constructor, so it happens
+ * before the subclass's onCreate continues past super.
+ */
+abstract class Hilt_CountDownTimerActivity extends BaseMVVMActivity {
+
+    private boolean injected = false;
+
+    public Hilt_CountDownTimerActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    @Override
+    public void inject() {
+        // This guard makes a repeated callback or a direct inject() call a no-op.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        // Any subclass other than CountDownTimerActivity fails here with ClassCastException.
+        CountDownTimerActivity activity = (CountDownTimerActivity) this;
+        ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+        activity.powerSavingLogsSender = ((ActivityComponentImpl) activityComponent).getPowerSavingLogsSender();
+    }
+}

@@ -1,0 +1,27 @@
+package com.prilavel.eventnote.data.remote;
+
+import http.Body;
+import http.Headers;
+import http.POST;
+import http.Url;
+
+import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel;
+import com.prilavel.eventnote.data.model.reminder.ShareLinkResponse;
+
+import reactive.Observable;
+
+import network.ApiResponse;
+
+public interface EventApiHandler {
+
+    @Headers({"Content-Type: application/json"})
+    @POST("event/share")
+    Observable<ApiResponse<ShareLinkResponse>> getShareLink(@Body EventShareRequestModel eventShareRequestModel);
+
+    /**
+     * The whole request address comes from this argument. Callers must pass a URL, not a bare
+     * event id.
+     */
+    @POST
+    Observable<ApiResponse<EventShareRequestModel>> getSharedEventDetail(@Url String eventId);
+}

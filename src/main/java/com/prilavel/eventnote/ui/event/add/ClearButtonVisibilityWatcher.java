@@ -1,0 +1,34 @@
+package com.prilavel.eventnote.ui.event.add;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Shows the clear button only while the field holds text. Text set from code also triggers it.
+ */
+public final class ClearButtonVisibilityWatcher implements TextWatcher {
+    private final View view;
+
+    public ClearButtonVisibilityWatcher(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (editable.toString().isEmpty())
+            view.setVisibility(View.GONE);
+        else
+            view.setVisibility(View.VISIBLE);
+    }
+}

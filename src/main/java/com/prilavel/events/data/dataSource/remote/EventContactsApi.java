@@ -1,0 +1,51 @@
+package com.prilavel.events.data.dataSource.remote;
+
+import app.http.Body;
+import app.http.Delete;
+import app.http.Get;
+import app.http.Path;
+import app.http.Post;
+import app.http.Put;
+
+import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestBulkRequest;
+import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto;
+
+import java.util.List;
+
+import app.coroutine.Continuation2;
+
+import app.schedule.ApiResponse;
+
+/**
+ * Featured guest endpoints. Guests are added in bulk with one request, but updated and deleted one
+ * id at a time.
+ */
+public interface EventContactsApi {
+
+    @Post("/api/v2/event/featured-guest")
+    Object addFeaturedGuests(
+            @Body FeaturedGuestBulkRequest request,
+            Continuation2<? super ApiResponse<Void>> continuation
+    );
+
+    @Put("/api/v2/event/featured-guest/{id}")
+    Object updateFeaturedGuest(
+            @Path("id") long featuredGuestId,
+            @Body FeaturedGuestDto request,
+            Continuation2<? super ApiResponse<Void>> continuation
+    );
+
+    /**
+     * Takes no parameters, so the whole list comes back in one response.
+     */
+    @Get("/api/v2/event/featured-guest")
+    Object getFeaturedGuests(
+            Continuation2<? super ApiResponse<List<FeaturedGuestDto>>> continuation
+    );
+
+    @Delete("/api/v2/event/featured-guest/{id}")
+    Object deleteFeaturedGuest(
+            @Path("id") long featuredGuestId,
+            Continuation2<? super ApiResponse<Void>> continuation
+    );
+}

@@ -1,0 +1,11 @@
+package com.prilavel.events.data.dataSource.remote.model
+
+import serialization.SerializedKey
+
+/**
+ * Properties are var but private, so only serialization sees them.
+ */
+data class AddUpdateParticipantsRequestBody(
+    @SerializedKey("participants") private var participants: List<EventParticipantDto>,
+    @SerializedKey("isSmsEnabled") private var isSmsEnabled: Boolean
+)

@@ -1,0 +1,40 @@
+package com.prilavel.events.presentation.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bumptech.glide.d_2;
+
+import app.event.alarm.EventAlarmComponent;
+import app.event.alarm.EventIntentFactory;
+
+import app.di4.AppComponent;
+
+/**
+ * Injects the receiver's fields on the first broadcast, because a receiver has no earlier
+ * lifecycle hook that supplies a context.
+ */
+public abstract class Hilt_EventAlarmReceiver extends BroadcastReceiver {
+    public volatile boolean injected = false;
+    public final Object injectLock = new Object();
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Double-checked locking: the volatile flag skips the lock after injection, and the second
+        // check under the lock stops two broadcasts from injecting twice.
+        if (!injected) {
+            synchronized (injectLock) {
+                if (!injected) {
+                    EventAlarmComponent eventAlarmComponent = (EventAlarmComponent) d_2.j(context);
+                    EventAlarmReceiver receiver = (EventAlarmReceiver) this;
+                    Context applicationContext = ((AppComponent) eventAlarmComponent).applicationContextModule.applicationContext;
+                    d_2.b(applicationContext);
+                    receiver.eventIntentFactory = new EventIntentFactory(applicationContext);
+                    // Set last, so another thread sees true only after eventIntentFactory is
+                    // assigned.
+                    injected = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.prilavel.events.presentation.ui.activity;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import app.core.Unit;
+
+import app.coroutine.Continuation2;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.SuspendLambda;
+
+import app.function.TwoArgFunction;
+
+import app.firebase.AppUtils;
+
+import app.navigation2.NavigateTo;
+import app.navigation2.NavigationEvent;
+
+// Collects navigation events and switches the activity to each destination fragment.
+public final class FragmentSwitchContinuation extends SuspendLambda implements TwoArgFunction {
+    /**
+     * The navigation event handed to create, read later by invokeSuspend.
+     */
+    public Object emittedValue;
+    public final EventsActivity $activity;
+
+    public FragmentSwitchContinuation(EventsActivity $activity, Continuation2 completion) {
+        super(2, completion);
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        FragmentSwitchContinuation instance = new FragmentSwitchContinuation($activity, completion);
+        instance.emittedValue = value;
+        return instance;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each emitted event runs on a fresh instance built by create, so this instance's
+        // emittedValue is never overwritten.
+        FragmentSwitchContinuation instance = (FragmentSwitchContinuation) create((NavigationEvent) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any event is handled.
+        AppUtils.throwIfFailure($result);
+        NavigationEvent event = (NavigationEvent) emittedValue;
+        // Only NavigateTo changes the screen. Any other event is ignored.
+        if (event instanceof NavigateTo) {
+            // Destinations are switched in list order. An empty list leaves the current fragment
+            // in place.
+            for (Fragment it : (ArrayList<Fragment>) ((NavigateTo) event).destinations) {
+                this.$activity.switchFragment(it, true, "", false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

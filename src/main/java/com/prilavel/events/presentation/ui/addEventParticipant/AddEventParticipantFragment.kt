@@ -1,0 +1,242 @@
+package com.prilavel.events.presentation.ui.addEventParticipant
+
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.calendar.event.EventContact
+import app.event.details.EventDetail
+import app.event.member.BottomSheetMode
+import app.event.sms.EventSms
+import app.events2.EventSmsHandler
+import app.navigation.ToolbarBackListener
+import app.theme.apply.ThemeResourceManager
+import app.ui.coroutines.launchCollectInFragment
+import app.ui.widget.ToolbarBuilder
+import app.util2.AppHelpers
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.ErrorDialog
+import dialog.WarningDialog
+import javax.inject.Inject
+import com.prilavel.badesaba.R
+import com.prilavel.badesaba.databinding.FragmentAddEventMemberToExistEventBinding
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
+import com.prilavel.base.ui.structure.mvvm.ConsumableValue
+import com.prilavel.events.presentation.ui.addEventParticipant.adapter.AddEventParticipantListAdapter
+import com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment
+import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
+import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
+
+@AndroidEntryPoint
+class AddEventParticipantFragment() : BaseMVVMFragment<FragmentAddEventMemberToExistEventBinding>() {
+
+    companion object
+
+    val viewModel: AddEventParticipantViewModel by viewModels()
+    private val sharedViewModel: EventContactSharedViewModel by activityViewModels()
+
+    private var isFirstRun = true
+
+    fun showAddEditEventMemberBottomSheet(contact: EventContact) {
+        AddUpdateEventMemberBottomSheet
+            .newInstance(BottomSheetMode.EDIT, contact)
+            .apply {
+                // A confirmed contact is added; a name change on a new contact edits the existing
+                // entry instead.
+                listener = { updatedContact -> sharedViewModel.addContact(updatedContact) }
+                newContactUpdateNameListener = { newContact ->
+                    sharedViewModel.editContact(newContact)
+                }
+            }
+            .show(requireActivity().supportFragmentManager, tag)
+    }
+
+    @Inject
+    lateinit var eventSmsHandler: EventSmsHandler
+
+    @Inject
+    lateinit var recyclerAdapter: AddEventParticipantListAdapter
+
+    @Inject
+    lateinit var builder: ToolbarBuilder
+
+    @Inject
+    lateinit var errorDialog: ErrorDialog
+
+    @Inject
+    lateinit var participantErrorMessage: WarningDialog
+
+
+    private var _binding: FragmentAddEventMemberToExistEventBinding? = null
+    /**
+     * Throws if used before getBindView or after onDestroy has nulled the backing field.
+     */
+    private val binding get() = _binding!!
+
+    override fun getBindView(): FragmentAddEventMemberToExistEventBinding {
+        _binding = FragmentAddEventMemberToExistEventBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun getLayoutId() = R.layout.fragment_add_event_member_to_exist_event
+
+    override fun setupView() {
+        setupButtonsTheme()
+        setupToolbar()
+        setupClickListeners()
+        setupRecyclerView()
+        // Observers start last so the toolbar, buttons and adapter are ready before the first
+        // state arrives.
+        setupObservers()
+    }
+
+    private fun setupButtonsTheme() {
+        binding.btnAdd.backgroundTintList = ThemeResourceManager.instance.themeColorStateList(R.color.color_primary)
+    }
+
+    private fun setupClickListeners() = with(binding) {
+        btnAddMembers.setOnClickListener { changeFragment(AddEventMemberFragment()) }
+        btnCancel.setOnClickListener { back() }
+        // The SMS switch is read at click time, not when the listener is set.
+        btnAdd.setOnClickListener { viewModel.manageApplyChange(switchSendSms.isChecked) }
+    }
+
+    private fun setupRecyclerView() = with(binding) {
+        rvMembers.adapter = recyclerAdapter
+        recyclerAdapter.handleItemEvent()
+    }
+
+    private fun setupObservers() {
+        launchCollectInFragment(viewModel.uiState) { uiState ->
+            setButtonAddActiveStatus(uiState.btnAddIsActive)
+            updateParticipantsList(uiState.participantsList)
+            setErrorMessage(uiState.errorMessage)
+            setUpEventDetailsView(uiState.eventDetail)
+        }
+        // Each action is consumed once, so re-collecting the flow does not replay dialogs or
+        // resend an SMS.
+        launchCollectInFragment(viewModel.actions) { action ->
+            action.consume()?.let { event ->
+                when (event) {
+                    is ParticipantAction.ShowParticipantAlreadyExist -> {
+                        showParticipantAlreadyExistMessage()
+                    }
+
+                    is ParticipantAction.ShowNoInternetHint -> {
+                        showNoInternetHint(event.show)
+                    }
+
+                    is ParticipantAction.SendSms -> {
+                        goToSms(event.eventSms)
+                    }
+                }
+            }
+        }
+        // The recycler shows the shared model's members, not uiState, so contacts added from other
+        // screens appear here too.
+        launchCollectInFragment(sharedViewModel.eventMembers) { list ->
+            sharedViewModel.setContacts(list)
+            updateRecyclerData(list.eventParticipants)
+        }
+    }
+
+    fun goToSms(eventSms: EventSms) {
+        val message = eventSms.message
+        // Nothing is sent when there is no message; missing phone numbers become an empty
+        // recipient list.
+        if (message != null) {
+            eventSmsHandler.sendSms(requireContext(), message, eventSms.phoneNumbers ?: ArrayList())
+        }
+    }
+
+    /** toolbar setup */
+    private fun setupToolbar() =
+        with(builder) {
+            setView(currView)
+            title = getString(R.string.title_adding_participant)
+            visible = true
+            backListener = ToolbarBackListener { back() }
+            build()
+        }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared model is activity-scoped and outlives this fragment; clearing it stops the
+        // next opening from showing this session's contacts.
+        sharedViewModel.clearData()
+        _binding = null
+    }
+
+
+    fun updateParticipantsList(list: List<EventContact>) {
+        // Only the first non-empty participant list is pushed into the shared model. Later uiState
+        // emissions are ignored so they cannot overwrite additions or edits made since. An empty
+        // list leaves the flag set, so seeding waits for real data.
+        if (isFirstRun && list.isNotEmpty()) {
+            sharedViewModel.setEventParticipants(list)
+            isFirstRun = false
+        }
+    }
+
+    fun updateRecyclerData(list: List<EventContact>) {
+        recyclerAdapter.submitList(list)
+    }
+
+    private fun AddEventParticipantListAdapter.handleItemEvent() {
+        onActionListener = { showAddEditEventMemberBottomSheet(it) }
+    }
+
+    fun scrollToFirstOfList(scroll: Boolean) {
+        if (scroll) {
+            // Delayed so the submitted list is laid out before scrolling
+            binding.rvMembers.postDelayed({ binding.rvMembers.scrollToPosition(0) }, 100L)
+        }
+    }
+
+    fun setButtonAddActiveStatus(active: Boolean) = with(binding) {
+        btnAdd.isEnabled = active
+    }
+
+    fun setErrorMessage(event: ConsumableValue<String?>?) {
+        // A null or already-consumed value shows no dialog.
+        event?.consume()?.let { errorMessage ->
+            errorDialog.dialogBuilder.title = resources.getString(R.string.errorTitle)
+            errorDialog.dialogBuilder.message = errorMessage
+            errorDialog.dialogBuilder.positiveText = getString(R.string.str_ok)
+
+            errorDialog.dialogBuilder.show()
+        }
+    }
+
+    fun setUpEventDetailsView(eventDetail: EventDetail?) {
+        eventDetail?.let { detail ->
+            with(binding) {
+                tvEventDateAndTime.text = detail.dateAndTime
+                tvTitle.text = detail.title
+                ivEventColor.imageTintList = ColorStateList.valueOf(
+                    ContextCompat.getColor(requireContext(), detail.color!!.colorRes)
+                )
+            }
+        }
+    }
+
+    private fun showParticipantAlreadyExistMessage() {
+        participantErrorMessage.dialogBuilder.title =
+            resources.getString(R.string.participantMemberExistTitle)
+        participantErrorMessage.dialogBuilder.message =
+            resources.getString(R.string.participant_error_message)
+        participantErrorMessage.dialogBuilder.positiveText = getString(R.string.str_ok)
+        participantErrorMessage.dialogBuilder.show()
+    }
+
+    fun showNoInternetHint(show: Boolean) {
+        AppHelpers.showAlertHint(
+            binding.includeHint,
+            show,
+            null,
+            resources.getString(R.string.noFoundInternetMessage),
+            null,
+        ) { showNoInternetHint(false) }
+    }
+}

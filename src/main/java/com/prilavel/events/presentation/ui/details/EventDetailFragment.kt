@@ -1,0 +1,716 @@
+package com.prilavel.events.presentation.ui.details
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import calendar.RepeatState
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.button.MaterialButton
+import com.prilavel.badesaba.R
+import com.prilavel.badesaba.databinding.FragmentEventDetailBinding
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
+import com.prilavel.base.ui.structure.FragmentSwitcher
+import com.prilavel.base.ui.structure.mvvm.SingleEvent
+import com.prilavel.events.presentation.ui.add.AddEventFragment
+import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment
+import com.prilavel.events.presentation.ui.details.adapter.ParticipantsAdapter
+import com.prilavel.events.presentation.ui.details.bottomSheet.DeleteEventBottomSheet
+import com.prilavel.events.presentation.ui.details.bottomSheet.EventParticipantMessageBottomSheet
+import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
+import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
+import common.AddEventArgs
+import common.EventArgs
+import common.NotificationPermissionState
+import dagger.hilt.android.AndroidEntryPoint
+import app.event.AddParticipants
+import detailmodel.CheckNotificationPermission
+import app.event.DeleteEvent
+import app.event.EditEvent
+import detailmodel.EventDetailAction
+import detailmodel.EventDetailUiModel
+import detailmodel.ParticipateStatus
+import detailmodel.RemoveParticipants
+import detailmodel.SendSms
+import detailmodel.ShareEvent
+import detailmodel.ShowEventNotFound
+import detailmodel.ShowLoading
+import app.event.ShowMenu
+import detailmodel.ShowReminderDialog
+import dialog.ErrorDialog
+import eventdetails.ReminderBottomSheetHandler
+import eventmodel.AtTime
+import eventmodel.EventParticipant
+import eventmodel.FifteenMinutesBefore
+import eventmodel.FiveMinutesBefore
+import eventmodel.NoRecurrence
+import eventmodel.OneDayBefore
+import eventmodel.OneHourBefore
+import app.calendar.event.Recurrence
+import eventmodel.ReminderType
+import eventmodel.TenMinutesBefore
+import eventmodel.ThirtyMinutesBefore
+import extensions.collectWithLifecycle
+import extensions.gone
+import extensions.visible
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import option.OptionItem
+import participation.ParticipationBottomSheetCallback
+import participation.ParticipationBottomSheetHelper
+import app.events2.EventSmsHandler
+import app.ui.widget.ToolbarBuilder
+import uiutils.UiUtils
+
+@AndroidEntryPoint
+class EventDetailFragment :
+    Hilt_EventDetailFragment<FragmentEventDetailBinding>() {
+
+    /**
+     * Backing field for the view binding. It is set in getBindView and cleared in onDestroy.
+     */
+    private var _binding: FragmentEventDetailBinding? = null
+    /**
+     * Throws if read before getBindView has run or after onDestroy has cleared the backing field.
+     */
+    val binding: FragmentEventDetailBinding
+        get() = _binding!!
+    var participationBottomSheetHelper: ParticipationBottomSheetHelper? = null
+
+    @Inject
+    lateinit var eventSmsHandler: EventSmsHandler
+
+    lateinit var participantAdapter: ParticipantsAdapter
+
+    val viewModel: EventDetailViewModel by viewModels()
+    /**
+     * Lazy, so requireContext is only called when the first reminder dialog is shown, after the
+     * fragment is attached.
+     */
+    private val bottomSheetHandler by lazy {
+        ReminderBottomSheetHandler(requireContext(), childFragmentManager, ::updateReminderTypes)
+    }
+    private val layoutId: Int = R.layout.fragment_event_detail
+
+    @Inject
+    lateinit var builder: ToolbarBuilder
+
+    @Inject
+    lateinit var errorDialog: ErrorDialog
+
+    override fun getBindView(): FragmentEventDetailBinding {
+        _binding = FragmentEventDetailBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun setupView() {
+        val toolbarTitle = getString(R.string.event_details)
+        initToolbar(toolbarTitle = toolbarTitle)
+        observeUiState()
+        observeActions()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    private fun observeActions() {
+        collectWithLifecycle(viewModel.actions) { action ->
+            handleAction(action)
+        }
+    }
+
+    private fun observeUiState() {
+        collectWithLifecycle(viewModel.uiState) { state ->
+            state.eventData?.let { bindEventData(it) }
+            state.error?.let { showErrorMessage(it) }
+            updateInternetHint(state.showInternetHint)
+        }
+    }
+
+    fun bindEventData(data: EventDetailUiModel) = with(binding) {
+        // Must run before bindParticipantsSection. That section calls updateParticipation through
+        // a null-safe call, which would do nothing if the helper did not exist yet.
+        setupParticipationBottomSheet(data.isHost)
+
+        bindBasicInfo(this, data)
+        bindLinkSection(this, data.link)
+        bindLocationSection(this, data.location)
+        bindDescriptionSection(this, data.description)
+        bindRecurrenceSection(this, data.recurrence)
+        bindAlarmSection(this, data.reminders, data.isHost)
+        bindParticipantsSection(this, data)
+    }
+
+    private fun bindAlarmSection(
+        binding: FragmentEventDetailBinding,
+        alarms: List<ReminderType>,
+        canEdit: Boolean
+    ) = with(binding) {
+        ivEditAlarm.isVisible = canEdit.not()
+        val noAlarm = getString(R.string.no_alarm)
+        // show Alarms
+        val showAlarmsText = if (alarms.isNotEmpty()) {
+            // Reminder titles are joined with the string_space resource plus a space. An empty
+            // list shows no_alarm instead.
+            alarms.joinToString(
+                prefix = "",
+                postfix = "",
+                separator = getString(R.string.string_space) + " "
+            ) {
+                it.title.asString(requireContext())
+            }
+        } else {
+            noAlarm
+        }
+        tvCurrentAlarm.text = showAlarmsText
+        // Listeners are only attached when canEdit is false. Nothing here removes them on a later
+        // emission.
+        if (canEdit.not()) {
+            ivEditAlarm.setOnClickListener {
+                viewModel.onAlarmClicked()
+            }
+            tvCurrentAlarm.setOnClickListener {
+                viewModel.onAlarmClicked()
+            }
+        }
+    }
+
+    private fun bindBasicInfo(
+        binding: FragmentEventDetailBinding,
+        data: EventDetailUiModel
+    ) = with(binding) {
+        cardSelectedColor.setCardBackgroundColor(
+            ContextCompat.getColor(
+                requireContext(),
+                data.color.colorRes
+            )
+        )
+        tvTitle.text = data.title
+        val startTimeStr = UiUtils.formatTime(requireContext(), data.startTime)
+        val ampmStr = requireContext().getString(R.string.timeAMPM)
+        val dateAndTime = com.bumptech.glide.d_2.o(
+            data.date,
+            requireContext(),
+            data.calendarInfo.calendarType,
+        )
+        // Builds "start time - AM/PM label date" from the three formatted parts.
+        tvTime.text = "$startTimeStr - $ampmStr $dateAndTime"
+    }
+
+    private fun bindDescriptionSection(
+        binding: FragmentEventDetailBinding,
+        description: String?
+    ) = with(binding) {
+        val showDescription = !description.isNullOrBlank()
+        // A null or blank description hides the whole group. The text is only written when the
+        // group is visible.
+        groupDescription.isVisible = showDescription
+        if (showDescription) {
+            tvEventDescription.text = description
+        }
+    }
+
+    private fun bindLinkSection(
+        binding: FragmentEventDetailBinding,
+        link: String?
+    ) = with(binding) {
+        val showLink = !link.isNullOrBlank()
+        groupLink.isVisible = showLink
+        if (showLink) {
+            tvLink.text = link
+            tvLink.setOnClickListener {
+                // link is non-null here because showLink already required it to be non-blank.
+                handleLinkClick(link!!)
+            }
+        }
+    }
+
+    private fun bindLocationSection(
+        binding: FragmentEventDetailBinding,
+        location: String?
+    ) = with(binding) {
+        val showLocation = !location.isNullOrBlank()
+        groupLocation.isVisible = showLocation
+        if (showLocation) {
+            tvLocation.text = location
+        }
+    }
+
+    private fun bindParticipantsSection(
+        binding: FragmentEventDetailBinding,
+        data: EventDetailUiModel
+    ) = with(binding) {
+        // The adapter is rebuilt on every uiState emission. That keeps it in step with isHost, and
+        // participantAdapter is always assigned before submitList below.
+        setupParticipantsRecyclerView(data.isHost)
+        participationBottomSheetHelper?.updateParticipation(
+            data.myParticipateStatus,
+            data.myReason
+        )
+        tvParticipantsStatus.text =
+            generateParticipationSummary(data.participants)
+        participantAdapter.submitList(
+            data.participants.sortedBy {
+                it.participateStatus.status.lowercase()
+            }
+        )
+    }
+
+    private fun bindRecurrenceSection(
+        binding: FragmentEventDetailBinding,
+        recurrence: Recurrence
+    ) = with(binding) {
+        // Only NoRecurrence hides the recurrence row. Every other Recurrence shows its title.
+        val isCustom = recurrence is NoRecurrence
+        groupRecurrence.isVisible = isCustom.not()
+        if (isCustom.not()) {
+            tvCurrentRepeat.text = recurrence.getTitle(requireContext())
+        }
+    }
+
+    private fun generateParticipationSummary(participants: List<EventParticipant>): String {
+        // A status with no participants is absent from the map, so its phrase is left out. For
+        // example, 3 accepted and 1 rejected gives two phrases, and an empty list gives an empty
+        // string. Phrases always come in the order accepted, not set, rejected.
+        val counts = participants.groupingBy { it.participateStatus }.eachCount()
+
+        return buildList {
+
+            //find accepted participation
+            counts[ParticipateStatus.ACCEPT]?.let {
+                add(
+                    getString(
+                        R.string.participants_accepted,
+                        it
+                    )
+                )
+            }
+
+            //find not set participation
+            counts[ParticipateStatus.NOT_SET]?.let {
+                add(
+                    getString(
+                        R.string.not_participation_set,
+                        it
+                    )
+                )
+            }
+
+            //find reject participation
+            counts[ParticipateStatus.REJECT]?.let {
+                add(
+                    getString(
+                        R.string.participants_rejected,
+                        it
+                    )
+                )
+            }
+        }.joinToString(separator = getString(R.string.string_space) + " ")
+    }
+
+    private fun setupParticipantsRecyclerView(canEdit: Boolean) = with(binding) {
+        participantAdapter = ParticipantsAdapter(canEdit, ::handleParticipationMessageClick)
+        rvParticipants.adapter = participantAdapter
+    }
+
+    private fun showMenuOptions(items: List<OptionItem>) {
+        val selectableListBottomSheet =
+            SelectableListBottomSheetFragment.newInstance(requireContext(), items)
+        selectableListBottomSheet.show(childFragmentManager, null)
+    }
+
+    private fun setupParticipationBottomSheet(canEdit: Boolean) {
+        // Runs once per helper, so repeated uiState emissions do not stack callbacks or listeners.
+        // The canEdit value from the first call is the one that stays in effect.
+        if (participationBottomSheetHelper != null) return
+
+        binding.includeParticipateBottomSheet.run {
+            participationBottomSheetHelper = ParticipationBottomSheetHelper(
+                this,
+                binding,
+                canEdit,
+                ::setParticipate
+            )
+
+            // Drop-down icon, dragging and tap-to-toggle are all enabled only when canEdit is
+            // false.
+            ivDropDown.isVisible = canEdit.not()
+
+            // set participation bottom sheet to close
+            participationBottomSheetHelper!!.bottomSheetBehavior().run {
+                state = BottomSheetBehavior.STATE_COLLAPSED
+                isDraggable = canEdit.not()
+            }
+
+            if (canEdit.not()) {
+                clBsRoot.setOnClickListener {
+                    participationBottomSheetHelper!!.toggle()
+                }
+            }
+
+            participationBottomSheetHelper!!.bottomSheetBehavior().addBottomSheetCallback(
+                ParticipationBottomSheetCallback(participationBottomSheetHelper!!)
+            )
+
+            // set button click actions
+            btnYes.setOnClickListener {
+                participationBottomSheetHelper!!.onStatusSelected(this, ParticipateStatus.ACCEPT)
+            }
+            btnNo.setOnClickListener {
+                participationBottomSheetHelper!!.onStatusSelected(this, ParticipateStatus.REJECT)
+            }
+            btnSave.setOnClickListener {
+                participationBottomSheetHelper!!.onSaveClicked(this)
+            }
+
+            // when layout calculated
+            root.post {
+                // Deferred until after the next layout pass, so the helper sees measured view
+                // sizes.
+                participationBottomSheetHelper!!.onLayoutReady()
+            }
+
+            // Starts from NOT_SET. bindParticipantsSection runs right after in bindEventData and
+            // overwrites this with the user's actual status and reason.
+            participationBottomSheetHelper!!.updateParticipation(ParticipateStatus.NOT_SET, null)
+        }
+    }
+
+    fun showErrorMessage(message: SingleEvent<String>?) {
+        // errorText may be null. The dialog is still shown on every call, which happens on each
+        // emission where state.error is non-null.
+        val errorText = message?.getContentIfNotHandled()
+        errorDialog.dialogBuilder.run {
+            title = resources.getString(R.string.has_problem)
+            text = errorText
+            textNegative = getString(R.string.i_am)
+            show()
+        }
+    }
+
+    fun handleAction(action: EventDetailAction) {
+        when (action) {
+
+            is AddParticipants -> navigateToAddParticipants(
+                action.eventId,
+                action.isRepeating
+            )
+
+            is DeleteEvent -> showDeleteEventBottomSheet(
+                action.data.isHost,
+                action.data.title
+            )
+
+            is RemoveParticipants -> navigateToRemoveParticipants(
+                action.eventId,
+                action.isRepeating
+            )
+
+            is EditEvent -> navigateToEditEvent(
+                eventId = action.eventId
+            )
+
+            is ShareEvent -> handleShare(action)
+
+            is SendSms -> {
+                back()
+                goToSms(action)
+            }
+
+            is ShowMenu -> {
+                showMenuOptions(action.items)
+            }
+
+            is CheckNotificationPermission -> manageNotificationPermission(action.permissionState)
+
+            is ShowEventNotFound -> showEventNotFoundState()
+
+            is ShowLoading -> showLoadingState()
+
+            is ShowReminderDialog ->
+                bottomSheetHandler.showAddReminderDialog(action)
+        }
+    }
+
+    private fun manageNotificationPermission(model: NotificationPermissionState) {
+        // The permissions screen opens when notifications are off, or when an exact alarm is
+        // needed but cannot be scheduled. Missing exact-alarm access alone does not trigger it.
+        // Battery optimization only leads to a message, and only when the other checks pass.
+        if (!model.isNotificationEnabled || (!model.canScheduleExactAlarms && model.needsExactAlarm)) {
+            navigateToAzanAndAlarmsPermissionActivity()
+        } else if (!model.isBatteryOptimizationIgnored) {
+            com.bumptech.glide.e_2.G(
+                requireActivity(),
+                getString(R.string.important_permission_written)
+            )
+        }
+    }
+
+    private fun navigateToAzanAndAlarmsPermissionActivity() {
+        // The flag is recorded in the view model before the activity is started.
+        viewModel.setAzanAndAlarmsPermissionActivityShown(true)
+        startActivity(
+            Intent(
+                mContext,
+                AzanAndAlarmsPermissionsActivity::class.java
+            )
+        )
+    }
+
+    private fun handleShare(event: ShareEvent) {
+        val hostContext = mContext
+        // share text is built from the event title and details
+        val shareBody =
+            requireContext().getString(2131953990, event.title, event.details)
+        val sharedText = StringBuilder(shareBody).toString()
+        val sharingIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, "Subject Here")
+            putExtra(Intent.EXTRA_TEXT, sharedText)
+        }
+        // The chooser is started from the host context (mContext), not from the fragment.
+        hostContext.startActivity(
+            Intent.createChooser(
+                sharingIntent,
+                hostContext.getString(
+                    R.string.shareWith
+                )
+            )
+        )
+    }
+
+    private fun showDeleteEventBottomSheet(isHost: Boolean, eventName: String) {
+        // The sheet's callback passes the user's notify-participants choice straight to
+        // deleteEvent.
+        val sheet = DeleteEventBottomSheet { notifyParticipants ->
+            viewModel.deleteEvent(notifyParticipants)
+        }
+        val args = Bundle().apply {
+            putString("eventName", eventName)
+            putBoolean("isHost", isHost)
+        }
+        sheet.arguments = args
+        sheet.show(childFragmentManager, null)
+    }
+
+    private fun navigateToAddParticipants(eventId: Long, isRepeating: RepeatState) {
+        val args = EventArgs(
+            eventId,
+            isRepeating
+        )
+        val fragment = AddEventParticipantFragment()
+        fragment.arguments = Bundle().apply {
+            putSerializable("eventArgs", args)
+        }
+        navigateToFragment(fragment)
+    }
+
+    private fun navigateToRemoveParticipants(eventId: Long, isRepeating: RepeatState) {
+        val args = EventArgs(
+            eventId,
+            isRepeating
+        )
+        val fragment = RemoveEventParticipantsFragment()
+        fragment.arguments = Bundle().apply {
+            putSerializable("eventArgs", args)
+        }
+        navigateToFragment(fragment)
+    }
+
+    private fun navigateToEditEvent(eventId: Long) {
+        val editEventArgs = AddEventArgs(
+            eventId
+        )
+        navigateToFragment(
+            fragment = AddEventFragment.newInstance(
+                editEventArgs
+            )
+        )
+    }
+
+    private fun navigateToFragment(fragment: Fragment) = with(mContext) {
+        // Navigation silently does nothing when the host context is not a FragmentSwitcher.
+        if (this is FragmentSwitcher) {
+            onSwitch(fragment, true, "", false)
+        }
+    }
+
+    private fun handleLinkClick(link: String) {
+        var url = link
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = "https://$url"
+        }
+
+        // If starting the view intent throws, for example because no app handles the URL, the link
+        // is copied to the clipboard instead.
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            startActivity(intent)
+        } catch (e: Exception) {
+            val clipboard =
+                ContextCompat.getSystemService(
+                    requireActivity(),
+                    ClipboardManager::class.java
+                )
+
+            val clip = ClipData.newPlainText("Link", url)
+            // If the clipboard service is unavailable nothing is copied, but the toast below is
+            // still shown.
+            clipboard?.setPrimaryClip(clip)
+
+            val copyMessage = resources.getString(R.string.copied)
+            Toast.makeText(requireContext(), copyMessage, Toast.LENGTH_SHORT).show()
+            e.printStackTrace()
+        }
+    }
+
+    private fun goToSms(smsData: SendSms) = lifecycleScope.launch {
+        eventSmsHandler.goToSms(
+            requireContext(),
+            smsData.message,
+            smsData.phoneNumberForSms
+        )
+    }
+
+    private fun setParticipate(status: ParticipateStatus) {
+        viewModel.setParticipate(
+            status,
+            participationBottomSheetHelper?.reason
+        )
+    }
+
+    fun handleParticipationMessageClick(participant: EventParticipant) {
+        val participantName = participant.name
+        // Missing message or phone number become empty strings, so the sheet's arguments never
+        // hold null for them.
+        val message = participant.message.orEmpty()
+        val phoneNumber = participant.phoneNumber.orEmpty()
+        val participationStatus = participant.participateStatus
+
+        val sheet = EventParticipantMessageBottomSheet()
+        val args = Bundle().apply {
+            putString("participantName", participantName)
+            putString("participateStatus", participationStatus.status)
+            putString("message", message)
+            putString("phoneNumber", phoneNumber)
+        }
+        sheet.arguments = args
+        sheet.show(childFragmentManager, null)
+    }
+
+    private fun showEventNotFoundState() {
+        val title = getString(R.string.eventNotFound)
+        // The not-found state drops the edit icon from the toolbar.
+        initToolbar(false, title)
+        binding.includeParticipateBottomSheet.root.gone()
+        binding.scrollView.gone()
+        // These views are looked up by id with null-safe calls. If an id is absent from the
+        // inflated layout, that step is skipped.
+        binding.root.findViewById<ConstraintLayout>(R.id.mainLayout)?.gone()
+        binding.root.findViewById<ConstraintLayout>(R.id.empty_view)?.visible()
+
+        binding.root.findViewById<MaterialButton>(R.id.backButton)?.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /**
+     * Loading hides the scroll view, the participation sheet and the empty view, and shows
+     * mainLayout.
+     */
+    private fun showLoadingState() {
+        binding.includeParticipateBottomSheet.root.gone()
+        binding.scrollView.gone()
+        binding.root.findViewById<ConstraintLayout>(R.id.empty_view)?.gone()
+        binding.root.findViewById<ConstraintLayout>(R.id.mainLayout)?.visible()
+    }
+
+    private fun initToolbar(showEditButton: Boolean = true, toolbarTitle: String) {
+        builder.apply {
+            initView(currView)
+            title = toolbarTitle
+            onBackClick = {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+            // Passes null for the edit icon when showEditButton is false.
+            editIcon = if (showEditButton) resources.getString(R.string.editBtn) else null
+            menuIcon = resources.getString(2131953180)
+            onMenuClick = {
+                viewModel.onMenuClicked()
+            }
+            build()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    fun updateInternetHint(needShow: Boolean) {
+        val visibility = needShow
+        val message = requireContext().getString(R.string.no_internet_synced_with_local)
+        binding.includeHint.apply {
+            UiUtils.setupHintLayout(
+                this,
+                visibility,
+                null,
+                message,
+                null
+            ) {
+                viewModel.onInternetHintClicked()
+            }
+        }
+    }
+
+    /**
+     * Updates viewmodel when new reminder types are selected
+     *
+     * @param types the updated reminder types
+     */
+    private fun updateReminderTypes(types: List<ReminderType>) {
+        viewModel.setReminderTypes(types)
+    }
+
+    private fun ReminderBottomSheetHandler.showAddReminderDialog(action: ShowReminderDialog) {
+        // create bottom sheet
+        val addNoteReminderBs = AddReminderBottomSheet()
+        // This is the context the handler was built with, from requireContext in the lazy
+        // initializer.
+        val context = this@showAddReminderDialog.context
+        val defaultReminderTypes = listOf(
+            AtTime,
+            FiveMinutesBefore,
+            TenMinutesBefore,
+            FifteenMinutesBefore,
+            ThirtyMinutesBefore,
+            OneHourBefore,
+            OneDayBefore
+        )
+        // The titles array and the checked array are built from the same list in the same order,
+        // so index i in both refers to one reminder type. Types in action.types that are not in
+        // this list get no entry.
+        addNoteReminderBs.setData(
+            { result -> onReminderSelected(action, result) },
+            defaultReminderTypes.map { it.title.asString(context) }.toTypedArray(),
+            defaultReminderTypes.map { it in action.types }.toBooleanArray(),
+            true
+        )
+        addNoteReminderBs.show(
+            this.fragmentManager,
+            null
+        )
+    }
+
+    companion object
+}

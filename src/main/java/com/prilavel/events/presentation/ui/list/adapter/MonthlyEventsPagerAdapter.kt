@@ -1,0 +1,51 @@
+package com.prilavel.events.presentation.ui.list.adapter
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.prilavel.events.presentation.ui.list.MonthEventsFragment
+import app.tutorial.EventTutorialPagerBaseItem
+import app.tutorial.EventTutorialTextPagerItem
+import app.event2.EventList
+
+class MonthlyEventsPagerAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    private var months: List<EventTutorialTextPagerItem> = emptyList()
+
+    /**
+     * Year items are dropped, and months are ordered by titleResId. The whole pager is refreshed
+     * on every submit.
+     */
+    fun submitMonths(items: List<EventTutorialPagerBaseItem>) {
+        this.months = items.filterIsInstance<EventTutorialTextPagerItem>()
+            .sortedWith(compareBy { it.titleResId })
+        notifyDataSetChanged()
+    }
+
+    fun getItem(position: Int) = months[position]
+
+    override fun getItemCount(): Int = months.size
+
+    override fun createFragment(position: Int): Fragment {
+        val month = months[position]
+        return MonthEventsFragment().apply {
+            arguments = Bundle().apply {
+                // The "eventArgs" key must match what MonthEventsFragment reads. The second value
+                // is titleResId + 1, e.g. titleResId 0 is passed as 1.
+                putSerializable(
+                    "eventArgs",
+                    EventList(
+                        month.firstResId,
+                        month.titleResId + 1,
+                        month.iconResId
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.prilavel.events.presentation.ui.removeEventParticipants
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.calendar.event.EventContact
+import app.calendar.event.EventRecurrenceModel
+import app.calendar.month.EventsForDateUseCase
+import app.calendar.month.UnsupportedUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.update
+import app.config.urls.UrlKey
+import app.date.Epoch
+import app.event.details.DeleteEventParticipantsUiState
+import details.ParticipantsAction
+import app.event.details.ParticipantsDeleted
+import app.event2.EventDetail
+import repository.EventRepository
+import app.events2.EventAction
+import app.events2.EventSmsHandler
+import util.formatQuantity
+import com.bumptech.glide.d_2
+import com.prilavel.R
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+
+/**
+ * Collects contacts to remove from an event, and on success builds the SMS text and phone list for
+ * the removed contacts.
+ */
+class RemoveEventParticipantViewModel(
+    val myApplication: Application,
+    savedStateHandle: SavedStateHandle,
+    private val eventRepository: EventRepository,
+    val getNearestEventRecurrenceForDateUseCase: EventsForDateUseCase,
+    private val eventSmsHandler: EventSmsHandler,
+    val deleteEventParticipantsUseCase: UnsupportedUseCase,
+) : BaseViewModel(myApplication) {
+
+    private val _uiState = MutableStateFlow(DeleteEventParticipantsUiState(emptyList(), false, null, null, false))
+    fun getUiState(): StateFlow<DeleteEventParticipantsUiState> = _uiState
+
+    private val _actions: MutableSharedFlow<ParticipantsAction> = MutableSharedFlow()
+    val actions: SharedFlow<ParticipantsAction> = _actions.asSharedFlow()
+
+    /**
+     * Construction throws when "eventArgs" is absent from the saved state.
+     */
+    val args: EventDetail =
+        savedStateHandle.get<EventDetail>("eventArgs") ?: throw IllegalStateException("eventId is required")
+    private var eventModel: EventRecurrenceModel? = null
+
+    private val deletedParticipants = ArrayList<EventContact>()
+
+    init {
+        // Participants start loading as soon as the ViewModel is created.
+        fetchAllEventParticipants(args)
+    }
+
+    private fun sendAction(action: ParticipantsAction) {
+        viewModelScope.launch {
+            sendActionRoutine(action)
+        }
+    }
+
+    // On success, builds the SMS text and phone list of the removed participants.
+    fun manageDeleteParticipantsResponse(success: Boolean) {
+        // The sync runs on Dispatchers.IO and is not awaited, so the action below is built without
+        // waiting for it.
+        syncData()
+        // A failure and a missing eventModel both lead to ParticipantsDeleted(null, null).
+        val action = if (!success) {
+            ParticipantsDeleted(null, null)
+        } else eventModel?.let {
+            val startDateEpoch = Epoch(
+                it.startDate.toMillisAt(
+                    it.startTime
+                )
+            )
+
+            val message = eventSmsHandler.buildSmsText(
+                it.title,
+                it.startDate,
+                startDateEpoch,
+                it.duration,
+                EventAction.DELETE_EVENT,
+                eventRepository.getBaseUrl(UrlKey.EVENT_LIST_KEY.key)
+            )
+            ParticipantsDeleted(
+                message = message,
+                phoneList = deletedParticipants.map { it.phoneNumber }
+            )
+        } ?: ParticipantsDeleted(null, null)
+
+        sendAction(action)
+    }
+
+    fun syncData(force: Boolean = false, silent: Boolean = false): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            syncDataRoutine(
+                force = force,
+                silent = silent
+            )
+        }
+    }
+
+    /**
+     * Adding the same contact twice stores two entries, and the stored copies are always flagged
+     * isNewAdded and isAnEventParticipant.
+     */
+    fun addParticipantToDeletedListList(eventContact: EventContact) {
+        deletedParticipants.add(
+            EventContact(
+                name = eventContact.name,
+                phoneNumber = eventContact.phoneNumber,
+                color = eventContact.color,
+                isNewAdded = true,
+                isAnEventParticipant = true
+            )
+        )
+        _uiState.update {
+            it.copy(
+                showNoInternetHint = false,
+                isApplyButtonEnable = !deletedParticipants.isEmpty()
+            )
+        }
+    }
+
+    fun deleteParticipants(force: Boolean): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            deleteParticipantsRoutine(
+                force = force
+            )
+        }
+    }
+
+    fun fetchAllEventParticipants(args: EventDetail): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            fetchParticipantsRoutine(
+                args = args
+            )
+        }
+    }
+
+    fun getStartDateAndTimeString(context: Context, eventRecurrenceModel: EventRecurrenceModel): String {
+        return "${
+            formatQuantity(context, eventRecurrenceModel.startDate)
+        } - ${context.getString(R.string.hour)} ${
+            d_2.o(
+                eventRecurrenceModel.startTime,
+                context,
+                eventRecurrenceModel.duration.unit
+            )
+        }"
+    }
+
+    fun hideNoInternetHint() {
+        _uiState.update {
+            it.copy(
+                showNoInternetHint = false,
+            )
+        }
+    }
+
+    fun removeParticipantFromDeletedList(eventContact: EventContact) {
+        // Matching is by phone number, so every duplicate entry for that number is removed
+        // together.
+        deletedParticipants.removeAll { it.phoneNumber == eventContact.phoneNumber }
+        _uiState.update {
+            it.copy(
+                isApplyButtonEnable = !deletedParticipants.isEmpty(),
+            )
+        }
+    }
+}

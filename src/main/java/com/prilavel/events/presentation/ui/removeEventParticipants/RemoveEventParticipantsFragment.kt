@@ -1,0 +1,236 @@
+package com.prilavel.events.presentation.ui.removeEventParticipants
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import app.calendar.event.EventContact
+import app.event.details.EventDetail
+import app.event.details.ParticipantsDeleted
+import app.event.member.BottomSheetMode
+import app.events2.EventSmsHandler
+import app.ui.coroutines.launchCollectInFragment
+import app.ui.widget.ToolbarBuilder
+import app.util2.AppHelpers
+import com.prilavel.badesaba.R
+import com.prilavel.badesaba.databinding.FragmentRemoveEventParticipantBinding
+import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
+import com.prilavel.events.presentation.ui.removeEventParticipants.adapter.DeleteEventParticipantListAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.ErrorDialog
+import javax.inject.Inject
+
+/**
+ * Hilt injects the lateinit fields below when the fragment is attached, so they must not be
+ * touched before that.
+ */
+@AndroidEntryPoint
+class RemoveEventParticipantsFragment :
+    BaseNoNavBindingFragment<FragmentRemoveEventParticipantBinding>() {
+
+    val viewModel: RemoveEventParticipantViewModel by viewModels()
+
+    @Inject
+    lateinit var builder: ToolbarBuilder
+
+    @Inject
+    lateinit var recyclerAdapter: DeleteEventParticipantListAdapter
+
+    @Inject
+    lateinit var errorDialog: ErrorDialog
+
+    @Inject
+    lateinit var eventSmsHandler: EventSmsHandler
+
+    /**
+     * Observers are attached last, so the adapter and click listeners are already wired when the
+     * first uiState arrives.
+     */
+    override fun setupView() {
+        setupToolbar()
+        setupClickListeners()
+        setupRecyclerView()
+        setupObservers()
+    }
+
+    private fun setupToolbar() {
+        builder.apply {
+            setView(currView)
+            title = getString(R.string.event_manage_participants_title)
+            visible = true
+            backListener = {
+                back()
+            }
+        }.build()
+    }
+
+    private fun setupRecyclerView() {
+        binding.rvMembers.adapter = recyclerAdapter
+        handleItemEvent(recyclerAdapter)
+    }
+
+    private fun handleItemEvent(recyclerAdapter: DeleteEventParticipantListAdapter) {
+        recyclerAdapter.setOnActionListener { action ->
+            viewModel.onItemAction(action)
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.apply {
+            btnCancel.setOnClickListener { back() }
+            // The SMS switch is read at click time, so its state at the moment of deletion decides
+            // whether SMS is requested.
+            btnDeleteMembers.setOnClickListener { viewModel.deleteParticipants(switchSendSms.isChecked) }
+        }
+    }
+
+    private fun setupObservers() {
+        // Each uiState emission re-applies every view part, so an errorMessage left in the state
+        // shows the dialog again on each emission that carries it.
+        launchCollectInFragment(viewModel.uiState) { uiState ->
+            setUpEventDetailsView(uiState.eventDetail)
+            updateRecyclerData(uiState.participants)
+            showNoInternetHint(uiState.isNoInternet)
+            setButtonAddActiveStatus(uiState.isButtonActive)
+            setErrorMessage(uiState.errorMessage)
+        }
+        // Actions are one-off events kept apart from uiState, so they are not replayed as part of
+        // the state.
+        launchCollectInFragment(viewModel.actions) { action ->
+            when (action) {
+                is RemoveEventParticipantAction.SendSms -> sendToSms(action.participantsDeleted)
+                is RemoveEventParticipantAction.ScrollToFirst -> scrollToFirstOfList(action.scroll)
+                is RemoveEventParticipantAction.EditParticipant -> showAddEditEventMemberBottomSheet(action.eventContact)
+            }
+        }
+    }
+
+    fun setUpEventDetailsView(eventDetails: EventDetail?) {
+        eventDetails?.let {
+            binding.tvEventDateAndTime.text = it.eventDateAndTime
+            binding.tvTitle.text = it.name
+            // A non-null eventDetail is expected to carry a non-null color here.
+            binding.ivEventColor.imageTintList =
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it.color!!.colorRes))
+        }
+    }
+
+    fun showNoInternetHint(isVisible: Boolean) {
+        // The retry tap on the no-connection hint is passed to the view model.
+        AppHelpers.showAlertHint(
+            binding.includeHint,
+            isVisible,
+            null,
+            resources.getString(R.string.no_connections),
+            null
+        ) {
+            viewModel.onRetryClick()
+        }
+    }
+
+    fun updateRecyclerData(data: List<EventContact>) {
+        recyclerAdapter.submitList(data)
+    }
+
+    fun showAddEditEventMemberBottomSheet(eventContact: EventContact?) {
+        val addEventMemberBottomSheet =
+            AddUpdateEventMemberBottomSheet.newInstance(BottomSheetMode.EDIT, eventContact)
+                .apply {
+                    setListener(object : AddUpdateEventMemberBottomSheet.Listener {
+                        override fun scrollToFirstOfList(scroll: Boolean) {
+                        }
+
+                        override fun addNewParticipant(eventContact: EventContact?) {
+                        }
+
+                        override fun updateParticipant(eventContact: EventContact?) {
+                        }
+
+                        override fun sendUpdatedEventsToSms(participantsChanged: ParticipantsChanged?) {
+                        }
+
+                        override fun setButtonActionActiveStatus(isActive: Boolean) {
+                        }
+
+                        override fun setErrorMessage(errorMessage: String?) {
+                        }
+                    })
+                }
+        // The sheet is shown on the activity's fragment manager under this fragment's tag.
+        addEventMemberBottomSheet.show(requireActivity().supportFragmentManager, tag)
+    }
+
+    /**
+     * Scrolls the RecyclerView to its first item after a brief delay.
+     *
+     * @param scroll if True, the recyclerView is scrolled to first item.
+     */
+    fun scrollToFirstOfList(scroll: Boolean) {
+        if (scroll) {
+            // The 100 ms delay gives a just-submitted list time to lay out before scrolling to the
+            // top.
+            binding.rvMembers.postDelayed({
+                binding.rvMembers.scrollToPosition(0)
+            }, 100)
+        }
+    }
+
+    fun setButtonAddActiveStatus(isActive: Boolean) {
+        binding.btnDeleteMembers.apply {
+            isEnabled = isActive
+        }
+    }
+
+
+    fun setErrorMessage(errorMessage: String?) {
+        // A null message means there is no error, and no dialog is shown.
+        errorMessage?.let {
+            errorDialog.dialogBuilder.apply {
+                title = resources.getString(R.string.error_happened)
+                message = errorMessage
+                positiveButtonText = getString(R.string.close)
+            }.show()
+        }
+    }
+
+    fun sendToSms(participantsDeleted: ParticipantsDeleted) {
+        // Nothing is sent without a message, and missing phone numbers become an empty recipient
+        // list.
+        participantsDeleted.smsMessage?.let{
+            eventSmsHandler.sendSms(
+                requireActivity(),
+                it,
+                participantsDeleted.phoneNumbers ?: ArrayList<String>()
+            )
+        }
+    }
+
+    companion object {
+        fun newInstance(eventId: Long): RemoveEventParticipantsFragment {
+            return RemoveEventParticipantsFragment().apply {
+                arguments = Bundle().apply {
+                    // The code that reads the event id must use this same key.
+                    putLong("arg_event_id", eventId)
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_remove_event_participant
+
+    override fun getBindView(): FragmentRemoveEventParticipantBinding {
+        _binding = FragmentRemoveEventParticipantBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    private var _binding: FragmentRemoveEventParticipantBinding? = null
+    /**
+     * This throws if it is read before getBindView or after onDestroy clears it.
+     */
+    private val binding get() = _binding!!
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+}

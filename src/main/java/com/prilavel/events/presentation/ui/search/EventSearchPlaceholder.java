@@ -1,0 +1,7 @@
+package com.prilavel.events.presentation.ui.search;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class EventSearchPlaceholder {
+}

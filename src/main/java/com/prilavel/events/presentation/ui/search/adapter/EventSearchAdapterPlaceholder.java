@@ -1,0 +1,4 @@
+package com.prilavel.events.presentation.ui.search.adapter;
+
+public final class EventSearchAdapterPlaceholder {
+}

@@ -1,0 +1,124 @@
+/*
+ * Shows the Islamic tools screens in a single container. onCreate resolves a tab name from a
+ * deep-link URI, an intent extra or the "main" default, then shows the matching fragment through
+ * replaceFragment. replaceFragment also serves navigateToFragment for child screens. The first
+ * fragment is always stored under the empty tag, which is how an existing one is found again.
+ */
+package com.prilavel.islamic.view;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.AppFragmentManager;
+import unnamed.BaseLayoutActivity;
+import unnamed.FragmentNavigator;
+import unnamed.IslamicToolsMainFragment;
+import unnamed.TabbedFragment;
+import unnamed.UrlParams;
+import unnamed.os1;
+
+public final class IslamicToolsActivity extends BaseLayoutActivity implements FragmentNavigator {
+
+    public String tabName;
+
+    public static final String[][] tabPairs;
+
+    static {
+        new IslamicToolsActivity.Companion((os1) null);
+        tabPairs = new String[][]{{"khatm", "adie"}};
+    }
+
+
+    /**
+     * Replaces the container content in one committed transaction. The slide animations are given
+     * only when animate is true, and the tag is passed a second time only when addToBackStack is
+     * true.
+     */
+    public final void replaceFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        AppFragmentManager appFragmentManager = this.getAppFragmentManager();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(appFragmentManager);
+        if (animate) {
+            transaction.h(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
+        }
+
+            transaction.g(R.id.container, fragment, tag);
+        if (addToBackStack) {
+            transaction.c(tag);
+        }
+        transaction.l();
+    }
+
+    @Override
+    public final void navigateToFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        this.replaceFragment(fragment, addToBackStack, tag, animate);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentLayout(R.layout.base_fragment_container, "View_IslamicTools");
+
+            // Lookup order is the URI's "tab" query parameter, then the "keyFragment" extra, then
+            // "main". Any exception while reading either source also falls back to "main".
+            try {
+                Uri data = getIntent().getData();
+            if (data != null) {
+                UrlParams urlParams;
+                urlParams = new UrlParams(data);
+                tabName = urlParams.getParam("tab", (String) "main");
+            } else {
+                Bundle extras = getIntent().getExtras();
+                if (extras != null) {
+                    tabName = extras.getString("keyFragment", (String) "main");
+                } else {
+                    tabName = "main";
+                }
+            }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                tabName = "main";
+            }
+
+            // A fragment already held under the empty tag is reused and put back with animation,
+            // instead of building a new one.
+            if (this.getAppFragmentManager().findFragmentByTag("") != null) {
+                Fragment fragment = this.getAppFragmentManager().findFragmentByTag("");
+                replaceFragment(fragment, false, (String)null, true);
+            }
+            else {
+                Fragment selectedFragment;
+                // Only "khatm" and "adie" map to TabbedFragment; any other value, including a null
+                // tab name, shows IslamicToolsMainFragment.
+                switch (tabName != null ? tabName : "main") {
+                    case "khatm":
+                        selectedFragment = TabbedFragment.newInstance("khatm" );
+                        break;
+                    case "adie":
+                         selectedFragment = TabbedFragment.newInstance("adie" );
+                        break;
+                    case "main":
+                    default:
+                        selectedFragment = new IslamicToolsMainFragment();
+                        break;
+                }
+                Fragment fragment = selectedFragment;
+                replaceFragment(fragment, false, "", false);
+            }
+
+    }
+
+    public static final class Companion {
+
+        public Companion(os1 marker) {
+            this();
+        }
+
+        private Companion() {
+
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.prilavel.log.data.dataSource.remote.models
+
+import serialization.SerializedKey
+
+data class ActivityLogErrorDto(
+    @SerializedKey("errors") val errors: List<String>,
+    @SerializedKey("eventId") val eventId: String,
+    @SerializedKey("dto") val dto: Map<String, Any>?
+)

@@ -1,0 +1,9 @@
+package com.prilavel.log.utils.visibilitydetector;
+
+/**
+ * Empty abstract base. It declares no members.
+ */
+public abstract class VisibilityDetector
+{
+
+}

@@ -1,0 +1,20 @@
+package com.prilavel.lorsano.data.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StepCounterRequestModel {
+
+    @l7.b_2("stepData")
+    private List<LorsaNoModel> stepData;
+
+    public StepCounterRequestModel() {
+    }
+
+    /**
+     * The list is stored as given, not copied, so later changes to it show up in the request.
+     */
+    public final void setStepData(ArrayList<LorsaNoModel> stepData) {
+        this.stepData = stepData;
+    }
+}

@@ -1,0 +1,110 @@
+package com.prilavel.lorsano.data.remote;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleObserver;
+
+import app.textwatch.WebserviceRequestSubscriber;
+
+import app.lantania.AppDatabaseHelper;
+
+import app.config.urls.UrlKey;
+
+import app.lorsano.LorsaNoRepository;
+
+import app.net.api.ServiceFactory;
+
+import header.HeaderKeyCache;
+
+import com.prilavel.powersaving.data.model.remote.EncryptModel;
+
+import java.util.List;
+
+import jy.f_2;
+
+import nx.l;
+
+import network.NetworkUtils;
+
+import payment.callback.ApiCallback;
+
+import app.schedule.m0_2;
+
+public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallback {
+
+    private final px.a_2 mCompositeDisposable;
+    private final Context mContext;
+
+    private int activeStepCountPassedCount;
+
+    LorsaNoRepository lorsaNoRepository;
+
+    public StepCounterSendLogWebService(Context context) {
+        mContext = context;
+        mCompositeDisposable = new px.a_2();
+    }
+
+    private l<m0_2<String>> callSendStepLog(EncryptModel encryptModel) {
+        StepCounterApiInterface backEndServiceInterface = (StepCounterApiInterface) getClient()
+                .createService(StepCounterApiInterface.class);
+        return backEndServiceInterface.callSendStepCounterLogs(encryptModel);
+    }
+
+    /**
+     * Only unsent rows whose steps are complete are marked. Unfinished rows keep IsSend = 0 and
+     * are sent again later.
+     */
+    private void updateLogSendStatus() {
+        ContentValues insertItemValues = new ContentValues();
+        insertItemValues.put("IsSend", 1);
+        AppDatabaseHelper.getWritableDatabase().update(
+                "lorsaNo",
+                insertItemValues,
+                "IsSend = 0 AND PassedCount = TotalCount",
+                null
+        );
+    }
+
+    public ServiceFactory getClient() {
+        return HeaderKeyCache.getInstance(UrlKey.SEND_STEP_LOGS_URL_KEY.key);
+    }
+
+    public boolean isNetworkConnected() {
+        return NetworkUtils.isNetworkConnected(mContext);
+    }
+
+    @Override
+    public void onSuccess(Object responseObject, int response, String message) {
+        // The database write runs on a new thread, off the thread that delivers the callback.
+        new Thread(() -> {
+            // Only 200 and 201 count as delivered. Any other code leaves the rows unsent.
+            if (response == 201 || response == 200) {
+                updateLogSendStatus();
+                if (lorsaNoRepository.preferences.getStepCounterSettings().isActive()) {
+                    // Saves the count captured by the last sendStepCounterLogs call, and only
+                    // while the step counter is active.
+                    androidx.privacysandbox.ads.adservices.adselection.a_2.y(lorsaNoRepository.preferences.sharedPreferences, "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
+                }
+            }
+        }).start();
+    }
+
+    @Override
+    public void onError(List<Object> objects, int response, String message) {
+
+    }
+
+    public void sendStepCounterLogs(int activeStepCountPassedCount, EncryptModel encryptModel) {
+        // Stored before the request because onSuccess reads it later. An overlapping call
+        // overwrites it.
+        this.activeStepCountPassedCount = activeStepCountPassedCount;
+        // With null or empty data, or no network, nothing is sent and no callback runs.
+        if (encryptModel.getEncryptedData() != null && !encryptModel.getEncryptedData().isEmpty() && isNetworkConnected()) {
+            callSendStepLog(encryptModel)
+                    .g(f_2.b)
+                    .b(ox.b_2.a())
+                    .e(new WebserviceRequestSubscriber(this, this, 4));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.prilavel.lorsano.ui.addedit;
+
+/**
+ * Generated entry point for a fragment.
+ */
+public interface GeneratedFragmentComponent {}

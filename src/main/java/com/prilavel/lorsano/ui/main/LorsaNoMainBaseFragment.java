@@ -1,0 +1,111 @@
+package com.prilavel.lorsano.ui.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import app.calendar2.CalendarUtils;
+import app.di4.FragmentComponent;
+import app.support.AppUtils;
+import app.ui.widget.ToolbarBuilder;
+import imagepicker.ImagePickerItems;
+
+import fragmentcontext.ContextUnwrapper;
+import fragmentcontext.FragmentContextWrapper;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
+
+/**
+ * Supplies the fragment-aware context wrapper and field injection for LorsaNoMainFragment.
+ */
+public abstract class LorsaNoMainBaseFragment extends BaseMVVMFragment
+{
+  private ContextWrapper componentContext;
+  private boolean disableGetContextFix;
+  private boolean injected = false;
+
+  /**
+   * The wrapper is created once per instance; later calls change nothing.
+   */
+  public final void initComponentContext()
+  {
+    if (componentContext == null) {
+      Context localContext = super.getContext();
+      componentContext = new FragmentContextWrapper(localContext, this);
+      disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext()
+  {
+    // With the fix on, a fragment without a base context reports null instead of the cached
+    // wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void inject()
+  {
+    // Both onAttach overloads call inject, so this guard sets the fields only once.
+    if (!injected) {
+      injected = true;
+      LorsaNoMainComponent component = (LorsaNoMainComponent) generatedComponent();
+      // This cast means the base class works only for LorsaNoMainFragment.
+      LorsaNoMainFragment fragment = (LorsaNoMainFragment) this;
+      FragmentComponent fragmentComponent = (FragmentComponent) component;
+      fragment.dateTimeUtil = new CalendarUtils();
+      Context appContext = fragmentComponent.appComponent.contextModule.applicationContext;
+      com.bumptech.glide.d_2.b(appContext);
+      fragment.defaultDestinationInfo = new ImagePickerItems(appContext);
+      fragment.builder = new ToolbarBuilder();
+      fragment.warningDialog = fragmentComponent.activityComponent.warningDialog();
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context paramContext)
+  {
+    super.onAttach(paramContext);
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  {
+    LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
+    // The inflater is cloned so inflated views get the fragment-aware wrapper as their context.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity paramActivity)
+  {
+    super.onAttach(paramActivity);
+    ContextWrapper localContextWrapper = componentContext;
+    boolean bool;
+    // The flag is false only when an existing wrapper belongs to another activity. It then goes to
+    // checkArgument with the retained-fragment message.
+    if ((localContextWrapper != null) && (ContextUnwrapper.findActivity(localContextWrapper) != paramActivity)) {
+      bool = false;
+    } else {
+      bool = true;
+    }
+    AppUtils.checkArgument(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,105 @@
+package com.prilavel.lorsano.ui.shareGift;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import app.digits.ViewInflater;
+import app.location3.AppSettings;
+import app.di4.AppComponent;
+import app.di4.FragmentComponent;
+import app.support.AppUtils;
+
+import wrapper.ContextUnwrapper;
+import wrapper.FragmentContextWrapper;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
+
+import imagepicker.ImagePickerItems;
+
+/**
+ * Supplies the wrapped context and injected fields. inject casts this to ShareLorsaNoFragment, so
+ * that is the only subclass it supports.
+ */
+public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * Creates the wrapped component context on first use.
+     */
+    public final void ensureComponentContext() {
+        // Built once; later calls keep the first wrapper and flag.
+        if (componentContext == null) {
+            Context parentContext = super.getContext();
+            componentContext = new FragmentContextWrapper(parentContext, this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the fix is disabled, in which case the wrapper is
+        // returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call this, and the flag keeps injection to a single run.
+        if (injected)
+            return;
+
+        injected = true;
+        ShareGiftComponent component = (ShareGiftComponent) generatedComponent();
+
+        ShareLorsaNoFragment fragment = (ShareLorsaNoFragment) this;
+        FragmentComponent fragmentComponent = (FragmentComponent) component;
+        fragment.builder = ViewInflater.createToolbarBuilder(fragmentComponent);
+        AppComponent appComponent = fragmentComponent.appComponent;
+        Context context = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(context);
+        fragment.defaultDestinationInfo = new ImagePickerItems(context);
+        fragment.getPreference = (AppSettings) appComponent.appSettingsProvider.get();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Clone the inflater so that inflated views receive the wrapped context.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @CallSuper
+    @Override
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // A kept wrapper may only be reused with the activity it was made for, so reattaching to a
+        // new activity fails here.
+        AppUtils.checkArgument(
+                wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}

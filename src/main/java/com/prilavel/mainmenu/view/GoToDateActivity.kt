@@ -1,0 +1,81 @@
+package com.prilavel.mainmenu.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import app.calendar.occasion.OccasionCalendarUpdater
+import app.shared.MultiRoleHandler
+import com.prilavel.base.ui.structure.BaseActivity
+import com.prilavel.base.util.manageuri.UriQueryParser
+import com.prilavel.calendar.ui.activity.CalendarActivity
+import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
+import event.ActionEvent
+
+/**
+ * Opens CalendarActivity first. Then it either jumps to the date in the URI query or sends a goto
+ * event, and finishes after a delay.
+ */
+class GoToDateActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val calendarIntent = Intent(this, CalendarActivity::class.java)
+        startActivity(calendarIntent)
+
+        // Missing data or an empty query both lead to showGotoDialog.
+        val uri = intent.data?.also {
+            if (UriQueryParser(it).query.isNotEmpty()) {
+                selectADateInCalendar()
+            } else showGotoDialog()
+        }
+        if (uri == null) showGotoDialog()
+    }
+
+    private fun selectADateInCalendar() {
+        val uriQueryParser = UriQueryParser(intent.data)
+
+        // Absent parameters become -1. A non-numeric value makes toInt throw
+        // NumberFormatException.
+        val type = uriQueryParser.getData(TYPE, "-1").toInt()
+        val year = uriQueryParser.getData(YEAR, "-1").toInt()
+        val month = uriQueryParser.getData(MONTH, "-1").toInt()
+        val day = uriQueryParser.getData(DAY, "-1").toInt()
+        val weekIndex = uriQueryParser.getData(WEEK_INDEX, "-1").toInt()
+
+        // Runs 1500 ms after CalendarActivity was started. This activity finishes only through the
+        // updater's callback.
+        Handler().postDelayed({
+            val occasionShow = OccasionsShowingModel().apply {
+                this.type = type
+                this.month = month
+                this.day = day
+                this.weekDay = weekIndex
+                this.year = year
+            }
+
+            val calendarUpdater = OccasionCalendarUpdater(this, {
+                finish()
+            })
+
+            calendarUpdater.updateCalendarInfo(occasionShow)
+
+        }, 1500)
+    }
+
+    private fun showGotoDialog() {
+        // After 2000 ms, sends an ActionEvent through MultiRoleHandler, then finishes.
+        Handler().postDelayed({
+            MultiRoleHandler.getInstance()
+                .send(ActionEvent())
+            finish()
+        }, 2000)
+    }
+
+    companion object {
+        const val YEAR = "year"
+        const val MONTH = "month"
+        const val DAY = "day"
+        const val TYPE = "type"
+        const val WEEK_INDEX = "weekIndex"
+    }
+}

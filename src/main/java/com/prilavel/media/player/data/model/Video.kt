@@ -1,0 +1,11 @@
+package com.prilavel.media.player.data.model
+
+import json.SerializedKey
+
+/**
+ * The JSON key "type" maps to the property format, which may be null.
+ */
+data class Video(
+    @SerializedKey("url") val url: String,
+    @SerializedKey("type") val format: String?
+)

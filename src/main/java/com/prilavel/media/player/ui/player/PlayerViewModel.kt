@@ -1,0 +1,1197 @@
+package com.prilavel.media.player.ui.player
+
+import android.app.Application
+import android.net.Uri
+import android.os.Bundle
+import android.util.Base64
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+import com.prilavel.media.player.data.model.Ads
+import com.prilavel.media.player.data.model.VideoPlayerInfo
+import com.prilavel.report.data.model.request.player.PlayerAdsEventMeta
+import com.prilavel.report.data.model.request.player.PlayerErrorEventMeta
+import com.prilavel.report.data.model.request.player.PlayerFeatureMeta
+import com.prilavel.report.data.model.request.player.PlayerNextEpisodeEventMeta
+import com.prilavel.report.data.model.request.player.PlayerQualityEventMeta
+import com.prilavel.report.data.model.request.player.PlayerSubtitleEventMeta
+import com.prilavel.report.data.model.request.player.PlayerTrafficEventMeta
+import com.prilavel.report.data.model.request.player.PlayerWatchedTimeEventMeta
+import comparators.TrackSizeComparator
+import app.content.ContentType
+import creditcallback.PlayerCreditCallback
+import encoding.CharsetProvider
+import player.s1_2
+import app.notification3.c1_2
+import app.notification3.d1
+import app.notification3.f0_2
+import app.notification3.h0_2
+import app.notification3.h2_2
+import app.notification3.n0_2
+import app.notification3.s_2
+import app.notification3.t2_2
+import app.notification3.v1_2
+import j4.b0_2
+import j4.g0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import app.migration.a1_2
+import network.NetworkUtils
+import playerbundle.DataReference
+import playerbundle.ModelData
+import playerbundle.PlayerBundleModel
+import playerbundle.SeriesReference
+import playerbundle.TrailerBundleModel
+import playercallback.PlayerInfoCallback
+import app.ui.progress.PercentScaler
+import app.action.CreditScheduler
+import playerevents.PlayerEventsListener
+import app.util2.AppHelpers
+import app.flow.continuations.AparatPlayerLoader
+import app.flow.continuations.PlayerLoader
+import app.flow.continuations.VodPlayerLoader
+import app.flow.continuations.VodTrailerLoader
+import app.model7.ByteCountingListener
+import app.model7.ModelHolder
+import app.model7.PlayerMediaSourceHolder
+import app.report.tracker.PlayerReportTracker
+import player.trailer.PlayerRepository
+import app.player.PlayerTracksModel
+import app.player.TrackSelector
+import app.media.player2.AdsItem
+import app.media.player2.AdsStateOnShowing
+import app.media.player2.ErrorModel
+import app.media.player2.PlayBackStateChangedUiState
+import app.media.player2.PlayListVideoTypeUiState
+import app.media.player2.PlayerCreditUiState
+import app.media.player2.PlayerErrorType
+import app.media.player2.PlayerNeededInfoForViews
+import app.media.player2.PlayerUiState
+import app.media.player2.VideoItem
+import app.report.ReportDao
+import playback.EventReportsModel
+import playback.PlayerWidgetType
+import app.report2.ReportSender
+import app.date.Epoch
+import java.nio.charset.StandardCharsets
+import java.util.Calendar
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.min
+
+@Suppress("UNCHECKED_CAST")
+class PlayerViewModel(
+    private var exoPlayer: s_2?,
+    val applicationContext: Application,
+) : BaseViewModel(applicationContext) {
+
+    private lateinit var playerWebServiceRequest: PlayerLoader
+
+    lateinit var vodWebService: VodPlayerLoader
+
+    lateinit var aparatWebService: AparatPlayerLoader
+
+    lateinit var trailerWebService: VodTrailerLoader
+
+    lateinit var playerCredit: CreditScheduler
+
+    lateinit var playListTypeChecker: ModelHolder
+
+    lateinit var exoPlayerPrepare: PlayerMediaSourceHolder
+
+    private lateinit var playerDataContent: ModelData
+
+    lateinit var playerTrackManager: TrackSelector
+
+    lateinit var reportSender: ReportSender
+
+    lateinit var playerReportCreator: PlayerReportTracker
+
+    lateinit var calculateBrightness: PercentScaler
+
+    lateinit var calculateVolume: PercentScaler
+
+    private lateinit var errorModel: ErrorModel
+
+    lateinit var repository: PlayerRepository
+
+    private var brightnessMax: Float = 0f
+    private var volumeMax: Float = 0f
+
+    private lateinit var playerBundleModel: PlayerBundleModel
+    var contentId: String? = null
+
+    private val _playerUiState = MutableLiveData<PlayerUiState>()
+    val playerInfoUiState: LiveData<PlayerUiState> get() = _playerUiState
+
+    private val _adsPerSecondProgressUiState = MutableLiveData<AdsStateOnShowing>()
+    val adsPerSecondProgressUiState: LiveData<AdsStateOnShowing>
+        get() = _adsPerSecondProgressUiState
+
+    private val _videoTypeInPlayListUiState = MutableLiveData<PlayListVideoTypeUiState>()
+    val videoTypeInPlayListUiState: LiveData<PlayListVideoTypeUiState>
+        get() = _videoTypeInPlayListUiState
+
+    private val _playBackStateChangedUiState = MutableLiveData<PlayBackStateChangedUiState>()
+    val playBackStateChangedUiState: LiveData<PlayBackStateChangedUiState>
+        get() = _playBackStateChangedUiState
+
+    // CreditSkip
+    val _playerCreditInfo: MutableLiveData<PlayerCreditUiState> = MutableLiveData()
+    val playerCreditInfo: LiveData<PlayerCreditUiState> get() = _playerCreditInfo
+
+    /**
+     * Pair(Int, Int) --> first is brightnessPercent and second is brightnessProgress
+     */
+    private val _brightnessChangeUiState: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
+    val brightnessChangeUiState: LiveData<Pair<Int, Int>> get() = _brightnessChangeUiState
+
+    /**
+     * Pair(Int, Int) --> first is volumePercent and second is volumeProgress
+     */
+    private val _volumeChangeUiState: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
+    val volumeChangeUiState: LiveData<Pair<Int, Int>> get() = _volumeChangeUiState
+
+    private var adsJob: Job? = null
+
+    private var adsIdInVideoChange: String? = null
+
+    private var isInitialized = false
+
+    private var isItemInPlayListChanged: Boolean? = true
+
+    var isAdsProgressCounterEnable: Boolean = true
+
+    private var isListenerInitialised = false
+
+    private var isNextItemClick = false
+
+    private var lastPlayBackState = true
+
+
+    private fun initExoPlayer() {
+        isNextItemClick = false
+        if (!isListenerInitialised) {
+            setExoplayerListener()
+        }
+
+        val prepare = exoPlayerPrepare
+        val content = playerDataContent
+        val videoOption = content.info
+        val finalSource = content.contentId
+
+        val adsSourceBuilder = prepare.mediaSourceBuilder()
+        // Each ad is built with its own id, and content is built with contentId at 196.
+        // manageVideoChanges compares currentVideoId against these ids to tell an ad from the
+        // content.
+        val adsSource = ArrayList<m3.a_2>()
+        videoOption.ads?.forEach { ads ->
+            val adsMediaSources = adsSourceBuilder.buildMediaSources(ads.id, ads.url)
+            adsSource.add(m3.f0_2(*adsMediaSources.toTypedArray()))
+        }
+
+        val finalSourceMediaSource = prepare.mediaSourceBuilder().buildMediaSources(finalSource, videoOption.url)
+
+        val subtitleSourceBuilder = prepare.mediaSourceBuilder()
+        val subtitleMediaSource = ArrayList<m3.a_2>()
+        videoOption.subtitles?.forEach { subtitle ->
+            val mimeType =
+                if (subtitle.format != null && subtitle.format == "vtt") "text/vtt" else "application/x-subrip"
+            val subtitleBuilder = b6.b_2(Uri.parse(subtitle.url))
+            subtitleBuilder.a = mimeType
+            subtitleBuilder.e = subtitle.label
+            subtitleBuilder.b = 1
+            val subtitleConfiguration = c1_2(subtitleBuilder)
+            val dataSourceFactory = subtitleSourceBuilder.dataSourceFactory()
+            subtitleMediaSource.add(a1_2(subtitleConfiguration, dataSourceFactory, rs.a_2()))
+        }
+
+        val combinedMediaSource = m3.f0_2(
+            *finalSourceMediaSource.toTypedArray(),
+            *subtitleMediaSource.toTypedArray()
+        )
+
+        // The ads are set as the playlist, then the content with its subtitles is appended
+        val player = prepare.player!! as f0_2
+        player.y0()
+        player.l0(adsSource, true)
+        player.y0()
+        val mediaSources = Collections.singletonList(combinedMediaSource)
+        player.y0()
+        val mediaSourceHolders = player.p
+        val size = mediaSourceHolders.size
+        player.y0()
+        j4.a_2.h(size >= 0)
+        val index = min(size, mediaSourceHolders.size)
+        if (mediaSourceHolders.isEmpty()) {
+            player.l0(mediaSources, player.z0 == -1)
+        } else {
+            val playbackInfo = player.y0
+            val timeline = playbackInfo.a
+            player.G++
+            val holders = player.G(index, mediaSources)
+            val newTimeline = h2_2(mediaSourceHolders, player.L)
+            val newPlaybackInfo = player.d0(
+                playbackInfo,
+                newTimeline,
+                player.X(timeline, newTimeline, player.V(playbackInfo), player.M(playbackInfo))
+            )
+            val shuffleOrder = player.L
+            val handler = player.l.h
+            val holdersInfo = h0_2(holders, shuffleOrder, -1, -9223372036854775807L)
+            val message = b0_2.b()
+            message.a = handler.a.obtainMessage(18, index, 0, holdersInfo)
+            message.b()
+            player.w0(newPlaybackInfo, 0, 1, false, 5, -9223372036854775807L, -1, false)
+        }
+
+        player.g0()
+        player.n0(true)
+    }
+
+    private fun addReports() {
+        // A null type counts as content, not as an ad.
+        if ((videoTypeInPlayListUiState as? LiveData<PlayListVideoTypeUiState>)?.value !is AdsItem) setVideoItemReport()
+        else setAdsItemReport()
+        reportSender.sendReport2()
+    }
+
+    private fun addTrafficReport() {
+        val trafficUsage = getTrafficUsage()
+        // Zero traffic writes no event.
+        if (trafficUsage > 0) {
+            val reportCreator = playerReportCreator
+            if (reportCreator.isEnabled) {
+                val meta = PlayerTrafficEventMeta(trafficUsage)
+                reportCreator.reportWriter.S("traffic", meta, reportCreator.reportId)
+            }
+        }
+    }
+
+    private fun setAdsItemReport(duration: Long? = null, reportToBackend: Boolean = true) {
+        // This runs only while an ad id is held. A null duration falls back to the tracker's
+        // lastPosition. Exceptions from the direct insert are printed and otherwise ignored.
+        adsIdInVideoChange?.let {
+            val reportCreator = playerReportCreator
+            val trafficUsage = getTrafficUsage()
+            if (reportCreator.isEnabled) {
+                val meta = PlayerAdsEventMeta(
+                    it,
+                    duration ?: reportCreator.lastPosition,
+                    reportCreator.isAdsSkipped,
+                    reportCreator.isAdsClicked,
+                    trafficUsage,
+                    reportCreator.errorEventMeta
+                )
+                val reportId = reportCreator.reportId
+                val reportWriter = reportCreator.reportWriter
+                try {
+                    val reportRepository = reportWriter.b as ReportDao
+                    val json = Gson().toJson(meta)
+                    val timeInMillis = Calendar.getInstance().timeInMillis
+                    Epoch(timeInMillis)
+                    reportRepository.insertReport(
+                        EventReportsModel(null, "ads", json, timeInMillis, reportId),
+                        it
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            // The pause path passes false so that only the local row is written and prepare is not
+            // called.
+            if (reportToBackend) playerReportCreator.prepare()
+        }
+    }
+
+    private fun getTrafficUsage() =
+        (exoPlayerPrepare.mediaSourceBuilder().byteCounter as ByteCountingListener).totalBytesRead
+
+    /**
+     * Applies only when reporting is enabled and the item id is non-null. The counter is reset so
+     * traffic is counted from the start of each item.
+     */
+    private fun startTrafficMonitoring(mediaItem: d1?) {
+        if (playerReportCreator.isEnabled) {
+            try {
+                if (mediaItem?.a != null) {
+                    val mediaSourceBuilder = exoPlayerPrepare.mediaSourceBuilder()
+                    val byteCounter = mediaSourceBuilder.byteCounter as ByteCountingListener
+                    byteCounter.totalBytesRead = 0L
+                    mediaSourceBuilder.dataSourceFactory().b = byteCounter
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun setVideoItemReport() {
+        addTrafficReport()
+        playerReportCreator.reportLastSeenTime(null)
+        val reportCreator = playerReportCreator
+        if (reportCreator.isEnabled) {
+            val watchedTime = reportCreator.watchedTime
+            if (watchedTime > 0) {
+                val meta = PlayerWatchedTimeEventMeta(watchedTime)
+                reportCreator.reportWriter.S("watchedTime", meta, reportCreator.reportId)
+            }
+        }
+        val subtitleReportCreator = playerReportCreator
+        val selectedSubtitle = playerTrackManager.selectedSubtitle
+        // A null selection writes nothing. An empty string is reported with false as the first
+        // argument.
+        if (subtitleReportCreator.isEnabled && selectedSubtitle != null) {
+            val meta = PlayerSubtitleEventMeta(selectedSubtitle.isNotEmpty(), selectedSubtitle)
+            subtitleReportCreator.reportWriter.S("subtitle", meta, subtitleReportCreator.reportId)
+        }
+    }
+
+    private fun callNextEpisode() {
+        val reportCreator = playerReportCreator
+        val bundleModel = playerBundleModel
+        // This requires nextVideo to be non-null, and !! throws otherwise. For DataReference the
+        // tracker's contentId is left unchanged.
+        val nextEpisodeId = playerDataContent.info.nextVideo!!.id
+        if (reportCreator.isEnabled) {
+            reportCreator.prepare()
+            when (bundleModel) {
+                is SeriesReference -> reportCreator.playerReportMeta.contentId = nextEpisodeId
+                is TrailerBundleModel -> reportCreator.playerReportMeta.contentId = nextEpisodeId
+                is DataReference -> {}
+            }
+            reportCreator.reportId =
+                reportCreator.reportWriter.w(PlayerWidgetType.PLAYER, reportCreator.playerReportMeta)
+        }
+        // Forcing true makes the next episode start playing even if playback was paused before.
+        lastPlayBackState = true
+        changePlayStateWhenReady()
+        _playerUiState.value =
+            PlayerUiState(
+                playerNeededInfoForViews = PlayerNeededInfoForViews(
+                    playerDataContent.info.nextVideo!!.title,
+                    playerDataContent.info.nextVideo!!.authorName
+                )
+            )
+        if (NetworkUtils.isConnected(applicationContext)) {
+            _playerUiState.value = PlayerUiState(
+                isShowProgressBar = true
+            )
+            viewModelScope.launch {
+                // The id is read before the request so that contentId and sendPlayerInfo use the
+                // episode that was requested.
+                val nextVideoId = playerDataContent.info.nextVideo!!.id
+                playerWebServiceRequest.loadInfoSuspend(playerBundleModel)?.let {
+                    contentId = nextVideoId
+                    sendPlayerInfo(it, nextVideoId)
+                } ?: showError()
+            }
+        } else showError(
+            2131953692,
+            700,
+            PlayerErrorType.INTERNET_CONNECTION_ERROR
+        )
+    }
+
+    private fun callWebService(playMode: PlayerBundleModel, dataReference: PlayerLoader) {
+        playerWebServiceRequest = dataReference
+        // The result arrives through the callback, not through a return value.
+        dataReference.callback = PlayerInfoCallback(this, 26)
+        viewModelScope.launch {
+            dataReference.loadInfo(playMode)
+        }
+    }
+
+    private fun showError(
+        resId: Int = 2131953743,
+        errorCode: Int = -1,
+        playerErrorType: PlayerErrorType = PlayerErrorType.VIDEO_CONTENT_ERROR,
+        isSubmitErrorToServer: Boolean = true,
+    ) {
+        errorModel = ErrorModel(
+            this.getString(resId), errorCode,
+            playerErrorType
+        )
+        // The error is sent to the server only when a report session may exist.
+        if (isSubmitErrorToServer) insertError(errorModel)
+        _playerUiState.value = PlayerUiState(
+            errorState = errorModel
+        )
+    }
+
+    private fun cancelAdsCountDown() {
+        isAdsProgressCounterEnable = false
+        adsJob?.cancel(null)
+        adsJob = null
+    }
+
+    private fun controlPlayerByVideoTypeInPlayList(adsId: String) {
+        when (val currentVideo = _videoTypeInPlayListUiState.value) {
+            is AdsItem -> {
+                // The ad id is kept so the next item change can write this ad's report.
+                adsIdInVideoChange = adsId
+                setCountDownTimerForManagingAdsProgress(currentVideo)
+            }
+
+            is VideoItem -> {
+                // Clearing the id stops a content item from producing an ad report.
+                adsIdInVideoChange = null
+                movePlayerToLastSeenTime(playerDataContent.info.lastSeenTime)
+                playerCredit.start(playerDataContent.info.credits)
+            }
+
+            else -> {
+                showError()
+            }
+        }
+    }
+
+    /**
+     * Both terms are in milliseconds, and Long division truncates the difference to whole seconds.
+     * Example: if seconds is 95000 and the call on the current position yields 30, the result is
+     * (95000 - 30000) / 1000 = 65.
+     */
+    fun calculateSkipSecond(seconds: Long) =
+        (seconds - com.bumptech.glide.c_2.w(
+            (exoPlayer!! as f0_2).R().toDouble() / 1000
+        ) * 1000) / 1_000
+
+    private fun decryptBase64(base64Text: String): String {
+        val bytes = Base64.decode(base64Text, Base64.DEFAULT)
+        CharsetProvider.getInstance()
+        return String(bytes, StandardCharsets.UTF_8)
+    }
+
+    /**
+     * Caps the value at 80. Example: 95 becomes 80, and 60 stays 60.
+     */
+    private fun getDefaultBatteryIsNotMax(value: Int) =
+        min(value, 80)
+
+    fun handlePlaybackStateChanged(playbackState: Int) {
+        when (playbackState) {
+            3 -> {
+                manageStateReadyOfPlayBackState()
+            }
+
+            4 -> {
+                if (
+                    _videoTypeInPlayListUiState.value !is AdsItem &&
+                    !isNextItemClick
+                ) manageEndStateOfPlayBackState()
+            }
+
+            else -> {
+                _playBackStateChangedUiState.value =
+                    PlayBackStateChangedUiState(
+                        playbackState = playbackState
+                    )
+            }
+        }
+    }
+
+    private fun manageStateReadyOfPlayBackState() {
+        // This flag is true only after manageVideoChanges, so the track lists are rebuilt once per
+        // playlist item. Repeated ready states for the same item, such as after seeks, skip this
+        // block.
+        if (isItemInPlayListChanged == true) {
+            isItemInPlayListChanged = false
+            (exoPlayer!! as f0_2).n0(true)
+
+            val reportCreator = playerReportCreator
+            val duration = (exoPlayer!! as f0_2).W()
+            if (reportCreator.isEnabled) {
+                reportCreator.lastPosition = duration
+            }
+
+            // Collect the available video sizes and subtitle languages of the current item
+            val trackManager = playerTrackManager
+            val qualities = trackManager.qualityList
+            qualities.clear()
+            val subtitles = trackManager.subtitleList
+            subtitles.clear()
+            // Index 0 of both lists is a placeholder. A quality of (0, 0) is what onQualityClick
+            // treats as position 0, and ("", "") is the empty subtitle entry. Real tracks start at
+            // index 1.
+            qualities.add(Pair(0, 0))
+            subtitles.add(Pair("", ""))
+            val videoSizes = trackManager.videoSizes
+            videoSizes.clear()
+            val subtitleLanguages = trackManager.subtitleLanguages
+            subtitleLanguages.clear()
+            trackManager.selectedSubtitlePosition = 0
+            trackManager.selectedSubtitle = null
+            trackManager.selectedQuality = 0
+            val iterator = (trackManager.player as f0_2).U().a.listIterator(0)
+            while (iterator.hasNext()) {
+                val group = iterator.next() as t2_2
+                val trackGroup = group.b
+                val trackType = trackGroup.c
+                val length = group.a
+                // Type 2 groups feed videoSizes (width, height), and type 3 groups feed
+                // subtitleLanguages. Entries without a language are skipped.
+                if (trackType == 2) {
+                    for (i in 0 until length) {
+                        videoSizes.add(Pair(group.a(i).q, group.a(i).r))
+                    }
+                }
+                if (trackGroup.c == 3) {
+                    for (i in 0 until length) {
+                        if (group.a(i).c != null) {
+                            val language = group.a(i).c.toString()
+                            val displayLanguage = Locale(language).displayLanguage
+                            subtitleLanguages.add(Pair(displayLanguage, group.a(i).c.toString()))
+                            if (group.c()) {
+                                // subtitleLanguages.size is read after the add, so it is 1-based.
+                                // This matches the subtitles list, whose index 0 holds the empty
+                                // placeholder. Example: if the second language track is selected,
+                                // size is 2 and subtitles[2] is that language.
+                                trackManager.selectedSubtitlePosition = subtitleLanguages.size
+                            }
+                        }
+                    }
+                }
+            }
+            qualities.addAll(videoSizes.sortedWith(TrackSizeComparator(24)))
+            subtitles.addAll(subtitleLanguages)
+            // Size above 1 means at least one real subtitle exists beside the placeholder.
+            if (subtitles.size > 1) {
+                trackManager.changeSubtitle(trackManager.selectedSubtitlePosition)
+            }
+
+            val result = PlayerTracksModel(qualities, subtitles, trackManager.selectedSubtitlePosition)
+
+            _playBackStateChangedUiState.value =
+                PlayBackStateChangedUiState(
+                    playbackState = 3,
+                    playerTracksModel = result
+                )
+        }
+    }
+
+    fun handlePlayerErrors(error: v1_2) {
+        when {
+            // Connectivity is checked first, so any error while offline is shown as a connection
+            // error, even for ads.
+            !NetworkUtils.isConnected(applicationContext) -> {
+                showError(
+                    errorCode = error.a,
+                    resId = 2131953141,
+                    playerErrorType = PlayerErrorType.PLAYER_INTERNET_CONNECTION_ERROR
+                )
+            }
+
+            _videoTypeInPlayListUiState.value is VideoItem -> {
+                //Report what ever it is
+                showError(errorCode = error.a, playerErrorType = PlayerErrorType.PLAYER_ERROR)
+            }
+
+            else -> {
+                // Ad failures show no error. The meta is stored on the tracker so the ad report
+                // written at the next item change includes it.
+                playerReportCreator.errorEventMeta =
+                    PlayerErrorEventMeta(PlayerErrorType.PLAYER_ERROR.key, error.a)
+                setAdsInfoInError()
+                (exoPlayer!! as f0_2).g0()
+                (exoPlayer!! as f0_2).n0(true)
+            }
+        }
+    }
+
+    private fun manageEndStateOfPlayBackState() {
+        addReports()
+        playerDataContent.info.nextVideo?.let {
+            val nextVideoNeededInfo = PlayerNeededInfoForViews(
+                it.title,
+                it.authorName
+            )
+            _playBackStateChangedUiState.value =
+                PlayBackStateChangedUiState(
+                    playbackState = 4,
+                    isHaveNextInPlayList = true,
+                    videoNeededInfo = nextVideoNeededInfo
+                )
+        } ?: playerDataContent.info.let {
+            val currentVideoNeededInfo = PlayerNeededInfoForViews(
+                it.title,
+                it.authorName
+            )
+            _playBackStateChangedUiState.value =
+                PlayBackStateChangedUiState(
+                    playbackState = 4,
+                    isHaveNextInPlayList = false,
+                    videoNeededInfo = currentVideoNeededInfo
+                )
+        }
+    }
+
+    fun insertError(errorModel: ErrorModel) {
+        val reportCreator = playerReportCreator
+        if (reportCreator.isEnabled) {
+            val meta = PlayerErrorEventMeta(errorModel.errorType.key, errorModel.errorCode)
+            reportCreator.reportWriter.v("error", meta, reportCreator.reportId)
+        }
+    }
+
+    private fun isSkippableAdItem(item: Ads) =
+        item.skipTime != null && item.skipTime != -1L
+
+    fun manageVideoChanges(mediaItem: d1?) {
+        // Order matters here. setAdsItemReport still sees the previous ad's id in
+        // adsIdInVideoChange and reads the byte counter before startTrafficMonitoring resets it to
+        // 0. Swapping these two lines would report the wrong ad, or zero traffic.
+        setAdsItemReport()
+        startTrafficMonitoring(mediaItem)
+
+        isItemInPlayListChanged = true
+        playerCredit.cancel()
+        cancelAdsCountDown()
+        if (mediaItem != null) {
+            (exoPlayer!! as s1_2).x(5, 0L)
+            (exoPlayer!! as f0_2).n0(true)
+            val typeChecker = playListTypeChecker
+            val content = playerDataContent
+            val currentVideoId: String = mediaItem.a
+            typeChecker.playerDataContent = content
+            // The media id belongs either to one of the ads or to the content itself
+            val adsItem = content.info.ads?.let { adsList ->
+                try {
+                    adsList.first { it.id == currentVideoId }
+                } catch (e: NoSuchElementException) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            _videoTypeInPlayListUiState.value = when {
+                adsItem != null -> AdsItem(adsItem)
+                currentVideoId == content.contentId ->
+                    VideoItem(typeChecker.playerDataContent.info.nextVideo != null)
+
+                else -> null
+            }
+            controlPlayerByVideoTypeInPlayList(currentVideoId)
+        }
+    }
+
+    fun pauseExoPlayer() {
+        exoPlayer?.let {
+            val player = it as f0_2
+            // This stores the value that changePlayStateWhenReady later passes back, so resuming
+            // restores the earlier state.
+            lastPlayBackState = player.Y()
+            player.n0(false)
+        }
+    }
+
+    fun addReportsOnPauseApp() {
+        if ((videoTypeInPlayListUiState as? LiveData<PlayListVideoTypeUiState>)?.value !is AdsItem) setVideoItemReport()
+        else setAdsItemReport((exoPlayer!! as f0_2).R(), false)
+    }
+
+    fun changePlayStateWhenReady() {
+        (exoPlayer!! as f0_2).n0(lastPlayBackState)
+    }
+
+    fun onQualityClick(position: Int) {
+        val trackManager = playerTrackManager
+        val player = trackManager.player
+        val selectedQuality: Int
+        // Position 0 is the placeholder entry built in manageStateReadyOfPlayBackState, and
+        // selectedQuality is recorded as 0. Any other position pins width and height to that
+        // qualityList entry and records its height. Example: (1280, 720) is recorded as 720.
+        if (position == 0) {
+            val exoPlayerImpl = player as f0_2
+            val parametersBuilder = h4.g_2(exoPlayerImpl.b0())
+            selectedQuality = 0
+            parametersBuilder.e = 0
+            parametersBuilder.f = 0
+            parametersBuilder.a = 1000
+            parametersBuilder.b = 1000
+            exoPlayerImpl.q0(h4.h_2(parametersBuilder))
+        } else {
+            val qualities = trackManager.qualityList
+            val width = qualities[position].first
+            val height = qualities[position].second
+            val exoPlayerImpl = player as f0_2
+            val parametersBuilder = h4.g_2(exoPlayerImpl.b0())
+            parametersBuilder.e = width
+            parametersBuilder.f = height
+            parametersBuilder.a = width
+            parametersBuilder.b = height
+            exoPlayerImpl.q0(h4.h_2(parametersBuilder))
+            selectedQuality = qualities[position].second
+        }
+        trackManager.selectedQuality = selectedQuality
+
+        val reportCreator = playerReportCreator
+        val quality = playerTrackManager.selectedQuality
+        if (reportCreator.isEnabled) {
+            val meta = PlayerQualityEventMeta(quality, (reportCreator.player as f0_2).R())
+            reportCreator.reportWriter.v("quality", meta, reportCreator.reportId)
+        }
+    }
+
+    fun onSubtitleClick(position: Int) {
+        playerTrackManager.changeSubtitle(position)
+    }
+
+    fun releasePlayer() {
+        // Reports, credits and the countdown are handled before the player is torn down.
+        reportSender.sendReport2()
+        playerCredit.cancel()
+        cancelAdsCountDown()
+        exoPlayer?.let {
+            // Releases the player's resources and detaches its listeners
+            val player = it as f0_2
+            val builder = StringBuilder("Release ")
+                .append(Integer.toHexString(System.identityHashCode(player)))
+                .append(" [ExoPlayerLib/2.19.1] [")
+                .append(g0_2.e)
+                .append("] [")
+            val registeredModules = synchronized(n0_2::class.java) { n0_2.b }
+            j4.a_2.C("ExoPlayerImpl", builder.append(registeredModules).append("]").toString())
+            player.y0()
+            if (g0_2.a < 21) {
+                val audioTrack = player.O
+                if (audioTrack != null) {
+                    audioTrack.release()
+                    player.O = null
+                }
+            }
+            player.z.M()
+            val audioFocusManager = player.A
+            audioFocusManager.c = null
+            audioFocusManager.a()
+            if (!player.l.y()) {
+                player.m.e(10, d6.c_2(12))
+            }
+            player.m.d()
+            player.j.a.removeCallbacksAndMessages(null)
+            val bandwidthMeter = player.t
+            val analyticsCollector = player.r
+            // Iterating a CopyOnWriteArrayList walks a snapshot, so removing inside the loop does
+            // not throw ConcurrentModificationException.
+            val listeners = (bandwidthMeter as i4.u_2).b.b as CopyOnWriteArrayList<i4.e_2>
+            for (listener in listeners) {
+                if (listener.b === analyticsCollector) {
+                    listener.c = true
+                    listeners.remove(listener)
+                }
+            }
+            val playbackInfo = player.y0
+            if (playbackInfo.o) {
+                player.y0 = playbackInfo.a()
+            }
+            val idlePlaybackInfo = player.y0.g(1)
+            player.y0 = idlePlaybackInfo
+            val resetPlaybackInfo = idlePlaybackInfo.b(idlePlaybackInfo.b)
+            player.y0 = resetPlaybackInfo
+            resetPlaybackInfo.p = resetPlaybackInfo.r
+            player.y0.q = 0L
+            val collector = player.r
+            val handler = collector.h
+            j4.a_2.o(handler)
+            handler.c(a3.h_2(collector, 25))
+            player.i.a()
+            player.j0()
+            val surface = player.Q
+            if (surface != null) {
+                surface.release()
+                player.Q = null
+            }
+            player.s0 = x3.c_2.b
+            player.v0 = true
+        }
+        // After this, exoPlayer!! calls throw and exoPlayer?.let calls do nothing.
+        exoPlayer = null
+    }
+
+    fun initDefaultBrightness(brightnessProgressInPixel: Float, brightnessMax: Float) {
+        this.brightnessMax = brightnessMax
+        var brightnessPercent =
+            repository.playerPreferences.preferences.getInt("keyPlayerLastBrightnessPercent", -1)
+        val calculator = calculateBrightness
+        // -1 means no value has been stored yet, so the value is derived from the pixel progress.
+        // Example: 300 of 400 gives 75. 380 of 400 gives 95, which getDefaultBatteryIsNotMax caps
+        // at 80.
+        if (brightnessPercent == -1) {
+            brightnessPercent = getDefaultBatteryIsNotMax(
+                value = (brightnessProgressInPixel * 100 / brightnessMax).toInt()
+            )
+        }
+        calculator.lastPercent = brightnessPercent
+        calculator.applyPercent(brightnessMax, brightnessPercent)
+        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.progress)
+    }
+
+    fun calculateBrightnessByExtraPercent(extraPercent: Int) {
+        val calculator = calculateBrightness
+        // The extra percent is added to lastPercent, not to the current percent. A gesture is
+        // therefore measured from the value saved by updateLastBrightnessPercent.
+        // initDefaultBrightness must run first, or brightnessMax is still 0.
+        calculator.percent = calculator.lastPercent + extraPercent
+        calculator.applyPercent(brightnessMax, calculator.percent)
+        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.progress)
+    }
+
+    fun updateLastBrightnessPercent() {
+        val calculator = calculateBrightness
+        val playerRepository = repository
+        val percent = calculator.percent
+        androidx.privacysandbox.ads.adservices.adselection.a_2.y(
+            playerRepository.playerPreferences.preferences,
+            "keyPlayerLastBrightnessPercent",
+            percent
+        )
+        // The saved percent becomes the base for the next gesture.
+        calculator.lastPercent = calculator.percent
+    }
+
+    fun initDefaultVolume(volumeProgressInPixel: Float, volumeMax: Float) {
+        this.volumeMax = volumeMax
+        var volumePercent =
+            repository.playerPreferences.preferences.getInt("keyPlayerLastVolumePercent", -1)
+        val calculator = calculateVolume
+        // Same derivation as brightness but without the cap. Example: 150 of 300 gives 50.
+        if (volumePercent == -1) {
+            volumePercent = (volumeProgressInPixel * 100 / volumeMax).toInt()
+        }
+        calculator.lastPercent = volumePercent
+        calculator.applyPercent(volumeMax, volumePercent)
+        _volumeChangeUiState.value = Pair(calculator.percent, calculateVolume.progress)
+    }
+
+    fun calculateVolumeByExtraPercent(extraPercent: Int) {
+        val calculator = calculateVolume
+        calculator.percent = calculator.lastPercent + extraPercent
+        calculator.applyPercent(volumeMax, calculator.percent)
+        _volumeChangeUiState.value = Pair(calculator.percent, calculator.progress)
+    }
+
+    fun updateLastVolumePercent() {
+        val calculator = calculateVolume
+        val playerRepository = repository
+        val percent = calculator.percent
+        androidx.privacysandbox.ads.adservices.adselection.a_2.y(
+            playerRepository.playerPreferences.preferences,
+            "keyPlayerLastVolumePercent",
+            percent
+        )
+        // The saved percent becomes the base for the next gesture.
+        calculator.lastPercent = calculator.percent
+    }
+
+    fun setExoPlayer(player: s_2?) {
+        this.exoPlayer = player
+    }
+
+    fun manageData(data: Bundle?) {
+        // The guard makes repeated calls do nothing, so a recreated view does not reload content
+        // or open a second report session.
+        if (!isInitialized) {
+            isInitialized = true
+            val sender = reportSender
+            val timeInMillis = Calendar.getInstance().timeInMillis
+            Epoch(timeInMillis)
+            sender.sendReport2(timeInMillis)
+            setPlayerCreditListener()
+            data?.let { bundle ->
+                (bundle.getSerializable(PARAMS_KEY) as PlayerBundleModel?)?.let { params ->
+                    val reportCreator = playerReportCreator
+                    if (reportCreator.isEnabled) {
+                        reportCreator.prepare()
+                        val bundleId = params.id
+                        val meta = when (params) {
+                            is SeriesReference ->
+                                PlayerFeatureMeta(bundleId, params.title, null, ContentType.VOD.key)
+
+                            is TrailerBundleModel ->
+                                PlayerFeatureMeta(bundleId, params.title, params.index, ContentType.VOD.key)
+
+                            is DataReference ->
+                                PlayerFeatureMeta(bundleId, null, null, params.contentType ?: "")
+                        }
+                        reportCreator.playerReportMeta = meta
+                        reportCreator.reportId = reportCreator.reportWriter.w(PlayerWidgetType.PLAYER, meta)
+                    }
+                    // The report session is opened before loading, so errors raised during loading
+                    // carry a reportId.
+                    readParams(params)
+                    return
+                }
+            }
+            // This line is reached only when the bundle or its params are missing. No report
+            // session exists then, so the error is not sent.
+            showError(isSubmitErrorToServer = false)
+        }
+    }
+
+    private fun readParams(playerBundleModel: PlayerBundleModel) {
+        this.playerBundleModel = playerBundleModel
+        this.contentId = playerBundleModel.id
+        // Every branch, including the locally decoded DataReference, requires a connection first.
+        if (NetworkUtils.isConnected(applicationContext)) {
+            _playerUiState.value = PlayerUiState(
+                isShowProgressBar = true
+            )
+            when (playerBundleModel) {
+                is SeriesReference -> callWebService(playerBundleModel, vodWebService)
+                is TrailerBundleModel -> callWebService(playerBundleModel, trailerWebService)
+                is DataReference -> initPlayerFromJsonData(playerBundleModel)
+            }
+        } else showError(
+            2131953692,
+            700,
+            PlayerErrorType.INTERNET_CONNECTION_ERROR
+        )
+    }
+
+    private fun initPlayerFromJsonData(ref: DataReference) {
+        // An empty id, null data or any parse failure all end in the generic error.
+        if (ref.id.isEmpty()) {
+            showError()
+            return
+        }
+        ref.data?.let {
+            try {
+                this.contentId = ref.id
+                val gson = Gson()
+                val jsonPlayerAsOneLine =
+                    decryptBase64(it).replace("\n", "", false)
+                val videoInfo: VideoPlayerInfo = gson.fromJson(
+                    jsonPlayerAsOneLine,
+                    VideoPlayerInfo::class.java
+                )
+                sendPlayerInfo(videoInfo, contentId!!)
+                return
+            } catch (e: Exception) {
+            }
+        }
+        showError()
+    }
+
+    fun sendPlayerInfo(videoInfo: VideoPlayerInfo?, id: String) {
+        (videoInfo?.let {
+            val playerContent = try {
+                ModelData(
+                    VideoPlayerInfo(
+                        it.url,
+                        it.subtitles,
+                        AppHelpers.convertAds(it.ads),
+                        it.nextVideo,
+                        AppHelpers.convertCredits(applicationContext, it.credits),
+                        it.authorName,
+                        it.title,
+                        it.lastSeenTime?.let { time -> time * 1_000 }
+                    ),
+                    id
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            // playerDataContent must be assigned before initExoPlayer, which reads it. If
+            // videoInfo is null or the conversion throws, the expression is null and showError
+            // runs.
+            playerContent?.let { content ->
+                playerDataContent = content
+                initExoPlayer()
+                content.info.let { data ->
+                    val currentVideoNeededInfo = PlayerNeededInfoForViews(
+                        data.title,
+                        data.authorName
+                    )
+                    _playerUiState.value =
+                        PlayerUiState(
+                            playerNeededInfoForViews = currentVideoNeededInfo
+                        )
+                }
+            }
+        }) ?: showError()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelAdsCountDown()
+    }
+
+    fun retryError() {
+        // PLAYER_ERROR is never retried. errorModel must already be set by showError, or this
+        // access throws. After a skip it retries the next episode, otherwise it reloads the
+        // original params.
+        if (errorModel.errorType != PlayerErrorType.PLAYER_ERROR)
+            isNextItemClick
+                .takeIf { !it }
+                ?.let {
+                    readParams(playerBundleModel)
+                } ?: callNextEpisode()
+    }
+
+    private fun setCountDownTimerForManagingAdsProgress(
+        item: AdsItem,
+        millisInFuture: Long = 1_000L,
+    ) {
+        val isAdsSkippable: Boolean = isSkippableAdItem(item.ads)
+        isAdsProgressCounterEnable = true
+        viewModelScope.launch {
+            // adsJob is assigned inside the coroutine so cancelAdsCountDown can cancel this exact
+            // job. viewModelScope starts on the main dispatcher, so the body runs right away and
+            // reaches this line before later main-thread calls.
+            adsJob = coroutineContext.job
+            // With the default 1000 ms tick, time starts at 2, so the first emitted progress is 1
+            // and the second is 0. After that the value keeps falling until the job is cancelled
+            // or isAdsProgressCounterEnable turns false. isShowSkip is true only on the tick where
+            // progress equals 0, and only for skippable ads.
+            var time = millisInFuture / 1_000 + 1
+            while (adsJob?.isActive == true && isAdsProgressCounterEnable) {
+                val timeUnit = --time
+                _adsPerSecondProgressUiState.value =
+                    AdsStateOnShowing(
+                        progress = timeUnit,
+                        isShowSkip = (isAdsSkippable && timeUnit == 0L)
+                    )
+                delay(millisInFuture)
+            }
+        }
+    }
+
+    fun adsClicked() {
+        val reportCreator = playerReportCreator
+        if (reportCreator.isEnabled) {
+            reportCreator.isAdsClicked = true
+        }
+    }
+
+    private fun setExoplayerListener() {
+        isListenerInitialised = true
+        // A player is built here only if none was injected. isListenerInitialised ensures the
+        // listener is registered once.
+        if (exoPlayer == null) {
+            val builder = i2.r_2(applicationContext)
+            j4.a_2.n(!builder.t)
+            builder.n = 10000L
+            j4.a_2.n(!builder.t)
+            builder.o = 10000L
+            exoPlayer = builder.a()
+        }
+        (exoPlayer!! as f0_2).m.a(PlayerEventsListener(this, 1))
+    }
+
+    private fun setPlayerCreditListener() {
+        playerCredit.listener = PlayerCreditCallback(this, 24)
+    }
+
+    fun getExoPlayer() = exoPlayer
+
+    private fun setAdsInfoInError() {
+        val reportCreator = playerReportCreator
+        val position = (exoPlayer!! as f0_2).R()
+        if (reportCreator.isEnabled) {
+            reportCreator.lastPosition = position
+        }
+        (exoPlayer!! as s1_2).y()
+    }
+
+    /**
+     * Marking the ad as skipped and storing its position comes before moving on. The ad report
+     * written by manageVideoChanges then carries both values.
+     */
+    fun seekToNext() {
+        val reportCreator = playerReportCreator
+        if (reportCreator.isEnabled) {
+            reportCreator.isAdsSkipped = true
+        }
+        val positionReportCreator = playerReportCreator
+        val position = (exoPlayer!! as f0_2).R()
+        if (positionReportCreator.isEnabled) {
+            positionReportCreator.lastPosition = position
+        }
+        (exoPlayer!! as s1_2).y()
+    }
+
+    fun seekToCreditPosition(seekPosition: Long) {
+        (exoPlayer!! as s1_2).x(5, seekPosition)
+    }
+
+    fun skipToNextItem() {
+        // This must be set before the playlist is cleared. Clearing can drive the player to the
+        // ended state, and handlePlaybackStateChanged ignores state 4 while this flag is true.
+        // initExoPlayer resets the flag to false for the next item.
+        isNextItemClick = true
+        val reportCreator = playerReportCreator
+        val nextEpisodeId = playerDataContent.info.nextVideo!!.id
+        if (reportCreator.isEnabled) {
+            val meta = PlayerNextEpisodeEventMeta(nextEpisodeId)
+            reportCreator.reportWriter.v("nextEpisode", meta, reportCreator.reportId)
+        }
+        // The position is read before the playlist is removed, while it still refers to the item
+        // being left.
+        playerReportCreator.reportLastSeenTime((exoPlayer!! as f0_2).R())
+        playerCredit.cancel()
+        cancelAdsCountDown()
+
+        // Removes every item of the current playlist
+        val player = exoPlayerPrepare.player!! as f0_2
+        player.y0()
+        val mediaSourceHolders = player.p
+        val size = mediaSourceHolders.size
+        val toIndex = min(Int.MAX_VALUE, size)
+        if (size > 0 && toIndex != 0) {
+            val playbackInfo = player.y0
+            val currentIndex = player.V(playbackInfo)
+            val contentPosition = player.M(playbackInfo)
+            val holderCount = mediaSourceHolders.size
+            player.G++
+            player.i0(toIndex)
+            val timeline = h2_2(mediaSourceHolders, player.L)
+            val removedPlaybackInfo = player.d0(
+                playbackInfo,
+                timeline,
+                player.X(playbackInfo.a, timeline, currentIndex, contentPosition)
+            )
+            val state = removedPlaybackInfo.e
+            // When every item is removed and the current index no longer fits the new timeline,
+            // the state becomes 4. isNextItemClick guards against that state.
+            val newPlaybackInfo =
+                if (state != 1 && state != 4 && toIndex > 0 && toIndex == holderCount &&
+                    currentIndex >= removedPlaybackInfo.a.p()
+                ) removedPlaybackInfo.g(4) else removedPlaybackInfo
+            val shuffleOrder = player.L
+            val handler = player.l.h
+            val message = b0_2.b()
+            message.a = handler.a.obtainMessage(20, 0, toIndex, shuffleOrder)
+            message.b()
+            player.w0(
+                newPlaybackInfo,
+                0,
+                1,
+                !newPlaybackInfo.b.a.equals(player.y0.b.a),
+                4,
+                player.S(newPlaybackInfo),
+                -1,
+                false
+            )
+        }
+        // Reports for the finished item are written here, before callNextEpisode replaces reportId
+        // with a new one.
+        addReports()
+        callNextEpisode()
+    }
+
+    private fun movePlayerToLastSeenTime(lastSeenTime: Long?) {
+        lastSeenTime?.let { time ->
+            exoPlayer?.let {
+                (it as s1_2).x(5, time)
+            }
+        }
+    }
+
+    companion object {
+        const val PARAMS_KEY = "params"
+    }
+}

@@ -1,0 +1,95 @@
+package com.prilavel.media.video.ui;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilavel.base.BaseFragment;
+import com.prilavel.media.video.util.videoplayer.CustomSurfaceView;
+
+import java.util.List;
+
+import videomodel.VideoItem;
+
+/**
+ * Full-screen player for the item at currPosition; it forces landscape while shown and gives
+ * orientation back to the user when the view is destroyed.
+ */
+public class ShowVideoFragment extends BaseFragment {
+
+    private CustomSurfaceView custom_surfaceView;
+    private List<VideoItem> dataListVideo;
+    private int currPosition;
+    private int videoType;
+
+    /**
+     * The list, position and type live only in fields, so this factory is the only way to supply
+     * them.
+     */
+    public static Fragment newInstance(List<VideoItem> dataItems, int currPosition,int videoType) {
+        ShowVideoFragment fragment = new ShowVideoFragment();
+        fragment.setDataListVideo(dataItems, currPosition, videoType);
+        return fragment;
+    }
+
+    private void setDataListVideo(List<VideoItem> dataVideos, int currPosition, int videoType) {
+        dataListVideo = dataVideos;
+        this.currPosition = currPosition;
+        this.videoType = videoType;
+    }
+
+    private void showVideo() {
+        custom_surfaceView = currView.findViewById(R.id.customSurfaceView);
+        custom_surfaceView.setVideo(mContext, dataListVideo, currPosition,videoType);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout must be set first because showVideo looks up the surface view in currView.
+        setLayoutView(R.layout.show_video, inflater, container);
+        ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        showVideo();
+        Window window = ((FragmentActivity) mContext).getWindow();
+        // The keep-screen-on flag goes on the activity's window, so it applies to the whole
+        // activity.
+        setScreenStatus(window);
+
+        return currView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Resets the player before the view goes away; orientation returns to the user's choice.
+        custom_surfaceView.resetPlayer();
+        ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pausing here keeps playback from running while the fragment is not in front.
+        pauseVideo();
+    }
+
+    private void pauseVideo() {
+        custom_surfaceView.pausePlayback();
+    }
+
+    private void setScreenStatus(Window window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+    }
+
+    public void stopVideo() {
+        custom_surfaceView.resetPlayer();
+    }
+}

@@ -1,0 +1,185 @@
+package com.prilavel.media.video.view;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilavel.activity.MediaActivity;
+import com.prilavel.badesaba.R;
+import com.prilavel.base.BaseFragment;
+
+import core.app.util.AppFonts;
+import core.app.util.AppHelper;
+import core.app.util.UrlResolver;
+
+public class CategoryVideoFragment extends BaseFragment implements View.OnClickListener {
+
+    public View internetErrView;
+    public View progressBar;
+    public WebView webView;
+    public boolean isSwitchToFavoriteFragment;
+    public final static String videoCategoryUrl = "http://video.media.example/";
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setLayoutView(R.layout.frg_category_video, inflater, container);
+        setupView();
+        initHeader();
+        checkConnectivityAndLoadView();
+        return currView;
+    }
+
+    public static Fragment newInstance() {
+        return new CategoryVideoFragment();
+    }
+
+    /**
+     * Loads the category page when online, otherwise shows the internet error view.
+     */
+    private void checkConnectivityAndLoadView() {
+        if (checkInternet())
+        {
+            internetErrView.setVisibility(View.GONE);
+            loadWebView(videoCategoryUrl);
+        }else {
+            handleInternetError();
+        }
+    }
+
+    private boolean checkInternet(){
+        return AppHelper.getInstance().isNetworkAvailable(mContext);
+    }
+
+    private void handleInternetError(){
+        internetErrView.setVisibility(View.VISIBLE);
+        webView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+    }
+
+    private void setupView() {
+        internetErrView = currView.findViewById(R.id.frg_category_video_view_internet_error);
+        webView = currView.findViewById(R.id.frg_category_video_web_view);
+        progressBar = currView.findViewById(R.id.frg_category_video_progressbar);
+        Button btnTryAgain = currView.findViewById(R.id.erorr_message_btn_try_again);
+        btnTryAgain.setOnClickListener(this);
+    }
+
+    private void initHeader() {
+        String[] str = getResources().getStringArray(R.array.WelsaTixSubPage);
+        TextView textView = currView.findViewById(R.id.header_title);
+        textView.setTypeface(AppFonts.defaultTypeface);
+        textView.setText(str[2]);
+
+        int[] idIconArray = {R.id.header_action_navigation_back};
+        for (int id : idIconArray) {
+            ImageView imageView = currView.findViewById(id);
+            imageView.setVisibility(View.VISIBLE);
+            imageView.setOnClickListener(this);
+        }
+
+        TextView bookmarkView = currView.findViewById(R.id.header_action_bookmark);
+        bookmarkView.setVisibility(View.VISIBLE);
+        bookmarkView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.erorr_message_btn_try_again:
+                checkConnectivityAndLoadView();
+                break;
+            case R.id.header_action_bookmark:
+                isSwitchToFavoriteFragment = true;
+                Fragment fragment = FavoriteVideoFragment.newInstance();
+                ((MediaActivity) mContext).switchFragment(fragment, true, null);
+                break;
+            case R.id.header_action_navigation_back:
+                ((FragmentActivity) mContext).onBackPressed();
+                break;
+        }
+    }
+
+    public boolean handleWebViewBack() {
+        boolean canGoBack = webView.canGoBack();
+        if (!isSwitchToFavoriteFragment) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            }
+        } else {
+            reloadWebView();
+            isSwitchToFavoriteFragment = false;
+        }
+        return canGoBack;
+    }
+
+    private void reloadWebView(){
+        WebBackForwardList webBackForwardList = webView.copyBackForwardList();
+        String pageUrl = "";
+        if (webBackForwardList.getCurrentIndex() > 0){
+            pageUrl = webBackForwardList.getItemAtIndex(webBackForwardList.getCurrentIndex()).getUrl();
+        }
+        if (pageUrl.isEmpty()){
+            pageUrl = videoCategoryUrl;
+        }
+        loadWebView(pageUrl);
+    }
+
+    private void loadWebView(String url) {
+        progressBar.setVisibility(View.VISIBLE);
+        webView.clearCache(true);
+        webView.setWebViewClient(new CategoryWebViewClient());
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setAllowFileAccess(false);
+        settings.setDomStorageEnabled(true);
+        webView.loadUrl(url);
+    }
+
+    private class CategoryWebViewClient extends WebViewClient {
+
+        @Override
+        public void onFormResubmission(WebView view, Message dontResend, Message resend) {
+            System.out.println("------------------------ ");
+            resend.sendToTarget();
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            webView.setVisibility(View.VISIBLE);
+            super.onPageStarted(view, url, favicon);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            progressBar.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
+            handleInternetError();
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return new UrlResolver(mContext).resolve(url, mContext).status == 1;
+        }
+    }
+
+}

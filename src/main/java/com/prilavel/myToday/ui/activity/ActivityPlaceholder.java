@@ -1,0 +1,6 @@
+package com.prilavel.myToday.ui.activity;
+
+/**
+ * Empty final class with no members or state.
+ */
+public final class ActivityPlaceholder {}

@@ -1,0 +1,6 @@
+package com.prilavel.myToday.ui.adapter;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface CountDownTimerAdapterComponent {}

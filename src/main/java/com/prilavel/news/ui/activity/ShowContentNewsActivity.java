@@ -1,0 +1,99 @@
+/*
+ * Hosts ShowContentNewsFragment in a single container and passes it the "notify" flag and the
+ * launch URI as arguments. At startup it cancels the notification whose id came in the URI and
+ * registers a ContentBackHandler. openFragment is the one place where fragments are swapped, and
+ * showFragment forwards FragmentNavigator requests to it.
+ */
+package com.prilavel.news.ui.activity;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.BaseActivity3;
+import unnamed.ContentBackHandler;
+import unnamed.FragmentNavigator;
+import unnamed.ShowContentNewsFragment;
+import unnamed.UrlParams;
+
+public class ShowContentNewsActivity extends BaseActivity3 implements FragmentNavigator {
+
+    public boolean fromNotification = false;
+    public int notificationId = -1;
+    public ContentBackHandler backHandler;
+
+    /**
+     * Replaces whatever is in R.id.container. animate adds slide animations for enter, exit and
+     * the reverse pop, and addBackStack records the change so back returns to the previous
+     * fragment.
+     */
+    public final void openFragment(Fragment fragment, boolean addBackStack, String name, boolean animate) {
+        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(B());
+        if (animate) {
+            fragmentTransaction.h(R.anim.slide_in_left, R.anim.slide_out_right,
+                    R.anim.slide_in_right, R.anim.slide_out_left);
+        }
+        fragmentTransaction.g(R.id.container, fragment, name);
+        if (addBackStack) {
+            fragmentTransaction.c("");
+        }
+        fragmentTransaction.l();
+    }
+
+    @Override
+    public final void showFragment(Fragment fragment, boolean b, String s, boolean b1) {
+        openFragment(fragment, b, s, b1);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.base_fragment_container, "View_NewsContent");
+        Intent intent = getIntent();
+        if (intent == null)
+            intent = new Intent();
+
+        fromNotification = intent.getBooleanExtra("notify", false);
+        Uri data = intent.getData();
+
+        if (data != null){
+            UrlParams params = new UrlParams(data);
+            // When the URI is present, its notificationId must be numeric or parseInt throws; with
+            // no URI the id stays -1.
+            String id = params.lookup("notificationId", "-1");
+            notificationId = Integer.parseInt(id);
+        }
+
+        Fragment newsContentShowFragment = new ShowContentNewsFragment();
+        Bundle bundle = new Bundle();
+        boolean notify= true;
+        // Unlike fromNotification, which defaults to false, the flag passed to the fragment
+        // defaults to true when the intent has no extras or no "notify" key.
+        if (intent.getExtras() != null)
+            notify = intent.getExtras().getBoolean("notify", true);
+        bundle.putBoolean("notify", notify);
+
+        Uri uri = intent.getData();
+        if (uri != null) {
+            bundle.putString("uri", uri.toString());
+        }
+
+
+        // Arguments are set before the fragment is added, and this first fragment is not placed on
+        // the back stack.
+        newsContentShowFragment.x1(bundle);
+
+        openFragment(newsContentShowFragment, false, "", false);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);
+
+        backHandler = new ContentBackHandler(this, true);
+        a().a(this, backHandler);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.prilavel.news.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import app.imageerror.ImageLoadException;
+import app.imageload.ImageLoadListener;
+import app.model6.ContentType;
+import app.model6.NewsListItem;
+
+/**
+ * Image callback for the ad banner bound at a fixed adapter position.
+ */
+public final class AdsLoadListener implements ImageLoadListener {
+    public final int position;
+
+    public final AdapterListNews.ViewHolderAds adsHolder;
+
+    public final AdapterListNews newsAdapter;
+
+    public AdsLoadListener(AdapterListNews adapterListNews, int i10, AdapterListNews.ViewHolderAds viewHolderAds) {
+        this.newsAdapter = adapterListNews;
+        this.position = i10;
+        this.adsHolder = viewHolderAds;
+    }
+
+    @Override
+    public final void onFailed(ImageLoadException exception) {
+        AdapterListNews adapterListNews = this.newsAdapter;
+        int i10 = this.position;
+        ContentType contentType = ContentType.ADS_WEB_VIEW;
+        // Drop the ad item from the list when its banner can't be loaded
+        if (AdapterListNews.getNewsIdList(adapterListNews).size() > i10) {
+            // The size check covers a list that shrank since the load started. Only ADS_DATA or
+            // ADS_WEB_VIEW items are removed, so a news item now at this position stays.
+            if (((NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10)).type == ContentType.ADS_DATA || ((NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10)).type == contentType) {
+                AdapterListNews.getNewsIdList(adapterListNews).remove(i10);
+                adapterListNews.notifyItemRemoved(i10);
+            }
+        }
+        if (exception != null) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        AdapterListNews.ViewHolderAds viewHolderAds = this.adsHolder;
+        // On success the spinner hides (8) and the banner shows (0). The loaded drawable itself is
+        // not used here.
+        AdapterListNews.ViewHolderAds.getPbBanner(viewHolderAds).setVisibility(8);
+        AdapterListNews.ViewHolderAds.getIvBanner(viewHolderAds).setVisibility(0);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Sets the payment result layout and then finishes at once in onCreate, so the screen closes
+ * immediately after it is created.
+ */
+package com.prilavel.payment.activity;
+
+import android.os.Bundle;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.BaseActivity3;
+
+public class ResultPaymentActivity extends BaseActivity3 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.parsian_mpl_activity, "View_ResultPaymentPage");
+        finish();
+    }
+}

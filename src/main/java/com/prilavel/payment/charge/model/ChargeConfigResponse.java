@@ -1,0 +1,19 @@
+package com.prilavel.payment.charge.model;
+
+import l7.SerializedName;
+
+/**
+ * The JSON key "priceConfig" holds the per-operator price lists.
+ */
+public class ChargeConfigResponse {
+    @SerializedName("priceConfig")
+    private ChargeOperator chargeOperator;
+
+    public final ChargeOperator getChargeOperator() {
+        return chargeOperator;
+    }
+
+    public final void setChargeOperator(ChargeOperator chargeOperator) {
+        this.chargeOperator = chargeOperator;
+    }
+}

@@ -1,0 +1,35 @@
+package com.prilavel.payment.charge.ui;
+
+import payment.callback.ApiCallback;
+
+import com.prilavel.ads.data.model.AdsResponse;
+import com.prilavel.payment.charity.data.model.SliderModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns ad responses into slider items. Errors are ignored, so the slider keeps its previous
+ * value.
+ */
+public final class AdsSliderObserver implements ApiCallback {
+    public final ChargeViewModel viewModel;
+
+    public AdsSliderObserver(ChargeViewModel chargeViewModel) {
+        this.viewModel = chargeViewModel;
+    }
+
+    @Override
+    public final void onError(List list, int i, String str) {
+    }
+
+    @Override
+    public final void onSuccess(Object obj, int i, String str) {
+        ArrayList arrayList = new ArrayList();
+        // obj must be a List of AdsResponse. An empty list publishes an empty slider.
+        for (AdsResponse adsResponse : (List<AdsResponse>) obj) {
+            arrayList.add(new SliderModel(String.valueOf(adsResponse.getId()), adsResponse.getAdsContentUrl(), adsResponse.getUriData(), adsResponse.getNeedToken(), adsResponse.getOpenType()));
+        }
+        ChargeViewModel.getSlider2(this.viewModel).setValue(arrayList);
+    }
+}

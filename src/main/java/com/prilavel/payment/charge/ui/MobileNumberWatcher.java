@@ -1,0 +1,43 @@
+package com.prilavel.payment.charge.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+public final class MobileNumberWatcher implements TextWatcher {
+    public final ChargeFragment fragment;
+
+    public MobileNumberWatcher(ChargeFragment payManagerFragment) {
+        this.fragment = payManagerFragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Runs after every edit. A non-empty number gets a format check and is sent with the charity
+     * switch state. An empty number resets the page and hides the error. INVISIBLE keeps its
+     * layout space.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        ChargeFragment.invokeValidateContact(this.fragment);
+
+        if (!ChargeFragment.readEditablePhone(this.fragment).isEmpty()) {
+            ChargeFragment.invokeMobileFormatCheck(this.fragment, ChargeFragment.readEditablePhone(this.fragment));
+            this.fragment.viewModel.onMobileNumberTextChange(ChargeFragment.readEditablePhone(this.fragment), ChargeFragment.getBinding(this.fragment).charityInclude.charitySwitch.isChecked());
+        } else {
+            this.fragment.viewModel.onMobileNumberTextChange(ChargeFragment.readEditablePhone(this.fragment));
+            ChargeFragment.invokeEmptyChargePage(this.fragment);
+            ChargeFragment.getBinding(this.fragment).phoneLayout.invalidMobileErrorTv.setVisibility(View.INVISIBLE);
+        }
+
+        // Stored after both branches, so it always holds the latest text.
+        ChargeFragment.setMobileNum(this.fragment, ChargeFragment.readEditablePhone(this.fragment));
+    }
+}

@@ -1,0 +1,42 @@
+package com.prilavel.payment.charity.data.model;
+
+import java.util.List;
+
+import l7.SerializedKey;
+
+/**
+ * Main page payload. A key missing from the response leaves its list null.
+ */
+public class CharityMainResponse {
+
+    @SerializedKey("tags")
+    private List<CharityTagModel> tags = null;
+
+    @SerializedKey("purposes")
+    private List<CharityPurposesModel> purposes = null;
+
+    @SerializedKey("charities")
+    private List<CharityModel> charities = null;
+
+    @SerializedKey ("sliders")
+    private List<SliderModel> sliders = null;
+
+    /**
+     * These getters return the raw list and may return null, so callers check before iterating.
+     */
+    public List getCharities() {
+        return charities;
+    }
+
+    public List getPurposes() {
+        return purposes;
+    }
+
+    public List getSliders() {
+        return sliders;
+    }
+
+    public List getTags() {
+        return tags;
+    }
+}

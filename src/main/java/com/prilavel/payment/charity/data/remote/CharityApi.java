@@ -1,0 +1,79 @@
+package com.prilavel.payment.charity.data.remote;
+
+import b10.Body;
+import b10.GET;
+import b10.POST;
+import b10.PUT;
+import b10.Path;
+import b10.Query;
+
+import com.google.gson.o;
+import com.prilavel.payment.charity.data.model.CharityMainResponse;
+import com.prilavel.payment.charity.data.model.CharityModel;
+import com.prilavel.payment.charity.data.model.CharityPurposesModel;
+import com.prilavel.payment.charity.data.model.CharityTagModel;
+import com.prilavel.payment.charity.data.model.charityround.RoundCharityModel;
+import com.prilavel.payment.charity.data.model.payment.CharityRequestPayment;
+import com.prilavel.payment.paymentlog.model.PaymentsResponse;
+import com.prilavel.payment.webservice.model.AbortResponse;
+import com.prilavel.payment.webservice.model.StartPaymentResponse;
+
+import java.util.List;
+
+import nx.ObservableStream;
+
+import app.schedule.ApiResponse;
+
+/**
+ * Charity endpoints. Some paths start with a slash and some don't. Keep each exactly as written,
+ * since a base URL that has a path can resolve the two forms differently.
+ */
+public interface CharityApi {
+
+    /**
+     * Paged with limit and skip. The search variant below hits the same endpoint with an extra
+     * search query.
+     */
+    @GET ("/api/charity/app/charities")
+    ObservableStream<ApiResponse<List<CharityModel>>> callCharityList(@Query("limit") int limit, @Query("skip") int skip);
+
+    @GET ("/api/charity/app/charities")
+    ObservableStream<ApiResponse<List<CharityModel>>> callSearchCharityList(@Query("search") String search, @Query("limit") int limit, @Query("skip") int skip);
+
+    @GET ("/api/charity/app/roundConfig")
+    ObservableStream<ApiResponse<RoundCharityModel>> callRoundCharityList ();
+
+    @GET ("api/charity/app/charities/tag/{id}")
+    ObservableStream<ApiResponse<List<CharityModel>>> callCharityListByTag(@Path("id") String id);
+
+    @GET ("api/charity/app/charities/purpose/{id}")
+    ObservableStream<ApiResponse<List<CharityModel>>> callCharityListByPurpose(@Path("id") String id);
+
+    @GET ("api/charity/app/tags")
+    ObservableStream<ApiResponse<List<CharityTagModel>>> callCharityTag ();
+
+    @GET ("api/charity/app/purposes")
+    ObservableStream<ApiResponse<List<CharityPurposesModel>>> callCharityPurpose ();
+
+    @GET ("/api/charity/app/charities/{id}")
+    ObservableStream<ApiResponse<CharityModel>> callCharityDetail(@Path("id") String id);
+
+    /**
+     * This endpoint and the payment start and abort endpoints below are outside the api/charity
+     * prefix.
+     */
+    @GET ("payments/{paymentId}")
+    ObservableStream<ApiResponse<PaymentsResponse>> callCheckPayment(@Path("paymentId") String paymentId);
+
+    @GET("api/charity/app/mainPage")
+    ObservableStream<ApiResponse<CharityMainResponse>> callMainList();
+
+    @POST("charities/payment")
+    ObservableStream<ApiResponse<StartPaymentResponse>> callCharityPayment(@Body CharityRequestPayment requestPayment);
+
+    /**
+     * The abort request sends a JSON body along with the payment id.
+     */
+    @PUT("/payments/aborting/{paymentId}")
+    ObservableStream<ApiResponse<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId, @Body o object);
+}

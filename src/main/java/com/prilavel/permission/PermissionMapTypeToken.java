@@ -1,0 +1,10 @@
+/*
+ * Gives Gson the HashMap<String, Boolean> type for the saved permission map.
+ */
+package com.prilavel.permission;
+
+import java.util.HashMap;
+
+import unnamed.TypeToken;
+
+class PermissionMapTypeToken extends TypeToken<HashMap<String, Boolean>> { public PermissionMapTypeToken(CheckPermissionsActivity checkPermissionsActivity) { } }

@@ -1,0 +1,7 @@
+package com.prilavel.persiandatetimepicker;
+
+public interface DateSelectionListener {
+
+    void onDateSelected(int year, int month);
+
+}

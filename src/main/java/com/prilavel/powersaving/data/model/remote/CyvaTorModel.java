@@ -1,0 +1,244 @@
+package com.prilavel.powersaving.data.model.remote;
+
+import json.SerializedKey;
+
+/**
+ * One adhan playback log entry for upload. The JSON keys are short codes "xa" to "xz", so the Java
+ * field names never appear in the payload. Changing a key string changes what the receiver gets.
+ */
+public class CyvaTorModel {
+
+    @SerializedKey("xa")
+    private int eventId;
+
+    @SerializedKey("xb")
+    private int delay;
+
+    @SerializedKey("xc")
+    private long playDate;
+
+    @SerializedKey("xd")
+    private long dueDate;
+
+    @SerializedKey("xe")
+    private String city;
+
+    @SerializedKey("xf")
+    private int displayPermission;
+
+    @SerializedKey("xg")
+    private int batteryPermission;
+
+    @SerializedKey("xh")
+    private int powerMode;
+
+    @SerializedKey("xi")
+    private int playInSilentMode;
+
+    @SerializedKey("xj")
+    private int deviceSilentState;
+
+    @SerializedKey("xk")
+    private int mediaVolume;
+
+    @SerializedKey("xl")
+    private int playMode;
+
+    @SerializedKey("xm")
+    private int notificationPermission;
+
+    @SerializedKey("xp")
+    private int scheduleExactAlarmPermission;
+
+    @SerializedKey("xq")
+    private int fullScreenPermission;
+
+    @SerializedKey("xr")
+    private int displayInBackgroundPermission;
+
+    @SerializedKey("xs")
+    private int backgroundAutoStartPermission;
+
+    @SerializedKey("xx")
+    private int status;
+
+    @SerializedKey("xz")
+    private long noActiveAdhanDate;
+
+    /**
+     * Transient and without a key, unlike every field above. Only the first constructor sets it;
+     * otherwise it stays false.
+     */
+    public transient boolean restored;
+
+    public CyvaTorModel() {
+    }
+
+    /**
+     * Full form including restored. No constructor sets status or noActiveAdhanDate; they stay 0
+     * until their setters are called.
+     */
+    public CyvaTorModel(int eventId, int delay, long playDate, long dueDate, String city, int displayPermission, int batteryPermission, int notificationPermission, int scheduleExactAlarmPermission, int fullScreenPermission, int displayInBackgroundPermission, int backgroundAutoStartPermission, int powerMode, int playInSilentMode, int deviceSilentState, int mediaVolume, int playMode, boolean restored) {
+        // Argument order differs from the key order: the permission values come before powerMode,
+        // so positional calls must follow this signature, not the field list.
+        this.eventId = eventId;
+        this.delay = delay;
+        this.playDate = playDate;
+        this.dueDate = dueDate;
+        this.city = city;
+        this.displayPermission = displayPermission;
+        this.batteryPermission = batteryPermission;
+        this.notificationPermission = notificationPermission;
+        this.scheduleExactAlarmPermission = scheduleExactAlarmPermission;
+        this.fullScreenPermission = fullScreenPermission;
+        this.displayInBackgroundPermission = displayInBackgroundPermission;
+        this.backgroundAutoStartPermission = backgroundAutoStartPermission;
+        this.powerMode = powerMode;
+        this.playInSilentMode = playInSilentMode;
+        this.deviceSilentState = deviceSilentState;
+        this.mediaVolume = mediaVolume;
+        this.playMode = playMode;
+        this.restored = restored;
+    }
+
+    /**
+     * Same as the constructor above but without restored, which stays false.
+     */
+    public CyvaTorModel(int eventId, int delay, long playDate, long dueDate, String city,
+                          int displayPermission, int batteryPermission, int notificationPermission, int scheduleExactAlarmPermission, int fullScreenPermission, int displayInBackgroundPermission, int backgroundAutoStartPermission, int powerMode, int playInSilentMode,
+                          int deviceSilentState, int mediaVolume, int playMode) {
+        this.eventId = eventId;
+        this.delay = delay;
+        this.playDate = playDate;
+        this.dueDate = dueDate;
+        this.city = city;
+        this.displayPermission = displayPermission;
+        this.batteryPermission = batteryPermission;
+        this.notificationPermission = notificationPermission;
+        this.scheduleExactAlarmPermission = scheduleExactAlarmPermission;
+        this.fullScreenPermission = fullScreenPermission;
+        this.displayInBackgroundPermission = displayInBackgroundPermission;
+        this.backgroundAutoStartPermission = backgroundAutoStartPermission;
+        this.powerMode = powerMode;
+        this.playInSilentMode = playInSilentMode;
+        this.deviceSilentState = deviceSilentState;
+        this.mediaVolume = mediaVolume;
+        this.playMode = playMode;
+    }
+
+    /**
+     * Short form: delay, playDate, deviceSilentState, mediaVolume and playMode stay 0, and
+     * restored stays false.
+     */
+    public CyvaTorModel(int eventId, long dueDate, String city,
+                          int displayPermission, int batteryPermission, int notificationPermission, int scheduleExactAlarmPermission, int fullScreenPermission,
+                          int displayInBackgroundPermission, int backgroundAutoStartPermission, int powerMode, int playInSilentMode) {
+        this.eventId = eventId;
+        this.dueDate = dueDate;
+        this.city = city;
+        this.displayPermission = displayPermission;
+        this.batteryPermission = batteryPermission;
+        this.notificationPermission = notificationPermission;
+        this.scheduleExactAlarmPermission = scheduleExactAlarmPermission;
+        this.fullScreenPermission = fullScreenPermission;
+        this.displayInBackgroundPermission = displayInBackgroundPermission;
+        this.backgroundAutoStartPermission = backgroundAutoStartPermission;
+        this.powerMode = powerMode;
+        this.playInSilentMode = playInSilentMode;
+    }
+
+    public int getBackgroundAutoStartPermission() {
+        return backgroundAutoStartPermission;
+    }
+
+    public int getBatteryPermission() {
+        return batteryPermission;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public int getDelay() {
+        return delay;
+    }
+
+    public int getDeviceSilentState() {
+        return deviceSilentState;
+    }
+
+    public int getDisplayInBackgroundPermission() {
+        return displayInBackgroundPermission;
+    }
+
+    public int getDisplayPermission() {
+        return displayPermission;
+    }
+
+    public long getDueDate() {
+        return dueDate;
+    }
+
+    public int getEventId() {
+        return eventId;
+    }
+
+    public int getFullScreenPermission() {
+        return fullScreenPermission;
+    }
+
+    public int getScheduleExactAlarmPermission() {
+        return scheduleExactAlarmPermission;
+    }
+
+    public int getMediaVolume() {
+        return mediaVolume;
+    }
+
+    public int getNotificationPermission() {
+        return notificationPermission;
+    }
+
+    public long getPlayDate() {
+        return playDate;
+    }
+
+    public int getPlayInSilentMode() {
+        return playInSilentMode;
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public int getPowerMode() {
+        return powerMode;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    /**
+     * Uses -1 rather than 0, so a reset delay stays distinct from a real zero delay.
+     */
+    public void resetDelay() {
+        this.delay = -1;
+    }
+
+    public void setDueDate(long dueDate) {
+        this.dueDate = dueDate;
+    }
+
+    public void setEventId(int eventId) {
+        this.eventId = eventId;
+    }
+
+    public void setNoActiveAdhanDate(long noActiveAdhanDate) {
+        this.noActiveAdhanDate = noActiveAdhanDate;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

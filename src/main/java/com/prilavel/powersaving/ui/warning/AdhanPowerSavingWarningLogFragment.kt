@@ -1,0 +1,680 @@
+package com.prilavel.powersaving.ui.warning
+
+import app.powersaving3.PowerSavingLogSender
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.prilavel.badesaba.R
+import com.prilavel.badesaba.databinding.ActivityWarnLogBinding
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon
+import com.prilavel.base.ui.customwidget.webview.WebViewLoadError
+import com.prilavel.base.ui.customwidget.webview.WebViewLoadListener
+import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
+import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
+import com.prilavel.powersaving.ui.activity.AdhanPowerSavingWarningLogActivity
+import com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailFragment
+import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.WarningDialog
+import app.util2.AppHelpers
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.reminder.LogType
+import app.reminder.PermissionStatus
+import sevendays.report.SevenDaysReportPageStatus
+import app.pie.chart.PieChartBinder
+import app.pie.chart.PieChartLabels
+import span.CenteredImageSpan
+import app.theme.apply.ThemeResourceManager
+import app.ui.widget.ToolbarBackListener
+import app.ui.widget.ToolbarBuilder
+import viewext.gone
+import viewext.visible
+
+@AndroidEntryPoint
+class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragment(),
+    WebViewLoadListener, ToolbarBackListener {
+
+    /**
+     * Set only by getBindView. Reading mBinding before the view is inflated fails the !! check and
+     * throws a NullPointerException.
+     */
+    private var _mBinding: ActivityWarnLogBinding? = null
+    val mBinding: ActivityWarnLogBinding
+        get() = _mBinding!!
+
+    private val layoutId = R.layout.activity_warn_log
+
+    val viewModel: AdhanPowerSavingWarningLogViewModel by viewModels()
+    var batteryOptimizationState = false
+    var alarmAndRemindersPermissionState = false
+    var displayOverAppsPermissionState = false
+    private var adhanReportModel: AzanReportSummeryModel? = null
+
+    private var isSkipWithoutPermissionsEnable = false
+
+    @Inject
+    lateinit var dialog: WarningDialog
+
+    @Inject
+    lateinit var builder: ToolbarBuilder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called in onCreate rather than setupView, so the request runs once per fragment instance
+        // and not each time the view is rebuilt.
+        viewModel.callPowerSavingWebService()
+    }
+
+    override fun setupView() {
+        // link stays null when there are no arguments or URI_ARG_KEY is absent. manageBundle is
+        // called in every case, with null then.
+        val bundle = arguments
+        var link: Uri? = null
+        bundle?.let {
+            val uriStr = it.getString(URI_ARG_KEY, null)
+            if (uriStr != null) {
+                link = Uri.parse(uriStr)
+            }
+        }
+        viewModel.manageBundle(link)
+
+        ThemeResourceManager.getInstance().applyThemeByName(currView, "AdhanPowerSavingWarningLog")
+
+        // Gives the auto-start button a starting state before any page type arrives.
+        // updateUiWithReportTypeStatus may change it again.
+        setBtnAutoStartVisibility()
+        setUpToolbar()
+        setOnClick()
+        setupObservers()
+        initializeSkipThisStepCheckBox()
+        // Runs after the observers are set up. Any exception from sending is printed and
+        // swallowed, so view setup is never aborted.
+        sendAlarmLogs()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Tied to the fragment's own destruction, not its view's, so it runs once per fragment
+        // instance.
+        viewModel.showAzanReportRatioIncrement()
+    }
+
+    private fun setupObservers() {
+        initializeSkipThisStepCheckBox()
+        observePageType()
+        observeButtonsText()
+        observeAzanLogReportSummery()
+        observeHelpGuideWebView()
+        setHintText()
+        observeIsNextStepAllow()
+        observeShowSkipConfirmationDialog()
+        observeDisplayOverAppsPermissionButtonState()
+        observeBatteryOptimizationButtonState()
+        observeBackgroundAutoStartButtonState()
+        observeAlarmAndRemindersButtonState()
+        observeFullScreenAlertButtonState()
+        observeShowDisplayOverAppPermissionBottomSheet()
+        observeShowBatteryOptimizationPermissionBottomSheet()
+        observeFullScreenNotificationPermissionBottomSheet()
+        observeShowAlarmAndReminderPermissionBottomSheet()
+        observeBackgroundAutoStartBottomSheet()
+    }
+
+    fun loadHelpWebViewPage(url: String) {
+        mBinding.webViewSuggestionWaysToFixRalteLor.apply {
+            visible()
+            setListeners(this@AdhanPowerSavingWarningLogFragment)
+            loadPage(url)
+        }
+    }
+
+    /**
+     * The support button appears only after the help page finishes loading. Load errors hide it
+     * again.
+     */
+    override fun onLoadFinished() {
+        showSupportButton()
+    }
+
+    override fun onLoadStarted() {
+    }
+
+    /**
+     * Both known error causes hide the suggestion group and the support button. Any other cause
+     * leaves the UI as it is.
+     */
+    override fun onLoadError(errorCause: WebViewLoadError) {
+        when (errorCause) {
+            WebViewLoadError.NOT_ACCESS_TO_THE_INTERNET -> {
+                mBinding.suggestionWaysToFixRalteLorGroupView.gone()
+                mBinding.btnGoToSupport.gone()
+            }
+
+            WebViewLoadError.UNKNOWN_ERROR -> {
+                mBinding.suggestionWaysToFixRalteLorGroupView.gone()
+                mBinding.btnGoToSupport.gone()
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * Unchecking the box fires its change listener only if it was checked. That listener then
+     * reports false to clickOnSkipCheckbox. The disabled button is dimmed to half opacity and its
+     * text is reset.
+     */
+    fun setNextStepAllow(allow: Boolean) {
+        if (!allow) {
+            mBinding.cbSkipThisStep.isChecked = false
+        }
+
+        mBinding.btnGetBackToApp.apply {
+            isEnabled = allow
+            if (allow) {
+                alpha = 1f
+            } else {
+                setText(R.string.geBackToProgram)
+                alpha = 0.5f
+            }
+        }
+    }
+
+    private fun observeIsNextStepAllow() {
+        viewModel.isNextStepAllow.observe(viewLifecycleOwner) {
+            // An event whose content was already consumed returns null and is skipped, so a stored
+            // value is not applied twice.
+            it.getContentIfNotHandled()?.let { isEnabled ->
+                setNextStepAllow(isEnabled)
+            }
+        }
+    }
+
+    /**
+     * Each call replaces the previous listener. In WITHOUT_PERMISSIONS, the checked state is
+     * remembered and later passed to sentFirebaseLog when the user leaves via btnGetBackToApp.
+     */
+    private fun initializeSkipThisStepCheckBox() {
+        mBinding.cbSkipThisStep.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.clickOnSkipCheckbox(isChecked)
+            if (viewModel.screenState == PermissionStatus.WITHOUT_PERMISSIONS) {
+                mBinding.btnGetBackToApp.setText(R.string.geBackToProgram)
+                isSkipWithoutPermissionsEnable = isChecked
+            }
+        }
+    }
+
+    private fun observePageType() {
+        viewModel.pageTypeLiveData.observe(viewLifecycleOwner, ::setupViewByPageType)
+    }
+
+    /**
+     * Applies the texts and checkbox visibility shared by every status first, then the
+     * status-specific layout.
+     */
+    fun setupViewByPageType(status: SevenDaysReportPageStatus) {
+        mBinding.apply {
+            skipThisStepGroup.visibility = status.checkBoxVisibility
+            tvSkipDescription.text = status.checkBoxMessage
+            tvSuggestionWaysToFixRalteLorGuide.text = status.problemMessage
+        }
+        updateUiWithReportTypeStatus(status.type)
+    }
+
+    /**
+     * WITHOUT_PERMISSIONS shows the permission buttons. Every other status hides them and shows
+     * the help guide instead.
+     */
+    private fun updateUiWithReportTypeStatus(status: PermissionStatus) {
+        if (status == PermissionStatus.WITHOUT_PERMISSIONS) {
+            with(mBinding.includePermissionButtons) {
+                btnBatteryOptimizationPermission.visible()
+                btnDisplayOverAppPermission.visible()
+                root.visible()
+            }
+            setBtnAutoStartVisibility()
+            mBinding.btnGetBackToApp.strokeColor =
+                ColorStateList.valueOf(ContextCompat.getColor(getMContext(), 2131099939))
+        } else {
+            with(mBinding.includePermissionButtons) {
+                btnBatteryOptimizationPermission.gone()
+                btnDisplayOverAppPermission.gone()
+                root.gone()
+            }
+            mBinding.suggestionWaysToFixRalteLorGroupView.visible()
+            // Overwrites the problemMessage text that setupViewByPageType just set on the same
+            // view.
+            mBinding.tvSuggestionWaysToFixRalteLorGuide.text = getString(2131952665)
+            // The page URL comes back through helpGuideWebView, which is what calls
+            // loadHelpWebViewPage.
+            viewModel.loadAdhanHelpWebView()
+            mBinding.btnGetBackToApp.strokeColor =
+                ColorStateList.valueOf(ContextCompat.getColor(getMContext(), 2131099914))
+            mBinding.includePermissionButtons.btnAutoStart.visibility = View.GONE
+        }
+    }
+
+    private fun observeBackgroundAutoStartButtonState() {
+        viewModel.backgroundAutoStartPermissionState.observe(this) { isGranted ->
+            mBinding.includePermissionButtons.btnAutoStart.stopLoading()
+            changeButtonState(
+                mBinding.includePermissionButtons.btnAutoStart,
+                isGranted,
+            )
+        }
+    }
+
+    private fun observeBatteryOptimizationButtonState() {
+        viewModel.batteryOptimizationPermissionState.observe(viewLifecycleOwner) { isGranted ->
+            batteryOptimizationState = isGranted
+            mBinding.includePermissionButtons.btnBatteryOptimizationPermission.stopLoading()
+            changeButtonState(
+                mBinding.includePermissionButtons.btnBatteryOptimizationPermission,
+                isGranted,
+            )
+        }
+    }
+
+    private fun observeDisplayOverAppsPermissionButtonState() {
+        viewModel.displayOverAppsPermissionState.observe(viewLifecycleOwner) { isGranted ->
+            displayOverAppsPermissionState = isGranted
+            mBinding.includePermissionButtons.btnDisplayOverAppPermission.stopLoading()
+            changeButtonState(
+                mBinding.includePermissionButtons.btnDisplayOverAppPermission,
+                isGranted,
+            )
+        }
+    }
+
+    private fun observeAlarmAndRemindersButtonState() {
+        // The observer is registered only on API 31 and above, and only when the USE_EXACT_ALARM
+        // check fails. Otherwise the alarm button never receives state updates here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val permission = checkPermission("android.permission.USE_EXACT_ALARM")
+            if (!permission) {
+                viewModel.alarmAndRemindersPermissionState.observe(viewLifecycleOwner) { isGranted ->
+                    alarmAndRemindersPermissionState = isGranted
+                    mBinding.includePermissionButtons.btnAlarmAndRemindersPermission.stopLoading()
+                    changeButtonState(
+                        mBinding.includePermissionButtons.btnAlarmAndRemindersPermission,
+                        isGranted,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun checkPermission(permission: String): Boolean {
+        return com.google.common.reflect.j.e(getMContext(), arrayOf(permission))
+    }
+
+    private fun observeFullScreenAlertButtonState() {
+        // Full-screen intent state is observed only on API 34 and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            viewModel.fullScreenPermissionState.observe(viewLifecycleOwner) { isGranted ->
+                mBinding.includePermissionButtons.btnFullScreenPermission.stopLoading()
+                changeButtonState(
+                    mBinding.includePermissionButtons.btnFullScreenPermission,
+                    isGranted,
+                )
+            }
+        }
+    }
+
+    private fun observeFullScreenNotificationPermissionBottomSheet() {
+        viewModel.showFullScreenPermissionBottomSheet.observe(this) {
+            // Each bottom-sheet observer acts only when the emitted value matches its settings
+            // action, ignoring case. Other values are ignored. The button keeps loading until its
+            // state observer calls stopLoading.
+            if (it.equals("android.settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT", true)) {
+                PermissionHelper.showFullScreenNotificationPermissionBottomSheet(
+                    requireContext(),
+                    parentFragmentManager,
+                )
+                mBinding.includePermissionButtons.btnFullScreenPermission.startLoading(getMContext())
+            }
+        }
+    }
+
+    private fun observeShowBatteryOptimizationPermissionBottomSheet() {
+        viewModel.showBatteryOptimizationPermissionBottomSheet.observe(viewLifecycleOwner) {
+            if (it.equals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", true)) {
+                PermissionHelper.showBatteryOptimizationPermissionBottomSheet(
+                    requireContext(),
+                    parentFragmentManager,
+                ) {
+                    // The callback refreshes the permission state through the activity's result
+                    // registry once the user returns from settings.
+                    viewModel.updateBatteryOptimizationPermissionState(requireActivity().activityResultRegistry)
+                }
+                mBinding.includePermissionButtons.btnBatteryOptimizationPermission.startLoading(
+                    getMContext(),
+                )
+            }
+        }
+    }
+
+    private fun observeShowDisplayOverAppPermissionBottomSheet() {
+        viewModel.showDisplayOverAppPermissionBottomSheet.observe(viewLifecycleOwner) {
+            if (it.equals("android.settings.ACTION_MANAGE_OVERLAY_PERMISSION", true)) {
+                PermissionHelper.showDisplayOverAppPermissionBottomSheet(
+                    requireContext(),
+                    parentFragmentManager,
+                ) {
+                    viewModel.updateDisplayOverAppsPermissionState(requireActivity().activityResultRegistry)
+                }
+                mBinding.includePermissionButtons.btnDisplayOverAppPermission.startLoading(
+                    getMContext(),
+                )
+            }
+        }
+    }
+
+    private fun observeShowAlarmAndReminderPermissionBottomSheet() {
+        viewModel.showAlarmAndReminderPermissionBottomSheet.observe(viewLifecycleOwner) {
+            if (it.equals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", true)) {
+                PermissionHelper.showAlarmAndReminderPermissionBottomSheet(
+                    requireContext(),
+                    parentFragmentManager,
+                )
+                mBinding.includePermissionButtons.btnAlarmAndRemindersPermission.startLoading(
+                    getMContext(),
+                )
+            }
+        }
+    }
+
+    private fun observeBackgroundAutoStartBottomSheet() {
+        viewModel.backgroundAutoStartBottomSheet.observe(this) {
+            if (it.equals("miui.intent.action.APP_PERM_EDITOR", true)) {
+                PermissionHelper.showBackgroundAutoStartPermissionBottomSheet(
+                    requireContext(),
+                    parentFragmentManager,
+                ) {
+                    viewModel.updateBackgroundAutoStartPermissionState(requireActivity().activityResultRegistry)
+                }
+                mBinding.includePermissionButtons.btnAutoStart.startLoading(getMContext())
+            }
+        }
+    }
+
+    private fun observeShowSkipConfirmationDialog() {
+        // Every emission shows a new dialog. Choosing yes turns the exit button's text into back.
+        // The dialog checkbox lets the view model stop future confirmations.
+        viewModel.skipDialogText.observe(viewLifecycleOwner) { skipDialogText ->
+            WarningDialog.Builder()
+                .setTitle("هشدار")
+                .setText(skipDialogText)
+                .setYesCallback {
+                    mBinding.btnGetBackToApp.text = getString(R.string.back)
+                }
+                .setIsCheckedCallbackListener { isChecked ->
+                    viewModel.disableShowSkipConfirmationDialogIfChecked(
+                        isChecked = isChecked,
+                    )
+                }
+                .setcheckboxVisibility(View.VISIBLE)
+                .setCanCancel(true)
+                .setSaveViewState(true)
+                .build()
+                .show(parentFragmentManager, "ConfirmSkipDialog")
+        }
+    }
+
+    private fun observeHelpGuideWebView() {
+        viewModel.helpGuideWebView.observe(viewLifecycleOwner) { link ->
+            if (link != null) {
+                loadHelpWebViewPage(link)
+            }
+        }
+    }
+
+    private fun observeAzanLogReportSummery() {
+        viewModel.azanReportSummery.observe(viewLifecycleOwner) { model ->
+            setupLogChart(model)
+        }
+    }
+
+    private fun observeButtonsText() {
+        viewModel.powerSavingData.observe(viewLifecycleOwner) { map ->
+            setPermissionTextButtons(map)
+        }
+    }
+
+    private fun setHintText() {
+        val tvScreenGuideDescription = mBinding.tvScreenGuideDescription
+        val mContext = getMContext()
+        // Both dimensions use three_sp, so the icon is square.
+        val height = resources.getDimensionPixelOffset(R.dimen.three_sp)
+        val width = resources.getDimensionPixelOffset(R.dimen.three_sp)
+        val sourceString = mContext.resources.getString(R.string.text_screen_guid_descraption)
+        val spannable = SpannableStringBuilder(sourceString)
+        val drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_cost)!!
+        // mutate() gives this drawable its own state, so changing it does not affect other
+        // drawables loaded from the same resource.
+        drawable.mutate()
+        drawable.setBounds(0, 0, height, width)
+        // The "%s" placeholder in the text is replaced by the icon
+        val placeholderIndex = sourceString.indexOf("%s")
+        // The string must contain "%s". If it does not, indexOf returns -1 and setSpan throws
+        // IndexOutOfBoundsException.
+        spannable.setSpan(
+            CenteredImageSpan(drawable),
+            placeholderIndex,
+            placeholderIndex + "%s".length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+        )
+        tvScreenGuideDescription.setText(spannable, TextView.BufferType.SPANNABLE)
+    }
+
+    /**
+     * A granted permission gives a green button with font icon 0 and gravity 4. A denied one gives
+     * a red button with the close icon and gravity 1. The button is also made visible either way.
+     */
+    fun changeButtonState(button: MaterialButtonRegularWithFontIcon, state: Boolean) {
+        if (state) {
+            setButtonsView(
+                button,
+                R.color.green,
+                0,
+                4,
+            )
+        } else {
+            setButtonsView(
+                button,
+                R.color.redColor,
+                R.string.close,
+                1,
+            )
+        }
+    }
+
+    private fun setButtonsView(
+        button: MaterialButtonRegularWithFontIcon,
+        colorRes: Int,
+        fontIcon: Int,
+        iconGravity: Int,
+    ) {
+        button.visible()
+        button.setBackgroundColor(
+            ContextCompat.getColor(
+                getMContext(),
+                colorRes,
+            ),
+        )
+        button.setFontIcon(fontIcon)
+        button.setFontIconGravity(iconGravity)
+    }
+
+    private fun sendAlarmLogs() {
+        try {
+            PowerSavingLogSender(getMContext()).sendLogsIfNeeded(LogType.POWER_SAVING_WARN_LOG)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun setBtnAutoStartVisibility() {
+        // The auto-start button is shown only when both checks pass. canOpenAutoStartSettings is
+        // called with both flags false.
+        if (com.bumptech.glide.c_2.o() &&
+            AppHelpers.getLazyInstance().canOpenAutoStartSettings(
+                requireContext(),
+                false,
+                false,
+            )
+        ) {
+            mBinding.includePermissionButtons.btnAutoStart.visibility = View.VISIBLE
+        } else {
+            mBinding.includePermissionButtons.btnAutoStart.visibility = View.GONE
+        }
+    }
+
+    fun setPermissionTextButtons(model: PowerSavingConfigModel) {
+        with(mBinding.includePermissionButtons) {
+            btnDisplayOverAppPermission.text = model.getDisplayOverAppsText(getMContext())
+            btnBatteryOptimizationPermission.text = model.getBatteryOptimizationText(getMContext())
+            mBinding.includePermissionButtons.btnAutoStart.text =
+                model.getBackgroundAutoStartText(requireContext())
+        }
+    }
+
+    private fun setUpToolbar() {
+        builder.apply {
+            setView(currView.findViewById(R.id.layout_main_toolbar))
+            title = resources.getString(R.string.dh_power_saving_status_text)
+            isVisible = false
+            backListener = this@AdhanPowerSavingWarningLogFragment
+            build()
+        }
+    }
+
+    fun setupLogChart(adhanReportModel: AzanReportSummeryModel) {
+        // The model is cached before binding. played, delay and notPlay feed the success, delay
+        // and failure slices in that order.
+        this.adhanReportModel = adhanReportModel
+        PieChartBinder(
+            chart = mBinding.pieChartReportView.pieChart,
+            chartLabels = PieChartLabels(
+                successful = mBinding.pieChartReportView.tvSucceedAlarmsCount,
+                delay = mBinding.pieChartReportView.tvDelayedAlarmsCount,
+                failure = mBinding.pieChartReportView.tvFailedAlarmsCount,
+                failureMessage = mBinding.pieChartReportView.tvFailedAlarms,
+                info = mBinding.pieChartReportView.ivInfo,
+                successfulValue = adhanReportModel.played,
+                delayValue = adhanReportModel.delay,
+                failureValue = adhanReportModel.notPlay,
+            ),
+        ).bind(getMContext())
+    }
+
+    private fun setOnClick() {
+        with(mBinding.includePermissionButtons) {
+            btnDisplayOverAppPermission.setOnClickListener {
+                viewModel.onDisplayOverAppPermissionButtonClicked()
+            }
+
+            btnBatteryOptimizationPermission.setOnClickListener {
+                viewModel.onBatteryOptimizationPermissionButtonClicked()
+            }
+
+            btnAlarmAndRemindersPermission.setOnClickListener {
+                viewModel.onAlarmAndReminderPermissionButtonClicked()
+            }
+
+            btnFullScreenPermission.setOnClickListener {
+                viewModel.onFullScreenPermissionButtonClicked()
+            }
+
+            btnAutoStart.setOnClickListener {
+                viewModel.onBackgroundAutoStartPermissionClicked()
+            }
+        }
+
+        mBinding.pieChartReportView.tvNavigateToAzanLogsDetailScreen.setOnClickListener {
+            navigateToAzanLogsDetailScreen()
+        }
+
+        mBinding.btnGetBackToApp.setOnClickListener {
+            // finish() only schedules the activity's teardown, so the log call below still runs.
+            requireActivity().finish()
+            viewModel.sentFirebaseLog(isSkipWithoutPermissionsEnable)
+        }
+    }
+
+    private fun showSupportButton() {
+        mBinding.ivToolbarLogo.gone()
+        mBinding.btnGoToSupport.apply {
+            visible()
+            setOnClickListener {
+                navigateToNewTicketWithAdhanErrorSubject()
+            }
+        }
+    }
+
+    private fun navigateToAzanLogsDetailScreen() {
+        // The tap is ignored unless the host is AdhanPowerSavingWarningLogActivity, since only
+        // that host offers onSwitch.
+        if (requireActivity() is AdhanPowerSavingWarningLogActivity) {
+            val activity = requireActivity() as AdhanPowerSavingWarningLogActivity
+
+            activity.onSwitch(
+                CyvaTorDetailFragment(),
+                true,
+                "",
+                false,
+            )
+        }
+    }
+
+    private fun navigateToNewTicketWithAdhanErrorSubject() {
+        startActivity(
+            Intent(
+                requireActivity(),
+                NewTicketActivity::class.java,
+            ).apply {
+                // Fixed extras that NewTicketActivity reads for the subject and message type.
+                putExtra("keySubjectId", 10)
+                putExtra("keyMessageType", 1)
+            },
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume. The coroutine is tied to the fragment's lifecycleScope, and its
+        // context is handed to the layout listener. When no tooltip root view exists, the focus
+        // request is skipped.
+        lifecycleScope.launch {
+            mBinding.includePermissionButtons.permissionsLayout.addOnGlobalLayoutListener(this.coroutineContext) {
+                getMContext().getTooltipsRootView()?.requestFocus()
+            }
+        }
+    }
+
+    override fun onToolbarBackClick() {
+        // Goes through the activity's back dispatcher so registered back callbacks still apply.
+        // Nothing happens when the fragment is detached.
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun getBindView() = ActivityWarnLogBinding.inflate(layoutInflater).also {
+        _mBinding = it
+    }
+
+    override fun getLayoutId() = layoutId
+
+    companion object {
+        private const val URI_ARG_KEY = "URI_ARG_KEY"
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilavel.practicaltools.view;
+
+/**
+ * Type the generated component is cast to before {@link PracticalToolsFragment} is injected.
+ */
+public interface GeneratedComponent {
+}

@@ -1,0 +1,96 @@
+package com.prilavel.practicaltools.view;
+
+import support.AppUtils;
+import app.ui.widget.ToolbarBuilder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import managers.ContextUnwrapper;
+import managers.FragmentContextWrapper;
+
+import com.prilavel.base.ui.structure.BaseFragment;
+
+/**
+ * This class provides Hilt injection and a wrapped component context for the fragment.
+ */
+public abstract class TabBaseFragment extends BaseFragment {
+
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    /**
+     * Builds the wrapper once. Later calls are no-ops, so it keeps the first base context;
+     * onAttach(Activity) checks that the activity stays the same.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the fix is disabled. The flag stays false until
+        // initComponentContext runs.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call this, so only the first call injects. It sets the builder
+        // that TabFragment uses, and the cast only holds for a TabFragment.
+        if (!injected) {
+            injected = true;
+            ToolsMarker component = (ToolsMarker) generatedComponent();
+            BuilderInjector.injectTabBuilder(
+                    (TabFragment) this,
+                    new ToolbarBuilder()
+            );
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by the fragment get the wrapped context rather than the plain one.
+        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    @MainThread
+    @CallSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initComponentContext, so the check compares with the wrapper from an earlier
+        // attach. On the first attach it is null and passes.
+        ContextWrapper wrappedContext = componentContext;
+        AppUtils.checkArgument(
+                wrappedContext == null || ContextUnwrapper.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilavel.practicaltools.view;
+
+/**
+ * Declares no members and is used only as a type.
+ */
+public interface ToolsMarker {
+}

@@ -1,0 +1,7 @@
+package com.prilavel.practicaltools.view.activity;
+
+/**
+ * Empty interface with no members; only its type is used.
+ */
+public interface ActivityComponentMarker {
+}

@@ -1,0 +1,114 @@
+/*
+ * Shows a week-by-week solar calendar pager with a pray-times panel for the user's city. onCreate
+ * sets up the back callback and toolbar, fills the city label and attaches the pager adapter. It
+ * then moves the pager to the week that holds the provider's date. The panel is hidden both by the
+ * close button and by any pager state update.
+ */
+package com.prilavel.practicaltools.view.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
+
+import unnamed.AbstractDate;
+import unnamed.ActivityConfigurator;
+import unnamed.AdCacheManager;
+import unnamed.AppPreferences;
+import unnamed.CalendarDateProvider;
+import unnamed.CalendarUpdateTask;
+import unnamed.DelegatingListener;
+import unnamed.InjectingActivityBase;
+import unnamed.OnBackPressedDispatcherHelper;
+import unnamed.OnSeekListener;
+import unnamed.PrayTime;
+import unnamed.SolarCalendarPagerAdapter;
+import unnamed.ToolbarController;
+
+public class WeeklyCalendarActivity extends InjectingActivityBase implements View.OnClickListener, OnSeekListener {
+
+    public static final int defaultIndex = 0;
+    public CalendarUpdateTask backCallback;
+    /**
+     * Must already be set when onCreate runs, because it is used there without a null check.
+     */
+    public ToolbarController.ToolbarBuilder toolbarConfig;
+
+    @Override
+    public final void onSeekChanged(float offset, int position, int offsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+    }
+
+    @Override
+    public final void onStateUpdated(int state) {
+        // Each state update hides the pray-times panel. Scroll offsets and page selection trigger
+        // nothing.
+        contentView.findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Taps on the panel itself also reach onClick but match no branch, so they do nothing.
+        if (view.getId() == R.id.weekly_calendar_iv_close) {
+            contentView.findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
+            Animation anim = AnimationUtils.loadAnimation(WeeklyCalendarActivity.this, R.anim.slide_out_bottom);
+            contentView.findViewById(R.id.weekly_calendar_ll_pray_times).startAnimation(anim);
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ActivityConfigurator.configure(33);
+
+        String screenName = "View_WeeklyCalendar";
+        setContentLayout(R.layout.weekly_calendar_activity, screenName);
+
+        backCallback = new CalendarUpdateTask(this, true);
+        final OnBackPressedDispatcherHelper onBackPressedDispatcher = a();
+        onBackPressedDispatcher.addCallback(this, backCallback);
+
+        ToolbarController.ToolbarBuilder toolbar = this.toolbarConfig;
+        toolbar.setView(contentView);
+
+        toolbar.title = getString(R.string.weeklyCalendar_title);
+        DelegatingListener action = new DelegatingListener(this, 24);
+        toolbar.backNavigator = action;
+        toolbar.build();
+
+        ((TextView) contentView.findViewById(R.id.weekly_calendar_tv_city)).setText(getString(R.string.oghatShareiItem) + " - " + getString(R.string.ofoghStr) + " " + AppPreferences.getInstance(this).getCity());
+        (contentView.findViewById(R.id.weekly_calendar_ll_pray_times)).setOnClickListener(this);
+        ((ImageView) contentView.findViewById(R.id.weekly_calendar_iv_close)).setOnClickListener(this);
+
+        // The adapter is built with the calendar mode stored in AdCacheManager.
+        int calendarMode = AdCacheManager.getInstance(this).getCalendarMode();
+        CustomViewPager viewPager = (CustomViewPager) contentView.findViewById(R.id.weekly_calendar_activity_vp_week);
+        SolarCalendarPagerAdapter solarCalendarPagerAdapter = new SolarCalendarPagerAdapter(this, calendarMode, B());
+        viewPager.setAdapter(solarCalendarPagerAdapter);
+
+        CalendarDateProvider calendarDateProvider = new CalendarDateProvider(this);
+        AbstractDate dateParts = calendarDateProvider.getDate(0);
+        PrayTime prayTime = new PrayTime();
+        long dateMillis = solarCalendarPagerAdapter.iranTimeZone.getTimeInMillis(dateParts, prayTime);
+        // Shift by half a day, then count whole weeks (in milliseconds) since the adapter's start
+        long timeInMillis2 = ((dateMillis + 43200000L) - solarCalendarPagerAdapter.startTimeMillis) / 604800000L;
+
+        // The long index is cast straight to int, so it must lie within the adapter's page range.
+        viewPager.setCurrentItem((int) timeInMillis2);
+        viewPager.b(this);
+
+        // Mirrors the pager around its vertical axis, which reverses the visual direction in which
+        // its pages lie.
+        viewPager.setRotationY(180.0f);
+    }
+}

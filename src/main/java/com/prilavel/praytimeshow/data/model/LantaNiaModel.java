@@ -1,0 +1,117 @@
+package com.prilavel.praytimeshow.data.model;
+
+import l7.b_2;
+
+public class LantaNiaModel {
+    @b_2("icon")
+    private String icon;
+    /**
+     * The wire key "_id" differs from the field name.
+     */
+    @b_2("_id")
+    private String id;
+    @b_2("isNew")
+    private boolean isNew;
+    @b_2("link")
+    private String link;
+    @b_2("name")
+    private String name;
+    @b_2("needToken")
+    private boolean needToken;
+    @b_2("openType")
+    private String openType;
+    /**
+     * Starts as "0" until set.
+     */
+    @b_2("profileId")
+    private String profileId = "0";
+    @b_2("title")
+    private String title;
+    @b_2("type")
+    private String type;
+    /**
+     * viewType and displayOrder have no key annotation, so they are set locally.
+     */
+    public int viewType = 0;
+    public int displayOrder;
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getOpenType() {
+        return this.openType;
+    }
+
+    public final String getProfileId() {
+        return this.profileId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final boolean isNeedToken() {
+        return this.needToken;
+    }
+
+    public final boolean isNew() {
+        return this.isNew;
+    }
+
+    public final void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setLink(String link) {
+        this.link = link;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setNeedToken(boolean needToken) {
+        this.needToken = needToken;
+    }
+
+    public final void setNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
+    public final void setOpenType(String openType) {
+        this.openType = openType;
+    }
+
+    public final void setProfileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+}

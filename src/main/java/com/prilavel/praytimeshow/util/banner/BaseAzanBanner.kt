@@ -1,0 +1,220 @@
+package com.prilavel.praytimeshow.util.banner
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import api.ApiServiceGenerator
+import app.multi.EventChannel
+import app.azan.cache.AzanBannerCache
+import com.prilavel.praytimeshow.data.model.AzanBannerClickModel
+import com.prilavel.praytimeshow.data.model.AzanBannerModel
+import com.prilavel.praytimeshow.data.remote.PrayTimeApi
+import com.prilavel.service.worker.AzanBannerWorker
+import app.config.urls.UrlKey
+import app.text.CallbackDispatcher
+import disposables.Disposable
+import app.data.TaggedValue
+import app.files.FileUtils
+import hit.HitApiManager
+import java.io.File
+import app.filter.CheckUriModel
+import network.NetworkUtils
+import observer.HitObserver
+import payment.callback.RequestCallback
+import scheduling.Schedulers
+import threading.AndroidSchedulers
+import app.download.UriManager
+import app.util.AppUtils
+
+/**
+ * Base for prayer-time banners shipped as a zip. The zip is downloaded if needed, then extracted,
+ * and only then does the subclass's showBanner run.
+ */
+abstract class BaseAzanBanner(
+    protected val mContext: Context, private val azanBannerModel: AzanBannerModel
+) : View.OnClickListener, LifecycleObserver {
+    private var disposable: Disposable? = null
+
+    private var zipName: String? = null
+    private var zipPath: String? = null
+    protected var extractedPath: String? = null
+
+    private var listener: BannerListener? = null
+
+    /**
+     * Runs again after a download completes. By then the zip exists, so this call extracts it
+     * instead of downloading.
+     */
+    open fun initBanner() {
+        manageFile()
+    }
+
+    private fun handleDownloadEvent(taggedValue: TaggedValue?) {
+        if (taggedValue != null) {
+            // Only completion events whose value equals this banner's priority count, because the
+            // worker receives the priority as "bannerROWId".
+            if (taggedValue.key == "bannerDownload" && taggedValue.label == "downloadComplete") {
+                if (taggedValue.value != null && azanBannerModel.getPriority() == taggedValue.value as Int) {
+                    initBanner()
+                }
+            }
+        }
+    }
+
+    private fun manageFile() {
+        // Any failure is printed and swallowed, so the banner is simply not shown.
+        try {
+            getFilePathAndName()
+            extractOrDownloadFile()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun getFilePathAndName() {
+        val fileDir = FileUtils.getFilesDirectory(
+            mContext, 1
+        )
+        // If there is no files directory, zipPath stays null and extractOrDownloadFile falls
+        // through to a download.
+        if (fileDir != null) {
+            zipPath = fileDir.absolutePath + File.separator + "azanBanner" + File.separator
+        }
+
+        // For example, id "12" gives "azanBanner12.zip".
+        zipName = "azanBanner" + azanBannerModel.getId() + ".zip"
+    }
+
+    private fun extractOrDownloadFile() {
+        if (zipPath != null && FileUtils.exists2(zipPath + zipName)) extractFile() else downloadFile()
+    }
+
+    private fun downloadFile() {
+        // Marks this priority as not yet downloaded before the worker starts.
+        updateBannerDownloadStatus()
+        val address = azanBannerModel.getFileAddress()
+
+        val bannerId = azanBannerModel.getId()
+        val priority = azanBannerModel.getPriority()
+        val size = azanBannerModel.getFileSize()
+
+        val input: Data = Data.Builder().putString("webLink", address).putString("bannerId", bannerId)
+                .putInt("sizeKey", size).putInt("bannerROWId", priority)
+                .putBoolean("downloadOnce", true).build()
+        val workRequest: OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(AzanBannerWorker::class.java).setInputData(input).build()
+
+        WorkManager.getInstance().enqueue(workRequest)
+
+        // The subscription stays open until ON_DESTROY.
+        observeDownloadingFile()
+
+    }
+
+    private fun observeDownloadingFile() {
+        disposable = EventChannel.getDefault().subscribe { taggedValue ->
+            handleDownloadEvent(
+                taggedValue
+            )
+        }
+    }
+
+    private fun updateBannerDownloadStatus() {
+        AzanBannerCache.getInstance().setDownloadState(azanBannerModel.getPriority(), false)
+    }
+
+    private fun extractFile() {
+        // Clears any earlier extraction first, so files from an older banner do not mix with the
+        // new one.
+        deleteExtractedFileIfExist()
+        unZipFile()
+    }
+
+    private fun unZipFile() {
+        try {
+            // showBanner runs only when unzip reports success.
+            if (AppUtils.unzip(zipPath!!, zipName!!)) {
+                showBanner()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    abstract fun showBanner()
+
+    private fun deleteExtractedFileIfExist() {
+        try {
+            // Set before the delete, so subclasses can read it in showBanner even if deleting
+            // fails. Example: ".../azanBanner/azan-Banner/".
+            extractedPath = zipPath + UN_ZIP_PATH
+            FileUtils.deleteDirectory(extractedPath!!)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onClick(v: View) {
+        // The link opens even when the hit is not sent.
+        openLink()
+        manageHit()
+    }
+
+    private fun manageHit() {
+        val context = mContext
+        val id = azanBannerModel.getId()
+        val type = azanBannerModel.getType()
+        val dispatcher = CallbackDispatcher(8)
+        // When offline, the click hit is dropped and not queued.
+        if (NetworkUtils.isConnected(context)) {
+            val clickModel = AzanBannerClickModel(id, type)
+            HitApiManager(context, RequestCallback())
+            val request = ApiServiceGenerator.getRetrofit(UrlKey.ADS_URL_KEY.key)
+                .create(PrayTimeApi::class.java).clickOnAzanBanner(clickModel)
+            // The request runs on the io scheduler and the result is handled on the main thread.
+            request.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HitObserver(dispatcher, "ads_click_webservice"))
+        }
+    }
+
+    private fun openLink() {
+        // With no link, a click only sends the hit.
+        if (azanBannerModel.getOnClickLink() != null) {
+            UriManager(mContext).checkLinkModel(
+                CheckUriModel(
+                    azanBannerModel.getOnClickLink(), azanBannerModel.getOpenType(),
+                    azanBannerModel.getNeedToken(), ""
+                )
+            )
+        }
+    }
+
+    fun setListener(listener: BannerListener?) {
+    }
+
+    /**
+     * Fires only if this banner is registered as an observer of a lifecycle.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroyView() {
+        disposeObserver()
+    }
+
+    private fun disposeObserver() {
+        if (disposable != null && !disposable!!.isDisposed) {
+            disposable!!.dispose()
+        }
+    }
+
+    companion object {
+        private const val UN_ZIP_PATH = "azan-Banner/"
+
+        @JvmField
+        protected val FILE_NAME: String? = "index"
+    }
+}

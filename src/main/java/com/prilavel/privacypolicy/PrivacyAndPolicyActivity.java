@@ -1,0 +1,56 @@
+/*
+ * Shows the privacy policy screen. onCreate records the screen, inflates the layout, builds a
+ * titled toolbar whose back action is an ActionHandler, and wires one button to this activity's
+ * click handler. A click reads the privacy policy URL from preferences and hands it to
+ * UserConfigLoader, titled with the privacy string.
+ */
+package com.prilavel.privacypolicy;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.ActionHandler;
+import unnamed.ActivityConfigurator;
+import unnamed.AppPreferences;
+import unnamed.CheckUriModel;
+import unnamed.MainApplication2;
+import unnamed.PrivacyPolicyBaseActivity;
+import unnamed.ToolbarController;
+import unnamed.UrlRegistry;
+import unnamed.UserConfigLoader;
+
+public class PrivacyAndPolicyActivity extends PrivacyPolicyBaseActivity implements View.OnClickListener {
+    public ToolbarController.ToolbarBuilder toolbarBuilder;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityConfigurator.trackScreen(44);
+        setContentLayout(R.layout.activity_privacy_and_policy, "View_PrivacyPolicy");
+        // Uses the toolbarBuilder field as it was set before onCreate runs; this method never
+        // assigns it.
+        ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
+        toolbarBuilder.setView(contentView);
+        toolbarBuilder.title = getString(R.string.privacy);
+        toolbarBuilder.backNavigator = new ActionHandler(this, 2);
+        toolbarBuilder.build();
+        Button privacyPolicyTextButton = contentView.findViewById(R.id.activity_privacy_policy_guideLineTv);
+        privacyPolicyTextButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.activity_privacy_policy_guideLineTv) {
+            UserConfigLoader configLoader = new UserConfigLoader(this);
+            // The URL is read from the stored preferences at click time, so a URL updated while
+            // the screen is open is still picked up.
+            CheckUriModel privacyAndPolicyUrl = new CheckUriModel(
+                    AppPreferences.getInstance(MainApplication2.Companion.getAppContext()).getUrl(UrlRegistry.UrlKey.PRIVACY_POLICY_KEY.key),
+                    null, null, getString(R.string.privacy));
+            configLoader.load(privacyAndPolicyUrl);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.prilavel.qibla.ui.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.fcm.HiltInjector;
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
+import com.prilavel.base.ui.util.ViewPagerFragmentStateAdapter;
+
+import app.di4.ActivityComponent;
+
+/**
+ * Base activity that fills QiblaFinderActivity's fields. Because inject casts this to
+ * QiblaFinderActivity, only that class may extend it.
+ */
+public abstract class Hilt_QiblaFinderActivity extends BaseMVVMActivity {
+    private boolean injected = false;
+
+    public Hilt_QiblaFinderActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new HiltInjector(this, 5));
+    }
+
+    @Override
+    public void inject() {
+        // Guarded so the fields are built only once, even if the context listener fires again.
+        if (!injected) {
+            injected = true;
+            QiblaFinderComponent castedComponent = ((QiblaFinderComponent) generatedComponent());
+            QiblaFinderActivity thiz = ((QiblaFinderActivity) this);
+            ActivityComponent activityComponent = (ActivityComponent) castedComponent;
+            thiz.powerSavingLogsSender = activityComponent.createSensorProvider();
+            FragmentActivity fragmentActivity = (FragmentActivity) activityComponent.fragmentActivityProvider.get();
+            thiz.viewPagerAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
+        }
+    }
+}

@@ -1,0 +1,237 @@
+/*
+ * Handles the scheduled auto-backup broadcast. It marks auto-backup status true for any intent
+ * with extras and, when the mode extra reaches the scheduler's threshold, posts a backup reminder
+ * notification. The notification uses collapsed and expanded layouts prepared by
+ * BackupNotification, with the next-backup label and the start-backup button drawn as bitmaps. The
+ * next date is taken from the stored AutoBackupModel: its last date and time stepped forward in
+ * whole repeat periods past now, or, for MONTHLY, from MonthlyBackupDateCalculator. Tapping opens
+ * SettingActivity with keyFragment 8 and autobackup set to true.
+ */
+package com.prilavel.receiver;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.BaseBundle;
+import android.widget.RemoteViews;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.setting.ui.activity.SettingActivity;
+
+import java.util.TimeZone;
+
+import unnamed.AppUtils;
+import unnamed.AutoBackupDatabase;
+import unnamed.AutoBackupModel;
+import unnamed.AutoBackupSettings;
+import unnamed.AutoTimeBackupScheduler;
+import unnamed.BackupNotification;
+import unnamed.BitmapTextRenderer;
+import unnamed.CalendarDay;
+import unnamed.ClockConverter;
+import unnamed.CoroutineLauncher;
+import unnamed.Epoch;
+import unnamed.InjectingBroadcastReceiver;
+import unnamed.MainApplication2;
+import unnamed.MonthlyBackupDateCalculator;
+import unnamed.NotificationCreateModel;
+import unnamed.NotificationPublisher;
+import unnamed.PrayTime;
+import unnamed.ServiceRequest;
+import unnamed.zi4;
+
+public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
+    /**
+     * Both dependencies must be set before a broadcast arrives; if either is null when used,
+     * handling stops with an exception.
+     */
+    public AutoBackupSettings repository;
+    public BackupNotification backupNotification;
+
+    public AutoTimeBackupReceiver() {
+        super();
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        BaseBundle extras;
+        final NotificationPublisher notificationBuilder;
+        extras = intent.getExtras();
+        // Extras are the only gate for setting the status; the mode check below only decides
+        // whether a notification is shown.
+        if (extras != null) {
+            AutoBackupSettings repository=this.repository;
+            if(repository==null){
+                zi4.f("repository");
+                throw null;
+            }
+            // Status is recorded before the mode check, so it is set even when no notification
+            // follows.
+            repository.setAutoBackupStatus(true);
+            if(extras.getInt(AutoTimeBackupScheduler.modeExtraKey,0)>=AutoTimeBackupScheduler.modeValue){
+                final BackupNotification backupNotification;
+                backupNotification=this.backupNotification;
+                if(backupNotification==null){
+                    zi4.f("backupNotification");
+                    throw null;
+                }
+                final BitmapTextRenderer notificationText;
+                notificationText =backupNotification.textRenderer;
+                final Context appContext;
+                appContext=backupNotification.context;
+                final NotificationManager notificationManager;
+                notificationManager=(NotificationManager)backupNotification.notificationManager.getValue();
+                notificationBuilder=new NotificationPublisher(appContext, notificationManager);
+                String backup_id;
+                backup_id=appContext.getPackageName();
+                int cont= R.layout.notification_backup;
+                final RemoteViews tent;
+                tent=new RemoteViews(backup_id, cont);
+                // setupViews runs on both layouts so they share the same base content; only the
+                // big one gets the date and button bitmaps.
+                backupNotification.setupViews(tent);
+                String backup_guy;
+                backup_guy=appContext.getPackageName();
+                int cmake= R.layout.notification_backup_big;
+                RemoteViews remoteViews;
+                remoteViews=new RemoteViews(backup_guy,cmake);
+                backupNotification.setupViews(remoteViews);
+                final ServiceRequest notification;
+                notification=backupNotification.paints;
+                final Paint autoLabelPaint;
+                autoLabelPaint=notification.getLabelPaint();
+                Object service = backupNotification.autoBackupDatabase.getValue();
+                final AutoBackupDatabase autoBackupRepository;
+                autoBackupRepository=(AutoBackupDatabase)service;
+                final AutoBackupModel autoBackup;
+                autoBackup=AutoBackupDatabase.loadAutoBackup();
+                // Stays empty when auto-backup is disabled, so the date image renders an empty
+                // string.
+                String nextBackup = "";
+                if (autoBackup.enabled) {
+                    // Compute the next backup label only when there is an active backup.
+                    final Epoch epoch;
+                    epoch=Epoch.Companion.now();
+                    final long nowInMillis;
+                    nowInMillis=epoch.millis;
+                    final ClockConverter calendarConverter;
+                    calendarConverter=(ClockConverter)backupNotification.clockConverter.getValue();
+                    final CalendarDay.Gregorian lastBackupDate;
+                    lastBackupDate=autoBackup.date.toGregorian();
+                    final PrayTime lastBackupTime;
+                    lastBackupTime=autoBackup.time;
+                    long dateInMilliS;
+                    // Last backup moment in millis, built from the stored date converted to
+                    // Gregorian plus its time of day.
+                    dateInMilliS=calendarConverter.toMillis(lastBackupDate,lastBackupTime);
+                    final long timeDifference;
+                    timeDifference=nowInMillis-dateInMilliS;
+                    long nextBackupMilis;
+                    long repeatCycle;
+                    // When the last backup is in the past, the next one is the first whole repeat
+                    // period beyond the elapsed full days. Example: WEEKLY with 10 days elapsed
+                    // gives 10/7 = 1, then (1+1)*7 = 14 days added to the last backup.
+                    if (timeDifference>0){
+                        final int millisPerDay;
+                        millisPerDay=86400000;
+                        // Integer division counts only complete days elapsed.
+                        repeatCycle=timeDifference/millisPerDay;
+                        int repeatUnit;
+                        String backupRepeat;
+                        backupRepeat=autoBackup.repeatType;
+                        if(backupRepeat!=null){
+                            // MONTHLY and YEARLY use fixed 30- and 365-day steps here; unknown or
+                            // null types give 0.
+                            switch(backupRepeat){
+                                case "WEEKLY":
+                                    repeatUnit=7;
+                                    break;
+                                case "YEARLY":
+                                    repeatUnit=365;
+                                    break;
+                                case "DAILY":
+                                    repeatUnit=1;
+                                    break;
+                                case "MONTHLY":
+                                    repeatUnit=30;
+                                    break;
+                                default :
+                                    repeatUnit=0;
+                                    break;
+                            }
+                        }else{
+                            repeatUnit=0;
+                        }
+                        final int repeatCycles;
+                        // A unit of 0 makes the product 0, so the next time stays at the last
+                        // backup.
+                        repeatCycles=((int)((double)repeatCycle/repeatUnit)+1)*repeatUnit;
+                        final ClockConverter calendarConverter2;
+                        calendarConverter2=(ClockConverter)backupNotification.clockConverter.getValue();
+                        final CalendarDay lastBackupDate2;
+                        lastBackupDate2=autoBackup.date.toGregorian();
+                        final PrayTime lastBackupTime2;
+                        lastBackupTime2=autoBackup.time;
+                        long backupTime;
+                        // The base for adding days comes from toMillisWithTime in the default
+                        // zone, not from the calendarConverter.toMillis used for the elapsed
+                        // check.
+                        backupTime=lastBackupDate2.toMillisWithTime(lastBackupTime2,TimeZone.getDefault(),true);
+                        nextBackupMilis=calendarConverter2.addDays(repeatCycles,backupTime);
+                    }else{
+                        final ClockConverter calendarConverter3;
+                        calendarConverter3=(ClockConverter)backupNotification.clockConverter.getValue();
+                        nextBackupMilis=calendarConverter3.toMillis(autoBackup.date.toGregorian(),autoBackup.time);
+                    }
+                    CalendarDay nextBackupDate;
+                    // For MONTHLY the day-count result is not used; the date comes from
+                    // MonthlyBackupDateCalculator working on the model.
+                    nextBackupDate = zi4.a(autoBackup.repeatType, "MONTHLY") ? new MonthlyBackupDateCalculator().calculateNextDate(autoBackup) : ((ClockConverter)backupNotification.clockConverter.getValue()).toCalendarDay(nextBackupMilis);
+                    if (zi4.a(autoBackup.repeatType, "MONTHLY")) {
+                        nextBackupDate = new MonthlyBackupDateCalculator().calculateNextDate(autoBackup);
+                    }
+                    // The label shows day, solar month name and year; month is 1-based, hence the
+                    // -1 index into solarMonthName.
+                    String format18=MainApplication2.Companion.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
+                    nextBackup= AppUtils.concat(MainApplication2.Companion.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification)," ",format18);
+                }
+                Paint.Align align=Paint.Align.RIGHT;
+                byte byteVal=20;
+                // Both labels are rendered with the value 20: the date with the label paint, the
+                // button with the button paint.
+                remoteViews.setImageViewBitmap(R.id.ivNextBackupDate, BitmapTextRenderer.renderLabelWithAlign(notificationText,autoLabelPaint,nextBackup,byteVal));
+                final Paint buttonPaint;
+                buttonPaint=notification.getButtonPaint();
+                backup_guy=appContext.getString(R.string.start_backup);
+                remoteViews.setImageViewBitmap(R.id.ivBackup, BitmapTextRenderer.renderLabelWithAlign(notificationText,buttonPaint,backup_guy,byteVal));
+                final String channelId;
+                channelId =appContext.getString(R.string.backup_notify_channel_id);
+                backup_guy=appContext.getString(R.string.backup_notify_channel_title);
+                String title=backup_guy;
+                Intent tent_backup=new Intent(appContext, SettingActivity.class);
+                tent_backup.putExtra("keyFragment",8);
+                tent_backup.putExtra("autobackup",true);
+                PendingIntent pi;
+                // Fixed request code 5013 for the settings PendingIntent.
+                pi=CoroutineLauncher.createPendingActivity(appContext , 5013, tent_backup, 134217728);
+                String group_name;
+                group_name=appContext.getString(R.string.backup_notify_group_name);
+                final NotificationCreateModel model;
+                // The collapsed layout tent and the expanded remoteViews come first, followed by
+                // channel id, title, PendingIntent, icon and group name.
+                model=new NotificationCreateModel(tent, remoteViews, null, channelId,title,null,pi, R.drawable.ic_notification_backup, 2, 0,true,false,false,null,0,false,group_name,64036,null);
+                final Notification backupNote;
+                backupNote =notificationBuilder.createNotification(model).a();
+                final NotificationManager notificationManager1;
+                notificationManager1=(NotificationManager)backupNotification.notificationManager.getValue();
+                // The fixed id 1085 means each new backup reminder replaces the previous one
+                // instead of stacking.
+                notificationManager1.notify(1085,backupNote);
+            }
+        }
+    }
+}

@@ -1,0 +1,768 @@
+package com.prilavel.reminderNote.ui.addReminder
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+import app.dialog.LoadingDialog
+
+import app.date.Epoch
+import app.date.StructDate
+import app.date.TimeOfDay
+
+import app.calendar.datepicker.DateTimePickerManager
+import app.calendar.datepicker.DefaultDateRangePicker
+
+import app.calendar2.CalendarUtils
+
+import app.calendar.model.EventModel
+
+import app.menu.RadioButtonItemModel
+
+import app.multi.EventChannel
+
+import app.data.TaggedValue
+
+import app.notification7.ReminderConstants
+
+import app.reminder.model.FirebaseEvent
+
+import app.task.TaskData
+
+import app.ui.widget.ToolbarBuilder
+
+import views.goneView
+import views.visibleView
+
+import app.ui.text.KeyboardManager
+
+import app.reminder2.AlarmPermissionsState
+import reminderform.RecurrenceListener
+import app.reminder2.ReminderMode
+
+import clicklistener.FullScreenAlertPermissionUtil
+
+import dialog.ErrorDialog
+import dialog.InfoDialog
+
+import ok.DialogOptions
+
+import reactive.Disposable
+
+import reminder.alarm.AlarmScheduler
+
+import com.prilavel.badesaba.R
+import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
+import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
+import com.prilavel.reminderNote.ui.addReminder.dialog.RecurrenceBottomSheet
+import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment
+import com.prilavel.widget.widgetremind.WidgetRemindProvider
+
+@AndroidEntryPoint
+class AddReminderFragment() : Hilt_AddReminderFragment() {
+    @Inject
+    lateinit var dateTimeUtil: CalendarUtils
+    @Inject
+    lateinit var errorDialog: ErrorDialog
+    @Inject
+    lateinit var infoDialog: InfoDialog
+    @Inject
+    lateinit var keyBoardManager: KeyboardManager
+    @Inject
+    lateinit var fullScreenAlertPermissionUtil: FullScreenAlertPermissionUtil
+    lateinit var occasionTitle: List<RadioButtonItemModel>
+    private var progressMyDialog: LoadingDialog? = null
+    private var timeZoneDisposable: Disposable? = null
+    private val layoutId: Int
+    private var linearLayoutChildGoneCount = 0
+    private var comeFromEvenList = false
+    val viewModel: AddReminderViewModel by viewModels()
+    private val colorsViewId: List<IranSansRegularRadioButton> by lazy {
+        listOf(
+            binding.rbBlueColor,
+            binding.rbRedColor,
+            binding.rbGreenColor,
+            binding.rbYellowColor
+        )
+    }
+    lateinit var reminderModel: EventModel
+    private var isEventMode = false
+    companion object {
+        const val EVENT_OCCASION_INDEX = "event_occasion_index"
+        const val EVENT_ID = "event_id"
+        const val FROM_EVENT_LIST = "come_from_event_list"
+        const val TYPE = "type"
+        const val SHARED_REMIND_ID = "shared_remind_id"
+        const val DEFAULT_RECURRENCE_INTERVAL = 1
+        const val MINIMUM_TITLE_LENGTH = 3
+        const val REMIND_PRE_FILLED_DATA = "remind_pre_filled_data"
+        private const val addLinearLayoutChildCountDefault = 3
+
+        @JvmStatic
+        fun newInstance(shareRemindId: String): Fragment = AddReminderFragment().apply {
+            arguments = bundleOf(SHARED_REMIND_ID to shareRemindId)
+        }
+
+        @JvmStatic
+        fun newInstance(): Fragment = AddReminderFragment()
+
+        @JvmStatic
+        fun newInstance(remindPreFilledModel: RemindPreFilledModel): Fragment =
+            AddReminderFragment().apply {
+                arguments = bundleOf(REMIND_PRE_FILLED_DATA to remindPreFilledModel)
+            }
+
+        @JvmStatic
+        fun newInstance(
+            eventId: Long,
+            type: String
+        ): Fragment = AddReminderFragment().apply {
+            arguments = bundleOf(EVENT_ID to eventId, TYPE to type)
+        }
+    }
+
+    /**
+     * Only valid between getBindView() and the point where _binding is cleared; reading it earlier
+     * throws.
+     */
+    val binding: FragmentAddReminderEventBinding
+        get() = _binding!!
+    private var _binding: FragmentAddReminderEventBinding? = null
+    override fun getLayoutId() = layoutId
+    init {
+        layoutId = R.layout.fragment_add_reminder_event
+    }
+
+    override fun getBindView(): FragmentAddReminderEventBinding {
+        // Inflated with no parent; the base class attaches the returned root.
+        _binding = FragmentAddReminderEventBinding.inflate(layoutInflater, null, false)
+        return binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The flag is read here; viewModel.getDataFromBundle() parses the other arguments.
+        arguments?.let {
+            comeFromEvenList = it.getBoolean(FROM_EVENT_LIST, false)
+        }
+        viewModel.getDataFromBundle(arguments)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposeTimeZone()
+    }
+
+    override fun setupView() {
+        setToolbar()
+        initiateViews()
+        setupObservers()
+    }
+
+    /**
+     * The default title is used when no title is passed; the toolbar's back button runs the same
+     * back() as the cancel button.
+     */
+    private fun setToolbar(title: String = getString(R.string.add_reminder)) {
+        val toolbarBuilder = ToolbarBuilder()
+        toolbarBuilder.bindView(getCurrView())
+        toolbarBuilder.title = title
+        toolbarBuilder.hasBackButton = true
+        toolbarBuilder.backClickListener = { back() }
+        toolbarBuilder.build()
+    }
+
+    private fun setupObservers() {
+        observeInitPage()
+        observeSaveDataState()
+    }
+
+    fun showError(value: TaskData?) {
+        value?.let {
+            val title = it.title
+            val message = it.message
+            // The payload must be a DialogOptions, or the cast throws. It decides whether closing
+            // the dialog also leaves the screen.
+            val finishOnDismiss = (it.payload as DialogOptions).finishOnDismiss
+            showErrorDialog(title, message, finishOnDismiss)
+        }
+    }
+
+    private fun showErrorDialog(
+        title: String,
+        message: String,
+        finishOnDismiss: Boolean,
+    ) {
+        // The loading dialog is closed first so it does not stay over the error dialog.
+        dismissMyDialog()
+        val dialogBuilder = errorDialog.dialogBuilder
+        dialogBuilder.title = title
+        dialogBuilder.message = message
+        dialogBuilder.positiveText = getString(R.string.ok)
+        dialogBuilder.onDismissListener = {
+            if (finishOnDismiss) {
+                back()
+            }
+        }
+        dialogBuilder.show()
+        // The error is consumed once the dialog is shown, so a later observer update does not show
+        // it again.
+        viewModel.consumeError()
+    }
+
+    fun showProgressbar(isShowProgressBar: Boolean) {
+        if (isShowProgressBar) {
+            showMyDialog()
+        } else {
+            dismissMyDialog()
+        }
+    }
+
+    private fun disposeTimeZone() {
+        // Nulled after disposing so a second call does nothing.
+        timeZoneDisposable?.dispose()
+        timeZoneDisposable = null
+    }
+
+    private fun initiateViews() {
+        initMoreFieldsVisibility()
+        setColorsDrawable()
+        initTextWatchersWithRemovableIcons()
+        setViewsOnClick()
+        addClearFunctionToEditTexts()
+        setColorsOnCheckChanged()
+        setupAlertDialogMessages()
+        setMoreInfoOnClick()
+    }
+
+    private fun setMoreInfoOnClick() {
+        binding.llMoreInfo.setOnClickListener {
+            if (binding.gpMoreFields.visibility == View.VISIBLE) {
+                collapseMoreInfo()
+            } else {
+                expandMoreField()
+            }
+        }
+    }
+
+    /**
+     * The optional groups are hidden too; expanding again shows them according to whether their
+     * fields hold text.
+     */
+    private fun collapseMoreInfo() {
+        binding.apply {
+            gpMoreFields.goneView()
+            ivArrowMoreInfo.text = getString(R.string.ic_arrow_down)
+            gpLink.goneView()
+            gpDescription.goneView()
+            gpLocation.goneView()
+        }
+    }
+
+    fun expandMoreField() {
+        binding.apply {
+            gpMoreFields.visibleView()
+            ivArrowMoreInfo.text = getString(R.string.ic_arrow_up)
+            visibleExtraField()
+        }
+    }
+
+    /**
+     * The counter is rebuilt from zero: each non-empty optional field adds 1. With three optional
+     * fields (link, description, location), a count of 3 means none is left to add, so the "add
+     * field" row is hidden.
+     */
+    private fun visibleExtraField() {
+        linearLayoutChildGoneCount = 0
+        binding.apply {
+            llExtraField.visibleView()
+            fiExtraField.visibleView()
+            maybeVisibleLinkField()
+            maybeVisibleDescriptionField()
+            maybeVisibleLocationField()
+            // Hide the extra field row when every optional field is already shown
+            if (linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
+                llExtraField.goneView()
+                fiExtraField.goneView()
+            }
+        }
+    }
+
+    private fun addClearFunctionToEditTexts() {
+        binding.apply {
+            edtLayoutTitle.setStartIconOnClickListener { etTitle.setText("") }
+            edtLayoutDescription.setStartIconOnClickListener { clearDescriptionText() }
+            edtLayoutLink.setStartIconOnClickListener { etEventLink.setText("") }
+            edtLayoutLocation.setStartIconOnClickListener { etEventLocation.setText("") }
+            edtLayoutOccasion.setStartIconOnClickListener {
+                etOccasion.setText("")
+                viewModel.removeSelectedOccasion()
+            }
+        }
+    }
+
+    /**
+     * The field is set to a single space first and emptied on the next message-loop pass. Its text
+     * watcher therefore runs twice, once with " " and once with "".
+     */
+    private fun clearDescriptionText() {
+        binding.etEventDescription.apply {
+            setText(" ")
+            post {
+                setText("")
+            }
+        }
+    }
+
+    /**
+     * Reveals one optional field and hides its "add" label. The group stays hidden while the
+     * more-fields section is collapsed. Every call adds 1 to the shown-field count, and the "add"
+     * row is hidden when the count reaches 3.
+     */
+    private fun handleAddVisibilities(
+        group: View,
+        tv: TextView,
+        editText: EditText,
+        text: String,
+    ) {
+        group.visibility =
+            if (isExpandedMoreFields()) View.VISIBLE else View.GONE
+        tv.visibility = View.GONE
+        editText.setText(text)
+        linearLayoutChildGoneCount++
+
+        // Set LinearLayout visibility to GONE only if all child views have visibility set to GONE
+        if (linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
+            binding.apply {
+                llExtraField.visibility = View.GONE
+                fiExtraField.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun isReminderEditMode() = reminderModel.mode == ReminderMode.EDIT_REMIND
+
+    /**
+     * The expanded state is read from the arrow glyph, so collapseMoreInfo() and expandMoreField()
+     * must keep that text in step with gpMoreFields.
+     */
+    private fun isExpandedMoreFields(): Boolean {
+        return binding.ivArrowMoreInfo.text == getString(R.string.ic_arrow_up)
+    }
+
+    private fun initMoreFieldsVisibility() {
+        binding.gpMoreFields.goneView()
+    }
+
+    private fun initTextWatchersWithRemovableIcons() {
+        setTitleTextChangedListener()
+        setDescriptionTextChangedListener()
+        setLocationTextChangedListener()
+        setLinkTextChangedListener()
+        setOccasionTextChangedListener()
+    }
+
+    private fun setViewsOnClick() {
+        setEditTextOnClick()
+        setTextViewsOnclick()
+        setButtonsOnclick()
+    }
+
+    private fun getStartDatePickerTitle(): String =
+        getMContext().getString(
+            if (isEventMode) R.string.event_date
+            else R.string.start_date
+        )
+
+    private fun getRecurrenceListener(): RecurrenceListener {
+        return RecurrenceListener(this)
+    }
+
+    private fun showDatePickerBottomSheetStartDate(
+        structDate: StructDate,
+        structTime: TimeOfDay,
+    ) {
+        // Both callbacks assume the picker never passes null; a null date or time throws here.
+        val mDatePicker: DateTimePickerManager = DefaultDateRangePicker(
+            getMContext(),
+            { date -> viewModel.updateStartDate(date!!) },
+            { time -> viewModel.updateStartTime(time!!) },
+            getStartDatePickerTitle(),
+        )
+        mDatePicker.setDateTime(structDate, structTime, true)
+        mDatePicker.show()
+    }
+
+    private fun observeInitPage() {
+        // reminderModel and occasionTitle are lateinit and are first set here. Click handlers that
+        // read them throw if used before the first page data arrives.
+        viewModel.pageData.observe(this) { state ->
+            state.handle { pageModel ->
+                pageModel?.let {
+                    occasionTitle = it.occasionsList
+                    reminderModel = it.reminder
+                    updatePageData()
+                }
+            }
+        }
+    }
+
+    private fun observeSaveDataState() {
+        viewModel.saveRemindDataState.observe(this) { state ->
+            state.handle {
+                navigateToProperPage(
+                    it.isEventMode,
+                    it.openList,
+                    it.remindViewType
+                )
+            }
+        }
+    }
+
+    fun manageNotificationPermission(permissionState: AlarmPermissionsState) {
+        // The permissions screen is skipped only when notifications are allowed and either
+        // everything is granted or that screen should not be shown. In that case the message is
+        // shown only if the notification channel is not allowed.
+        if (permissionState.isNotificationPermissionGranted && (permissionState.areAllPermissionsGranted || !permissionState.shouldShowAzanAndAlarmsPermissionActivity)) {
+            if (!permissionState.isNotificationChannelPermissionGranted) {
+                com.bumptech.glide.e_2.G(
+                    requireActivity(),
+                    getString(R.string.snack_feature_sound)
+                )
+            }
+        } else {
+            navigateToAzanAndAlarmsPermissionActivity()
+        }
+    }
+
+    private fun navigateToAzanAndAlarmsPermissionActivity() {
+        // Marked as shown before starting the activity, so the view model records that it has been
+        // shown.
+        viewModel.setAzanAndAlarmsPermissionActivityShown(true)
+        startActivity(Intent(getMContext(), AzanAndAlarmsPermissionsActivity::class.java))
+    }
+
+    /**
+     * Acts only in event mode; otherwise the loading dialog stays up and the screen stays open.
+     */
+    fun navigateToProperPage(isEventMode: Boolean, openList: Boolean, type: String) {
+        if (isEventMode) {
+            dismissMyDialog()
+            setObservable()
+            if (openList) {
+                changeFragment(ReminderListFragment.createWithType(type), false)
+            } else {
+                back()
+            }
+        }
+    }
+
+    /**
+     * Order matters. The text fields are filled first, then maybeVisibleExtraField() copies the
+     * optional values into their fields. In edit mode expandMoreField() then recounts the shown
+     * fields from those edit texts.
+     */
+    fun updatePageData() {
+        binding.apply {
+            etTitle.setText(reminderModel.title)
+            etOccasion.setText(reminderModel.occasion)
+            etStartDate.setText(reminderModel.startDateText)
+            etEventRemind.setText(reminderModel.remindText)
+            etEventRecurrence.setText(
+                reminderModel.recurrence.describe(requireContext())
+            )
+            reminderModel.startDateHint?.let {
+                edtLayoutStartDate.hint = it
+            }
+        }
+        maybeVisibleExtraField()
+        // colorIndex must be one of ReminderConstants.colors, or setColor() indexes at -1 and
+        // throws.
+        setColor(reminderModel.colorIndex)
+        if (isReminderEditMode()) {
+            expandMoreField()
+        }
+    }
+
+    private fun setEditTextOnClick() {
+        binding.apply {
+            etOccasion.setOnClickListener { openOccasionBottomSheet() }
+            etStartDate.setOnClickListener {
+                val structDate = reminderModel.startTimeStructDate
+                val structTime = reminderModel.startTimeStructTime
+                showDatePickerBottomSheetStartDate(structDate, structTime)
+            }
+            etEventRecurrence.setOnClickListener { maybeOpenRecurrenceBottomSheet() }
+            etEventRemind.setOnClickListener { openAlarmBottomSheet() }
+        }
+    }
+
+    private fun setButtonsOnclick() {
+        binding.apply {
+            // The keyboard is hidden before saving so it does not stay open over whatever the save
+            // leads to.
+            btnSave.setOnClickListener {
+                hideKeyboard()
+                viewModel.manageSaveButtonClick()
+                viewModel.sendFireBaseLog(FirebaseEvent.SUBMIT_SESSION.value)
+            }
+            btnCancel.setOnClickListener { back() }
+        }
+    }
+
+    private fun maybeVisibleLinkField() {
+        val link = binding.etEventLink.text
+        // A non-empty field counts toward the total of 3 and its group is shown. An empty one is
+        // hidden and its "add" label is shown instead.
+        if (!link.isNullOrEmpty()) {
+            linearLayoutChildGoneCount++
+            binding.gpLink.visibleView()
+        } else {
+            binding.gpLink.goneView()
+            binding.tvExtraLink.visibleView()
+        }
+    }
+
+    private fun maybeVisibleLocationField() {
+        val location = binding.etEventLocation.text
+        if (!location.isNullOrEmpty()) {
+            linearLayoutChildGoneCount++
+            binding.gpLocation.visibleView()
+        } else {
+            binding.gpLocation.goneView()
+            binding.tvExtraLocation.visibleView()
+        }
+    }
+
+    private fun maybeVisibleDescriptionField() {
+        val description = binding.etEventDescription.text
+        if (!description.isNullOrEmpty()) {
+            linearLayoutChildGoneCount++
+            binding.gpDescription.visibleView()
+        } else {
+            binding.gpDescription.goneView()
+            binding.tvExtraDescription.visibleView()
+        }
+    }
+
+    private fun maybeVisibleExtraField() {
+        binding.apply {
+            // Only non-empty values are revealed. Null and "" leave the field and its "add" label
+            // as they are.
+            reminderModel.description?.let {
+                if (it.isNotEmpty()) handleAddVisibilities(
+                    gpDescription,
+                    tvExtraDescription,
+                    etEventDescription,
+                    reminderModel.description!!
+                )
+            }
+
+            reminderModel.location?.let {
+                if (it.isNotEmpty())
+                    handleAddVisibilities(
+                        gpLocation,
+                        tvExtraLocation,
+                        etEventLocation,
+                        reminderModel.location!!
+                    )
+            }
+
+            reminderModel.link?.let {
+                if (it.isNotEmpty())
+                    handleAddVisibilities(
+                        gpLink,
+                        tvExtraLink,
+                        etEventLink,
+                        reminderModel.link!!
+                    )
+            }
+        }
+    }
+
+    private fun setTextViewsOnclick() {
+        binding.apply {
+            tvExtraDescription.setOnClickListener {
+                handleAddVisibilities(
+                    gpDescription,
+                    tvExtraDescription,
+                    etEventDescription,
+                    ""
+                )
+            }
+            tvExtraLocation.setOnClickListener {
+                handleAddVisibilities(
+                    gpLocation,
+                    tvExtraLocation,
+                    etEventLocation,
+                    ""
+                )
+            }
+            tvExtraLink.setOnClickListener {
+                handleAddVisibilities(
+                    gpLink,
+                    tvExtraLink,
+                    etEventLink,
+                    ""
+                )
+            }
+        }
+    }
+
+    private fun setTitleTextChangedListener() {
+        binding.etTitle.addTextChangedListener( TitleTextWatcher(this))
+    }
+
+    private fun setDescriptionTextChangedListener() {
+        binding.etEventDescription.addTextChangedListener(DescriptionTextWatcher(this))
+    }
+
+    private fun setLocationTextChangedListener() {
+        binding.etEventLocation.addTextChangedListener(LocationTextWatcher(this))
+    }
+
+    private fun setLinkTextChangedListener() {
+        binding.etEventLink.addTextChangedListener(LinkTextWatcher(this))
+    }
+
+    private fun setOccasionTextChangedListener() {
+        binding.etOccasion.addTextChangedListener(OccasionTextWatcher(this))
+    }
+
+    private fun hideAlertDialog() {
+        binding.alertHint.cvAlert.goneView()
+    }
+
+    private fun setColorsDrawable() {
+        binding.apply {
+            rbBlueColor.setButtonDrawable(R.drawable.blue_rad)
+            rbRedColor.setButtonDrawable(R.drawable.red_rad)
+            rbGreenColor.setButtonDrawable(R.drawable.green_rad)
+            rbYellowColor.setButtonDrawable(R.drawable.yellow_rad)
+        }
+    }
+
+    private fun setColorsOnCheckChanged() {
+        binding.rgColorSelection.setOnCheckedChangeListener { _, checkedId ->
+            val selectedIndex = colorsViewId.indexOfFirst { it.id == checkedId }
+            viewModel.updateSelectedColor(selectedIndex)
+        }
+    }
+
+    private fun setColor(index: Int) {
+        // The order of ReminderConstants.colors must match colorsViewId. For example, a value at
+        // position 2 of colors checks the green button.
+        val pos = ReminderConstants.colors.indexOfFirst { it == index }
+        colorsViewId[pos].isChecked = true
+    }
+
+    private fun setupAlertDialogMessages() {
+        binding.alertHint.tvClose.setOnClickListener {
+            hideAlertDialog()
+        }
+    }
+
+    /**
+     * A true flag with a null message reveals the more-fields section, and a true flag with a
+     * message shows it as the title error. A false flag clears the title error.
+     */
+    fun manageInputsValidation(
+        isValidFormOfData: Boolean,
+        errorMessage: String?,
+    ) {
+        if (isValidFormOfData) {
+            if (errorMessage == null) {
+                binding.gpMoreFields.visibleView()
+            }
+            errorMessage?.let {
+                binding.edtLayoutTitle.error = it
+            }
+        } else {
+            binding.edtLayoutTitle.error = null
+        }
+    }
+
+    private fun showMyDialog() {
+        // Any previous loading dialog is dismissed first, so at most one is tracked in
+        // progressMyDialog.
+        dismissMyDialog()
+        val loadingDialog = LoadingDialog(getMContext())
+        loadingDialog.show()
+        loadingDialog.dialog?.setOnCancelListener {
+            dismissMyDialog()
+        }
+        progressMyDialog = loadingDialog
+    }
+
+    private fun dismissMyDialog() {
+        progressMyDialog?.dismiss()
+    }
+
+    private fun openOccasionBottomSheet() {
+        SelectableListBottomSheetFragment.newInstance(
+            getString(R.string.choose_an_occasion),
+            occasionTitle,
+            reminderModel.occasionIndex,
+            OccasionBottomSheetCallback(this)
+        ).show(childFragmentManager, null)
+    }
+
+    private fun openAlarmBottomSheet() {
+        AddReminderBottomSheet().apply {
+            setData(
+                AddReminderObserver(this@AddReminderFragment),
+                this@AddReminderFragment.resources.getStringArray(R.array.remind_titles),
+                reminderModel.alarmSelections.copyOf()
+            )
+            show(this@AddReminderFragment.childFragmentManager, null)
+        }
+    }
+
+    private fun hideKeyboard() {
+        keyBoardManager.hide(binding.etTitle)
+        keyBoardManager.hide(binding.etEventDescription)
+        keyBoardManager.hide(binding.etEventLocation)
+        keyBoardManager.hide(binding.etEventLink)
+    }
+
+    /**
+     * Runs after a save in event mode, just before leaving. It unregisters the three update tags,
+     * asks the reminder widget to refresh, and calls AlarmScheduler.disableNotifications.
+     */
+    private fun setObservable() {
+        val updateCalendarInfo =
+            TaggedValue("updateCalendarInfo", "update")
+        EventChannel.getDefault().unregister(updateCalendarInfo)
+        val showRemind = TaggedValue("ShowRemind", "update")
+        EventChannel.getDefault().unregister(showRemind)
+        val remindUpdated = TaggedValue("remindUpdated", "update")
+        EventChannel.getDefault().unregister(remindUpdated)
+        val widget = Intent(getMContext(), WidgetRemindProvider::class.java)
+        widget.action = "com.prilavel.widget.widgetremind.UPDATE"
+        getMContext().sendBroadcast(widget)
+        AlarmScheduler.disableNotifications(getMContext())
+    }
+
+    private fun maybeOpenRecurrenceBottomSheet() {
+        RecurrenceBottomSheet.newInstance(
+            getRecurrenceListener(),
+            reminderModel.recurrence,
+            Epoch(reminderModel.startTimeStructDate.computeStartMillis()),
+            null
+        ).show(childFragmentManager, null)
+    }
+
+}

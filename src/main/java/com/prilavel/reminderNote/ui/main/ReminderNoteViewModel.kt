@@ -1,0 +1,173 @@
+package com.prilavel.reminderNote.ui.main
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.d_2
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+import app.date.StructDay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.task.TransferTask
+import app.model2.Event
+import note.Note
+import notes.db.NoteDatabase
+import app.events3.ReminderNoteRepository
+import app.notification7.EventRecurrenceUtils
+import java.util.Calendar
+import java.util.TimeZone
+
+class ReminderNoteViewModel(
+    val applicationContext: Application,
+    private val reminderNoteRepository: ReminderNoteRepository
+
+) : BaseViewModel(applicationContext) {
+
+    val allRemindCount = MutableLiveData<Int>()
+    val dailyRemindCount = MutableLiveData<Int>()
+    val weeklyRemindCount = MutableLiveData<Int>()
+    val monthlyRemindCount = MutableLiveData<Int>()
+    val _showEventsMovedHint = MutableLiveData<Boolean>()
+    private val _noteCounts = MutableLiveData<Int>()
+    private val _settingMenuList = MutableLiveData<ArrayList<TransferTask>>()
+    private val mReminderUtil: EventRecurrenceUtils = EventRecurrenceUtils()
+    val _showSearchMap = MutableLiveData<Map<String, List<Event>>>()
+    private val SESSION_LOG_PAGE_NAME = "Session"
+
+    init {
+        initShowEventFeatureMovedHint()
+    }
+
+    val noteCounts: LiveData<Int>
+        get() = _noteCounts
+
+    val settingMenuList: LiveData<ArrayList<TransferTask>>
+        get() = _settingMenuList
+
+    val showEventsMovedHint: LiveData<Boolean>
+        get() = _showEventsMovedHint
+
+    val showSearchMap: LiveData<Map<String, List<Event>>>
+        get() = _showSearchMap
+
+    fun onMoreClick() {
+        loadMenuSettingData()
+    }
+
+    private fun loadMenuSettingData() {
+        setSettingMenuList(reminderNoteRepository.getOptionItems(0))
+    }
+
+    private fun setAllEvents(localEventsMap: Map<String, List<Event>>) {
+        // Both "FUTURE" and "PAST" keys must be in the map, or the !! throws a
+        // NullPointerException. The total is the size of the two lists added together.
+        allRemindCount.value = localEventsMap["FUTURE"]!!.size + localEventsMap["PAST"]!!.size
+
+    }
+
+    private fun setWeeklyEvents(localEventsMap: List<Event>) {
+        weeklyRemindCount.value = mReminderUtil.countDistinctEvents(localEventsMap)
+
+    }
+
+    private fun setMonthlyEvents(localEventsMap: List<Event>) {
+        monthlyRemindCount.value = mReminderUtil.countDistinctEvents(localEventsMap)
+
+    }
+
+    private fun setDailyEvents(localEventsMap: List<Event>) {
+        dailyRemindCount.value = mReminderUtil.countDistinctEvents(localEventsMap)
+
+    }
+
+    private fun setSettingMenuList(newMenuList: ArrayList<TransferTask>) {
+        _settingMenuList.value = newMenuList
+    }
+
+    /**
+     * This sets LiveData.value, so it must be called on the main thread. Every repository search
+     * below also runs synchronously on that thread.
+     */
+    fun requestEventCount() {
+        setAllEvents(reminderNoteRepository.searchAllEvents(""))
+        setWeeklyEvents(reminderNoteRepository.searchThisWeekEvents(""))
+        setMonthlyEvents(reminderNoteRepository.searchThisMonthEvents(""))
+        val zone = TimeZone.getDefault()
+        val date: Calendar = Calendar.getInstance(zone)
+        val year = date[Calendar.YEAR]
+        // Calendar.MONTH counts from zero, so January is 0 and becomes 1. The range passed on is
+        // 1..12.
+        val month = date[Calendar.MONTH] + 1
+        val day = date[Calendar.DAY_OF_MONTH]
+        // StructDay takes month, day, year in that order, not year first. Swapping them still
+        // compiles.
+        val structDay = StructDay(
+            month,
+            day,
+            year,
+            zone,
+            date.timeInMillis,
+            0
+        )
+        setDailyEvents(reminderNoteRepository.searchByDate("", structDay))
+        reminderNoteRepository.getNoteDatabase()
+        setNoteCounts(NoteDatabase.searchNotes(NoteDatabase.getDatabase(), ""))
+    }
+
+    private fun setNoteCounts(localEventsMap: List<Note>) {
+        _noteCounts.value = localEventsMap.size
+    }
+
+    private fun initShowEventFeatureMovedHint() {
+        // The hint LiveData has no value until this coroutine sets it, so observers get nothing
+        // before then.
+        viewModelScope.launch {
+            _showEventsMovedHint.value = reminderNoteRepository.isShowEventsMovedHint()
+        }
+    }
+
+    fun setShowEventFeatureMovedHint(hint: Boolean): Job {
+        // The preference is stored before the LiveData changes. The returned Job lets a caller
+        // wait until both are done.
+        return viewModelScope.launch {
+            reminderNoteRepository.setShowEventsMovedHint(hint)
+            _showEventsMovedHint.value = hint
+        }
+    }
+
+    fun requestSearchEventNoteList(query: String?) {
+        // This runs on the IO dispatcher, so it must use postValue instead of setting value. A
+        // null query searches with an empty string.
+        viewModelScope.launch(Dispatchers.IO) {
+            _showSearchMap.postValue(reminderNoteRepository.searchAllEvents(query.orEmpty()))
+        }
+    }
+
+    fun sendFireBaseLog(event: String) {
+        d_2.B(SESSION_LOG_PAGE_NAME, event, null)
+    }
+
+    /**
+     * The output keeps the input order, and an empty list gives an empty list. Each result gets
+     * kind 2, which the reminder adapters use to hide the occasion icon and pick a fixed colour.
+     */
+    fun convertToInstanceModel(notes: List<Note>): List<Event> {
+        val mInstances: MutableList<Event> = ArrayList()
+        for (i in notes.indices) {
+            val id = notes[i].id
+            val title = notes[i].title
+            val description = notes[i].content
+            val time = notes[i].time
+
+            val event = Event()
+            event.id = id
+            event.title = title
+            event.time = time
+            event.kind = 2
+            mInstances.add(event)
+        }
+        return mInstances
+    }
+}

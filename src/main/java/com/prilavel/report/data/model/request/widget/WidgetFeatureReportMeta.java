@@ -1,0 +1,40 @@
+package com.prilavel.report.data.model.request.widget;
+
+import app.text.StringUtils;
+
+import json.SerializedKey;
+
+public final class WidgetFeatureReportMeta {
+    /**
+     * Sent under the JSON key id.
+     */
+    @SerializedKey("id")
+    private int id;
+
+    public WidgetFeatureReportMeta(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.concat(id, "WidgetFeatureReportMeta(id=", ")");
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WidgetFeatureReportMeta)) {
+            return false;
+        }
+        WidgetFeatureReportMeta meta = (WidgetFeatureReportMeta) o;
+        return id == meta.id;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The id is its own hash, which agrees with equals comparing only id.
+        return id;
+    }
+}

@@ -1,0 +1,6 @@
+package com.prilavel.search.ui.search;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class SearchPlaceholder {}

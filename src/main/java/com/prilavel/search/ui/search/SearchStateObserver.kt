@@ -1,0 +1,40 @@
+package com.prilavel.search.ui.search
+
+import app.search.state.SearchInitializerUiState
+import app.search.state.SearchUiState
+
+/*
+Observers for the fragment's initializer and search UI states, selected by kind.
+ */
+class SearchStateObserver(
+    private val fragment: SearchFragment,
+    private val kind: Int,
+) : Function1<Any?, Any> {
+    /**
+     * Kind 0 expects SearchInitializerUiState and any other kind SearchUiState; a state of the
+     * wrong type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any {
+        return when (kind) {
+            0 -> {
+                val state = p1 as SearchInitializerUiState
+                fragment.configureSearchEditText(state.searchType)
+                fragment.updateInitializationLoading(state.isLoading)
+                fragment.updateRecentSearches(state)
+                fragment.updateSearchSections(state)
+                // Stored only after every update has run, so the updates still see the previous
+                // state in this field.
+                fragment.searchInitializerUiState = state
+                Unit
+            }
+            else ->{
+                val state = p1 as SearchUiState
+                fragment.updateInternetWarning(state.shouldShowInternetWarning)
+                fragment.updateIsSearching(state.isSearching)
+                fragment.updateSearchResults(state.results)
+                fragment.updateNotFoundSearchResult(state.searchItemNotFoundState)
+                Unit
+            }
+        }
+    }
+}

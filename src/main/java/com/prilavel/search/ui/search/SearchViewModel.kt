@@ -1,0 +1,489 @@
+package com.prilavel.search.ui.search
+
+import android.app.Application
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import app.coroutine.ErrorResult
+import app.coroutine.ResultHolder
+import app.coroutine.SuccessResult
+import app.config2.ThemeConfigProvider
+import app.config5.ProfileAppConfigModel
+import app.search.SearchQueryModel
+import app.search.model.ResultModel
+import app.search.model.SearchResultsModel
+import app.search.state.NoResultFoundState
+import app.search.state.SearchInitializerUiState
+import app.search.state.SearchUiState
+import app.search.logging.PlayerStateCollector
+import app.search.logging.SectionItemClickLogger
+import app.search4.SearchRepository
+import app.calendar.continuation.ExpiredSessionCleaner
+import app.calendar.continuation.SessionSearchDataSource
+import app.coroutine4.HistoryWriter
+import app.coroutine4.TimestampUpdater
+import search.sync.SearchDelayLoader
+import search.sync.CacheEntryRemover
+import data.cache.CacheTimestampUpdater
+import session.StartSearchSessionUseCase
+import app.search.usecase.GetAllRecentSearchesUseCase
+import app.search.usecase.TitleInsertUseCase
+import app.search.usecase.DeleteUseCase
+import app.search.usecase.RefreshUseCase
+import trigger.TriggerType
+import search.SearchAction
+
+class SearchViewModel(
+    application: Application,
+    getAllRecentSearchesUseCase: GetAllRecentSearchesUseCase,
+    addRecentSearchUseCase: TitleInsertUseCase,
+    deleteRecentSearchUseCase: DeleteUseCase,
+    deleteAllRecentSearchUseCase: RefreshUseCase,
+    fetchSearchSectionUseCase: PlayerStateCollector,
+    sendSectionItemClickUseCase: SectionItemClickLogger,
+    deleteExpiredSearchLogsUseCase: ExpiredSessionCleaner,
+    startSearchSessionUseCase: StartSearchSessionUseCase,
+    endSearchSessionUseCase: CacheTimestampUpdater,
+    insertSearchQueryUseCase: SearchDelayLoader,
+    updateSearchQueryUseCase: CacheEntryRemover,
+    startSearchActionUseCase: HistoryWriter,
+    endSearchActionUseCase: TimestampUpdater,
+    sendSearchLogsUseCase: SessionSearchDataSource,
+    searchUseCase: SearchRepository,
+    getProfileAppConfigUseCase: ThemeConfigProvider
+) : BaseViewModel(application) {
+
+    private var searchJob: Job? = null
+
+    private val getAllRecentSearchesUseCase: GetAllRecentSearchesUseCase
+    private val addRecentSearchUseCase: TitleInsertUseCase
+    private val deleteRecentSearchUseCase: DeleteUseCase
+    private val deleteAllRecentSearchUseCase: RefreshUseCase
+    private val fetchSearchSectionUseCase: PlayerStateCollector
+    private val sendSectionItemClickUseCase: SectionItemClickLogger
+    private val deleteExpiredSearchLogsUseCase: ExpiredSessionCleaner
+    private val startSearchSessionUseCase: StartSearchSessionUseCase
+    private val endSearchSessionUseCase: CacheTimestampUpdater
+    private val insertSearchQueryUseCase: SearchDelayLoader
+    private val updateSearchQueryUseCase: CacheEntryRemover
+    private val startSearchActionUseCase: HistoryWriter
+    private val endSearchActionUseCase: TimestampUpdater
+    private val sendSearchLogsUseCase: SessionSearchDataSource
+    private val searchUseCase: SearchRepository
+
+    private val _searchUiState = MutableLiveData(
+        SearchUiState(
+            isSearching = false,
+            shouldShowInternetWarning = false,
+            results = null,
+            searchItemNotFoundState = NoResultFoundState(
+                isShown = false,
+                query = ""
+            ),
+            shouldShowClearButton = false
+        )
+    )
+    val searchUiState: LiveData<SearchUiState>
+        get() = _searchUiState
+
+    private val _searchInitializerUiState = MutableLiveData(
+        SearchInitializerUiState(
+            shouldShowSearchCategoryLoading = false,
+            searchType = TriggerType.ACTION,
+            searchSections = emptyList(),
+            recentSearches = emptyList()
+        )
+    )
+    val searchInitializerUiState: LiveData<SearchInitializerUiState>
+        get() = _searchInitializerUiState
+
+    private val appConfig: ProfileAppConfigModel
+    private var searchType: TriggerType
+
+    private var actionId: Long? = null
+    /**
+     * This stays -1 until startSession succeeds, and a failed start keeps the earlier value.
+     */
+    private var sessionId: Long = -1
+    private var queryId: Long = -1
+    private var debounceTime = 2500L
+
+    init {
+
+        this.getAllRecentSearchesUseCase = getAllRecentSearchesUseCase
+        this.addRecentSearchUseCase = addRecentSearchUseCase
+        this.deleteRecentSearchUseCase = deleteRecentSearchUseCase
+        this.deleteAllRecentSearchUseCase = deleteAllRecentSearchUseCase
+        this.fetchSearchSectionUseCase = fetchSearchSectionUseCase
+        this.sendSectionItemClickUseCase = sendSectionItemClickUseCase
+        this.deleteExpiredSearchLogsUseCase = deleteExpiredSearchLogsUseCase
+        this.startSearchSessionUseCase = startSearchSessionUseCase
+        this.endSearchSessionUseCase = endSearchSessionUseCase
+        this.insertSearchQueryUseCase = insertSearchQueryUseCase
+        this.updateSearchQueryUseCase = updateSearchQueryUseCase
+        this.startSearchActionUseCase = startSearchActionUseCase
+        this.endSearchActionUseCase = endSearchActionUseCase
+        this.sendSearchLogsUseCase = sendSearchLogsUseCase
+        this.searchUseCase = searchUseCase
+
+        appConfig = getProfileAppConfigUseCase.getCurrentTheme()
+        // Any searchType other than the DEBOUNCE name falls back to ACTION. It is resolved here as
+        // well as in fetchSearchConfig, so search() has a mode before initSearch runs.
+        searchType = when (appConfig.searchType) {
+            TriggerType.DEBOUNCE.typeName -> TriggerType.DEBOUNCE
+            else -> TriggerType.ACTION
+        }
+
+    }
+
+    fun initSearch() {
+        initializeSearch()
+        initializeSearchLogs()
+    }
+
+    /**
+     * Every event is handled on viewModelScope. The returned Job lets a caller wait for or cancel
+     * the handling.
+     */
+    fun onEvent(event: SearchAction): Job = viewModelScope.launch {
+        when (event) {
+            is SearchAction.SearchActionEvent -> search(event.query, event.isTyping)
+            is SearchAction.SendSearchLogsActionEvent -> sendSearchLogs(event.searchWasUsed)
+            is SearchAction.InsertRecentSearchActionEvent -> insertRecentSearch(
+                event.entry,
+                event.searchInitItem,
+                event.resultIndex
+            )
+
+            is SearchAction.ClearSearchQueryActionEvent -> clearSearchQuery()
+            is SearchAction.DeleteRecentSearchActionEvent -> deleteRecentSearchById(event.searchId)
+            is SearchAction.DeleteAllRecentSearchActionEvent -> deleteRecentSearches()
+            is SearchAction.EndSearchSessionActionEvent -> endSearchSession()
+            is SearchAction.EndActionActionEvent -> endSearchActionTracking()
+        }
+    }
+
+    private fun deleteRecentSearchById(searchId: Int) {
+        viewModelScope.launch {
+            deleteRecentSearchUseCase.execute(searchId)
+        }
+    }
+
+    /**
+     * The list is cleared locally after the delete, without reading it back.
+     */
+    private suspend fun deleteRecentSearches() {
+        deleteAllRecentSearchUseCase executeSuspending Unit
+        val recentSearches = emptyList<ResultModel>()
+        _searchInitializerUiState.value =
+            _searchInitializerUiState.value?.copy(
+                recentSearches = recentSearches
+            )
+    }
+
+    private suspend fun insertRecentSearch(
+        entry: String,
+        searchInitItem: ResultModel,
+        resultIndex: Int
+    ) {
+        // Action tracking is launched fire-and-forget, so the insert below does not wait for it.
+        // It records the sessionId held at this moment.
+        startSearchSessionActionTracking(
+            searchItem = searchInitItem,
+            resultIndex = resultIndex,
+        )
+        addRecentSearchUseCase executeSuspending entry
+        fetchRecentSearches()
+    }
+
+    private suspend fun startSession() {
+        val sessionType = searchType.typeName
+        val sessionResult: ResultHolder =
+            startSearchSessionUseCase executeSuspending sessionType
+
+        // On an error result, sessionId is left unchanged.
+        if (sessionResult is SuccessResult)
+            sessionId = sessionResult.value
+    }
+
+    private suspend fun insertSearchSessionQuery(query: String, searchStartTime: Long) {
+        // id 0 and endTime 0 are placeholders; the update in updateSearchSessionQuery fills them
+        // in. If startSession has not succeeded yet, the row carries sessionId -1.
+        val searchQueryModel = SearchQueryModel(
+            id = 0,
+            sessionId = sessionId,
+            query = query,
+            startTime = searchStartTime,
+            endTime = 0,
+            algorithm = "undefined",
+            tags = listOf(),
+            isNetworkConnected = isNetworkConnected()
+        )
+
+        val insertingResult: ResultHolder =
+            insertSearchQueryUseCase executeSuspending searchQueryModel
+        if (insertingResult is SuccessResult)
+            queryId = insertingResult.value
+
+        // Resetting to -1 keeps the later update from reusing the previous query's id.
+        if (insertingResult is ErrorResult) {
+            val exception = insertingResult.error
+            queryId = -1
+        }
+    }
+
+    private fun endSearchSession() {
+        // This runs on a standalone IO scope rather than viewModelScope, so it still runs when
+        // called from onCleared.
+        CoroutineScope(Dispatchers.IO).launch {
+            endSearchSessionUseCase execute sessionId
+        }
+    }
+
+    private suspend fun updateSearchSessionQuery(
+        query: String,
+        searchResults: SearchResultsModel,
+        searchStartTime: Long
+    ) {
+        val searchQueryModel = SearchQueryModel(
+            id = queryId,
+            sessionId = sessionId,
+            query = query,
+            startTime = searchStartTime,
+            endTime = System.currentTimeMillis(),
+            algorithm = searchResults.algorithm,
+            tags = searchResults.resultTags ?: listOf(),
+            isNetworkConnected = isNetworkConnected()
+        )
+        updateSearchQueryUseCase execute searchQueryModel
+    }
+
+    private fun startSearchSessionActionTracking(searchItem: ResultModel, resultIndex: Int) {
+        CoroutineScope(Dispatchers.IO).launch {
+            startSearchActionUseCase execute HistoryWriter.Params(
+                query = searchItem.name,
+                sessionId = sessionId,
+                resultId = resultIndex
+            )
+        }
+    }
+
+    suspend fun endSearchActionTracking() {
+        // This does nothing while actionId is null. Nulling it afterwards means a second call
+        // won't end the same action twice.
+        actionId?.let {
+            endSearchActionUseCase executeSuspending it
+            actionId = null
+        }
+    }
+
+    /**
+     * The query row is inserted before searching and updated afterwards with the same start time.
+     * The end time is taken after the search returns, so it covers the search's full duration.
+     */
+    private suspend fun doSearch(query: String) {
+        showSearchPageLoading(query)
+        val start = System.currentTimeMillis()
+
+        // Start Search Query
+        insertSearchSessionQuery(query = query, searchStartTime = start)
+
+        val searchResults = searchUseCase.search(query, searchType)
+        updateSearchSessionQuery(query, searchResults, start)
+
+        hideSearchPageLoading(query, searchResults.results)
+    }
+
+    /**
+     * Returns null whenever there are results, so a non-null state always has isShown true. For
+     * example, an empty list with "abc" gives a shown state for "abc", while two results give
+     * null.
+     */
+    private fun getNoResultFoundState(
+        results: List<ResultModel>?,
+        query: String
+    ): NoResultFoundState? =
+        NoResultFoundState(
+            isShown = results.isNullOrEmpty(),
+            query = query
+        ).takeIf { results.isNullOrEmpty() }
+
+    private fun showSearchPageLoading(query: String) {
+        _searchUiState.value = _searchUiState.value?.copy(
+            isSearching = true,
+            shouldShowInternetWarning = false,
+            results = null,
+            searchItemNotFoundState = NoResultFoundState(isShown = false, query = query)
+        )
+    }
+
+    private fun hideSearchPageLoading(query: String, results: List<ResultModel>?) {
+        // The internet warning reflects connectivity when the search finishes, not when it
+        // started.
+        _searchUiState.value = _searchUiState.value?.copy(
+            isSearching = false,
+            shouldShowInternetWarning = isNetworkConnected().not(),
+            results = results,
+            searchItemNotFoundState = getNoResultFoundState(
+                results = results,
+                query = query
+            )
+        )
+    }
+
+    private suspend fun fetchRecentSearches() {
+        val recentSearchesResultHolder: ResultHolder =
+            getAllRecentSearchesUseCase executeSuspending Unit
+        if (recentSearchesResultHolder is SuccessResult) {
+            val recentSearches: List<ResultModel> =
+                recentSearchesResultHolder.value
+            _searchInitializerUiState.value =
+                _searchInitializerUiState.value?.copy(
+                    recentSearches = recentSearches
+                )
+        }
+
+        // On failure the list is emptied rather than left stale.
+        if (recentSearchesResultHolder is ErrorResult) {
+            val exception = recentSearchesResultHolder.error
+            _searchInitializerUiState.value =
+                _searchInitializerUiState.value?.copy(
+                    recentSearches = emptyList()
+                )
+        }
+    }
+
+    private suspend fun fetchSearchSections() {
+        // When offline, the section fetch is skipped and any sections already shown are kept. An
+        // error result is likewise ignored.
+        if (!isNetworkConnected())
+            return
+
+        val searchSectionsResultHolder: ResultHolder =
+            fetchSearchSectionUseCase executeSuspending Unit
+
+        if (searchSectionsResultHolder is SuccessResult) {
+            val searchSections: List<ResultModel> =
+                searchSectionsResultHolder.value
+            _searchInitializerUiState.value =
+                _searchInitializerUiState.value?.copy(
+                    searchSections = searchSections
+                )
+        }
+    }
+
+    private fun fetchSearchConfig() {
+        // This replaces the 2500 ms default with the configured delay. Searches already waiting
+        // keep the delay they started with.
+        debounceTime = appConfig.debounceTime
+
+        searchType = when (appConfig.searchType) {
+            TriggerType.DEBOUNCE.typeName -> TriggerType.DEBOUNCE
+            else -> TriggerType.ACTION
+        }
+        _searchInitializerUiState.value =
+            _searchInitializerUiState.value?.copy(searchType = searchType)
+    }
+
+    /**
+     * Cancelling first stops a pending debounce or an in-flight search from writing results over
+     * the cleared state. The no-argument copy re-emits the current initializer state unchanged.
+     */
+    private fun clearSearchQuery() {
+        searchJob?.cancel()
+        _searchInitializerUiState.value = _searchInitializerUiState.value?.copy()
+        // The search state is replaced as a whole, dropping any previous results
+        _searchUiState.value = _searchUiState.value?.let {
+            SearchUiState(
+                isSearching = false,
+                shouldShowInternetWarning = isNetworkConnected().not(),
+                results = null,
+                searchItemNotFoundState = null,
+                shouldShowClearButton = false
+            )
+        }
+    }
+
+    private suspend fun deleteExpiredSessions() {
+        deleteExpiredSearchLogsUseCase executeSuspending Unit
+    }
+
+    private fun initializeSearch() {
+        viewModelScope.launch {
+            fetchSearchSections()
+            fetchRecentSearches()
+        }
+    }
+
+    /**
+     * These steps run in order inside one coroutine, so the session starts only after expired logs
+     * are deleted and the config is applied. This coroutine runs alongside the one from
+     * initializeSearch.
+     */
+    private fun initializeSearchLogs() {
+        viewModelScope.launch {
+            deleteExpiredSessions()
+            fetchSearchConfig()
+            startSession()
+        }
+    }
+
+    /**
+     * viewModelScope is cancelled when the model is cleared, so these two calls launch on their
+     * own IO scope and can finish afterwards.
+     */
+    public override fun onCleared() {
+        endSearchSession()
+        sendSearchLogs(true)
+        super.onCleared()
+    }
+
+    /**
+     * Typing events are dropped in ACTION mode, and blank or whitespace-only queries never search.
+     * A query that passes is used untrimmed.
+     */
+    private fun search(query: String, isTyping: Boolean) {
+        when {
+            isTyping && searchType == TriggerType.ACTION -> return
+            query.trim().isEmpty() -> return
+            searchType == TriggerType.ACTION -> searchWithActionType(query)
+            else -> searchWithDebounceType(query)
+        }
+    }
+
+    private fun searchWithActionType(query: String) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            doSearch(query)
+        }
+    }
+
+    /**
+     * Each call cancels the pending job before its delay ends, so a search runs only once the
+     * query has stayed unchanged for debounceTime ms. Until fetchSearchConfig runs, that is the
+     * 2500 ms default.
+     */
+    private fun searchWithDebounceType(query: String) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            delay(debounceTime)
+            doSearch(query)
+        }
+    }
+
+    private fun sendSearchLogs(searchWasUsed: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            sendSearchLogsUseCase execute searchWasUsed
+        }
+    }
+}

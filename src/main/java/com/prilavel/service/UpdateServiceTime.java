@@ -1,0 +1,89 @@
+package com.prilavel.service;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.IBinder;
+
+import unnamed.MainApplication2;
+import unnamed.PrayerNotificationManager;
+import unnamed.PrefsConfig;
+import unnamed.WidgetAlarmUtils;
+import unnamed.WidgetUpdater;
+
+public class UpdateServiceTime extends Service {
+    public boolean registered = false;
+    public static PrefsConfig configHolder;
+
+    @Override
+    public final void onCreate() {
+
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+
+        if (!registered) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Intent.ACTION_SCREEN_ON);
+            filter.addAction(Intent.ACTION_TIME_TICK);
+            registerReceiver(timeTickReceiver, filter);
+            registered = true;
+        }
+        refreshTimeData();
+        return START_STICKY;
+    }
+
+    public final BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            // do on time change or screen on
+            refreshTimeData();
+        }
+    };
+
+    public static void refreshTimeData() {
+        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
+        manager.refreshPrayerTimes(false);
+
+        WidgetUpdater widgetUpdater = manager.widgetUpdater;
+        widgetUpdater.updateDefaultWidgets(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateMainSimpleWidgets(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateDashClockWidgets(MainApplication2.Companion.getAppContext());
+        MainApplication2.Companion.getAppContext();
+        widgetUpdater.updateDatesWidgets(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateRamadanWidgets(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateCountDownWidgets(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateReligiousTimesWidgets(MainApplication2.Companion.getAppContext());
+
+        manager.cancelExpiredDailyReminders();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        WidgetAlarmUtils alarmUtils = new WidgetAlarmUtils();
+
+        if (
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                        && alarmUtils.hasWidgetsOrNotifications(this)
+        ) {
+            alarmUtils.startUpdateService(this);
+        } else {
+            try {
+                unregisterReceiver(timeTickReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.prilavel.service.jobService;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.prilavel.news.sync.NewsSyncTask;
+
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+public class NetworkSchedulerService extends JobService {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        NewsSyncTask newsSyncTask = new NewsSyncTask(this, false, null);
+        newsSyncTask.start();
+
+        // Returning true keeps the job marked as running after this method returns.
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        // Returning true asks the scheduler to reschedule the job after it is stopped.
+        return true;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return START_NOT_STICKY;
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.prilavel.service.worker;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.d;
+
+import java.io.File;
+
+import unnamed.AzanBannerRepository;
+import unnamed.BannerPopupScheduler;
+import unnamed.DownloadCallback;
+import unnamed.DownloadDialog;
+import unnamed.EventBus;
+import unnamed.ExtraInfo;
+import unnamed.FileHelper;
+
+public class AzanBannerWorker extends Worker implements DownloadCallback {
+
+    public final Context appContext;
+    public int bannerRowId;
+    public boolean downloadOnce;
+
+    public AzanBannerWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        appContext = context;
+    }
+
+    @Override
+    public final d.a.c d() {
+        androidx.work.c inputData = w.b;
+        String webLink = inputData.c("webLink");
+        String bannerId = inputData.c("bannerId");
+        bannerRowId = inputData.b(-1, "bannerROWId");
+        int fileSize = inputData.b(0, "sizeKey");
+        downloadOnce = inputData.a("downloadOnce");
+
+        if (webLink != null && webLink.startsWith("http")) {
+            try {
+                String savePath = FileHelper.getStorageDir(appContext, 1).getAbsolutePath() + File.separator + "azanBanner";
+                String fileName = "azanBanner" + bannerId;
+                DownloadDialog downloadDialog = new DownloadDialog(appContext, this, savePath, fileName, "zip", false);
+
+                downloadDialog.setDownloadUrl(webLink);
+                downloadDialog.zipFilesExpectedSize = fileSize;
+                downloadDialog.showErrorsOnFailedDownload = false;
+
+                if (downloadDialog.downloadTask != null) {
+                    downloadDialog.downloadTask.running = false;
+                    downloadDialog.downloadTask = null;
+                }
+                downloadDialog.downloadTask = downloadDialog.new DownloadTask();
+
+                downloadDialog.downloadTask.execute(downloadDialog.downloadUrl);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return new d.a.c();
+    }
+
+    @Override
+    public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
+
+        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(i);
+
+        if (resultCode == 2) {
+            AzanBannerRepository.getInstance().updateDownloadStatus(bannerRowId, true);
+            if (!downloadOnce) {
+                BannerPopupScheduler.scheduleAzanBanner(bannerRowId, false);
+            } else {
+                ExtraInfo extraInfo = new ExtraInfo(bannerRowId, "bannerDownload", "downloadComplete");
+                EventBus.getInstance().removeListener(extraInfo);
+            }
+        } else {
+            AzanBannerRepository.getInstance().updateDownloadStatus(bannerRowId, false);
+            if (!downloadOnce) {
+                BannerPopupScheduler.scheduleAzanBanner(bannerRowId, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.prilavel.service.worker;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.d;
+
+import java.io.File;
+
+import unnamed.BannerPopupScheduler;
+import unnamed.CommonUtils;
+import unnamed.DownloadCallback;
+import unnamed.DownloadDialog;
+import unnamed.PopupDatabase;
+import unnamed.ViewUtils2;
+
+public class PopupWorker extends Worker implements DownloadCallback {
+
+    public final Context appContext;
+    public int popupRowId;
+
+    public PopupWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+
+        appContext = context;
+    }
+
+    @Override
+    public final d.a.c d() {
+        androidx.work.c inputData = w.b;
+        String webLink = inputData.c("webLink");
+        String popupId = inputData.c("popupId");
+        popupRowId = inputData.b(-1, "popupROWId");
+        int fileSize = inputData.b(0, "sizeKey");
+
+        if (webLink != null && webLink.startsWith("http")) {
+            String savePath = ViewUtils2.appendTwoToString(File.separator, "popup", new StringBuilder(appContext.getExternalFilesDir(null).getAbsolutePath()));
+            String fileName = CommonUtils.concatStrings("popup", popupId);
+            DownloadDialog downloadDialog = new DownloadDialog(appContext, this, savePath, fileName, "zip", false);
+
+            downloadDialog.setDownloadUrl(webLink);
+            downloadDialog.zipFilesExpectedSize = fileSize;
+            downloadDialog.showErrorsOnFailedDownload = false;
+
+            if (downloadDialog.downloadTask != null) {
+                downloadDialog.downloadTask.running = false;
+                downloadDialog.downloadTask = null;
+            }
+
+            downloadDialog.downloadTask = downloadDialog.new DownloadTask();
+
+            downloadDialog.downloadTask.execute(downloadDialog.downloadUrl);
+        }
+        return new d.a.c();
+    }
+
+    @Override
+    public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
+        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(i);
+        if (resultCode == 2) {
+            PopupDatabase.getInstance().updateDownloadStatus(popupRowId, true);
+            bannerPopupScheduler.schedulePopup(popupRowId, false);
+        } else {
+            PopupDatabase.getInstance().updateDownloadStatus(popupRowId, false);
+            bannerPopupScheduler.schedulePopup(popupRowId, true);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.prilavel.service.worker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.d;
+
+import com.prilavel.widget.weather.WidgetWeatherProvider;
+
+import java.util.List;
+
+import unnamed.ApiService;
+import unnamed.AppPreferences;
+import unnamed.BaseRequest;
+import unnamed.CardCallback;
+import unnamed.DispatcherHolders;
+import unnamed.HeaderKey;
+import unnamed.LatLng;
+import unnamed.MainApplication2;
+import unnamed.MainThreadSchedulers;
+import unnamed.PrayerNotificationManager;
+import unnamed.UrlRegistry;
+import unnamed.WeatherCallbackHolder;
+import unnamed.WeatherData;
+import unnamed.WeatherResponse;
+
+public class WeatherWorker
+        extends Worker
+        implements CardCallback {
+
+    public final AppPreferences settings;
+    public LatLng coordinates;
+
+    public WeatherWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+
+        settings = AppPreferences.getInstance(context);
+    }
+
+    @Override
+    public final d.a.c d() {
+
+        if (settings.getCurrentWeather() == null) {
+            settings.saveCurrentWeather(new WeatherData("", "ic_card_weather", 0));
+        }
+
+        coordinates = buildCoordinates();
+
+        WeatherData currentWeather = settings.getCurrentWeather();
+
+        String city = currentWeather != null && !TextUtils.isEmpty(currentWeather.getCity())
+                ? currentWeather.getCity()
+                : settings.getCity();
+
+        WeatherCallbackHolder weatherCallback = new WeatherCallbackHolder(this);
+
+        String latStr = String.valueOf(coordinates.latitude);
+        String lonStr = String.valueOf(coordinates.longitude);
+
+        String baseUrl = UrlRegistry.UrlKey.WEATHER_URL_KEY.key;
+
+        ApiService apiService = HeaderKey
+                .getInstance(baseUrl)
+                .createService(ApiService.class);
+
+        apiService
+                .fetchWeather(latStr, lonStr, city)
+                .i(DispatcherHolders.ioScheduler)
+                .b(MainThreadSchedulers.getMainScheduler())
+                .g(new BaseRequest(weatherCallback.listener, null, "weather_webservice"));
+
+        return new d.a.c();
+    }
+
+    public final LatLng buildCoordinates() {
+        AppPreferences appPreferences = settings;
+        WeatherData weather = appPreferences.getCurrentWeather();
+        if (weather != null
+                && !TextUtils.isEmpty(weather.getCity())
+                && weather.getLon() != 0
+                && weather.getLat() != 0) {
+            return new LatLng(weather.getLat(), weather.getLon());
+        } else {
+            return new LatLng(appPreferences.getLatitude(), appPreferences.getLongitude());
+        }
+    }
+
+    @Override
+    public final void onResponse(String url, int code, Object resp) {
+
+        if (code == 200) {
+            WeatherResponse response = (WeatherResponse) resp;
+            WeatherResponse.Payload payload = response.getPayload();
+            if (payload != null) {
+                AppPreferences appPreferences = settings;
+                String icon = TextUtils.isEmpty(payload.getIcon()) ? "ic_card_weather" : payload.getIcon();
+
+                WeatherData currentWeather = appPreferences.getCurrentWeather();
+
+                String city = currentWeather != null && !TextUtils.isEmpty(currentWeather.getCity())
+                        ? currentWeather.getCity()
+                        : appPreferences.getCity();
+
+                WeatherData weatherData = new WeatherData(city, icon, payload.getTemp());
+
+                weatherData.setLat(buildCoordinates().latitude);
+                weatherData.setLon(buildCoordinates().longitude);
+
+                appPreferences.saveCurrentWeather(weatherData);
+
+                PrayerNotificationManager.getInstance().updateWeatherWidget();
+            }
+        }
+    }
+
+    @Override
+    public final void onError(int statusCode, String message, List errors) {
+        Context context = MainApplication2.Companion.getAppContext();
+        Intent intent = new Intent(context, WidgetWeatherProvider.class);
+        intent.setAction("com.prilavel.widget.weather.REFRESH_WEATHER");
+        intent.putExtra("trigger", "stop");
+
+        MainApplication2.Companion.getAppContext().sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,44 @@
+package com.prilavel.setting.ui.fragment.adhan;
+
+import app.data.TaggedValue;
+
+import dialog.PermissionDenyListener;
+import dialog.PermissionResultListener;
+import dialog.SettingsPermissionListener;
+
+import rx.EventConsumer;
+
+/**
+ * One object serves as the channel's event consumer and as the access dialog's confirm, cancel and
+ * back listener. Each call is forwarded to the activity's static bridges.
+ */
+public final class SettingPrayTimeDialogListener implements PermissionDenyListener, SettingsPermissionListener, PermissionResultListener, EventConsumer {
+
+    public final SettingPrayTimeActivity activity;
+
+    public SettingPrayTimeDialogListener(SettingPrayTimeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirmClicked() {
+        SettingPrayTimeActivity.onDndAccessDialogConfirmed(activity);
+    }
+
+    @Override
+    public void accept(Object p) {
+        // Every channel event is cast to TaggedValue; any other type throws ClassCastException.
+        SettingPrayTimeActivity.onDndEventReceived(activity, (TaggedValue) p);
+    }
+
+    @Override
+    public void onCancelClicked(boolean p) {
+        SettingPrayTimeActivity.onDndAccessDialogCancelled(activity, p);
+    }
+
+    @Override
+    public void onBackClicked() {
+        SettingPrayTimeActivity.onDndPermissionDenied(activity);
+    }
+
+}

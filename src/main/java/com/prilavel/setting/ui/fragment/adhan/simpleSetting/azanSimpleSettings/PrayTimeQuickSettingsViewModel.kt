@@ -1,0 +1,152 @@
+package com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.azan3.AzanPrayer
+import app.flow.CurrentMoazzenUseCase
+import app.settings.model.AzanSettings
+import app.settings.model.FlagOption
+import azan.settings.AzanSettingsUiState
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+import com.prilavel.base.ui.structure.mvvm.ConsumableValue
+import data.AzanRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@Suppress("TooManyFunctions")
+class PrayTimeQuickSettingsViewModel(
+    application: Application,
+    val repository: AzanRepository,
+    val currentMoazzenUseCase: CurrentMoazzenUseCase
+) : BaseViewModel(application) {
+
+    private val _uiState = MutableStateFlow(
+        AzanSettingsUiState(emptyList(), AzanSettings(), null, ConsumableValue(false), true, null, false)
+    )
+
+    val uiState: StateFlow<AzanSettingsUiState>
+        get() = _uiState
+    private val previewAzanType = AzanPrayer.SOBH
+
+    init {
+        getAzanStatus()
+        getAzanSettings()
+        getCurrentMoazzen()
+        getPublicSettingsAzan()
+        // Also reads whether the do-not-disturb snackbar is active, besides status, settings,
+        // moazzen and the public flag.
+        getIsDndSnackBarActive()
+    }
+
+    private fun getAzanSettings() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val azanSettings = repository.getAzanSettings(previewAzanType)
+            _uiState.update { uiState -> uiState.copy(azanSettings = azanSettings) }
+        }
+    }
+
+    private fun getIsDndSnackBarActive() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val isDndSnackBarActive = repository.isDndSnackBarActive()
+            _uiState.update { uiState -> uiState.copy(isDndSnackBarActive = isDndSnackBarActive) }
+        }
+    }
+
+    private fun updateAzanSettings(azanSettings: AzanSettings) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The state is updated right after this call, without waiting on any result.
+            repository.saveAzanSettings(azanSettings)
+            _uiState.update { uiState ->
+                uiState.copy(azanSettings = azanSettings)
+            }
+        }
+    }
+
+    fun setAzanVibrateStatus(hasVibrate: Boolean) {
+        updateAzanSettings(_uiState.value.azanSettings.copy(vibrate = hasVibrate))
+    }
+
+    /**
+     * This is the only place isShowLoading is set back to false, so every path that turns loading
+     * on ends by calling it.
+     */
+    fun getAzanStatus() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val azanStatus = repository.getAzanStatus()
+            _uiState.update { uiState ->
+                uiState.copy(
+                    azanStatus = azanStatus,
+                    isShowLoading = false
+                )
+            }
+        }
+    }
+
+    fun getCurrentMoazzen() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val currentMoazzen = currentMoazzenUseCase(previewAzanType)
+            _uiState.update { uiState ->
+                uiState.copy(currentMoazzen = currentMoazzen)
+            }
+        }
+    }
+
+    fun getPublicSettingsAzan() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val isPublicAzan = repository.loadPublicAzanSetting()
+            _uiState.update { uiState ->
+                uiState.copy(isPublicAzan = isPublicAzan)
+            }
+        }
+    }
+
+    fun setPublicSettingsAzan(checked: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // After a successful save, the flag is read back from the repository rather than
+            // taking checked directly.
+            if (repository.savePublicAzanSetting(checked)) {
+                getPublicSettingsAzan()
+            }
+        }
+    }
+
+    fun playOrPauseSelectedAzan() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val isPlaying = repository.playOrPauseAzan(previewAzanType)
+            _uiState.update { uiState ->
+                uiState.copy(azanPlayerState = ConsumableValue(isPlaying))
+            }
+        }
+    }
+
+    fun setActivationChangeSaved(changeWasSaves: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _uiState.update { uiState ->
+                uiState.copy(activationChangeSaved = changeWasSaves)
+            }
+        }
+    }
+
+    fun updateAzanStatus(azanStatus: FlagOption) {
+        // Clears activationChangeSaved before saving. The save result then sets it, along with
+        // isShowLoading = true. getAzanStatus() re-reads the status and turns loading off.
+        setActivationChangeSaved(false)
+        viewModelScope.launch(Dispatchers.IO) {
+            val isSaved = repository.updateAzanStatus(azanStatus)
+            _uiState.update { uiState ->
+                uiState.copy(
+                    isShowLoading = true,
+                    activationChangeSaved = isSaved
+                )
+            }
+            getAzanStatus()
+        }
+    }
+
+    fun setAzanVolume(progress: Int) {
+        updateAzanSettings(_uiState.value.azanSettings.copy(volume = progress))
+    }
+}

@@ -1,0 +1,208 @@
+package com.prilavel.setting.ui.fragment.managePrayTimesNotification
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.messaging.u_2
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+import com.prilavel.service.UpdateServiceTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.settings.model.PrayTimesNotificationConfigurationModel
+import app.settings.model.SelectedPrayTimesModel
+import app.notification4.NotificationHelper
+import app.setting.prayer.LoadNotificationSettingsCoroutine
+import app.setting.prayer.LoadNotificationTypeCoroutine
+import app.setting.prayer.LoadUiStateAction
+import app.setting.prayer.PrayTimesUiState
+import app.setting.prayer.RefreshReligiousStateCoroutine
+import app.setting.prayer.SaveNotificationStyleCoroutine
+import app.setting.prayer.SaveNotifyEventsCoroutine
+import app.setting.prayer.SaveNotifyPrayCoroutine
+import app.setting.prayer.SelectPrayTimesAction
+import app.setting.prayer.SetColorAction
+import app.setting.prayer.SetFontTypeAction
+import praynotification.UpdateTextSizeCoroutine
+import notification.settings.PrayNotificationPrefs
+import repository.NotificationRepository
+import theme.CalendarType
+import calendar.theme.ColorTarget
+import utils.PreferenceUtils
+
+/**
+ * Holds the screen state for the prayer-times notification. The on/off switches, colours, font and
+ * text size are each loaded or saved by a separate coroutine block launched in viewModelScope.
+ */
+class PrayTimesNotificationSettingsViewModel(application: Application, val settingsRepository: NotificationRepository) : BaseViewModel(application) {
+
+    val _uiState = MutableLiveData(
+        PrayTimesUiState(
+            CalendarType.NOTIFICATION_WITH_BACKGROUND,
+            PrayTimesNotificationConfigurationModel(0, 0),
+            prayNotificationEnabled = false,
+            selectedPrayTimes = SelectedPrayTimesModel(),
+            eventsNotificationEnabled = false,
+            fontType = "",
+            textSize = 0,
+            day = 0
+        )
+    )
+
+    /**
+     * The NotificationHelper singleton is fetched once, on first use.
+     */
+    private val updateFunctions by lazy { NotificationHelper.getInstance() }
+
+    /**
+     * The presets loader is launched first, then the day is set synchronously, then the type and
+     * colour loaders are launched.
+     */
+    init {
+        NotificationHelper.getInstance().updateWidgetClock()
+
+        getNotificationPresets()
+
+        initUiState()
+
+        getDataNotificationViewType()
+
+        getPrayTimesNotificationColorConfiguration()
+    }
+
+    val uiState: LiveData<PrayTimesUiState>
+        get() = _uiState
+
+    private fun getDataNotificationViewType() = viewModelScope.launch(block = LoadNotificationTypeCoroutine(this))
+
+    fun changeNotificationViewType(type: CalendarType) =
+        viewModelScope.launch(block = SaveNotificationStyleCoroutine(type, this))
+
+    private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
+
+    private fun getNotificationPresets() {
+        viewModelScope.launch(block = LoadUiStateAction(this))
+    }
+
+    private fun getPrayTimesNotificationColorConfiguration() = viewModelScope.launch(block = LoadNotificationSettingsCoroutine(this))
+
+    private fun initUiState() {
+        _uiState.value = _uiState.value?.copy(
+            day = getDateInformation()
+        )
+    }
+
+    /**
+     * A null argument falls back to the flag in uiState, and to false when the state has no value.
+     */
+    fun refreshNotificationEvents(isActive: Boolean? = null) {
+        if (isActive == null) updateFunctions.setEventNotification(_uiState.value?.eventsNotificationEnabled ?: false)
+        else updateFunctions.setEventNotification(isActive)
+    }
+
+    fun refreshNotificationPray(isActive: Boolean? = null) {
+        if (isActive == null) updateFunctions.setTimeNotification(_uiState.value?.prayNotificationEnabled ?: false)
+        else updateFunctions.setTimeNotification(isActive)
+    }
+
+    fun setUserSeenNotificationConfigs() {
+        (settingsRepository as u_2).O(true)
+    }
+
+    fun updateNotifyEventsIsEnabled(isActive: Boolean) {
+        viewModelScope.launch(block = SaveNotifyEventsCoroutine(this, isActive))
+    }
+
+    fun updateNotifyPrayIsEnabled(isActive: Boolean) {
+        viewModelScope.launch(block = SaveNotifyPrayCoroutine(this, isActive))
+    }
+
+
+    /**
+     * The default selection turns on morning, noon and maghrib and turns the rest off. Prayer
+     * notification is switched off in both the state and the preferences.
+     */
+    fun setDefaultSelectedPrayTimesAndDisablePrayNotification() {
+        val selectedPrayTimes = SelectedPrayTimesModel(
+            isMidnightSelected = false,
+            isMorningSelected = true,
+            isSunriseSelected = false,
+            isNoonSelected = true,
+            isEveningSelected = false,
+            isSunsetSelected = false,
+            isMaghribSelected = true,
+            isIshaSelected = false
+        )
+
+        // postValue applies the new state later on the main thread, so uiState may still hold the
+        // old flags right after this call.
+        _uiState.postValue(
+            _uiState.value?.copy(
+                prayNotificationEnabled = false,
+                selectedPrayTimes = selectedPrayTimes,
+            )
+        )
+
+        val prefs = (settingsRepository as u_2).d as PrayNotificationPrefs
+        val editor = prefs.getPreferences().edit()
+        // The selection is stored as JSON, built by the prefs serializer, under
+        // "selectedPrayTimesInNotification".
+        editor.putString("selectedPrayTimesInNotification", prefs.serializer.toJson(selectedPrayTimes))
+        editor.apply()
+        PreferenceUtils.putBoolean((settingsRepository as u_2).x().preferences, "notifyPray", false)
+
+        // false is passed explicitly because the posted state may not be applied yet. A null
+        // argument would read the old flag.
+        refreshNotificationPray(false)
+    }
+
+    /**
+     * Returns true if any of the eight flags is set, and false when all are off.
+     */
+    fun atLeastOnePrayTimeIsSelected(selectedPrayTimes: SelectedPrayTimesModel): Boolean {
+        return with(selectedPrayTimes) {
+            isMorningSelected || isSunriseSelected || isNoonSelected || isEveningSelected || isSunsetSelected || isMaghribSelected || isIshaSelected || isMidnightSelected
+        }
+    }
+
+    /**
+     * Indexes 0 to 7 map to morning, sunrise, noon, evening, sunset, maghrib, isha and midnight.
+     * Any other index returns the model unchanged. An empty state falls back to a default model.
+     */
+    fun createNewSelectedPrayTimesModel(index: Int, value: Boolean): SelectedPrayTimesModel {
+        return with(_uiState.value?.selectedPrayTimes ?: SelectedPrayTimesModel()) {
+            when (index) {
+                0 -> copy(isMorningSelected = value)
+                1 -> copy(isSunriseSelected = value)
+                2 -> copy(isNoonSelected = value)
+                3 -> copy(isEveningSelected = value)
+                4 -> copy(isSunsetSelected = value)
+                5 -> copy(isMaghribSelected = value)
+                6 -> copy(isIshaSelected = value)
+                7 -> copy(isMidnightSelected = value)
+                else -> this
+            }
+        }
+    }
+
+    fun savePrayTimesNotificationColorConfiguration(newConfiguration: ColorTarget, value: Int) {
+        viewModelScope.launch(block = SetColorAction(newConfiguration, this, value))
+    }
+
+    fun updateSelectedPrayTimes(value: Boolean, index: Int) {
+        // Unlike the other launches here, this block runs on Dispatchers.IO, off the main thread.
+        viewModelScope.launch(Dispatchers.IO, block = SelectPrayTimesAction(this, index, value))
+    }
+
+    fun updateTextSize(type: Int) {
+        viewModelScope.launch(block = UpdateTextSizeCoroutine(this, type))
+    }
+
+    fun updateTypeFace(typeFace: String) {
+        viewModelScope.launch(block = SetFontTypeAction(this, typeFace))
+    }
+
+    fun updateNotificationConfigurations() {
+        viewModelScope.launch(block = RefreshReligiousStateCoroutine(this))
+    }
+}

@@ -1,0 +1,166 @@
+/*
+ * Shows one image full screen: onCreate reads imageLink from the extras, routes taps on the image
+ * and both zoom buttons to onClick, then calls loadImage. loadImage rebuilds imageLink with the _l
+ * name, encodes it and gives it to Glide together with an ImageLoadListener2 holding the progress
+ * bar, and attaches a new ip6 to the same ImageView. A tap on the image or a dialog retry reloads
+ * while imageLoaded is false, or reopens SelectInternetDialog when there is no network.
+ */
+package com.prilavel.showimage;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.ApiResultListener;
+import unnamed.BaseActivity3;
+import unnamed.GlideImageRequest;
+import unnamed.ImageLoadListener2;
+import unnamed.IntentHelper;
+import unnamed.SelectInternetDialog;
+import unnamed.UrlUtils;
+import unnamed.ViewUtils2;
+import unnamed.ip6;
+
+public class ShowImageActivity extends BaseActivity3 implements View.OnClickListener, ApiResultListener {
+
+    /**
+     * Stays empty when the intent has no extras; loadImage needs a last path segment that contains
+     * a dot.
+     */
+    public String imageLink = "";
+    /**
+     * Replaced on every loadImage call; the zoom handlers read it, so they rely on loadImage
+     * having run in onCreate.
+     */
+    public ip6 imageAttacher;
+    /**
+     * While false, tapping the image or retrying from the dialog starts another load.
+     */
+    public boolean imageLoaded = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentLayout(R.layout.imagefull, "View_ShowNewsImg");
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null)
+            imageLink = bundle.getString("imageLink");
+
+        ImageView iv = (ImageView) contentView.findViewById(R.id.imageView1);
+        iv.setOnClickListener(this);
+
+        ImageView btnZoomIn = (ImageView) contentView.findViewById(R.id.zoomInBtn);
+        btnZoomIn.setOnClickListener(this);
+
+        ImageView btnZoomOut = (ImageView) contentView.findViewById(R.id.zoomOutBtn);
+        btnZoomOut.setOnClickListener(this);
+
+        loadImage();
+    }
+
+    @Override
+    public final void onDialogCancelled() {
+    }
+
+    @Override
+    public final void onDialogRetry() {
+        // Same network check and dialog as the image tap in onClick.
+        if (!imageLoaded) {
+            boolean flagNet = IntentHelper.isNetworkConnected(this);
+            if (flagNet)
+                loadImage();
+            else {
+                SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
+                selectInternetDialog.listener = this;
+                selectInternetDialog.G1(B(), "showImage");
+            }
+        }
+    }
+
+    public final void loadImage() {
+        ImageView imageView = (ImageView) contentView.findViewById(R.id.imageView1);
+        imageAttacher = new ip6(imageView);
+        ProgressBar pb_showImage = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
+        pb_showImage.setVisibility(View.VISIBLE);
+
+        // The large version of the image carries an "_l" suffix before its extension
+        String imgName = imageLink.substring(imageLink.lastIndexOf("/") + 1);
+        // lastIndexOf returns -1 when the name has no dot, and substring(-1) then throws
+        // StringIndexOutOfBoundsException.
+        String imgExtension = imgName.substring(imgName.lastIndexOf("."));
+        imgName = imgName.substring(0, imgName.lastIndexOf("."));
+        // For dir/pic.jpg, imgName is pic and imgExtension is .jpg, so concat receives pic, _l and
+        // .jpg.
+        String imageFileName = ViewUtils2.concat(imgName, "_l", imgExtension);
+
+        // Keeps everything up to and including the last slash, such as dir/, so the new file name
+        // can be appended to it.
+        imageLink = imageLink.substring(0, imageLink.lastIndexOf("/") + 1);
+        StringBuilder srcImage = new StringBuilder();
+
+        imageLink = ViewUtils2.buildString(imageLink, imageFileName, srcImage);
+        String encodedLink = UrlUtils.encode(imageLink);
+
+        ((GlideImageRequest) com.bumptech.glide.a.b(this)
+                .c(this)
+                .q(encodedLink)
+                .f(R.drawable.ic_notify_error))
+                .J(new ImageLoadListener2(this, pb_showImage))
+                .G(imageView);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.imageView1:
+                if (!imageLoaded) {
+                    boolean flagNet = IntentHelper.isNetworkConnected(this);
+                    if (flagNet)
+                        loadImage();
+                    else {
+                        SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
+                        selectInternetDialog.listener = this;
+                        selectInternetDialog.G1(B(), "showImage");
+                    }
+
+                }
+                break;
+
+            case R.id.zoomInBtn:
+
+                // The new value is k() plus B, capped at D: with k() 1.0, B 0.5 and D 3.0 it
+                // becomes 1.5, and with k() 2.8 it stops at 3.0.
+                float scaleUp = imageAttacher.B;
+                float maxSc = imageAttacher.D;
+                float newScaleUp = imageAttacher.k() + scaleUp;
+                if (newScaleUp > maxSc) {
+                    newScaleUp = maxSc;
+                }
+
+                imageAttacher.o(newScaleUp, true);
+
+                break;
+
+            case R.id.zoomOutBtn:
+
+                float scaleDown = imageAttacher.B;
+                // The new value is k() minus B, floored at B itself: with k() 1.2 and B 0.5 it
+                // becomes 0.7, and with k() 0.8 it is raised to 0.5.
+                float newScaleDown = imageAttacher.k() - scaleDown;
+                if (newScaleDown < scaleDown) {
+                    newScaleDown = scaleDown;
+                }
+
+                imageAttacher.o(newScaleDown, true);
+
+                break;
+        }
+    }
+
+}

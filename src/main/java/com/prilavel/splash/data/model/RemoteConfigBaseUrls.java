@@ -1,0 +1,25 @@
+package com.prilavel.splash.data.model;
+
+import java.util.ArrayList;
+
+import json.SerializedKey;
+
+/**
+ * Remote-config base links as plain strings, and app base links as name/link pairs.
+ */
+public class RemoteConfigBaseUrls {
+
+    @SerializedKey("remoteConfigBaseLinks")
+    private ArrayList<String> remoteConfigBaseLinks;
+
+    @SerializedKey("appBaseLinks")
+    private ArrayList<AppBaseLink> appBaseLinks;
+
+    public final ArrayList<AppBaseLink> getAppBaseLinks() {
+        return appBaseLinks;
+    }
+
+    public final ArrayList<String> getRemoteConfigBaseLinks() {
+        return remoteConfigBaseLinks;
+    }
+}

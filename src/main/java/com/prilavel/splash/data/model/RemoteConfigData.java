@@ -1,0 +1,60 @@
+/*
+ * Parcelable pair of strings tagged with the lf8 keys d and h and exposed read-only through two
+ * getters.
+ */
+package com.prilavel.splash.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.lf8;
+
+public class RemoteConfigData implements Parcelable {
+
+    @lf8("d")
+    private String primaryValue;
+
+    @lf8("h")
+    private String secondaryValue;
+
+    /**
+     * Reads in the same order writeToParcel writes, primary then secondary; changing one order
+     * without the other swaps the two values.
+     */
+    public RemoteConfigData(Parcel in){
+        primaryValue = in.readString();
+        secondaryValue = in.readString();
+    }
+
+    public static final Creator<RemoteConfigData> CREATOR = new Creator<RemoteConfigData>() {
+        @Override
+        public RemoteConfigData createFromParcel(Parcel in) {
+            return new RemoteConfigData(in);
+        }
+
+        @Override
+        public RemoteConfigData[] newArray(int size) {
+            return new RemoteConfigData[size];
+        }
+    };
+
+    public final String getPrimaryValue() {
+        return primaryValue;
+    }
+
+    public final String getSecondaryValue() {
+        return secondaryValue;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Parcel accepts null strings, so either value may be null here and reads back as null.
+        parcel.writeString(primaryValue);
+        parcel.writeString(secondaryValue);
+    }
+}

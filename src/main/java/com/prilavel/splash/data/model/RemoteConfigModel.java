@@ -1,0 +1,71 @@
+/*
+ * Parcelable holding a config key string and two RemoteConfigData objects, tagged with the lf8
+ * keys xx, bu and fb and read through getters.
+ */
+package com.prilavel.splash.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.LinkConfig;
+import unnamed.lf8;
+
+public class RemoteConfigModel implements Parcelable {
+
+    @lf8("xx")
+    private String configKey;
+
+    @lf8("bu")
+    private RemoteConfigData primaryConfig;
+
+    @lf8("fb")
+    private RemoteConfigData facebookConfig;
+
+    /**
+     * Field order must match writeToParcel: the key string first, then primaryConfig, then
+     * facebookConfig.
+     */
+    public RemoteConfigModel(Parcel in){
+        configKey = in.readString();
+        primaryConfig = in.readParcelable(LinkConfig.class.getClassLoader());
+        facebookConfig = in.readParcelable(RemoteConfigData.class.getClassLoader());
+    }
+
+    public static final Creator<RemoteConfigModel> CREATOR = new Creator<RemoteConfigModel>() {
+        @Override
+        public RemoteConfigModel createFromParcel(Parcel in) {
+            return new RemoteConfigModel(in);
+        }
+
+        @Override
+        public RemoteConfigModel[] newArray(int size) {
+            return new RemoteConfigModel[size];
+        }
+    };
+
+    public final RemoteConfigData getPrimaryConfig() {
+        return primaryConfig;
+    }
+
+    public final String getConfigKey() {
+        return configKey;
+    }
+
+    public final RemoteConfigData getFacebookConfig(){
+        return facebookConfig;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.configKey);
+        // The flags argument is passed on to each nested object; a null config is written as a
+        // null marker and reads back as null.
+        parcel.writeParcelable(primaryConfig,i);
+        parcel.writeParcelable(facebookConfig,i);
+    }
+}

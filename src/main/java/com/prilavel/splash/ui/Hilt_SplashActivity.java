@@ -1,0 +1,41 @@
+package com.prilavel.splash.ui;
+
+import app.fcm.HiltInjector;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
+
+import splashdi.ActivityComponentManager;
+
+import app.di4.ActivityComponent;
+
+public abstract class Hilt_SplashActivity extends BaseMVVMActivity {
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor means the listener is in place before onCreate dispatches
+   * context availability.
+   */
+  public Hilt_SplashActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new HiltInjector(this, 14));
+  }
+          
+  @Override
+  public void inject() {
+    // The flag limits injection to once per instance. Later calls leave the injected fields
+    // untouched.
+    if (!injected) {
+      injected = true;
+      ActivityComponentManager componentManager = (ActivityComponentManager) generatedComponent();
+      SplashActivity activity = (SplashActivity) this;
+      ActivityComponent component = (ActivityComponent) componentManager;
+      activity.powerSavingLogsSender = component.createSensorProvider();
+      activity.azanSettingDataStore = component.appComponent.provideAzanSettingDataStore(); 
+    }
+  }
+
+}

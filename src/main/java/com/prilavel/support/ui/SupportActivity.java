@@ -1,0 +1,100 @@
+/*
+ * Opens the help screen: onCreate takes tab, action and type from the intent's data URI, lets a
+ * keyType extra of 0 force tab 0, and places one HelpTabsFragment in the container with those
+ * values as arguments.
+ */
+package com.prilavel.support.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.ActivityConfigurator;
+import unnamed.AppFragmentManager;
+import unnamed.BaseContainerActivity;
+import unnamed.HelpTabsFragment;
+import unnamed.UrlParams;
+
+public class SupportActivity extends BaseContainerActivity {
+    /**
+     * Tab 1 is used unless the URI or the keyType extra says otherwise.
+     */
+    public int currentTab = 1;
+    public String currentType = "";
+    public String currentAction = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        ActivityConfigurator.apply(45);
+        setContentLayout(R.layout.base_fragment_container, "View_Support");
+
+        final Intent intent = getIntent();
+        final Bundle extras = intent.getExtras();
+        final Uri intentUri = intent.getData();
+
+        if (intentUri != null)
+        {
+            final UrlParams urlParams = new UrlParams(intentUri);
+            try
+            {
+                // A tab value that is not a number throws before action is read, so for tab=abc
+                // the tab falls back to 1 and currentAction stays empty.
+                currentTab = Integer.parseInt(urlParams.lookup("tab", String.valueOf(currentTab)));
+                currentAction = urlParams.lookup("action", "");
+            }
+            catch (Exception ex)
+            {
+                currentTab = 1;
+            }
+
+            currentType = urlParams.lookup("type", "");
+        }
+        if (extras != null)
+        {
+            // A missing keyType reads as -1 and changes nothing; only 0 overrides, even a tab
+            // taken from the URI.
+            final int keyTypePath = extras.getInt("keyType", -1);
+            if (keyTypePath == 0)
+            {
+                currentTab = 0;
+            }
+        }
+
+        // Adds the fragment only on first creation and only when B().D(R.id.container) returns
+        // null.
+        if (savedInstanceState == null && B().D(R.id.container) == null)
+        {
+            Fragment helpActivityFragment;
+
+            if (currentAction.isEmpty())
+            {
+                helpActivityFragment = new HelpTabsFragment();
+                Bundle args = new Bundle();
+                args.putInt("currTab", currentTab);
+                args.putString("currType", currentType);
+                helpActivityFragment.x1(args);
+            }
+            else
+            {
+                // Differs from the branch above only by the extra action argument.
+                helpActivityFragment = new HelpTabsFragment();
+                Bundle args = new Bundle();
+                args.putInt("currTab", currentTab);
+                args.putString("currType", currentType);
+                args.putString("action", currentAction);
+                helpActivityFragment.x1(args);
+            }
+
+            final AppFragmentManager fm = B();
+            androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
+            ft.g(R.id.container, helpActivityFragment, "");
+            ft.l();
+        }
+    }
+}

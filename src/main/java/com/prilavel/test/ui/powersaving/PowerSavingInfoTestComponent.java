@@ -1,0 +1,8 @@
+package com.prilavel.test.ui.powersaving;
+
+/**
+ * Empty marker; inject casts generatedComponent() to this and to FragmentComponent, so it must
+ * implement both.
+ */
+public interface PowerSavingInfoTestComponent {
+}

@@ -1,0 +1,31 @@
+package com.prilavel.theme.data.model;
+
+import java.io.Serializable;
+
+import serialization.SerializedKey;
+
+public class Tag implements Serializable {
+
+    @SerializedKey("_id")
+    private String id;
+    @SerializedKey("name")
+    private String name;
+    public boolean selected = false;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.prilavel.theme.data.model;
+
+import app.theme.ui.ThemeSource;
+
+import com.bumptech.glide.d_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import serialization.SerializedKey;
+
+/**
+ * Ordered by packageName ascending. Both themes being compared need a non-null packageName.
+ */
+public class Theme implements Serializable, Comparable {
+    @SerializedKey("_id")
+    private String id;
+    @SerializedKey("name")
+    private String name;
+    @SerializedKey("packageName")
+    private String packageName;
+    @SerializedKey("image")
+    private String image;
+    @SerializedKey("tags")
+    private List<Tag> tags;
+    @SerializedKey("downloaded")
+    private Boolean downloaded = false;
+    @SerializedKey("selected")
+    private Boolean selected = false;
+    public List tagNames = null;
+    public String localPath;
+    public String downloadPath;
+    public int colorValue;
+    public ThemeSource source = ThemeSource.ONLINE;
+    public boolean isDefault;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getImage() {
+        return image;
+    }
+
+    @Override
+    public final int compareTo(Object o) {
+        // Raw Comparable, so passing anything but a Theme throws ClassCastException here.
+        Theme compareTheme = (Theme) o;
+        /* For Ascending order*/
+        return this.packageName.compareTo(compareTheme.packageName);
+    }
+
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getPackageName() {
+        return packageName;
+    }
+
+    public final List getTags() {
+        return tags;
+    }
+
+    public final Boolean getDownloaded() {
+        return downloaded;
+    }
+
+    public final Boolean getSelected() {
+        return selected;
+    }
+
+    public final void setDownloaded(Boolean downloaded) {
+        this.downloaded = downloaded;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setPackageName(String packageName) {
+        this.packageName = packageName;
+        // colorValue changes only through this setter, so it stays in step with packageName only
+        // when packageName is set here.
+        colorValue = d_2.q(packageName);
+    }
+
+    public final void setSelected(Boolean selected) {
+        this.selected = selected;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.prilavel.theme.data.remote;
+
+import http.GET;
+import http.POST;
+import http.Path;
+import http.Query;
+
+import com.prilavel.theme.data.model.Tag;
+import com.prilavel.theme.data.model.Theme;
+import com.prilavel.theme.data.model.ThemeDownloadLink;
+import com.prilavel.theme.data.model.ThemeHomeResponse;
+import com.prilavel.theme.data.model.detail.DownloadCountResponse;
+import com.prilavel.theme.data.model.detail.ThemeDetailResponse;
+
+import java.util.List;
+
+import stream.ObservableStream;
+
+import app.schedule.ApiResponse;
+
+public interface ThemeApi {
+    /**
+     * Every query value here is a String, so versionCode goes as text, unlike the int used in the
+     * other calls.
+     */
+    @GET("v2/theme/info")
+    ObservableStream<ApiResponse<ThemeDetailResponse>> callGetThemeDetail(
+            @Query("from") String from,
+            @Query("fromId") String fromId,
+            @Query("versionCode") String versionCode,
+            @Query("packageName") String packageName,
+            @Query("themeId") String themeId,
+            @Query("shareId") String shareId);
+
+    @GET("v2/home")
+    ObservableStream<ApiResponse<ThemeHomeResponse>> callThemeHome();
+
+    /**
+     * POST with no body. Both arguments become path segments.
+     */
+    @POST("v2/theme/download/{themeId}/{versionCode}")
+    ObservableStream<ApiResponse<DownloadCountResponse>> callDownloadCountIncrementer(
+            @Path("themeId") String themeId,
+            @Path("versionCode") int versionCode
+    );
+
+    @GET("v2/theme/file")
+    ObservableStream<ApiResponse<ThemeDownloadLink>> callDownloadTheme(
+            @Query("versionCode") int versionCode,
+            @Query("packageName") String packageName
+    );
+
+    /**
+     * Returns every theme of one category. Tag filtering happens on the client.
+     */
+    @GET("v2/category/themes")
+    ObservableStream<ApiResponse<List<Theme>>> callGetCategoryTheme(
+            @Query("categoryId") String categoryId
+    );
+
+    @GET("v2/tag/active")
+    ObservableStream<ApiResponse<List<Tag>>> callGetTagActive();
+
+
+}

@@ -1,0 +1,7 @@
+package com.prilavel.theme.ui.detail.adapter;
+
+/**
+ * Declares no methods, yet RemoveListDialogAdapter requires implementers to be a BottomDialog.
+ */
+public interface RemoveThemeListener {
+}

@@ -1,0 +1,19 @@
+package com.prilavel.ticket.models.ticket_messages_models
+
+import java.util.ArrayList
+
+import json.SerializedKey
+
+/**
+ * Unlike TicketSettingModel, fileSizeLimitation has no default and must be supplied.
+ */
+data class TicketMessagesResponseModel(
+    @SerializedKey("ticketId")
+    val ticketId: Int,
+    @SerializedKey("status")
+    val status: String,
+    @SerializedKey("fileSizeLimitation")
+    val fileSizeLimitation: Int,
+    @SerializedKey("messages")
+    val listOfMessages: ArrayList<TicketMessagesResponseModelItem>,
+)

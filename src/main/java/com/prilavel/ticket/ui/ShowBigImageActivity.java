@@ -1,0 +1,132 @@
+/*
+ * Shows one image from a URL full screen, with zoom. onCreate reads the link from the intent,
+ * wires the image and both zoom buttons to onClick, then calls loadImage. loadImage builds a fresh
+ * PhotoViewController and starts a Glide request with a progress bar and an error drawable.
+ * Tapping the image, or retrying from the no-internet dialog, reloads when connected and otherwise
+ * shows that dialog again.
+ */
+package com.prilavel.ticket.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.prilavel.badesaba.R;
+
+import unnamed.ApiResultListener;
+import unnamed.BaseActivity3;
+import unnamed.GlideImageRequest;
+import unnamed.IntentHelper;
+import unnamed.PhotoViewController;
+import unnamed.ProgressListener;
+import unnamed.SelectInternetDialog;
+
+public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickListener, ApiResultListener {
+
+    /**
+     * Stays "" when the intent carries no extras.
+     */
+    public String imageUrl = "";
+    public PhotoViewController photoView;
+
+    public boolean downloadInProgress = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.imagefull, "View_ShowNewsImg");
+        Bundle intentBundle = getIntent().getExtras();
+        if (intentBundle != null) {
+            imageUrl = intentBundle.getString("imageLink");
+        }
+        ImageView mImageView = (ImageView) contentView.findViewById(R.id.imageView1);
+        mImageView.setOnClickListener(this);
+        ((ImageView) contentView.findViewById(R.id.zoomInBtn)).setOnClickListener(this);
+        ((ImageView) contentView.findViewById(R.id.zoomOutBtn)).setOnClickListener(this);
+
+        loadImage();
+    }
+
+    public final void loadImage() {
+        ImageView imageView = (ImageView) contentView.findViewById(R.id.imageView1);
+        // Replaced on every load, so the zoom buttons always act on the latest controller.
+        photoView = new PhotoViewController(imageView);
+        ProgressBar pb = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
+        // Shown before each request; ProgressListener receives the bar together with this
+        // activity.
+        pb.setVisibility(View.VISIBLE);
+        ProgressListener listener = new ProgressListener(this, pb);
+        ((GlideImageRequest) com.bumptech.glide.a.b(this).c(this)
+                .q(imageUrl)
+                .f(R.drawable.ic_notify_error))
+                .listener(listener).into(imageView);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            // Tapping the image repeats the load, so a failed download can be retried; the tap is
+            // ignored while downloadInProgress is true.
+            case R.id.imageView1: {
+                if (!downloadInProgress) {
+                    if (IntentHelper.isConnected(this)) {
+                        loadImage();
+                    } else {
+                        SelectInternetDialog changeImageDialog = SelectInternetDialog.newInstance();
+                        changeImageDialog.listener = this;
+                        // The dialog reports back through onRetryClick, since this activity is set
+                        // as its listener.
+                        changeImageDialog.G1(B(), "showImage");
+                    }
+                }
+                break;
+            }
+
+            case R.id.zoomInBtn: {
+                float minScale = photoView.minScale;
+                float maxScale = photoView.maxScale;
+
+                // minScale doubles as the step size. With minScale 1, maxScale 3 and scale 2.5,
+                // the sum 3.5 is clamped to 3.
+                float tempScale = photoView.getScale() + minScale;
+                if (tempScale > maxScale)
+                    tempScale = maxScale;
+
+                photoView.setScale(tempScale, true);
+                break;
+            }
+
+            case R.id.zoomOutBtn: {
+                float minScale = photoView.minScale;
+
+                float tempScale = photoView.getScale() - minScale;
+                // Only the lower bound is checked: with minScale 1 and scale 1.5, the result 0.5
+                // becomes 1.
+                if (tempScale < minScale)
+                    tempScale = minScale;
+
+                photoView.setScale(tempScale, true);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onRetryClick() {
+        if (!downloadInProgress) {
+            if (IntentHelper.isConnected(this)) {
+                loadImage();
+            } else {
+                SelectInternetDialog changeImageDialog = SelectInternetDialog.newInstance();
+                changeImageDialog.listener = this;
+                changeImageDialog.G1(B(), "showImage");
+            }
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+    }
+}

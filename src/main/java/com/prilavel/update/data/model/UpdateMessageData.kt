@@ -1,0 +1,15 @@
+package com.prilavel.update.data.model
+
+import android.os.Parcelable
+import app.json.SerializedKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable for Bundle transport; a null or empty icon keeps the placeholder.
+ */
+@Parcelize
+data class UpdateMessageData(
+    @SerializedKey("title") val title: String,
+    @SerializedKey("message") val message: ArrayList<String>,
+    @SerializedKey("icon") val icon: String?,
+) : Parcelable

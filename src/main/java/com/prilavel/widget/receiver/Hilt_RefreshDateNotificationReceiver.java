@@ -1,0 +1,30 @@
+package com.prilavel.widget.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bumptech.glide.d_2;
+
+import injector.RefreshReceiverInjector;
+
+public abstract class Hilt_RefreshDateNotificationReceiver extends BroadcastReceiver {
+    public volatile boolean injected = false;
+    public final Object componentLock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Double-checked lock: the volatile flag is read without the lock, then rechecked inside
+        // it, so the block runs once even when broadcasts arrive concurrently.
+        if (!injected) {
+            synchronized (componentLock) {
+                if (!injected) {
+                    RefreshReceiverInjector injector = (RefreshReceiverInjector) d_2
+                            .j(context);
+                    RefreshDateNotificationReceiver self = (RefreshDateNotificationReceiver) this;
+                    injected = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.prilavel.widget.widget_religious_times.ui.setting_screen;
+
+import app.fcm.HiltInjector;
+
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
+
+import settingsinjection.ReligiousTimesWidgetSettingsActivity_GeneratedInjector;
+
+import app.di4.ActivityComponent;
+
+public abstract class Hilt_ReligiousTimesWidgetSettingsActivity extends BaseMVVMActivity {
+    private boolean injected = false;
+
+    public Hilt_ReligiousTimesWidgetSettingsActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so injection runs once a context becomes available.
+        addOnContextAvailableListener(new HiltInjector(this, 16));
+    }
+
+    @Override
+    public void inject() {
+        // Runs once per instance; the flag is set first, so repeated calls leave
+        // powerSavingLogsSender unchanged.
+        if (!injected) {
+            injected = true;
+            ReligiousTimesWidgetSettingsActivity_GeneratedInjector generatedInjector = ((ReligiousTimesWidgetSettingsActivity_GeneratedInjector) generatedComponent());
+            ((ReligiousTimesWidgetSettingsActivity) this).powerSavingLogsSender = ((ActivityComponent) generatedInjector).getPowerSavingLogsSender();
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.prilavel.widget.widget_religious_times.ui.setting_screen
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import colors.BackgroundColor
+import colors.FontColor
+import com.prilavel.badesaba.R
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+import com.prilavel.service.UpdateServiceTime
+import app.core2.MediaDispatcher
+import app.date.TimeOfDay
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.widget.religioustimes.ReligiousTimesSettingsSaver
+import app.widget.religioustimes.WidgetStateLoader
+import app.notification4.RemainingTimeFormatter
+import app.location3.AppSettings
+import app.widget3.ReligiousTimesWidgetState
+import times.WidgetData
+import java.util.Calendar
+import java.util.TimeZone
+
+class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
+    BaseViewModel(applicationContext) {
+    val applicationContext: Application = applicationContext
+    lateinit var preferences: AppSettings
+
+    private val _widgetState = MutableLiveData<ReligiousTimesWidgetState>()
+    val widgetState: LiveData<ReligiousTimesWidgetState> get() = _widgetState
+    private lateinit var widgetData: WidgetData
+
+    private var job: Job? = null
+    lateinit var remainTimeToPray: RemainingTimeFormatter
+
+    /**
+     * Order matters: widgetData must be set before its time is overwritten and before the state
+     * loader reads it. preferences must already be assigned, since it is read without a check.
+     */
+    fun loadPreviewsSettings() {
+        setWidgetData()
+        setWidgetDataTime()
+        getWidgetStateData()
+    }
+
+    private fun setWidgetData() {
+        val timeListener = UpdateServiceTime.timeListener
+        // Uses the data held by UpdateServiceTime when there is any, otherwise loads it. A null
+        // load result throws here.
+        widgetData = if (timeListener != null)
+            timeListener
+        else
+            MediaDispatcher(29).loadWidgetData()!!
+    }
+
+
+    fun getDate(): String {
+        val monthName = widgetData.monthName
+        val dayNumber = widgetData.dayNumber
+        return "$monthName $dayNumber"
+
+    }
+
+
+    fun getClock(): String {
+        // From API 26 (O) on, this always returns an empty string.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            val minute = widgetData.timeOfDay.minute
+            val minuteFormat: String
+            // Pads single-digit minutes, so 7 h 5 min gives "7:05". The hour is never padded.
+            if (minute > 9) {
+                minuteFormat = minute.toString()
+
+            } else {
+                minuteFormat = "0$minute"
+            }
+            val clock = "${widgetData.timeOfDay.hour}:$minuteFormat"
+            val tmpClock = java.lang.StringBuilder()
+
+            // each digit is replaced by the widget's own digit characters
+            val digits = widgetData.digits
+
+            for (c in clock.toCharArray()) {
+                if (Character.isDigit(c))
+                    // digits is indexed by the digit's value, 0 to 9.
+                    tmpClock.append(digits[("" + c).toInt()])
+                else
+                    tmpClock.append(c)
+            }
+            return tmpClock.toString()
+        }
+
+        return ""
+    }
+
+    /**
+     * Replaces the loaded time of day with the current wall-clock time in the default zone, so the
+     * preview shows the present moment.
+     */
+    private fun setWidgetDataTime() {
+        val timeInMillis = Calendar.getInstance().timeInMillis
+        val defaultTimeZone = TimeZone.getDefault()
+        val cal = Calendar.getInstance(defaultTimeZone)
+        cal.timeInMillis = timeInMillis
+        val timeOfDay =
+            TimeOfDay(
+                cal.get(Calendar.HOUR_OF_DAY),
+                cal.get(Calendar.MINUTE),
+                cal.get(Calendar.SECOND),
+                defaultTimeZone
+            )
+        widgetData.timeOfDay = timeOfDay
+    }
+
+    fun getPrayTimes(context: Context): List<String> {
+        val sZekrAzanTag = context.resources.getStringArray(R.array.sZekrAzanTag)
+        val tmpList = ArrayList<String>()
+        // Returns one name per sZekrAzanTag entry. It throws if prayerNames has fewer entries.
+        for (x in sZekrAzanTag.indices)
+            tmpList.add(widgetData.prayerNames[x])
+        return tmpList
+    }
+
+    private fun getWidgetStateData() {
+        val isShowAsrAndIsha = preferences.isShowAsrIshaReligiousTime()
+        remainTimeToPray = RemainingTimeFormatter(applicationContext, widgetData, isShowAsrAndIsha, 0)
+        viewModelScope.launch { WidgetStateLoader(this@ReligiousTimesWidgetSettingsViewModel) }
+    }
+
+
+    fun updateCity() {
+        // Does nothing while no state has been loaded yet.
+        _widgetState.value = _widgetState.value?.copy(
+            userLocation = preferences.getCityName()
+        )
+    }
+
+    fun updateBackgroundOpacity(value: Float) {
+        // Needs a loaded state and throws on null.
+        _widgetState.value =
+            _widgetState.value!!.copy(
+                backgroundOpacity = value
+            )
+    }
+
+    fun saveSettings() {
+        job = null
+        job = viewModelScope.launch { ReligiousTimesSettingsSaver(this@ReligiousTimesWidgetSettingsViewModel) }
+    }
+
+    fun updateBackgroundColor(newBackgroundColor: BackgroundColor) {
+        // The font colour is forced to contrast with the background: black gets white text and any
+        // other background gets black. This discards an earlier font choice.
+        if (newBackgroundColor == BackgroundColor.BLACK) {
+
+            _widgetState.value = _widgetState.value!!.copy(
+                backgroundColor = newBackgroundColor,
+                fontColor = FontColor.WITHE
+            )
+        } else {
+            _widgetState.value = _widgetState.value!!.copy(
+                backgroundColor = newBackgroundColor,
+                fontColor = FontColor.BLACK
+            )
+        }
+
+    }
+
+    fun updateFontColor(newFontColor: FontColor) {
+        _widgetState.value = _widgetState.value!!.copy(
+            fontColor = newFontColor
+        )
+    }
+
+    fun getFontColor(preferences: AppSettings): FontColor {
+        val fontColorName = preferences.prefs.getString(
+            "FontColor",
+            FontColor.BLACK.name
+        ) // default font color is BLACK
+        // A missing key yields BLACK, but an unrecognised stored name falls back to WITHE.
+        return when (fontColorName) {
+            FontColor.WITHE.name -> {
+                FontColor.WITHE
+            }
+            FontColor.BLACK.name -> {
+                FontColor.BLACK
+            }
+            else -> {
+                FontColor.WITHE
+            }
+        }
+    }
+
+    fun getBackgroundColor(preferences: AppSettings): BackgroundColor {
+        val backgroundColorName = preferences.prefs.getString(
+            "BackgroundColor",
+            BackgroundColor.WITHE.name
+        ) // default background color is WHITE
+        return when (backgroundColorName) {
+            BackgroundColor.WITHE.name -> {
+                BackgroundColor.WITHE
+            }
+            BackgroundColor.BLACK.name -> {
+                BackgroundColor.BLACK
+            }
+            else -> {
+                BackgroundColor.WITHE
+            }
+        }
+    }
+
+    fun updateAsrAndIshaVisibility(isChecked: Boolean) {
+        // The formatter is rebuilt because the Asr/Isha flag changes which time counts as next.
+        // Both the targets and the index are taken from the new formatter.
+        remainTimeToPray =
+            RemainingTimeFormatter(applicationContext, widgetData, isShowAsrIsha = isChecked)
+        _widgetState.value = _widgetState.value?.copy(
+            isShowAsrAndIsha = isChecked,
+            targetTimeToTheNextReligious = remainTimeToPray.buildResult().prayerTimes,
+            nextReligiousTimeIndex = remainTimeToPray.nextReligiousTimeIndex
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job?.cancel(null)
+        job = null
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Supplier handed to LazyViewModel; invoke calls owner.getStore() on every call rather than
+ * capturing the store at construction.
+ */
+package com.prilavel.widget.widget_religious_times.ui.setting_screen;
+
+import unnamed.Event;
+import unnamed.LambdaBase;
+import unnamed.Producer;
+
+public final class ViewModelStoreProducer
+        extends LambdaBase
+        implements Producer {
+
+    public final Event owner;
+
+    public ViewModelStoreProducer(Event owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return owner.getStore();
+    }
+}

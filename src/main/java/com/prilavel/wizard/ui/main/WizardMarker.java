@@ -1,0 +1,7 @@
+package com.prilavel.wizard.ui.main;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface WizardMarker {
+}

@@ -1,0 +1,116 @@
+package com.prilavel.wizard.ui.notificationpermission
+
+import android.app.AlarmManager
+import android.app.Application
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.e_2
+import com.google.firebase.messaging.u_2
+import com.prilavel.base.ui.structure.mvvm.BaseViewModel
+import com.prilavel.service.UpdateServiceTime
+import dw.PermissionState
+import app.coroutine.SuccessResult
+import app.notification4.NotificationHelper
+import clicklistener.FullScreenAlertPermissionUtil
+import app.core2.TimeListenerFactory
+import vq.NotificationRepository
+import calendar.theme.NotificationStyle
+import app.notification.time.TimeNotificationBuilder
+
+class WizardNotificationPermissionViewModel(
+    val applicationContext: Application,
+    private val repository: NotificationRepository,
+    private val dateNotificationConfigsUseCase: TimeNotificationBuilder,
+    private val fullScreenAlertPermissionUtil: FullScreenAlertPermissionUtil,
+) : BaseViewModel(applicationContext) {
+
+    //region permissions
+    private val _permissionStatusLiveData = MutableLiveData<PermissionState>()
+    val permissionStatusLiveData: LiveData<PermissionState> = _permissionStatusLiveData
+
+    /**
+     * False when no AlarmManager is available; below Android 12 (API 31) exact alarms need no
+     * grant, so the value is always true there.
+     */
+    private val isScheduleAlarmPermissionEnabled: Boolean
+        get() {
+            val alarmManager = ContextCompat.getSystemService(applicationContext, AlarmManager::class.java)
+                ?: return false
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                alarmManager.canScheduleExactAlarms()
+            } else {
+                true
+            }
+        }
+    //endregion
+
+    private val _nextStepAllowedLiveData = MutableLiveData<Boolean>()
+    val nextStepAllowedLiveData: LiveData<Boolean> = _nextStepAllowedLiveData
+
+    /**
+     * Snapshots taken once in init, kept apart from the live checks that
+     * setPermissionStatusUiState repeats on every call.
+     */
+    private var isFullScreenAlertPermissionByDefault = true
+    private var isScheduleAlarmPermissionGrantedByDefault = false
+    private var isNotificationPermissionGrantedByDefault = false
+
+    init {
+        isScheduleAlarmPermissionGrantedByDefault = isScheduleAlarmPermissionEnabled
+        isNotificationPermissionGrantedByDefault = e_2.C()
+        isFullScreenAlertPermissionByDefault = fullScreenAlertPermissionUtil.isPermissionGranted()
+    }
+
+    private fun updateNotifications() {
+        NotificationHelper.getInstance().resetAll(true)
+    }
+
+    fun saveSelectedNotificationType(notificationType: NotificationStyle) {
+        // Both setters receive the same style before all notifications are reset.
+        val repository = this.repository as u_2
+        repository.M(notificationType)
+        repository.N(notificationType)
+        updateNotifications()
+    }
+
+    /**
+     * A true argument always allows the next step; otherwise all three permission checks must pass
+     * at the time of this call.
+     */
+    fun setNextStepAllowedState(isNextStepAllowed: Boolean) {
+        val nextStepAllowedState = if (isNextStepAllowed) {
+            true
+        } else {
+            e_2.C() && isScheduleAlarmPermissionEnabled
+                    && fullScreenAlertPermissionUtil.isPermissionGranted()
+        }
+        _nextStepAllowedLiveData.value = nextStepAllowedState
+    }
+
+    fun setPermissionStatusUiState() {
+        val timeListener = UpdateServiceTime.timeListener
+        // The listener is recreated when it is missing or its content is null, before the use case
+        // below runs.
+        if (timeListener == null || timeListener.content == null) {
+            UpdateServiceTime.timeListener = TimeListenerFactory(29).create()
+        }
+
+        val dateNotificationResult = dateNotificationConfigsUseCase.execute(Unit)
+        // On any non-success result neither the LiveData nor the repository is updated.
+        if (dateNotificationResult is SuccessResult) {
+            val dateNotificationConfigsModel = dateNotificationResult.value
+            _permissionStatusLiveData.value = PermissionState(
+                isNotificationPermissionEnabled = e_2.C(),
+                isFullScreenIntentPermissionEnabled = fullScreenAlertPermissionUtil.isPermissionGranted(),
+                enabledNotificationList = dateNotificationConfigsModel,
+                isScheduleAlarmPermissionEnabled = isScheduleAlarmPermissionEnabled,
+                isScheduleAlarmPermissionGrantedByDefault = isScheduleAlarmPermissionGrantedByDefault,
+                isNotificationPermissionGrantedByDefault = isNotificationPermissionGrantedByDefault,
+                isFullScreenAlertPermissionByDefault = isFullScreenAlertPermissionByDefault
+            )
+            (repository as u_2).O(e_2.C())
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package data.store
+
+import app.date.Epoch
+import app.config.MultiTypeHandler
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+import java.util.Calendar
+
+/**
+ * Writes an FCM log action for a user, stamped with the current time.
+ */
+internal class InsertLogUseCase(
+    private val repository: MultiTypeHandler
+) : BasePlayer(Dispatchers.IO) {
+
+    override suspend fun dispatchSuspended(any: Any?) {
+        // A non-Pair argument fails here. A Pair whose parts are not Strings fails when they are
+        // read below.
+        insertRecord(any as Pair<String, String>)
+    }
+
+    suspend fun insertRecord(pair: Pair<String, String>) {
+        val userId = pair.first
+        val action = pair.second
+        // Stamped with the time of the call, in epoch milliseconds.
+        val timestamp = Epoch(Calendar.getInstance().timeInMillis).millis
+
+        // Delegate the actual data persistence to the repository.
+
+        repository.target.updateLog(action, timestamp, userId)
+    }
+}

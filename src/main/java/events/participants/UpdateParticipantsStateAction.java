@@ -1,0 +1,87 @@
+package events.participants;
+
+import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantViewModel;
+import app.calendar.event.EventRecurrenceModel;
+import app.calendar.event.ParticipantModel;
+import app.calendar.event.ThemeColorOption;
+import java.util.ArrayList;
+import mapper.ArrayIndexFinder;
+import my.o;
+import nz.h1_2;
+import nz.n0_2;
+import qy.f_2;
+import app.event.details.DeleteEventParticipantsUiState;
+import app.event.details.EventDetail;
+import ry.a_2;
+import sy.i_2;
+import app.function.p_2;
+
+// Updates the UI state with the event's non-host participants whenever the event model changes
+public final class UpdateParticipantsStateAction extends i_2 implements p_2 {
+    public Object state;
+    public final RemoveEventParticipantViewModel viewModel;
+
+    public UpdateParticipantsStateAction(RemoveEventParticipantViewModel viewModel, f_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final f_2 create(Object obj, f_2 completion) {
+        UpdateParticipantsStateAction action = new UpdateParticipantsStateAction(this.viewModel, completion);
+        action.state = obj;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateParticipantsStateAction) create((EventRecurrenceModel) obj, (f_2) obj2)).invokeSuspend(o.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        DeleteEventParticipantsUiState uiState;
+        ArrayList arrayList;
+        String dateStr;
+        String title;
+        ThemeColorOption color;
+        a_2 singleton = a_2.COROUTINE_SUSPENDED;
+        u5.b_2.E(obj);
+        EventRecurrenceModel event = (EventRecurrenceModel) this.state;
+        o unit = o.a;
+        // A null model leaves both the stored event model and the UI state untouched.
+        if (event == null) {
+            return unit;
+        }
+        // The view model keeps the latest non-null event, whatever the state loop below does.
+        this.viewModel.eventModel = event;
+        n0_2 state = this.viewModel._uiState;
+        // The loop repeats until i accepts the new state for the value read at its top. Every
+        // retry rereads the state and rebuilds the list from scratch.
+        do {
+            value = ((h1_2) state).getValue();
+            uiState = (DeleteEventParticipantsUiState) value;
+            Iterable participants = (Iterable) event.participants;
+            ArrayList type = new ArrayList();
+            for (Object participantObj : participants) {
+                // Hosts are never included, so an event that has only hosts yields an empty list.
+                if (!((ParticipantModel) participantObj).isHost) {
+                    type.add(participantObj);
+                }
+            }
+            int count = ny.l.b0(type);
+            // The list is sized to hold exactly one item per non-host participant.
+            arrayList = new ArrayList(count);
+            for (ParticipantModel participant : (ArrayList<ParticipantModel>) type) {
+                arrayList.add(ArrayIndexFinder.toParticipantItem(participant, true));
+            }
+            // The event detail is rebuilt on every attempt from this same event's start date
+            // string, title and color.
+            dateStr = this.viewModel.getStartDateAndTimeString(this.viewModel.getApplication(), event);
+            title = event.title;
+            color = event.color;
+        } while (!((h1_2) state).i(value, DeleteEventParticipantsUiState.copy(uiState, arrayList, false, new EventDetail(title, color, dateStr), null, false, 10)));
+        return unit;
+    }
+}

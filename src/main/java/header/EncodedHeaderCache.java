@@ -1,0 +1,29 @@
+package header;
+
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+
+public final class EncodedHeaderCache extends BaseApiService {
+    public static EncodedHeaderCache instance;
+    public final String encodedUrl;
+
+    public EncodedHeaderCache(String encodedUrl) {
+        super(0);
+        this.encodedUrl = encodedUrl;
+    }
+
+    @Override
+    public final String getServiceUrl() {
+        // The URL stays Base64-encoded in the field and is decoded as UTF-8 on every call, then
+        // given a trailing slash.
+        byte[] decoded = Base64.decode(this.encodedUrl, 0);
+        Charset charset = Charset.forName("UTF-8");
+        return new String(decoded, charset).concat("/");
+    }
+
+    @Override
+    public final String getHeaderGroup() {
+        return "public_header";
+    }
+}

@@ -1,0 +1,21 @@
+package player.trailer
+
+import app.config.urls.UrlKey
+import com.prilavel.media.player.data.remote.PlayerApi
+import header.HeaderKeyCache
+
+class VideoRequest(
+        private val repository: PlayerRepository,
+
+        private val contentId: String, private val locale: String
+) {
+    suspend fun load(): Any? {
+
+        // This uses the same VOD-keyed client as the trailer request, fetched anew on each call,
+        // with no season argument.
+        val retrofit = HeaderKeyCache.getInstance(UrlKey.VOD_KEY.key)
+        val playerApi = retrofit.create(PlayerApi::class.java)
+
+        return playerApi.getVideo(contentId, locale)
+    }
+}

@@ -1,0 +1,26 @@
+package powersaving.data
+
+import android.content.Context
+import app.config.urls.UrlKey
+import app.remoteconfig2.RemoteConfigSource
+import app.schedule.ApiResponse
+import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
+import com.prilavel.powersaving.data.remote.PowerSavingApiInterface
+import datasource.PowerSavingSource
+import header.HeaderKeyCache
+import reactive.ObservableStream
+
+class PowerSavingConfigRepository(private val context: Context) : PowerSavingSource,
+    RemoteConfigSource {
+
+    /**
+     * Every call creates the service from the HeaderKeyCache instance looked up by CONFIG_URL_KEY;
+     * fromPage and language are forwarded unchanged to callPowerSavingConfig.
+     */
+    override fun getPowerSavingConfig(fromPage: String, language: String): ObservableStream<ApiResponse<PowerSavingConfigModel>> {
+        return HeaderKeyCache.getInstance(UrlKey.CONFIG_URL_KEY.key)
+            .createService(PowerSavingApiInterface::class.java)
+            .callPowerSavingConfig(fromPage,language)
+    }
+
+}

@@ -1,0 +1,24 @@
+package preferences.flags
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.core.MultiTypeHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
+
+class ReadSecondFlag(
+    private val target: Ref.BooleanRef,
+    private val store: MultiTypeHandler,
+) {
+    /**
+     * Reads a single preferences snapshot; a missing show-backup-info key counts as false.
+     */
+    suspend operator fun invoke() {
+        val current =
+            (store.target as DataStore<Preferences>)
+                .data
+                .first()
+        target.element =
+            current[PreferenceKeys.showBackupInfoKey] ?: false
+    }
+}

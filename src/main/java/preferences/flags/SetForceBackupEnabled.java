@@ -1,0 +1,47 @@
+package preferences.flags;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import util.AppUtils;
+
+/**
+ * Suspend block for a DataStore edit. It writes $enabled under forceBackupKey into the
+ * MutablePreferences it is given.
+ */
+public final class SetForceBackupEnabled extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public Object preferences;
+
+    public SetForceBackupEnabled(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetForceBackupEnabled setForceBackupEnabled = new SetForceBackupEnabled(this.$enabled, continuation);
+        setForceBackupEnabled.preferences = obj;
+        return setForceBackupEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        // Any first argument that is not MutablePreferences fails the cast with
+        // ClassCastException.
+        return ((SetForceBackupEnabled) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        mutablePreferences.set(PreferenceKeys.forceBackupKey, this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

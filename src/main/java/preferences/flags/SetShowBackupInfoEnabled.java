@@ -1,0 +1,45 @@
+package preferences.flags;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import util.AppUtils;
+
+/**
+ * DataStore edit block that writes $enabled under showBackupInfoKey into the given
+ * MutablePreferences.
+ */
+public final class SetShowBackupInfoEnabled extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public Object preferences;
+
+    public SetShowBackupInfoEnabled(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetShowBackupInfoEnabled setShowBackupInfoEnabled = new SetShowBackupInfoEnabled(this.$enabled, continuation);
+        setShowBackupInfoEnabled.preferences = obj;
+        return setShowBackupInfoEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        // A non-MutablePreferences first argument throws ClassCastException at the cast.
+        return ((SetShowBackupInfoEnabled) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        ((MutablePreferences) this.preferences).set(PreferenceKeys.showBackupInfoKey, this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

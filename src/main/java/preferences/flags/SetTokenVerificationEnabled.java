@@ -1,0 +1,45 @@
+package preferences.flags;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import stdlib.Unit;
+import util.AppUtils;
+
+/**
+ * Edit block that stores $enabled under tokenVerificationKey in the MutablePreferences passed to
+ * it.
+ */
+public final class SetTokenVerificationEnabled extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public Object preferences;
+
+    public SetTokenVerificationEnabled(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetTokenVerificationEnabled setTokenVerificationEnabled = new SetTokenVerificationEnabled(this.$enabled, continuation);
+        setTokenVerificationEnabled.preferences = obj;
+        return setTokenVerificationEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        // The first argument must be MutablePreferences, or the cast throws ClassCastException.
+        return ((SetTokenVerificationEnabled) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(obj);
+        ((MutablePreferences) this.preferences).set(PreferenceKeys.tokenVerificationKey, this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package receiver.alarm
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import com.bumptech.glide.e_2
+import com.prilavel.receiver.MyReceiver
+
+class AutoCloseAlarm {
+
+    companion object {
+        /**
+         * The receiver class, the action and the arguments to e_2.u must match the ones used when
+         * the alarm was set, because AlarmManager cancels only an equal PendingIntent.
+         */
+        fun cancelAutoClose(context: Context) {
+            val intent = Intent(context, MyReceiver::class.java)
+            intent.action = "autoCloseActivity"
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            val newPendingIntent = e_2.u(context, 1, intent)
+            alarmManager.cancel(newPendingIntent!!)
+        }
+    }
+
+}

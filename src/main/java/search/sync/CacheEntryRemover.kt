@@ -1,0 +1,29 @@
+package search.sync
+
+import app.config2.ThemeConfigProvider
+import app.handler2.Dispatcher
+import app.search.SearchQueryModel
+
+internal class CacheEntryRemover(
+    private val repository: Dispatcher,
+    configProvider: ThemeConfigProvider
+) {
+    /**
+     * Read once at construction, so a later config change does not affect this instance.
+     */
+    private val enabled: Boolean = configProvider.getCurrentTheme().enabled
+
+    /**
+     * Skipped when disabled or when queryId is -1. Any exception from the update is printed, never
+     * rethrown.
+     */
+    suspend fun removeEntry(query: SearchQueryModel) {
+        try {
+            if (!enabled) return
+            if (query.queryId == -1L) return
+            repository.updateSearchQuery(query)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package search.sync
+
+import app.config2.ThemeConfigProvider
+import app.handler2.Dispatcher
+import app.search.SearchQueryModel
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+internal class SearchDelayLoader(
+    private val repository: Dispatcher,
+    configProvider: ThemeConfigProvider
+) : BasePlayer<SearchQueryModel, Long>(Dispatchers.IO) {
+
+    /**
+     * Read once at construction, so a later config change does not affect this instance.
+     */
+    private val enabled: Boolean = configProvider.getCurrentTheme().enabled
+
+    /**
+     * Returns -1 when nothing was inserted: the feature is disabled, the queryId is already -1, or
+     * the insert threw.
+     */
+    override suspend fun dispatchSuspended(query: SearchQueryModel): Long {
+        if (!enabled) return -1L
+        if (query.queryId == -1L) return -1L
+
+        return try {
+            repository.insertSearchQuery(query)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            -1L
+        }
+    }
+}

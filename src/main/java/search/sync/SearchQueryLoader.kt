@@ -1,0 +1,28 @@
+package search.sync
+
+import app.handler2.Dispatcher
+import com.prilavel.search.data.datasources.remote.models.sessionModels.QueryRequestModel
+import kotlinx.coroutines.Dispatchers
+import player.BasePlayer
+
+internal class SearchQueryLoader(private val repository: Dispatcher) : BasePlayer<Unit, List<QueryRequestModel>>(Dispatchers.IO) {
+
+    /**
+     * Maps each stored query one-to-one to a request model, and filter tags are always sent as an
+     * empty list.
+     */
+    override suspend fun dispatchSuspended(params: Unit): List<QueryRequestModel> {
+        val queries = repository.loadSearchQueries()
+        return queries.map {
+            QueryRequestModel(
+                query = it.query,
+                startTime = it.searchStartTime,
+                endTime = it.searchEndTime,
+                searchAlgorithm = it.searchAlgorithm,
+                resultTags = it.resultTags,
+                online = it.isOnline,
+                filterTags = emptyList()
+            )
+        }
+    }
+}

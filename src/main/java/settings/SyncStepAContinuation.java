@@ -1,0 +1,26 @@
+package settings;
+
+import qy.f_2;
+import sy.c_2;
+
+/**
+ * Holds the paused state of getLongValue across one suspension.
+ */
+public final class SyncStepAContinuation extends c_2 {
+    public final PreferencesRepository owner;
+    public Object result;
+    public int label;
+
+    public SyncStepAContinuation(PreferencesRepository repo, f_2 completion) {
+        super(completion);
+        this.owner = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this object as a resumption when it is passed back in.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getLongValue(this);
+    }
+}

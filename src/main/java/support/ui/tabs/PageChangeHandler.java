@@ -1,0 +1,30 @@
+package support.ui.tabs;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.prilavel.support.ui.fragment.MainSupportFragment;
+
+public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
+    public final MainSupportFragment fragment;
+
+    public PageChangeHandler(MainSupportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i2) {
+    }
+
+    /**
+     * The new tab index is stored first, so the header and back icon refresh after it is set.
+     */
+    @Override
+    public final void onPageSelected(int i) {
+        MainSupportFragment.setCurrentTab(this.fragment, i);
+        MainSupportFragment.callSetHeaderTitleAndBackIcon(this.fragment);
+    }
+}

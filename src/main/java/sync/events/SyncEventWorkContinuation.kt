@@ -1,0 +1,61 @@
+package sync.events
+
+import account.work.AccountRepository
+import androidx.work.ListenableWorker
+import app.calendar.month.EventCleaner
+import app.calendar.month.EventSyncTask
+import app.card.sort.EventSyncUseCase
+import app.config4.AlarmLogDatabase
+import app.config4.EventDatabaseHelper
+import app.profile2.ProfileIdCheck
+import com.google.android.gms.internal.measurement.u0_2
+import com.prilavel.events.domain.worker.SyncEventWorker
+import reminder.alarm.AlarmScheduler
+
+/**
+	 * Performs the work of synchronizing events and scheduling related tasks.
+	 *
+	 * The method constructs the necessary collaborators (repositories, database
+	 * helpers, task executors) and delegates the heavy work to [EventSyncTask].
+	 *
+	 * @param worker The [SyncEventWorker] instance executing this work.
+	 * @return [androidx.work.ListenableWorker.Result.success()] when the sync completes.
+	 */
+	suspend fun runSyncEventWork(worker: SyncEventWorker): ListenableWorker.Result {
+        // Collaborators are built fresh on every run, and the one eventRepository supplies the
+        // DAOs to the use case, cleaner and task.
+        val eventRepository = com.bumptech.glide.c_2.j(worker.appContext)
+        // The same AccountRepository instance is shared by EventSyncUseCase and ProfileIdCheck.
+        val accountRepository = AccountRepository()
+        val syncUseCase = EventSyncUseCase(
+            eventRepository,
+            accountRepository
+        )
+        val eventCleaner = EventCleaner(
+            worker.appContext,
+            eventRepository.eventDao,
+            eventRepository
+        )
+        val alarmScheduler = AlarmScheduler(27)
+        val appContext = worker.appContext
+        val profileIdCheck = ProfileIdCheck(accountRepository)
+        val widgetInfo = u0_2(
+            EventDatabaseHelper(),
+            AlarmLogDatabase(5),
+            eventRepository.participantDao,
+            eventRepository.eventDao
+        )
+        val eventSyncTask = EventSyncTask(
+            eventRepository,
+            syncUseCase,
+            eventCleaner,
+            alarmScheduler,
+            profileIdCheck,
+            appContext,
+            widgetInfo
+        )
+        eventSyncTask.executeSuspending(Unit)
+        // Success is returned once executeSuspending returns; an exception thrown by it propagates
+        // out of this function rather than producing a retry or failure result.
+        return ListenableWorker.Result.success()
+    }

@@ -1,0 +1,33 @@
+package theme.categorylist.binding;
+
+import com.prilavel.theme.ui.categorylist.ThemeCategoryListViewModel;
+
+import payment.callback.ApiCallback;
+import payment.callback.RequestCallback;
+
+import reactive.SubscriptionHandle;
+
+public final class ThemeCategorySubscriber extends RequestCallback {
+    public final int binder;
+    public final ThemeCategoryListViewModel viewModel;
+
+    public ThemeCategorySubscriber(ThemeCategoryListViewModel viewModel, ApiCallback apiCallback, int binder) {
+        super(apiCallback, binder == 1 ? "tags" : "theme");
+        this.binder = binder;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle disposable) {
+        switch (this.binder) {
+            case 0:
+                this.viewModel.addDisposable(disposable);
+                this.disposable = disposable;
+                return;
+            default:
+                this.viewModel.addDisposable(disposable);
+                this.disposable = disposable;
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package theme.storage
+
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import app.database2.MthDatabase
+import app.network.LocalThemeModel
+
+class ThemeProfileDao {
+    /**
+     * Runs on every construction; IF NOT EXISTS makes repeats harmless, and any failure is only
+     * logged.
+     */
+    init {
+        try {
+            // The composite key (ProfileId, PackageName) allows one row per package per profile,
+            // which insertAll relies on to drop duplicates.
+            val columns = listOf(
+                "PackageName TEXT NOT NULL",
+                "ProfileId TEXT NOT NULL",
+                "PRIMARY KEY (ProfileId, PackageName));"
+            ).joinToString(", ")
+            val create = "CREATE TABLE IF NOT EXISTS $TABLE_NAME ($columns);"
+            database.execSQL(create)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: ThemeProfileDao? = null
+        private const val TABLE_NAME = "Theme"
+
+        val database: SQLiteDatabase
+            get() = MthDatabase.getInstance().openDB()
+
+        fun fromCursor(cursor: Cursor): LocalThemeModel {
+            // getColumnIndexOrThrow throws if the cursor lacks this column.
+            val packageName = cursor.getString(cursor.getColumnIndexOrThrow("PackageName"))
+            val profileId = cursor.getString(cursor.getColumnIndexOrThrow("ProfileId"))
+            return LocalThemeModel(
+                packageName = packageName,
+                profileId = profileId,
+            )
+        }
+
+        // ── writes ────────────────────────────────────────────────────────────────
+
+        fun insertAll(themes: ArrayList<LocalThemeModel>) {
+            if (themes.isEmpty()) return
+            // An exception stops the loop; rows inserted before it stay, since no transaction
+            // wraps them.
+            try {
+                for (theme in themes) {
+                    val cv = ContentValues().apply {
+                        put("PackageName", theme.packageName)
+                        put("ProfileId", theme.profileId)
+                    }
+                    // CONFLICT_IGNORE skips pairs already stored, so inserting the same list twice
+                    // adds nothing.
+                    database.insertWithOnConflict(
+                        TABLE_NAME,
+                        null,
+                        cv,
+                        SQLiteDatabase.CONFLICT_IGNORE
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+
+        fun deleteProfileThemes(profileId: String) {
+            val where = "ProfileId = ?"
+            try {
+                database.delete(TABLE_NAME, where, arrayOf(profileId))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

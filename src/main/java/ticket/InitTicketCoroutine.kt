@@ -1,0 +1,41 @@
+package ticket
+
+import android.content.Context
+import app.config4.EventDatabaseHelper
+import app.event.alarm.EventAlarmModule
+import app.network3.ErrorResult
+import app.network3.SuccessResult
+import notification2.NotificationTextPaint
+import app.notification4.WidgetUpdater
+import app.notification6.OpinionNotification
+import com.BaseApplication
+
+/**
+ * Fetches ticket notifications and shows opinion notification on success.
+ */
+suspend fun initTicket(
+    ops: EventAlarmModule,
+    dbHelper: EventDatabaseHelper,
+    context: Context,
+) {
+    // On ErrorResult nothing is shown and widget notifications are left as they are.
+    when (val result = runWithContext { getTicketNotifications(ops) }) {
+        is SuccessResult -> {
+            val opinionNotif = OpinionNotification()
+            opinionNotif.setContext(context)
+            opinionNotif.setPaintUtil(NotificationTextPaint(context))
+            // A failure in show() is only printed, so the widget call below still runs.
+            try {
+                opinionNotif.show()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // Uses the application context, not the passed-in context.
+            WidgetUpdater.disableNotifications(BaseApplication.getInstance().applicationContext)
+        }
+
+        is ErrorResult -> {
+            // Ignored
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tutorial;
+
+/**
+ * Callback for the end of the whole tutorial.
+ */
+public interface TutorialFinishListener {
+    void onFinishTutorial();
+}

@@ -1,0 +1,56 @@
+package tutorial;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import screens.TutorialHost;
+
+/**
+ * Shows one tutorial step. Mode 0 first hides the host overlay, and any other mode uses the
+ * presenter defaults.
+ */
+public final class TutorialStarter implements Runnable {
+    public final TutorialHost host;
+    public final View anchorView;
+    public final CharSequence title;
+    public final CharSequence description;
+    public final int step;
+    public final int mode;
+
+    public TutorialStarter(TutorialHost host, View anchorView, String title, String description, int step, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.anchorView = anchorView;
+        this.title = title;
+        this.description = description;
+        this.step = step;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                // Mode 0 sets the overlay to INVISIBLE (4) before showing the step.
+                TutorialHost host = this.host;
+                ((View)host.overlayView).setVisibility(4);
+
+                TutorialPresenter presenter = new TutorialPresenter(host);
+                presenter.showTutorial((AppCompatActivity)host.context, anchorView, (String)title, (String)description, step);
+                return;
+            }
+            default: {
+
+                TutorialHost host = this.host;
+                // getClass only forces a null check on host.
+                host.getClass();
+
+                TutorialPresenter presenter = new TutorialPresenter(host);
+                // Zero tells the presenter to keep the showcase's own text size and circle colour.
+                presenter.textSize = 0;
+                presenter.circleColor = 0;
+                presenter.showTutorial((AppCompatActivity)host.context, anchorView, (CharSequence)title, (CharSequence)description, step);
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package ui.card;
+
+import android.view.View;
+
+import app.logging.ElementType;
+import app.logging.ScreenName;
+
+import com.bumptech.glide.AppUtils;
+
+import com.google.firebase.messaging.AnalyticsEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CardModel {
+    public String id;
+    public String url;
+    public String link;
+    public String tag;
+    public String label;
+    public String subtitle;
+    public String badge;
+    public String title;
+    public String footer;
+    public String caption;
+    public String note;
+    public boolean pinned;
+    public boolean selected;
+    /**
+     * This constructor starts items empty; CardModel(int) leaves items null.
+     */
+    public List items;
+    public View anchorView;
+
+    public CardModel() {
+        items = new ArrayList<>();
+    }
+
+    public String getFooter() {
+        return footer;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * The clear methods set an empty string rather than null.
+     */
+    public void clearFooter() {
+        footer = "";
+    }
+
+    public void clearLabel() {
+        label = "";
+    }
+
+    public void clearBadge() {
+        badge = "";
+    }
+
+    /**
+     * A null anchor only clears the stored view, with no tracking attached.
+     */
+    public final void bindAnchor(View anchor) {
+        anchorView = anchor;
+        if (anchor != null) {
+            Integer id = R.id.element;
+            AnalyticsEvent injector = new AnalyticsEvent(ElementType.CARD);
+            // The current badge, caption and link are captured now, so set them before binding.
+            injector.track(ScreenName.CALENDAR, badge, caption, null, null, link);
+            AppUtils.attachClickTracking(anchor, id, injector);
+        }
+    }
+
+    public CardModel(int i) {}
+}

@@ -1,0 +1,45 @@
+package ui.card;
+
+import android.view.View;
+
+/**
+ * Its overrides behave the same as the base methods; the no-arg constructor still starts items as
+ * an empty list.
+ */
+public final class EmptyCardModel extends CardModel {
+    public String hint;
+    public View hintView;
+
+    public EmptyCardModel() {
+    }
+
+    @Override
+    public final String getFooter() {
+        return this.footer;
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final void clearFooter() {
+        this.footer = "";
+    }
+
+    @Override
+    public final void clearLabel() {
+        this.label = "";
+    }
+
+    @Override
+    public final void clearBadge() {
+        this.badge = "";
+    }
+}

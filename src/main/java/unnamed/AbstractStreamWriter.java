@@ -1,0 +1,35 @@
+/*
+ * Runs one database write. write prepares the statement from getPath(), lets the subclass bind the
+ * body in writeBody, steps the statement, always closes it, and calls CharTransform.afterWrite
+ * only after a successful write.
+ */
+package unnamed;
+
+public abstract class AbstractStreamWriter {
+   public abstract String getPath();
+   public abstract void writeBody(SqlStatement statement, Object body);
+
+   public final void write(SqliteDatabase database, Object body) {
+      // A null database throws here, before any statement is prepared. A null body returns
+      // quietly, without a statement or the afterWrite call.
+      database.getClass();
+      if (body == null) {
+         return;
+      }
+      SqlStatement s = database.prepare(this.getPath());
+      try {
+         this.writeBody(s, body);
+         s.moveToNext();
+      } catch (Throwable e) {
+         // the statement is closed with the failure attached before it propagates
+         try {
+            throw e;
+         } finally {
+            ResourceCloser.closeFinally(s, e);
+         }
+      }
+      // This is reached only on success, because the catch block always rethrows.
+      ResourceCloser.closeFinally(s, null);
+      CharTransform.afterWrite(database);
+   }
+}

@@ -1,0 +1,12 @@
+/*
+ * Submits the account request to the account service created for the account key.
+ */
+package unnamed
+
+class AccountRequestCoroutine(
+    private val repository: AccountRepo,
+    private val request: AccountRequest
+) {
+    suspend fun invokeSuspend() =
+        HeaderKey.getInstance(UrlKey.ACCOUNT_KEY.key).createService(AccountService::class.java).submit(request)
+}

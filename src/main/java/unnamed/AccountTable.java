@@ -1,0 +1,176 @@
+/*
+ * Provides a lazily created singleton that ensures the Accounts SQLite table exists, plus static
+ * helpers that map Account objects to ContentValues, rebuild them from cursor rows and look one up
+ * by id. All database access goes through getDatabase, which takes the connection from
+ * LogSettings2 and throws when it is null. The CREATE TABLE statement runs when
+ * Companion.getInstance first constructs the instance.
+ */
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.Objects;
+
+public final class AccountTable {
+
+    public static final Companion Companion = new Companion(null);
+    public static AccountTable instance;
+
+    /**
+     * Uses CREATE TABLE IF NOT EXISTS, so running against an existing table changes nothing; any
+     * failure is only printed and the instance is still created.
+     */
+    private AccountTable() {
+        try {
+            SQLiteDatabase db;
+            db = getDatabase();
+            StringBuilder sb = new StringBuilder();
+            sb.append("CREATE TABLE IF NOT EXISTS Accounts (");
+
+            String[] strArr = new String[]{
+                    "Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL",
+                    "PhoneNumber TEXT NOT NULL",
+                    "AuthorizationToken TEXT NOT NULL",
+                    "Name TEXT NOT NULL",
+                    "Gender TEXT NOT NULL",
+                    "BirthDate LONG",
+                    "UpdatedAt LONG NOT NULL"
+            };
+            sb.append(ArrayUtils.join(strArr, ", ", null, 62));
+            sb.append(");");
+            String sb2 = sb.toString();
+            db.execSQL(sb2);
+
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+    }
+
+    public AccountTable(os1 marker) {
+        this();
+    }
+
+    /**
+     * Column names must match the CREATE TABLE list above and the reads in fromCursor.
+     */
+    public static ContentValues toContentValues(Account a){
+
+        final ContentValues contentValues = new ContentValues();
+        contentValues.put("Id", a.getId());
+        contentValues.put("PhoneNumber", a.getPhoneNumber());
+        contentValues.put("AuthorizationToken", a.getAuthorizationToken());
+        contentValues.put("Name", a.getName());
+        contentValues.put("Gender", a.getGender());
+        contentValues.put("BirthDate", a.getBirthDate());
+        contentValues.put("UpdatedAt", a.getUpdatedAt());
+        return contentValues;
+
+    }
+    /**
+     * Throws NullPointerException if a NOT NULL text column comes back null and
+     * IllegalArgumentException if a column is absent; BirthDate stays null when the stored value
+     * is SQL NULL.
+     */
+    public static Account fromCursor(Cursor cursor) {
+
+        return new Account(
+                cursor.getLong(cursor.getColumnIndexOrThrow("Id")),
+                Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("PhoneNumber"))),
+                Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("AuthorizationToken"))),
+                Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("Name"))),
+                Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("Gender"))),
+                cursor.isNull(cursor.getColumnIndexOrThrow("BirthDate")) ? null : cursor.getLong(cursor.getColumnIndexOrThrow("BirthDate")),
+                cursor.getLong(cursor.getColumnIndexOrThrow("UpdatedAt"))
+        );
+
+    }
+
+    public static SQLiteDatabase getDatabase() {
+        LogSettings2 dbHelper = LogSettings2.getInstance();
+        SQLiteDatabase db = dbHelper.getDatabase();
+        Objects.requireNonNull(db);
+        return db;
+    }
+
+    public static Account findById(long id) {
+        // Placeholder returned when the query fails or finds no row, so callers never receive null
+        // from this method.
+        Account account = new Account(0L, null, null, null, null, null, 0L, 127, null);
+        // The id is a long, so concatenating it yields a plain numeric literal that needs no
+        // quoting.
+        StringBuilder sb = new StringBuilder("SELECT * FROM Accounts WHERE Id = ");
+        sb.append(id);
+        String sb2 = sb.toString();
+        Cursor cursor;
+        try {
+            cursor = getDatabase().rawQuery(sb2, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return account;
+        }
+
+        try {
+            // Only the first matching row is read; Id is the primary key, so there is at most one.
+            if (cursor.moveToFirst()) {
+                account = fromCursor(cursor);
+            }
+
+            VoidResult voidResult = VoidResult.INSTANCE;
+
+        } catch (Throwable t) {
+            // Exceptions from reading end up printed with the placeholder returned, while a thrown
+            // Error escapes the Exception catch and propagates.
+            try {
+                // Closes the cursor, keeping t as the primary failure.
+                xq1.m(cursor, t);
+                throw t;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return account;
+            }
+        }
+
+        try {
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return account;
+    }
+
+    public static final class Companion {
+
+
+        private Companion() {
+        }
+
+        public Companion(os1 marker) {
+            this();
+        }
+
+        public final AccountTable getInstance() {
+
+
+            AccountTable result;
+            // The outer and inner blocks lock the same Companion monitor, which the thread may
+            // re-enter, so the instance is created at most once.
+            synchronized (this) {
+                result = AccountTable.instance;
+                if (result == null) {
+                    synchronized (this) {
+                        result = AccountTable.instance;
+
+                        if (result == null) {
+                            AccountTable instance = new AccountTable(null);
+                            AccountTable.instance = instance;
+                            result = instance;
+                        }
+                    }
+                }
+            }
+            return result;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Schema migration from version 20 to 21 that adds a non-null BLOB column to WorkSpec, defaulting
+ * to an empty blob so existing rows stay valid.
+ */
+package unnamed;
+
+public final class AddRequiredNetworkRequestMigration extends Migration {
+    @Override
+    public final void migrate(SqliteDatabase db) {
+        db.getClass();
+        AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''");
+    }
+
+    public AddRequiredNetworkRequestMigration() {
+        super(20, 21);
+    }
+}

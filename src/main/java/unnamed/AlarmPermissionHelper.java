@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
+
+import java.lang.reflect.Method;
+
+public final class AlarmPermissionHelper {
+
+    public final Context context;
+    public boolean permissionRequested;
+
+    public AlarmPermissionHelper(Context context) {
+        context.getClass();
+        this.context = context;
+    }
+
+    public final boolean isMiuiAutoStartAllowed() {
+        try {
+            AutoStartChecker.INSTANCE.getClass();
+            SystemPropertiesHelper.INSTANCE.getClass();
+            Class<?> propertiesClass = Class.forName("android.os.SystemProperties");
+            boolean allowed = true;
+            Object propertyValue = propertiesClass.getMethod("get", String.class).invoke(propertiesClass, "");
+            propertyValue.getClass();
+            if (TextUtils.isEmpty((String) propertyValue)) {
+                return true;
+            }
+            Integer autoStartResult = null;
+            Class<?> appOpsClass = null;
+            try {
+                appOpsClass = Class.forName("android.miui.AppOpsUtils");
+            } catch (ClassNotFoundException e) {
+                // not a MIUI build
+            }
+            AutoStartChecker.AutoStartState state;
+            if (appOpsClass == null) {
+                state = AutoStartChecker.AutoStartState.NO_INFO;
+            } else {
+                Method autoStartMethod;
+                try {
+                    autoStartMethod = appOpsClass.getDeclaredMethod("getApplicationAutoStart", Context.class, String.class);
+                    autoStartMethod.setAccessible(true);
+                } catch (NoSuchMethodException e) {
+                    autoStartMethod = null;
+                }
+                if (autoStartMethod == null) {
+                    state = AutoStartChecker.AutoStartState.NO_INFO;
+                } else {
+                    Context context = this.context;
+                    Object returned = autoStartMethod.invoke(null, context, context.getPackageName());
+                    if (returned instanceof Integer) {
+                        autoStartResult = (Integer) returned;
+                    }
+                    if (autoStartResult != null) {
+                        int intValue = autoStartResult;
+                        if (intValue != 0) {
+                            if (intValue != 1) {
+                                state = AutoStartChecker.AutoStartState.UNEXPECTED_RESULT;
+                            } else {
+                                state = AutoStartChecker.AutoStartState.DISABLED;
+                            }
+                        } else {
+                            state = AutoStartChecker.AutoStartState.ENABLED;
+                        }
+                    } else {
+                        state = AutoStartChecker.AutoStartState.UNEXPECTED_RESULT;
+                    }
+                }
+            }
+            AutoStartChecker.AutoStartState enabled = AutoStartChecker.AutoStartState.ENABLED;
+            return (state == enabled || state == AutoStartChecker.AutoStartState.DISABLED) && state != enabled ? false : allowed;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final boolean hasAlarmPermission() {
+        if (AlertUtils.isPermissionCheckRequired()) {
+            Context context = this.context;
+            AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
+            boolean canSchedule;
+            if (alarmManager == null) {
+                canSchedule = false;
+            } else {
+                AlarmScheduler2.INSTANCE.getClass();
+                canSchedule = AlarmScheduler2.canScheduleExactAlarms(alarmManager);
+            }
+            if (canSchedule && new ae3(context).a()) {
+                bja deviceInfo = bja.a;
+                deviceInfo.getClass();
+                if (bja.c()) {
+                    deviceInfo.getClass();
+                    if (zi4.a(bja.b(context), Boolean.FALSE) || Build.VERSION.SDK_INT >= 35 && !isMiuiAutoStartAllowed()) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void requestAlarmPermission(HostActivity hostActivity, boolean shouldCheck, Mapper mapper) {
+        if (shouldCheck && !hasAlarmPermission()) {
+            if (AlertUtils.isPermissionCheckRequired() && this.permissionRequested) {
+                String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
+                channelId.getClass();
+                if (AlertUtils.isChannelEnabled(channelId)) {
+                    mapper.apply(Boolean.TRUE);
+                    return;
+                }
+                mapper.apply(Boolean.FALSE);
+                String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
+                message.getClass();
+                AlertUtils.showAlert(hostActivity, message);
+                return;
+            }
+            mapper.apply(Boolean.FALSE);
+            this.permissionRequested = true;
+            hostActivity.startActivity(new Intent(this.context, AzanAndAlarmsPermissionsActivity.class));
+            return;
+        }
+        if (shouldCheck) {
+            String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
+            channelId.getClass();
+            if (!AlertUtils.isChannelEnabled(channelId)) {
+                mapper.apply(Boolean.FALSE);
+                String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
+                message.getClass();
+                AlertUtils.showAlert(hostActivity, message);
+                return;
+            }
+        }
+        mapper.apply(Boolean.TRUE);
+    }
+
+    // Rethrows checked exceptions from the reflective calls without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+public class AppAlarmLogHelper {
+    public AppAlarmLogHelper() {
+        SQLiteDatabase database = getDatabase();
+        try {
+            database.execSQL("CREATE TABLE IF NOT EXISTS AppAlarmLog(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,date  LONG DEFAULT 0 ,place integer ,type  integer , count integer DEFAULT 0 , sendStatus integer DEFAULT 0)");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static SQLiteDatabase getDatabase() {
+        return LogSettings2.getInstance().getDatabase();
+    }
+
+    public static AppAlarmLog readAlarmLog(Cursor cursor) {
+        return new AppAlarmLog(cursor.getInt(cursor.getColumnIndexOrThrow("")), cursor.getLong(cursor.getColumnIndexOrThrow("date")), cursor.getInt(cursor.getColumnIndexOrThrow("place")), cursor.getInt(cursor.getColumnIndexOrThrow("type")), cursor.getInt(cursor.getColumnIndexOrThrow("count")), cursor.getInt(cursor.getColumnIndexOrThrow("sendStatus")));
+    }
+}

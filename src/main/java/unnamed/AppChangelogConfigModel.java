@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class AppChangelogConfigModel {
+
+    @JsonName("displayInterval")
+    private final int displayInterval;
+
+    @JsonName("maxDisplayLimit")
+    private final int maxDisplayLimit;
+
+    @JsonName("latestVersionCode")
+    private final int latestVersionCode;
+
+    public AppChangelogConfigModel(int displayInterval, int maxDisplayLimit, int latestVersionCode) {
+        this.displayInterval = displayInterval;
+        this.maxDisplayLimit = maxDisplayLimit;
+        this.latestVersionCode = latestVersionCode;
+    }
+
+    public final int getDisplayInterval() {
+        return this.displayInterval;
+    }
+
+    public final int getLatestVersionCode() {
+        return this.latestVersionCode;
+    }
+
+    public final int getMaxDisplayLimit() {
+        return this.maxDisplayLimit;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppChangelogConfigModel)) {
+            return false;
+        }
+
+        AppChangelogConfigModel appChangelogConfigModel = (AppChangelogConfigModel) obj;
+        if (this.displayInterval != appChangelogConfigModel.displayInterval) {
+            return false;
+        }
+
+        if (this.maxDisplayLimit != appChangelogConfigModel.maxDisplayLimit) {
+            return false;
+        }
+
+        if (this.latestVersionCode != appChangelogConfigModel.latestVersionCode) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public final int hashCode() {
+        return ((Integer.hashCode(this.displayInterval) * 31) + Integer.hashCode(this.maxDisplayLimit)) * 31 + Integer.hashCode(this.latestVersionCode);
+    }
+
+    public final String toString() {
+        return "AppChangelogConfigModel(displayInterval=" + this.displayInterval + ", maxDisplayLimit=" + this.maxDisplayLimit + ", latestVersionCode=" + this.latestVersionCode + ")";
+    }
+}

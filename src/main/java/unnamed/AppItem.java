@@ -1,0 +1,124 @@
+/*
+ * Describes one app entry read from JSON, with fields mapped by their JsonName keys. Items sort by
+ * package name, and hash is derived from that name when it is set through j.
+ */
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AppItem implements Serializable, Comparable
+{
+    public List related = null;
+
+    @JsonName("packageName")
+    private String packageName;
+
+    public String subtitle;
+
+    public String link;
+
+    public int hash;
+
+    @JsonName("tags")
+    private List<NamedEntity> tags;
+
+    @JsonName("_id")
+    private String _id;
+
+    public ThemeKind.Kind status = ThemeKind.Kind.ONLINE;
+
+    @JsonName("name")
+    private String name;
+
+    @JsonName("image")
+    private String image;
+
+    public boolean visible;
+
+    /**
+     * Both flags start as Boolean.FALSE rather than null, so f() and e() return non-null unless
+     * null is passed to k or g.
+     */
+    @JsonName("selected")
+    private Boolean selected = Boolean.FALSE;
+
+    @JsonName("downloaded")
+    private Boolean downloaded = Boolean.FALSE;
+
+    public final String a()
+    {
+        return image;
+    }
+
+    public final String b()
+    {
+        return name;
+    }
+
+    public final String c()
+    {
+        return packageName;
+    }
+
+    /**
+     * Orders by packageName alone; a non-AppItem argument throws ClassCastException, and a null
+     * packageName throws NullPointerException.
+     */
+    @Override
+    public final int compareTo(Object other)
+    {
+        AppItem thatItem;
+        thatItem = (AppItem) other;
+        return packageName.compareTo(thatItem.packageName);
+    }
+
+    public final List d()
+    {
+        return tags;
+    }
+
+    public final Boolean e()
+    {
+        return downloaded;
+    }
+
+    public final Boolean f()
+    {
+        return selected;
+    }
+
+    public final void g(Boolean flag)
+    {
+        downloaded = flag;
+    }
+
+    public final String getId() {
+        return _id;
+    }
+
+    public final void h(String s1)
+    {
+        _id = s1;
+    }
+
+    public final void i(String s1)
+    {
+        name = s1;
+    }
+
+    /**
+     * The only setter for packageName; it also recomputes hash from the new value, keeping the two
+     * in step when set through here.
+     */
+    public final void j(String s1)
+    {
+        packageName = s1;
+        hash = ThemeNames.parseVersion(s1);
+    }
+
+    public final void k(Boolean flag)
+    {
+        selected = flag;
+    }
+}

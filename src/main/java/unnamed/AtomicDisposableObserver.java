@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicDisposableObserver
+        implements ResultCallback5 {
+
+    public final AtomicReference disposable;
+    public final ResultCallback5 downstream;
+
+    public AtomicDisposableObserver(AtomicReference<Disposable2> atomicReference, ResultCallback5 resultCallback5) {
+        this.disposable = atomicReference;
+        this.downstream = resultCallback5;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        this.downstream.onSuccess(t);
+    }
+
+    @Override
+    public void onResult(Disposable2 disposable) {
+        DisposableHelper.set(this.disposable, disposable);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.downstream.onError(th);
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stores the auto-backup on/off flag in preferences under the key "auto_backup_status". preference
+ * must be assigned before setAutoBackupStatus is called, because getPreference throws while it is
+ * null.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public final class AutoBackupSettings {
+    public final AppContextHolder storage;
+    public AppPreferences preference;
+
+    public AutoBackupSettings(@NonNull Context context, @NonNull ClockConverter dateConverter) {
+         this.storage = new AppContextHolder(context, dateConverter);
+    }
+
+    public final AppPreferences getPreference() {
+        AppPreferences preference = this.preference;
+        if (preference == null) {
+            // Throws the uninitialised-property exception for a null preference; the throw null
+            // after it is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("getPreference");
+            throw null;
+        }
+
+        return preference;
+    }
+
+    public void setAutoBackupStatus(boolean status) {
+        ScriptHelpers.putBooleanPref(this.getPreference().prefs, "auto_backup_status", status);
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Decides how an azan alert is shown. On API 28 and below, it opens the prayer-time screen when
+ * the popup preference is on (default true) or the screen is off. Otherwise it sends an analytics
+ * event and posts a notification. The chosen display mode is then logged, and the alarm settings
+ * are reloaded if the setting log table is empty.
+ */
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.PowerManager
+
+internal class AutoCloseCoroutine2(
+    private val receiver: AzanNotifier,
+    private val notificationId: Int,
+    private val timeMillis: Long
+) {
+    suspend fun run() {
+        val context = receiver.context
+        val displayMode: DisplayMode
+
+        if (receiver.prefs.sharedPreferences.getBoolean("popup_azan", true) &&
+            Build.VERSION.SDK_INT <= 28
+        ) {
+            AzanNotifier.openPrayTimeScreen(receiver, notificationId)
+            displayMode = DisplayMode.FULL_SCREEN
+        } else {
+            val powerManager = context.getSystemService(Context.POWER_SERVICE)
+                    as PowerManager
+
+            if (!powerManager.isScreenOn &&
+                Build.VERSION.SDK_INT <= 28
+            ) {
+                AzanNotifier.openPrayTimeScreen(receiver, notificationId)
+                displayMode = DisplayMode.FULL_SCREEN
+            } else {
+                AnalyticsEvents.sendStringPair(
+                    "autoCloseActivity",
+                    "autoCloseActivity",
+                    Analytics.getInstance()
+                )
+                // The last argument is true exactly when the SDK is above 28, the case where the
+                // full-screen path can never be taken.
+                AzanNotifier.showAzanNotification(
+                    receiver,
+                    "status",
+                    notificationId,
+                    Build.VERSION.SDK_INT > 28
+                )
+                displayMode = DisplayMode.NOTIFICATION
+            }
+        }
+
+        // Both the logging and the reload check swallow every exception, so a failure here never
+        // undoes the alert already shown.
+        try {
+            val logManager = SelviMexManager.create(context)
+            logManager.insertLog(
+                notificationId,
+                timeMillis,
+                displayMode
+            )
+        } catch (ignored: Exception) {
+        }
+
+        try {
+            val alarmManager = AdhanAlarmManager(context)
+            val count = SettingLogStore.query(
+                "SELECT * FROM AdhanSettingLog"
+            ).size
+            if (count == 0) {
+                alarmManager.reloadSettingsAsync()
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

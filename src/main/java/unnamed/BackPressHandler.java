@@ -1,0 +1,8 @@
+/*
+ * Callback for objects that react to a back press.
+ */
+package unnamed;
+
+public interface BackPressHandler {
+   void onBackPressed();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class BannerInfo {
+
+    @SerializedName("bannerId")
+    private String bannerId;
+
+    @SerializedName("type")
+    private String type;
+
+    public BannerInfo(String bannerId, String type) {
+        this.bannerId = bannerId;
+        this.type = type;
+    }
+}

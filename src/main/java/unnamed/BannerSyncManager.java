@@ -1,0 +1,335 @@
+/*
+ * Keeps the azanBanner table for the current profile in step with a banner list from the server,
+ * and starts the background sync job. start() must run first: it sets downloadManager and
+ * bannerTable, which syncBanners and stopDownloads check before use. Only when a connection is
+ * available does it launch the sync job held in syncState. syncBanners reads the stored rows and
+ * splits the incoming list into changed, added and removed banners by id. It then writes updates,
+ * batched inserts and deletes, and passes to extractArchive the ids of banners whose file address
+ * changed and of removed banners that were enabled.
+ */
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+public final class BannerSyncManager {
+    public static final int INITIAL_STATE;
+    public final Context context;
+    /**
+     * Built from the settings repository in the constructor; it holds the current job and its
+     * scope, so a later start() sees the job an earlier one stored.
+     */
+    public final SyncState2 syncState;
+    /**
+     * bannerTable and downloadManager stay null until start(); each method that needs one ends
+     * through zi4.f followed by throw null when it is missing.
+     */
+    public AzanBannerRepository bannerTable;
+    /**
+     * In this class it is only read, by syncBanners: a non-zero value, or an empty incoming list,
+     * launches a ProgressReportTask carrying this count before the merge.
+     */
+    public int pendingCount;
+    public BannerPopupScheduler downloadManager;
+
+    static {
+        INITIAL_STATE = 0;
+        new Companion(null);
+    }
+
+    public BannerSyncManager(Context context, SettingsRepository3 settingsRepository) {
+        this.context = context;
+        this.syncState = new SyncState2(settingsRepository);
+    }
+
+    /**
+     * Normalises ids for the set comparisons below. null becomes the empty string, and Locale.ROOT
+     * keeps the lowering independent of the device locale, so "ABC" and "abc" count as the same
+     * banner.
+     */
+    public static String toLowerRootCase(String str) {
+        Locale locale = Locale.ROOT;
+        String str2 = str;
+        if (str2 == null) {
+            str2 = "";
+        }
+        String lowerCase = str2.toLowerCase(locale);
+        return lowerCase;
+    }
+
+    // Doubles single quotes so the value can be placed inside a quoted SQL literal.
+    private static String escapeSql(Object value) {
+        return String.valueOf(value).replace("'", "''");
+    }
+
+    // Merges the server banners with the stored ones: updates changed rows, inserts new ones and deletes removed ones.
+    public final void syncBanners(List list) {
+        // The progress task runs alongside the merge and does not stop it. An empty list still
+        // goes on and, since it adds no ids, deletes every stored row of the profile.
+        if (this.pendingCount != 0 || list.isEmpty()) {
+            progress progressState = new progress();
+            int count = this.pendingCount;
+            xu1 dispatcher = f32.a;
+            j1b.L(xq1.a(rt1.x), null, null, new ProgressReportTask(progressState, count, null), 3);
+        }
+        AzanBannerRepository azanBannerRepository = this.bannerTable;
+        if (azanBannerRepository == null) {
+            zi4.f("bannerTable");
+            throw null;
+        }
+        // Reads every row of the current profile, stepping the cursor once per row. An empty
+        // result leaves storedBanners empty, so every incoming banner counts as added.
+        ArrayList storedBanners = new ArrayList();
+        String selectQuery = "Select * from azanBanner where profileId = '" + escapeSql(AzanBannerRepository.getProfileId()) + "'";
+        Cursor cursor = AzanBannerRepository.getDatabase().rawQuery(selectQuery, null);
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            storedBanners.add(azanBannerRepository.cursorToBanner(cursor));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        // Indexes incoming banners by exact id, with a floor capacity of 16; a duplicate id keeps
+        // the later banner. This lookup is case-sensitive while the sets below are not, so a
+        // stored id differing only in case is neither updated, added nor removed.
+        int capacity = kh5.b(r21.i(list, 10));
+        LinkedHashMap newBannersById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            newBannersById.put(((AzanBannerModel) next).getBannerId(), next);
+        }
+        HashSet newIds = new HashSet();
+        Iterator newIterator = list.iterator();
+        while (newIterator.hasNext()) {
+            newIds.add(toLowerRootCase(((AzanBannerModel) newIterator.next()).getBannerId()));
+        }
+        HashSet storedIds = new HashSet();
+        Iterator storedIterator = storedBanners.iterator();
+        while (storedIterator.hasNext()) {
+            storedIds.add(toLowerRootCase(((AzanBannerModel) storedIterator.next()).getBannerId()));
+        }
+        ArrayList changedBanners = new ArrayList();
+        Iterator changedIterator = storedBanners.iterator();
+        while (changedIterator.hasNext()) {
+            AzanBannerModel storedBanner = (AzanBannerModel) changedIterator.next();
+            AzanBannerModel newBanner = (AzanBannerModel) newBannersById.get(storedBanner.getBannerId());
+            // A banner counts as changed only when lastServerChange differs; other fields are not
+            // compared. If the file addresses also differ after vz8.H (null read as empty), the id
+            // goes to extractArchive and the banner is saved with enabled false, which the update
+            // writes as isDownload -1.
+            if (newBanner != null && newBanner.getLastServerChange() != storedBanner.getLastServerChange()) {
+                String fileAddress = storedBanner.getFileAddress();
+                String storedAddress = vz8.H(fileAddress != null ? fileAddress : "").toString();
+                String fileAddress2 = newBanner.getFileAddress();
+                if (!zi4.a(storedAddress, vz8.H(fileAddress2 != null ? fileAddress2 : "").toString())) {
+                    BannerPopupScheduler bannerPopupScheduler = this.downloadManager;
+                    if (bannerPopupScheduler == null) {
+                        zi4.f("downloadManager");
+                        throw null;
+                    }
+                    String bannerId = newBanner.getBannerId();
+                    bannerPopupScheduler.extractArchive(bannerId != null ? bannerId : "", "azanBanner");
+                    newBanner.enabled = false;
+                }
+                changedBanners.add(newBanner);
+            }
+        }
+        ArrayList removedBanners = new ArrayList();
+        Iterator removedIterator = storedBanners.iterator();
+        while (removedIterator.hasNext()) {
+            Object next = removedIterator.next();
+            if (!newIds.contains(toLowerRootCase(((AzanBannerModel) next).getBannerId()))) {
+                removedBanners.add(next);
+            }
+        }
+        ArrayList addedBanners = new ArrayList();
+        Iterator addedIterator = list.iterator();
+        while (addedIterator.hasNext()) {
+            Object next = addedIterator.next();
+            if (!storedIds.contains(toLowerRootCase(((AzanBannerModel) next).getBannerId()))) {
+                addedBanners.add(next);
+            }
+        }
+        // Each changed banner overwrites every column of its row, matched by Id alone, and
+        // profileId is rewritten to the current profile. enabled and needToken are stored as 1 or
+        // -1, never 0.
+        if (!changedBanners.isEmpty()) {
+            if (this.bannerTable == null) {
+                zi4.f("bannerTable");
+                throw null;
+            }
+            Iterator updateIterator = changedBanners.iterator();
+            while (updateIterator.hasNext()) {
+                AzanBannerModel banner = (AzanBannerModel) updateIterator.next();
+                String whereClause = "Id = '" + escapeSql(banner.getBannerId()) + "'";
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("Id", banner.getBannerId());
+                contentValues.put("fileSize", Integer.valueOf(banner.getFileSize()));
+                contentValues.put("fileAddress", banner.getFileAddress());
+                contentValues.put("clickLink", banner.getOnClickLink());
+                contentValues.put("type", banner.getType());
+                contentValues.put("width", Integer.valueOf(banner.getWidth()));
+                contentValues.put("height", Integer.valueOf(banner.getHeight()));
+                contentValues.put("showStartDate", Long.valueOf(banner.getShowStartDate()));
+                contentValues.put("showEndDate", Long.valueOf(banner.getShowEndDate()));
+                contentValues.put("azanTimes", AzanBannerRepository.formatAzanTimes(banner.getAzanTimes()));
+                contentValues.put("isDownload", banner.enabled ? 1 : -1);
+                contentValues.put("openType", banner.getOpenType());
+                contentValues.put("needToken", banner.isNeedToken() ? 1 : -1);
+                contentValues.put("lastServerChange", Long.valueOf(banner.getLastServerChange()));
+                // An empty list is written as [] either way, since Gson and ArrayList.toString
+                // both give that; non-empty lists become JSON arrays.
+                if (!banner.getIncludeCities().isEmpty()) {
+                    contentValues.put("includeCities", new Gson().toJson(banner.getIncludeCities()));
+                } else {
+                    contentValues.put("includeCities", new ArrayList().toString());
+                }
+                if (!banner.getExcludeCities().isEmpty()) {
+                    contentValues.put("excludeCities", new Gson().toJson(banner.getExcludeCities()));
+                } else {
+                    contentValues.put("excludeCities", new ArrayList().toString());
+                }
+                contentValues.put("profileId", AzanBannerRepository.getProfileId());
+                AzanBannerRepository.getDatabase().update("azanBanner", contentValues, whereClause, null);
+            }
+        }
+        if (!addedBanners.isEmpty()) {
+            if (this.bannerTable == null) {
+                zi4.f("bannerTable");
+                throw null;
+            }
+            StringBuilder sb = new StringBuilder();
+            int index = 0;
+            int rowsInBatch = 0;
+            // Rows are inserted in batches; a batch is flushed after 200 rows or at the last row.
+            while (index < addedBanners.size()) {
+                // Each row is one parenthesised tuple in the column order of the INSERT below.
+                // Text fields go through escapeSql inside single quotes, while numbers and the
+                // 1/-1 flags are written bare.
+                AzanBannerModel banner = (AzanBannerModel) addedBanners.get(index);
+                String includeCitiesJson = new Gson().toJson(banner.getIncludeCities());
+                String excludeCitiesJson = new Gson().toJson(banner.getExcludeCities());
+                sb.append("('").append(escapeSql(banner.getBannerId())).append("',").append(banner.getFileSize()).append(",'").append(escapeSql(banner.getFileAddress())).append("','").append(escapeSql(banner.getOnClickLink())).append("','");
+                sb.append(escapeSql(banner.getType())).append("',").append(banner.getWidth()).append(",").append(banner.getHeight()).append(",").append(banner.getShowStartDate()).append(",").append(banner.getShowEndDate()).append(",'");
+                sb.append(escapeSql(AzanBannerRepository.formatAzanTimes(banner.getAzanTimes()))).append("',").append(banner.enabled ? 1 : -1).append(",'").append(escapeSql(banner.getOpenType())).append("',").append(banner.isNeedToken() ? 1 : -1).append(",").append(banner.getLastServerChange()).append(",'");
+                sb.append(escapeSql(includeCitiesJson)).append("','").append(escapeSql(excludeCitiesJson)).append("','").append(escapeSql(AzanBannerRepository.getProfileId())).append("')");
+                // rowsInBatch counts the rows already followed by a separator, so a flush happens
+                // while the 201st row of a batch is appended, or at the last row; 450 rows give
+                // batches of 201, 201 and 48.
+                if (rowsInBatch == 200 || index == addedBanners.size() - 1) {
+                    String insertQuery = CommonUtils.concatThree("INSERT INTO azanBanner (Id,fileSize,fileAddress,clickLink,type,width,height,showStartDate,showEndDate,azanTimes,isDownload,openType,needToken,lastServerChange,includeCities,excludeCities,profileId) VALUES ", sb.toString(), ";");
+                    // An exception from a batch is caught and ignored; the builder is then reset
+                    // and later batches still run.
+                    try {
+                        AzanBannerRepository.getDatabase().execSQL(insertQuery);
+                    } catch (Exception e) {
+                    }
+                    sb = new StringBuilder();
+                    rowsInBatch = 0;
+                } else {
+                    sb.append(" , ");
+                    rowsInBatch++;
+                }
+                index++;
+            }
+        }
+        if (!removedBanners.isEmpty()) {
+            if (this.bannerTable == null) {
+                zi4.f("bannerTable");
+                throw null;
+            }
+            // Builds a list such as ( 'a'  , 'b'  ). The profileId condition keeps rows of other
+            // profiles that share an id.
+            StringBuilder idList = new StringBuilder("(");
+            for (int i = 0; i < removedBanners.size(); i++) {
+                idList.append(" '").append(escapeSql(((AzanBannerModel) removedBanners.get(i)).getBannerId())).append("' ");
+                if (i == removedBanners.size() - 1) {
+                    idList.append(" )");
+                } else {
+                    idList.append(" ,");
+                }
+            }
+            String deleteQuery = "delete from azanBanner where profileId = '" + escapeSql(AzanBannerRepository.getProfileId()) + "' AND Id IN " + idList;
+            AzanBannerRepository.getDatabase().execSQL(deleteQuery);
+        }
+        // Uses the enabled flag read from the stored row after those rows are deleted, so only
+        // removed banners that were enabled reach extractArchive.
+        ArrayList downloadedRemovedBanners = new ArrayList();
+        Iterator downloadedIterator = removedBanners.iterator();
+        while (downloadedIterator.hasNext()) {
+            Object next = downloadedIterator.next();
+            if (((AzanBannerModel) next).enabled) {
+                downloadedRemovedBanners.add(next);
+            }
+        }
+        Iterator archiveIterator = downloadedRemovedBanners.iterator();
+        while (archiveIterator.hasNext()) {
+            AzanBannerModel banner = (AzanBannerModel) archiveIterator.next();
+            BannerPopupScheduler bannerPopupScheduler = this.downloadManager;
+            if (bannerPopupScheduler == null) {
+                zi4.f("downloadManager");
+                throw null;
+            }
+            String bannerId = banner.getBannerId();
+            if (bannerId == null) {
+                bannerId = "";
+            }
+            bannerPopupScheduler.extractArchive(bannerId, "azanBanner");
+        }
+    }
+
+    /**
+     * Needs start() to have set downloadManager, even though the call itself is the static
+     * scheduleAzanBanner with -1 and false.
+     */
+    public final void stopDownloads() {
+        if (this.downloadManager == null) {
+            zi4.f("downloadManager");
+            throw null;
+        }
+        BannerPopupScheduler.scheduleAzanBanner(-1, false);
+    }
+
+    /**
+     * Both fields are set before the connectivity check, so syncBanners and stopDownloads work
+     * even when no job is started while offline.
+     */
+    public final void start() {
+        this.downloadManager = new BannerPopupScheduler(this.context);
+        AzanBannerRepository azanBannerRepository = AzanBannerRepository.getInstance();
+        this.bannerTable = azanBannerRepository;
+        if (!InternetMonitor.isConnectionAvailable(this.context)) {
+            return;
+        }
+        ForwardingHolder forwardingHolder = new ForwardingHolder(this);
+        SyncState2 syncState = this.syncState;
+        sn4 job = syncState.job;
+        // A job left by an earlier start() is passed to k(null). The new SyncRequestTask job,
+        // built on syncState.scope with a ForwardingHolder pointing back to this manager, is then
+        // stored in its place.
+        if (job != null) {
+            int marker = hn4.a;
+            job.k(null);
+        }
+        syncState.job = j1b.L(syncState.scope, null, null, new SyncRequestTask(syncState, forwardingHolder, null), 3);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(os1 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Concrete type with no members, usable wherever a MarkerInterface is needed.
+ */
+package unnamed;
+
+public class BaseInjectable implements MarkerInterface {
+}

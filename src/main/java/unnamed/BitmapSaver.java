@@ -1,0 +1,49 @@
+/*
+ * Writes a bitmap to a file in a CacheDirectory when run. The file name joins the directory path,
+ * the index and the extension, and the extension chooses the image format.
+ */
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class BitmapSaver implements Runnable {
+    public final String extension;
+    public final int index;
+    public final Bitmap bitmap;
+    public final CacheDirectory directory;
+
+    public BitmapSaver(CacheDirectory directory, int index, String extension, Bitmap bitmap) {
+        this.directory = directory;
+        this.index = index;
+        this.extension = extension;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        String path = this.directory.getDirectoryPath() + this.index;
+        String str = this.extension;
+        // Example: path "c/", index 3 and extension "jpg" give "c/3_jpg".
+        File file = new File(path + "_" + str);
+
+        try {
+            file.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // JPEG is written at quality 75, and PNG, being lossless, ignores its quality value.
+            // An extension containing neither "jpg" nor "png" leaves an empty file.
+            if (str.contains("jpg")) {
+
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
+            } else if (str.contains("png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+
+            }
+            fileOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

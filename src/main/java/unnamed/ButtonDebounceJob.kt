@@ -1,0 +1,14 @@
+/*
+ * Disables the button for 3.5 seconds, re-enables it, then cancels the given scope.
+ */
+package unnamed
+
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun debounceButton(savedToken: CoroutineScope, button: MaterialButtonRegular) {
+    button.isClickable = false
+    pause(3500L)
+    button.isClickable = true
+    cancelScope(savedToken)
+}

@@ -1,0 +1,61 @@
+/*
+ * Coroutine body that recomputes a ButtonState from the media-import view model and publishes it
+ * to bottomSheetState. Before publishing, it requests ads when closeEvent holds no items. a0
+ * creates a fresh instance through k and runs u once, and u never suspends.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ButtonStateUpdater extends t39 implements te3 {
+    public final MediaImportViewModel viewModel;
+
+    public ButtonStateUpdater(MediaImportViewModel viewModel, nc1<? super ButtonStateUpdater> completion) {
+        super(2, (nc1) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a0(Object scope, Object completion) {
+        return ((ButtonStateUpdater) k((nc1) completion, (td1) scope)).u(nt9.a);
+    }
+
+    @Override
+    public final nc1 k(nc1 completion, Object value) {
+        return new ButtonStateUpdater(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object u(Object result) {
+        ud1 state = ud1.COROUTINE_SUSPENDED;
+        hs7.b(result);
+        // The state is chosen in order. Any search text gives HIDE, then a sortMode other than 1
+        // gives HIDE, then ENABLED if isProfileComplete holds, else SHOW_BANNER. For example, an
+        // empty query with sortMode 1 and an incomplete profile yields SHOW_BANNER.
+        boolean searchNotEmpty = this.viewModel.searchQuery.length() > 0;
+        ButtonState buttonState = searchNotEmpty ? ButtonState.HIDE :
+                this.viewModel.sortMode != 1 ? ButtonState.HIDE :
+                        MediaImportViewModel.isProfileComplete(this.viewModel) ? ButtonState.ENABLED : ButtonState.SHOW_BANNER;
+
+        Collection closeEvents = (List) this.viewModel.closeEvent.d();
+        // A null or empty close-event list triggers an ad request for the CUSTOM_AZAN section key.
+        if (closeEvents == null || closeEvents.isEmpty()) {
+            new AdsRequester(new ItemListObserver(this.viewModel)).requestAds(SectionType.CUSTOM_AZAN.key);
+        }
+
+        fw8 stateFlow = this.viewModel.bottomSheetState;
+        // The current value is reread and k is called with it and the new state. The loop repeats
+        // until k returns true.
+        while (true) {
+            Object previous;
+            Object value = stateFlow.getValue();
+            previous = value;
+            ButtonState previousState = (ButtonState) value;
+            if (stateFlow.k(previous, buttonState)) {
+                break;
+            }
+        }
+        return nt9.a;
+    }
+}

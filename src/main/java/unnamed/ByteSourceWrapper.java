@@ -1,0 +1,10 @@
+/*
+ * Message builder seeded with the TypedValue2 default instance.
+ */
+package unnamed;
+
+public final class ByteSourceWrapper extends MessageBuilder {
+    public ByteSourceWrapper(byte[] bytes) {
+        super(TypedValue2.getDefaultInstance());
+    }
+}

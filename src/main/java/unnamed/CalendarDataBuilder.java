@@ -1,0 +1,120 @@
+/*
+ * Fills one PrefsConfig with today's display data: solar, lunar and Gregorian dates, matching the
+ * month-name arrays used for each; the weekday; occasion text; the titles of events on that day;
+ * and a list of time strings with their minute-of-day values. Every text passes through
+ * localizeDigits with the R.array.persianDigits array. The same PrefsConfig instance is mutated
+ * and returned on every buildData call, so earlier results see later changes.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.prilavel.badesaba.R;
+
+import java.util.ArrayList;
+
+public class CalendarDataBuilder {
+    public final Context appContext;
+    public final PrefsConfig data;
+    public AppPreferences settings;
+
+    /**
+     * The single PrefsConfig created here is reused by every buildData call.
+     */
+    public CalendarDataBuilder() {
+        MainApplication2.Companion.getClass();
+        this.appContext = MainApplication2.Companion.getAppContext();
+        this.data = new PrefsConfig();
+    }
+
+    /**
+     * Splits at the first colon, so "05:42" gives hours 5 and minutes 42. A string with no colon
+     * makes substring(0, -1) throw. Integer.parseInt accepts any Unicode decimal digit, which lets
+     * it read the digit-localized strings passed to it below.
+     */
+    public static PrayTime parseTime(String str) {
+        int indexOf = str.indexOf(":", 0);
+        PrayTime prayTime = new PrayTime();
+        prayTime.hours = Integer.parseInt(str.substring(0, indexOf));
+        prayTime.minutes = Integer.parseInt(str.substring(indexOf + 1, str.length()));
+        return prayTime;
+    }
+
+    public final PrefsConfig buildData() {
+        Context context = this.appContext;
+        String[] stringArray = context.getResources().getStringArray(R.array.persianDigits);
+        PrefsConfig prefsConfig = this.data;
+        prefsConfig.names = stringArray;
+        this.settings = AppPreferences.getInstance(context);
+
+        CalendarDateProvider calendarDateProvider = new CalendarDateProvider(context);
+        AbstractDate nowiDate = calendarDateProvider.getDate(1);
+        AbstractDate hijriDate = calendarDateProvider.getDate(2);
+        AbstractDate miladiDate = calendarDateProvider.getDate(0);
+        new ClockConverter();
+        // mode is the weekday index from the Gregorian date and later indexes R.array.DaysName, so
+        // it must fall within that array.
+        prefsConfig.mode = ClockConverter.dayOfWeek(miladiDate);
+        prefsConfig.primary = nowiDate;
+        prefsConfig.tertiary = miladiDate;
+        prefsConfig.secondary = hijriDate;
+        new OccasionDescriptionBuilder();
+        prefsConfig.prefix = OccasionDescriptionBuilder.buildDescription(this.appContext, prefsConfig.primary, prefsConfig.secondary, prefsConfig.tertiary, prefsConfig.mode, false);
+        new OccasionDescriptionBuilder();
+        OccasionDescriptionBuilder.buildDescription(this.appContext, prefsConfig.primary, prefsConfig.secondary, prefsConfig.tertiary, prefsConfig.mode, true);
+        new WidgetAlarmUtils();
+        prefsConfig.prefix = WidgetAlarmUtils.localizeDigits(prefsConfig.prefix, prefsConfig.names);
+        ArrayList eventsOnDate = new EventReminderRepository(context).getEventsOnDate(prefsConfig.primary.getGregorian(), "");
+        StringBuilder sb = new StringBuilder();
+        // Titles are joined with "-", so ["A", "B", "C"] becomes "A-B-C". No events leaves suffix
+        // as an empty string.
+        if (!eventsOnDate.isEmpty()) {
+            sb = new StringBuilder(((EventOccurrence) eventsOnDate.get(0)).title);
+            for (int i = 1; i < eventsOnDate.size(); i++) {
+                sb.append("-");
+                sb.append(((EventOccurrence) eventsOnDate.get(i)).title);
+            }
+        }
+        new WidgetAlarmUtils();
+        prefsConfig.suffix = WidgetAlarmUtils.localizeDigits(sb.toString(), prefsConfig.names);
+        prefsConfig.label = context.getResources().getStringArray(R.array.DaysName)[prefsConfig.mode];
+        String[] stringArray2 = context.getResources().getStringArray(R.array.solarMonthName);
+        // Months are 1-based, hence the -1. For example, year 1403, month 1, day 5 gives "1403
+        // <first month name> 5" before digit localization.
+        String solarText = prefsConfig.primary.year + " " + stringArray2[prefsConfig.primary.month - 1] + " " + prefsConfig.primary.day;
+        prefsConfig.title = solarText;
+        new WidgetAlarmUtils();
+        prefsConfig.title = WidgetAlarmUtils.localizeDigits(solarText, prefsConfig.names);
+        String[] stringArray3 = context.getResources().getStringArray(R.array.lunarMonthName);
+        String lunarText = prefsConfig.secondary.year + " " + stringArray3[prefsConfig.secondary.month - 1] + " " + prefsConfig.secondary.day;
+        prefsConfig.subtitle = lunarText;
+        new WidgetAlarmUtils();
+        prefsConfig.subtitle = WidgetAlarmUtils.localizeDigits(lunarText, prefsConfig.names);
+        String[] stringArray4 = context.getResources().getStringArray(R.array.christMonthNameFarsi);
+        String gregorianText = prefsConfig.tertiary.year + " " + stringArray4[prefsConfig.tertiary.month - 1] + " " + prefsConfig.tertiary.day;
+        prefsConfig.hint = gregorianText;
+        new WidgetAlarmUtils();
+        prefsConfig.hint = WidgetAlarmUtils.localizeDigits(gregorianText, prefsConfig.names);
+        new LogStateHolder();
+        AbstractDate abstractDate = prefsConfig.tertiary;
+        abstractDate.getClass();
+        // The times are computed for a copy of the Gregorian date at the stored longitude and
+        // latitude. Each result is localized in place below.
+        prefsConfig.values = LogStateHolder.computeTimes(context, AbstractDate.copy(abstractDate, 0, 0, 0, null, null, 31), this.settings.getLongitude(), this.settings.getLatitude());
+        for (int i2 = 0; i2 < prefsConfig.values.length; i2++) {
+            new WidgetAlarmUtils();
+            prefsConfig.values[i2] = WidgetAlarmUtils.localizeDigits(prefsConfig.values[i2], prefsConfig.names);
+        }
+        // colors holds minutes since midnight for each time, so "13:05" gives 13*60+5 = 785.
+        prefsConfig.colors = new int[prefsConfig.values.length];
+        for (int i3 = 0; i3 < prefsConfig.values.length; i3++) {
+            int[] minutesOfDay = prefsConfig.colors;
+            PrayTime parseTime = parseTime(prefsConfig.values[i3]);
+            minutesOfDay[i3] = (parseTime.hours * 60) + parseTime.minutes;
+        }
+        // Index 7 is read, so computeTimes must return at least eight entries or this line throws.
+        prefsConfig.startLayout = parseTime(prefsConfig.values[0]);
+        prefsConfig.endLayout = parseTime(prefsConfig.values[7]);
+        return prefsConfig;
+    }
+}

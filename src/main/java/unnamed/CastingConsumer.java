@@ -1,0 +1,20 @@
+/*
+ * Consumer whose accept never returns normally; a null argument already fails in getClass with
+ * NullPointerException.
+ */
+package unnamed;
+
+import java.util.UUID;
+import java.util.function.Consumer;
+
+public final class CastingConsumer implements Consumer {
+    public CastingConsumer(UUID uuid, Exception exc) {
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        // Any non-null argument is rejected.
+        obj.getClass();
+        throw new ClassCastException();
+    }
+}

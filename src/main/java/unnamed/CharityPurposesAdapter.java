@@ -1,0 +1,82 @@
+/*
+ * Shows CharityPurposesModel items as rows with a title, an image and a click handler that reports
+ * the item's id and name to a CharityPurposesFragment. purposes and listener are set from outside
+ * and must be assigned before rows are created, bound or counted.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.payment.charity.data.model.CharityPurposesModel;
+
+import java.util.List;
+
+/**
+ * Adapter for displaying charity purposes in a RecyclerView.
+ */
+public class CharityPurposesAdapter extends RecyclerView.e {
+
+    public final Context context;
+    public List purposes;
+    public CharityPurposesFragment listener;
+
+    public CharityPurposesAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Inflates one CharityPurposeItemBinding per holder and applies the item_charity_purposes
+     * theme to its root before wrapping it.
+     */
+    @Override
+    public final RecyclerView.x n(ViewGroup parent, int viewType) {
+        CharityPurposeItemBinding viewBinding = CharityPurposeItemBinding.inflate(LayoutInflater.from(context), parent);
+
+        ThemeManager.getInstance().applyThemeToView(viewBinding.root, "item_charity_purposes");
+
+        return new PurposeViewHolder(viewBinding);
+    }
+
+    @Override
+    public final void m(RecyclerView.x holder, final int position) {
+        CharityPurposesAdapter.PurposeViewHolder viewHolder = (CharityPurposesAdapter.PurposeViewHolder) holder;
+        CharityPurposeItemBinding binding = viewHolder.binding;
+
+        binding.title.setSelected(true);
+        binding.title.setText(((CharityPurposesModel) purposes.get(position)).getName());
+
+        String imageUrl = ((CharityPurposesModel) purposes.get(position)).getImage();
+        // The Glide chain is given the item's image URL and R.drawable.ic_default_charity and
+        // targets binding.icon.
+        com.bumptech.glide.a.f(context)
+                .q(imageUrl)
+                .m(R.drawable.ic_default_charity)
+                .G(binding.icon);
+
+        // The tag carries the item id; the click handler reads purposes at click time with the
+        // bound position, so it reports whatever item sits at that index then.
+        binding.parentLayout.setTag(((CharityPurposesModel) purposes.get(position)).getId());
+        binding.parentLayout.setOnClickListener(view -> listener.onItemClicked(((CharityPurposesModel) purposes.get(position)).getId(),
+                ((CharityPurposesModel) purposes.get(position)).getName()));
+    }
+
+    @Override
+    public final int c() {
+        return purposes.size();
+    }
+
+    public class PurposeViewHolder extends RecyclerView.x {
+
+        public final CharityPurposeItemBinding binding;
+
+        public PurposeViewHolder(final CharityPurposeItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Value object for a link check: the link, how to open it, whether a token is needed, and a title.
+ * The bitmask constructor fills in defaults for each set bit (1 link "", 2 openType null, 4
+ * needToken null, 8 title ""), so the no-argument form passes 15 and gets every default. For
+ * example, mask 5 defaults link and needToken and keeps the given openType and title. equals and
+ * hashCode use all four fields, with a null nullable field hashing as 0, so equal objects hash the
+ * same.
+ */
+package unnamed;
+
+public final class CheckUriModel {
+    public String link;
+    public final String openType;
+    public Boolean needToken;
+    public final String title;
+
+    public CheckUriModel() {
+        this((String) null, (String) null, (Boolean) null, (String) null, 15, (DefaultConstructorMarker) null);
+    }
+
+    public CheckUriModel(String str, String str2, Boolean bool, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : bool, (i & 8) != 0 ? "" : str3);
+    }
+
+    public CheckUriModel(String str, String str2, Boolean bool, String str3) {
+        // link must not be null: getClass() throws a NullPointerException here, which is why
+        // hashCode can call link.hashCode() without a check.
+        str.getClass();
+        this.link = str;
+        this.openType = str2;
+        this.needToken = bool;
+        this.title = str3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CheckUriModel)) {
+            return false;
+        }
+        CheckUriModel checkUriModel = (CheckUriModel) obj;
+        return Intrinsics.areEqual((Object) this.link, (Object) checkUriModel.link) && Intrinsics.areEqual((Object) this.openType, (Object) checkUriModel.openType) && Intrinsics.areEqual((Object) this.needToken, (Object) checkUriModel.needToken) && Intrinsics.areEqual((Object) this.title, (Object) checkUriModel.title);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.link.hashCode() * 31;
+        String str = this.openType;
+        int titleHash = 0;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        Boolean bool = this.needToken;
+        int hashCode3 = (hashCode2 + (bool == null ? 0 : bool.hashCode())) * 31;
+        String str2 = this.title;
+        if (str2 != null) {
+            titleHash = str2.hashCode();
+        }
+        return hashCode3 + titleHash;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.link;
+        String str2 = this.openType;
+        Boolean bool = this.needToken;
+        return ViewUtils2.buildFive("CheckUriModel(link=", str, ", openType=", str2, ", needToken=").append(bool)
+                .append(", title=").append(this.title).append(")").toString();
+    }
+}

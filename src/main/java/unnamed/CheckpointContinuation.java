@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CheckpointContinuation extends pc1 {
+    public final MonthDayFlagsFlow owner;
+
+    public Object result;
+
+    public int label;
+
+    public long startTime;
+    public long elapsed;
+
+
+    public CheckpointContinuation(MonthDayFlagsFlow monthDayFlagsFlow,
+                                  nc1<? super CheckpointContinuation> continuation) {
+        super((nc1) continuation);
+        this.owner = monthDayFlagsFlow;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.loadFlags(null, this);
+    }
+}

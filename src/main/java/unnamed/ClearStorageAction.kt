@@ -1,0 +1,22 @@
+/*
+ * Runs StatementBlock(18) against the FCM log source's database through DatabaseRunner on the IO
+ * dispatcher; doWork and execute do the same work.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+class ClearStorageAction(private val provider: FcmLogDaoImpl) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
+    override suspend fun doWork(params: Unit) {
+        execute()
+    }
+
+    suspend fun execute() {
+        DatabaseRunner.performSuspending(
+            (provider as FcmLogLocalSource).store.database,
+            false,
+            true,
+            StatementBlock(18)
+        )
+    }
+}

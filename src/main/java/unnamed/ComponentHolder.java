@@ -1,0 +1,19 @@
+/*
+ * Mutable holder for four module references, all null after construction; the int constructor
+ * ignores its argument.
+ */
+package unnamed;
+
+public final class ComponentHolder {
+    public AppModule primary;
+    public AppModule2 secondary;
+    public DataModule tertiary;
+    public NetworkModule quaternary;
+
+    private ComponentHolder() {
+    }
+
+    public ComponentHolder(int i) {
+        this();
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Provider that always returns Config.INSTANCE; one shared provider lives in Holder, created when
+ * Holder is first loaded.
+ */
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public final class ConfigProvider implements Provider3 {
+
+    @NonNull
+    @Override
+    public final Object get() {
+        return Config.INSTANCE;
+    }
+
+    public static final class Holder {
+        public static final ConfigProvider INSTANCE = new ConfigProvider();
+
+        private Holder() {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Maps each incoming date to a flow built by ReminderBuilder, which receives this transform and
+ * through it the stored repository.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextFlowTransform extends SafeCallRunner {
+    public final EventReminderRepository upstream;
+
+    public ContextFlowTransform(Context context, EventReminderRepository repository) {
+        super(rt1.x);
+        // null checks on the parameters
+        context.getClass();
+        repository.getClass();
+        TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
+        this.upstream = repository;
+    }
+
+    @Override // unnamed.SafeCallRunner
+    public final Object doWork(Object it, ContinuationEx continuationEx) {
+        // The input is cast to AbstractDate, so any other type throws ClassCastException here.
+        ReminderBuilder builder = new ReminderBuilder(this, (AbstractDate) it, null);
+        return new LambdaFlow(builder);
+    }
+}

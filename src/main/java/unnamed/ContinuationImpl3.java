@@ -1,0 +1,27 @@
+/*
+ * Resume point for VideoLinkLoader.fetchVideoLink. u stores the incoming result, sets the top bit
+ * of flags and calls fetchVideoLink again with this object. key carries loader state across the
+ * suspension.
+ */
+package unnamed;
+
+public final class ContinuationImpl3 extends ContinuationBase2 {
+    public final VideoLinkLoader owner;
+
+    public VideoLinkState key;
+    public Object result;
+    public int flags;
+
+    public ContinuationImpl3(VideoLinkLoader videoLinkLoader, nc1<? super ContinuationImpl3> continuation) {
+        super((nc1) continuation);
+        owner = videoLinkLoader;
+    }
+
+    @Override
+    public final Object u(Object object) {
+        result = object;
+        flags |= 0x80000000;
+        int index = VideoLinkLoader.defaultIndex;
+        return owner.fetchVideoLink(this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationImpl {
+    public int label;
+    public final Function2 block;
+    public final Object argument;
+
+    public ContinuationWrapper(Continuation continuation, CoroutineContext coroutineContext, Function2 function2, Object obj) {
+        super(continuation, coroutineContext);
+        this.block = function2;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.label;
+        if (i == 0) {
+            this.label = 1;
+            ResultKt.throwOnFailure(obj);
+            mq9.c(2, this.block);
+            return this.block.invoke(this.argument, this);
+        } else if (i == 1) {
+            this.label = 2;
+            ResultKt.throwOnFailure(obj);
+            return obj;
+        } else {
+            Failures.illegalState("This coroutine had already completed");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class CoroutineBody extends t39 implements TwoArgFunction {
+
+
+    public final Producer scheduler;
+
+    public CoroutineBody(Producer scheduler, SubscriberSink<? super CoroutineBody> nc) {
+        super(2, (SubscriberSink) nc);
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final Object u(Object $result) {
+        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        Companion.b($result);
+        this.scheduler.invoke();
+        return VoidResult.INSTANCE;
+    }
+
+    @Override
+    public final SubscriberSink k(SubscriberSink continuation, Object $result) {
+        return new CoroutineBody(this.scheduler, continuation);
+    }
+
+    @Override
+    public final Object a0(Object p1, Object p2) {
+        td1 scope = (td1) p1;
+        return ((CoroutineBody) k((SubscriberSink) p2, scope)).u(VoidResult.INSTANCE);
+    }
+}

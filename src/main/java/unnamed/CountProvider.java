@@ -1,0 +1,8 @@
+/*
+ * Supplies an int count on request.
+ */
+package unnamed;
+
+public interface CountProvider {
+    int getCount();
+}

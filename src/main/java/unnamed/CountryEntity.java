@@ -1,0 +1,56 @@
+/*
+ * Immutable value pairing two names with an id. Equality compares all three fields, using zi4.a
+ * for the strings, and hashCode uses the same fields so equal entities hash alike.
+ */
+package unnamed;
+
+public final class CountryEntity {
+    public final String faName;
+    public final int mainId;
+    public final String enName;
+
+    public CountryEntity(String faName, int mainId, String enName) {
+        this.faName = faName;
+        this.mainId = mainId;
+        this.enName = enName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CountryEntity)) {
+            return false;
+        }
+        CountryEntity countryEntity = (CountryEntity) obj;
+        if (!zi4.a(this.faName, countryEntity.faName)) {
+            return false;
+        }
+        if (this.mainId != countryEntity.mainId) {
+            return false;
+        }
+        return zi4.a(this.enName, countryEntity.enName);
+    }
+
+    @Override
+    public final int hashCode() {
+        String fa = this.faName;
+        // A null name counts as 0. For example, faName null with mainId 5 gives (0*31+5)*31 = 155,
+        // and a null enName then adds 0.
+        int hashCode = (((fa == null ? 0 : fa.hashCode()) * 31) + this.mainId) * 31;
+        String en = this.enName;
+        return hashCode + (en != null ? en.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CountryEntity(faName=");
+        sb.append(this.faName);
+        sb.append(", mainId=");
+        sb.append(this.mainId);
+        sb.append(", enName=");
+        // appendAndBuild adds the English name and the closing ")" to finish the text.
+        return StringUtils.appendAndBuild(this.enName, ")", sb);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Producer for creation extras. It prefers its own producer and otherwise falls back to the lazy
+ * store owner.
+ */
+package unnamed;
+
+public final class CreationExtrasProducer extends LambdaBase implements Producer {
+    public final Producer producer;
+    public final LazyValue2 lazy;
+
+    public CreationExtrasProducer(Producer producer, LazyValue2 lazy) {
+        super(0);
+        this.producer = producer;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        Producer producer = this.producer;
+        pf1 creationExtras;
+        // The given producer wins only when it exists and returns non-null. A null result falls
+        // back to the owner, just as a missing producer does.
+        if (producer != null && (creationExtras = (pf1) producer.invoke()) != null) {
+            return creationExtras;
+        } else {
+            s5a storeOwner = (s5a) this.lazy.getValue();
+            // Only an owner that is also an nr3 can supply defaults through v().
+            nr3 defaultsOwner = (nr3) (storeOwner instanceof nr3 ? storeOwner : null);
+            // Falls back to the empty extras when the owner supplies no defaults
+            return defaultsOwner != null ? defaultsOwner.v() : pf1.b.c;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class CreationExtrasProducer extends LambdaBase implements Producer {
+    public final Producer extrasProducer;
+    public final Lazy4 lazyOwner;
+
+    public CreationExtrasProducer(Producer producer, Lazy4 lazyOwner) {
+        super(0);
+        this.extrasProducer = producer;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        pf1 v;
+        Producer producer = this.extrasProducer;
+        if (producer != null) {
+            pf1 ret = (pf1) producer.invoke();
+            if (ret != null) {
+                return ret;
+            }
+        }
+        s5a owner = (s5a) this.lazyOwner.getValue();
+        nr3 dvmpi = owner instanceof nr3 ? (nr3) owner : null;
+        if (dvmpi != null) {
+            v = dvmpi.v();
+            return v;
+        }
+        v = pf1.b.c;
+        return v;
+    }
+}

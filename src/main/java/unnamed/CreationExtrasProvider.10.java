@@ -1,0 +1,45 @@
+/*
+ * Returns a ViewModel factory: the owner's default factory when the owner implements
+ * HasDefaultViewModelProviderFactory and gives a non-null one, otherwise the stored fragment's
+ * default factory.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class CreationExtrasProvider extends LambdaBase implements Producer
+{
+    public final Fragment viewModel;
+    public final ValueHolder6 viewModel2;
+
+    public CreationExtrasProvider(Fragment fragment, ValueHolder6 owner)
+    {
+        super(0);
+        this.viewModel = fragment;
+        this.viewModel2 = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelstoreowner = (ViewModelStoreOwner) viewModel2.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (viewModelstoreowner instanceof HasDefaultViewModelProviderFactory)
+        {
+            factoryOwner = (HasDefaultViewModelProviderFactory) viewModelstoreowner;
+        } else
+        {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null)
+        {
+            ViewModelProviderFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (factory != null)
+            {
+                return factory;
+            }
+        }
+        // In SimpleAdhanFragment the owner is this same fragment, so both paths ask one fragment
+        // for its factory.
+        return viewModel.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class CreationExtrasProvider extends LambdaBase implements Producer {
+    public final Producer producer;
+    public final LazyValue lazy;
+
+    public CreationExtrasProvider(Producer producer, LazyValue lazy) {
+        super(0);
+        this.producer = producer;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        Producer producer = this.producer;
+        if (producer != null) {
+            CreationExtras creationExtras = (CreationExtras) producer.invoke();
+            if (creationExtras != null) {
+                return creationExtras;
+            }
+        }
+        ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
+        }
+        if (factoryOwner != null) {
+            return factoryOwner.v();
+        }
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

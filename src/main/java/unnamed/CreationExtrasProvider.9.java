@@ -1,0 +1,41 @@
+/*
+ * Producer that picks creation extras in a fixed order. A non-null result from the explicit
+ * producer comes first, then the owner's default extras if the owner is a FactoryOwner, and
+ * ModelExtras.Empty otherwise.
+ */
+package unnamed;
+
+public final class CreationExtrasProvider extends LambdaBase implements Producer {
+    public final Producer extrasProducer;
+    public final LazyValue ownerLazy;
+
+    public CreationExtrasProvider(Producer producer, LazyValue lazy) {
+        super(0);
+        this.extrasProducer = producer;
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        Producer producer = extrasProducer;
+        // CyvaTorDetailFragment passes null here, so for that screen the explicit producer step
+        // is always skipped.
+        if (producer != null) {
+            ModelExtras creationExtras = (ModelExtras) producer.invoke();
+            if (creationExtras != null) {
+                return creationExtras;
+            }
+        }
+        StoreOwner owner = (StoreOwner) ownerLazy.getValue();
+        FactoryOwner factoryOwner;
+        if (owner instanceof FactoryOwner) {
+            factoryOwner = (FactoryOwner) owner;
+        } else {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null) {
+            return factoryOwner.getDefaultExtras();
+        }
+        return ModelExtras.Empty.INSTANCE;
+    }
+}

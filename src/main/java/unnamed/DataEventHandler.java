@@ -1,0 +1,33 @@
+/*
+ * Turns a three-part event into a participation status request and runs it on the background
+ * dispatcher. doWork unpacks the tuple; handleEvent builds the request from its status and extra
+ * parts and runs a DelegatedFetchCoroutine for the repository and the id.
+ */
+package unnamed;
+
+public final class DataEventHandler extends SafeCallRunner {
+
+    public final BillRepository source;
+
+    public DataEventHandler(BillRepository source) {
+        super(AppDispatchers.background);
+        this.source = source;
+    }
+
+    @Override
+    public final Object doWork(Object input, ContinuationEx frame) {
+        return handleEvent((Tuple3) input, frame);
+    }
+
+    public final Object handleEvent(Tuple3 inputValue, BaseContinuation frame) {
+        long savedStateId = ((Number) inputValue.id).longValue();
+        SendParticipateStatusRequestBody requestData = new SendParticipateStatusRequestBody((String) inputValue.status, (String) inputValue.extra);
+        // source must be a ReminderEventRepository; any other BillRepository makes this cast
+        // throw.
+        ReminderEventRepository reminderEventRepository = (ReminderEventRepository) source;
+        // getClass throws NullPointerException here when the repository is null, before any
+        // coroutine starts.
+        reminderEventRepository.getClass();
+        return BillCoroutines.runScoped(new DelegatedFetchCoroutine(reminderEventRepository, savedStateId, requestData, null), frame);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Checked exception that carries a message and, optionally, the exception that caused it.
+ */
+package unnamed;
+
+public class DataException extends Exception
+{
+    public DataException(String message) {
+        super(message);
+    }
+
+    public DataException(String message, Exception e2) {
+        super(message, e2);
+    }
+}

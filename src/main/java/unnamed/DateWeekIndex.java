@@ -1,0 +1,49 @@
+/*
+ * Immutable value holding a year, month, day and day of week, with equals and hashCode over all
+ * four fields and a readable toString.
+ */
+package unnamed;
+
+public final class DateWeekIndex {
+    public final int dayOfWeek;
+    public final int day;
+    public final int month;
+    public final int year;
+
+    /**
+     * Arguments arrive in year, month, day, dayOfWeek order, which differs from the order the
+     * fields are declared in.
+     */
+    public DateWeekIndex(int i, int i2, int i10, int i11) {
+        this.year = i;
+        this.month = i2;
+        this.day = i10;
+        this.dayOfWeek = i11;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DateWeekIndex)) {
+            return false;
+        }
+        DateWeekIndex dateWeekIndex = (DateWeekIndex) obj;
+        return this.year == dateWeekIndex.year && this.month == dateWeekIndex.month && this.day == dateWeekIndex.day && this.dayOfWeek == dateWeekIndex.dayOfWeek;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: year 2, month 1, day 1 and dayOfWeek 0 give ((2*31+1)*31+1)*31+0 = 60574.
+        return (((((this.year * 31) + this.month) * 31) + this.day) * 31) + this.dayOfWeek;
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.year;
+        int i2 = this.month;
+        int i10 = this.day;
+        return CommonUtils.newBuilderWithTwoInts(i, i2, "StructDateWeekIndex(year=", ", month=", ", day=").append(i10).append(", dayOfWeek=").append(this.dayOfWeek).append(")").toString();
+    }
+}

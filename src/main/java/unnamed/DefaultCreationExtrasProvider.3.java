@@ -1,0 +1,33 @@
+/*
+ * Function0 yielding CreationExtras: the optional producer's result is used when both the producer
+ * and its result are non-null, otherwise the fragment's r1().v() is returned.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
+
+    public final Function0 extrasProducer;
+    public final Fragment fragment;
+
+    public DefaultCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
+        super(0);
+        this.extrasProducer = extrasProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function0 function0 = this.extrasProducer;
+        if (function0 != null) {
+            CreationExtras extras = (CreationExtras) function0.invoke();
+            if (extras != null) {
+                return extras;
+            }
+        }
+        // Reached when the producer is null, as AddEventMemberFragment passes it, or when the
+        // producer returns null.
+        return this.fragment.r1().v();
+    }
+}

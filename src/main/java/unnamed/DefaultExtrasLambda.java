@@ -1,0 +1,43 @@
+/*
+ * Producer that picks creation extras in priority order. An explicit extras producer wins if
+ * present and non-null; next come the owner's default extras when it supports default factories;
+ * otherwise the Empty instance.
+ */
+package unnamed;
+
+public final class DefaultExtrasLambda extends LambdaBase implements Producer {
+   public final Producer $extrasProducer;
+   public final ValueHolder6 $owner$delegate;
+
+   public DefaultExtrasLambda(Producer extrasProducer, ValueHolder6 ownerDelegate) {
+      super(0);
+      this.$extrasProducer = extrasProducer;
+      this.$owner$delegate = ownerDelegate;
+   }
+
+   public final Object invoke() {
+      Producer producer = this.$extrasProducer;
+      if(producer != null) {
+         CreationExtras extras = (CreationExtras)producer.invoke();
+         if(extras != null) {
+            return extras;
+         }
+      }
+
+      // Reached when no producer was given, as in EventNoteFragment, or when it returned null. The
+      // owner delegate is read only at this point.
+      ViewModelStoreOwner2 owner = (ViewModelStoreOwner2)this.$owner$delegate.getValue();
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if(owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      if(factoryOwner != null) {
+         return factoryOwner.getDefaultViewModelCreationExtras();
+      }
+
+      return CreationExtras.Empty.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+/*
+ * Chooses creation extras in order: a non-null result from the given producer, then v() from an
+ * owner that is also nr3, and finally the constant pf1.b.c.
+ */
+package unnamed;
+
+public final class DefaultExtrasProvider extends LambdaBase implements Producer {
+    public final Producer producer;
+    public final ValueHolder6 lazyValue;
+
+    public DefaultExtrasProvider(Producer producer, ValueHolder6 valueHolder) {
+        super(0);
+        this.producer = producer;
+        lazyValue = valueHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        pf1 creationExtras;
+        Producer producer = this.producer;
+        // A null producer, or a producer that returns null, falls through to the owner.
+        if (producer != null && (creationExtras = (pf1) producer.invoke()) != null) {
+            return creationExtras;
+        }
+        s5a storeOwner = (s5a) lazyValue.getValue();
+        nr3 defaultsOwner = null;
+        if (storeOwner instanceof nr3) {
+            defaultsOwner = (nr3) storeOwner;
+        }
+        if (defaultsOwner != null) {
+            return defaultsOwner.v();
+        }
+        return pf1.b.c;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Producer that picks the view model factory: the owner's default factory when the owner supports
+ * one and it is non-null, otherwise the result of the fragment's u method.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class DefaultFactoryLambda extends LambdaBase implements Producer {
+   public final Fragment $this_viewModels;
+   public final ValueHolder6 $owner$delegate;
+
+   public DefaultFactoryLambda(Fragment fragment, ValueHolder6 ownerDelegate) {
+      super(0);
+      this.$this_viewModels = fragment;
+      this.$owner$delegate = ownerDelegate;
+   }
+
+   public final Object invoke() {
+      ViewModelStoreOwner2 owner = (ViewModelStoreOwner2)this.$owner$delegate.getValue();
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if(owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      if(factoryOwner != null) {
+         ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+         if(factory != null) {
+            return factory;
+         }
+      }
+
+      // Fallback for an owner without default-factory support or one that returned null.
+      return this.$this_viewModels.u();
+   }
+}

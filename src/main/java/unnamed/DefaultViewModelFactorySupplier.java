@@ -1,0 +1,22 @@
+/*
+ * Producer that returns the factory given by r1().u(), evaluated afresh on each call, for the
+ * shared view model.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class DefaultViewModelFactorySupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public DefaultViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // unnamed.Producer
+    public final Object invoke() {
+        return this.fragment.r1().u();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * An immutable int paired with a delay in milliseconds. The constructor rejects a negative delay
+ * through Checks.checkArgument.
+ */
+package unnamed;
+
+public final class DelayedValue {
+    public final long delayMillis;
+    public final int value;
+
+    public DelayedValue(int value, long delayMillis) {
+        Checks.checkArgument(delayMillis >= 0);
+        this.value = value;
+        this.delayMillis = delayMillis;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * When doWork is called it runs RepositoryImpl.fetch with the given continuation and ignores the
+ * VoidResult input. The Repository passed in must be a RepositoryImpl, or the cast in doWork
+ * fails.
+ */
+package unnamed;
+
+public final class DelegatingCollector extends SafeCallRunner {
+    public final Repository delegate;
+
+    public DelegatingCollector(Repository repository) {
+        super(rt1.x);
+        repository.getClass();
+        xu1 defaultDispatcher = DispatcherProvider.a;
+        this.delegate = repository;
+    }
+
+    @Override
+    public Object doWork(Object o, ContinuationEx continuation) {
+        VoidResult unit = (VoidResult) o;
+        return ((RepositoryImpl) this.delegate).fetch(continuation);
+    }
+}

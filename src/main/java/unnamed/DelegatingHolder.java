@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DelegatingHolder implements SourceHolder {
+    public final DelegateSource delegate;
+
+    public DelegatingHolder(DelegateSource delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Deletes a bill on the IO dispatcher, with doWork as the base runner's entry point.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+class DeletedStateUpdater(val repository: PendingRecordRepository) : SafeCallRunner<BillData, Unit>(Dispatchers.IO)
+{
+    override suspend fun doWork(y: BillData)
+    {
+        deleteRecord(y)
+    }
+
+    // Records already known remotely are marked deleted, others are removed
+    suspend fun deleteRecord(y: BillData)
+    {
+        val pd = repository.findByKey(y.id)
+        // A stored row with a remote id is kept and saved with state DELETED; a row without one,
+        // or no row at all, is removed by id.
+        if (pd?.remoteId != null)
+            repository.markSent(y.copy(state = BillState.DELETED))
+        else
+            repository.deleteByKey(y.id)
+    }
+}

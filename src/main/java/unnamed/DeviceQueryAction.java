@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+public final class DeviceQueryAction extends SafeCallRunner {
+    public final Context context;
+    public final Lazy deviceInfo;
+    public final AppPreferences preferences;
+
+    public DeviceQueryAction(Context context, AppPreferences preferences) {
+        super(Dispatchers.x);
+        this.context = context;
+        this.preferences = preferences;
+        this.deviceInfo = LazyFactory.createSynchronizedLazy(new ResultFactory(2));
+    }
+
+    @Override
+    public final Object doWork(Object params, ContinuationEx continuation) {
+        String key = UrlKey.AZAN_PROBLEM_KEY.key;
+        String url = this.preferences.getUrl(key);
+        this.deviceInfo.getValue();
+        String brand = Build.BRAND;
+        this.deviceInfo.getValue();
+        String release = Build.VERSION.RELEASE;
+        AppInstance.getInstance();
+
+        return StringConcat.of("&data=", AppInstance.buildUrl(this.context),
+                new StringBuilder().append(url).append("").append(brand).append("").append(release));
+    }
+}

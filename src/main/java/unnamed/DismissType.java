@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum DismissType {
+    UNKNOWN_DISMISS_TYPE,
+    AUTO,
+    CLICK,
+    SWIPE
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.prilavel.badesaba.R;
+
+public abstract class DurationEnd {
+    public static final Factory FACTORY = new Factory(null);
+
+    public final int value;
+
+    private DurationEnd(int i) {
+        this.value = i;
+    }
+
+    public final String describe(Context context) {
+        if (this instanceof CountEnd) {
+            String string = context.getString(R.string.count_end, Integer.valueOf(((CountEnd) this).count));
+            return string;
+        }
+        if (!(this instanceof DateEnd)) {
+            if (equals(ForeverEnd.FOREVER)) {
+                String string2 = context.getString(R.string.forever_end);
+                return string2;
+            }
+            BranchErrors.noMatch();
+            return null;
+        }
+        DateHeader dateHeader = ((DateEnd) this).date;
+        String string3 = context.getString(R.string.until_end, DateFormatter.formatSolarDate(DateHeader.toJalali(dateHeader), context));
+        return string3;
+    }
+
+    public DurationEnd(int i, os1 defaultConstructorMarker) {
+        this(i);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(os1 defaultConstructorMarker) {
+            this();
+        }
+
+        public static DurationEnd create(int durationEndType, Integer count, Long date) {
+            if (durationEndType == 1) {
+                return new CountEnd(count.intValue());
+            }
+            if (durationEndType != 2) {
+                return ForeverEnd.FOREVER;
+            }
+            DateHeader dateHeader = new DateHeader(date.longValue());
+            return new DateEnd(dateHeader);
+        }
+    }
+
+    public static final class CountEnd extends DurationEnd {
+        public final int count;
+
+        public CountEnd(int i) {
+            super(1, null);
+            this.count = i;
+            if (i < 0) {
+                Logger3.fail("Count must be non-negative");
+                throw null;
+            }
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof CountEnd) && this.count == ((CountEnd) obj).count;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.count;
+        }
+
+        @Override
+        public final String toString() {
+            return CommonUtils.concatWithInt(this.count, "Count(count=", ")");
+        }
+    }
+
+    public static final class DateEnd extends DurationEnd {
+        public final DateHeader date;
+
+        public DateEnd(DateHeader dateHeader) {
+            super(2, null);
+            this.date = dateHeader;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof DateEnd) && zi4.a(this.date, ((DateEnd) obj).date);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.date.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "Date(date=" + this.date + ")";
+        }
+    }
+
+    public static final class ForeverEnd extends DurationEnd {
+        public static final ForeverEnd FOREVER = new ForeverEnd();
+
+        private ForeverEnd() {
+            super(0, null);
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            return this == obj || (obj instanceof ForeverEnd);
+        }
+
+        @Override
+        public final int hashCode() {
+            return -1645390569;
+        }
+
+        @Override
+        public final String toString() {
+            return "Forever";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Final subclass of IndexValidator that adds no members of its own.
+ */
+package unnamed;
+
+public final class EmptyBase extends IndexValidator {
+}

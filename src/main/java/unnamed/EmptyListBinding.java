@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
+
+public final class EmptyListBinding implements h4a {
+    public final ConstraintLayout root;
+
+    private EmptyListBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout,
+            AppCompatImageView ivEmptyList, IranSansMediumTextView tvNoEvent) {
+        this.root = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public static EmptyListBinding bind(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int i = R.id.ivEmptyList;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) i4a.a(view,
+                R.id.ivEmptyList);
+        if (appCompatImageView != null) {
+            i = R.id.tvNoEvent;
+            IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(
+                    view, R.id.tvNoEvent);
+            if (iranSansMediumTextView != null) {
+                return new EmptyListBinding(constraintLayout, constraintLayout, appCompatImageView, iranSansMediumTextView);
+            }
+        }
+        String message = "Missing required view with ID: ".concat(
+                view.getResources().getResourceName(i));
+        Logger2.report(message);
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class EncodedBlob {
+    public final byte[] data;
+    public final String label;
+
+    public EncodedBlob(byte[] bArr, String str) {
+        this(bArr, str, Integer.MIN_VALUE);
+    }
+
+    public EncodedBlob(byte[] bArr, String str, int i) {
+        this.data = bArr;
+        this.label = str;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class EncodingName {
+    public final String name;
+
+    private EncodingName(String str) {
+        if (str != null) {
+            this.name = str;
+            return;
+        }
+        Logger2.reportNull("name is null");
+        throw null;
+    }
+
+    public static EncodingName of(String str) {
+        return new EncodingName(str);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EncodingName)) {
+            return false;
+        }
+        return this.name.equals(((EncodingName) obj).name);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode() ^ 1000003;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Encoding{name=\"");
+        return ViewUtils2.appendTwoToString(this.name, "\"}", sb);
+    }
+}

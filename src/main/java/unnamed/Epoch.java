@@ -1,0 +1,220 @@
+/*
+ * Wraps a millisecond timestamp and works with it through java.util.Calendar, almost always in the
+ * JVM's default time zone: snapping to the start or end of a day, adding or subtracting calendar
+ * units, and converting to a solar date or a PrayTime. compareTo and equals accept several
+ * unrelated types. Each one is first reduced to a long millisecond value and then compared with
+ * millis. The day of week is computed once, on first use, through a synchronized lazy value.
+ * Companion supplies the current instant and a shifted variant of it.
+ */
+package unnamed;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+public final class Epoch {
+    public final long millis;
+    /**
+     * Filled by DayOfWeekInitializer on the first getDayOfWeek call. Being synchronized, it is
+     * computed once even when several threads read it.
+     */
+    public final LazyValue dayOfWeekLazy;
+    public static final Companion Companion = new Companion(null);
+
+    public Epoch(long j) {
+        this.millis = j;
+        this.dayOfWeekLazy = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 23));
+    }
+
+    /**
+     * Keeps the calendar date of the instant in the default zone and sets the time to
+     * 23:59:59.999. Calendar fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and
+     * MILLISECOND.
+     */
+    public static final Epoch endOfDay(Epoch epoch) {
+        TimeZone timeZone = TimeZone.getDefault();
+        timeZone.getClass();
+        epoch.getClass();
+        Calendar calendar = Calendar.getInstance(timeZone);
+        calendar.getClass();
+        calendar.setTimeInMillis(epoch.millis);
+        calendar.set(11, 23);
+        calendar.set(12, 59);
+        calendar.set(13, 59);
+        calendar.set(14, 999);
+        return new Epoch(calendar.getTimeInMillis());
+    }
+
+    public static final Epoch startOfDay(Epoch epoch) {
+        TimeZone timeZone = TimeZone.getDefault();
+        timeZone.getClass();
+        return epoch.startOfDayIn(timeZone);
+    }
+
+    public static final AbstractDate.SolarDate toJalali(Epoch epoch) {
+        TimeZone timeZone = TimeZone.getDefault();
+        timeZone.getClass();
+        epoch.getClass();
+        AbstractDate.SolarDate.SolarFactory solarFactory = AbstractDate.SolarDate.companion;
+        long j = epoch.millis;
+        solarFactory.getClass();
+        return AbstractDate.SolarDate.SolarFactory.fromMillis(j, timeZone);
+    }
+
+    public static final PrayTime toClockTime(Epoch epoch) {
+        TimeZone timeZone = TimeZone.getDefault();
+        timeZone.getClass();
+        epoch.getClass();
+        PrayTime.CalendarConverter calendarConverter = PrayTime.companion;
+        long j = epoch.millis;
+        calendarConverter.getClass();
+        return PrayTime.CalendarConverter.fromMillis(j, timeZone);
+    }
+
+    /**
+     * An Epoch, CalendarUnit, Number, AbstractDate or PrayTime is first turned into a long and
+     * then compared. Any other type is logged and reported as equal (0), so the ordering is not
+     * total.
+     */
+    public final int compareTo(Object obj) {
+        long j;
+        long j2 = this.millis;
+        if (obj instanceof Epoch) {
+            return CompareUtils.compareLongs(j2, ((Epoch) obj).millis);
+        }
+        if (obj instanceof CalendarUnit) {
+            return CompareUtils.compareLongs(j2, ((CalendarUnit) obj).toMillis());
+        }
+        if (obj instanceof Number) {
+            return CompareUtils.compareLongs(j2, ((Number) obj).longValue());
+        }
+        if (obj instanceof AbstractDate) {
+            return CompareUtils.compareLongs(j2, ((AbstractDate) obj).toMidnightMillis());
+        }
+        if (obj instanceof PrayTime) {
+            PrayTime prayTime = (PrayTime) obj;
+            int hours = (int) prayTime.getHours();
+            int i = prayTime.minutes;
+            // The PrayTime is reduced to (hours * 60 + minutes) * 1000, computed in int; 5:30
+            // gives 330 * 1000 = 330000.
+            j = ((hours * 60) + i) * 1000;
+        } else {
+            Logger3.log("cant compare");
+            return 0;
+        }
+        return CompareUtils.compareLongs(j2, j);
+    }
+
+    public final Epoch startOfDayIn(TimeZone timeZone) {
+        timeZone.getClass();
+        Calendar calendar = Calendar.getInstance(timeZone);
+        calendar.getClass();
+        calendar.setTimeInMillis(this.millis);
+        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives
+        // local midnight in the given zone, not UTC midnight.
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        return new Epoch(calendar.getTimeInMillis());
+    }
+
+    public final int getDayOfWeek() {
+        return ((Number) this.dayOfWeekLazy.getValue()).intValue();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        long j;
+        long j2 = this.millis;
+        if (obj instanceof Epoch) {
+            return j2 == ((Epoch) obj).millis;
+        }
+        if (obj instanceof CalendarUnit) {
+            return j2 == ((CalendarUnit) obj).toMillis();
+        }
+        if (obj instanceof Number) {
+            // Only a Long can be equal; an Integer holding the same value returns false, even
+            // though compareTo would report 0 for it.
+            return (obj instanceof Long) && j2 == ((Number) obj).longValue();
+        }
+        if (obj instanceof AbstractDate) {
+            return j2 == ((AbstractDate) obj).toMidnightMillis();
+        }
+        if (!(obj instanceof PrayTime)) {
+            return false;
+        }
+        PrayTime prayTime = (PrayTime) obj;
+        int hours = (int) prayTime.getHours();
+        int i = prayTime.minutes;
+        j = ((hours * 60) + i) * 1000;
+        return j2 == j;
+    }
+
+    public final boolean isToday() {
+        // Two instants count as the same day when their default-zone midnights match.
+        Epoch epoch = startOfDay(this);
+        Companion.getClass();
+        return epoch.equals(startOfDay(Companion.now()));
+    }
+
+    public final Epoch minusDuration(CalendarUnit calendarUnit) {
+        calendarUnit.getClass();
+        Calendar calendar = Calendar.getInstance();
+        calendar.getClass();
+        calendar.setTimeInMillis(this.millis);
+        // Calendar.add works with the unit's calendar field, so subtracting one month from 31
+        // March lands on the last day of February rather than a fixed number of milliseconds
+        // earlier.
+        calendar.add(calendarUnit.getCalendarField(), -calendarUnit.amount);
+        return new Epoch(calendar.getTimeInMillis());
+    }
+
+    public final Epoch plusDuration(CalendarUnit calendarUnit) {
+        calendarUnit.getClass();
+        Calendar calendar = Calendar.getInstance();
+        calendar.getClass();
+        calendar.setTimeInMillis(this.millis);
+        calendar.add(calendarUnit.getCalendarField(), calendarUnit.amount);
+        return new Epoch(calendar.getTimeInMillis());
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.millis;
+        // Same folding as Long.hashCode, so two Epochs with equal millis get equal hashes.
+        return (int) (j ^ (j >>> 32));
+    }
+
+    @Override
+    public final String toString() {
+        return "Epoch(millis=" + this.millis + ')';
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static Epoch now() {
+            Calendar calendar = Calendar.getInstance();
+            calendar.getClass();
+            return new Epoch(calendar.getTimeInMillis());
+        }
+
+        public static Epoch nowInTehran() {
+            TimeZone timeZone = TimeZone.getDefault();
+            timeZone.getClass();
+            // The shift is the default zone's offset minus the fixed GMT+3:30 offset, both taken
+            // at the current instant. With a default of GMT+1:00 that is 3600000 - 12600000 =
+            // -9000000 ms.
+            TimeZone timeZone2 = TimeZone.getTimeZone("GMT+3:30");
+            timeZone2.getClass();
+            Epoch now = now();
+            long j = now.millis;
+            return now.plusDuration(new CalendarUnit.MillisecondUnit(timeZone.getOffset(j) - timeZone2.getOffset(j)));
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,227 @@
+/*
+ * Maps EventContact objects onto rows of the event_contact table by pairing SQL text with code
+ * that binds an entity's fields to that statement's placeholders. Each adapter returns its SQL
+ * from getSql or getPath and fills the parameters in bindValues or writeBody, and the parameter
+ * numbers there must follow the column order written in that SQL. The nullable fields name,
+ * phoneNumber, color, serverId and syncStatus are bound as SQL NULL when absent, while id is a
+ * primitive and is always bound as a number. All adapters are built once in the constructor and
+ * keep no state between calls.
+ */
+package unnamed;
+
+public final class EventContactDaoImpl implements EventContactDao {
+    /**
+     * Database handed in at construction; the constructor only stores it.
+     */
+    public final AppDatabase AppDatabase;
+    /**
+     * Insert adapter: bindValues fills the six placeholders of the INSERT OR ABORT statement that
+     * getSql returns.
+     */
+    public final BaseInserter insertAdapter;
+    /**
+     * Update adapter: writeBody fills seven placeholders, which are the six SET values plus the id
+     * again for the WHERE clause.
+     */
+    public final AbstractStreamWriter updateAdapter;
+
+    public EventContactDaoImpl(AppDatabase appDatabase) {
+        this.AppDatabase = appDatabase;
+        this.insertAdapter = new BaseInserter() {
+            // Positions 1 to 6 follow the column list in getSql: id, name, phoneNumber, color,
+            // serverId, syncStatus. A null string or a null serverId goes through bindNull rather
+            // than becoming an empty value, so the column receives NULL.
+            @Override
+            public final void bindValues(SqlStatement sqliteStatement, Object o) {
+                EventContact eventContact = (EventContact) o;
+                // id is bound even when it is 0; the nullif in the SQL then decides what value the
+                // insert actually uses.
+                sqliteStatement.bindLong(1, eventContact.id);
+                String str = eventContact.name;
+                if (str == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindString(2, str);
+                }
+                String str2 = eventContact.phoneNumber;
+                if (str2 == null) {
+                    sqliteStatement.bindNull(3);
+                } else {
+                    sqliteStatement.bindString(3, str2);
+                }
+                String str3 = eventContact.color;
+                if (str3 == null) {
+                    sqliteStatement.bindNull(4);
+                } else {
+                    sqliteStatement.bindString(4, str3);
+                }
+                Long l = eventContact.serverId;
+                if (l == null) {
+                    sqliteStatement.bindNull(5);
+                } else {
+                    sqliteStatement.bindLong(5, l);
+                }
+                String str4 = eventContact.syncStatus;
+                if (str4 == null) {
+                    sqliteStatement.bindNull(6);
+                } else {
+                    sqliteStatement.bindString(6, str4);
+                }
+            }
+
+            @Override
+            public final String getSql() {
+                // nullif(?, 0) turns an id of 0 into NULL, so an entity whose id is still 0 is
+                // inserted without an explicit key value; for example, id 0 is passed as NULL
+                // while id 42 is passed as 42. OR ABORT makes SQLite stop the statement with a
+                // constraint error on a conflict, such as a duplicate id, and undo that
+                // statement's changes.
+                return "INSERT OR ABORT INTO `event_contact` (`id`,`name`,`phoneNumber`,`color`,`serverId`,`syncStatus`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+        };
+        new AbstractStreamWriter() {
+            @Override
+            public final void writeBody(SqlStatement sqliteStatement, Object o) {
+                sqliteStatement.bindLong(1, ((EventContact) o).id);
+            }
+
+            @Override
+            public final String getPath() {
+                return "DELETE FROM `event_contact` WHERE `id` = ?";
+            }
+        };
+        this.updateAdapter = new AbstractStreamWriter() {
+            @Override
+            public final void writeBody(SqlStatement sqliteStatement, Object o) {
+                EventContact eventContact = (EventContact) o;
+                // Parameter 1 sets id to its own value, and the same id is bound again at 7 for
+                // the WHERE match, so this update cannot move a row to a different id.
+                sqliteStatement.bindLong(1, eventContact.id);
+                String str = eventContact.name;
+                if (str == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindString(2, str);
+                }
+                String str2 = eventContact.phoneNumber;
+                if (str2 == null) {
+                    sqliteStatement.bindNull(3);
+                } else {
+                    sqliteStatement.bindString(3, str2);
+                }
+                String str3 = eventContact.color;
+                if (str3 == null) {
+                    sqliteStatement.bindNull(4);
+                } else {
+                    sqliteStatement.bindString(4, str3);
+                }
+                Long l = eventContact.serverId;
+                if (l == null) {
+                    sqliteStatement.bindNull(5);
+                } else {
+                    sqliteStatement.bindLong(5, l);
+                }
+                String str4 = eventContact.syncStatus;
+                if (str4 == null) {
+                    sqliteStatement.bindNull(6);
+                } else {
+                    sqliteStatement.bindString(6, str4);
+                }
+                // Matches the row whose id equals the entity's id; when no such row exists,
+                // nothing changes.
+                sqliteStatement.bindLong(7, eventContact.id);
+            }
+
+            @Override
+            public final String getPath() {
+                // OR ABORT: if the new values break a constraint, SQLite aborts this statement and
+                // reverts its changes.
+                return "UPDATE OR ABORT `event_contact` SET `id` = ?,`name` = ?,`phoneNumber` = ?,`color` = ?,`serverId` = ?,`syncStatus` = ? WHERE `id` = ?";
+            }
+        };
+        new DatabaseHelper(new BaseInserter() {
+            @Override
+            public final void bindValues(SqlStatement sqliteStatement, Object o) {
+                EventContact eventContact = (EventContact) o;
+                sqliteStatement.bindLong(1, eventContact.id);
+                String str = eventContact.name;
+                if (str == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindString(2, str);
+                }
+                String str2 = eventContact.phoneNumber;
+                if (str2 == null) {
+                    sqliteStatement.bindNull(3);
+                } else {
+                    sqliteStatement.bindString(3, str2);
+                }
+                String str3 = eventContact.color;
+                if (str3 == null) {
+                    sqliteStatement.bindNull(4);
+                } else {
+                    sqliteStatement.bindString(4, str3);
+                }
+                Long l = eventContact.serverId;
+                if (l == null) {
+                    sqliteStatement.bindNull(5);
+                } else {
+                    sqliteStatement.bindLong(5, l);
+                }
+                String str4 = eventContact.syncStatus;
+                if (str4 == null) {
+                    sqliteStatement.bindNull(6);
+                } else {
+                    sqliteStatement.bindString(6, str4);
+                }
+            }
+
+            @Override
+            public final String getSql() {
+                return "INSERT INTO `event_contact` (`id`,`name`,`phoneNumber`,`color`,`serverId`,`syncStatus`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+        }, new AbstractStreamWriter() {
+            @Override
+            public final void writeBody(SqlStatement sqliteStatement, Object o) {
+                EventContact eventContact = (EventContact) o;
+                sqliteStatement.bindLong(1, eventContact.id);
+                String str = eventContact.name;
+                if (str == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindString(2, str);
+                }
+                String str2 = eventContact.phoneNumber;
+                if (str2 == null) {
+                    sqliteStatement.bindNull(3);
+                } else {
+                    sqliteStatement.bindString(3, str2);
+                }
+                String str3 = eventContact.color;
+                if (str3 == null) {
+                    sqliteStatement.bindNull(4);
+                } else {
+                    sqliteStatement.bindString(4, str3);
+                }
+                Long l = eventContact.serverId;
+                if (l == null) {
+                    sqliteStatement.bindNull(5);
+                } else {
+                    sqliteStatement.bindLong(5, l);
+                }
+                String str4 = eventContact.syncStatus;
+                if (str4 == null) {
+                    sqliteStatement.bindNull(6);
+                } else {
+                    sqliteStatement.bindString(6, str4);
+                }
+                sqliteStatement.bindLong(7, eventContact.id);
+            }
+
+            @Override
+            public final String getPath() {
+                return "UPDATE `event_contact` SET `id` = ?,`name` = ?,`phoneNumber` = ?,`color` = ?,`serverId` = ?,`syncStatus` = ? WHERE `id` = ?";
+            }
+        });
+    }
+}

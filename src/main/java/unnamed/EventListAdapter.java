@@ -1,0 +1,6 @@
+package unnamed;
+
+class EventListAdapter extends sq9<SummerTimeInfo> {
+    public EventListAdapter(AppPreferences appPreferences) {
+    }
+}

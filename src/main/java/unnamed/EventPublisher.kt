@@ -1,0 +1,16 @@
+/*
+ * On the IO dispatcher, deletes every stored entry of the event type through the repository's DAO.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+class EventPublisher(
+    private val eventSource: EventRepository,
+) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
+    override suspend operator fun invoke(value: Unit) =
+        publish()
+
+    suspend fun publish(): Unit =
+        (eventSource as EventRepositoryImpl).eventDao.deleteByType(EntryType.EVENT.value)
+}

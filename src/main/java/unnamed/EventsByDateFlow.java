@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class EventsByDateFlow extends SafeCallRunner {
+    public final DayCounterRepository repository;
+
+    public EventsByDateFlow(DayCounterRepository dayCounterRepository) {
+        super(rt1.x);
+        this.repository = dayCounterRepository;
+    }
+
+    @Override
+    public final Object doWork(Object obj, UseCaseContinuation continuation) {
+        long date = ((Number) obj).longValue();
+        DayCounterTable table = this.repository.table;
+        Long from = date;
+        // up to one day (plus 999 ms) after the given date
+        Long to = 86400999L + date;
+        ArrayList list = DayCounterTable.query(table.baseQuery() + " and ( date >= " + from + " and date <= " + to + " and startDate <= "
+                + System.currentTimeMillis() + " ) order by date asc ");
+        return new SuccessResult(list);
+    }
+}

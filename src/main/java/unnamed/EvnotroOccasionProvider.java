@@ -1,0 +1,250 @@
+/*
+ * Reads calendar occasions from the database and turns them into EvnotroOccasionModel lists or a
+ * single HTML string. Each query runs blocking on the lazily opened Room database and receives 1
+ * or 0 depending on isIpLocaleExternal(). Every row's text is decoded with the shared
+ * CoordinateDecoder and trimmed before use. Holiday rows, those with holidayFlag 1, get a
+ * font-color prefix and the holiday suffix built once in the constructor.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class EvnotroOccasionProvider {
+    public static final int $stable;
+    public final Context context;
+    public final CoordinateDecoder decoder;
+    public final AppPreferences preferences;
+    /**
+     * Opened on the first getDatabase() call rather than at construction, and reused afterwards.
+     */
+    public final LazyValue databaseLazy;
+    public final String redFontTag;
+    public final String holidaySuffix;
+    public final String holidayColorTag;
+
+    static {
+        $stable = 0;
+        new Companion(null);
+    }
+
+    public EvnotroOccasionProvider(Context context) {
+        context.getClass();
+        this.context = context;
+        this.decoder = new CoordinateDecoder();
+        this.preferences = AppPreferences.getInstance(context);
+        this.databaseLazy = LazyFactory.lazy(new ProviderFactory7(this, 18));
+        this.redFontTag = "<font color=red>";
+        // Space, the localized holiday word, another space and the closing font tag; it closes
+        // whichever color tag comes before it.
+        this.holidaySuffix = CommonUtils.concat3(" ", context.getString(R.string.holidayText), " </font>");
+        ColorConstants colorConstants = ColorConstants.INSTANCE;
+        // Masks off the alpha byte and formats the rest as six hex digits, so a color of
+        // 0xFFE53935 becomes <font color=#E53935>.
+        this.holidayColorTag = CommonUtils.concat3("<font color=", String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(16777215 & context.getResources().getColor(R.color.holidayEventsText_color))}, 1)), ">");
+    }
+
+    public final ArrayList getOccasions() {
+        int i;
+        DatabaseWrapper database = getDatabase();
+        // The locale flag passed to the query is 1 when isIpLocaleExternal() is true and 0
+        // otherwise; each query method makes the same choice.
+        if (this.preferences.isIpLocaleExternal()) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new SqlQueryTask(i, 9));
+        Iterable<OccasionRow> iterable = (List) rows;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        for (OccasionRow occasionRow : iterable) {
+            EvnotroOccasionModel model = toModel(occasionRow);
+            // Replaces the "-1" that toModel() sets with the row ID as text.
+            String valueOf = String.valueOf(occasionRow.id);
+            valueOf.getClass();
+            model.calendarId = valueOf;
+            // Only this method uses redFontTag; the others use holidayColorTag.
+            if (model.isHoliday) {
+                model.subject = ViewUtils2.concat3(model.subject, this.redFontTag, this.holidaySuffix);
+            }
+            arrayList.add(model);
+        }
+        // Returns a fresh list copy of the mapped models.
+        return new ArrayList(arrayList);
+    }
+
+    public final DatabaseWrapper getDatabase() {
+        return (DatabaseWrapper) this.databaseLazy.getValue();
+    }
+
+    /**
+     * Builds one HTML string from the occasions the query returns. z prefixes each line with "- ",
+     * and z2 adds an extra <br> after every line.
+     */
+    public final String getOccasionsText(int i, int i2, int i3, int i4, boolean z, boolean z2) {
+        int i6;
+        StringBuilder sb = new StringBuilder();
+        DatabaseWrapper database = getDatabase();
+        if (this.preferences.isIpLocaleExternal()) {
+            i6 = 1;
+        } else {
+            i6 = 0;
+        }
+        // Arguments reach the query in the order i, i3, i4, locale flag, i2, not in parameter
+        // order.
+        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i6, i2, 2));
+        List list = (List) rows;
+        int i7 = 0;
+        for (Object next : list) {
+            int i8 = i7 + 1;
+            // Throws if the running index has wrapped past Integer.MAX_VALUE.
+            if (i7 < 0) {
+                ListUtils.throwIndexOverflow();
+                throw null;
+            }
+            OccasionRow occasionRow = (OccasionRow) next;
+            String str;
+            if (z) {
+                str = "- ";
+            } else {
+                str = "";
+            }
+            String line = CommonUtils.concat2(str, StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString());
+            if (occasionRow.holidayFlag == 1) {
+                line = ViewUtils2.concat3(line, this.holidayColorTag, this.holidaySuffix);
+            }
+            sb.append(line);
+            // A <br> goes only between lines, so three rows give two separators. With z2 set, each
+            // line also gets its own <br>, and the text then ends with <br>.
+            if (i7 < list.size() - 1) {
+                sb.append("<br>");
+            }
+            if (z2) {
+                sb.append("<br>");
+            }
+            i7 = i8;
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Runs the same query as getOccasionsText() but returns one model per row, with holiday
+     * styling already folded into the text.
+     */
+    public final ArrayList getOccasionModels(int i, int i2, int i3, int i4) {
+        int i5;
+        DatabaseWrapper database = getDatabase();
+        if (this.preferences.isIpLocaleExternal()) {
+            i5 = 1;
+        } else {
+            i5 = 0;
+        }
+        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i5, i2, 2));
+        Iterable<OccasionRow> iterable = (List) rows;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        for (OccasionRow occasionRow : iterable) {
+            String text = StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
+            if (occasionRow.holidayFlag == 1) {
+                text = ViewUtils2.concat3(text, this.holidayColorTag, this.holidaySuffix);
+            }
+            int id = occasionRow.id;
+            arrayList.add(new EvnotroOccasionModel(id, "-1", i, id, i3, i4, text, "", null, 0, false, null, 3840, null));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the occasions whose weekIndex matches the week of the month that gregorianDate.day
+     * falls in. The query selects by the date's month, i2, the locale flag and i.
+     */
+    public final ArrayList getOccasionsForDay(int i, CalendarDates.GregorianDate gregorianDate, int i2) {
+        int i3;
+        DatabaseWrapper database = getDatabase();
+        int i4 = gregorianDate.month;
+        if (this.preferences.isIpLocaleExternal()) {
+            i3 = 1;
+        } else {
+            i3 = 0;
+        }
+        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new CalendarDbQuery(i4, i2, i3, i, 1));
+        Iterable<OccasionRow> iterable = (List) rows;
+        ArrayList arrayList = new ArrayList();
+        for (OccasionRow occasionRow : iterable) {
+            int i5 = occasionRow.weekIndex;
+            int i6 = gregorianDate.day;
+            // The week number is day/7+1: day 6 gives 1, day 7 gives 2, and day 24 gives 4. With
+            // day 24 in a 30-day month, 24+7 exceeds 30, so a weekIndex 5 row is treated as week 4
+            // and matches.
+            int i7 = (i6 / 7) + 1;
+            // A fifth-week occasion falls in the fourth week when the month has no day a week later.
+            if (i5 == 5 && i7 == 4 && AppInstance.getInstance().getMonthLength(i, gregorianDate.year, gregorianDate.month) < i6 + 7) {
+                i5 = 4;
+            }
+            EvnotroOccasionModel evnotroOccasionModel = null;
+            if (i5 == i7) {
+                int id = occasionRow.id;
+                evnotroOccasionModel = new EvnotroOccasionModel(id, "-1", 2, id, gregorianDate.month, gregorianDate.day, occasionRow.holidayFlag == 1 ? ViewUtils2.concat3(StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), this.holidayColorTag, this.holidaySuffix) : StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), "", null, 0, false, null, 3840, null);
+            }
+            if (evnotroOccasionModel != null) {
+                arrayList.add(evnotroOccasionModel);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * A null calType, month or day becomes 0, calendarId is always "-1", and isHoliday is true
+     * only for holidayFlag 1. The subject is the decoded, trimmed text without any holiday markup.
+     */
+    public final EvnotroOccasionModel toModel(OccasionRow occasionRow) {
+        int i;
+        int month;
+        int day;
+        String obj = StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
+        obj.getClass();
+        EvnotroOccasionModel evnotroOccasionModel = new EvnotroOccasionModel(0L, null, 0, 0, 0, 0, null, null, null, 0, false, null, 4095, null);
+        int id = occasionRow.id;
+        evnotroOccasionModel.recordId = id;
+        evnotroOccasionModel.calendarId = "-1";
+        Integer num4 = occasionRow.calType;
+        if (num4 != null) {
+            i = num4.intValue();
+        } else {
+            i = 0;
+        }
+        evnotroOccasionModel.calType = i;
+        evnotroOccasionModel.occasionId = id;
+        Integer num5 = occasionRow.month;
+        if (num5 != null) {
+            month = num5.intValue();
+        } else {
+            month = 0;
+        }
+        evnotroOccasionModel.month = month;
+        Integer num6 = occasionRow.day;
+        if (num6 != null) {
+            day = num6.intValue();
+        } else {
+            day = 0;
+        }
+        evnotroOccasionModel.day = day;
+        evnotroOccasionModel.subject = obj;
+        evnotroOccasionModel.isHoliday = occasionRow.holidayFlag == 1;
+        return evnotroOccasionModel;
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Runs on the IO dispatcher and returns true once the converted time since
+ * MainApplication2.lastTrimTime reaches 30 units.
+ */
+package unnamed;
+
+public final class ExpiryCheckJob extends SafeCallRunner<VoidResult> {
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public ExpiryCheckJob() {
+        super(Dispatchers.IO);
+    }
+
+    @Override
+    public final Object doWork(VoidResult voidResult, ContinuationEx continuationEx) {
+        Epoch now = Epoch.Companion.now();
+        Epoch lastTrim = new Epoch(MainApplication2.lastTrimTime);
+        long elapsed = new Epoch(now.millis - lastTrim.millis).millis;
+        // The long difference is narrowed to an int before the unit conversion.
+        int elapsedMillis = Long.valueOf(elapsed).intValue();
+        // The comparison result is returned boxed as the job's Object result.
+        return new CalendarUnit.MillisecondUnit(elapsedMillis).toCount() >= 30L;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public enum ExportFormat {
+    JSON(".json"),
+    ZIP(".zip"),
+    GZIP("");
+
+    public final String extension;
+
+    private ExportFormat(String str) {
+        this.extension = str;
+    }
+
+    @Override
+    public final String toString() {
+        return this.extension;
+    }
+}

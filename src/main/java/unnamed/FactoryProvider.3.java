@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FactoryProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+    public final LazyValue lazy;
+
+    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
+        }
+        if (factoryOwner != null) {
+            ViewModelFactory factory = factoryOwner.u();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        return fragment.u();
+    }
+}

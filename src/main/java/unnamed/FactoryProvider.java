@@ -1,0 +1,33 @@
+/*
+ * Producer for the view-model factory: the owner's non-null default factory when the owner is a
+ * DefaultFactoryOwner, and otherwise whatever the fragment's u() returns.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FactoryProvider extends LambdaBase implements Producer {
+    public final Fragment $this_viewModels;
+    public final LazyValue2 $owner$delegate;
+
+    public FactoryProvider(Fragment fragment, LazyValue2 lazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoreOwner storeOwner = (StoreOwner) this.$owner$delegate.getValue();
+        DefaultFactoryOwner defaultFactoryOwner = storeOwner instanceof DefaultFactoryOwner ? (DefaultFactoryOwner) storeOwner : null;
+        if (defaultFactoryOwner != null) {
+            ViewModelFactory factory = defaultFactoryOwner.getDefaultFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+
+        // Reached when the owner is not a DefaultFactoryOwner or its default factory is null.
+        return this.$this_viewModels.u();
+    }
+}

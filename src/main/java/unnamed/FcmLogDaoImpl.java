@@ -1,0 +1,87 @@
+/*
+ * DAO whose only state is the database and an upsertion helper. The helper is built from an insert
+ * statement and an update statement for FcmLogs rows. Both binders map FcmLogEntity fields to
+ * positional parameters in the same column order, so the two statements write identical columns.
+ * The update also binds the row id a second time to select the target row.
+ */
+package unnamed;
+
+public final class FcmLogDaoImpl implements FcmLogDao {
+    public final AppDatabase database;
+
+    public final DatabaseHelper upsertionAdapter;
+
+	public FcmLogDaoImpl(final AppDatabase __db) {
+        this.database = __db;
+        // The insert binder is passed first and the update binder second; DatabaseHelper receives
+        // both.
+        this.upsertionAdapter = new DatabaseHelper(new BaseInserter() {
+            @Override
+            public String getSql() {
+                // nullif(?, 0) turns a rowId of 0 into NULL, so the database assigns a new Id. A
+                // rowId of 7 instead inserts with Id 7.
+                return "INSERT INTO `FcmLogs` (`ServerId`,`ReceiveTime`,`IsDataNotification`,`DisplayState`,`ActionName`,`ActionTime`,`Id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void bindValues(SqlStatement statement, Object value) {
+                FcmLogEntity entity = (FcmLogEntity) value;
+                // Nullable string columns get an explicit SQL NULL when the field is null.
+                if (entity.serverId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.serverId);
+                }
+                statement.bindLong(2, entity.receiveTime);
+                // SQLite has no boolean type, so the flag is stored as 1 for true and 0 for false.
+                final int _tmp = entity.isDataNotification ? 1 : 0;
+                statement.bindLong(3, (long) _tmp);
+                if (entity.displayState == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.displayState);
+                }
+                if (entity.actionName == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.actionName);
+                }
+                statement.bindLong(6, entity.actionTime);
+                statement.bindLong(7, entity.rowId);
+            }
+        }, new AbstractStreamWriter() {
+            @Override
+            public String getPath() {
+                return "UPDATE `FcmLogs` SET `ServerId` = ?,`ReceiveTime` = ?,`IsDataNotification` = ?,`DisplayState` = ?,`ActionName` = ?,`ActionTime` = ?,`Id` = ? WHERE `Id` = ?";
+            }
+
+            @Override
+            public void writeBody(SqlStatement statement, Object value) {
+                FcmLogEntity entity = (FcmLogEntity) value;
+                if (entity.serverId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.serverId);
+                }
+                statement.bindLong(2, entity.receiveTime);
+                final int _tmp = entity.isDataNotification ? 1 : 0;
+                statement.bindLong(3, (long) _tmp);
+                if (entity.displayState == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.displayState);
+                }
+                if (entity.actionName == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.actionName);
+                }
+                statement.bindLong(6, entity.actionTime);
+                // Parameter 7 rewrites Id with the same value that parameter 8 uses in the WHERE
+                // clause, so a row's Id never changes through this update.
+                statement.bindLong(7, entity.rowId);
+                statement.bindLong(8, entity.rowId);
+            }
+        });
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Logs FCM message and registration events. Each public send method attaches the current user
+ * payload from payloadUseCase, serializes the result with Gson, and passes it to sendPayload.
+ * sendPayload wraps the body in an AppLogRow stamped with the current time, the session id and the
+ * Android platform, records the row's JSON byte size, and launches SendLogBlock with the sized
+ * row. payloadUseCase must be set before any send.
+ */
+package unnamed;
+
+import com.google.gson.Gson;
+
+public final class FcmSender {
+    public final Gson gson = new Gson();
+    public ProfileSyncFunction payloadUseCase;
+
+    public SignalRelay userStore;
+
+    static {
+        // Creates a Companion once when the class loads; the instance is not kept.
+        new Companion(null);
+    }
+
+    public final AnalyticsEvent.User getUserPayload() {
+        BaseUseCase useCase = this.payloadUseCase;
+        if (useCase == null) {
+            // With no use case, zi4.f receives the field's name and the method then throws, so it
+            // never returns null.
+            zi4.f("getUserPayloadUseCase");
+            throw null;
+        }
+        return (AnalyticsEvent.User) useCase.execute(VoidResult.INSTANCE).getData();
+    }
+
+    public final void sendPayload(String eventType, String category, String body) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String date = TimeFormatter.Companion.format(currentTimeMillis);
+        String sessionId = MainApplication2.sessionId;
+        String platform = Platform.ANDROID.value;
+        AppLogRow appLogRow = new AppLogRow(eventType, date, sessionId, category, body, currentTimeMillis, "fcm", 0L, platform);
+        // The size is measured from the JSON of the row as first built, and withSize copies that
+        // byte count into the row that is sent.
+        byte[] bytes = this.gson.toJson(appLogRow).getBytes(qu0.b);
+        AppLogRow sizedRow = AppLogRow.withSize(appLogRow, bytes.length);
+        xu1 dispatcher = f32.a;
+        // The sized row, not the original, is handed to SendLogBlock.
+        j1b.L(xq1.a(rt1.x), null, null, new SendLogBlock(this, sizedRow, null), 3);
+    }
+
+    public final void sendMessage(FcmMessageContext fcmMessageContext) {
+        String eventType = EventType2.FCM_MESSAGE.value;
+        String category = EventCategory.FCM_MESSAGE.value;
+        FcmMessageContext withUser = FcmMessageContext.withUser(fcmMessageContext, getUserPayload());
+        this.sendPayload(eventType, category, gson.toJson(withUser));
+    }
+
+    public final void sendRegistration(FcmRegistrationContext fcmRegistrationContext) {
+        String eventType = EventType2.FCM_REGISTRATION.value;
+        String category = EventCategory.FCM_TOKEN.value;
+        FcmRegistrationContext withUser = FcmRegistrationContext.copyWithUser(fcmRegistrationContext, getUserPayload());
+        this.sendPayload(eventType, category, gson.toJson(withUser));
+    }
+
+    public static final class Companion {
+        public Companion(os1 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Holds the result and label for a suspended fetchDay call. u stores the result, sets label's sign
+ * bit, and re-enters fetchDay with 0L and this object.
+ */
+package unnamed;
+
+public final class FetchDayContinuation extends pc1 {
+    public Object result;
+    public final DayEventsFetcher this$0;
+    public int label;
+
+    public FetchDayContinuation(DayEventsFetcher fetcher, nc1<? super FetchDayContinuation> continuation) {
+        super((nc1) continuation);
+        this.this$0 = fetcher;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchDay(0L, this);
+    }
+}

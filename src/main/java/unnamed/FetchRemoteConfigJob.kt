@@ -1,0 +1,46 @@
+/*
+ * Calls RemoteConfigApi.getConfig through PublicHeaderResolver for baseUrl and reports to
+ * RemoteConfigLoader on AppDispatchers.instance.main. On success it passes the response and its
+ * body, it calls onHostUnreachable for UnknownHostException, and it calls onError for anything
+ * else.
+ */
+package unnamed
+
+import kotlinx.coroutines.withContext
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+
+/**
+ * Background work that downloads the remote configuration from the server.
+ */
+class FetchRemoteConfigJob(
+    private val baseUrl: String,
+    private val callback: RemoteConfigLoader
+) {
+    suspend operator fun invoke() {
+        try {
+            val request = PublicHeaderResolver.getInstance(baseUrl).create(
+                RemoteConfigApi::class.java
+            ).getConfig()
+
+            val data = request.body
+            withContext(AppDispatchers.instance.main) {
+                callback.onConfigReceived(request, data)
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown before the Throwable catch, so a cancelled job is not
+            // reported through onError.
+            throw e
+        } catch (e: UnknownHostException) {
+            // The shared resolver instance is cleared before the callback is told.
+            PublicHeaderResolver.instance = null
+            withContext(AppDispatchers.instance.main) {
+                callback.onHostUnreachable()
+            }
+        } catch (e: Throwable) {
+            withContext(AppDispatchers.instance.main) {
+                callback.onError()
+            }
+        }
+    }
+}

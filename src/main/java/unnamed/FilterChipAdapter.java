@@ -1,0 +1,130 @@
+/*
+ * RecyclerView adapter for a single-select row of filter chips. Each FilterItem2 carries a label
+ * and a selected flag, and selectedPosition tracks which item holds the flag. A chip click reads
+ * the position from the button's tag, moves the selection with selectPosition, and reports the
+ * index to the listener. setItems swaps in a new list through DiffUtil so that only changed rows
+ * rebind.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.prilavel.applytheme.model.StructThem;
+import com.prilavel.badesaba.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+    /**
+     * Starts at 0. setItems changes it only when some item in the new list is marked selected.
+     */
+    public int selectedPosition = 0;
+    public final FilterSelectionListener mListener;
+    public List items = new ArrayList();
+    public StructThem theme;
+
+    /**
+     * The context argument is not stored.
+     */
+    public FilterChipAdapter(Context context, FilterSelectionListener listener) {
+        this.mListener = listener;
+    }
+
+    /**
+     * Both the old and the new position must be valid indexes into items. Clicking the selected
+     * chip again changes nothing here.
+     */
+    public final void selectPosition(int position) {
+        int previous = this.selectedPosition;
+        if (previous != position) {
+            ((FilterItem2) this.items.get(previous)).selected = false;
+            notifyItemChanged(this.selectedPosition);
+            ((FilterItem2) this.items.get(position)).selected = true;
+            notifyItemChanged(position);
+            this.selectedPosition = position;
+        }
+    }
+
+    public void bindChipViewHolder(ChipViewHolder chipViewHolder, int position) {
+        Button button = chipViewHolder.chipButton;
+        button.setText(((FilterItem2) this.items.get(position)).label);
+        // The tag carries the bound position, which onClick reads back.
+        button.setTag(Integer.valueOf(position));
+        button.setSelected(((FilterItem2) this.items.get(position)).selected);
+    }
+
+    public ChipViewHolder createChipViewHolder(ViewGroup viewGroup) {
+        View inflateLayout = CommonUtils.inflateLayout(viewGroup, R.layout.item_chips_filter, viewGroup, false);
+        // The theme result is cached and passed back on the next inflate.
+        this.theme = ThemeManager.getInstance().applyTheme(inflateLayout, R.layout.item_chips_filter, this.theme);
+        return new ChipViewHolder(inflateLayout);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindChipViewHolder((ChipViewHolder) viewHolder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createChipViewHolder(viewGroup);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view.getId() == R.id.btn_filter_name) {
+            selectPosition(((Integer) view.getTag()).intValue());
+            int intValue = ((Integer) view.getTag()).intValue();
+            this.mListener.onFilterSelected(intValue);
+        }
+    }
+
+    public void onQueryChanged(String str) {
+    }
+
+    public final void setItems(List list) {
+        // The first selected item wins; for example, if items 1 and 3 are both selected,
+        // selectedPosition becomes 1.
+        for (int i = 0; i < list.size(); i++) {
+            if (((FilterItem2) list.get(i)).selected) {
+                this.selectedPosition = i;
+                break;
+            }
+        }
+        // The diff is computed against the old list before it is replaced, then dispatched so that
+        // only changed rows refresh.
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ChipDiffCallback(this.items, list));
+        this.items = list;
+        diffResult.dispatchUpdatesTo(this);
+    }
+
+    public class ChipViewHolder extends RecyclerView.ViewHolder {
+        public final MaterialCardView badgeCard;
+        public final TextView badgeTitle;
+        public final Button chipButton;
+
+        public ChipViewHolder(View view) {
+            super(view);
+            this.chipButton = (Button) view.findViewById(R.id.btn_filter_name);
+            this.badgeCard = (MaterialCardView) view.findViewById(R.id.cv_badge);
+            this.badgeTitle = (TextView) view.findViewById(R.id.tvBadgeTitle);
+            // Every chip shares the adapter as its click listener, and onClick filters on the
+            // button id.
+            this.chipButton.setOnClickListener(FilterChipAdapter.this);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+public final class FilterSource extends ObservableBase {
+
+    public final ObservableSource upstream;
+
+    public final ItemFilter predicate;
+
+    public FilterSource(ObservableSource upstream, ItemFilter predicate) {
+        this.upstream = upstream;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(ResultCallback5 observer) {
+        ((ObservableStream) upstream).subscribe(new FilterObserver(observer, predicate));
+    }
+
+    public static final class FilterObserver implements LoadCallback, Disposable2 {
+
+        public final ResultCallback5 downstream;
+
+        public final ItemFilter predicate;
+
+        public Disposable2 upstreamDisposable;
+
+        public boolean done;
+
+        public FilterObserver(ResultCallback5 actual, ItemFilter predicate) {
+            this.downstream = actual;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void onResponse(Disposable2 d) {
+            if (DisposableHelper.validate(this.upstreamDisposable, d)) {
+                this.upstreamDisposable = d;
+
+                downstream.onResult(this);
+            }
+        }
+
+        @Override
+        public void onNext(Object value) {
+            if (done) {
+                return;
+            }
+
+            boolean b;
+
+            try {
+                b = predicate.test(value);
+            } catch (Throwable ex) {
+                ErrorUtils.throwIfFatal(ex);
+                upstreamDisposable.dispose();
+                onError(ex);
+                return;
+            }
+
+            if (b) {
+                done = true;
+                upstreamDisposable.dispose();
+                downstream.onSuccess(Boolean.TRUE);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (done) {
+                RxUtils.onError(e);
+                return;
+            }
+            done = true;
+            downstream.onError(e);
+        }
+
+        @Override public void onComplete() {
+            if (!done) {
+                done = true;
+                downstream.onSuccess(Boolean.FALSE);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            upstreamDisposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Declares two calls: flushing pending work and releasing held resources.
+ */
+package unnamed;
+
+public interface Finishable {
+    void flushPending();
+    void release();
+}

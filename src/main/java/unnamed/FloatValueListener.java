@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FloatValueListener {
+
+    void onValueChanged(float value);
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Zero-argument producer that always returns the fragment it was built with.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentOwnerFunction extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public FragmentOwnerFunction(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

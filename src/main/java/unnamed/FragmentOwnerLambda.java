@@ -1,0 +1,20 @@
+/*
+ * Producer that always returns the fragment it was built with; EventNoteFragment uses it as the
+ * view-model owner.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentOwnerLambda extends LambdaBase implements Producer {
+   public final Fragment $this_viewModels$inlined;
+
+   public FragmentOwnerLambda(Fragment fragment) {
+      super(0);
+      this.$this_viewModels$inlined = fragment;
+   }
+
+   public final Object invoke() {
+      return this.$this_viewModels$inlined;
+   }
+}

@@ -1,0 +1,21 @@
+/*
+ * Producer that always returns the fragment given at construction; it is the first link in the
+ * lazy ViewModelStoreOwner chain.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentOwnerProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Producer that always returns the fragment it was built with; QiblaMapFragment uses it as the
+ * source of its view-model owner.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentProvider extends LambdaBase implements Producer {
+    public final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,200 @@
+/*
+ * Holds one gift record. The annotated fields hold the record's data, and the transient fields
+ * hold display values derived from that data. The fuller constructors fill the data, then
+ * formatDate turns registerDate into a year/month/day string. After that, buildDescription picks a
+ * status text by destination and status and inserts totalCount into it. The short constructor
+ * skips formatDate, so dateText stays null for records built that way.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.prilavel.lorsano.ui.notification.LorsaNoNotificationBuilder;
+
+public class GiftRecord {
+    @lf8("id")
+    private int id;
+
+    @lf8("donatorName")
+    private String donatorName;
+
+    @lf8("donatorPhone")
+    private String donatorPhone;
+
+    @lf8("receiverName")
+    private String receiverName;
+
+    @lf8("receiverPhone")
+    private String receiverPhone;
+
+    @lf8("passedCount")
+    private int passedCount;
+
+    @lf8("totalCount")
+    private int totalCount;
+
+    @lf8("registerDate")
+    private long registerDate;
+
+    @lf8("destination")
+    private int destination;
+
+    @lf8("phoneVerification")
+    private boolean phoneVerification;
+
+    /**
+     * These fields are transient, so Java serialization skips them; the constructors fill them in,
+     * or callers set them directly.
+     */
+    public transient String description;
+    public transient boolean phoneVerified;
+
+    public transient int status;
+
+    public transient String dateText;
+
+    public transient LorsaNoNotificationBuilder.NotificationStatus type;
+
+    public GiftRecord() {
+    }
+
+    /**
+     * The value passed as remainingCount is stored in totalCount, and getRemainingCount later
+     * subtracts passedCount from it. registerDate, destination and status must all be set before
+     * formatDate and buildDescription run, because both methods read them.
+     */
+    public GiftRecord(String donatorName, String donatorPhone, String receiverName, String receiverPhone, int passedCount, int remainingCount, long registerDate, int destination, int status, boolean phoneVerification, boolean phoneVerified) {
+        this.donatorName = donatorName;
+        this.donatorPhone = donatorPhone;
+        this.receiverName = receiverName;
+        this.receiverPhone = receiverPhone;
+        this.passedCount = passedCount;
+        this.totalCount = remainingCount;
+        this.registerDate = registerDate;
+        this.destination = destination;
+        this.status = status;
+        this.phoneVerification = phoneVerification;
+        this.phoneVerified = phoneVerified;
+
+        formatDate();
+
+        buildDescription();
+
+    }
+
+    public GiftRecord(int id, String donatorName, String donatorPhone, String receiverName, String receiverPhone, int passedCount, int remainingCount, long registerDate, int destination, int status, boolean phoneVerification, boolean phoneVerified) {
+        this.id = id;
+        this.donatorName = donatorName;
+        this.donatorPhone = donatorPhone;
+        this.receiverName = receiverName;
+        this.receiverPhone = receiverPhone;
+        this.passedCount = passedCount;
+        this.totalCount = remainingCount;
+        this.registerDate = registerDate;
+        this.destination = destination;
+        this.status = status;
+        this.phoneVerification = phoneVerification;
+        this.phoneVerified = phoneVerified;
+
+        formatDate();
+
+        buildDescription();
+
+    }
+
+    /**
+     * Leaves passedCount, registerDate and destination at 0 and dateText null. buildDescription
+     * therefore looks up destination 0 with the given status.
+     */
+    public GiftRecord(int id, String donatorName, String donatorPhone, String receiverName, String receiverPhone, int remainingCount, int status, boolean phoneVerification) {
+        this.id = id;
+        this.donatorName = donatorName;
+        this.donatorPhone = donatorPhone;
+        this.receiverName = receiverName;
+        this.receiverPhone = receiverPhone;
+        this.totalCount = remainingCount;
+        this.status = status;
+        this.phoneVerification = phoneVerification;
+
+        buildDescription();
+
+    }
+
+    public final long getRegisterDate() {
+        return this.registerDate;
+    }
+
+    public final int getDestination() {
+        return this.destination;
+    }
+
+    public final String getDonatorName() {
+        return this.donatorName;
+    }
+
+    public final String getDonatorPhone() {
+        return this.donatorPhone;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final int getPassedCount() {
+        return this.passedCount;
+    }
+
+    public final String getReceiverName() {
+        return this.receiverName;
+    }
+
+    public final String getReceiverPhone() {
+        return this.receiverPhone;
+    }
+
+    /**
+     * Example: totalCount 10 and passedCount 3 give 7. The result is negative whenever passedCount
+     * exceeds totalCount.
+     */
+    public final int getRemainingCount() {
+        return this.totalCount -this.passedCount;
+    }
+
+    public final int getTotalCount() {
+        return this.totalCount;
+    }
+
+    /**
+     * Reports the stored phoneVerification flag, not the transient phoneVerified field.
+     */
+    public final boolean isPhoneVerified() {
+        return this.phoneVerification;
+    }
+
+    public final void formatDate() {
+        CalendarDay calendarDay = new ClockConverter().toCalendarDay(getRegisterDate());
+        // Pads single digits with a leading zero: year Y, month 3 and day 5 give "Y/03/05".
+        String day = calendarDay.day < 10 ? "0" + calendarDay.day : String.valueOf(calendarDay.day);
+        String month = calendarDay.month < 10 ? "0" + calendarDay.month : String.valueOf(calendarDay.month);
+
+        dateText = calendarDay.year + "/" + month + "/" + day;
+    }
+
+    public final void setReceiverName(String receiverName) {
+        this.receiverName = receiverName;
+    }
+
+
+    public final void buildDescription(){
+
+        // Takes the application context statically, so building a record with these constructors
+        // requires the application to be initialised first.
+        Context context = MainApplication.Companion.getAppContext();
+        Integer countValue = Integer.valueOf(this.totalCount);
+        // destination selects a group from the share-gift steps by index, and status selects an
+        // entry from that group's statusList. The chosen status string is used as a format pattern
+        // and filled with totalCount.
+        String formatValue = String.format(((LorsaNoData) ((LorsaNoGroup) new LorsaNoProvider(context).getShareGiftSteps().get(this.destination)).statusList.get(this.status)).status,countValue);
+        description = formatValue;
+    }
+}

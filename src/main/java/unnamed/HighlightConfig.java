@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface HighlightConfig
+{
+
+	float getMaxHighlightDistance();
+
+	ChartDataModel getData();
+
+	int getMaxVisibleCount();
+
+}

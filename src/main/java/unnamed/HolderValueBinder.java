@@ -1,0 +1,24 @@
+/*
+ * A request that adds each received Disposable2 to the view model holder and also keeps it in the
+ * inherited disposable field.
+ */
+package unnamed;
+
+public class HolderValueBinder extends BaseRequest {
+    public final ShareEventViewModel holder;
+
+    public HolderValueBinder(
+            ShareEventViewModel holder,
+            BillResultListener resultListener,
+            RequestListener errorListener,
+            String workerName) {
+        super(resultListener, errorListener, workerName);
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onValueChanged(Disposable2 d) {
+        holder.addDisposable(d);
+        disposable = d;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * For each value it collects, it calls refresh on the host with true, unless the host's current
+ * state is a ThrownState, in which case nothing is refreshed.
+ */
+package unnamed;
+
+public final class HostRefreshContinuation implements y13 {
+    public final CoroutineScope3 host;
+
+    public HostRefreshContinuation(CoroutineScope3 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Object j(Object value, nc1 continuation) {
+        nt9 unit = (nt9) value;
+        Object currentState = host.state.a();
+        if (currentState instanceof ThrownState) {
+            return nt9.a;
+        } else {
+            Object result = CoroutineScope3.refresh(host, true, continuation);
+            // A suspended refresh returns COROUTINE_SUSPENDED so the caller suspends, and any
+            // other result becomes nt9.a.
+            return result == ud1.COROUTINE_SUSPENDED ? result : nt9.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds a single default int constant of 0.
+ */
+package unnamed;
+
+public final class IntDefaults3 {
+
+    public static final int DEFAULT = 0;
+
+
+}

@@ -1,0 +1,37 @@
+/*
+ * Suspendable block that writes the fixed int get into a px5 preferences object under
+ * PreferenceKeys.intValueKey. k makes a fresh copy bound to the given preferences, stored in r. a0
+ * makes that copy and immediately runs its u, which performs the write and returns nt9.a.
+ */
+package unnamed;
+
+public final class IntEmitterCoroutine extends t39 implements te3 {
+    public Object r;
+    public final int get;
+
+    public IntEmitterCoroutine(int i, nc1<? super IntEmitterCoroutine> continuation) {
+        super(2, (nc1) continuation);
+        this.get = i;
+    }
+
+    @Override
+    public final Object a0(Object obj, Object obj2) {
+        return ((IntEmitterCoroutine) k((nc1) obj2, (px5) obj)).u(nt9.a);
+    }
+
+    @Override
+    public final nc1 k(nc1 continuation, Object r3) {
+        IntEmitterCoroutine coroutine = new IntEmitterCoroutine(this.get, continuation);
+        coroutine.r = r3;
+        return coroutine;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        px5 preferences = (px5) this.r;
+        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        hs7.b(obj);
+        preferences.d(PreferenceKeys.intValueKey, new Integer(this.get));
+        return nt9.a;
+    }
+}

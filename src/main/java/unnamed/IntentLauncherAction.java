@@ -1,0 +1,24 @@
+/*
+ * Pending action that, when executed, starts the stored intent for a result through the activity
+ * host with request code 2; a null intent makes execute do nothing.
+ */
+package unnamed;
+
+import android.content.Intent;
+
+public final class IntentLauncherAction extends PendingAction{
+
+    public final ActivityHost launcher;
+    public final Intent intent;
+
+    public IntentLauncherAction(final Intent intent, final ActivityHost launcher, final int requestCode){
+        super();
+        this.intent = intent;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final void execute() {
+        if(intent != null) launcher.startActivityForResult(intent, 2);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Fixes the type argument List<Interval> in its superclass declaration, where reflection can read
+ * it.
+ */
+package unnamed;
+
+import java.util.List;
+
+class IntervalListTypeToken extends TypeToken<List<Interval>> {
+    public IntervalListTypeToken(AppPreferences preferences) {
+    }
+}

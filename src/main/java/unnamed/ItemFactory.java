@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemFactory {
+    ItemBinder createItem(int i);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum JobPriority {
+    IMMEDIATE,
+    HIGH,
+    NORMAL,
+    LOW
+}

@@ -1,0 +1,33 @@
+/*
+ * Tests each BillData item against a fixed reference bill by passing both c fields to zi4.a and
+ * returning its result.
+ */
+package unnamed;
+
+public final class KeyEqualityPredicate implements fe3 {
+    public final int variant;
+    public final BillData reference;
+
+    public KeyEqualityPredicate(BillData billData, int variant) {
+        this.variant = variant;
+        this.reference = billData;
+    }
+
+    @Override
+    public final Object d(Object itemArg) {
+        BillData selectedBill = this.reference;
+        BillData currentItem = (BillData) itemArg;
+        switch (this.variant) {
+            case 0:
+                return zi4.a(currentItem.c, selectedBill.c);
+            case 1:
+                // Variants other than 0 call getClass first, so a null item throws
+                // NullPointerException before the comparison. Variant 0 goes straight to zi4.a.
+                currentItem.getClass();
+                return zi4.a(currentItem.c, selectedBill.c);
+            default:
+                currentItem.getClass();
+                return zi4.a(currentItem.c, selectedBill.c);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Prepares the repository's tasks and then runs them, in that order, with Dispatchers.IO handed to
+ * the base action.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+class LaunchTasksAction(private val repository: TaskRepository) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
+
+    override suspend fun doWork(value: Unit) = launchTasks()
+
+    suspend fun launchTasks() {
+        repository.prepareTasks()
+        repository.runTasks()
+    }
+}

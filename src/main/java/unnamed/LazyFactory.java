@@ -1,0 +1,32 @@
+/*
+ * Builds a lazily computed value holder from a producer, picking the holder class by the requested
+ * thread mode. mode.getClass() throws a NullPointerException on a null mode before the switch, and
+ * an unknown mode throws through ThrowHelper.
+ */
+package unnamed;
+
+public class LazyFactory {
+    public static ValueHolder6 createLazy(LazyMode mode, Producer producer) {
+        mode.getClass();
+        switch (mode) {
+            case SYNCHRONIZED:
+                return new Lazy(producer, null, 2, null);
+            case PUBLICATION:
+                return new PublicationLazy(producer);
+            case NONE:
+                return new SynchronizedLazy(producer);
+            default:
+                ThrowHelper.throwUnsupported();
+                return null;
+        }
+    }
+
+    /**
+     * Always returns the same Lazy type as the SYNCHRONIZED mode, after a null check on the
+     * producer.
+     */
+    public static Lazy createSynchronizedLazy(Producer producer) {
+        producer.getClass();
+        return new Lazy(producer, null, 2, null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LazyHolder3 {
+    public final Lazy firstLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(27));
+    public final Lazy secondLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(28));
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Enumerates three lazy initialization modes.
+ */
+public enum LazyMode {
+
+    SYNCHRONIZED,
+
+    PUBLICATION,
+
+    NONE
+}

@@ -1,0 +1,53 @@
+/*
+ * Dialog fragment base that builds its view once and then reuses it. onCreateView inflates only
+ * while rootView is null, using the subclass binding if there is one and the layout id otherwise,
+ * and then calls onLayoutReady. Destroying the view hides the keyboard through a KeyboardHelper
+ * created lazily on first use, and sets dismissAlarm.
+ */
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class LazyViewFragment extends BaseDialogFragment {
+    public final LazyValue lazyCoordinator = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 13));
+
+    public abstract ViewBinding getBinding();
+
+    public abstract int getLayoutId();
+
+    public abstract void onLayoutReady();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        // A retained rootView is returned unchanged, so onLayoutReady runs only on the first
+        // creation.
+        if (rootView == null) {
+            if (getBinding() != null) {
+                bindContentView(getBinding(), getLayoutId(), "");
+            } else {
+                inflateContentView(getLayoutId(), inflater, container);
+            }
+            onLayoutReady();
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardHelper helper = (KeyboardHelper) lazyCoordinator.getValue();
+        BaseActivity baseActivity = getBaseActivity();
+        helper.getClass();
+        KeyboardHelper.hideKeyboard(baseActivity);
+        dismissAlarm = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 0));
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Keeps the caller suspended inside suspendCancellableCoroutine until the observer, which alone
+ * holds the continuation, resumes it.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+// Unless the lifecycle is already destroyed, registers an observer that gets the event up to [minState],
+// the event down from it, the job holder, [scope], a lock and [block], then suspends until it is resumed.
+// On the way out, normally or by exception, the job in the holder is cancelled and the observer removed.
+class LifecycleWhenCoroutine(private val lifecycle: LifecycleOwnerBase, private val minState: LifecycleOwnerBase.State, private val scope: CoroutineScope, private val block: suspend (CoroutineScope) -> Any?) {
+    suspend fun invoke(): Any? {
+        // A destroyed lifecycle returns Unit at once, with no observer added.
+        if (lifecycle.currentState == LifecycleOwnerBase.State.DESTROYED) return Unit
+        // Both holders sit outside the suspension so the finally block can reach the job and
+        // observer set later, even if they are still null.
+        val jobRef = ValueHolder2<Job?>()
+        val observerRef = ValueHolder2<LifecycleObserver2?>()
+        try {
+            suspendCancellableCoroutine<Any?> { cont ->
+                val event = when (minState) {
+                    LifecycleOwnerBase.State.CREATED -> LifecycleOwnerBase.Event.ON_CREATE
+                    LifecycleOwnerBase.State.STARTED -> LifecycleOwnerBase.Event.ON_START
+                    LifecycleOwnerBase.State.RESUMED -> LifecycleOwnerBase.Event.ON_RESUME
+                    else -> null
+                }
+                val downFrom = LifecycleOwnerBase.Event.Companion.eventDownFrom(minState)
+                val observer = LifecycleObserverImpl(event, jobRef, scope, downFrom, cont, yx5.a(), block)
+                observerRef.value = observer
+                lifecycle.addObserver(observer)
+            }
+        } finally {
+            (jobRef.value)?.cancel()
+            // This also runs on cancellation, so cancelling the caller removes the observer too.
+            observerRef.value?.let { lifecycle.removeObserver(it) }
+        }
+        // Whatever value the continuation resumes with is discarded, and callers get Unit.
+        return Unit
+    }
+}

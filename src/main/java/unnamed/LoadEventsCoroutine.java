@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CalendarDay.DateInfo;
+
+public final class LoadEventsCoroutine extends t39
+        implements te3 {
+    public final List events;
+    public final DateInfo selectedDate;
+    public final SettingsViewModel2 viewModel;
+    public Object data;
+
+    public LoadEventsCoroutine(SettingsViewModel2 settingsViewModel2, List<DateInfo> list, DateInfo dateInfo, nc1<? super LoadEventsCoroutine> continuation) {
+        super(2, (nc1) continuation);
+        this.viewModel = settingsViewModel2;
+        this.events = list;
+        this.selectedDate = dateInfo;
+    }
+
+    @Override
+    public final Object a0(Object events, Object continuation) {
+        return ((LoadEventsCoroutine) k((nc1) continuation, (List) events)).u(nt9.a);
+    }
+
+    @Override
+    public final nc1 k(nc1 continuation, Object events) {
+        LoadEventsCoroutine loadEventsCoroutine = new LoadEventsCoroutine(this.viewModel, this.events, this.selectedDate, continuation);
+        loadEventsCoroutine.data = events;
+        return loadEventsCoroutine;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        List list = (List) this.data;
+        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        ResultHelper.throwOnFailure(result);
+        SettingsViewModel2 settingsViewModel2 = this.viewModel;
+        List holidayDates = settingsViewModel2.themeSource.getDays(1, ((DateInfo) CollectionUtils.first((List) this.events)).year, ((DateInfo) CollectionUtils.first((List) this.events)).month);
+        List<DateInfo> list2 = this.events;
+        CalendarDay lunar = ((DateInfo) CollectionUtils.first(list2)).toLunar();
+        CalendarDay lunar2 = ((DateInfo) CollectionUtils.last(list2)).toLunar();
+        CalendarDay lunar3 = ((DateInfo) list2.get(15)).toLunar();
+        ColumnIndexMap monthDaysBuilder = new ColumnIndexMap();
+        monthDaysBuilder.put(lunar.month, settingsViewModel2.themeSource.getDays(2, lunar.year, lunar.month));
+        if (lunar3.month != lunar2.month && lunar3.month != lunar.month) {
+            monthDaysBuilder.put(lunar3.month, settingsViewModel2.themeSource.getDays(2, lunar3.year, lunar3.month));
+        }
+        if (lunar.month != lunar2.month) {
+            monthDaysBuilder.put(lunar2.month, settingsViewModel2.themeSource.getDays(2, lunar2.year, lunar2.month));
+        }
+        ColumnIndexMap map = monthDaysBuilder.build();
+        ArrayList arrayList = new ArrayList();
+        for (DateInfo dateInfo : list2) {
+            ArrayList dayEvents = new ArrayList();
+            for (Object next : list) {
+                if (zi4.a(((CoroutineScope2) next).date, dateInfo)) {
+                    dayEvents.add(next);
+                }
+            }
+            boolean hasEvents = !dayEvents.isEmpty();
+            DateParts dateParts = CalendarDataProvider.getInstance(settingsViewModel2.application).getDateParts(dateInfo.year);
+            boolean holiday = true;
+            if (dateInfo.toGregorian().getDayOfWeek() != 6) {
+                CalendarDay lunar4 = dateInfo.toLunar();
+                boolean checkSolar;
+                if (lunar4.month == 2 && (lunar4.day == 29 || lunar4.day == 30)) {
+                    checkSolar = !(lunar4.day == 30 || (dateParts != null && dateParts.values[lunar4.month - 1] == 29));
+                } else {
+                    List list3 = (List) map.get(lunar4.month);
+                    checkSolar = !(list3 != null && list3.contains(Integer.valueOf(lunar4.day)));
+                }
+                holiday = checkSolar ? dateInfo.month >= 1 && dateInfo.month <= 12 && holidayDates.contains(Integer.valueOf(dateInfo.day)) : true;
+            }
+            DayState dayState = new DayState(dateInfo, holiday, dateInfo.getDayOfWeek(), hasEvents);
+            ArrayList mappedEvents = new ArrayList(IterableSizes.sizeOrDefault(dayEvents, 10));
+            for (Object event : dayEvents) {
+                mappedEvents.add(EventMapper.map((CoroutineScope2) event));
+            }
+            CollectionAppender.appendAll(CollectionUtils.concat(ListUtils.of(dayState), CollectionUtils.sort(mappedEvents, new EventComparator())), arrayList);
+        }
+        fw8 stateFlow = settingsViewModel2.uiState;
+        boolean wasEmpty = ((MonthEventListUiState) stateFlow.getValue()).dailyEvents.isEmpty();
+        while (true) {
+            Object value = stateFlow.getValue();
+            if (stateFlow.k(value, new MonthEventListUiState(this.selectedDate, arrayList, false))) {
+                break;
+            }
+        }
+        if (wasEmpty) {
+            if (zi4.a(selectedDate, DateInfo.SolarFactory.now()) || settingsViewModel2.settings.current != null) {
+                EventRequest.Builder saveBuilder = new EventRequest.Builder(selectedDate);
+                j1b.L(ViewModelScope.of(settingsViewModel2), f32.a, null, new DelayedSaveCoroutine(0L, settingsViewModel2, saveBuilder, null), 2);
+            }
+        }
+        return nt9.a;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Writes a captured long into preferences as a suspend lambda. invoke creates a fresh instance
+ * bound to the given editor and runs it at once. The body stores the value under LONG_VALUE_KEY
+ * and finishes without suspending.
+ */
+package unnamed;
+
+public final class LogEventCoroutine extends SuspendLambda implements Function2 {
+    public final long value;
+    public Object preferences;
+
+    public LogEventCoroutine(long value, Continuation<? super LogEventCoroutine> continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object editor, Object completion) {
+        // Each call gets its own instance from create, so editors passed to different calls are
+        // never mixed up.
+        return ((LogEventCoroutine) create((Continuation) completion, (PreferenceEditor) editor)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object editor) {
+        LogEventCoroutine logEventCoroutine = new LogEventCoroutine(this.value, continuation);
+        logEventCoroutine.preferences = editor;
+        return logEventCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferenceEditor preferenceEditor = (PreferenceEditor) this.preferences;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultHelper.b(result);
+        AppPreferenceKeys.Companion.getClass();
+        // The value is boxed as a Long before being stored under the key.
+        preferenceEditor.set(AppPreferenceKeys.LONG_VALUE_KEY, new Long(this.value));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * SafeCallRunner step that reads its input as a Number, takes its long value, and returns the
+ * status fetched for that id by the repository.
+ */
+package unnamed;
+
+public final class LongFlowMapper extends SafeCallRunner {
+    public final BillRepository source;
+
+    public LongFlowMapper(BillRepository billRepository) {
+        super(rt1.x);
+        // getClass throws NullPointerException when the repository is null.
+        billRepository.getClass();
+        DispatcherHandle dispatcherHandle = DispatcherProvider.defaultDispatcher;
+        this.source = billRepository;
+    }
+
+    @Override // unnamed.SafeCallRunner
+    public final Object doWork(Object obj, ContinuationEx continuationEx) {
+        long longValue = ((Number) obj).longValue();
+        BillRepository billRepository = this.source;
+        // The repository must be a ReminderEventRepository, or the cast fails on each call.
+        return ((ReminderEventRepository) billRepository).fetchStatus(longValue, continuationEx);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Single-method transform from one long to another, usable as a lambda target.
+ */
+package unnamed;
+
+public interface LongTransform {
+
+    long apply(long t);
+}

@@ -1,0 +1,27 @@
+/*
+ * Base activity that registers a Listener2 at construction. On the first inject call only, it
+ * fills LorsaNoActivity's localStore from the injector component; the injected flag makes later
+ * calls do nothing.
+ */
+package unnamed;
+
+import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
+
+public abstract class LorsaNoBaseActivity extends BaseActivity {
+    public boolean injected = false;
+    public LorsaNoBaseActivity(){
+        super();
+        this.y(new Listener2(this));
+    }
+    @Override
+    public final void inject(){
+        if(!this.injected){
+            this.injected = true;
+
+
+            LorsaNoActivityInjector component = (LorsaNoActivityInjector)this.i();
+            ((LorsaNoActivity)this).localStore = ((ActivityProviders)component).createLocalStore();
+        }
+    }
+
+}

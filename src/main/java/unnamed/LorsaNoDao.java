@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+public class LorsaNoDao {
+
+    public LorsaNoDao() {
+        try {
+            getDatabase().execSQL("CREATE TABLE IF NOT EXISTS lorsaNo(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,DonatorName TEXT, DonatorPhone TEXT, ReceiverName TEXT, ReceiverPhone TEXT, PassedCount INTEGER, TotalCount INTEGER ,CreatedDate LONG, DestinationId INTEGER, ShareMessageId TEXT, IsUserLogin INTEGER, IsSend INTEGER )");
+        } catch (SQLException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public static SQLiteDatabase getDatabase() {
+        LogSettings2 database = LogSettings2.getInstance();
+        return database.getWritableDatabase();
+    }
+
+    public static GiftRecord fromCursor(Cursor cursor) {
+        if (cursor.getCount() > 0) {
+            int iDColumn = cursor.getColumnIndexOrThrow("id");
+            int giver = cursor.getColumnIndexOrThrow("DonatorName");
+            int giverTel = cursor.getColumnIndexOrThrow("DonatorPhone");
+            int recipientName = cursor.getColumnIndexOrThrow("ReceiverName");
+            int recipientTel = cursor.getColumnIndexOrThrow("ReceiverPhone");
+            int indexPass = cursor.getColumnIndexOrThrow("PassedCount");
+            int indexTotal = cursor.getColumnIndexOrThrow("TotalCount");
+            int timestampColumn = cursor.getColumnIndexOrThrow("CreatedDate");
+            int indexDestination = cursor.getColumnIndexOrThrow("DestinationId");
+            int shareMsgId = cursor.getColumnIndexOrThrow("ShareMessageId");
+            int isLogin = cursor.getColumnIndexOrThrow("IsUserLogin");
+            int isSend = cursor.getColumnIndexOrThrow("IsSend");
+            GiftRecord record = new GiftRecord(cursor.getInt(iDColumn), cursor.getString(giver), cursor.getString(giverTel), cursor.getString(recipientName), cursor.getString(recipientTel), cursor.getInt(indexPass), cursor.getInt(indexTotal), cursor.getLong(timestampColumn), cursor.getInt(indexDestination), cursor.getInt(shareMsgId), cursor.getInt(isLogin) == 1,
+                    cursor.getInt(isSend) == 1);
+            return record;
+        }
+        return null;
+    }
+}

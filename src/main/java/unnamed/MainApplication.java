@@ -1,0 +1,111 @@
+/*
+ * Application base that builds its dependency graph lazily and wires app-wide objects once at
+ * startup. The inner factory assembles an AppComponent from four modules, and LazyInjector defers
+ * that until getComponent is first called. onCreate pulls providers from the component and stores
+ * the results in fields of MainApplication2, so the running application must be that subclass. All
+ * of this happens before super.onCreate, so the fields are populated by the time the base class's
+ * onCreate runs.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.prilavel.database.room.ApplicationDatabase;
+
+public abstract class MainApplication extends BaseApplication implements GeneratedComponentManager {
+    /**
+     * Set on the first pass through onCreate, so the wiring runs at most once even if onCreate is
+     * called again.
+     */
+    public boolean initialized = false;
+
+    class AppComponentFactory implements ComponentFactory {
+        AppComponentFactory() {
+        }
+
+        @Override // unnamed.ComponentFactory
+        public final AppComponent create() {
+            // Each module slot is filled only while it is still null. AppModule2 is the only
+            // module built from this application instance; the others use no-argument defaults.
+            ComponentHolder componentHolder = new ComponentHolder(0);
+            componentHolder.secondary = new AppModule2(MainApplication.this);
+            if (componentHolder.primary == null) {
+                componentHolder.primary = new AppModule();
+            }
+            if (componentHolder.secondary != null) {
+                if (componentHolder.tertiary == null) {
+                    componentHolder.tertiary = new DataModule();
+                }
+                if (componentHolder.quaternary == null) {
+                    componentHolder.quaternary = new NetworkModule();
+                }
+                return new AppComponent(componentHolder.primary, componentHolder.secondary, componentHolder.tertiary, componentHolder.quaternary);
+            }
+            Logger7.warn(AppModule2.class.getCanonicalName());
+            return null;
+        }
+    }
+
+    /**
+     * Holds the factory rather than a component, so the graph is created on demand through
+     * getComponent and not when the application object is constructed.
+     */
+    public final LazyInjector injector = new LazyInjector(new AppComponentFactory());
+
+    @Override // unnamed.GeneratedComponentManager
+    public final Object getComponent() {
+        return this.injector.get();
+    }
+
+    @Override // unnamed.BaseApplication, android.app.Application
+    public void onCreate() {
+        if (!this.initialized) {
+            this.initialized = true;
+            AppComponent appComponent = (AppComponent) ((ComponentSource) getComponent());
+            // This downcast throws ClassCastException unless the runtime class extends
+            // MainApplication2.
+            MainApplication2 mainApplication2 = (MainApplication2) this;
+            AppInitializer appInitializer = (AppInitializer) appComponent.appInitializerProvider.get();
+            mainApplication2.connectivityManager = (ConnectivityManager) appComponent.connectivityProvider.get();
+            mainApplication2.internetConnectionStateHandler = new DependencyPair(appComponent.provideDataStoreReader(), new RecordingToggleAction(appComponent.provideSessionStatusFlow()));
+            // The user profile and the log view model each make their own DAO lookup and get their
+            // own PlayerWakeLockHelper. NullReturnGuard.check runs on every DAO and on the context
+            // taken from the component.
+            TimelineDao timelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();
+            NullReturnGuard.check(timelineDao);
+            mainApplication2.userProfile = new UserProfile(new RecentLogChecker(new PlayerWakeLockHelper(timelineDao)), new ExpiryCheckJob());
+            ProfileLogViewModel profileLogViewModel = new ProfileLogViewModel();
+            profileLogViewModel.syncFunction = new ProfileSyncFunction(appComponent.provideIdGeneratorInCore(), appComponent.providePurchaseInfoStoreInCore());
+            TimelineDao logTimelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();
+            NullReturnGuard.check(logTimelineDao);
+            profileLogViewModel.insertLogUseCase = new SignalRelay(new PlayerWakeLockHelper(logTimelineDao));
+            mainApplication2.appPreferences = profileLogViewModel;
+            mainApplication2.userSession = (LogSizeMonitor) appComponent.logSizeMonitorProvider.get();
+            Context context = appComponent.contextHolder.context;
+            NullReturnGuard.check(context);
+            EventWriter eventWriter = appComponent.provideAppEventWriterInCore();
+            ApplicationDatabase database = (ApplicationDatabase) appComponent.databaseProvider.get();
+            ForegroundPackageDao foregroundPackageDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getForegroundPackageDao();
+            NullReturnGuard.check(foregroundPackageDao);
+            DataStoreDao dataStoreDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getDataStoreDao();
+            NullReturnGuard.check(dataStoreDao);
+            DataStoreReaderDao dataStoreReaderDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getDataStoreReaderDao();
+            NullReturnGuard.check(dataStoreReaderDao);
+            mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, foregroundPackageDao, dataStoreDao, dataStoreReaderDao);
+            mainApplication2.featureFlags = (EventRepository) appComponent.eventRepositoryProvider.get();
+            mainApplication2.eventDataStore = appComponent.provideAppEventWriterInCore();
+            // Workers are initialized before the scheduler is fetched and before the two worker
+            // names are registered.
+            appComponent.initializeWorkers();
+            mainApplication2.syncDataScheduler = (SyncScheduler) appComponent.syncSchedulerProvider.get();
+            WorkerRegistry.register("com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage);
+            WorkerRegistry.register("com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage);
+            // The array alternates worker class name and storage, holding the same two pairs as
+            // the register calls above, so each name must stay directly before its storage.
+            mainApplication2.hiltWorkerFactory = new HiltWorkerFactory(MapBuilder.of(2, new Object[]{"com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage, "com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage}, null));
+        }
+        // Runs on every call, including repeat calls that skip the wiring.
+        super.onCreate();
+    }
+}

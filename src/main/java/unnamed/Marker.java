@@ -1,0 +1,7 @@
+/*
+ * Declares no members of its own and only extends DataSetInterface.
+ */
+package unnamed;
+
+public interface Marker extends DataSetInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageInfoProvider extends LifecycleHolder {
+    OnBackPressedDispatcherHelper getMessageInfo();
+}

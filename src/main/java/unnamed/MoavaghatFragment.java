@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
+import com.prilavel.ads.data.model.DataAdsSlider;
+import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.imageslider.ImageSlider;
+
+import java.util.ArrayList;
+
+public class MoavaghatFragment extends BaseFragment7 implements ItemClickListener, AdsSliderListener {
+    public RecyclerView recyclerView;
+
+    @Override
+    public final View d1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (!hasCurrView()) {
+            inflateCurrView(R.layout.aghsat_fragment_frg__moavaghat, layoutInflater, viewGroup);
+            RecyclerView recyclerView = (RecyclerView) getCurrView().findViewById(R.id.moavaghat_list);
+            this.recyclerView = recyclerView;
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K0(), 1, false);
+            this.recyclerView.setLayoutManager(linearLayoutManager);
+            this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.u());
+            ((RecyclerViewHeader) getCurrView().findViewById(R.id.fragment_moavaghat_slider_header)).a(this.recyclerView);
+            ImageSlider imageSlider = (ImageSlider) getCurrView().findViewById(R.id.fragment_moavaghat_imageSlider);
+            SliderHelper.setup(imageSlider);
+            AdsSliderLoader sliderLoader = new AdsSliderLoader(this.activity, imageSlider, 19);
+            sliderLoader.listener = this;
+            sliderLoader.load("9");
+        }
+        return getCurrView();
+    }
+
+    @Override
+    public final void j1() {
+        a0 = true;
+        refreshList();
+    }
+
+    public final void refreshList() {
+        DatabaseHelper2 databaseHelper = DatabaseHelper2.getInstance(K0());
+        ArrayList obledexList = DatabaseHelper2.getObledexList(DatabaseHelper2.getDatabase());
+        ArrayList arrayList = new ArrayList();
+        ArrayList<ObledexSubItem> subItems = new ArrayList<>();
+        Cursor cursor = DatabaseHelper2.getDatabase().rawQuery("Select * from SubObledex where " + ("situation=-1"), null);
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            subItems.add(new ObledexSubItem(cursor.getInt(cursor.getColumnIndex("id_sub_obledex")), cursor.getInt(cursor.getColumnIndex("id_obledex")), cursor.getInt(cursor.getColumnIndex("number_of_obledex")), cursor.getInt(cursor.getColumnIndex("year_of_obledex")), cursor.getInt(cursor.getColumnIndex("month_of_obledex")), cursor.getInt(cursor.getColumnIndex("day_of_obledex")), cursor.getInt(cursor.getColumnIndex("situation")), cursor.getString(cursor.getColumnIndex("description"))));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        new DateListUtils();
+        for (int i2 = 0; i2 < subItems.size(); i2++) {
+            int days = (int) DateListUtils.daysFromToday(new AbstractDate.SolarDate(subItems.get(i2).year, subItems.get(i2).month, subItems.get(i2).day), databaseHelper.currentDate);
+            int obledexId = subItems.get(i2).idObledex;
+            int i4 = 0;
+            while (true) {
+                if (i4 >= obledexList.size()) {
+                    i4 = 0;
+                    break;
+                } else if (((ObledexItem) obledexList.get(i4)).id == obledexId) {
+                    break;
+                } else {
+                    i4++;
+                }
+            }
+            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(i4)).title, ((ObledexItem) obledexList.get(i4)).description, subItems.get(i2).numberOfObledex, ((ObledexItem) obledexList.get(i4)).amount, days, subItems.get(i2).idSubObledex, subItems.get(i2).idObledex));
+        }
+        MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(K0(), arrayList, this);
+        this.recyclerView.setAdapter(moavaghatAdapter);
+        TextView emptyView = (TextView) getCurrView().findViewById(R.id.fragment_moavaghat_message_empty_tv);
+        if (arrayList.isEmpty()) {
+            emptyView.setVisibility(0);
+            emptyView.setTypeface(FontProvider.getTypeface());
+        } else {
+            emptyView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void z1(boolean z) {
+        if (z && K0() != null) {
+            a0 = true;
+        }
+        super.z1(z);
+    }
+
+    @Override
+    public final void onSliderReady(DataAdsSlider slider) {
+        NewsContentOpener.INSTANCE.open(activity, slider.getTargetUri(), slider.name, slider.getImageUrl(),
+                slider.id, ContentType.ADS.value);
+    }
+}

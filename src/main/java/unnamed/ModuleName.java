@@ -1,0 +1,27 @@
+package unnamed;
+
+public enum ModuleName {
+    CALENDAR("Calendar"),
+    CALENDAR_RIGHT_MENU("CalendarRightMenu"),
+    COUNT_DOWN_TIMER("CountDownTimer"),
+    CHARGE("Charge"),
+    BILL_MAIN("BillMain"),
+    BILL_FAVORITE("BillFavorite"),
+    BILL_INQUIRY("BillInquiry"),
+    INTERNET_PACKAGE_MAIN("InternetPackageMain"),
+    INTERNET_PACKAGE_LIST("InternetPackageList"),
+    TRANSACTION_LIST("TransactionList"),
+    REPEAT_TRANSACTION("RepeatTransaction"),
+    SIM_CARD_TYPE("SimCardType"),
+    NEWS("News"),
+    CUSTOM_AZAN("CustomAzan"),
+    THEME_MAIN("ThemeMain"),
+    LOGIN("Login"),
+    VERIFY("Verify"),
+    PRACTICAL_TOOLS("PracticalTools"),
+    MEDIA_TOOLS("WelsaTix"),
+    ISLAMIC_TOOLS("IslamicTools");
+
+    ModuleName(String value) {
+    }
+}

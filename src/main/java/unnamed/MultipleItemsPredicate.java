@@ -1,0 +1,19 @@
+/*
+ * Maps a List to Boolean true only when it holds more than one element, through one shared
+ * instance.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class MultipleItemsPredicate implements Mapper {
+    public static final MultipleItemsPredicate instance = new MultipleItemsPredicate();
+
+    @Override
+    public Object test(Object obj) {
+        List list = (List) obj;
+        // Dereferencing the list makes a null input fail here with NullPointerException.
+        list.getClass();
+        return Boolean.valueOf(list.size() > 1);
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Inflates the layout holding one RecyclerView and wraps its root and that list in an h4a binding,
+ * or logs and returns null when the list is missing.
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.R;
+
+public final class MyThemeListBinding implements h4a {
+
+    public final LinearLayout root;
+
+    public final RecyclerView rvCategory;
+
+    private MyThemeListBinding(
+            LinearLayout linearLayout,
+            RecyclerView recyclerView) {
+        this.root = linearLayout;
+        this.rvCategory = recyclerView;
+    }
+
+    public static MyThemeListBinding inflate(LayoutInflater layoutInflater) {
+        // Inflated with no parent and not attached, so the caller must add getRoot() to a
+        // container itself.
+        View inflate = layoutInflater.inflate(R.layout.fragment_my_theme_list, (ViewGroup) null, false);
+        int i = R.id.rvCategory;
+        RecyclerView recyclerView = (RecyclerView) i4a.a(inflate, i);
+        if (recyclerView != null) {
+            return new MyThemeListBinding((LinearLayout) inflate, recyclerView);
+        }
+        // getResourceName puts the missing id's full name in the log; callers must check for the
+        // null result.
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NoOpCallback2 implements Callback
+{
+}

@@ -1,0 +1,25 @@
+/*
+ * Abstract holder type whose shared NoOp instance is an empty anonymous subclass; Companion has no
+ * members besides its constructors.
+ */
+package unnamed;
+
+public abstract class NoOpHolder {
+
+    public static final Companion Companion = new Companion(null);
+
+    public NoOpHolder() {
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+    public static final NoOpHolder NoOp = new NoOpHolder() {
+    };
+
+}

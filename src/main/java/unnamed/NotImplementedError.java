@@ -1,0 +1,22 @@
+/*
+ * Error thrown for operations that are not implemented.
+ */
+package unnamed;
+
+public final class NotImplementedError extends Error {
+    /**
+     * When bit 0 of the mask is set, str is ignored and the default message is used; the
+     * no-argument constructor passes mask 1 to get it.
+     */
+    public NotImplementedError(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? "An operation is not implemented." : str);
+    }
+
+    public NotImplementedError(String str) {
+        super(str);
+    }
+
+    public NotImplementedError() {
+        this(null, 1, null);
+    }
+}

@@ -1,0 +1,369 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.gson.Gson;
+import com.prilavel.badesaba.R;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class NoteCategoryMigrator {
+    public final Context context;
+    public final DatabaseHolder dbHolder;
+
+    public NoteCategoryMigrator(Context context, DatabaseHolder dbHolder) {
+        this.context = context;
+        this.dbHolder = dbHolder;
+    }
+
+    public static RestoreTableItem createItem(int count, int type, String title) {
+        String itemName = title + "(" + count + ")";
+        return new RestoreTableItem(type, itemName, count, false);
+    }
+
+    public final void upgradeCategoryScoreTable() {
+        new ONCreator();
+        DatabaseHolder databaseHolder = this.dbHolder;
+        SQLiteDatabase database = databaseHolder.database;
+        if (database != null) {
+            // The column additions only run when the table could be created
+            try {
+                database.execSQL("CREATE TABLE IF NOT EXISTS categoryScore(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,CategoryId TEXT UNIQUE , DisplayCount INTEGER, CloseCount INTEGER, ClickCount INTEGER )");
+                for (String str : new String[]{"Id integer ", "CategoryId integer ", "DisplayCount integer ", "CloseCount integer ", "ClickCount integer "}) {
+                    try {
+                        database.execSQL("ALTER TABLE  categoryScore ADD " + str);
+                    } catch (Exception e10) {
+                        e10.printStackTrace();
+                    }
+                }
+            } catch (SQLException e10) {
+                e10.printStackTrace();
+            }
+        }
+        ArrayList readCategoryScores = ONCreator.readCategoryScores(databaseHolder.database);
+        ONCreator.getDatabase().execSQL("DROP TABLE IF EXISTS categoryScore");
+        SQLiteDatabase newDatabase = ONCreator.getDatabase();
+        try {
+            newDatabase.execSQL("CREATE TABLE IF NOT EXISTS categoryScore(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,CategoryId TEXT UNIQUE , DisplayCount INTEGER, CloseCount INTEGER, ClickCount INTEGER )");
+        } catch (SQLException e10) {
+            e10.printStackTrace();
+        }
+        Iterator it = readCategoryScores.iterator();
+        while (it.hasNext()) {
+            CategoryScore categoryScore = (CategoryScore) it.next();
+            ContentValues values = new ContentValues();
+            values.put("CategoryId", categoryScore.categoryId);
+            values.put("DisplayCount", Integer.valueOf(categoryScore.displayCount));
+            values.put("CloseCount", Integer.valueOf(categoryScore.closeCount));
+            values.put("ClickCount", Integer.valueOf(categoryScore.clickCount));
+            ONCreator.getDatabase().insert("categoryScore", null, values);
+        }
+    }
+
+    public final void upgradeCounterTable() {
+        CounterDao.getInstance();
+        DatabaseHolder databaseHolder = this.dbHolder;
+        CountDownWidgetUpdater countDownWidgetUpdater = new CountDownWidgetUpdater(this.context);
+        Iterator it = CounterDao.queryList("Select * from counter_table where startDate<=" + System.currentTimeMillis() + " order by date asc ").iterator();
+        while (it.hasNext()) {
+            RecordEntity recordEntity = (RecordEntity) it.next();
+            if (recordEntity.hasNotification) {
+                int i10 = recordEntity.id;
+                // Notification ids of counters are offset by 1500
+                ((NotificationManager) countDownWidgetUpdater.dayCounterRepository.lazyNotifier.getValue()).cancel(i10 + 1500);
+            }
+            int i11 = recordEntity.id;
+            WidgetStore widgetStore = countDownWidgetUpdater.widgetStore;
+            WidgetStore.PendingIds pendingIds = (WidgetStore.PendingIds) null;
+            widgetStore.cancel(i11, pendingIds.DUE_DATE_PENDING_ID);
+            widgetStore.cancel(i11, pendingIds.NINETY_FIVE_PERCENT_PENDING_ID);
+            widgetStore.cancel(i11, pendingIds.NINETY_PERCENT_PENDING_ID);
+        }
+        SQLiteDatabase database = databaseHolder.database;
+        if (CounterDao.createTable(database)) {
+            String[] columns = CounterDao.getColumns();
+            for (int i = 0; i < 10; i++) {
+                try {
+                    database.execSQL("ALTER TABLE counter_table ADD " + columns[i]);
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+            }
+        }
+        SQLiteDatabase database2 = databaseHolder.database;
+        ArrayList arrayList = new ArrayList();
+        Cursor rawQuery = database2.rawQuery("Select * from counter_table", null);
+        rawQuery.moveToFirst();
+        int count = rawQuery.getCount();
+        for (int i12 = 0; i12 < count; i12++) {
+            arrayList.add(CounterDao.readRecord(rawQuery));
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        CounterDao.getDatabase().execSQL("DROP TABLE IF EXISTS counter_table");
+        CounterDao.createTable(CounterDao.getDatabase());
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            RecordEntity recordEntity3 = (RecordEntity) it2.next();
+            recordEntity3.id = (int) CounterDao.insert2(recordEntity3);
+            if (recordEntity3.hasReminder) {
+                Notifier notifier = countDownWidgetUpdater.preferences.lazyNotifier;
+                notifier.insertReminders(notifier.buildReminders(recordEntity3));
+            }
+            countDownWidgetUpdater.widgetUpdater.update(recordEntity3);
+        }
+        countDownWidgetUpdater.refreshWidgets();
+    }
+
+    public final void upgradeNamazTable() {
+        NamazDao.getInstance();
+        DatabaseHolder databaseHolder = this.dbHolder;
+        SQLiteDatabase database = databaseHolder.database;
+        if (NamazDao.createTable(database)) {
+            for (String str : new String[]{"namaz_sobh integer ", "namaz_zohr integer ", "namaz_asr integer ", "namaz_maghrib integer ", "namaz_esha integer ", "namaz_ayat integer ", "rooze integer "}) {
+                try {
+                    database.execSQL("ALTER TABLE Namaz_Rooze ADD " + str);
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+            }
+        }
+        NamazRecord record = NamazDao.readRow(databaseHolder.database);
+        NamazDao.getDatabase().execSQL("DROP TABLE IF EXISTS Namaz_Rooze");
+        NamazDao.createTable(NamazDao.getDatabase());
+        NamazDao.insertRow(record.sobh, record.zohr, record.asr, record.maghrib, record.esha, record.ayat, record.rooze);
+    }
+
+    public final void upgradeNoteTable() {
+        if (NoteDao.instance == null) {
+            NoteDao.instance = new NoteDao();
+        }
+        DatabaseHolder databaseHolder = this.dbHolder;
+        SQLiteDatabase database = databaseHolder.database;
+        if (NoteDao.createTable(database)) {
+            for (String str : new String[]{"title  text ", "description  text ", "note_time  long ", "remind_time long "}) {
+                try {
+                    database.execSQL("ALTER TABLE note_table ADD " + str);
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+            }
+        }
+        ArrayList queryNotes = NoteDao.queryNotes(databaseHolder.database, "");
+        NoteDao.getDatabase().execSQL("DROP TABLE IF EXISTS note_table");
+        NoteDao.createTable(NoteDao.getDatabase());
+        Iterator it = queryNotes.iterator();
+        while (it.hasNext()) {
+            AlarmNote alarmNote = (AlarmNote) it.next();
+            if (alarmNote.title == null) {
+                alarmNote.title = "";
+            }
+            if (alarmNote.description == null) {
+                alarmNote.description = "";
+            }
+            NoteDao.insertNote(alarmNote);
+        }
+    }
+
+    public final void upgradeShiftTable() {
+        ShiftTable.getInstance(this.context);
+        DatabaseHolder databaseHolder = this.dbHolder;
+        SQLiteDatabase database = databaseHolder.database;
+        if (ShiftTable.createTable(database)) {
+            for (String str : new String[]{"kind_shift  text ", "id_shift integer "}) {
+                try {
+                    database.execSQL("ALTER TABLE Shift ADD " + str);
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+            }
+        }
+        SQLiteDatabase database2 = databaseHolder.database;
+        ItemModel[] items = new ItemModel[0];
+        Cursor rawQuery = database2.rawQuery("Select * from Shift", null);
+        rawQuery.moveToFirst();
+        if (rawQuery.getCount() > 0) {
+            items = new ItemModel[rawQuery.getCount()];
+            int count = rawQuery.getCount();
+            for (int i10 = 0; i10 < count; i10++) {
+                items[i10] = new ItemModel();
+                String string = rawQuery.getString(rawQuery.getColumnIndex("kind_shift"));
+                int i11 = rawQuery.getInt(rawQuery.getColumnIndex("id_shift"));
+                items[i10].label = string;
+                items[i10].index = i11;
+                rawQuery.moveToNext();
+            }
+        }
+        rawQuery.close();
+        ShiftTable.getDatabase().execSQL("DROP TABLE IF EXISTS Shift");
+        ShiftTable.createTable(ShiftTable.getDatabase());
+        if (items.length == 0) {
+            ShiftTable.fillDefaults();
+            return;
+        }
+        ArrayIterator arrayIterator = new ArrayIterator(items);
+        while (arrayIterator.hasNext()) {
+            ItemModel itemModel = (ItemModel) arrayIterator.next();
+            ShiftTable.insertShift(itemModel.index, itemModel.label);
+        }
+    }
+
+    public final void upgradeWeeklyScheduleTable() {
+        WeeklyScheduleDao.getInstance();
+        DatabaseHolder databaseHolder = this.dbHolder;
+        SQLiteDatabase database = databaseHolder.database;
+        if (WeeklyScheduleDao.createTable()) {
+            for (String str : new String[]{"ring_first text", "ring_second text", "ring_third text", "ring_forth text", "ring_fifth text", "ring_sixth text", "ring_first_comment text", "ring_second_comment text", "ring_third_comment text", "ring_forth_comment text", "ring_fifth_comment text", "ring_sixth_comment  text "}) {
+                try {
+                    database.execSQL("ALTER TABLE weekly_schedule ADD " + str);
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+            }
+        }
+        WeeklyScheduleDao.getDatabase().execSQL("DROP TABLE IF EXISTS weekly_schedule");
+        WeeklyScheduleDao.createTable();
+        try {
+            databaseHolder.database.rawQuery("SELECT * FROM weekly_schedule", null).close();
+        } catch (Exception e11) {
+            e11.printStackTrace();
+            WeeklyScheduleDao.recreateTable();
+            return;
+        }
+        Iterator it = WeeklyScheduleDao.getAll(databaseHolder.database).iterator();
+        while (it.hasNext()) {
+            WeeklySchedule weeklySchedule = (WeeklySchedule) it.next();
+            WeeklyScheduleDao.insertSchedule(weeklySchedule);
+        }
+    }
+
+    public final RestoreTableItem getCategoryScoreItem() {
+        DatabaseHolder databaseHolder = this.dbHolder;
+        if (!hasTable(databaseHolder.database, "note_table")) {
+            return null;
+        }
+        new ONCreator();
+        SQLiteDatabase database = databaseHolder.database;
+        long count;
+        try {
+            count = DatabaseUtils.queryNumEntries(database, "categoryScore");
+        } catch (Exception e10) {
+            e10.printStackTrace();
+            count = 0L;
+        }
+        int i10 = (int) count;
+        String str = this.context.getString(R.string.banner_category_score);
+        return createItem(i10, 9, str);
+    }
+
+    public final RestoreTableItem getNoteItem() {
+        DatabaseHolder databaseHolder = this.dbHolder;
+        if (!hasTable(databaseHolder.database, "note_table")) {
+            return null;
+        }
+        if (NoteDao.instance == null) {
+            NoteDao.instance = new NoteDao();
+        }
+        SQLiteDatabase database = databaseHolder.database;
+        long j10 = 0;
+        try {
+            j10 = DatabaseUtils.queryNumEntries(database, "note_table");
+        } catch (Exception unused) {
+        }
+        int i10 = (int) j10;
+        String str = this.context.getString(R.string.note_main);
+        return createItem(i10, 8, str);
+    }
+
+    public final boolean hasTable(SQLiteDatabase sQLiteDatabase, String str) {
+        new ReminderTableMigrator(this.context);
+        return ReminderTableMigrator.tableExists(sQLiteDatabase, str);
+    }
+
+    public final boolean restoreBackupFile(String str) {
+        AppInitializer appInitializer = new AppInitializer(this.context);
+        PreferencesRestorer preferencesRestorer = new PreferencesRestorer(appInitializer.context);
+        boolean z10 = false;
+        ObjectInputStream objectInputStream = null;
+        try {
+            ObjectInputStream objectInputStream2 = new ObjectInputStream(new FileInputStream(str));
+            objectInputStream = objectInputStream2;
+            try {
+                preferencesRestorer.restore(objectInputStream2);
+                z10 = true;
+            } catch (Exception e10) {
+                e10.printStackTrace();
+            }
+            try {
+                objectInputStream2.close();
+            } catch (IOException e11) {
+                e11.printStackTrace();
+            }
+        } catch (Exception e12) {
+            e12.printStackTrace();
+        } catch (Throwable th) {
+            if (objectInputStream != null) {
+                try {
+                    objectInputStream.close();
+                } catch (IOException e13) {
+                    e13.printStackTrace();
+                }
+            }
+            throw th;
+        }
+        if (z10) {
+            appInitializer.initialize();
+        }
+        return z10;
+    }
+
+    public final boolean restoreFromFile(String str) {
+        DataProvider repository = RepositoryProvider.getRepository(this.context);
+        SharedClient client = SharedClientHolder.getClient(this.context, new ClientOptions());
+        ProfileStore profileStore = new ProfileStore();
+        DependencyHolder dependencyHolder = new DependencyHolder(profileStore);
+        BackupRestorer backupRestorer = new BackupRestorer(repository, client, dependencyHolder);
+        ObjectInputStream objectInputStream = null;
+        boolean z10 = false;
+        try {
+            ObjectInputStream objectInputStream2 = new ObjectInputStream(new FileInputStream(str));
+            objectInputStream = objectInputStream2;
+            try {
+                CoroutineLauncher.launch(new BackupRestoreCoroutine2(objectInputStream2, backupRestorer, null));
+                z10 = true;
+            } catch (Exception e10) {
+                e10.printStackTrace();
+            }
+            try {
+                objectInputStream2.close();
+            } catch (IOException e11) {
+                e11.printStackTrace();
+            }
+        } catch (Exception e12) {
+            e12.printStackTrace();
+        } catch (Throwable th) {
+            if (objectInputStream != null) {
+                try {
+                    objectInputStream.close();
+                } catch (IOException e13) {
+                    e13.printStackTrace();
+                }
+            }
+            throw th;
+        }
+        if (!z10) {
+            new AzanScope(this.context, new AdhanRepository(repository, new Gson()), new ProfileAzanSettings(client), dependencyHolder).start();
+        }
+        return z10;
+    }
+}

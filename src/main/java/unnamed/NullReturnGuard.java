@@ -1,0 +1,15 @@
+/*
+ * Static check that calls Logger2.fail with a fixed message when given null and does nothing
+ * otherwise.
+ */
+package unnamed;
+
+public final class NullReturnGuard {
+    private NullReturnGuard() {}
+
+    public static void check(Object obj) {
+        if (obj == null) {
+            Logger2.fail("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

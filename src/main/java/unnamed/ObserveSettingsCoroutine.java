@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsActivity;
+
+public final class ObserveSettingsCoroutine extends SuspendLambda implements Function2 {
+    public final ReligiousTimesWidgetSettingsActivity activity;
+
+    public ObserveSettingsCoroutine(ReligiousTimesWidgetSettingsActivity religiousTimesWidgetSettingsActivity, Continuation<? super ObserveSettingsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = religiousTimesWidgetSettingsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ObserveSettingsCoroutine) k((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation k(Continuation continuation, Object obj) {
+        return new ObserveSettingsCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        int i = ReligiousTimesWidgetSettingsActivity.defaultRequestCode;
+        ReligiousTimesWidgetSettingsActivity settingsActivity = this.activity;
+        uz4 liveData = settingsActivity.getViewModel().settingsLiveData;
+        CallbackHandler2 callback = new CallbackHandler2(settingsActivity, 27);
+        liveData.e(settingsActivity, new ReligiousTimesWidgetSettingsActivity.ObserverAdapter(callback));
+        return Unit.INSTANCE;
+    }
+}

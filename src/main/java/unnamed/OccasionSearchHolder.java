@@ -1,0 +1,71 @@
+/*
+ * Holds the occasion rows to be searched and builds Callable search tasks over them. A task walks
+ * occasions in order and treats TITLE rows as headers. Other rows are kept only if some comment
+ * matches. Each header is emitted once, just before its first kept row, and headers with no kept
+ * rows are dropped.
+ */
+package unnamed;
+
+import android.text.Html;
+
+import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class OccasionSearchHolder {
+    /**
+     * Must be set before a search task runs, since call iterates it directly.
+     */
+    public List occasions;
+    public final OccasionsSource source;
+
+    public OccasionSearchHolder(OccasionsSource occasionsSource) {
+        this.source = occasionsSource;
+    }
+
+    public class SearchOccasionsTask implements Callable {
+        public final String query;
+
+        public SearchOccasionsTask(String str) {
+            this.query = str;
+        }
+
+        // keeps only the occasions whose comments contain the query, each after its title row
+        @Override
+        public final Object call() {
+            OccasionSearchHolder holder = OccasionSearchHolder.this;
+            // Input [T1, A, B, T2, C], where only A has a matching comment, gives [T1, A]. B is
+            // dropped, and T2 is dropped because C kept nothing.
+            ArrayList arrayList = new ArrayList<>();
+            OccasionsShowingModel occasionsShowingModel = null;
+            for (OccasionsShowingModel occasionsShowingModel2 : (List<OccasionsShowingModel>) holder.occasions) {
+                if (occasionsShowingModel2.eventType == OccasionTypes.ViewType.TITLE) {
+                    occasionsShowingModel = occasionsShowingModel2;
+                    continue;
+                }
+                ArrayList arrayList2 = new ArrayList<>();
+                for (String comment : (List<String>) occasionsShowingModel2.comments) {
+                    // Comments are compared with HTML removed and lowercased, but the query is
+                    // used as given, so callers must pass it lowercased for letters to match.
+                    if (String.valueOf(Html.fromHtml(comment)).toLowerCase().contains(this.query)) {
+                        arrayList2.add(comment);
+                    }
+                }
+                if (!arrayList2.isEmpty()) {
+                    if (occasionsShowingModel != null) {
+                        arrayList.add(occasionsShowingModel);
+                        occasionsShowingModel = null;
+                    }
+                    // The narrowed list is assigned to the same model object held in occasions, so
+                    // that row keeps only its matching comments for any later search over the same
+                    // list.
+                    occasionsShowingModel2.comments = arrayList2;
+                    arrayList.add(occasionsShowingModel2);
+                }
+            }
+            return arrayList;
+        }
+    }
+}

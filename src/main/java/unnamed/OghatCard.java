@@ -1,0 +1,278 @@
+/*
+ * Builds and refreshes a calendar card showing eight prayer times, the city name, an azan mute or
+ * volume label, and a sun protractor view that can be collapsed. initView inflates the layout,
+ * colors the titles and separators, and wires the click listeners. The update methods all read
+ * cardView and prayerTimes, so initView must run before them. updateTexts computes the times from
+ * the stored longitude and latitude, and it runs on resume, on an "oghatCard" update and on a
+ * prayer-time change. Clicks log an analytics event, then toggle the protractor, open city
+ * settings, open an azan dialog or open the card's more menu.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.card.managecard.bigcard.util.ProtractorView;
+
+import java.lang.ref.WeakReference;
+
+public class OghatCard extends BaseCard implements View.OnClickListener
+        , AzanListener
+        , Animation.AnimationListener {
+
+    /**
+     * Views that get this card as their click listener in initView; onClick tells them apart by
+     * id.
+     */
+    public static final int[] SHORTCUT_IDS = new int[]{
+            R.id.city_shortcut_linear,
+            R.id.azan_shortcut_linear
+    };
+    /**
+     * Static weak reference to the single card; getInstance fills it only while the field is null,
+     * and clearInstance sets it back to null. If the card has been collected but the field is not
+     * yet cleared, get() yields null.
+     */
+    public static WeakReference instance = null;
+    public ProtractorView protractorView;
+    /**
+     * Source of location, city and azan flags; assigned in initView, which updateTexts and
+     * updateAzanStatus depend on.
+     */
+    public AppPreferences prayerTimes;
+    /**
+     * Cancelled in onAnimationEnd once the protractor fade-out finishes.
+     */
+    public SunTimer sunTimer;
+
+    private OghatCard(Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    /**
+     * context and parent are used only when the card is first created; later calls ignore them.
+     */
+    public static OghatCard getInstance(Context context, ViewGroup parent) {
+        if (instance == null)
+            instance = new WeakReference(new OghatCard(context, parent));
+        return (OghatCard) instance.get();
+    }
+
+    /**
+     * Splits "H:M" on the colon, so "05:42" gives meci 5, wajh 42 and yom 0. Input without a colon
+     * throws ArrayIndexOutOfBoundsException, and non-numeric parts throw NumberFormatException.
+     */
+    public static PrayTime parseHourMinute(String time) {
+        PrayTime newTime = new PrayTime();
+        String[] tmp = time.split(":");
+        newTime.meci = Integer.parseInt(tmp[0]);
+        newTime.wajh = Integer.parseInt(tmp[1]);
+        newTime.yom = 0;
+        return newTime;
+    }
+
+    @Override
+    public final void initView() {
+        prayerTimes = AppPreferences.getInstance(context);
+        // attachToRoot is false, so parent only supplies layout params and the card is not added
+        // to it here.
+        cardView = LayoutInflater.from(context).inflate(R.layout.item_calender_info3_oghat, parent, false);
+        int color = context.getResources().getColor(R.color.calenderCardTextColor);
+        // Covers the first eight entries of the fragment's title and time id tables, the same
+        // eight slots that updateTexts fills.
+        for (int index = 0; index < 8; index++) {
+            TextView title = cardView.findViewById(PrayTimeFragment.time_title[index]);
+            TextView time = cardView.findViewById(PrayTimeFragment.time_view[index]);
+            title.setTextColor(color);
+            time.setTextColor(color);
+
+        }
+        int separatorColor = context.getResources().getColor(R.color.calenderCardSeparatorColor);
+        // Tints the first fourteen separator views listed in PrayTimeFragment.viewID.
+        for (int index = 0; index < 14; index++) {
+            View view = cardView.findViewById(PrayTimeFragment.viewID[index]);
+            view.setBackgroundColor(separatorColor);
+        }
+
+        for (int id : SHORTCUT_IDS){
+            View shortcut = cardView.findViewById(id);
+            shortcut.setOnClickListener(this);
+        }
+        cardView.findViewById(R.id.azan_shortcut_more_iv).setOnClickListener(this);
+
+        // Sets the mute or volume label once at build time; updateTexts and onAzanChanged refresh
+        // it later.
+        updateAzanStatus();
+
+        RelativeLayout showHideLayout = cardView.findViewById(R.id.calendar_info2_rl_sun_hide_show);
+        showHideLayout.setOnClickListener(this);
+        protractorView = cardView.findViewById(R.id.calender_info2_protractor_view);
+        // The protractor is marked uninitialized only when tabletOK is true and the device is not
+        // a tablet. For example, tabletOK true with tablet false gives false; any other
+        // combination gives true.
+        boolean tabletOK = context.getResources().getBoolean(R.bool.tabletOK),
+                tablet = CoroutineLauncher.isTablet(context);
+        if (tabletOK && !tablet)
+            protractorView.initialized = false;
+        else
+            protractorView.initialized = true;
+    }
+
+    @Override
+    public final void onResumeCard() {
+        onCardUpdate("oghatCard");
+    }
+
+    @Override
+    public final void clearInstance() {
+        // The next getInstance call builds a fresh card.
+        instance = null;
+    }
+
+    @Override
+    public final void onCardUpdate(String pageName) {
+        // Only the "oghatCard" page name refreshes this card, and updates for other pages are
+        // ignored; a null pageName throws.
+        if (pageName.equals("oghatCard"))
+            updateTexts();
+    }
+
+    @Override
+    public final void onDataSetChanged(String pageName) {
+        //do nothing
+    }
+
+    @Override
+    public final void onPrayerTimesChanged() {
+        updateTexts();
+    }
+
+    @Override
+    public final void updateTexts() {
+        // Computes the time strings for the date returned by getDate(0); longitude is passed
+        // before latitude.
+        CalendarDateProvider mCalendar = new CalendarDateProvider(context);
+        AbstractDate gdate = mCalendar.getDate(0);
+        LogStateHolder prayTime = new LogStateHolder();
+        String[] timeTexts = prayTime.getPrayTimeTexts(context,
+                gdate,
+                prayerTimes.getLongitude(),
+                prayerTimes.getLatitude());
+
+        // The label is the ofoghStr text, one space, then the stored city name.
+        String cityName = context.getString(R.string.ofoghStr) + " " + prayerTimes.getCity();
+        TextView tvCity = cardView.findViewById(R.id.tvCityPrayTime);
+        tvCity.setText(cityName);
+        updateAzanStatus();
+
+        TextView[] prayTimes = new TextView[8];
+        // Copies timeTexts[0] to timeTexts[7] into the time views in order, so getPrayTimeTexts
+        // must return at least eight strings.
+        for (int index = 0; index < prayTimes.length; index++) {
+            prayTimes[index] = cardView.findViewById(PrayTimeFragment.time_view[index]);
+            prayTimes[index].setText(timeTexts[index]);
+        }
+    }
+
+    /**
+     * Shows the mute label only when every azan flag is false. For flags {false, true, false} the
+     * loop stops at index 1 and shows volume; an empty array leaves mute true.
+     */
+    public final void updateAzanStatus() {
+        boolean[] azanStatus = prayerTimes.getAzanOn();
+        boolean mute = true;
+        for (boolean status : azanStatus) {
+            if (status) {
+                mute = false;
+                break;
+            }
+        }
+        TextView volumeStatus = cardView.findViewById(R.id.item_calender_info_scroll_iv_azan_status);
+        if (mute)
+            volumeStatus.setText(R.string.bs_mute);
+        else
+            volumeStatus.setText(R.string.bs_volume);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.calendar_info2_rl_sun_hide_show:
+                // Show branch: the protractor becomes visible at angle 180 with a fade-in, the
+                // arrow points up, and after 500 ms a DispatchRunnable with code 7 runs on a
+                // Handler of the current thread's looper.
+                if (protractorView.getVisibility() == View.GONE) {
+                    AnalyticsLogger.logClickEvent("Calendar", "OghatCard_SunShow", null);
+                    protractorView.setVisibility(View.VISIBLE);
+                    protractorView.setAngle(180);
+                    Animation anim = AnimationUtils.loadAnimation(context, R.anim.fade_in);
+                    protractorView.startAnimation(anim);
+
+                    ImageView sunHideShowIv = cardView.findViewById(R.id.calendar_info2_iv_sun_hide_show);
+                    sunHideShowIv.setImageResource(R.drawable.ic_up_arrow);
+                    new Handler().postDelayed(new DispatchRunnable(this, 7), 500);
+                } else {
+                    AnalyticsLogger.logClickEvent("Calendar", "OghatCard_SunHide", null);
+                    Animation anim = AnimationUtils.loadAnimation(context, R.anim.fade_out);
+                    anim.setAnimationListener(this);
+                    protractorView.startAnimation(anim);
+                    ImageView sunHideShowIv = cardView.findViewById(R.id.calendar_info2_iv_sun_hide_show);
+                    sunHideShowIv.setImageResource(R.drawable.ic_down_arrow);
+                }
+                break;
+            case R.id.city_shortcut_linear:
+                AnalyticsLogger.logClickEvent("Calendar", "OghatCard_CitySetting", null);
+                AppInstance.getInstance().openCitySettings(context, false);
+                break;
+            case R.id.azan_shortcut_linear:
+                AzanDialog azanDialog = new AzanDialog(context);
+                // As listener, the card gets onAzanChanged and refreshes its mute or volume label.
+                azanDialog.listener = this;
+                azanDialog.showDialog();
+                AnalyticsLogger.logClickEvent("Calendar", "OghatCard_AzanSetting", null);
+                break;
+            case R.id.azan_shortcut_more_iv:
+                BaseCard.openCardMore("oghatCard");
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        BaseCard.showCardOptions("oghatCard");
+        // Returning false reports the long click as not consumed.
+        return false;
+    }
+
+    @Override
+    public final void onAzanChanged() {
+        updateAzanStatus();
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // Only the fade-out has this card as its listener, so this runs just after hiding: it
+        // stops sunTimer and then removes the protractor from layout.
+        sunTimer.cancel();
+        protractorView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import java.util.HashMap;
+
+public final class OtpAutoFocusWatcher implements TextWatcher {
+    public final EditText firstInputCode;
+    public final EditText secondInputCode;
+
+    public OtpAutoFocusWatcher(EditText InputCode1, EditText InputCode2) {
+        new HashMap<>();
+        this.firstInputCode = InputCode1;
+        this.secondInputCode = InputCode2;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+        if (i >= 2) {
+            s.toString();
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        if (firstInputCode.getText().length() >= 2) {
+            secondInputCode.requestFocus();
+
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Producer for the shared view model's store: each call returns A() of the object r1() gives for
+ * the fragment.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class OwnerStoreSupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public OwnerStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // unnamed.Producer
+    public final Object invoke() {
+        return this.fragment.r1().A();
+    }
+}

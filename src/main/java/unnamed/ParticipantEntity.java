@@ -1,0 +1,94 @@
+package unnamed;
+
+public final class ParticipantEntity {
+    public final long eventId;
+    public final boolean isHost;
+    public final String message;
+    public final String name;
+    public final String phoneNumber;
+    public final String status;
+
+    static {
+        new Companion(null);
+    }
+
+    public ParticipantEntity(long eventId, String name, String phoneNumber, boolean isHost, String status, String str) {
+        phoneNumber.getClass();
+        status.getClass();
+        this.eventId = eventId;
+        this.name = name;
+        this.phoneNumber = phoneNumber;
+        this.isHost = isHost;
+        this.status = status;
+        this.message = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ParticipantEntity)) {
+            return false;
+        }
+        ParticipantEntity participantEntity = (ParticipantEntity) obj;
+        if (this.eventId != participantEntity.eventId) {
+            return false;
+        }
+        if (!IntrinsicsKt.areEqual(this.name, participantEntity.name)) {
+            return false;
+        }
+        if (!IntrinsicsKt.areEqual(this.phoneNumber, participantEntity.phoneNumber)) {
+            return false;
+        }
+        if (this.isHost != participantEntity.isHost) {
+            return false;
+        }
+        if (!IntrinsicsKt.areEqual(this.status, participantEntity.status)) {
+            return false;
+        }
+        if (!IntrinsicsKt.areEqual(this.message, participantEntity.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.eventId;
+        String str = this.name;
+        boolean z = this.isHost;
+        int combine = StringUtils.combine((StringUtils.combine(((((int) (j ^ (j >>> 32))) * 31) + (str == null ? 0 : str.hashCode())) * 31, 31, this.phoneNumber) + (z ? 1231 : 1237)) * 31, 31, this.status);
+        String str2 = this.message;
+        return combine + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("ParticipantEntity(eventId=");
+        sb2.append(this.eventId);
+        sb2.append(", name=");
+        sb2.append(this.name);
+        sb2.append(", phoneNumber=");
+        sb2.append(this.phoneNumber);
+        sb2.append(", isHost=");
+        sb2.append(this.isHost);
+        ViewUtils2.appendFour(sb2, ", status=", this.status, ", message=", this.message);
+        sb2.append(")");
+        return sb2.toString();
+    }
+
+    public ParticipantEntity(long j, String str, String str2, boolean z, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(j, str, str2, (i & 8) != 0 ? false : z, str3, str4);
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Picks the session samples whose ids appear in the given list and creates a save directory for
+ * each under the temporary patch path. For ids of 1000 or more it also runs an item lookup on the
+ * repository's database. Afterwards it refreshes item status, starts loading, republishes the data
+ * and marks loading true.
+ */
+package unnamed
+
+import java.util.ArrayList
+
+internal class PatchSaveFilterCoroutine(
+    private val session: MediaImportViewModel,
+    private val ids: List<Int>
+) {
+    suspend fun run() {
+        FileHelper()
+        val samples: List<SoundModel> = session.data
+        val result: MutableList<SoundModel> = ArrayList()
+
+        for (sample in samples) {
+            if (ids.contains(sample.id)) {
+                result.add(sample)
+            }
+        }
+        ListUtils2.sort(samples, RoomQueryMapper(ids, 5))
+
+        for (sample in result) {
+            val saveDir = session.patchSaveTMP + "/" + sample.enName
+            FileHelper.ensureDirectory(saveDir)
+            val id = sample.id
+            // Only ids from 1000 upward reach the database; smaller ids just get a directory.
+            if (id >= 1000) {
+                val repository = session.repository
+                val database = ((repository as CustomSoundRepositoryImpl).scopeProvider as CustomSoundDaoImpl).database
+                CoroutineBuilders.runOnDatabase(database, false, true, ItemLookup(id, 1))
+            }
+        }
+        session.updateItemStatus(session.data)
+        session.startLoading()
+        session.messageEvent.setValue(session.data)
+        session.loadingState.value = OneShotHolder(true)
+    }
+}

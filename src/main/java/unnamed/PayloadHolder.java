@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PayloadHolder {
+
+    public String value;
+
+    public PayloadHolder() {
+
+    }
+
+}

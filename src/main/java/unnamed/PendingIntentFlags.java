@@ -1,0 +1,16 @@
+/*
+ * Holds one PendingIntent flag, picked once from the running SDK level when the class loads.
+ */
+package unnamed;
+
+import android.os.Build;
+
+public abstract class PendingIntentFlags {
+    // FLAG_MUTABLE from Android 12 (API 31) on, no flag before
+    public static final int PENDING_INTENT_MUTABLE_FLAG;
+
+    static {
+        int sdkInt = Build.VERSION.SDK_INT;
+        PENDING_INTENT_MUTABLE_FLAG = sdkInt >= 31 ? 33554432 : 0;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class PlaceholderSettingsView extends PlaceholderState {
+    public PlaceholderSettingsView() {
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PlayerMediaSourceProvider {
+    public final PaymentSource appContainer;
+    public MediaSourceFactory playerMediaSourceMaker;
+
+    public PlayerMediaSourceProvider(PaymentSource paymentSource) {
+        this.appContainer = paymentSource;
+    }
+
+    public final MediaSourceFactory getPlayerMediaSourceMaker() {
+
+        MediaSourceFactory mediaSourceFactory = this.playerMediaSourceMaker;
+        if (mediaSourceFactory != null) {
+            return mediaSourceFactory;
+        }
+        IntrinsicsKt.throwUninitialized("playerMediaSourceMaker");
+        throw null;
+    }
+}

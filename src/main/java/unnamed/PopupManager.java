@@ -1,0 +1,412 @@
+/*
+ * Keeps the local popup table in step with a server list. start creates the helpers and calls
+ * requestPopupUpdate, which sends every stored popup's state, plus a shared client change time, as
+ * an updatePopup job. The answer arrives in onRequestSuccess or onRequestError. Both dispose the
+ * event subscription, run the banner scheduler and tell the optional callback whether the sync
+ * finished. On success the stored rows are compared with the server list: changed popups are
+ * updated, new ones inserted, dropped ones deleted, and alarms are scheduled for popups still
+ * ahead.
+ */
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+
+import com.prilavel.popup.util.receiver.PopupAlarmReceiver;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+public final class PopupManager implements BillResultListener {
+
+    public final Context context;
+    /**
+     * Shared by all instances. It is set to the current time in start, sent with every update
+     * request, and compared with the server's value in onRequestSuccess.
+     */
+    public static long lastClientChange;
+    /**
+     * Status 1, the value the constructor sets, makes reportStatus do nothing; start replaces it
+     * with the caller's status.
+     */
+    public int status;
+    public PopupDatabase popupDb;
+    public UpdateCallback callback;
+    public PopupCoroutine currentUpdate;
+    public EventSubscription pendingRequest;
+    public PopupAlarmManager alarmManager;
+    public BannerPopupScheduler downloadManager;
+    public TimeUtil timeUtil;
+
+    public PopupManager(Context context) {
+        this.context = context;
+        status = 1;
+    }
+
+    /**
+     * Must run before any response arrives, because the handlers use downloadManager and
+     * alarmManager, and those are only created here.
+     */
+    public final void start(int popupStatus) {
+        status = popupStatus;
+
+        downloadManager = new BannerPopupScheduler(context);
+
+        popupDb = PopupDatabase.getInstance();
+
+        timeUtil = new TimeUtil();
+        alarmManager = new PopupAlarmManager(context, popupDb, Calendar.getInstance(), timeUtil);
+
+        lastClientChange = System.currentTimeMillis();
+        requestPopupUpdate();
+    }
+
+    public final void requestPopupUpdate() {
+        // Without a network no request is made, and the callback, if set, is told that the update
+        // failed.
+        if (!IntentHelper.isNetworkAvailable(context)) {
+            if (callback != null) callback.onUpdateFinished(false);
+            return;
+        }
+
+        // Only one event subscription is kept: the previous one is disposed before subscribing
+        // again.
+        if (pendingRequest != null) SubscriptionDisposer.dispose(pendingRequest);
+        pendingRequest = AppEventBus.getInstance().subscribe(new ErrorHandler2(22));
+
+        PopupCoroutine coroutine = new PopupCoroutine(this);
+        PopupDatabase.getInstance();
+        ArrayList<NotificationItem> allPopups = PopupDatabase.getAllPopups();
+        JsonList itemList;
+        if (allPopups.isEmpty()) {
+            itemList = new JsonList();
+        } else {
+            new PopupTracker();
+            JsonList arrModel = new JsonList();
+            if (allPopups.size() > 0) {
+                // Each stored popup becomes one element of popupList holding its id, its sequence
+                // as viewAt, and its lastServerChange. With no stored popups an empty list is
+                // sent.
+                for (NotificationItem item : allPopups) {
+                    JsonMap jObj = new JsonMap();
+                    jObj.putString("id", item.getItemId());
+                    jObj.putNumber("viewAt", item.sequence);
+                    jObj.putNumber("lastServerChange", item.getLastServerChange());
+
+                    arrModel.elements.add(jObj);
+                }
+            }
+            itemList = arrModel;
+        }
+
+        JsonMap jsonBody = new JsonMap();
+        jsonBody.putElement("popupList", itemList);
+        jsonBody.putNumber("lastClientChange", lastClientChange);
+
+        RequestJob runningJob = coroutine.job;
+        if (runningJob != null) {
+            runningJob.cancel(null);
+        }
+        UpdatePopupTask task = new UpdatePopupTask(jsonBody, coroutine, "updatePopup", null);
+        // The launched job is kept on the coroutine, and the coroutine is kept in currentUpdate.
+        coroutine.job = CoroutineLauncher.launch(coroutine.scope, null, null, task, 3);
+        currentUpdate = coroutine;
+    }
+
+    @Override
+    public final void onRequestError(int statusCode, String statusMessage, List meta) {
+        // Any error closes the subscription and still runs the banner scheduler. Only a 404 also
+        // reports the status, and the callback always receives false.
+        if (pendingRequest != null) SubscriptionDisposer.dispose(pendingRequest);
+
+        BannerPopupScheduler.schedulePopup(-1, false);
+
+        if (statusCode == 404) {
+            reportStatus();
+        }
+        if (callback != null) callback.onUpdateFinished(false);
+    }
+
+    @Override
+    public final void onRequestSuccess(String tag, int code, Object result) {
+        if (pendingRequest != null) SubscriptionDisposer.dispose(pendingRequest);
+
+        // Only a 201 answer to updatePopup that carries a PopupSyncResponse changes the table. Any
+        // other success just runs the banner scheduler and reports true to the callback.
+        if (code == 201 && tag.equals("updatePopup") && result instanceof PopupSyncResponse) {
+            PopupSyncResponse pushItem = (PopupSyncResponse) result;
+            // If the server holds a later client change time than this device, the list is
+            // requested again and this response is dropped without scheduling or calling the
+            // callback. For example, a server value of 1500 against a local 1000 triggers a new
+            // request.
+            if (pushItem.getLastClientChange() > lastClientChange) {
+                requestPopupUpdate();
+                return;
+            }
+
+            Iterable<NotificationItem> serverPopups = pushItem.getPopupList();
+            if (serverPopups != null) {
+                ArrayList<NotificationItem> localPopupList = PopupDatabase.getAllPopups();
+
+                int capacity = MapSizing.capacityFor(CollectionSizing.sizeOrDefault(serverPopups, 10));
+                // Maps the server items by exact id, with at least 16 buckets, so that each stored
+                // row can look up its server counterpart.
+                LinkedHashMap<String, NotificationItem> localMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                for (NotificationItem item : serverPopups) localMap.put(item.getItemId(), item);
+
+                // The two id sets below use normalizeId, so membership ignores case: a stored AB
+                // and a server ab count as the same popup.
+                HashSet<String> activeServerIds = new HashSet<>();
+                for (NotificationItem serverItem : serverPopups)
+                    activeServerIds.add(normalizeId(serverItem.getItemId()));
+
+                HashSet<String> staleMediaIds = new HashSet<>();
+                for (NotificationItem localItem : localPopupList)
+                    staleMediaIds.add(normalizeId(localItem.getItemId()));
+
+                // Collects the server versions of popups present on both sides whose
+                // lastServerChange differs from the stored one. For example, stored 10 against
+                // server 12 puts the server item here.
+                ArrayList<NotificationItem> staleMediaList = new ArrayList<>();
+                for (NotificationItem localItem : localPopupList) {
+                    NotificationItem serverItem = localMap.get(localItem.getItemId());
+                    if (serverItem != null && serverItem.getLastServerChange() != localItem.getLastServerChange())
+                        staleMediaList.add(serverItem);
+                }
+
+                // Collects stored popups whose id no longer appears in the server list.
+                ArrayList<NotificationItem> expiredFromServerList = new ArrayList<>();
+                for (NotificationItem localItem : localPopupList)
+                    if (!activeServerIds.contains(normalizeId(localItem.getItemId())))
+                        expiredFromServerList.add(localItem);
+
+                // Collects server popups whose id is not stored yet.
+                ArrayList<NotificationItem> newFromServerList = new ArrayList<>();
+                for (NotificationItem serverItem : serverPopups)
+                    if (!staleMediaIds.contains(normalizeId(serverItem.getItemId())))
+                        newFromServerList.add(serverItem);
+
+                if (!staleMediaList.isEmpty()) {
+                    for (NotificationItem item : staleMediaList) {
+                        downloadManager.extractArchive(item.getItemId(), "popup");
+                        // Both flags are cleared before the update below, so the row is written
+                        // with isDownload and isShow set to -1.
+                        item.enabledFlag = Boolean.FALSE;
+                        item.activeFlag = item.enabledFlag;
+                    }
+                    // Alarms are cancelled through each server item's position, which sets the
+                    // request code in cancelAlarms.
+                    cancelAlarms(staleMediaList);
+
+                    NotificationItem updateItem;
+                    for (NotificationItem item : staleMediaList) {
+                        updateItem = item;
+                        final ContentValues contentValues = new ContentValues();
+                        contentValues.put("id", updateItem.getItemId());
+                        contentValues.put("title", updateItem.getTitle());
+                        contentValues.put("description", updateItem.getDescription());
+                        contentValues.put("link", updateItem.getLink());
+                        contentValues.put("size", Integer.valueOf(updateItem.getItemSize()));
+                        contentValues.put("showAt", Long.valueOf(updateItem.getShowAtTime()));
+                        contentValues.put("isDownload", Integer.valueOf(updateItem.enabledFlag.booleanValue() ? 1 : -1));
+                        contentValues.put("isShow", Integer.valueOf(updateItem.activeFlag.booleanValue() ? 1 : -1));
+                        contentValues.put("lastServerChange", Long.valueOf(updateItem.getLastServerChange()));
+                        contentValues.put("onlineLink", updateItem.getOnlineUrl());
+                        contentValues.put("openType", Integer.valueOf(updateItem.getOpenType()));
+
+                        // Updates only the row with this id within the current profile.
+                        String[] whereArgs = {String.valueOf(updateItem.getItemId()), String.valueOf(PopupDatabase.getProfileId())};
+                        PopupDatabase.getDatabase().update("popup", contentValues, "id = ? AND profileId = ?", whereArgs);
+                    }
+                }
+
+                if (!newFromServerList.isEmpty()) {
+                    StringBuilder values = new StringBuilder();
+                    int saveCount = 0;
+                    // Rows are gathered into multi-row INSERT statements. Every text value goes
+                    // through quote, and booleans are stored as 1 or -1.
+                    for (int i = 0; i < newFromServerList.size(); i++) {
+                        NotificationItem item = newFromServerList.get(i);
+                        values.append("(");
+                        values.append(quote(item.getItemId()));
+                        values.append(",");
+                        values.append(quote(item.getTitle()));
+                        values.append(",");
+                        values.append(quote(item.getLink()));
+                        values.append(",");
+                        values.append(quote(item.getDescription()));
+                        values.append(",");
+                        values.append(item.enabledFlag.booleanValue() ? 1 : -1);
+                        values.append(",");
+                        values.append(item.activeFlag.booleanValue() ? 1 : -1);
+                        values.append(",");
+                        values.append(item.getItemSize());
+                        values.append(",");
+                        values.append(item.sequence);
+                        values.append(",");
+                        values.append(item.getShowAtTime());
+                        values.append(",");
+                        values.append(item.getLastServerChange());
+                        values.append(",");
+                        values.append(quote(item.getOnlineUrl()));
+                        values.append(",");
+                        values.append(item.getOpenType());
+                        values.append(",");
+                        values.append(quote(PopupDatabase.getProfileId()));
+                        values.append(")");
+
+                        // saveCount counts separators, so a batch runs when the count reaches 200
+                        // or at the last item. For example, 450 new items give batches of 201, 201
+                        // and 48 rows.
+                        if (!(saveCount == 200 || i == newFromServerList.size() - 1)) {
+                            values.append(" , ");
+                            saveCount++;
+                        } else {
+                            String sql = CommonUtils.concatThree("INSERT INTO popup (id,title,link,description ,isDownload,isShow,size ,viewAt,showAt,lastServerChange,onlineLink,openType,profileId) VALUES ",
+                                    values.toString(), ";");
+                            try {
+                                PopupDatabase.getDatabase().execSQL(sql);
+                            } catch (Exception e) {
+                                // a failed batch is skipped
+                            }
+                            // The builder and the counter start over whether or not the batch
+                            // succeeded.
+                            values = new StringBuilder();
+                            saveCount = 0;
+                        }
+                    }
+                }
+
+                if (!expiredFromServerList.isEmpty()) {
+                    // Builds an IN list such as ( 'a' , 'b' ) from the quoted ids of every expired
+                    // popup.
+                    StringBuilder str1 = new StringBuilder("(");
+                    for (int i = 0; i < expiredFromServerList.size(); i++) {
+                        String str = expiredFromServerList.get(i).getItemId();
+                        str1.append(" ");
+                        str1.append(quote(str));
+                        str1.append(" ");
+
+                        if (i == expiredFromServerList.size() - 1) {
+                            str1.append(" )");
+                        } else {
+                            str1.append(" ,");
+                        }
+                    }
+
+                    String sql = "delete from popup where id IN " + str1;
+
+                    // The rows are removed first. Then their alarms are cancelled, and
+                    // extractArchive is called for each item whose enabledFlag is TRUE.
+                    PopupDatabase.getDatabase().execSQL(sql);
+
+                    cancelAlarms(expiredFromServerList);
+
+                    ArrayList<NotificationItem> list = new ArrayList<>();
+                    for (NotificationItem item : expiredFromServerList) {
+                        if (item.enabledFlag.equals(Boolean.TRUE)) {
+                            list.add(item);
+                        }
+                    }
+
+                    for (NotificationItem item : list) {
+                        downloadManager.extractArchive(item.getItemId(), "popup");
+                    }
+
+                }
+
+                // Schedule alarms for stored popups whose show time is still ahead
+                Calendar now = Calendar.getInstance();
+                // Midnight of today is the lower bound of the query. The loop then keeps only
+                // items whose show time is later than now, so with now at 5000 an item due at 4000
+                // is dropped.
+                Calendar startOfDay = Calendar.getInstance();
+                startOfDay.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+                long fromTime = startOfDay.getTimeInMillis();
+                ArrayList<NotificationItem> loadRecentItems =
+                        PopupDatabase.getPopupsBetween(fromTime, TimeUtil.getEndTime());
+                ArrayList<NotificationItem> filteredToShow = new ArrayList<>();
+                for (NotificationItem remainNotifitem : loadRecentItems) {
+                    if (remainNotifitem.getShowAtTime() > System.currentTimeMillis())
+                        filteredToShow.add(remainNotifitem);
+                }
+                for (NotificationItem item : filteredToShow) {
+                    // Each remaining popup gets an alarm keyed by its position and set for its
+                    // show time.
+                    alarmManager.scheduleAlarm(item.getTitle(), item.getDescription(), item.position, item.getShowAtTime());
+                }
+
+            }
+            // Reached after the sync, or directly when the server list is null.
+            reportStatus();
+        }
+        // Runs for every success except the re-request case above.
+        BannerPopupScheduler.schedulePopup(-1, false);
+        if (callback != null) callback.onUpdateFinished(true);
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Turns null into an empty string and lowercases with Locale.ROOT, so an id compares the same
+     * under any device locale. For example, AbC becomes abc.
+     */
+    public static String normalizeId(String itemId) {
+        if (itemId == null) itemId = "";
+        Locale locale = Locale.ROOT;
+        String result = itemId.toLowerCase(locale);
+        return result;
+    }
+
+    /**
+     * Turns any value, null included, into text with String.valueOf, then wraps it as an SQL
+     * string literal with DatabaseUtils.sqlEscapeString.
+     */
+    private static String quote(Object value) {
+        return DatabaseUtils.sqlEscapeString(String.valueOf(value));
+    }
+
+    public final void reportStatus() {
+        // Nothing is reported while status is 1. Otherwise the current status is captured and sent
+        // from a background coroutine.
+        if (status == 1) return;
+        PopupVersionRepository repository = new PopupVersionRepository();
+        int currentStatus = status;
+        CoroutineLauncher.launch(ScopeFactory.create(DispatcherProvider.background), null, null,
+                new ReportPopupVersionTask(repository, currentStatus, null), 3);
+    }
+
+    public final void cancelAlarms(ArrayList<NotificationItem> cancleList) {
+        for (NotificationItem item : cancleList) {
+            PopupAlarmManager alarmManager = this.alarmManager;
+
+            // The request code is the item position plus 4000, so position 7 maps to 4007. A
+            // PendingIntent matches a scheduled one only when both the request code and the intent
+            // match.
+            int requestCode = item.position + 4000;
+            Context contextVar = alarmManager.context;
+            Intent intentVar = new Intent(contextVar, PopupAlarmReceiver.class);
+            PendingIntent pendingIntentVar = CoroutineLauncher.createPendingIntent(contextVar, requestCode, intentVar);
+            alarmManager.alarmManager.cancel(pendingIntentVar);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+    }
+}

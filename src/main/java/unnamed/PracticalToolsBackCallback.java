@@ -1,0 +1,49 @@
+/*
+ * Routes a back press through the activity's fragments, letting each PracticalToolsFragment3 try
+ * to handle it; when none consumes it, the activity's own back handling runs while this callback
+ * is briefly disabled.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
+
+import java.util.List;
+
+public final class PracticalToolsBackCallback extends BackPressedCallback {
+
+    public final PracticalToolsActivity activity;
+
+    public PracticalToolsBackCallback(PracticalToolsActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b() {
+        PracticalToolsActivity activity = this.activity;
+        boolean consumed = false;
+        // consumed is overwritten for each matching fragment, so only the last one's answer
+        // decides the fallback; an exception from one fragment is swallowed and the loop
+        // continues.
+        for (Fragment fragment : (List<Fragment>) activity.B().c.f()) {
+            try {
+                if (fragment instanceof PracticalToolsFragment3) {
+                    consumed = ((PracticalToolsFragment3) fragment).handleBackPressed();
+                    FragmentManager fragmentManager = ((PracticalToolsFragment3) fragment).J0();
+                    // Pops the fragment's child back stack when it did not handle the back press itself
+                    if (!consumed)
+                        fragmentManager.y(fragmentManager.new h(null, -1, 0), false);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        if (!consumed) {
+            this.setEnabled(false);
+            activity.a().c();
+            this.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,307 @@
+/*
+ * Carries out every UI reaction of PrayTimeActivity through one ValueCallback type. The caseId
+ * fixed at construction picks the branch that deliver runs, and obj must be of the type that
+ * branch casts to, or deliver throws. The branches update the activity's binding views, its
+ * adapters and window flags, or start other screens. Some of them schedule PrayTimeUiTask to do
+ * more work later.
+ */
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.util.Pair;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.news.ui.activity.ShowNewsActivity;
+import com.prilavel.praytimeshow.ui.PrayTimeActivity;
+import com.prilavel.setting.ui.activity.SettingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PrayTimeEventHandler implements ValueCallback {
+    public final int caseId;
+    public final PrayTimeActivity activity;
+
+    public PrayTimeEventHandler(PrayTimeActivity prayTimeActivity, int i) {
+        this.caseId = i;
+        this.activity = prayTimeActivity;
+    }
+
+    @Override
+    public final void deliver(Object obj) {
+        int i = this.caseId;
+        PrayTimeActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                // obj must be an Integer. Its value is passed to a PrayTimeUiTask with mode 1,
+                // which runs on the UI thread, so this case may be delivered from any thread.
+                int value = (Integer) obj;
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                activity.runOnUiThread(new PrayTimeUiTask(activity, value, 1));
+                return;
+            }
+            case 1: {
+                Boolean bool = (Boolean) obj;
+                activity.binding.volumeIcon.setVisibility(View.VISIBLE);
+                int currentColor = activity.getResources().getColor(R.color.white);
+                // true shows the volume glyph and false the mute glyph. Both are drawn in white at
+                // size 26, and the icon is made visible either way.
+                if (bool) {
+                    new ActivityNavigator();
+                    IconDrawable icon = ActivityNavigator.createIconDrawable(activity, activity.getString(R.string.bs_volume), currentColor, 26);
+                    activity.binding.volumeIcon.setImageDrawable(icon);
+                    return;
+                }
+                new ActivityNavigator();
+                IconDrawable icon = ActivityNavigator.createIconDrawable(activity, activity.getString(R.string.bs_mute), currentColor, 26);
+                activity.binding.volumeIcon.setImageDrawable(icon);
+                return;
+            }
+            case 2: {
+                // The item list is replaced and a new adapter is attached, rather than the old one
+                // being notified of the change.
+                activity.items = (List) obj;
+                PrayTimeListAdapter prayTimeListAdapter = new PrayTimeListAdapter(activity, activity.items, activity);
+                activity.binding.prayerList.setAdapter(prayTimeListAdapter);
+                return;
+            }
+            case 3: {
+                DateWeekIndex dateWeekIndex = (DateWeekIndex) obj;
+                TextView textView = activity.binding.dateText;
+                String[] stringArray = activity.getResources().getStringArray(R.array.solarMonthName);
+                // Produces "dayName  day  monthName<half space>  year". dayOfWeek indexes DaysName
+                // from 0, while month counts from 1, so month 1 reads solarMonthName[0]. A month
+                // of 0 would throw.
+                textView.setText(StringUtils.builderOf(activity.getResources().getStringArray(R.array.DaysName)[dateWeekIndex.dayOfWeek], "  ").append(dateWeekIndex.day).append("  ").append(stringArray[dateWeekIndex.month - 1]).append(activity.getResources().getString(R.string.half_space_month)).append("  ").append(dateWeekIndex.year).toString());
+                return;
+            }
+            case 4: {
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                AppInstance.getInstance().getClass();
+                Intent intent = new Intent(activity, ShowNewsActivity.class);
+                // The news screen is opened with this intent flag and slides in from the bottom
+                // while the current screen stays in place.
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
+                return;
+            }
+            case 5: {
+                Pair pair = (Pair) obj;
+                // obj must be a Pair of CharSequences: first becomes the title and second the
+                // subtitle.
+                activity.binding.titleText.setText((CharSequence) pair.first);
+                activity.binding.subtitleText.setText((CharSequence) pair.second);
+                return;
+            }
+            case 6: {
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                activity.finish();
+                return;
+            }
+            case 7: {
+                String text = (String) obj;
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                // The toolbar title is the prayer-times string plus a space plus the text passed
+                // in. The toolbar is built on rootView and uses the header_title view.
+                String title = activity.getString(R.string.oghat_shari) + " " + text;
+                ToolbarBuilder toolbarBuilder = new ToolbarBuilder();
+                toolbarBuilder.setToolbar(activity.rootView);
+                toolbarBuilder.title = title;
+                toolbarBuilder.titleViewId = R.id.header_title;
+                toolbarBuilder.activity = activity;
+                toolbarBuilder.build();
+                return;
+            }
+            case 8: {
+                int state = ((Integer) obj).intValue();
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                // State 0 adds three window flags. Flag 128 and keep-screen-on are added only when
+                // "bright_azan_type" is on, and that preference counts as true when it is unset.
+                if (state == 0) {
+                    boolean brightScreen = AppPreferences.getInstance(activity).prefs.getBoolean("bright_azan_type", true);
+                    Window window = activity.getWindow();
+                    window.addFlags(524288);
+                    window.addFlags(4194304);
+                    window.addFlags(2097152);
+                    if (brightScreen) {
+                        window.addFlags(128);
+                        activity.rootView.setKeepScreenOn(true);
+                        return;
+                    }
+                    return;
+                }
+                // State 1 clears all four flags and keep-screen-on, undoing state 0 completely.
+                if (state == 1) {
+                    Window window2 = activity.getWindow();
+                    window2.clearFlags(128);
+                    window2.clearFlags(524288);
+                    window2.clearFlags(4194304);
+                    window2.clearFlags(2097152);
+                    activity.rootView.setKeepScreenOn(false);
+                    return;
+                }
+                // State 2 lets the screen turn off again but leaves the other three window flags
+                // set. Any other state is ignored.
+                if (state == 2) {
+                    activity.getWindow().clearFlags(128);
+                    activity.rootView.setKeepScreenOn(false);
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                activity.startActivity(new Intent(activity, SettingActivity.class));
+                return;
+            }
+            case 10: {
+                NotificationTextBuilder notificationTextBuilder = (NotificationTextBuilder) obj;
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                // Every value read from the builder below is used as a resource id. For example,
+                // getMinute picks the card background color and getSoundResId the text color of
+                // all five row labels.
+                int iconResId = notificationTextBuilder.getIconResId();
+                int timeTypeValue = notificationTextBuilder.getTimeTypeValue();
+                int minute = notificationTextBuilder.getMinute();
+                int soundResId = notificationTextBuilder.getSoundResId();
+                int timeType = notificationTextBuilder.getTimeType();
+                int backgroundColor = notificationTextBuilder.getBackgroundColor();
+                int titleResId = notificationTextBuilder.getTitleResId();
+                activity.binding.iconView.setImageResource(iconResId);
+                activity.binding.headerLayout.setBackgroundColor(activity.getResources().getColor(timeTypeValue));
+                activity.binding.titleText.setTextColor(activity.getColor(timeTypeValue));
+                TextView hintText = activity.binding.hintText;
+                new ActivityNavigator();
+                hintText.setTextColor(ActivityNavigator.withAlpha(0.3f, activity.getColor(timeTypeValue)));
+                activity.binding.volumeIcon.setBackgroundTintList(activity.getResources().getColorStateList(timeTypeValue));
+                activity.binding.footerLayout.setBackgroundColor(activity.getResources().getColor(timeTypeValue));
+                View reminderView = activity.binding.reminderView;
+                Drawable drawable = DrawableLoader.getDrawable(activity, R.drawable.bg_pray_time_alarm_description);
+                drawable.setTintList(activity.getResources().getColorStateList(timeTypeValue));
+                reminderView.setBackground(drawable);
+                activity.binding.cardView.setCardBackgroundColor(activity.getResources().getColor(minute));
+                activity.binding.detailText.setTextColor(activity.getResources().getColor(timeType));
+                activity.binding.prayerRows.rowBackground.setBackgroundColor(activity.getResources().getColor(backgroundColor));
+                activity.binding.highlightView.setBackgroundColor(activity.getColor(titleResId));
+                activity.binding.highlightView.setSelected(true);
+                activity.binding.prayerRows.rowLabel1.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.prayerRows.rowLabel2.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.prayerRows.rowLabel3.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.prayerRows.rowLabel4.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.prayerRows.rowLabel5.setTextColor(activity.getResources().getColor(soundResId));
+                // The adapter highlights the current prayer row, and half a second later a
+                // PrayTimeUiTask with mode 0 acts on the same index.
+                int prayerIndex = notificationTextBuilder.getPrayerIndex();
+                PrayTimeLabelAdapter adapter = activity.adapter;
+                adapter.highlightIndex = prayerIndex;
+                adapter.refresh();
+                activity.binding.headerLayout.postDelayed(new PrayTimeUiTask(activity, prayerIndex, 0), 500L);
+                // When the notification text is empty, the card is made INVISIBLE rather than
+                // GONE, so the layout keeps its space.
+                if (notificationTextBuilder.buildNotificationText().isEmpty()) {
+                    activity.binding.cardView.setVisibility(View.INVISIBLE);
+                } else {
+                    activity.binding.cardView.setVisibility(View.VISIBLE);
+                    activity.binding.detailText.setText(notificationTextBuilder.buildNotificationText());
+                }
+                int n = View.GONE;
+                // The highlight view is shown only for a silent notification in Azan mode.
+                if (notificationTextBuilder.silent && notificationTextBuilder.notifyMode == NotificationTextBuilder.NotifyMode.Azan) {
+                    n = View.VISIBLE;
+                }
+                activity.binding.highlightView.setVisibility(n);
+                // The reminder view is hidden in Azan and Normal modes. Only Remind mode supplies
+                // a description, so any other mode ends up with empty text and is hidden as well.
+                if (notificationTextBuilder.notifyMode == NotificationTextBuilder.NotifyMode.Azan || notificationTextBuilder.notifyMode == NotificationTextBuilder.NotifyMode.Normal) {
+                    activity.binding.reminderView.setVisibility(View.INVISIBLE);
+                } else {
+                    String s = "";
+                    if (notificationTextBuilder.notifyMode == NotificationTextBuilder.NotifyMode.Remind) {
+                        s = notificationTextBuilder.timeInfo.description;
+                    }
+                    if (s.isEmpty()) {
+                        activity.binding.reminderView.setVisibility(View.INVISIBLE);
+                    } else {
+                        activity.binding.reminderView.setText(notificationTextBuilder.notifyMode == NotificationTextBuilder.NotifyMode.Remind ? notificationTextBuilder.timeInfo.description : "");
+                    }
+                }
+                // Failures while binding the view model's info, config and time kind are only
+                // logged, so the views styled above stay as they are.
+                try {
+                    PrayTimeViewModel viewModel = activity.viewModel;
+                    View rootView = activity.rootView;
+                    try {
+                        PrayTimeInfo info = viewModel.info;
+                        PrayTimeConfig config = viewModel.config;
+                        NotificationTextBuilder current = viewModel.currentNotification;
+                        PrayTimeViewHelper.bind(activity, info, config, current.getTimeKind(), rootView);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 11: {
+                ArrayList list = (ArrayList) obj;
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                int popupWidth = (int) activity.getResources().getDimension(R.dimen.log_popup_up_width);
+                int[] location = new int[2];
+                activity.binding.prayerRows.rowLabel5.getLocationOnScreen(location);
+                FilterPopup filterPopup = new FilterPopup(activity, activity);
+                filterPopup.anchor = activity.rootView;
+                filterPopup.popupWidth = popupWidth;
+                // The filter popup is anchored at the fifth row label's position on screen and
+                // offset by that label's height.
+                filterPopup.showSafely(list, location, activity.binding.prayerRows.rowLabel5.getHeight(), false, 1);
+                return;
+            }
+            case 12: {
+                String[] values = (String[]) obj;
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                String[] labels = activity.getResources().getStringArray(R.array.prayTimeLable);
+                ArrayList<String[]> pairs = new ArrayList<>();
+                // Pairs each prayTimeLable entry with the value at the same index. values must
+                // have at least as many entries as there are labels, or this throws.
+                for (int n = 0; n <= labels.length - 1; n++) {
+                    pairs.add(new String[] { labels[n], values[n] });
+                }
+                PrayTimeLabelAdapter adapter = activity.adapter;
+                adapter.labelValuePairs = pairs;
+                adapter.refresh();
+                return;
+            }
+            case 13: {
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                AppInstance.getInstance().getClass();
+                // Opens the app's main entry through AppInstance, with false as its second
+                // argument.
+                AppInstance.open(activity, false);
+                return;
+            }
+            case 14: {
+                String text = (String) obj;
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                // obj must be a String, shown as a toast with duration code 0.
+                Toast.makeText(activity, text, 0).show();
+                return;
+            }
+            default: {
+                String text = (String) obj;
+                long[] pattern = PrayTimeActivity.vibrationPattern;
+                new ActivityNavigator();
+                // Every caseId without a case of its own ends up here and shows the String obj
+                // through ActivityNavigator.showText.
+                ActivityNavigator.showText(activity, text);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity;
+
+public final class PrayTimeSettingCallback implements Consumer2, DndListener, PermissionListener, RetryListener2 {
+    public final SettingPrayTimeActivity activity;
+
+    public PrayTimeSettingCallback(SettingPrayTimeActivity settingPrayTimeActivity) {
+        this.activity = settingPrayTimeActivity;
+    }
+
+    @Override // unnamed.Consumer2
+    public final void accept(Object obj) {
+        ExtraInfo extraInfo = (ExtraInfo) obj;
+        int i = SettingPrayTimeActivity.defaultIndex;
+        if (extraInfo.value.equals("dnd_access")) {
+            SettingPrayTimeActivity settingPrayTimeActivity = this.activity;
+            BaseDialog2.Builder builder = settingPrayTimeActivity.prayTimeSettings.dialogBuilder;
+            builder.title = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_title);
+            builder.message = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_details);
+            builder.cancelable = true;
+            builder.resultListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
+            builder.negativeText = settingPrayTimeActivity.getString(R.string.enseraf_fa);
+            builder.neutralListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
+            builder.positiveText = settingPrayTimeActivity.getString(R.string.confirm);
+            builder.positiveListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
+            builder.build();
+        }
+    }
+
+    @Override // unnamed.PermissionListener
+    public final void onPermissionChanged(boolean z) {
+        int i = SettingPrayTimeActivity.defaultIndex;
+        new Handler().postDelayed(new DispatchRunnable(this.activity, 19), 500L);
+    }
+
+    @Override // unnamed.RetryListener2
+    public final void onRetry() {
+        int i = SettingPrayTimeActivity.defaultIndex;
+        new Handler().postDelayed(new DispatchRunnable(this.activity, 19), 500L);
+    }
+
+    @Override // unnamed.DndListener
+    public final void openNotificationPolicySettings() {
+        int i = SettingPrayTimeActivity.defaultIndex;
+        SettingPrayTimeActivity settingPrayTimeActivity = this.activity;
+        if (!((NotificationManager) settingPrayTimeActivity.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
+            settingPrayTimeActivity.startActivityForResult(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"), 120);
+        }
+    }
+}

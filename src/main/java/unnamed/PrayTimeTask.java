@@ -1,0 +1,52 @@
+/*
+ * Runnable for PrayTimeActivity that either moves its list or updates the header badge. Mode 0
+ * calls j0 with position + 1 on the recycler view and gives it a new item animator. Any other mode
+ * shows position in the badge and highlights it, or hides the badge when position is 0 or less.
+ */
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.praytimeshow.ui.PrayTimeActivity;
+
+// Runnable task for pray time tasks.
+public final class PrayTimeTask implements Runnable {
+
+    public final int mode;
+    public final PrayTimeActivity activity;
+    public final int position;
+
+    public PrayTimeTask(PrayTimeActivity activity, int position, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        PrayTimeActivity activity = this.activity;
+        int mode = this.mode;
+        int position = this.position;
+        if (mode == 0) {
+            // Move the list to the next position and set its item animator
+            RecyclerView recyclerView = activity.binding.recyclerView;
+            recyclerView.j0(position + 1);
+            activity.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.u());
+        } else {
+            if (position > 0) {
+                long[] tempArray = PrayTimeActivity.vibrationPattern;
+                // Numbers below 10 go through CommonUtils.concatWithInt with " " on both sides;
+                // larger ones are concatenated with an empty prefix.
+                String timeText = position < 10
+                        ? CommonUtils.concatWithInt(position, " ", " ")
+                        : StringConcat.withInt("", position);
+                activity.binding.headerLayout.badgeText.setText(timeText);
+                new ViewAnimations();
+                ViewAnimations.highlight(activity.binding.headerLayout.badgeText);
+            } else {
+                // 4 is View.INVISIBLE, which hides the badge but keeps its space in the layout.
+                activity.binding.headerLayout.badgeText.setVisibility(4);
+            }
+        }
+    }
+}

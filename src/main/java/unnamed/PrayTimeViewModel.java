@@ -1,0 +1,416 @@
+/*
+ * Holds prayer-time screen state and pushes it to the UI through ValueHolder4 fields: notification
+ * text, date, mentions, sound state and errors. The constructor subscribes two EventBus listeners
+ * and clears leftover adhan state. updateAlarmSettings computes the time left until the current
+ * prayer and publishes the calculator. changeDate moves currentDate one day and recomputes
+ * nextDate and nextPrayerIndex, which updateMentions reads. onDestroy stops playback and releases
+ * both subscriptions.
+ */
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.Pair;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.service.UpdateServiceTime;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+public final class PrayTimeViewModel extends BaseAndroidViewModel implements ViewModelContract {
+    /**
+     * Must be assigned before getPlayer, toggleAzanPlayback or stopAzan run, since getPlayer
+     * throws when it is null.
+     */
+    public AzanPlayer mPlaySoundAzanRemind;
+    public FlowEmitter2 mReminderHelper;
+
+    /**
+     * currentDate is the Gregorian day shown; changeDate reads and replaces it, so it must be set
+     * before the first call.
+     */
+    public AbstractDate currentDate;
+    public AbstractDate nextDate;
+    public AbstractDate lastDate;
+    /**
+     * Set by changeDate through ClockConverter and used by updateMentions as an index into both
+     * mention arrays.
+     */
+    public int nextPrayerIndex;
+    public boolean isFirstLoad;
+
+    /**
+     * Must be set, for example from createCalculator, before updateAlarmSettings, which uses its
+     * context and prayer index and then publishes it.
+     */
+    public NotificationTextBuilder prayerTimeCalculator;
+    /**
+     * Read only when the alarm kind is 4 or 7.
+     */
+    public RalteLorManager ralteLorManager;
+
+    public final SettingsRepository3 settings;
+    public final IdGenerator prayerRepository;
+    public final int lastDayIndex;
+
+    public final ValueHolder4 rawLiveData;
+    public final ValueHolder4 alarmLiveData;
+    public final ValueHolder4 prayTimesLiveData;
+    public final ValueHolder4 dateLiveData;
+    public final ValueHolder4 cityLiveData;
+    public final ValueHolder4 remainingTimeLiveData;
+    public final ValueHolder4 azanNameLiveData;
+    public final ValueHolder4 dayNameLiveData;
+    public final ValueHolder4 lunarDateLiveData;
+    public final ValueHolder4 persianDateLiveData;
+    public final ValueHolder4 mentionLiveData;
+    public final ValueHolder4 soundStateLiveData;
+    public final ValueHolder4 stateLiveData;
+    public final ValueHolder4 errorMessageLiveData;
+    public final ValueHolder4 updateLiveData;
+    public final ValueHolder4 reminderLiveData;
+
+    public final CompositeDisposable disposables2;
+    /**
+     * -1 means no state yet; onResumeView republishes state 0 only once this has changed, and
+     * updateAlarmSettings maps it to an alarm kind.
+     */
+    public int currentState;
+    /**
+     * Starts true and is cleared at the end of every onResumeView.
+     */
+    public boolean isFirstResume;
+    public boolean isAlarmEnabled;
+    public final long startTime;
+    public long lastUpdateTime;
+    /**
+     * Disposed on its own in onDestroy; the second subscription is kept in disposables2.
+     */
+    public final Disposable updateJob;
+
+    public PrayTimeViewModel(Application application, SettingsRepository3 settings, IdGenerator prayerRepository) {
+        super(application);
+        this.settings = settings;
+        this.prayerRepository = prayerRepository;
+        lastDayIndex = -1;
+        rawLiveData = new ValueHolder4();
+        alarmLiveData = new ValueHolder4();
+        prayTimesLiveData = new ValueHolder4();
+        dateLiveData = new ValueHolder4();
+        cityLiveData = new ValueHolder4();
+        remainingTimeLiveData = new ValueHolder4();
+        azanNameLiveData = new ValueHolder4();
+        dayNameLiveData = new ValueHolder4();
+        lunarDateLiveData = new ValueHolder4();
+        persianDateLiveData = new ValueHolder4();
+        mentionLiveData = new ValueHolder4();
+        soundStateLiveData = new ValueHolder4();
+        stateLiveData = new ValueHolder4();
+        errorMessageLiveData = new ValueHolder4();
+        updateLiveData = new ValueHolder4();
+        reminderLiveData = new ValueHolder4();
+        disposables2 = new CompositeDisposable();
+        currentState = -1;
+        isFirstResume = true;
+        isAlarmEnabled = true;
+        startTime = -1L;
+        lastUpdateTime = -1L;
+
+        // The two listeners differ only by selector; the first is kept alone in updateJob, the
+        // second joins disposables2, and onDestroy releases both.
+        updateJob = EventBus.getInstance().subscribe(new PrayTimeEventListener(this, 0));
+        this.disposables2.add(EventBus.getInstance().subscribe(new PrayTimeEventListener(this, 1)));
+
+        // Cancels any scheduled adhan auto-close and notification 1005 when the view model is
+        // created.
+        AzanPlayer.RalteLorHelper.cancelAutoClose(MainApplication2.Companion.getAppContext());
+        new AzanNotificationBuilder(MainApplication2.Companion.getAppContext()).notificationManager.cancel(1005);
+    }
+
+    /**
+     * Refreshes prayer times first, then picks a text builder by styleIndex: 0 to 6 map to the
+     * listed styles, and any other value, negatives included, falls back to
+     * ClassicNotificationText. The result is always in Normal notify mode.
+     */
+    public static NotificationTextBuilder createCalculator() {
+        PrayerNotificationManager.getInstance();
+        PrayerNotificationManager.updatePrayTimes(false);
+        NotificationSettings notificationSettings = UpdateServiceTime.notificationSettings;
+        Context context = MainApplication2.Companion.getAppContext();
+        NotificationTextBuilder builder;
+        switch (notificationSettings.styleIndex) {
+            case 0:
+                builder = new SimpleNotificationText(context);
+                break;
+            case 1:
+                builder = new DetailedNotificationText(context);
+                break;
+            case 2:
+                builder = new CountdownNotificationText(context);
+                break;
+            case 3:
+                builder = new ColorfulNotificationText(context);
+                break;
+            case 4:
+                builder = new DarkNotificationText(context);
+                break;
+            case 5:
+                builder = new LightNotificationText(context);
+                break;
+            case 6:
+                builder = new TransparentNotificationText(context);
+                break;
+            default:
+                builder = new ClassicNotificationText(context);
+                break;
+        }
+        builder.notifyMode = NotificationTextBuilder.NotifyMode.Normal;
+        return builder;
+    }
+
+
+    /**
+     * Logs message as an analytics event tagged PrayTime, with no extra data.
+     */
+    public static void logInfo(String message) {
+        Analytics2.logEvent("PrayTime", message, null);
+    }
+
+    /**
+     * Fills TimeInfo with the city and the time left until the prayer at the calculator's index in
+     * today's times. Each time string is split at its first colon and turned into minutes since
+     * midnight. Example: prayer 12:30 gives 750 and now 10:15 gives 615, so the difference is 135
+     * and remaining is 2 h 15 min. Kinds 4 and 7 also set the adhan name and flag and may
+     * unregister the reminder receiver.
+     */
+    public final void updateAlarmSettings() {
+        TimeInfo timeInfo = new TimeInfo();
+        timeInfo.city = settings.getPreferences().getCityName();
+        PrayTime remaining = new PrayTime(0, 0, 0, null, 15, null);
+
+        NotificationTextBuilder calculator = this.prayerTimeCalculator;
+        ContextWrapper2 wrapper = new ContextWrapper2(calculator.context);
+        int prayerIndex = calculator.getPrayerIndex();
+
+        new LogStateHolder();
+        Context context = wrapper.context;
+        AbstractDate today = new CalendarDateProvider(context).getDate(0);
+        Context wrapperContext = wrapper.context;
+        String[] times = LogStateHolder.getPrayTimes(context, today,
+                AppPreferences.getInstance(wrapperContext).getLongitude(),
+                AppPreferences.getInstance(wrapperContext).getLatitude()
+        );
+        // Assumes eight time strings, each with a colon; without one, indexOf returns -1 and
+        // substring throws.
+        int[] currentTimeInMin = new int[8];
+        for (int index = 0; index < 8; index++) {
+            String timeStr = times[index];
+            PrayTime prayTime = new PrayTime();
+            int separatorIndex = timeStr.indexOf(":", 0);
+            prayTime.hour = Integer.parseInt(timeStr.substring(0, separatorIndex));
+            prayTime.minute = Integer.parseInt(timeStr.substring(separatorIndex + 1));
+            currentTimeInMin[index] = (prayTime.hour * 60) + prayTime.minute;
+        }
+        int prayTimeMin = currentTimeInMin[prayerIndex];
+
+        PrayTime.Factory factory = PrayTime.FACTORY;
+        long millis = Calendar.getInstance().getTimeInMillis();
+        PrayTime current = PrayTime.Factory.fromMillis(factory, millis);
+        int currentMin = (current.hour * 60) + current.minute;
+        // A prayer already past gives a negative difference, and Java's truncating division keeps
+        // both parts negative: -135 gives -2 hours and -15 minutes.
+        int diffTime = prayTimeMin - currentMin;
+        remaining.hour = diffTime / 60;
+        remaining.minute = diffTime % 60;
+        timeInfo.remaining = remaining;
+
+        int type = SoundFileResolver.Companion.getAlarmKind(this.currentState);
+
+        if (type == 4 || type == 7) {
+            RalteLorManager e = ralteLorManager;
+            Context applicationContext = e.context;
+            new IndexMapper(applicationContext);
+            // Type 4 uses a fixed offset of -4; other types read the offset stored under this
+            // manager's key. A positive offset selects the string after the mapped slot, otherwise
+            // the slot itself, so slot 3 with offset 10 reads index 4.
+            int offset = e.alarmType == 4 ? -4 : e.settingsStore.getAzanSetting(e.getSettingKey()).offset;
+            String[] alarmStrings = applicationContext.getResources().getStringArray(R.array.AlarmAzan_Str);
+            int mapToSlot = IndexMapper.mapToSlot(e.alarmType);
+            timeInfo.azanName = alarmStrings[offset > 0 ? mapToSlot + 1 : mapToSlot];
+            timeInfo.hasAzan = ralteLorManager.isEnabled();
+            PrayTime a6 = timeInfo.remaining;
+            // the reminder receiver stays registered while time remains and the azan is disabled
+            if ((a6.hour == 0 && a6.minute == 0) || ralteLorManager.isEnabled()) {
+                RalteLorManager e2 = ralteLorManager;
+                RalteLorManager.ReminderReceiver receiver = e2.receiver;
+                // Clearing the field makes later passes skip unregisterReceiver, which throws for
+                // a receiver that is not registered.
+                if (receiver != null) {
+                    e2.context.unregisterReceiver(receiver);
+                    e2.receiver = null;
+                }
+            }
+        }
+
+        NotificationTextBuilder c = prayerTimeCalculator;
+        // TimeInfo is attached before publishing, so observers read the new values from the
+        // calculator object.
+        c.timeInfo = timeInfo;
+        updateLiveData.setValue(prayerTimeCalculator);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Stops the adhan and the shared media player, disposes updateJob only if it is still
+        // live, then clears the composite.
+        stopAzan();
+        MediaPlayerManager.getInstance().stop();
+        Disposable disposable2 = updateJob;
+        if (disposable2 != null && !disposable2.isDisposed()) {
+            DisposableHelper.dispose(disposable2);
+        }
+        disposables2.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResumeView() {
+        // Republishes state 0 only on the first resume after currentState has left -1; later
+        // resumes skip it because isFirstResume is cleared below.
+        if (currentState != -1 && isFirstResume) {
+            stateLiveData.setValue(0);
+        }
+
+        // A new thread running DelayedTask starts on every resume.
+        new Thread(new DelayedTask(this, 0)).start();
+        isFirstResume = false;
+        super.onResumeView();
+    }
+
+    public final AzanPlayer getPlayer() {
+        AzanPlayer azanPlayer = mPlaySoundAzanRemind;
+        if (azanPlayer != null) {
+            return azanPlayer;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mPlaySoundAzanRemind");
+        throw null;
+    }
+
+    public final void setSoundState(boolean isPlaying) {
+        soundStateLiveData.setValue(isPlaying);
+    }
+
+    /**
+     * Same calculation as in updateAlarmSettings, but the coordinates come from the injected
+     * settings repository.
+     */
+    public final String[] getPrayerTimes(AbstractDate date) {
+        new LogStateHolder();
+        Context context = MainApplication2.Companion.getAppContext();
+        SettingsRepository3 settings = this.settings;
+        return LogStateHolder.getPrayTimes(
+                context,
+                date,
+                settings.getPreferences().getLongitude(),
+                settings.getPreferences().getLatitude()
+        );
+    }
+
+    /**
+     * While ringing, an existing player that is not playing produces an error message instead of
+     * starting. Otherwise it stops the adhan, toggles pause or resume and flips completed. A false
+     * completed becomes true and schedules auto-close, and a true one becomes false and cancels
+     * it.
+     */
+    public final void toggleAzanPlayback() {
+        AzanPlayer azanPlayer = getPlayer();
+        if (azanPlayer.volumeController.isRinging()) {
+            MediaPlayer mediaPlayer = azanPlayer.mediaPlayer;
+            // A null mediaPlayer does not block playback, even while ringing.
+            if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                String string = MainApplication2.Companion.getAppContext().getString(R.string.error_azan_play_ringing);
+                errorMessageLiveData.setValue(string);
+                return;
+            }
+        }
+
+        stopAzan();
+
+        AzanPlayer azanPlayer2 = getPlayer();
+        azanPlayer2.pauseOrResume();
+        boolean z2 = azanPlayer2.completed;
+        azanPlayer2.completed = !z2;
+        if (z2) {
+            AzanPlayer.RalteLorHelper.cancelAutoClose(azanPlayer2.context);
+        } else {
+            azanPlayer2.scheduleAutoClose();
+        }
+    }
+
+    /**
+     * Moves currentDate one day forward or back through Calendar, so month and year boundaries
+     * roll over: day 31 of month 12 plus one gives day 1 of month 1 in the next year. The new day
+     * is converted to Persian for nextDate, and nextPrayerIndex is derived from it.
+     */
+    public final void changeDate(boolean next) {
+
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(TimeZone.getDefault().getID()));
+
+        AbstractDate abstractDate = currentDate;
+        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; Calendar months start at
+        // zero, hence -1 here and +1 when reading back.
+        calendar.set(1, abstractDate.year);
+        AbstractDate abstractDate2 = currentDate;
+        calendar.set(2, abstractDate2.month - 1);
+        AbstractDate abstractDate3 = currentDate;
+        calendar.set(5, abstractDate3.day);
+
+        if (next) {
+            calendar.add(5, 1);
+        } else {
+            calendar.add(5, -1);
+        }
+        currentDate = new AbstractDate.GregorianDate(
+                calendar.get(1),
+                calendar.get(2) + 1,
+                calendar.get(5), null, null, 24, null);
+
+        CalendarConverter persianCalendar = CalendarConverter.getInstance();
+        persianCalendar.setFromGregorian(currentDate);
+
+        nextDate = persianCalendar.toPersianDate();
+
+        new ClockConverter();
+        nextPrayerIndex = ClockConverter.fromDate(currentDate);
+    }
+
+    /**
+     * Publishes state 1 after stopping and restoring volume; an unassigned player throws after the
+     * media manager has already been stopped.
+     */
+    public final void stopAzan() {
+        MediaPlayerManager.getInstance().stop();
+        getPlayer().restoreVolume();
+        stateLiveData.setValue(1);
+    }
+
+    /**
+     * Publishes the Arabic and Persian mention at nextPrayerIndex as a pair; an index outside
+     * either array publishes nothing and keeps the old value.
+     */
+    public final void updateMentions() {
+
+        String[] mentions = MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.prayArabicMention);
+        String[] persianMentions = MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.prayPersianMention);
+        if (nextPrayerIndex >= 0 && nextPrayerIndex < mentions.length &&
+                nextPrayerIndex < persianMentions.length
+        ) {
+            String mention = mentions[nextPrayerIndex];
+            String persianMention = persianMentions[nextPrayerIndex];
+            Pair<String, String> mentionPair = new Pair<>(mention, persianMention);
+            mentionLiveData.setValue(mentionPair);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Writes the app's preferences, less an excluded set of keys, to a file as one serialized map.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.Map;
+
+public final class PreferencesBackupWriter {
+    public final Context context;
+
+    public PreferencesBackupWriter(Context context) {
+        this.context = context;
+    }
+
+    public final PaymentResult writeBackup(File file) throws IOException {
+        // Any existing file is replaced by a newly created empty one before writing.
+        if (file.exists()) {
+            file.delete();
+        }
+        file.createNewFile();
+        ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
+        Map all = AppPreferences.getInstance(this.context).prefs.getAll();
+        // Leave the excluded keys out of the backup.
+        for (int i = 0; i < 13; i++) {
+            // preferenceKeys must hold at least 13 entries, or this throws
+            // ArrayIndexOutOfBoundsException. Keys that are not present are simply skipped by
+            // Map.remove.
+            all.remove(AppPreferences.preferenceKeys[i]);
+        }
+        objectOutputStream.writeObject(all);
+        // The stream is not closed here. It is handed back, still open, inside the result along
+        // with the file.
+        return new PaymentResult(file, objectOutputStream);
+    }
+}

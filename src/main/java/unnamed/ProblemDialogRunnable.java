@@ -1,0 +1,49 @@
+/*
+ * Builds one of two attention dialogs for the activity. Action 0 uses the error handler's builder
+ * with a success message; any other value uses the permission helper's builder with a
+ * can't-request message. Both dialogs are cancelable and get two ActivityCallback listeners.
+ */
+package unnamed;
+
+import com.prilavel.androiddataproblem.AndroidDataProblemActivity;
+import com.prilavel.badesaba.R;
+
+public final class ProblemDialogRunnable implements Runnable {
+	public final int action;
+	public final AndroidDataProblemActivity activity;
+
+	public ProblemDialogRunnable(AndroidDataProblemActivity activity, int i) {
+		this.action = i;
+		this.activity = activity;
+	}
+
+	@Override
+    public final void run() {
+		int i = this.action;
+		AndroidDataProblemActivity androidDataProblemActivity = this.activity;
+		switch (i) {
+			case 0:
+                // Fields are set directly on a builder owned by the activity, so values left by an
+                // earlier dialog on it are overwritten.
+                BaseDialog2.Builder builder = androidDataProblemActivity.errorHandler.builder;
+                builder.title = androidDataProblemActivity.getString(R.string.attention);
+                builder.message = androidDataProblemActivity.getString(R.string.successResolveProblem);
+                builder.cancelable = true;
+                // Codes 2 and 3 are used only by this dialog and 0 and 1 only by the other, so the
+                // four listeners stay distinct.
+                builder.resultListener = new ActivityCallback(androidDataProblemActivity, 2);
+                builder.positiveListener = new ActivityCallback(androidDataProblemActivity, 3);
+                builder.build();
+				return;
+			default:
+                BaseDialog2.Builder builder2 = androidDataProblemActivity.permissionHelper.builder;
+                builder2.title = androidDataProblemActivity.getString(R.string.attention);
+                builder2.message = androidDataProblemActivity.getString(R.string.can_not_request);
+                builder2.cancelable = true;
+                builder2.resultListener = new ActivityCallback(androidDataProblemActivity, 0);
+                builder2.positiveListener = new ActivityCallback(androidDataProblemActivity, 1);
+                builder2.build();
+				return;
+		}
+	}
+}

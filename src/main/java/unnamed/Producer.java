@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Producer extends we3 {
+    Object invoke();
+}

@@ -1,0 +1,28 @@
+/*
+ * Turns profile models into ThemeProfile entries: each one pairs a profile id with its theme name
+ * after stripVersion has been applied.
+ */
+package unnamed;
+
+import com.prilavel.account.data.model.profile.ProfileModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class ProfileConverter {
+    public final Lazy lazyProfiles = LazyFactory.createSynchronizedLazy(new ComponentProvider(8));
+
+    public static ArrayList convertProfiles(List list) {
+        ArrayList arrayList = new ArrayList();
+        for (ProfileModel model : (List<ProfileModel>) list) {
+            String theme = model.getTheme();
+            // Profiles with a null or empty theme are skipped, so the result can be shorter than
+            // the input or empty.
+            if (theme != null && theme.length() != 0) {
+                arrayList.add(new ThemeProfile(Objects.requireNonNull(ThemeNames.stripVersion(model.getTheme())), model.getProfileId()));
+            }
+        }
+        return arrayList;
+    }
+}

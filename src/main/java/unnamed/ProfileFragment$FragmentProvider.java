@@ -1,0 +1,21 @@
+/*
+ * Returns the fragment it was built with, which serves as the ViewModelStoreOwner source for the
+ * lazy view model lookup.
+ */
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class ProfileFragment$FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ProfileFragment$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Supplies the ViewModelStore of the lazily resolved owner, forcing that lazy on the first call;
+ * here the owner is the fragment.
+ */
+package unnamed;
+
+public final class ProfileFragment$ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public ProfileFragment$ViewModelStoreGetter(Lazy ownerLazy) {
+        super(0);
+        this.lazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
+    }
+}

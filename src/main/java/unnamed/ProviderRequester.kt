@@ -1,0 +1,17 @@
+/*
+ * Fetches the stored request through an AccountService created from the account-key instance,
+ * returning the raw result.
+ */
+package unnamed
+
+class ProviderRequester(
+    private val repo: BillStore,
+    private val request: RequestTemplate
+) : SuspendLambda(1) {
+    
+    suspend fun invoke(): Any? {
+        return HeaderKey.getInstance(UrlKey.ACCOUNT_KEY.key)
+            .create(AccountService::class.java)
+            .fetch(request)
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RangeFilterCoroutine extends t39 implements TwoArgFunction {
+    public Object data;
+    public final long lowerBound;
+    public final long upperBound;
+
+    public RangeFilterCoroutine(long lowerBound, long upperBound, nc1<? super RangeFilterCoroutine> continuation) {
+        super(2, (nc1) continuation);
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object items, Object completion) {
+        List list = (List) items;
+        return ((RangeFilterCoroutine) k((nc1) completion, list)).u(nt9.a);
+    }
+
+    @Override // unnamed.t39
+    public final nc1 k(nc1 continuation, Object data) {
+        RangeFilterCoroutine rangeFilterCoroutine = new RangeFilterCoroutine(this.lowerBound, this.upperBound, continuation);
+        rangeFilterCoroutine.data = data;
+        return rangeFilterCoroutine;
+    }
+
+    @Override // unnamed.t39
+    public final Object u(Object result) {
+        List list = (List) this.data;
+        ud1 suspended = ud1.COROUTINE_SUSPENDED;
+        hs7.b(result);
+        ArrayList arrayList = new ArrayList();
+        for (Object item : list) {
+            CoroutineScope2 entry = (CoroutineScope2) item;
+            long time = entry.dateConverter.toEpoch(entry.date);
+            if (this.lowerBound <= time && time <= this.upperBound) {
+                arrayList.add(item);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Holds one recent-search title with a mutable usage count. Equality, hashing and toString use
+ * only the title.
+ */
+package unnamed;
+
+public final class RecentSearchEntity {
+    public final String title;
+    /**
+     * Left out of equals and hashCode, so entries with the same title but different counts are
+     * equal and collide as set members or map keys.
+     */
+    public int usageCount;
+
+    static {
+        new Companion(null);
+    }
+
+    public RecentSearchEntity(String title) {
+        // A null title throws NullPointerException here.
+        title.getClass();
+        this.title = title;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof RecentSearchEntity) {
+            RecentSearchEntity other = (RecentSearchEntity) obj;
+            if (title.equals(other.title)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return title.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils.concatThree("RecentSearchEntity(title=", title, ")");
+    }
+}

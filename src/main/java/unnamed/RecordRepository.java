@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class RecordRepository extends sq9<LinkConfig> {
+}

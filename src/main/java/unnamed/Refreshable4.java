@@ -1,0 +1,8 @@
+/*
+ * Declares a single no-argument refresh callback for implementers.
+ */
+package unnamed;
+
+public interface Refreshable4 {
+    void refresh();
+}

@@ -1,0 +1,214 @@
+package unnamed;
+
+import com.prilavel.badesaba.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ReminderOffset {
+    public static final Companion Companion = new Companion(null);
+    public final String key;
+    public final CalendarUnit offsetValue;
+    public final UiText label;
+
+    public static final class AtTheMoment extends ReminderOffset {
+        public static final AtTheMoment INSTANCE = new AtTheMoment();
+
+        private AtTheMoment() {
+            super("AT_TIME", new UiText.ResourceUiText(R.string.at_the_moment), CalendarUnits.hours(0), null);
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof AtTheMoment) && true;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return -1798080559;
+        }
+
+        public String toString() {
+            return "AtTheMoment";
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public static List values() {
+            return q21.f(new ReminderOffset[]{AtTheMoment.INSTANCE, TenMinutesBefore.INSTANCE, ThirtyMinutesBefore.INSTANCE, OneHourBefore.INSTANCE, TwoHoursBefore.INSTANCE, OneDayBefore.INSTANCE, OneWeekBefore.INSTANCE});
+        }
+
+        public static ReminderOffset fromKey(String str) {
+            Object obj;
+            Iterator it = values().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                if (tz8.h(((ReminderOffset) obj).key, str, true)) {
+                    break;
+                }
+            }
+            ReminderOffset reminderOffset = (ReminderOffset) obj;
+            return reminderOffset == null ? ThirtyMinutesBefore.INSTANCE : reminderOffset;
+        }
+    }
+
+    public static final class OneDayBefore extends ReminderOffset {
+        public static final OneDayBefore INSTANCE = new OneDayBefore();
+
+        private OneDayBefore() {
+            super("ONE_DAY_BEFORE", new UiText.ResourceUiText(R.string.one_day_ago), CalendarUnits.days(1), null);
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof OneDayBefore) && true;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return 1616503686;
+        }
+
+        public String toString() {
+            return "OneDayAgo";
+        }
+    }
+
+    public static final class OneHourBefore extends ReminderOffset {
+        public static final OneHourBefore INSTANCE = new OneHourBefore();
+
+        private OneHourBefore() {
+            super("ONE_HOUR_BEFORE", new UiText.ResourceUiText(R.string.one_hour_ago), new CalendarUnit.HourUnit(1), null);
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof OneHourBefore) && true;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return -1774408724;
+        }
+
+        public String toString() {
+            return "OneHourAgo";
+        }
+    }
+
+    public static final class OneWeekBefore extends ReminderOffset {
+        public static final OneWeekBefore INSTANCE = new OneWeekBefore();
+
+        private OneWeekBefore() {
+            super("ONE_WEEK_BEFORE", new UiText.ResourceUiText(R.string.one_week_ago), CalendarUnits.weeks(1), null);
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof OneWeekBefore) && true;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return -1648031780;
+        }
+
+        public String toString() {
+            return "";
+        }
+    }
+
+    public static final class TenMinutesBefore extends ReminderOffset {
+        public static final TenMinutesBefore INSTANCE = new TenMinutesBefore();
+
+        private TenMinutesBefore() {
+            super("TEN_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.ten_minutes_ago), CalendarUnits.minutes(10), null);
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof TenMinutesBefore) && true;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return 1209152474;
+        }
+
+        public String toString() {
+            return "";
+        }
+    }
+
+    public static final class ThirtyMinutesBefore extends ReminderOffset {
+        public static final ThirtyMinutesBefore INSTANCE = new ThirtyMinutesBefore();
+
+        private ThirtyMinutesBefore() {
+            super("THIRTY_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.thirty_minutes_ago), CalendarUnits.minutes(30), null);
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof ThirtyMinutesBefore) && true;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return -1289915879;
+        }
+
+        public String toString() {
+            return "ThirtyMinutesAgo";
+        }
+    }
+
+    public static final class TwoHoursBefore extends ReminderOffset {
+        public static final TwoHoursBefore INSTANCE = new TwoHoursBefore();
+
+        private TwoHoursBefore() {
+            super("TWO_HOUR_BEFORE", new UiText.ResourceUiText(R.string.two_hours_ago), new CalendarUnit.HourUnit(2), null);
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof TwoHoursBefore) && true;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            return 1036351542;
+        }
+
+        public String toString() {
+            return "";
+        }
+    }
+
+    private ReminderOffset(String str, UiText uiText, CalendarUnit calendarUnit) {
+        this.key = str;
+        this.label = uiText;
+        this.offsetValue = calendarUnit;
+    }
+
+    public ReminderOffset(String str, UiText uiText, CalendarUnit calendarUnit, DefaultConstructorMarker defaultConstructorMarker) {
+        this(str, uiText, calendarUnit);
+    }
+}

@@ -1,0 +1,173 @@
+/*
+ * Fetches the app configuration from the client registered under CONFIG_URL_KEY and passes a
+ * successful body to ConfigSyncCoroutine. saveConfig stores a settings snapshot as JSON, runs
+ * SaveFmSettings with the old and new settings, and may then call updateRemoteVersion.
+ * updateRemoteVersion tries each base link in turn, applies the returned remote config and records
+ * its version. Network errors become false, while cancellation is rethrown so the calling
+ * coroutine still stops.
+ */
+package unnamed
+
+import android.content.Context
+import com.google.gson.Gson
+import com.prilavel.splash.data.model.RemoteConfigModel
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+
+class RemoteConfigManager(
+    context: Context,
+    val preferences: AppPreferences,
+    val dataSource: SettingsRepository3,
+    val apiClient: DataStoreReader,
+    val configHolder: ServerCardLoader,
+    val updater: ConfigUpdater
+) {
+
+    companion object {
+        /**
+         * Used as the default when no "remoteConfigVersion" is stored, so with 0 any positive
+         * remote version counts as newer.
+         */
+        const val VERSION = 0
+    }
+
+    /**
+     * Only the application context is kept, not the context passed in.
+     */
+    val appContext: Context = context.applicationContext
+
+    /**
+     * Returns true only when the call succeeds, the body is non-null and the sync coroutine
+     * reports true; everything else yields false.
+     */
+    suspend fun fetchConfig(): Boolean = try {
+        val versionKey = UrlRegistry.CONFIG_URL_KEY.key
+        val baseUrl = HeaderKey.getInstance(versionKey)
+        val api = baseUrl.createService(ApiService::class.java)
+        val response = api.fetchAppConfig()
+
+        val body = response.b
+        // a.L is the raw response's success flag
+        if (response.a.L && body != null) {
+            val synced = BillCoroutines.runScoped(ConfigSyncCoroutine(body, this, null)) as Boolean
+            if (synced) true else false
+        } else false
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        false
+    }
+
+    suspend fun saveConfig(config: SettingsSnapshot?): Boolean {
+        val prefs = preferences.prefs
+        // A null snapshot means nothing to store and still counts as success.
+        if (config == null) return true
+
+        // Read before the overwrite below, so SaveFmSettings receives the previous settings along
+        // with the new model.
+        val currentSettings = preferences.getFmSettings()
+        val editor = prefs.edit()
+        Gson().toJson(config).also { json ->
+            editor.putString("fm", json)
+            editor.apply()
+        }
+
+        val model = config
+        // Suspends until SaveFmSettings finishes on AppDispatchers.dispatcher, so the version
+        // check runs only after it.
+        CoroutineLauncher.withContext(AppDispatchers.dispatcher, SaveFmSettings(currentSettings, model, this, null))
+
+        // For example, stored 3 and model 5 calls updateRemoteVersion(5); model 3 returns true
+        // with no network call.
+        return if (model.getRemoteConfigVersion() > prefs.getInt("remoteConfigVersion", VERSION)) {
+            updateRemoteVersion(model.getRemoteConfigVersion())
+        } else true
+    }
+
+    /**
+     * Returns false on an empty link list, and true only after a remote config was applied and its
+     * version stored.
+     */
+    suspend fun updateRemoteVersion(version: Int): Boolean {
+        val serverLinks = preferences.getBaseLinks()
+        if (serverLinks.isEmpty()) return false
+
+        val loader = RemoteConfigLoader(appContext, RemoteConfigSource(appContext), k71())
+        for (serverLink in serverLinks) {
+            try {
+                val api = PublicHeaderResolver.getInstance(serverLink)
+                    .createService(RemoteConfigApi::class.java)
+                val response = api.fetchRemoteConfig()
+                val configModel: RemoteConfigModel? = response.b
+
+                // A link that answers with a failure or an empty body ends the loop with false,
+                // without trying later links.
+                if (response.a.L && configModel != null) {
+                    loader.applyRemoteConfig(configModel)
+                    val editor = preferences.prefs.edit()
+                    // Stored only after applyRemoteConfig returns, so if applying throws, the old
+                    // version stays and a later save tries again.
+                    editor.putInt("remoteConfigVersion", version)
+                    editor.apply()
+                    return true
+                } else return false
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: UnknownHostException) {
+                // reset the shared instance before trying the next link
+                PublicHeaderResolver.instance = null
+                // Only an unknown host moves on to the next link; any other error returns false at
+                // once.
+                continue
+            } catch (e: Throwable) {
+                return false
+            }
+        }
+        // Reached only when every link failed with an unknown host.
+        return false
+    }
+
+    private suspend fun checkAdsVersion(version: Int): Boolean {
+        // Skips the network when version is not above the stored adsVersion; for example, version
+        // 4 with adsVersion 4 returns true.
+        if (version <= configHolder.getSettings().adsVersion) return true
+        return try {
+            val api = HeaderKey.getInstance(UrlRegistry.ADS_URL_KEY.key)
+                .createService(AdsApi::class.java)
+            val response = api.fetchAds()
+
+            if (!response.a.L) false
+            else {
+                // A missing body is treated as an empty list, so syncBanners still runs.
+                val items = response.b ?: emptyList()
+                // pendingCount is set to the requested version before the sync runs.
+                val manager = BannerSyncManager(appContext, dataSource).apply {
+                    pendingCount = version
+                    downloadManager = BannerPopupScheduler(appContext)
+                    bannerTable = AzanBannerRepository.getInstance()
+                }
+                manager.syncBanners(items)
+                manager.stopDownloads()
+                true
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    private suspend fun retryCall(
+        label: String,
+        task: suspend () -> Boolean
+    ) {
+        try {
+            // The Boolean result is discarded; only the side effects of task matter.
+            task()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            // silently swallowed
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class RemoteConfigSource implements ConfigSource, PermissionConfigService {
+
+    public final Context context;
+
+    public RemoteConfigSource(Context context) {
+        context.getClass();
+        this.context = context;
+    }
+
+    @Override
+    public final ta6 fetchConfig(String baseUrl, String endpointUrl) {
+        baseUrl.getClass();
+        endpointUrl.getClass();
+        Object api = HeaderKey.getInstance(((UrlRegistry.UrlKey) null).CONFIG_URL_KEY.key).a(PermissionConfigApi.class);
+        return ((PermissionConfigApi) api).getConfig(baseUrl, endpointUrl);
+    }
+
+}

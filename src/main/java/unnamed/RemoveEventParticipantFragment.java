@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.R;
+
+public final class RemoveEventParticipantFragment extends BaseBindingFragment {
+    public final ViewModelLazy viewModel;
+    public ParticipantListAdapter adapter;
+    public RemoveEventParticipantBinding binding;
+    public EventAction eventDialog;
+    public ToolbarController.ToolbarBuilder dialogBuilder;
+    public ErrorStateView paramsFactory;
+    public static final Companion Companion = new Companion(null);
+
+    public RemoveEventParticipantFragment() {
+        FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProvider(ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(EventViewModel2.class);
+        ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(storeOwner);
+        DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(null, storeOwner);
+        DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this, storeOwner);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public final EventViewModel2 getViewModel() {
+        return (EventViewModel2) this.viewModel.getValue();
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        this.binding = RemoveEventParticipantBinding.inflate(getLayoutInflater());
+        return this.binding;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_remove_event_participant;
+    }
+
+    @Override
+    public final void setupViews() {
+        ToolbarController.ToolbarBuilder builder = this.dialogBuilder;
+        if (builder == null) {
+            Intrinsics.throwUninitialized("builder");
+            throw null;
+        }
+        builder.setView(this.getRootView());
+        builder.title = this.getString(R.string.deleteParticipants);
+        builder.backVisible = true;
+        builder.backNavigator = new ActionHandler(this, 11);
+        builder.build();
+        RemoveEventParticipantBinding binding = this.binding;
+        binding.btnCancel.setOnClickListener(new ClickDispatcher4(this, 4));
+        binding.btnDeleteMembers.setOnClickListener(new ClickActionListener(this, 21, binding));
+        RecyclerView members = this.binding.rvMembers;
+        ParticipantListAdapter it = this.adapter;
+        if (it == null) {
+            Intrinsics.throwUninitialized("recyclerAdapter");
+            throw null;
+        }
+        members.setAdapter(it);
+        BaseListAdapter it2 = this.adapter;
+        if (it2 == null) {
+            Intrinsics.throwUninitialized("recyclerAdapter");
+            throw null;
+        }
+        it2.listener = new CallbackHandler2(this, 28);
+        CoroutineLauncher.collectIn(this, getViewModel().uiState, new ViewStateUpdateLambda(this, null));
+        CoroutineLauncher.collectIn(this, getViewModel().flow, new FlowUpdateLambda(this, null));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestInterceptor {
+    RawResponse intercept(RequestChain requestChain);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback7 {
+    void onFailure(HttpCall httpCall, Throwable th);
+
+    void onSuccess(HttpCall httpCall, Response response);
+}

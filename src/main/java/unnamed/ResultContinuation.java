@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public int label;
+    public Flow2 owner;
+    public Object result;
+
+    public ResultContinuation(Continuation<? super ResultContinuation> continuation) {
+        super((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return TimeoutCalls.await(0L, null, this);
+    }
+}

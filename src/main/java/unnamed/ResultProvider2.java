@@ -1,0 +1,9 @@
+/*
+ * Declares one getter that supplies an ErrorUiState result to callers.
+ */
+package unnamed;
+
+public interface ResultProvider2
+{
+    ErrorUiState getResult();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RetryContinuation extends pc1 {
+    public java.lang.Object L$0;
+    public Throwable L$1;
+    public int I$0;
+    public int label;
+    public java.lang.Object result;
+    public final RetryHandler this$0;
+
+    public RetryContinuation(RetryHandler retryHandler, nc1<? super RetryContinuation> continuation) {
+        super((nc1) continuation);
+        this.this$0 = retryHandler;
+    }
+
+    @Override
+    public final java.lang.Object u(java.lang.Object value) {
+        result = value;
+        label |= Integer.MIN_VALUE;
+        return this.this$0.retry(null, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Marker annotation kept at runtime so reflection can read it.
+ */
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuntimeMarker {
+}

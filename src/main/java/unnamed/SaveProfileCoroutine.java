@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class SaveProfileCoroutine extends t39 implements te3 {
+    public final ReminderEditViewModel this$0;
+    public final String profileId;
+    public final String text;
+    public final Callback request;
+
+    public SaveProfileCoroutine(ReminderEditViewModel reminderEditViewModel, String str, String text, Callback callback, nc1<? super SaveProfileCoroutine> continuation) {
+        super(2, (nc1) continuation);
+        this.this$0 = reminderEditViewModel;
+        this.profileId = str;
+        this.text = text;
+        this.request = callback;
+    }
+
+    @Override
+    public final Object a0(Object obj, Object continuation) {
+        td1 coroutineScope = (td1) obj;
+        return ((SaveProfileCoroutine) k((nc1) continuation, coroutineScope)).u(nt9.a);
+    }
+
+    @Override
+    public final nc1 k(nc1 continuation, Object obj) {
+        return new SaveProfileCoroutine(this.this$0, this.profileId, this.text, this.request, continuation);
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        Callback request = this.request;
+        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        hs7.b(obj);
+        uz4 pageState = this.this$0.pageState;
+        ReminderEditViewModel.PageInitiateState pageInitiateState = (ReminderEditViewModel.PageInitiateState) pageState.d();
+        pageState.i(pageInitiateState != null ? ReminderEditViewModel.PageInitiateState.copy$default(pageInitiateState, null, false, new PaymentResult2(this.profileId, this.text, request), false, 7) : null);
+        return nt9.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScaledValueReader {
+    Object read(JsonReader jsonReader, float f) throws JsonReadException;
+}

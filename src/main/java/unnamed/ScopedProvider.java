@@ -1,0 +1,57 @@
+/*
+ * Wraps another provider so its value is created once and then shared by every later get call. of
+ * avoids wrapping a provider that is already scoped. get caches the first result in instance,
+ * where UNINITIALIZED marks that nothing has been stored yet.
+ */
+package unnamed;
+
+public final class ScopedProvider implements Provider4 {
+
+    /**
+     * A private sentinel is used rather than null, so a delegate that returns null is still
+     * cached.
+     */
+    public static final Object UNINITIALIZED = new Object();
+
+    public volatile Object instance = UNINITIALIZED;
+    public volatile Provider4 delegate;
+
+    private ScopedProvider(Provider4 delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * A provider that is already scoped comes back as is, so wrapping twice adds no second layer.
+     */
+    public static Provider4 of(Provider4 delegate) {
+        delegate.getClass();
+        if (delegate instanceof ScopedProvider) {
+            return delegate;
+        }
+        return new ScopedProvider(delegate);
+    }
+
+    // Double-checked locking: the delegate is invoked at most once and then released.
+    @Override
+    public final Object get() {
+        Object obj = this.instance;
+        if (obj == UNINITIALIZED) {
+            synchronized (this) {
+                obj = this.instance;
+                if (obj == UNINITIALIZED) {
+                    obj = this.delegate.get();
+                    Object resultObj = this.instance;
+                    // If the delegate's own get reentered this provider and stored a different
+                    // value, the cycle is reported; an identical value is accepted.
+                    if (resultObj != UNINITIALIZED && resultObj != obj) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + resultObj + " & " + obj + ". This is likely due to a circular dependency.");
+                    }
+                    this.instance = obj;
+                    // Dropping the delegate lets it be garbage-collected once the value is cached.
+                    this.delegate = null;
+                }
+            }
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Binds SearchResultEntity objects to an insert statement for the SearchResults table. The
+ * constructor builds an insert adapter whose SQL has eight placeholders and whose bindValues fills
+ * them from one entity in column order. The tag list and the badge are stored as JSON text,
+ * produced through the two converter fields.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class SearchResultsDao implements SearchDao {
+
+    public final AppDatabase database;
+
+    public final BaseInserter insertAdapter;
+
+    public final ListConverter tagsConverter = new ListConverter();
+
+    public final GsonHolder badgeConverter = new GsonHolder();
+
+    public SearchResultsDao(AppDatabase database) {
+        this.database = database;
+        insertAdapter = new BaseInserter() {
+            @Override
+            public final String getSql() {
+                // nullif(?, 0) turns a bound Id of 0 into NULL, and INSERT OR ABORT makes a
+                // constraint conflict abort the statement.
+                return "INSERT OR ABORT INTO `SearchResults` (`Title`,`Destination`,`Tags`,`NeedToken`,`OpenType`,`Path`,`Badge`,`Id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public final void bindValues(SqlStatement statement, Object input) {
+                SearchResultEntity entity = (SearchResultEntity) input;
+                statement.bindString(1, entity.title);
+                // Destination is the only column given bindNull when absent; the other string
+                // fields are bound as they are.
+                if (entity.destination == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.destination);
+                }
+                ListConverter listConverter = tagsConverter;
+                List<String> strings = entity.tags;
+                listConverter.getClass();
+                statement.bindString(3, listConverter.delegate.toJson(strings));
+                // needToken is stored as 1 or 0, and cachedHash fills the Id placeholder, so a
+                // cachedHash of 0 becomes NULL through nullif.
+                statement.bindLong(4, entity.needToken ? 1L : 0L);
+                statement.bindString(5, entity.openType);
+                statement.bindString(6, entity.path);
+                GsonHolder badgeModelConverter = badgeConverter;
+                BadgeEntity badgeModel = entity.badgeModel;
+                statement.bindString(7, badgeModelConverter.gson.toJson(badgeModel));
+                statement.bindLong(8, entity.cachedHash);
+            }
+        };
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SelectionListener2 {
+    void onItemSelected(PackageSelector.SelectionItem item, long send);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SendMessageResponse {
+
+    @lf8("id")
+    private final int messageId;
+
+    public SendMessageResponse(int i) {
+        this.messageId = i;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SendMessageResponse)) {
+            return false;
+        }
+        return this.messageId == ((SendMessageResponse) other).messageId;
+    }
+
+    public final int getMessageId() {
+        return this.messageId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.messageId);
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils.concatWithInt(this.messageId, "SendMessageResponseModel(id=", ")");
+    }
+}

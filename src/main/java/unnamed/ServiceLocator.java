@@ -1,0 +1,34 @@
+/*
+ * Holds a context and two synchronized lazy values, one of which produces the AppPreferences
+ * repository through a TaskDispatcher bound to this locator; getRepository reads that value
+ * through its lazy on each call.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ServiceLocator implements SettingsStore3 {
+
+    public final Context context;
+
+    public final Lazy repositoryLazy;
+
+    public final Lazy ticketKeyLazy;
+
+
+    public ServiceLocator(Context context) {
+        context.getClass();
+        this.context = context;
+        this.repositoryLazy = LazyFactory.createSynchronizedLazy(new TaskDispatcher(this, 19));
+        this.ticketKeyLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(10));
+    }
+
+    public static final HeaderKey createTicketKey(ServiceLocator serviceLocator) {
+        serviceLocator.getClass();
+        return HeaderKey.getInstance(((UrlRegistry.UrlKey) null).TICKET_KEY.key);
+    }
+
+    public final AppPreferences getRepository() {
+        return (AppPreferences) this.repositoryLazy.getValue();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Lazily creates one shared AppSettings under the class lock and returns it as SettingsProvider.
+ */
+package unnamed;
+
+public class ServiceLocator3 {
+    public static AppSettings instance;
+
+    public synchronized static SettingsProvider getInstance() {
+        if (instance == null) {
+            instance = new AppSettings();
+        }
+        return instance;
+    }
+}

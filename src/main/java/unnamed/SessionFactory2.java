@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionFactory2 extends ProviderBase {
+    DataSourceType createSession(Options2 options2);
+}

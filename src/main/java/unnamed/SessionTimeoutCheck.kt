@@ -1,0 +1,18 @@
+/*
+ * Replaces the shared session id on MainApplication2 when it is empty or the timeout use case
+ * reports a timeout.
+ */
+package unnamed
+
+class SessionTimeoutCheck(private val owner: MainApplication2) {
+    suspend fun run() {
+        val result = owner.detectSessionTimeOutUseCase.execute(Unit)
+        // A non-success result leaves the session id unchanged.
+        if (result is Result2.Success) {
+            val isTimedOut = result.value as Boolean
+            if (MainApplication2.sessionId.isEmpty() || isTimedOut) {
+                MainApplication2.sessionId = owner.generateSessionId()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.prilavel.setting.ui.activity.SettingActivity;
+
+public abstract class SettingInjectedActivity extends BaseActivity3 {
+    public boolean injected = false;
+
+    public SettingInjectedActivity() {
+        addOnContextAvailableListener(new SettingContextAvailableListener(this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            SettingActivityInjector injector = (SettingActivityInjector) generatedComponent();
+            ((SettingActivity) this).powerSavingLogsSender = ((ActivityComponentImpl) injector).createLocalStore();
+        }
+    }
+}

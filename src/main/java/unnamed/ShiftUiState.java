@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ShiftUiState {
+    public final UiText todayShiftMessage;
+
+    public ShiftUiState(UiText uiText, int i, os1 constructorMarker) {
+        this((i & 1) != 0 ? null : uiText);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object)
+            return true;
+        if (!(object instanceof ShiftUiState))
+            return false;
+
+        ShiftUiState other = (ShiftUiState) object;
+        if (!zi4.a(todayShiftMessage, other.todayShiftMessage))
+            return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        UiText uiText = todayShiftMessage;
+        int hashCode = (uiText == null) ? 0 : uiText.hashCode();
+        return hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShiftUiState(todayShiftMessage=" + todayShiftMessage + ")";
+    }
+
+    public ShiftUiState(UiText uiText) {
+        this.todayShiftMessage = uiText;
+    }
+
+    public ShiftUiState() {
+        this(null, 1, null);
+    }
+}

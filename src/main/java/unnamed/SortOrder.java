@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Specifies a sort order.
+ */
+public enum SortOrder {
+
+    /**
+     * Ascending order (i.e. smallest first)
+     */
+    ASCENDING,
+
+    /**
+     * Descending order (i.e. largest first)
+     */
+    DESCENDING
+}

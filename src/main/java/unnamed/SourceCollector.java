@@ -1,0 +1,31 @@
+/*
+ * Wraps a setting repository as a coroutine action. Its doWork reads one setting flag by running a
+ * SettingFlagLoader against the repository's data source, then returns the value the loader stored
+ * in a th7 holder.
+ */
+package unnamed;
+
+public final class SourceCollector extends CoroutineAction {
+
+    public final SettingRepository source;
+
+    public SourceCollector(final SettingRepository source) {
+        super(rt1.x);
+
+        final xu1 dispatcher = f32.a;
+
+        this.source = source;
+    }
+
+    @Override
+    public final Object doWork(final Object param, final ExecutionScope scope) {
+        // The cast requires the repository to be a SettingRepositoryImpl; any other implementation
+        // throws ClassCastException here.
+        final SettingDataSource dataSource = ((SettingRepositoryImpl) source).dataSource;
+        final th7 result = new th7();
+        // Blocks until the loader has stored its value in the result holder.
+        j1b.T(new SettingFlagLoader(result, dataSource, null));
+        return result.i;
+    }
+
+}

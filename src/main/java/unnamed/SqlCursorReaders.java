@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class SqlCursorReaders {
+    public static final List<ForeignKeyColumn> readForeignKeys(final SqlStatement statement) {
+        // Column indexes are looked up once before the loop, and the long values are narrowed to
+        // int. An empty result gives an empty list; otherwise the list is returned sorted.
+        final int idColumn = CursorUtil.getColumnIndex(statement, "id");
+        final int seqColumn = CursorUtil.getColumnIndex(statement, "seq");
+        final int fromColumn = CursorUtil.getColumnIndex(statement, "from");
+        final int toColumn = CursorUtil.getColumnIndex(statement, "to");
+        final MutableListBuilder builder = ListUtils.newBuilder();
+        while (statement.moveToNext()) {
+            builder.add(new ForeignKeyColumn((int) statement.getLong(idColumn), (int) statement.getLong(seqColumn), statement.getString(fromColumn), statement.getString(toColumn)));
+        }
+        return ListUtils2.sorted(ListUtils.build(builder));
+    }
+
+    public static final TableSchema.IndexInfo readIndex(final SqliteDatabase database, final String name, final boolean unique) {
+        SqlStatement statement = database.prepare("PRAGMA index_xinfo(`" + name + "`)");
+        TableSchema.IndexInfo index = null;
+        try {
+            int seqnoColumn = CursorUtil.getColumnIndex(statement, "seqno");
+            int cidColumn = CursorUtil.getColumnIndex(statement, "cid");
+            int nameColumn = CursorUtil.getColumnIndex(statement, "name");
+            int descColumn = CursorUtil.getColumnIndex(statement, "desc");
+            // If any of the four columns is missing, its lookup gives -1 and the method returns
+            // null rather than a partial index.
+            if (seqnoColumn != -1 && cidColumn != -1 && nameColumn != -1 && descColumn != -1) {
+                // Both maps are keyed by seqno, so each column name and its order share a key; a
+                // repeated seqno keeps only the last row's values.
+                LinkedHashMap columnsBySeqno = new LinkedHashMap();
+                LinkedHashMap ordersBySeqno = new LinkedHashMap();
+                while (statement.moveToNext()) {
+                    // Negative column ids are skipped.
+                    if (((int) statement.getLong(cidColumn)) >= 0) {
+                        int seqno = (int) statement.getLong(seqnoColumn);
+                        String columnName = statement.getString(nameColumn);
+                        // Any positive desc value means descending; 0 gives ASC.
+                        String order = statement.getLong(descColumn) > 0 ? "DESC" : "ASC";
+                        columnsBySeqno.put(Integer.valueOf(seqno), columnName);
+                        ordersBySeqno.put(Integer.valueOf(seqno), order);
+                    }
+                }
+                // Sorting each map's entries and keeping only the values yields the columns list
+                // and, below, the orders list. While both comparators order the keys alike, the
+                // lists stay index-aligned: seqno 0 = a ASC and seqno 1 = b DESC give [a, b] and
+                // [ASC, DESC].
+                Iterable sortedColumns = ListUtils2.sortedWith(columnsBySeqno.entrySet(), new EntryKeyComparator());
+                ArrayList columnNames = new ArrayList(CollectionUtils.sizeOrDefault(sortedColumns, 10));
+                for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
+                    columnNames.add((String) entry.getValue());
+                }
+                List columns = ListUtils2.toList(columnNames);
+                Iterable sortedOrders = ListUtils2.sortedWith(ordersBySeqno.entrySet(), new OrderEntryComparator());
+                ArrayList orderNames = new ArrayList(CollectionUtils.sizeOrDefault(sortedOrders, 10));
+                for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
+                    orderNames.add((String) entry.getValue());
+                }
+                index = new TableSchema.IndexInfo(name, unique, columns, ListUtils2.toList(orderNames));
+            }
+        } catch (Throwable e) {
+            // The exception is rethrown unchanged after closeFinally closes the statement with it;
+            // the normal path closes with null below.
+            try {
+                throw e;
+            } finally {
+                CoroutineLauncher.closeFinally(statement, e);
+            }
+        }
+        CoroutineLauncher.closeFinally(statement, null);
+        return index;
+    }
+}

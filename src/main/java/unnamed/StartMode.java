@@ -1,0 +1,14 @@
+/*
+ * Four start options; ordinal() and values() follow the declaration order.
+ */
+package unnamed;
+
+public enum StartMode {
+    DEFAULT,
+
+    LAZY,
+
+    ATOMIC,
+
+    UNDISPATCHED
+}

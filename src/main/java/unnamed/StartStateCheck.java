@@ -1,0 +1,37 @@
+/*
+ * A suspend lambda that tests a Stage value. a0 calls k to make a new instance that holds the
+ * stage in state, then runs u on it. u passes result to hs7.b and then compares the stored stage
+ * with START.
+ */
+package unnamed;
+
+public final class StartStateCheck extends t39 implements te3 {
+    public Object state;
+
+    public StartStateCheck(nc1<? super StartStateCheck> continuation) {
+        super(2, (nc1) continuation);
+    }
+
+    @Override
+    public final Object a0(Object value, Object continuation) {
+        Stage stage = (Stage) value;
+        return ((StartStateCheck) k((nc1) continuation, stage)).u(nt9.a);
+    }
+
+    @Override
+    public final nc1 k(nc1 continuation, Object value) {
+        // Each call gets its own instance, so state is never shared between invocations.
+        StartStateCheck startStateCheck = new StartStateCheck(continuation);
+        startStateCheck.state = value;
+        return startStateCheck;
+    }
+
+    // True once the stage has moved past START
+    @Override
+    public final Object u(Object result) {
+        Stage current = (Stage) this.state;
+        ud1 suspended = ud1.COROUTINE_SUSPENDED;
+        hs7.b(result);
+        return Boolean.valueOf(current != Stage.START);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Calls the wrapped producer on every b() and casts its result to s5a, so a result of another type
+ * throws ClassCastException.
+ */
+package unnamed;
+
+public final class StoreOwnerProvider extends zr4 implements de3 {
+
+    public final de3 ownerProducer;
+
+    public StoreOwnerProvider(de3 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object b() {
+        return (s5a) ownerProducer.b();
+    }
+}

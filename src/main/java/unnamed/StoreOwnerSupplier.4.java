@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Producer that calls the wrapped producer and casts its result to ModelStoreOwner; a result of
+ * any other type throws here.
+ */
+public final class StoreOwnerSupplier extends LambdaBase implements Producer
+{
+    public final Producer provider;
+
+    public StoreOwnerSupplier(final Producer provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ModelStoreOwner)this.provider.invoke();
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Calls the wrapped producer on each b and casts the result to s5a. Any other result fails with
+ * ClassCastException.
+ */
+package unnamed;
+
+public final class StoreOwnerSupplier extends zr4 implements de3 {
+    public final de3 $ownerProducer;
+
+    public StoreOwnerSupplier(de3 ownerProducer) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object b() {
+        return (s5a) this.$ownerProducer.b();
+    }
+}

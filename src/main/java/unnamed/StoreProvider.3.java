@@ -1,0 +1,21 @@
+/*
+ * Producer that resolves the shared lazy owner on each call and returns that owner's
+ * ViewModelStore, which is where the view model instance is kept.
+ */
+package unnamed;
+
+public final class StoreProvider extends LambdaBase implements Producer {
+    public final ValueHolder6 owner;
+
+    public StoreProvider(ValueHolder6 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+        ViewModelStore store = storeOwner.getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Producer that reads the lazily resolved owner and returns its view-model store; the first call
+ * resolves the owner.
+ */
+package unnamed;
+
+public final class StoreProvider extends LambdaBase implements Producer {
+    public final LazyValue2 $owner$delegate;
+
+    public StoreProvider(LazyValue2 lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((StoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+    }
+}

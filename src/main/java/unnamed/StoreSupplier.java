@@ -1,0 +1,20 @@
+/*
+ * Producer that takes the owner from the lazy holder, creating it on first use, and returns that
+ * owner's store through A().
+ */
+package unnamed;
+
+public final class StoreSupplier extends LambdaBase implements Producer {
+
+    public final ValueHolder6 owner;
+
+    public StoreSupplier(ValueHolder6 valueHolder6) {
+        super(0);
+        this.owner = valueHolder6;
+    }
+
+    @Override // unnamed.Producer
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.owner.getValue()).A();
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Callback with one method that receives a single string result.
+ */
+package unnamed;
+
+public interface StringCallback4 {
+    void onResult(String str);
+}

@@ -1,0 +1,9 @@
+/*
+ * Type token that keeps List of String subtypes available despite erasure.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
+}

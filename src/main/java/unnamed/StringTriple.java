@@ -1,0 +1,58 @@
+/*
+ * Value triple of three strings, whose equality compares all three with Flags2.areEqual and whose
+ * hash combines them in order.
+ */
+package unnamed;
+
+public final class StringTriple {
+    public final String first;
+    public final String second;
+    public final String third;
+
+    public StringTriple(String s, String s2, String s3) {
+        this.first = s;
+        this.second = s2;
+        this.third = s3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj != null) {
+                Class cls = obj.getClass();
+                if (StringTriple.class == cls) {
+                    StringTriple stringTriple = (StringTriple)obj;
+                    return Flags2.areEqual(this.first, stringTriple.first) && Flags2.areEqual(this.second, stringTriple.second) && Flags2.areEqual(this.third, stringTriple.third);
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // first is used without a null check, so a null first throws NullPointerException here,
+        // while a null second or third adds 0. Example: ("a", null, null) gives (97*31+0)*31+0 =
+        // 93217.
+        final int n = this.first.hashCode() * 31;
+        final String second = this.second;
+        int hashCode;
+        if (second != null) {
+            hashCode = second.hashCode();
+        }
+        else {
+            hashCode = 0;
+        }
+        final int n2 = (n + hashCode) * 31;
+        final String third = this.third;
+        int hashCode2;
+        if (third != null) {
+            hashCode2 = third.hashCode();
+        }
+        else {
+            hashCode2 = 0;
+        }
+        return n2 + hashCode2;
+    }
+}

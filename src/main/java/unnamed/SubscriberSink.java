@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SubscriberSink<T> {
+    ContinuationChain getDisposable();
+    void emit(Object value);
+}

@@ -1,0 +1,24 @@
+/*
+ * Resumption state for BackupCreator.backupDatabase: u records the resumed result, sets the sign
+ * bit of label to mark the call as a resumption, and re-enters backupDatabase with this same
+ * object.
+ */
+package unnamed;
+
+public final class SuspendContinuation22 extends pc1 {
+    public int label;
+    public Object result;
+    public final BackupCreator creator;
+
+    public SuspendContinuation22(BackupCreator backupCreator, nc1<? super SuspendContinuation22> continuation) {
+        super(continuation);
+        this.creator = backupCreator;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.creator.backupDatabase(this);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Resumption state for the suspending DelayedTask3.awaitDelay: u stores the resumed result, sets
+ * the sign bit of label so awaitDelay can tell a resumption from a fresh call, and calls it again
+ * with this same object.
+ */
+package unnamed;
+
+public final class SuspendContinuation5 extends pc1 {
+    public int label;
+    public Object result;
+    public final DelayedTask3 task;
+
+    public SuspendContinuation5(DelayedTask3 t0Var, nc1<? super SuspendContinuation5> continuation) {
+        super(continuation);
+        this.task = t0Var;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.task.awaitDelay(this);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Holds the resume state for a suspended DayEventsFetcher.requestDay call.
+ */
+package unnamed;
+
+public final class SuspendDelayContinuation extends pc1 {
+    public int label;
+    public Object result;
+    public final DayEventsFetcher owner;
+
+    public SuspendDelayContinuation(DayEventsFetcher dayEventsFetcher, nc1<? super SuspendDelayContinuation> continuation) {
+        super(continuation);
+        this.owner = dayEventsFetcher;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Sets only the top bit, so the lower bits of label are kept when requestDay is re-entered
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.requestDay(0L, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SuspendInvokeContinuation extends SuspendLambdaBase {
+    public int label;
+    public final TwoArgFunction function;
+    public final Object Self;
+
+    public SuspendInvokeContinuation(nc1 continuation, TwoArgFunction function, Object obj) {
+        super(continuation);
+        this.function = function;
+        this.Self = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (label) {
+            case 0:
+                label = 1;
+                hs7.b(obj);
+                return function.invoke(Self, this);
+            case 1:
+                label = 2;
+                hs7.b(obj);
+                return obj;
+            default:
+                Logger3.fail("This coroutine had already completed");
+                return null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendInvokeContinuation2 extends pc1 {
+
+    public int label;
+    public Object result;
+    public final BatchUploadUseCase flow;
+    public SuspendInvokeContinuation2(BatchUploadUseCase flow, nc1<? super SuspendInvokeContinuation2> continuation) {
+        super((nc1) continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return flow.uploadPending(null, this);
+    }
+}

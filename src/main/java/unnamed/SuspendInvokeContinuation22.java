@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendInvokeContinuation22 extends pc1 {
+
+    public int label;
+    public Object result;
+    public final FileUploader flow;
+    public SuspendInvokeContinuation22(FileUploader flow, nc1<? super SuspendInvokeContinuation22> completion) {
+        super((nc1) completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        label = this.label | Integer.MIN_VALUE;
+        return flow.uploadFile(null, null, null, this);
+    }
+
+
+}

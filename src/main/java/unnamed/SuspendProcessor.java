@@ -1,0 +1,49 @@
+/*
+ * Suspend lambda that hands a PreferenceEditor to its fe3 owner. a0 makes a copy bound to the
+ * given continuation and editor, and u then calls owner.d with that editor and finishes with
+ * nt9.a. Nothing suspends inside u.
+ */
+package unnamed;
+
+public final class SuspendProcessor extends t39 implements te3 {
+    public final fe3 owner;
+    public Object value;
+
+    public SuspendProcessor(fe3 function1, nc1<? super SuspendProcessor> continuation) {
+        super(2, (nc1) continuation);
+        this.owner = function1;
+    }
+
+    @Override
+    public final Object a0(
+         Object obj,  Object obj2) {
+        return ((SuspendProcessor) k((nc1)
+                obj2, (PreferenceEditor) obj))
+                .u(nt9.a);
+    }
+
+    @Override
+    public final nc1 k( nc1 continuation,  Object obj) {
+        SuspendProcessor copy = new SuspendProcessor(
+                owner,
+                continuation
+        );
+
+        // Must be a PreferenceEditor, because u casts it back.
+        copy.value = obj;
+
+        return copy;
+    }
+
+    @Override
+    public final Object u( Object object) {
+        ud1 ud = ud1.COROUTINE_SUSPENDED;
+
+        // A failed resume value is rethrown before the owner is called.
+        ResultHelper.throwOnFailure(object);
+        PreferenceEditor editor = (PreferenceEditor) this.value;
+        owner.d(editor);
+
+        return nt9.a;
+    }
+}

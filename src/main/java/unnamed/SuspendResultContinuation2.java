@@ -1,0 +1,23 @@
+/*
+ * Continuation for a SuspendResultSource suspend call: u stores the resumed value, sets the high
+ * bit of label, and re-enters SuspendResultSource.resume with itself.
+ */
+package unnamed;
+
+public final class SuspendResultContinuation2 extends pc1 {
+    public Object value;
+    public int label;
+    public final SuspendResultSource this$0;
+
+    public SuspendResultContinuation2(SuspendResultSource source, nc1<? super SuspendResultContinuation2> continuation) {
+        super((nc1) continuation);
+        this.this$0 = source;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SuspendResultSource.resume(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SwitchedCallback implements fe3 {
+    public final int kind;
+    public final EventContactDao owner;
+    public final EventContactRow request;
+
+    public SwitchedCallback(EventContactDao eventContactDao, EventContactRow ratedApp, int i) {
+        this.kind = i;
+        this.owner = eventContactDao;
+        this.request = ratedApp;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        int i = this.kind;
+        EventContactRow ratedApp = this.request;
+        EventContactDao eventContactDao = this.owner;
+        hy7 connection = (hy7) obj;
+        switch (i) {
+            case 0:
+                return eventContactDao.resultAdapter.e(connection, ratedApp);
+            default:
+                eventContactDao.writeAdapter.c(connection, ratedApp);
+                return nt9.a;
+        }
+    }
+}

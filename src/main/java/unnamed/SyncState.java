@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SyncState {
+    public long endTime;
+    public boolean enabled;
+    public long startTime;
+}

@@ -1,0 +1,45 @@
+/*
+ * Lazy holder that runs its Producer on the first getValue, stores the result and drops the
+ * producer reference afterwards.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SynchronizedLazy implements ValueHolder6, Serializable {
+
+    public Producer initializer;
+    public Object value;
+
+
+    public SynchronizedLazy(Producer initializer) {
+        initializer.getClass();
+        this.initializer = initializer;
+        this.value = UninitializedValue.INSTANCE;
+
+    }
+
+
+    @Override
+    public final Object getValue() {
+
+        // UninitializedValue.INSTANCE marks the unset state, so a producer that returns null still
+        // counts as initialized.
+        if (value == UninitializedValue.INSTANCE) {
+            Producer lambda = initializer;
+            lambda.getClass();
+            value = lambda.invoke();
+            initializer = null;
+        }
+
+        return value;
+    }
+
+
+    @Override
+    public final String toString() {
+        // toString never triggers initialization; before the first getValue it returns a fixed
+        // message.
+        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares a one-method callback that receives a single string.
+ */
+package unnamed;
+
+public interface TextCallback {
+    void onText(String str);
+}

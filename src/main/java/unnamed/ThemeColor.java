@@ -1,0 +1,9 @@
+/*
+ * Two theme colour constants, WITHE and BLACK, with no extra data.
+ */
+package unnamed;
+
+public enum ThemeColor {
+    WITHE,
+    BLACK
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ThemeDatabase {
+
+    public static final Companion companion = new Companion(null);
+
+    public static ThemeDatabase instance;
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(os1 marker) {
+            this();
+        }
+
+        public final ThemeDatabase getInstance() {
+            ThemeDatabase themeDatabase;
+            synchronized (this) {
+                themeDatabase = ThemeDatabase.instance;
+                if (themeDatabase == null) {
+                    synchronized (this) {
+                        themeDatabase = ThemeDatabase.instance;
+                        if (themeDatabase == null) {
+                            themeDatabase = new ThemeDatabase(null);
+                            ThemeDatabase.instance = themeDatabase;
+                        }
+                    }
+                }
+            }
+            return themeDatabase;
+        }
+    }
+
+    private ThemeDatabase() {
+        String s = ct.p(new String[]{"PackageName TEXT NOT NULL", "ProfileId TEXT NOT NULL", "PRIMARY KEY (ProfileId, PackageName));"}, ", ", null, 62);
+        try {
+            getDatabase().execSQL("CREATE TABLE IF NOT EXISTS Theme (" + s + ");");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void deleteByProfileId(String profileId) {
+        try {
+            getDatabase().delete("Theme", "ProfileId = ?", new String[]{profileId});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static SQLiteDatabase getDatabase() {
+        SQLiteDatabase database = LogSettings2.getInstance().getDatabase();
+        return database;
+    }
+
+    public static void insertAll(ArrayList<ThemeEntry> models) {
+        if (models.isEmpty()) {
+            return;
+        }
+        try {
+            Iterator<ThemeEntry> it = models.iterator();
+            while (it.hasNext()) {
+                ThemeEntry next = it.next();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("PackageName", next.packageName);
+                contentValues.put("ProfileId", next.profileId);
+                getDatabase().insertWithOnConflict("Theme", null, contentValues, 4);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ThemeDatabase(os1 marker) {
+        this();
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Data model for a group of themes. Each field is tagged with lf8 and a key name, and _id maps to
+ * id. The fields are read through getters; only themesCount can be changed afterwards.
+ */
+package unnamed;
+
+import java.util.List;
+
+public class ThemeGroup {
+
+    @lf8("name")
+    private String name;
+    @lf8("themesCount")
+    private Integer themesCount;
+    /**
+     * themes starts as null, so callers must handle a group without a theme list.
+     */
+    @lf8("themes")
+    private List<AppItem> themes = null;
+    @lf8("_id")
+    private String id;
+    @lf8("order")
+    private Integer order;
+
+    /**
+     * hasDefaultTheme defaults to false when no value is set.
+     */
+    @lf8("hasDefaultTheme")
+    private Boolean hasDefaultTheme = false;
+
+    public final Boolean getHasDefaultTheme() {
+        return hasDefaultTheme;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final Integer getThemesCount() {
+        return themesCount;
+    }
+
+    public final void setThemesCount(Integer themesCount) {
+        this.themesCount = themesCount;
+    }
+
+    public final List<AppItem> getThemes() {
+        return themes;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.prilavel.badesaba.R;
+
+public class ThemeUtils2 {
+    public static boolean getBooleanAttribute(Resources.Theme theme, int i, boolean z) {
+        TypedValue resolveAttribute = resolveAttribute(i, theme);
+        if (resolveAttribute == null || resolveAttribute.type != 18) {
+            return z;
+        }
+        return resolveAttribute.data != 0;
+    }
+
+    public static TypedValue getAttributeOrThrow(Context context, int i, String str) {
+        TypedValue resolveAttribute = resolveAttribute(i, context.getTheme());
+        if (resolveAttribute != null) {
+            return resolveAttribute;
+        }
+        ThrowHelper.throwFormattedIllegalArgument("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{str, context.getResources().getResourceName(i)});
+        return null;
+    }
+
+    public static int getMinTouchTargetSize(Context context) {
+        Resources.Theme theme = context.getTheme();
+        float f = Float.NaN;
+        TypedValue resolveAttribute = resolveAttribute(R.attr.minTouchTargetSize, theme);
+        if (resolveAttribute != null && resolveAttribute.type == 5) {
+            f = resolveAttribute.getDimension(theme.getResources().getDisplayMetrics());
+        }
+        if (Float.isNaN(f)) {
+            f = context.getResources().getDimension(R.dimen.mtrl_min_touch_target_size);
+        }
+        return (int) f;
+    }
+
+    public static TypedValue resolveAttribute(int i, Resources.Theme theme) {
+        TypedValue typedValue = new TypedValue();
+        if (theme.resolveAttribute(i, typedValue, true)) {
+            return typedValue;
+        }
+        return null;
+    }
+
+    public static TypedValue getViewAttributeOrThrow(View view, int i) {
+        return getAttributeOrThrow(view.getContext(), i, view.getClass().getCanonicalName());
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * doWork casts its parameter to PaymentResult and delegates. The event id is read from request.i
+ * as a Number and the optional date from request.w. The repository must be a
+ * ReminderEventRepository, whose observed event is combined by j1b.N with an EventDateMapper for
+ * the date.
+ */
+package unnamed;
+
+/**
+ * Maps the stored event with the given id for the given date, or for today when no date is given.
+ */
+public final class TimelineFetcher extends SafeCallRunner {
+
+    public final BillRepository repository;
+
+    public TimelineFetcher(BillRepository repository) {
+        super(rt1.x);
+        repository.getClass();
+        this.repository = repository;
+    }
+
+
+    @Override
+    public final Object doWork(Object param, ContinuationEx continuation) {
+        return fetchWithContext((PaymentResult) param, continuation);
+    }
+
+
+    public final Object fetchWithContext(PaymentResult request, SubscriberSink continuation) {
+        long eventId = ((Number) request.i).longValue();
+        AbstractDate.SolarDate date = (AbstractDate.SolarDate) request.w;
+
+        // A null date falls back to the current solar date.
+        if (date == null) {
+            date = AbstractDate.SolarDate.Companion.now();
+        }
+
+        return j1b.N(
+                ((ReminderEventRepository) repository).observeEvent(eventId),
+                new EventDateMapper(date, null)
+        );
+    }
+}

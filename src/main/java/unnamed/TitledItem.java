@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class TitledItem {
+
+    public abstract String getName();
+
+    public abstract String getDescription();
+
+}

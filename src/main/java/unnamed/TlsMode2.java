@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TlsMode2 {
+    FAKE,
+    MTLS,
+    CUSTOM_MANAGERS
+}

@@ -1,0 +1,30 @@
+/*
+ * Writes a settings switch's checked state straight into the preferences as the enabled flag of
+ * one default group.
+ */
+package unnamed;
+
+import android.widget.CompoundButton;
+
+public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SettingsAdapter owner;
+    /**
+     * Index into AppPreferences.defaultGroupKeys. It must lie within that array, or each toggle
+     * throws.
+     */
+    public final int position;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingsCallback callback = owner.callback;
+        callback.binding.fragment
+                .prefs
+                .setGroupEnabled(AppPreferences.defaultGroupKeys[position], isChecked);
+    }
+
+    public ToggleCheckListener(SettingsAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.prilavel.badesaba.R;
+
+public final class TokenErrorFragment extends HiltFragment5 {
+    public static final Companion Companion = new Companion(null);
+    public FragmentTokenErrorBinding binding;
+    public final Koin5 viewModel;
+    public final int layoutResId;
+
+    public TokenErrorFragment() {
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
+        Lazy4 lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreProducer(ownerProducer));
+        az0 kClass = ClassReferences.getKotlinClass(PracticeViewModel.class);
+        ViewModelStoreOwnerGetter ownerGetter = new ViewModelStoreOwnerGetter(lazyOwner);
+        CreationExtrasProducer extrasProducer = new CreationExtrasProducer(null, lazyOwner);
+        FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner);
+        this.viewModel = new Koin5(kClass, ownerGetter, factoryProducer, extrasProducer);
+        this.layoutResId = R.layout.fragment_token_error;
+    }
+
+    @Override
+    public final h4a createBinding() {
+        this.binding = FragmentTokenErrorBinding.inflate(L0());
+        return this.binding;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutResId;
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+
+    public final PracticeViewModel getViewModel() {
+        return (PracticeViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void f1() {
+        super.f1();
+        this.binding = null;
+    }
+
+    @Override
+    public final void n1(View view, Bundle bundle) {
+        FragmentTokenErrorBinding binding = this.binding;
+        binding.btnWrongUser1.setOnClickListener(new ActionClickListener5(this, 0));
+        FragmentTokenErrorBinding binding2 = this.binding;
+        binding2.btnWrongUser2.setOnClickListener(new ActionClickListener5(this, 1));
+        FragmentTokenErrorBinding binding3 = this.binding;
+        binding3.btnWrongUser3.setOnClickListener(new ActionClickListener5(this, 2));
+        FragmentTokenErrorBinding binding4 = this.binding;
+        binding4.btnShouldCallApi.setOnClickListener(new ActionClickListener5(this, 3));
+        FragmentTokenErrorBinding binding5 = this.binding;
+        binding5.btnNeedBackup.setOnClickListener(new ActionClickListener5(this, 4));
+        FragmentTokenErrorBinding binding6 = this.binding;
+        binding6.btnSaveToken.setOnClickListener(new ActionClickListener5(this, 5));
+        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new DataFlowCollector(this, null), 3);
+        getViewModel().refresh();
+    }
+
+    public static final class Companion {
+        public Companion(os1 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+public final class TopicOperationQueue {
+    public final Executor executor;
+    public final String key;
+    public final SharedPreferences preferences;
+    public final ArrayDeque<String> queue = new ArrayDeque<>();
+    public final String separator;
+
+    private TopicOperationQueue(SharedPreferences sharedPreferences, String str, String str2, Executor executor) {
+        this.preferences = sharedPreferences;
+        this.key = str;
+        this.separator = str2;
+        this.executor = executor;
+    }
+
+    public static TopicOperationQueue create(SharedPreferences sharedPreferences, Executor executor) {
+        TopicOperationQueue topicOperationQueue = new TopicOperationQueue(sharedPreferences, "topic_operation_queue", ",", executor);
+        synchronized (topicOperationQueue.queue) {
+            topicOperationQueue.queue.clear();
+            String string = topicOperationQueue.preferences.getString(topicOperationQueue.key, "");
+            if (!TextUtils.isEmpty(string) && string.contains(topicOperationQueue.separator)) {
+                for (String str : string.split(topicOperationQueue.separator, -1)) {
+                    if (!TextUtils.isEmpty(str)) {
+                        topicOperationQueue.queue.add(str);
+                    }
+                }
+            }
+        }
+        return topicOperationQueue;
+    }
+
+    public final boolean add(String str) {
+        boolean add;
+        if (TextUtils.isEmpty(str) || str.contains(this.separator)) {
+            return false;
+        }
+        synchronized (this.queue) {
+            add = this.queue.add(str);
+            if (add) {
+                this.executor.execute(new DispatchRunnable(this, 20));
+            }
+        }
+        return add;
+    }
+
+    public final String peek() {
+        String peek;
+        synchronized (this.queue) {
+            peek = this.queue.peek();
+        }
+        return peek;
+    }
+
+    public final boolean remove(Object obj) {
+        synchronized (this.queue) {
+            boolean remove = this.queue.remove(obj);
+            if (remove) {
+                this.executor.execute(new DispatchRunnable(this, 20));
+            }
+            return remove;
+        }
+    }
+}

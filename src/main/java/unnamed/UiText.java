@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class UiText {
+
+    public UiText(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    private UiText() {
+    }
+
+    public final String asString(Context context) {
+        context.getClass();
+
+        if (this instanceof ResourceUiText) {
+            String string = context.getString(((ResourceUiText) this).resourceId);
+            string.getClass();
+            return string;
+        }
+        if (this instanceof StringUiText) {
+            return ((StringUiText) this).text;
+        }
+
+        ThrowHelper.throwUnsupported();
+        return null;
+    }
+
+    public static final class ResourceUiText
+            extends UiText {
+
+        public final int resourceId;
+
+        public ResourceUiText(int i) {
+            super((DefaultConstructorMarker) null);
+            this.resourceId = i;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ResourceUiText)) {
+                return false;
+            }
+            return this.resourceId == ((ResourceUiText) obj).resourceId;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.resourceId;
+        }
+
+        @Override
+        public String toString() {
+            return CommonUtils.concatWithInt(this.resourceId, "ResourceUiText(resourceId=", ")");
+        }
+    }
+
+    public static final class StringUiText
+            extends UiText {
+
+        public final String text;
+
+        public StringUiText(String str) {
+            super((DefaultConstructorMarker) null);
+            str.getClass();
+            this.text = str;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof StringUiText)) {
+                return false;
+            }
+            return IntrinsicsKt.areEqual(this.text, ((StringUiText) obj).text);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.text.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return CommonUtils.concatThree("StringUiText(text=", this.text, ")");
+        }
+    }
+}

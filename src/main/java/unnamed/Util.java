@@ -1,0 +1,9 @@
+/*
+ * Holder class with only a private constructor, so it cannot be instantiated.
+ */
+package unnamed;
+
+public class Util {
+    private Util() {
+    }
+}

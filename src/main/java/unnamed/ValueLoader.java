@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+
+public interface ValueLoader {
+    Object loadValue(Task2 task) throws IOException, ExecutionException;
+}

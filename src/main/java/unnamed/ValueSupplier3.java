@@ -1,0 +1,8 @@
+/*
+ * Supplies one value on demand, typed only as Object.
+ */
+package unnamed;
+
+public interface ValueSupplier3 {
+    Object get();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class VersionResolver {
+    public final Context context;
+    public ArrayList pendingItems = new ArrayList<>();
+    public final PackageRemover observer;
+    public PackageSettings settings;
+    public ThemeRemoveDialog updateManager;
+
+    public VersionResolver(Context context, rw4 owner, StateCallback3 state) {
+        this.context = context;
+
+        observer = new PackageRemover(context, state);
+        owner.D0().a(observer);
+    }
+
+    public final String resolveStoreId() {
+        String baseAppId = "";
+        AppInstance.getInstance();
+        if (AppInstance.isInstalled(context.getApplicationContext(), settings.packageName)) {
+            new AppVersion();
+            int updateType = AppVersion.getVersionCode(context, settings.packageName);
+            if (updateType == 27) baseAppId = settings.packageName;
+        }
+        return baseAppId;
+    }
+}

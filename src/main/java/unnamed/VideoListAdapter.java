@@ -1,0 +1,238 @@
+/*
+ * Binds a list of VideoModel rows into themed list items showing the title, view count, date,
+ * duration, a thumbnail and a favorite icon. The view-creating method stores the parent's context
+ * and the ThemeManager instance in fields, and the binding method uses both, so a holder must be
+ * created before any row is bound. Tapping a row opens the player through VideoPlayerLauncher. The
+ * favorite icon adds or removes a row in the VideoFavorite table, and the share icon sends text
+ * built from the video's name and uid. Every listener cast assumes the supplied listener is a
+ * VideoListFragment.
+ */
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.applytheme.model.StructThem;
+import com.prilavel.badesaba.R;
+
+import java.util.List;
+
+public class VideoListAdapter extends RecyclerView.e {
+
+    /**
+     * Binding and every click handler index this list directly by adapter position, and the item
+     * count is its size.
+     */
+    public final List<VideoModel> videos;
+    public final VideoListListener listener;
+    public ThemeManager imageLoader;
+    public Context context;
+    public final Typeface typeface;
+    /**
+     * Theme state passed through every applyTheme call: each newly inflated row passes the current
+     * value in and stores the returned one for the next row.
+     */
+    public StructThem selectedTheme;
+
+    public VideoListAdapter(List<VideoModel> listVideo, VideoListListener listener) {
+        this.listener = listener;
+        this.videos = listVideo;
+        // The typeface is fetched once here and reused for the four text fields of every bound
+        // row.
+        typeface = FontProvider.getTypeface();
+    }
+
+    @Override
+    public RecyclerView.x n(ViewGroup parent, int viewType) {
+
+        context = parent.getContext();
+        imageLoader = ThemeManager.getInstance();
+        switch (viewType) {
+
+            // Only the row view type is supported
+            case 0:
+                View view = CommonUtils.inflateLayout(parent, R.layout.item_list_video, parent, false);
+                selectedTheme = imageLoader.applyTheme(view, R.layout.item_list_video, selectedTheme);
+                return new VideoViewHolder(view);
+
+        }
+        return null;
+    }
+
+    @Override
+    public int e(int position) {
+        // The view type is the model's own itemType value, and only type 0 gets a holder and a
+        // bound row.
+        return videos.get(position).itemType;
+    }
+
+    @Override
+    public void m(RecyclerView.x viewHolder, int position) {
+
+        switch (viewHolder.A) {
+
+            case 0:
+                VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+
+                TextView tv_name_videoItem = videoViewHolder.titleText;
+                VideoFavoriteStore videoFavoriteStore = VideoFavoriteStore.getInstance();
+                String videoId = videos.get(position).videoId;
+                String uid = videos.get(position).uid;
+                TextView tv_duration_videoItem = videoViewHolder.durationText;
+                ImageView iv_favorite_videoItem = videoViewHolder.favoriteIcon;
+
+                tv_name_videoItem.setText(videos.get(position).videoName);
+                videoViewHolder.seenText.setText(context.getString(R.string.seen) + videos.get(position).seen);
+                videoViewHolder.dateText.setText(videos.get(position).date);
+
+                // Favorite state is looked up by both videoId and uid on every bind, so a recycled
+                // row shows the icon for its current video.
+                if (videoFavoriteStore.isFavorite(videoId, uid))
+                    imageLoader.setThemeImage(iv_favorite_videoItem, R.drawable.ic_tresure_favorited);
+                else
+                    imageLoader.setThemeImage(iv_favorite_videoItem, R.drawable.ic_tresure_add_to_favorite);
+
+
+                int duration = videos.get(position).duration;
+                // Divides the integer duration by 60 and zero-pads both parts: 125 gives "02:05",
+                // 59 gives "00:59", and 6000 gives "100:00" because the first field has no upper
+                // limit.
+                tv_duration_videoItem.setText(String.format("%02d:%02d", (duration / 60), duration % 60));
+
+                videoViewHolder.dateText.setTypeface(typeface);
+                tv_name_videoItem.setTypeface(typeface);
+                videoViewHolder.seenText.setTypeface(typeface);
+                videoViewHolder.durationText.setTypeface(typeface);
+
+                ImageView urlImageProfile = videoViewHolder.thumbnailImage;
+                String urlPerView = videos.get(position).urlPerViewImage;
+                ProgressBar progressBar = videoViewHolder.progressBar;
+
+                // The progress bar is shown and the thumbnail hidden before the load starts; both
+                // views and this adapter are passed to ThumbnailLoadListener.
+                progressBar.setVisibility(View.VISIBLE);
+                urlImageProfile.setVisibility(View.INVISIBLE);
+
+                ((GlideImageRequest) ((GlideImageRequest) com.bumptech.glide.a.f(context).q(urlPerView).l((int) context.getResources().getDimension(R.dimen.width_video_item_image), (int) context.getResources().getDimension(R.dimen.height_video_item_image)).p(a62.a, new FitCenterTransformation(), true)).m(R.drawable.bg_tresure_defult_image)).J(new ThumbnailLoadListener(this, progressBar, urlImageProfile)).G(urlImageProfile);
+                break;
+
+        }
+    }
+
+    @Override
+    public int c() {
+        return videos.size();
+    }
+
+    public class VideoViewHolder extends RecyclerView.x implements View.OnClickListener {
+
+        public final TextView dateText;
+        public final ImageView thumbnailImage;
+        public final TextView seenText;
+        public final TextView durationText;
+        public final TextView titleText;
+        public final ImageView favoriteIcon;
+        public final ProgressBar progressBar;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+
+            ImageView shareIcon = itemView.findViewById(R.id.item_video_iv_share);
+            favoriteIcon = itemView.findViewById(R.id.item_video_iv_favorite);
+            thumbnailImage = itemView.findViewById(R.id.item_video_iv_image_video);
+            dateText = itemView.findViewById(R.id.item_video_tv_date);
+            seenText = itemView.findViewById(R.id.tem_video_tv_seen_number);
+            titleText = itemView.findViewById(R.id.item_video_tv_name_video);
+            durationText = itemView.findViewById(R.id.item_video_tv_duration);
+            progressBar = itemView.findViewById(R.id.item_video_pb_profile);
+
+            // The row click reads the model at the holder's current position and passes its
+            // content URL, name, preview image URL, id and the VOD content type to
+            // VideoPlayerLauncher; a listener that is not a VideoListFragment throws
+            // ClassCastException here.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int itemPosition = d();
+                    VideoListFragment fragment = (VideoListFragment) listener;
+                    VideoModel videoModel = videos.get(itemPosition);
+                    VideoPlayerLauncher.launch(fragment.t1(), videoModel.contentUrl, videoModel.videoName, videoModel.urlPerViewImage, videoModel.videoId, ContentType.VOD.value);
+                }
+            });
+
+            shareIcon.setOnClickListener(this);
+            favoriteIcon.setOnClickListener(this);
+            // The holder is stored as the icon's tag so the shared click handler can read it back
+            // from the clicked view; it is always this same holder.
+            favoriteIcon.setTag(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            switch (v.getId()) {
+
+                case R.id.item_video_iv_favorite:
+                    VideoViewHolder holder = (VideoViewHolder) v.getTag();
+                    VideoFavoriteStore videoFavoriteStore = VideoFavoriteStore.getInstance();
+                    String videoId = videos.get(d()).videoId;
+                    String uid = videos.get(d()).uid;
+
+                    // For a video that is not yet a favorite, all stored fields of the model are
+                    // copied into a new VideoFavorite row, and the icon switches to the favorited
+                    // drawable without the store being read again.
+                    if (!videoFavoriteStore.isFavorite(videoId, uid)) {
+
+                        VideoModel videoModel = videos.get(d());
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("videoId", videoModel.videoId);
+                        contentValues.put("uid", videoModel.uid);
+                        contentValues.put("videoName", videoModel.videoName);
+                        contentValues.put("seen", videoModel.seen);
+                        contentValues.put("date", videoModel.date);
+                        contentValues.put("urlVideo", videoModel.urlVideo);
+                        contentValues.put("urlPerViewImage", videoModel.urlPerViewImage);
+                        contentValues.put("duration", videoModel.duration);
+                        LogSettings2.getInstance().getDatabase().insert("VideoFavorite", null, contentValues);
+
+                        holder.favoriteIcon.setImageResource(R.drawable.ic_tresure_favorited);
+
+                    } else {
+
+                        // Removal matches on videoId alone, so every VideoFavorite row with that
+                        // id is deleted, whatever its uid.
+                        String where = "videoId=?";
+                        LogSettings2.getInstance().getDatabase().delete("VideoFavorite", where, new String[]{videos.get(d()).videoId});
+
+                        holder.favoriteIcon.setImageResource(R.drawable.ic_tresure_add_to_favorite);
+
+                    }
+
+                    break;
+
+                case R.id.item_video_iv_share:
+                    String shareUid = videos.get(d()).uid;
+                    String videoName = videos.get(d()).videoName;
+                    VideoListFragment fragment = (VideoListFragment) listener;
+                    new ShareUtil();
+                    // The shared text joins the video name and a link built from the uid, each
+                    // after a fixed prefix, and is sent through the fragment obtained by casting
+                    // the listener.
+                    ShareUtil.shareText(fragment.K0(), " \ud83c\udfac  " + videoName + "\n \ud83c\udf10  https://www.aparat.com/v/" + shareUid);
+                    break;
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Producer that reads the owner from the ValueHolder6 delegate and returns that owner's view model
+ * store.
+ */
+package unnamed;
+
+public final class ViewModelStoreLambda extends LambdaBase implements Producer {
+   public final ValueHolder6 $owner$delegate;
+
+   public ViewModelStoreLambda(ValueHolder6 ownerDelegate) {
+      super(0);
+      this.$owner$delegate = ownerDelegate;
+   }
+
+   public final Object invoke() {
+      return ((ViewModelStoreOwner2)this.$owner$delegate.getValue()).getViewModelStore();
+   }
+}

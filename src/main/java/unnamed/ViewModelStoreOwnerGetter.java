@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ViewModelStoreOwnerGetter extends LambdaBase implements Producer {
+    public final Lazy4 lazyOwner;
+
+    public ViewModelStoreOwnerGetter(Lazy4 lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        s5a owner = (s5a) this.lazyOwner.getValue();
+        return owner.A();
+    }
+}

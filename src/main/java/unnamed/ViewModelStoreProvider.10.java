@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+    public final Producer producer;
+
+    public ViewModelStoreProvider(Producer producer) {
+        super(0);
+        this.producer = producer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.producer.invoke();
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Producer that reads the owner from a ValueHolder6 on each invoke and returns that owner's
+ * ViewModelStore; the owner must be a ViewModelStoreOwner.
+ */
+package unnamed;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Producer
+{
+    public final ValueHolder6 viewModel$delegate;
+
+    public ViewModelStoreProvider(ValueHolder6 owner)
+    {
+        super(0);
+        this.viewModel$delegate = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) viewModel$delegate.getValue()).getViewModelStore();
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Producer that resolves the owner through the lazy value each time invoke runs and returns that
+ * owner's ViewModelStore, the store where the view model is kept.
+ */
+package unnamed;
+
+public final class ViewModelStoreProvider extends Lambda implements Producer {
+    public final LazyValue $owner$delegate;
+
+    public ViewModelStoreProvider(LazyValue lazyValue) {
+        super(0);
+        this.$owner$delegate = lazyValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Reading the lazy value resolves the owner if needed, casts it to s5a and returns its A().
+ */
+package unnamed;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+    public final ValueHolder6 lazyValue;
+
+    public ViewModelStoreProvider(ValueHolder6 valueHolder) {
+        super(0);
+        lazyValue = valueHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((s5a) lazyValue.getValue()).A();
+    }
+}

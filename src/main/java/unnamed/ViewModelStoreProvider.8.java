@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+    public final LazyValue lazy;
+
+    public ViewModelStoreProvider(LazyValue lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
+    }
+}

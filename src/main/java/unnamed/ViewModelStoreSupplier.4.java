@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Reads the shared lazy owner on every call and returns its view model store; the first call
+ * forces the lazy value.
+ */
+public final class ViewModelStoreSupplier extends LambdaBase implements Producer
+{
+    public final LazyValue lazy;
+
+    public ViewModelStoreSupplier(final LazyValue lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ModelStoreOwner)this.lazy.getValue()).getViewModelStore();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+    public final Lazy storeOwner;
+
+    public ViewModelStoreSupplier(Lazy storeOwner) {
+        super(0);
+        this.storeOwner = storeOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.storeOwner.getValue()).getViewModelStore();
+    }
+}

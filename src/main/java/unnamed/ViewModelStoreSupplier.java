@@ -1,0 +1,19 @@
+/*
+ * Supplier that calls ownerProducer on every b() and casts the result to s5a, failing with
+ * ClassCastException if it is anything else.
+ */
+package unnamed;
+
+public final class ViewModelStoreSupplier extends zr4 implements de3 {
+    public final de3 ownerProducer;
+
+    public ViewModelStoreSupplier(de3 producer) {
+        super(0);
+        this.ownerProducer = producer;
+    }
+
+    @Override
+    public final Object b() {
+        return (s5a) this.ownerProducer.b();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class WebCommandHandler {
+    public final Context context;
+    public final NewsWorkScheduler handler;
+
+    static {
+        new WebCommandHandlerFactory(null);
+    }
+
+    public WebCommandHandler(Context context, NewsWorkScheduler handler) {
+        context.getClass();
+        handler.getClass();
+        this.context = context;
+        this.handler = handler;
+    }
+
+    public final void handleMessage(String command) {
+        if (IntrinsicsKt.areEqual(command, "syncEvent")) {
+            EventSyncScheduler.INSTANCE.getClass();
+            EventSyncScheduler.enqueueSyncWork(context);
+        } else if (IntrinsicsKt.areEqual(command, "getNews")) {
+            NewsUpdateWorker.Companion.getClass();
+            handler.schedule(0L, false, WorkPolicy.KEEP);
+        }
+    }
+
+    public static final class WebCommandHandlerFactory {
+        public WebCommandHandlerFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private WebCommandHandlerFactory() {
+        }
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Supplies what's-new and update messages from the update service, created lazily on first use.
+ * fetchWhatsNew prefers the server's updateMessages and otherwise builds messages from
+ * string-array resources for each version newer than the caller's last seen one.
+ * fetchUpdateMessage returns the server's UpdateInfo or null.
+ */
+package unnamed
+
+import android.content.Context
+import com.prilavel.badesaba.R
+import com.prilavel.update.data.model.UpdateMessageData
+import com.prilavel.update.data.model.WhatsNewResponse
+import java.io.Serializable
+import java.util.Objects
+
+class WhatsNewRepository(
+    val context: Context,
+    val prefsStore: SettingsRepository
+) : WhatsNewApi, UpdateApi, UpdateMessageApi {
+
+    val apiService: Lazy<Any> = lazy(Providers(22))
+
+    /**
+     * Falls back to bundled resources when the call fails, throws, or returns no body or no
+     * updateMessages, so the result is never null.
+     */
+    suspend fun fetchWhatsNew(lastVersionCode: Int): Serializable {
+        try {
+            val outcome = CoroutineCalls.safeApiCall {
+                (apiService.value as UpdateService).getWhatsNew(lastVersionCode)
+            }
+            if (outcome is ApiResult.Success<*>) {
+                val response = outcome.data as WhatsNewResponse?
+                if (response != null) {
+                    val messages = response.updateMessages
+                    if (messages != null) {
+                        return messages
+                    }
+                }
+            }
+            // no server data: build the messages from the bundled resources
+            return buildMessagesFromResources(lastVersionCode)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return buildMessagesFromResources(lastVersionCode)
+        }
+    }
+
+    /**
+     * Returns the payload of a successful call, which may itself be null. A non-success result or
+     * an exception also gives null.
+     */
+    suspend fun fetchUpdateMessage(): UpdateInfo? {
+        try {
+            val outcome = CoroutineCalls.safeApiCall {
+                (apiService.value as UpdateService).getUpdateInfo()
+            }
+            if (outcome is ApiResult.Success<*>) {
+                return outcome.data as UpdateInfo?
+            }
+        } catch (e: Exception) {
+            return null
+        }
+        return null
+    }
+
+    fun buildMessagesFromResources(lastVersionCode: Int): ArrayList<UpdateMessageData> {
+        val messages = ArrayList<UpdateMessageData>()
+
+        // Walks from the installed version down to the one after lastVersionCode;
+        // each version may have an `update_messages_v<N>` array whose first entry is the title.
+        val currentVersion = AppVersion().getVersion(context, context.packageName)
+        // Newest first. For example, installed 105 and lastVersionCode 102 checks v105, v104 and
+        // v103. If lastVersionCode is not below the installed version, the range is empty and so
+        // is the list.
+        for (versionCode in currentVersion downTo lastVersionCode + 1) {
+            val arrayResName = "update_messages_v$versionCode"
+            val resId = context.resources.getIdentifier(arrayResName, "array", context.packageName)
+            // getIdentifier returns 0 when no such array exists, so versions without notes are
+            // skipped.
+            if (resId > 0) {
+                val messages2 = context.resources.getStringArray(resId)
+                if (messages2.isNotEmpty()) {
+                    val title = messages2[0]
+                    // The remaining entries become the description lines; a one-entry array gives
+                    // an empty description.
+                    val description = messages2.drop(1)
+                    messages.add(
+                        UpdateMessageData(
+                            Objects.requireNonNull(title),
+                            ArrayList(description),
+                            context.getString(R.string.bs_circle_check)
+                        )
+                    )
+                }
+            }
+        }
+
+        return messages
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface WindowInsetsListener2 {
+    InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat);
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.prilavel.badesaba.R;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public class WizardStepsBuilder {
+    public final Context context;
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<String> keys = new ArrayList<>();
+
+    public enum WizardStep {
+        GPS("gps"),
+        TIME("time"),
+        AZAN("azan"),
+        PERMISSION("permission"),
+        NOTIFICATION_PERMISSION("notificationPermission"),
+        PROFILE("profile");
+        
+        public final String key;
+
+        WizardStep(String str) {
+            this.key = str;
+        }
+    }
+
+    public enum WizardTopic {
+        NEWS("news");
+        
+        public final String key;
+
+        WizardTopic(String str) {
+            this.key = str;
+        }
+    }
+
+    public WizardStepsBuilder(Context context, GpsWizardFragment gpsWizardFragment, TimeWizardFragment timeWizardFragment, WizardAzanFragment wizardAzanFragment, PermissionWizardFragment permissionWizardFragment, ProfileWizardFragment profileWizardFragment, ReplaceCodeWizardFragment replaceCodeWizardFragment) {
+        this.context = context;
+        AppPreferences preferences = new PreferencesHolder(context).preferences;
+        Set<String> wizardPagesPassed = preferences.getWizardPagesPassed();
+        WizardStep wizardStep = WizardStep.GPS;
+        if (!wizardPagesPassed.contains(wizardStep.key)) {
+            addStep(R.string.wizard_step_gps_name, gpsWizardFragment, wizardStep.key);
+        }
+        WizardStep wizardStep2 = WizardStep.TIME;
+        if (!wizardPagesPassed.contains(wizardStep2.key)) {
+            addStep(R.string.wizard_step_time_name, timeWizardFragment, wizardStep2.key);
+        }
+        WizardStep wizardStep3 = WizardStep.AZAN;
+        if (!wizardPagesPassed.contains(wizardStep3.key)) {
+            addStep(R.string.wizard_step_azan_name, wizardAzanFragment, wizardStep3.key);
+        }
+        WizardStep wizardStep4 = WizardStep.NOTIFICATION_PERMISSION;
+        if (!wizardPagesPassed.contains(wizardStep4.key)) {
+            context.getClass();
+            AppPreferences appPreferences = AppPreferences.getInstance(context);
+            if (appPreferences.sharedPreferences.getBoolean("notifyDate", true) || appPreferences.sharedPreferences.getBoolean("notifyEvents", false) || appPreferences.isNotificationEnabled() || !new NotificationPermissionChecker(context).isGranted()) {
+                addStep(R.string.wizard_step_notification_permission_name, replaceCodeWizardFragment, wizardStep4.key);
+            }
+        }
+        WizardStep wizardStep5 = WizardStep.PERMISSION;
+        if (!wizardPagesPassed.contains(wizardStep5.key) && preferences.sharedPreferences.getBoolean("show_permissionSetting_in_wizard", true)) {
+            addStep(R.string.wizard_step_permission_name, permissionWizardFragment, wizardStep5.key);
+        }
+        WizardStep wizardStep6 = WizardStep.PROFILE;
+        if (wizardPagesPassed.contains(wizardStep6.key)) {
+            return;
+        }
+        addStep(R.string.wizard_step_profile_name, profileWizardFragment, wizardStep6.key);
+    }
+
+    public final void addStep(int titleRes, Fragment fragment, String str) {
+        this.fragments.add(fragment);
+        this.titles.add(this.context.getString(titleRes));
+        this.keys.add(str);
+    }
+}

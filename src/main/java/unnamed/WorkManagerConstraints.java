@@ -1,0 +1,64 @@
+/*
+ * Holds a single nullable internet flag, with equals, hashCode and toString based on its value.
+ */
+package unnamed;
+
+public final class WorkManagerConstraints {
+    @lf8("internet")
+    private Boolean internet;
+
+    /**
+     * Bit 1 of mask replaces bool with null, e.g. (TRUE, 1, null) gives null and (TRUE, 0, null)
+     * gives TRUE.
+     */
+    public WorkManagerConstraints(Boolean bool, int mask, os1 marker) {
+        this((mask & 1) != 0 ? null : bool);
+    }
+
+    public final Boolean getInternet() {
+        return internet;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WorkManagerConstraints)) {
+            return false;
+        }
+
+        WorkManagerConstraints workManagerConstraints = (WorkManagerConstraints) obj;
+        if (!zi4.a(internet, (workManagerConstraints).internet)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A null flag hashes to 0.
+     */
+    public final int hashCode() {
+        Boolean bool;
+        bool = internet;
+
+        if (bool == null) {
+            return 0;
+        }
+        return bool.hashCode();
+    }
+
+    public final String toString() {
+        return "WorkManagerConstraints(internet=" + internet + ")";
+    }
+
+    public WorkManagerConstraints(Boolean checkNetworkBeforeExecutingWorkManager) {
+        this.internet = checkNetworkBeforeExecutingWorkManager;
+    }
+
+    /**
+     * Passes mask bit 1, so internet starts as null.
+     */
+    public WorkManagerConstraints() {
+        this(null, 1, null);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Four result states, each with a fixed int code from 0 to 3.
+ */
+package unnamed;
+
+public enum WorkResult {
+    UNKNOWN(0),
+    SUCCESS(1),
+    FAILURE(2),
+    BACKOFF(3);
+    public final int code;
+
+    private WorkResult(int i) {
+        this.code = i;
+    }
+}

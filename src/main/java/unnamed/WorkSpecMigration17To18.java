@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class WorkSpecMigration17To18 extends Migration {
+    public WorkSpecMigration17To18() {
+        super(17, 18);
+    }
+
+    @Override
+    public final void migrate(hy7 db) {
+        AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override` INTEGER NOT NULL DEFAULT 9223372036854775807");
+        AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override_generation` INTEGER NOT NULL DEFAULT 0");
+    }
+}

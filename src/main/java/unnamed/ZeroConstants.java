@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ZeroConstants {
+    public static final int ZERO = 0;
+}
