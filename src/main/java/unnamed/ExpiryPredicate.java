@@ -8,7 +8,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class ExpiryPredicate implements Consumer2, ItemFilter {
+public final class ExpiryPredicate implements Consumer2, ItemPredicate {
     public final int mode;
     public final AppDependencies owner;
 

@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutionException;
 /**
  * Checks a task result or a session against the expected id.
  */
-public final class FidMatchFilter implements ValueLoader, ItemFilter {
+public final class FidMatchFilter implements ValueLoader, ItemPredicate {
     public final String fid;
 
     public FidMatchFilter(String fid) {

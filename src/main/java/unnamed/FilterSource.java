@@ -4,9 +4,9 @@ public final class FilterSource extends ObservableBase {
 
     public final ObservableSource upstream;
 
-    public final ItemFilter predicate;
+    public final ItemPredicate predicate;
 
-    public FilterSource(ObservableSource upstream, ItemFilter predicate) {
+    public FilterSource(ObservableSource upstream, ItemPredicate predicate) {
         this.upstream = upstream;
         this.predicate = predicate;
     }
@@ -20,13 +20,13 @@ public final class FilterSource extends ObservableBase {
 
         public final ResultCallback5 downstream;
 
-        public final ItemFilter predicate;
+        public final ItemPredicate predicate;
 
         public Disposable2 upstreamDisposable;
 
         public boolean done;
 
-        public FilterObserver(ResultCallback5 actual, ItemFilter predicate) {
+        public FilterObserver(ResultCallback5 actual, ItemPredicate predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

@@ -3,9 +3,9 @@ package unnamed;
 public final class FilteredErrorSource extends BaseCompletion {
     public final CompletionSource upstream;
 
-    public final ItemFilter predicate;
+    public final ItemPredicate predicate;
 
-    public FilteredErrorSource(CompletionSource source, ItemFilter filter) {
+    public FilteredErrorSource(CompletionSource source, ItemPredicate filter) {
         this.upstream = source;
         this.predicate = filter;
     }
@@ -40,7 +40,7 @@ public final class FilteredErrorSource extends BaseCompletion {
             CompletionObserver observer = this.downstream;
             boolean isFiltered = false;
             try {
-                ItemFilter filter = FilteredErrorSource.this.predicate;
+                ItemPredicate filter = FilteredErrorSource.this.predicate;
                 isFiltered = filter.test(th);
             } catch (Throwable th2) {
                 FatalErrors.throwIfFatal(th2);

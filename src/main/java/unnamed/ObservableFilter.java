@@ -8,9 +8,9 @@ package unnamed;
 
 public final class ObservableFilter extends ik5 {
     public final yo8 source;
-    public final ItemFilter predicate;
+    public final ItemPredicate predicate;
 
-    public ObservableFilter(yo8 source, ItemFilter itemFilter) {
+    public ObservableFilter(yo8 source, ItemPredicate itemFilter) {
         this.source = source;
         this.predicate = itemFilter;
     }
@@ -27,9 +27,9 @@ public final class ObservableFilter extends ik5 {
          */
         public Disposable2 upstream;
         public final ResultObserver3 downstream;
-        public final ItemFilter predicate;
+        public final ItemPredicate predicate;
 
-        public FilterObserver(ResultObserver3 downstream, ItemFilter predicate) {
+        public FilterObserver(ResultObserver3 downstream, ItemPredicate predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }

@@ -1,5 +1,6 @@
 package app.cardupdate;
 
+import com.prilavel.badesaba.R;
 import app.profile.ProfileStore;
 
 import android.content.Context;

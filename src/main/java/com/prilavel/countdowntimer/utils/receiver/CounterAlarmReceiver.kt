@@ -1,5 +1,6 @@
 package com.prilavel.countdowntimer.utils.receiver
 
+import com.prilavel.badesaba.R
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -2,7 +2,7 @@ package com.prilavel.myToday.ui.activity
 
 import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import com.prilavel.myToday.ui.fragment.MyTodayFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,5 +1,6 @@
 package com.prilavel.salnamaoccasion.ui.evnotro
 
+import com.prilavel.badesaba.R
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils

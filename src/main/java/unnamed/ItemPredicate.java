@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ItemFilter {
+public interface ItemPredicate {
     boolean test(Object item);
 }
