@@ -31,7 +31,7 @@ class MonthCalendar(context: Context) {
     private val weekdayLazy = LazyFactory.create(LazyServiceFactory(context, 2))
     private val occasionsLazy = LazyFactory.create(LazyCreator(3, context, this))
     private val eventsLazy = LazyFactory.create(ModuleProvider(this, 4))
-    private val calendarEngine: PersianCalendar
+    val calendarEngine: PersianCalendar
 
     private var selectedDay = -1
     var selectedIndex = -1
@@ -70,36 +70,36 @@ class MonthCalendar(context: Context) {
 
     fun getDisplayDate(calendarType: Int): StructDate {
         val calendar = when (calendarType) {
-            0 -> calendarEngine.getCurrentChristDate()
-            2 -> calendarEngine.getCurrentLunarDate()
-            else -> calendarEngine.getCurrentSolarDate()
+            0 -> calendarEngine.islamicDate!!
+            2 -> calendarEngine.gregorianDate!!
+            else -> calendarEngine.persianDate!!
         }
         return calendar.copyWith()
     }
 
     fun setDay(day: Int) {
-        selectedDay = if (day == 0) calendarEngine.getCurrentSolarDate().day else day
+        selectedDay = if (day == 0) calendarEngine.persianDate!!.day else day
         // monthOffset is the count of blank cells before day 1. With weekday 3 the offset is 2, so
         // day 10 sits at grid index 11.
-        monthOffset = calendarEngine.getWeekday() - 1
+        monthOffset = calendarEngine.weekday - 1
         selectedIndex = selectedDay + monthOffset - 1
     }
 
     fun loadYear() {
         // year holds the engine's month index, not a year number; changeYear and computeDayTypes
         // compare it with month numbers.
-        year = calendarEngine.getMonthIndex()
+        year = calendarEngine.monthIndex
     }
 
     fun getConvertedDate(calendarType: Int): StructDate {
         val result: StructDate = when (calendarType) {
             0 -> {
-                val islamicDate = calendarEngine.convertDate(year, selectedDay, 0)
+                val islamicDate = calendarEngine.toCivilDate(year, selectedDay, 0)!!
                 islamicDate
             }
             1 -> {
                 val persianDate = StructMonth()
-                persianDate.year = calendarEngine.getPersianYear()
+                persianDate.year = calendarEngine.persianYear
                 persianDate.month = year
                 persianDate.day = selectedDay
                 persianDate
@@ -145,10 +145,10 @@ class MonthCalendar(context: Context) {
 
     fun setDate(date: StructDate) {
         // Ensure we're at the correct Persian year
-        if (calendarEngine.getPersianYear() != date.year) {
+        if (calendarEngine.persianYear != date.year) {
             // Setting the year before and advancing lets the engine's own nextYear land on
             // date.year.
-            calendarEngine.setPersianYear(date.year - 1)
+            calendarEngine.persianYear = date.year - 1
             calendarEngine.nextYear()
         }
 
@@ -156,7 +156,7 @@ class MonthCalendar(context: Context) {
 
         // Adjust day if it exceeds month length
         val targetMonth = date.month
-        val daysInTargetMonth = calendarEngine.getLeapMonthLengths()[targetMonth - 1]
+        val daysInTargetMonth = calendarEngine.leapMonthLengths[targetMonth - 1]
         // Clamps the caller's date in place, e.g. day 31 in a 30-day month becomes 30. targetMonth
         // is 1-based.
         if (date.day > daysInTargetMonth) {
@@ -173,7 +173,7 @@ class MonthCalendar(context: Context) {
         val iranTimeZone = TimeZone.getTimeZone("GMT+3:30")
 
         val displayedDate = getConvertedDate(1)
-        val monthStart = calendarEngine.convertDate(displayedDate.month, 1, 0)
+        val monthStart = calendarEngine.toCivilDate(displayedDate.month, 1, 0)!!
         val daysInMonth = CalendarUtils.daysInMonth(displayedDate.year, displayedDate.month)
 
         // Calculate UTC milliseconds for start of month
@@ -237,7 +237,7 @@ class MonthCalendar(context: Context) {
      */
     fun computeDayTypes() {
         dayFlags = IntArray(dayCodes.size)
-        val persianYr = calendarEngine.getPersianYear()
+        val persianYr = calendarEngine.persianYear
         val monthHolidays = eventsLazy.value.getHolidays(1, persianYr, year)
         // A solar month spans at most three lunar months, so holidays are fetched for the lunar
         // months of day 1, day 15 and the last day.
@@ -270,11 +270,11 @@ class MonthCalendar(context: Context) {
             if (dayCodes[i] != 0) {
                 // Column 5 of each week counts as a weekly holiday.
                 dayFlags[i] = if (i % 7 == 5) 1 else 0
-                if ((dayCodes[i] == calendarEngine.getCurrentSolarDate()
+                if ((dayCodes[i] == calendarEngine.persianDate!!
                         .day
-                    ) && (year == calendarEngine.getCurrentSolarDate()
-                        .month) && calendarEngine.getCurrentSolarDate()
-                        .year == calendarEngine.getPersianYear()
+                    ) && (year == calendarEngine.persianDate!!
+                        .month) && calendarEngine.persianDate!!
+                        .year == calendarEngine.persianYear
                 ) {
                     dayFlags[i] = if (dayFlags[i] == 0) 2 else 3
                 }
@@ -297,7 +297,7 @@ class MonthCalendar(context: Context) {
                 } else if (monthDates.size > i2 + 1) {
                     monthDates[i2 + 1][2] != 30
                 } else {
-                    calendarEngine.convertDate(year + 1, 0, 2).day != 30
+                    calendarEngine.toCivilDate(year + 1, 0, 2)!!.day != 30
                 }
             } else {
                 holidayMap[dayDate[1]] != null && holidayMap[dayDate[1]]!!.contains(dayDate[2])
@@ -318,8 +318,8 @@ class MonthCalendar(context: Context) {
         try {
             if (CalendarSubjectDao.getInstance(context).getByCalId("-1").getExists()) {
                 val data = (occasionsLazy.value as MonthOccasionsLoader).loadMonthEvents(
-                    calendarEngine.getPersianYear(),
-                    calendarEngine.getMonthIndex()
+                    calendarEngine.persianYear,
+                    calendarEngine.monthIndex
                 ) as ArrayList<EvnotroOccasionModel>
                 occasions = arrayOfNulls<String>(dayCodes.size)
                 var index = 0
@@ -344,12 +344,12 @@ class MonthCalendar(context: Context) {
     }
 
     fun computeMonthDates() {
-        val monthLength = calendarEngine.getLeapMonthLengths()[calendarEngine.getMonthIndex() - 1]
+        val monthLength = calendarEngine.leapMonthLengths[calendarEngine.monthIndex - 1]
         // Slot 0 stays unused so a day number indexes directly; each entry is year, month, day of
         // the type-2 conversion.
         monthDates = Array(monthLength + 1) { IntArray(3) }
         for (day in 1..monthLength) {
-            val data = calendarEngine.convertDate(year, day, 2)
+            val data = calendarEngine.toCivilDate(year, day, 2)!!
             monthDates[day][0] = data.year
             monthDates[day][1] = data.month
             monthDates[day][2] = data.day
@@ -362,7 +362,7 @@ class MonthCalendar(context: Context) {
 
         @JvmStatic
         @Synchronized
-        fun getInstance4(context: Context): MonthCalendar {
+        fun getInstance(context: Context): MonthCalendar {
             return dataHelper.getHelper(context)
         }
     }

@@ -67,25 +67,25 @@ class PersianCalendar(context: Context) {
         day = christDate[2]
         instance.julianDay = CalendarConverter.gregorianToJulianDay(
             (if (currentYear < 1000) currentYear + 1900.0 else currentYear.toDouble()),
-            currentMonth,
-            currentDay
+            currentMonth.toDouble(),
+            currentDay.toDouble()
         ) + (floor(0.5) / 86400.0)
-        persianYear = instance.persianDate.year
-        androidx.privacysandbox.ads.adservices.adselection.a_2.y(persianPrefs, "solarBaseYear", persianYear)
+        persianYear = instance.toPersianDate().year
+        persianPrefs.edit().putInt("solarBaseYear", persianYear).apply()
 
         // Gregorian date of the first day of the Persian year
         instance.julianDay = instance.islamic.toJulianDay(persianYear, 1, 1) + 0.5
-        val gregorian = instance.gregorianDate
+        val gregorian = instance.toGregorianDate()
         year = gregorian.year
         month = gregorian.month
         day = gregorian.day
         prefs.saveChristDate(year, month, day)
         instance.julianDay = CalendarConverter.gregorianToJulianDay(
             ((if (year < 1000) year + 1900.0 else year.toDouble())),
-            month,
-            day
+            month.toDouble(),
+            day.toDouble()
         ) + (floor(0.5) / 86400.0)
-        val lunar = instance.islamicDate
+        val lunar = instance.toIslamicDate()
         prefs.saveLunarDate(
             lunar.year, lunar.month,
             lunar.day
@@ -125,15 +125,15 @@ class PersianCalendar(context: Context) {
      * gregorianYear 2024 give 29. The last Persian month gets 30 days only in a long year.
      */
     fun updateMonthLengths(converter: CalendarConverter, gregorianYear: Int) {
-        if (CalendarConverter.isGregorianLeapYear(gregorianYear) && year == gregorianYear - 1 ||
+        if (CalendarConverter.isGregorianLeapYear(gregorianYear.toDouble()) && year == gregorianYear - 1 ||
             CalendarConverter.isGregorianLeapYear(
-                gregorianYear + 1
+                gregorianYear + 1.0
             ) && year == gregorianYear) {
             monthLengths[1] = 29
         } else {
             monthLengths[1] = 28
         }
-        if (converter.isLongYear(persianYear)) {
+        if (converter.isLongYear(persianYear.toDouble())) {
             leapMonthLengths[11] = 30
         } else {
             leapMonthLengths[11] = 29
@@ -226,7 +226,7 @@ class PersianCalendar(context: Context) {
         persianYear++
         val converter = CalendarConverter.getInstance()
         converter.julianDay = converter.islamic.toJulianDay(persianYear, 1, 1) + 0.5
-        val date = converter.gregorianDate
+        val date = converter.toGregorianDate()
         year = date.year
         month = date.month
         day = date.day
@@ -262,7 +262,7 @@ class PersianCalendar(context: Context) {
             persianYear--
             val instance = CalendarConverter.getInstance()
             instance.julianDay = instance.islamic.toJulianDay(persianYear, 1, 1) + 0.5
-            val gregorianDate = instance.gregorianDate
+            val gregorianDate = instance.toGregorianDate()
             year = gregorianDate.year
             month = gregorianDate.month
             day = gregorianDate.day
@@ -363,7 +363,7 @@ class PersianCalendar(context: Context) {
         if (persianYear == baseYear) {
             loadSavedDate()
         } else {
-            val date = converter.islamicDate
+            val date = converter.toIslamicDate()
             region = LunarPrefs.getInstance(context).findYear(persianYear)
             // findYear must return a region, otherwise !! throws. Its values are used even when
             // its index differs from persianYear.

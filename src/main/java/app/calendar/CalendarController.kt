@@ -51,7 +51,7 @@ class CalendarController(context: Context) {
      */
     var selectedIndex: Int = -1
         private set
-    private val calendarEngineWeekly: WeeklyCalendarEngine
+    val calendarEngineWeekly: WeeklyCalendarEngine
     /** Calendar dates of the weekdays displayed in the weekly grid of the current week. */
     lateinit var weekDates: Array<StructDate>
         private set
@@ -362,7 +362,7 @@ class CalendarController(context: Context) {
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): CalendarController {
-            return defaultOptions.getInstance(context)
+            return defaultOptions.getController(context)
         }
     }
 }

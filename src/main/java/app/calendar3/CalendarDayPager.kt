@@ -14,7 +14,7 @@ import com.prilavel.calendar.ui.view.ManageCalendarInfoBase
 import shiftschedule.ShiftCalendar
 
 /**
- * Day-by-day pager. Every accessor reads the shared MonthCalendar.getInstance4 state afresh, so a
+ * Day-by-day pager. Every accessor reads the shared MonthCalendar.getInstance state afresh, so a
  * day change in onPageChanged shows up in the next bind.
  */
 class CalendarDayPager(
@@ -31,7 +31,7 @@ class CalendarDayPager(
         // A lower target position steps back one day and a higher one steps forward. Equal
         // positions leave the calendar untouched.
         if (fromPos > toPos) {
-            val cal = MonthCalendar.getInstance4(context2)
+            val cal = MonthCalendar.getInstance(context2)
             cal.calendarEngine.previousDay()
             cal.weekdayLabels = cal.calendarEngine.getMonthDays()
 
@@ -54,7 +54,7 @@ class CalendarDayPager(
             cal.computeHolidays()
 
         } else if (fromPos < toPos) {
-            val cal = MonthCalendar.getInstance4(context2)
+            val cal = MonthCalendar.getInstance(context2)
             cal.calendarEngine.nextDay()
             cal.weekdayLabels = cal.calendarEngine.getMonthDays()
 
@@ -75,7 +75,7 @@ class CalendarDayPager(
 
     // 0 = new day selected, 1 = cell already selected, 2 = cell not selectable
     override fun getDayValue(i: Int): Int {
-        val calendar = MonthCalendar.getInstance4(context2)
+        val calendar = MonthCalendar.getInstance(context2)
 
         // Maps a grid cell to an index in weekdayLabels. With monthOffset 2, cell 3 maps to index
         // 2. getGridPosition applies the inverse.
@@ -99,13 +99,13 @@ class CalendarDayPager(
 
         // Same cell-to-index mapping as correctedI. Out-of-range and empty cells end up as 2
         // unless the index equals weekOffset.
-        val check: Int = if (MonthCalendar.getInstance4(context2).monthOffset >= 6) {
+        val check: Int = if (MonthCalendar.getInstance(context2).monthOffset >= 6) {
             i + 6
         } else {
             i - 1
         }
 
-        return if (check == MonthCalendar.getInstance4(context2).weekOffset) {
+        return if (check == MonthCalendar.getInstance(context2).weekOffset) {
             1
         } else {
             2
@@ -113,11 +113,11 @@ class CalendarDayPager(
     }
 
     override fun getDayColors(): IntArray {
-        return MonthCalendar.getInstance4(context2).colorCodes
+        return MonthCalendar.getInstance(context2).colorCodes
     }
 
     override fun getDayEnabled(): BooleanArray {
-        val calendar = MonthCalendar.getInstance4(context2)
+        val calendar = MonthCalendar.getInstance(context2)
         // Holiday flags are computed lazily on first request.
         if (calendar.flagValues == null) {
             calendar.computeHolidays()
@@ -126,11 +126,11 @@ class CalendarDayPager(
     }
 
     override fun getTodayPosition(): Int {
-        return MonthCalendar.getInstance4(context2).weekOffset
+        return MonthCalendar.getInstance(context2).weekOffset
     }
 
     override fun getDayLabels(): Array<String?> {
-        val calendar = MonthCalendar.getInstance4(context2)
+        val calendar = MonthCalendar.getInstance(context2)
         // Occasion labels are loaded lazily when still null.
         if (calendar.dayLabels == null) {
             calendar.loadOccasions()
@@ -139,14 +139,14 @@ class CalendarDayPager(
     }
 
     override fun getDayValues(): IntArray? {
-        return MonthCalendar.getInstance4(context2).weekdayLabels
+        return MonthCalendar.getInstance(context2).weekdayLabels
     }
 
     /**
      * Inverse of the mapping in getDayValue. With monthOffset 1, index 0 maps back to cell 1.
      */
     override fun getGridPosition(i: Int): Int {
-        return if (MonthCalendar.getInstance4(context2).monthOffset >= 6) {
+        return if (MonthCalendar.getInstance(context2).monthOffset >= 6) {
             i - 6
         } else {
             i + 1
@@ -154,7 +154,7 @@ class CalendarDayPager(
     }
 
     override fun getCurrentMonth(): StructDate {
-        return MonthCalendar.getInstance4(context2)
+        return MonthCalendar.getInstance(context2)
             .getConvertedDate(1)
     }
 

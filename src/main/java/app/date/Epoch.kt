@@ -22,7 +22,7 @@ class Epoch(val millis: Long) {
 
         return when (other) {
             is Epoch -> epochMillis.compareTo(other.millis)
-            is TimeUnit -> {
+            is TimeUnit2 -> {
                 val unitMillis = other.toMillis()
                 epochMillis.compareTo(unitMillis)
             }
@@ -58,7 +58,7 @@ class Epoch(val millis: Long) {
      * Subtracts by calendar field in the default time zone, so month and day steps follow real
      * month lengths and daylight-saving shifts rather than fixed durations.
      */
-    operator fun minus(timeUnit: TimeUnit): Epoch {
+    operator fun minus(timeUnit: TimeUnit2): Epoch {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = millis
             val oopp = timeUnit.getTypeId()
@@ -69,7 +69,7 @@ class Epoch(val millis: Long) {
         return Epoch(calendar.timeInMillis)
     }
 
-    operator fun plus(timeUnit: TimeUnit): Epoch {
+    operator fun plus(timeUnit: TimeUnit2): Epoch {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = millis
             add(timeUnit.getTypeId(), timeUnit.amount)
@@ -133,7 +133,7 @@ class Epoch(val millis: Long) {
         // even though compareWith returns 0 for it.
         return when (other) {
             is Epoch -> epochMillis == other.millis
-            is TimeUnit -> epochMillis == other.toMillis()
+            is TimeUnit2 -> epochMillis == other.toMillis()
             is Number -> (other is Long) && epochMillis == other.toLong()
             is StructDate -> epochMillis == other.computeStartMillis()
             is TimeOfDay -> {

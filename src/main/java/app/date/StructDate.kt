@@ -79,7 +79,7 @@ sealed class StructDate constructor(
         return Objects.hash(this.year, this.month, this.day, this.timeZone, this.computeStartMillis())
     }
 
-    operator fun minus(timeUnit: TimeUnit): StructDate {
+    operator fun minus(timeUnit: TimeUnit2): StructDate {
         val oncon = Calendar.getInstance(this.timeZone)
         // Starts from getEpochMillis so a cached time of day carries through the arithmetic.
         oncon.timeInMillis = getEpochMillis()

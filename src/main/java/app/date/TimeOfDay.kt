@@ -22,7 +22,7 @@ class TimeOfDay @JvmOverloads constructor(var hour: Int = 0, var minute: Int = 0
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val millis = calendar.timeInMillis
 
-        val report = StructDay(month, day ,year ,timeZone,millis, 0)
+        val report = StructDay(year, month, day, timeZone, millis)
 
         //1) محاسبه میلی ثانیه این ساعت در روز جاری
         val utc = report.computeMillisAt(this, timeZone, true)
@@ -79,7 +79,7 @@ class TimeOfDay @JvmOverloads constructor(var hour: Int = 0, var minute: Int = 0
      * Wraps within one day, e.g. 23:30:00 plus 45 minutes gives (84600 + 2700) % 86400 = 900, so
      * 00:15:00. Sub-second parts of timeUnit are truncated.
      */
-    operator fun plus(timeUnit: TimeUnit): TimeOfDay {
+    operator fun plus(timeUnit: TimeUnit2): TimeOfDay {
         val total=(totalMinutes()).toInt()
         val max=(86400)
         var result = (total*60+second+

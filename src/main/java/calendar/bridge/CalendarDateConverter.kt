@@ -18,17 +18,17 @@ class CalendarDateConverter(val context: Context) {
      * Convert a StructMonth to a StructDate using the active calendar mode.
      */
     fun convertDate(monthData: StructMonth, dayOfWeek: Int): StructDate {
-        // Mode 0 passes year and month separately to the month engine; any other mode passes the
-        // whole StructMonth to the weekly engine.
+        // Mode 0 passes month and day of the engine's Persian year to the month engine; any other
+        // mode passes the whole StructMonth to the weekly engine.
         return if (ManageCalendarInfoBase.moodCalender == 0) {
             MonthCalendar.getInstance(context)
                 .calendarEngine
-                .convertDate(monthData.year, monthData.month, dayOfWeek)
+                .toCivilDate(monthData.month, monthData.day, dayOfWeek)!!
         } else {
             CalendarController
                 .getInstance(context)
                 .calendarEngineWeekly
-                .convertDate(monthData, dayOfWeek)
+                .convertDate(monthData, dayOfWeek)!!
         }
     }
 
@@ -46,16 +46,15 @@ class CalendarDateConverter(val context: Context) {
             when (dayOffset) {
                 0 -> {
                     val t = ctrl.calendarEngineWeekly.today
-                    // Constructor argument order is day, year, month.
-                    StructDay(t.day, t.year, t.month)
+                    StructDay(t.year, t.month, t.day)
                 }
                 1 -> {
                     val ws = ctrl.calendarEngineWeekly.weekStart
-                    StructMonth(ws.day, ws.year, ws.month)
+                    StructMonth(ws.year, ws.month, ws.day)
                 }
                 2 -> {
                     val engine = ctrl.calendarEngineWeekly
-                    engine.convertDate(engine.weekStart, 2)
+                    engine.convertDate(engine.weekStart, 2)!!
                 }
                 else -> StructDay()
             }

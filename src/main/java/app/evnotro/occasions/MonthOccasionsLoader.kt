@@ -25,8 +25,8 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
             val calendarHelper = PackageInstallChecker.getInstance()
             var date = StructMonth(year, month, 1)
             val converter = CalendarDateConverter(context)
-            val miDate = converter.convertDate2(date, 2)
-            val solarDate = converter.convertDate2(date, 0)
+            val miDate = converter.convertDate(date, 2)
+            val solarDate = converter.convertDate(date, 0)
             var dayOfWeek = solarDate.getDayOfWeek()
             val currentDays = LunarPrefs.getInstance(context).loadCurrentDays()
             val iDate = lunarPrefs.loadLunarDate()
@@ -53,8 +53,8 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
                 date = date.copy(month = month, day = ++day) as StructMonth
                 dayOfWeek++
                 dayOfWeek = dayOfWeek % 7
-                val hDate = converter.convertDate2(date, 2)
-                val mDate = converter.convertDate2(date, 0)
+                val hDate = converter.convertDate(date, 2)
+                val mDate = converter.convertDate(date, 0)
                 val hYear = hDate.year
                 val hMonth = hDate.month
                 val todayWeekNumber = calendarHelper.weekOffset(iDate, currentDays, hYear, hMonth)

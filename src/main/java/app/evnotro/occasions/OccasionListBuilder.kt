@@ -54,8 +54,8 @@ class OccasionListBuilder(
         val fixHijri = CalendarDateConverter(mContext)
         // Day 1 of the requested month, converted to calendar 2 (miDate) and calendar 0
         // (solarDate).
-        val miDate = fixHijri.convertDate2(mSd, 2)
-        val solarDate = fixHijri.convertDate2(mSd, 0)
+        val miDate = fixHijri.convertDate(mSd, 2)
+        val solarDate = fixHijri.convertDate(mSd, 0)
         // Weekday of day 1. It moves forward one step per day in the loop.
         var firstDateCalendarType = solarDate.getDayOfWeek()
         val currentDays = LunarPrefs.getInstance(mContext).loadCurrentDays()
@@ -80,39 +80,39 @@ class OccasionListBuilder(
                 false,
             )
         } else if (calendarType == 1) {
-            // getOccasionsForMonth takes only a month, not a year.
-            lunarData = repository.getOccasionsForMonth(calendarType, month, filter)
+            // OccasionRepository.getOccasionsForMonth takes only a month, not a year.
+            lunarData = OccasionRepository.getOccasionsForMonth(calendarType, month, filter)
         } else if (calendarType == 2) {
             HlunarData =
-                repository.getOccasionsForMonth(calendarType, miDate.month, filter)
-            HlunarData2 = repository.getOccasionsForMonth(
+                OccasionRepository.getOccasionsForMonth(calendarType, miDate.month, filter)
+            HlunarData2 = OccasionRepository.getOccasionsForMonth(
                 calendarType,
                 nextMonth(miDate.year, miDate.month).second,
                 filter,
             )
         } else if (calendarType == 0) {
             JalaliData =
-                repository.getOccasionsForMonth(calendarType, solarDate.month, filter)
-            JalaliData2 = repository.getOccasionsForMonth(
+                OccasionRepository.getOccasionsForMonth(calendarType, solarDate.month, filter)
+            JalaliData2 = OccasionRepository.getOccasionsForMonth(
                 calendarType,
                 nextMonth(solarDate.year, solarDate.month).second,
                 filter,
             )
         } else {
-            lunarData = repository.getOccasionsForMonth(calendarType, month, filter)
+            lunarData = OccasionRepository.getOccasionsForMonth(calendarType, month, filter)
             HlunarData =
-                repository.getOccasionsForMonth(calendarType, miDate.month, filter)
-            HlunarData2 = repository.getOccasionsForMonth(
+                OccasionRepository.getOccasionsForMonth(calendarType, miDate.month, filter)
+            HlunarData2 = OccasionRepository.getOccasionsForMonth(
                 calendarType,
                 nextMonth(miDate.year, miDate.month).second,
                 filter,
             )
-            JalaliData = repository.getOccasionsForMonth(
+            JalaliData = OccasionRepository.getOccasionsForMonth(
                 calendarType,
                 solarDate.month,
                 filter,
             )
-            JalaliData2 = repository.getOccasionsForMonth(
+            JalaliData2 = OccasionRepository.getOccasionsForMonth(
                 calendarType,
                 nextMonth(solarDate.year, solarDate.month).second,
                 filter,
@@ -131,8 +131,8 @@ class OccasionListBuilder(
         for (day in 1..newFinalDays) {
             mSd.month = month
             mSd.day = day
-            val hDate = fixHijri.convertDate2(mSd, 2)
-            val mDate = fixHijri.convertDate2(mSd, 0)
+            val hDate = fixHijri.convertDate(mSd, 2)
+            val mDate = fixHijri.convertDate(mSd, 0)
             val todayWeekNumber =
                 calendarHelper.weekOffset(iDate, currentDays, hDate.year, hDate.month)
             // The calendar-2 day is shifted by adjustedDay using the week offset before occasions
