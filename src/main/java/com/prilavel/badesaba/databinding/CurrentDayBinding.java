@@ -93,11 +93,11 @@ public final class CurrentDayBinding implements ViewBinding {
                         // The include's root is passed to the nested binding's bind before the
                         // outer binding is built, so any exception from it leaves this bind too.
                         LayoutWarningAlarmPermissionsBinding layoutNotificationWarning = LayoutWarningAlarmPermissionsBinding.bind(layoutNotificationWarningView);
-                        missingId = 2131364195;
-                        LinearLayout llDayOfWeek = (LinearLayout) ViewBindings.findChildViewById(view, 2131364195);
+                        missingId = R.id.llDayOfWeek;
+                        LinearLayout llDayOfWeek = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDayOfWeek);
                         if (llDayOfWeek != null) {
                             // optional view, may be null
-                            llcurrentMonthYear = (LinearLayout) ViewBindings.findChildViewById(view, 2131364320);
+                            llcurrentMonthYear = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llcurrentMonthYear);
                             // missingId is not set before the optional lookup above, so a null
                             // result there never reaches the exception.
                             missingId = R.id.rlDayOfMonth;
