@@ -70,9 +70,9 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
     private var mSnackBar: Snackbar? = null
     private var enterFromUpdateSplash = false
     private var manageCard: ManageCard? = null
-    private var disposable: px.b_2? = null
-    private var disposableUpdateCard: px.b_2? = null
-    private var disposableAdsObserver: px.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
+    private var disposableUpdateCard: io.reactivex.disposables.Disposable? = null
+    private var disposableAdsObserver: io.reactivex.disposables.Disposable? = null
     private lateinit var mProfileBadgeImageView: ImageView
 
     @Inject
