@@ -2,7 +2,7 @@ package app.calendar.event
 
 import com.prilavel.badesaba.R
 import com.bumptech.glide.e_2
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 
 /**
  * Passes 0, the DAILY keyword and e_2.g(1) to Recurrence.

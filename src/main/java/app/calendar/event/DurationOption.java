@@ -2,7 +2,7 @@ package app.calendar.event;
 
 import app.date.MinuteUnit;
 import app.date.TimeUnit2;
-import app.ui.text.ResourceErrorMessage;
+import app.ui.text.UiText.ResourceErrorMessage;
 import app.ui.text.UiText;
 
 /**

@@ -2,7 +2,7 @@ package app.calendar.event
 
 import com.prilavel.badesaba.R
 import app.date.MonthUnit
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 
 /**
  * Passes 2, the MONTHLY keyword and MonthUnit(1) to Recurrence.

@@ -2,7 +2,7 @@ package app.calendar.event;
 
 import app.date.MillisUnit;
 import app.date.TimeUnit2;
-import app.ui.text.ResourceErrorMessage;
+import app.ui.text.UiText.ResourceErrorMessage;
 
 /**
  * Reminder option built with a zero MillisUnit offset. AT_THE_MOMENT is the only instance created

@@ -1,7 +1,7 @@
 package app.calendar.event;
 
 import app.date.TimeUnit2;
-import app.ui.text.ResourceErrorMessage;
+import app.ui.text.UiText.ResourceErrorMessage;
 
 /**
  * Reminder option with key "ONE_DAY_BEFORE". ONE_DAY_BEFORE is the only instance created here.

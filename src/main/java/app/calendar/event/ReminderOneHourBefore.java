@@ -2,7 +2,7 @@ package app.calendar.event;
 
 import app.date.HourUnit;
 import app.date.TimeUnit2;
-import app.ui.text.ResourceErrorMessage;
+import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class ReminderOneHourBefore extends ReminderOption {
 	/**

@@ -1,7 +1,7 @@
 package app.calendar.event;
 
 import app.date.TimeUnit2;
-import app.ui.text.ResourceErrorMessage;
+import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class ReminderThirtyMinutesBefore extends ReminderOption {
 	/**

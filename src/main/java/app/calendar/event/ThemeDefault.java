@@ -1,6 +1,6 @@
 package app.calendar.event;
 
-import app.ui.text.ResourceErrorMessage;
+import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class ThemeDefault extends ThemeColorOption {
 	/**

@@ -2,7 +2,7 @@ package app.calendar.event
 
 import com.prilavel.badesaba.R
 import com.bumptech.glide.e_2
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 
 /**
  * days is kept only on this class and is not passed to Recurrence.

@@ -2,7 +2,7 @@ package app.calendar.event
 
 import com.prilavel.badesaba.R
 import app.date.YearUnit
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 
 /**
  * Passes 3, the YEARLY keyword and YearUnit(1) to Recurrence.

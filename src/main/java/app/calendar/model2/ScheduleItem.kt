@@ -1,6 +1,6 @@
 package app.calendar.model2
 
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.UiText
 import com.google.gson.Gson
 

@@ -31,7 +31,7 @@ import app.update.UpdateHost;
 /**
  * Fills CalendarActivity's fields from the activity and app components.
  */
-abstract class Hilt_CalendarActivity extends BaseActivity {
+public abstract class Hilt_CalendarActivity extends BaseActivity {
     private boolean injected = false;
 
     /**

@@ -41,7 +41,7 @@ import app.prayer.state.PrayerTimes
 import app.prayer.state.PrayerTimesUiState
 import app.prayer.state.ShiftUiState
 import app.prayer.state.TimelineUiState
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.StringUiText
 import app.ui.text.UiText
 
