@@ -111,37 +111,37 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun observeForceUpdate() {
-        viewModel.forceUpdateFileInfo.observe(this) {
+        viewModel.getForceUpdateFileInfo().observe(this) {
             handleForceUpdate(it)
         }
     }
 
     private fun observeOpenWizardPage() {
-        viewModel.openWizardPage.observe(this) {
+        viewModel.getOpenWizardPage().observe(this) {
             handleOpenWizardPage(it)
         }
     }
 
     private fun observeOpeningMainPage() {
-        viewModel.openMainPage.observe(this) {
+        viewModel.getOpenMainPage().observe(this) {
             handleOpeningMainPage(it)
         }
     }
 
     private fun observeProgressbar() {
-        viewModel.showProgress.observe(this) {
+        viewModel.getShowProgress().observe(this) {
             handleProgressbar(it)
         }
     }
 
     private fun observeUpdateWidget() {
-        viewModel.updateWidget.observe(this) {
+        viewModel.getUpdateWidget().observe(this) {
             handleUpdateWidget(it)
         }
     }
 
     private fun observeWhatsNewMessage() {
-        viewModel.whatsNewMessage.observe(this) {
+        viewModel.getWhatsNewMessage().observe(this) {
             handleWhatsNewMessage(it)
         }
     }
@@ -178,11 +178,9 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun handleForceUpdate(fileInfo: Pair<String, Any>) {
+    private fun handleForceUpdate(fileInfo: Pair<String, Int>) {
         val updateUrl = fileInfo.first
-        // The version arrives as a Number. toInt() drops any fraction, and any other type throws
-        // ClassCastException.
-        val version = (fileInfo.second as Number).toInt()
+        val version = fileInfo.second
         val lastPath = ForceUpdateDlWorker.getPathOfSave(this, updateUrl, version)
         // Installs only when the download is already saved. Otherwise nothing happens.
         if (FileUtils.exists2(lastPath)) {
