@@ -13,6 +13,7 @@ import app.lunar.CalendarHelper
 import app.notification7.EventRecurrenceUtils
 import app.occasion.OccasionHelper
 import calendar.conversion.CalendarConverter
+import app.occasion.data.OccasionRepository
 import calendar.occasion.HolidayRepository
 import java.util.GregorianCalendar
 import java.util.TimeZone
@@ -41,7 +42,7 @@ import notes.db.NoteDatabase
 class CalendarController(context: Context) {
     private val context: Context
     /** Lazily created holiday repository. */
-    private val converterLazy: Lazy<HolidayRepository> = lazy { HolidayRepository(context) }
+    private val converterLazy: Lazy<HolidayRepository> = lazy { HolidayRepository(OccasionRepository(context)) }
 
     /**
      * Index of the currently selected weekday.

@@ -103,7 +103,7 @@ class WeeklyCalendarEngine(context: Context) {
             val islamicDate = converter.toIslamicDate()
             lunar.saveChristDate(christDate.year, christDate.month, christDate.day)
             lunar.saveLunarDate(islamicDate.year, islamicDate.month, islamicDate.day)
-            lunar.currentYear = weekStart.year
+            lunar.setCurrentYear(weekStart.year)
         }
 
         // Populate the week dates following [currentDate].
