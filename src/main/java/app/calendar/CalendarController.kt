@@ -55,7 +55,6 @@ class CalendarController(context: Context) {
     val calendarEngineWeekly: WeeklyCalendarEngine
     /** Calendar dates of the weekdays displayed in the weekly grid of the current week. */
     lateinit var weekDates: Array<StructDate>
-        private set
     /** Calendar dates in the Islamic system. */
     lateinit var convertedDates: Array<StructDate>
         private set

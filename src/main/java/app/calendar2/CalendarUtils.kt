@@ -17,7 +17,7 @@ class CalendarUtils {
 	 * Every instance conversion uses this zone, while the companion helpers mostly pass the device
 	 * default.
 	 */
-	private var timeZone: TimeZone = TimeZone.getDefault()
+	var timeZone: TimeZone = TimeZone.getDefault()
 
 	constructor() {
 		this.timeZone = TimeZone.getDefault()

@@ -29,7 +29,7 @@ internal class CountDownNotifier(val context: Context) {
     private val profileProvider: CurrentUserIdProvider
     private val schedulerLazy: Lazy<AlarmScheduler>
 
-    private val repository: Lazy<CounterDatabase>
+    val repository: Lazy<CounterDatabase>
 
     val countDownDb: CounterDatabase
         get() = repository.getValue()

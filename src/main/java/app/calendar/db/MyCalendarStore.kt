@@ -33,12 +33,12 @@ internal class MyCalendarStore {
         return occaList
     }
 
-    private fun readItem(c: Cursor): EvnotroOccasionModel {
+    fun readItem(c: Cursor): EvnotroOccasionModel {
         val decryptData = EvnotroOccasionModel()
 
-        decryptData.recordId = c.getInt(c.getColumnIndex(ID))
+        decryptData.recordId = c.getLong(c.getColumnIndex(ID))
 
-        decryptData.calId = c.getString(c.getColumnIndex(CALENDARID_TBL))
+        decryptData.calendarId = c.getString(c.getColumnIndex(CALENDARID_TBL))
 
         // Only this column uses getColumnIndexOrThrow, so a table without occasionId fails here
         // with an IllegalArgumentException.
@@ -117,7 +117,7 @@ internal class MyCalendarStore {
         /**
          * No connection is kept in this class. Each use asks MthDatabase for it again.
          */
-        private fun getDatabase(): SQLiteDatabase {
+        fun getDatabase(): SQLiteDatabase {
             return MthDatabase.getInstance().openDatabase()
         }
     }

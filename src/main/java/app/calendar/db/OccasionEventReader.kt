@@ -19,10 +19,10 @@ class OccasionEventReader(private val context: Context) {
 
     // انگلیسی: Set by openDatabase() from the shared DlDatabase instance.
     // فارسی: توسط openDatabase() از نمونهٔ مشترک DlDatabase مقداردهی میشود.
-    private var database: SQLiteDatabase? = null
+    var database: SQLiteDatabase? = null
 
     private val preferences = AppSettings.getInstance(context)
-    private val decoder = DataHelper(9)
+    val decoder = DataHelper(9)
 
     // پیشوند رنگ (از منابع برنامه) برای نشانهٔ تعطیلی در متن رویدادها.
     // انگلیسی: Color prefix (from the app resources) for the holiday label appended to event text.
@@ -30,13 +30,13 @@ class OccasionEventReader(private val context: Context) {
         "#%06X",
         context.resources.getColor(2131100077) and 0xFFFFFF,
     ) + ">"
-    private val redTag = "<font color=red>"
+    val redTag = "<font color=red>"
     /**
      * The label ends with </font>, closing the tag opened by holidayColorTag or redTag, so it must
      * always follow one of them. Masking with 0xFFFFFF above drops the alpha byte so "#%06X" gives
      * exactly six hex digits.
      */
-    private val holidayLabel = " " + context.getString(2131953109) + " </font>"
+    val holidayLabel = " " + context.getString(2131953109) + " </font>"
 
     fun openDatabase(): Boolean {
         val dlDatabase = DlDatabase.getInstance(context)

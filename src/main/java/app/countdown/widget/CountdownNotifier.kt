@@ -29,7 +29,7 @@ class CountdownNotifier(
     private val context: Context,
     private val timerRepository: TimeRangeMapper
 ) {
-    private val notificationManagerLazy by lazy { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
+    val notificationManagerLazy by lazy { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
     fun show(model: CountDownTimerModel) {
         val counter = timerRepository.mapToRange(model)

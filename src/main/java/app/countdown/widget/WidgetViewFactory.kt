@@ -12,7 +12,7 @@ class WidgetViewFactory(
     @Suppress("UNUSED_PARAMETER") config: WidgetConfig
 ) {
     private val renderer = EventTextPaint(context)
-    private val notificationManagerLazy by lazy { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
+    val notificationManagerLazy by lazy { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
     /**
      * The text is drawn into a bitmap with the secondary paint and shown in tv_counter_title as an

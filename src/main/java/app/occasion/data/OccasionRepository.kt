@@ -13,10 +13,10 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
 /**
  * Repository layer for loading occasion/event data from different sources.
  */
-class OccasionRepository(private val context: Context) {
+class OccasionRepository(val context: Context) {
 
-    private val instance: AppSettings = AppSettings.getInstance(context)
-    private val dbHelper: OccasionEventReader by lazy { OccasionEventReader(context) }
+    val instance: AppSettings = AppSettings.getInstance(context)
+    val dbHelper: OccasionEventReader by lazy { OccasionEventReader(context) }
 
     /**
      * Returns an empty list if the database cannot be opened. If the query throws, it returns the

@@ -92,6 +92,14 @@ public final class EvnotroOccasionModel implements Parcelable {
     }
 
     /**
+     * An occasion of calendar "-1" with an empty comment and link, as the occasion readers build it
+     * from a calendar row.
+     */
+    public EvnotroOccasionModel(long recordId, int calType, int occasionId, int month, int day, String subject) {
+        this(recordId, "-1", calType, occasionId, month, day, subject, "", "", -1, false, null);
+    }
+
+    /**
      * Assigns every argument as given with no defaults or checks, so null strings passed here stay
      * null.
      */

@@ -6,9 +6,9 @@ import serialization.SerializedKey
  * Defaults of empty strings and occasionId -1 let the model be built with no arguments.
  */
 class OccasionContentsModel(
-    @SerializedKey("calendarId") private val calendarId: String = "",
-    @SerializedKey("occasionId") private val occasionId: Int = -1,
-    @SerializedKey("link") private val link: String = ""
+    @SerializedKey("calendarId") val calendarId: String = "",
+    @SerializedKey("occasionId") val occasionId: Int = -1,
+    @SerializedKey("link") val link: String = ""
 ) {
 
     fun getCalendarId(): String {
