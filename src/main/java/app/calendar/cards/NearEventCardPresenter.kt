@@ -81,12 +81,12 @@ class NearEventCardPresenter(
                     // The title lookup and the day count use the date after toIslamic.
                     day.toIslamic()
                     val title = reader.getDayOccasionsText(
-                        x = 1,
+                        calType = 1,
                         year = day.year,
                         month = day.month,
-                        dayOfMonth = day.day,
-                        isShamsi = false,
-                        isIslamic = false
+                        day = day.day,
+                        sign = false,
+                        sample = false
                     )
                     val nDays = CalendarUtils.daysBetween(weekRange, day).toLong()
                     days1.add(ReminderParams(day, title, nDays.toInt()))
@@ -126,12 +126,12 @@ class NearEventCardPresenter(
                     val day2Struct = day2.toCalendarDate()
                     day2.toIslamic()
                     val title = reader.getDayOccasionsText(
-                        x = 2,
+                        calType = 2,
                         year = day2.year,
                         month = day2.month,
-                        dayOfMonth = day2.day,
-                        isShamsi = false,
-                        isIslamic = false
+                        day = day2.day,
+                        sign = false,
+                        sample = false
                     )
                     days2.add(
                         ReminderParams(
