@@ -1,7 +1,7 @@
 package alarms;
 
 import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for resuming PreferenceReader.emit after it suspends.
@@ -16,7 +16,7 @@ public final class DebounceContinuation extends ContinuationImpl {
         this.reader = preferenceReader;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks this call as a resume. The lower bits keep the label.

@@ -3,12 +3,11 @@ package alarms;
 import app.azan3.AzanPrayer;
 import app.azan3.PrayerName;
 import app.calendar.events.CatchingFlow;
-import core.Unit;
+import kotlin.Unit;
 import flow.ConfigFlow;
 import flow.ServiceParam;
 import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Wraps an upstream flow so that each collector goes through a PreferenceReader built from
  * enumValue and mapper.

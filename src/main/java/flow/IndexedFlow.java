@@ -1,13 +1,11 @@
 package flow;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import streams.ConfigFlow;
 import streams.ServiceParam;
 
 import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Collects upstream through a MappingFlow tagged with index. Indices 0 to 6 pass through
  * unchanged; any other value, including negatives, is tagged 7.

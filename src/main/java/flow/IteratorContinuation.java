@@ -5,8 +5,7 @@ import com.google.firebase.messaging.p_2;
 import java.util.Iterator;
 
 import coroutines.Continuation2;
-import continuation.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class IteratorContinuation extends ContinuationImpl {
     public p_2 source;
     public Iterator iterator;

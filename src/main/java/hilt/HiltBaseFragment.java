@@ -1,5 +1,7 @@
 package hilt;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,8 +12,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import managers.ContextUnwrapper;
-import managers.FragmentContextWrapper;
-
 import app.support.AppUtils;
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;

@@ -19,7 +19,7 @@ import metadata.EventQueue
 import metadata.MetadataProvider
 import time.TimeUtil
 import kotlinx.coroutines.withContext
-import actions.Action
+import io.reactivex.functions.Action
 import buffers.Buffers
 import kotlin.coroutines.CoroutineContext
 import dispatch.DispatcherHolder

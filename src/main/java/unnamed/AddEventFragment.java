@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;

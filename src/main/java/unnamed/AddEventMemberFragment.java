@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.ArrayList;
 
 public final class AdhanAlarmScheduler extends CoroutineAction {

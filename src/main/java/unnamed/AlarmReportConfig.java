@@ -1,17 +1,19 @@
 /*
- * Read-only settings mapped by SerializedKey names. The initializers give the defaults: minDelay 2
+ * Read-only settings mapped by SerializedName names. The initializers give the defaults: minDelay 2
  * × 60 × 1000 = 120000, isActive true, faultCount 2.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AlarmReportConfig {
-    @SerializedKey("minDelay")
+    @SerializedName("minDelay")
     private int minDelay = 2 * 60 * 1000;
 
-    @SerializedKey("isActive")
+    @SerializedName("isActive")
     private boolean isActive = true;
 
-    @SerializedKey("faultCount")
+    @SerializedName("faultCount")
     private int faultCount = 2;
 
     public final int getFaultCount() {

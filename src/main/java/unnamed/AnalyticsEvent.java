@@ -2,12 +2,18 @@
  * Analytics event with a fixed category and name, plus a type and a payload that the set methods
  * replace as a whole. setClick, setView and setError each build a fresh EventPayload with a
  * default UserInfo and the matching EventType2, and trackScreen and trackError are shortcuts into
- * them. EventPayload and UserInfo are immutable value types with SerializedKey names, value-based
+ * them. EventPayload and UserInfo are immutable value types with SerializedName names, value-based
  * equals and hashCode, and bit-mask constructors where each set bit swaps one argument for its
  * default. A new field therefore has to be added to every mask, both equality methods and toString
  * together.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import com.google.gson.annotations.SerializedName;
 
 public final class AnalyticsEvent {
     public final EventCategory category;
@@ -163,34 +169,34 @@ public final class AnalyticsEvent {
     // Data Structure
     public static final class EventPayload {
         /**
-         * Each SerializedKey gives the field's serialized name. All fields are final, so a payload
+         * Each SerializedName gives the field's serialized name. All fields are final, so a payload
          * cannot change once built.
          */
-        @SerializedKey("user")
+        @SerializedName("user")
         private final UserInfo user;
-        @SerializedKey("screen")
+        @SerializedName("screen")
         private final ModuleName screen;
-        @SerializedKey("title")
+        @SerializedName("title")
         private final String title;
-        @SerializedKey("destination")
+        @SerializedName("destination")
         private final String destination;
-        @SerializedKey("position")
+        @SerializedName("position")
         private final String position;
-        @SerializedKey("componentId")
+        @SerializedName("componentId")
         private final String componentId;
-        @SerializedKey("componentType")
+        @SerializedName("componentType")
         private final String componentType;
-        @SerializedKey("serverId")
+        @SerializedName("serverId")
         private final String serverId;
         /**
          * errorMessage, errorCode and errorType are filled only by setError, because the click and
          * view paths null them through mask 1856.
          */
-        @SerializedKey("errorMessage")
+        @SerializedName("errorMessage")
         private final String errorMessage;
-        @SerializedKey("errorCode")
+        @SerializedName("errorCode")
         private final String errorCode;
-        @SerializedKey("errorType")
+        @SerializedName("errorType")
         private final String errorType;
 
         public final String getDestination() {
@@ -416,11 +422,11 @@ public final class AnalyticsEvent {
      * so userName and phone are null and profileId is "0".
      */
     public static final class UserInfo {
-        @SerializedKey("userName")
+        @SerializedName("userName")
         private final String userName;
-        @SerializedKey("phone")
+        @SerializedName("phone")
         private final String phone;
-        @SerializedKey("profileId")
+        @SerializedName("profileId")
         private final String profileId;
 
         public UserInfo(String userName, String phone, String profileId) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AppChangelogConfigModel {
 
-    @JsonName("displayInterval")
+    @SerializedName("displayInterval")
     private final int displayInterval;
 
-    @JsonName("maxDisplayLimit")
+    @SerializedName("maxDisplayLimit")
     private final int maxDisplayLimit;
 
-    @JsonName("latestVersionCode")
+    @SerializedName("latestVersionCode")
     private final int latestVersionCode;
 
     public AppChangelogConfigModel(int displayInterval, int maxDisplayLimit, int latestVersionCode) {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.ContentValues;
 
 import androidx.annotation.NonNull;

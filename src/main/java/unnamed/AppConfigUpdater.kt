@@ -18,7 +18,7 @@ import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.prilavel.calendar.webservice.DownloadOfficialCalendarWebserviceHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,10 @@
 /*
- * Describes one app entry read from JSON, with fields mapped by their JsonName keys. Items sort by
+ * Describes one app entry read from JSON, with fields mapped by their SerializedName keys. Items sort by
  * package name, and hash is derived from that name when it is set through j.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +13,7 @@ public class AppItem implements Serializable, Comparable
 {
     public List related = null;
 
-    @JsonName("packageName")
+    @SerializedName("packageName")
     private String packageName;
 
     public String subtitle;
@@ -20,18 +22,18 @@ public class AppItem implements Serializable, Comparable
 
     public int hash;
 
-    @JsonName("tags")
+    @SerializedName("tags")
     private List<NamedEntity> tags;
 
-    @JsonName("_id")
+    @SerializedName("_id")
     private String _id;
 
     public ThemeKind.Kind status = ThemeKind.Kind.ONLINE;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonName("image")
+    @SerializedName("image")
     private String image;
 
     public boolean visible;
@@ -40,10 +42,10 @@ public class AppItem implements Serializable, Comparable
      * Both flags start as Boolean.FALSE rather than null, so f() and e() return non-null unless
      * null is passed to k or g.
      */
-    @JsonName("selected")
+    @SerializedName("selected")
     private Boolean selected = Boolean.FALSE;
 
-    @JsonName("downloaded")
+    @SerializedName("downloaded")
     private Boolean downloaded = Boolean.FALSE;
 
     public final String a()

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 public final class BadgeResponseModel {
     @SerializedName("title")
     private final String title;

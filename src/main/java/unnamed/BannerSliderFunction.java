@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 public final class BannerSliderFunction extends AdhanRequest implements Function1 {

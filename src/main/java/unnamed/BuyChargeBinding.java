@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class CalbeRelFlow extends CoroutineAction {
     public final AppContext context5;
     public final AlarmScheduler database;

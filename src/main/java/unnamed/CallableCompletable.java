@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.Callable;
 
 public final class CallableCompletable extends Completable {

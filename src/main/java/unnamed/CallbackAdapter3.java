@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

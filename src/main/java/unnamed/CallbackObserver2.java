@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackObserver2 extends AtomicReference implements ResultObserver3, Disposable2 {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;

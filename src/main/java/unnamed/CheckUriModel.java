@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CheckUriModel {
     public String link;
     public final String openType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ConfirmableRequest extends BaseRequest {
     public final BillPaymentViewModel owner;
 

@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

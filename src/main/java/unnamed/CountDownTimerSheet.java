@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class Credit {
-    @JsonName("endTime")
+    @SerializedName("endTime")
     private final long endTime;
-    @JsonName("startTime")
+    @SerializedName("startTime")
     private final long startTime;
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
-    @JsonName("actionType")
+    @SerializedName("actionType")
     private final String actionType;
 
     /**

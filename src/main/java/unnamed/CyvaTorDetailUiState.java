@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CyvaTorDetailUiState {
     public final PaymentResult cyvaTor;
     public final Boolean sendLogForSupportAbility;

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DateNotificationConfigsModel {
    public final int dayInMonth;
    public final String solarDate;

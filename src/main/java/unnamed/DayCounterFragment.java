@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.text.Html;

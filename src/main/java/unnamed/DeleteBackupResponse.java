@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import com.google.gson.annotations.SerializedName;
+
 public final class DeleteBackupResponse {
 
     @SerializedName("message")

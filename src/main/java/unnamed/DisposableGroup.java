@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;

@@ -11,6 +11,18 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import io.reactivex.disposables.Disposable;
+
+import kotlin.LazyKt;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;

@@ -8,6 +8,14 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.google.android.material.button.MaterialButton;
 import com.prilavel.account.data.model.profile.EventFeatureButtons;
 import com.prilavel.account.data.model.profile.EventFeatureFlags;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;

@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;

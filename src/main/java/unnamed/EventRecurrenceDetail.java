@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

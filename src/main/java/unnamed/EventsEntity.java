@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Objects;
 
 public final class EventsEntity {

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ExpiryCheckJob extends SafeCallRunner<VoidResult> {
     static {
         new Companion(null);

@@ -1,18 +1,22 @@
 /*
- * Immutable value holding a push message's title, body and data map, with JsonName giving each
+ * Immutable value holding a push message's title, body and data map, with SerializedName giving each
  * field's serialized name. equals, hashCode and toString all cover the same three fields and
  * accept nulls, so bodies with equal fields behave as equal keys in hash collections.
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 public final class FcmMessageBody {
-    @JsonName("body")
+    @SerializedName("body")
     private final String body;
-    @JsonName("data")
+    @SerializedName("data")
     private final Map<String, String> data;
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
 
     public FcmMessageBody(String str, String str2, Map<String, String> map) {

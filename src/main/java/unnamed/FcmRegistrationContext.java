@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import com.google.gson.annotations.SerializedName;
+
 public final class FcmRegistrationContext {
 
     @SerializedName("user")

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ForwardingValue extends BaseRequest {
 
     public final ConverterViewModel target;

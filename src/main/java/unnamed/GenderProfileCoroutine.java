@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class GenderProfileCoroutine extends SuspendLambda implements TwoArgFunction {
     public final ProfileViewModel repository;
     public final GenderModel request;

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;

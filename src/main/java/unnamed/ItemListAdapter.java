@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

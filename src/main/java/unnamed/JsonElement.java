@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.google.gson.internal.bind.JsonElementTypeAdapter;
 
 import java.io.IOException;

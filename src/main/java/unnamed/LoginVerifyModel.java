@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 public final class LoginVerifyModel {
     @SerializedName("token")
     private String token;

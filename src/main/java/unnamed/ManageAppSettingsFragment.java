@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;

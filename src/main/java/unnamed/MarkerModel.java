@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.osmdroid.util.GeoPoint;
 
 public final class MarkerModel {

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+
+import kotlinx.coroutines.Dispatchers
 import android.net.Uri
 import android.view.InputEvent
 import com.google.common.util.concurrent.ListenableFuture

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.content.Context;
 import android.widget.Toast;
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;

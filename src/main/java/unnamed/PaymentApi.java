@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.prilavel.payment.webservice.model.AbortResponse;
 
 public interface PaymentApi {

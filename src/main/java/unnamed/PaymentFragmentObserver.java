@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+
+import kotlinx.coroutines.Dispatchers
 class PeriodicTicker(
         private val scheduler: TaskScheduler,
         sj: ServerCardLoader) : SafeCallRunner(Dispatchers.IO) {

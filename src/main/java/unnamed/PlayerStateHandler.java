@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.AudioManager;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.graphics.Color;

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Application;
 import android.database.Cursor;
 

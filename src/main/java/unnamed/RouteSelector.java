@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;

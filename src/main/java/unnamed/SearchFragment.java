@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;

@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 public final class SearchInitializerUiState {

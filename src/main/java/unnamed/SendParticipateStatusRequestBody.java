@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SendParticipateStatusRequestBody {
 
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
-    @JsonName("message")
+    @SerializedName("message")
     private String message;
 
     public SendParticipateStatusRequestBody(String status, String message) {

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.media.AudioManager;
 import android.os.BaseBundle;
 import android.widget.ToggleButton;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;

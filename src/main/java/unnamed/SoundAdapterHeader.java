@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 public final class SoundAdapterHeader {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;

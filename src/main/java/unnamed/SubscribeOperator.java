@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SubscribeOperator extends AbstractOperator {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class SuccessEmitterObserver implements ValueCallback, ErrorCallback {
     public final TaskMaybe.TaskEmitter emitter;
 

@@ -5,14 +5,16 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class SyncEventResponse{
-    @JsonName("events")
+    @SerializedName("events")
     private final List<EventDto> events;
-    @JsonName("serverTimestamp")
+    @SerializedName("serverTimestamp")
     private final long serverTimestamp;
-    @JsonName("nextPageToken")
+    @SerializedName("nextPageToken")
     private final String nextPageToken;
 
     public final List getEvents() {

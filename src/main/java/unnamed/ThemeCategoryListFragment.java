@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Application;
 import android.os.Bundle;
 import android.text.Editable;

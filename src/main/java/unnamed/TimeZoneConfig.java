@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class TimeZoneConfig {
 
-    @JsonName("startDate")
+    @SerializedName("startDate")
     private final String startDate;
 
-    @JsonName("endDate")
+    @SerializedName("endDate")
     private final String endDate;
 
-    @JsonName("GMT")
+    @SerializedName("GMT")
     private final String gmt;
 
-    @JsonName("daylight")
+    @SerializedName("daylight")
     private final double daylight;
 
     public TimeZoneConfig(String startDate, String endDate, String gmt, double daylight) {

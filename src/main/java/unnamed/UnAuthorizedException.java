@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UnAuthorizedException extends Exception {
 
     public final UiText errorMessage;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UnsignedByte implements Comparable {
     public static final Companion Companion = new Companion(null);
     public final byte value;

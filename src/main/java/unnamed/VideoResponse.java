@@ -1,47 +1,49 @@
 /*
- * Immutable value type for one video record, with its JSON keys mapped through JsonName
+ * Immutable value type for one video record, with its JSON keys mapped through SerializedName
  * annotations. The constructor rejects null reference fields. equals and hashCode both use all
  * eleven fields, and toString prints them in declaration order.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class VideoResponse {
 
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     private final String createdAt;
 
     /**
      * Typed as Object, so any parsed JSON value fits here; it takes part in equals and hashCode
      * through that object's own methods.
      */
-    @JsonName("deletedAt")
+    @SerializedName("deletedAt")
     private final Object deletedAt;
 
-    @JsonName("duration")
+    @SerializedName("duration")
     private final int duration;
 
-    @JsonName("hash")
+    @SerializedName("hash")
     private final String hash;
 
-    @JsonName("id")
+    @SerializedName("id")
     private final int id;
 
-    @JsonName("link")
+    @SerializedName("link")
     private final String link;
 
-    @JsonName("shareLink")
+    @SerializedName("shareLink")
     private final String shareLink;
 
-    @JsonName("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnail;
 
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonName("view")
+    @SerializedName("view")
     private final int view;
 
-    @JsonName("hijriDate")
+    @SerializedName("hijriDate")
     private final String hijriDate;
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 
 public final class WebCommandHandler {

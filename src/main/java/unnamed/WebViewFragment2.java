@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class WidgetDelayedTimeInfo {
     public WidgetDelayedTimeInfo(int delayedEvent, long delayedEventTime) {
         this.delayedEvent = delayedEvent;
         this.delayedEventTime = delayedEventTime;
     }
 
-    @JsonName("delayedEvent")
+    @SerializedName("delayedEvent")
     private final int delayedEvent;
-    @JsonName("delayedEventTime")
+    @SerializedName("delayedEventTime")
     private final long delayedEventTime;
 
     @Override

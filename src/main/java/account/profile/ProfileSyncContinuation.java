@@ -3,8 +3,7 @@ package account.profile;
 import com.prilavel.account.ui.profile.ProfileFragmentViewModel;
 
 import coroutinebase.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Continuation state for ProfileFragmentViewModel.syncUserData
 public final class ProfileSyncContinuation extends ContinuationImpl {
     public ProfileFragmentViewModel spilledViewModel;

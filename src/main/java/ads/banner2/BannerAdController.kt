@@ -30,7 +30,7 @@ import com.prilavel.ads.data.model.BannerUserAction
 import com.prilavel.ads.data.model.EncryptedBannerData
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import kz.CoroutineLauncher
-import kz.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import my.Lazy
 import pb.RequestPriority
 import unnamed.FragmentCallbackLambda

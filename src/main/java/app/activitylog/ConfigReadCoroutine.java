@@ -1,8 +1,8 @@
 package app.activitylog;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation2;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.firebase.AppUtils;
 import app.function.TwoArgFunction;
 import app.log2.TotalLogSize;

@@ -1,8 +1,7 @@
 package app.activitylog;
 
 import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ReadConfigContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;

@@ -1,7 +1,7 @@
 package app.activitylog;
 
 import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.MultiRoleDispatcher;
 
 import java.util.List;

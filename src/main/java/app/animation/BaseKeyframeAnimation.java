@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import opinion.OpinionRepository;
-import value.Action;
+import io.reactivex.functions.Action;
 import value.LottieValueCallbackWrapper;
 
 public abstract class BaseKeyframeAnimation {

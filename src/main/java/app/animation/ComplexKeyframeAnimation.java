@@ -6,7 +6,7 @@ import app.util2.AppHelpers;
 
 import gradient.Gradient;
 import utils.MathUtils;
-import value.Action;
+import io.reactivex.functions.Action;
 import value.FloatPair;
 
 import java.util.List;

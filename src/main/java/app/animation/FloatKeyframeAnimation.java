@@ -1,8 +1,7 @@
 package app.animation;
 
 import utils.MathUtils;
-import value.Action;
-
+import io.reactivex.functions.Action;
 import java.util.List;
 
 public final class FloatKeyframeAnimation extends KeyframeAnimation {

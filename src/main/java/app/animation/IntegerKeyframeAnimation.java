@@ -6,8 +6,7 @@ import app.util2.AppHelpers;
 
 import document.DocumentValue;
 import utils.MathUtils;
-import value.Action;
-
+import io.reactivex.functions.Action;
 import java.util.List;
 
 public final class IntegerKeyframeAnimation extends KeyframeAnimation {

@@ -1,7 +1,6 @@
 package app.animation;
 
-import value.Action;
-
+import io.reactivex.functions.Action;
 /**
  * Tracks which keyframe covers the current progress and remembers the last progress seen.
  */

@@ -2,8 +2,7 @@ package app.animation;
 
 import app.text.StringUtils;
 
-import value.Action;
-
+import io.reactivex.functions.Action;
 import java.util.List;
 
 public final class MultiKeyframeTrack implements KeyframeTrack {

@@ -1,7 +1,6 @@
 package app.animation;
 
-import value.Action;
-
+import io.reactivex.functions.Action;
 import java.util.List;
 
 public final class SingleKeyframeTrack implements KeyframeTrack {

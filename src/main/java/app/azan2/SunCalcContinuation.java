@@ -4,8 +4,7 @@ import app.azan.AzanManager;
 
 import coroutines.Continuation2;
 
-import suspending.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for AzanManager.playAzanSound across a suspension, keeping locals and the resume
  * label.

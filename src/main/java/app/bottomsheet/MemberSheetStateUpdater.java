@@ -5,19 +5,14 @@ import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventM
 import app.event.member.AddEventMemberUiState;
 import app.firebase.AppUtils;
 
-import base.Unit;
-
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import internal.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Writes the given name and phone number into the view model's UI state without losing concurrent
  * updates.

@@ -6,16 +6,11 @@ import app.firebase.AppUtils;
 
 import java.util.List;
 
-import base.Unit;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import internal.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Hands each emitted member list to the sheet's view model.
  */

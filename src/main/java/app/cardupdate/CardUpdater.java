@@ -19,14 +19,11 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.Schedulers;
-
+import io.reactivex.schedulers.Schedulers;
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.Dispatchers;
-
+import kotlinx.coroutines.Dispatchers;
 import app.rx.stream.ObservableStream;
-import app.rx.stream.Scheduler;
-
+import io.reactivex.Scheduler;
 import app.layout2.LazyFactory;
 
 import app.coroutine.DispatcherHolder;
@@ -59,8 +56,7 @@ import app.services.ConfigRepository;
 
 import header.HeaderKeyCache;
 
-import app.rx.android.AndroidSchedulers;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.config2.ThemeConfigProvider;
 
 import app.config5.ProfileAppConfigModel;

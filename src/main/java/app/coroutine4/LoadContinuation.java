@@ -1,9 +1,7 @@
 package app.coroutine4;
 
-import qy.Continuation;
-
-import sy.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;

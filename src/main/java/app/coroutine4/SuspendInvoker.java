@@ -4,8 +4,7 @@ import player.BasePlayer;
 
 import rz.DispatcherHolder;
 
-import qy.Continuation;
-
+import kotlin.coroutines.Continuation;
 import app.multi.MultiTypeHolder;
 
 public final class SuspendInvoker extends BasePlayer {

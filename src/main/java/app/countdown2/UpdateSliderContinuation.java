@@ -6,10 +6,9 @@ import java.util.ArrayList;
 
 import app.firebase.AppUtils;
 import app.function.TwoArgFunction;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Continuation2;
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /** @noinspection unchecked*/
 public final class UpdateSliderContinuation extends SuspendLambda implements TwoArgFunction {
     public Object items;

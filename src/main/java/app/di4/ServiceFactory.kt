@@ -31,7 +31,7 @@ import com.prilavel.myToday.ui.adapter.CountDownTimerAdapter
 import com.prilavel.myToday.ui.adapter.TimelineEventAdapter
 import dx.DoubleCheck
 import dx.Provider
-import kz.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import settings.PreferencesRepository

@@ -81,7 +81,7 @@ import internal.checks.ObjectHelper
 import w3.SmoothStreamingMediaParser
 import w3.SsManifest
 import app.schedule.Call
-import app.schedule.CallAdapter
+import retrofit2.CallAdapter
 import app.schedule.CallCancelCompletableFuture
 import app.log2.AppLogEntity
 import payment.callback.SplashListener

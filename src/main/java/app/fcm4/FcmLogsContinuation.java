@@ -2,7 +2,7 @@ package app.fcm4;
 
 import com.prilavel.test.ui.fcm.FcmLogsTestViewModel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 
 public final class FcmLogsContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package app.fcm5;
 import app.notification3.ItemListManager;
 import app.azan.AzanManager;
 import app.paging.MultiHandler;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 
 public final class StateSuspendContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.fcm5;
 
 import fcm.handler.FcmMessageHandler;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 
 public final class SuspendCallContinuation extends ContinuationImpl {

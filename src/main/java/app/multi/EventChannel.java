@@ -1,16 +1,13 @@
 package app.multi;
 
-import concurrency.Schedulers;
-
+import io.reactivex.schedulers.Schedulers;
 import datasource.RemoteDataSource;
 
 import reactive.ObservableStream;
-import reactive.Scheduler;
-
+import io.reactivex.Scheduler;
 import app.data.TaggedValue;
 
-import mainthread.AndroidSchedulers;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import actions.ActionRunnable;
 
 import observers.ConsumerObserver;

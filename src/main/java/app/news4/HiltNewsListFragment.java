@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
-
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.support.AppUtils;
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;

@@ -3,7 +3,7 @@ package app.notification6;
 import java.util.Iterator;
 
 import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ui.NewsDatabase;
 
 /**

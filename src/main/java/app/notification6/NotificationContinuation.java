@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 
 import app.model6.News;
 import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ui.NewsDatabase;
 
 /**

@@ -21,7 +21,7 @@ import callback.Callback
 import card.ButtonCard
 import card.ButtonStyle
 import card.TextStyle
-import charset.Charsets
+import kotlin.text.Charsets
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.location.zzbi
 import com.google.android.gms.tasks.Continuation

@@ -1,9 +1,7 @@
 package app.paging;
 
-import coroutines.Continuation;
-
-import internal.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps shouldShowNotification's result and label across a suspension.
  */

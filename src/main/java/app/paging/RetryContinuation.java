@@ -2,10 +2,8 @@ package app.paging;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
-
-import internal.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps checkAllNotifications' working values across a suspension so it can continue where it
  * stopped.

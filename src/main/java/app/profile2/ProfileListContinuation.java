@@ -2,8 +2,7 @@ package app.profile2;
 
 import java.util.List;
 import qy.Continuation2;
-import sy.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProfileListContinuation extends ContinuationImpl {
     public ProfileSyncer owner;
     public List oldProfiles;

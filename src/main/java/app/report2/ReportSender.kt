@@ -9,7 +9,7 @@ import com.prilavel.report.data.model.request.FeatureReportsRequestModel
 import com.prilavel.report.data.model.request.ReportRequestModel
 import com.prilavel.report.data.remote.ReportApi
 import com.prilavel.update.data.model.Report
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import header.HeaderKeyCache
 import network.NetworkUtils
 import playback.EventReportsModel
@@ -17,7 +17,7 @@ import playback.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
 import request.RequestPriority
-import scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import support.AppUtils
 import app.config.urls.UrlKey

@@ -2,8 +2,8 @@ package app.rx;
 
 import com.google.android.gms.internal.measurement.u0_2;
 
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import rx.ActionRunnable;
 
 /**

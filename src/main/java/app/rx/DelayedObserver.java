@@ -2,12 +2,11 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import internal.Disposables;
-import reactive.MaybeObserver;
-import reactive.Scheduler;
-import reactive.SingleObserver;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
 /**
  * Takes a signal on the calling thread and replays it to downstream from a task on the scheduler.
  * Type 0 treats downstream as a SingleObserver; any other type treats it as a MaybeObserver. The

@@ -2,12 +2,11 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposables.SequentialDisposable;
-import internal.Disposables;
-import reactive.Single;
-import reactive.SingleObserver;
-
+import io.reactivex.disposables.Disposables;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 /**
  * Passes success and error straight downstream. Because run subscribes this observer to source,
  * the subscription can be scheduled to start later.

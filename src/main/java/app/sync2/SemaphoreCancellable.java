@@ -1,8 +1,8 @@
 package app.sync2;
 
 import cancel.CancelHandler;
-import context.CoroutineContext;
-import continuation.CancellableContinuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
 import continuation.Continuation2;
 import continuation.ContinuationHandle;
 import continuation.SemaphoreDelegate;
@@ -10,8 +10,7 @@ import app.digits.SegmentBase;
 import app.function.OneArgFunction;
 import app.function.ThreeArgFunction;
 import app.multi.MultiTypeHolder;
-import types.Unit;
-
+import kotlin.Unit;
 /**
  * Forwards every call to the wrapped continuation; after a successful resume it also
  * stores {@link #pendingState} in the lock.

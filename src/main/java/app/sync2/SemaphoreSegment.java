@@ -2,7 +2,7 @@ package app.sync2;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.digits.SegmentBase;
 
 /**

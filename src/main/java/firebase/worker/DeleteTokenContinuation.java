@@ -2,9 +2,8 @@ package firebase.worker;
 
 import com.prilavel.firbase.DeleteTokenWorker;
 
-import coroutines.Continuation;
-
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for DeleteTokenWorker.doWork; worker2 is the instance the constructor sets and
@@ -21,7 +20,7 @@ public final class DeleteTokenContinuation extends ContinuationImpl {
         this.worker2 = deleteTokenWorker;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on every resumption, then doWork is re-entered with this frame as

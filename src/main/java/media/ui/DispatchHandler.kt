@@ -33,9 +33,9 @@ import media.util.MimeTypes
 import media.webm.WebmExtractor
 import platform.VersionExtractor
 import reactive.ActionRunnable
-import reactive.Consumer
+import io.reactivex.functions.Consumer
 import reactive.Function
-import reactive.Predicate
+import io.reactivex.functions.Predicate
 import records.Entry
 import records.Holder
 import streams.IterableSource

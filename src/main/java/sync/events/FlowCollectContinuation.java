@@ -3,8 +3,7 @@ package sync.events;
 import flow.MappingFlow;
 
 import coroutines.Continuation2;
-import suspension.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation extends ContinuationImpl {
     public final MappingFlow collector;
     public int label;

@@ -1,8 +1,7 @@
 package sync.events;
 
 import coroutines.Continuation2;
-import suspension.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RepositoryContinuation extends ContinuationImpl {
     public final SyncEventScheduler repository;
     public int label;

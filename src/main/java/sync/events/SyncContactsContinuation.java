@@ -3,8 +3,7 @@ package sync.events;
 import com.prilavel.events.domain.worker.SyncContactsWorker;
 
 import coroutines.Continuation2;
-import suspension.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for SyncContactsWorker.doWork; result and label are kept between entries.
  */

@@ -5,8 +5,7 @@ import android.content.Context;
 import settings.PreferencesRepository;
 
 import coroutines.Continuation2;
-import suspension.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for SyncEventScheduler.enqueuePeriodicSync; appContext, eventData and service are
  * slots for values kept across a suspension.

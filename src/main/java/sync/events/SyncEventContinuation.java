@@ -3,8 +3,7 @@ package sync.events;
 import com.prilavel.events.domain.worker.SyncEventWorker;
 
 import coroutines.Continuation2;
-import suspension.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for SyncEventWorker.doWork, holding the resumed value and the step label.
  */

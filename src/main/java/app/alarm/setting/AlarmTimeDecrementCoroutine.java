@@ -4,22 +4,16 @@ import app.azan4.RalteLorSettingsUiState;
 
 import app.firebase.AppUtils;
 
-import app.function.Function2;
-
+import kotlin.jvm.functions.Function2;
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
-import kz.CoroutineScope;
-
-import my.Unit;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import nz.StateFlowImpl;
 
-import qy.Continuation;
-
-import ry.CoroutineSingletons;
-
-import sy.SuspendLambda;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Lowers the play time by one minute, floored at minus towHourInMinutes.
  */

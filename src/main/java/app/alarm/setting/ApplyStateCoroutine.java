@@ -8,16 +8,11 @@ import app.settings.model.RalteLorSetting;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment;
 
-import app.function.Function2;
-
-import my.Unit;
-
-import qy.Continuation;
-
-import ry.CoroutineSingletons;
-
-import sy.SuspendLambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Renders each emitted settings state onto the fragment's views.
  */

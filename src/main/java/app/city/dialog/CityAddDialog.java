@@ -21,7 +21,7 @@ import app.notification6.LocationTracker;
 import app.permission2.PermissionIntentBuilder;
 import app.multi.EventChannel;
 import app.othercity.OtherCityDb;
-import app.rx.disposables.Disposables;
+import io.reactivex.disposables.Disposables;
 import app.rx.observers.ConsumerObserver;
 import com.prilavel.badesaba.R;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;

@@ -4,8 +4,7 @@ import player.BasePlayer;
 
 import java.util.ArrayList;
 
-import dispatch.Dispatchers;
-
+import kotlinx.coroutines.Dispatchers;
 import flow.ValueFlow;
 
 import app.counter2.CounterDatabase;

@@ -1,8 +1,7 @@
 package app.events.sync;
 
-import coroutines.Continuation;
-
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EventRepository.getEventStatus; result keeps the value the suspended call
@@ -18,7 +17,7 @@ public final class DelayContinuation extends ContinuationImpl {
         this.delayer = eventRepository;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on each resumption; getEventStatus is re-entered with 0L and this

@@ -1,8 +1,7 @@
 package app.events.sync;
 
-import coroutines.Continuation;
-
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EventRepository2.hasPendingChanges; result keeps whatever value the suspended
@@ -18,7 +17,7 @@ public final class DelegateCallContinuation extends ContinuationImpl {
         this.processor = processor;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on every resumption, then hasPendingChanges is re-entered with this

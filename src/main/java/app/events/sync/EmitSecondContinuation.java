@@ -2,9 +2,8 @@ package app.events.sync;
 
 import flow.MappingFlow;
 
-import coroutines.Continuation;
-
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MappingFlow.emit; result keeps the value handed back when the suspended call
@@ -20,7 +19,7 @@ public final class EmitSecondContinuation extends ContinuationImpl {
         this.flow = flow;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on every resumption, before emit is re-entered with this frame.

@@ -1,8 +1,7 @@
 package app.events.sync;
 
-import coroutines.Continuation;
-
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EventRepository2.loadContact; result keeps the value the suspended call resumes
@@ -18,7 +17,7 @@ public final class ProcessCallContinuation extends ContinuationImpl {
         this.processor = processor;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on each resumption; loadContact is then re-entered with a null first

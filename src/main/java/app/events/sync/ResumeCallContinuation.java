@@ -1,8 +1,7 @@
 package app.events.sync;
 
-import coroutines.Continuation;
-
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EventRepository2.decrementCounter; only processor2 is assigned by the
@@ -19,7 +18,7 @@ public final class ResumeCallContinuation extends ContinuationImpl {
         this.processor2 = processor2;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before decrementCounter is re-entered with this same frame.

@@ -1,9 +1,7 @@
 package app.flow.continuations;
 
-import coroutines.Continuation;
-
-import internal.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Unit;
 
 public final class ProcessorContinuation extends ContinuationImpl {

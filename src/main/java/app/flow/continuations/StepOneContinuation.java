@@ -1,9 +1,7 @@
 package app.flow.continuations;
 
-import coroutines.Continuation;
-
-import internal.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StepOneContinuation extends ContinuationImpl {
     public VodTrailerLoader step;
     public Object result;

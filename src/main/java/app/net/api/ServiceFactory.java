@@ -7,12 +7,10 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.schedule.ScalarsConverterFactory;
-
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import protocol.HttpClient;
 
-import app.converter.GsonConverterFactory;
-
+import retrofit2.converter.gson.GsonConverterFactory;
 public abstract class ServiceFactory {
     public abstract String getBaseUrl();
     public abstract HttpClient getHttpClient();

@@ -1,12 +1,10 @@
 package app.network.converter;
 
-import gson.Gson;
-import gson.TypeAdapter;
-
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import account.profile2.DataHelper;
 
-import typeinfo.TypeToken;
-
+import com.google.gson.reflect.TypeToken;
 import conversion.Converter;
 import conversion.ConverterFactory;
 

@@ -1,15 +1,12 @@
 package app.network.converter;
 
-import app.azan.MediaType;
-import app.azan.RequestBody;
-
-import gson.Gson;
-import gson.TypeAdapter;
-
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import player.WrappedOutputStream;
 
-import jsonstream.JsonWriter;
-
+import com.google.gson.stream.JsonWriter;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStreamWriter;

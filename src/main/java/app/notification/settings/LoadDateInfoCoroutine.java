@@ -7,12 +7,12 @@ import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificatio
 
 import results.ResultUtils;
 import app.settings.model.DateNotificationConfigurationModel;
-import concurrency.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import notification.settings.NotificationPrefs;
 import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**

@@ -8,11 +8,11 @@ import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificatio
 
 import results.ResultUtils;
 import calendar.theme.NotificationStyle;
-import concurrency.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**

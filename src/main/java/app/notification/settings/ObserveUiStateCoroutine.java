@@ -8,11 +8,11 @@ import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificatio
 
 import results.ResultUtils;
 import app.soundselect.FunctionDelegateObserver;
-import concurrency.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.FragmentCallbackLambda;
 import app.function.TwoArgFunction;
 

@@ -6,11 +6,11 @@ import com.google.firebase.messaging.u_2;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
 import results.ResultUtils;
-import concurrency.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**

@@ -8,19 +8,15 @@ import collections.CollectionUtils2;
 
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import app.event.details.EventDetail;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
-import functions.Function2;
-
-import internal.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 
 import kotlin.Unit;

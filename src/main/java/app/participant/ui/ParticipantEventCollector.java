@@ -2,14 +2,10 @@ package app.participant.ui;
 
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment;
 
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import internal.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import app.event.ui.ApplyChanges;

@@ -2,16 +2,12 @@ package app.participant.ui;
 
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment;
 
-import coroutines.Continuation;
-
+import kotlin.coroutines.Continuation;
 import app.event.details.EventDetail;
 
-import functions.Function2;
-
-import internal.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
 import kotlin.Unit;

@@ -4,12 +4,11 @@ import operators.ObservableAction;
 
 import media.ui.DispatchHandler;
 
-import stream.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import stream.ObservableStream;
 import stream.SearchSectionsCallbacks;
 
-import reactive.Scheduler;
-
+import io.reactivex.Scheduler;
 public final class SubscriberWrapper extends ObservableStream {
     public final SearchSectionsCallbacks source;
     public final Scheduler scheduler;

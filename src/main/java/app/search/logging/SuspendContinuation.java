@@ -1,9 +1,7 @@
 package app.search.logging;
 
-import qy.Continuation;
-
-import sy.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final SectionItemClickLogger owner;

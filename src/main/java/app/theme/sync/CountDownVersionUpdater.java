@@ -10,20 +10,14 @@ import app.db.AppConfigTable;
 
 import app.firebase.AppUtils;
 
-import continuations.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import holders.DependencyHolder;
 
-import intrinsics.CoroutineSingletons;
-
-import lambdas.SuspendLambda;
-
-import lang.Unit;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Coroutine body that writes countDownVersion into the current profile's AppConfigs row. It never
  * suspends.

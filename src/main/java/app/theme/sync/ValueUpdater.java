@@ -6,18 +6,12 @@ import app.config6.AppConfigDao;
 
 import app.firebase.AppUtils;
 
-import continuations.Continuation;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
-import intrinsics.CoroutineSingletons;
-
-import lambdas.SuspendLambda;
-
-import lang.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Same flow as FlagUpdater, but the caller supplies the first dao argument instead of the current
  * profile id.

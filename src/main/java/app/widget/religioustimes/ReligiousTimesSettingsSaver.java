@@ -6,14 +6,11 @@ import app.widget3.ReligiousTimesWidgetState;
 
 import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsViewModel;
 
-import coroutines.CoroutineScope;
-
-import runtime.Unit;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import continuation.Continuation2;
 
-import suspending.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location3.AppSettings;
 
 import app.firebase.AppUtils;

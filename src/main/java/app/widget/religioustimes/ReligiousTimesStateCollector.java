@@ -6,14 +6,11 @@ import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTim
 
 import app.soundselect.FunctionDelegateObserver;
 
-import coroutines.CoroutineScope;
-
-import runtime.Unit;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import continuation.Continuation2;
 
-import suspending.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.FragmentCallbackLambda;
 
 import app.firebase.AppUtils;

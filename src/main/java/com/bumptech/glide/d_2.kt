@@ -59,7 +59,7 @@ import gif.StreamGifDecoder
 import gifbytes.GifDrawableBytesTranscoder
 import gifdecoder.GifDecoder
 import http.ByteArrayRequestBody
-import http.MediaType
+import okhttp3.MediaType
 import httputil.HttpUtil
 import mediafile.MediaStoreFileLoaderFactory
 import mediastore.MediaStoreImageLoaderFactory
@@ -75,12 +75,12 @@ import parsing.ParsableBytes
 import ranges.LongSpan
 import resourcedescriptor.ResourceDescriptorFactory
 import resourcestream.ResourceStreamFactory
-import rxcore.Scheduler
-import rxexceptions.CompositeException
-import rxexceptions.MissingBackpressureException
-import rxexceptions.OnErrorNotImplementedException
+import io.reactivex.Scheduler
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
 import rxfunctions.ObjectChecks
-import rxplugins.UndeliverableException
+import io.reactivex.exceptions.UndeliverableException
 import rxutil.ExceptionHelper
 import app.search.model3.BadgeEntity
 import app.search.model3.SearchResultEntity

@@ -30,7 +30,7 @@ import unnamed.AppPreferences;
 import unnamed.BillResultListener;
 import unnamed.CalendarCopyTask;
 import unnamed.ChangeTracker;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CountQueryHelper;
 import unnamed.DispatcherHolders;
 import unnamed.DownloadDialog;

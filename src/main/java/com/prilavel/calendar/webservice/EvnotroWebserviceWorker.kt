@@ -3,7 +3,7 @@ package com.prilavel.calendar.webservice
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import header.HeaderKeyCache
 import app.calendar.db.CalendarImporter
 import app.calendar.db.CalendarSubjectDao
@@ -13,14 +13,14 @@ import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.salnamaoccasion.data.model.EvnotroModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroRequestModel
 import app.database2.MthDatabase
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import calendar.download.DownloadDialog
 import calendar.download.DownloadListener
 import app.files.FileUtils
 import network.NetworkUtils
 import app.occasion.data.OccasionRepository
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import app.textwatch.WebserviceRequestSubscriber
 import app.config.urls.UrlKey

@@ -4,8 +4,7 @@ import app.fcm.HiltInjector;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
-import splashdi.ActivityComponentManager;
-
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di4.ActivityComponent;
 
 public abstract class Hilt_SplashActivity extends BaseMVVMActivity {

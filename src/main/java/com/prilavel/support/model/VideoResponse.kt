@@ -1,32 +1,32 @@
 package com.prilavel.support.model
 
-import l7.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key names the JSON field for its property. deletedAt is typed Any, so it keeps whatever
  * type the parser gives it.
  */
 data class VideoResponse(
-    @SerializedKey("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @SerializedKey("deletedAt")
+    @SerializedName("deletedAt")
     val deletedAt: Any,
-    @SerializedKey("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @SerializedKey("hash")
+    @SerializedName("hash")
     val hash: String,
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("link")
+    @SerializedName("link")
     val link: String,
-    @SerializedKey("shareLink")
+    @SerializedName("shareLink")
     val shareLink: String,
-    @SerializedKey("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String,
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String,
-    @SerializedKey("view")
+    @SerializedName("view")
     val view: Int,
-    @SerializedKey("hijriDate")
+    @SerializedName("hijriDate")
     val hijriDate: String
 )

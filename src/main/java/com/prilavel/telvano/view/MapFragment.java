@@ -53,8 +53,7 @@ import com.prilavel.base.BaseFragment;
 import errors.ErrorManager;
 import errors.RetryListener;
 
-import disposables.Disposable;
-
+import io.reactivex.disposables.Disposable;
 import permissions.PermissionRequest;
 import permissions.PermissionUtils;
 
@@ -66,8 +65,7 @@ import help.HelpManager;
 
 import events.PermissionEvent;
 
-import functions.Consumer;
-
+import io.reactivex.functions.Consumer;
 import network.NetworkUtils;
 
 import geometry.MapUtils;

@@ -1,21 +1,21 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys are the contract. "click" and "url" map to differently named properties, and
  * nullable fields may be absent from the payload.
  */
 data class BannerData(
-    @SerializedKey("bannerId") private val bannerId: Int,
-    @SerializedKey("categories") private val categories: List<String>,
-    @SerializedKey("click") private val uriData: String?,
-    @SerializedKey("closeButtonBgColor") private val closeButtonBgColor: String?,
-    @SerializedKey("closeable") private val closeable: Boolean,
-    @SerializedKey("width") private val width: Int,
-    @SerializedKey("height") private val height: Int,
-    @SerializedKey("location") private val location: String?,
-    @SerializedKey("position") private val position: String?,
-    @SerializedKey("type") private val type: String?,
-    @SerializedKey("url") private val linkImageBanner: String?
+    @SerializedName("bannerId") private val bannerId: Int,
+    @SerializedName("categories") private val categories: List<String>,
+    @SerializedName("click") private val uriData: String?,
+    @SerializedName("closeButtonBgColor") private val closeButtonBgColor: String?,
+    @SerializedName("closeable") private val closeable: Boolean,
+    @SerializedName("width") private val width: Int,
+    @SerializedName("height") private val height: Int,
+    @SerializedName("location") private val location: String?,
+    @SerializedName("position") private val position: String?,
+    @SerializedName("type") private val type: String?,
+    @SerializedName("url") private val linkImageBanner: String?
 )

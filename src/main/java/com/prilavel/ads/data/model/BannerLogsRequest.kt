@@ -1,10 +1,10 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The request body nests both scores and action under one "data" key.
  */
 data class BannerLogsRequest(
-    @SerializedKey("data") private val encryptedBannerData: EncryptedBannerData
+    @SerializedName("data") private val encryptedBannerData: EncryptedBannerData
 )

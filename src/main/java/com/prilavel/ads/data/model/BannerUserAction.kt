@@ -1,11 +1,11 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an action type string with the full banner it concerns.
  */
 data class BannerUserAction(
-    @SerializedKey("actionType") private val actionType: String,
-    @SerializedKey("banner") private val bannerData: BannerData
+    @SerializedName("actionType") private val actionType: String,
+    @SerializedName("banner") private val bannerData: BannerData
 )

@@ -1,11 +1,11 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One score per category id; this class places no range on score.
  */
 data class CategoryScore(
-    @SerializedKey("categoryId") private val categoryId: String,
-    @SerializedKey("score") private val score: Double
+    @SerializedName("categoryId") private val categoryId: String,
+    @SerializedName("score") private val score: Double
 )

@@ -1,15 +1,15 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * bannerId is sent as a String here, unlike the Int in BannerData.
  */
 data class ClickAdsRequestModel(
-    @SerializedKey("bannerId")
+    @SerializedName("bannerId")
     private var bannerId: String,
-    @SerializedKey("location")
+    @SerializedName("location")
     private var location: String,
-    @SerializedKey("type")
+    @SerializedName("type")
     private var type: String
 )

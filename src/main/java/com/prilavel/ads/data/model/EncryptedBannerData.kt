@@ -1,11 +1,11 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the category scores list and exactly one user action.
  */
 data class EncryptedBannerData(
-    @SerializedKey("scores") private val categoriesScore: List<CategoryScore>,
-    @SerializedKey("action") private val bannerUserAction: BannerUserAction
+    @SerializedName("scores") private val categoriesScore: List<CategoryScore>,
+    @SerializedName("action") private val bannerUserAction: BannerUserAction
 )

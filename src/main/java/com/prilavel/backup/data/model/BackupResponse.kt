@@ -1,10 +1,10 @@
 package com.prilavel.backup.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a message, which defaults to empty when none is passed.
  */
 data class BackupResponse(
-    @SerializedKey("message") var message: String = ""
+    @SerializedName("message") var message: String = ""
 )

@@ -1,11 +1,11 @@
 package com.prilavel.backup.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * success has no default and must always be supplied; message defaults to empty.
  */
 data class DeleteBackupResponse(
-    @SerializedKey("message") val message: String = "",
-    @SerializedKey("success") val success: Boolean
+    @SerializedName("message") val message: String = "",
+    @SerializedName("success") val success: Boolean
 )

@@ -1,10 +1,10 @@
 package com.prilavel.backup.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * lastUpdatedAt has no default and may be null, so readers must handle null.
  */
 data class LastBackupDateResponse (
-    @SerializedKey("lastUpdatedAt") val lastUpdatedAt: Long?,
+    @SerializedName("lastUpdatedAt") val lastUpdatedAt: Long?,
 )

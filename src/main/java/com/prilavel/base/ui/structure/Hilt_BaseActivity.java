@@ -12,16 +12,16 @@ import app.fcm.HiltInjector;
 
 import app.di2.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import managers.ActivityContextHolder;
 import managers.SavedStateFactory;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import managers.SavedStateHolderViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import graph.ActivityComponent;
-import graph.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import app.di4.SingletonComponent;
 
 import app.paging.MultiHandler;

@@ -13,8 +13,7 @@ import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
-
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.mainmenu.MenuMarker;
 

@@ -44,8 +44,7 @@ import app.config2.ThemeConfigProvider;
 import app.theme.sync.ThemeSyncWorker;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
-
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import com.bumptech.glide.ProvisionChecks;
 import com.prilavel.mainmenu.MenuMarker;
 

@@ -1,18 +1,18 @@
 package com.prilavel.countdowntimer.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is read from the JSON key in its SerializedKey, so a property can be renamed only
+ * Each property is read from the JSON key in its SerializedName, so a property can be renamed only
  * if its key stays the same.
  */
 data class CountDownDto(
-    @SerializedKey("_id") val id: String,
-    @SerializedKey("title") val title: String,
-    @SerializedKey("hasWidget") val hasWidget: Boolean,
-    @SerializedKey("hasNotification") val hasNotification: Boolean,
-    @SerializedKey("countdownDate") val countdownDate: Long,
-    @SerializedKey("publishedAt") val publishedAt: Long,
-    @SerializedKey("startDate") val startDate: Long,
-    @SerializedKey("scheduledPushNotifications") val scheduledPushNotifications: List<ScheduledPushNotification>
+    @SerializedName("_id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("hasWidget") val hasWidget: Boolean,
+    @SerializedName("hasNotification") val hasNotification: Boolean,
+    @SerializedName("countdownDate") val countdownDate: Long,
+    @SerializedName("publishedAt") val publishedAt: Long,
+    @SerializedName("startDate") val startDate: Long,
+    @SerializedName("scheduledPushNotifications") val scheduledPushNotifications: List<ScheduledPushNotification>
 )

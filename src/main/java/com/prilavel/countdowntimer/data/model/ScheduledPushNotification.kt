@@ -1,11 +1,11 @@
 package com.prilavel.countdowntimer.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A scheduled push entry, read by the keys "title" and "startDate".
  */
 data class ScheduledPushNotification(
-    @SerializedKey("title") val title: String,
-    @SerializedKey("startDate") val startDate: Long
+    @SerializedName("title") val title: String,
+    @SerializedName("startDate") val startDate: Long
 )

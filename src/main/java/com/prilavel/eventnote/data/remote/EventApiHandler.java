@@ -2,14 +2,12 @@ package com.prilavel.eventnote.data.remote;
 
 import http.Body;
 import http.Headers;
-import http.POST;
-import http.Url;
-
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel;
 import com.prilavel.eventnote.data.model.reminder.ShareLinkResponse;
 
-import reactive.Observable;
-
+import io.reactivex.Observable;
 import network.ApiResponse;
 
 public interface EventApiHandler {

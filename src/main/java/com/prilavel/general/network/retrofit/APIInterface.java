@@ -18,15 +18,14 @@ import retrofit.Response;
 import java.util.List;
 
 import http.Body;
-import http.GET;
+import retrofit2.http.GET;
 import http.Headers;
-import http.POST;
-import http.PUT;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import http.Path;
 import http.Query;
 
-import rx.Observable;
-
+import io.reactivex.Observable;
 public interface APIInterface
 {
     /**

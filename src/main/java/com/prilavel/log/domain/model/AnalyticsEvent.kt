@@ -1,7 +1,7 @@
 package com.prilavel.log.domain.model
 
 import app.logging.ScreenName
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds no state; it only groups the nested Context and User types under one name.
@@ -13,26 +13,26 @@ class AnalyticsEvent {
      * to its event.
      */
     data class Context(
-        @SerializedKey("user") val user: User? = null,
-        @SerializedKey("screen") val screen: ScreenName? = null,
-        @SerializedKey("title") val title: String? = null,
-        @SerializedKey("destination") val destination: String? = null,
-        @SerializedKey("position") val position: String? = null,
-        @SerializedKey("componentId") val componentId: String? = null,
-        @SerializedKey("componentType") val componentType: String? = null,
-        @SerializedKey("serverId") val serverId: String? = null,
-        @SerializedKey("errorMessage") val errorMessage: String? = null,
-        @SerializedKey("errorCode") val errorCode: String? = null,
-        @SerializedKey("errorType") val errorType: String? = null
+        @SerializedName("user") val user: User? = null,
+        @SerializedName("screen") val screen: ScreenName? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("destination") val destination: String? = null,
+        @SerializedName("position") val position: String? = null,
+        @SerializedName("componentId") val componentId: String? = null,
+        @SerializedName("componentType") val componentType: String? = null,
+        @SerializedName("serverId") val serverId: String? = null,
+        @SerializedName("errorMessage") val errorMessage: String? = null,
+        @SerializedName("errorCode") val errorCode: String? = null,
+        @SerializedName("errorType") val errorType: String? = null
     )
 
     /**
      * profileId defaults to the string "0" rather than null, unlike the other fields.
      */
     data class User(
-        @SerializedKey("userName") val userName: String? = null,
-        @SerializedKey("phone") val phone: String? = null,
-        @SerializedKey("profileId") val profileId: String = "0"
+        @SerializedName("userName") val userName: String? = null,
+        @SerializedName("phone") val phone: String? = null,
+        @SerializedName("profileId") val profileId: String = "0"
     )
 
 }

@@ -1,13 +1,13 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only user is optional; every caller must supply the other three fields.
  */
 data class FcmInteractionContext(
-    @SerializedKey("user") val user: AnalyticsEvent.User? = null,
-    @SerializedKey("fcm_message_event_id") val fcmMessageEventId: String,
-    @SerializedKey("action") val action: String,
-    @SerializedKey("action_at") val actionAt: Long
+    @SerializedName("user") val user: AnalyticsEvent.User? = null,
+    @SerializedName("fcm_message_event_id") val fcmMessageEventId: String,
+    @SerializedName("action") val action: String,
+    @SerializedName("action_at") val actionAt: Long
 )

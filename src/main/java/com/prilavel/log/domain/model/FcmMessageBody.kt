@@ -1,14 +1,14 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are private, so equality, hashing and printing are written out here.
  */
 class FcmMessageBody(
-    @SerializedKey("title") private val title: String?,
-    @SerializedKey("body") private val body: String?,
-    @SerializedKey("data") private val data: Map<String, String>?
+    @SerializedName("title") private val title: String?,
+    @SerializedName("body") private val body: String?,
+    @SerializedName("data") private val data: Map<String, String>?
 ) {
     override fun toString(): String {
         return "FcmMessageBody(title=$title, body=$body, data=$data)"

@@ -1,17 +1,17 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * dropReason, messageBody and fmConfigSnapshot are nullable but have no default, so every caller
  * must pass them, even if only as null.
  */
 data class FcmMessageContext(
-    @SerializedKey("user") val user: AnalyticsEvent.User? = null,
-    @SerializedKey("fcm_received_at") val fcmReceivedAt: Long,
-    @SerializedKey("message_type") val messageType: String,
-    @SerializedKey("message_body") val messageBody: FcmMessageBody?,
-    @SerializedKey("fm_config_snapshot") val fmConfigSnapshot: FmConfigSnapshot?,
-    @SerializedKey("was_shown") val wasShown: Boolean,
-    @SerializedKey("drop_reason") val dropReason: String?
+    @SerializedName("user") val user: AnalyticsEvent.User? = null,
+    @SerializedName("fcm_received_at") val fcmReceivedAt: Long,
+    @SerializedName("message_type") val messageType: String,
+    @SerializedName("message_body") val messageBody: FcmMessageBody?,
+    @SerializedName("fm_config_snapshot") val fmConfigSnapshot: FmConfigSnapshot?,
+    @SerializedName("was_shown") val wasShown: Boolean,
+    @SerializedName("drop_reason") val dropReason: String?
 )

@@ -1,16 +1,16 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * operation and status are required. The topic and error fields default to null when they don't
  * apply.
  */
 data class FcmRegistrationContext(
-    @SerializedKey("user") val user: AnalyticsEvent.User? = null,
-    @SerializedKey("operation") val operation: String,
-    @SerializedKey("status") val status: String,
-    @SerializedKey("topic_name") val topicName: String? = null,
-    @SerializedKey("error_message") val errorMessage: String? = null,
-    @SerializedKey("error_code") val errorCode: String? = null
+    @SerializedName("user") val user: AnalyticsEvent.User? = null,
+    @SerializedName("operation") val operation: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("topic_name") val topicName: String? = null,
+    @SerializedName("error_message") val errorMessage: String? = null,
+    @SerializedName("error_code") val errorCode: String? = null
 )

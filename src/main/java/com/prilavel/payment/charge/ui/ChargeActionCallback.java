@@ -5,8 +5,7 @@ import dialog.PermissionResultListener;
 
 import app.data.TaggedValue;
 
-import rx.Consumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * Shared permission and Rx callback. kind chooses the action for onCancel and onConfirm. accept
  * ignores kind.

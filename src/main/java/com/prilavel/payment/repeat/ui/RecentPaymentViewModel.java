@@ -36,10 +36,8 @@ import options.DialogOptions;
 
 import repository.RepeatRepository;
 
-import rxandroid.AndroidSchedulers;
-
-import rxjava.Schedulers;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.storage2.MigrationManager;
 
 import app.task.TaskData;

@@ -14,17 +14,13 @@ import holder.TypedHolder;
 import com.prilavel.payment.sdk.ParsianMPLActivity;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
-import schedulers.Schedulers;
-
+import io.reactivex.schedulers.Schedulers;
 import datasource.RemoteDataSource;
 
 import reactive.ObservableStream;
-import reactive.Scheduler;
-
-import mainthread.AndroidSchedulers;
-
-import disposables.Disposable;
-
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import observers.ConsumerObserver;
 
 import app.payment.callback.ParsianPaymentCallback;

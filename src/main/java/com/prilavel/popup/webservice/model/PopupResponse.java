@@ -3,17 +3,16 @@ package com.prilavel.popup.webservice.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Server reply holding the lastClientChange marker and the popups. popupList starts as an empty
  * list, not null.
  */
 public class PopupResponse {
 
-    @SerializedKey("lastClientChange")
+    @SerializedName("lastClientChange")
     private long lastClientChange;
-    @SerializedKey("popupList")
+    @SerializedName("popupList")
     private List<PopupModel> popupList = new ArrayList<>();
 
     public long getLastClientChange() {

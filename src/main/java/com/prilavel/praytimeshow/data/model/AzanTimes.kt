@@ -1,14 +1,14 @@
 package com.prilavel.praytimeshow.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags are nullable Booleans, so null stays distinct from false.
  */
 data class AzanTimes(
-    @SerializedKey("sobh") var sobh: Boolean? = null,
-    @SerializedKey("zohr") var zohr: Boolean? = null,
-    @SerializedKey("asr") var asr: Boolean? = null,
-    @SerializedKey("maghreb") var maghreb: Boolean? = null,
-    @SerializedKey("esha") var esha: Boolean? = null,
+    @SerializedName("sobh") var sobh: Boolean? = null,
+    @SerializedName("zohr") var zohr: Boolean? = null,
+    @SerializedName("asr") var asr: Boolean? = null,
+    @SerializedName("maghreb") var maghreb: Boolean? = null,
+    @SerializedName("esha") var esha: Boolean? = null,
 )

@@ -22,7 +22,7 @@ import unnamed.BaseViewBindingActivity;
 import unnamed.BooleanLiveData;
 import unnamed.CallbackHandler2;
 import unnamed.ClassReferences;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Lazy;
 import unnamed.QiblaFinderBinding;
 import unnamed.QiblaToolbarClickListener;

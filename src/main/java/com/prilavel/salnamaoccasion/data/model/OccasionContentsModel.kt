@@ -1,14 +1,14 @@
 package com.prilavel.salnamaoccasion.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults of empty strings and occasionId -1 let the model be built with no arguments.
  */
 class OccasionContentsModel(
-    @SerializedKey("calendarId") private val calendarId: String = "",
-    @SerializedKey("occasionId") private val occasionId: Int = -1,
-    @SerializedKey("link") private val link: String = ""
+    @SerializedName("calendarId") private val calendarId: String = "",
+    @SerializedName("occasionId") private val occasionId: Int = -1,
+    @SerializedName("link") private val link: String = ""
 ) {
 
     fun getCalendarId(): String {

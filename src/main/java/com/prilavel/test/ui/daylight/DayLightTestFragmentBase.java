@@ -12,8 +12,7 @@ import androidx.annotation.MainThread;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import contexts.ContextUnwrapper;
-import contexts.FragmentContextWrapper;
-
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.di4.FragmentComponent;
 
 import app.location3.AppSettings;

@@ -16,8 +16,7 @@ import app.support.AppUtils;
 import app.theme.local.ThemeDialog;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
-
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 /**

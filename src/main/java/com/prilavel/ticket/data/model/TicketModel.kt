@@ -2,22 +2,22 @@ package com.prilavel.ticket.data.model
 
 import app.date.StructMonth
 import com.bumptech.glide.c_2
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class TicketModel(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("status")
+    @SerializedName("status")
     val status: String,
-    @SerializedKey("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String,
-    @SerializedKey("userReadNewMessage")
+    @SerializedName("userReadNewMessage")
     var hasReadMessages: Boolean,
-    @SerializedKey("responseStatus")
+    @SerializedName("responseStatus")
     var supportResponse: String,
-    @SerializedKey("trackingCode")
+    @SerializedName("trackingCode")
     var trackingCode: String = "0",
 ) {
 

@@ -1,17 +1,17 @@
 package com.prilavel.ticket.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * fileSizeLimitation falls back to 3 when constructed without it.
  */
 data class TicketSettingModel(
-    @SerializedKey("subjects")
+    @SerializedName("subjects")
     val subjects: List<TicketTypeModel>,
-    @SerializedKey("types")
+    @SerializedName("types")
     val types: List<TicketTypeModel>,
-    @SerializedKey("fileAcceptType")
+    @SerializedName("fileAcceptType")
     private val fileAcceptType: List<String>,
-    @SerializedKey("fileSizeLimitation")
+    @SerializedName("fileSizeLimitation")
     val fileSizeLimitation: Int = 3,
 )

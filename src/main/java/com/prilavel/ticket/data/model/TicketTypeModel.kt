@@ -3,12 +3,12 @@ package com.prilavel.ticket.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.ticket.parcel.TicketTypeCreator
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class TicketTypeModel(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String,
 ) : Parcelable {
     /**

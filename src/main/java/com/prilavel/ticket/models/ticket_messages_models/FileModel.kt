@@ -1,13 +1,13 @@
 package com.prilavel.ticket.models.ticket_messages_models
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one attached file's type and url as plain strings.
  */
 data class FileModel(
-    @SerializedKey("type")
+    @SerializedName("type")
     val type: String,
-    @SerializedKey("url")
+    @SerializedName("url")
     val url: String,
 )

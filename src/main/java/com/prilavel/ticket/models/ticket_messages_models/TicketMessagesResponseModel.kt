@@ -2,18 +2,18 @@ package com.prilavel.ticket.models.ticket_messages_models
 
 import java.util.ArrayList
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike TicketSettingModel, fileSizeLimitation has no default and must be supplied.
  */
 data class TicketMessagesResponseModel(
-    @SerializedKey("ticketId")
+    @SerializedName("ticketId")
     val ticketId: Int,
-    @SerializedKey("status")
+    @SerializedName("status")
     val status: String,
-    @SerializedKey("fileSizeLimitation")
+    @SerializedName("fileSizeLimitation")
     val fileSizeLimitation: Int,
-    @SerializedKey("messages")
+    @SerializedName("messages")
     val listOfMessages: ArrayList<TicketMessagesResponseModelItem>,
 )

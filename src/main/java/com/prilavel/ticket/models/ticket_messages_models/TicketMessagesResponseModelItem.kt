@@ -8,18 +8,18 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class TicketMessagesResponseModelItem(
-    @SerializedKey("createdAt")
+    @SerializedName("createdAt")
     private val createdAt: String,
-    @SerializedKey("files")
+    @SerializedName("files")
     val files: List<FileModel>,
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: Int,
-    @SerializedKey("text")
+    @SerializedName("text")
     val text: String,
-    @SerializedKey("type")
+    @SerializedName("type")
     val type: String,
 ) {
     val createdDate: StructMonth

@@ -1,13 +1,13 @@
 package com.prilavel.time.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required, and the JSON keys match the property names, including upper-case GMT.
  */
 data class TimeZoneConfigResponse(
-    @SerializedKey("startDate") val startDate: String,
-    @SerializedKey("endDate") val endDate: String,
-    @SerializedKey("GMT") val GMT: String,
-    @SerializedKey("daylight") val daylight: Double
+    @SerializedName("startDate") val startDate: String,
+    @SerializedName("endDate") val endDate: String,
+    @SerializedName("GMT") val GMT: String,
+    @SerializedName("daylight") val daylight: Double
 )

@@ -1,15 +1,15 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so each key must be present. Durations are counted in seconds.
  */
 data class ActivityLogManagementConfig(
-    @SerializedKey("sendLog") val sendLog: Boolean,
-    @SerializedKey("collectLogSeconds") val collectLogSeconds: Long,
-    @SerializedKey("batchSizeConfig") val batchSizeConfig: BatchSizeConfig,
-    @SerializedKey("flushIntervalSeconds") val flushIntervalSeconds: Int,
-    @SerializedKey("maxRetries") val maxRetries: Int,
-    @SerializedKey("eventFilter") val eventFilter: List<String>,
+    @SerializedName("sendLog") val sendLog: Boolean,
+    @SerializedName("collectLogSeconds") val collectLogSeconds: Long,
+    @SerializedName("batchSizeConfig") val batchSizeConfig: BatchSizeConfig,
+    @SerializedName("flushIntervalSeconds") val flushIntervalSeconds: Int,
+    @SerializedName("maxRetries") val maxRetries: Int,
+    @SerializedName("eventFilter") val eventFilter: List<String>,
 )

@@ -1,11 +1,11 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys fall back to sending nothing and collecting for 18 days.
  */
 data class FcmLogConfig(
-    @SerializedKey("sendLog") val sendLog:Boolean = false,
-    @SerializedKey("collectDays") val collectDays:Int = 18,
+    @SerializedName("sendLog") val sendLog:Boolean = false,
+    @SerializedName("collectDays") val collectDays:Int = 18,
 )

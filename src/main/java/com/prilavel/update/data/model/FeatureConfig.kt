@@ -1,10 +1,10 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * syncEvent starts as a fresh SyncEventConfig, but the property is nullable and mutable.
  */
 data class FeatureConfig(
-    @SerializedKey("syncEvent") var syncEventConfig: SyncEventConfig? = SyncEventConfig(),
+    @SerializedName("syncEvent") var syncEventConfig: SyncEventConfig? = SyncEventConfig(),
 )

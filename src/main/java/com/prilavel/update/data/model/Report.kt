@@ -1,11 +1,11 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * player is required, while widget is optional and defaults to null.
  */
 data class Report(
-    @SerializedKey("player") val player: ReportConfig,
-    @SerializedKey("widget") val widget: ReportConfig?=null
+    @SerializedName("player") val player: ReportConfig,
+    @SerializedName("widget") val widget: ReportConfig?=null
 )

@@ -1,13 +1,13 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only places lacks a default. Collecting and sending default off, with seven collection days.
  */
 data class ReportConfig(
-    @SerializedKey("collect") val collect: Boolean = false,
-    @SerializedKey("send") val send: Boolean = false,
-    @SerializedKey("places") val places: List<String>,
-    @SerializedKey("collectDays") val collectDays: Int = 7
+    @SerializedName("collect") val collect: Boolean = false,
+    @SerializedName("send") val send: Boolean = false,
+    @SerializedName("places") val places: List<String>,
+    @SerializedName("collectDays") val collectDays: Int = 7
 )

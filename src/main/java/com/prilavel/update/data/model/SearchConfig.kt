@@ -1,16 +1,16 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so callers need their own fallbacks. Several property names differ
  * from their JSON keys.
  */
 data class SearchConfig(
-    @SerializedKey("collectDays") val collectLogsDaysCount: Int? = null,
-    @SerializedKey("collectLog") val shouldCollectLog: Boolean? = null,
-    @SerializedKey("debounceTime") val debounceTime: Int? = null,
-    @SerializedKey("searchTagsVersion") val searchTagsVersion: Int? = null,
-    @SerializedKey("searchType") val searchType: String? = null,
-    @SerializedKey("sendLog") val shouldSendLog: Boolean? = null,
+    @SerializedName("collectDays") val collectLogsDaysCount: Int? = null,
+    @SerializedName("collectLog") val shouldCollectLog: Boolean? = null,
+    @SerializedName("debounceTime") val debounceTime: Int? = null,
+    @SerializedName("searchTagsVersion") val searchTagsVersion: Int? = null,
+    @SerializedName("searchType") val searchType: String? = null,
+    @SerializedName("sendLog") val shouldSendLog: Boolean? = null,
 )

@@ -1,11 +1,11 @@
 package com.prilavel.update.data.model
 
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null, so missing JSON keys stay null here.
  */
 data class SyncEventConfig(
-    @SerializedKey("isEnabled") var isEnabled: Boolean? = null,
-    @SerializedKey("time") var time: Int? = null,
+    @SerializedName("isEnabled") var isEnabled: Boolean? = null,
+    @SerializedName("time") var time: Int? = null,
 )

@@ -1,7 +1,7 @@
 package com.prilavel.update.data.model
 
 import android.os.Parcelable
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UpdateMessageData(
-    @SerializedKey("title") val title: String,
-    @SerializedKey("message") val message: ArrayList<String>,
-    @SerializedKey("icon") val icon: String?,
+    @SerializedName("title") val title: String,
+    @SerializedName("message") val message: ArrayList<String>,
+    @SerializedName("icon") val icon: String?,
 ) : Parcelable

@@ -1,15 +1,15 @@
 package com.prilavel.update.data.model
 
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only updateMessages is nullable; every other key is expected in the JSON.
  */
 data class UpdatePromptResponse(
-    @SerializedKey("appLink") val appLink: String,
-    @SerializedKey("versionName") val versionName: String,
-    @SerializedKey("apkSize") val apkSize: Int,
-    @SerializedKey("type") val type: Int,
-    @SerializedKey("hasForceUpdate") val hasForceUpdate: Boolean,
-    @SerializedKey("updateMessages") val updateMessages: ArrayList<UpdateMessageData>?,
+    @SerializedName("appLink") val appLink: String,
+    @SerializedName("versionName") val versionName: String,
+    @SerializedName("apkSize") val apkSize: Int,
+    @SerializedName("type") val type: Int,
+    @SerializedName("hasForceUpdate") val hasForceUpdate: Boolean,
+    @SerializedName("updateMessages") val updateMessages: ArrayList<UpdateMessageData>?,
 )

@@ -1,7 +1,7 @@
 package com.prilavel.update.data.model
 
 import android.os.Parcelable
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class WhatsNewResponse(
-    @SerializedKey("updateMessages") val updateMessages: ArrayList<UpdateMessageData>,
+    @SerializedName("updateMessages") val updateMessages: ArrayList<UpdateMessageData>,
 ) : Parcelable

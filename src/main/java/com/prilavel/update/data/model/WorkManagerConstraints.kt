@@ -1,10 +1,10 @@
 package com.prilavel.update.data.model
 
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * internet defaults to null when the JSON omits the key.
  */
 data class WorkManagerConstraints(
-    @SerializedKey("internet") var internet: Boolean? = null
+    @SerializedName("internet") var internet: Boolean? = null
 )

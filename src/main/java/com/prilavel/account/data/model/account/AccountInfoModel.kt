@@ -1,21 +1,21 @@
 package com.prilavel.account.data.model.account
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults: empty name and gender, no birth date, updatedAt zero.
  */
 data class AccountInfoModel(
 
-	@field:SerializedKey("username")
+	@field:SerializedName("username")
 	val name: String = "",
 
-	@field:SerializedKey("gender")
+	@field:SerializedName("gender")
 	val gender: String? = "",
 
-	@field:SerializedKey("birthDate")
+	@field:SerializedName("birthDate")
 	val birthDate: Long? = null,
 
-	@field:SerializedKey("updatedAt")
+	@field:SerializedName("updatedAt")
 	val updatedAt: Long = 0
 )

@@ -2,26 +2,26 @@ package com.prilavel.account.data.model.account
 
 import com.prilavel.account.data.model.profile.FeatureFlags
 import com.prilavel.account.data.model.profile.ProfileModel
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class AccountInfoResponseModel(
 
-	@field:SerializedKey("username")
+	@field:SerializedName("username")
 	val username: String? = "",
 
-	@field:SerializedKey("gender")
+	@field:SerializedName("gender")
 	val gender: String? = "",
 
-	@field:SerializedKey("birthDate")
+	@field:SerializedName("birthDate")
 	val birthDate: Long?,
 
-	@field:SerializedKey("updatedAt")
+	@field:SerializedName("updatedAt")
 	val updatedAt: Long?,
 
-	@field:SerializedKey("defaultFeatureFlags")
+	@field:SerializedName("defaultFeatureFlags")
 	private val _defaultProfileFeatureFlags: FeatureFlags?,
 
-	@field:SerializedKey("profileList")
+	@field:SerializedName("profileList")
 	val profilesList: List<ProfileModel>?
 ) {
 	/**

@@ -1,29 +1,29 @@
 package com.prilavel.account.data.model.account
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the account information.
  */
 data class AccountModel(
-	@field:SerializedKey("id")
+	@field:SerializedName("id")
 	val id: Long = 0,
 
-	@field:SerializedKey("phoneNumber")
+	@field:SerializedName("phoneNumber")
 	val phoneNumber: String = "",
 
-	@field:SerializedKey("authorizationToken")
+	@field:SerializedName("authorizationToken")
 	val authorizationToken: String = "",
 
-	@field:SerializedKey("username")
+	@field:SerializedName("username")
 	val name: String = "",
 
-	@field:SerializedKey("gender")
+	@field:SerializedName("gender")
 	val gender: String = "",
 
-	@field:SerializedKey("birthDate")
+	@field:SerializedName("birthDate")
 	val birthDate: Long? = null,
 
-	@field:SerializedKey("updatedAt")
+	@field:SerializedName("updatedAt")
 	val updatedAt: Long = 0
 )

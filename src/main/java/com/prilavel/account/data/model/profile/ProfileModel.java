@@ -12,9 +12,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.CommonUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 

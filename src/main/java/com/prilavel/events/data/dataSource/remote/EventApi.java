@@ -24,8 +24,7 @@ import app.coroutine.Continuation2;
 
 import app.schedule.ApiResponse;
 
-import app.core.Unit;
-
+import kotlin.Unit;
 /**
  * Event endpoints. Each method takes its continuation last and returns Object, the shape a
  * suspending call has when seen from Java.

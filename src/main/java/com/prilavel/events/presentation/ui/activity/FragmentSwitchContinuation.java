@@ -4,12 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import app.core.Unit;
-
+import kotlin.Unit;
 import app.coroutine.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 import app.firebase.AppUtils;

@@ -1,14 +1,14 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and videos are required. The other fields are nullable and default to null.
  */
 data class Ads(
-    @SerializedKey("id") val id: String,
-    @SerializedKey("videos") val videos: List<Video>,
-    @SerializedKey("clickLink") val clickLink: String? = null,
-    @SerializedKey("showSkipAdTime") val showSkipAdTime: Long? = null,
-    @SerializedKey("thumbnailUrl") val thumbnail: String? = null
+    @SerializedName("id") val id: String,
+    @SerializedName("videos") val videos: List<Video>,
+    @SerializedName("clickLink") val clickLink: String? = null,
+    @SerializedName("showSkipAdTime") val showSkipAdTime: Long? = null,
+    @SerializedName("thumbnailUrl") val thumbnail: String? = null
 )

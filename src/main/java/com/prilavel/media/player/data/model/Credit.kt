@@ -1,13 +1,13 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A credit segment spans startTime to endTime. The title may be null.
  */
 data class Credit(
-    @SerializedKey("actionType") val actionType: String,
-    @SerializedKey("startTime") val startTime: Long,
-    @SerializedKey("endTime") val endTime: Long,
-    @SerializedKey("title") val title: String?,
+    @SerializedName("actionType") val actionType: String,
+    @SerializedName("startTime") val startTime: Long,
+    @SerializedName("endTime") val endTime: Long,
+    @SerializedName("title") val title: String?,
 )

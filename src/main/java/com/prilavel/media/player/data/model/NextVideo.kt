@@ -1,12 +1,12 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and id are required; the thumbnail defaults to null when not supplied.
  */
 data class NextVideo(
-    @SerializedKey("thumbnailUrl") val thumbnail: String? = null,
-    @SerializedKey("title") val title: String,
-    @SerializedKey("id") val id: String
+    @SerializedName("thumbnailUrl") val thumbnail: String? = null,
+    @SerializedName("title") val title: String,
+    @SerializedName("id") val id: String
 )

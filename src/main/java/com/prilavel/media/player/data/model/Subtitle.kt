@@ -1,12 +1,12 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * URL and language are required; the JSON "type" field is nullable.
  */
 data class Subtitle(
-    @SerializedKey("url") val url: String,
-    @SerializedKey("language") val language: String,
-    @SerializedKey("type") val type: String?
+    @SerializedName("url") val url: String,
+    @SerializedName("language") val language: String,
+    @SerializedName("type") val type: String?
 )

@@ -1,11 +1,11 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "type" maps to the property format, which may be null.
  */
 data class Video(
-    @SerializedKey("url") val url: String,
-    @SerializedKey("type") val format: String?
+    @SerializedName("url") val url: String,
+    @SerializedName("type") val format: String?
 )

@@ -1,25 +1,25 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only videoList and title have no default; every other field falls back to null when not given.
  */
 data class VideoPlayerInfo(
-    @SerializedKey("videos")
+    @SerializedName("videos")
     val videoList: List<Video>,
-    @SerializedKey("subtitles")
+    @SerializedName("subtitles")
     val subtitleList: List<Subtitle>? = null,
-    @SerializedKey("ads")
+    @SerializedName("ads")
     val adsList: List<Ads>? = null,
-    @SerializedKey("nextVideo")
+    @SerializedName("nextVideo")
     val nextVideo: NextVideo? = null,
-    @SerializedKey("credit")
+    @SerializedName("credit")
     val credit: List<Credit>? = null,
-    @SerializedKey("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     val thumbnail: String? = null,
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String,
-    @SerializedKey("lastSeenTime")
+    @SerializedName("lastSeenTime")
     val lastSeenTime: Long? = null
 )

@@ -3,8 +3,7 @@ package com.prilavel.payment.billpayment.ui.main;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
-import px.Disposable;
-
+import io.reactivex.disposables.Disposable;
 public final class BillMainWebServiceRequest extends RequestCallback {
 
     // Identifies the web service call; also picks the request tag.

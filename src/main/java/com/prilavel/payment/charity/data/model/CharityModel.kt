@@ -1,7 +1,7 @@
 package com.prilavel.payment.charity.data.model
 
 import android.os.Parcelable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,22 +10,22 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CharityModel(
-    @SerializedKey("_id")
+    @SerializedName("_id")
     val id: String? = null,
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String? = null,
-    @SerializedKey("code")
+    @SerializedName("code")
     val code: String? = null,
-    @SerializedKey("image")
+    @SerializedName("image")
     val image: String? = null,
-    @SerializedKey("provinces")
+    @SerializedName("provinces")
     val provinces: List<CharityProvinceModel>? = null,
-    @SerializedKey("purposes")
+    @SerializedName("purposes")
     val purposes: List<CharityPurposesModel>? = null,
-    @SerializedKey("address")
+    @SerializedName("address")
     val address: String? = null,
-    @SerializedKey("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @SerializedKey("tags")
+    @SerializedName("tags")
     val tags: List<CharityTagModel>? = null,
 ) : Parcelable

@@ -8,10 +8,9 @@ package com.prilavel.payment.charity.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 public final class CharityPurposesModel implements Parcelable {
     public static final Parcelable.Creator<CharityPurposesModel> CREATOR = new Parcelable.Creator<CharityPurposesModel>() {
         @Override // android.os.Parcelable.Creator

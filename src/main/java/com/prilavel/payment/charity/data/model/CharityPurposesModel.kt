@@ -1,15 +1,15 @@
 package com.prilavel.payment.charity.data.model
 
 import android.os.Parcelable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class CharityPurposesModel @JvmOverloads constructor(
-    @SerializedKey("_id")
+    @SerializedName("_id")
     val id: String,
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String,
-    @SerializedKey("image")
+    @SerializedName("image")
     val icon: String? = null,
 ) : Parcelable

@@ -8,9 +8,8 @@ package com.prilavel.payment.charity.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 public final class CharityTagModel implements Parcelable {
     public static final Parcelable.Creator<CharityTagModel> CREATOR = new Parcelable.Creator<CharityTagModel>() {
         @Override // android.os.Parcelable.Creator

@@ -1,7 +1,7 @@
 package com.prilavel.payment.charity.data.model
 
 import android.os.Parcelable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CharityTagModel(
-    @SerializedKey("_id")
+    @SerializedName("_id")
     val id: String,
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String,
-    @SerializedKey("image")
+    @SerializedName("image")
     val image: String,
-    @SerializedKey("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String
 ) : Parcelable

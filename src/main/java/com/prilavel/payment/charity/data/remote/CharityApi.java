@@ -1,9 +1,9 @@
 package com.prilavel.payment.charity.data.remote;
 
 import b10.Body;
-import b10.GET;
-import b10.POST;
-import b10.PUT;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import b10.Path;
 import b10.Query;
 

@@ -4,19 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import b4.AnalyticsLogger;
 
-import fu.CoroutineScope;
-
-import mt.Unit;
-
-import pt.Continuation;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import qn.SettingsRepositoryImpl;
 
-import rt.DebugMetadata;
-import rt.SuspendLambda;
-
-import wt.Function2;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import zn.NotificationType;
 
 /**

@@ -12,30 +12,25 @@ import com.prilavel.service.UpdateServiceTime;
 
 import java.util.Objects;
 
-import fu.CoroutineScope;
-import fu.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import fu.f_2;
 
-import mt.Unit;
-
+import kotlin.Unit;
 import oq.AnalyticsManager;
 
 import on.PrayPreferences;
 
-import pt.Continuation;
-
+import kotlin.coroutines.Continuation;
 import qn.SettingsRepository;
 import qn.SettingsRepositoryImpl;
 
-import rt.DebugMetadata;
-import rt.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tn.NotificationConfiguration;
 
-import wt.Function2;
-
-import xt.DefaultConstructorMarker;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import zn.ColorTarget;
 import zn.NotificationType;
 

@@ -6,23 +6,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import fu.CoroutineScope;
-
-import mt.Unit;
-
-import pt.Continuation;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import qn.SettingsRepositoryImpl;
 
-import rt.DebugMetadata;
-import rt.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sn.NotificationSettingsDataSource;
 
 import tn.NotificationConfiguration;
 
-import wt.Function2;
-
+import kotlin.jvm.functions.Function2;
 import zn.ColorTarget;
 import zn.NotificationType;
 

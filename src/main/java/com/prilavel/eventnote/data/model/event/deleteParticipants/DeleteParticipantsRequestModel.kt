@@ -1,11 +1,11 @@
 package com.prilavel.eventnote.data.model.event.deleteParticipants
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for removing participants, which are identified only by their cellphone strings.
  */
 data class DeleteParticipantsRequestModel(
-    @JsonName("cellphones")
+    @SerializedName("cellphones")
     val cellphones: List<String>? = null,
 )

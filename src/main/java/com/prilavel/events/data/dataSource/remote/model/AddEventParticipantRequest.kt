@@ -1,12 +1,12 @@
 package com.prilavel.events.data.dataSource.remote.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * SerializedKey names, not property names, fix the serialized field names.
+ * SerializedName names, not property names, fix the serialized field names.
  */
 data class AddEventParticipantRequest(
-    @SerializedKey("cellphone") private val cellphone: String,
-    @SerializedKey("isHost") private val isHost: Boolean,
-    @SerializedKey("name") private val name: String,
+    @SerializedName("cellphone") private val cellphone: String,
+    @SerializedName("isHost") private val isHost: Boolean,
+    @SerializedName("name") private val name: String,
 )

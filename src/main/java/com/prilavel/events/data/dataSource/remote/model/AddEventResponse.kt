@@ -1,10 +1,10 @@
 package com.prilavel.events.data.dataSource.remote.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * shareLink is the only field mapped from the response.
  */
 data class AddEventResponse(
-    @SerializedKey("shareLink") val shareLink: String,
+    @SerializedName("shareLink") val shareLink: String,
 )

@@ -1,11 +1,11 @@
 package com.prilavel.events.data.dataSource.remote.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are var but private, so only serialization sees them.
  */
 data class AddUpdateParticipantsRequestBody(
-    @SerializedKey("participants") private var participants: List<EventParticipantDto>,
-    @SerializedKey("isSmsEnabled") private var isSmsEnabled: Boolean
+    @SerializedName("participants") private var participants: List<EventParticipantDto>,
+    @SerializedName("isSmsEnabled") private var isSmsEnabled: Boolean
 )

@@ -1,11 +1,11 @@
 package com.prilavel.events.data.dataSource.remote.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Participants to delete are identified by cellphone only, not full records.
  */
 data class DeletedParticipantsRequestBody(
-    @SerializedKey("cellphones") private val cellphones: List<String>,
-    @SerializedKey("isSmsEnabled") private val isSmsEnabled: Boolean
+    @SerializedName("cellphones") private val cellphones: List<String>,
+    @SerializedName("isSmsEnabled") private val isSmsEnabled: Boolean
 )

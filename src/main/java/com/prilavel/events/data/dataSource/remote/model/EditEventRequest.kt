@@ -1,20 +1,20 @@
 package com.prilavel.events.data.dataSource.remote.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors AddEventRequest but has no participants field; participant changes travel in the
  * separate participant request bodies.
  */
 data class EditEventRequest(
-    @SerializedKey("title") private val title: String,
-    @SerializedKey("startTime") private val startTime: Long,
-    @SerializedKey("duration") private val duration: String,
-    @SerializedKey("remind") private val remind: List<String>,
-    @SerializedKey("description") private val description: String,
-    @SerializedKey("color") private val color: Int,
-    @SerializedKey("repeatRule") private val repeatRule: String,
-    @SerializedKey("link") private val link: String,
-    @SerializedKey("location") private val location: String,
-    @SerializedKey("isSmsEnabled") private val isSmsEnabled: Boolean,
+    @SerializedName("title") private val title: String,
+    @SerializedName("startTime") private val startTime: Long,
+    @SerializedName("duration") private val duration: String,
+    @SerializedName("remind") private val remind: List<String>,
+    @SerializedName("description") private val description: String,
+    @SerializedName("color") private val color: Int,
+    @SerializedName("repeatRule") private val repeatRule: String,
+    @SerializedName("link") private val link: String,
+    @SerializedName("location") private val location: String,
+    @SerializedName("isSmsEnabled") private val isSmsEnabled: Boolean,
 )

@@ -1,9 +1,9 @@
 package com.prilavel.log.data.dataSource.remote.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class ActivityLogErrorDto(
-    @SerializedKey("errors") val errors: List<String>,
-    @SerializedKey("eventId") val eventId: String,
-    @SerializedKey("dto") val dto: Map<String, Any>?
+    @SerializedName("errors") val errors: List<String>,
+    @SerializedName("eventId") val eventId: String,
+    @SerializedName("dto") val dto: Map<String, Any>?
 )

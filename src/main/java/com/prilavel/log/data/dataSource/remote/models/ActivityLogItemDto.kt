@@ -1,18 +1,18 @@
 package com.prilavel.log.data.dataSource.remote.models
 
 import com.google.gson.o
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Payload keys follow the SerializedKey names, not the property names.
+ * Payload keys follow the SerializedName names, not the property names.
  */
 data class ActivityLogItemDto(
-    @SerializedKey("event_type") val eventType: String,
-    @SerializedKey("subject_type") val subjectType: String,
-    @SerializedKey("eventId") val eventId: String,
-    @SerializedKey("sessionId") val sessionId: String,
-    @SerializedKey("context") val context: o,
-    @SerializedKey("timestamp") val timestamp: Long,
-    @SerializedKey("deviceId") val deviceId: String,
-    @SerializedKey("origin") val origin: String = "ANDROID"
+    @SerializedName("event_type") val eventType: String,
+    @SerializedName("subject_type") val subjectType: String,
+    @SerializedName("eventId") val eventId: String,
+    @SerializedName("sessionId") val sessionId: String,
+    @SerializedName("context") val context: o,
+    @SerializedName("timestamp") val timestamp: Long,
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("origin") val origin: String = "ANDROID"
 )

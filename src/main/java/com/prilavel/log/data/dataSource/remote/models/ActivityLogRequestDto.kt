@@ -1,10 +1,10 @@
 package com.prilavel.log.data.dataSource.remote.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the events so a whole batch goes in one request body.
  */
 data class ActivityLogRequestDto(
-    @SerializedKey("events") val events: List<ActivityLogItemDto>
+    @SerializedName("events") val events: List<ActivityLogItemDto>
 )

@@ -1,12 +1,12 @@
 package com.prilavel.log.data.dataSource.remote.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * message and errors are nullable and must be checked before use.
  */
 data class ActivityLogResponseDto(
-    @SerializedKey("statusCode") val statusCode: Int,
-    @SerializedKey("message") val message: String?,
-    @SerializedKey("errors") val errors: List<ActivityLogErrorDto>?
+    @SerializedName("statusCode") val statusCode: Int,
+    @SerializedName("message") val message: String?,
+    @SerializedName("errors") val errors: List<ActivityLogErrorDto>?
 )

@@ -2,17 +2,16 @@ package com.prilavel.payment.billpayment.ui.favorite.model;
 
 import java.util.List;
 
-import serialization.SerializedKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A count plus a list of favorite bills. count is an Integer, so it can be null, unlike a
  * primitive.
  */
 public class FavoriteBillResponse {
 
-    @SerializedKey("count")
+    @SerializedName("count")
     private Integer count;
-    @SerializedKey("bills")
+    @SerializedName("bills")
     private List<NorriNiaModel> bills = null;
 
     /**
@@ -32,19 +31,19 @@ public class FavoriteBillResponse {
      */
     public class Bill
     {
-        @SerializedKey("_id")
+        @SerializedName("_id")
         private String id;
-        @SerializedKey("userId")
+        @SerializedName("userId")
         private String userId;
-        @SerializedKey("billType")
+        @SerializedName("billType")
         private String billType;
-        @SerializedKey("billId")
+        @SerializedName("billId")
         private String billId;
-        @SerializedKey("billName")
+        @SerializedName("billName")
         private String billName;
-        @SerializedKey("createdAt")
+        @SerializedName("createdAt")
         private String createdAt;
-        @SerializedKey("updatedAt")
+        @SerializedName("updatedAt")
         private String updatedAt;
 
         public Bill(String billType, String billId, String billName) {

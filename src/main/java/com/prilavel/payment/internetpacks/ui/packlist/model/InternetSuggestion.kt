@@ -1,13 +1,13 @@
 package com.prilavel.payment.internetpacks.ui.packlist.model
 
 import java.io.Serializable
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 class InternetSuggestion(
-    @field:SerializedKey("title") val title: String,
-    @field:SerializedKey("color") private val color: String,
-    @field:SerializedKey("icon") val icon: String,
-    @field:SerializedKey("_id") private val id: String
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("color") private val color: String,
+    @field:SerializedName("icon") val icon: String,
+    @field:SerializedName("_id") private val id: String
 ) : Serializable {
 
     /**
