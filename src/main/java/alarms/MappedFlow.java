@@ -8,6 +8,7 @@ import flow.ConfigFlow;
 import flow.ServiceParam;
 import coroutines.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Wraps an upstream flow so that each collector goes through a PreferenceReader built from
  * enumValue and mapper.

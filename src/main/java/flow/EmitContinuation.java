@@ -2,6 +2,7 @@ package flow;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation extends ContinuationImpl {
     public final MappingFlow target;
     public int label;

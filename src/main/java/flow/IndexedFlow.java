@@ -1,11 +1,13 @@
 package flow;
 
 import kotlin.Unit;
+
 import streams.ConfigFlow;
 import streams.ServiceParam;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Collects upstream through a MappingFlow tagged with index. Indices 0 to 6 pass through
  * unchanged; any other value, including negatives, is tagged 7.

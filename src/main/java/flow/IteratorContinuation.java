@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class IteratorContinuation extends ContinuationImpl {
     public p_2 source;
     public Iterator iterator;

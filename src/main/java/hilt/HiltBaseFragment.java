@@ -12,6 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import managers.ContextUnwrapper;
+
 import app.support.AppUtils;
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;

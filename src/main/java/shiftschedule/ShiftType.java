@@ -9,6 +9,7 @@ import java.util.Map;
 import ny.l;
 import ny.x_2;
 import kotlin.enums.EnumEntries;
+
 public enum ShiftType {
 
     DAY_SHIFT(2131954014, 1),

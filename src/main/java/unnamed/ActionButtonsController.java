@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 
@@ -47,7 +51,7 @@ public final class ActionButtonsController {
                                    final boolean cancelable,
                                    final fe3 errorRes,
                                    final int mask,
-                                   final os1 marker) {
+                                   final DefaultConstructorMarker marker) {
         // When mask has bit value 8 set, errorRes is replaced by a new QueryDispatcher(10). The
         // other bits and marker do not affect the result.
         this(binding, listener, cancelable, (mask & 8) != 0 ? new QueryDispatcher(10) : errorRes);
@@ -58,15 +62,15 @@ public final class ActionButtonsController {
         // An active button is filled with successPrimary for accept, errorPrimary for reject and
         // colorPrimary for any other button. An inactive button gets tint 0, which is fully
         // transparent.
-        final ColorStateList enabled = ColorStateList.valueOf(active ? context.getColor(zi4.a(button, binding.acceptButton) ? R.color.successPrimary :
-                zi4.a(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary) : 0);
+        final ColorStateList enabled = ColorStateList.valueOf(active ? context.getColor(Intrinsics.areEqual(button, binding.acceptButton) ? R.color.successPrimary :
+                Intrinsics.areEqual(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary) : 0);
         button.setBackgroundTintList(enabled);
 
         // The stroke takes the fill color when active. When inactive it takes the theme's
         // colorPrimary, so the outline stays visible while the fill is clear.
         int color = active
-                ? context.getColor(zi4.a(button, binding.acceptButton) ? R.color.successPrimary :
-                zi4.a(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary)
+                ? context.getColor(Intrinsics.areEqual(button, binding.acceptButton) ? R.color.successPrimary :
+                Intrinsics.areEqual(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary)
                 : ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
 
         button.setStrokeColor(ColorStateList.valueOf(color));

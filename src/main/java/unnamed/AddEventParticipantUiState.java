@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,9 +23,9 @@ public final class AddEventParticipantUiState {
     /**
      * Each set bit in mask replaces its argument with a default: 1 sets participants to ja2.i, 2
      * sets apply to false, 4 sets event to null, 8 sets error to null and 16 sets the hint to
-     * false. The os1 argument is ignored.
+     * false. The DefaultConstructorMarker argument is ignored.
      */
-    public AddEventParticipantUiState(List list, boolean applyButtonEnable, EventDetail eventDetail, ErrorDetail errorDetail, boolean noInternetHint, int mask, os1 marker) {
+    public AddEventParticipantUiState(List list, boolean applyButtonEnable, EventDetail eventDetail, ErrorDetail errorDetail, boolean noInternetHint, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? ja2.i : list, (mask & 2) != 0 ? false : applyButtonEnable, (mask & 4) != 0 ? null : eventDetail, (mask & 8) != 0 ? null : errorDetail, (mask & 16) != 0 ? false : noInternetHint);
     }
 
@@ -49,16 +53,16 @@ public final class AddEventParticipantUiState {
             return false;
         }
         AddEventParticipantUiState addEventParticipantUiState = (AddEventParticipantUiState) obj;
-        if (!zi4.a(this.participants, addEventParticipantUiState.participants)) {
+        if (!Intrinsics.areEqual(this.participants, addEventParticipantUiState.participants)) {
             return false;
         }
         if (this.isApplyButtonEnable != addEventParticipantUiState.isApplyButtonEnable) {
             return false;
         }
-        if (!zi4.a(this.eventDetail, addEventParticipantUiState.eventDetail)) {
+        if (!Intrinsics.areEqual(this.eventDetail, addEventParticipantUiState.eventDetail)) {
             return false;
         }
-        if (!zi4.a(this.errorMessage, addEventParticipantUiState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, addEventParticipantUiState.errorMessage)) {
             return false;
         }
         return this.showNoInternetHint == addEventParticipantUiState.showNoInternetHint;

@@ -1,37 +1,41 @@
 /*
  * Immutable value object holding everything needed to add one event: its title, start time,
  * duration, reminders, description, color, repeat rule, participants, link, location and SMS flag.
- * Each field carries an lf8 annotation whose string matches the field name. The constructor
+ * Each field carries an SerializedName annotation whose string matches the field name. The constructor
  * rejects nulls for every reference field. equals, hashCode and toString all walk the eleven
  * fields in the same declaration order, so a new field must be added to all three.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AddEventRequest {
 
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
-    @lf8("startTime")
+    @SerializedName("startTime")
     private final long startTime;
-    @lf8("duration")
+    @SerializedName("duration")
     private final String duration;
-    @lf8("remind")
+    @SerializedName("remind")
     private final List<String> remind;
-    @lf8("description")
+    @SerializedName("description")
     private final String description;
-    @lf8("color")
+    @SerializedName("color")
     private final int color;
-    @lf8("repeatRule")
+    @SerializedName("repeatRule")
     private final String repeatRule;
-    @lf8("participants")
+    @SerializedName("participants")
     private final List<Participant> participants;
-    @lf8("link")
+    @SerializedName("link")
     private final String link;
-    @lf8("location")
+    @SerializedName("location")
     private final String location;
-    @lf8("isSmsEnabled")
+    @SerializedName("isSmsEnabled")
     private final boolean isSmsEnabled;
 
     public AddEventRequest(String title, long startTime, String duration, List<String> remind,
@@ -74,16 +78,16 @@ public final class AddEventRequest {
         AddEventRequest addEventRequest = (AddEventRequest) obj;
         // Reference fields are compared through zi4.a, and the primitives startTime, color and
         // isSmsEnabled by ==; the && chain stops at the first field that differs.
-        return zi4.a(this.title, addEventRequest.title) &&
+        return Intrinsics.areEqual(this.title, addEventRequest.title) &&
                 this.startTime == addEventRequest.startTime &&
-                zi4.a(this.duration, addEventRequest.duration) &&
-                zi4.a(this.remind, addEventRequest.remind) &&
-                zi4.a(this.description, addEventRequest.description) &&
+                Intrinsics.areEqual(this.duration, addEventRequest.duration) &&
+                Intrinsics.areEqual(this.remind, addEventRequest.remind) &&
+                Intrinsics.areEqual(this.description, addEventRequest.description) &&
                 this.color == addEventRequest.color &&
-                zi4.a(this.repeatRule, addEventRequest.repeatRule) &&
-                zi4.a(this.participants, addEventRequest.participants) &&
-                zi4.a(this.link, addEventRequest.link) &&
-                zi4.a(this.location, addEventRequest.location) &&
+                Intrinsics.areEqual(this.repeatRule, addEventRequest.repeatRule) &&
+                Intrinsics.areEqual(this.participants, addEventRequest.participants) &&
+                Intrinsics.areEqual(this.link, addEventRequest.link) &&
+                Intrinsics.areEqual(this.location, addEventRequest.location) &&
                 this.isSmsEnabled == addEventRequest.isSmsEnabled;
     }
 

@@ -1,27 +1,33 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdsResponse {
-    @lf8("url")
+    @SerializedName("url")
     private String url;
-    @lf8("type")
+    @SerializedName("type")
     private String type;
-    @lf8("click")
+    @SerializedName("click")
     private String uriData;
-    @lf8("id")
+    @SerializedName("id")
     private int id;
-    @lf8("position")
+    @SerializedName("position")
     private Integer position;
-    @lf8("width")
+    @SerializedName("width")
     private int width;
-    @lf8("height")
+    @SerializedName("height")
     private int height;
-    @lf8("closeable")
+    @SerializedName("closeable")
     private boolean isCloseable;
-    @lf8("closeButtonBgColor")
+    @SerializedName("closeButtonBgColor")
     private String closeButtonBgColor;
-    @lf8("needToken")
+    @SerializedName("needToken")
     private boolean needToken;
-    @lf8("openType")
+    @SerializedName("openType")
     private String openType;
 
     public final String getUrl() {
@@ -84,7 +90,7 @@ public final class AdsResponse {
     }
 
     public AdsResponse(String urlO, String typeO, String uriDataO, int idO, Integer positionO, int widthO, int heightO, boolean isCloseableO, String closeButtonBgColorO, boolean needTokenO,
-                       String openTypeO, int mask, os1 defaultConstructorMarker) {
+                       String openTypeO, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : urlO, (mask & 2) != 0 ? null : typeO,
                 (mask & 4) != 0 ? "" : uriDataO, (mask & 8) != 0 ? 0 : idO,
                 (mask & 16) != 0 ? null : positionO, (mask & 32) != 0 ? -1 : widthO,
@@ -163,7 +169,7 @@ public final class AdsResponse {
                 return false;
             }
             AdsResponse adsResponse = (AdsResponse) obj;
-            if (!zi4.a(this.url, adsResponse.url) || !zi4.a(this.type, adsResponse.type) || !zi4.a(this.uriData, adsResponse.uriData) || this.id != adsResponse.id || !zi4.a(this.position, adsResponse.position) || this.width != adsResponse.width || this.height != adsResponse.height || this.isCloseable != adsResponse.isCloseable || !zi4.a(this.closeButtonBgColor, adsResponse.closeButtonBgColor) || this.needToken != adsResponse.needToken || !zi4.a(this.openType, adsResponse.openType)) {
+            if (!Intrinsics.areEqual(this.url, adsResponse.url) || !Intrinsics.areEqual(this.type, adsResponse.type) || !Intrinsics.areEqual(this.uriData, adsResponse.uriData) || this.id != adsResponse.id || !Intrinsics.areEqual(this.position, adsResponse.position) || this.width != adsResponse.width || this.height != adsResponse.height || this.isCloseable != adsResponse.isCloseable || !Intrinsics.areEqual(this.closeButtonBgColor, adsResponse.closeButtonBgColor) || this.needToken != adsResponse.needToken || !Intrinsics.areEqual(this.openType, adsResponse.openType)) {
                 return false;
             }
         }

@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,34 +22,34 @@ public final class AzanBannerModel {
      * Returned by getBannerId, and printed under the label "id=" in toString rather than under its
      * field name.
      */
-    @lf8("_id")
+    @SerializedName("_id")
     private String bannerId;
 
-    @lf8("fileSize")
+    @SerializedName("fileSize")
     private int fileSize;
 
-    @lf8("fileAddress")
+    @SerializedName("fileAddress")
     private String fileAddress;
 
-    @lf8("height")
+    @SerializedName("height")
     private int height;
 
-    @lf8("lastServerChange")
+    @SerializedName("lastServerChange")
     private long lastServerChange;
 
-    @lf8("needToken")
+    @SerializedName("needToken")
     private boolean needToken;
 
-    @lf8("onClickLink")
+    @SerializedName("onClickLink")
     private String onClickLink;
 
-    @lf8("openType")
+    @SerializedName("openType")
     private String openType;
 
-    @lf8("type")
+    @SerializedName("type")
     private String type;
 
-    @lf8("width")
+    @SerializedName("width")
     private int width;
 
     /**
@@ -52,10 +58,10 @@ public final class AzanBannerModel {
      */
     public int priority;
 
-    @lf8("showStartDate")
+    @SerializedName("showStartDate")
     private long showStartDate;
 
-    @lf8("showEndDate")
+    @SerializedName("showEndDate")
     private long showEndDate;
 
     /**
@@ -64,13 +70,13 @@ public final class AzanBannerModel {
      */
     public boolean enabled;
 
-    @lf8("azanTimes")
+    @SerializedName("azanTimes")
     private AzanTimes azanTimes;
 
-    @lf8("includeCities")
+    @SerializedName("includeCities")
     private List<String> includeCities;
 
-    @lf8("excludeCities")
+    @SerializedName("excludeCities")
     private List<String> excludeCities;
 
     /**
@@ -103,7 +109,7 @@ public final class AzanBannerModel {
      * ArrayList for the two lists. Example: mask 24576 (8192 | 16384) keeps every argument but
      * gives both lists fresh empty ArrayLists. The marker argument is never read.
      */
-    public AzanBannerModel(String bannerId, int fileSize, String fileAddress, String onClickLink, String type, int width, int height, long showStartDate, long showEndDate, long lastServerChange, AzanTimes azanTimes, boolean needToken, String openType, List includeCities, List excludeCities, int mask, os1 marker) {
+    public AzanBannerModel(String bannerId, int fileSize, String fileAddress, String onClickLink, String type, int width, int height, long showStartDate, long showEndDate, long lastServerChange, AzanTimes azanTimes, boolean needToken, String openType, List includeCities, List excludeCities, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : bannerId, (mask & 2) != 0 ? 0 : fileSize, (mask & 4) != 0 ? null : fileAddress, (mask & 8) != 0 ? null : onClickLink, (mask & 16) != 0 ? null : type, (mask & 32) != 0 ? 0 : width, (mask & 64) != 0 ? 0 : height, (mask & 128) != 0 ? 0L : showStartDate, (mask & 256) != 0 ? 0L : showEndDate, (mask & 512) != 0 ? 0L : lastServerChange, (mask & 1024) != 0 ? null : azanTimes, (mask & 2048) != 0 ? false : needToken, (mask & 4096) == 0 ? openType : null, (mask & 8192) != 0 ? new ArrayList() : includeCities, (mask & 16384) != 0 ? new ArrayList() : excludeCities);
     }
 
@@ -120,7 +126,7 @@ public final class AzanBannerModel {
             return false;
         }
         AzanBannerModel azanBannerModel = (AzanBannerModel) other;
-        return zi4.a(this.bannerId, azanBannerModel.bannerId) && this.fileSize == azanBannerModel.fileSize && zi4.a(this.fileAddress, azanBannerModel.fileAddress) && zi4.a(this.onClickLink, azanBannerModel.onClickLink) && zi4.a(this.type, azanBannerModel.type) && this.width == azanBannerModel.width && this.height == azanBannerModel.height && this.showStartDate == azanBannerModel.showStartDate && this.showEndDate == azanBannerModel.showEndDate && this.lastServerChange == azanBannerModel.lastServerChange && zi4.a(this.azanTimes, azanBannerModel.azanTimes) && this.needToken == azanBannerModel.needToken && zi4.a(this.openType, azanBannerModel.openType) && zi4.a(this.includeCities, azanBannerModel.includeCities) && zi4.a(this.excludeCities, azanBannerModel.excludeCities);
+        return Intrinsics.areEqual(this.bannerId, azanBannerModel.bannerId) && this.fileSize == azanBannerModel.fileSize && Intrinsics.areEqual(this.fileAddress, azanBannerModel.fileAddress) && Intrinsics.areEqual(this.onClickLink, azanBannerModel.onClickLink) && Intrinsics.areEqual(this.type, azanBannerModel.type) && this.width == azanBannerModel.width && this.height == azanBannerModel.height && this.showStartDate == azanBannerModel.showStartDate && this.showEndDate == azanBannerModel.showEndDate && this.lastServerChange == azanBannerModel.lastServerChange && Intrinsics.areEqual(this.azanTimes, azanBannerModel.azanTimes) && this.needToken == azanBannerModel.needToken && Intrinsics.areEqual(this.openType, azanBannerModel.openType) && Intrinsics.areEqual(this.includeCities, azanBannerModel.includeCities) && Intrinsics.areEqual(this.excludeCities, azanBannerModel.excludeCities);
     }
 
     public final AzanTimes getAzanTimes() {

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
@@ -141,7 +145,7 @@ public final class AzanReportViewModel extends BaseAndroidViewModel {
         }
         // Reached only before refreshState has run; together with the throw below, this method
         // never returns null.
-        zi4.f("screenState");
+        Intrinsics.throwUninitializedPropertyAccessException("screenState");
         throw null;
     }
 
@@ -263,7 +267,7 @@ public final class AzanReportViewModel extends BaseAndroidViewModel {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,16 +53,16 @@ public final class BottomSheetDeleteBackupBinding implements h4a {
         // id always holds the id currently being looked up, so the report names the first missing
         // view. For example, if fiDelete is absent, the report names R.id.fiDelete.
         int id = R.id.clDeleteBackup;
-        ConstraintLayout deleteBackupLayout = (ConstraintLayout) i4a.a(rootView, R.id.clDeleteBackup);
+        ConstraintLayout deleteBackupLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDeleteBackup);
         if (deleteBackupLayout != null) {
             id = R.id.fiDelete;
-            FontIconTextView deleteIcon = (FontIconTextView) i4a.a(rootView, R.id.fiDelete);
+            FontIconTextView deleteIcon = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiDelete);
             if (deleteIcon != null) {
                 id = R.id.tvDeleteBackup;
-                IranSansLightTextView deleteBackupText = (IranSansLightTextView) i4a.a(rootView, R.id.tvDeleteBackup);
+                IranSansLightTextView deleteBackupText = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.tvDeleteBackup);
                 if (deleteBackupText != null) {
                     id = R.id.tvTitle;
-                    IranSansMediumTextView titleText = (IranSansMediumTextView) i4a.a(rootView, R.id.tvTitle);
+                    IranSansMediumTextView titleText = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                     if (titleText != null) {
                         // The layout's root must be a LinearLayout; any other root type makes this
                         // cast throw.

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class CreationExtrasFunction extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasFunction extends Lambda implements Producer {
     public final Producer ownerProducer;
     public final ValueHolder6 lazyOwner;
 

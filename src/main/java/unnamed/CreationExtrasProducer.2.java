@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class CreationExtrasProducer extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProducer extends Lambda implements Producer {
     public final Producer producer;
     public final LazyValue2 lazy;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CreationExtrasProducer extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProducer extends Lambda implements Producer {
     public final Producer extrasProducer;
     public final Lazy4 lazyOwner;
 

@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer
+public final class CreationExtrasProvider extends Lambda implements Producer
 {
     public final Fragment viewModel;
     public final ValueHolder6 viewModel2;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
     public final LazyValue lazy;
 

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer extrasProducer;
     public final LazyValue ownerLazy;
 

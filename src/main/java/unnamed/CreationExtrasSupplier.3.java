@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class CreationExtrasSupplier extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasSupplier extends Lambda implements Producer {
 
     public final Producer extrasProducer;
 

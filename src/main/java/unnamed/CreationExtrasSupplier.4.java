@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Chooses the creation extras for a view model in priority order: the producer's extras if it
  * returns any, then the default extras of the lazily resolved owner when that owner is a
  * DefaultFactoryProvider, and otherwise the shared empty bundle.
  */
-public final class CreationExtrasSupplier extends LambdaBase implements Producer
+public final class CreationExtrasSupplier extends Lambda implements Producer
 {
     public final Producer extrasProducer;
     public final LazyValue lazy;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultCreationExtrasProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultCreationExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
     public final Lazy storeOwner;
 

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class DefaultExtrasLambda extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultExtrasLambda extends Lambda implements Producer {
    public final Producer $extrasProducer;
    public final ValueHolder6 $owner$delegate;
 

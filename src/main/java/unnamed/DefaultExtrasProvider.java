@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DefaultExtrasProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
     public final ValueHolder6 lazyValue;
 

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class DefaultFactoryLambda extends LambdaBase implements Producer {
+public final class DefaultFactoryLambda extends Lambda implements Producer {
    public final Fragment $this_viewModels;
    public final ValueHolder6 $owner$delegate;
 

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class DefaultFactoryProvider extends LambdaBase implements Producer {
+public final class DefaultFactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
     public final ValueHolder6 lazyValue;
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DefaultFactoryProvider extends LambdaBase implements Producer
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultFactoryProvider extends Lambda implements Producer
 {
     public final Producer viewModel;
     public final ValueHolder6 viewModel2;

@@ -1,18 +1,22 @@
 /*
  * Request body holding a list of cellphone numbers and an SMS flag, with value-based equals,
- * hashCode and toString. The @lf8 tags give the two fields the names "cellphones" and
+ * hashCode and toString. The @SerializedName tags give the two fields the names "cellphones" and
  * "isSmsEnabled".
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class DeletedParticipantsRequestBody {
 
-    @lf8("cellphones")
+    @SerializedName("cellphones")
     private final List<String> cellphones;
 
-    @lf8("isSmsEnabled")
+    @SerializedName("isSmsEnabled")
     private final boolean isSmsEnabled;
 
     public DeletedParticipantsRequestBody(List<String> cellphones, boolean isSmsEnabled) {
@@ -30,7 +34,7 @@ public final class DeletedParticipantsRequestBody {
         }
         DeletedParticipantsRequestBody deletedParticipantsRequestBody = (DeletedParticipantsRequestBody) other;
         // The lists are compared through zi4.a and the flags directly, and both must match.
-        if (!zi4.a(this.cellphones, deletedParticipantsRequestBody.cellphones)) {
+        if (!Intrinsics.areEqual(this.cellphones, deletedParticipantsRequestBody.cellphones)) {
             return false;
         }
         return this.isSmsEnabled == deletedParticipantsRequestBody.isSmsEnabled;

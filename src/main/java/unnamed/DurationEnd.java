@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -31,7 +35,7 @@ public abstract class DurationEnd {
         return string3;
     }
 
-    public DurationEnd(int i, os1 defaultConstructorMarker) {
+    public DurationEnd(int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(i);
     }
 
@@ -39,7 +43,7 @@ public abstract class DurationEnd {
         private Factory() {
         }
 
-        public Factory(os1 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -99,7 +103,7 @@ public abstract class DurationEnd {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof DateEnd) && zi4.a(this.date, ((DateEnd) obj).date);
+            return (obj instanceof DateEnd) && Intrinsics.areEqual(this.date, ((DateEnd) obj).date);
         }
 
         @Override

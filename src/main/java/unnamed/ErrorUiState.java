@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorUiState {
     public final int errorMessageId;
 
@@ -47,7 +51,7 @@ public final class ErrorUiState {
             return false;
         }
         // buttonText is compared through zi4.a, not by reference.
-        if (!zi4.a(buttonText, errorUiState.buttonText)) {
+        if (!Intrinsics.areEqual(buttonText, errorUiState.buttonText)) {
             return false;
         }
         return hasCoarseLocationPermissionOnly == errorUiState.hasCoarseLocationPermissionOnly;
@@ -69,7 +73,7 @@ public final class ErrorUiState {
      * only the message id.
      */
     public ErrorUiState(int errorMessageId, int errorImageId, String buttonText, boolean hasCoarseLocationPermissionOnly,
-            int mask, os1 marker) {
+            int mask, DefaultConstructorMarker marker) {
         this(
                 errorMessageId,
                 (mask & 2) != 0 ? -1 : errorImageId,

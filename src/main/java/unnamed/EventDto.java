@@ -1,38 +1,42 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class EventDto {
-    @lf8("id")
+    @SerializedName("id")
     private final long id;
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
-    @lf8("description")
+    @SerializedName("description")
     private final String description;
-    @lf8("startTime")
+    @SerializedName("startTime")
     private final long startTime;
-    @lf8("duration")
+    @SerializedName("duration")
     private final String duration;
-    @lf8("createdAt")
+    @SerializedName("createdAt")
     private final long createdAt;
-    @lf8("updatedAt")
+    @SerializedName("updatedAt")
     private final long updatedAt;
-    @lf8("repeatRule")
+    @SerializedName("repeatRule")
     private final String repeatRule;
-    @lf8("link")
+    @SerializedName("link")
     private final String link;
-    @lf8("location")
+    @SerializedName("location")
     private final String location;
-    @lf8("isSmsEnabled")
+    @SerializedName("isSmsEnabled")
     private final boolean smsEnabled;
-    @lf8("color")
+    @SerializedName("color")
     private final int color;
-    @lf8("participants")
+    @SerializedName("participants")
     private final List<ParticipantDto> participants;
-    @lf8("shareLink")
+    @SerializedName("shareLink")
     private final String shareLink;
 
-    @lf8("deletedAt")
+    @SerializedName("deletedAt")
     private final java.lang.Long deletedAt;
 
     public final Long getDeletedAt() {
@@ -107,16 +111,16 @@ public final class EventDto {
         if (this.id != eventDto.id) {
             return false;
         }
-        if (!zi4.a(this.title, eventDto.title)) {
+        if (!Intrinsics.areEqual(this.title, eventDto.title)) {
             return false;
         }
-        if (!zi4.a(this.description, eventDto.description)) {
+        if (!Intrinsics.areEqual(this.description, eventDto.description)) {
             return false;
         }
         if (this.startTime != eventDto.startTime) {
             return false;
         }
-        if (!zi4.a(this.duration, eventDto.duration)) {
+        if (!Intrinsics.areEqual(this.duration, eventDto.duration)) {
             return false;
         }
         if (this.createdAt != eventDto.createdAt) {
@@ -125,13 +129,13 @@ public final class EventDto {
         if (this.updatedAt != eventDto.updatedAt) {
             return false;
         }
-        if (!zi4.a(this.repeatRule, eventDto.repeatRule)) {
+        if (!Intrinsics.areEqual(this.repeatRule, eventDto.repeatRule)) {
             return false;
         }
-        if (!zi4.a(this.link, eventDto.link)) {
+        if (!Intrinsics.areEqual(this.link, eventDto.link)) {
             return false;
         }
-        if (!zi4.a(this.location, eventDto.location)) {
+        if (!Intrinsics.areEqual(this.location, eventDto.location)) {
             return false;
         }
         if (this.smsEnabled != eventDto.smsEnabled) {
@@ -140,13 +144,13 @@ public final class EventDto {
         if (this.color != eventDto.color) {
             return false;
         }
-        if (!zi4.a(this.participants, eventDto.participants)) {
+        if (!Intrinsics.areEqual(this.participants, eventDto.participants)) {
             return false;
         }
-        if (!zi4.a(this.shareLink, eventDto.shareLink)) {
+        if (!Intrinsics.areEqual(this.shareLink, eventDto.shareLink)) {
             return false;
         }
-        return zi4.a(this.deletedAt, eventDto.deletedAt);
+        return Intrinsics.areEqual(this.deletedAt, eventDto.deletedAt);
     }
 
 

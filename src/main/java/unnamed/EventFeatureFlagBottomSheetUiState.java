@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prilavel.account.data.model.profile.EventFeatureButtons;
 
 import java.util.List;
@@ -51,7 +55,7 @@ public final class EventFeatureFlagBottomSheetUiState {
         EventFeatureFlagBottomSheetUiState eventFeatureFlagBottomSheetUiState = (EventFeatureFlagBottomSheetUiState) obj;
         // Format is compared by reference with ==, while the other five fields go through zi4.a in
         // declaration order.
-        return zi4.a(this.title, eventFeatureFlagBottomSheetUiState.title) && zi4.a(this.description, eventFeatureFlagBottomSheetUiState.description) && zi4.a(this.iconUrl, eventFeatureFlagBottomSheetUiState.iconUrl) && this.format == eventFeatureFlagBottomSheetUiState.format && zi4.a(this.buttons, eventFeatureFlagBottomSheetUiState.buttons) && this.closeBottomSheet == eventFeatureFlagBottomSheetUiState.closeBottomSheet;
+        return Intrinsics.areEqual(this.title, eventFeatureFlagBottomSheetUiState.title) && Intrinsics.areEqual(this.description, eventFeatureFlagBottomSheetUiState.description) && Intrinsics.areEqual(this.iconUrl, eventFeatureFlagBottomSheetUiState.iconUrl) && this.format == eventFeatureFlagBottomSheetUiState.format && Intrinsics.areEqual(this.buttons, eventFeatureFlagBottomSheetUiState.buttons) && this.closeBottomSheet == eventFeatureFlagBottomSheetUiState.closeBottomSheet;
     }
 
     public int hashCode() {
@@ -86,7 +90,7 @@ public final class EventFeatureFlagBottomSheetUiState {
         return builder.toString();
     }
 
-    public EventFeatureFlagBottomSheetUiState(String str, String str2, String str3, FeatureFormat format, List list, boolean z, int i, os1 defaultConstructorMarker) {
+    public EventFeatureFlagBottomSheetUiState(String str, String str2, String str3, FeatureFormat format, List list, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of i selects the default for the n-th argument. Example: i = 9 (bits 1 and 8)
         // gives title null and format FeatureFormat.TEXT, while description, iconUrl, buttons and
         // closeBottomSheet come from the arguments.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -11,7 +15,7 @@ import com.prilavel.badesaba.MyApplication;
 import java.util.Iterator;
 
 public final class EventMemberBottomSheet extends HiltFragment6 {
-    public static final EventMemberBottomSheet.Factory Companion = new Factory((os1) null);
+    public static final EventMemberBottomSheet.Factory Companion = new Factory((DefaultConstructorMarker) null);
     public final int layoutId;
     public final l5a eventMemberViewModel;
     public final l5a contactViewModel;
@@ -52,7 +56,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!zi4.a(((EventMemberMode) candidate).key, modeKey));
+            } while (!Intrinsics.areEqual(((EventMemberMode) candidate).key, modeKey));
             mode = (EventMemberMode) candidate;
             if (mode == null) {
                 mode = EventMemberMode.ADD;
@@ -102,11 +106,11 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
             }
             EventMemberMode updatedMode = memberViewModel.bottomSheetMode;
             if (updatedMode == null) {
-                zi4.f("bottomSheetMode");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMode");
                 throw null;
             }
             if (updatedMode == null) {
-                zi4.f("bottomSheetMode");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMode");
                 throw null;
             }
             if (uiState.k(current, EventMemberUiState.copy(state, title, contactName, contactIsNew, contactIsSelected, normalizedPhone,
@@ -119,7 +123,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
                 return;
             }
         }
-        zi4.f("bottomSheetMode");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMode");
         throw null;
     }
 
@@ -133,7 +137,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
     }
 
     public static final class Factory {
-        public Factory(os1 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventParticipant {
-    @lf8("name")
+    @SerializedName("name")
     private String name;
-    @lf8("cellphone")
+    @SerializedName("cellphone")
     private String cellphone;
 
     public EventParticipant(String name, String cellphone) {
@@ -22,7 +26,7 @@ public final class EventParticipant {
             return false;
         }
         EventParticipant eventParticipant = (EventParticipant) obj;
-        return zi4.a(this.name, eventParticipant.name) && zi4.a(this.cellphone, eventParticipant.cellphone);
+        return Intrinsics.areEqual(this.name, eventParticipant.name) && Intrinsics.areEqual(this.cellphone, eventParticipant.cellphone);
     }
 
     @Override

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,7 +21,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
     /**
      * The marker argument is ignored; the call simply forwards to the private constructor.
      */
-    public EventRequest(os1 defaultConstructorMarker) {
+    public EventRequest(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -54,7 +58,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         public final String link;
         public final String description;
 
-        public AddEvent(Long id, String title, EventDate.Day date, EventTime time, String duration, List alarms, Boolean sendSms, Integer color, String rrule, String location, String link, String description, int i, os1 defaultConstructorMarker) {
+        public AddEvent(Long id, String title, EventDate.Day date, EventTime time, String duration, List alarms, Boolean sendSms, Integer color, String rrule, String location, String link, String description, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Each of the low twelve bits of i forces one argument to null, in declaration order:
             // 1 is id, 2 is title, and so on up to 2048 for description. Example: i = 6 nulls
             // title and date and keeps the other ten arguments.
@@ -69,7 +73,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             AddEvent addEvent = (AddEvent) obj;
-            return zi4.a(this.id, addEvent.id) && zi4.a(this.title, addEvent.title) && zi4.a(this.date, addEvent.date) && zi4.a(this.time, addEvent.time) && zi4.a(this.duration, addEvent.duration) && zi4.a(this.alarms, addEvent.alarms) && zi4.a(this.sendSms, addEvent.sendSms) && zi4.a(this.color, addEvent.color) && zi4.a(this.rrule, addEvent.rrule) && zi4.a(this.location, addEvent.location) && zi4.a(this.link, addEvent.link) && zi4.a(this.description, addEvent.description);
+            return Intrinsics.areEqual(this.id, addEvent.id) && Intrinsics.areEqual(this.title, addEvent.title) && Intrinsics.areEqual(this.date, addEvent.date) && Intrinsics.areEqual(this.time, addEvent.time) && Intrinsics.areEqual(this.duration, addEvent.duration) && Intrinsics.areEqual(this.alarms, addEvent.alarms) && Intrinsics.areEqual(this.sendSms, addEvent.sendSms) && Intrinsics.areEqual(this.color, addEvent.color) && Intrinsics.areEqual(this.rrule, addEvent.rrule) && Intrinsics.areEqual(this.location, addEvent.location) && Intrinsics.areEqual(this.link, addEvent.link) && Intrinsics.areEqual(this.description, addEvent.description);
         }
 
         public int hashCode() {
@@ -148,7 +152,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -161,7 +165,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
      * Empty holder that is created once as the static Companion field and carries no state.
      */
     public static final class Companion {
-        public Companion(os1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -192,7 +196,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             EventDetail eventDetail = (EventDetail) obj;
-            return this.eventId == eventDetail.eventId && zi4.a(this.date, eventDetail.date);
+            return this.eventId == eventDetail.eventId && Intrinsics.areEqual(this.date, eventDetail.date);
         }
 
         public int hashCode() {
@@ -209,7 +213,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -228,7 +232,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         public final Integer month;
         public final Integer day;
 
-        public EventList(Integer year, Integer month, Integer day, int i, os1 defaultConstructorMarker) {
+        public EventList(Integer year, Integer month, Integer day, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bits 1, 2 and 4 null year, month and day respectively; the no-argument constructor
             // passes 7 to null all three.
             this((i & 1) != 0 ? null : year, (i & 2) != 0 ? null : month, (i & 4) != 0 ? null : day);
@@ -242,7 +246,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             EventList eventList = (EventList) obj;
-            return zi4.a(this.year, eventList.year) && zi4.a(this.month, eventList.month) && zi4.a(this.day, eventList.day);
+            return Intrinsics.areEqual(this.year, eventList.year) && Intrinsics.areEqual(this.month, eventList.month) && Intrinsics.areEqual(this.day, eventList.day);
         }
 
         public int hashCode() {
@@ -271,7 +275,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -287,7 +291,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         public static final Companion Companion = new Companion(null);
         public final String query;
 
-        public Search(String query, int i, os1 defaultConstructorMarker) {
+        public Search(String query, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 of i forces query to null, and the no-argument constructor passes 1, so a
             // default Search has no query.
             this((i & 1) != 0 ? null : query);
@@ -301,7 +305,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             Search search = (Search) obj;
-            return zi4.a(this.query, search.query);
+            return Intrinsics.areEqual(this.query, search.query);
         }
 
         public int hashCode() {
@@ -326,7 +330,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
@@ -25,9 +29,9 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
 
     public static final class Companion {
         /**
-         * The os1 argument is ignored; this constructor only forwards to the private one.
+         * The DefaultConstructorMarker argument is ignored; this constructor only forwards to the private one.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -68,7 +72,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
         // A missing preference calls zi4.f and then throw null, which raises NullPointerException,
         // so nothing below runs.
         if (appPreferences == null) {
-            zi4.f("getPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("getPreference");
             throw null;
         }
         Iterable requiredEvnotroUpdate = appPreferences.getRequiredEvnotroUpdate();

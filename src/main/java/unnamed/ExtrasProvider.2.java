@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ExtrasProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
     public final ValueHolder6 storeOwner;
 

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FactoryFunction extends LambdaBase implements Producer {
+public final class FactoryFunction extends Lambda implements Producer {
     public final Fragment fragment;
     public final ValueHolder6 lazyOwner;
 

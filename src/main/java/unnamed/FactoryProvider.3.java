@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FactoryProvider extends LambdaBase implements Producer {
+public final class FactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
     public final LazyValue lazy;
 

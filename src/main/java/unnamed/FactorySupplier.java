@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -7,7 +9,7 @@ import androidx.fragment.app.Fragment;
  * owner is a DefaultFactoryProvider and returns one; otherwise it uses the fragment's own default
  * factory.
  */
-public final class FactorySupplier extends LambdaBase implements Producer
+public final class FactorySupplier extends Lambda implements Producer
 {
     public final Fragment  fragment;
     public final LazyValue lazy;

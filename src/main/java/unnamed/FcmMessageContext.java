@@ -1,26 +1,32 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FcmMessageContext {
 
-    @lf8("user")
+    @SerializedName("user")
     private final AnalyticsEvent.User user;
 
-    @lf8("fcm_received_at")
+    @SerializedName("fcm_received_at")
     private final long fcmReceivedAt;
 
-    @lf8("message_type")
+    @SerializedName("message_type")
     private final String messageType;
 
-    @lf8("message_body")
+    @SerializedName("message_body")
     private final FcmMessageBody messageBody;
 
-    @lf8("fm_config_snapshot")
+    @SerializedName("fm_config_snapshot")
     private final DeviceFlags fmConfigSnapshot;
 
-    @lf8("was_shown")
+    @SerializedName("was_shown")
     private final boolean wasShown;
 
-    @lf8("drop_reason")
+    @SerializedName("drop_reason")
     private final String dropReason;
 
     public FcmMessageContext(AnalyticsEvent.User user, long fcmReceivedAt, String messageType, FcmMessageBody messageBody, DeviceFlags fmConfigSnapshot, boolean wasShown, String dropReason) {
@@ -54,25 +60,25 @@ public final class FcmMessageContext {
             return false;
         }
         FcmMessageContext fcmMessageContext = (FcmMessageContext) obj;
-        if (!zi4.a(this.user, fcmMessageContext.user)) {
+        if (!Intrinsics.areEqual(this.user, fcmMessageContext.user)) {
             return false;
         }
         if (this.fcmReceivedAt != fcmMessageContext.fcmReceivedAt) {
             return false;
         }
-        if (!zi4.a(this.messageType, fcmMessageContext.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, fcmMessageContext.messageType)) {
             return false;
         }
-        if (!zi4.a(this.messageBody, fcmMessageContext.messageBody)) {
+        if (!Intrinsics.areEqual(this.messageBody, fcmMessageContext.messageBody)) {
             return false;
         }
-        if (!zi4.a(this.fmConfigSnapshot, fcmMessageContext.fmConfigSnapshot)) {
+        if (!Intrinsics.areEqual(this.fmConfigSnapshot, fcmMessageContext.fmConfigSnapshot)) {
             return false;
         }
         if (this.wasShown != fcmMessageContext.wasShown) {
             return false;
         }
-        return zi4.a(this.dropReason, fcmMessageContext.dropReason);
+        return Intrinsics.areEqual(this.dropReason, fcmMessageContext.dropReason);
     }
 
     @Override // java.lang.Object
@@ -113,7 +119,7 @@ public final class FcmMessageContext {
         return StringUtils.finishString(sb, ", dropReason=", str2, ")");
     }
 
-    public FcmMessageContext(AnalyticsEvent.User user, long j, String str, FcmMessageBody fcmMessageBody, DeviceFlags deviceFlags, boolean shown, String str2, int mask, os1 marker) {
+    public FcmMessageContext(AnalyticsEvent.User user, long j, String str, FcmMessageBody fcmMessageBody, DeviceFlags deviceFlags, boolean shown, String str2, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : user, j, str, fcmMessageBody, deviceFlags, shown, str2);
     }
 }

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 
 public final class FcmSender {
@@ -25,7 +29,7 @@ public final class FcmSender {
         if (useCase == null) {
             // With no use case, zi4.f receives the field's name and the method then throws, so it
             // never returns null.
-            zi4.f("getUserPayloadUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("getUserPayloadUseCase");
             throw null;
         }
         return (AnalyticsEvent.User) useCase.execute(VoidResult.INSTANCE).getData();
@@ -61,7 +65,7 @@ public final class FcmSender {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentOwnerFunction extends LambdaBase implements Producer {
+public final class FragmentOwnerFunction extends Lambda implements Producer {
     public final Fragment fragment;
 
     public FragmentOwnerFunction(Fragment fragment) {

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentOwnerLambda extends LambdaBase implements Producer {
+public final class FragmentOwnerLambda extends Lambda implements Producer {
    public final Fragment $this_viewModels$inlined;
 
    public FragmentOwnerLambda(Fragment fragment) {

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentSupplier extends LambdaBase implements Producer
+public final class FragmentSupplier extends Lambda implements Producer
 {
     public final Fragment fragment;
 

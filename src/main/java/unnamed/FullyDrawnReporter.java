@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class FullyDrawnReporter extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class FullyDrawnReporter extends Lambda implements Producer {
     public final Event activity;
 
     public FullyDrawnReporter(Event event) {

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.net.Uri;
 import android.os.Build;
@@ -48,7 +52,7 @@ public final class NotificationCreateModel {
      * except importance, which becomes -1, and soundUri, which becomes the system default
      * notification sound.
      */
-    public NotificationCreateModel(RemoteViews remoteViews, RemoteViews remoteViews2, String str, String str2, String str3, Uri uri, PendingIntent pendingIntent, int i, int i2, int i3, boolean z, boolean z2, boolean z3, NotificationStyle notificationStyle, int i4, boolean z4, String str4, int i5, os1 marker) {
+    public NotificationCreateModel(RemoteViews remoteViews, RemoteViews remoteViews2, String str, String str2, String str3, Uri uri, PendingIntent pendingIntent, int i, int i2, int i3, boolean z, boolean z2, boolean z3, NotificationStyle notificationStyle, int i4, boolean z4, String str4, int i5, DefaultConstructorMarker marker) {
         // The defaults are no layouts and no intent, empty strings, the popup icon, priority 2 and
         // importance -1. All flags default to false except only-alert-once, which defaults to
         // true. A new DefaultNotificationStyle is used, and the color is the theme's primary
@@ -67,25 +71,25 @@ public final class NotificationCreateModel {
             return false;
         }
         NotificationCreateModel notificationCreateModel = (NotificationCreateModel) obj;
-        if (!zi4.a(this.smallNotificationLayout, notificationCreateModel.smallNotificationLayout)) {
+        if (!Intrinsics.areEqual(this.smallNotificationLayout, notificationCreateModel.smallNotificationLayout)) {
             return false;
         }
-        if (!zi4.a(this.bigNotificationLayout, notificationCreateModel.bigNotificationLayout)) {
+        if (!Intrinsics.areEqual(this.bigNotificationLayout, notificationCreateModel.bigNotificationLayout)) {
             return false;
         }
-        if (!zi4.a(this.title, notificationCreateModel.title)) {
+        if (!Intrinsics.areEqual(this.title, notificationCreateModel.title)) {
             return false;
         }
-        if (!zi4.a(this.channelId, notificationCreateModel.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, notificationCreateModel.channelId)) {
             return false;
         }
-        if (!zi4.a(this.channelTitle, notificationCreateModel.channelTitle)) {
+        if (!Intrinsics.areEqual(this.channelTitle, notificationCreateModel.channelTitle)) {
             return false;
         }
-        if (!zi4.a(this.soundUri, notificationCreateModel.soundUri)) {
+        if (!Intrinsics.areEqual(this.soundUri, notificationCreateModel.soundUri)) {
             return false;
         }
-        if (!zi4.a(this.intent, notificationCreateModel.intent)) {
+        if (!Intrinsics.areEqual(this.intent, notificationCreateModel.intent)) {
             return false;
         }
         if (this.iconDrawableId != notificationCreateModel.iconDrawableId) {
@@ -106,7 +110,7 @@ public final class NotificationCreateModel {
         if (this.shouldShowWhen != notificationCreateModel.shouldShowWhen) {
             return false;
         }
-        if (!zi4.a(this.style, notificationCreateModel.style)) {
+        if (!Intrinsics.areEqual(this.style, notificationCreateModel.style)) {
             return false;
         }
         if (this.color != notificationCreateModel.color) {
@@ -115,7 +119,7 @@ public final class NotificationCreateModel {
         if (this.isOnlyAlertOnce != notificationCreateModel.isOnlyAlertOnce) {
             return false;
         }
-        if (!zi4.a(this.group, notificationCreateModel.group)) {
+        if (!Intrinsics.areEqual(this.group, notificationCreateModel.group)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class OfflineSearchResultTableInfo {
@@ -7,7 +11,7 @@ public final class OfflineSearchResultTableInfo {
     public final String offlineSearchResultTableName;
     public final List<ResultModel> offlineSearchResultTableInfo;
 
-    public OfflineSearchResultTableInfo(String offlineSearchResultTableName, List offlineSearchResultTableInfo, int mask, os1 constructorMarker) {
+    public OfflineSearchResultTableInfo(String offlineSearchResultTableName, List offlineSearchResultTableInfo, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? null : offlineSearchResultTableName, (mask & 2) != 0 ? ja2.i : offlineSearchResultTableInfo);
     }
 
@@ -20,10 +24,10 @@ public final class OfflineSearchResultTableInfo {
                 return false;
             } else {
                 OfflineSearchResultTableInfo table = (OfflineSearchResultTableInfo) other;
-                if (!zi4.a(this.offlineSearchResultTableName, table.offlineSearchResultTableName)) {
+                if (!Intrinsics.areEqual(this.offlineSearchResultTableName, table.offlineSearchResultTableName)) {
                     return false;
                 } else {
-                    return zi4.a(this.offlineSearchResultTableInfo, table.offlineSearchResultTableInfo);
+                    return Intrinsics.areEqual(this.offlineSearchResultTableInfo, table.offlineSearchResultTableInfo);
                 }
             }
         }
@@ -53,7 +57,7 @@ public final class OfflineSearchResultTableInfo {
     }
 
     public OfflineSearchResultTableInfo() {
-        this((String) null, (List) null, 3, (os1) null);
+        this((String) null, (List) null, 3, (DefaultConstructorMarker) null);
     }
 
 

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class OwnerFragmentProvider extends LambdaBase implements Producer {
+public final class OwnerFragmentProvider extends Lambda implements Producer {
     public final Fragment fragment;
 
     public OwnerFragmentProvider(Fragment fragment) {

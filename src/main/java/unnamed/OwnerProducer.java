@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class OwnerProducer extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerProducer extends Lambda implements Producer {
     public final Producer producer;
 
     public OwnerProducer(Producer producer) {

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.widget.ImageView;
@@ -53,7 +57,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
         // Set up appbar
         ToolbarController.ToolbarBuilder builder = dialogBuilder;
         if (builder == null) {
-            zi4.f("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         // The toolbar attaches to the view from D1, and the title and back listener are set before
@@ -179,7 +183,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
     public final Bitmap renderSmallEventBitmap(int imageResId, Paint paint, ImageView imageView) {
         String[] events = smallEvents;
         if (events == null) {
-            zi4.f("smallEvents");
+            Intrinsics.throwUninitializedPropertyAccessException("smallEvents");
             throw null;
         }
         // imageResId is used as an index into smallEvents, not as a resource id, and only that one
@@ -250,7 +254,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
     public final void onIndexSelected(int c) {
         ColorTarget section = selectedSection;
         if (section == null) {
-            zi4.f("selectedNotificationSectionToApplyColor");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedNotificationSectionToApplyColor");
             throw null;
         }
         // Example: with BACKGROUND selected, picking c recolors backgroundColorPalette and
@@ -280,10 +284,10 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
 
     public static final class Companion {
         /**
-         * The os1 argument only selects this overload; it is ignored, and the call forwards to the
+         * The DefaultConstructorMarker argument only selects this overload; it is ignored, and the call forwards to the
          * private constructor.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

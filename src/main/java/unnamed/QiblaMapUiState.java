@@ -6,11 +6,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QiblaMapUiState {
 
     public final ResultProvider2 error;
 
-    public QiblaMapUiState(ResultProvider2 error, int mask, os1 marker) {
+    public QiblaMapUiState(ResultProvider2 error, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : error);
     }
 
@@ -23,7 +27,7 @@ public final class QiblaMapUiState {
         if (this == o) return true;
         if (!(o instanceof QiblaMapUiState)) return false;
         QiblaMapUiState other = (QiblaMapUiState) o;
-        if (!zi4.a(error, other.error)) return false;
+        if (!Intrinsics.areEqual(error, other.error)) return false;
         return true;
     }
 

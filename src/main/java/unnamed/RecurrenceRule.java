@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -204,7 +208,7 @@ public abstract class RecurrenceRule {
         } else {
             // Long.MAX_VALUE stands for an unbounded series when the zi4.a check against FOREVER
             // passes.
-            if (zi4.a(end, DurationEnd.ForeverEnd.FOREVER)) {
+            if (Intrinsics.areEqual(end, DurationEnd.ForeverEnd.FOREVER)) {
                 return Long.MAX_VALUE;
 
             } else {
@@ -400,7 +404,7 @@ public abstract class RecurrenceRule {
     /**
      * The trailing marker is ignored; every subclass passes null for it.
      */
-    public RecurrenceRule(DurationEnd end, int kind, UiText label, String tag, CalendarUnit interval, os1 marker) {
+    public RecurrenceRule(DurationEnd end, int kind, UiText label, String tag, CalendarUnit interval, DefaultConstructorMarker marker) {
         this(end, kind, label, tag, interval);
     }
 
@@ -446,7 +450,7 @@ public abstract class RecurrenceRule {
         }
 
         /** Uses today's weekday as the only selected day when bit 2 of the mask is set. */
-        public Weekly(DurationEnd end, boolean[] days, int mask, os1 marker) {
+        public Weekly(DurationEnd end, boolean[] days, int mask, DefaultConstructorMarker marker) {
             this(end, (mask & 2) != 0 ? defaultDays() : days);
         }
     }
@@ -496,7 +500,7 @@ public abstract class RecurrenceRule {
         /**
          * The marker argument is ignored.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,20 +4,24 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SectionItemResponse {
-    @lf8("id")
+    @SerializedName("id")
     private final String id;
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
-    @lf8("icon")
+    @SerializedName("icon")
     private final String icon;
-    @lf8("openType")
+    @SerializedName("openType")
     private final String openType;
-    @lf8("link")
+    @SerializedName("link")
     private final String link;
-    @lf8("needToken")
+    @SerializedName("needToken")
     private final boolean needToken;
-    @lf8("badge")
+    @SerializedName("badge")
     private final BadgeResponseModel badge;
 
     public SectionItemResponse(String id, String title, String icon, String openType, String link, boolean needToken, BadgeResponseModel badge) {
@@ -70,25 +74,25 @@ public final class SectionItemResponse {
             return false;
         }
         SectionItemResponse sectionItemResponse = (SectionItemResponse) obj;
-        if (!zi4.a(this.id, sectionItemResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, sectionItemResponse.id)) {
             return false;
         }
-        if (!zi4.a(this.title, sectionItemResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, sectionItemResponse.title)) {
             return false;
         }
-        if (!zi4.a(this.icon, sectionItemResponse.icon)) {
+        if (!Intrinsics.areEqual(this.icon, sectionItemResponse.icon)) {
             return false;
         }
-        if (!zi4.a(this.openType, sectionItemResponse.openType)) {
+        if (!Intrinsics.areEqual(this.openType, sectionItemResponse.openType)) {
             return false;
         }
-        if (!zi4.a(this.link, sectionItemResponse.link)) {
+        if (!Intrinsics.areEqual(this.link, sectionItemResponse.link)) {
             return false;
         }
         if (this.needToken != sectionItemResponse.needToken) {
             return false;
         }
-        if (!zi4.a(this.badge, sectionItemResponse.badge)) {
+        if (!Intrinsics.areEqual(this.badge, sectionItemResponse.badge)) {
             return false;
         }
         return true;

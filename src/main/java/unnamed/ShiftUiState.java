@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShiftUiState {
     public final UiText todayShiftMessage;
 
-    public ShiftUiState(UiText uiText, int i, os1 constructorMarker) {
+    public ShiftUiState(UiText uiText, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : uiText);
     }
 
@@ -15,7 +19,7 @@ public final class ShiftUiState {
             return false;
 
         ShiftUiState other = (ShiftUiState) object;
-        if (!zi4.a(todayShiftMessage, other.todayShiftMessage))
+        if (!Intrinsics.areEqual(todayShiftMessage, other.todayShiftMessage))
             return false;
         return true;
     }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreFunction extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreFunction extends Lambda implements Producer {
     public final ValueHolder6 lazyOwner;
 
     public StoreFunction(ValueHolder6 lazyOwner) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreOwnerFunction extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerFunction extends Lambda implements Producer {
     public final Producer ownerProducer;
 
     public StoreOwnerFunction(Producer ownerProducer) {

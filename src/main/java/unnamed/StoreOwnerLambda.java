@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreOwnerLambda extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerLambda extends Lambda implements Producer {
    public final Producer $ownerProducer;
 
    public StoreOwnerLambda(Producer ownerProducer) {

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class StoreOwnerProducer extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerProducer extends Lambda implements Producer {
     public final Producer producer;
 
     public StoreOwnerProducer(Producer producer) {

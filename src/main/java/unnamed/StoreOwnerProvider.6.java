@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StoreOwnerProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerProvider extends Lambda implements Producer {
     public final Producer producer;
 
     public StoreOwnerProvider(Producer producer) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreOwnerProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerProvider extends Lambda implements Producer {
     public final Producer $ownerProducer;
 
     public StoreOwnerProvider(Producer producer) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreOwnerSupplier extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerSupplier extends Lambda implements Producer {
 
     public final Producer ownerProducer;
 

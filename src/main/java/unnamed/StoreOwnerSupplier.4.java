@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Producer that calls the wrapped producer and casts its result to ModelStoreOwner; a result of
  * any other type throws here.
  */
-public final class StoreOwnerSupplier extends LambdaBase implements Producer
+public final class StoreOwnerSupplier extends Lambda implements Producer
 {
     public final Producer provider;
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda implements Producer {
     public final LazyValue2 $owner$delegate;
 
     public StoreProvider(LazyValue2 lazy) {

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import java.util.List;
@@ -93,7 +97,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
 
         // bits of defaults pick the default value for tickets (1), hasOpenTicket (4) and errorModel (8)
         public TicketListUiState(List tickets, boolean isLoading, boolean hasOpenTicket,
-                TicketListViewModel.ErrorModel errorModel, int defaults, os1 marker) {
+                TicketListViewModel.ErrorModel errorModel, int defaults, DefaultConstructorMarker marker) {
             // Bit 2 is never tested, so isLoading always comes from the argument. Example:
             // defaults 5 sets bits 1 and 4, giving null tickets and hasOpenTicket true.
             this((defaults & 1) != 0 ? null : tickets, isLoading, (defaults & 4) != 0 ? true : hasOpenTicket,
@@ -118,7 +122,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
             TicketListUiState other = (TicketListUiState) obj2;
             // Tickets and errorModel are compared through zi4.a, while the two booleans use plain
             // comparison.
-            if (!zi4.a(this.tickets, other.tickets)) {
+            if (!Intrinsics.areEqual(this.tickets, other.tickets)) {
                 return false;
             }
             if (this.isLoading != other.isLoading) {
@@ -127,7 +131,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
             if (this.hasOpenTicket != other.hasOpenTicket) {
                 return false;
             }
-            if (!zi4.a(this.errorModel, other.errorModel)) {
+            if (!Intrinsics.areEqual(this.errorModel, other.errorModel)) {
                 return false;
             }
             return true;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class TicketMessagesResponseModel {
-    @lf8("ticketId")
+    @SerializedName("ticketId")
     private final int ticketId;
-    @lf8("status")
+    @SerializedName("status")
     private final String status;
-    @lf8("fileSizeLimitation")
+    @SerializedName("fileSizeLimitation")
     private final int fileSizeLimitation;
-    @lf8("messages")
+    @SerializedName("messages")
     private final ArrayList<TicketMessage> messages;
 
     public TicketMessagesResponseModel(int ticketId, String status, int fileSizeLimitation, ArrayList<TicketMessage> messages) {
@@ -42,7 +46,7 @@ public final class TicketMessagesResponseModel {
             return false;
         }
         TicketMessagesResponseModel ticketMessagesResponseModel = (TicketMessagesResponseModel) obj;
-        return this.ticketId == ticketMessagesResponseModel.ticketId && zi4.a(this.status, ticketMessagesResponseModel.status) && this.fileSizeLimitation == ticketMessagesResponseModel.fileSizeLimitation && zi4.a(this.messages, ticketMessagesResponseModel.messages);
+        return this.ticketId == ticketMessagesResponseModel.ticketId && Intrinsics.areEqual(this.status, ticketMessagesResponseModel.status) && this.fileSizeLimitation == ticketMessagesResponseModel.fileSizeLimitation && Intrinsics.areEqual(this.messages, ticketMessagesResponseModel.messages);
     }
 
     @Override

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
+public final class ViewModelFactorySupplier extends Lambda implements Producer {
 
     public final Fragment fragment;
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ViewModelStoreGetter extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreGetter extends Lambda implements Producer {
     public final LazyValue ownerLazy;
 
     public ViewModelStoreGetter(LazyValue lazy) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ViewModelStoreLambda extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreLambda extends Lambda implements Producer {
    public final ValueHolder6 $owner$delegate;
 
    public ViewModelStoreLambda(ValueHolder6 ownerDelegate) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelStoreOwnerGetter extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreOwnerGetter extends Lambda implements Producer {
     public final Lazy4 lazyOwner;
 
     public ViewModelStoreOwnerGetter(Lazy4 lazyOwner) {

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProducer extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Producer {
     public final LazyValue2 lazy;
 
     public ViewModelStoreProducer(LazyValue2 lazy) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelStoreProducer extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Producer {
     public final Producer producer;
 
     public ViewModelStoreProducer(Producer producer) {

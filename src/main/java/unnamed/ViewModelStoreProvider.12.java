@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Producer
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Producer
 {
     public final ValueHolder6 viewModel$delegate;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Producer {
     public final LazyValue lazy;
 
     public ViewModelStoreProvider(LazyValue lazy) {

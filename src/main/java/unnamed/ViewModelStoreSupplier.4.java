@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the shared lazy owner on every call and returns its view model store; the first call
  * forces the lazy value.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer
+public final class ViewModelStoreSupplier extends Lambda implements Producer
 {
     public final LazyValue lazy;
 

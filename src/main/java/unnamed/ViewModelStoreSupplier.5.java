@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreSupplier extends Lambda implements Producer {
     public final Lazy storeOwner;
 
     public ViewModelStoreSupplier(Lazy storeOwner) {

@@ -4,6 +4,7 @@ import com.prilavel.account.ui.profile.ProfileFragmentViewModel;
 
 import coroutinebase.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for ProfileFragmentViewModel.syncUserData
 public final class ProfileSyncContinuation extends ContinuationImpl {
     public ProfileFragmentViewModel spilledViewModel;

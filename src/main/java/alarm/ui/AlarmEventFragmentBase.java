@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.context.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment;
 

@@ -2,6 +2,7 @@ package app.activitylog;
 
 import app.coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SyncStateContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;

@@ -2,6 +2,7 @@ package app.animation;
 
 import utils.MathUtils;
 import io.reactivex.functions.Action;
+
 import java.util.List;
 
 public final class FloatKeyframeAnimation extends KeyframeAnimation {

@@ -7,6 +7,7 @@ import app.util2.AppHelpers;
 import document.DocumentValue;
 import utils.MathUtils;
 import io.reactivex.functions.Action;
+
 import java.util.List;
 
 public final class IntegerKeyframeAnimation extends KeyframeAnimation {

@@ -1,6 +1,7 @@
 package app.animation;
 
 import io.reactivex.functions.Action;
+
 /**
  * Tracks which keyframe covers the current progress and remembers the last progress seen.
  */

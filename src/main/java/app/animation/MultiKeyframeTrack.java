@@ -3,6 +3,7 @@ package app.animation;
 import app.text.StringUtils;
 
 import io.reactivex.functions.Action;
+
 import java.util.List;
 
 public final class MultiKeyframeTrack implements KeyframeTrack {

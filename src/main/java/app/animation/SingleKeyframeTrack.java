@@ -1,6 +1,7 @@
 package app.animation;
 
 import io.reactivex.functions.Action;
+
 import java.util.List;
 
 public final class SingleKeyframeTrack implements KeyframeTrack {

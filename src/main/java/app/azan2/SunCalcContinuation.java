@@ -5,6 +5,7 @@ import app.azan.AzanManager;
 import coroutines.Continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for AzanManager.playAzanSound across a suspension, keeping locals and the resume
  * label.

@@ -3,6 +3,7 @@ package app.backup2;
 import app.coroutine.ResultHolder;
 import qy.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SyncBatchContinuation extends ContinuationImpl {
     public Object data;
     public ResultHolder firstBatch;

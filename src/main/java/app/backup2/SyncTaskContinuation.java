@@ -3,6 +3,7 @@ package app.backup2;
 import app.theme.sync.ThemeSyncWorker;
 import qy.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SyncTaskContinuation extends ContinuationImpl {
     public ThemeSyncWorker owner;
     public Object result;

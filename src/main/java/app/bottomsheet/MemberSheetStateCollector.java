@@ -6,10 +6,15 @@ import app.event.member.AddEventMemberUiState;
 import app.firebase.AppUtils;
 
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Pushes each emitted AddEventMemberUiState into the sheet's views.
  */

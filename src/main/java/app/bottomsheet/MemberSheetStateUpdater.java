@@ -6,13 +6,18 @@ import app.event.member.AddEventMemberUiState;
 import app.firebase.AppUtils;
 
 import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Writes the given name and phone number into the view model's UI state without losing concurrent
  * updates.

@@ -7,10 +7,15 @@ import app.firebase.AppUtils;
 import java.util.List;
 
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Hands each emitted member list to the sheet's view model.
  */

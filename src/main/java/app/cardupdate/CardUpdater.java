@@ -20,10 +20,13 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.Schedulers;
+
 import app.coroutine.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
+
 import app.rx.stream.ObservableStream;
 import io.reactivex.Scheduler;
+
 import app.layout2.LazyFactory;
 
 import app.coroutine.DispatcherHolder;
@@ -57,6 +60,7 @@ import app.services.ConfigRepository;
 import header.HeaderKeyCache;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.config2.ThemeConfigProvider;
 
 import app.config5.ProfileAppConfigModel;

@@ -5,6 +5,7 @@ import player.BasePlayer;
 import continuation.Continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /* Continuation that re-enters BasePlayer.executeSuspending when resumed. */
 public final class ResumeContinuation extends ContinuationImpl {
   public int label;

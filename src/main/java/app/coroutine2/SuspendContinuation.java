@@ -5,6 +5,7 @@ import app.handler2.Dispatcher;
 import coroutines.Continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation extends ContinuationImpl {
    public final Dispatcher owner;
    public Object result;

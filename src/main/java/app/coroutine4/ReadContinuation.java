@@ -1,7 +1,9 @@
 package app.coroutine4;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ReadContinuation extends ContinuationImpl {
     public int label;
     public Object result;

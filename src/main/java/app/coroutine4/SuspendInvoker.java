@@ -5,6 +5,7 @@ import player.BasePlayer;
 import rz.DispatcherHolder;
 
 import kotlin.coroutines.Continuation;
+
 import app.multi.MultiTypeHolder;
 
 public final class SuspendInvoker extends BasePlayer {

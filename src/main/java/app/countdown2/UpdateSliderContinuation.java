@@ -9,6 +9,7 @@ import app.function.TwoArgFunction;
 import kotlin.Unit;
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /** @noinspection unchecked*/
 public final class UpdateSliderContinuation extends SuspendLambda implements TwoArgFunction {
     public Object items;

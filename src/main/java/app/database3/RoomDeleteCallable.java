@@ -15,6 +15,7 @@ import app.core2.MediaDispatcher;
 import app.data.search.SearchSessionStatement;
 import app.migration.DataMigrator;
 import kotlin.Unit;
+
 /**
  * Runs one shared statement with a single parameter, the id, inside a transaction. The owner's
  * runtime type must match kind, or the cast throws ClassCastException.

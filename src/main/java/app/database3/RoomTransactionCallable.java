@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+
 /**
  * Writes a batch of entities inside one Room transaction. Kind 0 deletes or updates the batch, and
  * every other kind inserts it.

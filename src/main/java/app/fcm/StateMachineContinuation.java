@@ -2,6 +2,7 @@ package app.fcm;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object result;

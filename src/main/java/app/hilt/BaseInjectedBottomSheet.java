@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.di2.GeneratedComponentManager;
 
 import app.support.AppUtils;

@@ -16,10 +16,13 @@ import app.function.TwoArgFunction;
 import app.log2.LogEntity;
 
 import kotlin.Unit;
+
 import coroutines.Continuation2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Stores the loaded log list on the fragment and shows how many distinct tags it holds, then calls
  * loadLogs.

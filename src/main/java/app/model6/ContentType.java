@@ -1,6 +1,7 @@
 package app.model6;
 
 import kotlin.enums.EnumEntries;
+
 import com.google.common.reflect.j;
 
 public enum ContentType {

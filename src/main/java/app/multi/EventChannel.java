@@ -1,13 +1,16 @@
 package app.multi;
 
 import io.reactivex.schedulers.Schedulers;
+
 import datasource.RemoteDataSource;
 
 import reactive.ObservableStream;
 import io.reactivex.Scheduler;
+
 import app.data.TaggedValue;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import actions.ActionRunnable;
 
 import observers.ConsumerObserver;

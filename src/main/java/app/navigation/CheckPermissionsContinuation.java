@@ -15,12 +15,17 @@ import app.permissions.PermissionsUiState;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
+
 import continuation.Continuation2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Coroutine body that re-reads every alarm-related permission and publishes the results as a new
  * PermissionsUiState.

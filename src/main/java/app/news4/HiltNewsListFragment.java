@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import hilt.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.support.AppUtils;
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;

@@ -2,6 +2,7 @@ package app.notification6;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for showUnreadNotifications, holding only the resume label and result.
  */

@@ -5,6 +5,7 @@ import android.widget.RemoteViews;
 import app.model6.News;
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for NotificationHelper.buildNotificationData. The fields keep its locals across
  * suspension points.

@@ -1,7 +1,9 @@
 package app.paging;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps shouldShowNotification's result and label across a suspension.
  */

@@ -3,7 +3,9 @@ package app.paging;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps checkAllNotifications' working values across a suspension so it can continue where it
  * stopped.

@@ -3,6 +3,7 @@ package app.profile2;
 import java.util.List;
 import qy.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ProfileListContinuation extends ContinuationImpl {
     public ProfileSyncer owner;
     public List oldProfiles;

@@ -2,6 +2,7 @@ package app.profile2;
 
 import qy.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ProfileSyncContinuation extends ContinuationImpl {
     public Object result;
     public int state;

@@ -1,6 +1,7 @@
 package app.queue2;
 
 import io.reactivex.disposables.Disposable;
+
 /**
  * A fusion queue that can also be disposed.
  */

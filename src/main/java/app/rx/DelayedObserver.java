@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposables;
 import io.reactivex.MaybeObserver;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleObserver;
+
 /**
  * Takes a signal on the calling thread and replays it to downstream from a task on the scheduler.
  * Type 0 treats downstream as a SingleObserver; any other type treats it as a MaybeObserver. The

@@ -7,6 +7,7 @@ import disposables.SequentialDisposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+
 /**
  * Passes success and error straight downstream. Because run subscribes this observer to source,
  * the subscription can be scheduled to start later.

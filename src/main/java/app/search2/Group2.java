@@ -5,6 +5,7 @@ import errors.IllegalPlayModeException;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
+
 public abstract class Group2 {
     public final String label;
     public Group2(String lbl) { this.label = lbl; }

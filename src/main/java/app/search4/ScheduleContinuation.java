@@ -2,6 +2,7 @@ package app.search4;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ScheduleContinuation extends ContinuationImpl {
 
     public SearchRepository helper;

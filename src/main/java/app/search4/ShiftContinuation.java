@@ -3,6 +3,7 @@ package app.search4;
 import app.core.MultiTypeHandler;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ShiftContinuation extends ContinuationImpl {
 
     public MultiTypeHandler state;

@@ -3,6 +3,7 @@ package app.sync;
 import account.profile2.DataHelper;
 
 import kotlin.coroutines.Continuation;
+
 import dispatch.DispatcherProvider;
 
 import kotlin.Unit;

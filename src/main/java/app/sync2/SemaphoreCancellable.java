@@ -11,6 +11,7 @@ import app.function.OneArgFunction;
 import app.function.ThreeArgFunction;
 import app.multi.MultiTypeHolder;
 import kotlin.Unit;
+
 /**
  * Forwards every call to the wrapped continuation; after a successful resume it also
  * stores {@link #pendingState} in the lock.

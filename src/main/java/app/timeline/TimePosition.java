@@ -1,6 +1,7 @@
 package app.timeline;
 
 import kotlin.enums.EnumEntries;
+
 import com.google.common.reflect.j;
 
 public enum TimePosition {

@@ -3,6 +3,7 @@ package firebase.worker;
 import com.prilavel.firbase.DeleteTokenWorker;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

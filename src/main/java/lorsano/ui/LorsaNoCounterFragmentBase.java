@@ -16,6 +16,7 @@ import app.support.AppUtils;
 
 import hilt.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
 

@@ -4,6 +4,7 @@ import flow.MappingFlow;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowCollectContinuation extends ContinuationImpl {
     public final MappingFlow collector;
     public int label;

@@ -2,6 +2,7 @@ package sync.events;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class RepositoryContinuation extends ContinuationImpl {
     public final SyncEventScheduler repository;
     public int label;

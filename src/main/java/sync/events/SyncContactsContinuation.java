@@ -4,6 +4,7 @@ import com.prilavel.events.domain.worker.SyncContactsWorker;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for SyncContactsWorker.doWork; result and label are kept between entries.
  */

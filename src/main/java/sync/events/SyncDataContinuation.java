@@ -6,6 +6,7 @@ import settings.PreferencesRepository;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for SyncEventScheduler.enqueuePeriodicSync; appContext, eventData and service are
  * slots for values kept across a suspension.

@@ -4,6 +4,7 @@ import com.prilavel.events.domain.worker.SyncEventWorker;
 
 import coroutines.Continuation2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for SyncEventWorker.doWork, holding the resumed value and the step label.
  */

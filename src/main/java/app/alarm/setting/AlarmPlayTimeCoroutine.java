@@ -5,11 +5,17 @@ import app.firebase.AppUtils;
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
 import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Applies a requested alarm play time, in minutes relative to the prayer, only if it fits the view
  * model's range.

@@ -5,15 +5,21 @@ import app.azan4.RalteLorSettingsUiState;
 import app.firebase.AppUtils;
 
 import kotlin.jvm.functions.Function2;
+
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+
 import nz.StateFlowImpl;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Raises the play time by one minute, capped at towHourInMinutes.
  */

@@ -9,10 +9,15 @@ import app.settings.model.RalteLorSetting;
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment;
 
 import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Renders each emitted settings state onto the fragment's views.
  */

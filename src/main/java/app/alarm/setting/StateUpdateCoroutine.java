@@ -5,17 +5,23 @@ import app.azan4.RalteLorSettingsUiState;
 import app.firebase.AppUtils;
 
 import kotlin.jvm.functions.Function2;
+
 import app.settings.model.RalteLorSetting;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
 import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
+
 import nz.StateFlowImpl;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Merges a newly loaded alarm setting into the view model's UI state.
  */

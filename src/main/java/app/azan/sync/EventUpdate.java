@@ -10,6 +10,7 @@ import app.database3.QueryStatement;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+
 /**
  * Runs the shared update statement for a single event inside a transaction and returns
  * Unit.INSTANCE. Binding 1 is the event id and binding 2 the text.

@@ -7,6 +7,7 @@ import com.bumptech.glide.c_2;
 import continuation.Continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation that re-enters c_2.z when resumed. */
 public final class LookupContinuation extends ContinuationImpl {
     public ContactDaoInterface dao;

@@ -9,6 +9,7 @@ import app.database3.QueryStatement;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+
 /** Binds and runs a shared update statement inside a transaction. */
 public final class UpdateStatementTask implements Callable {
   public final int switchingField;

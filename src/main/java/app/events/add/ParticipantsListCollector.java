@@ -9,7 +9,9 @@ import app.function.TwoArgFunction;
 import continuation.Continuation2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
+
 /**
  * Coroutine body that takes each emitted participants list and hands it to the view model. It has
  * arity 2: the list and the continuation.

@@ -5,6 +5,7 @@ import player.BasePlayer;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.Dispatchers;
+
 import flow.ValueFlow;
 
 import app.counter2.CounterDatabase;

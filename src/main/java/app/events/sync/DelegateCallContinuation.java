@@ -1,6 +1,7 @@
 package app.events.sync;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

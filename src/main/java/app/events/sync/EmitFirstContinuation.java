@@ -3,6 +3,7 @@ package app.events.sync;
 import flow.MappingFlow;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

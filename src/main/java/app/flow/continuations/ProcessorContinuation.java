@@ -1,7 +1,9 @@
 package app.flow.continuations;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.Unit;
 
 public final class ProcessorContinuation extends ContinuationImpl {

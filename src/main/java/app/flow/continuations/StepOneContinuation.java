@@ -1,7 +1,9 @@
 package app.flow.continuations;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StepOneContinuation extends ContinuationImpl {
     public VodTrailerLoader step;
     public Object result;

@@ -1,7 +1,9 @@
 package app.flow.continuations;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StepTwoContinuation extends ContinuationImpl {
     public VodPlayerLoader step;
     public Object result;

@@ -16,6 +16,7 @@ import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 import app.componentcontext.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 import com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetFragment;
 

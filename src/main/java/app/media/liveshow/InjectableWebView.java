@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.componentcontext.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMWebView;
 import com.prilavel.media.liveshow.LiveShowFragment;
 

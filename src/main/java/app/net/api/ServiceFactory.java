@@ -8,9 +8,11 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+
 import protocol.HttpClient;
 
 import retrofit2.converter.gson.GsonConverterFactory;
+
 public abstract class ServiceFactory {
     public abstract String getBaseUrl();
     public abstract HttpClient getHttpClient();

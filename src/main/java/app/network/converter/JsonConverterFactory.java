@@ -2,9 +2,11 @@ package app.network.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+
 import account.profile2.DataHelper;
 
 import com.google.gson.reflect.TypeToken;
+
 import conversion.Converter;
 import conversion.ConverterFactory;
 

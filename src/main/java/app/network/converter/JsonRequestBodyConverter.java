@@ -2,11 +2,14 @@ package app.network.converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+
 import player.WrappedOutputStream;
 
 import com.google.gson.stream.JsonWriter;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStreamWriter;

@@ -9,14 +9,18 @@ import collections.CollectionUtils2;
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel;
 
 import kotlin.coroutines.Continuation;
+
 import app.event.details.EventDetail;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
 import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;

@@ -3,11 +3,15 @@ package app.participant.ui;
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment;
 
 import kotlin.coroutines.Continuation;
+
 import app.event.details.EventDetail;
 
 import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.List;
 
 import kotlin.Unit;

@@ -9,6 +9,7 @@ import stream.ObservableStream;
 import stream.SearchSectionsCallbacks;
 
 import io.reactivex.Scheduler;
+
 public final class SubscriberWrapper extends ObservableStream {
     public final SearchSectionsCallbacks source;
     public final Scheduler scheduler;

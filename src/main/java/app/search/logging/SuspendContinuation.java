@@ -1,7 +1,9 @@
 package app.search.logging;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final SectionItemClickLogger owner;

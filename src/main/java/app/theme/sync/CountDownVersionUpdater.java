@@ -11,13 +11,19 @@ import app.db.AppConfigTable;
 import app.firebase.AppUtils;
 
 import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
+
 import holders.DependencyHolder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
+
 /**
  * Coroutine body that writes countDownVersion into the current profile's AppConfigs row. It never
  * suspends.

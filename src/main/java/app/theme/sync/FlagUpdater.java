@@ -9,11 +9,17 @@ import app.config6.AppConfigDao;
 import app.firebase.AppUtils;
 
 import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
+
 /**
  * Coroutine body that stores the bypass-theme-download-dialog flag for the current profile. It
  * runs without suspending.

@@ -7,11 +7,17 @@ import app.config6.AppConfigDao;
 import app.firebase.AppUtils;
 
 import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
+
 /**
  * Same flow as FlagUpdater, but the caller supplies the first dao argument instead of the current
  * profile id.

@@ -3,6 +3,7 @@ package app.theme.ui;
 import com.prilavel.theme.ui.mainlist.ThemeMainListViewModel;
 
 import io.reactivex.disposables.Disposable;
+
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 

@@ -7,10 +7,13 @@ import app.widget3.ReligiousTimesWidgetState;
 import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+
 import continuation.Continuation2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.location3.AppSettings;
 
 import app.firebase.AppUtils;

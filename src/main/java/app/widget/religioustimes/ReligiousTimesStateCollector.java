@@ -7,10 +7,13 @@ import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTim
 import app.soundselect.FunctionDelegateObserver;
 
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+
 import continuation.Continuation2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import unnamed.FragmentCallbackLambda;
 
 import app.firebase.AppUtils;

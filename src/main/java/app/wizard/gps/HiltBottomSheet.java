@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.di2.GeneratedComponentManager;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;

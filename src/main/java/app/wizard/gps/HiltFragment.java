@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 
 import app.di.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;
 import app.support.AppUtils;

@@ -30,6 +30,7 @@ import entity.RatingChartItem;
 import header.HeaderBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import network.InternetChecker;
 
 import observer.PollResponseCallback;

@@ -27,6 +27,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
+
 /**
  * Collects feedback and contact details, sends them, and shows the outcome in a dialog.
  * messageType records the last message shown and decides what its first button does.

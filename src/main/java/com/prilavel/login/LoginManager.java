@@ -12,6 +12,7 @@ import jf.AppPreferences;
 import n4.EventLogger;
 
 import io.reactivex.disposables.Disposable;
+
 import ua.LoginDialog;
 
 import xb.RxBus;

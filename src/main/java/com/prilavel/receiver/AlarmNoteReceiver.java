@@ -44,7 +44,7 @@ import unnamed.WakeLockManager;
 import unnamed.AppPreferences;
 import unnamed.InjectingAlarmNoteReceiver;
 import unnamed.n86;
-import unnamed.os1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
     public EventReminderRepository settings;
@@ -342,7 +342,7 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
      * Holds no state; the public constructor ignores its marker argument.
      */
     public static final class Companion{
-        public Companion(os1 marker){
+        public Companion(DefaultConstructorMarker marker){
             this();
         }
 

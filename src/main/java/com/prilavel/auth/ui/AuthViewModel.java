@@ -30,6 +30,7 @@ import ex.LoginInfoClearer;
 
 import my.Lazy;
 import kotlin.Unit;
+
 public class AuthViewModel extends BaseViewModel {
 
     private static final String TAG = "AuthViewModel";

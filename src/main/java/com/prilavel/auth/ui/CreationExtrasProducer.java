@@ -1,11 +1,11 @@
 package com.prilavel.auth.ui;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 import unnamed.ViewModelExtras;
 
-public final class CreationExtrasProducer extends LambdaBase implements Producer {
+public final class CreationExtrasProducer extends Lambda implements Producer {
     public final Producer extrasProducer;
     public final Event owner;
 

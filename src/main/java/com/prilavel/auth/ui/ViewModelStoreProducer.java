@@ -1,10 +1,10 @@
 package com.prilavel.auth.ui;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
-public final class ViewModelStoreProducer extends LambdaBase implements Producer {
+public final class ViewModelStoreProducer extends Lambda implements Producer {
     public final Event owner;
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.FragmentNavigator;
 import unnamed.IslamicToolsMainFragment;
 import unnamed.TabbedFragment;
 import unnamed.UrlParams;
-import unnamed.os1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IslamicToolsActivity extends BaseLayoutActivity implements FragmentNavigator {
 
@@ -28,7 +28,7 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
     public static final String[][] tabPairs;
 
     static {
-        new IslamicToolsActivity.Companion((os1) null);
+        new IslamicToolsActivity.Companion((DefaultConstructorMarker) null);
         tabPairs = new String[][]{{"khatm", "adie"}};
     }
 
@@ -113,7 +113,7 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
 
     public static final class Companion {
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

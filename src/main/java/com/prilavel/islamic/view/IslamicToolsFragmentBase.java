@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 
 import wrapper.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.BaseFragment;
 
 import app.digits.ViewInflater;

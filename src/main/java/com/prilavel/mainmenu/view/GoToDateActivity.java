@@ -19,7 +19,7 @@ import unnamed.BaseActivity3;
 import unnamed.DateNavigationRunnable;
 import unnamed.DelayedAction;
 import unnamed.UrlParams;
-import unnamed.os1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GoToDateActivity extends BaseActivity3 {
 
@@ -68,7 +68,7 @@ public final class GoToDateActivity extends BaseActivity3 {
         private Companion() {
         }
 
-        public Companion(os1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -6,10 +6,10 @@ package com.prilavel.notificationconfiguraton.ui;
 
 import unnamed.CreationExtras;
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
-public final class CreationExtrasSupplier extends LambdaBase implements Producer {
+public final class CreationExtrasSupplier extends Lambda implements Producer {
     public final Producer producer;
     public final Event eventHandler;
 

@@ -5,10 +5,10 @@
 package com.prilavel.notificationconfiguraton.ui;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+public final class ViewModelStoreSupplier extends Lambda implements Producer {
     public final Event eventHandler;
 
     public ViewModelStoreSupplier(Event eventHandler) {

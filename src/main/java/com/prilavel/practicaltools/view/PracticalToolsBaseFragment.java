@@ -14,6 +14,7 @@ import androidx.annotation.MainThread;
 
 import managers.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.BaseFragment;
 
 /**

@@ -5,6 +5,7 @@ import app.fcm.HiltInjector;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import app.di4.ActivityComponent;
 
 public abstract class Hilt_SplashActivity extends BaseMVVMActivity {

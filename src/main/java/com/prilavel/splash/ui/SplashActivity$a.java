@@ -4,12 +4,12 @@
  */
 package com.prilavel.splash.ui;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 import unnamed.o61;
 
 // Supplies the view model factory of the owning activity.
-public final class SplashActivity$a extends LambdaBase implements Producer {
+public final class SplashActivity$a extends Lambda implements Producer {
     public final o61 owner;
 
     public SplashActivity$a(o61 activity) {

@@ -4,12 +4,12 @@
  */
 package com.prilavel.splash.ui;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 import unnamed.o61;
 
 // Supplies the view model store of the owning activity.
-public final class SplashActivity$b extends LambdaBase implements Producer {
+public final class SplashActivity$b extends Lambda implements Producer {
     public final o61 owner;
 
     public SplashActivity$b(o61 activity) {

@@ -4,13 +4,13 @@
  */
 package com.prilavel.splash.ui;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 import unnamed.o61;
 import unnamed.pf1;
 
 // Supplies the creation extras, falling back to the activity's defaults.
-public final class SplashActivity$c extends LambdaBase implements Producer {
+public final class SplashActivity$c extends Lambda implements Producer {
     public final Producer $extrasProducer;
     public final o61 owner;
 

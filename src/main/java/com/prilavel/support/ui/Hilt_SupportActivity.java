@@ -5,6 +5,7 @@ import com.prilavel.base.ui.structure.BaseActivity;
 import app.di4.ActivityComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 abstract class Hilt_SupportActivity extends BaseActivity {
   private boolean injected = false;
 

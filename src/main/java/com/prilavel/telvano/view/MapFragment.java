@@ -54,6 +54,7 @@ import errors.ErrorManager;
 import errors.RetryListener;
 
 import io.reactivex.disposables.Disposable;
+
 import permissions.PermissionRequest;
 import permissions.PermissionUtils;
 
@@ -66,6 +67,7 @@ import help.HelpManager;
 import events.PermissionEvent;
 
 import io.reactivex.functions.Consumer;
+
 import network.NetworkUtils;
 
 import geometry.MapUtils;

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+
 import m.RxBus;
 
 import nj.AppPreferences;

@@ -16,7 +16,7 @@ import unnamed.ClassReferences;
 import unnamed.DialogHost;
 import unnamed.Event;
 import unnamed.FunctionHolder;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LayoutBinding;
 import unnamed.LazyViewModel;
 import unnamed.Mapper;
@@ -74,7 +74,7 @@ public final class UnauthorizedProfileActivity extends BaseActivityWithBinding {
 		return "";
 	}
 
-	public static final class StoreOwnerSupplier extends LambdaBase implements Producer {
+	public static final class StoreOwnerSupplier extends Lambda implements Producer {
 		public StoreOwnerSupplier(Event owner) {
 			super(0);
 			this.owner = owner;
@@ -88,7 +88,7 @@ public final class UnauthorizedProfileActivity extends BaseActivityWithBinding {
 		}
 	}
 
-	public static final class FactorySupplier extends LambdaBase implements Producer {
+	public static final class FactorySupplier extends Lambda implements Producer {
 		public FactorySupplier(Event owner) {
 			super(0);
 			this.owner = owner;
@@ -102,7 +102,7 @@ public final class UnauthorizedProfileActivity extends BaseActivityWithBinding {
 		}
 	}
 
-	public static final class ExtrasSupplier extends LambdaBase implements Producer {
+	public static final class ExtrasSupplier extends Lambda implements Producer {
 		public ExtrasSupplier(Producer extrasProducer, Event owner) {
 			super(0);
 			this.extrasProducer = extrasProducer;

@@ -28,6 +28,7 @@ import java.util.List;
 import imageload.ImageRequest;
 
 import kotlin.Unit;
+
 /**
  * Adapter for ImageSlider with one inflated page per SliderItem. Each image is loaded according to
  * its type. Visibility, clicks and touches go back to the SliderEventListener.

@@ -15,6 +15,7 @@ import app.di2.GeneratedComponentManager;
 
 import managers.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.support.AppUtils;
 
 import app.viewmodel3.HiltViewModelFactoryProvider;

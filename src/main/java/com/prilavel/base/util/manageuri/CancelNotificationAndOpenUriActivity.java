@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import unnamed.SimpleActivity;
 import unnamed.j96;
-import unnamed.os1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CancelNotificationAndOpenUriActivity extends SimpleActivity {
     static {
@@ -14,7 +14,7 @@ public final class CancelNotificationAndOpenUriActivity extends SimpleActivity {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -14,6 +14,7 @@ import app.support.AppUtils;
 
 import hilt.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.mainmenu.MenuMarker;
 

@@ -45,6 +45,7 @@ import app.theme.sync.ThemeSyncWorker;
 
 import hilt.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.bumptech.glide.ProvisionChecks;
 import com.prilavel.mainmenu.MenuMarker;
 

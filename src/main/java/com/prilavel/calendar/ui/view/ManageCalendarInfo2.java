@@ -81,6 +81,7 @@ import profilehandler.ProfileExpirationHandler;
 import profilehandler.ProfileThemeDialogHandler;
 
 import io.reactivex.disposables.Disposable;
+
 import sync.SyncManager;
 
 import themeapply.ThemeApplier;

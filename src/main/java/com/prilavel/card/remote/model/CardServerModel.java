@@ -3,6 +3,7 @@ package com.prilavel.card.remote.model;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Server-side description of a home-screen card. Annotated fields are filled from the matching
  * keys. code, priority and sortIndex carry no annotation.

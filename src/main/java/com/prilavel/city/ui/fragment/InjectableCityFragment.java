@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.context.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponentImpl;
 import app.support.AppUtils;

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.context.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponentImpl;
 import app.location.GpsLocator;

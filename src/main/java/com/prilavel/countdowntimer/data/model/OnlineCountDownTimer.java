@@ -1,6 +1,7 @@
 package com.prilavel.countdowntimer.data.model;
 
 import com.google.gson.annotations.SerializedName;
+
 public class OnlineCountDownTimer
 {
     @SerializedName("_id")

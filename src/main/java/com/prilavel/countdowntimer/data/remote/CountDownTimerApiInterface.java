@@ -1,6 +1,7 @@
 package com.prilavel.countdowntimer.data.remote;
 
 import retrofit2.http.GET;
+
 import com.prilavel.countdowntimer.data.model.CountDownDto;
 
 import java.util.List;

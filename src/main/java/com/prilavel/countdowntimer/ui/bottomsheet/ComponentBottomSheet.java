@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import component.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import di.FragmentComponentImpl;
 import app.di2.GeneratedComponentManager;
 import app.support.AppUtils;

@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 
 import contextwrapper.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.countdowntimer.ui.list.adapter.CountDownTimerAdapter;
 import com.prilavel.countdowntimer.ui.list.adapter.CountDownTimerAdapterInjector;

@@ -4,10 +4,12 @@ import http.Body;
 import http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
+
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel;
 import com.prilavel.eventnote.data.model.reminder.ShareLinkResponse;
 
 import io.reactivex.Observable;
+
 import network.ApiResponse;
 
 public interface EventApiHandler {

@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 
 import componentcontext.ContextUtils;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.bumptech.glide.Preconditions;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 

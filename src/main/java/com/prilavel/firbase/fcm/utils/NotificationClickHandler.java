@@ -28,6 +28,7 @@ import unnamed.StringUtils3;
 import unnamed.BillCoroutines;
 import unnamed.HiltComponentActivity;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class NotificationClickHandler extends HiltComponentActivity {
     public NotificationHelper notificationHelper;
     public FcmSender fcmAnalyticsLogger;

@@ -26,6 +26,7 @@ import http.Path;
 import http.Query;
 
 import io.reactivex.Observable;
+
 public interface APIInterface
 {
     /**

@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import unnamed.StringCallback4;
-import unnamed.os1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.vz8;
 
 /**
@@ -86,7 +86,7 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
         private Companion() {
         }
 
-        public Companion(os1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

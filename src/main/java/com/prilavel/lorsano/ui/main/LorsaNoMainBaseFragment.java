@@ -17,6 +17,7 @@ import imagepicker.ImagePickerItems;
 
 import fragmentcontext.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 /**

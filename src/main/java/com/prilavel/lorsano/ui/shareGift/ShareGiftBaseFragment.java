@@ -17,6 +17,7 @@ import app.support.AppUtils;
 
 import wrapper.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import imagepicker.ImagePickerItems;

@@ -15,7 +15,7 @@ import unnamed.MyTodayActivityBase;
 import unnamed.MyTodayBackCallback;
 import unnamed.MyTodayFragment;
 import unnamed.h4a;
-import unnamed.os1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MyTodayActivity extends MyTodayActivityBase {
 
@@ -54,7 +54,7 @@ public final class MyTodayActivity extends MyTodayActivityBase {
         private Companion() {
         }
 
-        public Companion(os1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -55,6 +55,7 @@ import app.model6.News;
 import app.model6.NewsListItem;
 
 import kotlin.Unit;
+
 import app.theme.apply.ThemeResourceManager;
 
 import ui.NewsDatabase;

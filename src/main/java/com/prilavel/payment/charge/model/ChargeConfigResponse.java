@@ -1,6 +1,7 @@
 package com.prilavel.payment.charge.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * The JSON key "priceConfig" holds the per-operator price lists.
  */

@@ -3,6 +3,7 @@ package com.prilavel.payment.charge.model;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Price lists per mobile operator, keyed by their JSON names. A list stays null when its key is
  * absent.

@@ -3,6 +3,7 @@ package com.prilavel.payment.charge.model;
 import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * One selectable charge amount. price, tax and isAmazing are boxed and may be null. isDefault is
  * primitive, so a missing key reads as false.

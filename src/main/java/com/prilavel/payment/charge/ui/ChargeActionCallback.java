@@ -6,6 +6,7 @@ import dialog.PermissionResultListener;
 import app.data.TaggedValue;
 
 import io.reactivex.functions.Consumer;
+
 /**
  * Shared permission and Rx callback. kind chooses the action for onCancel and onConfirm. accept
  * ignores kind.

@@ -4,6 +4,7 @@ import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
 import io.reactivex.disposables.Disposable;
+
 public final class ChargeWebserviceCallback extends RequestCallback {
     public final int kind;
     public final ChargeViewModel viewModel;

@@ -44,6 +44,7 @@ import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 
 import io.reactivex.disposables.Disposable;
+
 import ui.error.ErrorRetryListener;
 import ui.error.ErrorState;
 import ui.error.ErrorViewHolder;

@@ -37,7 +37,9 @@ import options.DialogOptions;
 import repository.RepeatRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.schedulers.Schedulers;
+
 import app.storage2.MigrationManager;
 
 import app.task.TaskData;

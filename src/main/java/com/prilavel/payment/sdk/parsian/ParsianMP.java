@@ -15,12 +15,16 @@ import com.prilavel.payment.sdk.ParsianMPLActivity;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
 import io.reactivex.schedulers.Schedulers;
+
 import datasource.RemoteDataSource;
 
 import reactive.ObservableStream;
 import io.reactivex.Scheduler;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.disposables.Disposable;
+
 import observers.ConsumerObserver;
 
 import app.payment.callback.ParsianPaymentCallback;

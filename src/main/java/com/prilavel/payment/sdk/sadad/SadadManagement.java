@@ -15,11 +15,14 @@ import com.prilavel.payment.sdk.SadadEmptyActivity;
 import com.prilavel.payment.webservice.model.StartPaymentResponse;
 
 import io.reactivex.schedulers.Schedulers;
+
 import source.RemoteDataSource;
 
 import reactive.ObservableStream;
 import io.reactivex.Scheduler;
+
 import io.reactivex.disposables.Disposable;
+
 import listener.ParsianPaymentListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

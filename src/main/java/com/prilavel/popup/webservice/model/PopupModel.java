@@ -1,6 +1,7 @@
 package com.prilavel.popup.webservice.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Popup as received from the server. Each annotated field maps to the JSON key in its annotation,
  * so changing a key string changes the wire format, while renaming a field does not.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Server reply holding the lastClientChange marker and the popups. popupList starts as an empty
  * list, not null.

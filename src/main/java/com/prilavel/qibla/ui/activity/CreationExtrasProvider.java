@@ -6,10 +6,10 @@ package com.prilavel.qibla.ui.activity;
 
 import unnamed.CreationExtras;
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
+public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
     public final Event owner;
 

@@ -5,10 +5,10 @@
 package com.prilavel.qibla.ui.activity;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
+public final class ViewModelFactoryProvider extends Lambda implements Producer {
     public final Event owner;
 
     public ViewModelFactoryProvider(Event event) {

@@ -13,6 +13,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class EvnotroOccasionModel implements Parcelable {
     public static final Creator<EvnotroOccasionModel> CREATOR = new EvnotroOccasionModelCreator();
 

@@ -14,6 +14,7 @@ import app.support.AppUtils;
 
 import contexts.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.salnamaoccasion.ui.evnotro.adapter.EvnotroSearchAdapter;
 

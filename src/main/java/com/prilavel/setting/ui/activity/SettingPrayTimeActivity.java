@@ -20,6 +20,7 @@ import com.prilavel.setting.ui.fragment.CompleteSettingPrayTime_Frg;
 import com.prilavel.setting.ui.fragment.SoundFragment;
 
 import io.reactivex.disposables.Disposable;
+
 import dg.BaseDialog;
 import dg.DndWarningDialog;
 import dg.ExplainInfoDialog;

@@ -17,10 +17,13 @@ import f8.FontApplier;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
+
 /**
  * Shows the sort options as radio rows with the row at selectedSort checked, and reports the
  * clicked position through onSortClick.

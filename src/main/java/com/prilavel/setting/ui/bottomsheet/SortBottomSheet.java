@@ -16,12 +16,15 @@ import com.prilavel.setting.ui.adapter.SortBottomSheetAdapter;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
+
 /**
  * Bottom sheet listing sort options. Picking one passes its index to selectionItemListener and
  * closes the sheet.

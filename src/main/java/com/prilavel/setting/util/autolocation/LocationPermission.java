@@ -12,6 +12,7 @@ import app.permission2.PermissionIntentBuilder;
 import app.support.AppUtils;
 
 import io.reactivex.disposables.Disposable;
+
 /**
  * Asks for location permission and reports the outcome to a PermissionListener. The event
  * subscription lives only until a final answer arrives or the lifecycle is destroyed.

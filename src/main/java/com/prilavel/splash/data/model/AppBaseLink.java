@@ -1,6 +1,7 @@
 package com.prilavel.splash.data.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * A named link, read from the JSON keys "link" and "name".
  */

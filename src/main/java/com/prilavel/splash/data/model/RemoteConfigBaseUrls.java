@@ -3,6 +3,7 @@ package com.prilavel.splash.data.model;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Remote-config base links as plain strings, and app base links as name/link pairs.
  */

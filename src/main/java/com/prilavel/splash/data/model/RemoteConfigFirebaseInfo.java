@@ -1,6 +1,7 @@
 package com.prilavel.splash.data.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Firebase, Analytics and Crashlytics settings read from remote config. Every value is a string,
  * including the sender id.

@@ -1,5 +1,5 @@
 /*
- * Parcelable holding a config key string and two RemoteConfigData objects, tagged with the lf8
+ * Parcelable holding a config key string and two RemoteConfigData objects, tagged with the SerializedName
  * keys xx, bu and fb and read through getters.
  */
 package com.prilavel.splash.data.model;
@@ -8,17 +8,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.LinkConfig;
-import unnamed.lf8;
+import com.google.gson.annotations.SerializedName;
 
 public class RemoteConfigModel implements Parcelable {
 
-    @lf8("xx")
+    @SerializedName("xx")
     private String configKey;
 
-    @lf8("bu")
+    @SerializedName("bu")
     private RemoteConfigData primaryConfig;
 
-    @lf8("fb")
+    @SerializedName("fb")
     private RemoteConfigData facebookConfig;
 
     /**

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import wrapper.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.support.AppUtils;
 import di.FragmentComponentImpl;
 import factory.BuilderFactory;

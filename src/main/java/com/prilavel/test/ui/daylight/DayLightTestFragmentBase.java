@@ -13,6 +13,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import contexts.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.di4.FragmentComponent;
 
 import app.location3.AppSettings;

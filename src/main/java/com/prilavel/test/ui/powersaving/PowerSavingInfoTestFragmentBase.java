@@ -19,6 +19,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import contexts.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.di4.ActivityComponent;
 import app.di4.AppComponent;
 import app.di4.FragmentComponent;

@@ -3,6 +3,7 @@ package com.prilavel.theme.data.model;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
+
 public class Tag implements Serializable {
 
     @SerializedName("_id")

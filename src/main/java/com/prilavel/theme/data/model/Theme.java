@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Ordered by packageName ascending. Both themes being compared need a non-null packageName.
  */

@@ -1,6 +1,7 @@
 package com.prilavel.theme.data.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Body of the file endpoint: a link and a size, not the file itself. size is boxed, so getSize can
  * return null.

@@ -3,6 +3,7 @@ package com.prilavel.theme.data.model;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 public class ThemeHomeResponse {
 
     /**

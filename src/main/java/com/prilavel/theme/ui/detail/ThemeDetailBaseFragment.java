@@ -17,6 +17,7 @@ import app.theme.local.ThemeDialog;
 
 import hilt.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 /**

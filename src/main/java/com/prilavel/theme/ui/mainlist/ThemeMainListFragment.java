@@ -37,6 +37,7 @@ import app.ui.widget.ToolbarFirstIconListener;
 import app.ui.widget.ToolbarSecondIconListener;
 
 import io.reactivex.disposables.Disposable;
+
 import theme.callback.ThemeMoreClickListener;
 import theme.callback.ThemeItemClickListener;
 

@@ -9,9 +9,9 @@ package com.prilavel.ticket.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.lf8;
-import unnamed.os1;
-import unnamed.zi4;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketTypeModel implements Parcelable {
     /**
@@ -19,9 +19,9 @@ public final class TicketTypeModel implements Parcelable {
      * here delegates to the Parcel constructor.
      */
     public static final ParcelCreator CREATOR = new ParcelCreator(null);
-    @lf8("id")
+    @SerializedName("id")
     private final int id;
-    @lf8("name")
+    @SerializedName("name")
     private final String name;
     /**
      * The only mutable field. It is set from outside, kept across parceling, and ignored by equals
@@ -49,7 +49,7 @@ public final class TicketTypeModel implements Parcelable {
     }
 
     public static final class ParcelCreator implements Creator<TicketTypeModel> {
-        public ParcelCreator(os1 marker) {
+        public ParcelCreator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -94,7 +94,7 @@ public final class TicketTypeModel implements Parcelable {
         if (id != model.id) {
             return false;
         }
-        if (!zi4.a(name, model.name)) {
+        if (!Intrinsics.areEqual(name, model.name)) {
             return false;
         }
         return true;

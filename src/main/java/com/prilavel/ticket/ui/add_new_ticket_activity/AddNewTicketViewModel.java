@@ -30,9 +30,9 @@ import unnamed.a46;
 import unnamed.j1b;
 import unnamed.k5a;
 import unnamed.mx5;
-import unnamed.os1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.vz8;
-import unnamed.zi4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddNewTicketViewModel extends BaseAndroidViewModel {
 
@@ -118,7 +118,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         }
 
         // Each set bit of i1 replaces the matching argument with its default value.
-        public UserInfoUiStateModel(String str, String str2, boolean z, String str3, int i, String str4, int i2, int i1, os1 defaultConstructorMarker) {
+        public UserInfoUiStateModel(String str, String str2, boolean z, String str3, int i, String str4, int i2, int i1, DefaultConstructorMarker defaultConstructorMarker) {
             // For example mask 33 (1 + 32) replaces userName and message with "" and keeps the
             // other arguments; bits 4, 8 and 16 are never tested, so z, str3 and i always come
             // from the caller.
@@ -137,17 +137,17 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
                 return false;
             }
             UserInfoUiStateModel userInfoUiStateModel = (UserInfoUiStateModel) obj;
-            if (!zi4.a(this.userName, userInfoUiStateModel.userName))
+            if (!Intrinsics.areEqual(this.userName, userInfoUiStateModel.userName))
                 return false;
-            if (!zi4.a(this.phoneNumber, userInfoUiStateModel.phoneNumber))
+            if (!Intrinsics.areEqual(this.phoneNumber, userInfoUiStateModel.phoneNumber))
                 return false;
             if (this.isProfileUserName != userInfoUiStateModel.isProfileUserName)
                 return false;
-            if (!zi4.a(this.lastPageSubject, userInfoUiStateModel.lastPageSubject))
+            if (!Intrinsics.areEqual(this.lastPageSubject, userInfoUiStateModel.lastPageSubject))
                 return false;
             if (this.subjectId != userInfoUiStateModel.subjectId)
                 return false;
-            if (!zi4.a(this.message, userInfoUiStateModel.message))
+            if (!Intrinsics.areEqual(this.message, userInfoUiStateModel.message))
                 return false;
             if (this.messageType != userInfoUiStateModel.messageType)
                 return false;
@@ -163,7 +163,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         private Companion() {
         }
 
-        public Companion(os1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -279,7 +279,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         }
 
         // Each set bit of i1 replaces the matching argument with its default value.
-        public SendTicketUiStateModel(boolean z, boolean z2, boolean z3, String str, int i, int i1, os1 defaultConstructorMarker) {
+        public SendTicketUiStateModel(boolean z, boolean z2, boolean z3, String str, int i, int i1, DefaultConstructorMarker defaultConstructorMarker) {
             // Unlike the other defaults, isSuccessful defaults to true and id to -1.
             this((i1 & 1) != 0 ? false : z, (i1 & 2) != 0 ? false : z2, (i1 & 4) != 0 ? true : z3, (i1 & 8) != 0 ? null : str, (i1 & 16) != 0 ? -1 : i);
         }
@@ -301,7 +301,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
             if (this.isSuccessful != sendTicketUiStateModel.isSuccessful) {
                 return false;
             }
-            if (!zi4.a(this.errorMessage, sendTicketUiStateModel.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, sendTicketUiStateModel.errorMessage)) {
                 return false;
             }
             if (this.id != sendTicketUiStateModel.id) {

@@ -6,11 +6,11 @@
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 import unnamed.pf1;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
+public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer $extrasProducer;
     public final Event $this_viewModels;
 

@@ -56,8 +56,8 @@ import unnamed.h4a;
 import unnamed.h6;
 import unnamed.j6;
 import unnamed.l5a;
-import unnamed.os1;
-import unnamed.zi4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewTicketActivity extends TicketActivityBase {
 
@@ -94,7 +94,7 @@ public final class NewTicketActivity extends TicketActivityBase {
     public final void showError(int errorRes) {
         ActivityNewTicketBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -109,7 +109,7 @@ public final class NewTicketActivity extends TicketActivityBase {
         ActivityNewTicketBinding viewBinding = this.binding;
         if (remove) {
             if (viewBinding == null) {
-                zi4.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -126,14 +126,14 @@ public final class NewTicketActivity extends TicketActivityBase {
             fileSection.pickIcon.setVisibility(0);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                zi4.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             viewBinding.scrollView.k(130);
         } else {
             if (viewBinding == null) {
-                zi4.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -214,7 +214,7 @@ public final class NewTicketActivity extends TicketActivityBase {
         builder.build();
         ActivityNewTicketBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -223,35 +223,35 @@ public final class NewTicketActivity extends TicketActivityBase {
         viewBinding.subjectSelector.setOnClickListener(new NewTicketClickListener(this, 4));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.typeSelector.setOnClickListener(new NewTicketClickListener(this, 1));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.fileSection.addFileButton.setOnClickListener(new NewTicketClickListener(this, 2));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.fileSection.removeFileButton.setOnClickListener(new NewTicketClickListener(this, 3));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.sendButton.setOnClickListener(new NewTicketClickListener(this, 0));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -267,7 +267,7 @@ public final class NewTicketActivity extends TicketActivityBase {
         titleInputETV.addTextChangedListener(new MaxLengthTextWatcher(this, viewBinding));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -326,7 +326,7 @@ public final class NewTicketActivity extends TicketActivityBase {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

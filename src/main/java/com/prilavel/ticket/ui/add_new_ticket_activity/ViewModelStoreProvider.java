@@ -5,10 +5,10 @@
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+public final class ViewModelStoreProvider extends Lambda implements Producer {
     public final Event $this_viewModels;
 
     public ViewModelStoreProvider(Event $receiver) {

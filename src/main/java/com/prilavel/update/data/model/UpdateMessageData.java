@@ -1,6 +1,6 @@
 /*
  * Immutable, parcelable record of one update notice: a title, a list of message lines and an icon,
- * each field tagged with an lf8 key. writeToParcel and Creator.createFromParcel must use the same
+ * each field tagged with an SerializedName key. writeToParcel and Creator.createFromParcel must use the same
  * field order, so the two change together. equals and hashCode cover all three fields.
  */
 package com.prilavel.update.data.model;
@@ -11,15 +11,15 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import unnamed.ViewUtils2;
-import unnamed.lf8;
-import unnamed.zi4;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateMessageData implements Parcelable {
     /**
      * Static creator the Parcelable contract needs to rebuild instances from a Parcel.
      */
     public static final Parcelable.Creator<UpdateMessageData> CREATOR = new Creator();
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
 
     @Override
@@ -44,13 +44,13 @@ public final class UpdateMessageData implements Parcelable {
             return false;
         }
         UpdateMessageData updateMessageData = (UpdateMessageData) obj;
-        if (!zi4.a(this.title, updateMessageData.title)) {
+        if (!Intrinsics.areEqual(this.title, updateMessageData.title)) {
             return false;
         }
-        if (!zi4.a(this.message, updateMessageData.message)) {
+        if (!Intrinsics.areEqual(this.message, updateMessageData.message)) {
             return false;
         }
-        if (!zi4.a(this.icon, updateMessageData.icon)) {
+        if (!Intrinsics.areEqual(this.icon, updateMessageData.icon)) {
             return false;
         }
         return true;
@@ -64,10 +64,10 @@ public final class UpdateMessageData implements Parcelable {
         parcel.writeString(this.icon);
     }
 
-    @lf8("message")
+    @SerializedName("message")
     private final ArrayList<String> message;
 
-    @lf8("icon")
+    @SerializedName("icon")
     private final String icon;
 
     public UpdateMessageData(String str, ArrayList<String> arrayList, String str2) {

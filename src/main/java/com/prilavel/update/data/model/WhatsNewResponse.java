@@ -10,12 +10,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.lf8;
-import unnamed.zi4;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsNewResponse implements Parcelable {
     public static final Parcelable.Creator<WhatsNewResponse> CREATOR = new Creator();
-    @lf8("updateMessages")
+    @SerializedName("updateMessages")
     private final ArrayList<UpdateMessageData> updateMessages;
 
     @Override
@@ -31,7 +31,7 @@ public final class WhatsNewResponse implements Parcelable {
         if (!(obj instanceof WhatsNewResponse)) {
             return false;
         }
-        if (!zi4.a(this.updateMessages, ((WhatsNewResponse) obj).updateMessages)) {
+        if (!Intrinsics.areEqual(this.updateMessages, ((WhatsNewResponse) obj).updateMessages)) {
             return false;
         }
         return true;

@@ -47,6 +47,7 @@ import profile.CityStore;
 import network.NetworkUtils;
 
 import io.reactivex.disposables.Disposable;
+
 import citydb.CityDatabase;
 import citydb.CityLoaderIran;
 import citydb.CityLoaderWorld;

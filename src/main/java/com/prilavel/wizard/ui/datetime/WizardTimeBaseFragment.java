@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 
 import component.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;

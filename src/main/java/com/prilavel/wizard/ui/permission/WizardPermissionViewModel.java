@@ -23,6 +23,7 @@ import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel;
 import powersaving.permission.PermissionManager;
 
 import io.reactivex.disposables.Disposable;
+
 /**
  * Backs the wizard permissions step. It publishes the overlay, battery-optimization and auto-start
  * states as LiveData, opens a bottom sheet for a permission that is missing, and decides whether

@@ -13,6 +13,7 @@ import app.support.AppUtils;
 
 import hiltcontext.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 /**

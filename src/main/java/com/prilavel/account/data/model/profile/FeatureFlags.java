@@ -16,6 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+
 public final class FeatureFlags implements Parcelable {
     public static final Parcelable.Creator<FeatureFlags> CREATOR = new ParcelCreator();
 

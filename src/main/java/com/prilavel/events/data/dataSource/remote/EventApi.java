@@ -25,6 +25,7 @@ import app.coroutine.Continuation2;
 import app.schedule.ApiResponse;
 
 import kotlin.Unit;
+
 /**
  * Event endpoints. Each method takes its continuation last and returns Object, the shape a
  * suspending call has when seen from Java.

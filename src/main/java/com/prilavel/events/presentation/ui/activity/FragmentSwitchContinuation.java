@@ -5,9 +5,11 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+
 import app.coroutine.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.function.TwoArgFunction;
 
 import app.firebase.AppUtils;

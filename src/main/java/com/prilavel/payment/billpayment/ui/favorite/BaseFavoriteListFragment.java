@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 
 import hilt.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import di.FragmentComponentImpl;
 import app.support.AppUtils;
 

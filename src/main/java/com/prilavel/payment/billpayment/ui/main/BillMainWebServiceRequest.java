@@ -4,6 +4,7 @@ import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
 import io.reactivex.disposables.Disposable;
+
 public final class BillMainWebServiceRequest extends RequestCallback {
 
     // Identifies the web service call; also picks the request tag.

@@ -15,12 +15,15 @@ import app.config.urls.UrlKey;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
+
 import app.charge.ChargeConfigListener;
 
 import observer.ChargeConfigObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.disposables.CompositeDisposable;
+
 import repository.ApiCallbacks;
 
 /**

@@ -3,6 +3,7 @@ package com.prilavel.payment.charity.data.model;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Main page payload. A key missing from the response leaves its list null.
  */

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+
 public final class CharityModel implements Parcelable {
     /**
      * Rebuilds a model by reading the parcel in exactly the order writeToParcel wrote it; reading

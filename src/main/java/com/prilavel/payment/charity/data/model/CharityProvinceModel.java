@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+
 public class CharityProvinceModel implements Parcelable {
     public static final Parcelable.Creator< CharityProvinceModel > CREATOR = new Parcelable.Creator< CharityProvinceModel >() {
         @Override // android.os.Parcelable.Creator

@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+
 public final class CharityPurposesModel implements Parcelable {
     public static final Parcelable.Creator<CharityPurposesModel> CREATOR = new Parcelable.Creator<CharityPurposesModel>() {
         @Override // android.os.Parcelable.Creator

@@ -10,6 +10,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+
 public final class CharityTagModel implements Parcelable {
     public static final Parcelable.Creator<CharityTagModel> CREATOR = new Parcelable.Creator<CharityTagModel>() {
         @Override // android.os.Parcelable.Creator

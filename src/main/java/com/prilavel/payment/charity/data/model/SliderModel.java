@@ -1,6 +1,7 @@
 package com.prilavel.payment.charity.data.model;
 
 import com.google.gson.annotations.SerializedName;
+
 public class SliderModel {
 
     @SerializedName("_id")

@@ -13,10 +13,13 @@ import com.prilavel.payment.charity.data.model.charityround.RoundCharityModel;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
+
 import ob.NetworkUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.disposables.CompositeDisposable;
+
 import charity.CharityUrls;
 
 import app.payment.charity.CharityListCallback;

@@ -17,6 +17,7 @@ import util.CharityUtil;
 
 import wrappers.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.payment.charity.ui.main.adapter.CharityMainAdapter;
 import com.prilavel.payment.charity.ui.main.adapter.CharityPurposesMainAdapter;

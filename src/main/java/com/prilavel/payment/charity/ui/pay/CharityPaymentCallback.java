@@ -3,6 +3,7 @@ package com.prilavel.payment.charity.ui.pay;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 import io.reactivex.disposables.Disposable;
+
 /**
  * mode sets the apiName the ViewModel routes on. These strings must match the ViewModel's
  * constants.

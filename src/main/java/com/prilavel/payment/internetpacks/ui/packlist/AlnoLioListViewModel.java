@@ -17,6 +17,7 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import app.logging.ElementType;
 import app.logging.ErrorCategory;
 import app.logging.ScreenName;

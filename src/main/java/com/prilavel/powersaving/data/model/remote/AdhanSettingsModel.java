@@ -1,6 +1,7 @@
 package com.prilavel.powersaving.data.model.remote;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Setting-change log entry sent under keys "ya" to "yc". retryCount is transient and keyless, and
  * is reachable only as a public field.

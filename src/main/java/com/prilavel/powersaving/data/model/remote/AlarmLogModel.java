@@ -1,6 +1,7 @@
 package com.prilavel.powersaving.data.model.remote;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Alarm log entry serialized under keys "ua" to "ud". retryCount is transient and has no key.
  * Apart from the constructors, it can be changed only through the public field.

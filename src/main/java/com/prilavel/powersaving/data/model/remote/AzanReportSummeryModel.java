@@ -1,6 +1,7 @@
 package com.prilavel.powersaving.data.model.remote;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Report summary counts keyed "ta" to "tf". Only delay, notPlay and played have getters. missed,
  * date and ratio are written through the constructor or setters and have no getter here.

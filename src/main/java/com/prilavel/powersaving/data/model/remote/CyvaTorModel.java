@@ -1,6 +1,7 @@
 package com.prilavel.powersaving.data.model.remote;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * One adhan playback log entry for upload. The JSON keys are short codes "xa" to "xz", so the Java
  * field names never appear in the payload. Changing a key string changes what the receiver gets.

@@ -1,6 +1,7 @@
 package com.prilavel.powersaving.data.model.remote;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Sent as {"type": method, "data": payload}. Both values are fixed at construction, with no
  * setters and no no-arg constructor.

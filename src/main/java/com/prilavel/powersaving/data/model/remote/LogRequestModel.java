@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Log upload body with single-letter keys "s" to "z". The list fields stay null until their
  * setters are called. Keys "u" to "z" match SupportLogRequestModel, which has no "s" or "t".

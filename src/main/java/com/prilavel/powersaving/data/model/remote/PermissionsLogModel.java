@@ -1,6 +1,7 @@
 package com.prilavel.powersaving.data.model.remote;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Permission state change entry keyed "za" to "zc". The key, not the field spelling permisionId,
  * is what gets sent. retryCount is transient and keyless.

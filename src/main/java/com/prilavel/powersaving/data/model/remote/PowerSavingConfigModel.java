@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 import app.calendar2.DeviceUtils;
 
 import app.powersaving4.PowerSavingType;

@@ -1,6 +1,7 @@
 package com.prilavel.powersaving.data.model.remote;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Guide entry for one permission key. key starts as "" so a new entry never has a null key for
  * findPermissionByKey. setKey(null) would remove that guarantee.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Support log body using keys "u" to "z", the same as LogRequestModel, without "s" and "t". The
  * lists stay null until set. The setters take raw ArrayList, so the caller must supply the

@@ -1,6 +1,7 @@
 package com.prilavel.reminderNote.data.model.reminder;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Body of the event/share response, mapped from the JSON keys link, baseId and token.
  */

@@ -5,13 +5,18 @@ import androidx.lifecycle.MutableLiveData;
 import b4.AnalyticsLogger;
 
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import qn.SettingsRepositoryImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
+
 import zn.NotificationType;
 
 /**

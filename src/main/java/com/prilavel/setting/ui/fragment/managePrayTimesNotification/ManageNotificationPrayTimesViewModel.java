@@ -17,20 +17,25 @@ import kotlinx.coroutines.Job;
 import fu.f_2;
 
 import kotlin.Unit;
+
 import oq.AnalyticsManager;
 
 import on.PrayPreferences;
 
 import kotlin.coroutines.Continuation;
+
 import qn.SettingsRepository;
 import qn.SettingsRepositoryImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import tn.NotificationConfiguration;
 
 import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import zn.ColorTarget;
 import zn.NotificationType;
 

@@ -7,17 +7,22 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import qn.SettingsRepositoryImpl;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import sn.NotificationSettingsDataSource;
 
 import tn.NotificationConfiguration;
 
 import kotlin.jvm.functions.Function2;
+
 import zn.ColorTarget;
 import zn.NotificationType;
 

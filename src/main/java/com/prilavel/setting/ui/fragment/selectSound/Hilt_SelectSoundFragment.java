@@ -13,6 +13,7 @@ import app.soundselect.SelectSoundComponent;
 
 import app.context.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.setting.util.DownloadSound;
 

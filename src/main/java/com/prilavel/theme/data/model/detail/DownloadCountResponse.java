@@ -1,6 +1,7 @@
 package com.prilavel.theme.data.model.detail;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields are only parsed. The class has no getters, so the reply body is never read.
  */

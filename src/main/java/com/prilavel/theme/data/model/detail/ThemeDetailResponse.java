@@ -5,6 +5,7 @@ import com.prilavel.theme.data.model.Tag;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Body of v2/theme/info: the theme's own info plus a list of suggested themes. Both start null.
  */

@@ -5,12 +5,12 @@
 package com.prilavel.widget.widget_religious_times.ui.setting_screen;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 import unnamed.ViewModelExtras;
 
 public final class CreationExtrasProducer
-        extends LambdaBase
+        extends Lambda
         implements Producer {
 
     public final Producer extrasProducer;

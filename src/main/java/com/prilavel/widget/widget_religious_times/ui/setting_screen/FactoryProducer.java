@@ -5,11 +5,11 @@
 package com.prilavel.widget.widget_religious_times.ui.setting_screen;
 
 import unnamed.Event;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
 public final class FactoryProducer
-        extends LambdaBase
+        extends Lambda
         implements Producer {
 
     public final Event owner;

@@ -1,6 +1,7 @@
 package com.prilavel.eventnote.data.model.event.detail;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class DeleteEventModel {
     @SerializedName("id")
     private final long id;

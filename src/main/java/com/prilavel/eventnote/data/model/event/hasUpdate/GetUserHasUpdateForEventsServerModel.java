@@ -1,6 +1,7 @@
 package com.prilavel.eventnote.data.model.event.hasUpdate;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the server's answer to whether the user's events have changed since the last sync.
  */

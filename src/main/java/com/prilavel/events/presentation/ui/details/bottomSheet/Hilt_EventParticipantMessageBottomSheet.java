@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import componentmanager.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 
 import app.di2.GeneratedComponentManager;

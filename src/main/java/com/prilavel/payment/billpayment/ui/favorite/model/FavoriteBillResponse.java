@@ -3,6 +3,7 @@ package com.prilavel.payment.billpayment.ui.favorite.model;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * A count plus a list of favorite bills. count is an Integer, so it can be null, unlike a
  * primitive.

@@ -1,6 +1,7 @@
 package com.prilavel.payment.billpayment.ui.favorite.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * One favorite bill, serialized under the listed keys. id, userId, createdAt and updatedAt have no
  * setters here, and id is the only one of them with a getter.

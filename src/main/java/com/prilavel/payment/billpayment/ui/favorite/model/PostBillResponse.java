@@ -1,6 +1,7 @@
 package com.prilavel.payment.billpayment.ui.favorite.model;
 
 import com.google.gson.annotations.SerializedName;
+
 public class PostBillResponse {
 
     @SerializedName("result")

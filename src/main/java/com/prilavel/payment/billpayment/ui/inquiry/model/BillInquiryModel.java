@@ -1,6 +1,7 @@
 package com.prilavel.payment.billpayment.ui.inquiry.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the last-term and mid-term bill of one inquiry. Both fields stay null unless filled
  * through their serialized keys.

@@ -3,6 +3,7 @@ package com.prilavel.payment.billpayment.ui.inquiry.model;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Implements Serializable, so every field must stay serializable. All of them are Strings here.
  */

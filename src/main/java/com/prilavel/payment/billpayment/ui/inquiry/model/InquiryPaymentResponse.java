@@ -1,6 +1,7 @@
 package com.prilavel.payment.billpayment.ui.inquiry.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Has the same keys as BillInquiryResponse plus paymentId and url. Only those two have getters,
  * and unlike BillInquiryResponse this class is not Serializable.

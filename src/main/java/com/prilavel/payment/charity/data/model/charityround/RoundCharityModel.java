@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+
 import oa.FilterItem;
 
 public class RoundCharityModel implements Serializable {

@@ -4,6 +4,7 @@ import com.prilavel.payment.charity.data.model.CharityProvinceModel;
 import com.prilavel.payment.charity.data.model.CharityPurposesModel;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Body of the charity payment request. The amount is a long, and purpose and province are sent as
  * nested objects, exactly as passed in.

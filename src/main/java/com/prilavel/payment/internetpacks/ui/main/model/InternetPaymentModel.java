@@ -1,6 +1,7 @@
 package com.prilavel.payment.internetpacks.ui.main.model;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Has no getters. The constructor values are meant to be read through their serialized keys, so
  * those keys are the contract, not the field names.

@@ -3,6 +3,7 @@ package com.prilavel.payment.internetpacks.ui.packlist.model;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Serializable holder for one internet pack offer. Each field's wire key is the string in its
  * SerializedName annotation, so keep that string when renaming a field.

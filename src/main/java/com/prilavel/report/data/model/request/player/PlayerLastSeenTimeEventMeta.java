@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.player;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class PlayerLastSeenTimeEventMeta {
     /**
      * Sent under the JSON key time; renaming the field does not change that key.

@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.player;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class PlayerQualityEventMeta {
     /**
      * Sent under the JSON keys quality and changeTime.

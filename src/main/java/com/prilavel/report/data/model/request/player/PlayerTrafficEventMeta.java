@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.player;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class PlayerTrafficEventMeta {
     /**
      * Sent under the JSON key trafficAmount. A long field, so amounts beyond the int range

@@ -3,6 +3,7 @@ package com.prilavel.report.data.model.request.player;
 import app.text.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class PlayerWatchedTimeEventMeta {
     /**
      * Sent as watchedTime. An int, so values above Integer.MAX_VALUE cannot be represented.

@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.widget;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class WidgetAlarmCanceledTimeEventMeta {
     /**
      * Sent under the JSON key time; renaming the field does not change that key.

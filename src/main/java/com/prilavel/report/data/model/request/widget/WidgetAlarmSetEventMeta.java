@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.widget;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class WidgetAlarmSetEventMeta {
     /**
      * Sent under the JSON key time, the same key the canceled-alarm meta uses.

@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.widget;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class WidgetDelayedTimeInfoEventMeta {
     /**
      * Sent under the JSON keys delayedEvent and delayedEventTime; equals and hashCode both use

@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.widget;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class WidgetLastTimeUpdateEventMeta {
     /**
      * Serialized as lastReceivedAlarmTime while toString prints lastTimeUpdate, so JSON output and

@@ -3,6 +3,7 @@ package com.prilavel.report.data.model.request.widget;
 import app.text.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class WidgetReceivedAlarmsCountEventMeta {
     /**
      * Serialized as receivedAlarmsCount, not count. toString uses the field name.

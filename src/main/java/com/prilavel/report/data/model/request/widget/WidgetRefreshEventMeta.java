@@ -1,6 +1,7 @@
 package com.prilavel.report.data.model.request.widget;
 
 import com.google.gson.annotations.SerializedName;
+
 public final class WidgetRefreshEventMeta {
     /**
      * The field named count is sent under the JSON key refresh. It is a long, unlike the int

@@ -11,6 +11,7 @@ import androidx.annotation.MainThread;
 
 import hiltcontext.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import helper.ContextHelper;
