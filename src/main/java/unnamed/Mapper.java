@@ -1,8 +1,10 @@
 /*
- * Single-method contract that turns one object into another, extending we3.
+ * Single-method contract that turns one object into another, extending Function.
  */
 package unnamed;
 
-public interface Mapper extends we3 {
+import kotlin.Function;
+
+public interface Mapper extends Function {
     Object map(Object obj);
 }

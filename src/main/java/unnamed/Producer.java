@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface Producer extends we3 {
+import kotlin.jvm.functions.Function0;
+
+public interface Producer extends Function0 {
     Object invoke();
 }

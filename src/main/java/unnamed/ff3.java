@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public class ff3 extends ml0 implements ef3, mp4, we3 {
+public class ff3 extends ml0 implements ef3, mp4, Function {
     public final int C;
 
     public ff3(int i, Object obj, Class cls, String str, String str2, int i2) {
