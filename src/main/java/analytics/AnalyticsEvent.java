@@ -1,8 +1,9 @@
 package analytics;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntries;
+
 
 // analytics event names
 public enum AnalyticsEvent {
@@ -14,7 +15,7 @@ public enum AnalyticsEvent {
     DailyAmallClick("DailyAmall"),
     AddeiyeClick("addeiyeClick");
 
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * getEventName returns this string, not the constant name, so DailyAmallClick yields
      * "DailyAmall" and AddNote yields "addNoteClick".
@@ -25,7 +26,7 @@ public enum AnalyticsEvent {
         this.eventName = eventName;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

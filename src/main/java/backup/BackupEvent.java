@@ -1,8 +1,9 @@
 package backup;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
+
 
 public enum BackupEvent {
 
@@ -21,7 +22,7 @@ public enum BackupEvent {
     /**
      * Built once from values(), so getEntries always returns the same object.
      */
-    private static final a_2 $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String eventName;
 
     BackupEvent(String eventName) {
@@ -29,7 +30,7 @@ public enum BackupEvent {
 
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

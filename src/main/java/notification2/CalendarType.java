@@ -1,7 +1,8 @@
 package notification2;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum CalendarType {
     DATE,
@@ -11,9 +12,9 @@ public enum CalendarType {
     /**
      * Built once from values(), so getEntries returns the same list every call.
      */
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,9 @@
 package playback;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * Each constant carries a fixed string key, exposed through getKey.
@@ -14,14 +15,14 @@ public enum PlayerWidgetType {
     /**
      * Built once from values() at class initialisation.
      */
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     private PlayerWidgetType(String key) {
         this.key = key;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package shiftschedule;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ public enum ShiftType {
      */
     NO_SHIFT(null, -1);
 
-    private static final EnumEntries ENTRIES = j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final ActionListener Companion = new ActionListener();
     /**

@@ -1,8 +1,9 @@
 package trigger;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * Each constant carries a fixed type name, exposed through getTypeName.
@@ -14,14 +15,14 @@ public enum TriggerType {
     /**
      * Built once from values() at class initialisation.
      */
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String typeName;
 
     private TriggerType(String typeName) {
         this.typeName = typeName;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -37,7 +39,7 @@ public final class AccountActionView extends LifecycleAwareView implements View.
      */
     public final TextView titleView;
     public EventType currentType;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public static final class Companion {
         private Companion() {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -59,7 +61,7 @@ public final class AddEventFragment extends BaseFragment {
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
         // The owner is created lazily without locking; the store, extras and factory producers
         // below all read it, so resolving the view model first resolves the fragment as owner.
-        ValueHolder6 owner = LazyFactory.createViewModelLazy(LazyMode.NONE, new StoreOwnerSupplier(ownerProducer));
+        Lazy owner = LazyFactory.createViewModelLazy(LazyMode.NONE, new StoreOwnerSupplier(ownerProducer));
         ClassReference viewModelClass = ClassReferences.getKotlinClass(AddEventViewModel.class);
         StoreSupplier storeProducer = new StoreSupplier(owner);
         CreationExtrasSupplier extrasProducer = new CreationExtrasSupplier(null, owner);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
@@ -60,7 +62,7 @@ public final class AddReminderFragment extends BaseFormFragment {
      */
     public AddReminderFragment() {
         FragmentProvider provider = new FragmentProvider(this);
-        uu4 valueHolder = iv4.a(ov4.NONE, new StoreOwnerProvider(provider));
+        Lazy valueHolder = iv4.a(ov4.NONE, new StoreOwnerProvider(provider));
         az0 viewModelClass = ai7.a(ReminderEditViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(valueHolder);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, valueHolder);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
@@ -17,13 +19,13 @@ public final class AdhanAlarmScheduler extends CoroutineAction {
 	public final AzanScheduler pendingAlarm;
 	public boolean scheduled;
 
-	public final LazyValue settingFirst;
+	public final Lazy settingFirst;
 
-	public final LazyValue settingSecond;
+	public final Lazy settingSecond;
 
-	public final LazyValue settingThird;
+	public final Lazy settingThird;
 
-	public final LazyValue settingFourth;
+	public final Lazy settingFourth;
 
 	public AdhanAlarmScheduler(ConfigRemoteSource database, PersianCalendar dateCalculator, AzanScheduler pendingAlarm) {
 		super(CoroutineConstants.ID);

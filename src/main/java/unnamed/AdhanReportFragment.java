@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +61,7 @@ public final class AdhanReportFragment extends BaseFragment implements PersonCha
         final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // ownerLazy turns this fragment into the ViewModelStoreOwner. It is shared by the store,
         // factory and extras producers, so all three see the same owner.
-        final LazyValue ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
+        final Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         // The extras producer gets null, so the creation extras always come from the owner's
         // defaults.
         this.viewModelLazy = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(PermissionViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy), new DefaultCreationExtrasProvider(null, ownerLazy));

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 public class AdhanRequest extends FunctionReference {
     public AdhanRequest(int functionId, ClassSource origin, String methodName, String methodDesc) {
         super(functionId,

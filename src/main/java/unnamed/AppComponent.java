@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -610,9 +612,9 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 7:
                     {
-                        // EventRepository receives a LazyValue around the bare id 8 provider
+                        // EventRepository receives a Lazy around the bare id 8 provider
                         // rather than a BillServiceProvider that is already built.
-                        LazyValue lazy = CachedProviders.lazy(component.serviceProviderCache);
+                        Lazy lazy = CachedProviders.lazy(component.serviceProviderCache);
                         return new EventRepository(lazy);
                     }
                 case 8:

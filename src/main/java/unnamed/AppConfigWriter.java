@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.ContentValues;
 
 public final class AppConfigWriter extends AppConfigMapper {
@@ -13,8 +15,8 @@ public final class AppConfigWriter extends AppConfigMapper {
   /**
    * Both dependencies are created on first map call and reused afterwards.
    */
-  public final LazyValue databaseLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(25));
-  public final LazyValue prefsLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(26));
+  public final Lazy databaseLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(25));
+  public final Lazy prefsLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(26));
 
   @Override
   public final Object map(Object input) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.LazyKt;
@@ -42,7 +44,7 @@ public final class AzanSettingsFragment extends BaseFragment {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
         // The owner lazy uses mode NONE, so it has no locking and is meant to be resolved from one
         // thread; the store, extras and factory suppliers all share this one instance.
-        ValueHolder6 owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ThemeViewModel2.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner);
         // A null first supplier makes DefaultExtrasSupplier fall back to the owner's default

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -128,7 +130,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
         // The owner producer returns this fragment. The lazy wrapper resolves it once, and the
         // store, factory and extras producers all read that same owner.
         OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
-        ValueHolder6 ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new OwnerProducer(ownerProvider));
+        Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new OwnerProducer(ownerProvider));
         // The null producer means creation extras always come from the owner or the fallback in
         // DefaultExtrasProvider.
         this.viewModelLazy = new l5a(ClassReferences.of(BackupRestoreViewModel.class), new ViewModelStoreProvider(ownerLazy),

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,7 +25,7 @@ public final class BirthdaySaver extends AppConfigMapper {
     /**
      * Built on the first getValue call and then shared by the lookup, insert and update paths.
      */
-    public final LazyValue counterDao$delegate;
+    public final Lazy counterDao$delegate;
 
     public BirthdaySaver(Context context) {
         super();

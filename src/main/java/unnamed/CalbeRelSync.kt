@@ -7,6 +7,8 @@
  */
 package unnamed
 
+
+import app.calbeRel.CalbeRelEntity
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope

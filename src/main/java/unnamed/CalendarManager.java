@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
@@ -63,12 +65,12 @@ public final class CalendarManager {
     /**
      * Lazily yields the DayFormatter that computeDayTypes asks for holiday day lists.
      */
-    public final LazyValue eventProvider = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 11));
+    public final Lazy eventProvider = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 11));
     /**
      * Lazily yields the OccasionRepository read by loadOccasions.
      */
-    public final LazyValue occasionLoader;
-    public final LazyValue lazyPrefs;
+    public final Lazy occasionLoader;
+    public final Lazy lazyPrefs;
     public static final Factory factory = new Factory(null);
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,7 +14,7 @@ import java.util.ListIterator;
 
 public final class CardOrderStore {
     public final Context context;
-    public final LazyValue prefsLazy;
+    public final Lazy prefsLazy;
 
     static {
         new Companion(null);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.ClipboardManager;
@@ -132,7 +134,7 @@ public final class ClickListener implements View.OnClickListener {
             case 7:
                 PrayTimesNotificationSettingsFragment prayTimesNotificationSettingsFragment = (PrayTimesNotificationSettingsFragment) target;
                 PrayTimesNotificationSettingsFragment.Companion companion = PrayTimesNotificationSettingsFragment.Companion;
-                LazyValue lazyValue = prayTimesNotificationSettingsFragment.sectionCards$delegate;
+                Lazy lazyValue = prayTimesNotificationSettingsFragment.sectionCards$delegate;
                 // The new state is the inverse of the current one, so a checked box becomes
                 // unchecked and the reverse.
                 boolean isChecked = !((CheckBoxCustom[]) lazyValue.getValue())[position].isChecked();

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import com.google.gson.TypeAdapterFactory;
+
+import retrofit2.CallAdapter;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.gson.TypeAdapterFactory;
+
 import androidx.annotation.NonNull;
 
 import java.util.Arrays;

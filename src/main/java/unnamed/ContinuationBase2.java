@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import okhttp3.Interceptor;
+
 public abstract class ContinuationBase2 extends BaseContinuation {
     public transient SubscriberSink continuation;
     public final ContinuationChain context;

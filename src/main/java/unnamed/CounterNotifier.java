@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.NotificationManager;
@@ -29,24 +31,24 @@ public final class CounterNotifier {
 
     public final Context context;
 
-    public final LazyValue lazyCounter;
+    public final Lazy lazyCounter;
 
     /**
      * Yields the CountDownNotificationBuilder that handleReminder uses both to show a notification
      * and to reach its NotificationManager for cancelling.
      */
-    public final LazyValue lazyNotifier;
+    public final Lazy lazyNotifier;
 
     /**
      * Yields the CounterDao returned by getRepository.
      */
-    public final LazyValue lazyRepository;
+    public final Lazy lazyRepository;
 
     /**
      * Yields a CountDownDao; insertReminders only forces it to be created and null-checked, and
      * does its SQL through DatabaseManager.
      */
-    public final LazyValue lazyDao;
+    public final Lazy lazyDao;
 
     /**
      * Supplies the current profile id that handleReminder compares against a counter's parentId.

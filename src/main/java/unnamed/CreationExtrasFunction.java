@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasFunction extends Lambda implements Producer {
     public final Producer ownerProducer;
-    public final ValueHolder6 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreationExtrasFunction(Producer ownerProducer, ValueHolder6 lazyOwner) {
+    public CreationExtrasFunction(Producer ownerProducer, Lazy lazyOwner) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.lazyOwner = lazyOwner;

@@ -1,8 +1,10 @@
 /*
- * Key whose toString shows its hash code in hexadecimal, followed by ai7.a(s5a.class).c() in angle
+ * Key whose toString shows its hash code in hexadecimal, followed by ai7.a(ViewModelStoreOwner.class).c() in angle
  * brackets.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class CreationExtrasKey2 implements qf1 {
 
@@ -12,6 +14,6 @@ public final class CreationExtrasKey2 implements qf1 {
         ou0.a(16);
         String string = Integer.toString(i, 16);
         string.getClass();
-        return StringUtils.concatFive("CreationExtras.Key@", string, "<", ai7.a(s5a.class).c(), ">");
+        return StringUtils.concatFive("CreationExtras.Key@", string, "<", ai7.a(ViewModelStoreOwner.class).c(), ">");
     }
 }

@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProducer extends Lambda implements Producer {
     public final Producer producer;
-    public final LazyValue2 lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasProducer(Producer producer, LazyValue2 lazy) {
+    public CreationExtrasProducer(Producer producer, Lazy lazy) {
         super(0);
         this.producer = producer;
         this.lazy = lazy;
@@ -25,7 +29,7 @@ public final class CreationExtrasProducer extends Lambda implements Producer {
         if (producer != null && (creationExtras = (pf1) producer.invoke()) != null) {
             return creationExtras;
         } else {
-            s5a storeOwner = (s5a) this.lazy.getValue();
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
             // Only an owner that is also an nr3 can supply defaults through v().
             nr3 defaultsOwner = (nr3) (storeOwner instanceof nr3 ? storeOwner : null);
             // Falls back to the empty extras when the owner supplies no defaults

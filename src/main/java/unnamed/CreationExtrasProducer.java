@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProducer extends Lambda implements Producer {
     public final Producer extrasProducer;
-    public final Lazy4 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreationExtrasProducer(Producer producer, Lazy4 lazyOwner) {
+    public CreationExtrasProducer(Producer producer, Lazy lazyOwner) {
         super(0);
         this.extrasProducer = producer;
         this.lazyOwner = lazyOwner;
@@ -22,7 +26,7 @@ public final class CreationExtrasProducer extends Lambda implements Producer {
                 return ret;
             }
         }
-        s5a owner = (s5a) this.lazyOwner.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         nr3 dvmpi = owner instanceof nr3 ? (nr3) owner : null;
         if (dvmpi != null) {
             v = dvmpi.v();

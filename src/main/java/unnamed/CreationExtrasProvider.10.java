@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
@@ -12,9 +18,9 @@ import androidx.fragment.app.Fragment;
 public final class CreationExtrasProvider extends Lambda implements Producer
 {
     public final Fragment viewModel;
-    public final ValueHolder6 viewModel2;
+    public final Lazy viewModel2;
 
-    public CreationExtrasProvider(Fragment fragment, ValueHolder6 owner)
+    public CreationExtrasProvider(Fragment fragment, Lazy owner)
     {
         super(0);
         this.viewModel = fragment;

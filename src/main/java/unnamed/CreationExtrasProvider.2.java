@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer $extrasProducer;
-    public final LazyValue2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public CreationExtrasProvider(Producer producer, LazyValue2 lazy) {
+    public CreationExtrasProvider(Producer producer, Lazy lazy) {
         super(0);
         this.$extrasProducer = producer;
         this.$owner$delegate = lazy;
@@ -28,7 +32,7 @@ public final class CreationExtrasProvider extends Lambda implements Producer {
         }
 
         // Reached when no producer was given, as in QiblaMapFragment, or when it returned null.
-        StoreOwner storeOwner = (StoreOwner) this.$owner$delegate.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         DefaultFactoryOwner defaultFactoryOwner = storeOwner instanceof DefaultFactoryOwner ? (DefaultFactoryOwner) storeOwner : null;
         if (defaultFactoryOwner != null) {
             return defaultFactoryOwner.getDefaultCreationExtras();

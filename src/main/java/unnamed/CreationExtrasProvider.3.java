@@ -6,11 +6,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class CreationExtrasProvider extends zr4 implements de3 {
     public final de3 extrasProducer;
-    public final uu4 valueHolder;
+    public final Lazy valueHolder;
 
-    public CreationExtrasProvider(de3 function, uu4 valueHolder) {
+    public CreationExtrasProvider(de3 function, Lazy valueHolder) {
         super(0);
         this.extrasProducer = function;
         this.valueHolder = valueHolder;
@@ -25,7 +29,7 @@ public final class CreationExtrasProvider extends zr4 implements de3 {
                 return extras;
             }
         }
-        s5a ownerValue = (s5a) this.valueHolder.getValue();
+        ViewModelStoreOwner ownerValue = (ViewModelStoreOwner) this.valueHolder.getValue();
         nr3 factoryOwner = ownerValue instanceof nr3 ? (nr3) ownerValue : null;
 
         if (factoryOwner != null) {

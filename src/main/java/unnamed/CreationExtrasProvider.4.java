@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class CreationExtrasProvider extends zr4 implements de3 {
     @Override
     public final Object b() {
@@ -17,15 +21,15 @@ public final class CreationExtrasProvider extends zr4 implements de3 {
 
         // The fragment passes a null extrasProducer, so for that screen the result always comes
         // from this owner-based fallback.
-        s5a storeOwner = (s5a) owner.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         nr3 factoryOwner = storeOwner instanceof nr3 ? (nr3) storeOwner : null;
         return factoryOwner != null ? factoryOwner.v() : pf1.b.c;
     }
 
     public final de3 extrasProducer;
-    public final uu4 owner;
+    public final Lazy owner;
 
-    public CreationExtrasProvider(de3 extrasProducer, uu4 owner) {
+    public CreationExtrasProvider(de3 extrasProducer, Lazy owner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;

@@ -5,11 +5,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class CreationExtrasProvider extends zr4 implements de3 {
-    public final uu4 ownerLazy;
+    public final Lazy ownerLazy;
     public final de3 producer;
 
-    public CreationExtrasProvider(de3 producer, uu4 ownerLazy) {
+    public CreationExtrasProvider(de3 producer, Lazy ownerLazy) {
         super(0);
         this.producer = producer;
         this.ownerLazy = ownerLazy;
@@ -24,7 +28,7 @@ public final class CreationExtrasProvider extends zr4 implements de3 {
                 return creationExtras;
             }
         }
-        s5a owner = (s5a) ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         nr3 hasDefaultViewModelProviderFactory = owner instanceof nr3 ? (nr3) owner : null;
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.v() : pf1.b.c;
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class CreationExtrasProvider extends zr4 implements Producer {
     public final Producer producer;
-    public final uu4 valueHolder;
-    public CreationExtrasProvider(Producer producer, uu4 valueHolder) {
+    public final Lazy valueHolder;
+    public CreationExtrasProvider(Producer producer, Lazy valueHolder) {
         super(0);
         this.producer = producer;
         this.valueHolder = valueHolder;
@@ -19,7 +23,7 @@ public final class CreationExtrasProvider extends zr4 implements Producer {
             }
         }
 
-        s5a owner = (s5a) valueHolder.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) valueHolder.getValue();
         nr3 factoryOwner;
         if (owner instanceof nr3) {
             factoryOwner = (nr3) owner;

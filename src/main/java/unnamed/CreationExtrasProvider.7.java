@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasProvider(Producer producer, LazyValue lazy) {
+    public CreationExtrasProvider(Producer producer, Lazy lazy) {
         super(0);
         this.producer = producer;
         this.lazy = lazy;

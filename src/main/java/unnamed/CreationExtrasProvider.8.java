@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer extrasProducer;
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public CreationExtrasProvider(Producer extrasProducer, ValueHolder6 owner) {
+    public CreationExtrasProvider(Producer extrasProducer, Lazy owner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;

@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer extrasProducer;
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(Producer producer, LazyValue lazy) {
+    public CreationExtrasProvider(Producer producer, Lazy lazy) {
         super(0);
         this.extrasProducer = producer;
         this.ownerLazy = lazy;
@@ -28,7 +32,7 @@ public final class CreationExtrasProvider extends Lambda implements Producer {
                 return creationExtras;
             }
         }
-        StoreOwner owner = (StoreOwner) ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         FactoryOwner factoryOwner;
         if (owner instanceof FactoryOwner) {
             factoryOwner = (FactoryOwner) owner;

@@ -4,11 +4,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class CreationExtrasProvider extends zr4 implements de3 {
     public final de3 extrasProducer;
-    public final uu4 ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public CreationExtrasProvider(de3 producer, uu4 ownerDelegate) {
+    public CreationExtrasProvider(de3 producer, Lazy ownerDelegate) {
         super(0);
         this.extrasProducer = producer;
         this.ownerDelegate = ownerDelegate;
@@ -23,7 +27,7 @@ public final class CreationExtrasProvider extends zr4 implements de3 {
         if (producer != null && (defaultCreationExtras = (pf1) producer.b()) != null) {
             return defaultCreationExtras;
         }
-        s5a owner = (s5a) this.ownerDelegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         nr3 factoryOwner = null;
         if (owner instanceof nr3) {
             factoryOwner = (nr3) owner;

@@ -5,6 +5,14 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import kotlin.jvm.functions.Function0;
+
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Function0 producer;
     public final Lazy owner;

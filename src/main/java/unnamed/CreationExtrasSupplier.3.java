@@ -3,15 +3,17 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasSupplier extends Lambda implements Producer {
 
     public final Producer extrasProducer;
 
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public CreationExtrasSupplier(Producer producer, ValueHolder6 valueHolder6) {
+    public CreationExtrasSupplier(Producer producer, Lazy valueHolder6) {
         super(0);
         this.extrasProducer = producer;
         this.owner = valueHolder6;

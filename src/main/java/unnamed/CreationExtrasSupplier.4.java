@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -10,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CreationExtrasSupplier extends Lambda implements Producer
 {
     public final Producer extrasProducer;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasSupplier(final Producer extrasProducer, final LazyValue lazy) {
+    public CreationExtrasSupplier(final Producer extrasProducer, final Lazy lazy) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.lazy = lazy;

@@ -5,11 +5,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class CreationExtrasSupplier extends zr4 implements de3 {
     public final de3 $extrasProducer;
-    public final uu4 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public CreationExtrasSupplier(de3 extrasProducer, uu4 lazyValue) {
+    public CreationExtrasSupplier(de3 extrasProducer, Lazy lazyValue) {
         super(0);
         this.$extrasProducer = extrasProducer;
         this.$owner$delegate = lazyValue;
@@ -24,7 +28,7 @@ public final class CreationExtrasSupplier extends zr4 implements de3 {
                 return extras;
             }
         }
-        s5a owner = (s5a) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         nr3 factoryOwner;
         if (owner instanceof nr3) {
             factoryOwner = (nr3) owner;

@@ -4,11 +4,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class CreationExtrasSupplier extends zr4 implements de3 {
     public final de3 $extrasProducer;
-    public final uu4 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public CreationExtrasSupplier(de3 producer, uu4 owner) {
+    public CreationExtrasSupplier(de3 producer, Lazy owner) {
         this.$extrasProducer = producer;
         this.$owner$delegate = owner;
         super(0);
@@ -23,7 +27,7 @@ public final class CreationExtrasSupplier extends zr4 implements de3 {
         if (producer != null && (creationExtras = (pf1) producer.b()) != null) {
             return creationExtras;
         }
-        s5a owner = (s5a) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
         if (factoryOwner != null) {
             return factoryOwner.v();

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import io.reactivex.disposables.Disposable;
@@ -58,7 +60,7 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One lazy store owner is shared by the store, factory and extras providers, so all three
         // resolve the same owner, which is this fragment.
-        final ValueHolder6 lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        final Lazy lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // factoryProducer is null, so the extras provider always falls through to the owner's
         // default extras.
         this.viewModelLazy = new ViewModelLazy(ClassReferences.getKotlinClass(CounterViewModel.class), new StoreProvider(lazy), new FactoryProvider(this, lazy), new ExtrasProvider(factoryProducer, lazy));

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.database.Cursor;
 import android.widget.TextView;
 
@@ -41,7 +43,7 @@ public final class DebugFragment extends BaseBindingFragment
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // One lazy value is shared by the store, extras and factory suppliers, so all three
         // resolve the same owner.
-        final LazyValue lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        final Lazy lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
         // Null is passed as the extras producer, so CreationExtrasSupplier always falls back to
         // the owner's defaults.
         CoroutineUtils.createViewModelLazy(this, ClassReferences.of(DebugViewModel.class), new ViewModelStoreSupplier(lazy), new CreationExtrasSupplier(null, lazy), new FactorySupplier(this, lazy));

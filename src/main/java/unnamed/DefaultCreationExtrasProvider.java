@@ -6,11 +6,13 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class DefaultCreationExtrasProvider extends Lambda implements Producer {
     public final Producer $extrasProducer;
-    public final LazyValue $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public DefaultCreationExtrasProvider(Producer producer, LazyValue lazyValue) {
+    public DefaultCreationExtrasProvider(Producer producer, Lazy lazyValue) {
         super(0);
         this.$extrasProducer = producer;
         this.$owner$delegate = lazyValue;

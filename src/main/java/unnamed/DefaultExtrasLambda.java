@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultExtrasLambda extends Lambda implements Producer {
    public final Producer $extrasProducer;
-   public final ValueHolder6 $owner$delegate;
+   public final Lazy $owner$delegate;
 
-   public DefaultExtrasLambda(Producer extrasProducer, ValueHolder6 ownerDelegate) {
+   public DefaultExtrasLambda(Producer extrasProducer, Lazy ownerDelegate) {
       super(0);
       this.$extrasProducer = extrasProducer;
       this.$owner$delegate = ownerDelegate;
@@ -28,7 +32,7 @@ public final class DefaultExtrasLambda extends Lambda implements Producer {
 
       // Reached when no producer was given, as in EventNoteFragment, or when it returned null. The
       // owner delegate is read only at this point.
-      ViewModelStoreOwner2 owner = (ViewModelStoreOwner2)this.$owner$delegate.getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.$owner$delegate.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if(owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

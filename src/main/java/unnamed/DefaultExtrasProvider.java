@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
-    public final ValueHolder6 lazyValue;
+    public final Lazy lazyValue;
 
-    public DefaultExtrasProvider(Producer producer, ValueHolder6 valueHolder) {
+    public DefaultExtrasProvider(Producer producer, Lazy valueHolder) {
         super(0);
         this.producer = producer;
         lazyValue = valueHolder;
@@ -24,7 +28,7 @@ public final class DefaultExtrasProvider extends Lambda implements Producer {
         if (producer != null && (creationExtras = (pf1) producer.invoke()) != null) {
             return creationExtras;
         }
-        s5a storeOwner = (s5a) lazyValue.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
         nr3 defaultsOwner = null;
         if (storeOwner instanceof nr3) {
             defaultsOwner = (nr3) storeOwner;

@@ -4,11 +4,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class DefaultExtrasSupplier extends Lambda implements Function0 {
     public final Function0 supplier;
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public DefaultExtrasSupplier(Function0 supplier, ValueHolder6 owner) {
+    public DefaultExtrasSupplier(Function0 supplier, Lazy owner) {
         super(0);
         this.supplier = supplier;
         this.owner = owner;
@@ -27,7 +31,7 @@ public final class DefaultExtrasSupplier extends Lambda implements Function0 {
                 return creationExtras;
             }
         }
-        ViewModelStoreOwner2 value = (ViewModelStoreOwner2) owner.getValue();
+        ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
         if (value instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) value;
         } else {

@@ -4,22 +4,26 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryLambda extends Lambda implements Producer {
    public final Fragment $this_viewModels;
-   public final ValueHolder6 $owner$delegate;
+   public final Lazy $owner$delegate;
 
-   public DefaultFactoryLambda(Fragment fragment, ValueHolder6 ownerDelegate) {
+   public DefaultFactoryLambda(Fragment fragment, Lazy ownerDelegate) {
       super(0);
       this.$this_viewModels = fragment;
       this.$owner$delegate = ownerDelegate;
    }
 
    public final Object invoke() {
-      ViewModelStoreOwner2 owner = (ViewModelStoreOwner2)this.$owner$delegate.getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.$owner$delegate.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if(owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -4,15 +4,19 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProducer extends Lambda implements Producer {
     public final Fragment fragment;
-    public final LazyValue2 lazy;
+    public final Lazy lazy;
 
-    public DefaultFactoryProducer(Fragment fragment, LazyValue2 lazy) {
+    public DefaultFactoryProducer(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -20,7 +24,7 @@ public final class DefaultFactoryProducer extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        s5a storeOwner = (s5a) this.lazy.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
         nr3 defaultsOwner = (nr3) (storeOwner instanceof nr3 ? storeOwner : null);
         o5a factory;
         // Uses the owner's u() factory when the owner is an nr3 and that factory is non-null;

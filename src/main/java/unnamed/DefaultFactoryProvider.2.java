@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends zr4 implements de3 {
     public final Fragment fragment;
-    public final uu4 valueHolder;
+    public final Lazy valueHolder;
 
-    public DefaultFactoryProvider(Fragment fragment, uu4 valueHolder) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy valueHolder) {
         super(0);
         this.fragment = fragment;
         this.valueHolder = valueHolder;
@@ -19,7 +23,7 @@ public final class DefaultFactoryProvider extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        s5a ownerValue = (s5a) valueHolder.getValue();
+        ViewModelStoreOwner ownerValue = (ViewModelStoreOwner) valueHolder.getValue();
         nr3 defaultFactory = (ownerValue instanceof nr3) ? (nr3) ownerValue : null;
 
         if (defaultFactory != null) {

@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends zr4 implements de3 {
     public final Fragment fragment;
-    public final uu4 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public DefaultFactoryProvider(Fragment fragment, uu4 ownerLazy) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
@@ -19,7 +23,7 @@ public final class DefaultFactoryProvider extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        s5a owner = (s5a) ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         nr3 hasDefaultViewModelProviderFactory = owner instanceof nr3 ? (nr3) owner : null;
 
         o5a factory = hasDefaultViewModelProviderFactory != null

@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public DefaultFactoryProvider(Fragment fragment, ValueHolder6 owner) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -20,7 +24,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner2 value2 = (ViewModelStoreOwner2) owner.getValue();
+        ViewModelStoreOwner value2 = (ViewModelStoreOwner) owner.getValue();
         if (value2 instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) value2;
         } else {

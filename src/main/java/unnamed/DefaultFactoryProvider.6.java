@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends Lambda implements Producer {
     public final Fragment $this_viewModels;
-    public final LazyValue $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public DefaultFactoryProvider(Fragment fragment, LazyValue lazyValue) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazyValue;

@@ -4,15 +4,19 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
-    public final ValueHolder6 lazyValue;
+    public final Lazy lazyValue;
 
-    public DefaultFactoryProvider(Fragment fragment, ValueHolder6 valueHolder) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy valueHolder) {
         super(0);
         this.fragment = fragment;
         lazyValue = valueHolder;
@@ -21,7 +25,7 @@ public final class DefaultFactoryProvider extends Lambda implements Producer {
     @Override
     public final Object invoke() {
         nr3 defaultsOwner;
-        s5a storeOwner = (s5a) lazyValue.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
         if (storeOwner instanceof nr3) {
             defaultsOwner = (nr3) storeOwner;
         } else {

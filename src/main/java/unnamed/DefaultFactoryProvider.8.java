@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends zr4 implements de3 {
     public final Fragment fragment;
-    public final uu4 lazy;
+    public final Lazy lazy;
 
-    public DefaultFactoryProvider(Fragment fragment, uu4 lazy) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -18,7 +22,7 @@ public final class DefaultFactoryProvider extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        s5a t = (s5a) this.lazy.getValue();
+        ViewModelStoreOwner t = (ViewModelStoreOwner) this.lazy.getValue();
         nr3 p = t instanceof nr3 ? (nr3) t : null;
         if (p != null) {
             o5a factory = p.u();

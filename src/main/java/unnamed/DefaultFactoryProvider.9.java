@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryProvider extends Lambda implements Producer
 {
     public final Producer viewModel;
-    public final ValueHolder6 viewModel2;
+    public final Lazy viewModel2;
 
-    public DefaultFactoryProvider(Producer extrasProducer, ValueHolder6 owner)
+    public DefaultFactoryProvider(Producer extrasProducer, Lazy owner)
     {
         super(0);
         this.viewModel = extrasProducer;

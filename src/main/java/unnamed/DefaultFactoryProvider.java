@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends zr4 implements de3 {
     public final Fragment fragment;
-    public final uu4 ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public DefaultFactoryProvider(Fragment fragment, uu4 ownerDelegate) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.fragment = fragment;
         this.ownerDelegate = ownerDelegate;
@@ -19,7 +23,7 @@ public final class DefaultFactoryProvider extends zr4 implements de3 {
     @Override
     public final Object b() {
         o5a defaultViewModelProviderFactory;
-        s5a owner = (s5a) this.ownerDelegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
         nr3 factoryOwner = null;
         if (owner instanceof nr3) {
             factoryOwner = (nr3) owner;

@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactorySupplier extends zr4 implements de3 {
     public final Fragment $this_viewModels;
-    public final uu4 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public DefaultFactorySupplier(Fragment fragment, uu4 lazyValue) {
+    public DefaultFactorySupplier(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazyValue;
@@ -19,7 +23,7 @@ public final class DefaultFactorySupplier extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        s5a owner = (s5a) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         nr3 factoryOwner;
         if (owner instanceof nr3) {
             factoryOwner = (nr3) owner;

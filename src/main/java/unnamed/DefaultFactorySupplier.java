@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactorySupplier extends zr4 implements de3 {
-    public final uu4 $owner$delegate;
+    public final Lazy $owner$delegate;
     public final Fragment $this_viewModels;
 
-    public DefaultFactorySupplier(Fragment fragment, uu4 owner) {
+    public DefaultFactorySupplier(Fragment fragment, Lazy owner) {
         this.$this_viewModels = fragment;
         this.$owner$delegate = owner;
         super(0);
@@ -18,7 +22,7 @@ public final class DefaultFactorySupplier extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        s5a owner = (s5a) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
         o5a factory = factoryOwner != null ? factoryOwner.u() : null;
         // The fragment's u() is reached only when the owner gave no factory.

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultViewModelFactoryProvider extends zr4 implements Producer {
     public final Fragment fragment;
-    public final uu4 valueHolder;
-    public DefaultViewModelFactoryProvider(Fragment fragment, uu4 valueHolder) {
+    public final Lazy valueHolder;
+    public DefaultViewModelFactoryProvider(Fragment fragment, Lazy valueHolder) {
         super(0);
         this.fragment = fragment;
         this.valueHolder = valueHolder;
@@ -13,7 +17,7 @@ public final class DefaultViewModelFactoryProvider extends zr4 implements Produc
 
     @Override
     public final Object invoke() {
-        s5a owner = (s5a) valueHolder.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) valueHolder.getValue();
         nr3 factoryOwner;
         if (owner instanceof nr3) {
             factoryOwner = (nr3) owner;

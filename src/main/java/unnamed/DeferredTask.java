@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -207,7 +209,7 @@ public final class DeferredTask implements ValueSupplier {
             case 5: {
                 Context context = (Context) this.first;
                 // Every component of the uploader takes its ItemSyncer from the same lazy store.
-                LazyValue store = ((LogSenderWorker) this.second).logStore;
+                Lazy store = ((LogSenderWorker) this.second).logStore;
                 ItemSyncer v1 = (ItemSyncer) store.getValue();
                 ItemSyncer v2 = (ItemSyncer) store.getValue();
                 AppLogPager client = new AppLogPager(v2);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.NotificationManager;
@@ -18,7 +20,7 @@ import android.os.Build;
 
 public final class DndHelper {
    public final Context context;
-   public final LazyValue preferences;
+   public final Lazy preferences;
    public final AdhanRepository prefsHolder;
    static {
       new DndHelper.Companion(null);
@@ -40,7 +42,7 @@ public final class DndHelper {
       // notification policy access is not granted; otherwise it returns false without touching
       // preferences.
       if(nextAzan != null && Build.VERSION.SDK_INT >= 24 && !manager.isNotificationPolicyAccessGranted()) {
-         LazyValue preferences = this.preferences;
+         Lazy preferences = this.preferences;
          Object value = preferences.getValue();
          value.getClass();
          SharedPreferences.Editor editor = ((AppPreferences)value).prefs.edit();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -17,7 +19,7 @@ public final class Epoch {
      * Filled by DayOfWeekInitializer on the first getDayOfWeek call. Being synchronized, it is
      * computed once even when several threads read it.
      */
-    public final LazyValue dayOfWeekLazy;
+    public final Lazy dayOfWeekLazy;
     public static final Companion Companion = new Companion(null);
 
     public Epoch(long j) {

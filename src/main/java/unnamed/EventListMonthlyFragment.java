@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +58,7 @@ public final class EventListMonthlyFragment extends BaseListFragment {
      */
     public EventListMonthlyFragment() {
         Producer producer = new FragmentOwnerProvider(this);
-        final ValueHolder6 owner;
+        final Lazy owner;
 
         owner = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(producer));
 

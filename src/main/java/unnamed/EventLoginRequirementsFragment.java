@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Intent;
 
 import com.prilavel.badesaba.R;
@@ -21,7 +23,7 @@ public final class EventLoginRequirementsFragment extends BaseFragment implement
     public static final Companion Companion = new Companion(null);
     public final int layoutId = R.layout.fragment_event_login_requirements;
 
-    public final LazyValue lazyRoot = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 25));
+    public final Lazy lazyRoot = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 25));
 
     @Override
     public ViewBindingBase inflateBinding() {

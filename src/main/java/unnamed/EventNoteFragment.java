@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -62,7 +64,7 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
         // The owner is this fragment, held lazily. The store, extras and factory producers all
         // read that same lazy owner.
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-        ValueHolder6 owner = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerLambda(ownerProducer));
+        Lazy owner = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerLambda(ownerProducer));
         KotlinClass viewModelClass = ClassReferences.toKClass(EventNoteViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner);
         // No explicit extras producer is passed, so DefaultExtrasLambda falls back to the owner's

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -24,7 +26,7 @@ public final class EvnotroOccasionProvider {
     /**
      * Opened on the first getDatabase() call rather than at construction, and reused afterwards.
      */
-    public final LazyValue databaseLazy;
+    public final Lazy databaseLazy;
     public final String redFontTag;
     public final String holidaySuffix;
     public final String holidayColorTag;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +45,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // ownerLazy wraps the fragment itself as the store owner, through FragmentSupplier and
         // then StoreOwnerSupplier, and the same ownerLazy is handed to all three suppliers below.
-        final uu4 ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        final Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
         // Because the extras producer is null, CreationExtrasSupplier always falls back to the
         // owner, so the store, the extras and the factory all resolve against this one fragment.
         x7c.i(this, ai7.a(AppViewModel5.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));

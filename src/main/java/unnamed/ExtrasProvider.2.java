@@ -5,13 +5,19 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ExtrasProvider extends Lambda implements Producer {
     public final Producer producer;
-    public final ValueHolder6 storeOwner;
+    public final Lazy storeOwner;
 
-    public ExtrasProvider(final Producer producer, final ValueHolder6 storeOwner) {
+    public ExtrasProvider(final Producer producer, final Lazy storeOwner) {
         super(0);
         this.producer = producer;
         this.storeOwner = storeOwner;

@@ -1,15 +1,17 @@
 /*
  * Yields pf1 extras from the producer when one is given and returns non-null. Otherwise it uses
- * the uu4 value's v() when that value is an nr3, and falls back to pf1.b.c.
+ * the Lazy value's v() when that value is an nr3, and falls back to pf1.b.c.
  */
 package unnamed;
+
+import kotlin.Lazy;
 
 public final class ExtrasProvider extends zr4 implements de3 {
 
     public final de3 producer;
-    public final uu4 lazy;
+    public final Lazy lazy;
 
-    public ExtrasProvider(final de3 producer, final uu4 lazy) {
+    public ExtrasProvider(final de3 producer, final Lazy lazy) {
         super(0);
         this.producer = producer;
         this.lazy = lazy;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -15,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ExtrasProvider extends Lambda implements Function0 {
     public final Function0 extrasProducer;
-    public final LazyValue2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ExtrasProvider(Function0 producer, LazyValue2 ownerLazy) {
+    public ExtrasProvider(Function0 producer, Lazy ownerLazy) {
         super(0);
         this.extrasProducer = producer;
         this.ownerLazy = ownerLazy;

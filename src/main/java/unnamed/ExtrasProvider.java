@@ -4,11 +4,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class ExtrasProvider extends zr4 implements de3 {
     public final de3 producer;
-    public final uu4 lazy;
+    public final Lazy lazy;
 
-    public ExtrasProvider(de3 producer, uu4 lazy) {
+    public ExtrasProvider(de3 producer, Lazy lazy) {
         super(0);
         this.producer = producer;
         this.lazy = lazy;
@@ -20,7 +24,7 @@ public final class ExtrasProvider extends zr4 implements de3 {
         if (this.producer != null && (it = (pf1) this.producer.b()) != null) {
             return it;
         }
-        s5a t = (s5a) this.lazy.getValue();
+        ViewModelStoreOwner t = (ViewModelStoreOwner) this.lazy.getValue();
         nr3 p = t instanceof nr3 ? (nr3) t : null;
         if (p != null) {
             return p.v();

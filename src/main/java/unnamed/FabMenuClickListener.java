@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +37,7 @@ public final class FabMenuClickListener implements View.OnClickListener {
         FabMenuHost host = this.host;
         switch (action) {
             case 0:
-                LazyValue lazy = host.showAnimation;
+                Lazy lazy = host.showAnimation;
                 FragmentMyTodayBinding binding = host.binding;
                 View floatingView = binding.llFloatingView;
                 // The getClass() calls only force a NullPointerException if the value is null.

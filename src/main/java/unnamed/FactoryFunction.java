@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class FactoryFunction extends Lambda implements Producer {
     public final Fragment fragment;
-    public final ValueHolder6 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public FactoryFunction(Fragment fragment, ValueHolder6 lazyOwner) {
+    public FactoryFunction(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class FactoryProducer extends Lambda implements Producer {
     public final Fragment fragment;
-    public final Lazy4 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public FactoryProducer(Fragment fragment, Lazy4 lazyOwner) {
+    public FactoryProducer(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
@@ -17,7 +21,7 @@ public final class FactoryProducer extends Lambda implements Producer {
     @Override
     public final Object invoke() {
         o5a defaultFactory;
-        s5a owner = (s5a) this.lazyOwner.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         nr3 hasDefaultViewModelProviderFactory = owner instanceof nr3 ? (nr3) owner : null;
         if (hasDefaultViewModelProviderFactory == null || (defaultFactory = hasDefaultViewModelProviderFactory.u()) == null) {
             defaultFactory = this.fragment.u();

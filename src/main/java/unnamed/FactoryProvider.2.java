@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 
 public final class FactoryProvider extends zr4 implements de3 {
@@ -11,16 +15,16 @@ public final class FactoryProvider extends zr4 implements de3 {
     public final Object b() {
         // Resolving owner here means the lazy owner is created the first time a factory is
         // requested.
-        s5a storeOwner = (s5a) owner.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         nr3 factoryOwner = storeOwner instanceof nr3 ? (nr3) storeOwner : null;
         o5a factory = factoryOwner != null ? factoryOwner.u() : null;
         return factory != null ? factory : fragment.u();
     }
 
     public final Fragment fragment;
-    public final uu4 owner;
+    public final Lazy owner;
 
-    public FactoryProvider(Fragment fragment, uu4 owner) {
+    public FactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class FactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public FactoryProvider(Fragment fragment, ValueHolder6 owner) {
+    public FactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class FactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
-    public final ValueHolder6 storeOwner;
+    public final Lazy storeOwner;
 
-    public FactoryProvider(final Fragment fragment, final ValueHolder6 storeOwner) {
+    public FactoryProvider(final Fragment fragment, final Lazy storeOwner) {
         super(0);
         this.fragment = fragment;
         this.storeOwner = storeOwner;

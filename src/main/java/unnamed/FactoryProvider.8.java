@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public FactoryProvider(Fragment fragment, LazyValue2 ownerLazy) {
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

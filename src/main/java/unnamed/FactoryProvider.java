@@ -4,15 +4,19 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class FactoryProvider extends Lambda implements Producer {
     public final Fragment $this_viewModels;
-    public final LazyValue2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public FactoryProvider(Fragment fragment, LazyValue2 lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
@@ -20,7 +24,7 @@ public final class FactoryProvider extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        StoreOwner storeOwner = (StoreOwner) this.$owner$delegate.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         DefaultFactoryOwner defaultFactoryOwner = storeOwner instanceof DefaultFactoryOwner ? (DefaultFactoryOwner) storeOwner : null;
         if (defaultFactoryOwner != null) {
             ViewModelFactory factory = defaultFactoryOwner.getDefaultFactory();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
@@ -12,9 +14,9 @@ import androidx.fragment.app.Fragment;
 public final class FactorySupplier extends Lambda implements Producer
 {
     public final Fragment  fragment;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public FactorySupplier(final Fragment fragment, final LazyValue lazy) {
+    public FactorySupplier(final Fragment fragment, final Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

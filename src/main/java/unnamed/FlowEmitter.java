@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowEmitter extends SuspendLambda implements TwoArgFunction {
     public Object collector;
     public final int index;

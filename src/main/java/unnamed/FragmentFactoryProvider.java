@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FragmentFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue2 storeOwnerLazy;
+    public final Lazy storeOwnerLazy;
 
-    public FragmentFactoryProvider(Fragment fragment, LazyValue2 ownerLazy) {
+    public FragmentFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.storeOwnerLazy = ownerLazy;

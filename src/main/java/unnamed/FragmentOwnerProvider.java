@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentOwnerProvider extends zr4 implements de3 {
+public final class FragmentOwnerProvider extends Lambda implements Producer {
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return fragment;
     }
 

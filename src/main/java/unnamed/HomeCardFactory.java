@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -18,10 +20,10 @@ public final class HomeCardFactory {
     public final ArrayList cards;
     public final String defaultId;
     public final AppPreferences settings;
-    public final LazyValue lazyCardOne;
-    public final LazyValue lazyCardTwo;
-    public final LazyValue lazyCardThree;
-    public final LazyValue lazyCardFour;
+    public final Lazy lazyCardOne;
+    public final Lazy lazyCardTwo;
+    public final Lazy lazyCardThree;
+    public final Lazy lazyCardFour;
 
     static {
         DEFAULT_ID = 0;

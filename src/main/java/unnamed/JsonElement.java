@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
+
+import com.google.gson.JsonPrimitive;
+
 import com.google.gson.JsonObject;
 
 import com.google.gson.internal.bind.JsonElementTypeAdapter;

@@ -5,8 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 public class LazyFactory {
-    public static ValueHolder6 createLazy(LazyMode mode, Producer producer) {
+    public static Lazy createLazy(LazyMode mode, Producer producer) {
         mode.getClass();
         switch (mode) {
             case SYNCHRONIZED:

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
 public final class LazyHolder implements ChannelSource {
     public final Object value;
     public List annotations;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
     public LazyHolder(String debugString, Object value) {
         this.value = value;

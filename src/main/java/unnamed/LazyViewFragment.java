@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class LazyViewFragment extends BaseDialogFragment {
-    public final LazyValue lazyCoordinator = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 13));
+    public final Lazy lazyCoordinator = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 13));
 
     public abstract ViewBinding getBinding();
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -45,7 +47,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
         // owner's extras.
         de3 extrasProducer = null;
 
-        uu4 value = iv4.a(ov4.NONE, new ViewModelStoreSupplier(ownerProducer));
+        Lazy value = iv4.a(ov4.NONE, new ViewModelStoreSupplier(ownerProducer));
 
         az0 viewModelClass = ai7.a(LoginPhoneViewModel.class);
         de3 storeProducer = new ViewModelStoreLookup(value);

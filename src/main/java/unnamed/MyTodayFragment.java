@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,12 +74,12 @@ public final class MyTodayFragment extends BaseNavigationFragment {
     public MyTodayFragment() {
         // The view model is scoped to this fragment as its own store owner.
         Producer fragmentProducer = () -> this;
-        uu4 ownerLazy = LazyFactory.createLazy(LazyMode.NONE, () -> (s5a) fragmentProducer.invoke());
+        Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
         // Built from three producers, each run on demand: the owner's A() result, a factory and
         // the creation extras.
-        this.viewModelLazy = new l5a(ClassReferences.classOf(ScreenViewModel.class), () -> ((s5a) ownerLazy.getValue()).A(),
+        this.viewModelLazy = new l5a(ClassReferences.classOf(ScreenViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
             () -> {
-                s5a owner = (s5a) ownerLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 nr3 defaultsOwner;
                 // The owner's own default factory is preferred when the owner is an nr3 and
                 // returns one; otherwise the fragment's u() factory is used.
@@ -102,7 +106,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
                         return extras;
                     }
                 }
-                s5a owner = (s5a) ownerLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 nr3 defaultsOwner;
                 if (owner instanceof nr3) {
                     defaultsOwner = (nr3) owner;

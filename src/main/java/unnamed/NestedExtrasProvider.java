@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -14,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NestedExtrasProvider extends Lambda implements Function0 {
     public final Function0 extrasProducer;
-    public final LazyValue2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public NestedExtrasProvider(Function0 producer, LazyValue2 ownerLazy) {
+    public NestedExtrasProvider(Function0 producer, Lazy ownerLazy) {
         super(0);
         this.extrasProducer = producer;
         this.ownerLazy = ownerLazy;

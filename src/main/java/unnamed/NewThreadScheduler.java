@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.concurrent.NamedThreadFactory2;
+
 import java.util.concurrent.ThreadFactory;
 
 public final class NewThreadScheduler extends Scheduler {

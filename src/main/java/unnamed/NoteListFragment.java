@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -54,7 +56,7 @@ public final class NoteListFragment extends HiltHostFragment implements View.OnC
      */
     public NoteListFragment() {
         FragmentOwnerFunction ownerProducer = new FragmentOwnerFunction(this);
-        ValueHolder6 lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerFunction(ownerProducer));
+        Lazy lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerFunction(ownerProducer));
         KClass viewModelClass = ClassReferences.createKClass(RepositoryViewModel.class);
         StoreFunction storeProducer = new StoreFunction(lazyOwner);
         // A null extras producer makes CreationExtrasFunction fall back to the owner's default

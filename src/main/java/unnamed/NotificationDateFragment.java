@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +85,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         // The fragment itself is the view model store owner. The LazyMode.NONE lazy is shared by
         // the store, extras and factory producers, so all three see the same owner.
         FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
-        LazyValue2 ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new StoreOwnerProducer(fragmentOwnerProducer));
+        Lazy ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new StoreOwnerProducer(fragmentOwnerProducer));
         ClassRef viewModelClass = ClassReferences.of(NotificationSettingsViewModel.class);
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(ownerLazy);
         // With a null first producer, the creation extras always come from the owner's defaults.

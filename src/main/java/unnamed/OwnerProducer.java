@@ -1,8 +1,10 @@
 /*
- * Calls the wrapped producer and casts the result to s5a; any other result throws
+ * Calls the wrapped producer and casts the result to ViewModelStoreOwner; any other result throws
  * ClassCastException.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +18,6 @@ public final class OwnerProducer extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        return (s5a) producer.invoke();
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 public final class OwnerProvider extends Lambda implements Function0 {

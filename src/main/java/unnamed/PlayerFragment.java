@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +82,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
      */
     public PlayerFragment() {
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
-        uu4 createLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentOwnerSupplier));
+        Lazy createLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentOwnerSupplier));
         this.viewModel = new l5a(ai7.a(PlayerViewModel.class), new ViewModelStoreSupplier(createLazy), new DefaultFactorySupplier(this, createLazy), new CreationExtrasSupplier(null, createLazy));
         this.gestureListener = new GestureListener(this, 2);
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -16,7 +18,7 @@ import com.prilavel.badesaba.R;
 public final class PopupNotificationRenderer {
     public final Context context;
     public Uri iconUri;
-    public final LazyValue lazyPaint;
+    public final Lazy lazyPaint;
     public boolean popupVisible;
     public final ServiceRequest textPaints;
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +55,7 @@ public final class PowerSavingWarnLogFragment extends BaseBindingFragment implem
      */
     public PowerSavingWarnLogFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        uu4 ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(ownerProducer));
+        Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(ownerProducer));
 
         az0 kClass = ai7.a(PowerSavingWarnLogViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy);

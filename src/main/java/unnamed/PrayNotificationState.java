@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.widget.RemoteViews;
@@ -33,7 +35,7 @@ public final class PrayNotificationState {
     public final String[] persianDigits;
     public final BitmapTextRenderer bitmapRenderer;
     public final NotificationPaintProvider paintProvider;
-    public final LazyValue settingsLazy;
+    public final Lazy settingsLazy;
 
     // Corresponding view IDs
     public final int[] timeTitleIds = {

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -27,13 +31,13 @@ public final class PrayerAlarmQuickSettingsFragment extends InjectableFragmentBa
      */
     public final l5a viewModelLazy;
     public PrayAlarmQuickSettingsBinding binding;
-    public final LazyValue playerLazy;
+    public final Lazy playerLazy;
 
     public PrayerAlarmQuickSettingsFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // One lazyValue is shared by the store, extras and factory producers, so all three resolve
         // against the same owner, which is the fragment handed on by FragmentProducer.
-        LazyValue2 lazyValue = LazyFactory.withMode(LazyMode.NONE, new StoreOwnerProducer(fragmentProducer));
+        Lazy lazyValue = LazyFactory.withMode(LazyMode.NONE, new StoreOwnerProducer(fragmentProducer));
         viewModelLazy = new l5a(ai7.a(ConfigViewModel.class),
                 new ViewModelStoreProducer(lazyValue),
                 new ExtrasProducer(this, lazyValue),
@@ -203,7 +207,7 @@ public final class PrayerAlarmQuickSettingsFragment extends InjectableFragmentBa
         @Override
         public final Object b() {
             // This fragment is returned as the object that StoreOwnerProducer then casts to
-            // ViewModelStoreOwner2.
+            // ViewModelStoreOwner.
             return fragment;
         }
     }
@@ -219,17 +223,17 @@ public final class PrayerAlarmQuickSettingsFragment extends InjectableFragmentBa
 
         @Override
         public final Object b() {
-            // The cast fails at once if the produced object is not a ViewModelStoreOwner2.
-            return (ViewModelStoreOwner2) producer.b();
+            // The cast fails at once if the produced object is not a ViewModelStoreOwner.
+            return (ViewModelStoreOwner) producer.b();
         }
     }
 
     public static final class DefaultFactoryProducer extends zr4 implements de3 {
 
         public final de3 producer;
-        public final LazyValue2 lazyOwner;
+        public final Lazy lazyOwner;
 
-        public DefaultFactoryProducer(de3 producer, LazyValue2 lazyOwner) {
+        public DefaultFactoryProducer(de3 producer, Lazy lazyOwner) {
             super(0);
             this.producer = producer;
             this.lazyOwner = lazyOwner;
@@ -265,26 +269,26 @@ public final class PrayerAlarmQuickSettingsFragment extends InjectableFragmentBa
     }
 
     public static final class ViewModelStoreProducer extends zr4 implements de3 {
-        public final LazyValue2 lazyOwner;
+        public final Lazy lazyOwner;
 
-        public ViewModelStoreProducer(LazyValue2 lazyOwner) {
+        public ViewModelStoreProducer(Lazy lazyOwner) {
             super(0);
             this.lazyOwner = lazyOwner;
         }
 
         @Override
         public final Object b() {
-            // The cast requires the shared owner to be a ViewModelStoreOwner2.
-            return ((ViewModelStoreOwner2) lazyOwner.getValue()).getStore();
+            // The cast requires the shared owner to be a ViewModelStoreOwner.
+            return ((ViewModelStoreOwner) lazyOwner.getValue()).getStore();
         }
     }
 
     public static final class ExtrasProducer extends zr4 implements de3 {
 
         public final Fragment fragment;
-        public final LazyValue2 lazyOwner;
+        public final Lazy lazyOwner;
 
-        public ExtrasProducer(Fragment fragment, LazyValue2 lazyOwner) {
+        public ExtrasProducer(Fragment fragment, Lazy lazyOwner) {
             super(0);
             this.fragment = fragment;
             this.lazyOwner = lazyOwner;

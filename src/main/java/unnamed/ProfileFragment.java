@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,7 +32,7 @@ public final class ProfileFragment extends HiltFragment12 {
     /**
      * Built on first use by ProfileLazyFactory with code 1; i1 reads it as a KeyboardHelper.
      */
-    public final LazyValue cacheObserver;
+    public final Lazy cacheObserver;
     public PersonValidator avatarLoader;
     public DialogBuilder warningDialog;
     public ProfileBinding binding;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Build;
@@ -33,9 +35,9 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
 
     public ProfileSelectionBottomSheet() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        // FragmentProvider makes this fragment the store owner, and the same uu4 value is shared
+        // FragmentProvider makes this fragment the store owner, and the same Lazy value is shared
         // by the store, factory and extras providers below.
-        uu4 lazy = iv4.a(ov4.NONE, new StoreOwnerProvider(fragmentProvider));
+        Lazy lazy = iv4.a(ov4.NONE, new StoreOwnerProvider(fragmentProvider));
         this.viewModel = new l5a(ai7.a(ProfileSelectionViewModel.class),
                 new StoreProvider(lazy),
                 new FactoryProvider(this, lazy),

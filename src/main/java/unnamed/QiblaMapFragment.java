@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -66,10 +70,10 @@ public final class QiblaMapFragment extends BaseBindingFragment {
 
     public QiblaMapFragment() {
         // The owner chain starts at this fragment: FragmentProvider returns it and
-        // StoreOwnerProvider casts it to StoreOwner, so the fragment's own store holds the view
+        // StoreOwnerProvider casts it to ViewModelStoreOwner, so the fragment's own store holds the view
         // model.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        LazyValue2 lazyTrips = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        Lazy lazyTrips = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
 
         // The store, factory and extras producers all share lazyTrips, so the owner is resolved
         // once. The null extras producer makes CreationExtrasProvider fall back to the owner's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -28,7 +30,7 @@ public final class QiblaSensorFragment extends BaseFragment {
 
     public QiblaSensorFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        LazyValue lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(ownerProducer));
+        Lazy lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(ownerProducer));
         KClass viewModelClass = Reflection.a(AppViewModel4.class);
 
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(lazy);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -41,7 +43,7 @@ public final class QiblaViewModel extends BaseViewModel {
      * Resolved on the first getValue in refreshLocationState, so no lookup happens until a state
      * check runs.
      */
-    public final LazyValue locationManager = LazyKt__LazyJVMKt.lazy(
+    public final Lazy locationManager = LazyKt__LazyJVMKt.lazy(
             new ProviderFactory7(
                     this,
                     28)

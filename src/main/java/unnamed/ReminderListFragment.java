@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -96,7 +100,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
     }
 
     /**
-     * Casts whatever the wrapped supplier yields to s5a. The constructor wraps it in a lazy value,
+     * Casts whatever the wrapped supplier yields to ViewModelStoreOwner. The constructor wraps it in a lazy value,
      * so the owner is resolved only on first use.
      */
     public static final class StoreOwnerSupplier extends zr4 implements de3 {
@@ -109,7 +113,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
 
         @Override
         public final Object b() {
-            return (s5a) supplier.b();
+            return (ViewModelStoreOwner) supplier.b();
         }
     }
 
@@ -118,16 +122,16 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
      * FragmentOwnerSupplier fills for the shared view model.
      */
     public static final class StoreLazySupplier extends zr4 implements de3 {
-        public final uu4 lazyOwner;
+        public final Lazy lazyOwner;
 
-        public StoreLazySupplier(uu4 lazyValue) {
+        public StoreLazySupplier(Lazy lazyValue) {
             super(0);
             this.lazyOwner = lazyValue;
         }
 
         @Override
         public final Object b() {
-            return ((s5a) lazyOwner.getValue()).A();
+            return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
         }
     }
 
@@ -138,9 +142,9 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
      */
     public static final class ExtrasSupplier extends zr4 implements de3 {
         public final de3 supplier;
-        public final uu4 lazyOwner;
+        public final Lazy lazyOwner;
 
-        public ExtrasSupplier(de3 producer, uu4 lazyValue) {
+        public ExtrasSupplier(de3 producer, Lazy lazyValue) {
             super(0);
             this.supplier = producer;
             this.lazyOwner = lazyValue;
@@ -155,7 +159,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
                     return extras;
                 }
             }
-            s5a owner = (s5a) lazyOwner.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
             nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
             if (factoryOwner != null) {
                 return factoryOwner.v();
@@ -170,9 +174,9 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
      */
     public static final class FactorySupplier extends zr4 implements de3 {
         public final Fragment fragment;
-        public final uu4 lazyOwner;
+        public final Lazy lazyOwner;
 
-        public FactorySupplier(Fragment fragment, uu4 lazyValue) {
+        public FactorySupplier(Fragment fragment, Lazy lazyValue) {
             super(0);
             this.fragment = fragment;
             this.lazyOwner = lazyValue;
@@ -180,7 +184,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
 
         @Override
         public final Object b() {
-            s5a owner = (s5a) lazyOwner.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
             nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
             if (factoryOwner != null) {
                 o5a factory = factoryOwner.u();
@@ -279,7 +283,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // Both the store supplier and the factory and extras suppliers share this one lazy owner,
         // so they see the same object.
-        uu4 ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
         this.listViewModelLazy = new l5a(ai7.a(PeriodEventViewModel.class), new StoreLazySupplier(ownerLazy), new FactorySupplier(this, ownerLazy), new ExtrasSupplier(null, ownerLazy));
         this.sharedViewModelLazy = new l5a(ai7.a(SharedEventViewModel.class), new FragmentOwnerSupplier(this), new FragmentStoreSupplier(this), new CreationExtrasSupplier(null, this));
     }

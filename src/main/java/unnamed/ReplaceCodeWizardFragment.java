@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.graphics.Bitmap;
@@ -62,14 +66,14 @@ public final class ReplaceCodeWizardFragment extends BaseFragment {
         );
         de3 ownerProducer = () -> this;
         // The owner producer returns this fragment, so the lazy value is the fragment itself as an
-        // s5a.
-        uu4 ownerProducerLazy = iv4.a(ov4.NONE, () -> (s5a) ownerProducer.b());
+        // ViewModelStoreOwner.
+        Lazy ownerProducerLazy = iv4.a(ov4.NONE, () -> (ViewModelStoreOwner) ownerProducer.b());
         // Fragment-scoped view model, resolved lazily through the owner
         notificationViewModel = new l5a(
                 ai7.a(NotificationPermissionViewModel.class),
-                () -> ((s5a) ownerProducerLazy.getValue()).A(),
+                () -> ((ViewModelStoreOwner) ownerProducerLazy.getValue()).getViewModelStore(),
                 () -> {
-                    s5a viewModelStoreOwner = (s5a) ownerProducerLazy.getValue();
+                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerProducerLazy.getValue();
                     // The owner supplies the factory only when it is an nr3 and its u() is
                     // non-null; otherwise the fragment's own u() is used.
                     nr3
@@ -92,7 +96,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment {
                             return pf;
                         }
                     }
-                    s5a viewModelStoreOwner = (s5a) ownerProducerLazy.getValue();
+                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ownerProducerLazy.getValue();
                     nr3
                             hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof
                             nr3 ? (nr3) viewModelStoreOwner :

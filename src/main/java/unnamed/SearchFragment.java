@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,11 +49,11 @@ public final class SearchFragment extends HiltFragment {
      * Each helper is built on first access by SearchLazyFactory, whose code from 0 to 4 picks the
      * object. Code 4 yields the list of recent-search row bindings read by getItemViews.
      */
-    public final LazyValue suggestionAdapter = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 0));
-    public final LazyValue textChangeHelper = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 1));
-    public final LazyValue historyHelper = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 2));
-    public final LazyValue voiceHelper = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 3));
-    public final LazyValue itemViews = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 4));
+    public final Lazy suggestionAdapter = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 0));
+    public final Lazy textChangeHelper = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 1));
+    public final Lazy historyHelper = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 2));
+    public final Lazy voiceHelper = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 3));
+    public final Lazy itemViews = LazyFactory.createSynchronizedLazy(new SearchLazyFactory(this, 4));
     /**
      * Starts in ACTION mode; showActionMode and showDeleteMode switch it together with the row
      * styling.

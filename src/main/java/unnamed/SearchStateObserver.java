@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -138,7 +140,7 @@ public final class SearchStateObserver implements Mapper {
                 // Initializer branch: each part is redrawn only when it differs from
                 // `searchFragment.searchInitializerUiState`, which still holds the previous state
                 // until the end.
-                LazyValue recentSearchViews = searchFragment.recentSearchTextViews;
+                Lazy recentSearchViews = searchFragment.recentSearchTextViews;
                 SearchInitializerUiState searchInitializerUiState = (SearchInitializerUiState) obj;
                 SearchFragment.Companion companion2 = SearchFragment.Companion;
                 ActionType actionType = searchInitializerUiState.searchType;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.work.impl.utils.PackageManagerHelper;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 public final class SessionFactory implements Provider {
     public final Provider opProvider;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ public final class SettingsRepository2 implements SettingsSource {
     public final Context context;
     public final AdhanRepository adhanRepository;
     public final ProfileAzanSettings azanSettings;
-    public final LazyValue preferences;
+    public final Lazy preferences;
 
     public SettingsRepository2(Context context, RepeatLabelProvider repeatLabelProvider, AdhanRepository adhanRepository, ProfileAzanSettings profileAzanSettings) {
         this.context = context;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -22,9 +24,9 @@ public class SettingsRepository3 {
     /**
      * Lazily created {@link AppPreferences}.
      */
-    public final LazyValue preferencesLazy;
+    public final Lazy preferencesLazy;
 
-    public final LazyValue cacheLazy;
+    public final Lazy cacheLazy;
     public final AdhanRepository adhanRepository;
 
     /**

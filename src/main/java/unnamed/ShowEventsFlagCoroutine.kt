@@ -4,6 +4,8 @@
  */
 package unnamed
 
+
+import androidx.work.impl.utils.PreferenceUtils
 class ShowEventsFlagCoroutine(
     private val settingsHolder: EventsSettingsHolder,
     private val enabled: Boolean,

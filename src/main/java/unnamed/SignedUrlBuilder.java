@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.net.Uri;
 import android.provider.Settings;
@@ -34,9 +36,9 @@ public final class SignedUrlBuilder {
     public static final long tokenLifetimeMs = 300000;
     public final String appKey;
     public final Context context;
-    public final LazyValue deviceInfo;
-    public final LazyValue sessionHolder;
-    public final LazyValue tokenStore;
+    public final Lazy deviceInfo;
+    public final Lazy sessionHolder;
+    public final Lazy tokenStore;
 
     static {
         new Companion(null);
@@ -68,7 +70,7 @@ public final class SignedUrlBuilder {
             weatherInfo = new WeatherInfo(instance.getCity(), "", 0, instance.getLatitude(), instance.getLongitude(), false, "");
             instance.saveCurrentWeather(weatherInfo);
         }
-        LazyValue lazyValue = this.deviceInfo;
+        Lazy lazyValue = this.deviceInfo;
         ((DeviceInfo) lazyValue.getValue()).getClass();
         // ANDROID_ID is read from Settings.Secure and sent inside the signed claims as xg.
         String string = Settings.Secure.getString(context2.getContentResolver(), "android_id");

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,7 +28,7 @@ public final class SimpleAdhanFragment extends BaseBindingFragment {
     public final static SimpleAdhanFragment.Companion Companion = new SimpleAdhanFragment.Companion(null);
     public ViewPagerAdapterFactory viewPagerAdapterFactory;
     public SimpleAdhanBinding binding;
-    public final LazyValue audioManager$delegate;
+    public final Lazy audioManager$delegate;
     public final int layoutId;
     public int savedVolume;
 
@@ -36,7 +38,7 @@ public final class SimpleAdhanFragment extends BaseBindingFragment {
         Producer aVMFactoryProducer = new FragmentOwnerProvider(this);
         // FragmentOwnerProvider yields this fragment and StoreOwnerProvider casts it to
         // ViewModelStoreOwner, so the owner resolved by this lazy holder is the fragment itself.
-        final ValueHolder6 viewModelLazy = ValueHolder5.LazyValueHolder(LazyMode.NONE, new StoreOwnerProvider(aVMFactoryProducer));
+        final Lazy viewModelLazy = ValueHolder5.LazyValueHolder(LazyMode.NONE, new StoreOwnerProvider(aVMFactoryProducer));
         // The store, extras and factory providers all read viewModelLazy, so all three come from
         // the same owner.
         CoroutineUtils.createViewModelLazy(this, Refmoazen.createRef(SimpleAdhanViewModel.class), new ViewModelStoreProvider(viewModelLazy), new DefaultFactoryProvider(null, viewModelLazy), new CreationExtrasProvider(this, viewModelLazy));

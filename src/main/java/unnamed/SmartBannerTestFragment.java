@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.database.Cursor;
@@ -24,9 +26,9 @@ public final class SmartBannerTestFragment extends BaseFragment {
 
     public SmartBannerTestFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        // One uu4 built from ownerProducer is shared by the store, extras and factory producers,
+        // One Lazy built from ownerProducer is shared by the store, extras and factory producers,
         // so all three read the same owner, which is this fragment.
-        uu4 ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(ownerProducer));
+        Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(ownerProducer));
         az0 viewModelClass = ai7.a(SmartBannerTestViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy);
         // Passing null as the producer makes CreationExtrasProvider fall back to the extras the

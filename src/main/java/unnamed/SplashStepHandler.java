@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.ContentValues;
@@ -506,7 +508,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                     // default profile id used by the later card steps; the CardStore is created
                     // only when getValue is first called.
                     HomeCardFactory homeCardFactory = new HomeCardFactory(context);
-                    LazyValue cardStoreLazy = homeCardFactory.lazyCardOne;
+                    Lazy cardStoreLazy = homeCardFactory.lazyCardOne;
                     // For versions below 56, turns the arranged integer card ids into card name
                     // strings and saves them to the card store and the main page list.
                     if (oldVersion < 56) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Paint;
@@ -19,7 +21,7 @@ public final class StepNotificationUpdater {
      * The paint source is built on the first getValue() call and reused after that, so both labels
      * share one instance.
      */
-    public final LazyValue paints = LazyValues.create(new DayOfWeekInitializer(this, 16));
+    public final Lazy paints = LazyValues.create(new DayOfWeekInitializer(this, 16));
     public int stepCount;
     public int count;
     /**

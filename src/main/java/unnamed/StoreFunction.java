@@ -4,18 +4,22 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreFunction extends Lambda implements Producer {
-    public final ValueHolder6 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public StoreFunction(ValueHolder6 lazyOwner) {
+    public StoreFunction(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner)this.lazyOwner.getValue()).A();
+        return ((ViewModelStoreOwner)this.lazyOwner.getValue()).getViewModelStore();
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Producer that calls another producer and casts the result to ViewModelStoreOwner2; any other
+ * Producer that calls another producer and casts the result to ViewModelStoreOwner; any other
  * type fails the cast.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,6 +17,6 @@ public final class StoreOwnerLambda extends Lambda implements Producer {
    }
 
    public final Object invoke() {
-      return (ViewModelStoreOwner2)this.$ownerProducer.invoke();
+      return (ViewModelStoreOwner)this.$ownerProducer.invoke();
    }
 }

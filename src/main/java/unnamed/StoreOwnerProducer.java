@@ -1,7 +1,9 @@
 /*
- * Producer that returns its inner producer's result cast to s5a.
+ * Producer that returns its inner producer's result cast to ViewModelStoreOwner.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +17,7 @@ public final class StoreOwnerProducer extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        // A result that is not an s5a throws ClassCastException here.
-        return (s5a) this.producer.invoke();
+        // A result that is not an ViewModelStoreOwner throws ClassCastException here.
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Supplier that calls the wrapped producer on every b call and returns the result cast to s5a. The
+ * Supplier that calls the wrapped producer on every b call and returns the result cast to ViewModelStoreOwner. The
  * cast fails with ClassCastException for any other type.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerProvider extends zr4 implements de3 {
     public final de3 ownerProducer;
@@ -15,6 +17,6 @@ public final class StoreOwnerProvider extends zr4 implements de3 {
     @Override
     public final Object b() {
         Object owner = this.ownerProducer.b();
-        return (s5a) owner;
+        return (ViewModelStoreOwner) owner;
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Calls the wrapped producer on every b() and casts its result to s5a, so a result of another type
+ * Calls the wrapped producer on every b() and casts its result to ViewModelStoreOwner, so a result of another type
  * throws ClassCastException.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerProvider extends zr4 implements de3 {
 
@@ -15,6 +17,6 @@ public final class StoreOwnerProvider extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        return (s5a) ownerProducer.b();
+        return (ViewModelStoreOwner) ownerProducer.b();
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Returns the wrapped producer's b() result cast to s5a, so any other type fails here with
+ * Returns the wrapped producer's b() result cast to ViewModelStoreOwner, so any other type fails here with
  * ClassCastException.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerProvider extends zr4 implements de3 {
     public final de3 provider;
@@ -14,6 +16,6 @@ public final class StoreOwnerProvider extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        return (s5a) provider.b();
+        return (ViewModelStoreOwner) provider.b();
     }
 }

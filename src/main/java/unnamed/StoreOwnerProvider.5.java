@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class StoreOwnerProvider extends zr4 implements Producer {
     public final Producer producer;
 
@@ -10,6 +12,6 @@ public final class StoreOwnerProvider extends zr4 implements Producer {
 
     @Override
     public final Object invoke() {
-        return (s5a) this.producer.invoke();
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

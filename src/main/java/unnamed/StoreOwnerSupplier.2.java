@@ -1,8 +1,14 @@
 /*
- * Wraps another supplier and casts its result to ViewModelStoreOwner2, failing with
+ * Wraps another supplier and casts its result to ViewModelStoreOwner, failing with
  * ClassCastException when the result is anything else.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 public final class StoreOwnerSupplier extends Lambda implements Function0 {
     public final Function0 supplier;
@@ -14,6 +20,6 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (ViewModelStoreOwner2) supplier.invoke();
+        return (ViewModelStoreOwner) supplier.invoke();
     }
 }

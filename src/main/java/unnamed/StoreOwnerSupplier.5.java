@@ -1,8 +1,10 @@
 /*
- * Calls the wrapped producer on each b and casts the result to s5a. Any other result fails with
+ * Calls the wrapped producer on each b and casts the result to ViewModelStoreOwner. Any other result fails with
  * ClassCastException.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerSupplier extends zr4 implements de3 {
     public final de3 $ownerProducer;
@@ -14,6 +16,6 @@ public final class StoreOwnerSupplier extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        return (s5a) this.$ownerProducer.b();
+        return (ViewModelStoreOwner) this.$ownerProducer.b();
     }
 }

@@ -1,19 +1,24 @@
 /*
- * Returns the wrapped producer's b() result cast to s5a, throwing ClassCastException when it is
+ * Returns the wrapped producer's b() result cast to ViewModelStoreOwner, throwing ClassCastException when it is
  * anything else.
  */
 package unnamed;
 
-public final class StoreOwnerSupplier extends zr4 implements de3 {
-    public final de3 $ownerProducer;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public StoreOwnerSupplier(de3 producer) {
-        this.$ownerProducer = producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerSupplier extends Lambda implements Producer {
+    public final Function0 $ownerProducer;
+
+    public StoreOwnerSupplier(Function0 producer) {
         super(0);
+        this.$ownerProducer = producer;
     }
 
     @Override
-    public final Object b() {
-        return (s5a) this.$ownerProducer.b();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class StoreProvider extends zr4 implements Producer {
-    public final uu4 valueHolder;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public StoreProvider(uu4 valueHolder) {
+import kotlin.Lazy;
+
+public final class StoreProvider extends zr4 implements Producer {
+    public final Lazy valueHolder;
+
+    public StoreProvider(Lazy valueHolder) {
         super(0);
         this.valueHolder = valueHolder;
     }
 
     @Override
     public final Object invoke() {
-        return ((s5a) valueHolder.getValue()).A();
+        return ((ViewModelStoreOwner) valueHolder.getValue()).getViewModelStore();
     }
 
 

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreProvider extends Lambda implements Producer {
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public StoreProvider(ValueHolder6 owner) {
+    public StoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -4,18 +4,20 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreProvider extends Lambda implements Producer {
-    public final ValueHolder6 storeOwner;
+    public final Lazy storeOwner;
 
-    public StoreProvider(final ValueHolder6 storeOwner) {
+    public StoreProvider(final Lazy storeOwner) {
         super(0);
         this.storeOwner = storeOwner;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner)this.storeOwner.getValue()).A();
+        return ((ViewModelStoreOwner)this.storeOwner.getValue()).getViewModelStore();
     }
 }

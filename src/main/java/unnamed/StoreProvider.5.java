@@ -1,18 +1,22 @@
 /*
- * b() takes the uu4 value, casts it to s5a and returns its A() result.
+ * b() takes the Lazy value, casts it to ViewModelStoreOwner and returns its A() result.
  */
 package unnamed;
 
-public final class StoreProvider extends zr4 implements de3 {
-    public final uu4 lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public StoreProvider(final uu4 lazy) {
+import kotlin.Lazy;
+
+public final class StoreProvider extends zr4 implements de3 {
+    public final Lazy lazy;
+
+    public StoreProvider(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object b() {
-        return ((s5a) lazy.getValue()).A();
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

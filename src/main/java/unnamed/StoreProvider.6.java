@@ -15,6 +15,6 @@ public final class StoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).A();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

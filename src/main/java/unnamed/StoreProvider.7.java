@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreProvider extends Lambda implements Function0 {
-    public final LazyValue2 lazyValue;
+    public final Lazy lazyValue;
 
-    public StoreProvider(LazyValue2 ownerLazy) {
+    public StoreProvider(Lazy ownerLazy) {
         super(0);
         this.lazyValue = ownerLazy;
     }

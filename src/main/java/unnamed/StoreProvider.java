@@ -4,18 +4,22 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreProvider extends Lambda implements Producer {
-    public final LazyValue2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public StoreProvider(LazyValue2 lazy) {
+    public StoreProvider(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((StoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

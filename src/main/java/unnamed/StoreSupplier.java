@@ -4,19 +4,21 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreSupplier extends Lambda implements Producer {
 
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public StoreSupplier(ValueHolder6 valueHolder6) {
+    public StoreSupplier(Lazy valueHolder6) {
         super(0);
         this.owner = valueHolder6;
     }
 
     @Override // unnamed.Producer
     public final Object invoke() {
-        return ((ViewModelStoreOwner) this.owner.getValue()).A();
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

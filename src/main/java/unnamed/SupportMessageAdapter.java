@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.Layout;
@@ -51,7 +53,7 @@ public final class SupportMessageAdapter extends RecyclerView.Adapter {
      * is cast to AppLinkMovementMethod there, so the supplier given to LazyHelper must produce
      * that type.
      */
-    public final LazyValue urlMovementMethod;
+    public final Lazy urlMovementMethod;
 
     public SupportMessageAdapter(Context context, MessageCallback function1, MessageCallback function12) {
         this.context = context;

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.io.Serializable;
 
-public final class SynchronizedLazy implements ValueHolder6, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
 
     public Producer initializer;
     public Object value;
@@ -33,6 +35,12 @@ public final class SynchronizedLazy implements ValueHolder6, Serializable {
         }
 
         return value;
+    }
+
+
+    @Override
+    public final boolean isInitialized() {
+        return value != UninitializedValue.INSTANCE;
     }
 
 

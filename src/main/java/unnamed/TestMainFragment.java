@@ -2,11 +2,15 @@
  * Sets up a fragment whose view is a list of rows, each given a ClickListener with its own integer
  * code, and whose TestMainViewModel is reached through a chain of small provider objects. The
  * constructor builds that chain: FragmentProvider returns the fragment, StoreOwnerProvider casts
- * it to s5a, and the holder made from that is shared by the store, default and extras providers,
+ * it to ViewModelStoreOwner, and the holder made from that is shared by the store, default and extras providers,
  * so all three read the same owner. inflateBinding must run before setupClickListeners, because
  * the latter dereferences binding.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +28,7 @@ public final class TestMainFragment extends BaseFragment {
 
     public TestMainFragment() {
         final FragmentProvider producer = new FragmentProvider(this);
-        final uu4 owner$delegate;
+        final Lazy owner$delegate;
         // StoreOwnerProvider is handed to iv4.a rather than called here, so the owner is only
         // produced when a provider reads it through the holder.
         owner$delegate = iv4.a(ov4.NONE, new StoreOwnerProvider(producer));
@@ -104,16 +108,16 @@ public final class TestMainFragment extends BaseFragment {
 
         @Override
         public final Object b() {
-            // Casts the producer's result to s5a, so a producer returning any other type fails
+            // Casts the producer's result to ViewModelStoreOwner, so a producer returning any other type fails
             // with ClassCastException.
-            return (s5a) this.$ownerProducer.b();
+            return (ViewModelStoreOwner) this.$ownerProducer.b();
         }
     }
 
     public static final class ViewModelStoreProvider extends zr4 implements de3 {
-        public final uu4 $owner$delegate;
+        public final Lazy $owner$delegate;
 
-        public ViewModelStoreProvider(uu4 owner) {
+        public ViewModelStoreProvider(Lazy owner) {
             super(0);
             this.$owner$delegate = owner;
         }
@@ -121,15 +125,15 @@ public final class TestMainFragment extends BaseFragment {
         @Override
         public final Object b() {
             // Resolves the shared owner and returns its A() result.
-            return ((s5a) this.$owner$delegate.getValue()).A();
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
     public static final class DefaultFactoryProvider extends zr4 implements de3 {
         public final de3 $factoryProducer;
-        public final uu4 $owner$delegate;
+        public final Lazy $owner$delegate;
 
-        public DefaultFactoryProvider(de3 producer, uu4 owner) {
+        public DefaultFactoryProvider(de3 producer, Lazy owner) {
             super(0);
             this.$factoryProducer = producer;
             this.$owner$delegate = owner;
@@ -146,7 +150,7 @@ public final class TestMainFragment extends BaseFragment {
                     return extras;
                 }
             }
-            s5a owner = (s5a) this.$owner$delegate.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             nr3 has;
             // Owners that are also nr3 supply v(); any other owner yields the constant pf1.b.c.
             if (owner instanceof nr3) {
@@ -163,9 +167,9 @@ public final class TestMainFragment extends BaseFragment {
 
     public static final class CreationExtrasProvider extends zr4 implements de3 {
         public final Fragment $this_viewModels;
-        public final uu4 $owner$delegate;
+        public final Lazy $owner$delegate;
 
-        public CreationExtrasProvider(Fragment fragment, uu4 owner) {
+        public CreationExtrasProvider(Fragment fragment, Lazy owner) {
             super(0);
             this.$this_viewModels = fragment;
             this.$owner$delegate = owner;
@@ -173,7 +177,7 @@ public final class TestMainFragment extends BaseFragment {
 
         @Override
         public final Object b() {
-            s5a owner = (s5a) this.$owner$delegate.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             nr3 has;
             if (owner instanceof nr3) {
                 has = (nr3) owner;
@@ -181,7 +185,7 @@ public final class TestMainFragment extends BaseFragment {
                 has = null;
             }
             // An nr3 owner with a non-null u() wins; otherwise the fragment's own u() is returned,
-            // e.g. a plain s5a owner always leads to the fragment's value.
+            // e.g. a plain ViewModelStoreOwner owner always leads to the fragment's value.
             if (has != null) {
                 o5a factory = has.u();
                 if (factory != null) {

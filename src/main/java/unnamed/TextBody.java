@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Closeable;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
 public final class ThemeRepository {
 
     public final Context context;
-    public final LazyValue apiService;
+    public final Lazy apiService;
 
     public ThemeRepository(Context context) {
         this.context = context;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -63,7 +65,7 @@ public final class TicketChatFragment extends HiltInjectedFragment implements Ba
         LazyMode lazyMode = LazyMode.NONE;
         // FragmentProvider returns this fragment, so this fragment becomes the ViewModelStoreOwner
         // read by every provider below.
-        LazyValue2 ownerLazy = LazyFactory.createLazy(lazyMode, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyFactory.createLazy(lazyMode, new StoreOwnerProvider(fragmentProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(FileUploadViewModel.class);
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         ExtrasProvider extrasProvider = new ExtrasProvider(null, ownerLazy);
@@ -72,7 +74,7 @@ public final class TicketChatFragment extends HiltInjectedFragment implements Ba
         FilePickContract contract = new FilePickContract();
         filePickerLauncher = (ResultLauncher) q1(new DelegatingListener(this, 11), contract);
         FragmentOwnerProvider fragmentProviderNested = new FragmentOwnerProvider(this);
-        LazyValue2 nestedOwnerLazy = LazyFactory.createLazy(lazyMode, new NestedStoreOwnerProvider(fragmentProviderNested));
+        Lazy nestedOwnerLazy = LazyFactory.createLazy(lazyMode, new NestedStoreOwnerProvider(fragmentProviderNested));
 
         // Builds a second lazy delegate for the same view-model class over a separate owner lazy.
         // Its result is not kept in a field.

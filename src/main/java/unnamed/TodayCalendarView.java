@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -35,14 +37,14 @@ public final class TodayCalendarView implements View.OnClickListener {
     public boolean isChristDate;
     public boolean isLunarDate;
 
-    public final LazyValue weekdays$delegate;
+    public final Lazy weekdays$delegate;
 
-    public final LazyValue lunarMonthNames$delegate;
-    public final LazyValue lunarMonths$delegate;
-    public final LazyValue christMonths$delegate;
-    public final LazyValue calendarLabels$delegate;
+    public final Lazy lunarMonthNames$delegate;
+    public final Lazy lunarMonths$delegate;
+    public final Lazy christMonths$delegate;
+    public final Lazy calendarLabels$delegate;
 
-    public final LazyValue typeface$delegate;
+    public final Lazy typeface$delegate;
 
     public TodayCalendarView(Context context, View view, CalendarListener listener, Mode mode) {
         this.context = context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
@@ -15,7 +17,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
 
     public TokenErrorFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        Lazy4 lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreProducer(ownerProducer));
+        Lazy lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreProducer(ownerProducer));
         az0 kClass = ClassReferences.getKotlinClass(PracticeViewModel.class);
         ViewModelStoreOwnerGetter ownerGetter = new ViewModelStoreOwnerGetter(lazyOwner);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(null, lazyOwner);

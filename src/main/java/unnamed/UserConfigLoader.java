@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -19,8 +21,8 @@ public final class UserConfigLoader {
     public LaunchCallback callback;
     public UriHandler handler;
     public final Context context;
-    public final LazyValue lazyDataSource;
-    public final LazyValue lazyConfig;
+    public final Lazy lazyDataSource;
+    public final Lazy lazyConfig;
 
     static {
         DEFAULT_VALUE = 0;

@@ -5,15 +5,19 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 public final class ViewModelFactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, LazyValue lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazy;
@@ -21,7 +25,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        StoreOwner owner = (StoreOwner) ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         FactoryOwner factoryOwner;
         // Owners that are not a FactoryOwner go straight to the fragment fallback.
         if (owner instanceof FactoryOwner) {

@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
@@ -12,9 +18,9 @@ public final class ViewModelFactorySupplier extends Lambda implements Producer {
 
     public final Fragment fragment;
 
-    public final ValueHolder6 owner;
+    public final Lazy owner;
 
-    public ViewModelFactorySupplier(Fragment fragment, ValueHolder6 valueHolder6) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy valueHolder6) {
         super(0);
         this.fragment = fragment;
         this.owner = valueHolder6;

@@ -1,18 +1,22 @@
 /*
- * Reads the s5a from the lazy, creating it on first use, and returns what A() gives for it.
+ * Reads the ViewModelStoreOwner from the lazy, creating it on first use, and returns what A() gives for it.
  */
 package unnamed;
 
-public final class ViewModelStoreFromLazy extends zr4 implements de3 {
-    public final uu4 lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreFromLazy(uu4 lazy) {
+import kotlin.Lazy;
+
+public final class ViewModelStoreFromLazy extends zr4 implements de3 {
+    public final Lazy lazy;
+
+    public ViewModelStoreFromLazy(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object b() {
-        return ((s5a) this.lazy.getValue()).A();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -4,18 +4,22 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreGetter extends Lambda implements Producer {
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreGetter(LazyValue lazy) {
+    public ViewModelStoreGetter(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((StoreOwner) ownerLazy.getValue()).getStore();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getStore();
     }
 }

@@ -1,20 +1,24 @@
 /*
- * Producer that reads the owner from the ValueHolder6 delegate and returns that owner's view model
+ * Producer that reads the owner from the Lazy delegate and returns that owner's view model
  * store.
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreLambda extends Lambda implements Producer {
-   public final ValueHolder6 $owner$delegate;
+   public final Lazy $owner$delegate;
 
-   public ViewModelStoreLambda(ValueHolder6 ownerDelegate) {
+   public ViewModelStoreLambda(Lazy ownerDelegate) {
       super(0);
       this.$owner$delegate = ownerDelegate;
    }
 
    public final Object invoke() {
-      return ((ViewModelStoreOwner2)this.$owner$delegate.getValue()).getViewModelStore();
+      return ((ViewModelStoreOwner)this.$owner$delegate.getValue()).getViewModelStore();
    }
 }

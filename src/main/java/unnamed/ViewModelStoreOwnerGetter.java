@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerGetter extends Lambda implements Producer {
-    public final Lazy4 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreOwnerGetter(Lazy4 lazyOwner) {
+    public ViewModelStoreOwnerGetter(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
 
     @Override
     public final Object invoke() {
-        s5a owner = (s5a) this.lazyOwner.getValue();
-        return owner.A();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
+        return owner.getViewModelStore();
     }
 }

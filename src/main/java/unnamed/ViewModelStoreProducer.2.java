@@ -3,18 +3,22 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProducer extends Lambda implements Producer {
-    public final LazyValue2 lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreProducer(LazyValue2 lazy) {
+    public ViewModelStoreProducer(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((s5a) this.lazy.getValue()).A();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

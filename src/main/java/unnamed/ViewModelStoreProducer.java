@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProducer extends Lambda implements Producer {
@@ -12,6 +14,6 @@ public final class ViewModelStoreProducer extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        return (s5a) producer.invoke();
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

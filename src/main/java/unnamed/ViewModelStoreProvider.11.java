@@ -1,8 +1,10 @@
 /*
- * Producer that calls the wrapped producer and casts its result to StoreOwner; a result that is
+ * Producer that calls the wrapped producer and casts its result to ViewModelStoreOwner; a result that is
  * not an owner fails here with ClassCastException.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        return (StoreOwner) producer.invoke();
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

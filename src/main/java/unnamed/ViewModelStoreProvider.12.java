@@ -1,16 +1,18 @@
 /*
- * Producer that reads the owner from a ValueHolder6 on each invoke and returns that owner's
+ * Producer that reads the owner from a Lazy on each invoke and returns that owner's
  * ViewModelStore; the owner must be a ViewModelStoreOwner.
  */
 package unnamed;
+
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Producer
 {
-    public final ValueHolder6 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
-    public ViewModelStoreProvider(ValueHolder6 owner)
+    public ViewModelStoreProvider(Lazy owner)
     {
         super(0);
         this.viewModel$delegate = owner;

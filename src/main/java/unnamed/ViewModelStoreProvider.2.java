@@ -3,17 +3,21 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
 public final class ViewModelStoreProvider extends zr4 implements de3 {
 
-    public final uu4 owner;
+    public final Lazy owner;
 
-    public ViewModelStoreProvider(uu4 owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object b() {
-        return ((s5a) owner.getValue()).A();
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

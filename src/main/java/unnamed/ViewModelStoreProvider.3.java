@@ -4,16 +4,20 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends zr4 implements de3 {
-    public final uu4 ownerLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreProvider(uu4 ownerLazy) {
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends zr4 implements de3 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object b() {
-        return ((s5a) ownerLazy.getValue()).A();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -4,16 +4,20 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final ValueHolder6 owner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreProvider(ValueHolder6 owner) {
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner2) owner.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

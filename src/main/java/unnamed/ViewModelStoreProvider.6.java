@@ -4,10 +4,12 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends Lambda implements Producer {
-    public final LazyValue $owner$delegate;
+import kotlin.Lazy;
 
-    public ViewModelStoreProvider(LazyValue lazyValue) {
+public final class ViewModelStoreProvider extends Lambda implements Producer {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy lazyValue) {
         super(0);
         this.$owner$delegate = lazyValue;
     }

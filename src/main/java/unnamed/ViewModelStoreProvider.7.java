@@ -1,20 +1,24 @@
 /*
- * Reading the lazy value resolves the owner if needed, casts it to s5a and returns its A().
+ * Reading the lazy value resolves the owner if needed, casts it to ViewModelStoreOwner and returns its A().
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Producer {
-    public final ValueHolder6 lazyValue;
+    public final Lazy lazyValue;
 
-    public ViewModelStoreProvider(ValueHolder6 valueHolder) {
+    public ViewModelStoreProvider(Lazy valueHolder) {
         super(0);
         lazyValue = valueHolder;
     }
 
     @Override
     public final Object invoke() {
-        return ((s5a) lazyValue.getValue()).A();
+        return ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
     }
 }

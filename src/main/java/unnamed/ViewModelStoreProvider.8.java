@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Producer {
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreProvider(LazyValue lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -1,8 +1,10 @@
 /*
- * Delegates b to the wrapped producer and casts the result to s5a, throwing ClassCastException for
+ * Delegates b to the wrapped producer and casts the result to ViewModelStoreOwner, throwing ClassCastException for
  * any other type.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends zr4 implements de3 {
     public final de3 producer;
@@ -14,6 +16,6 @@ public final class ViewModelStoreProvider extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        return (s5a) this.producer.b();
+        return (ViewModelStoreOwner) this.producer.b();
     }
 }

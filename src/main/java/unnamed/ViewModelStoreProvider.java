@@ -4,10 +4,14 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends zr4 implements de3 {
-    public final uu4 valueHolder;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreProvider(uu4 valueHolder) {
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends zr4 implements de3 {
+    public final Lazy valueHolder;
+
+    public ViewModelStoreProvider(Lazy valueHolder) {
         super(0);
         this.valueHolder = valueHolder;
     }
@@ -15,7 +19,7 @@ public final class ViewModelStoreProvider extends zr4 implements de3 {
     @Override
     public final Object b() {
         Object ownerValue = this.valueHolder.getValue();
-        s5a owner = (s5a) ownerValue;
-        return owner.A();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerValue;
+        return owner.getViewModelStore();
     }
 }

@@ -3,16 +3,20 @@
  */
 package unnamed;
 
-public final class ViewModelStoreSupplier extends zr4 implements de3 {
-    public final uu4 $owner$delegate;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreSupplier(uu4 owner) {
+import kotlin.Lazy;
+
+public final class ViewModelStoreSupplier extends zr4 implements de3 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreSupplier(Lazy owner) {
         this.$owner$delegate = owner;
         super(0);
     }
 
     @Override
     public final Object b() {
-        return ((s5a) this.$owner$delegate.getValue()).A();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

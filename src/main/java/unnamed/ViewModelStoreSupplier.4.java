@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreSupplier extends Lambda implements Producer
 {
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreSupplier(final LazyValue lazy) {
+    public ViewModelStoreSupplier(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -1,8 +1,10 @@
 /*
- * Supplier that calls ownerProducer on every b() and casts the result to s5a, failing with
+ * Supplier that calls ownerProducer on every b() and casts the result to ViewModelStoreOwner, failing with
  * ClassCastException if it is anything else.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreSupplier extends zr4 implements de3 {
     public final de3 ownerProducer;
@@ -14,6 +16,6 @@ public final class ViewModelStoreSupplier extends zr4 implements de3 {
 
     @Override
     public final Object b() {
-        return (s5a) this.ownerProducer.b();
+        return (ViewModelStoreOwner) this.ownerProducer.b();
     }
 }

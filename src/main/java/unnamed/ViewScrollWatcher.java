@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -30,7 +32,7 @@ public final class ViewScrollWatcher {
     public boolean isDisposed;
 
 
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
     public static final int NO_ID = 0;
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public final class WeekCalendarManager {
      * on every reload.
      */
     public boolean[] holidayFlags;
-    public final LazyValue lazyFormatter;
+    public final Lazy lazyFormatter;
     /**
      * Column index of the selected day, or -1 meaning the engine's todayWeekIndex, which
      * setSelectedDay resolves.

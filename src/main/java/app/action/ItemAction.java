@@ -1,6 +1,6 @@
 package app.action;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum ItemAction {
      */
     NONE("NONE", 0);
 
-    private static final EnumEntries entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String key;
     private final int defaultResId;
 

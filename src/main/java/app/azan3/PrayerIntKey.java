@@ -1,12 +1,14 @@
 package app.azan3;
 
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
 import androidx.datastore.preferences.core.Preferences;
 
 import app.datastore.flow.AzanMoazenKeys;
 
-import app.enums.ExtendedList;
 
-import com.google.common.reflect.j;
 
 /**
  * Indices are not ordinals: 3 is skipped, so MAGHREB is 4 and ESHA is 5. Look up by getIndex, not
@@ -19,7 +21,7 @@ public enum PrayerIntKey {
     MAGHREB(AzanMoazenKeys.maghrebMoazenKey, 4),
     ESHA(AzanMoazenKeys.eshaMoazenKey, 5);
 
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Preferences.Key<Integer> dataStoreKey;
     private final int index;
 
@@ -28,7 +30,7 @@ public enum PrayerIntKey {
         this.index = index;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,12 +1,14 @@
 package app.azan3;
 
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
 import androidx.datastore.preferences.core.Preferences;
 
 import alarms.AzanPreferenceKeys;
 
-import app.enums.ExtendedList;
 
-import com.google.common.reflect.j;
 
 /**
  * Each prayer time is paired with its alarm preference key. Index equals declaration order, 0 to
@@ -26,7 +28,7 @@ public enum PrayerName {
      * Inserting a constant requires renumbering the later indices to keep index equal to
      * ordinal().
      */
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Preferences.Key<String> dataStoreKey;
     private final int index;
 
@@ -35,7 +37,7 @@ public enum PrayerName {
         this.index = index;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,7 +3,7 @@ package app.config6
 import android.content.ContentValues
 import app.db.AppConfigTable
 import app.layout2.LazyFactory
-import core.LazyValue
+import kotlin.Lazy
 
 /**
  * Dao for updating the app config row of a profile
@@ -13,7 +13,7 @@ class AppConfigDao {
      * The table instance is reached through a lazy value rather than fetched when the Dao is
      * built.
      */
-    val databaseLazy: LazyValue<AppConfigTable> = LazyFactory.create { AppConfigTable.getInstance() }
+    val databaseLazy: Lazy<AppConfigTable> = LazyFactory.create { AppConfigTable.getInstance() }
 
     val database: AppConfigTable
         get() = databaseLazy.value

@@ -1,8 +1,9 @@
 package app.content;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntries;
+
 
 public enum ContentType
 {
@@ -11,14 +12,14 @@ public enum ContentType
      */
     VOD("vod"), APARAT("aparat"), SLIDER_BANNER("sliderBanner"), NEWS_CONTENT("newsContent"), ADS("ads");
 
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     private ContentType(final String key) {
         this.key = key;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

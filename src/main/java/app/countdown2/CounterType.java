@@ -1,18 +1,19 @@
 package app.countdown2;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum CounterType {
     ALL_COUNTER(0),
     FUTURE_COUNTER(1),
     PAST_COUNTER(2);
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final ExtendedList ENTRIES = j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CounterType(int i) {

@@ -2,11 +2,11 @@ package app.enums;
 
 import java.util.List;
 
-import collections.ReadOnlyList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Lets one object be passed both as a java.util.List and as a ReadOnlyList.
+ * Lets one object be passed both as a java.util.List and as a KMappedMarker.
  */
-public interface ExtendedList<E> extends List<E>, ReadOnlyList {
+public interface ExtendedList<E> extends List<E>, KMappedMarker {
 
 }

@@ -1,6 +1,9 @@
 package app.event;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
 
 public enum DecisionStatus {
 
@@ -26,9 +29,9 @@ public enum DecisionStatus {
     /**
      * Built once from values(). getEntries returns this same instance on every call.
      */
-    private static final ExtendedList<DecisionStatus> ENTRIES = com.google.common.reflect.j.i(values());
+    private static final EnumEntries<DecisionStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

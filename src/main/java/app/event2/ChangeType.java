@@ -1,15 +1,18 @@
 package app.event2;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
 
 public enum ChangeType {
     ADD,
     UPDATE;
 
     //region ChangeType's Static Methods
-    private static final ExtendedList ENTRIES = com.google.common.reflect.j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
     //endregion

@@ -1,8 +1,9 @@
 package app.events2;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * Each constant carries its logged name, which is not derived from the constant name; ADD_FAB logs
@@ -17,10 +18,10 @@ public enum AnalyticsEvent {
     ADD_EVENT_WITH_SEARCH_QUERY("search_add_event_with_search_query");
 
 
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String eventName;
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

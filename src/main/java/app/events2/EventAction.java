@@ -1,8 +1,9 @@
 package app.events2;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 public enum EventAction {
     ADD_EVENT,
@@ -13,9 +14,9 @@ public enum EventAction {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

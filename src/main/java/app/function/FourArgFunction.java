@@ -3,7 +3,7 @@ package app.function;
 /**
  * Represents a function with four arguments.
  */
-public interface FourArgFunction extends lambda.FunctionMarker {
+public interface FourArgFunction extends kotlin.Function {
     /**
      * Arguments and result are untyped; callers must cast.
      */

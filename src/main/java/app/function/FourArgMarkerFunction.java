@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface FourArgMarkerFunction extends lambda.FunctionMarker {
+public interface FourArgMarkerFunction extends kotlin.Function {
 }

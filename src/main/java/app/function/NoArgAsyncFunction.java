@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgAsyncFunction extends lambda.FunctionMarker {
+public interface NoArgAsyncFunction extends kotlin.Function {
 }

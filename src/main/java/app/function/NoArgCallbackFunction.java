@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgCallbackFunction extends lambda.FunctionMarker {
+public interface NoArgCallbackFunction extends kotlin.Function {
 }

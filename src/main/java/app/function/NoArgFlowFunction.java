@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgFlowFunction extends lambda.FunctionMarker {
+public interface NoArgFlowFunction extends kotlin.Function {
 }

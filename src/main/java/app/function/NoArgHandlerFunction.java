@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgHandlerFunction extends lambda.FunctionMarker {
+public interface NoArgHandlerFunction extends kotlin.Function {
 }

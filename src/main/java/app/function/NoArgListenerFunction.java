@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgListenerFunction extends lambda.FunctionMarker {
+public interface NoArgListenerFunction extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgObserverFunction extends lambda.FunctionMarker {
+public interface NoArgObserverFunction extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgProviderFunction extends lambda.FunctionMarker {
+public interface NoArgProviderFunction extends kotlin.Function {
 }

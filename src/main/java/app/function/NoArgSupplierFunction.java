@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgSupplierFunction extends lambda.FunctionMarker {
+public interface NoArgSupplierFunction extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgSuspendFunction extends lambda.FunctionMarker {
+public interface NoArgSuspendFunction extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface NoArgTaskFunction extends lambda.FunctionMarker {
+public interface NoArgTaskFunction extends kotlin.Function {
 }

@@ -1,9 +1,11 @@
 package app.function;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Represents a function with one argument.
  */
-public interface OneArgFunction extends lambda.FunctionMarker {
+public interface OneArgFunction extends Function1 {
     /**
      * Arguments and result are untyped; callers must cast.
      */

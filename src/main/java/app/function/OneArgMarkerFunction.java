@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface OneArgMarkerFunction extends lambda.FunctionMarker {
+public interface OneArgMarkerFunction extends kotlin.Function {
 }

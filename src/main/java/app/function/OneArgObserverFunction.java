@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface OneArgObserverFunction extends lambda.FunctionMarker {
+public interface OneArgObserverFunction extends kotlin.Function {
 }

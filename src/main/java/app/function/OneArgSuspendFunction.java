@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface OneArgSuspendFunction extends lambda.FunctionMarker {
+public interface OneArgSuspendFunction extends kotlin.Function {
 }

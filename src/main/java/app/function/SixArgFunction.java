@@ -3,7 +3,7 @@ package app.function;
 /**
  * Represents a function with six arguments.
  */
-public interface SixArgFunction extends lambda.FunctionMarker {
+public interface SixArgFunction extends kotlin.Function {
     /**
      * Arguments and result are untyped; callers must cast.
      */

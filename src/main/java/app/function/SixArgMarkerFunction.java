@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface SixArgMarkerFunction extends lambda.FunctionMarker {
+public interface SixArgMarkerFunction extends kotlin.Function {
 }

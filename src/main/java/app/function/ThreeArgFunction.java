@@ -3,7 +3,7 @@ package app.function;
 /**
  * Represents a function with three arguments.
  */
-public interface ThreeArgFunction extends lambda.FunctionMarker {
+public interface ThreeArgFunction extends kotlin.Function {
     /**
      * Arguments and result are untyped; callers must cast.
      */

@@ -1,9 +1,11 @@
 package app.function;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Represents a function with two arguments.
  */
-public interface TwoArgFunction extends lambda.FunctionMarker {
+public interface TwoArgFunction extends Function2 {
     /**
      * Arguments and result are untyped; callers must cast.
      */

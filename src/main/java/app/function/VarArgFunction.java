@@ -3,5 +3,5 @@ package app.function;
 /**
  * Declares no invoke method despite the function name.
  */
-public interface VarArgFunction extends lambda.FunctionMarker {
+public interface VarArgFunction extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.function;
 /**
  * Marker interface only; it declares no method.
  */
-public interface VarArgMarkerFunction extends lambda.FunctionMarker {
+public interface VarArgMarkerFunction extends kotlin.Function {
 }

@@ -1,8 +1,9 @@
 package app.log;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * Each status carries the string written to the log; for example, BAD_REQUEST logs "badRequest".
@@ -23,9 +24,9 @@ public enum LogStatus {
     /**
      * Built once from values(); getEntries never rebuilds it.
      */
-    private static final ExtendedList<LogStatus> entries = j.i(values());
+    private static final EnumEntries<LogStatus> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList<LogStatus> getEntries() {
+    public static EnumEntries<LogStatus> getEntries() {
         return entries;
     }
 

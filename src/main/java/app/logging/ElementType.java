@@ -1,7 +1,8 @@
 package app.logging;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum ElementType {
     BUTTON("button"),
@@ -13,14 +14,14 @@ public enum ElementType {
     FCM_TOKEN("fcm_token"),
     FCM_NOTIFICATION("fcm_notification");
 
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     ElementType(String str) {
         this.type = str;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

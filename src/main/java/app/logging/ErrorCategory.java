@@ -1,7 +1,8 @@
 package app.logging;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum ErrorCategory {
     NETWORK("network"),
@@ -9,14 +10,14 @@ public enum ErrorCategory {
     AUTHENTICATION("authentication"),
     VALIDATION("validation");
 
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ErrorCategory(String str) {
         this.value = str;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

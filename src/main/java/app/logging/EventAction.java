@@ -1,7 +1,8 @@
 package app.logging;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum EventAction {
     CLICK("click"),
@@ -11,14 +12,14 @@ public enum EventAction {
     FCM_REGISTRATION("fcm_registration"),
     FCM_INTERACTION("fcm_interaction");
 
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     EventAction(String str) {
         this.value = str;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

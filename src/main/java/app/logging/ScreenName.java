@@ -1,7 +1,8 @@
 package app.logging;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum ScreenName {
     CALENDAR("Calendar"),
@@ -25,14 +26,14 @@ public enum ScreenName {
     MEDIA_TOOLS("WelsaTix"),
     ISLAMIC_TOOLS("IslamicTools");
 
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ScreenName(String str) {
         this.value = str;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

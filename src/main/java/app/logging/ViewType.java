@@ -1,7 +1,8 @@
 package app.logging;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum ViewType {
     LIST_ITEM("list_item"),
@@ -25,7 +26,7 @@ public enum ViewType {
     VIEW_GROUP("view_group"),
     UNKNOWN("unknown");
 
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final ViewTypeCompanion Companion = new ViewTypeCompanion();
     private final String typeName;
 
@@ -33,7 +34,7 @@ public enum ViewType {
         this.typeName = str;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,9 @@
 package app.model6;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import com.google.common.reflect.j;
 
 public enum ContentType {
     ADS_WEB_VIEW,
@@ -14,7 +15,7 @@ public enum ContentType {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

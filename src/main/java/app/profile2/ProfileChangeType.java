@@ -1,7 +1,8 @@
 package app.profile2;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum ProfileChangeType {
     NO_CHANGES,
@@ -12,9 +13,9 @@ public enum ProfileChangeType {
     /**
      * Built once from values(), so getEntries returns the same list every call.
      */
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,9 @@
 package app.profile3;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * Declaration order fixes the order of values() and therefore of ENTRIES.
@@ -25,9 +26,9 @@ public enum GenderLabel {
      * ENTRIES is built once when the enum initialises, and getEntries returns that same instance
      * each time.
      */
-    private static final ExtendedList ENTRIES = j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

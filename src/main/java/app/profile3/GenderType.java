@@ -1,8 +1,9 @@
 package app.profile3;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * These values are "female" and "male", while GenderLabel holds "woman" and "man" for the same
@@ -25,9 +26,9 @@ public enum GenderType {
     /**
      * ENTRIES is built once from values() when the enum initialises.
      */
-    private static final ExtendedList ENTRIES = j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.progress;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum SyncStatus {
     /**
      * Built once from values() in declaration order. getEntries returns that same instance.
      */
-    private static final EnumEntries entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

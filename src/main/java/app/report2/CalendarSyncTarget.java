@@ -1,12 +1,14 @@
 package app.report2;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum CalendarSyncTarget {
     CALENDAR("calendar"),
     WIDGET_REFRESH("widgetRefresh");
 
-    private static final ty.a_2 entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * String key for each target, e.g. WIDGET_REFRESH maps to "widgetRefresh".
@@ -17,7 +19,7 @@ public enum CalendarSyncTarget {
         this.key = key;
     }
 
-    public static ty.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,5 +1,9 @@
 package app.soundselect;
 
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
 /**
  * Three banner modes chosen by BannerStateUpdater; constant order fixes each ordinal.
  */
@@ -8,9 +12,9 @@ public enum BannerState {
     SHOW_BANNER,
     HIDE;
 
-    private static final ty.a_2 entries = com.google.common.reflect.j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ty.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,9 @@
 package app.state;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntries;
+
 
 public enum LoadState {
     IDLE,
@@ -13,9 +14,9 @@ public enum LoadState {
     /**
      * Built once from values(), so every caller shares one entries list.
      */
-    private static final ExtendedList ENTRIES = j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,9 @@
 package app.style;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * getFeature returns the lowercase key of each feature; entries is built once from values().
@@ -12,8 +13,8 @@ public enum FeatureType {
     GROUP("group"),
     POLL("poll");
 
-    static private final a_2 entries = j.i(values());
-    static public a_2 getEntries() { return entries; }
+    static private final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    static public EnumEntries getEntries() { return entries; }
 
     private final String feature;
 

@@ -1,8 +1,9 @@
 package app.style;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
+
 
 public enum FillStyle {
     SOLID("solid"),
@@ -11,8 +12,8 @@ public enum FillStyle {
     /**
      * Built once when the class loads, from values() in declaration order.
      */
-    static private final a_2 entries = j.i(values());
-    static public a_2 getEntries() { return entries; }
+    static private final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    static public EnumEntries getEntries() { return entries; }
 
     private final String type;
 

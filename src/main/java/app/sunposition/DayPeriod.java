@@ -1,7 +1,8 @@
 package app.sunposition;
 
-import app.enums.ExtendedList;
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
 
 public enum DayPeriod {
     BEFORE_MORNING(0),
@@ -12,7 +13,7 @@ public enum DayPeriod {
     SUNSET(5),
     MAGHREB(6);
 
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Equals each constant's ordinal, 0 through 6. Reordering the constants changes ordinal but
      * not position.
@@ -23,7 +24,7 @@ public enum DayPeriod {
         this.position = position;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

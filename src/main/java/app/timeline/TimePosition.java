@@ -1,8 +1,9 @@
 package app.timeline;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import com.google.common.reflect.j;
 
 public enum TimePosition {
     PAST,
@@ -12,7 +13,7 @@ public enum TimePosition {
     /**
      * Cached once, so getEntries does not clone values() on every call.
      */
-    private static final EnumEntries<TimePosition> $ENTRIES = j.i(values());
+    private static final EnumEntries<TimePosition> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<TimePosition> getEntries() {
         return $ENTRIES;

@@ -1,8 +1,9 @@
 package app.update4;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 public enum ServerType {
     MOCK_SERVER("mock"),
@@ -21,9 +22,9 @@ public enum ServerType {
     /**
      * Built once from values() in declaration order: MOCK_SERVER, then MAIN_SERVER.
      */
-    private static final ExtendedList ENTRIES = j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

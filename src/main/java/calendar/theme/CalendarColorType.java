@@ -1,8 +1,9 @@
 package calendar.theme;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 public enum CalendarColorType {
     BACKGROUND_COLOR,
@@ -11,9 +12,9 @@ public enum CalendarColorType {
     DAY_NUMBER_COLOR,
     ;
 
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

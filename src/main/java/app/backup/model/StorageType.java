@@ -1,8 +1,9 @@
 package app.backup.model;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import com.google.common.reflect.j;
 
 public enum StorageType {
     DATABASE,
@@ -12,7 +13,7 @@ public enum StorageType {
     /**
      * Built once when the class initialises and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

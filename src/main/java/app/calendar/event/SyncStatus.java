@@ -1,6 +1,9 @@
 package app.calendar.event;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
 
 public enum SyncStatus {
 	SYNCED("synced"), ADDED("added"), UPDATED("updated"), DELETED("deleted");
@@ -9,7 +12,7 @@ public enum SyncStatus {
 	 * entries is built once from values(), so it keeps declaration order: SYNCED, ADDED, UPDATED,
 	 * DELETED.
 	 */
-	private static final ExtendedList entries = com.google.common.reflect.j.i(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 	private final String key;
 
 	static {
@@ -20,7 +23,7 @@ public enum SyncStatus {
 		this.key = str;
 	}
 
-	public static ExtendedList getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 

@@ -1,8 +1,9 @@
 package app.calendar.model2;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * colorId is the code stored on schedule items: prayers use 10001 to 10005, reminders 0 to 4 and
@@ -22,12 +23,12 @@ public enum CalendarColor {
     CALENDAR_EVENT_COLOR(-1, 2131099870);
 
 
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final int colorId;
     private final int resourceId;
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

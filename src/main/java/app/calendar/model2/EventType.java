@@ -1,8 +1,9 @@
 package app.calendar.model2;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 import text.StringUtils;
 
@@ -35,11 +36,11 @@ public enum EventType {
     AZAN_ESHA("azan:esha");
 
 
-    private static final ExtendedList $ENTRIES = j.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PageOpenType Companion = new PageOpenType();
     private final String typeId;
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

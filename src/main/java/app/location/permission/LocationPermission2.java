@@ -1,8 +1,9 @@
 package app.location.permission;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 public enum LocationPermission2 {
     FINE_LOCATION;
@@ -10,9 +11,9 @@ public enum LocationPermission2 {
     /**
      * The list is built once from values() when the enum class initializes.
      */
-    private static final ExtendedList entries = j.i(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

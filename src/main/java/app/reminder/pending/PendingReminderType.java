@@ -1,8 +1,9 @@
 package app.reminder.pending;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * Each constant carries a fixed numeric id, 1 to 3 in declaration order.
@@ -21,9 +22,9 @@ public enum PendingReminderType {
     /**
      * Built once at class initialization, so getEntries always returns this same list.
      */
-    private static final ExtendedList<PendingReminderType> entries = j.i(values());
+    private static final EnumEntries<PendingReminderType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList<PendingReminderType> getEntries() {
+    public static EnumEntries<PendingReminderType> getEntries() {
         return entries;
     }
 

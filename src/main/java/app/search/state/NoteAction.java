@@ -1,8 +1,9 @@
 package app.search.state;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntries;
+
 
 public enum NoteAction {
     DELETE,
@@ -11,9 +12,9 @@ public enum NoteAction {
     /**
      * Built once when the class loads, so getEntries always returns this same list.
      */
-    private static final ExtendedList<NoteAction> ENTRIES = j.i(values());
+    private static final EnumEntries<NoteAction> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList<NoteAction> getEntries() {
+    public static EnumEntries<NoteAction> getEntries() {
         return ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt.`_access$viewModels$lambda_
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.function.NoArgFunction
-import base.LazyValue
+import kotlin.Lazy
 import kotlin.jvm.internal.k_2
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.k_2
  * when the owner has no defaults.
  */
 internal class ViewModelExtrasProvider(
-    private val storeProvider: LazyValue,
+    private val storeProvider: Lazy,
 ) : k_2(0), NoArgFunction {
     override fun invoke(): Any {
         // The owner is resolved on every call rather than kept here.

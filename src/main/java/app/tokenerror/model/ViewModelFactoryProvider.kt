@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt.`_access$viewModels$lambda_
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import app.function.NoArgFunction
-import base.LazyValue
+import kotlin.Lazy
 import kotlin.jvm.internal.k_2
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.k_2
  */
 internal class ViewModelFactoryProvider(
     private val fragment: Fragment,
-    private val storeProvider: LazyValue,
+    private val storeProvider: Lazy,
 ) : k_2(0), NoArgFunction {
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is resolved on every call rather than kept here.

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import my.LazyValue
+import kotlin.Lazy
 
 class ViewModelFactoryLambda(
     private val fragment: Fragment,
-    private val viewModelLazy: LazyValue<ViewModelStoreOwner>
+    private val viewModelLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
 
     /**

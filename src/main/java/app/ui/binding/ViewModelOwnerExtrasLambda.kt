@@ -3,9 +3,9 @@ package app.ui.binding
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import my.LazyValue
+import kotlin.Lazy
 
-class ViewModelOwnerExtrasLambda(private val ownerLazy: LazyValue<ViewModelStoreOwner>) :
+class ViewModelOwnerExtrasLambda(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
     () -> CreationExtras {
 
     /**

@@ -23,7 +23,7 @@ import urirequest.UriRequest;
 import urihandler.UriOpener;
 
 import lazyinit.LazyProvider;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import urihandler.UriCheckDialog;
 
@@ -85,7 +85,7 @@ public class UriCatcherActivity extends AppCompatActivity implements UriCheckDia
         // Cards are looked up per user, so the same name can resolve differently for another user
         // id.
         UserPreferenceReader userPreferenceReader =
-                (UserPreferenceReader) ((LazyValue) LazyProvider.create(UserServiceLocator.LazyHolder.INSTANCE)).getValue();
+                (UserPreferenceReader) ((Lazy) LazyProvider.create(UserServiceLocator.LazyHolder.INSTANCE)).getValue();
         String userId = userPreferenceReader.getUserId();
         CardEntity cardEntity = CardDatabase.getInstance(this).getCard(cardName, userId);
         return cardEntity == null ? null : new CardMapper().map(cardEntity);

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prilavel.badesaba.R;
 
-import la.FragmentSwitchListener;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import z8.ThemeColorProvider;
 
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {

@@ -1,6 +1,9 @@
 package com.prilavel.mainmenu;
 
-import app.enums.ExtendedList;
+import kotlin.enums.EnumEntriesKt;
+
+import kotlin.enums.EnumEntries;
+
 
 public enum MainMenuSection {
     MY_TODAY,
@@ -10,9 +13,9 @@ public enum MainMenuSection {
      * Built once from values() when the class loads, and getEntries returns this same object every
      * time.
      */
-    private static final ExtendedList<MainMenuSection> entries = com.google.common.reflect.j.i(values());
+    private static final EnumEntries<MainMenuSection> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList<MainMenuSection> getEntries() {
+    public static EnumEntries<MainMenuSection> getEntries() {
         return entries;
     }
 }

@@ -31,7 +31,7 @@ import unnamed.CountDownCalculator;
 import unnamed.NotificationPublisher;
 import unnamed.CounterNotificationFactory;
 import unnamed.CountDownInfo;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.TimeDiffUtils;
 import unnamed.IntentKeys;
 import unnamed.PendingIntentHelper;
@@ -113,7 +113,7 @@ public class CounterAlarmReceiver extends BroadcastReceiver {
             String groupName = factoryContext.getString(R.string.countdown_reminder_notify_group_name);
             NotificationCreateModel model = new NotificationCreateModel(views, bigViews, shortTitle, channelId, channelTitle, defaultRingtone, pendingIntent, R.drawable.ic_notify_counter, 2,
                     0, true, false, false, null, 0, false, groupName, 64000, null);
-            LazyValue notificationManager = factory.notificationManager;
+            Lazy notificationManager = factory.notificationManager;
             Notification notification = new NotificationPublisher(factoryContext, (NotificationManager) notificationManager.getValue()).setModel(model).build();
             ((NotificationManager) notificationManager.getValue()).notify(rowId + 2000, notification);
             Pair pair = TimeDiffUtils.calculateDiff(Calendar.getInstance().getTimeInMillis(), date);

@@ -25,9 +25,9 @@ import pasaj.persianreminder.R;
 
 import slider.OnSliderClickListener;
 import slider.OnSliderPositionChangeListener;
-import slider.SliderEventListener;
-import slider.SliderItem;
-import slider.SliderScroller;
+import app.click.SliderEventListener;
+import app.click.SliderItem;
+import app.click.SliderScroller;
 import slider.SliderTimerTask;
 
 /**

@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import slider.SliderEventListener;
+import app.click.SliderEventListener;
 import slider.SliderImageLoadListener;
-import slider.SliderItem;
+import app.click.SliderItem;
 
 /**
  * Creates one image page per SliderItem and loads it according to its type. Clicks and touches are

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import callbacks.ApiCallbacks;
+import ir.draritra.paymentmodule.Rest.ApiCallbacks;
 
 /**
  * ViewPager whose swiping can be switched off. Code can still change pages with setCurrentItem.

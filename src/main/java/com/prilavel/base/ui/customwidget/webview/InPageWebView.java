@@ -35,7 +35,7 @@ import unnamed.ConnectionError;
 import unnamed.ConstructorMarker;
 import unnamed.IntentHelper;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleOwnerBase;
 import unnamed.ResultFactory;
@@ -71,7 +71,7 @@ public final class InPageWebView extends FrameLayout {
      * Built lazily under synchronization on first use and read through getConnectionUtil as an
      * IntentHelper.
      */
-    public final LazyValue connectionUtil;
+    public final Lazy connectionUtil;
 
     static {
         new Companion(null);
@@ -252,7 +252,7 @@ public final class InPageWebView extends FrameLayout {
          * Created on the first shouldOverrideUrlLoading call and reused for every later URL this
          * client sees.
          */
-        public final LazyValue urlHandler;
+        public final Lazy urlHandler;
 
         public InPageWebViewClient() {
             this.urlHandler = LazyFactory.createSynchronizedLazy(new BoundProviderFactory(InPageWebView.this, 6));

@@ -38,7 +38,7 @@ import unnamed.CommonUtils;
 import unnamed.Epoch;
 import unnamed.EventReport;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.PrayerNotificationManager;
 import unnamed.RefreshCountEvent;
 import unnamed.ReligiousWidgetAlarm;
@@ -99,7 +99,7 @@ public final class ReligiousTimesWidget extends AppWidgetBase {
             R.id.tvReligiousTimeMidnight,
     };
 
-    public final LazyValue lazyDelegate = LazyFactory.createSynchronizedLazy(new ResultFactory(27));
+    public final Lazy lazyDelegate = LazyFactory.createSynchronizedLazy(new ResultFactory(27));
 
     /**
      * Colors both the title and the time of one row; -1 means no row and changes nothing, while
