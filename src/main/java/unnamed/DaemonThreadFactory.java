@@ -6,11 +6,11 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NamedThreadFactory implements ThreadFactory {
+public final class DaemonThreadFactory implements ThreadFactory {
     public final String name;
     public final boolean daemon;
 
-    public NamedThreadFactory(String name, boolean daemon) {
+    public DaemonThreadFactory(String name, boolean daemon) {
         this.name = name;
         this.daemon = daemon;
     }
