@@ -1,19 +1,20 @@
 package app.filebody
 
-import a.a_2
-import app.support.d_2
 import java.io.File
-import l00.f_2
-import l00.g_2
-import l00.i_2
-import protocol.p_2
-import protocol.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okio.Buffer
+import okio.BufferedSink
+import okio.ByteString
+import okio.source
 
 /**
- * The meaning of source and content depends on kind. 0: File and progress listener. 1: x_2 and
- * p_2. 2: File and p_2. Any other value: p_2 in source and i_2 in content, so the two roles swap.
+ * The meaning of source and content depends on kind. 0: File and progress listener. 1: RequestBody
+ * and MediaType. 2: File and MediaType. Any other value: MediaType in source and ByteString in
+ * content, so the two roles swap.
  */
-class FileRequestBody : x_2 {
+class FileRequestBody : RequestBody {
     val source: Any?
     val content: Any?
     // 0: file with progress, 1: wrapped body, 2: plain file, otherwise: byte string
@@ -26,7 +27,7 @@ class FileRequestBody : x_2 {
         content = progressListener
     }
 
-    constructor(contentType: p_2?, file: File?) {
+    constructor(contentType: MediaType?, file: File?) {
         kind = 2
         content = contentType
         source = file
@@ -34,7 +35,7 @@ class FileRequestBody : x_2 {
 
     /**
      * Kind must match the field types listed above; a mismatch fails later with a
-     * ClassCastException in a(), b() or c().
+     * ClassCastException in contentLength(), contentType() or writeTo().
      */
     constructor(kind: Int, source: Any?, content: Any?) {
         this.kind = kind
@@ -42,7 +43,7 @@ class FileRequestBody : x_2 {
         this.content = content
     }
 
-    override fun a(): Long {
+    override fun contentLength(): Long {
         return when (kind) {
             0 -> {
                 val file = source as File
@@ -50,8 +51,8 @@ class FileRequestBody : x_2 {
             }
 
             1 -> {
-                val body = source as x_2
-                body.a()
+                val body = source as RequestBody
+                body.contentLength()
             }
 
             2 -> {
@@ -61,46 +62,46 @@ class FileRequestBody : x_2 {
 
             else -> {
                 // A null content throws a NullPointerException here.
-                val byteString = content as i_2?
-                byteString!!.f().toLong()
+                val byteString = content as ByteString?
+                byteString!!.size.toLong()
             }
         }
     }
 
-    override fun b(): p_2? {
+    override fun contentType(): MediaType? {
         return when (kind) {
             // If this call throws IllegalArgumentException, the body reports no type (null).
             0 -> try {
-                a_2.j("audio/mpeg")
+                "audio/mpeg".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
-            1 -> content as p_2?
-            2 -> content as p_2?
-            else -> source as p_2?
+            1 -> content as MediaType?
+            2 -> content as MediaType?
+            else -> source as MediaType?
         }
     }
 
-    override fun c(sink: g_2) {
+    override fun writeTo(sink: BufferedSink) {
         when (kind) {
             0 -> {
                 val file = source as File
 
-                val source = d_2.Q(file)
+                val source = file.source()
                 var total: Long = 0
 
                 // use closes the file source even when the sink or the listener throws.
                 source.use {
-                    val buffer2 = f_2()
+                    val buffer2 = Buffer()
                     var read: Long
 
                     while (true) {
                         // Each step asks for up to 8192 bytes; the loop stops only on -1.
-                        read = it.k(buffer2, 8192L)
+                        read = it.read(buffer2, 8192L)
                         if (read == -1L) break
 
                         total += read
-                        sink.A(buffer2, read)
+                        sink.write(buffer2, read)
                         @Suppress("UNCHECKED_CAST")
                         val progressListener = content as (Long, Long) -> Unit
                         // Called after every chunk with the running total and the current file
@@ -115,19 +116,19 @@ class FileRequestBody : x_2 {
             }
 
             1 -> {
-                val body = source as x_2
-                body.c(sink)
+                val body = source as RequestBody
+                body.writeTo(sink)
             }
 
             2 -> {
-                val source = d_2.Q(source as File)
+                val source = (source as File).source()
                 source.use {
-                    sink.S(it)
+                    sink.writeAll(it)
                 }
             }
 
             else -> {
-                sink.B(content as i_2)
+                sink.write(content as ByteString)
             }
         }
     }

@@ -6,7 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 
-class SettingsRepository(private val dataProvider: DataProvider) {
+class UpdateSettingsRepository(private val dataProvider: DataProvider) {
 
     suspend fun loadIgnoreCounts(): IntPair {
         val prefsFlow = dataProvider.getData()
