@@ -1,37 +1,42 @@
 /*
  * Supplies creation extras in this order: the producer's non-null result first, else the owner's
- * v() when the owner is an nr3, else pf1.b.c.
+ * getDefaultViewModelCreationExtras() when the owner is a HasDefaultViewModelProviderFactory, else CreationExtras.Empty.INSTANCE.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-public final class CreationExtrasSupplier extends zr4 implements de3 {
-    public final de3 $extrasProducer;
+public final class CreationExtrasSupplier extends Lambda implements Producer {
+    public final Function0 $extrasProducer;
     public final Lazy $owner$delegate;
 
-    public CreationExtrasSupplier(de3 producer, Lazy owner) {
+    public CreationExtrasSupplier(Function0 producer, Lazy owner) {
+        super(0);
         this.$extrasProducer = producer;
         this.$owner$delegate = owner;
-        super(0);
     }
 
     @Override
-    public final Object b() {
-        pf1 creationExtras;
-        de3 producer = this.$extrasProducer;
+    public final Object invoke() {
+        CreationExtras creationExtras;
+        Function0 producer = this.$extrasProducer;
         // A producer that returns null is treated like no producer at all and falls through to the
         // owner.
-        if (producer != null && (creationExtras = (pf1) producer.b()) != null) {
+        if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
-            return factoryOwner.v();
+            return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return pf1.b.c;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

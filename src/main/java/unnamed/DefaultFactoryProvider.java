@@ -1,8 +1,12 @@
 /*
- * Supplier of the view-model factory: the owner's u() when the owner is an nr3 and that call
- * returns non-null, otherwise u() of the fragment itself.
+ * Supplier of the view-model factory: the owner's getDefaultViewModelProviderFactory() when the owner is a HasDefaultViewModelProviderFactory and that call
+ * returns non-null, otherwise getDefaultViewModelProviderFactory() of the fragment itself.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -10,7 +14,7 @@ import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 
-public final class DefaultFactoryProvider extends zr4 implements de3 {
+public final class DefaultFactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
     public final Lazy ownerDelegate;
 
@@ -21,18 +25,18 @@ public final class DefaultFactoryProvider extends zr4 implements de3 {
     }
 
     @Override
-    public final Object b() {
-        o5a defaultViewModelProviderFactory;
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerDelegate.getValue();
-        nr3 factoryOwner = null;
-        if (owner instanceof nr3) {
-            factoryOwner = (nr3) owner;
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         }
-        // An owner that is not an nr3, and one whose u() returns null, both fall through to the
+        // An owner that is not a HasDefaultViewModelProviderFactory, and one whose getDefaultViewModelProviderFactory() returns null, both fall through to the
         // fragment.
-        if (factoryOwner != null && (defaultViewModelProviderFactory = factoryOwner.u()) != null) {
+        if (factoryOwner != null && (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory;
         }
-        return this.fragment.u();
+        return this.fragment.getDefaultViewModelProviderFactory();
     }
 }

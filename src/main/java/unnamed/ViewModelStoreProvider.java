@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends zr4 implements de3 {
+public final class ViewModelStoreProvider extends Lambda implements Producer {
     public final Lazy valueHolder;
 
     public ViewModelStoreProvider(Lazy valueHolder) {
@@ -17,7 +19,7 @@ public final class ViewModelStoreProvider extends zr4 implements de3 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object ownerValue = this.valueHolder.getValue();
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerValue;
         return owner.getViewModelStore();
