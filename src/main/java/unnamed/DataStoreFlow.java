@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.NonNull;
@@ -65,7 +67,7 @@ public final class DataStoreFlow implements ResourceSession {
         Lazy lazyStore = this.lazyStore;
         // Compares the raw value with the uninitialized marker, so closing never creates a
         // database just to close it.
-        if (lazyStore.value != UninitializedValue.INSTANCE) {
+        if (lazyStore.value != UNINITIALIZED_VALUE.INSTANCE) {
             ((SqliteDatabase) lazyStore.getValue()).close();
         }
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+
 import kotlin.Lazy;
 
 import java.io.Serializable;
@@ -17,7 +19,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public SynchronizedLazy(Producer initializer) {
         initializer.getClass();
         this.initializer = initializer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
 
     }
 
@@ -25,9 +27,9 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
 
-        // UninitializedValue.INSTANCE marks the unset state, so a producer that returns null still
+        // UNINITIALIZED_VALUE.INSTANCE marks the unset state, so a producer that returns null still
         // counts as initialized.
-        if (value == UninitializedValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             Producer lambda = initializer;
             lambda.getClass();
             value = lambda.invoke();
@@ -40,7 +42,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return value != UninitializedValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
 
@@ -48,6 +50,6 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public final String toString() {
         // toString never triggers initialization; before the first getValue it returns a fixed
         // message.
-        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
