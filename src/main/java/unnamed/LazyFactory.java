@@ -6,15 +6,17 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public class LazyFactory {
     public static Lazy createLazy(LazyMode mode, Producer producer) {
         mode.getClass();
         switch (mode) {
             case SYNCHRONIZED:
-                return new Lazy(producer, null, 2, null);
+                return LazyKt.lazy(producer);
             case PUBLICATION:
-                return new PublicationLazy(producer);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, producer);
             case NONE:
                 return new SynchronizedLazy(producer);
             default:
@@ -29,6 +31,6 @@ public class LazyFactory {
      */
     public static Lazy createSynchronizedLazy(Producer producer) {
         producer.getClass();
-        return new Lazy(producer, null, 2, null);
+        return LazyKt.lazy(producer);
     }
 }
