@@ -1,6 +1,6 @@
 package shiftschedule;
 
-import com.google.common.reflect.j;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -8,7 +8,7 @@ import java.util.Map;
 
 import ny.l;
 import ny.x_2;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ShiftType {
 
@@ -22,7 +22,7 @@ public enum ShiftType {
      */
     NO_SHIFT(null, -1);
 
-    private static final EnumEntries ENTRIES = j.i(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final ActionListener Companion = new ActionListener();
     /**

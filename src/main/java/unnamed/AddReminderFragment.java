@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +62,7 @@ public final class AddReminderFragment extends BaseFormFragment {
      */
     public AddReminderFragment() {
         FragmentProvider provider = new FragmentProvider(this);
-        uu4 valueHolder = iv4.a(ov4.NONE, new StoreOwnerProvider(provider));
+        Lazy valueHolder = iv4.a(ov4.NONE, new StoreOwnerProvider(provider));
         az0 viewModelClass = ai7.a(ReminderEditViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(valueHolder);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, valueHolder);
@@ -240,7 +244,7 @@ public final class AddReminderFragment extends BaseFormFragment {
             if (dialog != null) {
                 dialog.dismiss();
             } else {
-                zi4.f("progressMyDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressMyDialog");
                 throw null;
             }
         }
@@ -354,7 +358,7 @@ public final class AddReminderFragment extends BaseFormFragment {
         BindingHolder2 binding = this.binding;
         binding.getClass();
 
-        boolean isArrowUp = zi4.a(binding.arrowText.getText(), P0(R.string.bs_arrow_up));
+        boolean isArrowUp = Intrinsics.areEqual(binding.arrowText.getText(), P0(R.string.bs_arrow_up));
         int visibility = isArrowUp ? View.VISIBLE : View.GONE;
         fieldGroup.setVisibility(visibility);
         hintView.setVisibility(View.GONE);
@@ -362,7 +366,7 @@ public final class AddReminderFragment extends BaseFormFragment {
         // setText is skipped only when preserveInput is true and the field already matches value,
         // with a null value matching an empty field. This keeps the field's text watcher from
         // firing for text that did not change.
-        if (!preserveInput || !zi4.a(editText.getText().toString(), value == null ? "" : value)) {
+        if (!preserveInput || !Intrinsics.areEqual(editText.getText().toString(), value == null ? "" : value)) {
             editText.setText((CharSequence) value);
         }
 

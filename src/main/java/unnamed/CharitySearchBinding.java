@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.customwidget.edittext.IranSansMediumEditText;
+import com.prilavel.customwidget.customedittext.IranSansMediumEditText;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -27,24 +31,24 @@ public final class CounterNotifier {
 
     public final Context context;
 
-    public final LazyValue lazyCounter;
+    public final Lazy lazyCounter;
 
     /**
      * Yields the CountDownNotificationBuilder that handleReminder uses both to show a notification
      * and to reach its NotificationManager for cancelling.
      */
-    public final LazyValue lazyNotifier;
+    public final Lazy lazyNotifier;
 
     /**
      * Yields the CounterDao returned by getRepository.
      */
-    public final LazyValue lazyRepository;
+    public final Lazy lazyRepository;
 
     /**
      * Yields a CountDownDao; insertReminders only forces it to be created and null-checked, and
      * does its SQL through DatabaseManager.
      */
-    public final LazyValue lazyDao;
+    public final Lazy lazyDao;
 
     /**
      * Supplies the current profile id that handleReminder compares against a counter's parentId.
@@ -163,7 +167,7 @@ public final class CounterNotifier {
             // Pinned counters whose parentId passes zi4.a against "-1" or the current profile id
             // get their notification shown. All others have notification id rowId + 1500 cancelled
             // and the update service stopped.
-            if (counterItem.isPinned && (zi4.a(counterItem.parentId, "-1") || zi4.a(counterItem.parentId, this.idProvider.getId()))) {
+            if (counterItem.isPinned && (Intrinsics.areEqual(counterItem.parentId, "-1") || Intrinsics.areEqual(counterItem.parentId, this.idProvider.getId()))) {
                 CountDownNotificationBuilder countDownNotificationBuilder = (CountDownNotificationBuilder) this.lazyNotifier.getValue();
                 countDownNotificationBuilder.getClass();
                 ReminderResult reminderResult = countDownNotificationBuilder.settings.toResult(counterItem);

@@ -5,14 +5,22 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer
+public final class CreationExtrasProvider extends Lambda implements Producer
 {
     public final Fragment viewModel;
-    public final ValueHolder6 viewModel2;
+    public final Lazy viewModel2;
 
-    public CreationExtrasProvider(Fragment fragment, ValueHolder6 owner)
+    public CreationExtrasProvider(Fragment fragment, Lazy owner)
     {
         super(0);
         this.viewModel = fragment;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
-    public final Producer producer;
-    public final LazyValue lazy;
+import kotlin.Lazy;
 
-    public CreationExtrasProvider(Producer producer, LazyValue lazy) {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Producer {
+    public final Producer producer;
+    public final Lazy lazy;
+
+    public CreationExtrasProvider(Producer producer, Lazy lazy) {
         super(0);
         this.producer = producer;
         this.lazy = lazy;

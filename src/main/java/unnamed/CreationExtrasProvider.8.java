@@ -4,11 +4,15 @@
  */
 package unnamed;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
-    public final Producer extrasProducer;
-    public final ValueHolder6 owner;
+import kotlin.Lazy;
 
-    public CreationExtrasProvider(Producer extrasProducer, ValueHolder6 owner) {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Producer {
+    public final Producer extrasProducer;
+    public final Lazy owner;
+
+    public CreationExtrasProvider(Producer extrasProducer, Lazy owner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;

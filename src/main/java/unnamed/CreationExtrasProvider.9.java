@@ -5,11 +5,17 @@
  */
 package unnamed;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
-    public final Producer extrasProducer;
-    public final LazyValue ownerLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public CreationExtrasProvider(Producer producer, LazyValue lazy) {
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Producer {
+    public final Producer extrasProducer;
+    public final Lazy ownerLazy;
+
+    public CreationExtrasProvider(Producer producer, Lazy lazy) {
         super(0);
         this.extrasProducer = producer;
         this.ownerLazy = lazy;
@@ -26,7 +32,7 @@ public final class CreationExtrasProvider extends LambdaBase implements Producer
                 return creationExtras;
             }
         }
-        StoreOwner owner = (StoreOwner) ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         FactoryOwner factoryOwner;
         if (owner instanceof FactoryOwner) {
             factoryOwner = (FactoryOwner) owner;

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
@@ -25,9 +31,9 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
 
     public static final class Companion {
         /**
-         * The os1 argument is ignored; this constructor only forwards to the private one.
+         * The DefaultConstructorMarker argument is ignored; this constructor only forwards to the private one.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -39,7 +45,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // ownerLazy wraps the fragment itself as the store owner, through FragmentSupplier and
         // then StoreOwnerSupplier, and the same ownerLazy is handed to all three suppliers below.
-        final uu4 ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        final Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
         // Because the extras producer is null, CreationExtrasSupplier always falls back to the
         // owner, so the store, the extras and the factory all resolve against this one fragment.
         x7c.i(this, ai7.a(AppViewModel5.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
@@ -68,7 +74,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
         // A missing preference calls zi4.f and then throw null, which raises NullPointerException,
         // so nothing below runs.
         if (appPreferences == null) {
-            zi4.f("getPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("getPreference");
             throw null;
         }
         Iterable requiredEvnotroUpdate = appPreferences.getRequiredEvnotroUpdate();

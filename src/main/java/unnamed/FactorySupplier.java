@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -7,12 +11,12 @@ import androidx.fragment.app.Fragment;
  * owner is a DefaultFactoryProvider and returns one; otherwise it uses the fragment's own default
  * factory.
  */
-public final class FactorySupplier extends LambdaBase implements Producer
+public final class FactorySupplier extends Lambda implements Producer
 {
     public final Fragment  fragment;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public FactorySupplier(final Fragment fragment, final LazyValue lazy) {
+    public FactorySupplier(final Fragment fragment, final Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

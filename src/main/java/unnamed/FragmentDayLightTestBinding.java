@@ -4,12 +4,16 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
+import com.prilavel.customwidget.customedittext.IranSansRegularEditText;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 public final class FragmentDayLightTestBinding implements ViewBinding {

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
-import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
+import com.prilavel.customwidget.customedittext.IranSansRegularEditText;
 
 public final class FragmentTokenErrorBinding implements ViewBinding {
   public final ConstraintLayout rootView;

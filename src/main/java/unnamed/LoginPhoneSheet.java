@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -43,7 +47,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
         // owner's extras.
         de3 extrasProducer = null;
 
-        uu4 value = iv4.a(ov4.NONE, new ViewModelStoreSupplier(ownerProducer));
+        Lazy value = iv4.a(ov4.NONE, new ViewModelStoreSupplier(ownerProducer));
 
         az0 viewModelClass = ai7.a(LoginPhoneViewModel.class);
         de3 storeProducer = new ViewModelStoreLookup(value);
@@ -339,7 +343,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
     }
 
     public static final class Companion {
-        public Companion(os1 os) {
+        public Companion(DefaultConstructorMarker os) {
             this();
         }
 

@@ -1,10 +1,14 @@
 /*
- * Calls the wrapped producer and casts the result to s5a; any other result throws
+ * Calls the wrapped producer and casts the result to ViewModelStoreOwner; any other result throws
  * ClassCastException.
  */
 package unnamed;
 
-public final class OwnerProducer extends LambdaBase implements Producer {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerProducer extends Lambda implements Producer {
     public final Producer producer;
 
     public OwnerProducer(Producer producer) {
@@ -14,6 +18,6 @@ public final class OwnerProducer extends LambdaBase implements Producer {
 
     @Override
     public final Object invoke() {
-        return (s5a) producer.invoke();
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.net.Uri;
 import android.os.Build;
@@ -49,7 +55,7 @@ public final class PowerSavingWarnLogFragment extends BaseBindingFragment implem
      */
     public PowerSavingWarnLogFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        uu4 ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(ownerProducer));
+        Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(ownerProducer));
 
         az0 kClass = ai7.a(PowerSavingWarnLogViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy);
@@ -99,7 +105,7 @@ public final class PowerSavingWarnLogFragment extends BaseBindingFragment implem
         ToolbarHelper.Builder builder = toolbarBuilder;
         // Reaching setupView before toolbarBuilder is assigned stops here with a throw.
         if (builder == null) {
-            zi4.f("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         builder.setRootView(D1().findViewById(R.id.cl_toolbar_parent));
@@ -281,7 +287,7 @@ public final class PowerSavingWarnLogFragment extends BaseBindingFragment implem
 
     public static final class Companion {
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,16 +4,22 @@
  */
 package unnamed;
 
-public final class StoreFunction extends LambdaBase implements Producer {
-    public final ValueHolder6 lazyOwner;
+import kotlin.Lazy;
 
-    public StoreFunction(ValueHolder6 lazyOwner) {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreFunction extends Lambda implements Producer {
+    public final Lazy lazyOwner;
+
+    public StoreFunction(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner)this.lazyOwner.getValue()).A();
+        return ((ViewModelStoreOwner)this.lazyOwner.getValue()).getViewModelStore();
     }
 }

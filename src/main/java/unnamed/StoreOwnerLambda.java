@@ -1,10 +1,14 @@
 /*
- * Producer that calls another producer and casts the result to ViewModelStoreOwner2; any other
+ * Producer that calls another producer and casts the result to ViewModelStoreOwner; any other
  * type fails the cast.
  */
 package unnamed;
 
-public final class StoreOwnerLambda extends LambdaBase implements Producer {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerLambda extends Lambda implements Producer {
    public final Producer $ownerProducer;
 
    public StoreOwnerLambda(Producer ownerProducer) {
@@ -13,6 +17,6 @@ public final class StoreOwnerLambda extends LambdaBase implements Producer {
    }
 
    public final Object invoke() {
-      return (ViewModelStoreOwner2)this.$ownerProducer.invoke();
+      return (ViewModelStoreOwner)this.$ownerProducer.invoke();
    }
 }

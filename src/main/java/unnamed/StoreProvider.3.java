@@ -4,10 +4,14 @@
  */
 package unnamed;
 
-public final class StoreProvider extends LambdaBase implements Producer {
-    public final ValueHolder6 owner;
+import kotlin.Lazy;
 
-    public StoreProvider(ValueHolder6 owner) {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda implements Producer {
+    public final Lazy owner;
+
+    public StoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

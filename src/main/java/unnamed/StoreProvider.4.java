@@ -4,16 +4,20 @@
  */
 package unnamed;
 
-public final class StoreProvider extends LambdaBase implements Producer {
-    public final ValueHolder6 storeOwner;
+import kotlin.Lazy;
 
-    public StoreProvider(final ValueHolder6 storeOwner) {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda implements Producer {
+    public final Lazy storeOwner;
+
+    public StoreProvider(final Lazy storeOwner) {
         super(0);
         this.storeOwner = storeOwner;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner)this.storeOwner.getValue()).A();
+        return ((ViewModelStoreOwner)this.storeOwner.getValue()).getViewModelStore();
     }
 }

@@ -4,16 +4,22 @@
  */
 package unnamed;
 
-public final class StoreProvider extends LambdaBase implements Producer {
-    public final LazyValue2 $owner$delegate;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public StoreProvider(LazyValue2 lazy) {
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda implements Producer {
+    public final Lazy $owner$delegate;
+
+    public StoreProvider(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((StoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

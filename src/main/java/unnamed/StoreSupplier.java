@@ -4,17 +4,21 @@
  */
 package unnamed;
 
-public final class StoreSupplier extends LambdaBase implements Producer {
+import kotlin.Lazy;
 
-    public final ValueHolder6 owner;
+import kotlin.jvm.internal.Lambda;
 
-    public StoreSupplier(ValueHolder6 valueHolder6) {
+public final class StoreSupplier extends Lambda implements Producer {
+
+    public final Lazy owner;
+
+    public StoreSupplier(Lazy valueHolder6) {
         super(0);
         this.owner = valueHolder6;
     }
 
     @Override // unnamed.Producer
     public final Object invoke() {
-        return ((ViewModelStoreOwner) this.owner.getValue()).A();
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -4,9 +4,13 @@
  */
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+
+import kotlin.Lazy;
+
 import java.io.Serializable;
 
-public final class SynchronizedLazy implements ValueHolder6, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
 
     public Producer initializer;
     public Object value;
@@ -15,7 +19,7 @@ public final class SynchronizedLazy implements ValueHolder6, Serializable {
     public SynchronizedLazy(Producer initializer) {
         initializer.getClass();
         this.initializer = initializer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
 
     }
 
@@ -23,9 +27,9 @@ public final class SynchronizedLazy implements ValueHolder6, Serializable {
     @Override
     public final Object getValue() {
 
-        // UninitializedValue.INSTANCE marks the unset state, so a producer that returns null still
+        // UNINITIALIZED_VALUE.INSTANCE marks the unset state, so a producer that returns null still
         // counts as initialized.
-        if (value == UninitializedValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             Producer lambda = initializer;
             lambda.getClass();
             value = lambda.invoke();
@@ -37,9 +41,15 @@ public final class SynchronizedLazy implements ValueHolder6, Serializable {
 
 
     @Override
+    public final boolean isInitialized() {
+        return value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+
+    @Override
     public final String toString() {
         // toString never triggers initialization; before the first getValue it returns a fixed
         // message.
-        return value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

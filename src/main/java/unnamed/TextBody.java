@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;

@@ -4,16 +4,22 @@
  */
 package unnamed;
 
-public final class ViewModelStoreGetter extends LambdaBase implements Producer {
-    public final LazyValue ownerLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreGetter(LazyValue lazy) {
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreGetter extends Lambda implements Producer {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreGetter(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((StoreOwner) ownerLazy.getValue()).getStore();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getStore();
     }
 }

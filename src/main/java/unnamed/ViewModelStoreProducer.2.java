@@ -3,16 +3,22 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProducer extends LambdaBase implements Producer {
-    public final LazyValue2 lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreProducer(LazyValue2 lazy) {
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Producer {
+    public final Lazy lazy;
+
+    public ViewModelStoreProducer(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((s5a) this.lazy.getValue()).A();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ViewModelStoreProducer extends LambdaBase implements Producer {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Producer {
     public final Producer producer;
 
     public ViewModelStoreProducer(Producer producer) {
@@ -10,6 +14,6 @@ public final class ViewModelStoreProducer extends LambdaBase implements Producer
 
     @Override
     public final Object invoke() {
-        return (s5a) producer.invoke();
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

@@ -1,10 +1,14 @@
 /*
- * Producer that calls the wrapped producer and casts its result to StoreOwner; a result that is
+ * Producer that calls the wrapped producer and casts its result to ViewModelStoreOwner; a result that is
  * not an owner fails here with ClassCastException.
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Producer {
     public final Producer producer;
 
     public ViewModelStoreProvider(Producer producer) {
@@ -14,6 +18,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
 
     @Override
     public final Object invoke() {
-        return (StoreOwner) producer.invoke();
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

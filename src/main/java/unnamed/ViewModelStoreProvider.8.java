@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-    public final LazyValue lazy;
+import kotlin.Lazy;
 
-    public ViewModelStoreProvider(LazyValue lazy) {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Producer {
+    public final Lazy lazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

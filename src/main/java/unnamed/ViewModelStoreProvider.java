@@ -4,18 +4,24 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends zr4 implements de3 {
-    public final uu4 valueHolder;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(uu4 valueHolder) {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+
+public final class ViewModelStoreProvider extends Lambda implements Producer {
+    public final Lazy valueHolder;
+
+    public ViewModelStoreProvider(Lazy valueHolder) {
         super(0);
         this.valueHolder = valueHolder;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object ownerValue = this.valueHolder.getValue();
-        s5a owner = (s5a) ownerValue;
-        return owner.A();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerValue;
+        return owner.getViewModelStore();
     }
 }

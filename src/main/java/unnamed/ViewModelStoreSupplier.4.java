@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the shared lazy owner on every call and returns its view model store; the first call
  * forces the lazy value.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer
+public final class ViewModelStoreSupplier extends Lambda implements Producer
 {
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreSupplier(final LazyValue lazy) {
+    public ViewModelStoreSupplier(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

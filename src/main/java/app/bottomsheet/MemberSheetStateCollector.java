@@ -5,15 +5,15 @@ import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventM
 import app.event.member.AddEventMemberUiState;
 import app.firebase.AppUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pushes each emitted AddEventMemberUiState into the sheet's views.

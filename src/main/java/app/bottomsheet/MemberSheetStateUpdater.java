@@ -5,18 +5,18 @@ import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventM
 import app.event.member.AddEventMemberUiState;
 import app.firebase.AppUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes the given name and phone number into the view model's UI state without losing concurrent

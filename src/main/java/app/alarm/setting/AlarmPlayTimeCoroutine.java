@@ -4,17 +4,17 @@ import app.firebase.AppUtils;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kz.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import my.Unit;
+import kotlin.Unit;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ry.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies a requested alarm play time, in minutes relative to the prayer, only if it fits the view

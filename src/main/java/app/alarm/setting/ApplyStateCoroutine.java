@@ -8,15 +8,15 @@ import app.settings.model.RalteLorSetting;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import my.Unit;
+import kotlin.Unit;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ry.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Renders each emitted settings state onto the fragment's views.

@@ -8,9 +8,9 @@ import app.function.TwoArgFunction;
 
 import continuation.Continuation2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that takes each emitted participants list and hands it to the view model. It has

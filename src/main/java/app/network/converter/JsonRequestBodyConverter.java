@@ -1,14 +1,14 @@
 package app.network.converter;
 
-import app.azan.MediaType;
-import app.azan.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import player.WrappedOutputStream;
 
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import app.fcm.HiltInjector;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
-import splashdi.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.di4.ActivityComponent;
 

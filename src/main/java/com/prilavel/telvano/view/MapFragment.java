@@ -53,7 +53,7 @@ import com.prilavel.base.BaseFragment;
 import errors.ErrorManager;
 import errors.RetryListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import permissions.PermissionRequest;
 import permissions.PermissionUtils;
@@ -66,7 +66,7 @@ import help.HelpManager;
 
 import events.PermissionEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import network.NetworkUtils;
 

@@ -12,13 +12,13 @@ import com.prilavel.payment.charity.data.model.charityround.RoundCharityModel;
 
 import java.util.List;
 
-import jy.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import ob.NetworkUtils;
 
-import ox.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import px.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import charity.CharityUrls;
 
