@@ -1,5 +1,6 @@
 package account.profile
 
+import com.prilavel.badesaba.R
 import account.work.AccountRepository
 import app.date.Epoch
 import app.network3.ErrorResult

@@ -1,5 +1,6 @@
 package com.prilavel.login.ui.phonenumber
 
+import com.prilavel.badesaba.R
 import android.app.Application
 import android.text.Html
 import androidx.lifecycle.LiveData

@@ -1,5 +1,6 @@
 package com.prilavel.wizard.ui.datetime
 
+import com.prilavel.badesaba.R
 import android.app.Application
 import account.profile2.DataHelper
 import androidx.fragment.app.FragmentActivity
