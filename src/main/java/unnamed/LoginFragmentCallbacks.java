@@ -62,7 +62,7 @@ public final class LoginFragmentCallbacks implements RetryListener2, PersonChang
 
     @Override
     public void onNavigateBack() {
-        ((AccountActivity) fragment.requireActivity()).resetBackCallback();
+        ((AccountActivity) fragment.requireActivity()).preActivity();
     }
 
     @Override

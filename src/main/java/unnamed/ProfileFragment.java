@@ -164,7 +164,7 @@ public final class ProfileFragment extends HiltFragment12 {
                 params.build();
             }
         } else {
-            ((AccountActivity) this.requireActivity()).resetBackCallback();
+            ((AccountActivity) this.requireActivity()).preActivity();
         }
     }
 

@@ -6,9 +6,10 @@ import com.prilavel.badesaba.R
 import com.prilavel.account.ui.profile.ProfileFragment
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActivityConfigurator
 
 @AndroidEntryPoint
-class AccountActivity : ParentActivity() {
+class AccountActivity : Hilt_AccountActivity() {
     companion object {
         private const val VIEW_NAME = "View_Profile"
     }
@@ -23,7 +24,7 @@ class AccountActivity : ParentActivity() {
     }
 
     override fun setupView() {
-        com.google.common.reflect.j.a(41)
+        ActivityConfigurator.configure(41)
         navigateByReplace(ProfileFragment(), R.id.container, false, "", false)
     }
 

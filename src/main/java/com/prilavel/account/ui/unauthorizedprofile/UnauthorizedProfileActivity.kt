@@ -6,14 +6,13 @@ import androidx.viewbinding.ViewBinding
 import app.theme.apply.ThemeResourceManager
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ActivityUnauthorizedProfileBinding
-import com.prilavel.base.ui.structure.mvvm.BaseActivity
 import com.prilavel.splash.ui.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.WarningDialog
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnauthorizedProfileActivity : BaseActivity() {
+class UnauthorizedProfileActivity : Hilt_UnauthorizedProfileActivity() {
     private lateinit var binding: ActivityUnauthorizedProfileBinding
 
     @set:Inject
