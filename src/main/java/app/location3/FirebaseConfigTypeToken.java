@@ -2,12 +2,12 @@ package app.location3;
 
 import com.prilavel.update.data.model.FirebaseConfig;
 
-import typetoken.ListStringTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps FirebaseConfig in the generic superclass, where reflection can read it past
  * erasure.
  */
-class FirebaseConfigTypeToken extends ListStringTypeToken<FirebaseConfig> {
+class FirebaseConfigTypeToken extends TypeToken<FirebaseConfig> {
     public FirebaseConfigTypeToken() {}
 }

@@ -2,12 +2,12 @@ package app.location3;
 
 import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel;
 
-import typetoken.ListStringTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps PowerSavingConfigModel readable by reflection from the generic superclass
  * despite erasure.
  */
-class PowerSavingConfigTypeToken extends ListStringTypeToken<PowerSavingConfigModel> {
+class PowerSavingConfigTypeToken extends TypeToken<PowerSavingConfigModel> {
     public PowerSavingConfigTypeToken() {}
 }

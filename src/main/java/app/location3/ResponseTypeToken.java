@@ -2,12 +2,12 @@ package app.location3;
 
 import remoteconfig.SummerTimeConfig;
 
-import typetoken.ListStringTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps SummerTimeConfig in the generic superclass, where reflection can read it past
  * erasure.
  */
-class ResponseTypeToken extends ListStringTypeToken<SummerTimeConfig> {
+class ResponseTypeToken extends TypeToken<SummerTimeConfig> {
     public ResponseTypeToken() {}
 }

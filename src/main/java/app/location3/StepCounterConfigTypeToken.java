@@ -2,12 +2,12 @@ package app.location3;
 
 import com.prilavel.update.data.model.StepCounterConfig;
 
-import typetoken.ListStringTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps StepCounterConfig readable by reflection from the generic superclass despite
  * erasure.
  */
-class StepCounterConfigTypeToken extends ListStringTypeToken<StepCounterConfig> {
+class StepCounterConfigTypeToken extends TypeToken<StepCounterConfig> {
     public StepCounterConfigTypeToken() {}
 }

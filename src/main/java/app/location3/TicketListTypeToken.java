@@ -4,11 +4,11 @@ import remoteconfig.TicketResponse;
 
 import java.util.List;
 
-import typetoken.ListStringTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<TicketResponse> with its element type, which a raw class literal cannot express.
  */
-class TicketListTypeToken extends ListStringTypeToken<List<TicketResponse>> {
+class TicketListTypeToken extends TypeToken<List<TicketResponse>> {
     public TicketListTypeToken() {}
 }
