@@ -1,12 +1,12 @@
 package com.prilavel.city.ui.activity;
 
-import app.ui.widget.ToolbarBuilder;
+import unnamed.ToolbarController;
 
 public abstract class BuilderInjector {
     /**
-     * Called from inject(). It must run before setupToolbar reads builder.
+     * Called from inject(). It must run before setupToolbar reads toolbarBuilder.
      */
-    public static void setBuilder(SendCityActivity activity, ToolbarBuilder builder) {
-        activity.builder = builder;
+    public static void setBuilder(SendCityActivity activity, ToolbarController.ToolbarBuilder builder) {
+        activity.toolbarBuilder = builder;
     }
 }

@@ -21,9 +21,9 @@ public final class CountryTextWatcher implements TextWatcher {
         boolean isIranLatin = text.equalsIgnoreCase("iran");
         SendCityActivity activity = this.activity;
         if (isIranLatin || text.equalsIgnoreCase("Iran") || text.equals("\u0627\u06cc\u0631\u0627\u0646") || text.equals("\u0622\u06cc\u0631\u0627\u0646")) {
-            SendCityActivity.getStateLayout(activity).setVisibility(View.VISIBLE);
+            activity.stateLayout.setVisibility(View.VISIBLE);
         } else {
-            SendCityActivity.getStateLayout(activity).setVisibility(View.GONE);
+            activity.stateLayout.setVisibility(View.GONE);
         }
     }
 

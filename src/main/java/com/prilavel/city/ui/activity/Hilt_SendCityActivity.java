@@ -4,7 +4,7 @@ import com.prilavel.base.ui.structure.BaseActivity;
 
 import app.di4.ActivityComponent;
 
-import app.ui.widget.ToolbarBuilder;
+import unnamed.ToolbarController;
 
 /**
  * Base of SendCityActivity that fills in its injected fields. The injected flag makes inject() run
@@ -34,7 +34,7 @@ abstract class Hilt_SendCityActivity extends BaseActivity {
             ActivityComponent activityComponent = (ActivityComponent) sendCityComponent;
             sendCityActivity.powerSavingLogsSender = activityComponent.createSensorProvider();
             sendCityActivity.infoDialog = activityComponent.createActivityHelper();
-            BuilderInjector.setBuilder(sendCityActivity, new ToolbarBuilder());
+            BuilderInjector.setBuilder(sendCityActivity, new ToolbarController.ToolbarBuilder());
         }
     }
 }

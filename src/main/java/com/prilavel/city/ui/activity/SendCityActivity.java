@@ -31,7 +31,6 @@ import unnamed.CityLookupService;
 import unnamed.CitySendTask;
 import unnamed.ConfirmDialog;
 import unnamed.CountryQueries;
-import unnamed.CountryTextWatcher;
 import unnamed.DispatcherHolders;
 import unnamed.LoadingDialog;
 import unnamed.LocationTracker;
