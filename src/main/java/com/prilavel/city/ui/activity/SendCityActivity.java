@@ -44,7 +44,7 @@ import unnamed.ApiResultListener;
 import unnamed.RetrofitFactory;
 import unnamed.SelectInternetDialog;
 import unnamed.SettingsStore2;
-import unnamed.SpinnerTextAdapter;
+import unnamed.RtlSpinnerAdapter;
 import unnamed.TextEventCallback;
 import unnamed.ToolbarConfirmListener;
 import unnamed.ToolbarController;
@@ -127,14 +127,14 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
         CityLookupService cityOperation = new CityLookupService(this);
         String[] stateNames = cityOperation.getStateNames();
 
-        SpinnerTextAdapter stateAdapter = new SpinnerTextAdapter(this, stateNames);
+        RtlSpinnerAdapter stateAdapter = new RtlSpinnerAdapter(this, stateNames);
         stateSpinner.setAdapter(stateAdapter);
         stateSpinner.setSelection(0);
         stateSpinner.setOnItemSelectedListener(new StateSpinnerListener());
 
         // timeZoneIndex is used as a position in R.array.timeZone, so it has to fall within that
         // array.
-        SpinnerTextAdapter timeZoneAdapter = new SpinnerTextAdapter(this, getResources().getStringArray(R.array.timeZone));
+        RtlSpinnerAdapter timeZoneAdapter = new RtlSpinnerAdapter(this, getResources().getStringArray(R.array.timeZone));
 
         timeZoneSpinner.setAdapter(timeZoneAdapter);
         timeZoneSpinner.setSelection(timeZoneIndex);

@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import com.prilavel.base.data.remote.retrofit.APIInterface;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
-import com.prilavel.city.adapter.SpinnerAdapterHolder;
+import unnamed.RtlSpinnerAdapter;
 
 import app.storage.DirectoryKey;
 import app.config.urls.UrlKey;
@@ -246,7 +246,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         }
         cityId = iDCity;
 
-        SpinnerAdapterHolder dataAdapterOstan = new SpinnerAdapterHolder(mContext, strCity);
+        RtlSpinnerAdapter dataAdapterOstan = new RtlSpinnerAdapter(mContext, strCity);
         citySpinner.setAdapter(dataAdapterOstan);
         selectedPosition = 0;
 
@@ -309,7 +309,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             centerOstanID[i] = _id[i][1];
         }
 
-        SpinnerAdapterHolder dataAdapterOstan = new SpinnerAdapterHolder(mContext, strState);
+        RtlSpinnerAdapter dataAdapterOstan = new RtlSpinnerAdapter(mContext, strState);
         ostanSpinner.setAdapter(dataAdapterOstan);
         int selectedPosition = 0;
 
@@ -341,7 +341,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             strState = dbCityForeignCity.loadCountryNames();
             stateId = dbCityForeignCity.loadCountryIds();
         }
-        SpinnerAdapterHolder dataAdapterState = new SpinnerAdapterHolder(mContext, strState);
+        RtlSpinnerAdapter dataAdapterState = new RtlSpinnerAdapter(mContext, strState);
         stateSpinner.setAdapter(dataAdapterState);
 
         int selectedPosition = 0;
