@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.notification6.LocationTracker;
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -239,11 +240,11 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
         // Marks the online path so hideLoading closes the LoadingDialog rather than the
         // WaitDialog.
         this.state = 1;
-        this.locator.fetchLocation();
+        this.locator.requestLocation();
         this.location = new LatLng(0, 0);
         // Status 1 means no active provider, 2 means an invalid fix and 3 means usable
         // coordinates.
-        if(this.locator.providerActive)
+        if(this.locator.providerEnabled)
         {
             double lat = this.locator.getLatitude(), lon = this.locator.getLongitude();
             this.location = new LatLng(lat, lon);
@@ -252,7 +253,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
         else
             locationStatus = 1;
         // Only a single reading is needed, so updates stop before any dialog or request starts.
-        this.locator.stopUpdates();
+        this.locator.stopLocationUpdates();
         Context context = this.activity;
         switch(locationStatus)
         {
@@ -396,7 +397,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
             CityLocator owner = CityLocator.this;
             owner.hideLoading();
             // Stops the updates that onPreExecute started, whatever the result.
-            owner.locator.stopUpdates();
+            owner.locator.stopLocationUpdates();
             HostActivity activity = owner.activity;
             // Dialogs are not shown on an activity that is gone or finishing.
             if((activity != null) && !activity.isFinishing())
@@ -421,7 +422,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
             owner.showLoading();
             // Starts location updates before the background read, which checks providerActive on
             // this same tracker.
-            owner.locator.fetchLocation();
+            owner.locator.requestLocation();
         }
     }
 }

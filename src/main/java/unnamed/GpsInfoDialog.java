@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.notification6.LocationTracker;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
@@ -101,8 +102,8 @@ public class GpsInfoDialog extends BaseDialog3 implements View.OnClickListener {
         if (activeCheckBox.isChecked()) {
 
             LocationTracker      mLocationTracker = new LocationTracker(context);
-            mLocationTracker.fetchLocation();
-            if (mLocationTracker.providerActive) {
+            mLocationTracker.requestLocation();
+            if (mLocationTracker.providerEnabled) {
                 double latitude = mLocationTracker.getLatitude();
                 double longitude = mLocationTracker.getLongitude();
 

@@ -33,7 +33,7 @@ import unnamed.ConfirmDialog;
 import unnamed.CountryQueries;
 import unnamed.DispatcherHolders;
 import unnamed.LoadingDialog;
-import unnamed.LocationTracker;
+import app.notification6.LocationTracker;
 import unnamed.LogStateHolder;
 import unnamed.MainThreadSchedulers;
 import unnamed.MthDataSource;
@@ -245,7 +245,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
      * Checks city, country, latitude and longitude in that order, marks only the first empty field
      * and returns false. Both coordinates are then parsed as doubles; a parse failure shows
      * LangLotIsInvalid. Example: latitude "35.7" with longitude "abc" throws and returns false.
-     * Parsed values that fail LocationTracker.isValidLocation show the last GpsInvalidData
+     * Parsed values that fail LocationTracker.isValidCoordinate show the last GpsInvalidData
      * message.
      */
     public final boolean validateInputs() {
@@ -279,7 +279,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
             return false;
         }
 
-        if (LocationTracker.isValidLocation(lat, lot))
+        if (LocationTracker.isValidCoordinate(lat, lot))
             return true;
         String[] arrayError = getResources().getStringArray(R.array.GpsInvalidData);
         // The last entry of the GpsInvalidData array is the one shown.
