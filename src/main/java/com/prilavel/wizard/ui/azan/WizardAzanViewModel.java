@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.prefs2.ContextPrefsHolder;
 import calendar3.AzanState;
+import com.prilavel.badesaba.R;
 
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 
@@ -40,7 +41,7 @@ public class WizardAzanViewModel extends BaseViewModel {
         activePrayers = this.repository.preferences.getAzanOn();
         List<AzanState> azanStateList = new ArrayList<>();
 
-        String[] prayers = this.repository.context.getResources().getStringArray(2130903200);
+        String[] prayers = this.repository.context.getResources().getStringArray(R.array.prayTimes);
 
         int[] activeIcons = {2131232224, 2131232226, 2131232218, 2131232226, 2131232222, 2131232220};
 
