@@ -55,7 +55,7 @@ class SaveAccountInfoLambda(
                                 null,
                                 true,
                                 AccountUpdateState(
-                                    messageId = R.string.error_send_user_data,
+                                    messageKey = R.string.error_send_user_data,
                                     isToastMessage = true,
                                     result.code
                                 )

@@ -5,7 +5,7 @@ import app.othercity.MinorDb;
 import app.notification6.LocationTracker;
 import account.profile2.DataHelper;
 import calendar3.LoadingState;
-import app.event.EventDuration;
+import places.PlaceCoordinates;
 import app.geo.LatLng;
 import app.math.GeoMath;
 
@@ -38,7 +38,7 @@ public final class GpsSearchTask extends AsyncTask<String, Void, Integer> {
             result = 7;
          } else {
             boolean useMinorDb = WizardGpsViewModel.shouldUseMinorDb(viewModel, WizardGpsViewModel.getCurrentLocation(viewModel));
-            EventDuration[] cities;
+            PlaceCoordinates[] cities;
             if (useMinorDb) {
                MinorDb minorDb = new MinorDb();
                minorDb.open(WizardGpsViewModel.getDbContext(viewModel));
@@ -50,7 +50,7 @@ public final class GpsSearchTask extends AsyncTask<String, Void, Integer> {
             }
 
             // default city kept when no city lies within the search radius
-            EventDuration nearest = new EventDuration(0);
+            PlaceCoordinates nearest = new PlaceCoordinates(0);
             nearest.id = 284;
             viewModel.getString(2131952595);
             nearest.location = new LatLng(35.7D, 51.42D);
@@ -63,8 +63,8 @@ public final class GpsSearchTask extends AsyncTask<String, Void, Integer> {
             for (int i = 0; i < cities.length && !WizardGpsViewModel.isCancelled(viewModel); i++) {
                // Coordinates are decrypted per row. parseDouble throws NumberFormatException if
                // the decrypted text is not a number.
-               String latText = dataHelper.decrypt(MinorDb.path, (byte[])cities[i].encodedLatitude);
-               String lonText = dataHelper.decrypt(MinorDb.path, (byte[])cities[i].encodedLongitude);
+               String latText = dataHelper.decrypt(MinorDb.path, (byte[])cities[i].latCoord);
+               String lonText = dataHelper.decrypt(MinorDb.path, (byte[])cities[i].lonCoord);
                double cityLatitude = Double.parseDouble(latText);
                double cityLongitude = Double.parseDouble(lonText);
                cities[i].location = new LatLng(cityLatitude, cityLongitude);
