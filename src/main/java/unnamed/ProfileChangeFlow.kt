@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import app.profile2.ProfileChangeType
 import com.prilavel.account.data.model.profile.ProfileModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

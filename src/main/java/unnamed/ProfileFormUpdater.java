@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeApplier;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import com.prilavel.account.data.model.account.AccountModel
+import app.profile2.ProfileChangeState
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.prilavel.badesaba.R

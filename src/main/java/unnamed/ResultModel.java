@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.search.model.BadgeModel;
 import java.util.List;
 
 /**

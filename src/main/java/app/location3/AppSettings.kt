@@ -54,10 +54,10 @@ class AppSettings(context: Context) {
 
     val iranCityIndexes: IntArray
         get() {
-            // Parsed values are written into MyCityActivity.IranDefCityIndex itself and that same
+            // Parsed values are written into MyCityActivity.DEFAULT_CITY_CODES itself and that same
             // array is returned. Only as many tokens as the array has slots are read: extra tokens
             // are ignored, and too few throw.
-            val indexes = MyCityActivity.IranDefCityIndex
+            val indexes = MyCityActivity.DEFAULT_CITY_CODES
             // Three comma-separated indexes are expected by default.
             val tokens = prefs.getString("iranCity", "7,79,284")!!
                 .split(",").toTypedArray()

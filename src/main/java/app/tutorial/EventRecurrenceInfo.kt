@@ -1,5 +1,6 @@
 package app.tutorial
 
+import app.calendar.event.ReminderOption
 import android.content.Context
 import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
 import app.calendar.event.DurationOption
