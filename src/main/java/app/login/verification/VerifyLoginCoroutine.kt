@@ -8,7 +8,7 @@ import com.prilavel.login.ui.verification.VerificationViewModel
 
 suspend fun verifyLoginCoroutine(
     context: VerificationViewModel,
-    smsTime: String
+    smsTime: String?
 ) {
     // Publish loading before the network call.
     context._loginUiState.value = LoginVerificationModel(

@@ -51,10 +51,7 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
     fun succeedSendSms(senderPhoneModel: LoginSenderPhoneModel?, mobileNumber: String?) {
         // A null model emits nothing, so the screen keeps the non-loading state set just before.
         senderPhoneModel?.let {
-            val loginMode = LoginVerificationData(
-                phoneNumber = mobileNumber,
-                validationToken = it.validationToken
-            )
+            val loginMode = LoginVerificationData(it.validationToken, mobileNumber)
             _uiState.value = SendSmsUiStateModel(isLoading = false, verificationArgs = loginMode)
         }
     }
