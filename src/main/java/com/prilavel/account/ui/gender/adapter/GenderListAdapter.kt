@@ -28,8 +28,8 @@ class GenderListAdapter(
         val holderData = list[position]
 
         holder.tvName.text = holderData.title
-        // selected may be null; only true checks the radio button.
-        holder.rbGenderSelection.isChecked = holderData.selected == true
+        // Only a selected row checks its radio button.
+        holder.rbGenderSelection.isChecked = holderData.isSelected
 
     }
 
@@ -55,7 +55,7 @@ class GenderListAdapter(
             // These are the caller's own GenderModel objects, so the flags change there too.
             // Clearing the rest keeps a single selection.
             for (i in list.indices) {
-                list[i].selected = selected == i
+                list[i].isSelected = selected == i
             }
             // Every row is rebound so the previously checked button clears.
             notifyDataSetChanged()
