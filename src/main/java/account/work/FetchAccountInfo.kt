@@ -3,6 +3,7 @@ package account.work
 import app.config.urls.UrlKey
 import com.prilavel.account.data.remote.AccountApi
 import header.HeaderKeyCache
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FetchAccountInfo(
     private val repository: AccountRepository2,
@@ -10,9 +11,11 @@ class FetchAccountInfo(
     /**
      * Builds the account API service from the header cache for the account key on each call.
      */
-    suspend operator fun invoke(): Any =
+    // AccountApi is a Java interface in suspend form, so the continuation is passed to it by hand.
+    suspend operator fun invoke(): Any = suspendCoroutineUninterceptedOrReturn { continuation ->
         HeaderKeyCache
             .getInstance(UrlKey.ACCOUNT_KEY.key)
             .createService(AccountApi::class.java)
-            .fetchAccountInfo()
+            .fetchAccountInfo(continuation)
+    }
 }

@@ -4,6 +4,7 @@ import app.config.urls.UrlKey
 import com.prilavel.account.data.model.account.AccountInfoModel
 import com.prilavel.account.data.remote.AccountApi
 import header.HeaderKeyCache
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SendAccountInfo(
     private val repository: AccountRepository2,
@@ -12,9 +13,11 @@ class SendAccountInfo(
     /**
      * Sends the model fixed at construction through the API service cached under the account key.
      */
-    suspend operator fun invoke(): Any =
+    // AccountApi is a Java interface in suspend form, so the continuation is passed to it by hand.
+    suspend operator fun invoke(): Any = suspendCoroutineUninterceptedOrReturn { continuation ->
         HeaderKeyCache
             .getInstance(UrlKey.ACCOUNT_KEY.key)
             .createService(AccountApi::class.java)
-            .sendAccountInfo(model)
+            .sendAccountInfo(model, continuation)
+    }
 }

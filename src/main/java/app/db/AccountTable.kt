@@ -35,7 +35,7 @@ class AccountTable {
             return instance!!
         }
 
-        private fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDB()
+        internal fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDB()
 
         /**
          * LONG is not a SQLite type keyword, so those columns get NUMERIC affinity, which keeps
@@ -66,7 +66,7 @@ class AccountTable {
         /**
          * BirthDate is read with getLongOrNull so a stored NULL stays null in the model.
          */
-        private fun fromCursor(cursor: Cursor): AccountModel {
+        internal fun fromCursor(cursor: Cursor): AccountModel {
             return AccountModel(
                 id = cursor.getLong(cursor.getColumnIndexOrThrow("Id")),
                 phoneNumber = cursor.getString(cursor.getColumnIndexOrThrow("PhoneNumber")),

@@ -55,17 +55,17 @@ import kotlinx.coroutines.launch
 
 class ProfileFragmentViewModel @Inject constructor(
     application: Application,
-    private val profileRepository: AccountProfileRepository,
-    private val sendUserInfoToServerUseCase: AccountRepositoryHolder,
+    internal val profileRepository: AccountProfileRepository,
+    internal val sendUserInfoToServerUseCase: AccountRepositoryHolder,
     private val syncUserInfoWithServerUseCase: AccountInfoSender,
-    private val saveAccountUseCase: AccountProfileUpdater,
-    private val accountRepository: AccountRepository,
+    internal val saveAccountUseCase: AccountProfileUpdater,
+    internal val accountRepository: AccountRepository,
     private val updateThemeUseCase: ThemeConfigUpdater,
     private val shouldOverrideSelectedThemeUseCase: ConfigHolder,
     private val insertProfileDefaultCardsUseCase: ProfileEventSync,
     private val insertProfileDefaultAzanCardsUseCase: ContextCollector,
     private val getProfileAppConfigUseCase: ThemeConfigProvider,
-    private val resetUpdateMessageConditionUseCase: ApiServiceFactory,
+    internal val resetUpdateMessageConditionUseCase: ApiServiceFactory,
 ) :
     BaseViewModel(application) {
 
@@ -76,15 +76,15 @@ class ProfileFragmentViewModel @Inject constructor(
     lateinit var accountData: AccountModel
     lateinit var newAccountData: AccountModel
 
-    private val _addDefaultCardsDone = MutableLiveData<ProfileModel>()
+    internal val _addDefaultCardsDone = MutableLiveData<ProfileModel>()
     val addDefaultCardsDone: LiveData<ProfileModel>
         get() = _addDefaultCardsDone
 
-    private val _profileState = MutableLiveData<ProfileUiState>()
+    internal val _profileState = MutableLiveData<ProfileUiState>()
     fun getProfileState(): LiveData<ProfileUiState> = _profileState
 
 
-    private val _profileValidationState = MutableLiveData<ProfileValidationError>()
+    internal val _profileValidationState = MutableLiveData<ProfileValidationError>()
     fun getProfileValidationState(): LiveData<ProfileValidationError> = _profileValidationState
 
     private val popupAlarmManager by lazy { PopupAlarmScheduler(application) }
