@@ -1,0 +1,9 @@
+package account.profile
+
+/**
+ * The profile selected on the profile screen: its id and its name.
+ */
+data class ProfileTypeState(
+    val profileId: String,
+    val name: String,
+)
