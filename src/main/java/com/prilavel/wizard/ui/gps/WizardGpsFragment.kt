@@ -220,8 +220,8 @@ class WizardGpsFragment : HiltFragment(), View.OnClickListener, LocationCallback
         // The settings button is offered only for SERVER_MES_IN_SEND_POL and GPS_TURN_OFF. Every
         // other message gets an empty button text.
         val isOpenGpsSetting =
-            (messageInfo.actionCode == SERVER_MES_IN_SEND_POL
-                    || messageInfo.actionCode == GPS_TURN_OFF)
+            (messageInfo.code == SERVER_MES_IN_SEND_POL
+                    || messageInfo.code == GPS_TURN_OFF)
         // handle text
         messageBuilder.title = getString(`R`.string.gps_var)
         messageBuilder.message = messageInfo.message
@@ -231,7 +231,7 @@ class WizardGpsFragment : HiltFragment(), View.OnClickListener, LocationCallback
             messageBuilder.buttonText = ""
 
         //handle action
-        when (messageInfo.actionCode) {
+        when (messageInfo.code) {
             MANUAL_SET_CITY -> {
                 messageBuilder.listener = DialogBuilder.Listener { showManualSelectCity() }
             }
