@@ -9,7 +9,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import app.theme.apply.ThemeApplier;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;

@@ -170,7 +170,7 @@ public final class ProfileFragment extends HiltFragment12 {
                 params.build();
             }
         } else {
-            ((AccountActivity) this.requireActivity()).resetBackCallback();
+            ((AccountActivity) this.requireActivity()).preActivity();
         }
     }
 

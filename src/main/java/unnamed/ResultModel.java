@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import app.search.model.BadgeModel;
 import java.util.List;
 
 /**

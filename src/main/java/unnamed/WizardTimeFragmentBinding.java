@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
-
 import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package account.profile
 
+import com.prilavel.badesaba.R
 import account.work.AccountRepository
 import app.date.Epoch
 import app.network3.ErrorResult
@@ -54,7 +55,7 @@ class SaveAccountInfoLambda(
                                 null,
                                 true,
                                 AccountUpdateState(
-                                    messageId = R.string.error_send_user_data,
+                                    messageKey = R.string.error_send_user_data,
                                     isToastMessage = true,
                                     result.code
                                 )

@@ -31,10 +31,9 @@ import unnamed.CityLookupService;
 import unnamed.CitySendTask;
 import unnamed.ConfirmDialog;
 import unnamed.CountryQueries;
-import unnamed.CountryTextWatcher;
 import unnamed.DispatcherHolders;
 import unnamed.LoadingDialog;
-import unnamed.LocationTracker;
+import app.notification6.LocationTracker;
 import unnamed.LogStateHolder;
 import unnamed.MainThreadSchedulers;
 import unnamed.MthDataSource;
@@ -45,7 +44,7 @@ import unnamed.ApiResultListener;
 import unnamed.RetrofitFactory;
 import unnamed.SelectInternetDialog;
 import unnamed.SettingsStore2;
-import unnamed.SpinnerTextAdapter;
+import unnamed.RtlSpinnerAdapter;
 import unnamed.TextEventCallback;
 import unnamed.ToolbarConfirmListener;
 import unnamed.ToolbarController;
@@ -128,14 +127,14 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
         CityLookupService cityOperation = new CityLookupService(this);
         String[] stateNames = cityOperation.getStateNames();
 
-        SpinnerTextAdapter stateAdapter = new SpinnerTextAdapter(this, stateNames);
+        RtlSpinnerAdapter stateAdapter = new RtlSpinnerAdapter(this, stateNames);
         stateSpinner.setAdapter(stateAdapter);
         stateSpinner.setSelection(0);
         stateSpinner.setOnItemSelectedListener(new StateSpinnerListener());
 
         // timeZoneIndex is used as a position in R.array.timeZone, so it has to fall within that
         // array.
-        SpinnerTextAdapter timeZoneAdapter = new SpinnerTextAdapter(this, getResources().getStringArray(R.array.timeZone));
+        RtlSpinnerAdapter timeZoneAdapter = new RtlSpinnerAdapter(this, getResources().getStringArray(R.array.timeZone));
 
         timeZoneSpinner.setAdapter(timeZoneAdapter);
         timeZoneSpinner.setSelection(timeZoneIndex);
@@ -246,7 +245,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
      * Checks city, country, latitude and longitude in that order, marks only the first empty field
      * and returns false. Both coordinates are then parsed as doubles; a parse failure shows
      * LangLotIsInvalid. Example: latitude "35.7" with longitude "abc" throws and returns false.
-     * Parsed values that fail LocationTracker.isValidLocation show the last GpsInvalidData
+     * Parsed values that fail LocationTracker.isValidCoordinate show the last GpsInvalidData
      * message.
      */
     public final boolean validateInputs() {
@@ -280,7 +279,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
             return false;
         }
 
-        if (LocationTracker.isValidLocation(lat, lot))
+        if (LocationTracker.isValidCoordinate(lat, lot))
             return true;
         String[] arrayError = getResources().getStringArray(R.array.GpsInvalidData);
         // The last entry of the GpsInvalidData array is the one shown.
