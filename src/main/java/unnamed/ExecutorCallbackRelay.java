@@ -31,7 +31,7 @@ public final class ExecutorCallbackRelay implements ValueCallback, ErrorCallback
 
     @Override
     public final void onComplete(CompletionResult task) {
-        this.executor.execute(new TaskRunnable(this, task));
+        this.executor.execute(new ContinuationRunnable(this, task));
     }
 
     @Override

@@ -28,7 +28,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-import androidx.media.R;
+import com.prilavel.badesaba.R;
 
 import util.DimensionUtils;
 import com.MyApplication;

@@ -3,7 +3,7 @@ package com.prilavel.powersaving.ui.activity
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailFragment

@@ -8,11 +8,11 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
-public final class TaskRunnable implements Runnable {
+public final class ContinuationRunnable implements Runnable {
     public final CompletionResult request;
     public final ExecutorCallbackRelay completer;
 
-    public TaskRunnable(ExecutorCallbackRelay tcs, CompletionResult request) {
+    public ContinuationRunnable(ExecutorCallbackRelay tcs, CompletionResult request) {
         this.request = request;
         Objects.requireNonNull(tcs);
         this.completer = tcs;
