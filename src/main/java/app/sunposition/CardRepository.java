@@ -9,18 +9,18 @@ public final class CardRepository {
     public final AppSettings appSettings;
 
     public static final int[] cardIdsA = new int[]{
-            app.R.id.BillReminderLayout,
-            app.R.id.dayOfWeekCard,
+            com.prilavel.badesaba.R.id.BillReminderLayout,
+            com.prilavel.badesaba.R.id.dayOfWeekCard,
     };
     /**
      * Contains every id in cardIdsA, in the same order, after three others.
      */
     public static final int[] cardIdsB = new int[]{
-            app.R.id.astronomyDayCard,
-            app.R.id.dateCard,
-            app.R.id.dateCardStatusBar,
-            app.R.id.BillReminderLayout,
-            app.R.id.dayOfWeekCard,
+            com.prilavel.badesaba.R.id.astronomyDayCard,
+            com.prilavel.badesaba.R.id.dateCard,
+            com.prilavel.badesaba.R.id.dateCardStatusBar,
+            com.prilavel.badesaba.R.id.BillReminderLayout,
+            com.prilavel.badesaba.R.id.dayOfWeekCard,
     };
     public static final String[] cardTypeNames = new String[]{"Charge", "Bill", "Charity", "AlnoLio"};
     public static final int[] cardIndices = new int[]{1, 2, 3, 4};

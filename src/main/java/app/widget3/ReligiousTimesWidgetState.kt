@@ -1,7 +1,7 @@
 package app.widget3
 
-import app.widgetcolors.BackgroundColor
-import app.widgetcolors.FontColor
+import unnamed.BackgroundColor
+import unnamed.ThemeColor as FontColor
 
 /**
  * Presentational state of the religious-times widget.

@@ -22,7 +22,7 @@ import java.util.List;
 import app.date.StructDate;
 
 /**
- * Shows report rows in three layouts chosen by each item's logType.type: info, date and no-active.
+ * Shows report rows in three layouts chosen by each item's type.type: info, date and no-active.
  * setData(List) must be called before the list is shown, since getItemCount reads data without a
  * check.
  */
@@ -100,7 +100,7 @@ public class CyvaTorReportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return data.get(position).logType.type;
+        return data.get(position).type.type;
     }
 
     @Override
@@ -160,8 +160,8 @@ public class CyvaTorReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         holder.mBinding.tvAdhanName.setText(item.entry.name);
-        holder.mBinding.ivAdhanStatus.setImageResource(item.entry.adhanType.iconId);
-        holder.mBinding.tvAdhanStatus.setText(mContext.getResources().getString(item.entry.adhanType.nameId));
+        holder.mBinding.ivAdhanStatus.setImageResource(item.entry.state.iconId);
+        holder.mBinding.tvAdhanStatus.setText(mContext.getResources().getString(item.entry.state.nameId));
 
     }
 

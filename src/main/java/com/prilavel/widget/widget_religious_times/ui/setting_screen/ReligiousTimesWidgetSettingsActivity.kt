@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import app.notification4.NotificationHelper
 import app.widget.religioustimes.OpacitySliderListener
 import app.theme.apply.ThemeResourceManager
-import widgetcolors.BackgroundColor
-import widgetcolors.FontColor
+import unnamed.BackgroundColor
+import unnamed.ThemeColor as FontColor
 import app.widget3.ReligiousTimesWidgetState
 
 @AndroidEntryPoint

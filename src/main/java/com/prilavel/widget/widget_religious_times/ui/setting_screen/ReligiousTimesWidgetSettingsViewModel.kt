@@ -6,8 +6,8 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import colors.BackgroundColor
-import colors.FontColor
+import unnamed.BackgroundColor
+import unnamed.ThemeColor as FontColor
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
