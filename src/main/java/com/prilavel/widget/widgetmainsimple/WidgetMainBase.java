@@ -4,13 +4,13 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.prilavel.widget.WidgetBase;
+import android.appwidget.AppWidgetProvider;
 
 /**
  * Every lifecycle method here only delegates and onUpdate does nothing, so subclasses must supply
  * the update logic.
  */
-public class WidgetMainBase extends WidgetBase {
+public class WidgetMainBase extends AppWidgetProvider {
     /**
      * Each of these four view-id tables has eight entries, so indices 0–7 are valid. Reordering an
      * entry changes which view an index selects.

@@ -1,8 +1,8 @@
 package com.prilavel.powersaving.ui.warning;
 
-import static dj.PowerSavingPageType.WITHOUT_PERMISSIONS;
-import static dj.PowerSavingPageType.WITH_PERMISSIONS_AFTER_21_DAY;
-import static dj.PowerSavingPageType.WITH_PERMISSIONS_BEFORE_21_DAY;
+import static app.reminder.PermissionStatus.WITHOUT_PERMISSIONS;
+import static app.reminder.PermissionStatus.WITH_PERMISSIONS_AFTER_21_DAY;
+import static app.reminder.PermissionStatus.WITH_PERMISSIONS_BEFORE_21_DAY;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,12 +20,12 @@ import com.BaseApplication;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 
-import dj.PowerSavingPageType;
+import app.reminder.PermissionStatus;
 
 import ej.AzanReportSummary;
 import ej.PowerSavingData;
 
-import cj.PageTypeInfo;
+import sevendays.report.SevenDaysReportPageStatus;
 
 import nq.DisposableHandle;
 
@@ -63,9 +63,9 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingR
     private final MutableLiveData<Boolean> displayBatteryBottomSheet;
     private final MutableLiveData<Boolean> isNextStepAllow;
     private final MutableLiveData<Integer> skipDialogText;
-    private final MutableLiveData<PageTypeInfo> pageTypeLiveData;
+    private final MutableLiveData<SevenDaysReportPageStatus> pageTypeLiveData;
     private final MutableLiveData<AzanReportSummary> azanReportSummery;
-    private PowerSavingPageType pageType;
+    private PermissionStatus pageType;
     private AzanReportSummary azanReportSummeryModel;
     private boolean checkboxState;
     private final PowerSavingGuidInfo powerSavingPermissionsGuidInfo;
@@ -235,7 +235,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingR
         if (isDisplayOverlayPermissionState() && isBatteryOptimizationPermissionState()) {
             updatePageStatus(true, true, true);
             if (pageType == WITHOUT_PERMISSIONS) {
-                setPageTypeLiveData(new PageTypeInfo(pageType,
+                setPageTypeLiveData(new SevenDaysReportPageStatus(pageType,
                         "", View.GONE,
                         getApplication().getString(R.string.agree)));
             }
@@ -292,7 +292,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingR
         this.isNextStepAllow.setValue(isNextStepAllow);
     }
 
-    private void setPageTypeLiveData(PageTypeInfo pageTypeLiveData) {
+    private void setPageTypeLiveData(SevenDaysReportPageStatus pageTypeLiveData) {
         this.pageTypeLiveData.setValue(pageTypeLiveData);
     }
 
@@ -324,11 +324,11 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingR
         return hasDisplayOverAppsPermission;
     }
 
-    public PowerSavingPageType getPageType() {
+    public PermissionStatus getPageType() {
         return pageType;
     }
 
-    public MutableLiveData<PageTypeInfo> getPageTypeLiveData() {
+    public MutableLiveData<SevenDaysReportPageStatus> getPageTypeLiveData() {
         return pageTypeLiveData;
     }
 
@@ -400,19 +400,19 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingR
     }
 
     private void setPageDataByType() {
-        PageTypeInfo pageTypeInfo;
+        SevenDaysReportPageStatus pageTypeInfo;
         if (pageType == WITHOUT_PERMISSIONS) {
-            pageTypeInfo = new PageTypeInfo(pageType,
+            pageTypeInfo = new SevenDaysReportPageStatus(pageType,
                     getApplication().getString(R.string.skipPermissions),
                     View.VISIBLE,
                     getApplication().getString(R.string.agree));
         } else if (pageType == WITH_PERMISSIONS_AFTER_21_DAY) {
-            pageTypeInfo = new PageTypeInfo(pageType,
+            pageTypeInfo = new SevenDaysReportPageStatus(pageType,
                     getApplication().getString(R.string.havePermissions),
                     View.VISIBLE,
                     getApplication().getString(R.string.next));
         } else {
-            pageTypeInfo = new PageTypeInfo(pageType, "",
+            pageTypeInfo = new SevenDaysReportPageStatus(pageType, "",
                     View.GONE,
                     getApplication().getString(R.string.next));
         }

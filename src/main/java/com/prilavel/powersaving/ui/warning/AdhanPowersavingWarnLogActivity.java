@@ -26,7 +26,7 @@ import com.prilavel.base.customwidget.button.MaterialButtonRegularWithFontIcon;
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet;
 
 import powersavingmodel.PowerSavingLogType;
-import powersavingmodel.PowerSavingPageType;
+import app.reminder.PermissionStatus;
 
 import powersavingdata.AzanReportSummary;
 import powersavingdata.PowerSavingData;
@@ -41,7 +41,7 @@ import textspan.CenteredImageSpan;
 
 import powersavingguide.PowerSavingGuidInfo;
 
-import pagetype.PageTypeInfo;
+import sevendays.report.SevenDaysReportPageStatus;
 
 import apptoolbar.ToolbarConfig;
 import apptoolbar.ToolbarListener;
@@ -217,18 +217,18 @@ public class AdhanPowersavingWarnLogActivity extends Hilt_AdhanPowersavingWarnLo
         }
     }
 
-    private void setupViewByPageType(PageTypeInfo pageTypeInfo) {
-        mBinding.gpSkip.setVisibility(pageTypeInfo.skipVisibility);
-        mBinding.tvSkip.setText(pageTypeInfo.skipText);
-        mBinding.tvProblemContent.setText(pageTypeInfo.problemContent);
-        updateUiWithReportTypeStatus(pageTypeInfo.pageType);
+    private void setupViewByPageType(SevenDaysReportPageStatus pageTypeInfo) {
+        mBinding.gpSkip.setVisibility(pageTypeInfo.getCheckBoxVisibility());
+        mBinding.tvSkip.setText(pageTypeInfo.getCheckBoxMessage());
+        mBinding.tvProblemContent.setText(pageTypeInfo.getProblemMessage());
+        updateUiWithReportTypeStatus(pageTypeInfo.getType());
     }
 
     @SuppressLint({"PrivateResource", "UseCompatLoadingForDrawables"})
-    private void updateUiWithReportTypeStatus(PowerSavingPageType pageType) {
+    private void updateUiWithReportTypeStatus(PermissionStatus pageType) {
         // Only WITHOUT_PERMISSIONS shows the two permission buttons. Every other page type shows
         // the settings guide instead.
-        if (pageType == PowerSavingPageType.WITHOUT_PERMISSIONS) {
+        if (pageType == PermissionStatus.WITHOUT_PERMISSIONS) {
             mBinding.includePermissionbtn.btnBatteryCheck.setVisibility(View.VISIBLE);
             mBinding.includePermissionbtn.btOverappCheck.setVisibility(View.VISIBLE);
             mBinding.btnSettingsGuide.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class AdhanPowersavingWarnLogActivity extends Hilt_AdhanPowersavingWarnLo
         mBinding.cbSkip.setOnCheckedChangeListener((buttonView, isChecked) -> {
             ((AdhanPowerSavingWarnLogViewModel) mViewModel).clickOnSkipCheckbox(isChecked);
             // The page type is read when the box is clicked, not when the listener is set.
-            if (((AdhanPowerSavingWarnLogViewModel) mViewModel).getPageType() == PowerSavingPageType.WITHOUT_PERMISSIONS) {
+            if (((AdhanPowerSavingWarnLogViewModel) mViewModel).getPageType() == PermissionStatus.WITHOUT_PERMISSIONS) {
                 mBinding.btnBackToApp.setText(R.string.backToApp);
                 isSkipWithoutPermissionsEnable = isChecked;
             }

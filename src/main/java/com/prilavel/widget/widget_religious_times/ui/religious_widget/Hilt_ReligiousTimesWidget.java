@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bumptech.glide.d_2;
-import com.prilavel.widget.WidgetBase;
+import android.appwidget.AppWidgetProvider;
 
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector;
 
 import app.di4.AppComponent;
 
-public abstract class Hilt_ReligiousTimesWidget extends WidgetBase {
+public abstract class Hilt_ReligiousTimesWidget extends AppWidgetProvider {
     public volatile boolean injected = false;
     public final Object lock = new Object();
 

@@ -1,0 +1,7 @@
+package settingsinjection;
+
+/**
+ * Injector that Hilt_ReligiousTimesWidgetSettingsActivity takes from its generated activity component.
+ */
+public interface ReligiousTimesWidgetSettingsActivity_GeneratedInjector {
+}
