@@ -2,7 +2,7 @@
  * Data access for the lantaNia SQLite table, using the database exposed by LogSettings2.
  * getInstance keeps one weakly held DAO and runs initialize on every call. initialize creates the
  * table if it is missing and, when the given profile has no rows, seeds six default cards through
- * insertCards. fromCursor turns a row back into an LantaNia, and insertCards writes cards as
+ * insertCards. fromCursor turns a row back into an LantaNiaModel, and insertCards writes cards as
  * batched multi-row INSERT statements built as SQL text.
  */
 package unnamed;
@@ -12,6 +12,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.prilavel.badesaba.R;
+
+import com.prilavel.praytimeshow.data.model.LantaNiaModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -96,7 +98,7 @@ public class LantaNiaDao {
 
             // All six defaults share Id "-1", type offline, the URI open type, needToken false and
             // the profileId, and differ only in name, localized title, icon and link.
-            LantaNia lantaNia1 = new LantaNia();
+            LantaNiaModel lantaNia1 = new LantaNiaModel();
             lantaNia1.setId("-1");
             lantaNia1.setType("offline");
             lantaNia1.setOpenType(OpenType.URI.name());
@@ -110,7 +112,7 @@ public class LantaNiaDao {
             azanCards.add(lantaNia1);
 
 
-            LantaNia lantaNia2 = new LantaNia();
+            LantaNiaModel lantaNia2 = new LantaNiaModel();
             lantaNia2.setId("-1");
             lantaNia2.setType("offline");
             lantaNia2.setOpenType(OpenType.URI.name());
@@ -123,7 +125,7 @@ public class LantaNiaDao {
 
             azanCards.add(lantaNia2);
 
-            LantaNia lantaNia3 = new LantaNia();
+            LantaNiaModel lantaNia3 = new LantaNiaModel();
             lantaNia3.setId("-1");
             lantaNia3.setType("offline");
             lantaNia3.setOpenType(OpenType.URI.name());
@@ -136,7 +138,7 @@ public class LantaNiaDao {
 
             azanCards.add(lantaNia3);
 
-            LantaNia lantaNia4 = new LantaNia();
+            LantaNiaModel lantaNia4 = new LantaNiaModel();
             lantaNia4.setId("-1");
             lantaNia4.setType("offline");
             lantaNia4.setOpenType(OpenType.URI.name());
@@ -149,7 +151,7 @@ public class LantaNiaDao {
 
             azanCards.add(lantaNia4);
 
-            LantaNia lantaNia5 = new LantaNia();
+            LantaNiaModel lantaNia5 = new LantaNiaModel();
             lantaNia5.setId("-1");
             lantaNia5.setType("offline");
             lantaNia5.setOpenType(OpenType.URI.name());
@@ -162,7 +164,7 @@ public class LantaNiaDao {
 
             azanCards.add(lantaNia5);
 
-            LantaNia lantaNia6 = new LantaNia();
+            LantaNiaModel lantaNia6 = new LantaNiaModel();
             lantaNia6.setId("-1");
             lantaNia6.setType("offline");
             lantaNia6.setOpenType(OpenType.URI.name());
@@ -184,8 +186,8 @@ public class LantaNiaDao {
      * getColumnIndexOrThrow throw IllegalArgumentException. Flags are true only for a stored 1, so
      * the -1 written by insertCards reads back as false.
      */
-    public static LantaNia fromCursor(Cursor cursor) {
-        LantaNia lantaNia = new LantaNia();
+    public static LantaNiaModel fromCursor(Cursor cursor) {
+        LantaNiaModel lantaNia = new LantaNiaModel();
         lantaNia.rowId = cursor.getInt(cursor.getColumnIndexOrThrow("rowId"));
         lantaNia.setId(cursor.getString(cursor.getColumnIndexOrThrow("Id")));
         lantaNia.setType(cursor.getString(cursor.getColumnIndexOrThrow("type")));
@@ -211,7 +213,7 @@ public class LantaNiaDao {
         String value = "";
         int count = 0;
         for (int i = 0; i < cards.size(); i += 1) {
-            LantaNia card = (LantaNia) cards.get(i);
+            LantaNiaModel card = (LantaNiaModel) cards.get(i);
             // Text fields are quoted after escape, needToken and isNew are written as 1 or -1, and
             // clickCount goes in unquoted.
             value += ("('"

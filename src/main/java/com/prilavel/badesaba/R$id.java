@@ -480,4 +480,6 @@ public final class R$id {
     public static final int defaultWidgetUpdateRemainTimeLL = 0x7f0a0453;
     public static final int defaultWidgetUpdateRemainTimeTv = 0x7f0a0454;
     public static final int marginBottomView = 0x7f0a0a13;
+    // Pinned for the prayer part: the include that BottomSheetPermissionBindingImpl maps by number.
+    public static final int infoLayout = 0x7f0a0772;
 }

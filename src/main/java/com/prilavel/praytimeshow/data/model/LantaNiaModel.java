@@ -34,6 +34,12 @@ public class LantaNiaModel {
      */
     public int viewType = 0;
     public int displayOrder;
+    /**
+     * The card's row in the lantaNia table and how often it was opened; LantaNiaDao reads and
+     * writes both, the server sends neither.
+     */
+    public int rowId;
+    public int clickCount;
 
     public final String getIcon() {
         return this.icon;
