@@ -18,7 +18,7 @@ class NotificationViewBuilder(val context: Context) {
     var iconUri: Uri? = null
     var isFakeBold: Boolean = false
     val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    val bitmapRenderer = TextBitmap(0)
+    val bitmapRenderer = TextBitmap()
     var text: String = ""
     val paint: Paint
     val smallPaint: Paint
@@ -59,7 +59,7 @@ class NotificationViewBuilder(val context: Context) {
         try {
             renderSplitText(view)
         } catch (e: Exception) {
-            val singleLine = TextBitmap.renderLine(bitmapRenderer, paint, text, null, 28)
+            val singleLine = bitmapRenderer.renderLine(paint, text)
             view.setImageViewBitmap(R.id.theme_text, singleLine)
         }
     }
@@ -88,19 +88,19 @@ class NotificationViewBuilder(val context: Context) {
 
         view.setImageViewBitmap(
             R.id.theme_text2,
-            TextBitmap.renderLine(bitmapRenderer, paint, before, null, 28),
+            bitmapRenderer.renderLine(paint, before),
         )
         // Bold is set on the shared paint for the middle part only.
         paint.isFakeBoldText = true
         view.setImageViewBitmap(
             R.id.theme_text,
-            TextBitmap.renderLine(bitmapRenderer, paint, middle, null, 28),
+            bitmapRenderer.renderLine(paint, middle),
         )
         // Reset so the last part and later renders through the same paint are not bold.
         paint.isFakeBoldText = false
         view.setImageViewBitmap(
             R.id.theme_text3,
-            TextBitmap.renderLine(bitmapRenderer, paint, after, null, 28),
+            bitmapRenderer.renderLine(paint, after),
         )
     }
 }

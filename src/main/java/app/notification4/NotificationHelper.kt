@@ -165,24 +165,12 @@ class NotificationHelper(context: Context) {
             getInstance().updateWidgetClock()
             bigViews.setImageViewBitmap(
                 2131363861,
-                TextBitmap.renderLine(
-                    eventNotification.bitmapMaker,
-                    eventNotification.primaryPaint,
-                    UpdateServiceTime.timeListener.solarDate,
-                    null,
-                    28
-                )
+                eventNotification.bitmapMaker.renderLine(eventNotification.primaryPaint, UpdateServiceTime.timeListener.solarDate)
             )
             val occasionsText = eventNotification.context.getString(2131952390)
             bigViews.setImageViewBitmap(
                 2131363924,
-                TextBitmap.renderLine(
-                    eventNotification.bitmapMaker,
-                    eventNotification.buttonsPaint,
-                    occasionsText,
-                    Paint.Align.RIGHT,
-                    20
-                )
+                eventNotification.bitmapMaker.renderLine(eventNotification.buttonsPaint, occasionsText, Paint.Align.RIGHT)
             )
             val occasionIntent = Intent(
                 eventNotification.context,
@@ -267,36 +255,18 @@ class NotificationHelper(context: Context) {
             val bitmapMaker = widgetUpdater.bitmapMaker
             bigViews.setImageViewBitmap(
                 2131363978,
-                TextBitmap.renderLine(
-                    bitmapMaker,
-                    datePaint,
-                    dateText,
-                    null,
-                    28
-                )
+                bitmapMaker.renderLine(datePaint, dateText)
             )
             val buttonsPaint = paintUtil.createButtonsPaint()
             val firstButtonText = prayContext.getString(2131953550)
             bigViews.setImageViewBitmap(
                 2131363961,
-                TextBitmap.renderLine(
-                    bitmapMaker,
-                    buttonsPaint,
-                    firstButtonText,
-                    null,
-                    28
-                )
+                bitmapMaker.renderLine(buttonsPaint, firstButtonText)
             )
             val secondButtonText = prayContext.getString(2131953698)
             bigViews.setImageViewBitmap(
                 2131363852,
-                TextBitmap.renderLine(
-                    bitmapMaker,
-                    buttonsPaint,
-                    secondButtonText,
-                    null,
-                    28
-                )
+                bitmapMaker.renderLine(buttonsPaint, secondButtonText)
             )
             // This runs after the date and button bitmaps are set; the refresh icon and click
             // handlers follow.

@@ -18,7 +18,7 @@ import reminder.alarm.TextBitmap
 class RemoteViewsPainter(private val context: Context) {
 
 	private val paintProvider = NotificationTextPaint(context)
-	private val textRenderer = TextBitmap(0)
+	private val textRenderer = TextBitmap()
 
 	/**
 	 * These are created on first use only, not when the painter is constructed.
@@ -33,7 +33,7 @@ class RemoteViewsPainter(private val context: Context) {
 		val titlePaint = paintProvider.createPaint()
 		// The title is rendered into a bitmap with the provider's paint and right alignment, and
 		// set as an image rather than text.
-		val titleBitmap = TextBitmap.renderLine(textRenderer, titlePaint, title, Paint.Align.RIGHT, 20)
+		val titleBitmap = textRenderer.renderLine(titlePaint, title, Paint.Align.RIGHT)
 		views.setImageViewBitmap(R.id.ntfc_name_active, titleBitmap)
 	}
 }

@@ -16,7 +16,7 @@ import reminder.alarm.TextBitmap
  */
 internal class PrayTimeWidgetUpdater(private val context: Context) {
     private val paintUtil = PrayerNotificationPaint(context, CalendarType.PRAY_TIME_AND_EVENT)
-    private val bitmapMaker = TextBitmap(0)
+    private val bitmapMaker = TextBitmap()
     private val digits = context.resources.getStringArray(notification2.R.array.pn_number)
     /**
      * Preferences are created only on the first update.

@@ -36,7 +36,7 @@ internal class WidgetDigitsRenderer {
     lateinit var notificationManager: NotificationManager
     var textSize = 0
 
-    val bitmapMaker = TextBitmap(0)
+    val bitmapMaker = TextBitmap()
 
     fun updateDigitViews(views: RemoteViews, digits: Array<String>) {
         for (i in digits.indices) {

@@ -146,8 +146,8 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
                         RemoteViews(context.packageName, R.layout.rv_bg_widget_big)
                     // A missing "subject" extra makes description null, and the !! throws here.
                     // The big view's textBitmap is kept and reused for both button labels.
-                    notificationRenderer.updateBitmaps(smallViews, timeStr, description!!, TextBitmap(0))
-                    val textBitmap = TextBitmap(0)
+                    notificationRenderer.updateBitmaps(smallViews, timeStr, description!!, TextBitmap())
+                    val textBitmap = TextBitmap()
                     notificationRenderer.updateBitmaps(bigViews, timeStr, description, textBitmap)
 
                     val boldFont: Paint = notificationRenderer.boldPaint
@@ -155,7 +155,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
 
                     bigViews.setImageViewBitmap(
                         R.id.iv_add_reminder,
-                        TextBitmap.renderLine(textBitmap, boldFont, addReminderTitle, null, 28)
+                        textBitmap.renderLine(boldFont, addReminderTitle)
                     )
 
                     // The Long id is truncated to Int and shifted by 6000. For example, id 12
@@ -181,7 +181,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
 
                     bigViews.setImageViewBitmap(
                         R.id.iv_configure_reminder,
-                        TextBitmap.renderLine(textBitmap, boldFont, configureReminderTitle, null, 28)
+                        textBitmap.renderLine(boldFont, configureReminderTitle)
                     )
 
                     val configureReminderMode = 5000 + 10

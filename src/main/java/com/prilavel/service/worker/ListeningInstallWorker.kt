@@ -23,10 +23,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import app.install.InstallRecord
+import app.install.InstallTracker
 import unnamed.AppInstance
-import unnamed.ListeningInstallEntity
 import unnamed.ListeningInstallManager
-import unnamed.ListeningInstallTBL
 
 @HiltWorker
 class ListeningInstallWorker @AssistedInject constructor(
@@ -39,7 +39,7 @@ class ListeningInstallWorker @AssistedInject constructor(
      * Created on first access through the delegate in doWork, so the table helper is fetched only
      * when a run actually starts.
      */
-    private val databaseInstance = lazy { ListeningInstallTBL.getInstance(applicationContext) }
+    private val databaseInstance = lazy { InstallTracker.getInstance() }
 
     override suspend fun doWork(): Result {
         // Missing keys fall back to 0 and an empty name, so the first job in a chain can be
@@ -48,18 +48,18 @@ class ListeningInstallWorker @AssistedInject constructor(
         val packName = inputData.getString("pack_name") ?: ""
         val packKey = inputData.getInt("pack_key", 0)
 
-        val dbInstance by databaseInstance
+        databaseInstance.value
 
-        val cursor = dbInstance.getDatabase().rawQuery(
+        val cursor = InstallTracker.getDatabase().rawQuery(
             "SELECT * FROM listen_install_tbl WHERE package_status=0",
             null
         )
-        val data = ArrayList<ListeningInstallEntity>()
+        val data = ArrayList<InstallRecord>()
         // On an empty result the count is 0, so the loop body never runs and data stays empty.
         cursor.moveToFirst()
         for (i in 0 until cursor.count) {
             data.add(
-                ListeningInstallEntity(
+                InstallRecord(
                     cursor.getInt(cursor.getColumnIndex("id_package")),
                     cursor.getString(cursor.getColumnIndex("package_name")),
                     cursor.getInt(cursor.getColumnIndex("package_status")),
@@ -70,7 +70,7 @@ class ListeningInstallWorker @AssistedInject constructor(
         }
         cursor.close()
         if (data.isNotEmpty()) {
-            val packageList = ArrayList<ListeningInstallEntity>()
+            val packageList = ArrayList<InstallRecord>()
 
             data.forEach { localPackInfo ->
                 //if exist
@@ -82,14 +82,14 @@ class ListeningInstallWorker @AssistedInject constructor(
             // Status changes are written before the pack_key row is re-read below, so that lookup
             // sees them.
             packageList.forEach { pack ->
-                dbInstance.changeAllStatus(pack.packageName)
+                InstallTracker.markInstalled(pack.packageName)
             }
 
             val query = "select *  From listen_install_tbl where id_package=" + packKey
-            val cursor: Cursor = dbInstance.getDatabase().rawQuery(query, null)
+            val cursor: Cursor = InstallTracker.getDatabase().rawQuery(query, null)
             cursor.moveToFirst()
             val newData = if (cursor.count > 0) {
-                ListeningInstallEntity(
+                InstallRecord(
                     cursor.getInt(cursor.getColumnIndex("id_package")),
                     cursor.getString(cursor.getColumnIndex("package_name")),
                     cursor.getInt(cursor.getColumnIndex("package_status")),
@@ -100,7 +100,7 @@ class ListeningInstallWorker @AssistedInject constructor(
             }
             cursor.close()
 
-            if (newData == null || newData.index != 1) {
+            if (newData == null || newData.status != 1) {
                 // retry later with the next delay, or drop the record after the last attempt
                 if (timeKey <= 3) {
                     // Traced: time_key 0 enqueues time_key 1 after retryDelaysMinutes[1] = 30
@@ -108,7 +108,7 @@ class ListeningInstallWorker @AssistedInject constructor(
                     // still unresolved on that last run, it is deleted. A time_key above 3 neither
                     // retries nor deletes.
                     if (timeKey == 3) {
-                        dbInstance.getDatabase().delete(
+                        InstallTracker.getDatabase().delete(
                             "listen_install_tbl",
                             "id_package=" + packKey,
                             null
@@ -139,15 +139,15 @@ class ListeningInstallWorker @AssistedInject constructor(
         }
 
         // Reached when no pending rows exist or when the pack_key row already has index 1.
-        val statusCursor = dbInstance.getDatabase().rawQuery(
+        val statusCursor = InstallTracker.getDatabase().rawQuery(
             "SELECT * FROM listen_install_tbl WHERE package_status=1",
             null
         )
-        val dataList = ArrayList<ListeningInstallEntity>()
+        val dataList = ArrayList<InstallRecord>()
         statusCursor.moveToFirst()
         for (i in 0 until statusCursor.count) {
             dataList.add(
-                ListeningInstallEntity(
+                InstallRecord(
                     statusCursor.getInt(statusCursor.getColumnIndex("id_package")),
                     statusCursor.getString(statusCursor.getColumnIndex("package_name")),
                     statusCursor.getInt(statusCursor.getColumnIndex("package_status")),

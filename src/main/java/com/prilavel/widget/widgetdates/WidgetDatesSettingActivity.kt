@@ -268,12 +268,12 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
     }
 
     /**
-     * Returns the index of the exact match in TransparencyBound, or 0 when none matches.
+     * Returns the index of the exact match in TRANSPARENCY_STEPS, or 0 when none matches.
      */
     private fun getPositionTransparency(amount: Float): Int {
         var positionSelected = 0
-        for (i in WidgetRemindSettingActivity.TransparencyBound.indices) {
-            if (WidgetRemindSettingActivity.TransparencyBound[i] == amount) {
+        for (i in WidgetRemindSettingActivity.TRANSPARENCY_STEPS.indices) {
+            if (WidgetRemindSettingActivity.TRANSPARENCY_STEPS[i] == amount) {
                 positionSelected = i
                 break
             }
@@ -285,10 +285,10 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
     private fun manageTransparency(step: Float) {
         // After the last step the index wraps to 0, so repeated taps cycle through all steps.
         transparencyIndex = (transparencyIndex + step).toInt()
-        if (transparencyIndex >= WidgetRemindSettingActivity.TransparencyBound.size)
+        if (transparencyIndex >= WidgetRemindSettingActivity.TRANSPARENCY_STEPS.size)
             transparencyIndex = 0
 
-        transparentAmount = WidgetRemindSettingActivity.TransparencyBound[transparencyIndex]
+        transparentAmount = WidgetRemindSettingActivity.TRANSPARENCY_STEPS[transparencyIndex]
         // 0.5 gives 50 and the label "50 %". Exactly 0 and 100 use named strings instead of a
         // percentage.
         val percent = (transparentAmount * 100).toInt()

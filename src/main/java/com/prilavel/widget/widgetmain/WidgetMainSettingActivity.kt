@@ -259,14 +259,14 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
     }
     private fun manageTransparency() {
         
-        // Adds exactly 1, since 1f.toInt() is 1, moving to the next entry of TransparencyBound.
+        // Adds exactly 1, since 1f.toInt() is 1, moving to the next entry of TRANSPARENCY_STEPS.
         transparencyIndex += 1f.toInt()
         
         // Wraps past the last bound back to index 0, so repeated taps cycle through every level.
-        if (transparencyIndex >= WidgetRemindSettingActivity.TransparencyBound.size)
+        if (transparencyIndex >= WidgetRemindSettingActivity.TRANSPARENCY_STEPS.size)
             transparencyIndex = 0
         
-        transparency = WidgetRemindSettingActivity.TransparencyBound[transparencyIndex]
+        transparency = WidgetRemindSettingActivity.TRANSPARENCY_STEPS[transparencyIndex]
         binding!!.changeWidgetTransparentResTv.text = transparencyPercent
         setBackgroundColor()
         
@@ -598,11 +598,11 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
 
         var transparencyIndex = 0
 
-        for (i in WidgetRemindSettingActivity.TransparencyBound.indices)
+        for (i in WidgetRemindSettingActivity.TRANSPARENCY_STEPS.indices)
             
             // Uses exact float equality. A saved value that matches no bound leaves the index at
             // 0, so the first tap moves to entry 1.
-            if (WidgetRemindSettingActivity.TransparencyBound[i] == transparency) {
+            if (WidgetRemindSettingActivity.TRANSPARENCY_STEPS[i] == transparency) {
                 transparencyIndex = i
                 break
             }

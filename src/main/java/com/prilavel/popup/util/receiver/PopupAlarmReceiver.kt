@@ -72,7 +72,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
                     val bigRemoteViews = RemoteViews(this.context.packageName, 2131559006)
                     notificationImageRenderer.setTexts(bigRemoteViews, title, content)
                     // The expanded layout shows its text drawn into a bitmap
-                    val textBitmap = TextBitmap(0)
+                    val textBitmap = TextBitmap()
                     val paint = notificationImageRenderer.paintProvider.createPaint()
                     var popupContent = arrayOf(this.context.getString(2131952472))
                     bigRemoteViews.setImageViewBitmap(2131363975, textBitmap.createBitmap(paint, popupContent))
