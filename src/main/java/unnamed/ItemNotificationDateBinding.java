@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
+
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansMediumRadioButton;
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton;
