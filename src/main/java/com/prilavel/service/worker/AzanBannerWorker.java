@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.d;
+import androidx.work.Data;
 
 import java.io.File;
 
@@ -28,13 +28,13 @@ public class AzanBannerWorker extends Worker implements DownloadCallback {
     }
 
     @Override
-    public final d.a.c d() {
-        androidx.work.c inputData = w.b;
-        String webLink = inputData.c("webLink");
-        String bannerId = inputData.c("bannerId");
-        bannerRowId = inputData.b(-1, "bannerROWId");
-        int fileSize = inputData.b(0, "sizeKey");
-        downloadOnce = inputData.a("downloadOnce");
+    public final Result doWork() {
+        Data inputData = getInputData();
+        String webLink = inputData.getString("webLink");
+        String bannerId = inputData.getString("bannerId");
+        bannerRowId = inputData.getInt("bannerROWId", -1);
+        int fileSize = inputData.getInt("sizeKey", 0);
+        downloadOnce = inputData.getBoolean("downloadOnce", false);
 
         if (webLink != null && webLink.startsWith("http")) {
             try {
@@ -58,13 +58,13 @@ public class AzanBannerWorker extends Worker implements DownloadCallback {
             }
         }
 
-        return new d.a.c();
+        return Result.success();
     }
 
     @Override
     public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
 
-        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(i);
+        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(getApplicationContext());
 
         if (resultCode == 2) {
             AzanBannerRepository.getInstance().updateDownloadStatus(bannerRowId, true);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.d;
+import androidx.work.Data;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -35,15 +35,15 @@ public class ForceUpdateDlWorker extends Worker {
     }
 
     @Override
-    public final d.a.c d() {
+    public final Result doWork() {
         // Prepare
-        androidx.work.c inputData = w.b;
+        Data inputData = getInputData();
 
         // Get inputs
-        versionCode = inputData.b(0, "versionUpdate");
-        updateName = inputData.c("nameUpdate");
-        updateLink = inputData.c("linkUpdate");
-        fileSize = inputData.b(0, "fileSizeUpdate");
+        versionCode = inputData.getInt("versionUpdate", 0);
+        updateName = inputData.getString("nameUpdate");
+        updateLink = inputData.getString("linkUpdate");
+        fileSize = inputData.getInt("fileSizeUpdate", 0);
 
         // Get save path
         if (fileSize > 0) {
@@ -101,7 +101,7 @@ public class ForceUpdateDlWorker extends Worker {
 
                             if (split[0].equalsIgnoreCase("*/" + downloadFile.length())) {
                                 System.out.println("file already downloaded !");
-                                return new d.a.c();
+                                return Result.success();
                             }
 
                             outLength = Long.valueOf(split[0]);
@@ -177,7 +177,7 @@ public class ForceUpdateDlWorker extends Worker {
                 }
             }
         }
-        return new d.a.c();
+        return Result.success();
     }
 
     public static String buildApkPath(Context context, int versionUpdate, String nameUpdate) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.d;
+import androidx.work.Data;
 
 import com.prilavel.badesaba.R;
 
@@ -41,16 +41,16 @@ public class NewsDownloadWorker
     }
 
     @Override
-    public final d.a.c d() {
+    public final Result doWork() {
         boolean result = false;
 
         newsStore = new NewsParser(new NoOpListener());
 
         // get input data
-        androidx.work.c data = w.b;
+        Data data = getInputData();
 
-        String webLink = data.c("webLink");
-        int newsId = data.b(-1, "newsID");
+        String webLink = data.getString("webLink");
+        int newsId = data.getInt("newsID", -1);
 
         // file path
         if (webLink != null && webLink.startsWith("http")) {
@@ -105,12 +105,12 @@ public class NewsDownloadWorker
             }
 
             if (result)
-                LocalBroadcasts.getInstance(i).sendBroadcast(new Intent("saveCompleteBroadCast"));
+                LocalBroadcasts.getInstance(getApplicationContext()).sendBroadcast(new Intent("saveCompleteBroadCast"));
             else
-                LocalBroadcasts.getInstance(i).sendBroadcast(new Intent("saveErrorBroadCast"));
+                LocalBroadcasts.getInstance(getApplicationContext()).sendBroadcast(new Intent("saveErrorBroadCast"));
 
         }
-        return new d.a.c();
+        return Result.success();
     }
 
     public static boolean hasValidMarker(NewsDownloadWorker worker, String extractedDirectory) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.d;
+import androidx.work.Data;
 
 import java.io.File;
 
@@ -27,12 +27,12 @@ public class PopupWorker extends Worker implements DownloadCallback {
     }
 
     @Override
-    public final d.a.c d() {
-        androidx.work.c inputData = w.b;
-        String webLink = inputData.c("webLink");
-        String popupId = inputData.c("popupId");
-        popupRowId = inputData.b(-1, "popupROWId");
-        int fileSize = inputData.b(0, "sizeKey");
+    public final Result doWork() {
+        Data inputData = getInputData();
+        String webLink = inputData.getString("webLink");
+        String popupId = inputData.getString("popupId");
+        popupRowId = inputData.getInt("popupROWId", -1);
+        int fileSize = inputData.getInt("sizeKey", 0);
 
         if (webLink != null && webLink.startsWith("http")) {
             String savePath = ViewUtils2.appendTwoToString(File.separator, "popup", new StringBuilder(appContext.getExternalFilesDir(null).getAbsolutePath()));
@@ -52,12 +52,12 @@ public class PopupWorker extends Worker implements DownloadCallback {
 
             downloadDialog.downloadTask.execute(downloadDialog.downloadUrl);
         }
-        return new d.a.c();
+        return Result.success();
     }
 
     @Override
     public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
-        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(i);
+        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(getApplicationContext());
         if (resultCode == 2) {
             PopupDatabase.getInstance().updateDownloadStatus(popupRowId, true);
             bannerPopupScheduler.schedulePopup(popupRowId, false);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.d;
+import androidx.work.Data;
 
 import com.prilavel.widget.weather.WidgetWeatherProvider;
 
@@ -41,7 +41,7 @@ public class WeatherWorker
     }
 
     @Override
-    public final d.a.c d() {
+    public final Result doWork() {
 
         if (settings.getCurrentWeather() == null) {
             settings.saveCurrentWeather(new WeatherData("", "ic_card_weather", 0));
@@ -72,7 +72,7 @@ public class WeatherWorker
                 .b(MainThreadSchedulers.getMainScheduler())
                 .g(new BaseRequest(weatherCallback.listener, null, "weather_webservice"));
 
-        return new d.a.c();
+        return Result.success();
     }
 
     public final LatLng buildCoordinates() {
