@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.prilavel.badesaba.R
+import app.azan3.PrayerIntKey as PrayerType
 import com.prilavel.receiver.MyReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
