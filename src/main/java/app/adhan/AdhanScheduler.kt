@@ -12,22 +12,23 @@ import app.restore.CallbackDispatcher
 import app.azan.sync.TaskRunner
 import account.profile2.DataHelper
 import app.util.AppUtils
+import sevendays.report.DelayRecord
 import sevendays.report.SelviMexEntry
 import sevendays.report.SelviMexItem
 import java.util.Calendar
 
-class AdhanScheduler(private val appContext: Context) {
+class AdhanScheduler(val appContext: Context) {
 
-    private var eventState: PowerSavingWarningLogListener? = null
-    private var lastEventTimes: HashMap<Int, Long>? = null
-    private lateinit var currentDate: StructDay
-    private val pendingAlarms: ArrayList<SelviMexItem> = ArrayList()
-    private var refreshInterval: Int = 0
+    var eventState: PowerSavingWarningLogListener? = null
+    var lastEventTimes: HashMap<Int, Long>? = null
+    lateinit var currentDate: StructDay
+    val pendingAlarms: ArrayList<SelviMexItem> = ArrayList()
+    var refreshInterval: Int = 0
     private var retryCount: Int = 0
-    private var currentTime: Long = 0
-    private var pendingEvents: ArrayList<SelviMexItem>? = null
-    private lateinit var timeSource: CalendarUtils
-    private lateinit var prayerSource: AppSettings
+    var currentTime: Long = 0
+    lateinit var pendingEvents: ArrayList<DelayRecord>
+    lateinit var timeSource: CalendarUtils
+    lateinit var prayerSource: AppSettings
     private var currentMode: Int = 0
     private lateinit var locationSource: AppUtils
     private lateinit var settingsDb: AppDatabaseHelper
