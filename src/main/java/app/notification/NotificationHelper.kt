@@ -32,7 +32,7 @@ internal class NotificationHelper(
             .setCustomContentView(model.smallNotificationLayout)
             .setCustomBigContentView(model.bigNotificationLayout)
             .setContentTitle(model.title)
-            .setSmallIcon(model.iconDrawableId)
+            .setSmallIcon(model.iconDrawableID)
             .setPriority(model.priority)
             .setAutoCancel(model.isAutoCancel)
             .setOngoing(model.isOnGoing)

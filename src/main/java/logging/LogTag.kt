@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The tag an object writes its log lines under: the simple name of its class.
+ */
+fun logTag(owner: Any): String = owner.javaClass.simpleName
