@@ -11,7 +11,7 @@ import app.theme.apply.ThemeResourceManager
  * the full font size.
  */
 class EventTextPaint(context: Context) : ThemedPaintDecorator(context, 1) {
-    val accentColor: Int = ThemeResourceManager.getInstance().getColor(R.color.accent)
+    val accentColor: Int = ThemeResourceManager.getInstance().getThemeColor(R.color.accent)
 
     override fun getSecondaryTextPaint(): Paint {
         return paintFactory.createPaint(this.fontSize, this.fontType, this.secondaryColor, false)

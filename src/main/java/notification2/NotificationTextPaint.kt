@@ -43,8 +43,8 @@ open class NotificationTextPaint {
         this.fontType = context.getString(R.string.initFontTypeValue)
         this.fontSize = 14
         this.paintFactory = TextPaintFactory(context)
-        this.textColor = ThemeResourceManager.getInstance().getColor(R.color.textColorPrimary)
-        this.secondaryColor = ThemeResourceManager.getInstance().getColor(R.color.secondColor)
+        this.textColor = ThemeResourceManager.getInstance().getThemeColor(R.color.textColorPrimary)
+        this.secondaryColor = ThemeResourceManager.getInstance().getThemeColor(R.color.secondColor)
         // DATE takes the notification-bar font settings; PRAY_TIME_AND_EVENT takes the
         // prayer-specific preferences.
         when (type) {

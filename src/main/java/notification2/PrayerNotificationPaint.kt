@@ -41,5 +41,5 @@ class PrayerNotificationPaint(context: Context, type: CalendarType) : Notificati
      * Ignores notificationColor and always uses the theme primary colour.
      */
     fun getPrimaryTextPaint(): Paint =
-        super.getTextPaint().apply { color = ThemeResourceManager.getInstance().getColor(R.color.textColorPrimary) }
+        super.getTextPaint().apply { color = ThemeResourceManager.getInstance().getThemeColor(R.color.textColorPrimary) }
 }

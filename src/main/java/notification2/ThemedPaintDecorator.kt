@@ -26,7 +26,7 @@ open class ThemedPaintDecorator : NotificationTextPaint {
     override fun getTextPaint(): Paint {
         when (this.variant) {
             0 -> {
-                this.textColor = ThemeResourceManager.getInstance().getColor(R.color.textColorPrimary)
+                this.textColor = ThemeResourceManager.getInstance().getThemeColor(R.color.textColorPrimary)
                 return super.getTextPaint()
             }
             else -> return super.getTextPaint()
@@ -36,7 +36,7 @@ open class ThemedPaintDecorator : NotificationTextPaint {
     override fun getSecondaryTextPaint(): Paint {
         when (this.variant) {
             0 -> {
-                this.textColor = ThemeResourceManager.getInstance().getColor(R.color.textColorPrimary)
+                this.textColor = ThemeResourceManager.getInstance().getThemeColor(R.color.textColorPrimary)
                 // Unlike the base class, this uses the full fontSize and textColor rather than
                 // size minus 2 and secondaryColor.
                 return paintFactory.createPaint(this.fontSize, this.fontType, this.textColor, false)

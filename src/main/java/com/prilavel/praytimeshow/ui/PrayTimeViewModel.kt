@@ -162,8 +162,8 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
         val settings = AppSettings.getInstance(context)
         var fontType = context.getString(2131952600)
         val paintFactory = TextPaintFactory(context)
-        val textColor = ThemeResourceManager.getInstance().getColor(2131101034)
-        ThemeResourceManager.getInstance().getColor(2131101037)
+        val textColor = ThemeResourceManager.getInstance().getThemeColor(2131101034)
+        ThemeResourceManager.getInstance().getThemeColor(2131101037)
         // type is always OTHER here, so fontSize is 14 and the settings branches are never taken.
         val fontSize = when (type) {
             CalendarType.DATE -> {
