@@ -1,5 +1,7 @@
 package notification2
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.graphics.Paint
 import app.font.TextPaintFactory
@@ -41,8 +43,8 @@ open class NotificationTextPaint {
         this.fontType = context.getString(R.string.initFontTypeValue)
         this.fontSize = 14
         this.paintFactory = TextPaintFactory(context)
-        this.textColor = ThemeResourceManager.getInstance().getColor(R.color.textColorPrimary)
-        this.secondaryColor = ThemeResourceManager.getInstance().getColor(R.color.secondColor)
+        this.textColor = ThemeResourceManager.getInstance().getThemeColor(R.color.textColorPrimary)
+        this.secondaryColor = ThemeResourceManager.getInstance().getThemeColor(R.color.secondColor)
         // DATE takes the notification-bar font settings; PRAY_TIME_AND_EVENT takes the
         // prayer-specific preferences.
         when (type) {

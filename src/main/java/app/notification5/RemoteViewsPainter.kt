@@ -1,5 +1,7 @@
 package app.notification5
 
+import com.prilavel.badesaba.R
+
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Paint
@@ -16,7 +18,7 @@ import reminder.alarm.TextBitmap
 class RemoteViewsPainter(private val context: Context) {
 
 	private val paintProvider = NotificationTextPaint(context)
-	private val textRenderer = TextBitmap(0)
+	private val textRenderer = TextBitmap()
 
 	/**
 	 * These are created on first use only, not when the painter is constructed.
@@ -31,7 +33,7 @@ class RemoteViewsPainter(private val context: Context) {
 		val titlePaint = paintProvider.createPaint()
 		// The title is rendered into a bitmap with the provider's paint and right alignment, and
 		// set as an image rather than text.
-		val titleBitmap = TextBitmap.renderLine(textRenderer, titlePaint, title, Paint.Align.RIGHT, 20)
+		val titleBitmap = textRenderer.renderLine(titlePaint, title, Paint.Align.RIGHT)
 		views.setImageViewBitmap(R.id.ntfc_name_active, titleBitmap)
 	}
 }

@@ -1,5 +1,7 @@
 package app.widget
 
+import com.prilavel.badesaba.R
+
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Paint
@@ -34,7 +36,7 @@ internal class WidgetDigitsRenderer {
     lateinit var notificationManager: NotificationManager
     var textSize = 0
 
-    val bitmapMaker = TextBitmap(0)
+    val bitmapMaker = TextBitmap()
 
     fun updateDigitViews(views: RemoteViews, digits: Array<String>) {
         for (i in digits.indices) {

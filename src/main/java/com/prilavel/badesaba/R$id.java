@@ -421,4 +421,65 @@ public final class R$id {
      */
     public static final int bill_list_item_name_tv = 0x7f0a01fa;
 
+    // Pinned for the prayer part: ids that WidgetLayoutBinding looks up by number, named as the code names them.
+    public static final int clockLl = 0x7f0a0396;
+    public static final int defaultWidgetAsrLL = 0x7f0a041b;
+    public static final int defaultWidgetAsrTimeIv = 0x7f0a041c;
+    public static final int defaultWidgetAsrTimeTv = 0x7f0a041d;
+    public static final int defaultWidgetAsrTitleIv = 0x7f0a041e;
+    public static final int defaultWidgetAsrTitleTv = 0x7f0a041f;
+    public static final int defaultWidgetAzanTimesLL = 0x7f0a0420;
+    public static final int defaultWidgetBackgroundIv = 0x7f0a0421;
+    public static final int defaultWidgetDateIv = 0x7f0a0422;
+    public static final int defaultWidgetDateTv = 0x7f0a0423;
+    public static final int defaultWidgetFajrLL = 0x7f0a0424;
+    public static final int defaultWidgetFajrTimeIv = 0x7f0a0425;
+    public static final int defaultWidgetFajrTimeTv = 0x7f0a0426;
+    public static final int defaultWidgetFajrTitleIv = 0x7f0a0427;
+    public static final int defaultWidgetFajrTitleTv = 0x7f0a0428;
+    public static final int defaultWidgetIshaLL = 0x7f0a0429;
+    public static final int defaultWidgetIshaTimeIv = 0x7f0a042a;
+    public static final int defaultWidgetIshaTimeTv = 0x7f0a042b;
+    public static final int defaultWidgetIshaTitleIv = 0x7f0a042c;
+    public static final int defaultWidgetIshaTitleTv = 0x7f0a042d;
+    public static final int defaultWidgetMaghribLL = 0x7f0a042e;
+    public static final int defaultWidgetMaghribTimeIv = 0x7f0a042f;
+    public static final int defaultWidgetMaghribTimeTv = 0x7f0a0430;
+    public static final int defaultWidgetMaghribTitleIv = 0x7f0a0431;
+    public static final int defaultWidgetMaghribTitleTv = 0x7f0a0432;
+    public static final int defaultWidgetMidnightLL = 0x7f0a0433;
+    public static final int defaultWidgetMidnightTimeIv = 0x7f0a0434;
+    public static final int defaultWidgetMidnightTimeTv = 0x7f0a0435;
+    public static final int defaultWidgetMidnightTitleIv = 0x7f0a0436;
+    public static final int defaultWidgetMidnightTitleTv = 0x7f0a0437;
+    public static final int defaultWidgetNoonLL = 0x7f0a0438;
+    public static final int defaultWidgetNoonTimeIv = 0x7f0a0439;
+    public static final int defaultWidgetNoonTimeTv = 0x7f0a043a;
+    public static final int defaultWidgetNoonTitleIv = 0x7f0a043b;
+    public static final int defaultWidgetNoonTitleTv = 0x7f0a043c;
+    public static final int defaultWidgetNoteBackgroundIv = 0x7f0a043d;
+    public static final int defaultWidgetNoteIm = 0x7f0a043e;
+    public static final int defaultWidgetNoteRL = 0x7f0a043f;
+    public static final int defaultWidgetRefreshIm = 0x7f0a0440;
+    public static final int defaultWidgetSettingBackgroundIv = 0x7f0a0442;
+    public static final int defaultWidgetSettingIm = 0x7f0a0444;
+    public static final int defaultWidgetSettingRL = 0x7f0a0445;
+    public static final int defaultWidgetSunriseLL = 0x7f0a0446;
+    public static final int defaultWidgetSunriseTimeIv = 0x7f0a0447;
+    public static final int defaultWidgetSunriseTimeTv = 0x7f0a0448;
+    public static final int defaultWidgetSunriseTitleIv = 0x7f0a0449;
+    public static final int defaultWidgetSunriseTitleTv = 0x7f0a044a;
+    public static final int defaultWidgetSunsetLL = 0x7f0a044b;
+    public static final int defaultWidgetSunsetTimeIv = 0x7f0a044c;
+    public static final int defaultWidgetSunsetTimeTv = 0x7f0a044d;
+    public static final int defaultWidgetSunsetTitleIv = 0x7f0a044e;
+    public static final int defaultWidgetSunsetTitleTv = 0x7f0a044f;
+    public static final int defaultWidgetTimeTv = 0x7f0a0450;
+    public static final int defaultWidgetTodayEventsListTv = 0x7f0a0451;
+    public static final int defaultWidgetUpdateRemainTimeIv = 0x7f0a0452;
+    public static final int defaultWidgetUpdateRemainTimeLL = 0x7f0a0453;
+    public static final int defaultWidgetUpdateRemainTimeTv = 0x7f0a0454;
+    public static final int marginBottomView = 0x7f0a0a13;
+    // Pinned for the prayer part: the include that BottomSheetPermissionBindingImpl maps by number.
+    public static final int infoLayout = 0x7f0a0772;
 }
