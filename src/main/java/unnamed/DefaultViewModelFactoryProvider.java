@@ -2,34 +2,25 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public final class DefaultViewModelFactoryProvider extends zr4 implements Producer {
+public final class DefaultViewModelFactoryProvider extends LambdaBase implements Producer {
     public final Fragment fragment;
-    public final uu4 valueHolder;
-    public DefaultViewModelFactoryProvider(Fragment fragment, uu4 valueHolder) {
+    public final Lazy storeOwner;
+
+    public DefaultViewModelFactoryProvider(Fragment fragment, Lazy storeOwner) {
         super(0);
         this.fragment = fragment;
-        this.valueHolder = valueHolder;
+        this.storeOwner = storeOwner;
     }
 
     @Override
     public final Object invoke() {
-        s5a owner = (s5a) valueHolder.getValue();
-        nr3 factoryOwner;
-        if (owner instanceof nr3) {
-            factoryOwner = (nr3) owner;
-        } else {
-            factoryOwner = null;
+        ViewModelFactory factory;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) this.storeOwner.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        if (hasDefaultViewModelProviderFactory != null && (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
+            return factory;
         }
-
-        if (factoryOwner != null) {
-            o5a factory = factoryOwner.u();
-            if (factory != null) {
-                return factory;
-            }
-        }
-
-        return fragment.u();
+        ViewModelFactory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
     }
-
-
 }

@@ -1,12 +1,13 @@
 /*
- * Exposes a delegate, fixed at construction, through the DelegateSource type.
+ * Holds one AppDatabase reference, fixed at construction, for other code to read.
  */
 package unnamed;
 
-public class DelegateHolder implements DelegateSource {
-    public final Delegate delegate;
+public final class DelegateHolder {
 
-    public DelegateHolder(Delegate delegate) {
-        this.delegate = delegate;
+    public final AppDatabase delegate;
+
+    public DelegateHolder(AppDatabase appDatabase) {
+        this.delegate = appDatabase;
     }
 }

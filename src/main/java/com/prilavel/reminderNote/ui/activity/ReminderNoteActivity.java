@@ -32,7 +32,7 @@ import unnamed.AddReminderFragment;
 import unnamed.CalendarDateProvider;
 import unnamed.EventNoteFragment;
 import unnamed.FragmentNavigator;
-import unnamed.InjectableActivity;
+import unnamed.ReminderNoteInjectableActivity;
 import unnamed.NoteEditFragment;
 import unnamed.NoteListFragment;
 import unnamed.OccasionItem;
@@ -50,7 +50,7 @@ import unnamed.vz8;
  * {@link ReminderNoteActivity} single activity for handling all note,reminder activity of
  * application's feature ( note,reminder )
  */
-public final class ReminderNoteActivity extends InjectableActivity implements FragmentNavigator {
+public final class ReminderNoteActivity extends ReminderNoteInjectableActivity implements FragmentNavigator {
     /**
      * Selects the screen in handleIntentUri and defaults to "main" from both the uri and the
      * extras; a null value also falls through to EventNoteFragment.

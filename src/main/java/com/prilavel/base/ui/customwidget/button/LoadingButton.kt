@@ -47,7 +47,7 @@ class LoadingButton(
             }
         }
     private val cornerRadius: Int
-    private val lottieView: LottieAnimationView?
+    val lottieView: LottieAnimationView?
 
     init {
         val attributes = context.obtainStyledAttributes(

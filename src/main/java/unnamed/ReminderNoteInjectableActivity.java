@@ -7,10 +7,10 @@ package unnamed;
 
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 
-public abstract class InjectableActivity extends BaseActivity {
+public abstract class ReminderNoteInjectableActivity extends BaseActivity {
     public boolean injected = false;
 
-    public InjectableActivity() {
+    public ReminderNoteInjectableActivity() {
         super();
         addOnContextAvailableListener(new ContextAvailableListener(this));
 

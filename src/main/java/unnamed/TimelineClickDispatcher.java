@@ -9,12 +9,12 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickDispatcher implements View.OnClickListener {
+public final class TimelineClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final DialogHelper helper;
     public final TimelineUiModel item;
 
-    public ClickDispatcher(DialogHelper helper, TimelineUiModel item, int kind) {
+    public TimelineClickDispatcher(DialogHelper helper, TimelineUiModel item, int kind) {
         this.kind = kind;
         this.helper = helper;
         this.item = item;
