@@ -10,6 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.prilavel.badesaba.R;
+
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
