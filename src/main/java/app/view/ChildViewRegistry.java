@@ -22,4 +22,11 @@ public abstract class ChildViewRegistry {
             return childViews != null ? j.C0((Iterable) childViews) : null;
         }
     }
+
+    // Forgets every registered parent and its child views.
+    public static void clear() {
+        synchronized (childViewsByParent) {
+            childViewsByParent.clear();
+        }
+    }
 }
