@@ -1,11 +1,13 @@
 /*
  * A base dialog fragment whose subclasses supply a view binding, a layout resource and a hook that
- * runs after binding. d1 builds the root view only once: it takes the binding's root, looks up the
- * layout's entry name, applies the theme for that name and then calls onViewBound. e1 detaches the
- * lazily created ForegroundNotifier from the host activity, and n1 gives the dialog window a
+ * runs after binding. onCreateView builds the root view only once: it takes the binding's root, looks up the
+ * layout's entry name, applies the theme for that name and then calls onViewBound. onDestroy detaches the
+ * lazily created ForegroundNotifier from the host activity, and onViewCreated gives the dialog window a
  * transparent background.
  */
 package unnamed;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -24,7 +26,7 @@ public abstract class BaseBindingDialogFragment extends BaseDialogFragment imple
     );
 
     @Override
-    public final View d1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Calling getClass on a null inflater throws a NullPointerException, so a null inflater
         // fails right away.
         if (inflater == null) {
@@ -35,14 +37,14 @@ public abstract class BaseBindingDialogFragment extends BaseDialogFragment imple
         // view.
         if (rootView == null) {
             getViewBinding();
-            h4a binding = getViewBinding();
+            ViewBinding binding = getViewBinding();
             int layoutResId = getLayoutRes();
 
             rootView = binding.getRoot();
             // The theme lookup uses the entry name of the resource returned by getLayoutRes, not
             // the binding itself, so the two must refer to the same layout.
-            layoutName = this.O0().getResourceEntryName(layoutResId);
-            hostContext = this.K0();
+            layoutName = this.getResources().getResourceEntryName(layoutResId);
+            hostContext = this.getContext();
 
             ThemeManager.getInstance().applyThemeToView(rootView, layoutName);
 
@@ -51,31 +53,31 @@ public abstract class BaseBindingDialogFragment extends BaseDialogFragment imple
         return rootView;
     }
 
-    public abstract h4a getViewBinding();
+    public abstract ViewBinding getViewBinding();
 
     public abstract int getLayoutRes();
 
     public abstract void onViewBound();
 
     @Override
-    public void e1() {
+    public void onDestroy() {
         ForegroundNotifier notifier = (ForegroundNotifier) this.lazyHelper.getValue();
-        HostActivity hostActivity = r1();
+        HostActivity hostActivity = (HostActivity) requireActivity();
         notifier.getClass();
         ForegroundNotifier.detach(hostActivity);
-        a0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void n1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view throws a NullPointerException here.
         view.getClass();
-        Dialog dialog = G0;
+        Dialog dialog = getDialog();
         // When there is no dialog or it has no window, the background is left as it is.
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                int transparentColor = t1().getResources().getColor(R.color.transparent);
+                int transparentColor = requireContext().getResources().getColor(R.color.transparent);
                 window.setBackgroundDrawable(new ColorDrawable(transparentColor));
             }
         }

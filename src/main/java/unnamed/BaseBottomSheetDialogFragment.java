@@ -1,8 +1,8 @@
 /*
- * Shared base for bottom sheets built on com.google.android.material.bottomsheet.c. Subclasses get
+ * Shared base for bottom sheets built on BottomSheetDialogFragment. Subclasses get
  * a root view either from a binding or by inflating a layout id; both paths record a host context
  * and apply ThemeManager styling keyed by the layout's resource entry name. The
- * BottomSheetBehavior is looked up lazily from the design_bottom_sheet view and cached. f1 clears
+ * BottomSheetBehavior is looked up lazily from the design_bottom_sheet view and cached. onDestroyView clears
  * both cached views so they are rebuilt on next use.
  */
 package unnamed;
@@ -14,87 +14,79 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public abstract class BaseBottomSheetDialogFragment extends com.google.android.material.bottomsheet.c {
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public Context hostContext;
     public BottomSheetBehavior bottomSheetBehavior;
     public View rootView;
 
-    public final void bindContentView(ContentBinding contentBinding, int resourceId, String is) {
+    public final void bindContentView(ViewBinding contentBinding, int resourceId, String is) {
         rootView = contentBinding.getRoot();
-        String resourceEntryName = O0().getResourceEntryName(resourceId);
-        hostContext = K0();
+        String resourceEntryName = getResources().getResourceEntryName(resourceId);
+        hostContext = getContext();
         ThemeManager.getInstance().applyThemeToView(rootView, resourceEntryName);
     }
 
     public final void inflateContentView(int resourceId, LayoutInflater inflater, ViewGroup container) {
-        // An existing rootView is reused, so inflation happens once until f1 clears it.
+        // An existing rootView is reused, so inflation happens once until onDestroyView clears it.
         if (rootView == null) {
             rootView = inflater.inflate(resourceId, container, false);
         }
-        String resourceEntryName = O0().getResourceEntryName(resourceId);
-        hostContext = r1();
+        String resourceEntryName = getResources().getResourceEntryName(resourceId);
+        hostContext = requireActivity();
         ThemeManager.getInstance().applyThemeToView(rootView, resourceEntryName);
     }
 
     public final BottomSheetBehavior getBottomSheetBehavior() {
         FrameLayout frameLayout;
-        // The lookup runs only while nothing is cached and G0 is non-null. If design_bottom_sheet
-        // is absent, null is returned and a later call tries again.
-        if (bottomSheetBehavior == null && G0 != null
-                && (frameLayout = (FrameLayout) ((com.google.android.material.bottomsheet.b) G0)
+        // The lookup runs only while nothing is cached and the dialog exists. If
+        // design_bottom_sheet is absent, null is returned and a later call tries again.
+        if (bottomSheetBehavior == null && getDialog() != null
+                && (frameLayout = ((BottomSheetDialog) getDialog())
                         .findViewById(com.prilavel.badesaba.R.id.design_bottom_sheet)) != null) {
-            bottomSheetBehavior = BottomSheetBehavior.E(frameLayout);
+            bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
         }
         return bottomSheetBehavior;
     }
 
     public final void showSafely(FragmentManager manager, String className) {
-        // A fragment already registered under className makes this return when X0() is true.
-        // Otherwise C1() is tried on it, ignoring failures, before this sheet is added.
-        com.google.android.material.bottomsheet.c existing = (com.google.android.material.bottomsheet.c) manager.E(className);
-        if (existing != null) {
-            if (existing.X0()) {
+        // A sheet already added under className makes this return. Otherwise one registered under
+        // that tag is dismissed, ignoring failures, before this sheet is shown.
+        Fragment existing = manager.findFragmentByTag(className);
+        if (existing instanceof BottomSheetDialogFragment) {
+            if (existing.isAdded()) {
                 return;
             }
             try {
-                existing.C1();
+                ((BottomSheetDialogFragment) existing).dismiss();
             } catch (Exception e) {
             }
         }
-        I0 = false;
-        J0 = true;
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.p = true;
-        transaction.e(0, this, className, 1);
-        // The transaction goes to r.B only while its g flag is clear; otherwise ErrorUtils.fail
-        // reports the back-stack error.
-        if (!transaction.g) {
-            transaction.h = false;
-            transaction.r.B(transaction, false);
-        } else {
-            ErrorUtils.fail("This transaction is already being added to the back stack");
-        }
+        show(manager, className);
     }
 
     @Override
-    public void f1() {
-        // Both cached views are dropped before super.f1, so a later use inflates again and looks
-        // up the behavior again.
+    public void onDestroyView() {
+        // Both cached views are dropped before super.onDestroyView, so a later use inflates again
+        // and looks up the behavior again.
         rootView = null;
         bottomSheetBehavior = null;
-        super.f1();
+        super.onDestroyView();
     }
 
     @Override
-    public void n1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
     }
 
     @Override
-    public void j1() {
-        a0 = true;
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Base for fragments that build their view once, from either a subclass binding or a layout id,
  * and then let the subclass wire views in setupViews. Back and refresh both go to resetNavigation,
- * which forwards to the back-pressed dispatcher of whatever I0() returns. f1 removes from n0 only
- * the observers tied to this fragment.
+ * which forwards to the back-pressed dispatcher of the host activity. onDestroyView removes from
+ * the view-lifecycle-owner live data only the observers tied to this fragment.
  */
 package unnamed;
 
@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
-
-import java.util.Iterator;
-import java.util.Map;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseNavigationFragment extends BaseFragment7 {
 
     public abstract void setupViews();
 
-    public abstract h4a createViewBinding();
+    public abstract ViewBinding createViewBinding();
 
     public abstract int getLayoutResId();
 
@@ -33,27 +33,25 @@ public abstract class BaseNavigationFragment extends BaseFragment7 {
     }
 
     /**
-     * Does nothing when I0() or its dispatcher is null.
+     * Does nothing when the fragment has no host activity.
      */
     public void resetNavigation() {
-        Event activity = I0();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcherHelper onBackPressedDispatcher = activity.getBackPressedDispatcher();
-            if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.onBackPressed();
-            }
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            onBackPressedDispatcher.onBackPressed();
         }
     }
 
     /**
-     * Only a FragmentNavigator result of r1() can show the fragment; any other result silently
+     * Only a host activity that is a FragmentNavigator can show the fragment; any other result silently
      * ignores the call. The tag passed is empty and the last flag is always true.
      */
     public final void addFragmentToActivity(Fragment fragment, boolean addToBackStack) {
         fragment.getClass();
-        Object activity = r1();
+        Object activity = requireActivity();
         if (activity instanceof FragmentNavigator) {
-            ((FragmentNavigator) r1()).showFragment(fragment, addToBackStack, "", true);
+            ((FragmentNavigator) requireActivity()).showFragment(fragment, addToBackStack, "", true);
         }
     }
 
@@ -75,7 +73,7 @@ public abstract class BaseNavigationFragment extends BaseFragment7 {
             // that returns a new binding per call therefore gives setBinding a different instance
             // than the one tested.
             if (createViewBinding() != null) {
-                h4a binding = createViewBinding();
+                ViewBinding binding = createViewBinding();
                 binding.getClass();
                 setBinding(binding, getLayoutResId());
             } else {
@@ -87,26 +85,10 @@ public abstract class BaseNavigationFragment extends BaseFragment7 {
     }
 
     @Override
-    public void f1() {
-        super.f1();
-        BooleanLiveData booleanLiveData = this.n0;
-        booleanLiveData.getClass();
-        // Must run on the main thread, as this assertion checks.
-        BooleanLiveData.assertMainThread("removeObservers");
-        Iterator iterator = booleanLiveData.observers.iterator();
-        while (true) {
-            xy7.d observerIterator = (xy7.d) iterator;
-            if (!observerIterator.hasNext()) {
-                break;
-            }
-            Map.Entry entry = (Map.Entry) observerIterator.next();
-            ResultCallback9 observer = (ResultCallback9) entry.getKey();
-            BooleanLiveData.ObserverWrapper wrapper = (BooleanLiveData.ObserverWrapper) entry.getValue();
-            // Only observers whose wrapper is attached to this fragment are removed; those owned
-            // elsewhere stay registered.
-            if (wrapper.isAttachedTo(this)) {
-                booleanLiveData.removeObserver(observer);
-            }
-        }
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Must run on the main thread. Only observers attached to this fragment are removed; those
+        // owned elsewhere stay registered.
+        getViewLifecycleOwnerLiveData().removeObservers(this);
     }
 }

@@ -2,7 +2,7 @@
  * Dialog fragment base that builds its view once and then reuses it. onCreateView inflates only
  * while rootView is null, using the subclass binding if there is one and the layout id otherwise,
  * and then calls onLayoutReady. Destroying the view hides the keyboard through a KeyboardHelper
- * created lazily on first use, and sets dismissAlarm.
+ * created lazily on first use.
  */
 package unnamed;
 
@@ -10,6 +10,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class LazyViewFragment extends BaseDialogFragment {
     public final LazyValue lazyCoordinator = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 13));
@@ -39,10 +42,10 @@ public abstract class LazyViewFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         KeyboardHelper helper = (KeyboardHelper) lazyCoordinator.getValue();
-        BaseActivity baseActivity = getBaseActivity();
+        FragmentActivity baseActivity = requireActivity();
         helper.getClass();
         KeyboardHelper.hideKeyboard(baseActivity);
-        dismissAlarm = true;
+        super.onDestroyView();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.prilavel.aghsat.ui.activity.ObledexListMarker;
 import com.prilavel.aghsat.ui.activity.ObledexMainMarker;
 import com.prilavel.aghsat.ui.activity.ObledexSettingMarker;
 import com.prilavel.androiddataproblem.DataProblemActivityInjector;
-import com.prilavel.base.ui.structure.BaseActivityInjector;
+import com.prilavel.base.ui.structure.BaseActivity_GeneratedInjector;
 import com.prilavel.calendar.ui.activity.CalendarActivityComponent;
 import com.prilavel.city.ui.activity.SendCityComponent;
 import com.prilavel.convertdate.ConvertDateActivityInjector;
@@ -109,7 +109,7 @@ import widget.WidgetMarker;
  * singleton components and builds activity-level helpers. Every create method returns a new object
  * on each call. Only providerF, providerG and providerH wrap their factories in a check wrapper.
  */
-public final class ActivityComponent implements FactoryMarker, CacheMarker, AccountMarker, ObledexMainMarker, ObledexAddMarker, ObledexDetailMarker, ObledexListMarker, ObledexSettingMarker, DataProblemActivityInjector, ActivityMarker, PrefsMarker, BaseActivityInjector, CalendarActivityComponent, SendCityComponent, ConvertDateActivityInjector, CountDownTimerActivityInjector, DonationMarker, EventsActivityComponent, FcmMarker, HostActivityInjector, HelperActivityInjector, MyTodayActivityComponent, ServiceMarker, ScreenMarker, ScreenMarker2, NotificationClickComponent, PaymentServiceComponent, PermissionMarker, NavigationMarker, ActivityModuleMarker, ActivityComponentMarker, PrayTimeCallback, PrivacyPolicyComponent, QiblaFinderComponent, RakatShomarComponent, ViewMarker, EvnotroOccasionActivityInjector, OccasionClickMarker, ListMarker, RouteMarker, SettingPrayTimeComponent, SettingMarker, SettingDetailMarker, CityMarker, SupportMarker, TestActivityMarker, EmptyMarker, WidgetMarker, WizardMarker, ViewModelMarker3, dagger.hilt.android.internal.lifecycle.b_2, ActivityScopeMarker, DiMarker {
+public final class ActivityComponent implements FactoryMarker, CacheMarker, AccountMarker, ObledexMainMarker, ObledexAddMarker, ObledexDetailMarker, ObledexListMarker, ObledexSettingMarker, DataProblemActivityInjector, ActivityMarker, PrefsMarker, BaseActivity_GeneratedInjector, CalendarActivityComponent, SendCityComponent, ConvertDateActivityInjector, CountDownTimerActivityInjector, DonationMarker, EventsActivityComponent, FcmMarker, HostActivityInjector, HelperActivityInjector, MyTodayActivityComponent, ServiceMarker, ScreenMarker, ScreenMarker2, NotificationClickComponent, PaymentServiceComponent, PermissionMarker, NavigationMarker, ActivityModuleMarker, ActivityComponentMarker, PrayTimeCallback, PrivacyPolicyComponent, QiblaFinderComponent, RakatShomarComponent, ViewMarker, EvnotroOccasionActivityInjector, OccasionClickMarker, ListMarker, RouteMarker, SettingPrayTimeComponent, SettingMarker, SettingDetailMarker, CityMarker, SupportMarker, TestActivityMarker, EmptyMarker, WidgetMarker, WizardMarker, ViewModelMarker3, dagger.hilt.android.internal.lifecycle.b_2, ActivityScopeMarker, DiMarker {
 
     /**
      * This field is set before the constructor body runs, so it already refers to this component

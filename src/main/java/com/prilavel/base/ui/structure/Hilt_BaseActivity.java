@@ -12,23 +12,11 @@ import app.fcm.HiltInjector;
 
 import app.di2.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
-import managers.ActivityContextHolder;
-import managers.SavedStateFactory;
-import managers.SavedStateHandleHolder;
-import managers.SavedStateHolderViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
-import graph.ActivityComponent;
-import graph.ActivityRetainedComponent;
-import app.di4.SingletonComponent;
-
-import app.paging.MultiHandler;
-
-import keys.ViewModelKeys;
-
-import viewmodel.ViewModelComponentEntryPoint;
+import app.di4.ActivityComponent;
 
 /**
  * Base activity that creates its component manager lazily and supplies a Hilt view-model factory.
@@ -56,7 +44,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
                 new HiltInjector(this, 2));
     }
 
-    public GeneratedComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -101,7 +89,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
             // The holder outlives this activity through a ViewModel. Clearing the extras here
             // stops it from keeping this instance's extras; initSavedStateHandleHolder refills
             // them.
-            savedStateHandleHolder.creationExtras = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -111,34 +99,18 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        ActivityContextHolder activityContextHolder = getComponentManager().holder;
-        ComponentActivity owner = activityContextHolder.activity;
-
-        this.savedStateHandleHolder =
-                new ViewModelProvider(owner, new SavedStateFactory(activityContextHolder.savedStateBundle))
-                        .get(SavedStateHolderViewModel.class).handleHolder;
-
-        // Restore the creation extras if they were cleared in onDestroy()
-        if (this.savedStateHandleHolder.creationExtras == null) {
-            // After recreation the retained holder may have had its extras cleared by the previous
-            // onDestroy, so they are refilled from this activity.
-            this.savedStateHandleHolder.creationExtras = this.getDefaultViewModelCreationExtras();
+        this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        // After recreation the retained holder may have had its extras cleared by the previous
+        // onDestroy, so they are refilled from this activity.
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
-
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        ActivityComponent activityComponent =
-                (ActivityComponent) com.bumptech.glide.e_2.l(ViewModelComponentEntryPoint.class, this);
-        ViewModelKeys viewModelKeys = activityComponent.getViewModelKeys();
-        ActivityRetainedComponent activityRetainedComponent = activityComponent.activityRetainedComponent;
-        SingletonComponent singletonComponent = activityComponent.singletonComponent;
-        MultiHandler viewModelComponentBuilder =
-                new MultiHandler(19, singletonComponent, activityRetainedComponent);
         // The Hilt factory wraps the platform default factory as its delegate.
-        return new HiltViewModelFactory(viewModelKeys, delegate, viewModelComponentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -146,8 +118,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         if (!injected) {
             injected = true;
             BaseActivity_GeneratedInjector injector = (BaseActivity_GeneratedInjector) generatedComponent();
-            ((BaseActivity) this).powerSavingLogsSender =
-                    ((ActivityComponent) injector).powerSavingLogsSender();
+            ((BaseActivity) this).powerSavingLogsSender = ((ActivityComponent) injector).createSensorProvider();
 
         }
     }

@@ -13,16 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.GeneratedComponentManager;
 
-import managers.ContextUnwrapper;
-import managers.FragmentContextWrapper;
-
-import app.support.AppUtils;
-
-import app.viewmodel3.HiltViewModelFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManager {
 
-    private volatile ContextUnwrapper componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;
 
@@ -33,12 +32,12 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
+            componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -50,7 +49,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     /**
      * Same double-checked locking as the activity. The field is volatile.
      */
-    public final ContextUnwrapper getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -61,8 +60,8 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         return componentManager;
     }
 
-    public ContextUnwrapper createComponentManager() {
-        return new ContextUnwrapper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,9 +79,9 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A wrapper left from an earlier attach must wrap this same activity. Otherwise
-        // checkArgument fails, since a fragment re-attached to a different activity is not
+        // checkState fails, since a fragment re-attached to a different activity is not
         // supported.
-        AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -92,7 +91,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment wrapper as their context.
-        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(ViewComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -108,7 +107,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryProvider.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private final Object componentManagerLock = new Object();
