@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
@@ -65,9 +67,9 @@ public final class AddEventMemberFragment extends BaseFragment {
             ThemeManager.getInstance().getColorStateList(R.color.solid_btn_background_selector)
         );
         // builder and recyclerAdapter must be set before setupViews; when one is null,
-        // Intrinsics.f gets the field name and throw null raises NullPointerException.
+        // throwUninitializedPropertyAccessException gets the field name and throw null raises NullPointerException.
         if (builder == null) {
-            Intrinsics.f("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         builder.setView(D1());
@@ -84,7 +86,7 @@ public final class AddEventMemberFragment extends BaseFragment {
         RecyclerView rvMembers = binding.rvMembers;
         ParticipantListAdapter adapter = recyclerAdapter;
         if (adapter == null) {
-            Intrinsics.f("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         rvMembers.setAdapter(adapter);
@@ -95,7 +97,7 @@ public final class AddEventMemberFragment extends BaseFragment {
             FlowExtensions.collectOnLifecycle(this, getViewModel().eventChannel, new EventChannelCollector(this, null));
             FlowExtensions.collectOnLifecycle(this, ((ListViewModel) sharedViewModel.getValue()).items, new ItemsCollector(this, null));
         } else {
-            Intrinsics.f("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
     }

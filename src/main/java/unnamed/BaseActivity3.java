@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -172,7 +174,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
         super.onCreate(savedInstanceState);
         try {
             String themeId = new ThemeRepository().getActiveTheme().themeId;
-            if (!IntrinsicsKt.areEqual(themeId, "default_theme")) {
+            if (!Intrinsics.areEqual(themeId, "default_theme")) {
                 new AppVersion();
                 // The window is changed only when the version code reported for the active theme
                 // is 27; any failure here is printed and does not stop onCreate.
@@ -213,7 +215,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
                 if (reportService != null) {
                     reportService.sendLog(FeatureTag.BASE_ACTIVITY);
                 } else {
-                    IntrinsicsKt.throwUninitialized("powerSavingLogsSender");
+                    Intrinsics.throwUninitializedPropertyAccessException("powerSavingLogsSender");
                     throw null;
                 }
             }

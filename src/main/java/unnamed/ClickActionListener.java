@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -100,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         current = members.getValue();
                         remaining = new ArrayList<>();
                         for (Object item : (List) current) {
-                            if (!RuntimeChecks.areEqual(((ReminderItem) item).phoneNumber, removed.phoneNumber)) {
+                            if (!Intrinsics.areEqual(((ReminderItem) item).phoneNumber, removed.phoneNumber)) {
                                 remaining.add(item);
                             }
                         }
@@ -154,7 +156,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 break;
                             }
                             existing = iterator.next();
-                        } while (!RuntimeChecks.areEqual(((ReminderItem) existing).phoneNumber, phoneNumber));
+                        } while (!Intrinsics.areEqual(((ReminderItem) existing).phoneNumber, phoneNumber));
                         // A repeated number sets the repeated-number message while keeping the
                         // typed name and number in the state. It uses the same compare-and-set
                         // retry as case 1, and no member is added.
@@ -306,7 +308,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // firebaseLogger must be set before any click, or this check throws an
                     // uninitialized-property error.
                     if (eventSearchFragment.firebaseLogger == null) {
-                        RuntimeChecks.throwUninitialized("firebaseLogger");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseLogger");
                         throw null;
                     }
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.ADD_EVENT_WITH_SEARCH_QUERY;
@@ -408,12 +410,12 @@ public final class ClickActionListener implements View.OnClickListener {
                         // The builder requires both popup listeners. They were set just above, so
                         // these checks pass on this path.
                         if (clickListener == null) {
-                            RuntimeChecks.throwUninitialized("onPopupClickListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("onPopupClickListener");
                             throw null;
                         }
                         PopupVisibilityListener visibilityListener = builder.onPopupVisibilityListener;
                         if (visibilityListener == null) {
-                            RuntimeChecks.throwUninitialized("onPopupVisibilityListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("onPopupVisibilityListener");
                             throw null;
                         }
                         (playerFragment.sessionHolder = new PlayerSettingsMenu(activity, anchorView, selection, clickListener, visibilityListener, null)).buildOptions();
@@ -469,7 +471,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     SwitchResult result = (SwitchResult) ((SwitchHandlerReference) switchHandler).invoke(isChecked);
                     AlarmPermissionHelper alarmPermissionHelper = prayerAlarmQuickSettingsFragment.alarmPermissionChecker;
                     if (alarmPermissionHelper == null) {
-                        RuntimeChecks.throwUninitialized("alarmPermissionChecker");
+                        Intrinsics.throwUninitializedPropertyAccessException("alarmPermissionChecker");
                         throw null;
                     }
                     // The permission helper gets the same checked state, plus a callback holding
@@ -510,14 +512,14 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (!fineRationale || !coarseRationale) {
                             AppPreferences appPreferences = qiblaMapFragment.preference;
                             if (appPreferences == null) {
-                                RuntimeChecks.throwUninitialized("preference");
+                                Intrinsics.throwUninitializedPropertyAccessException("preference");
                                 throw null;
                             }
                             // The system dialog is only requested once; afterwards the settings guide is shown
                             if (!appPreferences.prefs.getBoolean("location_permission_requested", false)) {
                                 AppPreferences appPreferences2 = qiblaMapFragment.preference;
                                 if (appPreferences2 == null) {
-                                    RuntimeChecks.throwUninitialized("preference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                                     throw null;
                                 }
                                 // The flag is written with apply before asking, so even a

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.prilavel.badesaba.R;
@@ -81,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     builder.build();
                     return;
                 }
-                KotlinChecks.throwUninitialized("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             // Covers kind 5 and every other value not matched above.
             default:

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 import android.widget.TextView;
 
@@ -65,7 +67,7 @@ public final class DebugFragment extends BaseBindingFragment
         final TextView selectedAccount = this.binding.selectedAccount;
         final AppPreferences preference = this.preference;
         if (preference == null) {
-            RuntimeChecks.throwUninitialized("getPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("getPreference");
             // throw null ends the branch, so preference is known to be non-null below; if
             // throwUninitialized ever returned, a NullPointerException would be raised here.
             throw null;
@@ -74,7 +76,7 @@ public final class DebugFragment extends BaseBindingFragment
         final TextView selectedProfile = this.binding.selectedProfile;
         final AppPreferences profilePreference = this.preference;
         if (profilePreference == null) {
-            RuntimeChecks.throwUninitialized("getPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("getPreference");
             throw null;
         }
         selectedProfile.setText("selectedProfile: " + profilePreference.getProfileId());

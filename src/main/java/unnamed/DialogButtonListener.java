@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (dialog.viewModel == null) {
                     // A null dialog.viewModel throws an uninitialized-property error named
                     // "negativeListener" before C1 runs.
-                    IntrinsicsKt.throwUninitialized("negativeListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("negativeListener");
                     throw null;
                 }
                 dialog.C1();
@@ -43,7 +45,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // uninitialized error is thrown with "positiveListener", and nothing is launched.
                 ProfileEntry param = dialog.positiveListener;
                 if (param == null) {
-                    IntrinsicsKt.throwUninitialized("positiveListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("positiveListener");
                     throw null;
                 }
                 TicketFragment fragment = param.profileSource;

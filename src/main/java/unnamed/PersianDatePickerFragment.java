@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -209,7 +211,7 @@ public final class PersianDatePickerFragment extends BaseDialogFragment {
                 StringBuilder dateBuilder = new StringBuilder();
                 PickerCalendar calendar = displayCalendar;
                 if (calendar == null) {
-                    RuntimeChecks.throwUninitialized("pCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pCalendar");
                     throw null;
                 }
                 // Type 1 yields "day monthName year"; for example day 5, month 3, year 1402 gives
@@ -218,13 +220,13 @@ public final class PersianDatePickerFragment extends BaseDialogFragment {
                 dateBuilder.append(calendar.day).append(' ');
                 PickerCalendar calendar2 = displayCalendar;
                 if (calendar2 == null) {
-                    RuntimeChecks.throwUninitialized("pCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pCalendar");
                     throw null;
                 }
                 dateBuilder.append(calendar2.monthNames[calendar2.month - 1]).append(' ');
                 PickerCalendar calendar3 = displayCalendar;
                 if (calendar3 == null) {
-                    RuntimeChecks.throwUninitialized("pCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pCalendar");
                     throw null;
                 }
                 textView.setText(dateBuilder.append(calendar3.year)
@@ -234,26 +236,26 @@ public final class PersianDatePickerFragment extends BaseDialogFragment {
                 StringBuilder dateBuilder2 = new StringBuilder();
                 PickerCalendar calendar4 = displayCalendar;
                 if (calendar4 == null) {
-                    RuntimeChecks.throwUninitialized("pCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pCalendar");
                     throw null;
                 }
                 // Type 2 is type 1 with the weekday name and a space placed in front.
                 dateBuilder2.append(calendar4.getWeekdayName()).append(' ');
                 PickerCalendar calendar5 = displayCalendar;
                 if (calendar5 == null) {
-                    RuntimeChecks.throwUninitialized("pCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pCalendar");
                     throw null;
                 }
                 dateBuilder2.append(calendar5.day).append(' ');
                 PickerCalendar calendar6 = displayCalendar;
                 if (calendar6 == null) {
-                    RuntimeChecks.throwUninitialized("pCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pCalendar");
                     throw null;
                 }
                 dateBuilder2.append(calendar6.monthNames[calendar6.month - 1]).append(' ');
                 PickerCalendar calendar7 = displayCalendar;
                 if (calendar7 == null) {
-                    RuntimeChecks.throwUninitialized("pCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("pCalendar");
                     throw null;
                 }
                 textView.setText(dateBuilder2.append(calendar7.year)

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.TextView;
@@ -129,7 +133,7 @@ public final class ProfileFragment extends HiltFragment12 {
         }
         PendingTask pendingTask = this.disposable;
         if (pendingTask == null) {
-            Intrinsics.throwUninitialized("disposable");
+            Intrinsics.throwUninitializedPropertyAccessException("disposable");
             throw null;
         } else {
             pendingTask.dispose();
@@ -149,7 +153,7 @@ public final class ProfileFragment extends HiltFragment12 {
         if (currentBinding.saveButton.isEnabled()) {
             DialogBuilder dialogBuilder = this.warningDialog;
             if (dialogBuilder == null) {
-                Intrinsics.throwUninitialized("warningDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("warningDialog");
                 throw null;
             } else {
                 AlertDialogBase.AlertDialogParams params = dialogBuilder.params;
@@ -191,7 +195,7 @@ public final class ProfileFragment extends HiltFragment12 {
     public final void showInfoDialog(String message, String positiveText, String negativeText, boolean isDismiss, Function0 onClickPositiveListener, Function0 onClickNegativeListener) {
         DialogBuilder alertDialogBuilder = this.warningDialog;
         if (alertDialogBuilder == null) {
-            Intrinsics.throwUninitialized("warningDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("warningDialog");
             throw null;
         }
         AlertDialogBase.AlertDialogParams params = alertDialogBuilder.params;

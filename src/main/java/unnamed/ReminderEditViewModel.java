@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.database.Cursor;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
@@ -42,7 +45,7 @@ public final class RemoveEventParticipantFragment extends BaseBindingFragment {
     public final void setupViews() {
         ToolbarController.ToolbarBuilder builder = this.dialogBuilder;
         if (builder == null) {
-            Intrinsics.throwUninitialized("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         builder.setView(this.getRootView());
@@ -56,13 +59,13 @@ public final class RemoveEventParticipantFragment extends BaseBindingFragment {
         RecyclerView members = this.binding.rvMembers;
         ParticipantListAdapter it = this.adapter;
         if (it == null) {
-            Intrinsics.throwUninitialized("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         members.setAdapter(it);
         BaseListAdapter it2 = this.adapter;
         if (it2 == null) {
-            Intrinsics.throwUninitialized("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         it2.listener = new CallbackHandler2(this, 28);

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
@@ -110,7 +114,7 @@ public final class SearchFragment extends HiltFragment {
 
         ItemListAdapter adapter = this.searchResultAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitialized("searchResultAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
             throw null;
         } else {
             resultList.setAdapter(adapter);
@@ -244,7 +248,7 @@ public final class SearchFragment extends HiltFragment {
             uiState = this.initialUiState;
             if (uiState != null) {
                 if (uiState == null) {
-                    Intrinsics.throwUninitialized("searchInitializerUiState");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInitializerUiState");
                     throw null;
                 }
             } else {
@@ -271,7 +275,7 @@ public final class SearchFragment extends HiltFragment {
             uiState = this.initialUiState;
             if (uiState != null) {
                 if (uiState == null) {
-                    Intrinsics.throwUninitialized("searchInitializerUiState");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInitializerUiState");
                     throw null;
                 }
             } else {

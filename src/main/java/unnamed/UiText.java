@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 
 public abstract class UiText {
@@ -80,7 +83,7 @@ public abstract class UiText {
             if (!(obj instanceof StringUiText)) {
                 return false;
             }
-            return IntrinsicsKt.areEqual(this.text, ((StringUiText) obj).text);
+            return Intrinsics.areEqual(this.text, ((StringUiText) obj).text);
         }
 
         @Override

@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetInfoBinding
-import com.prilavel.base.mvvm.BaseMVVMBottomSheet
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
 
-open class InfoBottomSheetFragment : BaseMVVMBottomSheet<Nothing, BottomSheetInfoBinding>() {
+open class InfoBottomSheetFragment : BaseMVVMBottomSheet() {
 
     private lateinit var title: String
     private lateinit var description: String
@@ -20,7 +20,7 @@ open class InfoBottomSheetFragment : BaseMVVMBottomSheet<Nothing, BottomSheetInf
     override val layoutId: Int
         get() = R.layout.bottom_sheet_info
 
-    override val viewModel: Nothing?
+    val viewModel: Nothing?
         get() = null
 
     private var _binding: BottomSheetInfoBinding? = null
@@ -30,10 +30,11 @@ open class InfoBottomSheetFragment : BaseMVVMBottomSheet<Nothing, BottomSheetInf
      */
     internal val binding get() = _binding!!
 
-    override fun getBindView(): ViewBinding {
-        _binding = BottomSheetInfoBinding.inflate(layoutInflater)
-        return binding
-    }
+    override val bindView: ViewBinding
+        get() {
+            _binding = BottomSheetInfoBinding.inflate(layoutInflater)
+            return binding
+        }
 
     /**
      * initBundle must run first, because both setup steps read the lateinit fields it assigns from

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetListBinding
-import com.prilavel.base.mvvm.BaseMVVMBottomSheet
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
 
 /**
  * position is the index shown as checked. The default 0 checks the first row.
@@ -15,22 +15,23 @@ open class ListBottomSheetFragment(
     val title: String,
     val position: Int = 0,
     val onItemSelected: (ListItem) -> Unit
-) : BaseMVVMBottomSheet<Nothing, BottomSheetListBinding>() {
+) : BaseMVVMBottomSheet() {
 
     override val layoutId: Int
         get() = R.layout.bottom_sheet_list
 
-    override val viewModel: Nothing?
+    val viewModel: Nothing?
         get() = null
 
     private var _binding: BottomSheetListBinding? = null
 
     private val binding get() = _binding!!
 
-    override fun getBindView(): ViewBinding {
-        _binding = BottomSheetListBinding.inflate(layoutInflater)
-        return binding
-    }
+    override val bindView: ViewBinding
+        get() {
+            _binding = BottomSheetListBinding.inflate(layoutInflater)
+            return binding
+        }
 
     override fun setupView() {
         setupTitle()
