@@ -1,5 +1,9 @@
 package hilt;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,7 +33,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // Built once; later calls reuse the first wrapper and flag.
         if (componentContext == null) {
             Context context = super.getContext();
-            ContextWrapper unwrappedWrapper = new FragmentContextWrapper(context, this);
+            ContextWrapper unwrappedWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContext = unwrappedWrapper;
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
@@ -73,7 +77,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the fragment-scoped wrapper, not the bare base context.
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -84,7 +88,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Runs before initComponentContext, so a wrapper from an earlier attach is compared
         // against the new activity.
-        AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

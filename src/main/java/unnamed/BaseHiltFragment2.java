@@ -1,10 +1,13 @@
 /*
  * Hilt-style base fragment that creates its component lazily, wraps the fragment's context and
- * layout inflater in a HiltContextWrapper, and injects once on attach. The injection casts this to
+ * layout inflater in a ContextWrapper, and injects once on attach. The injection casts this to
  * LogsFragment and sets its logDao from the singleton ApplicationDatabase, so only LogsFragment
  * can extend it. Both onAttach overloads call ensureComponentManager before they inject.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +23,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentPro
      * Created on first need from the fragment's base context. It is what getContext hands out
      * afterwards.
      */
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     /**
      * Despite its name, this holds the result of ContextFixFlags.isGetContextFixDisabled for the
@@ -38,7 +41,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentPro
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +60,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentPro
     @Override 
     public final void onAttach(Activity activity) {
         this.mCalled = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // Fails if a wrapper already exists for a different activity, which would mean the same
         // fragment instance was attached to two hosts. mCalled is set directly, so the framework's
         // check that onAttach ran still passes.
@@ -95,7 +98,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentPro
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every view inflated by the fragment is given the Hilt wrapper context, which is built on
         // the original inflater.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override 

@@ -1,9 +1,13 @@
 /*
- * Gives the fragment a HiltContextWrapper around its host context and, when the fragment attaches,
+ * Gives the fragment a ContextWrapper around its host context and, when the fragment attaches,
  * injects WizardAzanFragment's AzanSettingsHelper. Both onAttach overloads create the wrapper once
  * and then inject. getContext and onGetLayoutInflater both hand out wrapped contexts.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +18,7 @@ import android.view.LayoutInflater;
  * Base Fragment class that is injected so that all fragments that extend this are injected.
  */
 public abstract class BaseHiltFragment3 extends BaseNavigationFragment {
-    public HiltContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextCreated = false;
     public boolean injected = false;
 
@@ -32,7 +36,7 @@ public abstract class BaseHiltFragment3 extends BaseNavigationFragment {
     public final void initializeComponentContext() {
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new HiltContextWrapper(context, this);
+            hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             // Records ContextFlags.isSet for the base context; getContext uses this to keep
             // returning the wrapper after the base context becomes null.
             contextCreated = ContextFlags.isSet(super.getContext());
@@ -56,11 +60,11 @@ public abstract class BaseHiltFragment3 extends BaseNavigationFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextWrapper hiltContextWrapper = hiltContext;
+        ContextWrapper hiltContextWrapper = hiltContext;
         // A fragment re-attached to a different activity fails this check, because the existing
         // wrapper still points at the earlier one.
         boolean valid = hiltContextWrapper == null || HiltContexts.unwrapActivity(hiltContextWrapper) == activity;
-        Checks4.checkState(
+        Preconditions.checkState(
                 valid,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -78,6 +82,6 @@ public abstract class BaseHiltFragment3 extends BaseNavigationFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Fragment base that gives the fragment a HiltContextWrapper instead of its plain context and
+ * Fragment base that gives the fragment a ContextWrapper instead of its plain context and
  * injects dependencies once, when the fragment is attached. The wrapper is built lazily by
  * initComponentContext from the parent context and is reused, while the component manager is
  * created once with double-checked locking. Attach calls the init step first and then inject(),
@@ -7,6 +7,11 @@
  * The instance must be a BaseFragment7, because inject() casts it to one.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +21,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 public abstract class HiltBaseFragment2 extends Fragment implements GeneratedComponentManager {
-    public HiltContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     /**
      * volatile is what makes the double-checked creation in generatedComponent() publish the
      * manager to other threads fully built.
@@ -36,9 +41,9 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
         // Builds the wrapper only once, so later calls keep the first context and the
         // disableGetContext value read at that time.
         if (this.componentContextWrapper == null) {
-            Context context = super.K0();
-            this.componentContextWrapper = new HiltContextWrapper(context, this);
-            this.disableGetContext = GetContextFix.isDisabled(super.K0());
+            Context context = super.getContext();
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = GetContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -58,10 +63,10 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     }
 
     @Override
-    public Context K0() {
+    public Context getContext() {
         // Returns null only when there is no parent context and the fix is not disabled; otherwise
         // the wrapper is created if needed and returned in place of the parent context.
-        if (super.K0() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initComponentContext();
@@ -69,31 +74,31 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     }
 
     @Override
-    public void a1(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameContext = true;
         this.a0 = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContextWrapper;
+        ContextWrapper hiltContextWrapper = this.componentContextWrapper;
         // An existing wrapper must unwrap to this same activity; attaching to a different one
         // fails the state check with the message below.
         if (hiltContextWrapper != null && FragmentComponentManager.unwrapContext(hiltContextWrapper) != activity) {
             sameContext = false;
         }
-        Checks4.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
 
     @Override
-    public void b1(Context context) {
-        super.b1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         inject();
     }
 
     @Override
-    public LayoutInflater h1(Bundle bundle) {
-        LayoutInflater inflater = super.h1(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

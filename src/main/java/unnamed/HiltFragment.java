@@ -1,10 +1,15 @@
 /*
- * Fragment base that wraps its host context in a HiltContextWrapper and performs injection once.
+ * Fragment base that wraps its host context in a ContextWrapper and performs injection once.
  * Both attach callbacks create the wrapper and then call C1. On its first run, C1 casts this to
- * SearchFragment and sets searchDialog from the injector returned by i(). K0 exposes the wrapper,
+ * SearchFragment and sets searchDialog from the injector returned by generatedComponent(). K0 exposes the wrapper,
  * and h1 clones the layout inflater around a new wrapper.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +17,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragment extends BaseNavigationFragment {
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Holds the result of i93.a on the base context; K0 uses it to decide whether to return the
      * wrapper when the base context is null.
@@ -24,21 +29,21 @@ public abstract class HiltFragment extends BaseNavigationFragment {
     public boolean injectStarted = false;
 
     @Override
-    public final void C1() {
+    public final void inject() {
         if (!this.injectStarted) {
             this.injectStarted = true;
             // Both casts assume the concrete fragment is a SearchFragment; any other subclass
             // fails here with a ClassCastException.
-            SearchFragmentInjector injector = (SearchFragmentInjector) i();
+            SearchFragmentInjector injector = (SearchFragmentInjector) generatedComponent();
             ((SearchFragment) this).searchDialog = ((ServiceProvider3) injector).appModule.getSearchDialog();
         }
     }
 
     @Override
-    public final Context K0() {
+    public final Context getContext() {
         // Before attach, with no base context and no injection, returns null; otherwise the
         // wrapper is created on first use.
-        if (super.K0() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         initComponentContext();
@@ -47,39 +52,39 @@ public abstract class HiltFragment extends BaseNavigationFragment {
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.K0();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.injected = i93.a(super.K0());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void a1(Activity activity) {
-        super.a1(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentContext;
         boolean validContext = false;
-        // The check passes on first attach, or when the existing wrapper resolves through w83.b to
+        // The check passes on first attach, or when the existing wrapper resolves through FragmentComponentManager.b to
         // the same activity.
-        if (hiltContextWrapper == null || w83.b(hiltContextWrapper) == activity) {
+        if (hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity) {
             validContext = true;
         }
-        Checks4.check(validContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(validContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
-        C1();
+        inject();
     }
 
     @Override
-    public final void b1(Context context) {
-        super.b1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
-        C1();
+        inject();
     }
 
     @Override
-    public final LayoutInflater h1(Bundle bundle) {
-        LayoutInflater inflater = super.h1(bundle);
-        // Every call wraps the inflater in a new HiltContextWrapper, so views are inflated with
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Every call wraps the inflater in a new ContextWrapper, so views are inflated with
         // the component context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Base fragment that wraps its host context in a FragmentContextWrapper and injects dependencies
+ * Base fragment that wraps its host context in a ContextWrapper and injects dependencies
  * once. ensureComponentManager lazily builds the wrapper, which getContext then returns. Both
  * onAttach overloads build the wrapper and inject. Injection casts this to FavoriteBillFragment to
  * set its loadingDialog, so it works only on that subclass. The injected flag keeps a second
@@ -7,13 +7,18 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragment11 extends BaseNavigationFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext = false;
     public boolean injected = false;
 
@@ -28,7 +33,7 @@ public abstract class HiltFragment11 extends BaseNavigationFragment {
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
@@ -48,13 +53,13 @@ public abstract class HiltFragment11 extends BaseNavigationFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes views inflated by this fragment see the wrapper context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // If a wrapper already exists, it must belong to the same activity, so re-attaching to a
         // different activity fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,21 +1,29 @@
 /*
- * Base fragment that lazily builds a w83 component and wraps its context in a HiltContextWrapper,
+ * Base fragment that lazily builds a FragmentComponentManager component and wraps its context in a ContextWrapper,
  * so lookups go through that component. ensureComponent creates the wrapper once and stores the
  * i93.a result in contextInjected. getContext, both onAttach overloads and the layout inflater all
  * go through this wrapper. On first attach, the injected flag guards a one-time field fill: the
- * component from i() is cast to an injector, and its first service is stored as the
+ * component from generatedComponent() is cast to an injector, and its first service is stored as the
  * alarmPermissions of this CountDownTimerSheet.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragment4 extends LazyViewFragment implements tg3 {
-    public volatile w83 generatedComponent;
-    public HiltContextWrapper componentContext;
+public abstract class HiltFragment4 extends LazyViewFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponent;
+    public ContextWrapper componentContext;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,23 +43,23 @@ public abstract class HiltFragment4 extends LazyViewFragment implements tg3 {
     public final void ensureComponent() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.contextInjected = i93.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        a0 = true;
-        HiltContextWrapper wrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
         // Guards against reattachment to a different activity: an existing wrapper must be based
         // on this same activity.
-        Checks4.checkState(wrapper == null || w83.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            CountDownTimerSheetInjector injector = (CountDownTimerSheetInjector)this.i();
+            CountDownTimerSheetInjector injector = (CountDownTimerSheetInjector)this.generatedComponent();
             ((CountDownTimerSheet)this).alarmPermissions = ((ServiceProvider3)injector).getFirstService();
         }
 
@@ -63,7 +71,7 @@ public abstract class HiltFragment4 extends LazyViewFragment implements tg3 {
         this.ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            CountDownTimerSheetInjector injector = (CountDownTimerSheetInjector)this.i();
+            CountDownTimerSheetInjector injector = (CountDownTimerSheetInjector)this.generatedComponent();
             ((CountDownTimerSheet)this).alarmPermissions = ((ServiceProvider3)injector).getFirstService();
         }
 
@@ -72,26 +80,26 @@ public abstract class HiltFragment4 extends LazyViewFragment implements tg3 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             // Double-checked locking: the volatile field and componentLock together ensure only
-            // one w83 is ever built.
+            // one FragmentComponentManager is ever built.
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new w83(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponent.i();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final o5a getDefaultViewModelProviderFactory() {
-        return ViewModelStoreOwnerHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

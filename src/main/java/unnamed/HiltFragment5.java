@@ -1,10 +1,14 @@
 /*
- * Fragment base that wraps the host context in a HiltContextWrapper and runs a one-time component
+ * Fragment base that wraps the host context in a ContextWrapper and runs a one-time component
  * injection on attach. Both onAttach overloads build the wrapper lazily and then inject.
  * getContext hands out the wrapper instead of the raw context. onGetLayoutInflater clones the
  * inflater onto a fresh wrapper, so inflated views see the wrapped context.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +18,7 @@ import android.view.LayoutInflater;
 public abstract class HiltFragment5 extends BaseNavigationFragment {
   public boolean injected = false;
   public boolean contextInjected = false;
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   @Override
   public final Context getContext() {
@@ -29,7 +33,7 @@ public abstract class HiltFragment5 extends BaseNavigationFragment {
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new HiltContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read from the unwrapped host context once, when the wrapper is first built.
       contextInjected =
           ContextFixFlag.isEnabled(
@@ -60,8 +64,8 @@ public abstract class HiltFragment5 extends BaseNavigationFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when an existing wrapper belongs to a different activity than the one now attaching.
-    Checks4.checkState(componentContext == null
-            || ContextUnwrapper.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -71,6 +75,6 @@ public abstract class HiltFragment5 extends BaseNavigationFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,10 +1,14 @@
 /*
- * Fragment base that lazily wraps its context in a HiltContextWrapper, runs a one-time injection
+ * Fragment base that lazily wraps its context in a ContextWrapper, runs a one-time injection
  * step on first attach, and creates its component holder once under a lock. getContext and
  * onGetLayoutInflater hand out wrapped contexts instead of the raw one. getViewModelStore passes
  * the superclass store through ViewModelStoreOwnerHelper.wrap.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +18,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 
 public abstract class HiltFragment6 extends LazyViewFragment implements GeneratedComponentManager {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextValid = false;
     public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
@@ -26,7 +30,7 @@ public abstract class HiltFragment6 extends LazyViewFragment implements Generate
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextValid = ContextCompat.isValid(super.getContext());
         }
     }
@@ -72,7 +76,7 @@ public abstract class HiltFragment6 extends LazyViewFragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inf = super.onGetLayoutInflater(savedInstanceState);
         // Makes a fresh wrapper on each call, separate from the cached componentManager.
-        return inf.cloneInContext(new HiltContextWrapper(inf, this));
+        return inf.cloneInContext(FragmentComponentManager.createContextWrapper(inf, this));
     }
 
     @Override

@@ -1,9 +1,13 @@
 /*
- * Fragment base for SmartBannerTestFragment. It wraps the base context in a HiltContextWrapper and
+ * Fragment base for SmartBannerTestFragment. It wraps the base context in a ContextWrapper and
  * runs injection once on attach. getContext, both onAttach overloads and the layout inflater all
  * go through that wrapper, so lookups resolve against this fragment.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +16,7 @@ import android.view.LayoutInflater;
 
 public abstract class HiltFragment7 extends BaseNavigationFragment {
     public boolean injected = false;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady = false;
 
     public HiltFragment7() {
@@ -42,7 +46,7 @@ public abstract class HiltFragment7 extends BaseNavigationFragment {
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady stores FragmentContextFix.isDisabled for the base context. When it is
             // true, getContext keeps returning the wrapper even after the base context becomes
             // null.
@@ -54,7 +58,7 @@ public abstract class HiltFragment7 extends BaseNavigationFragment {
         super.onAttach(activity);
         // If an existing wrapper belongs to a different activity, the fragment was reattached
         // elsewhere, and the state check fails.
-        Checks4.checkState(componentContext == null || ComponentContexts.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentContexts.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -67,9 +71,9 @@ public abstract class HiltFragment7 extends BaseNavigationFragment {
     }
 
     /**
-     * Each call wraps the base inflater in a new HiltContextWrapper, so views inflated here see
+     * Each call wraps the base inflater in a new ContextWrapper, so views inflated here see
      * this fragment's context.
      */
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) { LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState); return layoutInflater
-            .cloneInContext(new HiltContextWrapper(layoutInflater, this)); }
+            .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this)); }
 }

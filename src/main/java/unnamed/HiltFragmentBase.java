@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +24,7 @@ public abstract class HiltFragmentBase extends BaseNavigationFragment {
     /**
      * Built once by ensureContext around the context present on the first call, then reused.
      */
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Holds the result of FragmentContextFix.isEnabled. When it is true, getContext keeps
@@ -63,7 +67,7 @@ public abstract class HiltFragmentBase extends BaseNavigationFragment {
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextCreated = FragmentContextFix.isEnabled(super.getContext());
         }
     }
@@ -73,7 +77,7 @@ public abstract class HiltFragmentBase extends BaseNavigationFragment {
         super.onAttach(activity);
         // If a wrapper already exists, the context it wraps must be this same activity. A second
         // attach to a different activity fails here.
-        Checks4.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -93,6 +97,6 @@ public abstract class HiltFragmentBase extends BaseNavigationFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper around the inflater, so views it inflates see the
         // injecting context.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

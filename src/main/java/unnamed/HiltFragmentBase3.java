@@ -1,6 +1,6 @@
 /*
  * Gives a navigation fragment a wrapped context and one-time field injection. When either onAttach
- * overload runs, ensureComponentManager lazily builds a HiltContextWrapper around the host
+ * overload runs, ensureComponentManager lazily builds a ContextWrapper around the host
  * context, and inject then fills three fields of CharityDetailFragment from the app module reached
  * through generatedComponent. getContext hands out that wrapper rather than the raw context, and
  * onGetLayoutInflater clones the inflater onto a fresh wrapper so inflated views get it too.
@@ -8,13 +8,16 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragmentBase3 extends BaseNavigationFragment {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean useFragmentContext = false;
 
@@ -48,7 +51,7 @@ public abstract class HiltFragmentBase3 extends BaseNavigationFragment {
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             useFragmentContext = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -77,7 +80,7 @@ public abstract class HiltFragmentBase3 extends BaseNavigationFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragmentInjectable extends BaseNavigationFragment {
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean isHiltContext = false;
     public boolean injected = false;
 
@@ -33,7 +37,7 @@ public abstract class HiltFragmentInjectable extends BaseNavigationFragment {
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = ContextCompat.isHiltContext(super.getContext());
         }
     }
@@ -41,12 +45,12 @@ public abstract class HiltFragmentInjectable extends BaseNavigationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         boolean sameActivity = false;
         if (hiltContextWrapper == null || FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity) {
             sameActivity = true;
         }
-        Checks4.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -61,6 +65,6 @@ public abstract class HiltFragmentInjectable extends BaseNavigationFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +22,7 @@ import android.view.LayoutInflater;
  */
 public abstract class HiltFragmentWithCache extends LazyViewFragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
     /**
@@ -41,7 +46,7 @@ public abstract class HiltFragmentWithCache extends LazyViewFragment implements 
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextCreated = FragmentContextFix.isEnabled(super.getContext());
         }
     }
@@ -52,7 +57,7 @@ public abstract class HiltFragmentWithCache extends LazyViewFragment implements 
         // which meets the check that the superclass method ran.
         this.mCalled = true;
         // If a wrapper already exists, the context it wraps must be this same activity.
-        Checks4.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -101,6 +106,6 @@ public abstract class HiltFragmentWithCache extends LazyViewFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

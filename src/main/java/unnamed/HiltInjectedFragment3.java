@@ -2,10 +2,15 @@
  * Adds dependency injection to a fragment. Either attach callback lazily builds a wrapping context
  * and then runs injection exactly once. ensureComponentContext creates the wrapper on first use
  * and records the fix-disabled flag from the host context. K0 returns that shared wrapper, while
- * h1 hands out an inflater cloned into a fresh wrapper. inject casts the component from i() and
+ * h1 hands out an inflater cloned into a fresh wrapper. inject casts the component from generatedComponent() and
  * fills the PowerSavingInfoFragment fields, so it assumes this instance is that subclass.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +25,7 @@ public abstract class HiltInjectedFragment3 extends BaseNavigationFragment {
      * Created once by ensureComponentContext from the superclass context and kept afterwards; a1
      * compares it against a new activity to detect a second attach.
      */
-    public r4a componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Set from the host context when componentContext is first built; when true, K0 returns the
@@ -35,13 +40,13 @@ public abstract class HiltInjectedFragment3 extends BaseNavigationFragment {
     public boolean injected = false;
 
     @Override
-    public final void a1(Activity activity) {
-        super.a1(activity);
-        // Passes on the first attach, or when the stored wrapper resolves through w83.b to this
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on the first attach, or when the stored wrapper resolves through FragmentComponentManager.b to this
         // same activity; a retained fragment reattached to another activity fails with the given
         // message.
         ComponentCallbackExtractorCheck:
-        z07.a(componentContext == null || w83.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after super.a1, so the superclass context that ensureComponentContext reads
         // reflects this attach.
@@ -50,18 +55,18 @@ public abstract class HiltInjectedFragment3 extends BaseNavigationFragment {
     }
 
     @Override
-    public final void b1(Context context) {
-        super.b1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }
 
     // Returns null while there is no host context, unless the context fix is disabled.
     @Override
-    public final Context K0() {
+    public final Context getContext() {
         // Example: before attach super.K0 is null, so with the flag false this returns null; with
         // it true the wrapper is built around the null context and returned.
-        if (super.K0() == null && !fragmentGetContextFixDisabled) {
+        if (super.getContext() == null && !fragmentGetContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
@@ -69,13 +74,13 @@ public abstract class HiltInjectedFragment3 extends BaseNavigationFragment {
     }
 
     @Override
-    public final LayoutInflater h1(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater from the superclass so inflated views get the wrapped context.
-        LayoutInflater baseInflater = super.h1(savedInstanceState);
-        // Each call wraps a new r4a around the inflater itself rather than reusing
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps a new ContextWrapper around the inflater itself rather than reusing
         // componentContext.
         LayoutInflater hiltInflater = baseInflater
-                .cloneInContext(new r4a(baseInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
         return hiltInflater;
     }
 
@@ -83,8 +88,8 @@ public abstract class HiltInjectedFragment3 extends BaseNavigationFragment {
         // Only the first call builds; later calls keep the first wrapper and flag even if the
         // superclass context has changed since.
         if (componentContext == null) {
-            componentContext = new r4a(super.K0(), this);
-            fragmentGetContextFixDisabled = i93.a(super.K0());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,9 +98,9 @@ public abstract class HiltInjectedFragment3 extends BaseNavigationFragment {
         if (!injected) {
             // Set before any assignment, so a second attach callback skips the whole block.
             injected = true;
-            // The object from i() must be the fragment component and this must be a
+            // The object from generatedComponent() must be the fragment component and this must be a
             // PowerSavingInfoFragment, or these casts throw ClassCastException.
-            PowerSavingInfoFragmentInjector fragmentInjector = (PowerSavingInfoFragmentInjector) i();
+            PowerSavingInfoFragmentInjector fragmentInjector = (PowerSavingInfoFragmentInjector) generatedComponent();
             PowerSavingInfoFragment fragment = (PowerSavingInfoFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) fragmentInjector;
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;

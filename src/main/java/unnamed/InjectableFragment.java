@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,10 +22,10 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
      * Volatile so that the double-checked creation in getComponentManager publishes a fully built
      * holder to other threads.
      */
-    public volatile ContextUnwrapper componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentInjected = false;
 
     @Override
@@ -38,7 +43,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         // The wrapper is created only once, so later calls keep the first wrapper even if the base
         // context changes.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = ContextFixUtil.isWrapped(super.getContext());
         }
     }
@@ -49,7 +54,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         // Rejects attaching to a different activity, because the cached wrapper and the injected
         // dependencies belong to the first one.
         Preconditions2.checkState(
-                componentContext == null || ContextUnwrapper.unwrapContext(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Injection runs at most once per instance, even when both onAttach overloads are called.
@@ -78,7 +83,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets a fresh wrapper around itself, so views inflated by this fragment see
         // the component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +91,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ContextUnwrapper(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +101,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
     }
 
     @Override
-    public final o5a getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelStoreOwnerHelper.bind(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,17 @@
 /*
- * Base fragment that lazily builds a FragmentComponentManager and hands out a HiltContextWrapper
+ * Base fragment that lazily builds a FragmentComponentManager and hands out a ContextWrapper
  * in place of the host context. Both onAttach overloads call ensureComponentManager and then run
  * the one-time injection step guarded by injected. generatedComponent creates the manager on first
  * use. getContext and onGetLayoutInflater expose the wrapped context, so views inflated here see
  * the wrapper rather than the raw host context.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,17 +24,17 @@ public abstract class InjectableFragment4 extends LazyViewFragment implements Ge
      */
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
-    public HiltContextWrapper componentManagerContext = null;
+    public ContextWrapper componentManagerContext = null;
     public boolean contextRequiresInjection = false;
     public final Object componentLock = new Object();
 
     @Override
     public final void onAttach(Activity activity) {
         this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManagerContext;
+        ContextWrapper hiltContextWrapper = this.componentManagerContext;
         // The wrapper is created only once, so it would keep pointing at the first activity;
         // checkState rejects a second attach to a different activity.
-        Checks4.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
@@ -57,7 +63,7 @@ public abstract class InjectableFragment4 extends LazyViewFragment implements Ge
         if (this.componentManagerContext == null) {
             // Built from whatever super.getContext() returns on the first call and never replaced
             // afterwards.
-            this.componentManagerContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentManagerContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRequiresInjection = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -78,7 +84,7 @@ public abstract class InjectableFragment4 extends LazyViewFragment implements Ge
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, and only the clone uses it; the base inflater keeps
         // its own context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,6 +103,6 @@ public abstract class InjectableFragment4 extends LazyViewFragment implements Ge
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelStoreOwnerHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

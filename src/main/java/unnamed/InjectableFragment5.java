@@ -1,11 +1,14 @@
 /*
- * Wraps the fragment's context in a HiltContextWrapper built once and injects dependencies on
+ * Wraps the fragment's context in a ContextWrapper built once and injects dependencies on
  * first attach. Both onAttach overloads build the wrapper before calling inject. A flag keeps
  * inject to a single run; it fills the dialogBuilder of this fragment, cast to
  * PracticalToolsFragment3, from the generated component. getContext hands out the wrapper instead
  * of the raw context, and inflaters are cloned around a wrapper so inflated views see it too.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +17,7 @@ import android.view.LayoutInflater;
 
 public abstract class InjectableFragment5 extends HiltBaseFragment
 {
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady = false;
     public boolean injected = false;
 
@@ -31,7 +34,7 @@ public abstract class InjectableFragment5 extends HiltBaseFragment
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is worked out once, together with the wrapper, and decides whether
             // getContext may still build one.
             contextReady = FragmentContextFix.isEnabled(super.getContext());
@@ -53,7 +56,7 @@ public abstract class InjectableFragment5 extends HiltBaseFragment
         super.onAttach(activity);
         // Fails when a wrapper already exists around a different activity, so a fragment
         // reattached elsewhere cannot keep its old context.
-        Checks4.checkArgument(componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks4.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -68,6 +71,6 @@ public abstract class InjectableFragment5 extends HiltBaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
-        return defaultInflater.cloneInContext(new HiltContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 }

@@ -1,10 +1,14 @@
 /*
- * Fragment base that hands out a HiltContextWrapper instead of the raw context and builds its
+ * Fragment base that hands out a ContextWrapper instead of the raw context and builds its
  * component holder once, under a lock. Both onAttach overloads create the wrapper first and share
  * the injected flag. Whichever runs first fetches the component, and later attaches skip that
  * step.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +25,7 @@ public abstract class InjectableFragment8 extends LazyViewFragment implements Co
     /**
      * The context wrapper handed out by {@link #getContext()}.
      */
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Whether {@link #getContext()} returns the wrapper even when the base context is null.
@@ -49,7 +53,7 @@ public abstract class InjectableFragment8 extends LazyViewFragment implements Co
     public final void setupComponent() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new HiltContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             // Records whether the base context is a Hilt base context, which lets getContext keep
             // returning the wrapper after the base context becomes null.
             contextDisabled = ContextExtensions.isHiltBaseContext(super.getContext());
@@ -63,7 +67,7 @@ public abstract class InjectableFragment8 extends LazyViewFragment implements Co
         mCalled = true;
         // A wrapper built for one activity cannot be reused with another, so re-attaching to a
         // different activity fails this check.
-        Checks4.check(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
@@ -94,7 +98,7 @@ public abstract class InjectableFragment8 extends LazyViewFragment implements Co
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        return superInflater.cloneInContext(new HiltContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import app.theme.apply.ThemeResourceManager;
 
+import com.prilavel.badesaba.R;
+
 /**
  * Wraps a ProgressDialog whose content is replaced by one view. That view is inflated once in the
  * constructor and reused on every show.

@@ -1,5 +1,9 @@
 package app.hilt;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -32,7 +36,7 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
     private boolean disableGetContextFix;
 
     private final Object componentManagerLock = new Object();
-    private volatile ContextUnwrapper componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -41,7 +45,7 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -50,8 +54,8 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
         return obtainComponentManager();
     }
 
-    public ContextUnwrapper createComponentManager() {
-        return new ContextUnwrapper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,7 +76,7 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
     // wraps the default factory so that Hilt view models can be created
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryProvider.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -99,14 +103,14 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
         // context.
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return superLayoutInflater.
-                cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
+                cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
      * and the lock stops two threads from creating two.
      */
-    public final ContextUnwrapper obtainComponentManager() {
+    public final FragmentComponentManager obtainComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -130,9 +134,9 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
         super.onAttach(activity);
         // Throws if reattached to an activity other than the one the wrapper was built for; the
         // first attach always passes.
-        AppUtils.checkArgument(
+        Preconditions.checkState(
                 componentContext == null
-                        || ContextUnwrapper.unwrap(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

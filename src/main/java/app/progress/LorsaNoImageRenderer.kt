@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.widget.RemoteViews
 import notification2.NotificationTextPaint
 import reminder.alarm.TextBitmap
+import com.prilavel.badesaba.R
 
 class LorsaNoImageRenderer(val context: Context) {
 

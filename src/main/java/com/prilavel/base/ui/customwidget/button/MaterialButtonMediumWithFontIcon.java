@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import unnamed.FontProvider;
-import unnamed.StyleableAttrs;
+import com.prilavel.badesaba.R;
 import unnamed.TextAppearanceDrawable;
 
 /**
@@ -93,9 +93,9 @@ public class MaterialButtonMediumWithFontIcon extends MaterialButtonMedium {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-        // Indices follow StyleableAttrs.FONT_ICON: 0 glyph string resource, 1 colour resource, 2
+        // Indices follow R.styleable.MaterialButtonRegularWithFontIcon: 0 glyph string resource, 1 colour resource, 2
         // gravity, 3 size; every missing value defaults to 0.
-        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.FONT_ICON, defStyle, 0);
+        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MaterialButtonRegularWithFontIcon, defStyle, 0);
         try {
             fontIconSize = arr.getInt(3, 0);
             fontIconColor = arr.getResourceId(1, 0);

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import unnamed.FontProvider;
-import unnamed.StyleableAttrs;
+import com.prilavel.badesaba.R;
 import unnamed.TextAppearanceDrawable;
 
 /**
@@ -85,9 +85,9 @@ public class MaterialButtonRegularWithFontIcon extends MaterialButtonRegular {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-        // Indices follow StyleableAttrs.FONT_ICON: 0 glyph string, 1 colour resource, 2 gravity, 3
+        // Indices follow R.styleable.MaterialButtonRegularWithFontIcon: 0 glyph string, 1 colour resource, 2 gravity, 3
         // size, each defaulting to 0 when absent.
-        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.FONT_ICON, defStyle, 0);
+        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MaterialButtonRegularWithFontIcon, defStyle, 0);
         try {
             fontIconSize = arr.getInt(3, 0);
             fontIconColor = arr.getResourceId(1, 0);

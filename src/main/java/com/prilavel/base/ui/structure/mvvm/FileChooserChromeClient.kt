@@ -34,7 +34,7 @@ class FileChooserChromeClient(@JvmField val webView: BaseMVVMWebView) : WebChrom
             webView.uploadMessage = null
             Toast.makeText(
                 webView.requireContext(),
-                com.prilavel.general.R.string.cannot_open_file_chooser,
+                com.prilavel.badesaba.R.string.cannot_open_file_chooser,
                 Toast.LENGTH_LONG
             ).show()
             false
