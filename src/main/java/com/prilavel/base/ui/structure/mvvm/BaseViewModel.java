@@ -1,0 +1,32 @@
+package com.prilavel.base.ui.structure.mvvm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base of the screens' view models: an AndroidViewModel that keeps the subscriptions its requests
+ * hand it through addDisposable and disposes of them all when the view model is cleared.
+ */
+public class BaseViewModel extends AndroidViewModel {
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+}
