@@ -22,7 +22,7 @@ import z5.AppAnalytics;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.HeaderBar;
-import com.prilavel.base.customwidget.slidingtabs.SlidingTabLayout;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.events.view.EventsOfMonthFragment;
 import com.prilavel.events.view.SearchInAllEventsFragment;
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilavel.aghsat.ui.fragment.AghsatFragment;
 import com.prilavel.aghsat.ui.fragment.MoavaghatFragment;
-import com.prilavel.base.customwidget.slidingtabs.SlidingTabLayout;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 
 import java.util.HashMap;
 import java.util.List;

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.PraytimeShowBinding;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.praytimeshow.adapter.AdapterPrayTime;
 import com.prilavel.praytimeshow.adapter.LantaNiaAdapter;
 import com.prilavel.praytimeshow.ui.PrayTimeViewModel;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.slidingtabs.SlidingTabLayout;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.telvano.view.TelvanoOSMFragment;
 import com.prilavel.telvano.view.TelvanoSensorFragment;
 

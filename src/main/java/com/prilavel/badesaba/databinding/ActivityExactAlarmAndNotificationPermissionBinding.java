@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.IranSansRegularButton;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.button.IranSansRegularButton;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 /**
  * Binding for the activity_exact_alarm_and_notification_permission layout. Every field is

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 /**
  * Holds the views of the alarmsetting_sub layout, whose root is a LinearLayout. The constructor is

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.checkbox.CheckBoxCustom;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 /**
  * View binding for R.layout.azansetting_sub. Each public field points directly at one view in that

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.MaterialButtonMedium;
-import com.prilavel.base.customwidget.edittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
 
 /**
  * Holds the views of the host name bottom sheet, each found once in bind. Every field is non-null

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.edittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
 
 /**
  * Binds the participant edit sheet. The views of the included button layout are reached through

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Binds the participant actions sheet. The add row and the delete row each have three fields: the

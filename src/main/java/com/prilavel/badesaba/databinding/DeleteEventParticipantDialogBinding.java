@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.MaterialButtonMedium;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Binds the delete participant dialog. The root is a FrameLayout, and dialogBehaviorMaterialLlRoot

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.checkbox.CheckBoxCustom;
-import com.prilavel.base.customwidget.radiobutton.IranSansRegularRadioButton;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
+import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Binds the views of a dialog layout whose root is a LinearLayout. Every field is non-null once an

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lany.picker.HMPicker;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Holds typed references to the views of the dialog_time_picker layout. Every field is resolved

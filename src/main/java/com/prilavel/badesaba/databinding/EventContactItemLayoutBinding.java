@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Binds one contact row of an event. The root is a ConstraintLayout holding the avatar, name, edit

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.customwidget.customedittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
 import com.prilavel.customwidget.customtextview.FontIconTextView;
 import com.prilavel.customwidget.customtextview.IranSansMediumTextView;
 

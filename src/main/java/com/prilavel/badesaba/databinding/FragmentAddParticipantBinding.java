@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.MaterialButtonRegular;
-import com.prilavel.base.customwidget.edittext.IranSansRegularEditText;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 /**
  * Holds the views of R.layout.fragment_add_participant. Each field is set once, by bind only, and

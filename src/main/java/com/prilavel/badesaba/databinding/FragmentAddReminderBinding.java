@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.IranSansRegularButton;
-import com.prilavel.base.customwidget.edittext.IranSansRegularEditText;
-import com.prilavel.base.customwidget.radiobutton.IranSansRegularRadioButton;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.button.IranSansRegularButton;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Holds typed references to the views of R.layout.fragment_add_reminder that bind() looks up by

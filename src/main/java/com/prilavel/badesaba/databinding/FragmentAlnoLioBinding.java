@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.customwidget.CustomAutoCompleteTextView;
-import com.prilavel.base.customwidget.button.IranSansMediumButton;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.button.IranSansMediumButton;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 /**
  * Typed references to the views of the fragment_internet_pack layout, whose root is a

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 /**
  * Holds one reference for each view with an ID in fragment_event_details, all found once in bind

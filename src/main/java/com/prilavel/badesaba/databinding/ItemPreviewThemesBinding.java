@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.R.ViewId;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 /**
  * Typed references to the views of item_preview_themes. Instances come only from bind, which

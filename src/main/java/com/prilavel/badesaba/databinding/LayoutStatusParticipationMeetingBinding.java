@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.MaterialButtonRegular;
-import com.prilavel.base.customwidget.edittext.IranSansLightEditText;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
+import com.prilavel.base.ui.customwidget.edittext.IranSansLightEditText;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 /**
  * Holds the views of R.layout.layout_status_participation_meeting. bind either sets all five

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.MaterialButtonRegularWithFontIcon;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 /**
  * Binding for the layout_warning_notification card. Both the settings button and the warning text

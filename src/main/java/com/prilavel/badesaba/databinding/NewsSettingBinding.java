@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.R.ViewId;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Typed references to the views of news_setting, including five CheckboxLayerBinding instances for

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * View binding for the rakat_shomar_new layout. It holds the root LinearLayout and twelve child

@@ -40,10 +40,10 @@ public class SearchBoxHeaderBindingImpl extends SearchBoxHeaderBinding {
         // 0 means no observable local fields. The casts must match the slot numbers in
         // sViewsWithIds.
         super(bindingComponent, root, 0
-                , (com.prilavel.base.customwidget.textview.FontIconTextView) bindings[2]
+                , (com.prilavel.base.ui.customwidget.textview.FontIconTextView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[0]
-                , (com.prilavel.base.customwidget.edittext.IranSansRegularEditText) bindings[3]
-                , (com.prilavel.base.customwidget.textview.FontIconTextView) bindings[1]
+                , (com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText) bindings[3]
+                , (com.prilavel.base.ui.customwidget.textview.FontIconTextView) bindings[1]
         );
         // The root's layout tag is cleared so that setRootTag can attach this binding to it.
         this.rlSearch.setTag(null);

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilavel.base.customwidget.button.IranSansLightButton;
-import com.prilavel.base.customwidget.checkbox.CheckBoxCustom;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.button.IranSansLightButton;
+import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 /**
  * Holds direct references to the views of the backup and restore settings layout, so callers can

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.checkbox.CheckBoxCustom;
+import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
 
 /**
  * View binding for setting_navigation. It holds the root LinearLayout and nine required descendant

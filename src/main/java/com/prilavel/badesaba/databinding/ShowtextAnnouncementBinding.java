@@ -20,9 +20,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Holds direct references to the listed views of layout showtext_announcement. Instances come only

@@ -18,10 +18,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.MaterialButtonRegular;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansLightTextView;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 /**
  * Binding for the simple_setting_ptaytimes_frg layout. Instances come only from bind(), which

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.radiobutton.IranSansRegularRadioButton;
+import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton;
 
 /**
  * Binding for R.layout.sound_item. The root is a CardView, and getRoot() returns it. The public

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 /**
  * Binding for R.layout.wizard_news_item: a ConstraintLayout root with a switch, an icon text and a

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.IranSansLightButton;
-import com.prilavel.base.customwidget.edittext.IranSansMediumEditText;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.button.IranSansLightButton;
+import com.prilavel.base.ui.customwidget.edittext.IranSansMediumEditText;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Typed references to the views of R.layout.wizard_profile, with a LinearLayout as the root. Each

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.button.IranSansRegularButton;
-import com.prilavel.base.customwidget.textview.IranSansRegularTextView;
+import com.prilavel.base.ui.customwidget.button.IranSansRegularButton;
+import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
  * Holds direct references to the views of the wizard_time layout, so callers reach them without

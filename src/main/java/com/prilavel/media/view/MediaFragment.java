@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.customwidget.RtlGridLayoutManager;
+import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.media.adapter.WelsaTixAdapter;
 import com.prilavel.media.video.view.CategoryVideoFragment;
 

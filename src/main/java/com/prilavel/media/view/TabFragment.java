@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.customwidget.slidingtabs.SlidingTabLayout;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.iranseda.view.IranSedaChannelsFragment;
 import com.prilavel.media.livevideo.view.LiveFragment;
 import com.prilavel.media.livevideo.view.TVProgramFragment;

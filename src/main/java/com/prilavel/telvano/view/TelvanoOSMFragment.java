@@ -30,7 +30,7 @@ import com.google.android.gms.location.LocationServices;
 import com.prilavel.activity.TelvanoActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.base.customwidget.textview.FontIconTextView;
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.d_2
-import com.prilavel.base.customwidget.button.IranSansMediumButton
+import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import connection.ConnectionUtil
 
 /**

@@ -40,7 +40,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.ads.ui.ManageShowAdsBanner;
 import com.prilavel.base.customwidget.CustomViewPager;
-import com.prilavel.base.customwidget.button.MaterialButtonRegularWithFontIcon;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon;
 import com.prilavel.card.managecard.ManageCard;
 import com.prilavel.mainmenu.ManageNavigationAndHeader;
 import com.prilavel.notificationconfiguraton.ui.NotificationConfigurationActivity;

@@ -33,7 +33,7 @@ import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
 import com.prilavel.base.ListBottomSheetFragment
 import com.prilavel.base.ListItem
 import com.prilavel.base.ToolbarBuilder
-import com.prilavel.base.customwidget.radiobutton.IranSansRegularRadioButton
+import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
 import com.prilavel.eventnote.data.model.event.HostContactInformationModel
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel

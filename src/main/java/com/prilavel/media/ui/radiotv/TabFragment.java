@@ -18,7 +18,7 @@ import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.base.HeaderTitleHelper;
-import com.prilavel.base.customwidget.slidingtabs.SlidingTabLayout;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.iranseda.view.IranSedaChannelsFragment;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.prilavel.alarm.AlarmUpdateReason
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ActivityExactAlarmAndNotificationPermissionBinding
 import com.prilavel.base.BaseActivity
-import com.prilavel.base.customwidget.button.MaterialButtonRegularWithFontIcon
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon
 import com.prilavel.base.customwidget.toolbar.HeaderToolbar
 import com.prilavel.base.extension.applyUiScaling
 import com.prilavel.base.util.getClassTag

@@ -22,7 +22,7 @@ import appdialog.AppDialog;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.ActivityWarnLogBinding;
 import com.prilavel.badesaba.databinding.LayoutAlarmPiechartBinding;
-import com.prilavel.base.customwidget.button.MaterialButtonRegularWithFontIcon;
+import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon;
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet;
 
 import powersavingmodel.PowerSavingLogType;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.prilavel.badesaba.databinding.BottomSheetSortItemBinding;
-import com.prilavel.base.customwidget.radiobutton.IranSansLightRadioButton;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.radiobutton.IranSansLightRadioButton;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 import f8.FontApplier;
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.prilavel.base.customwidget.textview.IranSansMediumTextView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.setting.adapter.SoundAdapter;
 import com.prilavel.setting.ui.bottomsheet.SortBottomSheet;
 import com.prilavel.setting.util.DownloadSound;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.customwidget.slidingtabs.SlidingTabLayout;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 
 import app.core.general.AppFonts;
 import app.core.general.AppHelper;

@@ -14,7 +14,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentEventListBinding
 import com.prilavel.base.ToolbarBuilder
-import com.prilavel.base.customwidget.textview.FontIconTextView
+import com.prilavel.base.ui.customwidget.textview.FontIconTextView
 import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.addEventAndReminder.AddEventReminderFragment
 import com.prilavel.eventnote.ui.event.details.EventDetailsFragment

@@ -1,4 +1,4 @@
-package com.prilavel.customwidget;
+package com.prilavel.base.ui.customwidget;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package com.prilavel.customwidget.customedittext;
+package com.prilavel.base.ui.customwidget.edittext;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import common.ui.font.TypefaceLoader;
 
-public class IranSansMediumEditText extends AppCompatEditText
-{
-
+public class IranSansRegularEditText extends AppCompatEditText {
     /**
      * While null, keys before the input method are not reported.
      */
@@ -20,38 +18,35 @@ public class IranSansMediumEditText extends AppCompatEditText
      */
     public Context context;
 
-    public IranSansMediumEditText(Context context)
-    {
+    public IranSansRegularEditText(Context context) {
         super(context);
         this.context = context;
         if (!isInEditMode())
             setupTextView();
     }
 
-    public IranSansMediumEditText(Context context, AttributeSet attrs)
-    {
+    public IranSansRegularEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode())
             setupTextView();
     }
 
-    public IranSansMediumEditText(Context context, AttributeSet attrs, int defStyleAttr)
-    {
+    public IranSansRegularEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (!isInEditMode())
             setupTextView();
     }
 
-    private void setupTextView()
-    {
-        setTypeface(TypefaceLoader.getMediumTypeface());
+    private void setupTextView() {
+
+        setTypeface(TypefaceLoader.getRegularTypeface());
     }
 
     /**
-     * Told of each key before the input method handles it. The listener cannot consume the key.
+     * Also used by IranSansLightEditText. Told of each key before the input method, and the
+     * listener cannot consume it.
      */
-    public interface KeyImeChangeListener
-    {
+    public interface KeyImeChangeListener {
         void onKeyImeChanged(int keyCode, KeyEvent event);
     }
 
@@ -60,17 +55,14 @@ public class IranSansMediumEditText extends AppCompatEditText
      * listener.
      */
     @Override
-    public boolean onKeyPreIme(int keyCode, final KeyEvent event)
-    {
-        if (null != keyImeChangeListener)
-        {
+    public boolean onKeyPreIme(int keyCode, final KeyEvent event) {
+        if (null != keyImeChangeListener) {
             keyImeChangeListener.onKeyImeChanged(keyCode, event);
         }
         return false;
     }
 
-    public void setKeyImeChangeListener(KeyImeChangeListener listener)
-    {
+    public void setKeyImeChangeListener(KeyImeChangeListener listener) {
         keyImeChangeListener = listener;
     }
 

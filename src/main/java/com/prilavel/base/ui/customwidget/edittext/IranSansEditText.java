@@ -1,4 +1,4 @@
-package com.prilavel.customwidget.customedittext;
+package com.prilavel.base.ui.customwidget.edittext;
 
 import android.content.Context;
 import android.util.AttributeSet;

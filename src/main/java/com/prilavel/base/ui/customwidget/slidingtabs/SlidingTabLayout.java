@@ -1,4 +1,4 @@
-package com.prilavel.customwidget.slidingtabs;
+package com.prilavel.base.ui.customwidget.slidingtabs;
 
 import android.content.Context;
 import android.graphics.Typeface;
