@@ -5,7 +5,7 @@ import app.db.AppConfigTable
 import app.di4.AppContextProvider
 import app.profile.ProfileStore
 import app.services.ConfigRepository
-import app.util2.withItems
+import app.util2.AppHelpers.Companion.withItems
 import app.config5.ProfileAppConfigModel
 
 class ThemeConfigProvider {
@@ -32,7 +32,7 @@ class ThemeConfigProvider {
             ProfileAppConfigModel(
                 0,
                 profileId = "0",
-                theme = "default_theme",
+                selectedTheme = "default_theme",
             )
         }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.prilavel.badesaba.R;
 import app.support.AppUtils;
 import app.text.StringUtils;
 

@@ -1,5 +1,6 @@
 package app.download
 
+import com.prilavel.badesaba.R
 import dialog.DialogBuilder
 import dialog.ErrorDialog
 import dialog.InfoDialog
