@@ -112,11 +112,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     @Suppress("DEPRECATION")
     private fun manageFullScreen(activity: AppCompatActivity) {
         try {
-            val currTheme = ThemeConfigProvider().getCurrentTheme()
-            if (currTheme.themeName != "default_theme") {
+            val currTheme = ThemeConfigProvider().currentTheme
+            if (currTheme.selectedTheme != "default_theme") {
                 val currThemeVersionCode = DeviceUtils.getVersionCodeIfInstalled(
                     activity,
-                    currTheme.themeName,
+                    currTheme.selectedTheme,
                 )
 
                 // The opaque status bar is applied only when the installed theme package reports
@@ -234,7 +234,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             try {
                 val fireBaseAnalytics: FirebaseAnalytics? = BaseApplication.getFireBaseAnalytics()
                 if (fireBaseAnalytics != null) {
-                    fireBaseAnalytics.logEvent(threadName, null)
+                    fireBaseAnalytics.logEvent(threadName!!, null)
                     AppContextProvider.getAppContext()
                 }
             } catch (e: Exception) {
