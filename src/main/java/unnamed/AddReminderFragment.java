@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
@@ -71,7 +73,7 @@ public final class AddReminderFragment extends BaseFormFragment {
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Binds against the view from L0 and keeps the result, because every other method reads
         // this.binding.
         return this.binding = BindingHolder2.bind(L0());

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,7 +35,7 @@ public class CharitySearchFragment extends BaseBindingFragment implements Charit
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         searchBinding = CharitySearchBinding.inflate(L0());
         return searchBinding;
     }

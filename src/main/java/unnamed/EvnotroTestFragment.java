@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
@@ -49,7 +51,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final h4a inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Keeping the inflated binding in the field is what lets fillTestViews reach its text
         // views later.
         FragmentEvnotroTestBinding inflated = FragmentEvnotroTestBinding.inflate(L0());

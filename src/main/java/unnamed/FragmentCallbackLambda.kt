@@ -52,7 +52,7 @@ import app.account.UnauthorizedProfileUiState
 import app.search.model2.SearchTestFragmentUiState
 import app.settings.model.SoundModel
 import app.tickets.TicketListUiState
-import uiext.setVisible
+import app.ui.coroutines.setVisible
 import app.webview.state.WebViewConfigUiState
 import app.widget3.ReligiousTimesWidgetState
 

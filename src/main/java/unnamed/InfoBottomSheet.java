@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.BaseBundle;
 import android.text.Html;
 import android.view.View;
@@ -20,7 +22,7 @@ public class InfoBottomSheet extends LazyViewFragment {
     public String descriptionText;
 
     @Override
-    public final h4a getBinding() {
+    public final ViewBinding getBinding() {
         viewModel = BottomSheetInfoBinding.inflate(L0());
         return viewModel;
     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -98,7 +100,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
     }
 
     @Override
-    public h4a createBinding() {
+    public ViewBinding createBinding() {
         // Keeps the inflated binding in the field as well as returning it, because setupView and
         // every handler read this.binding.
         SettingNotificationDateBinding settingNotificationDateBindingInflate = SettingNotificationDateBinding.inflate(L0());

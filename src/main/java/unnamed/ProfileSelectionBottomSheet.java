@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Build;
 import android.os.Parcelable;
 
@@ -46,7 +48,7 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
     }
 
     @Override
-    public final h4a getBinding() {
+    public final ViewBinding getBinding() {
         // Keeps the new binding, since onLayoutReady later reads binding.submitButton.
         return binding = SwitchProfileBottomSheetBinding.inflate(L0());
     }

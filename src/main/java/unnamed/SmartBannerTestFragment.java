@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class SmartBannerTestFragment extends BaseFragment {
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Stores the inflated binding in the field as well as returning it, because onViewCreated
         // reads the field.
         return binding = SmartBannerTestBinding.inflate(L0());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         this.binding = FragmentTokenErrorBinding.inflate(L0());
         return this.binding;
     }

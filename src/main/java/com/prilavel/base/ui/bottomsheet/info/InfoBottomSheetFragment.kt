@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.databinding.BottomSheetInfoBinding
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
 import extensions.ifNotBlank
-import extensions.setInvisible
+import app.ui.coroutines.setInvisible
 import infosheet.InfoNegativeListener
 import infosheet.InfoPositiveListener
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.databinding.BottomSheetListBinding
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
-import extensions.setGone
+import app.ui.coroutines.setGone
 
 /**
  * Title and adapter come only through the constructor, so a system-recreated instance falls back

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import network.ConnectionUtil
-import views.setGone
-import views.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 
 /**
  * Hosts a WebView together with a progress bar and a no-internet panel.
@@ -87,9 +87,9 @@ internal class InPageWebView : FrameLayout {
     }
 
     private fun showWebView() {
-        setGone(noInternetError)
-        setVisible(webViewProgressBar)
-        setVisible(webView)
+        noInternetError.setGone()
+        webViewProgressBar.setVisible()
+        webView.setVisible()
     }
 
     private fun showNoInternetError() {
@@ -103,8 +103,8 @@ internal class InPageWebView : FrameLayout {
                 loadUrl(link)
             }
 
-        setGone(webViewProgressBar)
-        setVisible(noInternetError)
+        webViewProgressBar.setGone()
+        noInternetError.setVisible()
     }
 
     /**

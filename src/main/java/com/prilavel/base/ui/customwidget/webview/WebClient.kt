@@ -12,7 +12,7 @@ import ads.banner2.WebBannerController
 import com.google.firebase.messaging.u_2
 import linkfilter.LinkFilter
 import app.filter.CheckUriModel
-import views.setGone
+import app.ui.coroutines.setGone
 
 /**
  * Mode 0 serves an [InPageWebView], mode 1 serves the web view of a [WebBannerController].
@@ -106,8 +106,8 @@ internal class WebClient : WebViewClient {
             0 -> {
                 super.onPageFinished(view, url)
                 (this.view as InPageWebView).run {
-                    setGone(webViewProgressBar)
-                    setGone(noInternetError)
+                    webViewProgressBar.setGone()
+                    noInternetError.setGone()
                     listener?.onLoadFinished()
                 }
             }
@@ -132,9 +132,9 @@ internal class WebClient : WebViewClient {
                 (this.view as InPageWebView).run {
                     // Any received error hides the progress bar, the page and the offline panel,
                     // then reports UNKNOWN_ERROR.
-                    setGone(webViewProgressBar)
-                    setGone(webView)
-                    setGone(noInternetError)
+                    webViewProgressBar.setGone()
+                    webView.setGone()
+                    noInternetError.setGone()
                     listener?.onLoadError(WebViewLoadError.UNKNOWN_ERROR)
                 }
             }

@@ -14,8 +14,8 @@ import com.prilavel.support.ui.fragment.QuestionsFragment
 import app.download.UriManager
 import app.filter.CheckUriModel
 import app.card2.DeepLinkType
-import ui.setGone
-import ui.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 
 /**
  * mode picks the target type: 0 BaseMVVMWebView, 1 FavoriteVideoFragment, 2
