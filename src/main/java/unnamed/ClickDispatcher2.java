@@ -326,7 +326,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 // FragmentNavigator; otherwise the click is ignored.
                 if (smp.E1() instanceof FragmentNavigator) {
                     FragmentNavigator mainNavigation = (FragmentNavigator) smp.E1();
-                    mainNavigation.navigate(fragTimes, false, "simple", false);
+                    mainNavigation.showFragment(fragTimes, false, "simple", false);
                 }
                 return;
 
@@ -368,7 +368,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 FragmentNavigator navigation = eventContext instanceof FragmentNavigator ?
                         (FragmentNavigator) eventContext : null;
                 if(navigation != null) {
-                    navigation.navigate(addFragment, true, "", false);
+                    navigation.showFragment(addFragment, true, "", false);
                 }
                 return;
 

@@ -220,9 +220,9 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
             Bundle args = new Bundle();
             args.putInt(IntentKeys.ReminderKey.ID.key, counterId);
             Fragment navigateTarget = new SingleCountDownEditFragment();
-            navigateTarget.x1(args);
-            if (r1() instanceof FragmentNavigator) {
-                ((FragmentNavigator) r1()).navigateTo(navigateTarget, true, "", true);
+            navigateTarget.setArguments(args);
+            if (requireActivity() instanceof FragmentNavigator) {
+                ((FragmentNavigator) requireActivity()).showFragment(navigateTarget, true, "", true);
             }
 
             H1();

@@ -129,7 +129,7 @@ public class ToolsAdapter2 extends RecyclerView.Adapter implements View.OnClickL
                     ContentListFragment contentFragment = ContentListFragment.newInstance("adie");
                     BaseActivity activity = fragment.context;
                     if (activity instanceof FragmentNavigator) {
-                        ((FragmentNavigator) activity).openFragment(contentFragment, true, "", true);
+                        ((FragmentNavigator) activity).showFragment(contentFragment, true, "", true);
                     }
                     break;
                 }
@@ -143,7 +143,7 @@ public class ToolsAdapter2 extends RecyclerView.Adapter implements View.OnClickL
                     ContentListFragment contentFragment = ContentListFragment.newInstance("khatm");
                     BaseActivity activity = fragment.context;
                     if (activity instanceof FragmentNavigator) {
-                        ((FragmentNavigator) activity).openFragment(contentFragment, true, "", true);
+                        ((FragmentNavigator) activity).showFragment(contentFragment, true, "", true);
                     }
                     break;
                 }
