@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

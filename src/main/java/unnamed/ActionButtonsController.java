@@ -7,7 +7,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

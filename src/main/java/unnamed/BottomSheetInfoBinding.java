@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class BottomSheetInfoBinding implements h4a {
+public final class BottomSheetInfoBinding implements ViewBinding {
 
 
     public final LinearLayout rootView;

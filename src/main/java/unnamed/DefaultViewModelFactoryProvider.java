@@ -1,39 +1,28 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
-import kotlin.Lazy;
-
 import androidx.fragment.app.Fragment;
 
-public final class DefaultViewModelFactoryProvider extends zr4 implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultViewModelFactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
-    public final Lazy valueHolder;
-    public DefaultViewModelFactoryProvider(Fragment fragment, Lazy valueHolder) {
+    public final Lazy storeOwner;
+
+    public DefaultViewModelFactoryProvider(Fragment fragment, Lazy storeOwner) {
         super(0);
         this.fragment = fragment;
-        this.valueHolder = valueHolder;
+        this.storeOwner = storeOwner;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) valueHolder.getValue();
-        nr3 factoryOwner;
-        if (owner instanceof nr3) {
-            factoryOwner = (nr3) owner;
-        } else {
-            factoryOwner = null;
+        ViewModelFactory factory;
+        ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) this.storeOwner.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+        if (hasDefaultViewModelProviderFactory != null && (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
+            return factory;
         }
-
-        if (factoryOwner != null) {
-            o5a factory = factoryOwner.u();
-            if (factory != null) {
-                return factory;
-            }
-        }
-
-        return fragment.u();
+        ViewModelFactory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
     }
-
-
 }

@@ -10,8 +10,8 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final h4a inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Keeping the inflated binding in the field is what lets fillTestViews reach its text
         // views later.
         FragmentEvnotroTestBinding inflated = FragmentEvnotroTestBinding.inflate(L0());

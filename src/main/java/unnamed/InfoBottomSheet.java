@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.BaseBundle;
 import android.text.Html;
@@ -22,7 +23,7 @@ public class InfoBottomSheet extends LazyViewFragment {
     public String descriptionText;
 
     @Override
-    public final h4a getBinding() {
+    public final ViewBinding getBinding() {
         viewModel = BottomSheetInfoBinding.inflate(L0());
         return viewModel;
     }

@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

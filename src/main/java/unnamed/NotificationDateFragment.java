@@ -10,8 +10,8 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
     }
 
     @Override
-    public h4a createBinding() {
+    public ViewBinding createBinding() {
         // Keeps the inflated binding in the field as well as returning it, because setupView and
         // every handler read this.binding.
         SettingNotificationDateBinding settingNotificationDateBindingInflate = SettingNotificationDateBinding.inflate(L0());

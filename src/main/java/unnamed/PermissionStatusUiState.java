@@ -7,7 +7,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PermissionStatusUiState {

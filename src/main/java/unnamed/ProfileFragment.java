@@ -10,7 +10,6 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -135,7 +134,7 @@ public final class ProfileFragment extends HiltFragment12 {
         }
         PendingTask pendingTask = this.disposable;
         if (pendingTask == null) {
-            Intrinsics.throwUninitialized("disposable");
+            Intrinsics.throwUninitializedPropertyAccessException("disposable");
             throw null;
         } else {
             pendingTask.dispose();
@@ -155,7 +154,7 @@ public final class ProfileFragment extends HiltFragment12 {
         if (currentBinding.saveButton.isEnabled()) {
             DialogBuilder dialogBuilder = this.warningDialog;
             if (dialogBuilder == null) {
-                Intrinsics.throwUninitialized("warningDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("warningDialog");
                 throw null;
             } else {
                 AlertDialogBase.AlertDialogParams params = dialogBuilder.params;
@@ -197,7 +196,7 @@ public final class ProfileFragment extends HiltFragment12 {
     public final void showInfoDialog(String message, String positiveText, String negativeText, boolean isDismiss, Function0 onClickPositiveListener, Function0 onClickNegativeListener) {
         DialogBuilder alertDialogBuilder = this.warningDialog;
         if (alertDialogBuilder == null) {
-            Intrinsics.throwUninitialized("warningDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("warningDialog");
             throw null;
         }
         AlertDialogBase.AlertDialogParams params = alertDialogBuilder.params;

@@ -10,9 +10,7 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlinx.coroutines.Dispatchers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -118,7 +116,7 @@ public final class SearchFragment extends HiltFragment {
 
         ItemListAdapter adapter = this.searchResultAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitialized("searchResultAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
             throw null;
         } else {
             resultList.setAdapter(adapter);
@@ -252,7 +250,7 @@ public final class SearchFragment extends HiltFragment {
             uiState = this.initialUiState;
             if (uiState != null) {
                 if (uiState == null) {
-                    Intrinsics.throwUninitialized("searchInitializerUiState");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInitializerUiState");
                     throw null;
                 }
             } else {
@@ -279,7 +277,7 @@ public final class SearchFragment extends HiltFragment {
             uiState = this.initialUiState;
             if (uiState != null) {
                 if (uiState == null) {
-                    Intrinsics.throwUninitialized("searchInitializerUiState");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInitializerUiState");
                     throw null;
                 }
             } else {

@@ -8,8 +8,8 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBinding;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public final class SmartBannerTestFragment extends BaseFragment {
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // Stores the inflated binding in the field as well as returning it, because onViewCreated
         // reads the field.
         return binding = SmartBannerTestBinding.inflate(L0());

@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         this.binding = FragmentTokenErrorBinding.inflate(L0());
         return this.binding;
     }

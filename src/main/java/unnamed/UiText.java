@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -84,7 +84,7 @@ public abstract class UiText {
             if (!(obj instanceof StringUiText)) {
                 return false;
             }
-            return IntrinsicsKt.areEqual(this.text, ((StringUiText) obj).text);
+            return Intrinsics.areEqual(this.text, ((StringUiText) obj).text);
         }
 
         @Override
