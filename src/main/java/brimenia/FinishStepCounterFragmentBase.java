@@ -17,7 +17,7 @@ import components.ContextUnwrapper;
 import di.FragmentComponentImpl;
 import app.digits.ViewInflater;
 import notification.CompleteLorsaNoNotification;
-import support.AppUtils;
+import app.support.AppUtils;
 import text.AnimationUtil;
 
 /**

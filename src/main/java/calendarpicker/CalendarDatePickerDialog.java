@@ -11,7 +11,7 @@ import com.prilavel.calendar.ui.view.ManageCalendarInfoBase;
 
 import app.date.StructMonth;
 import app.dialog.BaseDialog;
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Year, month and day spinners. Month and day are 1-based in the selected fields and 0-based as

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.media.R;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Adapter over a string array that shows only the first count entries. count must not exceed

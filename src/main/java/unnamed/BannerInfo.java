@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BannerInfo {
 
     @SerializedName("bannerId")

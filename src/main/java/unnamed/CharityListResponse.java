@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.prilavel.payment.charity.data.model.CharityModel;
 import com.prilavel.payment.charity.data.model.CharityPurposesModel;
 import com.prilavel.payment.charity.data.model.CharityTagModel;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DeleteBackupResponse {
 
     @SerializedName("message")

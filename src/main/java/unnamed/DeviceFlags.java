@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DeviceFlags {
 
     @SerializedName("ae")

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class LoginVerifyModel {
     @SerializedName("token")
     private String token;

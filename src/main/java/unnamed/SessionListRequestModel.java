@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class SessionListRequestModel {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UpdateItem {
 
     @SerializedName("id")

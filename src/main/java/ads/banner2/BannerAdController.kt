@@ -32,7 +32,7 @@ import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import kz.CoroutineLauncher
 import kz.Dispatchers
 import my.Lazy
-import pb.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import unnamed.FragmentCallbackLambda
 
 internal abstract class BannerAdController(

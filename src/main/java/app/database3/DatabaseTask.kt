@@ -45,7 +45,7 @@ import powersaving.permission.PermissionManager
 import app.powersaving3.PowerSavingLogSender
 import app.reminder.LogType
 import app.reminder.SentState
-import app.request.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.search.model3.BadgeEntity
 import app.search.model3.RecentSearchEntity
 import app.search.model3.SearchActionEntity

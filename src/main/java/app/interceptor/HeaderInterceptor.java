@@ -14,7 +14,7 @@ import app.support.AppUtils;
 
 import d00.f_2;
 
-import encryption.RequestPriority;
+import unnamed.EncryptionUtil.KeySource;
 
 import protocol.m;
 import protocol.o;
@@ -53,7 +53,7 @@ public final class HeaderInterceptor implements o {
                     // The session is read from a fresh AccountRepository2 on each request.
                     String authorization = new AccountRepository2().loadAccount().getSession();
                     EncryptModel encryptModel = AppUtils.buildEncryptedModel(
-                            ApiHelper.buildDeviceInfo(context), context, RequestPriority.HEADER);
+                            ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
                     String jwt = ApiHelper.createJwt(context);
                     k1.c_2 builder = ((m) request.d).f();
                     builder.a("Authorization", authorization);
@@ -86,7 +86,7 @@ public final class HeaderInterceptor implements o {
                     String deviceVersion = String.valueOf(DeviceUtils.getPackageVersionCode(context, context.getPackageName()));
                     String authorization = account.loadAccount().getSession();
                     EncryptModel encryptModel = AppUtils.buildEncryptedModel(
-                            ApiHelper.buildDeviceInfo(context), context, RequestPriority.HEADER);
+                            ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
                     k1.c_2 builder = ((m) request.d).f();
                     builder.a("Authorization", authorization);
                     builder.a("xb", platform);

@@ -8,7 +8,7 @@ import app.calendar2.DeviceUtils
 import app.interceptor.ApiHelper
 import app.layout2.LazyFactory
 import app.location3.AppSettings
-import app.request.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.support.AppUtils
 import app.theme.apply.ThemeResourceManager
 import com.google.gson.JsonObject

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.google.common.reflect.j;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Caches the last known location from the network or GPS provider. -500.0 marks an unknown

@@ -20,7 +20,7 @@ import ox.b_2
 import payment.callback.ApiCallback
 import powersaving.data.PowerSavingConfigRepository
 import px.a_2
-import request.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.textwatch.WebserviceRequestSubscriber
 import java.util.ArrayList
 

@@ -16,10 +16,10 @@ import playback.EventReportsModel
 import playback.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
-import request.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import scheduling.Schedulers
 import app.location3.AppSettings
-import support.AppUtils
+import app.support.AppUtils
 import app.config.urls.UrlKey
 import app.textwatch.WebserviceRequestSubscriber
 

@@ -15,7 +15,7 @@ import componentmanager.FragmentContextWrapper;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.payment.paymentservice.view.PaymentServiceFragment;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;

@@ -218,7 +218,7 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
         } else if (id == R.id.activeGpsCB) {
             // A true result fills the fields at once. Otherwise filling waits for a granted
             // permission event.
-            if (AppUtils.lacksLocationPermission(context)) {
+            if (AppUtils.hasLocationPermission(context)) {
                 fillFromGps();
             } else {
                 // Disposed first so that repeated clicks leave only one subscription.

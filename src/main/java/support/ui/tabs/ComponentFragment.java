@@ -16,7 +16,7 @@ import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
 import injection.ContextUnwrapper;
 import injection.FragmentContextWrapper;
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Gives the fragment a FragmentContextWrapper around its host context and runs injection once,

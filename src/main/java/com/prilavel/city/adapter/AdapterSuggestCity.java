@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.digits.ViewInflater;
-import support.AppUtils;
+import app.support.AppUtils;
 import app.theme.apply.ThemeResourceManager;
 import app.ui.widget.TextDrawable;
 import app.settings.DownloadItem;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.media.R;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 import com.prilavel.convertdate.CalendarConverterActivity;
 import com.prilavel.shifts.ui.DefinitionShiftActivity;

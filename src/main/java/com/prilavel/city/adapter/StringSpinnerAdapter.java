@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.media.R;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Spinner over a fixed string array. Items and ids are positions, and the count follows the array

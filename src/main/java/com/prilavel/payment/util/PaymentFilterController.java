@@ -23,7 +23,7 @@ import app.ui.widget.TextDrawable;
 
 import app.location3.AppSettings;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 import app.card.link.CardLinkProvider;
 

@@ -1,6 +1,6 @@
 package com.prilavel.practicaltools.view;
 
-import support.AppUtils;
+import app.support.AppUtils;
 import app.ui.widget.ToolbarBuilder;
 
 import android.app.Activity;

@@ -3,7 +3,7 @@ package com.prilavel.practicaltools.view;
 import app.database4.WritableDatabaseHolder;
 import app.database2.AssetDatabase;
 import app.database2.DlDatabase;
-import support.AppUtils;
+import app.support.AppUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -12,7 +12,7 @@ import app.task.DatabaseHelper;
 import app.task.DatabaseProvider;
 import model.ServiceItem;
 import app.paging.MultiHandler;
-import support.AppUtils;
+import app.support.AppUtils;
 import app.theme.apply.ThemeResourceManager;
 
 /**

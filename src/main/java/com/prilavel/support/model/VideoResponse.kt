@@ -1,6 +1,6 @@
 package com.prilavel.support.model
 
-import l7.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Each key names the JSON field for its property. deletedAt is typed Any, so it keeps whatever

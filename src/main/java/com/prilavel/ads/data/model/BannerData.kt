@@ -1,6 +1,6 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * The JSON keys are the contract. "click" and "url" map to differently named properties, and

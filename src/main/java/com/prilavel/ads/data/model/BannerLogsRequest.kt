@@ -1,6 +1,6 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * The request body nests both scores and action under one "data" key.

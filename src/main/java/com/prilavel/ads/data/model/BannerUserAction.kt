@@ -1,6 +1,6 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Pairs an action type string with the full banner it concerns.

@@ -1,6 +1,6 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * One score per category id; this class places no range on score.

@@ -1,6 +1,6 @@
 package com.prilavel.ads.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * bannerId is sent as a String here, unlike the Int in BannerData.

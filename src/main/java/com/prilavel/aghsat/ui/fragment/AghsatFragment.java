@@ -25,7 +25,7 @@ import com.prilavel.base.ui.structure.BaseFragment;
 
 import adsloader.AdsSliderLoader;
 import model.AghsatItem;
-import support.AppUtils;
+import app.support.AppUtils;
 import app.obledex.db.ObledexDatabase;
 import app.util2.AppHelpers;
 import app.content.ContentType;

@@ -30,7 +30,7 @@ import app.obledex.db.ObledexDatabase;
 import app.util2.AppHelpers;
 import app.content.ContentType;
 import app.ads.AdsSliderListener;
-import support.AppUtils;
+import app.support.AppUtils;
 import ghestui.MoavaghatListener;
 
 import java.util.ArrayList;

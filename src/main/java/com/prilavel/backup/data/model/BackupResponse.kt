@@ -1,6 +1,6 @@
 package com.prilavel.backup.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Holds only a message, which defaults to empty when none is passed.

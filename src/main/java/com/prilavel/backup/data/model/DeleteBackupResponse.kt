@@ -1,6 +1,6 @@
 package com.prilavel.backup.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * success has no default and must always be supplied; message defaults to empty.

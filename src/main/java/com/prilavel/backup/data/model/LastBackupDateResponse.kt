@@ -1,6 +1,6 @@
 package com.prilavel.backup.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * lastUpdatedAt has no default and may be null, so readers must handle null.

@@ -2,7 +2,7 @@ package com.prilavel.card.remote.model;
 
 import java.util.List;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server-side description of a home-screen card. Annotated fields are filled from the matching
@@ -20,47 +20,47 @@ public class CardServerModel {
     /**
      * Primitive, so it reads false when never set and cannot be null.
      */
-    @SerializedKey(value = "needToken")
+    @SerializedName(value = "needToken")
     private boolean needToken = false;
     /**
      * The boxed flags start as false. A payload that supplies null can still replace them, so
      * callers that unbox them should allow for null.
      */
-    @SerializedKey(value = "isInMainPage")
+    @SerializedName(value = "isInMainPage")
     private Boolean isInMainPage = false;
-    @SerializedKey(value = "isInTour")
+    @SerializedName(value = "isInTour")
     private Boolean isInTour = false;
-    @SerializedKey(value = "isNew")
+    @SerializedName(value = "isNew")
     private Boolean isNew = false;
-    @SerializedKey(value = "forceOrder")
+    @SerializedName(value = "forceOrder")
     private Boolean forceOrder = false;
-    @SerializedKey(value = "lastServerChange")
+    @SerializedName(value = "lastServerChange")
     private long lastServerChange;
-    @SerializedKey(value = "lastForceOrderChange")
+    @SerializedName(value = "lastForceOrderChange")
     private long lastForceOrderChange;
-    @SerializedKey(value = "type")
+    @SerializedName(value = "type")
     private String type;
-    @SerializedKey(value = "style")
+    @SerializedName(value = "style")
     private String style;
-    @SerializedKey(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @SerializedKey(value = "title")
+    @SerializedName(value = "title")
     private String title;
-    @SerializedKey(value = "link")
+    @SerializedName(value = "link")
     private String link;
-    @SerializedKey(value = "icon")
+    @SerializedName(value = "icon")
     private String icon;
-    @SerializedKey(value = "openType")
+    @SerializedName(value = "openType")
     private String openType;
-    @SerializedKey(value = "tourTitle")
+    @SerializedName(value = "tourTitle")
     private String tourTitle;
-    @SerializedKey(value = "tourDescription")
+    @SerializedName(value = "tourDescription")
     private String tourDescription;
-    @SerializedKey(value = "tourColor")
+    @SerializedName(value = "tourColor")
     private String tourColor;
-    @SerializedKey(value = "includeLocales")
+    @SerializedName(value = "includeLocales")
     private List<String> includeLocales;
-    @SerializedKey(value = "excludeLocales")
+    @SerializedName(value = "excludeLocales")
     private List<String> excludeLocales;
 
     /**

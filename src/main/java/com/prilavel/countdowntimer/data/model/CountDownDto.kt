@@ -1,6 +1,6 @@
 package com.prilavel.countdowntimer.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Each property is read from the JSON key in its SerializedKey, so a property can be renamed only

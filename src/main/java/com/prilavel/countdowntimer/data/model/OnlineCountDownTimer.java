@@ -1,6 +1,6 @@
 package com.prilavel.countdowntimer.data.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class OnlineCountDownTimer
 {

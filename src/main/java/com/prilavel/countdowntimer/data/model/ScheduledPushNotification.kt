@@ -1,6 +1,6 @@
 package com.prilavel.countdowntimer.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * A scheduled push entry, read by the keys "title" and "startDate".

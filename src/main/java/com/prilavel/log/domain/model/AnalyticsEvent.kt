@@ -1,7 +1,7 @@
 package com.prilavel.log.domain.model
 
 import app.logging.ScreenName
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Holds no state; it only groups the nested Context and User types under one name.

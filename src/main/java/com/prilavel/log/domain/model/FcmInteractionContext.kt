@@ -1,6 +1,6 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only user is optional; every caller must supply the other three fields.

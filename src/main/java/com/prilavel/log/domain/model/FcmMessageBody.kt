@@ -1,6 +1,6 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * The fields are private, so equality, hashing and printing are written out here.

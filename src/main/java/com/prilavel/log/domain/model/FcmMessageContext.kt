@@ -1,6 +1,6 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * dropReason, messageBody and fmConfigSnapshot are nullable but have no default, so every caller

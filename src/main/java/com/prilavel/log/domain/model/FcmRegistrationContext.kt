@@ -1,6 +1,6 @@
 package com.prilavel.log.domain.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * operation and status are required. The topic and error fields default to null when they don't

@@ -1,6 +1,6 @@
 package com.prilavel.payment.charge.model;
 
-import l7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key "priceConfig" holds the per-operator price lists.

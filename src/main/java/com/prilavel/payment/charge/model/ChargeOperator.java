@@ -2,7 +2,7 @@ package com.prilavel.payment.charge.model;
 
 import java.util.List;
 
-import l7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price lists per mobile operator, keyed by their JSON names. A list stays null when its key is

@@ -2,7 +2,7 @@ package com.prilavel.payment.charge.model;
 
 import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel;
 
-import l7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable charge amount. price, tax and isAmazing are boxed and may be null. isDefault is

@@ -8,44 +8,44 @@ import java.util.List;
  */
 public class PaymentsResponse extends PaymentsResponseBase {
 
-    @serialization.SerializedKey("updatedAt")
+    @com.google.gson.annotations.SerializedName("updatedAt")
     private String updatedAt;
 
-    @serialization.SerializedKey("createdAt")
+    @com.google.gson.annotations.SerializedName("createdAt")
     private String createdAt;
 
-    @serialization.SerializedKey("isRoundCharity")
+    @com.google.gson.annotations.SerializedName("isRoundCharity")
     private boolean isRoundCharity;
 
-    @serialization.SerializedKey("meta")
+    @com.google.gson.annotations.SerializedName("meta")
     private Meta meta;
 
-    @serialization.SerializedKey("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
-    @serialization.SerializedKey("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @serialization.SerializedKey("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
-    @serialization.SerializedKey("statusText")
+    @com.google.gson.annotations.SerializedName("statusText")
     private String statusText;
 
     /**
      * Boxed, so an absent amount stays null; unboxing it to long without a null check throws
      * NullPointerException.
      */
-    @serialization.SerializedKey("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private Long amount;
 
-    @serialization.SerializedKey("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
-    @serialization.SerializedKey("gateway")
+    @com.google.gson.annotations.SerializedName("gateway")
     private Gateway gateway;
 
-    @serialization.SerializedKey("tags")
+    @com.google.gson.annotations.SerializedName("tags")
     private List<String> tags = null;
 
     /**
@@ -155,83 +155,83 @@ public class PaymentsResponse extends PaymentsResponseBase {
      */
     public class Meta {
 
-        @serialization.SerializedKey("code")
+        @com.google.gson.annotations.SerializedName("code")
         private String code;
 
-        @serialization.SerializedKey("paymentId")
+        @com.google.gson.annotations.SerializedName("paymentId")
         private String paymentId;
 
         /**
          * Package-private, unlike its sibling fields, so classes in this package can read
          * cellphone directly as well as through getCellphone.
          */
-        @serialization.SerializedKey("cellphone")
+        @com.google.gson.annotations.SerializedName("cellphone")
         String cellphone;
 
-        @serialization.SerializedKey("field")
+        @com.google.gson.annotations.SerializedName("field")
         private String field;
 
-        @serialization.SerializedKey("description")
+        @com.google.gson.annotations.SerializedName("description")
         private String description;
 
-        @serialization.SerializedKey("location")
+        @com.google.gson.annotations.SerializedName("location")
         private String location;
 
-        @serialization.SerializedKey("billToken")
+        @com.google.gson.annotations.SerializedName("billToken")
         private String billToken;
 
-        @serialization.SerializedKey("billType")
+        @com.google.gson.annotations.SerializedName("billType")
         private String billType;
 
-        @serialization.SerializedKey("localities")
+        @com.google.gson.annotations.SerializedName("localities")
         private String localities;
 
-        @serialization.SerializedKey("origin")
+        @com.google.gson.annotations.SerializedName("origin")
         private String origin;
 
-        @serialization.SerializedKey("tags")
+        @com.google.gson.annotations.SerializedName("tags")
         private List<String> tags = null;
 
-        @serialization.SerializedKey("id")
+        @com.google.gson.annotations.SerializedName("id")
         private String id;
 
-        @serialization.SerializedKey("pnr")
+        @com.google.gson.annotations.SerializedName("pnr")
         private String pnr;
 
-        @serialization.SerializedKey("title")
+        @com.google.gson.annotations.SerializedName("title")
         private String title;
 
-        @serialization.SerializedKey("chargeType")
+        @com.google.gson.annotations.SerializedName("chargeType")
         private String chargeType;
 
-        @serialization.SerializedKey("address")
+        @com.google.gson.annotations.SerializedName("address")
         private String address;
 
-        @serialization.SerializedKey("operator")
+        @com.google.gson.annotations.SerializedName("operator")
         private String operator;
 
-        @serialization.SerializedKey("simType")
+        @com.google.gson.annotations.SerializedName("simType")
         private String simType;
 
-        @serialization.SerializedKey("billId")
+        @com.google.gson.annotations.SerializedName("billId")
         private String billId;
 
-        @serialization.SerializedKey("departure")
+        @com.google.gson.annotations.SerializedName("departure")
         private String departure;
 
-        @serialization.SerializedKey("simTypeTitle")
+        @com.google.gson.annotations.SerializedName("simTypeTitle")
         private String simTypeTitle;
 
-        @serialization.SerializedKey("image")
+        @com.google.gson.annotations.SerializedName("image")
         private String image;
 
-        @serialization.SerializedKey("category")
+        @com.google.gson.annotations.SerializedName("category")
         private String category;
 
-        @serialization.SerializedKey("destination")
+        @com.google.gson.annotations.SerializedName("destination")
         private String destination;
 
-        @serialization.SerializedKey("passengers")
+        @com.google.gson.annotations.SerializedName("passengers")
         private String passengers;
 
         public final String getBillId() {
@@ -293,16 +293,16 @@ public class PaymentsResponse extends PaymentsResponseBase {
      */
     public class Gateway {
 
-        @serialization.SerializedKey("cardNumber")
+        @com.google.gson.annotations.SerializedName("cardNumber")
         private String cardNumber;
 
-        @serialization.SerializedKey("referenceNumber")
+        @com.google.gson.annotations.SerializedName("referenceNumber")
         private String referenceNumber;
 
-        @serialization.SerializedKey("orderId")
+        @com.google.gson.annotations.SerializedName("orderId")
         private String orderId;
 
-        @serialization.SerializedKey("type")
+        @com.google.gson.annotations.SerializedName("type")
         private String type;
 
         public final String getCardNumber() {

@@ -6,7 +6,7 @@ package com.prilavel.payment.paymentlog.model;
  */
 public abstract class PaymentsResponseBase {
 
-    @serialization.SerializedKey("purpose")
+    @com.google.gson.annotations.SerializedName("purpose")
     private String purpose;
 
     public final String getPurpose() {

@@ -1,6 +1,6 @@
 package com.prilavel.popup.webservice.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Popup as received from the server. Each annotated field maps to the JSON key in its annotation,
@@ -8,24 +8,24 @@ import json.SerializedKey;
  */
 public class PopupModel {
 
-    @SerializedKey("id")
+    @SerializedName("id")
     private String id;
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
-    @SerializedKey("description")
+    @SerializedName("description")
     private String description;
-    @SerializedKey("showAt")
+    @SerializedName("showAt")
     private long showAt;
-    @SerializedKey("link")
+    @SerializedName("link")
     private String link;
-    @SerializedKey("size")
+    @SerializedName("size")
     private int size;
-    @SerializedKey("openType")
+    @SerializedName("openType")
     private int openType;
-    @SerializedKey("lastServerChange")
+    @SerializedName("lastServerChange")
     private long lastServerChange;
 
-    @SerializedKey("onlineLink")
+    @SerializedName("onlineLink")
     private String onlineLink;
 
     // local fields, not sent by the server

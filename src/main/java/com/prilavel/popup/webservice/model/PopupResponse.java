@@ -3,7 +3,7 @@ package com.prilavel.popup.webservice.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply holding the lastClientChange marker and the popups. popupList starts as an empty
@@ -11,9 +11,9 @@ import json.SerializedKey;
  */
 public class PopupResponse {
 
-    @SerializedKey("lastClientChange")
+    @SerializedName("lastClientChange")
     private long lastClientChange;
-    @SerializedKey("popupList")
+    @SerializedName("popupList")
     private List<PopupModel> popupList = new ArrayList<>();
 
     public long getLastClientChange() {

@@ -1,6 +1,6 @@
 package com.prilavel.praytimeshow.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Each property reads the JSON key named in its SerializedKey annotation and has a default, so

@@ -1,6 +1,6 @@
 package com.prilavel.praytimeshow.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Flags are nullable Booleans, so null stays distinct from false.

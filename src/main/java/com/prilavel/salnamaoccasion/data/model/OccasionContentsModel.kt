@@ -1,6 +1,6 @@
 package com.prilavel.salnamaoccasion.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Defaults of empty strings and occasionId -1 let the model be built with no arguments.

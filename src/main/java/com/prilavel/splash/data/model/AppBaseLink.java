@@ -1,16 +1,16 @@
 package com.prilavel.splash.data.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named link, read from the JSON keys "link" and "name".
  */
 public class AppBaseLink {
 
-    @SerializedKey("link")
+    @SerializedName("link")
     private String link;
 
-    @SerializedKey("name")
+    @SerializedName("name")
     private String name;
 
     public final String getLink() {

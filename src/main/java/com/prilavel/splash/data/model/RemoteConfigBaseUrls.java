@@ -2,17 +2,17 @@ package com.prilavel.splash.data.model;
 
 import java.util.ArrayList;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote-config base links as plain strings, and app base links as name/link pairs.
  */
 public class RemoteConfigBaseUrls {
 
-    @SerializedKey("remoteConfigBaseLinks")
+    @SerializedName("remoteConfigBaseLinks")
     private ArrayList<String> remoteConfigBaseLinks;
 
-    @SerializedKey("appBaseLinks")
+    @SerializedName("appBaseLinks")
     private ArrayList<AppBaseLink> appBaseLinks;
 
     public final ArrayList<AppBaseLink> getAppBaseLinks() {

@@ -1,6 +1,6 @@
 package com.prilavel.splash.data.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Firebase, Analytics and Crashlytics settings read from remote config. Every value is a string,
@@ -8,41 +8,41 @@ import json.SerializedKey;
  */
 public class RemoteConfigFirebaseInfo {
 
-    @SerializedKey("gcmDefaultSenderId")
+    @SerializedName("gcmDefaultSenderId")
     private String gcmDefaultSenderId;
 
-    @SerializedKey("googleAppId")
+    @SerializedName("googleAppId")
     private String googleAppId;
 
-    @SerializedKey("googleApiKey")
+    @SerializedName("googleApiKey")
     private String googleApiKey;
 
-    @SerializedKey("firebaseDatabaseUrl")
+    @SerializedName("firebaseDatabaseUrl")
     private String firebaseDatabaseUrl;
 
-    @SerializedKey("googleStorageBucket")
+    @SerializedName("googleStorageBucket")
     private String googleStorageBucket;
 
-    @SerializedKey("gaTrackingId")
+    @SerializedName("gaTrackingId")
     private String gaTrackingId;
 
-    @SerializedKey("projectId")
+    @SerializedName("projectId")
     private String projectId;
 
-    @SerializedKey("crashlyticsBuildId")
+    @SerializedName("crashlyticsBuildId")
     private String crashlyticsBuildId;
 
-    @SerializedKey("crashlyticsUnityVersion")
+    @SerializedName("crashlyticsUnityVersion")
     private String crashlyticsUnityVersion;
 
-    @SerializedKey("crashlyticsMappingFileId")
+    @SerializedName("crashlyticsMappingFileId")
     private String crashlyticsMappingFileId;
 
     /**
      * The short JSON key "pk" fills publicKey. Changing the annotation value stops that field from
      * being read.
      */
-    @SerializedKey("pk")
+    @SerializedName("pk")
     private String publicKey;
 
     public final String getGcmDefaultSenderId() {

@@ -2,13 +2,13 @@ package com.prilavel.theme.data.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Tag implements Serializable {
 
-    @SerializedKey("_id")
+    @SerializedName("_id")
     private String id;
-    @SerializedKey("name")
+    @SerializedName("name")
     private String name;
     public boolean selected = false;
 

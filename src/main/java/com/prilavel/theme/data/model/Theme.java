@@ -7,25 +7,25 @@ import com.bumptech.glide.d_2;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ordered by packageName ascending. Both themes being compared need a non-null packageName.
  */
 public class Theme implements Serializable, Comparable {
-    @SerializedKey("_id")
+    @SerializedName("_id")
     private String id;
-    @SerializedKey("name")
+    @SerializedName("name")
     private String name;
-    @SerializedKey("packageName")
+    @SerializedName("packageName")
     private String packageName;
-    @SerializedKey("image")
+    @SerializedName("image")
     private String image;
-    @SerializedKey("tags")
+    @SerializedName("tags")
     private List<Tag> tags;
-    @SerializedKey("downloaded")
+    @SerializedName("downloaded")
     private Boolean downloaded = false;
-    @SerializedKey("selected")
+    @SerializedName("selected")
     private Boolean selected = false;
     public List tagNames = null;
     public String localPath;

@@ -2,27 +2,27 @@ package com.prilavel.theme.data.model;
 
 import java.util.List;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ThemeCategory {
 
-    @SerializedKey("_id")
+    @SerializedName("_id")
     private String id;
-    @SerializedKey("name")
+    @SerializedName("name")
     private String name;
-    @SerializedKey("themes")
+    @SerializedName("themes")
     private List<Theme> themes = null;
     /**
      * Starts false. themeCount and order have no initial value and stay null until set.
      */
-    @SerializedKey("hasDefaultTheme")
+    @SerializedName("hasDefaultTheme")
     private Boolean hasDefaultTheme = false;
     /**
      * The JSON key is "themesCount" (plural), while the field and its accessors use themeCount.
      */
-    @SerializedKey("themesCount")
+    @SerializedName("themesCount")
     private Integer themeCount;
-    @SerializedKey("order")
+    @SerializedName("order")
     private Integer order;
 
     public final Boolean getHasDefaultTheme() {

@@ -1,17 +1,17 @@
 package com.prilavel.theme.data.model;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of the file endpoint: a link and a size, not the file itself. size is boxed, so getSize can
  * return null.
  */
 public class ThemeDownloadLink {
-    @SerializedKey("size")
+    @SerializedName("size")
     private Integer size;
-    @SerializedKey("name")
+    @SerializedName("name")
     private String name;
-    @SerializedKey("link")
+    @SerializedName("link")
     private String link;
 
     public final String getLink() {

@@ -2,7 +2,7 @@ package com.prilavel.theme.data.model;
 
 import java.util.List;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ThemeHomeResponse {
 
@@ -10,9 +10,9 @@ public class ThemeHomeResponse {
      * Both lists start null, not empty, so callers of getCategories and getSliders must check for
      * null.
      */
-    @SerializedKey("sliders")
+    @SerializedName("sliders")
     private List<Slider> sliders = null;
-    @SerializedKey("categories")
+    @SerializedName("categories")
     private List<ThemeCategory> categories = null;
 
     public final List getCategories() {
@@ -28,13 +28,13 @@ public class ThemeHomeResponse {
      */
     public class Slider {
 
-        @SerializedKey("_id")
+        @SerializedName("_id")
         private String id;
-        @SerializedKey("image")
+        @SerializedName("image")
         private String image;
-        @SerializedKey("link")
+        @SerializedName("link")
         private String link;
-        @SerializedKey("theme")
+        @SerializedName("theme")
         private Theme theme;
 
         public final String getId() {

@@ -2,7 +2,7 @@ package com.prilavel.ticket.data.model
 
 import app.date.StructMonth
 import com.bumptech.glide.c_2
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class TicketModel(
     @SerializedKey("id")

@@ -1,6 +1,6 @@
 package com.prilavel.ticket.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * fileSizeLimitation falls back to 3 when constructed without it.

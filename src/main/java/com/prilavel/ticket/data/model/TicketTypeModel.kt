@@ -3,7 +3,7 @@ package com.prilavel.ticket.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.ticket.parcel.TicketTypeCreator
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class TicketTypeModel(
     @SerializedKey("id")

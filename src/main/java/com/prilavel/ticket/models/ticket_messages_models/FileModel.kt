@@ -1,6 +1,6 @@
 package com.prilavel.ticket.models.ticket_messages_models
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Holds one attached file's type and url as plain strings.

@@ -2,7 +2,7 @@ package com.prilavel.ticket.models.ticket_messages_models
 
 import java.util.ArrayList
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Unlike TicketSettingModel, fileSizeLimitation has no default and must be supplied.

@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class TicketMessagesResponseModelItem(
     @SerializedKey("createdAt")

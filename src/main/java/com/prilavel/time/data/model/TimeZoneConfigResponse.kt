@@ -1,6 +1,6 @@
 package com.prilavel.time.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Every field is required, and the JSON keys match the property names, including upper-case GMT.

@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Missing keys fall back to sending nothing and collecting for 18 days.

@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * syncEvent starts as a fresh SyncEventConfig, but the property is nullable and mutable.

@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * player is required, while widget is optional and defaults to null.

@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only places lacks a default. Collecting and sending default off, with seven collection days.

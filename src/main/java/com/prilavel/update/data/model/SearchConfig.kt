@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * All fields default to null, so callers need their own fallbacks. Several property names differ

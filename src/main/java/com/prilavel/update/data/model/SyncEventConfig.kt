@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Fields default to null, so missing JSON keys stay null here.

@@ -1,7 +1,7 @@
 package com.prilavel.update.data.model
 
 import android.os.Parcelable
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 import kotlinx.parcelize.Parcelize
 
 /**

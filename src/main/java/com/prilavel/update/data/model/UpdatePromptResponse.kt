@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only updateMessages is nullable; every other key is expected in the JSON.

@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model
 
-import app.json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * internet defaults to null when the JSON omits the key.

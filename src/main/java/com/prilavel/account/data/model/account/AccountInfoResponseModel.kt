@@ -2,7 +2,7 @@ package com.prilavel.account.data.model.account
 
 import com.prilavel.account.data.model.profile.FeatureFlags
 import com.prilavel.account.data.model.profile.ProfileModel
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class AccountInfoResponseModel(
 

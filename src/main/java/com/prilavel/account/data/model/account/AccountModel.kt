@@ -1,6 +1,6 @@
 package com.prilavel.account.data.model.account
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Represents the account information.

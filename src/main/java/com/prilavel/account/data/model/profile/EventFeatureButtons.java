@@ -13,7 +13,7 @@ import android.os.Parcelable;
 import unnamed.CommonUtils;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ViewUtils2;
 
 public final class EventFeatureFlags implements Parcelable {

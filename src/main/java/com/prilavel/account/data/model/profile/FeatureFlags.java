@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class FeatureFlags implements Parcelable {
     public static final Parcelable.Creator<FeatureFlags> CREATOR = new ParcelCreator();

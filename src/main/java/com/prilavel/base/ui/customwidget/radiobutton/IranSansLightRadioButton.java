@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * customize radioButton with iranSans light font.

@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.data.model.reminder;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of a share-link request. It has no setters, so fields are filled only by

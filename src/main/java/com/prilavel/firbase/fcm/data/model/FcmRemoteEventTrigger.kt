@@ -1,6 +1,6 @@
 package com.prilavel.firbase.fcm.data.model
 
-import l7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Internal data representation of remote event triggers from FCM.

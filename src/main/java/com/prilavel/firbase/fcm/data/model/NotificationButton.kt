@@ -1,6 +1,6 @@
 package com.prilavel.firbase.fcm.data.model
 
-import l7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents an actionable button inside a push notification.

@@ -1,6 +1,6 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * A credit segment spans startTime to endTime. The title may be null.

@@ -1,6 +1,6 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Title and id are required; the thumbnail defaults to null when not supplied.

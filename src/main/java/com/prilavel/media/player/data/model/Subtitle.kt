@@ -1,6 +1,6 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * URL and language are required; the JSON "type" field is nullable.

@@ -1,6 +1,6 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * The JSON key "type" maps to the property format, which may be null.

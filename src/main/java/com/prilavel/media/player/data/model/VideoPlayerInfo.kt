@@ -1,6 +1,6 @@
 package com.prilavel.media.player.data.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only videoList and title have no default; every other field falls back to null when not given.

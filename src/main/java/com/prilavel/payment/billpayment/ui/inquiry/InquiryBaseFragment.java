@@ -14,7 +14,7 @@ import components.FragmentContextWrapper;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Gives the fragment a FragmentContextWrapper context and runs inject at most once per instance.

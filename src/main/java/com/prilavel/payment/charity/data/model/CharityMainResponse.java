@@ -2,23 +2,23 @@ package com.prilavel.payment.charity.data.model;
 
 import java.util.List;
 
-import l7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Main page payload. A key missing from the response leaves its list null.
  */
 public class CharityMainResponse {
 
-    @SerializedKey("tags")
+    @SerializedName("tags")
     private List<CharityTagModel> tags = null;
 
-    @SerializedKey("purposes")
+    @SerializedName("purposes")
     private List<CharityPurposesModel> purposes = null;
 
-    @SerializedKey("charities")
+    @SerializedName("charities")
     private List<CharityModel> charities = null;
 
-    @SerializedKey ("sliders")
+    @SerializedName ("sliders")
     private List<SliderModel> sliders = null;
 
     /**

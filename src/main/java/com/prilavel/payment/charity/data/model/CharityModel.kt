@@ -1,7 +1,7 @@
 package com.prilavel.payment.charity.data.model
 
 import android.os.Parcelable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 import kotlinx.parcelize.Parcelize
 
 /**

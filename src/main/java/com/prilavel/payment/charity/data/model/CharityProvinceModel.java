@@ -7,7 +7,7 @@ package com.prilavel.payment.charity.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CharityProvinceModel implements Parcelable {
     public static final Parcelable.Creator< CharityProvinceModel > CREATOR = new Parcelable.Creator< CharityProvinceModel >() {

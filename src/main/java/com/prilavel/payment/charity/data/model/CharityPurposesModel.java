@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CharityPurposesModel implements Parcelable {
     public static final Parcelable.Creator<CharityPurposesModel> CREATOR = new Parcelable.Creator<CharityPurposesModel>() {

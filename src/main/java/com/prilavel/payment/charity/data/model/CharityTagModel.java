@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CharityTagModel implements Parcelable {
     public static final Parcelable.Creator<CharityTagModel> CREATOR = new Parcelable.Creator<CharityTagModel>() {

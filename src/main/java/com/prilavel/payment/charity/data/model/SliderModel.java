@@ -1,19 +1,19 @@
 package com.prilavel.payment.charity.data.model;
 
-import l7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SliderModel {
 
-    @SerializedKey("_id")
+    @SerializedName("_id")
     private String id;
 
-    @SerializedKey("image")
+    @SerializedName("image")
     private String image;
 
-    @SerializedKey("link")
+    @SerializedName("link")
     private String link;
 
-    @SerializedKey ("type")
+    @SerializedName ("type")
     private String type;
 
     public boolean enabled;

@@ -1,6 +1,6 @@
 package com.prilavel.powersaving.data.model.remote;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setting-change log entry sent under keys "ya" to "yc". retryCount is transient and keyless, and
@@ -8,13 +8,13 @@ import json.SerializedKey;
  */
 public class AdhanSettingsModel {
 
-    @SerializedKey("ya")
+    @SerializedName("ya")
     private int eventId;
 
-    @SerializedKey("yb")
+    @SerializedName("yb")
     private int state;
 
-    @SerializedKey("yc")
+    @SerializedName("yc")
     private long date;
 
     public transient int retryCount;

@@ -1,6 +1,6 @@
 package com.prilavel.powersaving.data.model.remote;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Alarm log entry serialized under keys "ua" to "ud". retryCount is transient and has no key.
@@ -8,16 +8,16 @@ import json.SerializedKey;
  */
 public class AlarmLogModel {
 
-    @SerializedKey("ua")
+    @SerializedName("ua")
     private long date;
 
-    @SerializedKey("ub")
+    @SerializedName("ub")
     private int place;
 
-    @SerializedKey("uc")
+    @SerializedName("uc")
     private int type;
 
-    @SerializedKey("ud")
+    @SerializedName("ud")
     private int count;
 
     public transient int retryCount;

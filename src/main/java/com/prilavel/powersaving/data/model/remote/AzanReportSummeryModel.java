@@ -1,6 +1,6 @@
 package com.prilavel.powersaving.data.model.remote;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report summary counts keyed "ta" to "tf". Only delay, notPlay and played have getters. missed,
@@ -8,22 +8,22 @@ import json.SerializedKey;
  */
 public class AzanReportSummeryModel {
 
-    @SerializedKey("ta")
+    @SerializedName("ta")
     private int delay;
 
-    @SerializedKey("tb")
+    @SerializedName("tb")
     private int notPlay;
 
-    @SerializedKey("tc")
+    @SerializedName("tc")
     private int missed;
 
-    @SerializedKey("td")
+    @SerializedName("td")
     private int played;
 
-    @SerializedKey("te")
+    @SerializedName("te")
     private long date;
 
-    @SerializedKey("tf")
+    @SerializedName("tf")
     private int ratio;
 
     public AzanReportSummeryModel() {

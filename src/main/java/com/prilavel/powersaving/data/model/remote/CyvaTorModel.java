@@ -1,6 +1,6 @@
 package com.prilavel.powersaving.data.model.remote;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One adhan playback log entry for upload. The JSON keys are short codes "xa" to "xz", so the Java
@@ -8,61 +8,61 @@ import json.SerializedKey;
  */
 public class CyvaTorModel {
 
-    @SerializedKey("xa")
+    @SerializedName("xa")
     private int eventId;
 
-    @SerializedKey("xb")
+    @SerializedName("xb")
     private int delay;
 
-    @SerializedKey("xc")
+    @SerializedName("xc")
     private long playDate;
 
-    @SerializedKey("xd")
+    @SerializedName("xd")
     private long dueDate;
 
-    @SerializedKey("xe")
+    @SerializedName("xe")
     private String city;
 
-    @SerializedKey("xf")
+    @SerializedName("xf")
     private int displayPermission;
 
-    @SerializedKey("xg")
+    @SerializedName("xg")
     private int batteryPermission;
 
-    @SerializedKey("xh")
+    @SerializedName("xh")
     private int powerMode;
 
-    @SerializedKey("xi")
+    @SerializedName("xi")
     private int playInSilentMode;
 
-    @SerializedKey("xj")
+    @SerializedName("xj")
     private int deviceSilentState;
 
-    @SerializedKey("xk")
+    @SerializedName("xk")
     private int mediaVolume;
 
-    @SerializedKey("xl")
+    @SerializedName("xl")
     private int playMode;
 
-    @SerializedKey("xm")
+    @SerializedName("xm")
     private int notificationPermission;
 
-    @SerializedKey("xp")
+    @SerializedName("xp")
     private int scheduleExactAlarmPermission;
 
-    @SerializedKey("xq")
+    @SerializedName("xq")
     private int fullScreenPermission;
 
-    @SerializedKey("xr")
+    @SerializedName("xr")
     private int displayInBackgroundPermission;
 
-    @SerializedKey("xs")
+    @SerializedName("xs")
     private int backgroundAutoStartPermission;
 
-    @SerializedKey("xx")
+    @SerializedName("xx")
     private int status;
 
-    @SerializedKey("xz")
+    @SerializedName("xz")
     private long noActiveAdhanDate;
 
     /**

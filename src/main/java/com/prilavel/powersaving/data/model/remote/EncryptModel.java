@@ -1,6 +1,6 @@
 package com.prilavel.powersaving.data.model.remote;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sent as {"type": method, "data": payload}. Both values are fixed at construction, with no
@@ -8,10 +8,10 @@ import json.SerializedKey;
  */
 public class EncryptModel {
 
-    @SerializedKey("type")
+    @SerializedName("type")
     private String encryptMethod;
 
-    @SerializedKey("data")
+    @SerializedName("data")
     private String encryptedData;
 
     public EncryptModel(String encryptMethod, String encryptedData) {

@@ -3,7 +3,7 @@ package com.prilavel.powersaving.data.model.remote;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Log upload body with single-letter keys "s" to "z". The list fields stay null until their
@@ -11,28 +11,28 @@ import json.SerializedKey;
  */
 public class LogRequestModel {
 
-    @SerializedKey("s")
+    @SerializedName("s")
     private String fromPage;
 
-    @SerializedKey("t")
+    @SerializedName("t")
     private AzanReportSummeryModel adhanReportSummery;
 
-    @SerializedKey("u")
+    @SerializedName("u")
     private List<AlarmLogModel> setAlarmsHistory = null;
 
-    @SerializedKey("v")
+    @SerializedName("v")
     private Integer openAppCount;
 
-    @SerializedKey("w")
+    @SerializedName("w")
     private Integer appBucket;
 
-    @SerializedKey("x")
+    @SerializedName("x")
     private List<CyvaTorModel> cyvaTor = null;
 
-    @SerializedKey("y")
+    @SerializedName("y")
     private List<AdhanSettingsModel> adhanSettingLogs = null;
 
-    @SerializedKey("z")
+    @SerializedName("z")
     private List<PermissionsLogModel> permissionHistoryLogs = null;
 
     /**

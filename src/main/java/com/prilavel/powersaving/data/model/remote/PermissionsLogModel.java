@@ -1,6 +1,6 @@
 package com.prilavel.powersaving.data.model.remote;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Permission state change entry keyed "za" to "zc". The key, not the field spelling permisionId,
@@ -8,13 +8,13 @@ import json.SerializedKey;
  */
 public class PermissionsLogModel {
 
-    @SerializedKey("za")
+    @SerializedName("za")
     private int permisionId;
 
-    @SerializedKey("zb")
+    @SerializedName("zb")
     private int state;
 
-    @SerializedKey("zc")
+    @SerializedName("zc")
     private long date;
 
     public transient int retryCount;

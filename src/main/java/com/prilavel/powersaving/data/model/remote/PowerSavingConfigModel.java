@@ -9,7 +9,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.calendar2.DeviceUtils;
 
@@ -21,13 +21,13 @@ import app.powersaving4.PowerSavingType;
  */
 public class PowerSavingConfigModel {
 
-    @SerializedKey("hasProblem")
+    @SerializedName("hasProblem")
     private boolean status;
 
-    @SerializedKey("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
-    @SerializedKey("permissions")
+    @SerializedName("permissions")
     private List<PowerSavingPermissionsGuideModel> permissionConfigList = null;
 
     /**

@@ -1,6 +1,6 @@
 package com.prilavel.powersaving.data.model.remote;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Guide entry for one permission key. key starts as "" so a new entry never has a null key for
@@ -8,22 +8,22 @@ import json.SerializedKey;
  */
 public class PowerSavingPermissionsGuideModel {
 
-    @SerializedKey("key")
+    @SerializedName("key")
     private String key = "";
 
-    @SerializedKey("image")
+    @SerializedName("image")
     private String image;
 
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
 
-    @SerializedKey("description")
+    @SerializedName("description")
     private String description;
 
-    @SerializedKey("hintText")
+    @SerializedName("hintText")
     private String hint;
 
-    @SerializedKey("buttonText")
+    @SerializedName("buttonText")
     private String buttonText;
 
     public String getButtonText() {

@@ -3,7 +3,7 @@ package com.prilavel.powersaving.data.model.remote;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Support log body using keys "u" to "z", the same as LogRequestModel, without "s" and "t". The
@@ -12,22 +12,22 @@ import json.SerializedKey;
  */
 public class SupportLogRequestModel {
 
-    @SerializedKey("v")
+    @SerializedName("v")
     private Integer openAppCount;
 
-    @SerializedKey("w")
+    @SerializedName("w")
     private Integer appBucket;
 
-    @SerializedKey("x")
+    @SerializedName("x")
     private List<CyvaTorModel> cyvaTor = null;
 
-    @SerializedKey("y")
+    @SerializedName("y")
     private List<AdhanSettingsModel> adhanSettingLogs = null;
 
-    @SerializedKey("z")
+    @SerializedName("z")
     private List<PermissionsLogModel> permissionHistoryLogs = null;
 
-    @SerializedKey("u")
+    @SerializedName("u")
     private List<AlarmLogModel> setAlarmLogs;
 
     public void setCyvaTor(ArrayList cyvaTor) {

@@ -1,19 +1,19 @@
 package com.prilavel.reminderNote.data.model.reminder;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of the event/share response, mapped from the JSON keys link, baseId and token.
  */
 public class ShareLinkResponse {
 
-    @SerializedKey("link")
+    @SerializedName("link")
     private String link;
 
-    @SerializedKey("baseId")
+    @SerializedName("baseId")
     private String baseId;
 
-    @SerializedKey("token")
+    @SerializedName("token")
     private String token;
 
     public final String getLink() {

@@ -38,7 +38,7 @@ import font.FontManager
 import clicklistener.FullScreenAlertPermissionUtil
 import app.ui.text.KeyboardManager
 import model.Note
-import support.AppUtils
+import app.support.AppUtils
 import app.digits.ViewInflater
 import app.ui.widget.TextDrawable
 import app.ui.widget.ToolbarBackListener

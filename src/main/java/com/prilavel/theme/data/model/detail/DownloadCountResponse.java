@@ -1,15 +1,15 @@
 package com.prilavel.theme.data.model.detail;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are only parsed. The class has no getters, so the reply body is never read.
  */
 public class DownloadCountResponse {
-    @SerializedKey(value = "code")
+    @SerializedName(value = "code")
     private int code;
-    @SerializedKey(value = "status")
+    @SerializedName(value = "status")
     private String status;
-    @SerializedKey(value = "message")
+    @SerializedName(value = "message")
     private String message;
 }

@@ -4,16 +4,16 @@ import com.prilavel.theme.data.model.Tag;
 
 import java.util.List;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of v2/theme/info: the theme's own info plus a list of suggested themes. Both start null.
  */
 public class ThemeDetailResponse {
 
-    @SerializedKey("info")
+    @SerializedName("info")
     private Info info;
-    @SerializedKey("suggestedThemes")
+    @SerializedName("suggestedThemes")
     private List<SuggestedTheme> suggestedThemes = null;
 
     public final Info getInfo() {
@@ -28,9 +28,9 @@ public class ThemeDetailResponse {
      * area is parsed but has no getter; only link is exposed.
      */
     public static class Image {
-        @SerializedKey("link")
+        @SerializedName("link")
         private String link;
-        @SerializedKey("area")
+        @SerializedName("area")
         private String area;
 
         public final String getLink() {
@@ -40,13 +40,13 @@ public class ThemeDetailResponse {
 
     public static class SuggestedTheme {
 
-        @SerializedKey("_id")
+        @SerializedName("_id")
         private String id;
-        @SerializedKey("name")
+        @SerializedName("name")
         private String name;
-        @SerializedKey("image")
+        @SerializedName("image")
         private String image;
-        @SerializedKey("packageName")
+        @SerializedName("packageName")
         private String packageName;
 
         public final String getId() {
@@ -70,37 +70,37 @@ public class ThemeDetailResponse {
 
     public static class Info {
 
-        @SerializedKey("_id")
+        @SerializedName("_id")
         private String id;
-        @SerializedKey("downloadCount")
+        @SerializedName("downloadCount")
         private int downloadCount;
         /**
          * The JSON key "compatible" maps to compatibleToUse. Read it through isCompatibleToUse.
          */
-        @SerializedKey("compatible")
+        @SerializedName("compatible")
         private boolean compatibleToUse;
-        @SerializedKey("packageName")
+        @SerializedName("packageName")
         private String packageName;
         /**
          * The key "launcherImage" is stored as launcherIcon.
          */
-        @SerializedKey("launcherImage")
+        @SerializedName("launcherImage")
         private String launcherIcon;
-        @SerializedKey("publishDate")
+        @SerializedName("publishDate")
         private String publishDate;
-        @SerializedKey("shareUrl")
+        @SerializedName("shareUrl")
         private String shareUrl;
-        @SerializedKey("name")
+        @SerializedName("name")
         private String name;
-        @SerializedKey("file")
+        @SerializedName("file")
         private String file;
-        @SerializedKey("size")
+        @SerializedName("size")
         private int size;
-        @SerializedKey("message")
+        @SerializedName("message")
         private String message;
-        @SerializedKey("tags")
+        @SerializedName("tags")
         private List<Tag> tags = null;
-        @SerializedKey("images")
+        @SerializedName("images")
         private List<Image> images = null;
 
         public final boolean isCompatibleToUse() {

@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.data.model.event.detail;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeleteEventModel {
     @SerializedName("id")

@@ -1,6 +1,6 @@
 package com.prilavel.eventnote.data.model.event.hasUpdate;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the server's answer to whether the user's events have changed since the last sync.

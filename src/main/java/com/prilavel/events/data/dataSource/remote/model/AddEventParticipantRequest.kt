@@ -1,6 +1,6 @@
 package com.prilavel.events.data.dataSource.remote.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * SerializedKey names, not property names, fix the serialized field names.

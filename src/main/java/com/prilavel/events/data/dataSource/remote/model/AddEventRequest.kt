@@ -1,6 +1,6 @@
 package com.prilavel.events.data.dataSource.remote.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * All properties are private, so values are read only through serialization. startTime is a Long,

@@ -1,7 +1,7 @@
 package com.prilavel.firbase.fcm.data.datasources.model
 
 import app.date.StructMonth
-import l7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A date that is compared against a given date, with priority [year] > [month] > [day].

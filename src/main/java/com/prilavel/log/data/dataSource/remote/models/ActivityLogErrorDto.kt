@@ -1,6 +1,6 @@
 package com.prilavel.log.data.dataSource.remote.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class ActivityLogErrorDto(
     @SerializedKey("errors") val errors: List<String>,

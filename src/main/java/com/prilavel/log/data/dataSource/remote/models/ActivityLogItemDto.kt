@@ -1,7 +1,7 @@
 package com.prilavel.log.data.dataSource.remote.models
 
 import com.google.gson.o
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Payload keys follow the SerializedKey names, not the property names.

@@ -1,6 +1,6 @@
 package com.prilavel.log.data.dataSource.remote.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * message and errors are nullable and must be checked before use.

@@ -2,7 +2,7 @@ package com.prilavel.payment.billpayment.ui.favorite.model;
 
 import java.util.List;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A count plus a list of favorite bills. count is an Integer, so it can be null, unlike a
@@ -10,9 +10,9 @@ import serialization.SerializedKey;
  */
 public class FavoriteBillResponse {
 
-    @SerializedKey("count")
+    @SerializedName("count")
     private Integer count;
-    @SerializedKey("bills")
+    @SerializedName("bills")
     private List<NorriNiaModel> bills = null;
 
     /**
@@ -32,19 +32,19 @@ public class FavoriteBillResponse {
      */
     public class Bill
     {
-        @SerializedKey("_id")
+        @SerializedName("_id")
         private String id;
-        @SerializedKey("userId")
+        @SerializedName("userId")
         private String userId;
-        @SerializedKey("billType")
+        @SerializedName("billType")
         private String billType;
-        @SerializedKey("billId")
+        @SerializedName("billId")
         private String billId;
-        @SerializedKey("billName")
+        @SerializedName("billName")
         private String billName;
-        @SerializedKey("createdAt")
+        @SerializedName("createdAt")
         private String createdAt;
-        @SerializedKey("updatedAt")
+        @SerializedName("updatedAt")
         private String updatedAt;
 
         public Bill(String billType, String billId, String billName) {

@@ -1,6 +1,6 @@
 package com.prilavel.payment.billpayment.ui.favorite.model;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One favorite bill, serialized under the listed keys. id, userId, createdAt and updatedAt have no
@@ -8,19 +8,19 @@ import serialization.SerializedKey;
  */
 public class NorriNiaModel
 {
-    @SerializedKey("_id")
+    @SerializedName("_id")
     private String id;
-    @SerializedKey("userId")
+    @SerializedName("userId")
     private String userId;
-    @SerializedKey("billType")
+    @SerializedName("billType")
     private String billType;
-    @SerializedKey("billId")
+    @SerializedName("billId")
     private String billId;
-    @SerializedKey("billName")
+    @SerializedName("billName")
     private String billName;
-    @SerializedKey("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @SerializedKey("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
 
     /**

@@ -1,13 +1,13 @@
 package com.prilavel.payment.billpayment.ui.favorite.model;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PostBillResponse {
 
-    @SerializedKey("result")
+    @SerializedName("result")
     private boolean result;
 
-    @SerializedKey("message")
+    @SerializedName("message")
     private String message;
 
     public final boolean getResult() {

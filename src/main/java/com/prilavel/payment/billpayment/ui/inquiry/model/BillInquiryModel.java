@@ -1,6 +1,6 @@
 package com.prilavel.payment.billpayment.ui.inquiry.model;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the last-term and mid-term bill of one inquiry. Both fields stay null unless filled
@@ -8,10 +8,10 @@ import serialization.SerializedKey;
  */
 public class BillInquiryModel {
 
-    @SerializedKey("lastTermBill")
+    @SerializedName("lastTermBill")
     private LastTermBill lastTermBill;
 
-    @SerializedKey("midTermBill")
+    @SerializedName("midTermBill")
     private MidTermBill midTermBill;
 
     public final LastTermBill getLastTermBill() {
@@ -28,13 +28,13 @@ public class BillInquiryModel {
      */
     public class LastTermBill {
 
-        @SerializedKey("amount")
+        @SerializedName("amount")
         private String amount;
 
-        @SerializedKey("billId")
+        @SerializedName("billId")
         private String billId;
 
-        @SerializedKey("paymentId")
+        @SerializedName("paymentId")
         private String paymentId;
 
         public LastTermBill(String billId, String paymentId) {
@@ -60,13 +60,13 @@ public class BillInquiryModel {
      */
     public class MidTermBill {
 
-        @SerializedKey("amount")
+        @SerializedName("amount")
         private String amount;
 
-        @SerializedKey("billId")
+        @SerializedName("billId")
         private String billId;
 
-        @SerializedKey("paymentId")
+        @SerializedName("paymentId")
         private String paymentId;
 
         public MidTermBill(String billId, String paymentId) {

@@ -2,41 +2,41 @@ package com.prilavel.payment.billpayment.ui.inquiry.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so every field must stay serializable. All of them are Strings here.
  */
 public class BillInquiryResponse implements Serializable {
 
-    @SerializedKey("address")
+    @SerializedName("address")
     private String address;
 
-    @SerializedKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @SerializedKey("amper")
+    @SerializedName("amper")
     private String amper;
 
-    @SerializedKey("billId")
+    @SerializedName("billId")
     private String billId;
 
-    @SerializedKey("billParameter")
+    @SerializedName("billParameter")
     private String billParameter;
 
-    @SerializedKey("companyName")
+    @SerializedName("companyName")
     private String companyName;
 
-    @SerializedKey("customerName")
+    @SerializedName("customerName")
     private String customerName;
 
-    @SerializedKey("customerType")
+    @SerializedName("customerType")
     private String customerType;
 
-    @SerializedKey("date")
+    @SerializedName("date")
     private String date;
 
-    @SerializedKey("phase")
+    @SerializedName("phase")
     private String phase;
     /**
      * Unlike every other field, status has no SerializedKey and no getter. It is not bound to a
@@ -44,10 +44,10 @@ public class BillInquiryResponse implements Serializable {
      */
     public String status;
 
-    @SerializedKey("serialNumber")
+    @SerializedName("serialNumber")
     private String serialNumber;
 
-    @SerializedKey("tariffType")
+    @SerializedName("tariffType")
     private String tariffType;
 
     public final String getAddress() {

@@ -1,6 +1,6 @@
 package com.prilavel.payment.billpayment.ui.inquiry.model;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same keys as BillInquiryResponse plus paymentId and url. Only those two have getters,
@@ -8,46 +8,46 @@ import serialization.SerializedKey;
  */
 public class InquiryPaymentResponse {
 
-    @SerializedKey("address")
+    @SerializedName("address")
     private String address;
 
-    @SerializedKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @SerializedKey("amper")
+    @SerializedName("amper")
     private String amper;
 
-    @SerializedKey("billId")
+    @SerializedName("billId")
     private String billId;
 
-    @SerializedKey("billParameter")
+    @SerializedName("billParameter")
     private String billParameter;
 
-    @SerializedKey("companyName")
+    @SerializedName("companyName")
     private String companyName;
 
-    @SerializedKey("customerName")
+    @SerializedName("customerName")
     private String customerName;
 
-    @SerializedKey("customerType")
+    @SerializedName("customerType")
     private String customerType;
 
-    @SerializedKey("date")
+    @SerializedName("date")
     private String date;
 
-    @SerializedKey("paymentId")
+    @SerializedName("paymentId")
     private String paymentId;
 
-    @SerializedKey("phase")
+    @SerializedName("phase")
     private String phase;
 
-    @SerializedKey("serialNumber")
+    @SerializedName("serialNumber")
     private String serialNumber;
 
-    @SerializedKey("tariffType")
+    @SerializedName("tariffType")
     private String tariffType;
 
-    @SerializedKey("url")
+    @SerializedName("url")
     private String url;
 
     public final String getPaymentId() {

@@ -8,19 +8,19 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import oa.FilterItem;
 
 public class RoundCharityModel implements Serializable {
 
-    @SerializedKey ("isActive")
+    @SerializedName ("isActive")
     boolean isActive;
 
-    @SerializedKey ("charities")
+    @SerializedName ("charities")
     List<RoundCharityDetailModel> charities;
 
-    @SerializedKey ("roundToList")
+    @SerializedName ("roundToList")
     List<Integer> roundToList;
 
     public final ArrayList items = new ArrayList();
@@ -59,13 +59,13 @@ public class RoundCharityModel implements Serializable {
      * One charity offered for the rounding option.
      */
     public static class RoundCharityDetailModel implements Serializable {
-        @SerializedKey ("_id")
+        @SerializedName ("_id")
         String id;
 
-        @SerializedKey ("image")
+        @SerializedName ("image")
         String image;
 
-        @SerializedKey ("title")
+        @SerializedName ("title")
         String title;
 
         public String getId() {

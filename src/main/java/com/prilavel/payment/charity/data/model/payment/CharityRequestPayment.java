@@ -3,7 +3,7 @@ package com.prilavel.payment.charity.data.model.payment;
 import com.prilavel.payment.charity.data.model.CharityProvinceModel;
 import com.prilavel.payment.charity.data.model.CharityPurposesModel;
 
-import l7.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of the charity payment request. The amount is a long, and purpose and province are sent as
@@ -11,16 +11,16 @@ import l7.SerializedKey;
  */
 public class CharityRequestPayment {
 
-    @SerializedKey("charityId")
+    @SerializedName("charityId")
     private String charityId;
 
-    @SerializedKey("amount")
+    @SerializedName("amount")
     private long amount;
 
-    @SerializedKey("purpose")
+    @SerializedName("purpose")
     private CharityPurposesModel purpose;
 
-    @SerializedKey("province")
+    @SerializedName("province")
     private CharityProvinceModel province;
 
     public CharityRequestPayment(String charityId, long amount, CharityPurposesModel purpose, CharityProvinceModel province) {

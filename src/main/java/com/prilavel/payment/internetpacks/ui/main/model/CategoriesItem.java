@@ -7,7 +7,7 @@ package com.prilavel.payment.internetpacks.ui.main.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoriesItem implements Parcelable
 {

@@ -1,41 +1,41 @@
 package com.prilavel.payment.internetpacks.ui.main.model;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getters. The constructor values are meant to be read through their serialized keys, so
  * those keys are the contract, not the field names.
  */
 public class InternetPaymentModel {
-    @SerializedKey("code")
+    @SerializedName("code")
     private int code;
 
-    @SerializedKey("amount")
+    @SerializedName("amount")
     private int amount;
 
-    @SerializedKey("cellphone")
+    @SerializedName("cellphone")
     private String cellphone;
 
-    @SerializedKey("operator")
+    @SerializedName("operator")
     private String operator;
 
-    @SerializedKey("simType")
+    @SerializedName("simType")
     private String simType;
 
-    @SerializedKey("category")
+    @SerializedName("category")
     private String category;
 
-    @SerializedKey("charityId")
+    @SerializedName("charityId")
     private String charityId;
 
-    @SerializedKey("isRoundedCharity")
+    @SerializedName("isRoundedCharity")
     private boolean isRoundedCharity;
 
     /**
      * The wire key is "charityRoundTo" even though the field is charityAmount. Renaming the field
      * leaves the key unchanged.
      */
-    @SerializedKey("charityRoundTo")
+    @SerializedName("charityRoundTo")
     private int charityAmount;
 
     public InternetPaymentModel(int code, int amount, String cellphone, String operator, String simType, String category, String charityId, boolean isRoundedCharity, int charityAmount) {

@@ -2,75 +2,75 @@ package com.prilavel.payment.internetpacks.ui.packlist.model;
 
 import java.io.Serializable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder for one internet pack offer. Each field's wire key is the string in its
  * SerializedKey annotation, so keep that string when renaming a field.
  */
 public class AlnoLioListModel implements Serializable {
-    @SerializedKey("bundle")
+    @SerializedName("bundle")
     private String bundle;
-    @SerializedKey("bundleName")
+    @SerializedName("bundleName")
     private String bundleName;
-    @SerializedKey("packageId")
+    @SerializedName("packageId")
     private Integer packageId;
-    @SerializedKey("operator")
+    @SerializedName("operator")
     private String operator;
-    @SerializedKey("operatorName")
+    @SerializedName("operatorName")
     private String operatorName;
-    @SerializedKey("durationHourUnit")
+    @SerializedName("durationHourUnit")
     private Integer durationHourUnit;
-    @SerializedKey("amount")
+    @SerializedName("amount")
     private Long amount;
-    @SerializedKey("billAmount")
+    @SerializedName("billAmount")
     private Integer billAmount;
     /**
      * Primitive int, so it reads 0 when never set, while the boxed numeric fields stay null.
      */
-    @SerializedKey("taxPercent")
+    @SerializedName("taxPercent")
     private int taxPercent;
-    @SerializedKey("duration")
+    @SerializedName("duration")
     private Integer duration;
-    @SerializedKey("durationUnit")
+    @SerializedName("durationUnit")
     private String durationUnit;
-    @SerializedKey("simType")
+    @SerializedName("simType")
     private String simType;
-    @SerializedKey("volume")
+    @SerializedName("volume")
     private String volume;
-    @SerializedKey("volumeUnit")
+    @SerializedName("volumeUnit")
     private String volumeUnit;
-    @SerializedKey("volumeMBUnit")
+    @SerializedName("volumeMBUnit")
     private Integer volumeMBUnit;
-    @SerializedKey("volumeUnitName")
+    @SerializedName("volumeUnitName")
     private String volumeUnitName;
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
-    @SerializedKey("description")
+    @SerializedName("description")
     private String description;
-    @SerializedKey("alertText")
+    @SerializedName("alertText")
     private String alertText;
-    @SerializedKey("efficiencyIndicator")
+    @SerializedName("efficiencyIndicator")
     private Integer efficiencyIndicator;
     /**
      * Primitive boolean, so it reads false when never set.
      */
-    @SerializedKey("isLimit")
+    @SerializedName("isLimit")
     private boolean isLimit;
     /**
      * The wire key "suggest" differs from the field name "suggestion".
      */
-    @SerializedKey("suggest")
+    @SerializedName("suggest")
     private InternetSuggestion suggestion;
-    @SerializedKey("isNightly")
+    @SerializedName("isNightly")
     private Boolean isNightly;
-    @SerializedKey("isGift")
+    @SerializedName("isGift")
     private Boolean isGift;
-    @SerializedKey("isNewUser")
+    @SerializedName("isNewUser")
     private Boolean isNewUser;
-    @SerializedKey("isCall")
+    @SerializedName("isCall")
     private Boolean isCall;
-    @SerializedKey("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
     /**
      * Neither constructor sets efficiencyIndicator, isLimit, suggestion, volumeMBUnit or

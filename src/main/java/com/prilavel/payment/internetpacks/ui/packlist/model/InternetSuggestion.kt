@@ -1,7 +1,7 @@
 package com.prilavel.payment.internetpacks.ui.packlist.model
 
 import java.io.Serializable
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 class InternetSuggestion(
     @field:SerializedKey("title") val title: String,

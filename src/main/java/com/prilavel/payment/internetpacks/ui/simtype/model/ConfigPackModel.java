@@ -10,10 +10,10 @@ public class ConfigPackModel
 {
 
 
-    @serialization.SerializedKey("simTypes")
+    @com.google.gson.annotations.SerializedName("simTypes")
     private List<SimTypesItem> simTypes;
 
-    @serialization.SerializedKey("operator")
+    @com.google.gson.annotations.SerializedName("operator")
     private String operator;
 
     /**

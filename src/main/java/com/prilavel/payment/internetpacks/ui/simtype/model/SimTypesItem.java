@@ -8,13 +8,13 @@ public class SimTypesItem
 {
 
 
-    @serialization.SerializedKey("categories")
+    @com.google.gson.annotations.SerializedName("categories")
     private List<CategoriesItem> categories;
 
-    @serialization.SerializedKey("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
-    @serialization.SerializedKey("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     /**

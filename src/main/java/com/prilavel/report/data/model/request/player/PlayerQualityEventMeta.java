@@ -1,14 +1,14 @@
 package com.prilavel.report.data.model.request.player;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlayerQualityEventMeta {
     /**
      * Sent under the JSON keys quality and changeTime.
      */
-    @SerializedKey("quality")
+    @SerializedName("quality")
     private final int quality;
-    @SerializedKey("changeTime")
+    @SerializedName("changeTime")
     private final long changeTime;
 
     public PlayerQualityEventMeta(int quality, long changeTime) {

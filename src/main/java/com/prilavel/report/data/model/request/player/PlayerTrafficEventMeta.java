@@ -1,13 +1,13 @@
 package com.prilavel.report.data.model.request.player;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlayerTrafficEventMeta {
     /**
      * Sent under the JSON key trafficAmount. A long field, so amounts beyond the int range
      * survive.
      */
-    @SerializedKey("trafficAmount")
+    @SerializedName("trafficAmount")
     private final long trafficAmount;
 
     public PlayerTrafficEventMeta(long trafficAmount) {

@@ -2,13 +2,13 @@ package com.prilavel.report.data.model.request.player;
 
 import app.text.StringUtils;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlayerWatchedTimeEventMeta {
     /**
      * Sent as watchedTime. An int, so values above Integer.MAX_VALUE cannot be represented.
      */
-    @SerializedKey("watchedTime")
+    @SerializedName("watchedTime")
     private final int watchedTime;
 
     public PlayerWatchedTimeEventMeta(int watchedTime) {

@@ -1,12 +1,12 @@
 package com.prilavel.report.data.model.request.widget;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WidgetAlarmCanceledTimeEventMeta {
     /**
      * Sent under the JSON key time; renaming the field does not change that key.
      */
-    @SerializedKey("time")
+    @SerializedName("time")
     private final long time;
 
     public WidgetAlarmCanceledTimeEventMeta(long time) {

@@ -1,12 +1,12 @@
 package com.prilavel.report.data.model.request.widget;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WidgetAlarmSetEventMeta {
     /**
      * Sent under the JSON key time, the same key the canceled-alarm meta uses.
      */
-    @SerializedKey("time")
+    @SerializedName("time")
     private final long time;
 
     public WidgetAlarmSetEventMeta(long time) {

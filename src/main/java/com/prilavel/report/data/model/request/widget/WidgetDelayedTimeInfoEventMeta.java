@@ -1,15 +1,15 @@
 package com.prilavel.report.data.model.request.widget;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WidgetDelayedTimeInfoEventMeta {
     /**
      * Sent under the JSON keys delayedEvent and delayedEventTime; equals and hashCode both use
      * both fields.
      */
-    @SerializedKey("delayedEvent")
+    @SerializedName("delayedEvent")
     private final int delayedEvent;
-    @SerializedKey("delayedEventTime")
+    @SerializedName("delayedEventTime")
     private final long delayedEventTime;
 
     public WidgetDelayedTimeInfoEventMeta(int delayedEvent, long delayedEventTime) {

@@ -2,13 +2,13 @@ package com.prilavel.report.data.model.request.widget;
 
 import app.text.StringUtils;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WidgetFeatureReportMeta {
     /**
      * Sent under the JSON key id.
      */
-    @SerializedKey("id")
+    @SerializedName("id")
     private int id;
 
     public WidgetFeatureReportMeta(int id) {

@@ -1,13 +1,13 @@
 package com.prilavel.report.data.model.request.widget;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WidgetLastTimeUpdateEventMeta {
     /**
      * Serialized as lastReceivedAlarmTime while toString prints lastTimeUpdate, so JSON output and
      * log output use different names.
      */
-    @SerializedKey("lastReceivedAlarmTime")
+    @SerializedName("lastReceivedAlarmTime")
     private final long lastTimeUpdate;
 
     public WidgetLastTimeUpdateEventMeta(long lastTimeUpdate) {

@@ -2,13 +2,13 @@ package com.prilavel.report.data.model.request.widget;
 
 import app.text.StringUtils;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WidgetReceivedAlarmsCountEventMeta {
     /**
      * Serialized as receivedAlarmsCount, not count. toString uses the field name.
      */
-    @SerializedKey("receivedAlarmsCount")
+    @SerializedName("receivedAlarmsCount")
     private final int count;
 
     public WidgetReceivedAlarmsCountEventMeta(int count) {

@@ -1,13 +1,13 @@
 package com.prilavel.report.data.model.request.widget;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WidgetRefreshEventMeta {
     /**
      * The field named count is sent under the JSON key refresh. It is a long, unlike the int
      * received-alarms count.
      */
-    @SerializedKey("refresh")
+    @SerializedName("refresh")
     private final long count;
 
     public WidgetRefreshEventMeta(long count) {

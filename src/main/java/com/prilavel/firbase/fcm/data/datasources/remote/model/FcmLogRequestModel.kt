@@ -1,6 +1,6 @@
 package com.prilavel.firbase.fcm.data.datasources.remote.model
 
-import l7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * When no action is given, actionName is sent empty and actionTime as 0. isDataNotification
