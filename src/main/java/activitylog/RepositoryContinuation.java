@@ -1,7 +1,7 @@
 package activitylog;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.log2.LogEntity;
 import sync.SyncFlow;
 

@@ -1,7 +1,7 @@
 package alarms;
 
-import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for resuming PreferenceReader.emit after it suspends.
@@ -11,7 +11,7 @@ public final class DebounceContinuation extends ContinuationImpl {
     public int state;
     public final PreferenceReader reader;
 
-    public DebounceContinuation(PreferenceReader preferenceReader, Continuation2 continuation2) {
+    public DebounceContinuation(PreferenceReader preferenceReader, Continuation continuation2) {
         super(continuation2);
         this.reader = preferenceReader;
     }

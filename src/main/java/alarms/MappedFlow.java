@@ -6,8 +6,8 @@ import app.calendar.events.CatchingFlow;
 import core.Unit;
 import flow.ConfigFlow;
 import flow.ServiceParam;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps an upstream flow so that each collector goes through a PreferenceReader built from
@@ -27,7 +27,7 @@ public final class MappedFlow implements ConfigFlow {
     }
 
     @Override
-    public final Object collect(ServiceParam collector, Continuation2 continuation) {
+    public final Object collect(ServiceParam collector, Continuation continuation) {
         // Kind 0 needs a PrayerName and every other kind an AzanPrayer. A mismatch throws
         // ClassCastException only when collection starts.
         switch (kind) {

@@ -1,13 +1,13 @@
 package flow;
 
-import coroutines.Continuation2;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public final MappingFlow target;
     public int label;
     public Object result;
-    public FlowEmitContinuation(MappingFlow target, Continuation2 prev) {
+    public FlowEmitContinuation(MappingFlow target, Continuation prev) {
         super(prev);
         this.target = target;
     }

@@ -5,8 +5,8 @@ import lang.Unit;
 import streams.ConfigFlow;
 import streams.ServiceParam;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects upstream through a MappingFlow tagged with index. Indices 0 to 6 pass through
@@ -20,7 +20,7 @@ public final class IndexedFlow implements ConfigFlow {
         this.upstream = upstream;
     }
     @Override
-    public final Object collect(ServiceParam collector, Continuation2 continuation) {
+    public final Object collect(ServiceParam collector, Continuation continuation) {
         switch(this.index) {
             case 0: {
                 Object collected = upstream.collect(new MappingFlow(collector, 0), continuation);

@@ -4,8 +4,8 @@ import com.google.firebase.messaging.p_2;
 
 import java.util.Iterator;
 
-import coroutines.Continuation2;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IteratorContinuation extends ContinuationImpl {
     public p_2 source;
@@ -13,7 +13,7 @@ public final class IteratorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final p_2 owner;
-    public IteratorContinuation(p_2 owner, Continuation2 continuation) {
+    public IteratorContinuation(p_2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

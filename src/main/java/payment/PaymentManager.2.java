@@ -33,7 +33,7 @@ import app.cardtocard.ui.PaymentConfirmListener;
 import app.cardtocard.ui.ShareClickListener;
 import app.cardtocard.ui.VisibilityToggleListener;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 import com.telnono.lib.mpl.view.CheckMarkView;
 import com.telnono.lib.mpl.view.ErrorMarkView;
 import com.telnono.lib.mpl.view.PaymentInitiator;

@@ -20,7 +20,7 @@ import security.PaymentRequest;
 import com.bumptech.glide.c_2;
 import com.google.common.reflect.j;
 import com.google.gson.internal.g_2;
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 import com.telnono.lib.mpl.view.CheckMarkView;
 import com.telnono.lib.mpl.view.ErrorMarkView;
 import com.telnono.lib.mpl.view.PaymentInitiator;

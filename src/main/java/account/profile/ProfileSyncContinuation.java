@@ -2,8 +2,8 @@ package account.profile;
 
 import com.prilavel.account.ui.profile.ProfileFragmentViewModel;
 
-import coroutinebase.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ProfileFragmentViewModel.syncUserData
 public final class ProfileSyncContinuation extends ContinuationImpl {
@@ -12,7 +12,7 @@ public final class ProfileSyncContinuation extends ContinuationImpl {
     public int state;
     public final ProfileFragmentViewModel viewModel;
 
-    public ProfileSyncContinuation(ProfileFragmentViewModel profileFragmentViewModel, Continuation2 continuation2) {
+    public ProfileSyncContinuation(ProfileFragmentViewModel profileFragmentViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = profileFragmentViewModel;
     }

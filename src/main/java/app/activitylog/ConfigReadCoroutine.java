@@ -1,8 +1,8 @@
 package app.activitylog;
 
 import app.core.Unit;
-import app.coroutines.Continuation2;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.firebase.AppUtils;
 import app.function.TwoArgFunction;
 import app.log2.TotalLogSize;
@@ -13,12 +13,12 @@ import app.log2.TotalLogSize;
 public final class ConfigReadCoroutine extends SuspendLambda implements TwoArgFunction {
     public Object input;
 
-    public ConfigReadCoroutine(int arity, Continuation2 completion) {
+    public ConfigReadCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ConfigReadCoroutine coroutine = new ConfigReadCoroutine(2, completion);
         coroutine.input = obj;
         return coroutine;
@@ -27,7 +27,7 @@ public final class ConfigReadCoroutine extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Binds p1 as input on a fresh coroutine and runs it at once with Unit.
-        return ((ConfigReadCoroutine) this.create((TotalLogSize) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigReadCoroutine) this.create((TotalLogSize) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.activitylog;
 
 import app.concurrent.ScopeCoroutine;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.scheduling.DispatcherHolder;
 import app.support.AppUtils;
 
@@ -23,7 +23,7 @@ public final class RemindSuspendFunction extends BasePlayer {
     }
 
     @Override
-    public final Object dispatchSuspended(Object input, Continuation2 continuation) {
+    public final Object dispatchSuspended(Object input, Continuation continuation) {
         RemindSuspendLambda block = new RemindSuspendLambda(this, null);
         ScopeCoroutine scope = new ScopeCoroutine(continuation.getContext(), continuation, 0);
         Object result = AppUtils.invokeSuspendBlock(scope, scope, block);

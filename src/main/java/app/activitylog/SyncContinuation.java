@@ -1,7 +1,7 @@
 package app.activitylog;
 
-import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.MultiRoleDispatcher;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public int stateFlags;
     public final MultiRoleDispatcher service;
 
-    public SyncContinuation(MultiRoleDispatcher service, Continuation2 completion) {
+    public SyncContinuation(MultiRoleDispatcher service, Continuation completion) {
         super(completion);
         this.service = service;
     }

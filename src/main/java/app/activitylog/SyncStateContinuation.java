@@ -1,14 +1,14 @@
 package app.activitylog;
 
-import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStateContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final LogSizeChecker owner;
 
-    public SyncStateContinuation(LogSizeChecker owner, Continuation2 completion) {
+    public SyncStateContinuation(LogSizeChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.activitylog;
 
-import app.coroutines.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStepContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final SessionLogChecker owner;
 
-    public SyncStepContinuation(SessionLogChecker owner, Continuation2 completion) {
+    public SyncStepContinuation(SessionLogChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.activitylog;
 
 import com.BaseApplication;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.date.Epoch;
 import app.scheduling.DispatcherHolder;
 
@@ -17,7 +17,7 @@ import java.util.Calendar;
 public final class TimeWindowCheck extends BasePlayer {
 
     @Override
-    public final Object dispatchSuspended(Object input, Continuation2 continuation) {
+    public final Object dispatchSuspended(Object input, Continuation continuation) {
         // Reads the wall clock. The input argument is ignored.
         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
         Epoch nowEpoch = new Epoch(currentTimeMillis);

@@ -2,9 +2,9 @@ package app.azan2;
 
 import app.azan.AzanManager;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for AzanManager.playAzanSound across a suspension, keeping locals and the resume
@@ -20,7 +20,7 @@ public final class SunCalcContinuation extends ContinuationImpl {
     public int label;
     public final AzanManager source;
 
-    public SunCalcContinuation(final AzanManager source, final Continuation2 continuation) {
+    public SunCalcContinuation(final AzanManager source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,8 +1,8 @@
 package app.backup2;
 
 import app.coroutine.ResultHolder;
-import qy.Continuation2;
-import sy.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncBatchContinuation extends ContinuationImpl {
     public Object data;
@@ -12,7 +12,7 @@ public final class SyncBatchContinuation extends ContinuationImpl {
     public int state;
     public final BackupJob owner;
 
-    public SyncBatchContinuation(BackupJob owner, Continuation2 continuation) {
+    public SyncBatchContinuation(BackupJob owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.backup2;
 
-import qy.Continuation2;
-import sy.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStepContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final BackupStateFetcher owner;
 
-    public SyncStepContinuation(BackupStateFetcher owner, Continuation2 continuation) {
+    public SyncStepContinuation(BackupStateFetcher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,8 @@
 package app.backup2;
 
 import app.theme.sync.ThemeSyncWorker;
-import qy.Continuation2;
-import sy.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncTaskContinuation extends ContinuationImpl {
     public ThemeSyncWorker owner;
@@ -10,7 +10,7 @@ public final class SyncTaskContinuation extends ContinuationImpl {
     public int state;
     public final ThemeSyncWorker owner2;
 
-    public SyncTaskContinuation(ThemeSyncWorker syncWorker, Continuation2 continuation) {
+    public SyncTaskContinuation(ThemeSyncWorker syncWorker, Continuation continuation) {
         super(continuation);
         this.owner2 = syncWorker;
     }

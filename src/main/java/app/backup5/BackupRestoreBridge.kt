@@ -6,7 +6,7 @@ import app.backup.model.BackupFileDetails
 import app.files.FileUtils
 import app.network.NetworkUtils
 import app.source.FileSource
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.backup.ui.BackupRestoreViewModel
 import com.prilavel.login.util.login.LoginManager
 import java.io.File

@@ -9,7 +9,7 @@ import app.network3.ErrorResult
 import app.network3.SuccessResult
 import app.support.AppUtils
 import com.BaseApplication
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.backup.ui.BackupRestoreViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

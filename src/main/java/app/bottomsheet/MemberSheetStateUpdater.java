@@ -10,13 +10,13 @@ import base.Unit;
 import flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes the given name and phone number into the view model's UI state without losing concurrent

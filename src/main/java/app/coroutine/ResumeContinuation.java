@@ -2,9 +2,9 @@ package app.coroutine;
 
 import player.BasePlayer;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation that re-enters BasePlayer.executeSuspending when resumed. */
 public final class ResumeContinuation extends ContinuationImpl {
@@ -17,7 +17,7 @@ public final class ResumeContinuation extends ContinuationImpl {
   /**
    * The owner is kept so a resume can re-enter its executeSuspending with this continuation.
    */
-  public ResumeContinuation(BasePlayer owner, Continuation2 completion) {
+  public ResumeContinuation(BasePlayer owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -2,9 +2,9 @@ package app.coroutine2;
 
 import app.handler2.Dispatcher;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
    public final Dispatcher owner;
@@ -20,7 +20,7 @@ public final class SuspendContinuation extends ContinuationImpl {
       return this.owner.await(this);
    }
 
-   public SuspendContinuation(Dispatcher owner, Continuation2 completion) {
+   public SuspendContinuation(Dispatcher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,8 @@
 package app.coroutine4;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sy.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int label;

@@ -4,7 +4,7 @@ import player.BasePlayer;
 
 import rz.DispatcherHolder;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.multi.MultiTypeHolder;
 

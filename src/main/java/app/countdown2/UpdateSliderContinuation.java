@@ -7,21 +7,21 @@ import java.util.ArrayList;
 import app.firebase.AppUtils;
 import app.function.TwoArgFunction;
 import core.Unit;
-import coroutines.Continuation2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** @noinspection unchecked*/
 public final class UpdateSliderContinuation extends SuspendLambda implements TwoArgFunction {
     public Object items;
     public final MainCountDownTimerFragment fragment;
 
-    public UpdateSliderContinuation(MainCountDownTimerFragment mainCountDownTimerFragment, Continuation2 continuation2) {
+    public UpdateSliderContinuation(MainCountDownTimerFragment mainCountDownTimerFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = mainCountDownTimerFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         UpdateSliderContinuation copy = new UpdateSliderContinuation(fragment, continuation2);
         copy.items = obj;
         return copy;
@@ -29,7 +29,7 @@ public final class UpdateSliderContinuation extends SuspendLambda implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateSliderContinuation copy = (UpdateSliderContinuation) create((ArrayList) obj, (Continuation2) obj2);
+        UpdateSliderContinuation copy = (UpdateSliderContinuation) create((ArrayList) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;

@@ -15,7 +15,7 @@ import app.notification4.NotificationHelper
 import app.notification4.WidgetUpdater
 import app.profile2.CurrentUserIdProvider
 import app.reminder.pending.AlarmScheduler
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.service.UpdateServiceTime
 import com.prilavel.widget.countdown.WidgetCountDownProvider
 import java.text.MessageFormat

@@ -1,7 +1,7 @@
 package app.date
 
 import android.content.Context
-import app.R
+import com.prilavel.badesaba.R
 import app.firebase.AppUtils
 import calendar.conversion.CalendarConverter
 import java.util.TimeZone

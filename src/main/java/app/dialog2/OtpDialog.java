@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import nw.ErrorCallback;
 

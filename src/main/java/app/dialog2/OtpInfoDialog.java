@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 public final class OtpInfoDialog extends Dialog implements View.OnClickListener {
     public OtpInfoDialog(Context context) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 /**
  * Shows resultText with a single button that closes the dialog.

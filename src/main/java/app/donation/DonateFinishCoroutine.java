@@ -4,9 +4,9 @@ import com.prilavel.donation.ui.activity.DonateActivity;
 
 import app.download.UriManager;
 import app.function.Function2;
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import my.Unit;
 import util.ResultChecks;
 

@@ -2,11 +2,11 @@ package app.eventdetail;
 
 import com.prilavel.events.presentation.ui.details.EventDetailFragment;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.event.StatusBase;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.Unit;
 import util.AppUtils;
 

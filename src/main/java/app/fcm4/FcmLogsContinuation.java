@@ -2,8 +2,8 @@ package app.fcm4;
 
 import com.prilavel.test.ui.fcm.FcmLogsTestViewModel;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FcmLogsContinuation extends ContinuationImpl {
     public int                  continuationState;
@@ -11,7 +11,7 @@ public final class FcmLogsContinuation extends ContinuationImpl {
     public Object               result;
     public FcmLogsTestViewModel savedModel;
 
-    public FcmLogsContinuation(FcmLogsTestViewModel model, Continuation2 continuation) {
+    public FcmLogsContinuation(FcmLogsTestViewModel model, Continuation continuation) {
         super(continuation);
         this.model = model;
     }

@@ -1,8 +1,8 @@
 package app.fcm5;
 
 import fcm.handler.FcmMessageHandler;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final FcmMessageHandler owner;
 
-    public FetchContinuation(FcmMessageHandler fcmMessageHandler, Continuation2 continuation) {
+    public FetchContinuation(FcmMessageHandler fcmMessageHandler, Continuation continuation) {
         super(continuation);
         this.owner = fcmMessageHandler;
     }

@@ -3,8 +3,8 @@ package app.fcm5;
 import app.notification3.ItemListManager;
 import app.azan.AzanManager;
 import app.paging.MultiHandler;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class StateSuspendContinuation extends ContinuationImpl {
     public MultiHandler entry;
@@ -15,7 +15,7 @@ public final class StateSuspendContinuation extends ContinuationImpl {
     public int store;
     public final MultiHandler owner;
 
-    public StateSuspendContinuation(MultiHandler multiHandler, Continuation2 continuation) {
+    public StateSuspendContinuation(MultiHandler multiHandler, Continuation continuation) {
         super(continuation);
         this.owner = multiHandler;
     }

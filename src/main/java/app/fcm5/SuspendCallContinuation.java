@@ -1,15 +1,15 @@
 package app.fcm5;
 
 import fcm.handler.FcmMessageHandler;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FcmMessageHandler owner;
 
-    public SuspendCallContinuation(FcmMessageHandler fcmMessageHandler, Continuation2 continuation) {
+    public SuspendCallContinuation(FcmMessageHandler fcmMessageHandler, Continuation continuation) {
         super(continuation);
         this.owner = fcmMessageHandler;
     }

@@ -17,11 +17,11 @@ import app.log2.LogEntity;
 
 import base.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stores the loaded log list on the fragment and shows how many distinct tags it holds, then calls
@@ -33,14 +33,14 @@ public final class LogsCountCoroutine extends SuspendLambda implements TwoArgFun
     public final LogsTestFragment fragment;
     public final View rootView;
 
-    public LogsCountCoroutine(final LogsTestFragment fragment, final View rootView, final Continuation2 continuation) {
+    public LogsCountCoroutine(final LogsTestFragment fragment, final View rootView, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.rootView = rootView;
     }
 
     @Override
-    public final Continuation2 create(final Object result, final Continuation2 continuation) {
+    public final Continuation create(final Object result, final Continuation continuation) {
         final app.logs.LogsCountCoroutine coroutine = new app.logs.LogsCountCoroutine(this.fragment, this.rootView, continuation);
         coroutine.result = result;
         return coroutine;
@@ -49,7 +49,7 @@ public final class LogsCountCoroutine extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The first argument must be a List; it becomes result for the new instance.
-        return ((app.logs.LogsCountCoroutine)this.create((List)o, (Continuation2)o2)).invokeSuspend(Unit.a);
+        return ((app.logs.LogsCountCoroutine)this.create((List)o, (Continuation)o2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -20,11 +20,11 @@ import lang.Unit;
 
 import flow.MutableStateFlow;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that re-reads every alarm-related permission and publishes the results as a new
@@ -34,20 +34,20 @@ public final class CheckPermissionsContinuation extends SuspendLambda implements
 
     public final AzanAndAlarmsPermissionsViewModel model;
 
-    public CheckPermissionsContinuation(AzanAndAlarmsPermissionsViewModel azanAndAlarmsPermissionsViewModel, Continuation2 continuation2) {
+    public CheckPermissionsContinuation(AzanAndAlarmsPermissionsViewModel azanAndAlarmsPermissionsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.model = azanAndAlarmsPermissionsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CheckPermissionsContinuation(this.model, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and returns Unit, never the suspended marker.
-        CheckPermissionsContinuation cast = (CheckPermissionsContinuation) create((CoroutineScope) obj, (Continuation2) obj2);
+        CheckPermissionsContinuation cast = (CheckPermissionsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cast.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import app.net.NetworkUtils
 import app.schedule.ApiResponse
 import app.util.ArrayIndexFinder
 import com.BaseApplication
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import app.core.BillIdValidator;
 import app.dialog.BaseDialog;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.payment.billpayment.ui.favorite.model.NorriNiaModel;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.notification6;
 
-import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for showUnreadNotifications, holding only the resume label and result.
@@ -12,7 +12,7 @@ public final class ContinuationState extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ContinuationState(NotificationHelper manager, Continuation2 argument) {
+    public ContinuationState(NotificationHelper manager, Continuation argument) {
         super(argument);
         this.owner = manager;
     }

@@ -2,8 +2,8 @@ package app.notification6;
 
 import java.util.Iterator;
 
-import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ui.NewsDatabase;
 
 /**
@@ -23,7 +23,7 @@ public final class ListUpdateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ListUpdateContinuation(NotificationHelper manager, Continuation2 argument) {
+    public ListUpdateContinuation(NotificationHelper manager, Continuation argument) {
         super(argument);
         this.owner = manager;
     }

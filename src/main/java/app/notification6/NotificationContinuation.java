@@ -3,8 +3,8 @@ package app.notification6;
 import android.app.NotificationManager;
 
 import app.model6.News;
-import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ui.NewsDatabase;
 
 /**
@@ -21,7 +21,7 @@ public final class NotificationContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public NotificationContinuation(NotificationHelper manager, Continuation2 argument) {
+    public NotificationContinuation(NotificationHelper manager, Continuation argument) {
         super(argument);
         this.owner = manager;
     }

@@ -3,8 +3,8 @@ package app.notification6;
 import android.widget.RemoteViews;
 
 import app.model6.News;
-import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for NotificationHelper.buildNotificationData. The fields keep its locals across
@@ -23,7 +23,7 @@ public final class WidgetUpdateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public WidgetUpdateContinuation(NotificationHelper manager, Continuation2 argument) {
+    public WidgetUpdateContinuation(NotificationHelper manager, Continuation argument) {
         super(argument);
         this.owner = manager;
     }

@@ -1,8 +1,8 @@
 package app.paging;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps shouldShowNotification's result and label across a suspension.

@@ -7,7 +7,7 @@ import account.work.SendAccountInfo;
 import app.firebase.AppUtils;
 import com.prilavel.account.data.model.account.AccountInfoModel;
 import com.prilavel.account.data.model.account.AccountModel;
-import qy.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class AccountInfoSender {
     public final AccountRepository provider;
@@ -20,7 +20,7 @@ public final class AccountInfoSender {
      * Sends the local profile info while the server flag is unset, otherwise fetches instead; both
      * paths run through AppUtils.runWithContext.
      */
-    public final Object sendAccountInfo(Continuation2 continuation) {
+    public final Object sendAccountInfo(Continuation continuation) {
         AccountRepository2 accountRepo2 = (AccountRepository2) provider;
         AccountModel account = accountRepo2.loadAccount();
         String gender = account.getGender();

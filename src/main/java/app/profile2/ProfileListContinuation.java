@@ -1,8 +1,8 @@
 package app.profile2;
 
 import java.util.List;
-import qy.Continuation2;
-import sy.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfileListContinuation extends ContinuationImpl {
     public ProfileSyncer owner;
@@ -13,7 +13,7 @@ public final class ProfileListContinuation extends ContinuationImpl {
     public int state;
     public final ProfileSyncer owner2;
 
-    public ProfileListContinuation(ProfileSyncer syncer, Continuation2 continuation) {
+    public ProfileListContinuation(ProfileSyncer syncer, Continuation continuation) {
         super(continuation);
         this.owner2 = syncer;
     }

@@ -3,7 +3,7 @@ package app.profile2;
 import account.work.AccountRepository;
 import account.work.AccountRepository2;
 import player.BasePlayer;
-import qy.Continuation2;
+import kotlin.coroutines.Continuation;
 import rz.DispatcherHolder;
 
 public final class ProfileLoader extends BasePlayer {
@@ -15,7 +15,7 @@ public final class ProfileLoader extends BasePlayer {
     }
 
     @Override
-    public final Object dispatchSuspended(Object param, Continuation2 continuation) {
+    public final Object dispatchSuspended(Object param, Continuation continuation) {
         // The cast always holds because the constructor only accepts an AccountRepository2; both
         // arguments are ignored.
         return ((AccountRepository2) accountRepository).loadAccount();

@@ -1,14 +1,14 @@
 package app.profile2;
 
-import qy.Continuation2;
-import sy.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfileSyncContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final AccountProfileUpdater owner;
 
-    public ProfileSyncContinuation(AccountProfileUpdater updater, Continuation2 continuation) {
+    public ProfileSyncContinuation(AccountProfileUpdater updater, Continuation continuation) {
         super(continuation);
         this.owner = updater;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.calendar2.CalendarUtils
 import clock.CalendarConverter
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import app.event.db.EventTable
 import app.date.Epoch
 import app.date.StructDate

@@ -2,7 +2,7 @@ package app.search4;
 
 import app.core2.MediaDispatcher;
 import player.BasePlayer;
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 import rz.e_2;
 
 public final class DelegatingSuspendFunction extends BasePlayer {

@@ -1,7 +1,7 @@
 package app.search4;
 
-import qy.Continuation;
-import sy.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScheduleContinuation extends ContinuationImpl {
 

@@ -1,8 +1,8 @@
 package app.search4;
 
 import app.core.MultiTypeHandler;
-import qy.Continuation;
-import sy.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ShiftContinuation extends ContinuationImpl {
 

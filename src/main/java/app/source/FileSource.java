@@ -1,6 +1,6 @@
 package app.source;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("UnnecessaryInterfaceModifier")
 public interface FileSource {
@@ -9,7 +9,7 @@ public interface FileSource {
     public String getPath();
     public boolean isReadable();
     public boolean isWritable();
-    public Object read(Continuation2 continuation);
+    public Object read(Continuation continuation);
     public String resolvePath(String name);
     public String resolveName(String name);
 

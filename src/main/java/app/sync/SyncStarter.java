@@ -2,7 +2,7 @@ package app.sync;
 
 import account.profile2.DataHelper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.DispatcherProvider;
 

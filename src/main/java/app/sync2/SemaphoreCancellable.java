@@ -3,7 +3,7 @@ package app.sync2;
 import cancel.CancelHandler;
 import context.CoroutineContext;
 import continuation.CancellableContinuation;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationHandle;
 import continuation.SemaphoreDelegate;
 import app.digits.SegmentBase;
@@ -16,7 +16,7 @@ import types.Unit;
  * Forwards every call to the wrapped continuation; after a successful resume it also
  * stores {@link #pendingState} in the lock.
  */
-public final class SemaphoreCancellable implements Continuation2, CancellableContinuation {
+public final class SemaphoreCancellable implements Continuation, CancellableContinuation {
     public final SemaphoreDelegate delegate;
     public final ActionListener semaphore;
     public final Object pendingState;

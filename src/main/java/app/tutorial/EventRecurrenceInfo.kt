@@ -7,7 +7,7 @@ import app.calendar.event.ThemeColorOption
 import app.date.StructMonth
 import app.date.TimeOfDay
 import app.event.DecisionStatus
-import com.prilavel.R
+import com.prilavel.badesaba.R
 
 /**
  * Event entry of a day with its schedule, reminders, color and participation details.

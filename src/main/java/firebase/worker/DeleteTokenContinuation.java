@@ -2,9 +2,9 @@ package firebase.worker;
 
 import com.prilavel.firbase.DeleteTokenWorker;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for DeleteTokenWorker.doWork; worker2 is the instance the constructor sets and

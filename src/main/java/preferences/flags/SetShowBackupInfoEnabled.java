@@ -2,10 +2,10 @@ package preferences.flags;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import stdlib.Unit;
 import util.AppUtils;
 

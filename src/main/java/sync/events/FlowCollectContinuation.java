@@ -2,15 +2,15 @@ package sync.events;
 
 import flow.MappingFlow;
 
-import coroutines.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public final MappingFlow collector;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation(MappingFlow mappingFlow, Continuation2 continuation) {
+    public FlowCollectContinuation(MappingFlow mappingFlow, Continuation continuation) {
         super(continuation);
         this.collector = mappingFlow;
     }

@@ -1,14 +1,14 @@
 package sync.events;
 
-import coroutines.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation extends ContinuationImpl {
     public final SyncEventScheduler repository;
     public int label;
     public Object result;
 
-    public RepositoryContinuation(SyncEventScheduler syncEventScheduler, Continuation2 continuation) {
+    public RepositoryContinuation(SyncEventScheduler syncEventScheduler, Continuation continuation) {
         super(continuation);
         this.repository = syncEventScheduler;
     }

@@ -2,8 +2,8 @@ package sync.events;
 
 import com.prilavel.events.domain.worker.SyncContactsWorker;
 
-import coroutines.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SyncContactsWorker.doWork; result and label are kept between entries.
@@ -14,7 +14,7 @@ public final class SyncContactsContinuation extends ContinuationImpl {
     public int label;
     public SyncContactsWorker contactsWorker;
 
-    public SyncContactsContinuation(SyncContactsWorker syncContactsWorker, Continuation2 continuation) {
+    public SyncContactsContinuation(SyncContactsWorker syncContactsWorker, Continuation continuation) {
         super(continuation);
         this.worker = syncContactsWorker;
     }

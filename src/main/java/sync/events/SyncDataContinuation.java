@@ -4,8 +4,8 @@ import android.content.Context;
 
 import settings.PreferencesRepository;
 
-import coroutines.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SyncEventScheduler.enqueuePeriodicSync; appContext, eventData and service are
@@ -19,7 +19,7 @@ public final class SyncDataContinuation extends ContinuationImpl {
     public PreferencesRepository eventData;
     public SyncEventScheduler service;
 
-    public SyncDataContinuation(SyncEventScheduler syncEventScheduler, Continuation2 continuation) {
+    public SyncDataContinuation(SyncEventScheduler syncEventScheduler, Continuation continuation) {
         super(continuation);
         this.owner = syncEventScheduler;
     }

@@ -2,8 +2,8 @@ package sync.events;
 
 import com.prilavel.events.domain.worker.SyncEventWorker;
 
-import coroutines.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SyncEventWorker.doWork, holding the resumed value and the step label.
@@ -13,7 +13,7 @@ public final class SyncEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SyncEventContinuation(SyncEventWorker syncEventWorker, Continuation2 continuation) {
+    public SyncEventContinuation(SyncEventWorker syncEventWorker, Continuation continuation) {
         super(continuation);
         this.worker = syncEventWorker;
     }

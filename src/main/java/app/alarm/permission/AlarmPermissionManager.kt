@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 
-import app.R
+import com.prilavel.badesaba.R
 
 import autostart.AutoStartState
 

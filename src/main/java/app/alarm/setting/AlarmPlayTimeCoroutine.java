@@ -10,11 +10,11 @@ import kz.CoroutineScope;
 
 import my.Unit;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ry.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies a requested alarm play time, in minutes relative to the prayer, only if it fits the view

@@ -14,11 +14,11 @@ import my.Unit;
 
 import nz.StateFlowImpl;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ry.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Lowers the play time by one minute, floored at minus towHourInMinutes.

@@ -12,11 +12,11 @@ import app.function.Function2;
 
 import my.Unit;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ry.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Renders each emitted settings state onto the fragment's views.

@@ -16,11 +16,11 @@ import nz.MutableStateFlow;
 
 import nz.StateFlowImpl;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ry.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sy.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Merges a newly loaded alarm setting into the view model's UI state.

@@ -4,9 +4,9 @@ import app.entity.EventContactEntity;
 
 import com.bumptech.glide.c_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation that re-enters c_2.z when resumed. */
 public final class LookupContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class LookupContinuation extends ContinuationImpl {
         return c_2.z(null, null, this);
     }
 
-    public LookupContinuation(Continuation2 completion) {
+    public LookupContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 
 import app.dialog.BaseDialog;
 

@@ -10,7 +10,7 @@ import calendar.bridge.CalendarDateConverter
 import calendar.conversion.CalendarConverter
 import calendar.occasion.HolidayRepository
 import calendar.util.CalendarUtils
-import com.prilavel.calendar.R
+import com.prilavel.badesaba.R
 import java.lang.ref.WeakReference
 import java.util.TimeZone
 import ui.card.EmptyCardModel

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import app.card3.SmallCard
 import app.date.StructDay
-import com.prilavel.calendar.R
+import com.prilavel.badesaba.R
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.TimeZone

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import app.cardtocard.ui.CardDialog;
 import app.cardtocard.ui.CardToCardDialog;

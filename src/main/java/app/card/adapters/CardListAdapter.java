@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import app.card.models.AccountItem;
 import app.card.models.BankCardItem;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import app.card.models.ResponseField;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 import com.telnono.lib.mpl.view.customView.KeyboardView;
 
 import java.util.HashMap;

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.CardListAdapter;
 import app.card.adapters.ResponseListAdapter;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 import com.telnono.lib.mpl.view.CTCViewPager;
 import com.telnono.lib.mpl.view.CardToCardInitiator;
 import com.telnono.lib.mpl.view.CheckMarkView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.app.ActivityCompat;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import compat.AlarmCompat;
 

@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.function.TwoArgFunction;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Unit;
 
@@ -21,13 +21,13 @@ public final class ParticipantsListCollector extends SuspendLambda implements Tw
     public Object participants;
     public final AddEventFragment fragment;
 
-    public ParticipantsListCollector(AddEventFragment p0, Continuation2 p1) {
+    public ParticipantsListCollector(AddEventFragment p0, Continuation p1) {
         super(2, p1);
         this.fragment = p0;
     }
 
     @Override
-    public final Continuation2 create(Object p0, Continuation2 p1) {
+    public final Continuation create(Object p0, Continuation p1) {
         // Each call gets a fresh instance that carries its own list in participants, so concurrent
         // runs do not share state.
         ParticipantsListCollector collector = new ParticipantsListCollector(fragment, p1);
@@ -37,7 +37,7 @@ public final class ParticipantsListCollector extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object participantsList, Object continuation) {
-        return ((ParticipantsListCollector) create((List) participantsList, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ParticipantsListCollector) create((List) participantsList, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import scheduling.DispatcherHolder;
 
 import daycounter.DayCounterManager;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class EventsByDateQuery extends BasePlayer {
 
@@ -28,7 +28,7 @@ public final class EventsByDateQuery extends BasePlayer {
     }
 
     @Override
-    public final Object dispatchSuspended(Object yearIdBoxed, Continuation2 continuation2) {
+    public final Object dispatchSuspended(Object yearIdBoxed, Continuation continuation2) {
         // The argument must be a Number holding the start of the day; any other type fails the
         // cast.
         long yearId = ((Number) yearIdBoxed).longValue();

@@ -2,9 +2,9 @@ package app.events.sync;
 
 import flow.MappingFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MappingFlow.emit; result keeps the value handed back when the suspended call

@@ -1,8 +1,8 @@
 package app.events.sync;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EventRepository2.refreshInTransaction; only processor2 is set by the

@@ -10,9 +10,9 @@ import app.settings.model.DateNotificationConfigurationModel;
 import concurrency.CoroutineScope;
 import runtime.Unit;
 import notification.settings.NotificationPrefs;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**
@@ -22,19 +22,19 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
 
     public final ManageNotificationDateViewModel viewModel;
 
-    public LoadDateInfoCoroutine(ManageNotificationDateViewModel viewModel, Continuation2 continuation2) {
+    public LoadDateInfoCoroutine(ManageNotificationDateViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadDateInfoCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object stateContinuation) {
-        LoadDateInfoCoroutine coroutine = (LoadDateInfoCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        LoadDateInfoCoroutine coroutine = (LoadDateInfoCoroutine) create((CoroutineScope) coroutineScope, (Continuation) stateContinuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -10,9 +10,9 @@ import results.ResultUtils;
 import calendar.theme.NotificationStyle;
 import concurrency.CoroutineScope;
 import runtime.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**
@@ -23,21 +23,21 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
     public final NotificationStyle style;
     public final ManageNotificationDateViewModel viewModel;
 
-    public NotificationStyleCoroutine(NotificationStyle style, ManageNotificationDateViewModel viewModel, Continuation2 continuation2) {
+    public NotificationStyleCoroutine(NotificationStyle style, ManageNotificationDateViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.style = style;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NotificationStyleCoroutine(this.style, this.viewModel, continuation2);
     }
 
 
     @Override
     public final Object invoke(Object coroutineScope, Object stateContinuation) {
-        NotificationStyleCoroutine coroutine = (NotificationStyleCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        NotificationStyleCoroutine coroutine = (NotificationStyleCoroutine) create((CoroutineScope) coroutineScope, (Continuation) stateContinuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

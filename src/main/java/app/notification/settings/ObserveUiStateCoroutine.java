@@ -10,9 +10,9 @@ import results.ResultUtils;
 import app.soundselect.FunctionDelegateObserver;
 import concurrency.CoroutineScope;
 import runtime.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.FragmentCallbackLambda;
 import app.function.TwoArgFunction;
 
@@ -24,20 +24,20 @@ public final class ObserveUiStateCoroutine extends SuspendLambda implements TwoA
 
     public final ManageNotificationDate manageDate;
 
-    public ObserveUiStateCoroutine(ManageNotificationDate manageDate, Continuation2 continuation2) {
+    public ObserveUiStateCoroutine(ManageNotificationDate manageDate, Continuation continuation2) {
         super(2, continuation2);
         this.manageDate = manageDate;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ObserveUiStateCoroutine(this.manageDate, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object stateContinuation) {
         // Each invoke builds a fresh instance; manageDate is the only state carried over.
-        ObserveUiStateCoroutine coroutine = (ObserveUiStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        ObserveUiStateCoroutine coroutine = (ObserveUiStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) stateContinuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit returned directly.
         coroutine.invokeSuspend(unit);

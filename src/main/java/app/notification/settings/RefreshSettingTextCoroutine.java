@@ -8,9 +8,9 @@ import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificatio
 import results.ResultUtils;
 import concurrency.CoroutineScope;
 import runtime.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**
@@ -20,19 +20,19 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
 
     public final ManageNotificationDateViewModel viewModel;
 
-    public RefreshSettingTextCoroutine(ManageNotificationDateViewModel viewModel, Continuation2 continuation2) {
+    public RefreshSettingTextCoroutine(ManageNotificationDateViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RefreshSettingTextCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object stateContinuation) {
-        RefreshSettingTextCoroutine coroutine = (RefreshSettingTextCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        RefreshSettingTextCoroutine coroutine = (RefreshSettingTextCoroutine) create((CoroutineScope) coroutineScope, (Continuation) stateContinuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,9 +6,9 @@ import results.ResultUtils;
 import calendar.theme.CalendarColorType;
 import concurrency.CoroutineScope;
 import runtime.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**
@@ -21,7 +21,7 @@ public final class UpdateDateColorCoroutine extends SuspendLambda implements Two
     public final int colorValue;
     public final ManageNotificationDateViewModel viewModel;
 
-    public UpdateDateColorCoroutine(CalendarColorType colorTarget, ManageNotificationDateViewModel viewModel, int colorValue, Continuation2 continuation2) {
+    public UpdateDateColorCoroutine(CalendarColorType colorTarget, ManageNotificationDateViewModel viewModel, int colorValue, Continuation continuation2) {
         super(2, continuation2);
         this.colorTarget = colorTarget;
         this.viewModel = viewModel;
@@ -29,13 +29,13 @@ public final class UpdateDateColorCoroutine extends SuspendLambda implements Two
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateDateColorCoroutine(this.colorTarget, this.viewModel, this.colorValue, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object stateContinuation) {
-        UpdateDateColorCoroutine coroutine = (UpdateDateColorCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) stateContinuation);
+        UpdateDateColorCoroutine coroutine = (UpdateDateColorCoroutine) create((CoroutineScope) coroutineScope, (Continuation) stateContinuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

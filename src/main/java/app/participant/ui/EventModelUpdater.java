@@ -8,7 +8,7 @@ import collections.CollectionUtils2;
 
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.event.details.EventDetail;
 
@@ -17,9 +17,9 @@ import flow.StateFlowImpl;
 
 import functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.payment.receipt
 
 import android.content.Context
 import android.content.Intent
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.payment.paymentlog.model.PaymentsResponse
 import calendar.conversion.CalendarConverter
 import app.location3.AppSettings

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
-import app.calendar.R
+import com.prilavel.badesaba.R
 import app.player.PlayerTracksModel
 import app.shared.MultiRoleHandler
 import app.task.TransferTask

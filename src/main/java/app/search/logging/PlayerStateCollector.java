@@ -6,7 +6,7 @@ import app.coroutine3.DatabaseUpgrader;
 
 import rz.e_2;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PlayerStateCollector extends BasePlayer {
     public final DatabaseUpgrader collector;

@@ -1,8 +1,8 @@
 package app.search.logging;
 
-import qy.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sy.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;

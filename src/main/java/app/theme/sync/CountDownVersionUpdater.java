@@ -10,7 +10,7 @@ import app.db.AppConfigTable;
 
 import app.firebase.AppUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineScope;
 
@@ -18,9 +18,9 @@ import functions.Function2;
 
 import holders.DependencyHolder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lang.Unit;
 

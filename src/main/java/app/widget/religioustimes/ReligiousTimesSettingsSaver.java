@@ -10,9 +10,9 @@ import coroutines.CoroutineScope;
 
 import runtime.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.location3.AppSettings;
 
@@ -27,19 +27,19 @@ public final class ReligiousTimesSettingsSaver extends SuspendLambda implements 
 
     public final ReligiousTimesWidgetSettingsViewModel viewModel;
 
-    public ReligiousTimesSettingsSaver(ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel, Continuation2 continuation2) {
+    public ReligiousTimesSettingsSaver(ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = religiousTimesWidgetSettingsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReligiousTimesSettingsSaver(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReligiousTimesSettingsSaver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReligiousTimesSettingsSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

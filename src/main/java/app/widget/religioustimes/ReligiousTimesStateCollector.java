@@ -10,9 +10,9 @@ import coroutines.CoroutineScope;
 
 import runtime.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.FragmentCallbackLambda;
 
@@ -28,19 +28,19 @@ public final class ReligiousTimesStateCollector extends SuspendLambda implements
 
     public final ReligiousTimesWidgetSettingsActivity activity;
 
-    public ReligiousTimesStateCollector(ReligiousTimesWidgetSettingsActivity religiousTimesWidgetSettingsActivity, Continuation2 continuation2) {
+    public ReligiousTimesStateCollector(ReligiousTimesWidgetSettingsActivity religiousTimesWidgetSettingsActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = religiousTimesWidgetSettingsActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReligiousTimesStateCollector(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReligiousTimesStateCollector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReligiousTimesStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

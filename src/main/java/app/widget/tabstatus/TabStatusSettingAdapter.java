@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.widget.widgetremind.WidgetRemindSettingActivity;
 import com.prilavel.widget.widgettabstatus.WidgetTabStatusSettingActivity;
 

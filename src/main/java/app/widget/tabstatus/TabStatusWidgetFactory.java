@@ -12,7 +12,7 @@ import android.widget.RemoteViewsService;
 import ui.NewsDatabase;
 import app.notification4.NotificationHelper;
 import app.widget.model.TabItem2;
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.service.UpdateServiceTime;
 
 public final class TabStatusWidgetFactory implements RemoteViewsService.RemoteViewsFactory {

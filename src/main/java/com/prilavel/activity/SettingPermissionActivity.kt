@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.permission.setting.bottomsheet.SettingPermissionBottomSheet
 import dialog.ConfirmDialog
 import kotlinx.coroutines.delay

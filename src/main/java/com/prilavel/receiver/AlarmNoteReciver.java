@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.activity.ShowAlarmActivity;
 
 import f9.TimeOfDay;

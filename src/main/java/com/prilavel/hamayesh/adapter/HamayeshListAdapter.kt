@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.prilavel.eventnote.ui.activity.ReminderNoteActivity
 import com.prilavel.hamayesh.model.HamayeshStruct
 
-import ir.draritra.paymentmodule.R
+import com.prilavel.badesaba.R
 
 import reminder.ReminderStore
 import share.ShareHelper

@@ -31,7 +31,7 @@ import fonts.FontProvider;
 
 import adsdb.ClosedAdsRepository;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.applytheme.model.StructThem;
 
 import urlopener.UrlOpener;

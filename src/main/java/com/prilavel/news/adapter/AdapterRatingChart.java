@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fonts.FontProvider;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.applytheme.model.StructThem;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import app.notification4.NotificationHelper
 import text.StringHelper
 
 import com.BaseApplication
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.service.UpdateServiceTime

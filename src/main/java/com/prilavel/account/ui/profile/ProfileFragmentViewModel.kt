@@ -42,7 +42,7 @@ import account.work.AccountRepository
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.EventLogger
 import com.bumptech.glide.toUserProfile
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.account.data.model.profile.ProfileModel

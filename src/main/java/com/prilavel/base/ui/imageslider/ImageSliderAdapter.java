@@ -18,7 +18,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.m;
-import com.prilavel.base.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.log.utils.visibilitydetector.ActionListener;
 
 import org.jetbrains.annotations.NotNull;

@@ -21,7 +21,7 @@ import java.util.TimerTask;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import pasaj.persianreminder.R;
+import com.prilavel.badesaba.R;
 
 import slider.OnSliderClickListener;
 import slider.OnSliderPositionChangeListener;

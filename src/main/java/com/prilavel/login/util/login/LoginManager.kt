@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.backup2.BackupWriter
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.BaseLifecycleClass
 import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.ui.phonenumber.PhoneNumberBottomSheetFragment

@@ -12,7 +12,7 @@ import app.payment2.PaymentLogViewHolder
 import app.theme.apply.ThemeResourceManager
 import calendar.conversion.CalendarConverter
 import com.bumptech.glide.Glide
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.applytheme.model.StructThem
 import com.prilavel.payment.paymentlog.model.PaymentsResponse
 import java.text.NumberFormat

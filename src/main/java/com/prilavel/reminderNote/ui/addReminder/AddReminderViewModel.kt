@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar2.CalendarUtils
 import app.shared.MultiRoleHandler
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.payment.webservice.model.APIError
 import com.prilavel.reminderNote.data.model.reminder.EventShareRequestModel

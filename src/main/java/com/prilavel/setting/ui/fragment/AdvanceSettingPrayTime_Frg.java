@@ -12,7 +12,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.setting.ui.activity.SettingPrayTimeActivity;
 
 import dg.k_2;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 
 import d9.k_2;
 

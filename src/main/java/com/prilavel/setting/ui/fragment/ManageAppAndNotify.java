@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.news.ui.activity.GroupSettingActivity;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate;
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;

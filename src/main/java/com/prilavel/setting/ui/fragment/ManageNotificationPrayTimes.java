@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 
 import permission.PermissionUtil;

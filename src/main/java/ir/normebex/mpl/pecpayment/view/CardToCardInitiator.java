@@ -20,7 +20,7 @@ import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
 
-import ir.normebex.mpl.pecpayment.R;
+import com.prilavel.badesaba.R;
 import ir.normebex.mpl.pecpayment.api.PecPayment;
 import ir.normebex.mpl.pecpayment.api.listener.PaymentCallback;
 import ir.normebex.mpl.pecpayment.api.listener.PaymentResultListener;

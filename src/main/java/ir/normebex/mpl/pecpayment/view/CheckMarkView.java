@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ir.normebex.mpl.pecpayment.R;
+import com.prilavel.badesaba.R;
 
 /**
  * Draws the icon centred, then covers it with a white rectangle (color -1) from progress × width

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ir.normebex.mpl.pecpayment.R;
+import com.prilavel.badesaba.R;
 
 /**
  * Shows ic_error_pec centred and hides it behind a white rectangle (color -1) that starts at

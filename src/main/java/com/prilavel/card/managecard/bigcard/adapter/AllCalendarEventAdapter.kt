@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cardadapter.OccasionCardListener
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.applytheme.model.StructThem
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
 import app.theme.apply.ThemeResourceManager

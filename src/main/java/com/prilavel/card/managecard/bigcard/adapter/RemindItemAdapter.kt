@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import cardadapter.ReminderItemListener
 import cardadapter.ReminderViewHolder
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity
 import app.calendar.occasioncard.EventCard
 import app.notification7.ReminderConstants

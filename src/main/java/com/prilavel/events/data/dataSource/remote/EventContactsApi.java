@@ -12,7 +12,7 @@ import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto;
 
 import java.util.List;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.schedule.ApiResponse;
 
@@ -25,14 +25,14 @@ public interface EventContactsApi {
     @Post("/api/v2/event/featured-guest")
     Object addFeaturedGuests(
             @Body FeaturedGuestBulkRequest request,
-            Continuation2<? super ApiResponse<Void>> continuation
+            Continuation<? super ApiResponse<Void>> continuation
     );
 
     @Put("/api/v2/event/featured-guest/{id}")
     Object updateFeaturedGuest(
             @Path("id") long featuredGuestId,
             @Body FeaturedGuestDto request,
-            Continuation2<? super ApiResponse<Void>> continuation
+            Continuation<? super ApiResponse<Void>> continuation
     );
 
     /**
@@ -40,12 +40,12 @@ public interface EventContactsApi {
      */
     @Get("/api/v2/event/featured-guest")
     Object getFeaturedGuests(
-            Continuation2<? super ApiResponse<List<FeaturedGuestDto>>> continuation
+            Continuation<? super ApiResponse<List<FeaturedGuestDto>>> continuation
     );
 
     @Delete("/api/v2/event/featured-guest/{id}")
     Object deleteFeaturedGuest(
             @Path("id") long featuredGuestId,
-            Continuation2<? super ApiResponse<Void>> continuation
+            Continuation<? super ApiResponse<Void>> continuation
     );
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import app.core.Unit;
 
-import app.coroutine.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.function.TwoArgFunction;
 
@@ -25,13 +25,13 @@ public final class FragmentSwitchContinuation extends SuspendLambda implements T
     public Object emittedValue;
     public final EventsActivity $activity;
 
-    public FragmentSwitchContinuation(EventsActivity $activity, Continuation2 completion) {
+    public FragmentSwitchContinuation(EventsActivity $activity, Continuation completion) {
         super(2, completion);
         this.$activity = $activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FragmentSwitchContinuation instance = new FragmentSwitchContinuation($activity, completion);
         instance.emittedValue = value;
         return instance;
@@ -41,7 +41,7 @@ public final class FragmentSwitchContinuation extends SuspendLambda implements T
     public final Object invoke(Object p1, Object p2) {
         // Each emitted event runs on a fresh instance built by create, so this instance's
         // emittedValue is never overwritten.
-        FragmentSwitchContinuation instance = (FragmentSwitchContinuation) create((NavigationEvent) p1, (Continuation2) p2);
+        FragmentSwitchContinuation instance = (FragmentSwitchContinuation) create((NavigationEvent) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

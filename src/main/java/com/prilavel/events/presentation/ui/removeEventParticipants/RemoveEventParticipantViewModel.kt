@@ -28,7 +28,7 @@ import app.events2.EventAction
 import app.events2.EventSmsHandler
 import util.formatQuantity
 import com.bumptech.glide.d_2
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import app.search.model.BadgeModel;
 
 import app.theme.apply.ThemeResourceManager;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.chipsfilter.adapter.FilterAdapter;
 import com.prilavel.base.ui.customwidget.chipsfilter.adapter.GridChipsAdapter;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.BaseApplication;
 import com.google.firebase.messaging.u_2;
 import com.google.gson.JsonObject;
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.ads.data.remote.AdsApiHandler;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.payment.charity.data.model.SliderModel;

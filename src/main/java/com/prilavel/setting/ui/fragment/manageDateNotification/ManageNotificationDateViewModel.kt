@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.u_2
-import com.prilavel.R
+import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
 import app.notification.settings.LoadDateInfoCoroutine

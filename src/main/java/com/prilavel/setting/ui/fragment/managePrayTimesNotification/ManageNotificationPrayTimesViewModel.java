@@ -22,13 +22,13 @@ import oq.AnalyticsManager;
 
 import on.PrayPreferences;
 
-import pt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import qn.SettingsRepository;
 import qn.SettingsRepositoryImpl;
 
 import rt.DebugMetadata;
-import rt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tn.NotificationConfiguration;
 

@@ -10,12 +10,12 @@ import fu.CoroutineScope;
 
 import mt.Unit;
 
-import pt.Continuation;
+import kotlin.coroutines.Continuation;
 
 import qn.SettingsRepositoryImpl;
 
 import rt.DebugMetadata;
-import rt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import sn.NotificationSettingsDataSource;
 

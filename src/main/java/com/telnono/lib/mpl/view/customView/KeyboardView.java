@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 

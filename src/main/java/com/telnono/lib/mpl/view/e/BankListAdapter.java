@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.prilavel.lorsano.ui.addedit.AddEditTextWatcher;
-import com.telnono.lib.mpl.R;
+import com.prilavel.badesaba.R;
 import com.telnono.lib.mpl.view.CardToCardInitiator;
 import com.telnono.lib.mpl.view.SpeedyLinearLayoutManager;
 

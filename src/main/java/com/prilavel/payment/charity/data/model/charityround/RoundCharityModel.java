@@ -2,7 +2,7 @@ package com.prilavel.payment.charity.data.model.charityround;
 
 import android.content.Context;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
