@@ -39,7 +39,7 @@ import app.reminder.AzanEventId
 import app.reminder.ReminderType
 import app.reminder.SendStatus
 import app.reminder.SentState
-import app.request.RequestCategory
+import unnamed.EncryptionUtil.KeySource as RequestCategory
 import app.sound2.PrayerUtil
 import app.supportlog.SupportLogRepo
 import app.text.StringUtils
