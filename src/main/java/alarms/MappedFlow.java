@@ -3,7 +3,7 @@ package alarms;
 import app.azan3.AzanPrayer;
 import app.azan3.PrayerName;
 import app.calendar.events.CatchingFlow;
-import core.Unit;
+import kotlin.Unit;
 import flow.ConfigFlow;
 import flow.ServiceParam;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package flow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import streams.ConfigFlow;
 import streams.ServiceParam;

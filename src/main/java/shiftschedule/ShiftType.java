@@ -8,7 +8,7 @@ import java.util.Map;
 
 import ny.l;
 import ny.x_2;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ShiftType {
 

@@ -20,7 +20,7 @@ import androidx.work.Constraints;
 import androidx.work.NetworkType;
 
 import com.google.gson.Gson;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.prilavel.badesaba.R;
 import com.prilavel.city.ui.activity.MyCityActivity;
 import com.prilavel.ticket.data.model.TicketTypeModel;

@@ -8,7 +8,7 @@ package unnamed
 
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.prilavel.firbase.fcm.MyFireBaseMessagingService
 
 class FcmMessageHandlerCoroutine(

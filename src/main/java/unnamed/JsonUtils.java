@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class JsonUtils {
     static {

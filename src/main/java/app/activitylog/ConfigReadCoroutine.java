@@ -1,6 +1,6 @@
 package app.activitylog;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.firebase.AppUtils;

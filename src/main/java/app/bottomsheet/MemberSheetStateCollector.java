@@ -5,11 +5,11 @@ import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventM
 import app.event.member.AddEventMemberUiState;
 import app.firebase.AppUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -5,14 +5,14 @@ import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventM
 import app.event.member.AddEventMemberUiState;
 import app.firebase.AppUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

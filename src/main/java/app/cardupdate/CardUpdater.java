@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.coroutine.CoroutineLauncher;
 import app.coroutine.Dispatchers;
@@ -59,7 +59,7 @@ import app.services.ConfigRepository;
 
 import header.HeaderKeyCache;
 
-import app.rx.android.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.config2.ThemeConfigProvider;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.firebase.AppUtils;
 import app.function.TwoArgFunction;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -14,7 +14,7 @@ import app.azan.sync.RecurrenceExpander;
 import app.core2.MediaDispatcher;
 import app.data.search.SearchSessionStatement;
 import app.migration.DataMigrator;
-import my.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one shared statement with a single parameter, the id, inside a transaction. The owner's

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import my.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a batch of entities inside one Room transaction. Kind 0 deletes or updates the batch, and

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.DatabaseHolder;
 
 import java.util.concurrent.Callable;
 
-import my.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the holder's shared update statement inside a transaction, binding isPlaying and pos.

@@ -3,11 +3,11 @@ package app.donation;
 import com.prilavel.donation.ui.activity.DonateActivity;
 
 import app.download.UriManager;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import my.Unit;
+import kotlin.Unit;
 import util.ResultChecks;
 
 /**

@@ -5,9 +5,9 @@ import com.prilavel.events.presentation.ui.details.EventDetailFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.event.StatusBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.Unit;
 import util.AppUtils;
 
 /**

@@ -119,7 +119,7 @@ import app.profile.ProfileStore
 import app.progress.ProgressHost
 import app.progress.ProgressListener
 import app.rx.MainSchedulers
-import app.rx.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.search.SearchQueryDao
 import app.search.model3.SearchQueryEntity
 import app.search.SearchQueryModel

@@ -15,7 +15,7 @@ import app.function.TwoArgFunction;
 
 import app.log2.LogEntity;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.model6;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import com.google.common.reflect.j;
 

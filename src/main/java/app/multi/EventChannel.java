@@ -1,6 +1,6 @@
 package app.multi;
 
-import concurrency.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import datasource.RemoteDataSource;
 
@@ -9,7 +9,7 @@ import reactive.Scheduler;
 
 import app.data.TaggedValue;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import actions.ActionRunnable;
 

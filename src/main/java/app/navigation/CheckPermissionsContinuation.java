@@ -14,11 +14,11 @@ import app.permissions.PermissionsUiState;
 
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsViewModel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.queue2;
 
-import app.dispose.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A fusion queue that can also be disposed.

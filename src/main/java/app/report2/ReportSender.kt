@@ -17,7 +17,7 @@ import playback.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
 import unnamed.EncryptionUtil.KeySource as RequestPriority
-import scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import app.support.AppUtils
 import app.config.urls.UrlKey

@@ -2,7 +2,7 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposables.SequentialDisposable;
 import internal.Disposables;
 import reactive.Single;

@@ -2,7 +2,7 @@ package app.rx2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorHolder;
 import errors.ErrorUtils;
 import exceptions.QueueFullException;

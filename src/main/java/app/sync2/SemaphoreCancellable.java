@@ -10,7 +10,7 @@ import app.digits.SegmentBase;
 import app.function.OneArgFunction;
 import app.function.ThreeArgFunction;
 import app.multi.MultiTypeHolder;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards every call to the wrapped continuation; after a successful resume it also

@@ -30,7 +30,7 @@ import app.shared.MultiRoleHandler
 import payment.callback.ApiCallback
 import payment.callback.RequestCallback
 import reactive.CompositeDisposable
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 // Request callback that hands its subscription to the owner selected by [kind].
 class WebserviceRequestSubscriber : RequestCallback {

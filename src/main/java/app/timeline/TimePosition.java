@@ -1,6 +1,6 @@
 package app.timeline;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import com.google.common.reflect.j;
 

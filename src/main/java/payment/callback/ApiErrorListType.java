@@ -4,7 +4,7 @@ import com.prilavel.payment.webservice.model.APIError;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic type ArrayList<APIError> at runtime so Gson can parse an error list.

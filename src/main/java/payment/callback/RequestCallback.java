@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di4.AppContextProvider;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import http.PaymentForm;
 import app.schedule.ApiResponse;
 import rx.Observer;

@@ -4,9 +4,9 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.Unit;
 import util.AppUtils;
 
 /**

@@ -4,11 +4,11 @@ import app.firebase.AppUtils;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kz.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import my.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,13 +4,13 @@ import app.azan4.RalteLorSettingsUiState;
 
 import app.firebase.AppUtils;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
-import kz.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import my.Unit;
+import kotlin.Unit;
 
 import nz.StateFlowImpl;
 

@@ -8,9 +8,9 @@ import app.settings.model.RalteLorSetting;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import my.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

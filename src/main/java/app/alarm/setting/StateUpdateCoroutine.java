@@ -4,15 +4,15 @@ import app.azan4.RalteLorSettingsUiState;
 
 import app.firebase.AppUtils;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.settings.model.RalteLorSetting;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
-import my.Unit;
+import kotlin.Unit;
 
-import nz.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import nz.StateFlowImpl;
 

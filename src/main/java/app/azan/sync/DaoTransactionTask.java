@@ -8,7 +8,7 @@ import app.entity.EventContactEntity;
 
 import java.util.concurrent.Callable;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /** Inserts (0) or deletes/updates (other) a contact inside a transaction. */
 public final class DaoTransactionTask implements Callable {

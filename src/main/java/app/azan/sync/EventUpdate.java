@@ -9,7 +9,7 @@ import app.database3.QueryStatement;
 
 import java.util.concurrent.Callable;
 
-import my.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the shared update statement for a single event inside a transaction and returns

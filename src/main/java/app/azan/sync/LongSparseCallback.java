@@ -6,7 +6,7 @@ import app.function.OneArgFunction;
 
 import com.google.firebase.messaging.u_2;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /** Passes a `LongSparseArray` to `u_2.b` (0) or `u_2.a` (other). */
 public final class LongSparseCallback implements OneArgFunction {

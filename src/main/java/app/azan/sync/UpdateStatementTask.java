@@ -8,7 +8,7 @@ import app.database3.QueryStatement;
 
 import java.util.concurrent.Callable;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /** Binds and runs a shared update statement inside a transaction. */
 public final class UpdateStatementTask implements Callable {

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.ContextUnwrapper;
-import app.components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.di2.GeneratedComponentManager;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;

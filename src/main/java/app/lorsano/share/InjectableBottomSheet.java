@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 import app.componentcontext.ContextUnwrapper;
-import app.componentcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 import com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetFragment;

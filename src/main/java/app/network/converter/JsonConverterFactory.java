@@ -5,7 +5,7 @@ import gson.TypeAdapter;
 
 import account.profile2.DataHelper;
 
-import typeinfo.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import conversion.Converter;
 import conversion.ConverterFactory;

@@ -7,8 +7,8 @@ import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificatio
 
 import results.ResultUtils;
 import app.settings.model.DateNotificationConfigurationModel;
-import concurrency.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import notification.settings.NotificationPrefs;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -8,8 +8,8 @@ import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificatio
 
 import results.ResultUtils;
 import calendar.theme.NotificationStyle;
-import concurrency.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -6,8 +6,8 @@ import com.google.firebase.messaging.u_2;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
 import results.ResultUtils;
-import concurrency.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

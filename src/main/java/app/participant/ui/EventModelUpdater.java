@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
 
 import app.event.details.EventDetail;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

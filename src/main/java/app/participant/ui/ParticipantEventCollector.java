@@ -4,7 +4,7 @@ import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipa
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.event.details.EventDetail;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

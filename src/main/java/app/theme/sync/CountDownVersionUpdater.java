@@ -12,9 +12,9 @@ import app.firebase.AppUtils;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import holders.DependencyHolder;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes countDownVersion into the current profile's AppConfigs row. It never

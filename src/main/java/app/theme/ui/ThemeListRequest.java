@@ -2,7 +2,7 @@ package app.theme.ui;
 
 import com.prilavel.theme.ui.mainlist.ThemeMainListViewModel;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;

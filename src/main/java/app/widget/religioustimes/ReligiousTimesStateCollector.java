@@ -6,9 +6,9 @@ import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTim
 
 import app.soundselect.FunctionDelegateObserver;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

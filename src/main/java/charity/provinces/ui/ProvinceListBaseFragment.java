@@ -16,7 +16,7 @@ import com.prilavel.payment.charity.ui.provinces.ProvinceListFragment;
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
 import managers.ContextUnwrapper;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import support.HiltChecks;
 
 /**

@@ -29,7 +29,7 @@ import entity.RatingChartItem;
 
 import header.HeaderBar;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.InternetChecker;
 

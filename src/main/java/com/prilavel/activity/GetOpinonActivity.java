@@ -26,7 +26,7 @@ import app.main.settings.store.AppPreferences;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseActivity;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects feedback and contact details, sends them, and shows the outcome in a dialog.

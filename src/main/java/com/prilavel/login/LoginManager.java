@@ -11,7 +11,7 @@ import jf.AppPreferences;
 
 import n4.EventLogger;
 
-import ph.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ua.LoginDialog;
 

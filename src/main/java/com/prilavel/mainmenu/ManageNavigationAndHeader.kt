@@ -66,7 +66,7 @@ import app.calendar2.PackageInstallChecker
 import newitem.NewItemAddsModel
 import app.location3.AppSettings
 import app.dialog.LoadingDialog
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.text.ShareHelper
 import subject.RemoteDataSource
 import app.theme.apply.ThemeResourceManager

@@ -5,6 +5,6 @@ package com.prilavel.permission;
 
 import java.util.HashMap;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class PermissionMapTypeToken extends TypeToken<HashMap<String, Boolean>> { public PermissionMapTypeToken(CheckPermissionsActivity checkPermissionsActivity) { } }

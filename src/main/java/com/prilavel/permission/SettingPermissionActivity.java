@@ -16,9 +16,9 @@ import java.util.Arrays;
 
 import unnamed.BaseActivity3;
 import unnamed.BusProvider;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtraInfo;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.PermissionActivityHolder;
 import unnamed.PermissionActivityHolder2;
 import unnamed.PermissionChecker2;

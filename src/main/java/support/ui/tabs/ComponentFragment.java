@@ -15,7 +15,7 @@ import com.prilavel.support.ui.fragment.MainSupportFragment;
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
 import injection.ContextUnwrapper;
-import injection.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.support.AppUtils;
 
 /**

@@ -19,7 +19,7 @@ import unnamed.LoginCache;
 import unnamed.ReminderTextHolder;
 import unnamed.UserDataCache;
 import unnamed.UserStateHelper;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.VoidResult;
 
 public final class AuthActivity extends AuthActivityBase {

@@ -29,7 +29,7 @@ import account.work.ServiceFactory;
 import ex.LoginInfoClearer;
 
 import my.Lazy;
-import my.Unit;
+import kotlin.Unit;
 
 public class AuthViewModel extends BaseViewModel {
 

@@ -30,7 +30,7 @@ import unnamed.CompositeDisposable;
 import unnamed.DispatcherHolders;
 import unnamed.DownloadDialog;
 import unnamed.DownloadedListResponse;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FileHelper;
 import unnamed.HeaderKey;
 import unnamed.IntentHelper;

@@ -14,13 +14,13 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroRequestModel
 import app.database2.MthDatabase
 import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import calendar.download.DownloadDialog
 import calendar.download.DownloadListener
 import app.files.FileUtils
 import network.NetworkUtils
 import app.occasion.data.OccasionRepository
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import app.textwatch.WebserviceRequestSubscriber
 import app.config.urls.UrlKey

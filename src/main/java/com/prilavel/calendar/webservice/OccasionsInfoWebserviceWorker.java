@@ -24,7 +24,7 @@ import unnamed.BillResultListener;
 import unnamed.CalendarApi;
 import unnamed.CommonUtils;
 import unnamed.CompositeDisposable;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatcherHolders;
 import unnamed.HeaderKey;
 import unnamed.IntentHelper;

@@ -10,9 +10,9 @@ import payment.callback.ApiCallback
 import com.prilavel.salnamaoccasion.data.api.EvnotroOccasionContentsApi
 import com.prilavel.salnamaoccasion.data.model.OccasionContentsModel
 import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import network.NetworkUtils
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import app.textwatch.WebserviceRequestSubscriber
 import app.config.urls.UrlKey

@@ -61,7 +61,7 @@ import dialog.DialogBuilder
 import dialog.WarningDialog
 import app.dialog.OptionDialog
 import app.dialog.OptionListener
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.layout2.LazyFactory
 import mainscheduler.MainSchedulers
 import app.sunposition.CardConstants

@@ -41,7 +41,7 @@ import unnamed.FcmSender;
 import unnamed.BaseFcmService;
 import unnamed.AppEntryPoint;
 import unnamed.FcmRegistrationContext;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FirebaseOptions;
 import unnamed.ConfigStore;
 import unnamed.ApiCallback;
@@ -58,7 +58,7 @@ import unnamed.BillCoroutines;
 import unnamed.ErrorHandler2;
 import unnamed.JsonUtils;
 import unnamed.Tasks;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ConfigStore2;
 
 public final class MyFireBaseMessagingService extends BaseFcmService {

@@ -18,8 +18,8 @@ import mapper.toFcmLogMessageBody
 import messagetype.FcmRemoteMessageTypeChecker
 import network.RetrofitClient
 import runner.BlockingRunner
-import rx.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.location3.AppSettings
 import app.config.urls.UrlKey
 

@@ -36,7 +36,7 @@ import pa.ChannelStruct;
 
 import c7.FontIconHelper;
 import o7.NetworkUtils;
-import ji.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import oh.MainSchedulers;
 
 /**

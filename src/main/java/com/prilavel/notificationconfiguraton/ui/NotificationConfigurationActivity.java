@@ -33,7 +33,7 @@ import unnamed.NotificationType;
 import unnamed.Result2;
 import unnamed.TextPaintFactory;
 import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.VoidResult;
 
 public final class NotificationConfigurationActivity extends BaseActivity {

@@ -9,7 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.MessageBus;
 import unnamed.ViewUtils2;
 

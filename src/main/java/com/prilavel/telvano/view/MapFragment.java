@@ -53,7 +53,7 @@ import com.prilavel.base.BaseFragment;
 import errors.ErrorManager;
 import errors.RetryListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import permissions.PermissionRequest;
 import permissions.PermissionUtils;

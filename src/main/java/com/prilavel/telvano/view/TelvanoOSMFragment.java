@@ -35,7 +35,7 @@ import com.prilavel.base.customwidget.textview.FontIconTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import gn.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import m.RxBus;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import imageload.ImageRequest;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter for ImageSlider with one inflated page per SliderItem. Each image is loaded according to

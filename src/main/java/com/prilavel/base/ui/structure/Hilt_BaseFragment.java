@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.GeneratedComponentManager;
 
 import managers.ContextUnwrapper;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.support.AppUtils;
 

@@ -61,7 +61,7 @@ import listutil.ifNotEmpty
 import app.digits.ViewInflater
 import app.di4.AppContextProvider
 import network.NetworkUtils
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import stepcounter.StepCounterLogSender
 import app.dialog.ButtonDialog
 import powersaving.permission.PermissionManager

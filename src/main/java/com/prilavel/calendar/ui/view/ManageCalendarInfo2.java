@@ -80,7 +80,7 @@ import profiledata.ProfileModule;
 import profilehandler.ProfileExpirationHandler;
 import profilehandler.ProfileThemeDialogHandler;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import sync.SyncManager;
 

@@ -1,6 +1,6 @@
 package com.prilavel.countdowntimer.data.remote;
 
-import http.GET;
+import retrofit2.http.GET;
 
 import com.prilavel.countdowntimer.data.model.CountDownDto;
 

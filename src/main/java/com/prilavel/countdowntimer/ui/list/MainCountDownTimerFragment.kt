@@ -28,7 +28,7 @@ import app.analytics.LazyLocator
 import app.countdown.CountDownTimerModel
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.WarningDialog
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.multi.EventChannel
 import chips.filter.FilterClickListener
 import lifecycleflow.collectInLifecycle

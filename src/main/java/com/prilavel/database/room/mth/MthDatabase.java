@@ -16,7 +16,7 @@ import unnamed.AppDatabase;
 import unnamed.AppPreferences;
 import unnamed.AppVersion;
 import unnamed.DatabaseBuilders;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DelegateHolder;
 import unnamed.ErrorHandler2;
 import unnamed.MoazenDao;

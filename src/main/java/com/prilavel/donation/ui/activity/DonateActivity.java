@@ -18,7 +18,7 @@ import unnamed.DonationViewModel;
 import unnamed.Producer;
 import unnamed.SaveDonationKeyCoroutine;
 import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelScope;
 
 public final class DonateActivity extends DonateActivityBase

@@ -1,8 +1,8 @@
 package com.prilavel.eventnote.data.remote;
 
-import http.Body;
+import retrofit2.http.Body;
 import http.Headers;
-import http.POST;
+import retrofit2.http.POST;
 import http.Url;
 
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel;

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import componentcontext.ContextUtils;
-import componentcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.bumptech.glide.Preconditions;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;

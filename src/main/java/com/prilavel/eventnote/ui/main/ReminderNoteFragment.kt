@@ -23,7 +23,7 @@ import com.prilavel.login.util.login.LoginManager
 import com.prilavel.setting.ui.activity.SettingActivity
 import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import eventadapter.EventNoteAdapter
 import eventadapter.HamayeshClickListener
 import eventgroup.EventGroup

@@ -22,7 +22,7 @@ import com.prilavel.badesaba.R;
 import unnamed.CoroutineUtils;
 import unnamed.EventDetailPendingIntentFactory;
 import unnamed.InjectedReceiver;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.Lazy;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationManagerCompat;

@@ -20,14 +20,14 @@ import unnamed.CheckUriModel;
 import unnamed.CoroutineLauncher;
 import unnamed.FcmSender;
 import unnamed.EventCategory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventType2;
 import unnamed.Dispatchers;
 import unnamed.NotificationHelper;
 import unnamed.StringUtils3;
 import unnamed.BillCoroutines;
 import unnamed.HiltComponentActivity;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class NotificationClickHandler extends HiltComponentActivity {
     public NotificationHelper notificationHelper;

@@ -17,10 +17,10 @@ import retrofit.Response;
 
 import java.util.List;
 
-import http.Body;
-import http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import http.Headers;
-import http.POST;
+import retrofit2.http.POST;
 import http.PUT;
 import http.Path;
 import http.Query;

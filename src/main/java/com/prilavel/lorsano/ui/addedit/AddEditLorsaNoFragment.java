@@ -47,7 +47,7 @@ import app.model.OptionSettings;
 import app.model.UserDetails;
 import app.progress.LorsaNoImageRenderer;
 import app.permission2.PermissionIntentBuilder;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.support.AppUtils;
 import app.ui.widget.TextDrawable;
 import app.ui.widget.ToolbarBuilder;

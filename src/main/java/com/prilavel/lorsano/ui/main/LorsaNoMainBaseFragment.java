@@ -16,7 +16,7 @@ import app.ui.widget.ToolbarBuilder;
 import imagepicker.ImagePickerItems;
 
 import fragmentcontext.ContextUnwrapper;
-import fragmentcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 

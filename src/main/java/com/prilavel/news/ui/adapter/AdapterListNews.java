@@ -54,7 +54,7 @@ import app.model6.ContentType;
 import app.model6.News;
 import app.model6.NewsListItem;
 
-import my.Unit;
+import kotlin.Unit;
 
 import app.theme.apply.ThemeResourceManager;
 

@@ -70,7 +70,7 @@ import network.NetworkUtils;
 import price.DateFormatter;
 import price.PriceGridChips;
 import app.dialog.LoadingDialog;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.jsonmodel.JsonHolder;
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.LazyLocator;

@@ -3,7 +3,7 @@ package com.prilavel.payment.charge.ui;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
-import px.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ChargeWebserviceCallback extends RequestCallback {
     public final int kind;

@@ -43,7 +43,7 @@ import deeplink.DeepLinkData;
 import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.error.ErrorRetryListener;
 import ui.error.ErrorState;

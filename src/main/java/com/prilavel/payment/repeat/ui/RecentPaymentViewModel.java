@@ -36,9 +36,9 @@ import options.DialogOptions;
 
 import repository.RepeatRepository;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.storage2.MigrationManager;
 

@@ -14,16 +14,16 @@ import holder.TypedHolder;
 import com.prilavel.payment.sdk.ParsianMPLActivity;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import datasource.RemoteDataSource;
 
 import reactive.ObservableStream;
 import reactive.Scheduler;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import observers.ConsumerObserver;
 

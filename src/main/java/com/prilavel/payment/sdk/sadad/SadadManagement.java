@@ -14,18 +14,18 @@ import com.prilavel.badesaba.R;
 import com.prilavel.payment.sdk.SadadEmptyActivity;
 import com.prilavel.payment.webservice.model.StartPaymentResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import source.RemoteDataSource;
 
 import reactive.ObservableStream;
 import reactive.Scheduler;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import listener.ParsianPaymentListener;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observer.ConsumerObserver;
 
 /**

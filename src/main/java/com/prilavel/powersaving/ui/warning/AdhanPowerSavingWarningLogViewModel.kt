@@ -19,7 +19,7 @@ import com.google.firebase.messaging.u_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
 import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.multi.EventChannel
 import clicklistener.FullScreenAlertPermissionUtil
 import app.powersaving4.PowerSavingGuideProvider

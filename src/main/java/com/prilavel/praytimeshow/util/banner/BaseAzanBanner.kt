@@ -17,7 +17,7 @@ import com.prilavel.praytimeshow.data.remote.PrayTimeApi
 import com.prilavel.service.worker.AzanBannerWorker
 import app.config.urls.UrlKey
 import app.text.CallbackDispatcher
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.data.TaggedValue
 import app.files.FileUtils
 import hit.HitApiManager
@@ -26,8 +26,8 @@ import app.filter.CheckUriModel
 import network.NetworkUtils
 import observer.HitObserver
 import payment.callback.RequestCallback
-import scheduling.Schedulers
-import threading.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.download.UriManager
 import app.util.AppUtils
 

@@ -22,7 +22,7 @@ import unnamed.BaseViewBindingActivity;
 import unnamed.BooleanLiveData;
 import unnamed.CallbackHandler2;
 import unnamed.ClassReferences;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Lazy;
 import unnamed.QiblaFinderBinding;
 import unnamed.QiblaToolbarClickListener;
@@ -30,7 +30,7 @@ import unnamed.TabsPagerAdapter;
 import unnamed.ToolbarController;
 import unnamed.UrlParams;
 import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class QiblaFinderActivity extends BaseViewBindingActivity {
     public static final Companion Companion = new Companion(null);

@@ -10,8 +10,8 @@ import android.app.Application;
 import java.util.List;
 
 import unnamed.BaseAndroidViewModel;
-import unnamed.DefaultConstructorMarker;
-import unnamed.IntrinsicsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.Lazy;
 import unnamed.LazyFactory;
 import unnamed.ProviderFactory7;

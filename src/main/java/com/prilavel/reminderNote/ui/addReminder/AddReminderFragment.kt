@@ -56,7 +56,7 @@ import dialog.InfoDialog
 
 import ok.DialogOptions
 
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 import reminder.alarm.AlarmScheduler
 

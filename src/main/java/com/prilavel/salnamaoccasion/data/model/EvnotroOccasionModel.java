@@ -11,8 +11,8 @@ package com.prilavel.salnamaoccasion.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvnotroOccasionModel implements Parcelable {
     public static final Creator<EvnotroOccasionModel> CREATOR = new EvnotroOccasionModelCreator();

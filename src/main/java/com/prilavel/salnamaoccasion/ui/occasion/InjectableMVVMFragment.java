@@ -13,7 +13,7 @@ import app.digits.ViewInflater;
 import app.support.AppUtils;
 
 import contexts.ContextUnwrapper;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.salnamaoccasion.ui.evnotro.adapter.EvnotroSearchAdapter;

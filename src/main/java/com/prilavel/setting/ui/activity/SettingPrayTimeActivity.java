@@ -19,7 +19,7 @@ import com.google.android.material.R;
 import com.prilavel.setting.ui.fragment.CompleteSettingPrayTime_Frg;
 import com.prilavel.setting.ui.fragment.SoundFragment;
 
-import cu.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import dg.BaseDialog;
 import dg.DndWarningDialog;

@@ -16,13 +16,13 @@ import f8.FontApplier;
 
 import java.util.List;
 
-import kv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import zu.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the sort options as radio rows with the row at selectedSort checked, and reports the

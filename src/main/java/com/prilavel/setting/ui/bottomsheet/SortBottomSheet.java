@@ -15,15 +15,15 @@ import com.prilavel.setting.ui.adapter.SortBottomSheetAdapter;
 
 import java.util.List;
 
-import kv.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lv.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lv.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import zu.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet listing sort options. Picking one passes its index to selectionItemListener and

@@ -11,7 +11,7 @@ import app.multi.EventChannel;
 import app.permission2.PermissionIntentBuilder;
 import app.support.AppUtils;
 
-import px.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Asks for location permission and reports the outcome to a PermissionListener. The event

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import contexts.ContextUnwrapper;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di4.FragmentComponent;
 

@@ -15,7 +15,7 @@ import app.di2.GeneratedComponentManager
 import injectors.GeneratedComponent
 import logdao.LogDao
 import managers.ContextUnwrapper
-import managers.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.support.AppUtils
 import app.viewmodel3.HiltViewModelFactoryProvider
 

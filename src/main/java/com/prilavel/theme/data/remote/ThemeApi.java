@@ -1,7 +1,7 @@
 package com.prilavel.theme.data.remote;
 
-import http.GET;
-import http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import http.Path;
 import http.Query;
 

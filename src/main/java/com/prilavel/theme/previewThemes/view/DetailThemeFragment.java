@@ -48,7 +48,7 @@ import event.ThemeEvent;
 import preference.AppPreferences;
 import utils.FileUtils;
 import utils.NetworkUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import functions.Consumer;
 import preview.ThemeImage;
 import rxbus.RxBus;

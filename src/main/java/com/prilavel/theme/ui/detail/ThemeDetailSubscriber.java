@@ -2,7 +2,7 @@ package com.prilavel.theme.ui.detail;
 
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.shared.MultiRoleHandler;
 
 /**

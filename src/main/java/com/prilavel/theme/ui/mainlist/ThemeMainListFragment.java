@@ -36,7 +36,7 @@ import app.ui.widget.ToolbarBackListener;
 import app.ui.widget.ToolbarFirstIconListener;
 import app.ui.widget.ToolbarSecondIconListener;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import theme.callback.ThemeMoreClickListener;
 import theme.callback.ThemeItemClickListener;

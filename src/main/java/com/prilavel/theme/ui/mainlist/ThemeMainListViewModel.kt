@@ -22,12 +22,12 @@ import dispatch.DispatcherHolder
 import header.HeaderKeyCache
 import app.calendar2.PackageInstallChecker
 import app.theme.local.LocalThemeManager
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage2.MigrationManager
 import network.NetworkUtils
 import app.theme2.ThemeListLoader
 import app.theme2.ThemeRepository
-import scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.click.SliderItem
 import app.click.SliderType
 import app.theme.ui.ThemeListRequest

@@ -46,7 +46,7 @@ import profile.CityStore;
 
 import network.NetworkUtils;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import citydb.CityDatabase;
 import citydb.CityLoaderIran;

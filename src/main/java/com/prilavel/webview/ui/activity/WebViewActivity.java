@@ -25,7 +25,7 @@ import org.json.JSONArray;
 
 import unnamed.BaseActivity3;
 import unnamed.BaseFragmentContainerBinding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.AppPreferences;
 import unnamed.CommonUtils;
 import unnamed.DefaultTrustedLinks;

@@ -22,7 +22,7 @@ import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel;
 
 import powersaving.permission.PermissionManager;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the wizard permissions step. It publishes the overlay, battery-optimization and auto-start

@@ -59,7 +59,7 @@ import ma.OnBackClickListener
 import ma.ToolbarBuilder
 import nl.DialogMessage
 import oe.EventRecordModel
-import px.Disposable
+import io.reactivex.disposables.Disposable
 import qb.ShareUtils
 import s7.AppUtils
 

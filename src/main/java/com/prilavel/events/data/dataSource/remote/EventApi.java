@@ -1,6 +1,6 @@
 package com.prilavel.events.data.dataSource.remote;
 
-import app.http.Body;
+import retrofit2.http.Body;
 import app.http.Delete;
 import app.http.Get;
 import app.http.Headers;
@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 
 import app.schedule.ApiResponse;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Event endpoints. Each method takes its continuation last and returns Object, the shape a

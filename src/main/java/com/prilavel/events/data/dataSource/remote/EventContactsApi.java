@@ -1,6 +1,6 @@
 package com.prilavel.events.data.dataSource.remote;
 
-import app.http.Body;
+import retrofit2.http.Body;
 import app.http.Delete;
 import app.http.Get;
 import app.http.Path;

@@ -2,7 +2,7 @@ package com.prilavel.payment.billpayment.ui.favorite;
 
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Routes responses through RequestCallback with a label chosen by request type: 1 add, 2 edit, 3

@@ -22,8 +22,8 @@ import loading.LoadingState;
 import app.logging.ElementType;
 import app.logging.ScreenName;
 import app.models.LabeledItem;
-import rx.Schedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxsubject.EventSubject;
 import urlconfig.GeneralUrlProvider;
 

@@ -58,7 +58,7 @@ import paymentdialog.DialogOptions;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import app.dialog.LoadingDialog;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.task.TaskData;
 import toast.ToastUtils;
 

@@ -50,11 +50,11 @@ import com.prilavel.payment.webservice.model.StartPaymentResponse;
 import urlconfig.GeneralUrlProvider;
 
 import requests.BillPaymentRequest;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import loading.LoadingState;
 import dialog.DialogOptions;
-import rxandroid.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.MessageFormat;
 import java.text.NumberFormat;

@@ -3,7 +3,7 @@ package com.prilavel.payment.billpayment.ui.main;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
-import px.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class BillMainWebServiceRequest extends RequestCallback {
 

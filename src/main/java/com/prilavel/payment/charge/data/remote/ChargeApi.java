@@ -1,9 +1,9 @@
 package com.prilavel.payment.charge.data.remote;
 
-import b10.Body;
-import b10.GET;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import b10.Headers;
-import b10.POST;
+import retrofit2.http.POST;
 import b10.Path;
 import b10.p_2;
 

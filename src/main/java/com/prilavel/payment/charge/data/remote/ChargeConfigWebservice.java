@@ -14,13 +14,13 @@ import app.config.urls.UrlKey;
 
 import java.util.List;
 
-import jy.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.charge.ChargeConfigListener;
 
 import observer.ChargeConfigObserver;
 
-import ox.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import px.CompositeDisposable;
 

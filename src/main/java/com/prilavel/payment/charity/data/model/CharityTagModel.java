@@ -8,7 +8,7 @@ package com.prilavel.payment.charity.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class CharityTagModel implements Parcelable {

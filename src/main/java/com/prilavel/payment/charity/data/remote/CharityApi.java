@@ -1,8 +1,8 @@
 package com.prilavel.payment.charity.data.remote;
 
-import b10.Body;
-import b10.GET;
-import b10.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import b10.PUT;
 import b10.Path;
 import b10.Query;

@@ -12,11 +12,11 @@ import com.prilavel.payment.charity.data.model.charityround.RoundCharityModel;
 
 import java.util.List;
 
-import jy.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import ob.NetworkUtils;
 
-import ox.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import px.CompositeDisposable;
 

@@ -16,7 +16,7 @@ import app.support.AppUtils;
 import util.CharityUtil;
 
 import wrappers.ContextUnwrapper;
-import wrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.payment.charity.ui.main.adapter.CharityMainAdapter;

@@ -15,7 +15,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 import app.di2.GeneratedComponentManager;
 import app.di4.FragmentComponent;
 import hiltsupport.ContextUnwrapper;
-import hiltsupport.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import utils.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 

@@ -2,7 +2,7 @@ package com.prilavel.payment.charity.ui.pay;
 
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * mode sets the apiName the ViewModel routes on. These strings must match the ViewModel's

@@ -15,8 +15,8 @@ import com.prilavel.payment.internetpacks.ui.packlist.model.AlnoLioListModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Schedulers;
-import reactiveandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.logging.ElementType;
 import app.logging.ErrorCategory;

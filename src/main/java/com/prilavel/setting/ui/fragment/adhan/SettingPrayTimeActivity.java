@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 import unnamed.AppFragmentManager;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RingtoneResultHandler;
 import unnamed.ViewUtils2;
 import unnamed.EventBus;

@@ -28,7 +28,7 @@ import app.model3.StateHolder;
 import navigation.ToolbarBackListener;
 import app.permission2.PermissionIntentBuilder;
 import app.location3.AppSettings;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.digits.ViewInflater;
 import app.ui.widget.ToolbarBuilder;
 

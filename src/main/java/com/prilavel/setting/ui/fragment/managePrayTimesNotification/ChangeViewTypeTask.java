@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import b4.AnalyticsLogger;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mt.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import qn.SettingsRepositoryImpl;
 
-import rt.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import wt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import zn.NotificationType;
 

@@ -12,11 +12,11 @@ import com.prilavel.service.UpdateServiceTime;
 
 import java.util.Objects;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import fu.Job;
 import fu.f_2;
 
-import mt.Unit;
+import kotlin.Unit;
 
 import oq.AnalyticsManager;
 
@@ -27,14 +27,14 @@ import kotlin.coroutines.Continuation;
 import qn.SettingsRepository;
 import qn.SettingsRepositoryImpl;
 
-import rt.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tn.NotificationConfiguration;
 
-import wt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import xt.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import zn.ColorTarget;
 import zn.NotificationType;

@@ -6,22 +6,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mt.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import qn.SettingsRepositoryImpl;
 
-import rt.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import sn.NotificationSettingsDataSource;
 
 import tn.NotificationConfiguration;
 
-import wt.Function2;
+import kotlin.jvm.functions.Function2;
 
 import zn.ColorTarget;
 import zn.NotificationType;

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import app.soundselect.SelectSoundComponent;
 
 import app.context.ContextUnwrapper;
-import app.context.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.setting.util.DownloadSound;

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import componentmanager.ContextUnwrapper;
-import componentmanager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 

@@ -49,7 +49,7 @@ import app.azan3.PrayerName
 import praytimesetting.CompleteSettingPrayTimesListener
 import app.location3.AppSettings
 import app.datastore.flow.ProfileStore
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.reminder.ReminderAction
 import app.reminder.db.ReminderDao
 import sound.SoundRepository
