@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import app.files.FileUtils
 import app.location3.AppSettings
+import com.prilavel.badesaba.R
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -8,8 +8,10 @@ import androidx.datastore.preferences.core.Preferences
 import app.jobs.LazyCreator
 import app.profile2.ProfileProvider
 import java.util.concurrent.ConcurrentHashMap
-import kz.f0_2
-import rz.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import java.io.File
 
 class PreferenceStoreProvider(
   val context: Context,
@@ -29,18 +31,21 @@ class PreferenceStoreProvider(
       val corruptionHandler = ReplaceFileCorruptionHandler(
         produceNewData = EmptyPreferencesOnCorruption.alternateHandler
       )
-      val scope = f0_2.a(
-        e_2.a.plus(
-          f0_2.c()
+      val scope = CoroutineScope(
+        Dispatchers.IO.plus(
+          SupervisorJob()
         )
       )
       val fileFactory = LazyCreator(2, this, profileKey)
       val store = PreferenceDataStoreFactory.create(
         corruptionHandler = corruptionHandler,
         scope = scope,
-        produceFile = fileFactory
+        produceFile = { fileFactory() as File }
       )
       stores.putIfAbsent(profileKey, store) ?: store
     }
   }
+
+  /** The store of the profile that is current now. */
+  fun getCurrentDataStore(): DataStore<Preferences> = getStore(appConfig.profile.profileKey)
 }

@@ -128,7 +128,7 @@ abstract class d_2 {
     }
 
     @JvmStatic
-    fun B(prefix: String, itemId: String, params: Bundle) {
+    fun B(prefix: String, itemId: String, params: Bundle?) {
       try {
         // Does nothing when analytics is unavailable. Any exception from logging is printed and
         // never thrown.
