@@ -98,8 +98,8 @@ public class AssetLoader {
 
     public final void dispatchEvent(int type, Serializable payload) {
         // The task runs later on the executor, so dispatchEvent returns before the event is
-        // handled. The fixed 3 is passed to DispatchTask unchanged.
-        DispatchTask runnable = new DispatchTask(this, type, payload, 3);
+        // handled. The fixed 3 is passed to KindDispatchTask unchanged.
+        KindDispatchTask runnable = new KindDispatchTask(this, type, payload, 3);
         executor.execute(runnable);
     }
 }

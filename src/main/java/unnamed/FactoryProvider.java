@@ -1,16 +1,23 @@
 /*
- * Producer for the view-model factory: the owner's non-null default factory when the owner is a
- * DefaultFactoryOwner, and otherwise whatever the fragment's u() returns.
+ * Producer for the view-model factory: the owner's non-null default factory when the owner has
+ * one, and otherwise the fragment's default factory.
  */
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class FactoryProvider extends LambdaBase implements Producer {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
-    public final LazyValue2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public FactoryProvider(Fragment fragment, LazyValue2 lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
@@ -18,16 +25,16 @@ public final class FactoryProvider extends LambdaBase implements Producer {
 
     @Override
     public final Object invoke() {
-        StoreOwner storeOwner = (StoreOwner) this.$owner$delegate.getValue();
-        DefaultFactoryOwner defaultFactoryOwner = storeOwner instanceof DefaultFactoryOwner ? (DefaultFactoryOwner) storeOwner : null;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        HasDefaultViewModelProviderFactory defaultFactoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (defaultFactoryOwner != null) {
-            ViewModelFactory factory = defaultFactoryOwner.getDefaultFactory();
+            ViewModelProvider.Factory factory = defaultFactoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
 
-        // Reached when the owner is not a DefaultFactoryOwner or its default factory is null.
-        return this.$this_viewModels.u();
+        // Reached when the owner has no default factory or it is null.
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

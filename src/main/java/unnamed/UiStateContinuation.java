@@ -136,7 +136,7 @@ public final class UiStateContinuation extends SuspendLambda implements Function
                 // layout manager is not a LinearLayoutManager.
                 LinearLayoutManager layout = recyclerView.getLayoutManager() instanceof LinearLayoutManager ? (LinearLayoutManager)recyclerView.getLayoutManager() : null;
                 if (layout != null)
-                    recyclerView.post(new DispatchTask(layout, selectedItem.position, recyclerView, 7));
+                    recyclerView.post(new KindDispatchTask(layout, selectedItem.position, recyclerView, 7));
 
                 PrayerAdapter adapter3 = main.getMonthAdapter();
                 int itemIndex = selectedItem.position;

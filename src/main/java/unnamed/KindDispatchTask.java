@@ -22,13 +22,13 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * Runs one of several posted actions, chosen by kind.
  */
-public final class DispatchTask implements Runnable {
+public final class KindDispatchTask implements Runnable {
     public final int kind;
     public final Object target;
     public final int index;
     public final Object argument;
 
-    public DispatchTask(Object target, int index, Object argument, int kind) {
+    public KindDispatchTask(Object target, int index, Object argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.index = index;
@@ -76,7 +76,7 @@ public final class DispatchTask implements Runnable {
                     linearManager = (LinearLayoutManager) layoutManager;
                 }
                 if (linearManager == null) break;
-                recyclerView.post(new DispatchTask(linearManager, index, recyclerView, 7));
+                recyclerView.post(new KindDispatchTask(linearManager, index, recyclerView, 7));
                 break;
             }
             case 6: {
@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
         }
     }
 
-    public DispatchTask(Object target, Object argument, int index, int kind) {
+    public KindDispatchTask(Object target, Object argument, int index, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
