@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;

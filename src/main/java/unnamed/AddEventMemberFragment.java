@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.media.AudioManager;
 import android.view.View;
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.prilavel.badesaba.R;
 
 public final class ArabicMentionCoroutine extends SuspendLambda implements TwoArgFunction {

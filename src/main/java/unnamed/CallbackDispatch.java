@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackDispatch implements Function1 {
     public final int kind;
     public final LogHolder holder;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class ClearTagCoroutine extends SuspendLambda implements Function2 {
     public final FileUploadViewModel viewModel;
     public final String tag;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CollectorWrapperFlow implements Flow3 {
     public final Flow3 upstream;
 

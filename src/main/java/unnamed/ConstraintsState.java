@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ConstraintsState {
 
     public static final class ConstraintsMet extends ConstraintsState {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public final Function2 block;

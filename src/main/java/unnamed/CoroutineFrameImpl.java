@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CoroutineFrameImpl extends ContinuationImpl {
     public final Continuation completion;
     public final String className;

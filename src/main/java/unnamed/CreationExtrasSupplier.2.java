@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Function0 producer;
     public final Lazy owner;

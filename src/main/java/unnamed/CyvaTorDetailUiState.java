@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+
 public final class CyvaTorDetailUiState {
     public final PaymentResult cyvaTor;
     public final Boolean sendLogForSupportAbility;

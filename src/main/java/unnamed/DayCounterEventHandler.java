@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class DayCounterEventHandler implements Consumer2 {
     public final int action;
     public final DayCounterFragment owner;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.text.Html;

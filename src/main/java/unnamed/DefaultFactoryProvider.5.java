@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProvider extends Lambda implements Function0 {

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ErrorCollectorSuspendLambda extends SuspendLambda implements InflateFunction {
 
     public ErrorCollectorSuspendLambda(SubscriberSink<? super ErrorCollectorSuspendLambda> subscriberSink) {

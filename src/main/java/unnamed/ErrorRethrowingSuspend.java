@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ErrorRethrowingSuspend extends SuspendLambda implements InflateFunction {
     public Throwable error;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.prilavel.badesaba.R;
 
 import java.util.Iterator;

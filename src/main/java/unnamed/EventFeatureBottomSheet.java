@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.android.material.button.MaterialButton;
 import com.prilavel.account.data.model.profile.EventFeatureButtons;
 import com.prilavel.account.data.model.profile.EventFeatureFlags;

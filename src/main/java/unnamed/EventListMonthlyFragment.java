@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ExpiryCheckJob extends SafeCallRunner<VoidResult> {
     static {
         new Companion(null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import com.google.gson.annotations.SerializedName;
 
 public final class FcmRegistrationContext {

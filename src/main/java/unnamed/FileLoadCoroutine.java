@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.io.File;
 
 public final class FileLoadCoroutine extends SuspendLambda implements TwoArgFunction {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 mapper;
 

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class GenderProfileCoroutine extends SuspendLambda implements TwoArgFunction {
     public final ProfileViewModel repository;
     public final GenderModel request;

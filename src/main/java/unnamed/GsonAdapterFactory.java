@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 

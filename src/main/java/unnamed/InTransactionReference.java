@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InTransactionReference extends AdhanRequest implements Function1 {
     public static final InTransactionReference INSTANCE = new InTransactionReference();
 

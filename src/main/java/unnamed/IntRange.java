@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntRange extends IntProgression {
     public static final IntRange.Companion Companion = new IntRange.Companion((DefaultConstructorMarker)null);
     public static final IntRange EMPTY = new IntRange(1, 0);

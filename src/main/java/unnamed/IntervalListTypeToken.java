@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 class IntervalListTypeToken extends TypeToken<List<Interval>> {

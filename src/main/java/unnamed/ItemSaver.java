@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.List;
 
 public final class ItemSaver extends SuspendLambda implements TwoArgFunction {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LifecycleOwnerBase{
     public final AtomicHolder registry=new AtomicHolder(null);
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.List;
 
 public final class ListEnabledUpdater extends SuspendLambda implements TwoArgFunction {

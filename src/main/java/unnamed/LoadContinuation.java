@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 public final class LoadContinuation extends ContinuationBase2 {

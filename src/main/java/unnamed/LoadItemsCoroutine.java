@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class LoadItemsCoroutine extends SuspendLambda
         implements TwoArgFunction {
 

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class LogEventCoroutine extends SuspendLambda implements Function2 {
     public final long value;
     public Object preferences;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NotImplementedError extends Error {
     /**
      * When bit 0 of the mask is set, str is ignored and the default message is used; the

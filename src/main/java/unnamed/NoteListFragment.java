@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class NotificationStyleCoroutine extends SuspendLambda implements TwoArgFunction {
    public final NotificationType notificationType;
    public final NotificationSettingsViewModel viewModel;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.database.Cursor;
 
 import androidx.recyclerview.widget.LinearLayoutManager;

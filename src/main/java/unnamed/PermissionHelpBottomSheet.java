@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.BaseBundle;

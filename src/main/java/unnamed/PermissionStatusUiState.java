@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionStatusUiState {
 
     public final boolean isNotificationPermissionGranted;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class PlayerMediaSourceProvider {
     public final PaymentSource appContainer;
     public MediaSourceFactory playerMediaSourceMaker;

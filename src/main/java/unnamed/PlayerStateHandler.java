@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.media.AudioManager;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ProfileAzanSettings {
     public final AzanRepository repository;
     public final Lazy dataAccessor$delegate;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProfileFragment$ExtrasProducer extends Lambda implements Function0 {
     public final Function0 provider;
     public final Lazy lazy;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModelLazy;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.TextView;

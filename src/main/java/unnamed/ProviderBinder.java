@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 class ProviderBinder extends TypeToken<LoginData> {
 	public ProviderBinder(AppPreferences preferences) {}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.content.Context;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;

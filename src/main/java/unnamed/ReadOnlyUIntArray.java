@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel;
 
 import kotlin.coroutines.Continuation;

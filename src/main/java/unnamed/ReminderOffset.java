@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.prilavel.badesaba.R;
 
 import java.util.Iterator;

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ReminderUpdateAction extends SuspendLambda implements TwoArgFunction {
     public final NotificationType type;
     public final NotificationSettingsViewModel2 viewModel;

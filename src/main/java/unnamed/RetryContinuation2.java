@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class RetryContinuation2 extends ContinuationImpl {
     public final WhatsNewRepository owner;
     public Object result;

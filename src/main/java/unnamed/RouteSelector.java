@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+
 import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ScopedBindings {
     public final NullFunction3 defaults;
     public final InflateFunction first;

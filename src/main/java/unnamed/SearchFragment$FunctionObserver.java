@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SearchFragment$FunctionObserver implements Consumer2, FunctionHolder {
     public final Function1 function;
 

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModelLazy;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SearchTestFragmentUiState {
     public final SearchSessionTableInfo searchSessionTableInfo;
     public final SearchSessionQueryTableInfo searchSessionQueryTableInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.AlarmManager;
 import android.content.ContentValues;
 import android.content.Context;

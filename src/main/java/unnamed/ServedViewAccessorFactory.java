@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StateCollectContinuation extends ContinuationImpl {
     public CollectChannel channel;
     public boolean owner;

@@ -3,5 +3,7 @@
  */
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 public final class StoreItemTypeToken extends TypeToken<StoreItem> {
 }

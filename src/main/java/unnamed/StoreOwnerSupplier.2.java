@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StoreOwnerSupplier extends Lambda implements Function0 {
     public final Function0 supplier;
 

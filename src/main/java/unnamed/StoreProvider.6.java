@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StoreProvider extends Lambda implements Function0 {
 
     public final Lazy ownerLazy;

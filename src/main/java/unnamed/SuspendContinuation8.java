@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for BufferedFlow.emitBuffered. On resume it stores the result and sets the label's
  * sign bit, the usual Kotlin mark of a resumed call. It then returns the suspension marker

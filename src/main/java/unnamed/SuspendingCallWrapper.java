@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public class SuspendingCallWrapper extends BaseCoroutine implements DeferredResult {
     public SuspendingCallWrapper(ContinuationChain ContinuationChain, boolean active) {
         super(ContinuationChain, true, active);

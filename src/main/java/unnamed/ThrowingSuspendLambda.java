@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ThrowingSuspendLambda extends SuspendLambda implements Function3 {
     public Throwable error;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class TickerCoroutine extends SuspendLambda implements te3 {
 
     public final EventLoginRequirementsFragment viewModel;

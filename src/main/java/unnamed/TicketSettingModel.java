@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prilavel.ticket.data.model.TicketTypeModel;
 
 import java.util.List;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

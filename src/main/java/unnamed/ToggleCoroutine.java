@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ToggleCoroutine extends SuspendLambda implements TwoArgFunction {
     public final ConfigViewModel viewModel;
 

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
     public final ThemeViewModel2 state;
 

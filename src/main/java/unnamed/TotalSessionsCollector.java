@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class UnAuthorizedException extends Exception {
 
     public final UiText errorMessage;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class UnsignedByte implements Comparable {
     public static final Companion Companion = new Companion(null);
     public final byte value;

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.List;
 
 public final class UpdateStateContinuation extends SuspendLambda implements TwoArgFunction {

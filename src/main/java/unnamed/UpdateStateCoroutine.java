@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /*
  * Refreshes the first value of the UI state from the settings repository.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * A Flow that emits one stored value; it returns the suspension marker if emit suspends and
  * VoidResult.INSTANCE otherwise.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
     public final Function0 producer;
 

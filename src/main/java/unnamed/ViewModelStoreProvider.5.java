@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ValueHolder6 owner;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ViewState2 extends ScreenState {
 
     public static final class Loading extends ViewState2 {

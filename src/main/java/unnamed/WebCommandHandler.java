@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.Context;
 
 public final class WebCommandHandler {

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.widget.LinearLayout;
 
 import com.prilavel.badesaba.R;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;

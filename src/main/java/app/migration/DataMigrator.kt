@@ -36,7 +36,7 @@ import extractor.ExtractorOutput
 import extractor.ExtractorsFactory
 import extractor.TrackOutput
 import http.MediaType
-import http.MultipartBody
+import okhttp3.MultipartBody
 import http.MultipartPart
 import httputil.HttpUtil
 import importer.ReminderImporter
@@ -69,7 +69,7 @@ import prefs.AppPreferences
 import primitives.IntArrays
 import registry.ListenerRegistry
 import reminders.ReminderEntry
-import requests.RequestBody
+import okhttp3.RequestBody
 import select.Elements
 import select.Evaluator
 import select.NodeVisitor

@@ -2,7 +2,7 @@ package app.rx;
 
 import com.google.android.gms.internal.measurement.u0_2;
 
-import reactive.Single;
+import io.reactivex.Single;
 import reactive.SingleObserver;
 import rx.ActionRunnable;
 

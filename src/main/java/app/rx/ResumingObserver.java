@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import disposables.SequentialDisposable;
 import internal.Disposables;
-import reactive.Single;
+import io.reactivex.Single;
 import reactive.SingleObserver;
 
 /**

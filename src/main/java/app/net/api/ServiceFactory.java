@@ -11,7 +11,7 @@ import app.schedule.ScalarsConverterFactory;
 
 import protocol.HttpClient;
 
-import app.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ServiceFactory {
     public abstract String getBaseUrl();

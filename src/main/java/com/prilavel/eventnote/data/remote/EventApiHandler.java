@@ -1,14 +1,14 @@
 package com.prilavel.eventnote.data.remote;
 
 import retrofit2.http.Body;
-import http.Headers;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import http.Url;
+import retrofit2.http.Url;
 
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel;
 import com.prilavel.eventnote.data.model.reminder.ShareLinkResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import network.ApiResponse;
 

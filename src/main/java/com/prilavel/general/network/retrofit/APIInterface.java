@@ -13,19 +13,19 @@ import com.prilavel.update.data.model.AppConfigResponse;
 import com.prilavel.update.data.model.AppInitialResponseModel;
 import com.prilavel.weather.data.model.WeatherResponse;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import http.Headers;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import http.PUT;
-import http.Path;
-import http.Query;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public interface APIInterface
 {

@@ -3,12 +3,12 @@ package com.prilavel.events.data.dataSource.remote;
 import retrofit2.http.Body;
 import app.http.Delete;
 import app.http.Get;
-import app.http.Headers;
+import retrofit2.http.Headers;
 import app.http.Http;
-import app.http.Path;
+import retrofit2.http.Path;
 import app.http.Post;
 import app.http.Put;
-import app.http.Query;
+import retrofit2.http.Query;
 
 import com.prilavel.events.data.dataSource.remote.model.AddEventRequest;
 import com.prilavel.events.data.dataSource.remote.model.AddEventResponse;

@@ -3,7 +3,7 @@ package com.prilavel.events.data.dataSource.remote;
 import retrofit2.http.Body;
 import app.http.Delete;
 import app.http.Get;
-import app.http.Path;
+import retrofit2.http.Path;
 import app.http.Post;
 import app.http.Put;
 

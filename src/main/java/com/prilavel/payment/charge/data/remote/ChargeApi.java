@@ -2,9 +2,9 @@ package com.prilavel.payment.charge.data.remote;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import b10.Headers;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import b10.Path;
+import retrofit2.http.Path;
 import b10.p_2;
 
 import com.google.gson.JsonObject;

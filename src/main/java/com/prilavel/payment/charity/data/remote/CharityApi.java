@@ -3,9 +3,9 @@ package com.prilavel.payment.charity.data.remote;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import b10.PUT;
-import b10.Path;
-import b10.Query;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.google.gson.o;
 import com.prilavel.payment.charity.data.model.CharityMainResponse;
