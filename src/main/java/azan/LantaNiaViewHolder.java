@@ -1,5 +1,7 @@
 package azan;
 
+import com.prilavel.badesaba.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

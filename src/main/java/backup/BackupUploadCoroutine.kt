@@ -1,5 +1,7 @@
 package backup
 
+import com.prilavel.badesaba.R
+
 import android.text.TextUtils
 import app.backup2.BackupJob
 import app.coroutine.FailureHolder

@@ -1,5 +1,7 @@
 package clicklistener
 
+import com.prilavel.badesaba.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Build

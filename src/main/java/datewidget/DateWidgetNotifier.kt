@@ -1,5 +1,7 @@
 package datewidget
 
+import com.prilavel.badesaba.R
+
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context

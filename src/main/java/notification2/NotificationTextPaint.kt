@@ -1,5 +1,7 @@
 package notification2
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.graphics.Paint
 import app.font.TextPaintFactory

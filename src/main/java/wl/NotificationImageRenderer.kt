@@ -1,5 +1,7 @@
 package wl
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.net.Uri
 import android.view.View

@@ -1,5 +1,7 @@
 package account.profile
 
+import com.prilavel.badesaba.R
+
 import account.work.AccountRepository
 import app.date.Epoch
 import app.network3.ErrorResult

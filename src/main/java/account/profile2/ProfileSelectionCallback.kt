@@ -1,5 +1,7 @@
 package account.profile2
 
+import com.prilavel.badesaba.R
+
 import android.os.Bundle
 import app.popup.db.PopupDatabase
 import com.prilavel.account.data.model.profile.ProfileModel

@@ -1,5 +1,7 @@
 package ads.banner2
 
+import com.prilavel.badesaba.R
+
 import ads.banner.RemoteBannerSource
 import android.content.Context
 import android.content.SharedPreferences

@@ -1,5 +1,7 @@
 package app.action
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.os.Looper
 import com.prilavel.media.player.data.model.Credit

@@ -1,5 +1,7 @@
 package app.azan2
 
+import com.prilavel.badesaba.R
+
 import alarms.PreferencesStore
 import android.app.NotificationManager
 import android.content.Context

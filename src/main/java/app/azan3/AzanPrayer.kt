@@ -1,5 +1,7 @@
 package app.azan3
 
+import com.prilavel.badesaba.R
+
 import alarms.AzanPreferenceKeys
 import androidx.datastore.preferences.core.Preferences
 import app.calendar.model2.CalendarColor

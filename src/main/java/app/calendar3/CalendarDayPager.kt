@@ -1,5 +1,7 @@
 package app.calendar3
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View

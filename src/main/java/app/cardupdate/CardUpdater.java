@@ -1,5 +1,7 @@
 package app.cardupdate;
 
+import com.prilavel.badesaba.R;
+
 import app.profile.ProfileStore;
 
 import android.content.Context;

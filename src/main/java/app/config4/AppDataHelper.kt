@@ -1,5 +1,7 @@
 package app.config4
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.net.Uri

@@ -1,5 +1,7 @@
 package app.contact;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package app.container
 
+import com.prilavel.badesaba.R
+
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Typeface

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.prilavel.badesaba.R;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.prilavel.badesaba.R;
+
 import app.support.AppUtils;
 import app.text.StringUtils;
 

@@ -1,5 +1,7 @@
 package app.download
 
+import com.prilavel.badesaba.R
+
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

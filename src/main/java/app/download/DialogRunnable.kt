@@ -1,5 +1,7 @@
 package app.download
 
+import com.prilavel.badesaba.R
+
 import dialog.DialogBuilder
 import dialog.ErrorDialog
 import dialog.InfoDialog

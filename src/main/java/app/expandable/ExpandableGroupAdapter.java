@@ -1,5 +1,7 @@
 package app.expandable;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

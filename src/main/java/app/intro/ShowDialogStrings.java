@@ -1,5 +1,7 @@
 package app.intro;
 
+import com.prilavel.badesaba.R;
+
 import app.firebase.AppUtils;
 
 import dialog.DialogBuilder;

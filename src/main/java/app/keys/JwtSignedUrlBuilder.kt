@@ -1,5 +1,7 @@
 package app.keys
 
+import com.prilavel.badesaba.R
+
 import account.work.AccountRepository2
 import android.content.Context
 import android.net.Uri

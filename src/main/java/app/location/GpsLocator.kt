@@ -1,5 +1,7 @@
 package app.location
 
+import com.prilavel.badesaba.R
+
 import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity

@@ -1,5 +1,7 @@
 package app.location3
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager

@@ -1,5 +1,7 @@
 package app.menu2;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app.notification7
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.graphics.Paint
 import android.net.Uri

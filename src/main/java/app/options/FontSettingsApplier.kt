@@ -1,5 +1,7 @@
 package app.options
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import app.location3.AppSettings
 

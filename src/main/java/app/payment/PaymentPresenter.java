@@ -1,5 +1,7 @@
 package app.payment;
 
+import com.prilavel.badesaba.R;
+
 import android.app.Application;
 
 import alert.DialogOptions;

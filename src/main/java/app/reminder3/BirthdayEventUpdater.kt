@@ -1,5 +1,7 @@
 package app.reminder3
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import app.config4.AppDataHelper
 import app.counter2.CounterDatabase

@@ -1,5 +1,7 @@
 package app.sort;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,7 @@
 package app.ticket
 
+import com.prilavel.badesaba.R
+
 import app.event.alarm.EventAlarmModule
 import app.firebase.AppUtils
 import app.network3.ErrorResult

@@ -1,5 +1,7 @@
 package app.timesync
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity

@@ -1,5 +1,7 @@
 package app.timezone
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import app.calendar2.CryptoUtils
 import app.database2.DlDatabase

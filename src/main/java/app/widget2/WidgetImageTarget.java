@@ -1,5 +1,7 @@
 package app.widget2;
 
+import com.prilavel.badesaba.R;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package calendar.weekly;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.view.View;
 

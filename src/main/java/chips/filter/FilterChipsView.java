@@ -1,5 +1,7 @@
 package chips.filter;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.view.View;
 

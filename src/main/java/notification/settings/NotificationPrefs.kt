@@ -1,5 +1,7 @@
 package notification.settings
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager

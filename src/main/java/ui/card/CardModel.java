@@ -1,5 +1,7 @@
 package ui.card;
 
+import com.prilavel.badesaba.R;
+
 import android.view.View;
 
 import app.logging.ElementType;

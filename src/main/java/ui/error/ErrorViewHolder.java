@@ -1,5 +1,7 @@
 package ui.error;
 
+import com.prilavel.badesaba.R;
+
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;

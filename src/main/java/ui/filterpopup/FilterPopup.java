@@ -1,5 +1,7 @@
 package ui.filterpopup;
 
+import com.prilavel.badesaba.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package app.auth.usecase
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.media.AudioManager
 import android.preference.PreferenceManager

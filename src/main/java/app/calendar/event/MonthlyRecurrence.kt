@@ -1,5 +1,7 @@
 package app.calendar.event
 
+import com.prilavel.badesaba.R
+
 import app.date.MonthUnit
 import app.ui.text.ResourceErrorMessage
 

@@ -1,5 +1,7 @@
 package app.calendar.event
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import com.bumptech.glide.e_2
 import app.date.Epoch

@@ -1,5 +1,7 @@
 package app.calendar.event
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import app.date.Epoch
 import app.util2.AppHelpers

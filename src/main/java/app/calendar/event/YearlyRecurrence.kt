@@ -1,5 +1,7 @@
 package app.calendar.event
 
+import com.prilavel.badesaba.R
+
 import app.date.YearUnit
 import app.ui.text.ResourceErrorMessage
 

@@ -1,5 +1,7 @@
 package app.charge.ui;
 
+import com.prilavel.badesaba.R;
+
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 

@@ -1,5 +1,7 @@
 package app.countdown.widget
 
+import com.prilavel.badesaba.R
+
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.RemoteViews

@@ -1,5 +1,7 @@
 package app.event.alarm
 
+import com.prilavel.badesaba.R
+
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package app.evnotro.occasions
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.util.Pair
 import app.calendar2.PackageInstallChecker

@@ -1,5 +1,7 @@
 package app.islamic.tools;
 
+import com.prilavel.badesaba.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

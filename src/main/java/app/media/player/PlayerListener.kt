@@ -1,5 +1,7 @@
 package app.media.player
 
+import com.prilavel.badesaba.R
+
 import app.action.ItemAction
 import app.media.player2.AdsItem
 import app.media.player2.PlayerCreditUiState

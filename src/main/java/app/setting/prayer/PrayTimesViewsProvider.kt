@@ -1,5 +1,7 @@
 package app.setting.prayer
 
+import com.prilavel.badesaba.R
+
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment
 
 class PrayTimesViewsProvider(

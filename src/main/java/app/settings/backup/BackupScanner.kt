@@ -1,5 +1,7 @@
 package app.settings.backup
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract

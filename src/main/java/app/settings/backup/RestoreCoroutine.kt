@@ -1,5 +1,7 @@
 package app.settings.backup
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Environment

@@ -1,5 +1,7 @@
 package app.settings.backup
 
+import com.prilavel.badesaba.R
+
 import account.profile2.DataHelper
 import android.content.Context
 import android.database.DatabaseUtils

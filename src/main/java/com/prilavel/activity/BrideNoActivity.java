@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import com.prilavel.badesaba.R;
+
 import android.os.Bundle;
 import android.support.v4.media.b_2;
 import android.util.Log;

@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 

@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import com.prilavel.badesaba.R;
+
 import android.app.UiModeManager;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import com.prilavel.badesaba.R;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;

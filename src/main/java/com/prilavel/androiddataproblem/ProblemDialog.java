@@ -1,5 +1,7 @@
 package com.prilavel.androiddataproblem;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.prilavel.base;
 
+import com.prilavel.badesaba.R;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Message;

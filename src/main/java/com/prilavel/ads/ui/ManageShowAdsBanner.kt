@@ -1,5 +1,7 @@
 package com.prilavel.ads.ui
 
+import com.prilavel.badesaba.R
+
 import android.content.ContentValues
 import android.content.Context
 import android.util.Base64

@@ -1,5 +1,7 @@
 package com.prilavel.aghsat.adapter;
 
+import com.prilavel.badesaba.R;
+
 import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.prilavel.aghsat.adapter;
 
+import com.prilavel.badesaba.R;
+
 import model.MoavaghatItem;
 
 import android.content.Context;

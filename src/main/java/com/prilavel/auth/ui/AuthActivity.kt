@@ -1,5 +1,7 @@
 package com.prilavel.auth.ui
 
+import com.prilavel.badesaba.R
+
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding

@@ -1,5 +1,7 @@
 package com.prilavel.backup.ui
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources

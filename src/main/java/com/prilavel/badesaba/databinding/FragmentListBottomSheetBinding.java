@@ -1,5 +1,7 @@
 package com.prilavel.badesaba.databinding;
 
+import com.prilavel.badesaba.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

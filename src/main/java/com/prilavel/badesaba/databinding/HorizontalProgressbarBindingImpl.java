@@ -1,5 +1,7 @@
 package com.prilavel.badesaba.databinding;
 
+import com.prilavel.badesaba.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package com.prilavel.hamayesh.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.prilavel.hamayesh.fragment;
 
+import com.prilavel.badesaba.R;
+
 import textutil.TextFormat;
 
 import android.content.ContentValues;

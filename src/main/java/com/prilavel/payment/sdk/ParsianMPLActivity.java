@@ -1,5 +1,7 @@
 package com.prilavel.payment.sdk;
 
+import com.prilavel.badesaba.R;
+
 import result.ActivityResultData;
 
 import android.content.Intent;

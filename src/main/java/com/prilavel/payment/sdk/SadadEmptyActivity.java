@@ -1,5 +1,7 @@
 package com.prilavel.payment.sdk;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 

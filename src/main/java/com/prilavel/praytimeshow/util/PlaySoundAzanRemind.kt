@@ -1,5 +1,7 @@
 package com.prilavel.praytimeshow.util
 
+import com.prilavel.badesaba.R
+
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context

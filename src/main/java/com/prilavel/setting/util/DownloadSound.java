@@ -1,5 +1,7 @@
 package com.prilavel.setting.util;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.os.Build;
 

@@ -1,5 +1,7 @@
 package com.prilavel.shifts.adapter;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package com.prilavel.widget.widgetmainsimple
 
+import com.prilavel.badesaba.R
+
 import android.app.WallpaperManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent

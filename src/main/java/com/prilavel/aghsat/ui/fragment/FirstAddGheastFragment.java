@@ -1,5 +1,7 @@
 package com.prilavel.aghsat.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

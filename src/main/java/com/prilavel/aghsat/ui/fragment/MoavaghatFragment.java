@@ -1,5 +1,7 @@
 package com.prilavel.aghsat.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;

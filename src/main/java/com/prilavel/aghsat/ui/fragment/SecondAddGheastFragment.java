@@ -1,5 +1,7 @@
 package com.prilavel.aghsat.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;

@@ -1,5 +1,7 @@
 package com.prilavel.base.customwidget.webview
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,5 +1,7 @@
 package com.prilavel.base.util.chrome
 
+import com.prilavel.badesaba.R
+
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context

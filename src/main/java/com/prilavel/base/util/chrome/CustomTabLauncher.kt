@@ -1,5 +1,7 @@
 package com.prilavel.base.util.chrome
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory

@@ -1,5 +1,7 @@
 package com.prilavel.calendar.ui.activity;
 
+import com.prilavel.badesaba.R;
+
 import math.MathHelper;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package com.prilavel.calendar.ui.view;
 
+import com.prilavel.badesaba.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

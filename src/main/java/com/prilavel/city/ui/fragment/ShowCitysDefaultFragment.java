@@ -1,5 +1,7 @@
 package com.prilavel.city.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.prilavel.countdowntimer.ui.list
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.prilavel.countdowntimer.utils.receiver
 
+import com.prilavel.badesaba.R
+
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.addReminder
 
+import com.prilavel.badesaba.R
+
 import a1.ErrorMessageFactory
 import android.app.Application
 import android.content.ContentValues

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.main
 
+import com.prilavel.badesaba.R
+
 import account.AccountRepositoryImpl
 import analytics.AnalyticsLogger
 import android.app.Application

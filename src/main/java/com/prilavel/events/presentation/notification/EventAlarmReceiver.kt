@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.notification
 
+import com.prilavel.badesaba.R
+
 import android.app.NotificationManager
 import android.content.ContentResolver
 import android.content.Context

@@ -1,5 +1,7 @@
 package com.prilavel.login.ui.phonenumber
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import android.text.Html
 import androidx.lifecycle.LiveData

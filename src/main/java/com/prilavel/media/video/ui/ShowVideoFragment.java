@@ -1,5 +1,7 @@
 package com.prilavel.media.video.ui;
 
+import com.prilavel.badesaba.R;
+
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.prilavel.payment.paymentservice.view;
 
+import com.prilavel.badesaba.R;
+
 import app.profile.ProfileStore;
 
 import android.content.Intent;

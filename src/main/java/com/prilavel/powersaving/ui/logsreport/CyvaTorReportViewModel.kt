@@ -1,5 +1,7 @@
 package com.prilavel.powersaving.ui.logsreport
 
+import com.prilavel.badesaba.R
+
 import battery.BatteryOptimizationChecker
 import android.app.AlarmManager
 import android.app.Application

@@ -1,5 +1,7 @@
 package com.prilavel.powersaving.ui.warning
 
+import com.prilavel.badesaba.R
+
 import app.adhan.SelviMexCount
 import app.adhan.AdhanScheduler
 import adhanrepository.AdhanPowerSavingRepository

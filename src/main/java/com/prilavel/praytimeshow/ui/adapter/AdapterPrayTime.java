@@ -1,5 +1,7 @@
 package com.prilavel.praytimeshow.ui.adapter;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.prilavel.praytimeshow.util.banner;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;

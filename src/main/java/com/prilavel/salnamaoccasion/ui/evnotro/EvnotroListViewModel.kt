@@ -1,5 +1,7 @@
 package com.prilavel.salnamaoccasion.ui.evnotro
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils

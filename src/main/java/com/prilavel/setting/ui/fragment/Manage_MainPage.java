@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.prilavel.setting.util.autolocation;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;

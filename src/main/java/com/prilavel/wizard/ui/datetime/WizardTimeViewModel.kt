@@ -1,5 +1,7 @@
 package com.prilavel.wizard.ui.datetime
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import account.profile2.DataHelper
 import androidx.fragment.app.FragmentActivity

@@ -1,5 +1,7 @@
 package com.prilavel.base.ui.structure.mvvm
 
+import com.prilavel.badesaba.R
+
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

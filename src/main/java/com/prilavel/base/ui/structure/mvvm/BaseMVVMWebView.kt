@@ -1,5 +1,7 @@
 package com.prilavel.base.ui.structure.mvvm
 
+import com.prilavel.badesaba.R
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

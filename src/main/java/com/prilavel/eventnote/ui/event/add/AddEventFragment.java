@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.add;
 
+import com.prilavel.badesaba.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.add;
 
+import com.prilavel.badesaba.R;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;

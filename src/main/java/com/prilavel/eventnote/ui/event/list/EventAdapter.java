@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.list;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;

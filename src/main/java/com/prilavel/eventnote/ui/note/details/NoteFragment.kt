@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.note.details
 
+import com.prilavel.badesaba.R
+
 import ab.DatePickerBottomSheetBuilder
 import ab.DatePickerListener
 import ab.DateTimePickerListener

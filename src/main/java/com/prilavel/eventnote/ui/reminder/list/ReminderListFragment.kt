@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.reminder.list
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

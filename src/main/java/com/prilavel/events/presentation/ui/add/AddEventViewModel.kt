@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.add
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope

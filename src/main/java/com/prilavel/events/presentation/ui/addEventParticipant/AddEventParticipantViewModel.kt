@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.addEventParticipant
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle

@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.details
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 
 import androidx.lifecycle.SavedStateHandle

@@ -1,5 +1,7 @@
 package com.prilavel.media.video.util.videoplayer;
 
+import com.prilavel.badesaba.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Service;

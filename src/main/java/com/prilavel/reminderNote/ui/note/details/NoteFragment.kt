@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.note.details
 
+import com.prilavel.badesaba.R
+
 import app.alarm.permission.AlarmPermissionManager
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.reminder.details
 
+import com.prilavel.badesaba.R
+
 import app.reminder.ReminderAction
 import reminder.alarm.AlarmScheduler
 import android.app.Application

@@ -1,5 +1,7 @@
 package com.prilavel.calendar.ui.view.weekly.complete
 
+import com.prilavel.badesaba.R
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Html

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.edit.addParticipant
 
+import com.prilavel.badesaba.R
+
 import android.app.Application
 import android.content.Context
 import android.os.Bundle

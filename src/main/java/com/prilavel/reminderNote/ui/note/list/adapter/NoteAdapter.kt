@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.note.list.adapter
 
+import com.prilavel.badesaba.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

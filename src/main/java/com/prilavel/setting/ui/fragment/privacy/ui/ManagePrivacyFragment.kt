@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.privacy.ui
 
+import com.prilavel.badesaba.R
+
 import alarms.AlarmListInitializer
 import android.Manifest
 import android.app.AlarmManager
