@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AlarmPermissionsState {
     public final boolean allPermissionsGranted;
     public final boolean notificationPermissionGranted;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsEvent {
     public final EventCategory category;
     /**

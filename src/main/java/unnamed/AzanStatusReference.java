@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AzanStatusReference extends FunctionReference2 implements TwoArgFunction {
     public AzanStatusReference(Object obj) {
         super(2, obj, DownloadAzanFragment.class, "setCustomAzanStatus",

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.Color;

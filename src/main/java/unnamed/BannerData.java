@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;

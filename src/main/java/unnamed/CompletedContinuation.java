@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class CompletedContinuation {
     public final Object idempotentResume;
     public final ErrorCallback2 cancelHandler;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
 public final class ContinuationOwner extends ContinuationBase2 {

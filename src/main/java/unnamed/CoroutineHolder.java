@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CoroutineHolder
 {
     public PendingJob job;

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateNotificationConfigsModel {
    public final int dayInMonth;
    public final String solarDate;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Intent;

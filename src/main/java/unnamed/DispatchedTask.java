@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 public abstract class DispatchedTask extends TimedTask2 {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;

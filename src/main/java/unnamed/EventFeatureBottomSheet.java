@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;

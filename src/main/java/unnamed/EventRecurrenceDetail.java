@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import java.util.Objects;
 
 public final class EventsEntity {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ExclusiveSession extends ItemFilter {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation2 extends ContinuationBase2 {
 
     public int labelBits;

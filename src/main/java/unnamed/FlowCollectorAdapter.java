@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorAdapter implements FlowCollector {
     public final TaskHandler collector;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowCollectorWrapper extends BaseFlow {
 
 	public final TwoArgFunction collector;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowContextWrapper implements Flow3 {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends ContinuationBase2 {
     public final CalendarUpdateWorker owner;
     public int labelBits;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowDelegate implements Flow3 {
     public final Flow3 upstream;
     public final CalbeRelFlow mapper;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.fragment.app.Fragment;
 
 public abstract class FragmentException extends RuntimeException

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import java.util.concurrent.CancellationException;
 
 public final class JobCancelException extends CancellationException {

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class LoadItemsCoroutine extends SuspendLambda

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prilavel.account.ui.activity.AccountActivity;
 
 public final class LoginFragmentCallbacks implements RetryListener2, PersonChangeListener, PermissionListener, BackPressHandler, DateSelectListener, Consumer2 {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.osmdroid.util.GeoPoint;
 
 public final class MarkerModel {

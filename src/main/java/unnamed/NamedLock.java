@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.SharedPreferences;
 import android.view.View;
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class NotificationStyleCoroutine extends SuspendLambda implements TwoArgFunction {

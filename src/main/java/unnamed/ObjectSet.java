@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;

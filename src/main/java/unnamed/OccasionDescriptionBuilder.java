@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.Context;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;

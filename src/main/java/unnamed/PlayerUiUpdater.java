@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.AudioManager;
 import android.view.View;
 import android.view.WindowManager;

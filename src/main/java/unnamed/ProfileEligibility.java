@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import com.prilavel.account.data.model.profile.ProfileModel;
 
 public final class ProfileEligibility {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.database.Cursor;
 

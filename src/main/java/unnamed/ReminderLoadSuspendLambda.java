@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SaveContinuation extends ContinuationBase2 {
     public final SettingsSyncer owner;
     public int labelBits;

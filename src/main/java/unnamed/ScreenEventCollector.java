@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ScreenEventCollector extends SuspendLambda implements TwoArgFunction {

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.ViewModelLazy;
 

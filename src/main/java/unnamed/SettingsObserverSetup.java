@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Registers the fragment's LiveData observers on its view lifecycle.
 public final class SettingsObserverSetup extends SuspendLambda implements Function2 {
     public final TicketChatFragment host;

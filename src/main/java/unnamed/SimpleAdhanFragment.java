@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.media.AudioManager;
 import android.os.BaseBundle;
 import android.widget.ToggleButton;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.widget.ArrayAdapter;
 
 import java.util.ArrayList;

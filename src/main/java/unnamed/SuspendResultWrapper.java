@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultWrapper extends ContinuationBase2 {
     public CollectEntry entry;
     public ActiveJob job;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public abstract class SyntheticJavaPropertyReference extends CallableRef implements ReflectedProperty {
     public final boolean isSynthetic;
 

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ThrowingSuspendLambda extends SuspendLambda implements Function3 {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TicketUpdateListener implements EventConsumer, FinishListener {
     public final TicketListFragment this$0;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface UserApi {
 
     @Headers("Content-Type: application/json")

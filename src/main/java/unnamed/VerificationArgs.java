@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable pair of phone number and validation token with value-based equals, hashCode and
  * toString.

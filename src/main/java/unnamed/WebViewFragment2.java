@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.functions.Function0;
 

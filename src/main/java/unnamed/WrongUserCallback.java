@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.prilavel.badesaba.R;
 
 public final class WrongUserCallback implements FlowCollector {
