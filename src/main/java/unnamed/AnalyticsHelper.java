@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;

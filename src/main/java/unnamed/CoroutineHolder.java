@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CoroutineHolder

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 public abstract class ElementIterator extends ImmutableListIterator {
 
     public int index;

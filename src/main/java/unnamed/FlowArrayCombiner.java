@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 public final class FlowArrayCombiner implements Flow3 {
     public final Flow3[] flows;
 

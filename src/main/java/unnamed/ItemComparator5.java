@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.room.util.TableInfo;
+
 import java.util.Comparator;
 
 public final class ItemComparator5 implements Comparator {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;

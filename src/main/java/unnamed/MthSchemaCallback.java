@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.room.util.TableInfo;
+
 import com.prilavel.database.room.mth.MthDatabase_Impl;
 
 import java.util.Arrays;

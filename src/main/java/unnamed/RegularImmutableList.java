@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import java.util.Objects;
 
 public final class RegularImmutableList extends ImmutableListBase {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import android.content.Context;
 
 public final class RepositoryProvider {

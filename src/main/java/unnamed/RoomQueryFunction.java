@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 
 public final class RoomQueryFunction implements Mapper {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;

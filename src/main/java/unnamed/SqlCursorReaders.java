@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
 public abstract class WorkDiagnostics {
