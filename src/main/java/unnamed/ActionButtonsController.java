@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 
@@ -58,15 +60,15 @@ public final class ActionButtonsController {
         // An active button is filled with successPrimary for accept, errorPrimary for reject and
         // colorPrimary for any other button. An inactive button gets tint 0, which is fully
         // transparent.
-        final ColorStateList enabled = ColorStateList.valueOf(active ? context.getColor(zi4.a(button, binding.acceptButton) ? R.color.successPrimary :
-                zi4.a(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary) : 0);
+        final ColorStateList enabled = ColorStateList.valueOf(active ? context.getColor(Intrinsics.areEqual(button, binding.acceptButton) ? R.color.successPrimary :
+                Intrinsics.areEqual(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary) : 0);
         button.setBackgroundTintList(enabled);
 
         // The stroke takes the fill color when active. When inactive it takes the theme's
         // colorPrimary, so the outline stays visible while the fill is clear.
         int color = active
-                ? context.getColor(zi4.a(button, binding.acceptButton) ? R.color.successPrimary :
-                zi4.a(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary)
+                ? context.getColor(Intrinsics.areEqual(button, binding.acceptButton) ? R.color.successPrimary :
+                Intrinsics.areEqual(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary)
                 : ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
 
         button.setStrokeColor(ColorStateList.valueOf(color));

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -260,143 +262,143 @@ public final class AddEventBinding implements h4a {
         id = R.id.bottomBar;
         // First lookup of the chain. Because lookups stop at the first null, when several views
         // are absent only the alphabetically first one is reported.
-        MaterialCardView bottomBar = (MaterialCardView) i4a.a(rootView, R.id.bottomBar);
+        MaterialCardView bottomBar = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.bottomBar);
         if (bottomBar != null) {
             id = R.id.btnAddMembers;
-            MaterialButton btnAddMembers = (MaterialButton) i4a.a(rootView, R.id.btnAddMembers);
+            MaterialButton btnAddMembers = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAddMembers);
             if (btnAddMembers != null) {
                 id = R.id.btnAddRemind;
-                MaterialButton btnAddRemind = (MaterialButton) i4a.a(rootView, R.id.btnAddRemind);
+                MaterialButton btnAddRemind = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAddRemind);
                 if (btnAddRemind != null) {
                     id = R.id.btnCancel;
                     // A plain Java cast of a null result passes through unchanged, so absence is
                     // still caught by the null check that follows.
-                    MaterialButtonRegular btnCancel = (MaterialButtonRegular) i4a.a(rootView, R.id.btnCancel);
+                    MaterialButtonRegular btnCancel = (MaterialButtonRegular) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
                     if (btnCancel != null) {
                         id = R.id.btnSave;
-                        LoadingButton btnSave = (LoadingButton) i4a.a(rootView, R.id.btnSave);
+                        LoadingButton btnSave = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.btnSave);
                         if (btnSave != null) {
                             id = R.id.cardSelectedColor;
-                            MaterialCardView cardSelectedColor = (MaterialCardView) i4a.a(rootView, R.id.cardSelectedColor);
+                            MaterialCardView cardSelectedColor = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cardSelectedColor);
                             if (cardSelectedColor != null) {
                                 id = R.id.colorSectionDivider;
-                                MaterialDivider colorSectionDivider = (MaterialDivider) i4a.a(rootView, R.id.colorSectionDivider);
+                                MaterialDivider colorSectionDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.colorSectionDivider);
                                 if (colorSectionDivider != null) {
                                     id = R.id.durationDivider;
                                     // No cast is needed because the parameter is typed as View.
-                                    View durationDivider = i4a.a(rootView, R.id.durationDivider);
+                                    View durationDivider = ViewBindings.findChildViewById(rootView, R.id.durationDivider);
                                     if (durationDivider != null) {
                                         // First of seven TextInputLayout lookups, in the order
                                         // Description, Duration, Link, Location, Recurrence,
                                         // StartDate, Title.
                                         id = R.id.edtLayoutDescription;
-                                        TextInputLayout edtLayoutDescription = (TextInputLayout) i4a.a(rootView, R.id.edtLayoutDescription);
+                                        TextInputLayout edtLayoutDescription = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edtLayoutDescription);
                                         if (edtLayoutDescription != null) {
                                             id = R.id.edtLayoutDuration;
-                                            TextInputLayout edtLayoutDuration = (TextInputLayout) i4a.a(rootView, R.id.edtLayoutDuration);
+                                            TextInputLayout edtLayoutDuration = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edtLayoutDuration);
                                             if (edtLayoutDuration != null) {
                                                 id = R.id.edtLayoutLink;
-                                                TextInputLayout edtLayoutLink = (TextInputLayout) i4a.a(rootView, R.id.edtLayoutLink);
+                                                TextInputLayout edtLayoutLink = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edtLayoutLink);
                                                 if (edtLayoutLink != null) {
                                                     id = R.id.edtLayoutLocation;
-                                                    TextInputLayout edtLayoutLocation = (TextInputLayout) i4a.a(rootView, R.id.edtLayoutLocation);
+                                                    TextInputLayout edtLayoutLocation = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edtLayoutLocation);
                                                     if (edtLayoutLocation != null) {
                                                         id = R.id.edtLayoutRecurrence;
-                                                        TextInputLayout edtLayoutRecurrence = (TextInputLayout) i4a.a(rootView, R.id.edtLayoutRecurrence);
+                                                        TextInputLayout edtLayoutRecurrence = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edtLayoutRecurrence);
                                                         if (edtLayoutRecurrence != null) {
                                                             id = R.id.edtLayoutStartDate;
-                                                            TextInputLayout edtLayoutStartDate = (TextInputLayout) i4a.a(rootView, R.id.edtLayoutStartDate);
+                                                            TextInputLayout edtLayoutStartDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edtLayoutStartDate);
                                                             if (edtLayoutStartDate != null) {
                                                                 id = R.id.edtLayoutTitle;
-                                                                TextInputLayout edtLayoutTitle = (TextInputLayout) i4a.a(rootView, R.id.edtLayoutTitle);
+                                                                TextInputLayout edtLayoutTitle = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.edtLayoutTitle);
                                                                 if (edtLayoutTitle != null) {
                                                                     id = R.id.endGuideline;
                                                                     // A Guideline is required here even though the
                                                                     // constructor discards it, so a layout without it is
                                                                     // rejected.
-                                                                    Guideline endGuideline = (Guideline) i4a.a(rootView, R.id.endGuideline);
+                                                                    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.endGuideline);
                                                                     if (endGuideline != null) {
                                                                         id = R.id.etDescription;
                                                                         // The seven edit-text lookups follow the same suffix
                                                                         // order as the TextInputLayout lookups above.
-                                                                        IranSansRegularEditText etDescription = (IranSansRegularEditText) i4a.a(rootView, R.id.etDescription);
+                                                                        IranSansRegularEditText etDescription = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etDescription);
                                                                         if (etDescription != null) {
                                                                             id = R.id.etDuration;
-                                                                            IranSansRegularEditText etDuration = (IranSansRegularEditText) i4a.a(rootView, R.id.etDuration);
+                                                                            IranSansRegularEditText etDuration = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etDuration);
                                                                             if (etDuration != null) {
                                                                                 id = R.id.etLink;
-                                                                                IranSansRegularEditText etLink = (IranSansRegularEditText) i4a.a(rootView, R.id.etLink);
+                                                                                IranSansRegularEditText etLink = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etLink);
                                                                                 if (etLink != null) {
                                                                                     id = R.id.etLocation;
-                                                                                    IranSansRegularEditText etLocation = (IranSansRegularEditText) i4a.a(rootView, R.id.etLocation);
+                                                                                    IranSansRegularEditText etLocation = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etLocation);
                                                                                     if (etLocation != null) {
                                                                                         id = R.id.etRecurrence;
-                                                                                        IranSansRegularEditText etRecurrence = (IranSansRegularEditText) i4a.a(rootView, R.id.etRecurrence);
+                                                                                        IranSansRegularEditText etRecurrence = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etRecurrence);
                                                                                         if (etRecurrence != null) {
                                                                                             id = R.id.etStartDate;
-                                                                                            IranSansRegularEditText etStartDate = (IranSansRegularEditText) i4a.a(rootView, R.id.etStartDate);
+                                                                                            IranSansRegularEditText etStartDate = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etStartDate);
                                                                                             if (etStartDate != null) {
                                                                                                 id = R.id.etTitle;
-                                                                                                IranSansRegularEditText etTitle = (IranSansRegularEditText) i4a.a(rootView, R.id.etTitle);
+                                                                                                IranSansRegularEditText etTitle = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etTitle);
                                                                                                 if (etTitle != null) {
                                                                                                     id = R.id.gpMoreOptions;
                                                                                                     // The Group must exist under gpMoreOptions, but the
                                                                                                     // views it refers to are not checked here.
-                                                                                                    Group gpMoreOptions = (Group) i4a.a(rootView, R.id.gpMoreOptions);
+                                                                                                    Group gpMoreOptions = (Group) ViewBindings.findChildViewById(rootView, R.id.gpMoreOptions);
                                                                                                     if (gpMoreOptions != null) {
                                                                                                         id = R.id.membersDivider;
                                                                                                         // Required but not kept, like the other
                                                                                                         // MaterialDivider lookups for the color and SMS
                                                                                                         // sections.
-                                                                                                        MaterialDivider membersDivider = (MaterialDivider) i4a.a(rootView, R.id.membersDivider);
+                                                                                                        MaterialDivider membersDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.membersDivider);
                                                                                                         if (membersDivider != null) {
                                                                                                             id = R.id.remindDivider;
-                                                                                                            View remindDivider = i4a.a(rootView, R.id.remindDivider);
+                                                                                                            View remindDivider = ViewBindings.findChildViewById(rootView, R.id.remindDivider);
                                                                                                             if (remindDivider != null) {
                                                                                                                 id = R.id.rvMembers;
                                                                                                                 // Cast to Flow, so the layout must declare a Flow
                                                                                                                 // under rvMembers even though the id suggests a
                                                                                                                 // list.
-                                                                                                                Flow rvMembers = (Flow) i4a.a(rootView, R.id.rvMembers);
+                                                                                                                Flow rvMembers = (Flow) ViewBindings.findChildViewById(rootView, R.id.rvMembers);
                                                                                                                 if (rvMembers != null) {
                                                                                                                     id = R.id.rvRemind;
-                                                                                                                    RecyclerView rvRemind = (RecyclerView) i4a.a(rootView, R.id.rvRemind);
+                                                                                                                    RecyclerView rvRemind = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvRemind);
                                                                                                                     if (rvRemind != null) {
                                                                                                                         id = R.id.scrollView;
                                                                                                                         // The ScrollView is required but not stored, so the
                                                                                                                         // binding gives no handle for scrolling the form.
-                                                                                                                        ScrollView scrollView = (ScrollView) i4a.a(rootView, R.id.scrollView);
+                                                                                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                                                                                                         if (scrollView != null) {
                                                                                                                             id = R.id.sendSmsDivider;
-                                                                                                                            MaterialDivider sendSmsDivider = (MaterialDivider) i4a.a(rootView, R.id.sendSmsDivider);
+                                                                                                                            MaterialDivider sendSmsDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, R.id.sendSmsDivider);
                                                                                                                             if (sendSmsDivider != null) {
                                                                                                                                 id = R.id.startGuideline;
                                                                                                                                 // Both guidelines, start and end, must be present,
                                                                                                                                 // and neither is kept.
-                                                                                                                                Guideline startGuideline = (Guideline) i4a.a(rootView, R.id.startGuideline);
+                                                                                                                                Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.startGuideline);
                                                                                                                                 if (startGuideline != null) {
                                                                                                                                     id = R.id.switchSendSms;
-                                                                                                                                    SwitchMaterial switchSendSms = (SwitchMaterial) i4a.a(rootView, R.id.switchSendSms);
+                                                                                                                                    SwitchMaterial switchSendSms = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.switchSendSms);
                                                                                                                                     if (switchSendSms != null) {
                                                                                                                                         id = R.id.tvEventMembersTitle;
                                                                                                                                         // Both section title views, for members and for
                                                                                                                                         // reminders, are checked and then discarded.
-                                                                                                                                        IranSansMediumTextView tvEventMembersTitle = (IranSansMediumTextView) i4a.a(rootView, R.id.tvEventMembersTitle);
+                                                                                                                                        IranSansMediumTextView tvEventMembersTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvEventMembersTitle);
                                                                                                                                         if (tvEventMembersTitle != null) {
                                                                                                                                             id = R.id.tvEventRemindTitle;
-                                                                                                                                            IranSansMediumTextView tvEventRemindTitle = (IranSansMediumTextView) i4a.a(rootView, R.id.tvEventRemindTitle);
+                                                                                                                                            IranSansMediumTextView tvEventRemindTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvEventRemindTitle);
                                                                                                                                             if (tvEventRemindTitle != null) {
                                                                                                                                                 id = R.id.tvMoreOption;
-                                                                                                                                                IranSansMediumTextView tvMoreOption = (IranSansMediumTextView) i4a.a(rootView, R.id.tvMoreOption);
+                                                                                                                                                IranSansMediumTextView tvMoreOption = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvMoreOption);
                                                                                                                                                 if (tvMoreOption != null) {
                                                                                                                                                     id = R.id.tvSelectedColorName;
-                                                                                                                                                    IranSansMediumTextView tvSelectedColorName = (IranSansMediumTextView) i4a.a(rootView, R.id.tvSelectedColorName);
+                                                                                                                                                    IranSansMediumTextView tvSelectedColorName = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectedColorName);
                                                                                                                                                     if (tvSelectedColorName != null) {
                                                                                                                                                         id = R.id.tvSendSmsDescription;
-                                                                                                                                                        IranSansRegularTextView tvSendSmsDescription = (IranSansRegularTextView) i4a.a(rootView, R.id.tvSendSmsDescription);
+                                                                                                                                                        IranSansRegularTextView tvSendSmsDescription = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tvSendSmsDescription);
                                                                                                                                                         if (tvSendSmsDescription != null) {
                                                                                                                                                             id = R.id.tvSendSmsTitle;
-                                                                                                                                                            IranSansMediumTextView tvSendSmsTitle = (IranSansMediumTextView) i4a.a(rootView, R.id.tvSendSmsTitle);
+                                                                                                                                                            IranSansMediumTextView tvSendSmsTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvSendSmsTitle);
                                                                                                                                                             // This is the last lookup, so the return below runs
                                                                                                                                                             // only when all 38 children were found.
                                                                                                                                                             if (tvSendSmsTitle != null) {

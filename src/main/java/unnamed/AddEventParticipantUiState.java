@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,16 +51,16 @@ public final class AddEventParticipantUiState {
             return false;
         }
         AddEventParticipantUiState addEventParticipantUiState = (AddEventParticipantUiState) obj;
-        if (!zi4.a(this.participants, addEventParticipantUiState.participants)) {
+        if (!Intrinsics.areEqual(this.participants, addEventParticipantUiState.participants)) {
             return false;
         }
         if (this.isApplyButtonEnable != addEventParticipantUiState.isApplyButtonEnable) {
             return false;
         }
-        if (!zi4.a(this.eventDetail, addEventParticipantUiState.eventDetail)) {
+        if (!Intrinsics.areEqual(this.eventDetail, addEventParticipantUiState.eventDetail)) {
             return false;
         }
-        if (!zi4.a(this.errorMessage, addEventParticipantUiState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, addEventParticipantUiState.errorMessage)) {
             return false;
         }
         return this.showNoInternetHint == addEventParticipantUiState.showNoInternetHint;

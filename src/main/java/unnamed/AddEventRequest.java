@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AddEventRequest {
@@ -74,16 +76,16 @@ public final class AddEventRequest {
         AddEventRequest addEventRequest = (AddEventRequest) obj;
         // Reference fields are compared through zi4.a, and the primitives startTime, color and
         // isSmsEnabled by ==; the && chain stops at the first field that differs.
-        return zi4.a(this.title, addEventRequest.title) &&
+        return Intrinsics.areEqual(this.title, addEventRequest.title) &&
                 this.startTime == addEventRequest.startTime &&
-                zi4.a(this.duration, addEventRequest.duration) &&
-                zi4.a(this.remind, addEventRequest.remind) &&
-                zi4.a(this.description, addEventRequest.description) &&
+                Intrinsics.areEqual(this.duration, addEventRequest.duration) &&
+                Intrinsics.areEqual(this.remind, addEventRequest.remind) &&
+                Intrinsics.areEqual(this.description, addEventRequest.description) &&
                 this.color == addEventRequest.color &&
-                zi4.a(this.repeatRule, addEventRequest.repeatRule) &&
-                zi4.a(this.participants, addEventRequest.participants) &&
-                zi4.a(this.link, addEventRequest.link) &&
-                zi4.a(this.location, addEventRequest.location) &&
+                Intrinsics.areEqual(this.repeatRule, addEventRequest.repeatRule) &&
+                Intrinsics.areEqual(this.participants, addEventRequest.participants) &&
+                Intrinsics.areEqual(this.link, addEventRequest.link) &&
+                Intrinsics.areEqual(this.location, addEventRequest.location) &&
                 this.isSmsEnabled == addEventRequest.isSmsEnabled;
     }
 

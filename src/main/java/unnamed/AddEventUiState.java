@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AddEventUiState {
@@ -96,7 +98,7 @@ public final class AddEventUiState {
         }
 
         // A differing date settles the answer without looking at the time.
-        boolean dateChanged = !zi4.a(oldDate, startDate);
+        boolean dateChanged = !Intrinsics.areEqual(oldDate, startDate);
         if (dateChanged) return true;
 
         Epoch startEpoch2 = old.start;
@@ -159,52 +161,52 @@ public final class AddEventUiState {
         AddEventUiState other = (AddEventUiState) o;
         // Fields are compared in declaration order and the first mismatch returns false. The two
         // booleans are compared with != and confirmButtonState with ==, the rest through zi4.a.
-        if (!zi4.a(eventId, other.eventId)) {
+        if (!Intrinsics.areEqual(eventId, other.eventId)) {
             return false;
         }
-        if (!zi4.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!zi4.a(startDate, other.startDate)) {
+        if (!Intrinsics.areEqual(startDate, other.startDate)) {
             return false;
         }
-        if (!zi4.a(startTime, other.startTime)) {
+        if (!Intrinsics.areEqual(startTime, other.startTime)) {
             return false;
         }
-        if (!zi4.a(selectedDuration, other.selectedDuration)) {
+        if (!Intrinsics.areEqual(selectedDuration, other.selectedDuration)) {
             return false;
         }
-        if (!zi4.a(selectedReminds, other.selectedReminds)) {
+        if (!Intrinsics.areEqual(selectedReminds, other.selectedReminds)) {
             return false;
         }
         if (sendSms != other.sendSms) {
             return false;
         }
-        if (!zi4.a(selectedColor, other.selectedColor)) {
+        if (!Intrinsics.areEqual(selectedColor, other.selectedColor)) {
             return false;
         }
         if (moreOptionVisibility != other.moreOptionVisibility) {
             return false;
         }
-        if (!zi4.a(link, other.link)) {
+        if (!Intrinsics.areEqual(link, other.link)) {
             return false;
         }
-        if (!zi4.a(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
-        if (!zi4.a(location, other.location)) {
+        if (!Intrinsics.areEqual(location, other.location)) {
             return false;
         }
-        if (!zi4.a(recurrence, other.recurrence)) {
+        if (!Intrinsics.areEqual(recurrence, other.recurrence)) {
             return false;
         }
-        if (!zi4.a(initialUpdateModel, other.initialUpdateModel)) {
+        if (!Intrinsics.areEqual(initialUpdateModel, other.initialUpdateModel)) {
             return false;
         }
-        if (!zi4.a(participants, other.participants)) {
+        if (!Intrinsics.areEqual(participants, other.participants)) {
             return false;
         }
-        if (!zi4.a(shareLink, other.shareLink)) {
+        if (!Intrinsics.areEqual(shareLink, other.shareLink)) {
             return false;
         }
         return confirmButtonState == other.confirmButtonState;

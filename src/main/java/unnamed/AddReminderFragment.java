@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -240,7 +242,7 @@ public final class AddReminderFragment extends BaseFormFragment {
             if (dialog != null) {
                 dialog.dismiss();
             } else {
-                zi4.f("progressMyDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressMyDialog");
                 throw null;
             }
         }
@@ -354,7 +356,7 @@ public final class AddReminderFragment extends BaseFormFragment {
         BindingHolder2 binding = this.binding;
         binding.getClass();
 
-        boolean isArrowUp = zi4.a(binding.arrowText.getText(), P0(R.string.bs_arrow_up));
+        boolean isArrowUp = Intrinsics.areEqual(binding.arrowText.getText(), P0(R.string.bs_arrow_up));
         int visibility = isArrowUp ? View.VISIBLE : View.GONE;
         fieldGroup.setVisibility(visibility);
         hintView.setVisibility(View.GONE);
@@ -362,7 +364,7 @@ public final class AddReminderFragment extends BaseFormFragment {
         // setText is skipped only when preserveInput is true and the field already matches value,
         // with a null value matching an empty field. This keeps the field's text watcher from
         // firing for text that did not change.
-        if (!preserveInput || !zi4.a(editText.getText().toString(), value == null ? "" : value)) {
+        if (!preserveInput || !Intrinsics.areEqual(editText.getText().toString(), value == null ? "" : value)) {
             editText.setText((CharSequence) value);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdsResponse {
     @lf8("url")
     private String url;
@@ -163,7 +165,7 @@ public final class AdsResponse {
                 return false;
             }
             AdsResponse adsResponse = (AdsResponse) obj;
-            if (!zi4.a(this.url, adsResponse.url) || !zi4.a(this.type, adsResponse.type) || !zi4.a(this.uriData, adsResponse.uriData) || this.id != adsResponse.id || !zi4.a(this.position, adsResponse.position) || this.width != adsResponse.width || this.height != adsResponse.height || this.isCloseable != adsResponse.isCloseable || !zi4.a(this.closeButtonBgColor, adsResponse.closeButtonBgColor) || this.needToken != adsResponse.needToken || !zi4.a(this.openType, adsResponse.openType)) {
+            if (!Intrinsics.areEqual(this.url, adsResponse.url) || !Intrinsics.areEqual(this.type, adsResponse.type) || !Intrinsics.areEqual(this.uriData, adsResponse.uriData) || this.id != adsResponse.id || !Intrinsics.areEqual(this.position, adsResponse.position) || this.width != adsResponse.width || this.height != adsResponse.height || this.isCloseable != adsResponse.isCloseable || !Intrinsics.areEqual(this.closeButtonBgColor, adsResponse.closeButtonBgColor) || this.needToken != adsResponse.needToken || !Intrinsics.areEqual(this.openType, adsResponse.openType)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +99,7 @@ public final class AlarmPermissionHelper {
                 deviceInfo.getClass();
                 if (bja.c()) {
                     deviceInfo.getClass();
-                    if (zi4.a(bja.b(context), Boolean.FALSE) || Build.VERSION.SDK_INT >= 35 && !isMiuiAutoStartAllowed()) {
+                    if (Intrinsics.areEqual(bja.b(context), Boolean.FALSE) || Build.VERSION.SDK_INT >= 35 && !isMiuiAutoStartAllowed()) {
                         return false;
                     }
                 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -38,7 +40,7 @@ public final class AlarmPermissionsObserver implements y13 {
         // If the binding has not been set yet, zi4.f is called with the field name and the method
         // ends by throwing.
         if (binding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout clBadge7 = binding.clBadge7;
@@ -55,7 +57,7 @@ public final class AlarmPermissionsObserver implements y13 {
         // On a Xiaomi device, the row appears when autoStartGranted compares equal to
         // Boolean.FALSE through zi4.a.
         if (!azanAndAlarmsPermissionsActivity.autoStartShown) {
-            showAutoStart = SystemUtils.isXiaomiDevice() && zi4.a(azanAndAlarmsPermissionsActivity.permissionStates.autoStartGranted, Boolean.FALSE);
+            showAutoStart = SystemUtils.isXiaomiDevice() && Intrinsics.areEqual(azanAndAlarmsPermissionsActivity.permissionStates.autoStartGranted, Boolean.FALSE);
         } else {
             showAutoStart = true;
         }
@@ -65,7 +67,7 @@ public final class AlarmPermissionsObserver implements y13 {
         if (showAutoStart) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             clBadge4.setVisibility(0);
-            boolean xiaomiAutoStartPermissionIsGranted = zi4.a(azanAndAlarmsPermissionsActivity.permissionStates.autoStartGranted, Boolean.TRUE);
+            boolean xiaomiAutoStartPermissionIsGranted = Intrinsics.areEqual(azanAndAlarmsPermissionsActivity.permissionStates.autoStartGranted, Boolean.TRUE);
             MaterialCheckBox checkBadge4 = binding.checkBadge4;
             AzanAndAlarmsPermissionsActivity.setPermissionState(xiaomiAutoStartPermissionIsGranted, checkBadge4, clBadge4);
         } else {
@@ -76,7 +78,7 @@ public final class AlarmPermissionsObserver implements y13 {
             // A non-Xiaomi device always shows this row. A Xiaomi device shows it only when
             // auto-start is TRUE and notification access is not yet granted; for example,
             // auto-start TRUE with access false shows it, and auto-start FALSE hides it.
-            showNotificationAccess = !(SystemUtils.isXiaomiDevice() && (!zi4.a(azanAndAlarmsPermissionsActivity.permissionStates.autoStartGranted, Boolean.TRUE) || azanAndAlarmsPermissionsActivity.permissionStates.notificationAccessGranted));
+            showNotificationAccess = !(SystemUtils.isXiaomiDevice() && (!Intrinsics.areEqual(azanAndAlarmsPermissionsActivity.permissionStates.autoStartGranted, Boolean.TRUE) || azanAndAlarmsPermissionsActivity.permissionStates.notificationAccessGranted));
         } else {
             showNotificationAccess = true;
         }
@@ -96,7 +98,7 @@ public final class AlarmPermissionsObserver implements y13 {
             // Requires a Xiaomi device, notificationSettingsGranted comparing equal to FALSE, and
             // PermissionChecker.canRequest allowing it.
             showNotificationSettings = SystemUtils.isXiaomiDevice()
-                    && zi4.a(azanAndAlarmsPermissionsActivity.permissionStates.notificationSettingsGranted, Boolean.FALSE)
+                    && Intrinsics.areEqual(azanAndAlarmsPermissionsActivity.permissionStates.notificationSettingsGranted, Boolean.FALSE)
                     && PermissionChecker.canRequest(((PermissionChecker.Companion) null).getDefault(), azanAndAlarmsPermissionsActivity, 4);
         } else {
             showNotificationSettings = true;
@@ -106,7 +108,7 @@ public final class AlarmPermissionsObserver implements y13 {
         }
         if (showNotificationSettings) {
             clBadge7.setVisibility(0);
-            boolean xiaomiShouldShowNotificationSettingsPermissionIsGranted = zi4.a(azanAndAlarmsPermissionsActivity.permissionStates.notificationSettingsGranted, Boolean.TRUE);
+            boolean xiaomiShouldShowNotificationSettingsPermissionIsGranted = Intrinsics.areEqual(azanAndAlarmsPermissionsActivity.permissionStates.notificationSettingsGranted, Boolean.TRUE);
             MaterialCheckBox checkBadge7 = binding.checkBadge7;
             AzanAndAlarmsPermissionsActivity.setPermissionState(xiaomiShouldShowNotificationSettingsPermissionIsGranted, checkBadge7, clBadge7);
         } else {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -75,13 +77,13 @@ public final class AlnoLioListBinding implements h4a {
     // of the block with id still naming the missing view.
     missingId: {
       id = R.id.collapse_toolbar;
-      CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) i4a.a(rootView, id);
+      CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.errorLayout;
-      View errorLayout = i4a.a(rootView, id);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -90,27 +92,27 @@ public final class AlnoLioListBinding implements h4a {
       ErrorLayoutBinding binding_errorLayout = ErrorLayoutBinding.bind(errorLayout);
 
       id = R.id.homeAppBarLayout;
-      AppBarLayout homeAppBarLayout = (AppBarLayout) i4a.a(rootView, id);
+      AppBarLayout homeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.includeEmptyList;
-      View includeEmptyList = i4a.a(rootView, id);
+      View includeEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (includeEmptyList == null) {
         break missingId;
       }
       EmptyListBinding2 binding_includeEmptyList = EmptyListBinding2.bind(includeEmptyList);
 
       id = R.id.includeTabFilter;
-      View includeTabFilter = i4a.a(rootView, id);
+      View includeTabFilter = ViewBindings.findChildViewById(rootView, id);
       if (includeTabFilter == null) {
         break missingId;
       }
       TabFilterBinding binding_includeTabFilter = TabFilterBinding.bind(includeTabFilter);
 
       id = R.id.includeToolbar;
-      View includeToolbar = i4a.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -120,31 +122,31 @@ public final class AlnoLioListBinding implements h4a {
           (BaseItemBinding) DataBindingRegistry.mapper.bind(includeToolbar, R.layout.toolbar_public);
 
       id = R.id.alnoLio_pb;
-      ProgressBar alnoLioPb = (ProgressBar) i4a.a(rootView, id);
+      ProgressBar alnoLioPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (alnoLioPb == null) {
         break missingId;
       }
 
       id = R.id.alnoLioRv;
-      RecyclerView alnoLioRv = (RecyclerView) i4a.a(rootView, id);
+      RecyclerView alnoLioRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (alnoLioRv == null) {
         break missingId;
       }
 
       id = R.id.rvAlnoLioSuggestion;
-      RecyclerView rvAlnoLioSuggestion = (RecyclerView) i4a.a(rootView, id);
+      RecyclerView rvAlnoLioSuggestion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAlnoLioSuggestion == null) {
         break missingId;
       }
 
       id = R.id.tvSuggestion;
-      IranSansMediumTextView tvSuggestion = (IranSansMediumTextView) i4a.a(rootView, id);
+      IranSansMediumTextView tvSuggestion = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestion == null) {
         break missingId;
       }
 
       id = R.id.viewSuggest;
-      View viewSuggest = i4a.a(rootView, id);
+      View viewSuggest = ViewBindings.findChildViewById(rootView, id);
       if (viewSuggest == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -306,7 +308,7 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
                 // positive; length then moves left by the same test. trimmed is str from i2
                 // through length.
                 while (i2 <= length) {
-                    boolean z2 = zi4.b(str.charAt(!z ? i2 : length), 32) <= 0;
+                    boolean z2 = Intrinsics.compare(str.charAt(!z ? i2 : length), 32) <= 0;
                     if (!z) {
                         if (!z2) {
                             z = true;

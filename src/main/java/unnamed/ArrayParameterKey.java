@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class ArrayParameterKey extends mt6 {
@@ -21,14 +23,14 @@ public final class ArrayParameterKey extends mt6 {
         if (this != obj) {
             if (obj instanceof ArrayParameterKey) {
                 df8 otherDescriptor = (df8) obj;
-                if (zi4.a(this.a_4, otherDescriptor.a())) {
+                if (Intrinsics.areEqual(this.a_4, otherDescriptor.a())) {
                     ArrayParameterKey other = (ArrayParameterKey) obj;
                     if (other.enabled && Arrays.equals((df8[]) this.f.getValue(), (df8[]) other.f.getValue()) && otherDescriptor.c() == this.c) {
                         int i = this.c;
                         // Elements are compared pairwise. The first index whose a() or b() values
                         // differ ends the check with false.
                         for (int i2 = 0; i2 < i; i2++) {
-                            if (!zi4.a(e(i2).a(), otherDescriptor.e(i2).a()) || !zi4.a(e(i2).b(), otherDescriptor.e(i2).b())) {
+                            if (!Intrinsics.areEqual(e(i2).a(), otherDescriptor.e(i2).a()) || !Intrinsics.areEqual(e(i2).b(), otherDescriptor.e(i2).b())) {
                                 return false;
                             }
                         }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +122,7 @@ public final class AzanBannerModel {
             return false;
         }
         AzanBannerModel azanBannerModel = (AzanBannerModel) other;
-        return zi4.a(this.bannerId, azanBannerModel.bannerId) && this.fileSize == azanBannerModel.fileSize && zi4.a(this.fileAddress, azanBannerModel.fileAddress) && zi4.a(this.onClickLink, azanBannerModel.onClickLink) && zi4.a(this.type, azanBannerModel.type) && this.width == azanBannerModel.width && this.height == azanBannerModel.height && this.showStartDate == azanBannerModel.showStartDate && this.showEndDate == azanBannerModel.showEndDate && this.lastServerChange == azanBannerModel.lastServerChange && zi4.a(this.azanTimes, azanBannerModel.azanTimes) && this.needToken == azanBannerModel.needToken && zi4.a(this.openType, azanBannerModel.openType) && zi4.a(this.includeCities, azanBannerModel.includeCities) && zi4.a(this.excludeCities, azanBannerModel.excludeCities);
+        return Intrinsics.areEqual(this.bannerId, azanBannerModel.bannerId) && this.fileSize == azanBannerModel.fileSize && Intrinsics.areEqual(this.fileAddress, azanBannerModel.fileAddress) && Intrinsics.areEqual(this.onClickLink, azanBannerModel.onClickLink) && Intrinsics.areEqual(this.type, azanBannerModel.type) && this.width == azanBannerModel.width && this.height == azanBannerModel.height && this.showStartDate == azanBannerModel.showStartDate && this.showEndDate == azanBannerModel.showEndDate && this.lastServerChange == azanBannerModel.lastServerChange && Intrinsics.areEqual(this.azanTimes, azanBannerModel.azanTimes) && this.needToken == azanBannerModel.needToken && Intrinsics.areEqual(this.openType, azanBannerModel.openType) && Intrinsics.areEqual(this.includeCities, azanBannerModel.includeCities) && Intrinsics.areEqual(this.excludeCities, azanBannerModel.excludeCities);
     }
 
     public final AzanTimes getAzanTimes() {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
@@ -141,7 +143,7 @@ public final class AzanReportViewModel extends BaseAndroidViewModel {
         }
         // Reached only before refreshState has run; together with the throw below, this method
         // never returns null.
-        zi4.f("screenState");
+        Intrinsics.throwUninitializedPropertyAccessException("screenState");
         throw null;
     }
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackupResponse {
    @lf8("message")
    private String message;
@@ -46,7 +48,7 @@ public final class BackupResponse {
          return false;
       } else {
          BackupResponse response = (BackupResponse)other;
-         return zi4.a(this.message, response.message);
+         return Intrinsics.areEqual(this.message, response.message);
       }
    }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -84,7 +86,7 @@ public final class BannerSyncManager {
         }
         AzanBannerRepository azanBannerRepository = this.bannerTable;
         if (azanBannerRepository == null) {
-            zi4.f("bannerTable");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerTable");
             throw null;
         }
         // Reads every row of the current profile, stepping the cursor once per row. An empty
@@ -131,10 +133,10 @@ public final class BannerSyncManager {
                 String fileAddress = storedBanner.getFileAddress();
                 String storedAddress = vz8.H(fileAddress != null ? fileAddress : "").toString();
                 String fileAddress2 = newBanner.getFileAddress();
-                if (!zi4.a(storedAddress, vz8.H(fileAddress2 != null ? fileAddress2 : "").toString())) {
+                if (!Intrinsics.areEqual(storedAddress, vz8.H(fileAddress2 != null ? fileAddress2 : "").toString())) {
                     BannerPopupScheduler bannerPopupScheduler = this.downloadManager;
                     if (bannerPopupScheduler == null) {
-                        zi4.f("downloadManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                         throw null;
                     }
                     String bannerId = newBanner.getBannerId();
@@ -165,7 +167,7 @@ public final class BannerSyncManager {
         // -1, never 0.
         if (!changedBanners.isEmpty()) {
             if (this.bannerTable == null) {
-                zi4.f("bannerTable");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerTable");
                 throw null;
             }
             Iterator updateIterator = changedBanners.iterator();
@@ -205,7 +207,7 @@ public final class BannerSyncManager {
         }
         if (!addedBanners.isEmpty()) {
             if (this.bannerTable == null) {
-                zi4.f("bannerTable");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerTable");
                 throw null;
             }
             StringBuilder sb = new StringBuilder();
@@ -245,7 +247,7 @@ public final class BannerSyncManager {
         }
         if (!removedBanners.isEmpty()) {
             if (this.bannerTable == null) {
-                zi4.f("bannerTable");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerTable");
                 throw null;
             }
             // Builds a list such as ( 'a'  , 'b'  ). The profileId condition keeps rows of other
@@ -277,7 +279,7 @@ public final class BannerSyncManager {
             AzanBannerModel banner = (AzanBannerModel) archiveIterator.next();
             BannerPopupScheduler bannerPopupScheduler = this.downloadManager;
             if (bannerPopupScheduler == null) {
-                zi4.f("downloadManager");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                 throw null;
             }
             String bannerId = banner.getBannerId();
@@ -294,7 +296,7 @@ public final class BannerSyncManager {
      */
     public final void stopDownloads() {
         if (this.downloadManager == null) {
-            zi4.f("downloadManager");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;
         }
         BannerPopupScheduler.scheduleAzanBanner(-1, false);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,76 +136,76 @@ public final class BillPaymentBinding implements h4a {
         // Each lookup is gated by the previous one. For example, if bill_icon_iv is absent, the
         // chain ends at that check with id equal to R.id.bill_icon_iv, and later views are never
         // searched.
-        CheckBoxCustom addBillCheckBox = (CheckBoxCustom) i4a.a(view, R.id.add_bill_checkBox);
+        CheckBoxCustom addBillCheckBox = (CheckBoxCustom) ViewBindings.findChildViewById(view, R.id.add_bill_checkBox);
         if (addBillCheckBox != null) {
             id = R.id.bill_customer_name_tv;
-            IranSansLightTextView customerNameText = (IranSansLightTextView) i4a.a(view, R.id.bill_customer_name_tv);
+            IranSansLightTextView customerNameText = (IranSansLightTextView) ViewBindings.findChildViewById(view, R.id.bill_customer_name_tv);
             if (customerNameText != null) {
                 id = R.id.bill_customer_name_view;
-                LinearLayout customerNameContainer = (LinearLayout) i4a.a(view, R.id.bill_customer_name_view);
+                LinearLayout customerNameContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bill_customer_name_view);
                 if (customerNameContainer != null) {
                     id = R.id.bill_icon_iv;
-                    ImageView billIconImage = (ImageView) i4a.a(view, R.id.bill_icon_iv);
+                    ImageView billIconImage = (ImageView) ViewBindings.findChildViewById(view, R.id.bill_icon_iv);
                     if (billIconImage != null) {
                         id = R.id.bill_id_ac;
-                        CustomAutoCompleteTextView billIdInput = (CustomAutoCompleteTextView) i4a.a(view, R.id.bill_id_ac);
+                        CustomAutoCompleteTextView billIdInput = (CustomAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.bill_id_ac);
                         if (billIdInput != null) {
                             id = R.id.bill_payment_delay_tv;
                             // Lookups run in a fixed order, so when several views are missing only
                             // the first in this order is reported.
-                            IranSansLightTextView paymentDelayText = (IranSansLightTextView) i4a.a(view, R.id.bill_payment_delay_tv);
+                            IranSansLightTextView paymentDelayText = (IranSansLightTextView) ViewBindings.findChildViewById(view, R.id.bill_payment_delay_tv);
                             if (paymentDelayText != null) {
                                 id = R.id.bill_payment_pb;
-                                ProgressBar paymentProgress = (ProgressBar) i4a.a(view, R.id.bill_payment_pb);
+                                ProgressBar paymentProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.bill_payment_pb);
                                 if (paymentProgress != null) {
                                     id = R.id.bill_price_ll;
-                                    LinearLayout priceLayout = (LinearLayout) i4a.a(view, R.id.bill_price_ll);
+                                    LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bill_price_ll);
                                     if (priceLayout != null) {
                                         id = R.id.bill_type_ll;
-                                        RelativeLayout billTypeContainer = (RelativeLayout) i4a.a(view, R.id.bill_type_ll);
+                                        RelativeLayout billTypeContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bill_type_ll);
                                         if (billTypeContainer != null) {
                                             id = R.id.bill_type_tv;
-                                            IranSansLightTextView billTypeText = (IranSansLightTextView) i4a.a(view, R.id.bill_type_tv);
+                                            IranSansLightTextView billTypeText = (IranSansLightTextView) ViewBindings.findChildViewById(view, R.id.bill_type_tv);
                                             if (billTypeText != null) {
                                                 id = R.id.check_box_ll;
                                                 // The check_box_ll view becomes priceContainer; here
                                                 // the field name does not follow the id.
-                                                LinearLayout priceContainer = (LinearLayout) i4a.a(view, R.id.check_box_ll);
+                                                LinearLayout priceContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.check_box_ll);
                                                 if (priceContainer != null) {
                                                     // content_view is required too, and a layout without
                                                     // it makes the whole inflate return null.
                                                     id = R.id.content_view;
-                                                    LinearLayout contentView = (LinearLayout) i4a.a(view, R.id.content_view);
+                                                    LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_view);
                                                     if (contentView != null) {
                                                         id = R.id.inquiry_ln;
-                                                        LinearLayout inquiryContainer = (LinearLayout) i4a.a(view, R.id.inquiry_ln);
+                                                        LinearLayout inquiryContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.inquiry_ln);
                                                         if (inquiryContainer != null) {
                                                             id = R.id.iv_info;
-                                                            ImageView infoIcon = (ImageView) i4a.a(view, R.id.iv_info);
+                                                            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_info);
                                                             if (infoIcon != null) {
                                                                 id = R.id.pay_id_empty_tv;
-                                                                IranSansLightTextView payIdEmptyText = (IranSansLightTextView) i4a.a(view, R.id.pay_id_empty_tv);
+                                                                IranSansLightTextView payIdEmptyText = (IranSansLightTextView) ViewBindings.findChildViewById(view, R.id.pay_id_empty_tv);
                                                                 if (payIdEmptyText != null) {
                                                                     id = R.id.pay_id_et;
-                                                                    IranSansLightEditText payIdInput = (IranSansLightEditText) i4a.a(view, R.id.pay_id_et);
+                                                                    IranSansLightEditText payIdInput = (IranSansLightEditText) ViewBindings.findChildViewById(view, R.id.pay_id_et);
                                                                     if (payIdInput != null) {
                                                                         id = R.id.payment_btn_tv;
-                                                                        IranSansMediumButton payButton = (IranSansMediumButton) i4a.a(view, R.id.payment_btn_tv);
+                                                                        IranSansMediumButton payButton = (IranSansMediumButton) ViewBindings.findChildViewById(view, R.id.payment_btn_tv);
                                                                         if (payButton != null) {
                                                                             id = R.id.payment_log_cv;
                                                                             // Each result is cast to its expected type. A view
                                                                             // of another type under this id throws
                                                                             // ClassCastException instead of taking the
                                                                             // missing-view path.
-                                                                            CardView paymentLogCard = (CardView) i4a.a(view, R.id.payment_log_cv);
+                                                                            CardView paymentLogCard = (CardView) ViewBindings.findChildViewById(view, R.id.payment_log_cv);
                                                                             if (paymentLogCard != null) {
                                                                                 id = R.id.price_pay_tv;
-                                                                                IranSansLightTextView priceText = (IranSansLightTextView) i4a.a(view, R.id.price_pay_tv);
+                                                                                IranSansLightTextView priceText = (IranSansLightTextView) ViewBindings.findChildViewById(view, R.id.price_pay_tv);
                                                                                 if (priceText != null) {
                                                                                     id = R.id.tv_inquiry;
                                                                                     // The last lookup in the chain; finding tv_inquiry
                                                                                     // completes it.
-                                                                                    IranSansLightTextView inquiryText = (IranSansLightTextView) i4a.a(view, R.id.tv_inquiry);
+                                                                                    IranSansLightTextView inquiryText = (IranSansLightTextView) ViewBindings.findChildViewById(view, R.id.tv_inquiry);
                                                                                     if (inquiryText != null) {
                                                                                         // Reached only when all twenty-one lookups returned
                                                                                         // non-null; the root cast assumes the top element is

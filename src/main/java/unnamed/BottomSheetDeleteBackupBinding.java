@@ -1,9 +1,11 @@
 /*
  * View binding for the delete-backup bottom sheet. inflate loads the layout, finds four required
- * child views by id through i4a.a, and wraps them with the root. If any lookup returns null, it
+ * child views by id through ViewBindings.findChildViewById, and wraps them with the root. If any lookup returns null, it
  * reports the resource name of that id and returns null instead of a binding.
  */
 package unnamed;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,16 +53,16 @@ public final class BottomSheetDeleteBackupBinding implements h4a {
         // id always holds the id currently being looked up, so the report names the first missing
         // view. For example, if fiDelete is absent, the report names R.id.fiDelete.
         int id = R.id.clDeleteBackup;
-        ConstraintLayout deleteBackupLayout = (ConstraintLayout) i4a.a(rootView, R.id.clDeleteBackup);
+        ConstraintLayout deleteBackupLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDeleteBackup);
         if (deleteBackupLayout != null) {
             id = R.id.fiDelete;
-            FontIconTextView deleteIcon = (FontIconTextView) i4a.a(rootView, R.id.fiDelete);
+            FontIconTextView deleteIcon = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiDelete);
             if (deleteIcon != null) {
                 id = R.id.tvDeleteBackup;
-                IranSansLightTextView deleteBackupText = (IranSansLightTextView) i4a.a(rootView, R.id.tvDeleteBackup);
+                IranSansLightTextView deleteBackupText = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.tvDeleteBackup);
                 if (deleteBackupText != null) {
                     id = R.id.tvTitle;
-                    IranSansMediumTextView titleText = (IranSansMediumTextView) i4a.a(rootView, R.id.tvTitle);
+                    IranSansMediumTextView titleText = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                     if (titleText != null) {
                         // The layout's root must be a LinearLayout; any other root type makes this
                         // cast throw.

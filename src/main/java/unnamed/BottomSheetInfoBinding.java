@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,16 +36,16 @@ public final class BottomSheetInfoBinding implements h4a {
         View root = inflater.inflate(R.layout.bottom_sheet_info, null, false);
 
         int id = R.id.root_confirm_buttons;
-        View rootConfirmButtons = i4a.a(root, id);
+        View rootConfirmButtons = ViewBindings.findChildViewById(root, id);
         if (rootConfirmButtons != null) {
             ConfirmCancelBinding confirmButtons = ConfirmCancelBinding.bind(rootConfirmButtons);
 
             id = R.id.tv_description;
-            IranSansRegularTextView descriptionView = (IranSansRegularTextView) i4a.a(root, id);
+            IranSansRegularTextView descriptionView = (IranSansRegularTextView) ViewBindings.findChildViewById(root, id);
             if (descriptionView != null) {
 
                 id = R.id.tv_title;
-                IranSansRegularTextView titleView = (IranSansRegularTextView) i4a.a(root, id);
+                IranSansRegularTextView titleView = (IranSansRegularTextView) ViewBindings.findChildViewById(root, id);
                 if (titleView != null) {
                     return new BottomSheetInfoBinding((LinearLayout) root, confirmButtons, descriptionView, titleView);
                 }

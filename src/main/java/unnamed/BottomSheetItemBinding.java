@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +33,10 @@ public final class BottomSheetItemBinding implements h4a {
         // id always names the view currently being looked up, with selectedFi checked first. When
         // a lookup returns null, the error text carries that view's resource name.
         int id = R.id.selectedFi;
-        FontIconTextView fontIconTextView = (FontIconTextView) i4a.a(inflate, R.id.selectedFi);
+        FontIconTextView fontIconTextView = (FontIconTextView) ViewBindings.findChildViewById(inflate, R.id.selectedFi);
         if (fontIconTextView != null) {
             id = R.id.title;
-            IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) i4a.a(inflate, R.id.title);
+            IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (iranSansRegularTextView != null) {
                 return new BottomSheetItemBinding((LinearLayout) inflate, fontIconTextView, iranSansRegularTextView);
             }

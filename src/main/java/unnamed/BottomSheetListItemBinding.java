@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,10 +38,10 @@ public final class BottomSheetListItemBinding implements h4a {
     public static BottomSheetListItemBinding inflate(LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.bottom_sheet_list_item, null, false);
         int id = R.id.heatherTitleTV;
-        IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(v, id);
+        IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(v, id);
         if (iranSansMediumTextView != null) {
             id = R.id.rvList;
-            RecyclerView recyclerView = (RecyclerView) i4a.a(v, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, id);
             if (recyclerView != null) {
                 return new BottomSheetListItemBinding((LinearLayout) v, iranSansMediumTextView, recyclerView);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,22 +32,22 @@ public final class BottomSheetUpdateMessageBinding implements h4a {
     public static BottomSheetUpdateMessageBinding inflate(LayoutInflater layoutInflater) {
         View viewInflate = layoutInflater.inflate(R.layout.bottom_sheet_update_message, null, false);
         int i = R.id.btnCancel;
-        MaterialButtonMedium materialButtonMedium = (MaterialButtonMedium) i4a.a(viewInflate, R.id.btnCancel);
+        MaterialButtonMedium materialButtonMedium = (MaterialButtonMedium) ViewBindings.findChildViewById(viewInflate, R.id.btnCancel);
         if (materialButtonMedium != null) {
             i = R.id.btnConfirm;
-            MaterialButtonMedium materialButtonMedium2 = (MaterialButtonMedium) i4a.a(viewInflate, R.id.btnConfirm);
+            MaterialButtonMedium materialButtonMedium2 = (MaterialButtonMedium) ViewBindings.findChildViewById(viewInflate, R.id.btnConfirm);
             if (materialButtonMedium2 != null) {
                 i = R.id.ivHeader;
-                ImageView imageView = (ImageView) i4a.a(viewInflate, R.id.ivHeader);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivHeader);
                 if (imageView != null) {
                     i = R.id.ivLogo;
-                    ImageView imageView2 = (ImageView) i4a.a(viewInflate, R.id.ivLogo);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivLogo);
                     if (imageView2 != null) {
                         i = R.id.ivShadow;
-                        ImageView imageView3 = (ImageView) i4a.a(viewInflate, R.id.ivShadow);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivShadow);
                         if (imageView3 != null) {
                             i = R.id.rvUpdate;
-                            RecyclerView recyclerView = (RecyclerView) i4a.a(viewInflate, R.id.rvUpdate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvUpdate);
                             if (recyclerView != null) {
                                 return new BottomSheetUpdateMessageBinding((ConstraintLayout) viewInflate, materialButtonMedium, materialButtonMedium2, imageView, imageView2, imageView3, recyclerView);
                             }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -117,68 +119,68 @@ public final class CalendarInfoBinding implements h4a {
         CardView cardView = (CardView) view;
         i = R.id.calendar_info2_card_session;
         ConstraintLayout cardSession =
-                (ConstraintLayout) i4a.a(view, R.id.calendar_info2_card_session);
+                (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.calendar_info2_card_session);
         // Each null check nests the next lookup, so the first missing child stops the search and
         // falls through to the error log below.
         if (cardSession != null) {
             i = R.id.calendar_info2_view_fifth_separator;
             View fifthSeparator =
-                    i4a.a(view, R.id.calendar_info2_view_fifth_separator);
+                    ViewBindings.findChildViewById(view, R.id.calendar_info2_view_fifth_separator);
             if (fifthSeparator != null) {
                 i = R.id.calender_info3_rv_event;
                 RecyclerView eventList =
-                        (RecyclerView) i4a.a(view, R.id.calender_info3_rv_event);
+                        (RecyclerView) ViewBindings.findChildViewById(view, R.id.calender_info3_rv_event);
                 if (eventList != null) {
                     i = R.id.fiArrowLeft;
                     FontIconTextView fiArrowLeft =
-                            (FontIconTextView) i4a.a(view, R.id.fiArrowLeft);
+                            (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiArrowLeft);
                     if (fiArrowLeft != null) {
                         i = R.id.fiArrowLeftSession;
                         FontIconTextView fiArrowLeftSession =
-                                (FontIconTextView) i4a.a(view, R.id.fiArrowLeftSession);
+                                (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiArrowLeftSession);
                         if (fiArrowLeftSession != null) {
                             i = R.id.fiMore;
                             FontIconTextView fiMore =
-                                    (FontIconTextView) i4a.a(view, R.id.fiMore);
+                                    (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiMore);
                             if (fiMore != null) {
                                 i = R.id.fiSession;
                                 FontIconTextView fiSession =
-                                        (FontIconTextView) i4a.a(view, R.id.fiSession);
+                                        (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiSession);
                                 if (fiSession != null) {
                                     i = R.id.remindSeparator;
                                     View remindSeparator =
-                                            i4a.a(view, R.id.remindSeparator);
+                                            ViewBindings.findChildViewById(view, R.id.remindSeparator);
                                     if (remindSeparator != null) {
                                         // This rvEvent list becomes the remindList field, while
                                         // the calender_info3_rv_event list above becomes
                                         // eventList.
                                         i = R.id.rvEvent;
                                         RecyclerView rvEvent =
-                                                (RecyclerView) i4a.a(view, R.id.rvEvent);
+                                                (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvEvent);
                                         if (rvEvent != null) {
                                             i = R.id.tvReminderNoteTitle;
                                             IranSansMediumTextView tvReminderNoteTitle =
-                                                    (IranSansMediumTextView) i4a.a(view, R.id.tvReminderNoteTitle);
+                                                    (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvReminderNoteTitle);
                                             if (tvReminderNoteTitle != null) {
                                                 i = R.id.tvReminderTitle;
                                                 IranSansMediumTextView tvReminderTitle =
-                                                        (IranSansMediumTextView) i4a.a(view, R.id.tvReminderTitle);
+                                                        (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvReminderTitle);
                                                 if (tvReminderTitle != null) {
                                                     i = R.id.tvSessionTitle;
                                                     IranSansMediumTextView tvSessionTitle =
-                                                            (IranSansMediumTextView) i4a.a(view, R.id.tvSessionTitle);
+                                                            (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvSessionTitle);
                                                     if (tvSessionTitle != null) {
                                                         i = R.id.tvShowMoreRemind;
                                                         IranSansMediumTextView tvShowMoreRemind =
-                                                                (IranSansMediumTextView) i4a.a(view, R.id.tvShowMoreRemind);
+                                                                (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvShowMoreRemind);
                                                         if (tvShowMoreRemind != null) {
                                                             i = R.id.tvShowMoreSession;
                                                             IranSansMediumTextView tvShowMoreSession =
-                                                                    (IranSansMediumTextView) i4a.a(view, R.id.tvShowMoreSession);
+                                                                    (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvShowMoreSession);
                                                             if (tvShowMoreSession != null) {
                                                                 i = R.id.viewEventCardTitleClick;
                                                                 View viewEventCardTitleClick =
-                                                                        i4a.a(view, R.id.viewEventCardTitleClick);
+                                                                        ViewBindings.findChildViewById(view, R.id.viewEventCardTitleClick);
                                                                 if (viewEventCardTitleClick != null) {
                                                                     // cardView is passed twice, filling both rootView
                                                                     // and cardRoot. The remaining arguments follow the

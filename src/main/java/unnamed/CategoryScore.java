@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 public final class CategoryScore {
@@ -27,7 +29,7 @@ public final class CategoryScore {
             return false;
         } else {
             CategoryScore that = (CategoryScore)other;
-            if (!zi4.a(this.categoryId, that.categoryId)) {
+            if (!Intrinsics.areEqual(this.categoryId, that.categoryId)) {
                 return false;
             } else {
                 // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which

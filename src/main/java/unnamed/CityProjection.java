@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class CityProjection {
@@ -37,12 +39,12 @@ public final class CityProjection {
         if (!(o instanceof CityProjection)) return false;
         CityProjection other = (CityProjection) o;
         if (id != other.id) return false;
-        if (!zi4.a(name, other.name)) return false;
-        if (!zi4.a(englishName, other.englishName)) return false;
-        if (!zi4.a(latitude, other.latitude)) return false;
-        if (!zi4.a(longitude, other.longitude)) return false;
-        if (!zi4.a(gmt, other.gmt)) return false;
-        if (!zi4.a(countryId, other.countryId)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(englishName, other.englishName)) return false;
+        if (!Intrinsics.areEqual(latitude, other.latitude)) return false;
+        if (!Intrinsics.areEqual(longitude, other.longitude)) return false;
+        if (!Intrinsics.areEqual(gmt, other.gmt)) return false;
+        if (!Intrinsics.areEqual(countryId, other.countryId)) return false;
         return true;
     }
 

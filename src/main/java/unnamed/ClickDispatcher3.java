@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ClickDispatcher3 implements View.OnClickListener {
@@ -27,7 +29,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The listener must be set before a click; if it is null, the dialog has already
                 // been dismissed and the method ends by throwing.
                 if (listener == null) {
-                    zi4.f("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
                 CheckboxListAdapter adapter = dialog.adapter;
@@ -42,7 +44,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 dialog.dismissDialog();
                 BooleanArrayCallback listener2 = dialog.listener;
                 if (listener2 == null) {
-                    zi4.f("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
                 return;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -72,20 +74,20 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Each null check of this shape reports the named field through zi4.f and then
                     // throws, so a field left unset ends the click with an exception.
                     if (oldProfile == null) {
-                        zi4.f("oldSelectedProfileId");
+                        Intrinsics.throwUninitializedPropertyAccessException("oldSelectedProfileId");
                         throw null;
                     }
                     // A profile is submitted only if its id differs from the previously selected
                     // one. Choosing the same profile closes the fragment without any confirmation.
-                    if (!zi4.a(selectedId, oldProfile.getProfileId())) {
+                    if (!Intrinsics.areEqual(selectedId, oldProfile.getProfileId())) {
                         ProfileChangeSubmitter submitter = profileFragment.onSubmitProfileChange;
                         if (submitter == null) {
-                            zi4.f("onSubmitProfileChange");
+                            Intrinsics.throwUninitializedPropertyAccessException("onSubmitProfileChange");
                             throw null;
                         }
                         ProfileModel profile = profileFragment.currentSelectedProfile;
                         if (profile == null) {
-                            zi4.f("currentSelectedProfile");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentSelectedProfile");
                             throw null;
                         }
                         ProfileListFragment listFragment = submitter.fragment;
@@ -150,7 +152,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // and only then is build called.
                 DialogHost deleteDialog = searchFragment.deleteRecentDialog;
                 if (deleteDialog == null) {
-                    zi4.f("deleteRecentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("deleteRecentDialog");
                     throw null;
                 }
                 BaseDialog2.Builder dialogParams = deleteDialog.builder;
@@ -173,7 +175,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 PermissionHelpBottomSheet helpSheet = (PermissionHelpBottomSheet) target;
                 PermissionHelpHandler helpHandler = helpSheet.onAllowClickCallback;
                 if (helpHandler == null) {
-                    zi4.f("onAllowClickCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("onAllowClickCallback");
                     throw null;
                 }
                 SettingPermissionActivity settingActivity = helpHandler.activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
                     mainMenuException.loadByName("babonnaeim://download?page=1");
                     break;
                 } else {
-                    zi4.f("manageIntentURI");
+                    Intrinsics.throwUninitializedPropertyAccessException("manageIntentURI");
                     throw null;
                 }
             case 3:
@@ -48,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                     mainMenuException2.loadByName(amaleRoozPresenter2.buildAmaleRoozUrl());
                     break;
                 } else {
-                    zi4.f("manageIntentURI");
+                    Intrinsics.throwUninitializedPropertyAccessException("manageIntentURI");
                     throw null;
                 }
             case 4:
@@ -60,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                     mainMenuException3.loadByName(amaleRoozPresenter3.buildQuranUrl());
                     break;
                 } else {
-                    zi4.f("manageIntentURI");
+                    Intrinsics.throwUninitializedPropertyAccessException("manageIntentURI");
                     throw null;
                 }
             case 5:

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,10 +40,10 @@ public final class ConfirmButtonsBinding implements h4a {
      */
     public static ConfirmButtonsBinding bind(View rootView) {
         int vid = R.id.cancelBTN;
-        MaterialButtonRegular cancelBTN = (MaterialButtonRegular) i4a.a(rootView, R.id.cancelBTN);
+        MaterialButtonRegular cancelBTN = (MaterialButtonRegular) ViewBindings.findChildViewById(rootView, R.id.cancelBTN);
         if (cancelBTN != null) {
             vid = R.id.confirmBTN;
-            MaterialButtonRegular confirmBTN = (MaterialButtonRegular) i4a.a(rootView, R.id.confirmBTN);
+            MaterialButtonRegular confirmBTN = (MaterialButtonRegular) ViewBindings.findChildViewById(rootView, R.id.confirmBTN);
             if (confirmBTN != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 LinearLayout layout = (LinearLayout) rootView;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,11 +28,11 @@ public final class ConfirmCancelBinding implements h4a {
 
     public static ConfirmCancelBinding bind(View view) {
         int cancelBtnId = R.id.cancelBtn;
-        MaterialButtonRegular cancelButton = (MaterialButtonRegular) i4a.a(view, R.id.cancelBtn);
+        MaterialButtonRegular cancelButton = (MaterialButtonRegular) ViewBindings.findChildViewById(view, R.id.cancelBtn);
 
         if (cancelButton != null) {
             int confirmBtnId = R.id.confirmBtn;
-            MaterialButtonRegular confirmButton = (MaterialButtonRegular) i4a.a(view, R.id.confirmBtn);
+            MaterialButtonRegular confirmButton = (MaterialButtonRegular) ViewBindings.findChildViewById(view, R.id.confirmBtn);
 
             if (confirmButton != null) {
                 // The root view is cast to ConstraintLayout, so a different root type throws

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CountDownRemind {
 
     public final int id;
@@ -23,7 +25,7 @@ public final class CountDownRemind {
                 return false;
             } else if (this.counterId != remind.counterId) {
                 return false;
-            } else if (!zi4.a(this.title, remind.title)) {
+            } else if (!Intrinsics.areEqual(this.title, remind.title)) {
                 return false;
             } else {
                 return this.remindTime == remind.remindTime;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -163,7 +165,7 @@ public final class CounterNotifier {
             // Pinned counters whose parentId passes zi4.a against "-1" or the current profile id
             // get their notification shown. All others have notification id rowId + 1500 cancelled
             // and the update service stopped.
-            if (counterItem.isPinned && (zi4.a(counterItem.parentId, "-1") || zi4.a(counterItem.parentId, this.idProvider.getId()))) {
+            if (counterItem.isPinned && (Intrinsics.areEqual(counterItem.parentId, "-1") || Intrinsics.areEqual(counterItem.parentId, this.idProvider.getId()))) {
                 CountDownNotificationBuilder countDownNotificationBuilder = (CountDownNotificationBuilder) this.lazyNotifier.getValue();
                 countDownNotificationBuilder.getClass();
                 ReminderResult reminderResult = countDownNotificationBuilder.settings.toResult(counterItem);

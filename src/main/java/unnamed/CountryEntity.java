@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CountryEntity {
     public final String faName;
     public final int mainId;
@@ -24,13 +26,13 @@ public final class CountryEntity {
             return false;
         }
         CountryEntity countryEntity = (CountryEntity) obj;
-        if (!zi4.a(this.faName, countryEntity.faName)) {
+        if (!Intrinsics.areEqual(this.faName, countryEntity.faName)) {
             return false;
         }
         if (this.mainId != countryEntity.mainId) {
             return false;
         }
-        return zi4.a(this.enName, countryEntity.enName);
+        return Intrinsics.areEqual(this.enName, countryEntity.enName);
     }
 
     @Override

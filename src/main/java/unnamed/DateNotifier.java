@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -157,7 +159,7 @@ public final class DateNotifier {
      */
     public final void setRefreshButton(RemoteViews remoteViews) {
         DateInfo dateInfo = this.dateInfo;
-        if (zi4.a(dateInfo.style.getValue(), "NOTIFICATION_WITH_BACKGROUND")) {
+        if (Intrinsics.areEqual(dateInfo.style.getValue(), "NOTIFICATION_WITH_BACKGROUND")) {
             return;
         }
         remoteViews.setViewVisibility(R.id.ivRefresh, 0);
@@ -175,7 +177,7 @@ public final class DateNotifier {
             NotificationPublisher builderFactory = new NotificationPublisher(this.context, this.notificationManager);
             RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.notification_date);
             DateInfo dateInfo = this.dateInfo;
-            if (zi4.a(dateInfo.style.getValue(), "NOTIFICATION_WITH_BACKGROUND")) {
+            if (Intrinsics.areEqual(dateInfo.style.getValue(), "NOTIFICATION_WITH_BACKGROUND")) {
                 remoteViews.setInt(R.id.ivBackground, "setColorFilter", this.dateInfo.backgroundColor);
             }
             fillDateViews(remoteViews);
@@ -185,7 +187,7 @@ public final class DateNotifier {
             // lines.
             Paint paint = this.dateInfo.getPaint();
             DateInfo dateInfo2 = this.dateInfo;
-            if (zi4.a(dateInfo2.style.getValue(), "NOTIFICATION_WITH_BACKGROUND")) {
+            if (Intrinsics.areEqual(dateInfo2.style.getValue(), "NOTIFICATION_WITH_BACKGROUND")) {
                 remoteViews2.setInt(R.id.ivBackground, "setColorFilter", this.dateInfo.backgroundColor);
             }
             // Both branches open SettingActivity with keyFragment 6; only the view that carries

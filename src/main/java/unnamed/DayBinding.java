@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -65,7 +67,7 @@ public final class DayBinding implements h4a {
      */
     public static DayBinding bind(View view) {
         int id = R.id.flDayIcon;
-        FrameLayout flDayIcon = (FrameLayout) i4a.a(view, R.id.flDayIcon);
+        FrameLayout flDayIcon = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flDayIcon);
         if (flDayIcon == null) {
             // getResourceName turns the numeric id into a readable name for the log line, which is
             // why id is reassigned before each lookup.
@@ -73,25 +75,25 @@ public final class DayBinding implements h4a {
             return null;
         }
         id = R.id.ivBackground;
-        ImageView ivBackground = (ImageView) i4a.a(view, R.id.ivBackground);
+        ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackground);
         if (ivBackground == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.ivDay;
-        ImageView ivDay = (ImageView) i4a.a(view, R.id.ivDay);
+        ImageView ivDay = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDay);
         if (ivDay == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.ivDayBG;
-        ImageView ivDayBG = (ImageView) i4a.a(view, R.id.ivDayBG);
+        ImageView ivDayBG = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDayBG);
         if (ivDayBG == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.ivLunarChristDate;
-        ImageView ivLunarChristDate = (ImageView) i4a.a(view, R.id.ivLunarChristDate);
+        ImageView ivLunarChristDate = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLunarChristDate);
         if (ivLunarChristDate == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
@@ -99,37 +101,37 @@ public final class DayBinding implements h4a {
         // ivRefresh must exist for binding to succeed even though the holder never exposes it, and
         // the same holds for the frame, date and notification layouts.
         id = R.id.ivRefresh;
-        ImageView ivRefresh = (ImageView) i4a.a(view, R.id.ivRefresh);
+        ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRefresh);
         if (ivRefresh == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.ivSolarDate;
-        ImageView ivSolarDate = (ImageView) i4a.a(view, R.id.ivSolarDate);
+        ImageView ivSolarDate = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSolarDate);
         if (ivSolarDate == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.llDate;
-        LinearLayout llDate = (LinearLayout) i4a.a(view, R.id.llDate);
+        LinearLayout llDate = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDate);
         if (llDate == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.rlNotificationContent;
-        RelativeLayout rlNotificationContent = (RelativeLayout) i4a.a(view, R.id.rlNotificationContent);
+        RelativeLayout rlNotificationContent = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlNotificationContent);
         if (rlNotificationContent == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.tvLunarChristDate;
-        TextView tvLunarChristDate = (TextView) i4a.a(view, R.id.tvLunarChristDate);
+        TextView tvLunarChristDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvLunarChristDate);
         if (tvLunarChristDate == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
         id = R.id.tvSolarDate;
-        TextView tvSolarDate = (TextView) i4a.a(view, R.id.tvSolarDate);
+        TextView tvSolarDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvSolarDate);
         if (tvSolarDate == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class DeletedParticipantsRequestBody {
@@ -30,7 +32,7 @@ public final class DeletedParticipantsRequestBody {
         }
         DeletedParticipantsRequestBody deletedParticipantsRequestBody = (DeletedParticipantsRequestBody) other;
         // The lists are compared through zi4.a and the flags directly, and both must match.
-        if (!zi4.a(this.cellphones, deletedParticipantsRequestBody.cellphones)) {
+        if (!Intrinsics.areEqual(this.cellphones, deletedParticipantsRequestBody.cellphones)) {
             return false;
         }
         return this.isSmsEnabled == deletedParticipantsRequestBody.isSmsEnabled;

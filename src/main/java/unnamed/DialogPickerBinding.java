@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,37 +85,37 @@ public final class DialogPickerBinding implements h4a {
         // id is updated before each lookup, so when a lookup returns null, id still holds the ID
         // that failed and the log below can name it.
         int id = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) i4a.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.datePicker;
-            DatePicker datePicker = (DatePicker) i4a.a(view, id);
+            DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(view, id);
             if (datePicker != null) {
                 id = R.id.dateText;
-                TextView textView = (TextView) i4a.a(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.ivCalendar;
-                    ImageView imageView = (ImageView) i4a.a(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.ivClose;
-                        ImageView imageView2 = (ImageView) i4a.a(view, id);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = R.id.negative_button;
-                            AppCompatButton appCompatButton = (AppCompatButton) i4a.a(view, id);
+                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (appCompatButton != null) {
                                 id = R.id.positive_button;
-                                AppCompatButton appCompatButton2 = (AppCompatButton) i4a.a(view, id);
+                                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                 if (appCompatButton2 != null) {
                                     id = R.id.timePicker;
-                                    TimePicker timePicker = (TimePicker) i4a.a(view, id);
+                                    TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(view, id);
                                     if (timePicker != null) {
                                         id = R.id.timeText;
-                                        TextView textView2 = (TextView) i4a.a(view, id);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             id = R.id.today_button;
-                                            AppCompatButton appCompatButton3 = (AppCompatButton) i4a.a(view, id);
+                                            AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                             if (appCompatButton3 != null) {
                                                 id = R.id.tvDialogTitle;
-                                                TextView textView3 = (TextView) i4a.a(view, id);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
                                                     // Reached only when all eleven lookups returned
                                                     // views. The inflated view itself becomes the root.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -25,7 +27,7 @@ public final class DndPermissionListener implements Consumer2, BackPressHandler 
     @Override
     public final void accept(Object listener) {
         ExtraInfo event = (ExtraInfo) listener;
-        if (zi4.a(event.value, "dnd_getting_permission")) {
+        if (Intrinsics.areEqual(event.value, "dnd_getting_permission")) {
             AzanRemindFragment dialog = this.dialog;
 
             AzanSettingItem item = dialog.findPrayerByIndex();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -99,7 +101,7 @@ public abstract class DurationEnd {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof DateEnd) && zi4.a(this.date, ((DateEnd) obj).date);
+            return (obj instanceof DateEnd) && Intrinsics.areEqual(this.date, ((DateEnd) obj).date);
         }
 
         @Override

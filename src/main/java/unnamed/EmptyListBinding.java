@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,11 +26,11 @@ public final class EmptyListBinding implements h4a {
     public static EmptyListBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.ivEmptyList;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) i4a.a(view,
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view,
                 R.id.ivEmptyList);
         if (appCompatImageView != null) {
             i = R.id.tvNoEvent;
-            IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(
+            IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(
                     view, R.id.tvNoEvent);
             if (iranSansMediumTextView != null) {
                 return new EmptyListBinding(constraintLayout, constraintLayout, appCompatImageView, iranSansMediumTextView);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class EncryptedMinorCityProjection {
@@ -37,16 +39,16 @@ public final class EncryptedMinorCityProjection {
         if (this.id != encryptedMinorCityProjection.id) {
             return false;
         }
-        if (!zi4.a(this.name, encryptedMinorCityProjection.name)) {
+        if (!Intrinsics.areEqual(this.name, encryptedMinorCityProjection.name)) {
             return false;
         }
-        if (!zi4.a(this.englishName, encryptedMinorCityProjection.englishName)) {
+        if (!Intrinsics.areEqual(this.englishName, encryptedMinorCityProjection.englishName)) {
             return false;
         }
-        if (!zi4.a(this.latitude, encryptedMinorCityProjection.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, encryptedMinorCityProjection.latitude)) {
             return false;
         }
-        return zi4.a(this.longitude, encryptedMinorCityProjection.longitude);
+        return Intrinsics.areEqual(this.longitude, encryptedMinorCityProjection.longitude);
     }
 
     @Override

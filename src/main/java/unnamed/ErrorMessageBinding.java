@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,16 +37,16 @@ public final class ErrorMessageBinding implements h4a {
         // viewId is advanced before each lookup, so a failed lookup logs the first ID that was not
         // found. For example, a missing icon logs the icon's resource name, not the button's.
         int viewId = R.id.erorr_message_btn_try_again;
-        IranSansMediumButton tryAgainButton = (IranSansMediumButton) i4a.a(view, R.id.erorr_message_btn_try_again);
+        IranSansMediumButton tryAgainButton = (IranSansMediumButton) ViewBindings.findChildViewById(view, R.id.erorr_message_btn_try_again);
 
         if (tryAgainButton != null) {
             viewId = R.id.erorr_message_iv_wifi_error;
-            ImageView wifiIcon = (ImageView) i4a.a(view, R.id.erorr_message_iv_wifi_error);
+            ImageView wifiIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.erorr_message_iv_wifi_error);
 
             if (wifiIcon != null) {
                 viewId = R.id.erorr_message_tv_error;
                 IranSansRegularTextView errorText =
-                        (IranSansRegularTextView) i4a.a(view, R.id.erorr_message_tv_error);
+                        (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.erorr_message_tv_error);
 
                 if (errorText != null) {
                     // The root itself must be a LinearLayout, and the same reference fills both

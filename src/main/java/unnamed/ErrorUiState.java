@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorUiState {
     public final int errorMessageId;
 
@@ -47,7 +49,7 @@ public final class ErrorUiState {
             return false;
         }
         // buttonText is compared through zi4.a, not by reference.
-        if (!zi4.a(buttonText, errorUiState.buttonText)) {
+        if (!Intrinsics.areEqual(buttonText, errorUiState.buttonText)) {
             return false;
         }
         return hasCoarseLocationPermissionOnly == errorUiState.hasCoarseLocationPermissionOnly;

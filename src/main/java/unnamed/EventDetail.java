@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventDetail {
     public final String name;
     public final EventColor color;
@@ -26,13 +28,13 @@ public final class EventDetail {
             return false;
         }
         EventDetail eventDetail = (EventDetail) obj;
-        if (!zi4.a(this.name, eventDetail.name)) {
+        if (!Intrinsics.areEqual(this.name, eventDetail.name)) {
             return false;
         }
-        if (!zi4.a(this.color, eventDetail.color)) {
+        if (!Intrinsics.areEqual(this.color, eventDetail.color)) {
             return false;
         }
-        return zi4.a(this.eventDateAndTime, eventDetail.eventDateAndTime);
+        return Intrinsics.areEqual(this.eventDateAndTime, eventDetail.eventDateAndTime);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class EventDto {
@@ -107,16 +109,16 @@ public final class EventDto {
         if (this.id != eventDto.id) {
             return false;
         }
-        if (!zi4.a(this.title, eventDto.title)) {
+        if (!Intrinsics.areEqual(this.title, eventDto.title)) {
             return false;
         }
-        if (!zi4.a(this.description, eventDto.description)) {
+        if (!Intrinsics.areEqual(this.description, eventDto.description)) {
             return false;
         }
         if (this.startTime != eventDto.startTime) {
             return false;
         }
-        if (!zi4.a(this.duration, eventDto.duration)) {
+        if (!Intrinsics.areEqual(this.duration, eventDto.duration)) {
             return false;
         }
         if (this.createdAt != eventDto.createdAt) {
@@ -125,13 +127,13 @@ public final class EventDto {
         if (this.updatedAt != eventDto.updatedAt) {
             return false;
         }
-        if (!zi4.a(this.repeatRule, eventDto.repeatRule)) {
+        if (!Intrinsics.areEqual(this.repeatRule, eventDto.repeatRule)) {
             return false;
         }
-        if (!zi4.a(this.link, eventDto.link)) {
+        if (!Intrinsics.areEqual(this.link, eventDto.link)) {
             return false;
         }
-        if (!zi4.a(this.location, eventDto.location)) {
+        if (!Intrinsics.areEqual(this.location, eventDto.location)) {
             return false;
         }
         if (this.smsEnabled != eventDto.smsEnabled) {
@@ -140,13 +142,13 @@ public final class EventDto {
         if (this.color != eventDto.color) {
             return false;
         }
-        if (!zi4.a(this.participants, eventDto.participants)) {
+        if (!Intrinsics.areEqual(this.participants, eventDto.participants)) {
             return false;
         }
-        if (!zi4.a(this.shareLink, eventDto.shareLink)) {
+        if (!Intrinsics.areEqual(this.shareLink, eventDto.shareLink)) {
             return false;
         }
-        return zi4.a(this.deletedAt, eventDto.deletedAt);
+        return Intrinsics.areEqual(this.deletedAt, eventDto.deletedAt);
     }
 
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prilavel.account.data.model.profile.EventFeatureButtons;
 
 import java.util.List;
@@ -51,7 +53,7 @@ public final class EventFeatureFlagBottomSheetUiState {
         EventFeatureFlagBottomSheetUiState eventFeatureFlagBottomSheetUiState = (EventFeatureFlagBottomSheetUiState) obj;
         // Format is compared by reference with ==, while the other five fields go through zi4.a in
         // declaration order.
-        return zi4.a(this.title, eventFeatureFlagBottomSheetUiState.title) && zi4.a(this.description, eventFeatureFlagBottomSheetUiState.description) && zi4.a(this.iconUrl, eventFeatureFlagBottomSheetUiState.iconUrl) && this.format == eventFeatureFlagBottomSheetUiState.format && zi4.a(this.buttons, eventFeatureFlagBottomSheetUiState.buttons) && this.closeBottomSheet == eventFeatureFlagBottomSheetUiState.closeBottomSheet;
+        return Intrinsics.areEqual(this.title, eventFeatureFlagBottomSheetUiState.title) && Intrinsics.areEqual(this.description, eventFeatureFlagBottomSheetUiState.description) && Intrinsics.areEqual(this.iconUrl, eventFeatureFlagBottomSheetUiState.iconUrl) && this.format == eventFeatureFlagBottomSheetUiState.format && Intrinsics.areEqual(this.buttons, eventFeatureFlagBottomSheetUiState.buttons) && this.closeBottomSheet == eventFeatureFlagBottomSheetUiState.closeBottomSheet;
     }
 
     public int hashCode() {

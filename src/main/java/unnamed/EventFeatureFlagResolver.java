@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prilavel.account.data.model.profile.EventFeatureFlags;
 import com.prilavel.account.data.model.profile.ProfileModel;
 
@@ -31,12 +33,12 @@ public final class EventFeatureFlagResolver {
             return null;
         }
 
-        // Linear scan that returns the first item for which zi4.a(name, featureKey) holds, or null
+        // Linear scan that returns the first item for which Intrinsics.areEqual(name, featureKey) holds, or null
         // when none does.
         for (Object element : flags) {
             EventFeatureFlags featureFlagResponseItem = (EventFeatureFlags) element;
 
-            if (zi4.a(featureFlagResponseItem.getName(), featureKey)) {
+            if (Intrinsics.areEqual(featureFlagResponseItem.getName(), featureKey)) {
                 return featureFlagResponseItem;
             }
         }

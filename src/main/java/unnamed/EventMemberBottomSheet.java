@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -52,7 +54,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!zi4.a(((EventMemberMode) candidate).key, modeKey));
+            } while (!Intrinsics.areEqual(((EventMemberMode) candidate).key, modeKey));
             mode = (EventMemberMode) candidate;
             if (mode == null) {
                 mode = EventMemberMode.ADD;
@@ -102,11 +104,11 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
             }
             EventMemberMode updatedMode = memberViewModel.bottomSheetMode;
             if (updatedMode == null) {
-                zi4.f("bottomSheetMode");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMode");
                 throw null;
             }
             if (updatedMode == null) {
-                zi4.f("bottomSheetMode");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMode");
                 throw null;
             }
             if (uiState.k(current, EventMemberUiState.copy(state, title, contactName, contactIsNew, contactIsSelected, normalizedPhone,
@@ -119,7 +121,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
                 return;
             }
         }
-        zi4.f("bottomSheetMode");
+        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetMode");
         throw null;
     }
 

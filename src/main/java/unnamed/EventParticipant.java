@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventParticipant {
     @lf8("name")
     private String name;
@@ -22,7 +24,7 @@ public final class EventParticipant {
             return false;
         }
         EventParticipant eventParticipant = (EventParticipant) obj;
-        return zi4.a(this.name, eventParticipant.name) && zi4.a(this.cellphone, eventParticipant.cellphone);
+        return Intrinsics.areEqual(this.name, eventParticipant.name) && Intrinsics.areEqual(this.cellphone, eventParticipant.cellphone);
     }
 
     @Override

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -69,7 +71,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             AddEvent addEvent = (AddEvent) obj;
-            return zi4.a(this.id, addEvent.id) && zi4.a(this.title, addEvent.title) && zi4.a(this.date, addEvent.date) && zi4.a(this.time, addEvent.time) && zi4.a(this.duration, addEvent.duration) && zi4.a(this.alarms, addEvent.alarms) && zi4.a(this.sendSms, addEvent.sendSms) && zi4.a(this.color, addEvent.color) && zi4.a(this.rrule, addEvent.rrule) && zi4.a(this.location, addEvent.location) && zi4.a(this.link, addEvent.link) && zi4.a(this.description, addEvent.description);
+            return Intrinsics.areEqual(this.id, addEvent.id) && Intrinsics.areEqual(this.title, addEvent.title) && Intrinsics.areEqual(this.date, addEvent.date) && Intrinsics.areEqual(this.time, addEvent.time) && Intrinsics.areEqual(this.duration, addEvent.duration) && Intrinsics.areEqual(this.alarms, addEvent.alarms) && Intrinsics.areEqual(this.sendSms, addEvent.sendSms) && Intrinsics.areEqual(this.color, addEvent.color) && Intrinsics.areEqual(this.rrule, addEvent.rrule) && Intrinsics.areEqual(this.location, addEvent.location) && Intrinsics.areEqual(this.link, addEvent.link) && Intrinsics.areEqual(this.description, addEvent.description);
         }
 
         public int hashCode() {
@@ -192,7 +194,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             EventDetail eventDetail = (EventDetail) obj;
-            return this.eventId == eventDetail.eventId && zi4.a(this.date, eventDetail.date);
+            return this.eventId == eventDetail.eventId && Intrinsics.areEqual(this.date, eventDetail.date);
         }
 
         public int hashCode() {
@@ -242,7 +244,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             EventList eventList = (EventList) obj;
-            return zi4.a(this.year, eventList.year) && zi4.a(this.month, eventList.month) && zi4.a(this.day, eventList.day);
+            return Intrinsics.areEqual(this.year, eventList.year) && Intrinsics.areEqual(this.month, eventList.month) && Intrinsics.areEqual(this.day, eventList.day);
         }
 
         public int hashCode() {
@@ -301,7 +303,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
                 return false;
             }
             Search search = (Search) obj;
-            return zi4.a(this.query, search.query);
+            return Intrinsics.areEqual(this.query, search.query);
         }
 
         public int hashCode() {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -74,7 +76,7 @@ public final class EventSaveAction implements y13 {
                     // vm.state is read a second time. If it is null at this point, zi4.f receives
                     // the name eventModel and the method throws NullPointerException.
                     if (eventModel2 == null) {
-                        zi4.f("eventModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventModel");
                         throw null;
                     }
                     EventAction.ActionType typeKey = (EventAction.ActionType) null;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
@@ -68,7 +70,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
         // A missing preference calls zi4.f and then throw null, which raises NullPointerException,
         // so nothing below runs.
         if (appPreferences == null) {
-            zi4.f("getPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("getPreference");
             throw null;
         }
         Iterable requiredEvnotroUpdate = appPreferences.getRequiredEvnotroUpdate();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class FcmLocationModel {
@@ -29,13 +31,13 @@ public final class FcmLocationModel {
         }
         FcmLocationModel other = (FcmLocationModel) o;
         // Lists are compared in field order, and the first mismatch returns false.
-        if (!zi4.a(this.cityNames, other.cityNames)) {
+        if (!Intrinsics.areEqual(this.cityNames, other.cityNames)) {
             return false;
         }
-        if (!zi4.a(this.stateIds, other.stateIds)) {
+        if (!Intrinsics.areEqual(this.stateIds, other.stateIds)) {
             return false;
         }
-        if (!zi4.a(this.countryNames, other.countryNames)) {
+        if (!Intrinsics.areEqual(this.countryNames, other.countryNames)) {
             return false;
         }
         return true;

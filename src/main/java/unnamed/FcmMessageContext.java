@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FcmMessageContext {
 
     @lf8("user")
@@ -54,25 +56,25 @@ public final class FcmMessageContext {
             return false;
         }
         FcmMessageContext fcmMessageContext = (FcmMessageContext) obj;
-        if (!zi4.a(this.user, fcmMessageContext.user)) {
+        if (!Intrinsics.areEqual(this.user, fcmMessageContext.user)) {
             return false;
         }
         if (this.fcmReceivedAt != fcmMessageContext.fcmReceivedAt) {
             return false;
         }
-        if (!zi4.a(this.messageType, fcmMessageContext.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, fcmMessageContext.messageType)) {
             return false;
         }
-        if (!zi4.a(this.messageBody, fcmMessageContext.messageBody)) {
+        if (!Intrinsics.areEqual(this.messageBody, fcmMessageContext.messageBody)) {
             return false;
         }
-        if (!zi4.a(this.fmConfigSnapshot, fcmMessageContext.fmConfigSnapshot)) {
+        if (!Intrinsics.areEqual(this.fmConfigSnapshot, fcmMessageContext.fmConfigSnapshot)) {
             return false;
         }
         if (this.wasShown != fcmMessageContext.wasShown) {
             return false;
         }
-        return zi4.a(this.dropReason, fcmMessageContext.dropReason);
+        return Intrinsics.areEqual(this.dropReason, fcmMessageContext.dropReason);
     }
 
     @Override // java.lang.Object

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 
 public final class FcmSender {
@@ -25,7 +27,7 @@ public final class FcmSender {
         if (useCase == null) {
             // With no use case, zi4.f receives the field's name and the method then throws, so it
             // never returns null.
-            zi4.f("getUserPayloadUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("getUserPayloadUseCase");
             throw null;
         }
         return (AnalyticsEvent.User) useCase.execute(VoidResult.INSTANCE).getData();

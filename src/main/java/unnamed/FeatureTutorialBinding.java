@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,10 +38,10 @@ public final class FeatureTutorialBinding implements h4a {
      */
     public static FeatureTutorialBinding bind(View view) {
         int i = R.id.cIndicator;
-        CircleIndicator3 indicator = (CircleIndicator3) i4a.a(view, R.id.cIndicator);
+        CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(view, R.id.cIndicator);
         if (indicator != null) {
             i = R.id.vpFeatureTutorials;
-            ViewPager2 pager = (ViewPager2) i4a.a(view, R.id.vpFeatureTutorials);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpFeatureTutorials);
             if (pager != null) {
                 return new FeatureTutorialBinding((ConstraintLayout) view, indicator, pager);
             }

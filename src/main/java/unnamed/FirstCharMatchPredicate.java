@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
 
 public final class FirstCharMatchPredicate implements MatchCondition {
@@ -29,7 +31,7 @@ public final class FirstCharMatchPredicate implements MatchCondition {
                 }
                 // The first character is turned into a one-character String before it is passed to
                 // zi4.a with prefix.
-                return zi4.a(String.valueOf(data.charAt(0)), str);
+                return Intrinsics.areEqual(String.valueOf(data.charAt(0)), str);
             } catch (Exception e) {
                 return false;
             }

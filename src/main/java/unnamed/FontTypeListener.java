@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
@@ -33,7 +35,7 @@ public final class FontTypeListener implements PageIndexListener {
         dateFragment.applyTypeface(fontTypes[index]);
         AppPreferences preferences = dateFragment.preferences;
         if (preferences == null) {
-            zi4.f("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         SharedPreferences.Editor editor = preferences.sharedPreferences.edit();

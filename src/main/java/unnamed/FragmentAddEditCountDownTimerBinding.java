@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -86,9 +88,9 @@ public final class FragmentAddEditCountDownTimerBinding implements h4a {
         // id is reassigned before each lookup. When a lookup fails, it still holds the ID that
         // failed, and the error message names that view.
         int id = R.id.buttons;
-        // Each lookup goes through i4a.a on the root. A null at any step stops the chain and falls
+        // Each lookup goes through ViewBindings.findChildViewById on the root. A null at any step stops the chain and falls
         // through to the error path.
-        View buttons = i4a.a(rootView, id);
+        View buttons = ViewBindings.findChildViewById(rootView, id);
         if (buttons != null) {
             // The buttons view is bound right away, so the returned binding exposes the included
             // layout's own views.
@@ -96,41 +98,41 @@ public final class FragmentAddEditCountDownTimerBinding implements h4a {
             // The lookup order here sets which missing view gets reported: the first one in this
             // order.
             id = R.id.dateET;
-            IranSansMediumEditText dateEditText = (IranSansMediumEditText) i4a.a(rootView, id);
+            IranSansMediumEditText dateEditText = (IranSansMediumEditText) ViewBindings.findChildViewById(rootView, id);
             if (dateEditText != null) {
                 id = R.id.dateLET;
-                TextInputLayout dateLayout = (TextInputLayout) i4a.a(rootView, id);
+                TextInputLayout dateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                 if (dateLayout != null) {
                     // The notification-bar icon and label are required for inflate to succeed,
                     // even though no field keeps them.
                     id = R.id.showInNotificationBarFI;
-                    FontIconTextView showInNotificationBarFI = (FontIconTextView) i4a.a(rootView, id);
+                    FontIconTextView showInNotificationBarFI = (FontIconTextView) ViewBindings.findChildViewById(rootView, id);
                     if (showInNotificationBarFI != null) {
                         id = R.id.showInNotificationBarSwitch;
-                        SwitchMaterial showInNotificationBarSwitch = (SwitchMaterial) i4a.a(rootView, id);
+                        SwitchMaterial showInNotificationBarSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                         if (showInNotificationBarSwitch != null) {
                             id = R.id.showInNotificationBarTV;
-                            IranSansMediumTextView showInNotificationBarTV = (IranSansMediumTextView) i4a.a(rootView, id);
+                            IranSansMediumTextView showInNotificationBarTV = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
                             if (showInNotificationBarTV != null) {
                                 // The widget row is checked the same way: icon, switch, then
                                 // label.
                                 id = R.id.showInWidgetFI;
-                                FontIconTextView showInWidgetFI = (FontIconTextView) i4a.a(rootView, id);
+                                FontIconTextView showInWidgetFI = (FontIconTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (showInWidgetFI != null) {
                                     id = R.id.showInWidgetSwitch;
-                                    SwitchMaterial showInWidgetSwitch = (SwitchMaterial) i4a.a(rootView, id);
+                                    SwitchMaterial showInWidgetSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
                                     if (showInWidgetSwitch != null) {
                                         id = R.id.showInWidgetTV;
-                                        IranSansMediumTextView showInWidgetTV = (IranSansMediumTextView) i4a.a(rootView, id);
+                                        IranSansMediumTextView showInWidgetTV = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (showInWidgetTV != null) {
                                             // The title fields are looked up last, so a layout
                                             // missing several views reports the title only when
                                             // all earlier ones are present.
                                             id = R.id.titleET;
-                                            IranSansMediumEditText titleEditText = (IranSansMediumEditText) i4a.a(rootView, id);
+                                            IranSansMediumEditText titleEditText = (IranSansMediumEditText) ViewBindings.findChildViewById(rootView, id);
                                             if (titleEditText != null) {
                                                 id = R.id.titleLET;
-                                                TextInputLayout titleLayout = (TextInputLayout) i4a.a(rootView, id);
+                                                TextInputLayout titleLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleLayout != null) {
                                                     // The root is cast to ConstraintLayout. A layout
                                                     // whose root is another type would throw

@@ -1,12 +1,14 @@
 /*
  * View binding for the event-note screen. inflate builds fragment_event_note with no parent and
- * calls i4a.a with the root and each required id in a fixed order. Three included layouts are
+ * calls ViewBindings.findChildViewById with the root and each required id in a fixed order. Three included layouts are
  * wrapped in their own binding types. Only when every result is non-null are the views handed to
  * the private constructor, which keeps a subset as public fields, and getRoot returns the root
  * ConstraintLayout. The first null result stops construction and produces a message naming that
  * id.
  */
 package unnamed;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,42 +128,42 @@ public final class FragmentEventNoteBinding implements h4a {
         // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
         // ClassCastException here.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        // resId is updated before every i4a.a call, so whenever the chain stops it holds the id
+        // resId is updated before every ViewBindings.findChildViewById call, so whenever the chain stops it holds the id
         // that produced null. Example: if event_note_grid_ll is absent, resId was set to it just
         // before, and the failure message names it.
         int resId = R.id.empty_message_tv;
         // Each result is cast to the type the binding expects. A view of an unrelated class under
         // the same id throws ClassCastException.
-        IranSansRegularTextView emptyMessageTextView = (IranSansRegularTextView) i4a.a(view, R.id.empty_message_tv);
+        IranSansRegularTextView emptyMessageTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.empty_message_tv);
         if (emptyMessageTextView != null) {
-            // The same three steps repeat for every id: set resId, call i4a.a, test for null.
+            // The same three steps repeat for every id: set resId, call ViewBindings.findChildViewById, test for null.
             resId = R.id.event_note_card_cl;
-            ConstraintLayout eventNoteCardLayout = (ConstraintLayout) i4a.a(view, R.id.event_note_card_cl);
+            ConstraintLayout eventNoteCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.event_note_card_cl);
             if (eventNoteCardLayout != null) {
                 resId = R.id.event_note_grid_ll;
-                LinearLayout eventNoteGridLayout = (LinearLayout) i4a.a(view, R.id.event_note_grid_ll);
+                LinearLayout eventNoteGridLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.event_note_grid_ll);
                 if (eventNoteGridLayout != null) {
                     resId = R.id.frm_shadow;
-                    FrameLayout shadowFrame = (FrameLayout) i4a.a(view, R.id.frm_shadow);
+                    FrameLayout shadowFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frm_shadow);
                     if (shadowFrame != null) {
                         resId = R.id.img_note_left_arrow;
-                        FontIconTextView leftArrowIcon = (FontIconTextView) i4a.a(view, R.id.img_note_left_arrow);
+                        FontIconTextView leftArrowIcon = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.img_note_left_arrow);
                         if (leftArrowIcon != null) {
                             resId = R.id.includeEventHint;
                             // Included layouts are first taken as plain Views and checked for
                             // null, and only then passed to their binding's bind method.
-                            View eventHintView = i4a.a(view, R.id.includeEventHint);
+                            View eventHintView = ViewBindings.findChildViewById(view, R.id.includeEventHint);
                             if (eventHintView != null) {
                                 // The nested binding is created before the next id is tried, so
                                 // any failure inside WarningAlertBinding.bind happens ahead of the
                                 // later steps.
                                 WarningAlertBinding includeEventHint = WarningAlertBinding.bind(eventHintView);
                                 resId = R.id.includeFloatingButton;
-                                View floatingButtonView = i4a.a(view, R.id.includeFloatingButton);
+                                View floatingButtonView = ViewBindings.findChildViewById(view, R.id.includeFloatingButton);
                                 if (floatingButtonView != null) {
                                     FloatingButtonBinding includeFloatingButton = FloatingButtonBinding.bind(floatingButtonView);
                                     resId = R.id.include_search;
-                                    View searchView = i4a.a(view, R.id.include_search);
+                                    View searchView = ViewBindings.findChildViewById(view, R.id.include_search);
                                     if (searchView != null) {
                                         SearchBarBinding4 includeSearch = SearchBarBinding4.bind(searchView);
                                         resId = R.id.linearLayout;
@@ -169,42 +171,42 @@ public final class FragmentEventNoteBinding implements h4a {
                                         // as must the card layout, motion container, current-week
                                         // view and title view, even though no public field exposes
                                         // them.
-                                        LinearLayout innerLinearLayout = (LinearLayout) i4a.a(view, R.id.linearLayout);
+                                        LinearLayout innerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                                         if (innerLinearLayout != null) {
                                             resId = R.id.main_event_all_ll;
-                                            LinearLayout allEventLayout = (LinearLayout) i4a.a(view, R.id.main_event_all_ll);
+                                            LinearLayout allEventLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_event_all_ll);
                                             if (allEventLayout != null) {
                                                 // Steps split over two lines follow the same
                                                 // set-resId, call, check pattern.
                                                 resId = R.id.main_event_cl_note_list;
-                                                ConstraintLayout noteListLayout = (ConstraintLayout) i4a.a(view,
+                                                ConstraintLayout noteListLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         R.id.main_event_cl_note_list);
                                                 if (noteListLayout != null) {
                                                     resId = R.id.main_event_daily_ll;
-                                                    LinearLayout dailyLayout = (LinearLayout) i4a.a(view,
+                                                    LinearLayout dailyLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                             R.id.main_event_daily_ll);
                                                     if (dailyLayout != null) {
                                                         resId = R.id.main_event_monthly_ll;
-                                                        LinearLayout monthlyLayout = (LinearLayout) i4a.a(view,
+                                                        LinearLayout monthlyLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.main_event_monthly_ll);
                                                         if (monthlyLayout != null) {
                                                             resId = R.id.main_event_weekly_ll;
-                                                            LinearLayout weeklyLayout = (LinearLayout) i4a.a(view,
+                                                            LinearLayout weeklyLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.main_event_weekly_ll);
                                                             if (weeklyLayout != null) {
                                                                 // Example: a layout without motion_layout_container
                                                                 // passes every earlier check, leaves resId at that
                                                                 // id and falls straight to the failure call.
                                                                 resId = R.id.motion_layout_container;
-                                                                LinearLayout motionLayoutContainer = (LinearLayout) i4a.a(view,
+                                                                LinearLayout motionLayoutContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         R.id.motion_layout_container);
                                                                 if (motionLayoutContainer != null) {
                                                                     resId = R.id.nestedScrollView;
-                                                                    NestedScrollView nestedScrollView = (NestedScrollView) i4a.a(view,
+                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                             R.id.nestedScrollView);
                                                                     if (nestedScrollView != null) {
                                                                         resId = R.id.rvSearch;
-                                                                        RecyclerView searchRecyclerView = (RecyclerView) i4a.a(view,
+                                                                        RecyclerView searchRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                 R.id.rvSearch);
                                                                         if (searchRecyclerView != null) {
                                                                             // The IranSansMediumTextView steps from tv_all to
@@ -212,34 +214,34 @@ public final class FragmentEventNoteBinding implements h4a {
                                                                             // subclass; a plain TextView under any of these ids
                                                                             // fails the cast.
                                                                             resId = R.id.tv_all;
-                                                                            IranSansMediumTextView allTextView = (IranSansMediumTextView) i4a.a(view,
+                                                                            IranSansMediumTextView allTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tv_all);
                                                                             if (allTextView != null) {
                                                                                 resId = R.id.tv_current_month;
-                                                                                IranSansMediumTextView currentMonthTextView = (IranSansMediumTextView) i4a.a(view,
+                                                                                IranSansMediumTextView currentMonthTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.tv_current_month);
                                                                                 if (currentMonthTextView != null) {
                                                                                     resId = R.id.tv_current_week;
-                                                                                    IranSansMediumTextView currentWeekTextView = (IranSansMediumTextView) i4a.a(view,
+                                                                                    IranSansMediumTextView currentWeekTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view,
                                                                                             R.id.tv_current_week);
                                                                                     if (currentWeekTextView != null) {
                                                                                         resId = R.id.tv_note_count;
-                                                                                        IranSansMediumTextView noteCountTextView = (IranSansMediumTextView) i4a.a(view,
+                                                                                        IranSansMediumTextView noteCountTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view,
                                                                                                 R.id.tv_note_count);
                                                                                         if (noteCountTextView != null) {
                                                                                             resId = R.id.tv_title;
-                                                                                            IranSansMediumTextView titleTextView = (IranSansMediumTextView) i4a.a(view,
+                                                                                            IranSansMediumTextView titleTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view,
                                                                                                     R.id.tv_title);
                                                                                             if (titleTextView != null) {
                                                                                                 resId = R.id.tv_today;
-                                                                                                IranSansMediumTextView todayTextView = (IranSansMediumTextView) i4a.a(view,
+                                                                                                IranSansMediumTextView todayTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_today);
                                                                                                 if (todayTextView != null) {
                                                                                                     // week_tv is the last step, and only when it is
                                                                                                     // present does the method reach the constructor
                                                                                                     // call.
                                                                                                     resId = R.id.week_tv;
-                                                                                                    IranSansMediumTextView weekTextView = (IranSansMediumTextView) i4a.a(view,
+                                                                                                    IranSansMediumTextView weekTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view,
                                                                                                             R.id.week_tv);
                                                                                                     if (weekTextView != null) {
                                                                                                         // rootLayout is passed twice, filling both rootView

@@ -1,11 +1,13 @@
 /*
  * Inflates the occasion list layout and binds its child views into one holder, whose root
- * ConstraintLayout getRoot returns. inflate looks up each required view in turn with i4a.a, and
+ * ConstraintLayout getRoot returns. inflate looks up each required view in turn with ViewBindings.findChildViewById, and
  * wraps the included empty-list and search-bar layouts in their own bindings. If any lookup
  * returns null, no binding is built: the missing view's resource name is logged and null is
  * returned, so callers must check the result.
  */
 package unnamed;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,30 +77,30 @@ public final class FragmentOccasionListBinding implements h4a {
         // id is reassigned before each lookup, so a failed lookup leaves that view's id in place.
         // For example, a missing occasionRV leaves id at R.id.occasionRV for the log message.
         int id = R.id.fitNextMonth;
-        FontIconTextView nextMonthButton = (FontIconTextView) i4a.a(root, id);
+        FontIconTextView nextMonthButton = (FontIconTextView) ViewBindings.findChildViewById(root, id);
         if (nextMonthButton != null) {
             id = R.id.fitPreviousMonth;
-            FontIconTextView previousMonthButton = (FontIconTextView) i4a.a(root, id);
+            FontIconTextView previousMonthButton = (FontIconTextView) ViewBindings.findChildViewById(root, id);
             if (previousMonthButton != null) {
                 id = R.id.includeEmptyList;
-                View emptyListView = i4a.a(root, id);
+                View emptyListView = ViewBindings.findChildViewById(root, id);
                 if (emptyListView != null) {
                     EmptyListBinding2 emptyList = EmptyListBinding2.bind(emptyListView);
                     id = R.id.occasionRV;
-                    RecyclerView occasionList = (RecyclerView) i4a.a(root, id);
+                    RecyclerView occasionList = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (occasionList != null) {
                         id = R.id.pbOccasion;
-                        ProgressBar progressBar = (ProgressBar) i4a.a(root, id);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
                         if (progressBar != null) {
                             id = R.id.searchBar;
-                            View searchBarView = i4a.a(root, id);
+                            View searchBarView = ViewBindings.findChildViewById(root, id);
                             if (searchBarView != null) {
                                 SearchBarBinding2 searchBar = SearchBarBinding2.bind(searchBarView);
                                 id = R.id.searchBarShadowV;
-                                View shadow = i4a.a(root, id);
+                                View shadow = ViewBindings.findChildViewById(root, id);
                                 if (shadow != null) {
                                     id = R.id.tvMonth;
-                                    IranSansRegularTextView month = (IranSansRegularTextView) i4a.a(root, id);
+                                    IranSansRegularTextView month = (IranSansRegularTextView) ViewBindings.findChildViewById(root, id);
                                     if (month != null) {
                                         // The root is cast to ConstraintLayout. A layout whose
                                         // root is another type throws ClassCastException here.

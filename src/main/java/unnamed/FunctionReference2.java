@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public class FunctionReference2 implements ef3, Serializable {
@@ -56,7 +58,7 @@ public class FunctionReference2 implements ef3, Serializable {
             FunctionReference2 f = (FunctionReference2) other;
             // name and signature must be non-null; receiver and owner, which may be null, are
             // compared through zi4.a.
-            return this.isTopLevel == f.isTopLevel && this.arity == f.arity && this.flags == f.flags && zi4.a(this.receiver, f.receiver) && zi4.a(this.owner, f.owner) && this.name.equals(f.name) && this.signature.equals(f.signature);
+            return this.isTopLevel == f.isTopLevel && this.arity == f.arity && this.flags == f.flags && Intrinsics.areEqual(this.receiver, f.receiver) && Intrinsics.areEqual(this.owner, f.owner) && this.name.equals(f.name) && this.signature.equals(f.signature);
         }
     }
 

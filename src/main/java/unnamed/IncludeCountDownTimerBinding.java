@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,22 +33,22 @@ public final class IncludeCountDownTimerBinding implements h4a {
 
     public static IncludeCountDownTimerBinding bind(View view) {
         int i = R.id.ivArrowLeft;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) i4a.a(view, R.id.ivArrowLeft);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.ivArrowLeft);
         if (appCompatImageButton != null) {
             i = R.id.ivArrowRight;
-            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) i4a.a(view, R.id.ivArrowRight);
+            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.ivArrowRight);
             if (appCompatImageButton2 != null) {
                 i = R.id.ivCountDownTimers;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) i4a.a(view, R.id.ivCountDownTimers);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivCountDownTimers);
                 if (appCompatImageView != null) {
                     i = R.id.tvCountDownTitle;
-                    IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(view, R.id.tvCountDownTitle);
+                    IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvCountDownTitle);
                     if (iranSansMediumTextView != null) {
                         i = R.id.view;
-                        FrameLayout frameLayout = (FrameLayout) i4a.a(view, R.id.view);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.view);
                         if (frameLayout != null) {
                             i = R.id.vpCountDownTimer;
-                            ViewPager2 viewPager2 = (ViewPager2) i4a.a(view, R.id.vpCountDownTimer);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpCountDownTimer);
                             if (viewPager2 != null) {
                                 return new IncludeCountDownTimerBinding((ConstraintLayout) view, appCompatImageButton, appCompatImageButton2, appCompatImageView, iranSansMediumTextView, frameLayout, viewPager2);
                             }

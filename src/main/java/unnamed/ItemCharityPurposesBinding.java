@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,15 +40,15 @@ public final class ItemCharityPurposesBinding implements h4a {
         // i always holds the id being looked up, so on failure the log names the first view that
         // was missing; if ivIcon is absent, the message names ivIcon.
         int i = R.id.clParent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) i4a.a(inflate, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             // The layout's root view must be a MaterialCardView for this cast to succeed.
             MaterialCardView materialCardView = (MaterialCardView) inflate;
             i = R.id.ivIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) i4a.a(inflate, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView != null) {
                 i = R.id.tvTitle;
-                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(inflate, i);
+                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, i);
                 if (iranSansMediumTextView != null) {
                     return new ItemCharityPurposesBinding(materialCardView, constraintLayout, materialCardView, appCompatImageView, iranSansMediumTextView);
                 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,13 +38,13 @@ public final class ItemDateAzanReportBinding implements h4a {
         // v holds the id currently being looked up, so the error names the first missing view.
         // Example: it names R.id.hLine if the guideline was found but the divider was not.
         int v = R.id.guideline;
-        final Guideline g = (Guideline) i4a.a(root, R.id.guideline);
+        final Guideline g = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline);
         if (g != null) {
             v = R.id.hLine;
-            final View divider = i4a.a(root, R.id.hLine);
+            final View divider = ViewBindings.findChildViewById(root, R.id.hLine);
             if (divider != null) {
                 v = R.id.tvDate;
-                final IranSansRegularTextView textDate = (IranSansRegularTextView) i4a.a(root, R.id.tvDate);
+                final IranSansRegularTextView textDate = (IranSansRegularTextView) ViewBindings.findChildViewById(root, R.id.tvDate);
                 if (textDate != null) {
                     return new ItemDateAzanReportBinding((androidx.constraintlayout.widget.ConstraintLayout) root, g, divider, textDate);
                 }

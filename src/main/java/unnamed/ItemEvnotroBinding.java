@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,36 +83,36 @@ public final class ItemEvnotroBinding implements h4a {
         int id = R.id.clParent;
         // Each lookup result is cast to its expected widget type. A view of the wrong type throws
         // ClassCastException instead of reaching the missing-view report.
-        ConstraintLayout root = (ConstraintLayout) i4a.a(rootView, R.id.clParent);
+        ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clParent);
         if (root != null) {
             id = R.id.fiArrowLeft;
-            FontIconTextView arrowLeft = (FontIconTextView) i4a.a(rootView, R.id.fiArrowLeft);
+            FontIconTextView arrowLeft = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiArrowLeft);
             if (arrowLeft != null) {
                 id = R.id.fiState;
-                FontIconTextView stateIcon = (FontIconTextView) i4a.a(rootView, R.id.fiState);
+                FontIconTextView stateIcon = (FontIconTextView) ViewBindings.findChildViewById(rootView, R.id.fiState);
                 if (stateIcon != null) {
                     id = R.id.llFooter;
                     // The footer must be present for inflate to succeed, even though the binding
                     // does not expose it.
-                    LinearLayoutCompat linearLayout = (LinearLayoutCompat) i4a.a(rootView, R.id.llFooter);
+                    LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llFooter);
                     if (linearLayout != null) {
                         id = R.id.tvActiveStateToast;
-                        IranSansLightTextView activeStateToast = (IranSansLightTextView) i4a.a(rootView, R.id.tvActiveStateToast);
+                        IranSansLightTextView activeStateToast = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.tvActiveStateToast);
                         if (activeStateToast != null) {
                             id = R.id.tvDownloadCount;
-                            IranSansLightTextView downloadCount = (IranSansLightTextView) i4a.a(rootView, R.id.tvDownloadCount);
+                            IranSansLightTextView downloadCount = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.tvDownloadCount);
                             if (downloadCount != null) {
                                 id = R.id.tvOccasionBase;
-                                IranSansLightTextView occasionBase = (IranSansLightTextView) i4a.a(rootView, R.id.tvOccasionBase);
+                                IranSansLightTextView occasionBase = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.tvOccasionBase);
                                 if (occasionBase != null) {
                                     id = R.id.tvOccasionCount;
-                                    IranSansLightTextView occasionCount = (IranSansLightTextView) i4a.a(rootView, R.id.tvOccasionCount);
+                                    IranSansLightTextView occasionCount = (IranSansLightTextView) ViewBindings.findChildViewById(rootView, R.id.tvOccasionCount);
                                     if (occasionCount != null) {
                                         id = R.id.tvEvnotroTitle;
-                                        IranSansMediumTextView evnotroTitle = (IranSansMediumTextView) i4a.a(rootView, R.id.tvEvnotroTitle);
+                                        IranSansMediumTextView evnotroTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvEvnotroTitle);
                                         if (evnotroTitle != null) {
                                             id = R.id.tvSource;
-                                            IranSansRegularTextView source = (IranSansRegularTextView) i4a.a(rootView, R.id.tvSource);
+                                            IranSansRegularTextView source = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tvSource);
                                             if (source != null) {
 
                                                 // The layout's top element must be a

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyEqualityPredicate implements fe3 {
     public final int variant;
     public final BillData reference;
@@ -19,15 +21,15 @@ public final class KeyEqualityPredicate implements fe3 {
         BillData currentItem = (BillData) itemArg;
         switch (this.variant) {
             case 0:
-                return zi4.a(currentItem.c, selectedBill.c);
+                return Intrinsics.areEqual(currentItem.c, selectedBill.c);
             case 1:
                 // Variants other than 0 call getClass first, so a null item throws
                 // NullPointerException before the comparison. Variant 0 goes straight to zi4.a.
                 currentItem.getClass();
-                return zi4.a(currentItem.c, selectedBill.c);
+                return Intrinsics.areEqual(currentItem.c, selectedBill.c);
             default:
                 currentItem.getClass();
-                return zi4.a(currentItem.c, selectedBill.c);
+                return Intrinsics.areEqual(currentItem.c, selectedBill.c);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +57,7 @@ public final class LoadEventsCoroutine extends t39
         for (DateInfo dateInfo : list2) {
             ArrayList dayEvents = new ArrayList();
             for (Object next : list) {
-                if (zi4.a(((CoroutineScope2) next).date, dateInfo)) {
+                if (Intrinsics.areEqual(((CoroutineScope2) next).date, dateInfo)) {
                     dayEvents.add(next);
                 }
             }
@@ -89,7 +91,7 @@ public final class LoadEventsCoroutine extends t39
             }
         }
         if (wasEmpty) {
-            if (zi4.a(selectedDate, DateInfo.SolarFactory.now()) || settingsViewModel2.settings.current != null) {
+            if (Intrinsics.areEqual(selectedDate, DateInfo.SolarFactory.now()) || settingsViewModel2.settings.current != null) {
                 EventRequest.Builder saveBuilder = new EventRequest.Builder(selectedDate);
                 j1b.L(ViewModelScope.of(settingsViewModel2), f32.a, null, new DelayedSaveCoroutine(0L, settingsViewModel2, saveBuilder, null), 2);
             }

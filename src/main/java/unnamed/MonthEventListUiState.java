@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class MonthEventListUiState {
@@ -41,7 +43,7 @@ public final class MonthEventListUiState {
             return false;
         }
         MonthEventListUiState monthEventListUiState = (MonthEventListUiState) obj;
-        return zi4.a(this.date, monthEventListUiState.date) && zi4.a(this.dailyEvents, monthEventListUiState.dailyEvents) && this.isRefreshing == monthEventListUiState.isRefreshing;
+        return Intrinsics.areEqual(this.date, monthEventListUiState.date) && Intrinsics.areEqual(this.dailyEvents, monthEventListUiState.dailyEvents) && this.isRefreshing == monthEventListUiState.isRefreshing;
     }
 
     public int hashCode() {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public final class MyThemeListBinding implements h4a {
         // container itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_my_theme_list, (ViewGroup) null, false);
         int i = R.id.rvCategory;
-        RecyclerView recyclerView = (RecyclerView) i4a.a(inflate, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             return new MyThemeListBinding((LinearLayout) inflate, recyclerView);
         }

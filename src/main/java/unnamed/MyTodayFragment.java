@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -120,7 +122,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         if (fabMenuHost == null) {
             // Reached only when setupViews has not run. zi4.f receives the field name, and throw
             // null stops the method with a NullPointerException if f returns.
-            zi4.f("floatingButtonManager");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingButtonManager");
             throw null;
         }
         View fabMenuOverlay = fabMenuHost.binding.fabMenuOverlay;
@@ -129,7 +131,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         if (fabMenuOverlay.getVisibility() == 0) {
             FabMenuHost manager = this.floatingButtonManager;
             if (manager == null) {
-                zi4.f("floatingButtonManager");
+                Intrinsics.throwUninitializedPropertyAccessException("floatingButtonManager");
                 throw null;
             }
             manager.closeMenu();
@@ -158,7 +160,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
     public final TodayLogger getFirebaseLogger() {
         TodayLogger logger = this.firebaseLogger;
         if (logger == null) {
-            zi4.f("firebaseLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseLogger");
             throw null;
         }
         return logger;
@@ -187,7 +189,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         this.l0.a(fabMenuHost);
         ToolbarController.ToolbarBuilder toolbarBuilder = this.builder;
         if (toolbarBuilder == null) {
-            zi4.f("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         // All toolbar fields are set before build(), which must be the last step.
@@ -204,7 +206,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         ViewPager2 viewPager = countDownTimers.viewPager;
         CountdownAdapter adapter = this.countDownTimerAdapter;
         if (adapter == null) {
-            zi4.f("countDownTimerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("countDownTimerAdapter");
             throw null;
         }
         viewPager.setAdapter(adapter);
@@ -254,7 +256,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         CardView root = this.binding.notificationPermission.root;
         NotificationPermissionsAlertHandler handler = this.notificationPermissionsAlertHandler;
         if (handler == null) {
-            zi4.f("notificationPermissionsAlertHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionsAlertHandler");
             throw null;
         }
         handler.bind(root);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -67,14 +69,14 @@ public final class NewsListBinding implements h4a {
         // id is reassigned before each lookup so the log names the view that failed; e.g. a
         // missing cbSelectAll logs its name and no later view is searched.
         id = R.id.cbSelectAll;
-        CheckBoxCustom cbSelectAll = (CheckBoxCustom) i4a.a(view, R.id.cbSelectAll);
+        CheckBoxCustom cbSelectAll = (CheckBoxCustom) ViewBindings.findChildViewById(view, R.id.cbSelectAll);
         if (cbSelectAll == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
 
         id = R.id.cvTabFilterRoot;
-        MaterialCardView cvTabFilterRoot = (MaterialCardView) i4a.a(view, R.id.cvTabFilterRoot);
+        MaterialCardView cvTabFilterRoot = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvTabFilterRoot);
         // The card must exist for inflation to succeed even though no field keeps it.
         if (cvTabFilterRoot == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -82,7 +84,7 @@ public final class NewsListBinding implements h4a {
         }
 
         id = R.id.empty_list;
-        View emptyList = i4a.a(view, R.id.empty_list);
+        View emptyList = ViewBindings.findChildViewById(view, R.id.empty_list);
         if (emptyList == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
@@ -92,28 +94,28 @@ public final class NewsListBinding implements h4a {
         EmptyListBinding2 emptyListBinding2 = EmptyListBinding2.bind(emptyList);
 
         id = R.id.llSelectAll;
-        LinearLayoutCompat llSelectAll = (LinearLayoutCompat) i4a.a(view, R.id.llSelectAll);
+        LinearLayoutCompat llSelectAll = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llSelectAll);
         if (llSelectAll == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
 
         id = R.id.news_list_content_recycler;
-        RecyclerView newsListRecycler = (RecyclerView) i4a.a(view, R.id.news_list_content_recycler);
+        RecyclerView newsListRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.news_list_content_recycler);
         if (newsListRecycler == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
 
         id = R.id.newsListSwipeRefresh;
-        SwipeRefreshLayout newsListSwipeRefresh = (SwipeRefreshLayout) i4a.a(view, R.id.newsListSwipeRefresh);
+        SwipeRefreshLayout newsListSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.newsListSwipeRefresh);
         if (newsListSwipeRefresh == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
 
         id = R.id.tab_filter_rv;
-        RecyclerView tabFilterRv = (RecyclerView) i4a.a(view, R.id.tab_filter_rv);
+        RecyclerView tabFilterRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tab_filter_rv);
         if (tabFilterRv == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.net.Uri;
 import android.os.Build;
@@ -67,25 +69,25 @@ public final class NotificationCreateModel {
             return false;
         }
         NotificationCreateModel notificationCreateModel = (NotificationCreateModel) obj;
-        if (!zi4.a(this.smallNotificationLayout, notificationCreateModel.smallNotificationLayout)) {
+        if (!Intrinsics.areEqual(this.smallNotificationLayout, notificationCreateModel.smallNotificationLayout)) {
             return false;
         }
-        if (!zi4.a(this.bigNotificationLayout, notificationCreateModel.bigNotificationLayout)) {
+        if (!Intrinsics.areEqual(this.bigNotificationLayout, notificationCreateModel.bigNotificationLayout)) {
             return false;
         }
-        if (!zi4.a(this.title, notificationCreateModel.title)) {
+        if (!Intrinsics.areEqual(this.title, notificationCreateModel.title)) {
             return false;
         }
-        if (!zi4.a(this.channelId, notificationCreateModel.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, notificationCreateModel.channelId)) {
             return false;
         }
-        if (!zi4.a(this.channelTitle, notificationCreateModel.channelTitle)) {
+        if (!Intrinsics.areEqual(this.channelTitle, notificationCreateModel.channelTitle)) {
             return false;
         }
-        if (!zi4.a(this.soundUri, notificationCreateModel.soundUri)) {
+        if (!Intrinsics.areEqual(this.soundUri, notificationCreateModel.soundUri)) {
             return false;
         }
-        if (!zi4.a(this.intent, notificationCreateModel.intent)) {
+        if (!Intrinsics.areEqual(this.intent, notificationCreateModel.intent)) {
             return false;
         }
         if (this.iconDrawableId != notificationCreateModel.iconDrawableId) {
@@ -106,7 +108,7 @@ public final class NotificationCreateModel {
         if (this.shouldShowWhen != notificationCreateModel.shouldShowWhen) {
             return false;
         }
-        if (!zi4.a(this.style, notificationCreateModel.style)) {
+        if (!Intrinsics.areEqual(this.style, notificationCreateModel.style)) {
             return false;
         }
         if (this.color != notificationCreateModel.color) {
@@ -115,7 +117,7 @@ public final class NotificationCreateModel {
         if (this.isOnlyAlertOnce != notificationCreateModel.isOnlyAlertOnce) {
             return false;
         }
-        if (!zi4.a(this.group, notificationCreateModel.group)) {
+        if (!Intrinsics.areEqual(this.group, notificationCreateModel.group)) {
             return false;
         }
         return true;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -115,7 +117,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         // The toolbar builder must be provided before setupView; a null builder throws here.
         ToolbarHelper.Builder toolbarBuilder = this.builder;
         if (toolbarBuilder == null) {
-            zi4.f("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         toolbarBuilder.setRootView(D1());
@@ -141,14 +143,14 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         materialCheckBox.getClass();
         AppPreferences appPreferences = this.preferences;
         if (appPreferences == null) {
-            zi4.f("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // With no saved value, the date notification counts as enabled.
         materialCheckBox.setChecked(appPreferences.prefs.getBoolean("notifyDate", true));
         AppPreferences appPreferences2 = this.preferences;
         if (appPreferences2 == null) {
-            zi4.f("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String fontTypeNotify = appPreferences2.getFontTypeNotify();
@@ -289,7 +291,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
                 materialCheckBox.setChecked(z);
                 AppPreferences appPreferences = this.preferences;
                 if (appPreferences == null) {
-                    zi4.f("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 SharedPreferences.Editor editorEdit = appPreferences.prefs.edit();
@@ -308,7 +310,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             case R.id.Size_Pen_Notifaction_Date_RL:
                 AppPreferences appPreferences2 = this.preferences;
                 if (appPreferences2 == null) {
-                    zi4.f("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 // The stored size is an int, turned into text to search the size labels. If no
@@ -330,7 +332,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             case R.id.kind_pen_notifaction_date_RL:
                 AppPreferences appPreferences3 = this.preferences;
                 if (appPreferences3 == null) {
-                    zi4.f("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 String fontTypeNotify = appPreferences3.getFontTypeNotify();
@@ -363,7 +365,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
     public void onIndexSelected(int index) {
         NotificationSection notificationSection = this.selectedNotificationSectionToApplyColor;
         if (notificationSection == null) {
-            zi4.f("selectedNotificationSectionToApplyColor");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedNotificationSectionToApplyColor");
             throw null;
         }
         switch (notificationSection) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Application;
@@ -128,19 +130,19 @@ public final class NotificationSettingsViewModel2 extends BaseAndroidViewModel {
             if (this.selectedNotificationType != uiState.selectedNotificationType) {
                 return false;
             }
-            if (!zi4.a(this.notificationConfiguration, uiState.notificationConfiguration)) {
+            if (!Intrinsics.areEqual(this.notificationConfiguration, uiState.notificationConfiguration)) {
                 return false;
             }
             if (this.isPrayNotificationEnabled != uiState.isPrayNotificationEnabled) {
                 return false;
             }
-            if (!zi4.a(this.selectedPrayTimesInNotification, uiState.selectedPrayTimesInNotification)) {
+            if (!Intrinsics.areEqual(this.selectedPrayTimesInNotification, uiState.selectedPrayTimesInNotification)) {
                 return false;
             }
             if (this.isEventsNotificationEnabled != uiState.isEventsNotificationEnabled) {
                 return false;
             }
-            if (!zi4.a(this.fontTypePrayNotificationBar, uiState.fontTypePrayNotificationBar)) {
+            if (!Intrinsics.areEqual(this.fontTypePrayNotificationBar, uiState.fontTypePrayNotificationBar)) {
                 return false;
             }
             if (this.fontSizeOfPrayNotificationBar != uiState.fontSizeOfPrayNotificationBar) {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class NumberParser extends rz8 {
     // Digits are accumulated as a negative value so that the minimum value can be represented.
     public static Integer parseInt(String string) {
@@ -16,7 +18,7 @@ public class NumberParser extends rz8 {
         if (length != 0) {
             int result = 0;
             char firstChar = string.charAt(0);
-            int comparison = zi4.b(firstChar, 48);
+            int comparison = Intrinsics.compare(firstChar, 48);
             int limit = -2147483647;
             int index;
             boolean isNegative;
@@ -88,7 +90,7 @@ public class NumberParser extends rz8 {
         if (length != 0) {
             int index = 0;
             char firstChar = string.charAt(0);
-            int comparison = zi4.b(firstChar, 48);
+            int comparison = Intrinsics.compare(firstChar, 48);
             // Same scheme as parseInt with long bounds. Here isNegative starts true in the sign
             // branch, and a '+' clears it.
             long limit = -9223372036854775807L;

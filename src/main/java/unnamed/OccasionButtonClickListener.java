@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
@@ -43,7 +45,7 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
             case 0:
                 OccasionDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    zi4.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -52,7 +54,7 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
                 loadingBar.setVisibility(View.VISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
-                    zi4.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -65,7 +67,7 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
             default:
                 EvnotroOccasionModel occasionModel = activity.occasionModel;
                 if (occasionModel == null) {
-                    zi4.f("occasionModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("occasionModel");
                     throw null;
                 }
 
@@ -76,7 +78,7 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
                     UserConfigLoader deepLinkOpener = new UserConfigLoader(activity);
                     occasionModel = activity.occasionModel;
                     if (occasionModel == null) {
-                        zi4.f("occasionModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("occasionModel");
                         throw null;
                     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class OfflineSearchResultTableInfo {
@@ -20,10 +22,10 @@ public final class OfflineSearchResultTableInfo {
                 return false;
             } else {
                 OfflineSearchResultTableInfo table = (OfflineSearchResultTableInfo) other;
-                if (!zi4.a(this.offlineSearchResultTableName, table.offlineSearchResultTableName)) {
+                if (!Intrinsics.areEqual(this.offlineSearchResultTableName, table.offlineSearchResultTableName)) {
                     return false;
                 } else {
-                    return zi4.a(this.offlineSearchResultTableInfo, table.offlineSearchResultTableInfo);
+                    return Intrinsics.areEqual(this.offlineSearchResultTableInfo, table.offlineSearchResultTableInfo);
                 }
             }
         }

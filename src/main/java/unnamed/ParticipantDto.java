@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ParticipantDto {
@@ -81,7 +83,7 @@ public final class ParticipantDto {
         ParticipantDto participantDto = (ParticipantDto) obj;
         // All seven fields take part, so two DTOs that differ only in deletedAt or remind are
         // unequal.
-        if (this.isHost != participantDto.isHost || !zi4.a(this.cellphone, participantDto.cellphone) || !zi4.a(this.name, participantDto.name) || !zi4.a(this.status, participantDto.status) || !zi4.a(this.message, participantDto.message) || !zi4.a(this.deletedAt, participantDto.deletedAt) || !zi4.a(this.remind, participantDto.remind)) {
+        if (this.isHost != participantDto.isHost || !Intrinsics.areEqual(this.cellphone, participantDto.cellphone) || !Intrinsics.areEqual(this.name, participantDto.name) || !Intrinsics.areEqual(this.status, participantDto.status) || !Intrinsics.areEqual(this.message, participantDto.message) || !Intrinsics.areEqual(this.deletedAt, participantDto.deletedAt) || !Intrinsics.areEqual(this.remind, participantDto.remind)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlarmManager;
 import android.app.Application;
 
@@ -188,7 +190,7 @@ public final class PermissionViewModel extends BaseViewModel {
 
             List logs = this.logs;
             if (logs == null) {
-                zi4.f("logs");
+                Intrinsics.throwUninitializedPropertyAccessException("logs");
                 throw null;
             }
 
@@ -206,7 +208,7 @@ public final class PermissionViewModel extends BaseViewModel {
         long weekAgo = PersianCalendar.minusDays(7, now);
         PermissionStatus overlayStatus = this.overlayStatus;
         if (overlayStatus == null) {
-            zi4.f("lastStatusOfDisplayOverAppsPermission");
+            Intrinsics.throwUninitializedPropertyAccessException("lastStatusOfDisplayOverAppsPermission");
             throw null;
         }
         int overlayCode = overlayStatus.getStatusCode();
@@ -214,25 +216,25 @@ public final class PermissionViewModel extends BaseViewModel {
         if (overlayCode == setCode) {
             PermissionStatus batteryStatus = this.batteryStatus;
             if (batteryStatus == null) {
-                zi4.f("lastStatusOfBatteryOptimizationPermission");
+                Intrinsics.throwUninitializedPropertyAccessException("lastStatusOfBatteryOptimizationPermission");
                 throw null;
             }
             if (batteryStatus.getStatusCode() == setCode) {
                 PermissionStatus fullScreenStatus = this.fullScreenStatus;
                 if (fullScreenStatus == null) {
-                    zi4.f("lastStatusOfFullScreenPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("lastStatusOfFullScreenPermission");
                     throw null;
                 }
                 if (fullScreenStatus.getStatusCode() == setCode) {
                     PermissionStatus exactAlarmStatus = this.exactAlarmStatus;
                     if (exactAlarmStatus == null) {
-                        zi4.f("lastStatusOfScheduleExactAlarmPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("lastStatusOfScheduleExactAlarmPermission");
                         throw null;
                     }
                     if (exactAlarmStatus.getStatusCode() == setCode) {
                         PermissionStatus autoStartStatus = this.autoStartStatus;
                         if (autoStartStatus == null) {
-                            zi4.f("lastStatusOfBackroundAutoStartPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("lastStatusOfBackroundAutoStartPermission");
                             throw null;
                         }
                         if (autoStartStatus.getStatusCode() == setCode) {

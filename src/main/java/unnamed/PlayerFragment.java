@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.AudioTrack;
@@ -104,12 +106,12 @@ public final class PlayerFragment extends ContextInjectedFragment {
                         // that call returns, throw null raises a NullPointerException, so nothing
                         // is saved when a calculator or the repository is missing.
                         if (calculateBrightness == null) {
-                            zi4.f("calculateBrightness");
+                            Intrinsics.throwUninitializedPropertyAccessException("calculateBrightness");
                             throw null;
                         }
                         PlayerRepository repository = playerViewModel.repository;
                         if (repository == null) {
-                            zi4.f("repository");
+                            Intrinsics.throwUninitializedPropertyAccessException("repository");
                             throw null;
                         }
                         // The current percent is saved and then copied into startPercent, so the
@@ -132,12 +134,12 @@ public final class PlayerFragment extends ContextInjectedFragment {
                     PlayerViewModel playerViewModel2 = PlayerFragment.this.getPlayerViewModel();
                     PercentCalculator calculateVolume = playerViewModel2.calculateVolume;
                     if (calculateVolume == null) {
-                        zi4.f("calculateVolume");
+                        Intrinsics.throwUninitializedPropertyAccessException("calculateVolume");
                         throw null;
                     }
                     PlayerRepository repository = playerViewModel2.repository;
                     if (repository == null) {
-                        zi4.f("repository");
+                        Intrinsics.throwUninitializedPropertyAccessException("repository");
                         throw null;
                     }
                     int volumePercent = calculateVolume.currentPercent;
@@ -168,7 +170,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
                 int change = step * 2;
                 PercentCalculator calculateVolume = playerViewModel.calculateVolume;
                 if (calculateVolume == null) {
-                    zi4.f("calculateVolume");
+                    Intrinsics.throwUninitializedPropertyAccessException("calculateVolume");
                     throw null;
                 }
                 // currentPercent is assigned before update is called, so update receives the new
@@ -201,7 +203,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
                 int change = step * 2;
                 PercentCalculator calculateBrightness = playerViewModel.calculateBrightness;
                 if (calculateBrightness == null) {
-                    zi4.f("calculateBrightness");
+                    Intrinsics.throwUninitializedPropertyAccessException("calculateBrightness");
                     throw null;
                 }
                 calculateBrightness.update(playerViewModel.maxBrightness, calculateBrightness.currentPercent = calculateBrightness.startPercent + change);
@@ -256,7 +258,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         setGestureEnabled(false);
         AudioManager audioManager = this.audioManager;
         if (audioManager == null) {
-            zi4.f("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
         // Stream 3 is read for both its current and its maximum volume so the two form a ratio.
@@ -264,7 +266,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         float streamVolume = audioManager.getStreamVolume(3);
         AudioManager audioManager2 = this.audioManager;
         if (audioManager2 == null) {
-            zi4.f("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
         float streamMaxVolume = audioManager2.getStreamMaxVolume(3);
@@ -272,14 +274,14 @@ public final class PlayerFragment extends ContextInjectedFragment {
         playerViewModel.maxVolume = streamMaxVolume;
         PlayerRepository repository = playerViewModel.repository;
         if (repository == null) {
-            zi4.f("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         // -1 is the default that marks that no percent has been saved.
         int lastVolumePercent = repository.localStorage.preferences.getInt("keyPlayerLastVolumePercent", -1);
         PercentCalculator calculateVolume = playerViewModel.calculateVolume;
         if (calculateVolume == null) {
-            zi4.f("calculateVolume");
+            Intrinsics.throwUninitializedPropertyAccessException("calculateVolume");
             throw null;
         }
         // without a saved value, start from the current system volume
@@ -296,7 +298,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         Integer volumePercent = calculateVolume.currentPercent;
         PercentCalculator calculateVolume2 = playerViewModel.calculateVolume;
         if (calculateVolume2 == null) {
-            zi4.f("calculateVolume");
+            Intrinsics.throwUninitializedPropertyAccessException("calculateVolume");
             throw null;
         }
         Float volumeValue = calculateVolume2.currentValue;
@@ -310,13 +312,13 @@ public final class PlayerFragment extends ContextInjectedFragment {
         playerViewModel2.maxBrightness = 1.0f;
         PlayerRepository repository2 = playerViewModel2.repository;
         if (repository2 == null) {
-            zi4.f("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         int lastBrightnessPercent = repository2.localStorage.preferences.getInt("keyPlayerLastBrightnessPercent", -1);
         PercentCalculator calculateBrightness = playerViewModel2.calculateBrightness;
         if (calculateBrightness == null) {
-            zi4.f("calculateBrightness");
+            Intrinsics.throwUninitializedPropertyAccessException("calculateBrightness");
             throw null;
         }
         // without a saved value, start from the system brightness, capped at 80 percent
@@ -404,7 +406,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         errorLayoutBinding.messageText.setText(errorMessage);
         ImageView imageView = this.exoPlayerThumbnail;
         if (imageView == null) {
-            zi4.f("exoPlayerThumbnail");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerThumbnail");
             throw null;
         }
         loadThumbnail(null, imageView, false);
@@ -502,7 +504,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         hideControls();
         ImageView imageView = this.exoPlayerThumbnail;
         if (imageView == null) {
-            zi4.f("exoPlayerThumbnail");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerThumbnail");
             throw null;
         }
         loadThumbnail(null, imageView, false);
@@ -511,7 +513,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         PlayerReportCreator reportCreator = playerViewModel.getPlayerReportCreator();
         PlayerDataContent playerDataContent = playerViewModel.playerDataContent;
         if (playerDataContent == null) {
-            zi4.f("playerDataContent");
+            Intrinsics.throwUninitializedPropertyAccessException("playerDataContent");
             throw null;
         }
         VideoInfo nextVideo = playerDataContent.nextVideo.d();
@@ -529,7 +531,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         playerViewModel.stopTimer();
         PlayerPrepare playerPrepare = playerViewModel.exoPlayerPrepare;
         if (playerPrepare == null) {
-            zi4.f("exoPlayerPrepare");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerPrepare");
             throw null;
         }
         // removes every queued media item from the player
@@ -579,7 +581,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         }
         ReportSender reportSender = playerViewModel.reportSender;
         if (reportSender == null) {
-            zi4.f("reportSender");
+            Intrinsics.throwUninitializedPropertyAccessException("reportSender");
             throw null;
         }
         ReportSender.send$default(reportSender, null, 3);
@@ -618,7 +620,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
         PlayerViewModel playerViewModel = getPlayerViewModel();
         ReportSender reportSender = playerViewModel.reportSender;
         if (reportSender == null) {
-            zi4.f("reportSender");
+            Intrinsics.throwUninitializedPropertyAccessException("reportSender");
             throw null;
         }
         ReportSender.send$default(reportSender, null, 3);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.net.Uri;
 import android.os.Build;
@@ -99,7 +101,7 @@ public final class PowerSavingWarnLogFragment extends BaseBindingFragment implem
         ToolbarHelper.Builder builder = toolbarBuilder;
         // Reaching setupView before toolbarBuilder is assigned stops here with a throw.
         if (builder == null) {
-            zi4.f("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         builder.setRootView(D1().findViewById(R.id.cl_toolbar_parent));

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -85,60 +87,60 @@ public final class PrayTimeQuickSettingsBinding implements h4a {
       // lookup. When a lookup yields null, the fall-through error therefore names exactly that
       // view: if sbVolume is absent, id is R.id.sbVolume when control reaches the failure call.
       int id = R.id.appCompatImageView4;
-      AppCompatImageView appCompatImageView4 = (AppCompatImageView)i4a.a(rootView, R.id.appCompatImageView4);
+      AppCompatImageView appCompatImageView4 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.appCompatImageView4);
       if (appCompatImageView4 != null) {
          id = R.id.appCompatImageView8;
-         AppCompatImageView appCompatImageView8 = (AppCompatImageView)i4a.a(rootView, R.id.appCompatImageView8);
+         AppCompatImageView appCompatImageView8 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.appCompatImageView8);
          if (appCompatImageView8 != null) {
             id = R.id.guidelineEnd;
-            Guideline guidelineEnd = (Guideline)i4a.a(rootView, R.id.guidelineEnd);
+            Guideline guidelineEnd = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guidelineEnd);
             if (guidelineEnd != null) {
                id = R.id.guidelineStart;
-               Guideline guidelineStart = (Guideline)i4a.a(rootView, R.id.guidelineStart);
+               Guideline guidelineStart = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guidelineStart);
                if (guidelineStart != null) {
                   id = R.id.ivPlaySelectedAzan;
-                  AppCompatImageView ivPlaySelectedAzan = (AppCompatImageView)i4a.a(rootView, R.id.ivPlaySelectedAzan);
+                  AppCompatImageView ivPlaySelectedAzan = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.ivPlaySelectedAzan);
                   if (ivPlaySelectedAzan != null) {
                      id = R.id.layoutAzanHint;
                      // Included layouts are fetched as plain View and then wrapped by the matching
                      // binding's bind method, which receives the include's root view.
-                     View layoutAzanHint = i4a.a(rootView, R.id.layoutAzanHint);
+                     View layoutAzanHint = ViewBindings.findChildViewById(rootView, R.id.layoutAzanHint);
                      if (layoutAzanHint != null) {
                         AzanHintLayoutBinding layoutAzanHintBinding = AzanHintLayoutBinding.bind(layoutAzanHint);
                         id = R.id.layoutAzans;
-                        View layoutAzans = i4a.a(rootView, R.id.layoutAzans);
+                        View layoutAzans = ViewBindings.findChildViewById(rootView, R.id.layoutAzans);
                         if (layoutAzans != null) {
                            AzansLayoutBinding layoutAzansBinding = AzansLayoutBinding.bind(layoutAzans);
                            id = R.id.layoutSelectedAzan;
-                           View layoutSelectedAzan = i4a.a(rootView, R.id.layoutSelectedAzan);
+                           View layoutSelectedAzan = ViewBindings.findChildViewById(rootView, R.id.layoutSelectedAzan);
                            if (layoutSelectedAzan != null) {
                               SelectedAzanLayoutBinding layoutSelectedAzanBinding = SelectedAzanLayoutBinding.bind(layoutSelectedAzan);
                               id = R.id.sbVolume;
-                              AppCompatSeekBar sbVolume = (AppCompatSeekBar)i4a.a(rootView, R.id.sbVolume);
+                              AppCompatSeekBar sbVolume = (AppCompatSeekBar)ViewBindings.findChildViewById(rootView, R.id.sbVolume);
                               if (sbVolume != null) {
                                  id = R.id.swApplyForAll;
-                                 SwitchMaterial swApplyForAll = (SwitchMaterial)i4a.a(rootView, R.id.swApplyForAll);
+                                 SwitchMaterial swApplyForAll = (SwitchMaterial)ViewBindings.findChildViewById(rootView, R.id.swApplyForAll);
                                  if (swApplyForAll != null) {
                                     id = R.id.swVibrate;
-                                    SwitchMaterial swVibrate = (SwitchMaterial)i4a.a(rootView, R.id.swVibrate);
+                                    SwitchMaterial swVibrate = (SwitchMaterial)ViewBindings.findChildViewById(rootView, R.id.swVibrate);
                                     if (swVibrate != null) {
                                        id = R.id.tvApplyForAllTitle;
-                                       IranSansMediumTextView tvApplyForAllTitle = (IranSansMediumTextView)i4a.a(rootView, R.id.tvApplyForAllTitle);
+                                       IranSansMediumTextView tvApplyForAllTitle = (IranSansMediumTextView)ViewBindings.findChildViewById(rootView, R.id.tvApplyForAllTitle);
                                        if (tvApplyForAllTitle != null) {
                                           id = R.id.tvPreferredAzansTitle;
-                                          IranSansMediumTextView tvPreferredAzansTitle = (IranSansMediumTextView)i4a.a(rootView, R.id.tvPreferredAzansTitle);
+                                          IranSansMediumTextView tvPreferredAzansTitle = (IranSansMediumTextView)ViewBindings.findChildViewById(rootView, R.id.tvPreferredAzansTitle);
                                           if (tvPreferredAzansTitle != null) {
                                              id = R.id.tvSelectMoazzenTitle;
-                                             IranSansMediumTextView tvSelectMoazzenTitle = (IranSansMediumTextView)i4a.a(rootView, R.id.tvSelectMoazzenTitle);
+                                             IranSansMediumTextView tvSelectMoazzenTitle = (IranSansMediumTextView)ViewBindings.findChildViewById(rootView, R.id.tvSelectMoazzenTitle);
                                              if (tvSelectMoazzenTitle != null) {
                                                 id = R.id.tvVibrateTitle;
-                                                IranSansMediumTextView tvVibrateTitle = (IranSansMediumTextView)i4a.a(rootView, R.id.tvVibrateTitle);
+                                                IranSansMediumTextView tvVibrateTitle = (IranSansMediumTextView)ViewBindings.findChildViewById(rootView, R.id.tvVibrateTitle);
                                                 if (tvVibrateTitle != null) {
                                                    id = R.id.vwApplyForAll;
-                                                   View vwApplyForAll = i4a.a(rootView, R.id.vwApplyForAll);
+                                                   View vwApplyForAll = ViewBindings.findChildViewById(rootView, R.id.vwApplyForAll);
                                                    if (vwApplyForAll != null) {
                                                       id = R.id.vwVibrate;
-                                                      View vwVibrate = i4a.a(rootView, R.id.vwVibrate);
+                                                      View vwVibrate = ViewBindings.findChildViewById(rootView, R.id.vwVibrate);
                                                       if (vwVibrate != null) {
                                                          // Reached only when every lookup above returned
                                                          // non-null; rootView is cast to ConstraintLayout,

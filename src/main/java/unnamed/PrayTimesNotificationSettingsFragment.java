@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.widget.ImageView;
@@ -53,7 +55,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
         // Set up appbar
         ToolbarController.ToolbarBuilder builder = dialogBuilder;
         if (builder == null) {
-            zi4.f("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         // The toolbar attaches to the view from D1, and the title and back listener are set before
@@ -179,7 +181,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
     public final Bitmap renderSmallEventBitmap(int imageResId, Paint paint, ImageView imageView) {
         String[] events = smallEvents;
         if (events == null) {
-            zi4.f("smallEvents");
+            Intrinsics.throwUninitializedPropertyAccessException("smallEvents");
             throw null;
         }
         // imageResId is used as an index into smallEvents, not as a resource id, and only that one
@@ -250,7 +252,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
     public final void onIndexSelected(int c) {
         ColorTarget section = selectedSection;
         if (section == null) {
-            zi4.f("selectedNotificationSectionToApplyColor");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedNotificationSectionToApplyColor");
             throw null;
         }
         // Example: with BACKGROUND selected, picking c recolors backgroundColorPalette and

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -72,6 +74,6 @@ public abstract class ProcessNameUtils {
          }
       }
 
-      return zi4.a(processName, context.getApplicationInfo().processName);
+      return Intrinsics.areEqual(processName, context.getApplicationInfo().processName);
    }
 }

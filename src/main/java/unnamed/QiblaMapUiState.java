@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QiblaMapUiState {
 
     public final ResultProvider2 error;
@@ -23,7 +25,7 @@ public final class QiblaMapUiState {
         if (this == o) return true;
         if (!(o instanceof QiblaMapUiState)) return false;
         QiblaMapUiState other = (QiblaMapUiState) o;
-        if (!zi4.a(error, other.error)) return false;
+        if (!Intrinsics.areEqual(error, other.error)) return false;
         return true;
     }
 

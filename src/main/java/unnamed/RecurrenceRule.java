@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -204,7 +206,7 @@ public abstract class RecurrenceRule {
         } else {
             // Long.MAX_VALUE stands for an unbounded series when the zi4.a check against FOREVER
             // passes.
-            if (zi4.a(end, DurationEnd.ForeverEnd.FOREVER)) {
+            if (Intrinsics.areEqual(end, DurationEnd.ForeverEnd.FOREVER)) {
                 return Long.MAX_VALUE;
 
             } else {

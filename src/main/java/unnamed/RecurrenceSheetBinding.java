@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,140 +140,140 @@ public final class RecurrenceSheetBinding implements h4a {
         int i2 = R.id.confirmButtons;
         // Looked up as a plain View because it is an included layout, whose own binding is built
         // on the next line.
-        View findChildViewById = i4a.a(inflate, R.id.confirmButtons);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.confirmButtons);
         if (findChildViewById != null) {
             ConfirmDialogBinding confirmDialogBinding = ConfirmDialogBinding.bind(findChildViewById);
             i2 = R.id.dialog_recurrence_et_recurrence_count;
             // Only a null result counts as missing. A view that has this id but a different class
             // fails at the cast instead, with ClassCastException rather than the missing-view
             // message.
-            IranSansMediumEditText iranSansMediumEditText = (IranSansMediumEditText) i4a.a(inflate, R.id.dialog_recurrence_et_recurrence_count);
+            IranSansMediumEditText iranSansMediumEditText = (IranSansMediumEditText) ViewBindings.findChildViewById(inflate, R.id.dialog_recurrence_et_recurrence_count);
             if (iranSansMediumEditText != null) {
                 i2 = R.id.dialog_recurrence_et_recurrence_end_date;
-                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(inflate, R.id.dialog_recurrence_et_recurrence_end_date);
+                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.dialog_recurrence_et_recurrence_end_date);
                 if (iranSansMediumTextView != null) {
                     i2 = R.id.dialog_recurrence_ll_always;
                     // The dialog_recurrence_ll_ always, count and end date containers are all
                     // required; a layout without any one of them makes inflate fail.
-                    LinearLayout linearLayout = (LinearLayout) i4a.a(inflate, R.id.dialog_recurrence_ll_always);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dialog_recurrence_ll_always);
                     if (linearLayout != null) {
                         i2 = R.id.dialog_recurrence_ll_count;
-                        LinearLayout linearLayout2 = (LinearLayout) i4a.a(inflate, R.id.dialog_recurrence_ll_count);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dialog_recurrence_ll_count);
                         if (linearLayout2 != null) {
                             i2 = R.id.dialog_recurrence_ll_end_date;
-                            LinearLayout linearLayout3 = (LinearLayout) i4a.a(inflate, R.id.dialog_recurrence_ll_end_date);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dialog_recurrence_ll_end_date);
                             if (linearLayout3 != null) {
                                 i2 = R.id.dialog_title_tv;
-                                IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) i4a.a(inflate, R.id.dialog_title_tv);
+                                IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.dialog_title_tv);
                                 if (iranSansMediumTextView2 != null) {
                                     i2 = R.id.include_weekly_remind;
                                     // Another include, handled like confirmButtons: found as a
                                     // plain View and then wrapped by WeeklyRemindBinding.bind.
-                                    View findChildViewById2 = i4a.a(inflate, R.id.include_weekly_remind);
+                                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.include_weekly_remind);
                                     if (findChildViewById2 != null) {
                                         WeeklyRemindBinding weeklyRemindBinding = WeeklyRemindBinding.bind(findChildViewById2);
                                         i2 = R.id.ll_every_day;
-                                        LinearLayout linearLayout4 = (LinearLayout) i4a.a(inflate, R.id.ll_every_day);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_every_day);
                                         if (linearLayout4 != null) {
                                             i2 = R.id.ll_every_month;
-                                            LinearLayout linearLayout5 = (LinearLayout) i4a.a(inflate, R.id.ll_every_month);
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_every_month);
                                             if (linearLayout5 != null) {
                                                 i2 = R.id.ll_every_week;
-                                                LinearLayout linearLayout6 = (LinearLayout) i4a.a(inflate, R.id.ll_every_week);
+                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_every_week);
                                                 if (linearLayout6 != null) {
                                                     i2 = R.id.ll_every_year;
-                                                    LinearLayout linearLayout7 = (LinearLayout) i4a.a(inflate, R.id.ll_every_year);
+                                                    LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_every_year);
                                                     if (linearLayout7 != null) {
                                                         i2 = R.id.llFinishRecurrenceRadioButtons;
                                                         // Uses the camelCase id; a typo here or in the
                                                         // layout sends control to the error with i2 set to
                                                         // this id.
-                                                        LinearLayout linearLayout8 = (LinearLayout) i4a.a(inflate, R.id.llFinishRecurrenceRadioButtons);
+                                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llFinishRecurrenceRadioButtons);
                                                         if (linearLayout8 != null) {
                                                             i2 = R.id.ll_no_recurrence;
-                                                            LinearLayout linearLayout9 = (LinearLayout) i4a.a(inflate, R.id.ll_no_recurrence);
+                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_no_recurrence);
                                                             if (linearLayout9 != null) {
                                                                 i2 = R.id.radio_layout;
                                                                 // radio_layout must be present and must be a
                                                                 // LinearLayout for inflate to succeed.
-                                                                LinearLayout linearLayout10 = (LinearLayout) i4a.a(inflate, R.id.radio_layout);
+                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.radio_layout);
                                                                 if (linearLayout10 != null) {
                                                                     i2 = R.id.rb_every_day;
                                                                     // The eight radio buttons are found in the order the
                                                                     // constructor takes them; when adding one, keep the
                                                                     // lookup, the constructor arguments and the call
                                                                     // below in the same order.
-                                                                    IranSansRegularRadioButton iranSansRegularRadioButton = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_every_day);
+                                                                    IranSansRegularRadioButton iranSansRegularRadioButton = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_every_day);
                                                                     if (iranSansRegularRadioButton != null) {
                                                                         i2 = R.id.rb_every_month;
-                                                                        IranSansRegularRadioButton iranSansRegularRadioButton2 = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_every_month);
+                                                                        IranSansRegularRadioButton iranSansRegularRadioButton2 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_every_month);
                                                                         if (iranSansRegularRadioButton2 != null) {
                                                                             i2 = R.id.rb_every_week;
-                                                                            IranSansRegularRadioButton iranSansRegularRadioButton3 = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_every_week);
+                                                                            IranSansRegularRadioButton iranSansRegularRadioButton3 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_every_week);
                                                                             if (iranSansRegularRadioButton3 != null) {
                                                                                 i2 = R.id.rb_every_year;
-                                                                                IranSansRegularRadioButton iranSansRegularRadioButton4 = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_every_year);
+                                                                                IranSansRegularRadioButton iranSansRegularRadioButton4 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_every_year);
                                                                                 if (iranSansRegularRadioButton4 != null) {
                                                                                     i2 = R.id.rb_no_recurrence;
-                                                                                    IranSansRegularRadioButton iranSansRegularRadioButton5 = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_no_recurrence);
+                                                                                    IranSansRegularRadioButton iranSansRegularRadioButton5 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_no_recurrence);
                                                                                     if (iranSansRegularRadioButton5 != null) {
                                                                                         i2 = R.id.rb_repeat_count;
-                                                                                        IranSansRegularRadioButton iranSansRegularRadioButton6 = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_repeat_count);
+                                                                                        IranSansRegularRadioButton iranSansRegularRadioButton6 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_repeat_count);
                                                                                         if (iranSansRegularRadioButton6 != null) {
                                                                                             i2 = R.id.rb_repeat_due_date;
-                                                                                            IranSansRegularRadioButton iranSansRegularRadioButton7 = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_repeat_due_date);
+                                                                                            IranSansRegularRadioButton iranSansRegularRadioButton7 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_repeat_due_date);
                                                                                             if (iranSansRegularRadioButton7 != null) {
                                                                                                 i2 = R.id.rb_repeat_every_day;
                                                                                                 // rb_repeat_every_day is the last radio button, and
                                                                                                 // the five title_ text views come next.
-                                                                                                IranSansRegularRadioButton iranSansRegularRadioButton8 = (IranSansRegularRadioButton) i4a.a(inflate, R.id.rb_repeat_every_day);
+                                                                                                IranSansRegularRadioButton iranSansRegularRadioButton8 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_repeat_every_day);
                                                                                                 if (iranSansRegularRadioButton8 != null) {
                                                                                                     i2 = R.id.title_every_day;
                                                                                                     // The titles are IranSansRegularTextView while the
                                                                                                     // overlap error texts are IranSansLightTextView, and
                                                                                                     // each cast must match the class declared in the
                                                                                                     // layout.
-                                                                                                    IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) i4a.a(inflate, R.id.title_every_day);
+                                                                                                    IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.title_every_day);
                                                                                                     if (iranSansRegularTextView != null) {
                                                                                                         i2 = R.id.title_every_month;
-                                                                                                        IranSansRegularTextView iranSansRegularTextView2 = (IranSansRegularTextView) i4a.a(inflate, R.id.title_every_month);
+                                                                                                        IranSansRegularTextView iranSansRegularTextView2 = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.title_every_month);
                                                                                                         if (iranSansRegularTextView2 != null) {
                                                                                                             i2 = R.id.title_every_week;
-                                                                                                            IranSansRegularTextView iranSansRegularTextView3 = (IranSansRegularTextView) i4a.a(inflate, R.id.title_every_week);
+                                                                                                            IranSansRegularTextView iranSansRegularTextView3 = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.title_every_week);
                                                                                                             if (iranSansRegularTextView3 != null) {
                                                                                                                 i2 = R.id.title_every_year;
-                                                                                                                IranSansRegularTextView iranSansRegularTextView4 = (IranSansRegularTextView) i4a.a(inflate, R.id.title_every_year);
+                                                                                                                IranSansRegularTextView iranSansRegularTextView4 = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.title_every_year);
                                                                                                                 if (iranSansRegularTextView4 != null) {
                                                                                                                     i2 = R.id.title_no_recurrence;
-                                                                                                                    IranSansRegularTextView iranSansRegularTextView5 = (IranSansRegularTextView) i4a.a(inflate, R.id.title_no_recurrence);
+                                                                                                                    IranSansRegularTextView iranSansRegularTextView5 = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.title_no_recurrence);
                                                                                                                     if (iranSansRegularTextView5 != null) {
                                                                                                                         i2 = R.id.tvDayRecurrenceOverlapError;
                                                                                                                         // The overlap error texts run day, month,
                                                                                                                         // no-recurrence, week and year, with
                                                                                                                         // tvFinishRecurrence between day and month, because
                                                                                                                         // the lookups follow the constructor's order.
-                                                                                                                        IranSansLightTextView iranSansLightTextView = (IranSansLightTextView) i4a.a(inflate, R.id.tvDayRecurrenceOverlapError);
+                                                                                                                        IranSansLightTextView iranSansLightTextView = (IranSansLightTextView) ViewBindings.findChildViewById(inflate, R.id.tvDayRecurrenceOverlapError);
                                                                                                                         if (iranSansLightTextView != null) {
                                                                                                                             i2 = R.id.tvFinishRecurrence;
                                                                                                                             // tvFinishRecurrence is declared
                                                                                                                             // IranSansMediumTextView, unlike the light text
                                                                                                                             // views around it, so its cast differs from its
                                                                                                                             // neighbours'.
-                                                                                                                            IranSansMediumTextView iranSansMediumTextView3 = (IranSansMediumTextView) i4a.a(inflate, R.id.tvFinishRecurrence);
+                                                                                                                            IranSansMediumTextView iranSansMediumTextView3 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvFinishRecurrence);
                                                                                                                             if (iranSansMediumTextView3 != null) {
                                                                                                                                 i2 = R.id.tvMonthRecurrenceOverlapError;
-                                                                                                                                IranSansLightTextView iranSansLightTextView2 = (IranSansLightTextView) i4a.a(inflate, R.id.tvMonthRecurrenceOverlapError);
+                                                                                                                                IranSansLightTextView iranSansLightTextView2 = (IranSansLightTextView) ViewBindings.findChildViewById(inflate, R.id.tvMonthRecurrenceOverlapError);
                                                                                                                                 if (iranSansLightTextView2 != null) {
                                                                                                                                     i2 = R.id.tvNoRecurrenceOverlapError;
-                                                                                                                                    IranSansLightTextView iranSansLightTextView3 = (IranSansLightTextView) i4a.a(inflate, R.id.tvNoRecurrenceOverlapError);
+                                                                                                                                    IranSansLightTextView iranSansLightTextView3 = (IranSansLightTextView) ViewBindings.findChildViewById(inflate, R.id.tvNoRecurrenceOverlapError);
                                                                                                                                     if (iranSansLightTextView3 != null) {
                                                                                                                                         i2 = R.id.tvWeekRecurrenceOverlapError;
-                                                                                                                                        IranSansLightTextView iranSansLightTextView4 = (IranSansLightTextView) i4a.a(inflate, R.id.tvWeekRecurrenceOverlapError);
+                                                                                                                                        IranSansLightTextView iranSansLightTextView4 = (IranSansLightTextView) ViewBindings.findChildViewById(inflate, R.id.tvWeekRecurrenceOverlapError);
                                                                                                                                         if (iranSansLightTextView4 != null) {
                                                                                                                                             i2 = R.id.tvYearRecurrenceOverlapError;
                                                                                                                                             // The last lookup; the binding is built only when
                                                                                                                                             // this one succeeds as well.
-                                                                                                                                            IranSansLightTextView iranSansLightTextView5 = (IranSansLightTextView) i4a.a(inflate, R.id.tvYearRecurrenceOverlapError);
+                                                                                                                                            IranSansLightTextView iranSansLightTextView5 = (IranSansLightTextView) ViewBindings.findChildViewById(inflate, R.id.tvYearRecurrenceOverlapError);
                                                                                                                                             if (iranSansLightTextView5 != null) {
                                                                                                                                                 // The root is cast to LinearLayout only at this
                                                                                                                                                 // point, so a different root element throws

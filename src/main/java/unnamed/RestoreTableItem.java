@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RestoreTableItem {
     public final int countItem;
     public final boolean isSetting;
@@ -32,7 +34,7 @@ public final class RestoreTableItem {
             RestoreTableItem item = (RestoreTableItem) other;
             if (this.tableId != item.tableId) {
                 return false;
-            } else if (!zi4.a(this.name, item.name)) {
+            } else if (!Intrinsics.areEqual(this.name, item.name)) {
                 return false;
             } else if (this.countItem != item.countItem) {
                 return false;

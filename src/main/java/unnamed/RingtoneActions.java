@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -50,7 +52,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                 else {
                     // With no soundAdapter, zi4.f receives the field name and throw null raises a
                     // NullPointerException, ending the handler.
-                    zi4.f("soundAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundAdapter");
                     throw null;
                 }
                 return;
@@ -67,7 +69,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                     return;
                 }
                 else {
-                    zi4.f("invalidRingtoneWarningDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("invalidRingtoneWarningDialog");
                     throw null;
                 }
             }
@@ -114,7 +116,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                         CoroutineLauncher.launch(coroutineScope, rt1.x, null, new SoundUploadContinuation(viewModel, file, null), 2);
                     }
                     else {
-                        zi4.f("filePickerUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("filePickerUtil");
                         throw null;
                     }
                 }

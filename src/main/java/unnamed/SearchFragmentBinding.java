@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,59 +106,59 @@ public final class SearchFragmentBinding implements h4a {
         // i is overwritten before each lookup, so when a lookup fails it still holds that view's
         // id for the log; e.g. a missing gpSearchLoading leaves i at R.id.gpSearchLoading.
         int i = R.id.fiLoadingIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) i4a.a(inflate, i);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.gpRecentSearch;
-            Group group = (Group) i4a.a(inflate, i);
+            Group group = (Group) ViewBindings.findChildViewById(inflate, i);
             if (group != null) {
                 i = R.id.gpSearchLoading;
-                Group group2 = (Group) i4a.a(inflate, i);
+                Group group2 = (Group) ViewBindings.findChildViewById(inflate, i);
                 if (group2 != null) {
                     i = R.id.includeMainSearchBox;
                     // An include's root is found as a plain View and then passed to the nested
                     // binding's bind, which only ever receives a non-null view here.
-                    View findChildViewById = i4a.a(inflate, i);
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, i);
                     if (findChildViewById != null) {
                         // bind runs as soon as its include is found, before the later lookups, so
                         // a missing later view discards a nested binding that was already built.
                         SearchBarBinding3 searchBarBinding = SearchBarBinding3.bind(findChildViewById);
                         i = R.id.includeRecentSearches;
-                        View findChildViewById2 = i4a.a(inflate, i);
+                        View findChildViewById2 = ViewBindings.findChildViewById(inflate, i);
                         if (findChildViewById2 != null) {
                             RecentSearchesBinding recentSearchesBinding = RecentSearchesBinding.bind(findChildViewById2);
                             i = R.id.includeSearchNotFound;
-                            View findChildViewById3 = i4a.a(inflate, i);
+                            View findChildViewById3 = ViewBindings.findChildViewById(inflate, i);
                             if (findChildViewById3 != null) {
                                 SearchNotFoundBinding searchNotFoundBinding = SearchNotFoundBinding.bind(findChildViewById3);
                                 i = R.id.includeSearchWithInternet;
-                                View findChildViewById4 = i4a.a(inflate, i);
+                                View findChildViewById4 = ViewBindings.findChildViewById(inflate, i);
                                 if (findChildViewById4 != null) {
                                     SearchWithInternetBinding searchWithInternetBinding = SearchWithInternetBinding.bind(findChildViewById4);
                                     i = R.id.ivClearRecentSearches;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) i4a.a(inflate, i);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (appCompatImageView2 != null) {
                                         // ivRecentSearch is required like the rest: if it is
                                         // absent, the whole inflate fails.
                                         i = R.id.ivRecentSearch;
-                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) i4a.a(inflate, i);
+                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (appCompatImageView3 != null) {
                                             i = R.id.pbInitializationLoading;
-                                            ProgressBar progressBar = (ProgressBar) i4a.a(inflate, i);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
                                             if (progressBar != null) {
                                                 i = R.id.rcSearchResults;
-                                                RecyclerView recyclerView = (RecyclerView) i4a.a(inflate, i);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                 if (recyclerView != null) {
                                                     i = R.id.rvSearchSections;
-                                                    RecyclerView recyclerView2 = (RecyclerView) i4a.a(inflate, i);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                     if (recyclerView2 != null) {
                                                         i = R.id.svSearchSectionAndRecent;
-                                                        NestedScrollView nestedScrollView = (NestedScrollView) i4a.a(inflate, i);
+                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, i);
                                                         if (nestedScrollView != null) {
                                                             i = R.id.tvRecentSearch;
-                                                            IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(inflate, i);
+                                                            IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (iranSansMediumTextView != null) {
                                                                 i = R.id.tvSearchingTitle;
-                                                                IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) i4a.a(inflate, i);
+                                                                IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (iranSansMediumTextView2 != null) {
                                                                     // Reached only when all sixteen lookups succeeded;
                                                                     // the inflated view itself becomes the root, so the

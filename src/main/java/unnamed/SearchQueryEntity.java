@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class SearchQueryEntity {
@@ -42,7 +44,7 @@ public final class SearchQueryEntity {
         final SearchQueryEntity data = (SearchQueryEntity) that;
         // query and searchAlgorithm must be non-null, since equals is called on them; resultTags,
         // which may be null, goes through zi4.a.
-        return this.sessionId == data.sessionId && this.query.equals(data.query) && this.searchStartTime == data.searchStartTime && this.searchEndTime == data.searchEndTime && this.searchAlgorithm.equals(data.searchAlgorithm) && zi4.a(this.resultTags, data.resultTags) && this.isOnline == data.isOnline;
+        return this.sessionId == data.sessionId && this.query.equals(data.query) && this.searchStartTime == data.searchStartTime && this.searchEndTime == data.searchEndTime && this.searchAlgorithm.equals(data.searchAlgorithm) && Intrinsics.areEqual(this.resultTags, data.resultTags) && this.isOnline == data.isOnline;
     }
 
     @Override

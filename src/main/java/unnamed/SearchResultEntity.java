@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class SearchResultEntity {
@@ -58,7 +60,7 @@ public final class SearchResultEntity {
         SearchResultEntity searchResultEntity = (SearchResultEntity) other;
         // The nullable destination and badgeModel go through zi4.a; the four required fields call
         // their own equals, which the constructor checks make possible.
-        return this.title.equals(searchResultEntity.title) && zi4.a(this.destination, searchResultEntity.destination) && this.tags.equals(searchResultEntity.tags) && this.needToken == searchResultEntity.needToken && this.openType.equals(searchResultEntity.openType) && this.path.equals(searchResultEntity.path) && zi4.a(this.badgeModel, searchResultEntity.badgeModel);
+        return this.title.equals(searchResultEntity.title) && Intrinsics.areEqual(this.destination, searchResultEntity.destination) && this.tags.equals(searchResultEntity.tags) && this.needToken == searchResultEntity.needToken && this.openType.equals(searchResultEntity.openType) && this.path.equals(searchResultEntity.path) && Intrinsics.areEqual(this.badgeModel, searchResultEntity.badgeModel);
     }
 
     @Override

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,7 +46,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
         if (sectionModels == null) {
             // With no list assigned, zi4.f gets the field name, and a NullPointerException follows
             // if it returns.
-            zi4.f("sectionModels");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionModels");
             throw null;
         }
 
@@ -56,7 +58,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     public final void m(RecyclerView.x holder, int position) {
         List<SearchSectionModel> sectionModels = SearchResultsAdapter.sectionModels;
         if (sectionModels == null) {
-            zi4.f("sectionModels");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionModels");
             throw null;
         }
 
@@ -128,7 +130,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     public final int e(final int position) {
         List<SearchSectionModel> sectionModels1 = SearchResultsAdapter.sectionModels;
         if (sectionModels1 == null) {
-            zi4.f("sectionModels");
+            Intrinsics.throwUninitializedPropertyAccessException("sectionModels");
             throw null;
         }
 

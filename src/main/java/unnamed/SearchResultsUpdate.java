@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,7 +65,7 @@ public final class SearchResultsUpdate extends t39 implements te3 {
         contentNotFoundBinding.imageView.setImageResource(R.drawable.no_events_found);
         if (isEmpty) {
             if (searchEventFragment.firebaseLogger == null) {
-                zi4.f("firebaseLogger");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseLogger");
                 throw null;
             }
             AnalyticsLogger.logEvent("eventManagement", AnalyticsEvent.SEARCH_NO_RESULT.eventName, null);

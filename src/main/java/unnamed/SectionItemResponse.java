@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SectionItemResponse {
     @lf8("id")
     private final String id;
@@ -70,25 +72,25 @@ public final class SectionItemResponse {
             return false;
         }
         SectionItemResponse sectionItemResponse = (SectionItemResponse) obj;
-        if (!zi4.a(this.id, sectionItemResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, sectionItemResponse.id)) {
             return false;
         }
-        if (!zi4.a(this.title, sectionItemResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, sectionItemResponse.title)) {
             return false;
         }
-        if (!zi4.a(this.icon, sectionItemResponse.icon)) {
+        if (!Intrinsics.areEqual(this.icon, sectionItemResponse.icon)) {
             return false;
         }
-        if (!zi4.a(this.openType, sectionItemResponse.openType)) {
+        if (!Intrinsics.areEqual(this.openType, sectionItemResponse.openType)) {
             return false;
         }
-        if (!zi4.a(this.link, sectionItemResponse.link)) {
+        if (!Intrinsics.areEqual(this.link, sectionItemResponse.link)) {
             return false;
         }
         if (this.needToken != sectionItemResponse.needToken) {
             return false;
         }
-        if (!zi4.a(this.badge, sectionItemResponse.badge)) {
+        if (!Intrinsics.areEqual(this.badge, sectionItemResponse.badge)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public final class SendEventSmsCoroutine extends t39 implements te3 {
             Context context;
             EventDetailFragment fragment = handler;
             if (fragment.eventSmsHandler == null) {
-                zi4.f("eventSmsHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("eventSmsHandler");
                 throw null;
             }
 

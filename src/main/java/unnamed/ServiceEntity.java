@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceEntity {
     public final int id;
     public final String name;
@@ -31,20 +33,20 @@ public final class ServiceEntity {
             ServiceEntity entity = (ServiceEntity) other;
             if (this.id != entity.id) {
                 return false;
-            } else if (!zi4.a(this.name, entity.name)) {
+            } else if (!Intrinsics.areEqual(this.name, entity.name)) {
                 return false;
-            } else if (!zi4.a(this.sms, entity.sms)) {
+            } else if (!Intrinsics.areEqual(this.sms, entity.sms)) {
                 return false;
-            } else if (!zi4.a(this.ussd, entity.ussd)) {
+            } else if (!Intrinsics.areEqual(this.ussd, entity.ussd)) {
                 return false;
-            } else if (!zi4.a(this.explanation, entity.explanation)) {
+            } else if (!Intrinsics.areEqual(this.explanation, entity.explanation)) {
                 return false;
-            } else if (!zi4.a(this.parent, entity.parent)) {
+            } else if (!Intrinsics.areEqual(this.parent, entity.parent)) {
                 return false;
-            } else if (!zi4.a(this.type, entity.type)) {
+            } else if (!Intrinsics.areEqual(this.type, entity.type)) {
                 return false;
             } else {
-                return zi4.a(this.iconName, entity.iconName);
+                return Intrinsics.areEqual(this.iconName, entity.iconName);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShiftUiState {
     public final UiText todayShiftMessage;
 
@@ -15,7 +17,7 @@ public final class ShiftUiState {
             return false;
 
         ShiftUiState other = (ShiftUiState) object;
-        if (!zi4.a(todayShiftMessage, other.todayShiftMessage))
+        if (!Intrinsics.areEqual(todayShiftMessage, other.todayShiftMessage))
             return false;
         return true;
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -44,22 +46,22 @@ public final class SmartBannerTestBinding implements h4a {
         // i tracks the id of the view being looked up, so after a failed lookup it names the
         // missing view in the log message.
         int i = R.id.tvAdsCategoryInfo;
-        IranSansRegularTextView tvAdsCategoryInfo = (IranSansRegularTextView) i4a.a(rootView, R.id.tvAdsCategoryInfo);
+        IranSansRegularTextView tvAdsCategoryInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tvAdsCategoryInfo);
         if (tvAdsCategoryInfo != null) {
             i = R.id.tvAdsCategoryTitle;
-            IranSansMediumTextView tvAdsCategoryTitle = (IranSansMediumTextView) i4a.a(rootView, R.id.tvAdsCategoryTitle);
+            IranSansMediumTextView tvAdsCategoryTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvAdsCategoryTitle);
             if (tvAdsCategoryTitle != null) {
                 i = R.id.tvAdsInfo;
-                IranSansRegularTextView tvAdsInfo = (IranSansRegularTextView) i4a.a(rootView, R.id.tvAdsInfo);
+                IranSansRegularTextView tvAdsInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tvAdsInfo);
                 if (tvAdsInfo != null) {
                     i = R.id.tvAdsLastActionInfo;
-                    IranSansRegularTextView tvAdsLastActionInfo = (IranSansRegularTextView) i4a.a(rootView, R.id.tvAdsLastActionInfo);
+                    IranSansRegularTextView tvAdsLastActionInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tvAdsLastActionInfo);
                     if (tvAdsLastActionInfo != null) {
                         i = R.id.tvAdsLastActionTitle;
-                        IranSansMediumTextView tvAdsLastActionTitle = (IranSansMediumTextView) i4a.a(rootView, R.id.tvAdsLastActionTitle);
+                        IranSansMediumTextView tvAdsLastActionTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvAdsLastActionTitle);
                         if (tvAdsLastActionTitle != null) {
                             i = R.id.tvAdsTitle;
-                            IranSansMediumTextView tvAdsTitle = (IranSansMediumTextView) i4a.a(rootView, R.id.tvAdsTitle);
+                            IranSansMediumTextView tvAdsTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvAdsTitle);
                             if (tvAdsTitle != null) {
                                 return new SmartBannerTestBinding((ScrollView) rootView, tvAdsCategoryInfo, tvAdsCategoryTitle, tvAdsInfo, tvAdsLastActionInfo, tvAdsLastActionTitle, tvAdsTitle);
                             }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateEntity {
 
     public final int id;
@@ -36,16 +38,16 @@ public final class StateEntity {
         if (this.id != stateEntity.id) {
             return false;
         }
-        if (!zi4.a(this.name, stateEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, stateEntity.name)) {
             return false;
         }
-        if (!zi4.a(this.sortId, stateEntity.sortId)) {
+        if (!Intrinsics.areEqual(this.sortId, stateEntity.sortId)) {
             return false;
         }
-        if (!zi4.a(this.centerId, stateEntity.centerId)) {
+        if (!Intrinsics.areEqual(this.centerId, stateEntity.centerId)) {
             return false;
         }
-        if (!zi4.a(this.englishName, stateEntity.englishName)) {
+        if (!Intrinsics.areEqual(this.englishName, stateEntity.englishName)) {
             return false;
         }
         return true;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -104,85 +106,85 @@ public final class ThemeDetailsBinding implements h4a {
         // id is updated before every lookup, so when a lookup fails it still holds the missing
         // view's resource id and the error message can name it.
         int id = R.id.applied_ll;
-        // Each required child is fetched through i4a.a and checked for null before the next one;
+        // Each required child is fetched through ViewBindings.findChildViewById and checked for null before the next one;
         // the nesting means the first null skips every later lookup.
-        LinearLayout linearLayout = (LinearLayout) i4a.a(view, R.id.applied_ll);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.applied_ll);
         if (linearLayout != null) {
             id = R.id.container_fl;
             // Each cast happens before its null check, so a view of the wrong class under an
             // expected id throws ClassCastException instead of taking the missing-view path.
-            FrameLayout frameLayout = (FrameLayout) i4a.a(view, R.id.container_fl);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container_fl);
             if (frameLayout != null) {
                 id = R.id.default_theme_ll;
                 // default_theme_ll is an included layout, so its view is passed to
                 // DefaultThemeBinding.bind and the resulting binding is stored instead of the raw
                 // view.
-                View findViewById = i4a.a(view, R.id.default_theme_ll);
+                View findViewById = ViewBindings.findChildViewById(view, R.id.default_theme_ll);
                 if (findViewById != null) {
                     DefaultThemeBinding bind = DefaultThemeBinding.bind(findViewById);
                     id = R.id.delete_button;
-                    MaterialButtonMedium deleteButton = (MaterialButtonMedium) i4a.a(view, R.id.delete_button);
+                    MaterialButtonMedium deleteButton = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.delete_button);
                     if (deleteButton != null) {
                         id = R.id.download_count_layout;
                         // The three info rows are found by separate ids but share InfoRowBinding,
                         // so each bind call gives an independent binding for its own row.
-                        View findViewById2 = i4a.a(view, R.id.download_count_layout);
+                        View findViewById2 = ViewBindings.findChildViewById(view, R.id.download_count_layout);
                         if (findViewById2 != null) {
                             InfoRowBinding bind2 = InfoRowBinding.bind(findViewById2);
                             id = R.id.error_layout;
-                            View findViewById3 = i4a.a(view, R.id.error_layout);
+                            View findViewById3 = ViewBindings.findChildViewById(view, R.id.error_layout);
                             if (findViewById3 != null) {
                                 // The error_layout include is bound through WarningCardBinding and
                                 // becomes the errorLayout field.
                                 WarningCardBinding bind3 = WarningCardBinding.bind(findViewById3);
                                 id = R.id.icon_iv;
-                                ImageView imageView = (ImageView) i4a.a(view, R.id.icon_iv);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_iv);
                                 if (imageView != null) {
                                     id = R.id.info_divider1;
-                                    View findViewById4 = i4a.a(view, R.id.info_divider1);
+                                    View findViewById4 = ViewBindings.findChildViewById(view, R.id.info_divider1);
                                     if (findViewById4 != null) {
                                         id = R.id.info_divider2;
-                                        View findViewById5 = i4a.a(view, R.id.info_divider2);
+                                        View findViewById5 = ViewBindings.findChildViewById(view, R.id.info_divider2);
                                         if (findViewById5 != null) {
                                             id = R.id.infoGroup;
-                                            Group group = (Group) i4a.a(view, R.id.infoGroup);
+                                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.infoGroup);
                                             if (group != null) {
                                                 id = R.id.linearRoot;
                                                 // linearRoot is a required child in its own right,
                                                 // separate from the inflated root view.
-                                                LinearLayout linearLayout2 = (LinearLayout) i4a.a(view, R.id.linearRoot);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearRoot);
                                                 if (linearLayout2 != null) {
                                                     id = R.id.main_button;
-                                                    MaterialButtonMedium imageView2 = (MaterialButtonMedium) i4a.a(view, R.id.main_button);
+                                                    MaterialButtonMedium imageView2 = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.main_button);
                                                     if (imageView2 != null) {
                                                         id = R.id.main_button_ll;
-                                                        LinearLayout linearLayout3 = (LinearLayout) i4a.a(view, R.id.main_button_ll);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_button_ll);
                                                         if (linearLayout3 != null) {
                                                             id = R.id.publish_date_layout;
-                                                            View findViewById6 = i4a.a(view, R.id.publish_date_layout);
+                                                            View findViewById6 = ViewBindings.findChildViewById(view, R.id.publish_date_layout);
                                                             if (findViewById6 != null) {
                                                                 InfoRowBinding bind4 = InfoRowBinding.bind(findViewById6);
                                                                 id = R.id.suggested_theme_tv;
-                                                                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) i4a.a(view, R.id.suggested_theme_tv);
+                                                                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.suggested_theme_tv);
                                                                 if (iranSansMediumTextView != null) {
                                                                     id = R.id.suggested_themes_rv;
-                                                                    RecyclerView recyclerView = (RecyclerView) i4a.a(view, R.id.suggested_themes_rv);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.suggested_themes_rv);
                                                                     if (recyclerView != null) {
                                                                         id = R.id.swipe_refresh;
-                                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) i4a.a(view, R.id.swipe_refresh);
+                                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                                                         if (swipeRefreshLayout != null) {
                                                                             id = R.id.theme_image_rv;
-                                                                            RecyclerView recyclerView2 = (RecyclerView) i4a.a(view, R.id.theme_image_rv);
+                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.theme_image_rv);
                                                                             if (recyclerView2 != null) {
                                                                                 id = R.id.theme_size_layout;
-                                                                                View findViewById7 = i4a.a(view, R.id.theme_size_layout);
+                                                                                View findViewById7 = ViewBindings.findChildViewById(view, R.id.theme_size_layout);
                                                                                 if (findViewById7 != null) {
                                                                                     InfoRowBinding bind5 = InfoRowBinding.bind(findViewById7);
                                                                                     id = R.id.title_tv;
 
                                                                                     // title_tv is the last required view; the binding is
                                                                                     // built only once it, too, is found.
-                                                                                    IranSansMediumTextView bind6 = (IranSansMediumTextView) i4a.a(view, R.id.title_tv);
+                                                                                    IranSansMediumTextView bind6 = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                                                                                     if (bind6 != null) {
                                                                                         // The inflated view itself is cast to LinearLayout
                                                                                         // to serve as rootView, so the layout's top element

@@ -1,11 +1,13 @@
 /*
  * Holds typed references to the views of fragment_theme_main_list. inflate inflates the layout,
- * finds each required child by id through i4a.a, binds the included warning card through
+ * finds each required child by id through ViewBindings.findChildViewById, binds the included warning card through
  * WarningCardBinding, and passes all views to the private constructor. If any child is missing, it
  * reports that child's resource name through ErrorHelper.fail instead of returning a partial
  * binding.
  */
 package unnamed;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,25 +72,25 @@ public final class ThemeMainListBinding implements h4a {
         // id is updated before each lookup so that, on failure, it holds the id of the view that
         // was not found.
         int id = R.id.includeWarning;
-        View includeWarning = i4a.a(root, R.id.includeWarning);
+        View includeWarning = ViewBindings.findChildViewById(root, R.id.includeWarning);
         if (includeWarning != null) {
             // Only the include's root is found here; its children are found by
             // WarningCardBinding.bind.
             WarningCardBinding includeWarningBinding = WarningCardBinding.bind(includeWarning);
             id = R.id.localThemeTitleTV;
-            IranSansMediumTextView localThemeTitleTV = (IranSansMediumTextView) i4a.a(root, R.id.localThemeTitleTV);
+            IranSansMediumTextView localThemeTitleTV = (IranSansMediumTextView) ViewBindings.findChildViewById(root, R.id.localThemeTitleTV);
             if (localThemeTitleTV != null) {
                 id = R.id.rvCategory;
-                RecyclerView rvCategory = (RecyclerView) i4a.a(root, R.id.rvCategory);
+                RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvCategory);
                 if (rvCategory != null) {
                     id = R.id.slider;
-                    ImageSlider slider = (ImageSlider) i4a.a(root, R.id.slider);
+                    ImageSlider slider = (ImageSlider) ViewBindings.findChildViewById(root, R.id.slider);
                     if (slider != null) {
                         id = R.id.slider_layout;
-                        CardView sliderLayout = (CardView) i4a.a(root, R.id.slider_layout);
+                        CardView sliderLayout = (CardView) ViewBindings.findChildViewById(root, R.id.slider_layout);
                         if (sliderLayout != null) {
                             id = R.id.swipe_refresh;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) i4a.a(root, R.id.swipe_refresh);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipe_refresh);
                             if (swipeRefresh != null) {
                                 // All six lookups succeeded; the root must really be a
                                 // LinearLayout, or this cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreadLocalKey implements jd1 {
 
     public final ThreadLocal threadLocal;
@@ -15,7 +17,7 @@ public final class ThreadLocalKey implements jd1 {
             return false;
         } else {
             ThreadLocalKey key = (ThreadLocalKey) other;
-            if (!zi4.a(this.threadLocal, key.threadLocal)) {
+            if (!Intrinsics.areEqual(this.threadLocal, key.threadLocal)) {
                 return false;
             } else {
                 return true;

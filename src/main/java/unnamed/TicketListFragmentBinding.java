@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -76,30 +78,30 @@ public final class TicketListFragmentBinding implements h4a {
         // id always holds the id currently being looked up, so the failure message names the first
         // view that was missing.
         int id = R.id.btnSendMessageToSupport;
-        FloatingActionButton sendButton = (FloatingActionButton) i4a.a(rootView, R.id.btnSendMessageToSupport);
+        FloatingActionButton sendButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btnSendMessageToSupport);
         if (sendButton != null) {
             id = R.id.includeEmptyTicketList;
-            View emptyTicketListView = i4a.a(rootView, R.id.includeEmptyTicketList);
+            View emptyTicketListView = ViewBindings.findChildViewById(rootView, R.id.includeEmptyTicketList);
             if (emptyTicketListView != null) {
                 // Included layouts are looked up as plain views, then wrapped in their own binding
                 // types.
                 SearchNotFoundBinding emptyTicketList = SearchNotFoundBinding.bind(emptyTicketListView);
                 id = R.id.includeErrorMessage;
-                View errorMessageView = i4a.a(rootView, R.id.includeErrorMessage);
+                View errorMessageView = ViewBindings.findChildViewById(rootView, R.id.includeErrorMessage);
                 if (errorMessageView != null) {
                     ErrorMessageBinding errorMessage = ErrorMessageBinding.bind(errorMessageView);
                     id = R.id.includeLoginToSeeTickets;
-                    View loginPromptView = i4a.a(rootView, R.id.includeLoginToSeeTickets);
+                    View loginPromptView = ViewBindings.findChildViewById(rootView, R.id.includeLoginToSeeTickets);
                     if (loginPromptView != null) {
                         LoginPromptBinding loginPrompt = LoginPromptBinding.bind(loginPromptView);
                         id = R.id.pbTicketListLoading;
-                        ProgressBar loadingBar = (ProgressBar) i4a.a(rootView, R.id.pbTicketListLoading);
+                        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pbTicketListLoading);
                         if (loadingBar != null) {
                             id = R.id.rcTicketList;
-                            RecyclerView ticketList = (RecyclerView) i4a.a(rootView, R.id.rcTicketList);
+                            RecyclerView ticketList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcTicketList);
                             if (ticketList != null) {
                                 id = R.id.swipeRefreshTicketList;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) i4a.a(rootView,
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView,
                                         R.id.swipeRefreshTicketList);
                                 if (refreshLayout != null) {
                                     // Reached only when all seven lookups found their views.

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import java.util.List;
@@ -118,7 +120,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
             TicketListUiState other = (TicketListUiState) obj2;
             // Tickets and errorModel are compared through zi4.a, while the two booleans use plain
             // comparison.
-            if (!zi4.a(this.tickets, other.tickets)) {
+            if (!Intrinsics.areEqual(this.tickets, other.tickets)) {
                 return false;
             }
             if (this.isLoading != other.isLoading) {
@@ -127,7 +129,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
             if (this.hasOpenTicket != other.hasOpenTicket) {
                 return false;
             }
-            if (!zi4.a(this.errorModel, other.errorModel)) {
+            if (!Intrinsics.areEqual(this.errorModel, other.errorModel)) {
                 return false;
             }
             return true;

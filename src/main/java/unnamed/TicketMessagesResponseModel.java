@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class TicketMessagesResponseModel {
@@ -42,7 +44,7 @@ public final class TicketMessagesResponseModel {
             return false;
         }
         TicketMessagesResponseModel ticketMessagesResponseModel = (TicketMessagesResponseModel) obj;
-        return this.ticketId == ticketMessagesResponseModel.ticketId && zi4.a(this.status, ticketMessagesResponseModel.status) && this.fileSizeLimitation == ticketMessagesResponseModel.fileSizeLimitation && zi4.a(this.messages, ticketMessagesResponseModel.messages);
+        return this.ticketId == ticketMessagesResponseModel.ticketId && Intrinsics.areEqual(this.status, ticketMessagesResponseModel.status) && this.fileSizeLimitation == ticketMessagesResponseModel.fileSizeLimitation && Intrinsics.areEqual(this.messages, ticketMessagesResponseModel.messages);
     }
 
     @Override

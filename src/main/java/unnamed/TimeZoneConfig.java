@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeZoneConfig {
 
     @JsonName("startDate")
@@ -47,7 +49,7 @@ public final class TimeZoneConfig {
             return false;
         }
         TimeZoneConfig timeZoneConfig = (TimeZoneConfig) obj;
-        if (!zi4.a(this.startDate, timeZoneConfig.startDate) || !zi4.a(this.endDate, timeZoneConfig.endDate) || !zi4.a(this.gmt, timeZoneConfig.gmt)) {
+        if (!Intrinsics.areEqual(this.startDate, timeZoneConfig.startDate) || !Intrinsics.areEqual(this.endDate, timeZoneConfig.endDate) || !Intrinsics.areEqual(this.gmt, timeZoneConfig.gmt)) {
             return false;
         }
         return Double.compare(this.daylight, timeZoneConfig.daylight) == 0;

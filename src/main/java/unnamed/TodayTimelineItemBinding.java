@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,52 +119,52 @@ public final class TodayTimelineItemBinding implements h4a {
         missingId:
         {
             id = R.id.cardActiveItem;
-            View cardActiveItem = i4a.a(root, R.id.cardActiveItem);
+            View cardActiveItem = ViewBindings.findChildViewById(root, R.id.cardActiveItem);
             if (cardActiveItem != null) {
                 id = R.id.cardItem;
-                View cardItem = i4a.a(root, R.id.cardItem);
+                View cardItem = ViewBindings.findChildViewById(root, R.id.cardItem);
                 if (cardItem != null) {
                     id = R.id.cbEvent;
-                    MaterialCheckBox cbEvent = (MaterialCheckBox) i4a.a(root, R.id.cbEvent);
+                    MaterialCheckBox cbEvent = (MaterialCheckBox) ViewBindings.findChildViewById(root, R.id.cbEvent);
                     if (cbEvent != null) {
                         id = R.id.dashLineActiveItem;
-                        DashedBorderView dashLineActiveItem = (DashedBorderView) i4a.a(root, R.id.dashLineActiveItem);
+                        DashedBorderView dashLineActiveItem = (DashedBorderView) ViewBindings.findChildViewById(root, R.id.dashLineActiveItem);
                         if (dashLineActiveItem != null) {
                             id = R.id.dashLineVertical;
-                            DashedBorderView dashLineVertical = (DashedBorderView) i4a.a(root, R.id.dashLineVertical);
+                            DashedBorderView dashLineVertical = (DashedBorderView) ViewBindings.findChildViewById(root, R.id.dashLineVertical);
                             if (dashLineVertical != null) {
                                 id = R.id.gp_current_item;
-                                Group gpCurrentItem = (Group) i4a.a(root, R.id.gp_current_item);
+                                Group gpCurrentItem = (Group) ViewBindings.findChildViewById(root, R.id.gp_current_item);
                                 if (gpCurrentItem != null) {
                                     id = R.id.guidelineBoarderDash;
-                                    Guideline guidelineBoarderDash = (Guideline) i4a.a(root, R.id.guidelineBoarderDash);
+                                    Guideline guidelineBoarderDash = (Guideline) ViewBindings.findChildViewById(root, R.id.guidelineBoarderDash);
                                     if (guidelineBoarderDash != null) {
                                         id = R.id.guidelineCenterOfIcon;
-                                        Guideline guidelineCenterOfIcon = (Guideline) i4a.a(root, R.id.guidelineCenterOfIcon);
+                                        Guideline guidelineCenterOfIcon = (Guideline) ViewBindings.findChildViewById(root, R.id.guidelineCenterOfIcon);
                                         if (guidelineCenterOfIcon != null) {
                                             id = R.id.guidelineEndOfIcon;
-                                            Guideline guidelineEndOfIcon = (Guideline) i4a.a(root, R.id.guidelineEndOfIcon);
+                                            Guideline guidelineEndOfIcon = (Guideline) ViewBindings.findChildViewById(root, R.id.guidelineEndOfIcon);
                                             if (guidelineEndOfIcon != null) {
                                                 id = R.id.guidelineStartOfIcon;
-                                                Guideline guidelineStartOfIcon = (Guideline) i4a.a(root, R.id.guidelineStartOfIcon);
+                                                Guideline guidelineStartOfIcon = (Guideline) ViewBindings.findChildViewById(root, R.id.guidelineStartOfIcon);
                                                 if (guidelineStartOfIcon != null) {
                                                     id = R.id.ivCursorActiveItem;
-                                                    ImageView ivCursorActiveItem = (ImageView) i4a.a(root, R.id.ivCursorActiveItem);
+                                                    ImageView ivCursorActiveItem = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCursorActiveItem);
                                                     if (ivCursorActiveItem != null) {
                                                         id = R.id.ivIcon;
-                                                        ImageView ivIcon = (ImageView) i4a.a(root, R.id.ivIcon);
+                                                        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivIcon);
                                                         if (ivIcon != null) {
                                                             id = R.id.tvTime;
-                                                            IranSansRegularTextView tvTime = (IranSansRegularTextView) i4a.a(root, R.id.tvTime);
+                                                            IranSansRegularTextView tvTime = (IranSansRegularTextView) ViewBindings.findChildViewById(root, R.id.tvTime);
                                                             if (tvTime != null) {
                                                                 id = R.id.tvTitle;
-                                                                IranSansRegularTextView tvTitle = (IranSansRegularTextView) i4a.a(root, R.id.tvTitle);
+                                                                IranSansRegularTextView tvTitle = (IranSansRegularTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                                                 if (tvTitle != null) {
                                                                     id = R.id.vDisableView;
-                                                                    View vDisableView = i4a.a(root, R.id.vDisableView);
+                                                                    View vDisableView = ViewBindings.findChildViewById(root, R.id.vDisableView);
                                                                     if (vDisableView != null) {
                                                                         id = R.id.viewClickCbEvent;
-                                                                        View viewClickCbEvent = i4a.a(root, R.id.viewClickCbEvent);
+                                                                        View viewClickCbEvent = ViewBindings.findChildViewById(root, R.id.viewClickCbEvent);
                                                                         if (viewClickCbEvent != null) {
                                                                             // Every required view was found, including the
                                                                             // dashed lines and the start and border guidelines,

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class TrackOptionListener implements TrackOptionsListener {
@@ -29,11 +31,11 @@ public final class TrackOptionListener implements TrackOptionsListener {
         String key = ((MenuItem2) this.options.get(position)).key;
         int flags = PlayerSettingsMenu.DEFAULT_FLAGS;
         PlayerSettingsMenu menu = this.menu;
-        if (zi4.a(key, "quality")) {
+        if (Intrinsics.areEqual(key, "quality")) {
             menu.showPopup(menu.qualityOptions, true, new QualityOptionClickListener(menu));
             return;
         }
-        if (zi4.a(key, "subtitle")) {
+        if (Intrinsics.areEqual(key, "subtitle")) {
             menu.showPopup(menu.subtitleOptions, true, new SubtitleOptionClickListener(menu));
         }
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -83,7 +85,7 @@ public final class UiStateFunction implements fe3 {
                 // With no dialog host set, the branch ends in zi4.f and a thrown exception instead
                 // of building a dialog.
                 if (dialogHost == null) {
-                    zi4.f("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 BaseDialog2.Builder builder = dialogHost.builder;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -41,7 +43,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
         if (data != null) {
             return data.size();
         }
-        zi4.f("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 
@@ -72,7 +74,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
                 binding.messageContainer.addView(lineBinding.root);
             }
         } else {
-            zi4.f("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
 
@@ -106,7 +108,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
                         if (updateType3 != null) {
                             ((cp7) request.g(dp.a(context, updateType3 == UpdateType.UPDATE_AVAILABLE ? R.drawable.ic_update_available : R.drawable.ic_update_done))).G(appCompatImageView);
                         } else {
-                            zi4.f("updateType");
+                            Intrinsics.throwUninitializedPropertyAccessException("updateType");
                             throw null;
                         }
                     }
@@ -118,15 +120,15 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
                     return;
                 }
             } else {
-                zi4.f("updateType");
+                Intrinsics.throwUninitializedPropertyAccessException("updateType");
                 throw null;
             }
         } else {
-            zi4.f("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         // Reached only if items became null between the earlier read and the second read above.
-        zi4.f("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 

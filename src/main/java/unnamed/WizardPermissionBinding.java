@@ -1,11 +1,13 @@
 /*
  * Holds typed references to the views of fragment_wizard_permission. inflate inflates the layout,
- * finds fifteen required children by id through i4a.a, binds the included permission buttons
+ * finds fifteen required children by id through ViewBindings.findChildViewById, binds the included permission buttons
  * through PermissionsLayoutBinding, and builds the binding only when every lookup succeeds. The
  * first missing id is reported through ErrorHelper.fail with its resource name, and null is
  * returned.
  */
 package unnamed;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,66 +109,66 @@ public final class WizardPermissionBinding implements h4a {
         // id is set before each lookup, so when a lookup returns null it still names the view that
         // was missing, for the message at the end.
         int id = R.id.cbSkip;
-        MaterialCheckBox cbSkip = (MaterialCheckBox) i4a.a(root, R.id.cbSkip);
+        MaterialCheckBox cbSkip = (MaterialCheckBox) ViewBindings.findChildViewById(root, R.id.cbSkip);
         if (cbSkip != null) {
             // Every lookup must succeed, including views that no field keeps; removing any of them
             // from the layout makes inflate fail.
             id = R.id.clParentInfo;
-            ConstraintLayout clParentInfo = (ConstraintLayout) i4a.a(root, R.id.clParentInfo);
+            ConstraintLayout clParentInfo = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clParentInfo);
             if (clParentInfo != null) {
                 id = R.id.fiMobile;
-                FontIconTextView fiMobile = (FontIconTextView) i4a.a(root, R.id.fiMobile);
+                FontIconTextView fiMobile = (FontIconTextView) ViewBindings.findChildViewById(root, R.id.fiMobile);
                 if (fiMobile != null) {
                     id = R.id.gpMobileInfo;
-                    Group gpMobileInfo = (Group) i4a.a(root, R.id.gpMobileInfo);
+                    Group gpMobileInfo = (Group) ViewBindings.findChildViewById(root, R.id.gpMobileInfo);
                     if (gpMobileInfo != null) {
                         id = R.id.gpSkip;
-                        Group gpSkip = (Group) i4a.a(root, R.id.gpSkip);
+                        Group gpSkip = (Group) ViewBindings.findChildViewById(root, R.id.gpSkip);
                         if (gpSkip != null) {
                             id = R.id.includePermissionButtons;
                             // Only the include's root is found here as a plain View; its children
                             // are found by PermissionsLayoutBinding.bind.
-                            View permissionView = i4a.a(root, R.id.includePermissionButtons);
+                            View permissionView = ViewBindings.findChildViewById(root, R.id.includePermissionButtons);
                             if (permissionView != null) {
                                 PermissionsLayoutBinding bound = PermissionsLayoutBinding.bind(permissionView);
                                 id = R.id.ivAlert;
-                                ImageView ivAlert = (ImageView) i4a.a(root, R.id.ivAlert);
+                                ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(root, R.id.ivAlert);
                                 if (ivAlert != null) {
                                     id = R.id.svPermission;
-                                    ScrollView svPermission = (ScrollView) i4a.a(root, R.id.svPermission);
+                                    ScrollView svPermission = (ScrollView) ViewBindings.findChildViewById(root, R.id.svPermission);
                                     if (svPermission != null) {
                                         id = R.id.tvDescription;
                                         // Each text view lookup casts to IranSansRegularTextView,
                                         // so the layout must declare that type for these ids or
                                         // the cast throws ClassCastException.
-                                        IranSansRegularTextView tvDescription = (IranSansRegularTextView) i4a.a(root,
+                                        IranSansRegularTextView tvDescription = (IranSansRegularTextView) ViewBindings.findChildViewById(root,
                                                 R.id.tvDescription);
                                         if (tvDescription != null) {
                                             id = R.id.tvImpressive;
-                                            IranSansRegularTextView tvImpressive = (IranSansRegularTextView) i4a.a(root,
+                                            IranSansRegularTextView tvImpressive = (IranSansRegularTextView) ViewBindings.findChildViewById(root,
                                                     R.id.tvImpressive);
                                             if (tvImpressive != null) {
                                                 id = R.id.tvMobileAndroid;
-                                                IranSansRegularTextView tvMobileAndroid = (IranSansRegularTextView) i4a.a(root,
+                                                IranSansRegularTextView tvMobileAndroid = (IranSansRegularTextView) ViewBindings.findChildViewById(root,
                                                         R.id.tvMobileAndroid);
                                                 if (tvMobileAndroid != null) {
                                                     id = R.id.tvMobileModel;
-                                                    IranSansRegularTextView tvMobileModel = (IranSansRegularTextView) i4a.a(root,
+                                                    IranSansRegularTextView tvMobileModel = (IranSansRegularTextView) ViewBindings.findChildViewById(root,
                                                             R.id.tvMobileModel);
                                                     if (tvMobileModel != null) {
                                                         id = R.id.tvMobileModelAndroid;
-                                                        IranSansRegularTextView tvMobileModelAndroid = (IranSansRegularTextView) i4a.a(root,
+                                                        IranSansRegularTextView tvMobileModelAndroid = (IranSansRegularTextView) ViewBindings.findChildViewById(root,
                                                                 R.id.tvMobileModelAndroid);
                                                         if (tvMobileModelAndroid != null) {
                                                             id = R.id.tvScreenGuideDescription;
-                                                            IranSansRegularTextView tvScreenGuideDescription = (IranSansRegularTextView) i4a.a(root,
+                                                            IranSansRegularTextView tvScreenGuideDescription = (IranSansRegularTextView) ViewBindings.findChildViewById(root,
                                                                     R.id.tvScreenGuideDescription);
                                                             if (tvScreenGuideDescription != null) {
                                                                 // tvSkip is the last lookup and uses the medium text
                                                                 // view type; once it is found, every required view
                                                                 // exists.
                                                                 id = R.id.tvSkip;
-                                                                IranSansMediumTextView tvSkip = (IranSansMediumTextView) i4a.a(root,
+                                                                IranSansMediumTextView tvSkip = (IranSansMediumTextView) ViewBindings.findChildViewById(root,
                                                                         R.id.tvSkip);
                                                                 if (tvSkip != null) {
                                                                     // The root must really be a ConstraintLayout, or

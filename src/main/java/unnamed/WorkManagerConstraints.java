@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkManagerConstraints {
     @lf8("internet")
     private Boolean internet;
@@ -28,7 +30,7 @@ public final class WorkManagerConstraints {
         }
 
         WorkManagerConstraints workManagerConstraints = (WorkManagerConstraints) obj;
-        if (!zi4.a(internet, (workManagerConstraints).internet)) {
+        if (!Intrinsics.areEqual(internet, (workManagerConstraints).internet)) {
             return false;
         }
         return true;

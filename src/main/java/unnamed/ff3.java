@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ff3 extends ml0 implements ef3, mp4, we3 {
     public final int C;
 
@@ -29,7 +31,7 @@ public class ff3 extends ml0 implements ef3, mp4, we3 {
         }
         if (obj instanceof ff3) {
             ml0 other = (ff3) obj;
-            return this.y.equals(other.y) && this.z.equals(other.z) && zi4.a(this.w, other.w) && zi4.a(c(), other.c());
+            return this.y.equals(other.y) && this.z.equals(other.z) && Intrinsics.areEqual(this.w, other.w) && Intrinsics.areEqual(c(), other.c());
         } else if (obj instanceof ff3) {
             mp4 reflected = this.i;
             if (reflected == null) {

@@ -9,6 +9,8 @@
  */
 package com.prilavel.receiver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -41,7 +43,6 @@ import unnamed.NotificationCreateModel;
 import unnamed.NotificationPublisher;
 import unnamed.PrayTime;
 import unnamed.ServiceRequest;
-import unnamed.zi4;
 
 public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
     /**
@@ -66,7 +67,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
         if (extras != null) {
             AutoBackupSettings repository=this.repository;
             if(repository==null){
-                zi4.f("repository");
+                Intrinsics.throwUninitializedPropertyAccessException("repository");
                 throw null;
             }
             // Status is recorded before the mode check, so it is set even when no notification
@@ -76,7 +77,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                 final BackupNotification backupNotification;
                 backupNotification=this.backupNotification;
                 if(backupNotification==null){
-                    zi4.f("backupNotification");
+                    Intrinsics.throwUninitializedPropertyAccessException("backupNotification");
                     throw null;
                 }
                 final BitmapTextRenderer notificationText;
@@ -190,8 +191,8 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     CalendarDay nextBackupDate;
                     // For MONTHLY the day-count result is not used; the date comes from
                     // MonthlyBackupDateCalculator working on the model.
-                    nextBackupDate = zi4.a(autoBackup.repeatType, "MONTHLY") ? new MonthlyBackupDateCalculator().calculateNextDate(autoBackup) : ((ClockConverter)backupNotification.clockConverter.getValue()).toCalendarDay(nextBackupMilis);
-                    if (zi4.a(autoBackup.repeatType, "MONTHLY")) {
+                    nextBackupDate = Intrinsics.areEqual(autoBackup.repeatType, "MONTHLY") ? new MonthlyBackupDateCalculator().calculateNextDate(autoBackup) : ((ClockConverter)backupNotification.clockConverter.getValue()).toCalendarDay(nextBackupMilis);
+                    if (Intrinsics.areEqual(autoBackup.repeatType, "MONTHLY")) {
                         nextBackupDate = new MonthlyBackupDateCalculator().calculateNextDate(autoBackup);
                     }
                     // The label shows day, solar month name and year; month is 1-based, hence the

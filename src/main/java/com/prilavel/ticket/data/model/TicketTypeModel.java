@@ -6,12 +6,13 @@
  */
 package com.prilavel.ticket.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.lf8;
 import unnamed.os1;
-import unnamed.zi4;
 
 public final class TicketTypeModel implements Parcelable {
     /**
@@ -94,7 +95,7 @@ public final class TicketTypeModel implements Parcelable {
         if (id != model.id) {
             return false;
         }
-        if (!zi4.a(name, model.name)) {
+        if (!Intrinsics.areEqual(name, model.name)) {
             return false;
         }
         return true;

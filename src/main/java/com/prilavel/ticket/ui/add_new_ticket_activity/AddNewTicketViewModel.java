@@ -9,6 +9,8 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import com.prilavel.ticket.data.model.TicketTypeModel;
@@ -32,7 +34,6 @@ import unnamed.k5a;
 import unnamed.mx5;
 import unnamed.os1;
 import unnamed.vz8;
-import unnamed.zi4;
 
 public final class AddNewTicketViewModel extends BaseAndroidViewModel {
 
@@ -137,17 +138,17 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
                 return false;
             }
             UserInfoUiStateModel userInfoUiStateModel = (UserInfoUiStateModel) obj;
-            if (!zi4.a(this.userName, userInfoUiStateModel.userName))
+            if (!Intrinsics.areEqual(this.userName, userInfoUiStateModel.userName))
                 return false;
-            if (!zi4.a(this.phoneNumber, userInfoUiStateModel.phoneNumber))
+            if (!Intrinsics.areEqual(this.phoneNumber, userInfoUiStateModel.phoneNumber))
                 return false;
             if (this.isProfileUserName != userInfoUiStateModel.isProfileUserName)
                 return false;
-            if (!zi4.a(this.lastPageSubject, userInfoUiStateModel.lastPageSubject))
+            if (!Intrinsics.areEqual(this.lastPageSubject, userInfoUiStateModel.lastPageSubject))
                 return false;
             if (this.subjectId != userInfoUiStateModel.subjectId)
                 return false;
-            if (!zi4.a(this.message, userInfoUiStateModel.message))
+            if (!Intrinsics.areEqual(this.message, userInfoUiStateModel.message))
                 return false;
             if (this.messageType != userInfoUiStateModel.messageType)
                 return false;
@@ -301,7 +302,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
             if (this.isSuccessful != sendTicketUiStateModel.isSuccessful) {
                 return false;
             }
-            if (!zi4.a(this.errorMessage, sendTicketUiStateModel.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, sendTicketUiStateModel.errorMessage)) {
                 return false;
             }
             if (this.id != sendTicketUiStateModel.id) {

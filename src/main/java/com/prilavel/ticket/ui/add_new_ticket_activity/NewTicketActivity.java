@@ -9,6 +9,8 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +59,6 @@ import unnamed.h6;
 import unnamed.j6;
 import unnamed.l5a;
 import unnamed.os1;
-import unnamed.zi4;
 
 public final class NewTicketActivity extends TicketActivityBase {
 
@@ -94,7 +95,7 @@ public final class NewTicketActivity extends TicketActivityBase {
     public final void showError(int errorRes) {
         ActivityNewTicketBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -109,7 +110,7 @@ public final class NewTicketActivity extends TicketActivityBase {
         ActivityNewTicketBinding viewBinding = this.binding;
         if (remove) {
             if (viewBinding == null) {
-                zi4.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -126,14 +127,14 @@ public final class NewTicketActivity extends TicketActivityBase {
             fileSection.pickIcon.setVisibility(0);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                zi4.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             viewBinding.scrollView.k(130);
         } else {
             if (viewBinding == null) {
-                zi4.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -214,7 +215,7 @@ public final class NewTicketActivity extends TicketActivityBase {
         builder.build();
         ActivityNewTicketBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -223,35 +224,35 @@ public final class NewTicketActivity extends TicketActivityBase {
         viewBinding.subjectSelector.setOnClickListener(new NewTicketClickListener(this, 4));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.typeSelector.setOnClickListener(new NewTicketClickListener(this, 1));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.fileSection.addFileButton.setOnClickListener(new NewTicketClickListener(this, 2));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.fileSection.removeFileButton.setOnClickListener(new NewTicketClickListener(this, 3));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         viewBinding.sendButton.setOnClickListener(new NewTicketClickListener(this, 0));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -267,7 +268,7 @@ public final class NewTicketActivity extends TicketActivityBase {
         titleInputETV.addTextChangedListener(new MaxLengthTextWatcher(this, viewBinding));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            zi4.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -5,6 +5,8 @@
  */
 package com.prilavel.update.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +14,6 @@ import java.util.ArrayList;
 
 import unnamed.ViewUtils2;
 import unnamed.lf8;
-import unnamed.zi4;
 
 public final class UpdateMessageData implements Parcelable {
     /**
@@ -44,13 +45,13 @@ public final class UpdateMessageData implements Parcelable {
             return false;
         }
         UpdateMessageData updateMessageData = (UpdateMessageData) obj;
-        if (!zi4.a(this.title, updateMessageData.title)) {
+        if (!Intrinsics.areEqual(this.title, updateMessageData.title)) {
             return false;
         }
-        if (!zi4.a(this.message, updateMessageData.message)) {
+        if (!Intrinsics.areEqual(this.message, updateMessageData.message)) {
             return false;
         }
-        if (!zi4.a(this.icon, updateMessageData.icon)) {
+        if (!Intrinsics.areEqual(this.icon, updateMessageData.icon)) {
             return false;
         }
         return true;

@@ -5,13 +5,14 @@
  */
 package com.prilavel.update.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
 import unnamed.lf8;
-import unnamed.zi4;
 
 public final class WhatsNewResponse implements Parcelable {
     public static final Parcelable.Creator<WhatsNewResponse> CREATOR = new Creator();
@@ -31,7 +32,7 @@ public final class WhatsNewResponse implements Parcelable {
         if (!(obj instanceof WhatsNewResponse)) {
             return false;
         }
-        if (!zi4.a(this.updateMessages, ((WhatsNewResponse) obj).updateMessages)) {
+        if (!Intrinsics.areEqual(this.updateMessages, ((WhatsNewResponse) obj).updateMessages)) {
             return false;
         }
         return true;

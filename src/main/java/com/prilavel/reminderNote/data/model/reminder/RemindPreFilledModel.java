@@ -5,11 +5,12 @@
  */
 package com.prilavel.reminderNote.data.model.reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AbstractDate;
-import unnamed.zi4;
 
 public final class RemindPreFilledModel implements Parcelable {
     public final String title;
@@ -51,9 +52,9 @@ public final class RemindPreFilledModel implements Parcelable {
 
         final RemindPreFilledModel model = (RemindPreFilledModel) other;
 
-        return zi4.a(title, model.title) &&
-                zi4.a(christDate, model.christDate) &&
-                zi4.a(type, model.type);
+        return Intrinsics.areEqual(title, model.title) &&
+                Intrinsics.areEqual(christDate, model.christDate) &&
+                Intrinsics.areEqual(type, model.type);
     }
 
     /**
