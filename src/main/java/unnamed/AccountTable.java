@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -48,7 +50,7 @@ public final class AccountTable {
         }
     }
 
-    public AccountTable(os1 marker) {
+    public AccountTable(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -146,7 +148,7 @@ public final class AccountTable {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

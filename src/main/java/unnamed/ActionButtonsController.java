@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class ActionButtonsController {
                                    final boolean cancelable,
                                    final fe3 errorRes,
                                    final int mask,
-                                   final os1 marker) {
+                                   final DefaultConstructorMarker marker) {
         // When mask has bit value 8 set, errorRes is replaced by a new QueryDispatcher(10). The
         // other bits and marker do not affect the result.
         this(binding, listener, cancelable, (mask & 8) != 0 ? new QueryDispatcher(10) : errorRes);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -21,9 +23,9 @@ public final class AddEventParticipantUiState {
     /**
      * Each set bit in mask replaces its argument with a default: 1 sets participants to ja2.i, 2
      * sets apply to false, 4 sets event to null, 8 sets error to null and 16 sets the hint to
-     * false. The os1 argument is ignored.
+     * false. The DefaultConstructorMarker argument is ignored.
      */
-    public AddEventParticipantUiState(List list, boolean applyButtonEnable, EventDetail eventDetail, ErrorDetail errorDetail, boolean noInternetHint, int mask, os1 marker) {
+    public AddEventParticipantUiState(List list, boolean applyButtonEnable, EventDetail eventDetail, ErrorDetail errorDetail, boolean noInternetHint, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? ja2.i : list, (mask & 2) != 0 ? false : applyButtonEnable, (mask & 4) != 0 ? null : eventDetail, (mask & 8) != 0 ? null : errorDetail, (mask & 16) != 0 ? false : noInternetHint);
     }
 

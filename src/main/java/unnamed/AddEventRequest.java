@@ -1,11 +1,13 @@
 /*
  * Immutable value object holding everything needed to add one event: its title, start time,
  * duration, reminders, description, color, repeat rule, participants, link, location and SMS flag.
- * Each field carries an lf8 annotation whose string matches the field name. The constructor
+ * Each field carries an SerializedName annotation whose string matches the field name. The constructor
  * rejects nulls for every reference field. equals, hashCode and toString all walk the eleven
  * fields in the same declaration order, so a new field must be added to all three.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,27 +15,27 @@ import java.util.List;
 
 public final class AddEventRequest {
 
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
-    @lf8("startTime")
+    @SerializedName("startTime")
     private final long startTime;
-    @lf8("duration")
+    @SerializedName("duration")
     private final String duration;
-    @lf8("remind")
+    @SerializedName("remind")
     private final List<String> remind;
-    @lf8("description")
+    @SerializedName("description")
     private final String description;
-    @lf8("color")
+    @SerializedName("color")
     private final int color;
-    @lf8("repeatRule")
+    @SerializedName("repeatRule")
     private final String repeatRule;
-    @lf8("participants")
+    @SerializedName("participants")
     private final List<Participant> participants;
-    @lf8("link")
+    @SerializedName("link")
     private final String link;
-    @lf8("location")
+    @SerializedName("location")
     private final String location;
-    @lf8("isSmsEnabled")
+    @SerializedName("isSmsEnabled")
     private final boolean isSmsEnabled;
 
     public AddEventRequest(String title, long startTime, String duration, List<String> remind,

@@ -1,17 +1,19 @@
 /*
  * Request body carrying a participant list and an SMS switch, with the serialized field names
- * given by lf8 annotations. Equality, hashing and toString all cover both fields.
+ * given by SerializedName annotations. Equality, hashing and toString all cover both fields.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class AddUpdateParticipantsRequestBody {
 
-    @lf8("isSmsEnabled")
+    @SerializedName("isSmsEnabled")
     private boolean isSmsEnabled;
 
-    @lf8("participants")
+    @SerializedName("participants")
     private List<EventParticipant> participants;
 
     public AddUpdateParticipantsRequestBody(List<EventParticipant> list, boolean isSmsEnabled) {

@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsResponse {
-    @lf8("url")
+    @SerializedName("url")
     private String url;
-    @lf8("type")
+    @SerializedName("type")
     private String type;
-    @lf8("click")
+    @SerializedName("click")
     private String uriData;
-    @lf8("id")
+    @SerializedName("id")
     private int id;
-    @lf8("position")
+    @SerializedName("position")
     private Integer position;
-    @lf8("width")
+    @SerializedName("width")
     private int width;
-    @lf8("height")
+    @SerializedName("height")
     private int height;
-    @lf8("closeable")
+    @SerializedName("closeable")
     private boolean isCloseable;
-    @lf8("closeButtonBgColor")
+    @SerializedName("closeButtonBgColor")
     private String closeButtonBgColor;
-    @lf8("needToken")
+    @SerializedName("needToken")
     private boolean needToken;
-    @lf8("openType")
+    @SerializedName("openType")
     private String openType;
 
     public final String getUrl() {
@@ -86,7 +89,7 @@ public final class AdsResponse {
     }
 
     public AdsResponse(String urlO, String typeO, String uriDataO, int idO, Integer positionO, int widthO, int heightO, boolean isCloseableO, String closeButtonBgColorO, boolean needTokenO,
-                       String openTypeO, int mask, os1 defaultConstructorMarker) {
+                       String openTypeO, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : urlO, (mask & 2) != 0 ? null : typeO,
                 (mask & 4) != 0 ? "" : uriDataO, (mask & 8) != 0 ? 0 : idO,
                 (mask & 16) != 0 ? null : positionO, (mask & 32) != 0 ? -1 : widthO,

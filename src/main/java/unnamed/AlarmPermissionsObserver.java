@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,7 +25,7 @@ public final class AlarmPermissionsObserver implements y13 {
     }
 
     @Override
-    public final Object j(Object obj, nc1 continuation) {
+    public final Object j(Object obj, Continuation continuation) {
         PermissionStates permissionStates = (PermissionStates) obj;
         boolean notificationGranted = permissionStates.notificationGranted;
         boolean exactAlarmGranted = permissionStates.exactAlarmGranted;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AmaalUiState {
 
     public final int dayOfWeek;
@@ -12,7 +14,7 @@ public final class AmaalUiState {
         this(0, 1, null);
     }
 
-    public AmaalUiState(int dayOfWeek, int mask, os1 marker) {
+    public AmaalUiState(int dayOfWeek, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask replaces dayOfWeek with 0: (5, 1, null) gives 0, while (5, 0, null) gives
         // 5.
         this((mask & 1) != 0 ? 0 : dayOfWeek);

@@ -1,5 +1,5 @@
 /*
- * Holds remote app settings as fields tagged with @lf8 keys and exposes them only through getters;
+ * Holds remote app settings as fields tagged with @SerializedName keys and exposes them only through getters;
  * there are no setters here. Most values are boxed and stay null when never assigned, while
  * calendarVersion and the nested scoreReduceRate are primitives that default to zero. Some keys
  * differ from their field names: fm maps to fmConfig, isTelvanoMapActive to telvanoMapActive, and
@@ -7,109 +7,111 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AppConfig2 {
 
-    @lf8("workManagerConstraints")
+    @SerializedName("workManagerConstraints")
     private WorkManagerConstraints workManagerConstraints;
 
-    @lf8("stepCounterConfig")
+    @SerializedName("stepCounterConfig")
     private StepCounterLogConfig stepCounterConfig;
 
-    @lf8("report")
+    @SerializedName("report")
     private LogsCollectConfig report;
 
-    @lf8("featureConfig")
+    @SerializedName("featureConfig")
     private FeatureConfig featureConfig;
 
-    @lf8("activityLogManagementConfig")
+    @SerializedName("activityLogManagementConfig")
     private ActivityLogConfig activityLogManagementConfig;
 
-    @lf8("fm")
+    @SerializedName("fm")
     private FmSettings fmConfig;
 
-    @lf8("smartBanner")
+    @SerializedName("smartBanner")
     private SmartBanner smartBanner;
 
-    @lf8("badgeUrl")
+    @SerializedName("badgeUrl")
     private String badgeUrl;
 
-    @lf8("pollInterval")
+    @SerializedName("pollInterval")
     private Integer pollInterval;
 
-    @lf8("appChangelogConfig")
+    @SerializedName("appChangelogConfig")
     private AppChangelogConfigModel appChangelogConfig;
 
-    @lf8("isTelvanoMapActive")
+    @SerializedName("isTelvanoMapActive")
     private Boolean telvanoMapActive;
 
-    @lf8("cardVersion")
+    @SerializedName("cardVersion")
     private Integer cardVersion;
 
-    @lf8("powerSavingConfig")
+    @SerializedName("powerSavingConfig")
     private LogSettings powerSavingConfig;
 
-    @lf8("chargeConfigVersion")
+    @SerializedName("chargeConfigVersion")
     private Integer chargeConfigVersion;
 
-    @lf8("connectTimeout")
+    @SerializedName("connectTimeout")
     private Integer connectTimeout;
 
-    @lf8("readTimeout")
+    @SerializedName("readTimeout")
     private Integer readTimeout;
 
-    @lf8("writeTimeout")
+    @SerializedName("writeTimeout")
     private Integer writeTimeout;
 
-    @lf8("lantaNiaVersion")
+    @SerializedName("lantaNiaVersion")
     private Integer lantaNiaVersion;
 
-    @lf8("azanBannerVersion")
+    @SerializedName("azanBannerVersion")
     private Integer azanBannerVersion;
 
-    @lf8("daylightVersion")
+    @SerializedName("daylightVersion")
     private Integer daylightVersion;
 
-    @lf8("countdownVersion")
+    @SerializedName("countdownVersion")
     private Integer countdownVersion;
 
-    @lf8("getMonthVersion")
+    @SerializedName("getMonthVersion")
     private Integer monthVersion;
 
-    @lf8("popupVersion")
+    @SerializedName("popupVersion")
     private Integer popupVersion;
 
-    @lf8("webView")
+    @SerializedName("webView")
     private RemoteConfig webView;
 
-    @lf8("searchConfig")
+    @SerializedName("searchConfig")
     private SearchConfig searchConfig;
 
     /**
      * profileId starts as the string 0 until another value is assigned.
      */
-    @lf8("profileId")
+    @SerializedName("profileId")
     private String profileId = "0";
 
-    @lf8("fcmLogConfig")
+    @SerializedName("fcmLogConfig")
     private FcmLogConfigType fcmLogConfig;
     /**
      * Starts at 0, so its getter returns 0 rather than null when no value is assigned.
      */
-    @lf8("calendarOccasionVersion")
+    @SerializedName("calendarOccasionVersion")
     private Integer calendarOccasionVersion = 0;
 
     /**
      * Field initializers run top to bottom, so this copies the already-set 0; placed above
      * calendarOccasionVersion it would copy null.
      */
-    @lf8("profileVersion")
+    @SerializedName("profileVersion")
     private Integer profileVersion = calendarOccasionVersion;
 
     /**
      * A primitive int, so it reads 0 when unset and can never be null, unlike the other version
      * fields.
      */
-    @lf8("calendarVersion")
+    @SerializedName("calendarVersion")
     private int calendarVersion;
 
     public final RemoteConfig getWebView() {
@@ -244,16 +246,16 @@ public class AppConfig2 {
      */
     public static class SmartBanner {
 
-        @lf8("isServerSide")
+        @SerializedName("isServerSide")
         private Boolean serverSide = false;
 
         /**
          * Copies serverSide, which is already false because it is declared above, so this also
          * starts false.
          */
-        @lf8("sendUserActionLog")
+        @SerializedName("sendUserActionLog")
         private Boolean sendUserActionLog = serverSide;
-        @lf8("scoreReduceRate")
+        @SerializedName("scoreReduceRate")
         private double scoreReduceRate = 0.0;
 
         public final double getScoreReduceRate() {

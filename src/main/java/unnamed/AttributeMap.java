@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 public final class AttributeMap extends pf1 {
@@ -12,7 +14,7 @@ public final class AttributeMap extends pf1 {
       this.a.putAll(initialExtras);
    }
 
-   public AttributeMap(pf1 initialExtras, int mask, os1 marker) {
+   public AttributeMap(pf1 initialExtras, int mask, DefaultConstructorMarker marker) {
       // When bit 1 of mask is set, pf1.b.c replaces the given extras; the no-argument constructor
       // passes mask 1.
       this((mask & 1) != 0 ? pf1.b.c : initialExtras);

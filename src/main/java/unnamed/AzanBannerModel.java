@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -18,34 +21,34 @@ public final class AzanBannerModel {
      * Returned by getBannerId, and printed under the label "id=" in toString rather than under its
      * field name.
      */
-    @lf8("_id")
+    @SerializedName("_id")
     private String bannerId;
 
-    @lf8("fileSize")
+    @SerializedName("fileSize")
     private int fileSize;
 
-    @lf8("fileAddress")
+    @SerializedName("fileAddress")
     private String fileAddress;
 
-    @lf8("height")
+    @SerializedName("height")
     private int height;
 
-    @lf8("lastServerChange")
+    @SerializedName("lastServerChange")
     private long lastServerChange;
 
-    @lf8("needToken")
+    @SerializedName("needToken")
     private boolean needToken;
 
-    @lf8("onClickLink")
+    @SerializedName("onClickLink")
     private String onClickLink;
 
-    @lf8("openType")
+    @SerializedName("openType")
     private String openType;
 
-    @lf8("type")
+    @SerializedName("type")
     private String type;
 
-    @lf8("width")
+    @SerializedName("width")
     private int width;
 
     /**
@@ -54,10 +57,10 @@ public final class AzanBannerModel {
      */
     public int priority;
 
-    @lf8("showStartDate")
+    @SerializedName("showStartDate")
     private long showStartDate;
 
-    @lf8("showEndDate")
+    @SerializedName("showEndDate")
     private long showEndDate;
 
     /**
@@ -66,13 +69,13 @@ public final class AzanBannerModel {
      */
     public boolean enabled;
 
-    @lf8("azanTimes")
+    @SerializedName("azanTimes")
     private AzanTimes azanTimes;
 
-    @lf8("includeCities")
+    @SerializedName("includeCities")
     private List<String> includeCities;
 
-    @lf8("excludeCities")
+    @SerializedName("excludeCities")
     private List<String> excludeCities;
 
     /**
@@ -105,7 +108,7 @@ public final class AzanBannerModel {
      * ArrayList for the two lists. Example: mask 24576 (8192 | 16384) keeps every argument but
      * gives both lists fresh empty ArrayLists. The marker argument is never read.
      */
-    public AzanBannerModel(String bannerId, int fileSize, String fileAddress, String onClickLink, String type, int width, int height, long showStartDate, long showEndDate, long lastServerChange, AzanTimes azanTimes, boolean needToken, String openType, List includeCities, List excludeCities, int mask, os1 marker) {
+    public AzanBannerModel(String bannerId, int fileSize, String fileAddress, String onClickLink, String type, int width, int height, long showStartDate, long showEndDate, long lastServerChange, AzanTimes azanTimes, boolean needToken, String openType, List includeCities, List excludeCities, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : bannerId, (mask & 2) != 0 ? 0 : fileSize, (mask & 4) != 0 ? null : fileAddress, (mask & 8) != 0 ? null : onClickLink, (mask & 16) != 0 ? null : type, (mask & 32) != 0 ? 0 : width, (mask & 64) != 0 ? 0 : height, (mask & 128) != 0 ? 0L : showStartDate, (mask & 256) != 0 ? 0L : showEndDate, (mask & 512) != 0 ? 0L : lastServerChange, (mask & 1024) != 0 ? null : azanTimes, (mask & 2048) != 0 ? false : needToken, (mask & 4096) == 0 ? openType : null, (mask & 8192) != 0 ? new ArrayList() : includeCities, (mask & 16384) != 0 ? new ArrayList() : excludeCities);
     }
 

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -1008,7 +1010,7 @@ public final class AzanRemindFragment extends BaseFragment implements View.OnCli
          * Delegates to the private no-argument constructor and ignores its argument; the companion
          * holds no state.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlarmManager;
@@ -265,7 +267,7 @@ public final class AzanReportViewModel extends BaseAndroidViewModel {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,13 +1,16 @@
 /*
- * Holds a single message field annotated with lf8, with equality, hashing and toString all based
+ * Holds a single message field annotated with SerializedName, with equality, hashing and toString all based
  * on that message.
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupResponse {
-   @lf8("message")
+   @SerializedName("message")
    private String message;
 
    public BackupResponse(String message) {
@@ -18,7 +21,7 @@ public final class BackupResponse {
     * When bit 0 of mask is set the message argument is ignored and the empty string is stored; the
     * no-argument constructor relies on this to default to "".
     */
-   public BackupResponse(String message, int mask, os1 marker) {
+   public BackupResponse(String message, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : message);
    }
 

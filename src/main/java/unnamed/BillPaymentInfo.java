@@ -1,33 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BillPaymentInfo {
-    @lf8(value="date")
+    @SerializedName(value="date")
     private String date;
-    @lf8(value="amount")
+    @SerializedName(value="amount")
     private String amount;
-    @lf8(value="companyName")
+    @SerializedName(value="companyName")
     private String companyName;
-    @lf8(value="address")
+    @SerializedName(value="address")
     private String address;
-    @lf8(value="billId")
+    @SerializedName(value="billId")
     private String billId;
-    @lf8(value="billParameter")
+    @SerializedName(value="billParameter")
     private String billParameter;
-    @lf8(value="phase")
+    @SerializedName(value="phase")
     private String phase;
-    @lf8(value="serialNumber")
+    @SerializedName(value="serialNumber")
     private String serialNumber;
-    @lf8(value="url")
+    @SerializedName(value="url")
     private String url;
-    @lf8(value="tariffType")
+    @SerializedName(value="tariffType")
     private String tariffType;
-    @lf8(value="customerType")
+    @SerializedName(value="customerType")
     private String customerType;
-    @lf8(value="customerName")
+    @SerializedName(value="customerName")
     private String customerName;
-    @lf8(value="amper")
+    @SerializedName(value="amper")
     private String amper;
-    @lf8(value="paymentId")
+    @SerializedName(value="paymentId")
     private String paymentId;
 
     public final String getPaymentId() {

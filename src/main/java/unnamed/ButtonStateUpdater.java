@@ -5,24 +5,26 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.List;
 
 public final class ButtonStateUpdater extends t39 implements te3 {
     public final MediaImportViewModel viewModel;
 
-    public ButtonStateUpdater(MediaImportViewModel viewModel, nc1<? super ButtonStateUpdater> completion) {
-        super(2, (nc1) completion);
+    public ButtonStateUpdater(MediaImportViewModel viewModel, Continuation<? super ButtonStateUpdater> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object a0(Object scope, Object completion) {
-        return ((ButtonStateUpdater) k((nc1) completion, (td1) scope)).u(nt9.a);
+        return ((ButtonStateUpdater) k((Continuation) completion, (td1) scope)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 completion, Object value) {
+    public final Continuation k(Continuation completion, Object value) {
         return new ButtonStateUpdater(this.viewModel, completion);
     }
 

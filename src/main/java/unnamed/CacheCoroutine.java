@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,19 +19,19 @@ public final class CacheCoroutine extends t39 implements te3 {
      */
     public Object values;
 
-    public CacheCoroutine(ScreenViewModel viewModel, nc1<? super CacheCoroutine> continuation) {
-        super(2, (nc1) continuation);
+    public CacheCoroutine(ScreenViewModel viewModel, Continuation<? super CacheCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object a0(Object items, Object continuation) {
         List list = (List) items;
-        return ((CacheCoroutine) k((nc1) continuation, list)).u(nt9.a);
+        return ((CacheCoroutine) k((Continuation) continuation, list)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object items) {
+    public final Continuation k(Continuation continuation, Object items) {
         CacheCoroutine cacheCoroutine = new CacheCoroutine(this.viewModel, continuation);
         cacheCoroutine.values = items;
         return cacheCoroutine;

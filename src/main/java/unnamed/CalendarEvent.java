@@ -1,40 +1,42 @@
 /*
- * Data holder for one calendar event. Each field carries an lf8 annotation whose value is the
+ * Data holder for one calendar event. Each field carries an SerializedName annotation whose value is the
  * field's own name. Fields are set only by the constructor, and this class has no setters.
  * duration and endTime are stored but have no getter here.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CalendarEvent {
-    @lf8("baseId")
+    @SerializedName("baseId")
     private String baseId;
-    @lf8("color")
+    @SerializedName("color")
     private int color;
-    @lf8("description")
+    @SerializedName("description")
     private String description;
-    @lf8("duration")
+    @SerializedName("duration")
     private String duration;
-    @lf8("endTime")
+    @SerializedName("endTime")
     private long endTime;
-    @lf8("hasRemind")
+    @SerializedName("hasRemind")
     private boolean hasRemind;
-    @lf8("link")
+    @SerializedName("link")
     private String link;
-    @lf8("location")
+    @SerializedName("location")
     private String location;
-    @lf8("occasion")
+    @SerializedName("occasion")
     private int occasion;
     /**
      * The array passed to the constructor is stored as is, and getRemind returns that same array,
      * so a caller's changes to it show up here.
      */
-    @lf8("remind")
+    @SerializedName("remind")
     private boolean[] remind;
-    @lf8("rrule")
+    @SerializedName("rrule")
     private String rrule;
-    @lf8("startTime")
+    @SerializedName("startTime")
     private long startTime;
-    @lf8("title")
+    @SerializedName("title")
     private String title;
 
     /**

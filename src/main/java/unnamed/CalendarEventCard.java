@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -269,7 +271,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
     public static final class Companion {
         private Companion() {}
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,9 +2,11 @@
  * Declares the calls to the app's backend: each method names a server path in its tf3 or mi6
  * annotation and tags its arguments with short names through ac7, or sends a request body through
  * ce0. Most methods also declare a JSON content-type header. A method returns either a ta6 of an
- * hr7-wrapped result, or, when it takes an nc1 continuation, an Object in suspending style.
+ * hr7-wrapped result, or, when it takes an Continuation continuation, an Object in suspending style.
  */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -37,12 +39,12 @@ public interface CardsApi {
     ta6<hr7<String>> sendPoll(@ac7("id") String str, @ac7("op") String str2);
 
     /**
-     * Suspending form: instead of returning a ta6, it takes an nc1 continuation for the hr7 result
+     * Suspending form: instead of returning a ta6, it takes an Continuation continuation for the hr7 result
      * and returns Object.
      */
     @hs3({"Content-Type: application/json"})
     @tf3("LL.php")
-    Object sendLocation(@ac7("pnt") String str, @ac7("is") String str2, @ac7("ip") String str3, nc1<? super hr7<String>> continuation);
+    Object sendLocation(@ac7("pnt") String str, @ac7("is") String str2, @ac7("ip") String str3, Continuation<? super hr7<String>> continuation);
 
     @hs3({"Content-Type: application/json"})
     @tf3("getAdinVideo.php")
@@ -130,18 +132,18 @@ public interface CardsApi {
      */
     @hs3({"Content-Type: application/json"})
     @tf3("/api/app-config/initial/v2")
-    Object fetchInitialConfig(nc1<? super hr7<InitialConfigResponse>> continuation);
+    Object fetchInitialConfig(Continuation<? super hr7<InitialConfigResponse>> continuation);
 
     @hs3({"Content-Type: application/json"})
     @tf3("/api/app-config/v2")
-    Object fetchAppConfig(nc1<? super hr7<AppConfigResponse>> continuation);
+    Object fetchAppConfig(Continuation<? super hr7<AppConfigResponse>> continuation);
 
     /**
      * Mixes string and int arguments; the two ints go under id and lid.
      */
     @hs3({"Content-Type: application/json"})
     @tf3("getN56.php")
-    Object fetchN56(@ac7("c") String str, @ac7("l") String str2, @ac7("y") String str3, @ac7("id") int i2, @ac7("lid") int i3, @ac7("g") String str4, @ac7("cd") String str5, nc1<? super hr7<String>> continuation);
+    Object fetchN56(@ac7("c") String str, @ac7("l") String str2, @ac7("y") String str3, @ac7("id") int i2, @ac7("lid") int i3, @ac7("g") String str4, @ac7("cd") String str5, Continuation<? super hr7<String>> continuation);
 
     @hs3({"Content-Type: application/json"})
     @tf3("getdlazan.php")
@@ -157,7 +159,7 @@ public interface CardsApi {
 
     @hs3({"Content-Type: application/json"})
     @mi6("popup/sync")
-    Object syncPopups(@ce0 mo4 body, nc1<? super hr7<PopupSyncResponse>> continuation);
+    Object syncPopups(@ce0 mo4 body, Continuation<? super hr7<PopupSyncResponse>> continuation);
 
     /**
      * Latitude, longitude and city are all sent as strings.

@@ -1,17 +1,19 @@
 /*
- * Immutable pair of a non-null category id and a double score, bound by lf8 to keys of the same
+ * Immutable pair of a non-null category id and a double score, bound by SerializedName to keys of the same
  * name, with value equality.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 public final class CategoryScore {
-    @lf8("categoryId")
+    @SerializedName("categoryId")
     private final String categoryId;
-    @lf8("score")
+    @SerializedName("score")
     private final double score;
 
     public CategoryScore(String categoryId, double score) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CheckpointContinuation extends pc1 {
     public final MonthDayFlagsFlow owner;
 
@@ -12,8 +14,8 @@ public final class CheckpointContinuation extends pc1 {
 
 
     public CheckpointContinuation(MonthDayFlagsFlow monthDayFlagsFlow,
-                                  nc1<? super CheckpointContinuation> continuation) {
-        super((nc1) continuation);
+                                  Continuation<? super CheckpointContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = monthDayFlagsFlow;
     }
 

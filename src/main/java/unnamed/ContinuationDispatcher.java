@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ContinuationDispatcher extends applyTheme implements PrefConstants {
     public static final Key KEY = new Key(null);
 
@@ -61,7 +63,7 @@ public abstract class ContinuationDispatcher extends applyTheme implements PrefC
             super(PrefConstants.settings, new DatabaseTask(3));
         }
 
-        public Key(os1 marker) {
+        public Key(DefaultConstructorMarker marker) {
             this();
         }
     }

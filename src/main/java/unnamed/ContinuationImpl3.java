@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl3 extends ContinuationBase2 {
     public final VideoLinkLoader owner;
 
@@ -12,8 +14,8 @@ public final class ContinuationImpl3 extends ContinuationBase2 {
     public Object result;
     public int flags;
 
-    public ContinuationImpl3(VideoLinkLoader videoLinkLoader, nc1<? super ContinuationImpl3> continuation) {
-        super((nc1) continuation);
+    public ContinuationImpl3(VideoLinkLoader videoLinkLoader, Continuation<? super ContinuationImpl3> continuation) {
+        super((Continuation) continuation);
         owner = videoLinkLoader;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CountDownRemind {
@@ -9,7 +11,7 @@ public final class CountDownRemind {
     public final String title;
     public final long remindTime;
 
-    public CountDownRemind(int id, int counterId, String title, long remindTime, int mask, os1 constructorMarker) {
+    public CountDownRemind(int id, int counterId, String title, long remindTime, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0 : counterId, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0L : remindTime);
     }
 
@@ -52,7 +54,7 @@ public final class CountDownRemind {
     }
 
     public CountDownRemind() {
-        this(0, 0, (String) null, 0L, 15, (os1) null);
+        this(0, 0, (String) null, 0L, 15, (DefaultConstructorMarker) null);
     }
 
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.ContentValues;
 
 public final class CountDownVersionUpdater extends t39 implements te3 {
@@ -15,8 +17,8 @@ public final class CountDownVersionUpdater extends t39 implements te3 {
 
     public CountDownVersionUpdater(
             DependencyPair3 dependencyPair,
-            int version, nc1<? super CountDownVersionUpdater> continuation) {
-        super(2, (nc1) continuation);
+            int version, Continuation<? super CountDownVersionUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.$dependencyPair = dependencyPair;
         this.$version = version;
     }
@@ -24,11 +26,11 @@ public final class CountDownVersionUpdater extends t39 implements te3 {
     @Override
     public final Object a0(Object coroutineScope, Object continuation) {
         td1 scope = (td1) coroutineScope;
-        return ((CountDownVersionUpdater) k((nc1) continuation, scope)).u(nt9.a);
+        return ((CountDownVersionUpdater) k((Continuation) continuation, scope)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object value) {
+    public final Continuation k(Continuation continuation, Object value) {
         return new CountDownVersionUpdater(this.$dependencyPair, this.$version, continuation);
     }
 

@@ -1,9 +1,11 @@
 /*
  * Request body holding a list of cellphone numbers and an SMS flag, with value-based equals,
- * hashCode and toString. The @lf8 tags give the two fields the names "cellphones" and
+ * hashCode and toString. The @SerializedName tags give the two fields the names "cellphones" and
  * "isSmsEnabled".
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +13,10 @@ import java.util.List;
 
 public final class DeletedParticipantsRequestBody {
 
-    @lf8("cellphones")
+    @SerializedName("cellphones")
     private final List<String> cellphones;
 
-    @lf8("isSmsEnabled")
+    @SerializedName("isSmsEnabled")
     private final boolean isSmsEnabled;
 
     public DeletedParticipantsRequestBody(List<String> cellphones, boolean isSmsEnabled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -33,7 +35,7 @@ public abstract class DurationEnd {
         return string3;
     }
 
-    public DurationEnd(int i, os1 defaultConstructorMarker) {
+    public DurationEnd(int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(i);
     }
 
@@ -41,7 +43,7 @@ public abstract class DurationEnd {
         private Factory() {
         }
 
-        public Factory(os1 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,14 +1,16 @@
 /*
- * Holds one error entry: a field name, a message and a numeric code. field and message carry lf8
+ * Holds one error entry: a field name, a message and a numeric code. field and message carry SerializedName
  * name annotations; code does not.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ErrorDetail {
-    @lf8("field")
+    @SerializedName("field")
     private String field;
 
-    @lf8("message")
+    @SerializedName("message")
     private String message;
     public int code;
 

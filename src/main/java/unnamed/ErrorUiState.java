@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorUiState {
@@ -71,7 +73,7 @@ public final class ErrorUiState {
      * only the message id.
      */
     public ErrorUiState(int errorMessageId, int errorImageId, String buttonText, boolean hasCoarseLocationPermissionOnly,
-            int mask, os1 marker) {
+            int mask, DefaultConstructorMarker marker) {
         this(
                 errorMessageId,
                 (mask & 2) != 0 ? -1 : errorImageId,

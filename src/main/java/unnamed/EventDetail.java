@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDetail {
@@ -12,7 +14,7 @@ public final class EventDetail {
     public final EventColor color;
     public final String eventDateAndTime;
 
-    public EventDetail(String name, EventColor eventColor, String eventDateAndTime, int mask, os1 marker) {
+    public EventDetail(String name, EventColor eventColor, String eventDateAndTime, int mask, DefaultConstructorMarker marker) {
         // Each mask bit swaps one argument for a default: 1 makes name "", 2 makes color null, and
         // 4 makes the date-time "". For example, mask 5 blanks both strings and keeps the color.
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? null : eventColor, (mask & 4) != 0 ? "" : eventDateAndTime);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -37,8 +39,8 @@ public final class EventDetailsUpdate extends t39 implements te3 {
     public Object result;
     public final EventDetailFragment fragment;
 
-    public EventDetailsUpdate(EventDetailFragment eventDetailFragment, nc1<? super EventDetailsUpdate> continuation) {
-        super(2, (nc1) continuation);
+    public EventDetailsUpdate(EventDetailFragment eventDetailFragment, Continuation<? super EventDetailsUpdate> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = eventDetailFragment;
     }
 
@@ -47,11 +49,11 @@ public final class EventDetailsUpdate extends t39 implements te3 {
         EventUiState eventUiState = (EventUiState) obj;
         // Each call gets a new instance from k, so two states emitted back to back never overwrite
         // each other's result.
-        return ((EventDetailsUpdate) k((nc1) obj2, eventUiState)).u(nt9.a);
+        return ((EventDetailsUpdate) k((Continuation) obj2, eventUiState)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object obj) {
+    public final Continuation k(Continuation continuation, Object obj) {
         EventDetailsUpdate eventDetailsUpdate = new EventDetailsUpdate(this.fragment, continuation);
         eventDetailsUpdate.result = obj;
         return eventDetailsUpdate;

@@ -1,40 +1,42 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class EventDto {
-    @lf8("id")
+    @SerializedName("id")
     private final long id;
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
-    @lf8("description")
+    @SerializedName("description")
     private final String description;
-    @lf8("startTime")
+    @SerializedName("startTime")
     private final long startTime;
-    @lf8("duration")
+    @SerializedName("duration")
     private final String duration;
-    @lf8("createdAt")
+    @SerializedName("createdAt")
     private final long createdAt;
-    @lf8("updatedAt")
+    @SerializedName("updatedAt")
     private final long updatedAt;
-    @lf8("repeatRule")
+    @SerializedName("repeatRule")
     private final String repeatRule;
-    @lf8("link")
+    @SerializedName("link")
     private final String link;
-    @lf8("location")
+    @SerializedName("location")
     private final String location;
-    @lf8("isSmsEnabled")
+    @SerializedName("isSmsEnabled")
     private final boolean smsEnabled;
-    @lf8("color")
+    @SerializedName("color")
     private final int color;
-    @lf8("participants")
+    @SerializedName("participants")
     private final List<ParticipantDto> participants;
-    @lf8("shareLink")
+    @SerializedName("shareLink")
     private final String shareLink;
 
-    @lf8("deletedAt")
+    @SerializedName("deletedAt")
     private final java.lang.Long deletedAt;
 
     public final Long getDeletedAt() {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prilavel.account.data.model.profile.EventFeatureButtons;
@@ -88,7 +90,7 @@ public final class EventFeatureFlagBottomSheetUiState {
         return builder.toString();
     }
 
-    public EventFeatureFlagBottomSheetUiState(String str, String str2, String str3, FeatureFormat format, List list, boolean z, int i, os1 defaultConstructorMarker) {
+    public EventFeatureFlagBottomSheetUiState(String str, String str2, String str3, FeatureFormat format, List list, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of i selects the default for the n-th argument. Example: i = 9 (bits 1 and 8)
         // gives title null and format FeatureFormat.TEXT, while description, iconUrl, buttons and
         // closeBottomSheet come from the arguments.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -62,7 +64,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
         }
     }
 
-    public EventInvitationAdapter(boolean z, Mapper mapper, int i4, os1 marker) {
+    public EventInvitationAdapter(boolean z, Mapper mapper, int i4, DefaultConstructorMarker marker) {
         // Bit 0 of i4 selects the default: with i4 = 1, z is ignored and false is used; marker is
         // unused.
         this((i4 & 1) != 0 ? false : z, mapper);

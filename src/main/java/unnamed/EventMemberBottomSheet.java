@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -13,7 +15,7 @@ import com.prilavel.badesaba.MyApplication;
 import java.util.Iterator;
 
 public final class EventMemberBottomSheet extends HiltFragment6 {
-    public static final EventMemberBottomSheet.Factory Companion = new Factory((os1) null);
+    public static final EventMemberBottomSheet.Factory Companion = new Factory((DefaultConstructorMarker) null);
     public final int layoutId;
     public final l5a eventMemberViewModel;
     public final l5a contactViewModel;
@@ -135,7 +137,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
     }
 
     public static final class Factory {
-        public Factory(os1 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

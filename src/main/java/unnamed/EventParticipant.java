@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventParticipant {
-    @lf8("name")
+    @SerializedName("name")
     private String name;
-    @lf8("cellphone")
+    @SerializedName("cellphone")
     private String cellphone;
 
     public EventParticipant(String name, String cellphone) {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -19,7 +21,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
     /**
      * The marker argument is ignored; the call simply forwards to the private constructor.
      */
-    public EventRequest(os1 defaultConstructorMarker) {
+    public EventRequest(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -56,7 +58,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         public final String link;
         public final String description;
 
-        public AddEvent(Long id, String title, EventDate.Day date, EventTime time, String duration, List alarms, Boolean sendSms, Integer color, String rrule, String location, String link, String description, int i, os1 defaultConstructorMarker) {
+        public AddEvent(Long id, String title, EventDate.Day date, EventTime time, String duration, List alarms, Boolean sendSms, Integer color, String rrule, String location, String link, String description, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Each of the low twelve bits of i forces one argument to null, in declaration order:
             // 1 is id, 2 is title, and so on up to 2048 for description. Example: i = 6 nulls
             // title and date and keeps the other ten arguments.
@@ -150,7 +152,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -163,7 +165,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
      * Empty holder that is created once as the static Companion field and carries no state.
      */
     public static final class Companion {
-        public Companion(os1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -211,7 +213,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -230,7 +232,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         public final Integer month;
         public final Integer day;
 
-        public EventList(Integer year, Integer month, Integer day, int i, os1 defaultConstructorMarker) {
+        public EventList(Integer year, Integer month, Integer day, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bits 1, 2 and 4 null year, month and day respectively; the no-argument constructor
             // passes 7 to null all three.
             this((i & 1) != 0 ? null : year, (i & 2) != 0 ? null : month, (i & 4) != 0 ? null : day);
@@ -273,7 +275,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -289,7 +291,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         public static final Companion Companion = new Companion(null);
         public final String query;
 
-        public Search(String query, int i, os1 defaultConstructorMarker) {
+        public Search(String query, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 of i forces query to null, and the no-argument constructor passes 1, so a
             // default Search has no query.
             this((i & 1) != 0 ? null : query);
@@ -328,7 +330,7 @@ public abstract class EventRequest implements Cloneable, Serializable {
         }
 
         public static final class Companion {
-            public Companion(os1 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 

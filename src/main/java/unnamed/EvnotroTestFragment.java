@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
@@ -27,9 +29,9 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
 
     public static final class Companion {
         /**
-         * The os1 argument is ignored; this constructor only forwards to the private one.
+         * The DefaultConstructorMarker argument is ignored; this constructor only forwards to the private one.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

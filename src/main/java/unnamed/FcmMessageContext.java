@@ -1,28 +1,31 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FcmMessageContext {
 
-    @lf8("user")
+    @SerializedName("user")
     private final AnalyticsEvent.User user;
 
-    @lf8("fcm_received_at")
+    @SerializedName("fcm_received_at")
     private final long fcmReceivedAt;
 
-    @lf8("message_type")
+    @SerializedName("message_type")
     private final String messageType;
 
-    @lf8("message_body")
+    @SerializedName("message_body")
     private final FcmMessageBody messageBody;
 
-    @lf8("fm_config_snapshot")
+    @SerializedName("fm_config_snapshot")
     private final DeviceFlags fmConfigSnapshot;
 
-    @lf8("was_shown")
+    @SerializedName("was_shown")
     private final boolean wasShown;
 
-    @lf8("drop_reason")
+    @SerializedName("drop_reason")
     private final String dropReason;
 
     public FcmMessageContext(AnalyticsEvent.User user, long fcmReceivedAt, String messageType, FcmMessageBody messageBody, DeviceFlags fmConfigSnapshot, boolean wasShown, String dropReason) {
@@ -115,7 +118,7 @@ public final class FcmMessageContext {
         return StringUtils.finishString(sb, ", dropReason=", str2, ")");
     }
 
-    public FcmMessageContext(AnalyticsEvent.User user, long j, String str, FcmMessageBody fcmMessageBody, DeviceFlags deviceFlags, boolean shown, String str2, int mask, os1 marker) {
+    public FcmMessageContext(AnalyticsEvent.User user, long j, String str, FcmMessageBody fcmMessageBody, DeviceFlags deviceFlags, boolean shown, String str2, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : user, j, str, fcmMessageBody, deviceFlags, shown, str2);
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
@@ -63,7 +65,7 @@ public final class FcmSender {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,22 +1,24 @@
 /*
- * Holds four nullable Boolean switches, each field tagged with a key string through lf8. The
+ * Holds four nullable Boolean switches, each field tagged with a key string through SerializedName. The
  * getters return the fields unchanged, so a switch that was never set reads as null rather than
  * false.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class FeatureFlags2 {
 
-    @lf8("calendar")
+    @SerializedName("calendar")
     private Boolean calendarEnabled;
 
-    @lf8("share")
+    @SerializedName("share")
     private Boolean shareEnabled;
 
-    @lf8("openFeature")
+    @SerializedName("openFeature")
     private Boolean openFeatureEnabled;
 
-    @lf8("finishSteps")
+    @SerializedName("finishSteps")
     private Boolean finishStepsEnabled;
 
     public final Boolean getCalendarEnabled() {

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchDayContinuation extends pc1 {
     public Object result;
     public final DayEventsFetcher this$0;
     public int label;
 
-    public FetchDayContinuation(DayEventsFetcher fetcher, nc1<? super FetchDayContinuation> continuation) {
-        super((nc1) continuation);
+    public FetchDayContinuation(DayEventsFetcher fetcher, Continuation<? super FetchDayContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = fetcher;
     }
 

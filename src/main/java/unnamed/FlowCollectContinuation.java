@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 public final class FlowCollectContinuation extends ContinuationBase2 {
@@ -15,8 +17,8 @@ public final class FlowCollectContinuation extends ContinuationBase2 {
     public long secondLong;
     public final AppLogPager pager;
 
-    public FlowCollectContinuation(AppLogPager appLogPager, nc1<? super FlowCollectContinuation> continuation) {
-        super((nc1) continuation);
+    public FlowCollectContinuation(AppLogPager appLogPager, Continuation<? super FlowCollectContinuation> continuation) {
+        super((Continuation) continuation);
         this.pager = appLogPager;
     }
 

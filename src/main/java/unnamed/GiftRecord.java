@@ -7,39 +7,41 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationBuilder;
 
 public class GiftRecord {
-    @lf8("id")
+    @SerializedName("id")
     private int id;
 
-    @lf8("donatorName")
+    @SerializedName("donatorName")
     private String donatorName;
 
-    @lf8("donatorPhone")
+    @SerializedName("donatorPhone")
     private String donatorPhone;
 
-    @lf8("receiverName")
+    @SerializedName("receiverName")
     private String receiverName;
 
-    @lf8("receiverPhone")
+    @SerializedName("receiverPhone")
     private String receiverPhone;
 
-    @lf8("passedCount")
+    @SerializedName("passedCount")
     private int passedCount;
 
-    @lf8("totalCount")
+    @SerializedName("totalCount")
     private int totalCount;
 
-    @lf8("registerDate")
+    @SerializedName("registerDate")
     private long registerDate;
 
-    @lf8("destination")
+    @SerializedName("destination")
     private int destination;
 
-    @lf8("phoneVerification")
+    @SerializedName("phoneVerification")
     private boolean phoneVerification;
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class HomeContent {
 
-    @lf8("sliders")
+    @SerializedName("sliders")
     private List<Slider> sliders = null;
-    @lf8("categories")
+    @SerializedName("categories")
     private List<BlogCategory> categories = null;
 
     public final List getCategories() {
@@ -19,13 +21,13 @@ public class HomeContent {
 
 
     public class Slider {
-        @lf8("_id")
+        @SerializedName("_id")
         private String id;
-        @lf8("image")
+        @SerializedName("image")
         private String image;
-        @lf8("link")
+        @SerializedName("link")
         private String link;
-        @lf8("theme")
+        @SerializedName("theme")
         private AppItem theme;
 
         public final String getId() {

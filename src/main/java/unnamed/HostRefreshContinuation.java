@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class HostRefreshContinuation implements y13 {
     public final CoroutineScope3 host;
 
@@ -12,7 +14,7 @@ public final class HostRefreshContinuation implements y13 {
     }
 
     @Override
-    public final Object j(Object value, nc1 continuation) {
+    public final Object j(Object value, Continuation continuation) {
         nt9 unit = (nt9) value;
         Object currentState = host.state.a();
         if (currentState instanceof ThrownState) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IdleModeJobRequest extends iha {
 
     public static final IdleModeJobRequest.Companion companion = new IdleModeJobRequest.Companion(null);
@@ -44,7 +46,7 @@ public final class IdleModeJobRequest extends iha {
 
     public static final class Companion {
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

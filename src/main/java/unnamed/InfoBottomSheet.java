@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.BaseBundle;
 import android.text.Html;
 import android.view.View;
@@ -74,7 +76,7 @@ public class InfoBottomSheet extends LazyViewFragment {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,22 +5,24 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class IntEmitterCoroutine extends t39 implements te3 {
     public Object r;
     public final int get;
 
-    public IntEmitterCoroutine(int i, nc1<? super IntEmitterCoroutine> continuation) {
-        super(2, (nc1) continuation);
+    public IntEmitterCoroutine(int i, Continuation<? super IntEmitterCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.get = i;
     }
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((IntEmitterCoroutine) k((nc1) obj2, (px5) obj)).u(nt9.a);
+        return ((IntEmitterCoroutine) k((Continuation) obj2, (px5) obj)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object r3) {
+    public final Continuation k(Continuation continuation, Object r3) {
         IntEmitterCoroutine coroutine = new IntEmitterCoroutine(this.get, continuation);
         coroutine.r = r3;
         return coroutine;

@@ -1,16 +1,18 @@
 /*
- * Holds two link lists under the lf8 names. Nothing here assigns them, so the getters return null
+ * Holds two link lists under the SerializedName names. Nothing here assigns them, so the getters return null
  * until they are filled from outside.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class LinkConfig {
 
-    @lf8("remoteConfigBaseLinks")
+    @SerializedName("remoteConfigBaseLinks")
     private ArrayList<String> remoteConfigBaseLinks;
-    @lf8("appBaseLinks")
+    @SerializedName("appBaseLinks")
     private ArrayList<LinkItem> appBaseLinks;
 
     public final ArrayList getAppBaseLinks() {

@@ -1,15 +1,17 @@
 /*
- * Holds a name and a link, each bound through lf8 to a key of the same name, and exposes them
+ * Holds a name and a link, each bound through SerializedName to a key of the same name, and exposes them
  * through read-only getters.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LinkItem {
 
-    @lf8("name")
+    @SerializedName("name")
     private String name;
 
-    @lf8("link")
+    @SerializedName("link")
     private String link;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -14,8 +16,8 @@ public final class LoadEventsCoroutine extends t39
     public final SettingsViewModel2 viewModel;
     public Object data;
 
-    public LoadEventsCoroutine(SettingsViewModel2 settingsViewModel2, List<DateInfo> list, DateInfo dateInfo, nc1<? super LoadEventsCoroutine> continuation) {
-        super(2, (nc1) continuation);
+    public LoadEventsCoroutine(SettingsViewModel2 settingsViewModel2, List<DateInfo> list, DateInfo dateInfo, Continuation<? super LoadEventsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = settingsViewModel2;
         this.events = list;
         this.selectedDate = dateInfo;
@@ -23,11 +25,11 @@ public final class LoadEventsCoroutine extends t39
 
     @Override
     public final Object a0(Object events, Object continuation) {
-        return ((LoadEventsCoroutine) k((nc1) continuation, (List) events)).u(nt9.a);
+        return ((LoadEventsCoroutine) k((Continuation) continuation, (List) events)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object events) {
+    public final Continuation k(Continuation continuation, Object events) {
         LoadEventsCoroutine loadEventsCoroutine = new LoadEventsCoroutine(this.viewModel, this.events, this.selectedDate, continuation);
         loadEventsCoroutine.data = events;
         return loadEventsCoroutine;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LogSettings {
-    @lf8("azanPerformanceAlarm")
+    @SerializedName("azanPerformanceAlarm")
     private AlarmReportConfig azanPerformanceAlarm;
 
-    @lf8("logBodyConfig")
+    @SerializedName("logBodyConfig")
     private LogConfig logBodyConfig;
 
-    @lf8("saveLogDays")
+    @SerializedName("saveLogDays")
     private Integer saveLogDays;
 
-    @lf8("sendLogConfig")
+    @SerializedName("sendLogConfig")
     private ReportLogFlags sendLogConfig;
 
     public final AlarmReportConfig getAzanPerformanceAlarm() {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -339,7 +341,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
     }
 
     public static final class Companion {
-        public Companion(os1 os) {
+        public Companion(DefaultConstructorMarker os) {
             this();
         }
 

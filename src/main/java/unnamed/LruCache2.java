@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -30,7 +32,7 @@ public final class LruCache2 {
 
     // Bit 0 of the mask selects the default capacity, bit 1 the default load factor.
     public LruCache2(int initialCapacity, float loadFactor, int mask,
-                     os1 marker) {
+                     DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 16 : initialCapacity,
              (mask & 2) != 0 ? 0.75f : loadFactor);
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
 import android.adservices.measurement.WebSourceParams;
@@ -31,7 +33,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         this.measurementManager = measurementManager;
     }
 
-    public static Object getMeasurementApiStatus(MeasurementManagerWrapper wrapper, nc1<? super Integer> continuation) {
+    public static Object getMeasurementApiStatus(MeasurementManagerWrapper wrapper, Continuation<? super Integer> continuation) {
         // The state resumes the intercepted form of the caller's continuation, so the result is
         // delivered through the caller's dispatcher.
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
@@ -52,7 +54,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         return result;
     }
 
-    public static Object deleteRegistrations(MeasurementManagerWrapper wrapper, StartParams going, nc1<? super nt9> continuation) {
+    public static Object deleteRegistrations(MeasurementManagerWrapper wrapper, StartParams going, Continuation<? super nt9> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -85,7 +87,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         return nt9.a;
     }
 
-    public static Object registerSource(MeasurementManagerWrapper wrapper, Uri object, InputEvent inputEvent, nc1<? super nt9> continuation) {
+    public static Object registerSource(MeasurementManagerWrapper wrapper, Uri object, InputEvent inputEvent, Continuation<? super nt9> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -111,7 +113,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
      * Each URI in registrationUris gets its own RegisterSourceTask, launched in the scope that
      * BillCoroutines.runScoped supplies. An empty list launches nothing and still yields nt9.a.
      */
-    public static Object registerSources(MeasurementManagerWrapper wrapper, RequestParams request, nc1<? super nt9> continuation) {
+    public static Object registerSources(MeasurementManagerWrapper wrapper, RequestParams request, Continuation<? super nt9> continuation) {
         // Launches one registration per source URI inside a shared coroutine scope.
         final class RequestHelper extends t39 implements te3 {
             /**
@@ -119,8 +121,8 @@ public class MeasurementManagerWrapper extends UriActionHandler {
              */
             public Object scope;
 
-            public RequestHelper(RequestParams params, MeasurementManagerWrapper owner, nc1<? super RequestHelper> completion) {
-                super(2, (nc1) completion);
+            public RequestHelper(RequestParams params, MeasurementManagerWrapper owner, Continuation<? super RequestHelper> completion) {
+                super(2, (Continuation) completion);
             }
 
             /**
@@ -130,11 +132,11 @@ public class MeasurementManagerWrapper extends UriActionHandler {
             @Override
             public final Object a0(Object o, Object o1) {
                 td1 td = (td1) o;
-                return ((RequestHelper) k((nc1) o1, td)).u(nt9.a);
+                return ((RequestHelper) k((Continuation) o1, td)).u(nt9.a);
             }
 
             @Override
-            public final nc1 k(nc1 completion, Object value) {
+            public final Continuation k(Continuation completion, Object value) {
                 // A new helper per start, so a captured scope is never shared between runs.
                 RequestHelper helper = new RequestHelper(request, wrapper, completion);
                 helper.scope = value;
@@ -163,7 +165,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         return nt9.a;
     }
 
-    public static Object registerTrigger(MeasurementManagerWrapper wrapper, Uri object, nc1<? super nt9> continuation) {
+    public static Object registerTrigger(MeasurementManagerWrapper wrapper, Uri object, Continuation<? super nt9> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -182,7 +184,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         return nt9.a;
     }
 
-    public static Object registerWebSource(MeasurementManagerWrapper wrapper, BatchParams parameters, nc1<? super nt9> continuation) {
+    public static Object registerWebSource(MeasurementManagerWrapper wrapper, BatchParams parameters, Continuation<? super nt9> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -224,7 +226,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         return nt9.a;
     }
 
-    public static Object registerWebTrigger(MeasurementManagerWrapper wrapper, UpdateParams parameters, nc1<? super nt9> continuation) {
+    public static Object registerWebTrigger(MeasurementManagerWrapper wrapper, UpdateParams parameters, Continuation<? super nt9> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -271,7 +273,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleBatch(
             BatchParams parameters,
-            nc1<? super nt9> obj
+            Continuation<? super nt9> obj
     ) {
         return registerWebSource(this, parameters, obj);
     }
@@ -279,7 +281,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleUpdate(
             UpdateParams parameters,
-            nc1<? super nt9> obj
+            Continuation<? super nt9> obj
     ) {
         return registerWebTrigger(this, parameters, obj);
     }
@@ -287,7 +289,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleUri(
             Uri uri,
-            nc1<? super nt9> obj
+            Continuation<? super nt9> obj
     ) {
         return registerTrigger(this, uri, obj);
     }
@@ -296,7 +298,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     public Object handleUriInput(
             Uri uri,
             InputEvent inputEvent,
-            nc1<? super nt9> obj
+            Continuation<? super nt9> obj
     ) {
         return registerSource(this, uri, inputEvent, obj);
     }
@@ -304,7 +306,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleStart(
             StartParams parameters,
-            nc1<? super nt9> obj
+            Continuation<? super nt9> obj
     ) {
         return deleteRegistrations(this, parameters, obj);
     }
@@ -314,7 +316,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
      */
     @Override
     public Object handleStop(
-            nc1<? super Integer> obj
+            Continuation<? super Integer> obj
     ) {
         return getMeasurementApiStatus(this, obj);
     }
@@ -322,7 +324,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleRequest(
             RequestParams request,
-            nc1<? super nt9> obj
+            Continuation<? super nt9> obj
     ) {
         return registerSources(
                 this,

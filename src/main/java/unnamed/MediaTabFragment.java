@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
@@ -271,13 +273,13 @@ public final class MediaTabFragment extends BaseBindingFragment {
     }
 
     /**
-     * Holder with no members; the os1 argument of the second constructor is ignored.
+     * Holder with no members; the DefaultConstructorMarker argument of the second constructor is ignored.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(os1 p0) {
+        public Companion(DefaultConstructorMarker p0) {
             this();
         }
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -27,7 +29,7 @@ public final class MonthEventListUiState {
      * ja2.i as the list, and bit 4 forces refreshing to false. For example, mask 7, used by the
      * no-argument constructor, always gives (null, ja2.i, false). marker is ignored.
      */
-    public MonthEventListUiState(CalendarDay.DateInfo dateInfo, List list, boolean refreshing, int mask, os1 marker) {
+    public MonthEventListUiState(CalendarDay.DateInfo dateInfo, List list, boolean refreshing, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : dateInfo, (mask & 2) != 0 ? ja2.i : list, (mask & 4) != 0 ? false : refreshing);
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MutexContextElement implements KeyedItem {
     public static final String NESTED_UPDATE_MESSAGE =
         "Calling updateData inside updateData on the same DataStore instance is not supported\n"
@@ -73,7 +75,7 @@ public final class MutexContextElement implements KeyedItem {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -264,10 +266,10 @@ public final class MyTodayFragment extends BaseNavigationFragment {
 
     public static final class Companion {
         /**
-         * The os1 argument is ignored. It only selects this constructor, which delegates to the
+         * The DefaultConstructorMarker argument is ignored. It only selects this constructor, which delegates to the
          * private one.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,8 +1,10 @@
 /*
  * Serializable holder of a row id and a name, with a selected flag that starts false; both strings
- * carry @lf8 annotations.
+ * carry @SerializedName annotations.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +12,10 @@ public class NamedEntity implements Serializable {
 
     public boolean selected = false;
 
-    @lf8("_id")
+    @SerializedName("_id")
     private String rowId;
 
-    @lf8("name")
+    @SerializedName("name")
     private String name;
 
     public final String getRowId()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -41,12 +43,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         this.listener.d(notMet);
     }
 
-    public NetworkStateCallback(fe3 listener, os1 marker) {
+    public NetworkStateCallback(fe3 listener, DefaultConstructorMarker marker) {
         this(listener);
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -106,7 +108,7 @@ public final class NewsListViewModel extends BaseAndroidViewModel {
         private Companion() {
         }
 
-        public Companion(os1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.PendingIntent;
@@ -50,7 +52,7 @@ public final class NotificationCreateModel {
      * except importance, which becomes -1, and soundUri, which becomes the system default
      * notification sound.
      */
-    public NotificationCreateModel(RemoteViews remoteViews, RemoteViews remoteViews2, String str, String str2, String str3, Uri uri, PendingIntent pendingIntent, int i, int i2, int i3, boolean z, boolean z2, boolean z3, NotificationStyle notificationStyle, int i4, boolean z4, String str4, int i5, os1 marker) {
+    public NotificationCreateModel(RemoteViews remoteViews, RemoteViews remoteViews2, String str, String str2, String str3, Uri uri, PendingIntent pendingIntent, int i, int i2, int i3, boolean z, boolean z2, boolean z3, NotificationStyle notificationStyle, int i4, boolean z4, String str4, int i5, DefaultConstructorMarker marker) {
         // The defaults are no layouts and no intent, empty strings, the popup icon, priority 2 and
         // importance -1. All flags default to false except only-alert-once, which defaults to
         // true. A new DefaultNotificationStyle is used, and the color is the theme's primary

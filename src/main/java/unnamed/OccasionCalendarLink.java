@@ -1,20 +1,23 @@
 /*
- * Immutable value holding a calendar id, an occasion id and a link, each tagged with an lf8 key
+ * Immutable value holding a calendar id, an occasion id and a link, each tagged with an SerializedName key
  * equal to its field name.
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 public final class OccasionCalendarLink {
 
-    @lf8("calendarId") private final String calendarId;
-    @lf8("occasionId") private final int occasionId;
-    @lf8("link") private final String link;
+    @SerializedName("calendarId") private final String calendarId;
+    @SerializedName("occasionId") private final int occasionId;
+    @SerializedName("link") private final String link;
 
     /**
      * Bits in mask replace arguments with defaults: 1 gives an empty calendarId, 2 gives
      * occasionId -1, 4 gives an empty link. For mask 5 only occasionId is kept from the arguments.
      */
-    public OccasionCalendarLink(String calendarId, int occasionId, String link, int mask, os1 marker) {
+    public OccasionCalendarLink(String calendarId, int occasionId, String link, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : calendarId, (mask & 2) != 0 ? -1 : occasionId, (mask & 4) != 0 ? "" : link);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -9,7 +11,7 @@ public final class OfflineSearchResultTableInfo {
     public final String offlineSearchResultTableName;
     public final List<ResultModel> offlineSearchResultTableInfo;
 
-    public OfflineSearchResultTableInfo(String offlineSearchResultTableName, List offlineSearchResultTableInfo, int mask, os1 constructorMarker) {
+    public OfflineSearchResultTableInfo(String offlineSearchResultTableName, List offlineSearchResultTableInfo, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? null : offlineSearchResultTableName, (mask & 2) != 0 ? ja2.i : offlineSearchResultTableInfo);
     }
 
@@ -55,7 +57,7 @@ public final class OfflineSearchResultTableInfo {
     }
 
     public OfflineSearchResultTableInfo() {
-        this((String) null, (List) null, 3, (os1) null);
+        this((String) null, (List) null, 3, (DefaultConstructorMarker) null);
     }
 
 

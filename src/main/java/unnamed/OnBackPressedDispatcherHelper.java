@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -172,7 +174,7 @@ public final class OnBackPressedDispatcherHelper
      * Bit 1 of defaultsMask discards the runnable, so the no-argument constructor, which passes 1,
      * has no fallback. marker is not used.
      */
-    public OnBackPressedDispatcherHelper(Runnable runnable, int defaultsMask, os1 marker)
+    public OnBackPressedDispatcherHelper(Runnable runnable, int defaultsMask, DefaultConstructorMarker marker)
     {
         this((defaultsMask & 1) != 0 ? null : runnable);
     }

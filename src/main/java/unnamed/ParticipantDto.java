@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class ParticipantDto {
-    @lf8("cellphone")
+    @SerializedName("cellphone")
     private final String cellphone;
-    @lf8("deletedAt")
+    @SerializedName("deletedAt")
     private final Long deletedAt;
-    @lf8("isHost")
+    @SerializedName("isHost")
     private final boolean isHost;
-    @lf8("message")
+    @SerializedName("message")
     private final String message;
-    @lf8("name")
+    @SerializedName("name")
     private final String name;
-    @lf8("remind")
+    @SerializedName("remind")
     private final List<String> remind;
-    @lf8("status")
+    @SerializedName("status")
     private final String status;
 
     /**

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import com.prilavel.badesaba.R;
 
 public final class PermissionBottomSheet2 extends BaseBottomSheetDialogFragment {
 
-    public static final Companion Companion = new Companion((os1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public PermissionHelpBinding binding;
 
@@ -58,7 +60,7 @@ public final class PermissionBottomSheet2 extends BaseBottomSheetDialogFragment 
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlarmManager;
@@ -265,7 +267,7 @@ public final class PermissionViewModel extends BaseViewModel {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -21,7 +23,7 @@ public final class PersianLikeRegex extends SafeCallRunner {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

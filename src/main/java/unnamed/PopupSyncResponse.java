@@ -1,18 +1,20 @@
 /*
  * Holds a popup sync reply: the popup notification list, which starts empty, and lastClientChange.
- * Both are read under the keys given in lf8.
+ * Both are read under the keys given in SerializedName.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PopupSyncResponse {
 
-    @lf8("popupList")
+    @SerializedName("popupList")
     private List<NotificationItem> popupList = new ArrayList<>();
 
-    @lf8("lastClientChange")
+    @SerializedName("lastClientChange")
     private long lastClientChange;
 
     public final long getLastClientChange() {

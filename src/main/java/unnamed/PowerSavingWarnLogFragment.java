@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -283,7 +285,7 @@ public final class PowerSavingWarnLogFragment extends BaseBindingFragment implem
 
     public static final class Companion {
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -282,10 +284,10 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
 
     public static final class Companion {
         /**
-         * The os1 argument only selects this overload; it is ignored, and the call forwards to the
+         * The DefaultConstructorMarker argument only selects this overload; it is ignored, and the call forwards to the
          * private constructor.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

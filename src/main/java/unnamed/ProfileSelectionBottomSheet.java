@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Build;
 import android.os.Parcelable;
 
@@ -99,7 +101,7 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,13 +6,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QiblaMapUiState {
 
     public final ResultProvider2 error;
 
-    public QiblaMapUiState(ResultProvider2 error, int mask, os1 marker) {
+    public QiblaMapUiState(ResultProvider2 error, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : error);
     }
 

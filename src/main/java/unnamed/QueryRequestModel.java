@@ -5,24 +5,26 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
 
 public final class QueryRequestModel {
-   @lf8("query")
+   @SerializedName("query")
    private final String query;
-   @lf8("queryResultStartTime")
+   @SerializedName("queryResultStartTime")
    private final long searchStartTime;
-   @lf8("queryResultEndTime")
+   @SerializedName("queryResultEndTime")
    private final long searchEndTime;
-   @lf8("searchAlgorithm")
+   @SerializedName("searchAlgorithm")
    private final String searchAlgorithm;
-   @lf8("resultTags")
+   @SerializedName("resultTags")
    private final List<String> resultTags;
-   @lf8("isOnline")
+   @SerializedName("isOnline")
    private final boolean isOnline;
-   @lf8("actions")
+   @SerializedName("actions")
    private final List<SearchAction> actions;
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,8 +10,8 @@ public final class RangeFilterCoroutine extends t39 implements TwoArgFunction {
     public final long lowerBound;
     public final long upperBound;
 
-    public RangeFilterCoroutine(long lowerBound, long upperBound, nc1<? super RangeFilterCoroutine> continuation) {
-        super(2, (nc1) continuation);
+    public RangeFilterCoroutine(long lowerBound, long upperBound, Continuation<? super RangeFilterCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }
@@ -17,11 +19,11 @@ public final class RangeFilterCoroutine extends t39 implements TwoArgFunction {
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object items, Object completion) {
         List list = (List) items;
-        return ((RangeFilterCoroutine) k((nc1) completion, list)).u(nt9.a);
+        return ((RangeFilterCoroutine) k((Continuation) completion, list)).u(nt9.a);
     }
 
     @Override // unnamed.t39
-    public final nc1 k(nc1 continuation, Object data) {
+    public final Continuation k(Continuation continuation, Object data) {
         RangeFilterCoroutine rangeFilterCoroutine = new RangeFilterCoroutine(this.lowerBound, this.upperBound, continuation);
         rangeFilterCoroutine.data = data;
         return rangeFilterCoroutine;

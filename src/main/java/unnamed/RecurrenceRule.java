@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -402,7 +404,7 @@ public abstract class RecurrenceRule {
     /**
      * The trailing marker is ignored; every subclass passes null for it.
      */
-    public RecurrenceRule(DurationEnd end, int kind, UiText label, String tag, CalendarUnit interval, os1 marker) {
+    public RecurrenceRule(DurationEnd end, int kind, UiText label, String tag, CalendarUnit interval, DefaultConstructorMarker marker) {
         this(end, kind, label, tag, interval);
     }
 
@@ -448,7 +450,7 @@ public abstract class RecurrenceRule {
         }
 
         /** Uses today's weekday as the only selected day when bit 2 of the mask is set. */
-        public Weekly(DurationEnd end, boolean[] days, int mask, os1 marker) {
+        public Weekly(DurationEnd end, boolean[] days, int mask, DefaultConstructorMarker marker) {
             this(end, (mask & 2) != 0 ? defaultDays() : days);
         }
     }
@@ -498,7 +500,7 @@ public abstract class RecurrenceRule {
         /**
          * The marker argument is ignored.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,11 +57,11 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
     public AbstractDate selectedDate;
 
     /**
-     * Builds fragments with the argument bundle that c1 reads back. The os1 constructor only
+     * Builds fragments with the argument bundle that c1 reads back. The DefaultConstructorMarker constructor only
      * delegates to the private one.
      */
     public static final class Factory {
-        public Factory(os1 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

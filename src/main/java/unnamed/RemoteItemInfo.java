@@ -1,15 +1,17 @@
 /*
- * Holds a remote item's name, link and size, each tagged with an lf8 key equal to its name; only
+ * Holds a remote item's name, link and size, each tagged with an SerializedName key equal to its name; only
  * link and size have getters.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RemoteItemInfo {
-    @lf8("name")
+    @SerializedName("name")
     private String name;
-    @lf8("link")
+    @SerializedName("link")
     private String link;
-    @lf8("size")
+    @SerializedName("size")
     private Integer size;
 
     public final String getLink() {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.events.presentation.ui.activity.EventsActivity;
@@ -18,19 +20,19 @@ public final class RemoveFragmentsContinuation extends t39 implements te3 {
 
     public Object state;
 
-    public RemoveFragmentsContinuation(final EventsActivity activity, final nc1<? super RemoveFragmentsContinuation> completion) {
-        super(2, (nc1) completion);
+    public RemoveFragmentsContinuation(final EventsActivity activity, final Continuation<? super RemoveFragmentsContinuation> completion) {
+        super(2, (Continuation) completion);
 
         this.activity = activity;
     }
 
     @Override
     public final Object a0(final Object param1, final Object param2) {
-        return ((RemoveFragmentsContinuation) k((nc1) param2, param1)).u(nt9.a);
+        return ((RemoveFragmentsContinuation) k((Continuation) param2, param1)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(final nc1 completion, final Object param) {
+    public final Continuation k(final Continuation completion, final Object param) {
         // Each call gets its own instance, so state belongs to exactly one event.
         RemoveFragmentsContinuation removeFragmentsContinuation = new RemoveFragmentsContinuation(activity, completion);
 

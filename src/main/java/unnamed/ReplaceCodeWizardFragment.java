@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -255,10 +257,10 @@ public final class ReplaceCodeWizardFragment extends BaseFragment {
     }
 
     /**
-     * The public constructor ignores its os1 argument and delegates to the private one.
+     * The public constructor ignores its DefaultConstructorMarker argument and delegates to the private one.
      */
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RestoreTableItem {
@@ -19,7 +21,7 @@ public final class RestoreTableItem {
      * 4 sets countItem to 0 and 8 sets isSetting to false. For example, mask 6 keeps tableId and
      * isSetting but makes name "" and countItem 0. marker is never read.
      */
-    public RestoreTableItem(int tableId, String name, int countItem, boolean isSetting, int defaultsMask, os1 marker) {
+    public RestoreTableItem(int tableId, String name, int countItem, boolean isSetting, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : tableId, (defaultsMask & 2) != 0 ? "" : name,
                 (defaultsMask & 4) != 0 ? 0 : countItem, (defaultsMask & 8) != 0 ? false : isSetting);
     }
@@ -67,6 +69,6 @@ public final class RestoreTableItem {
      * Mask 15 replaces all four arguments, so the name becomes "" even though null is passed.
      */
     public RestoreTableItem() {
-        this(0, (String) null, 0, false, 15, (os1) null);
+        this(0, (String) null, 0, false, 15, (DefaultConstructorMarker) null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation extends pc1 {
     public java.lang.Object L$0;
     public Throwable L$1;
@@ -8,8 +10,8 @@ public final class RetryContinuation extends pc1 {
     public java.lang.Object result;
     public final RetryHandler this$0;
 
-    public RetryContinuation(RetryHandler retryHandler, nc1<? super RetryContinuation> continuation) {
-        super((nc1) continuation);
+    public RetryContinuation(RetryHandler retryHandler, Continuation<? super RetryContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = retryHandler;
     }
 

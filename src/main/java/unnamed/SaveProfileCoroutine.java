@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SaveProfileCoroutine extends t39 implements te3 {
     public final ReminderEditViewModel this$0;
     public final String profileId;
     public final String text;
     public final Callback request;
 
-    public SaveProfileCoroutine(ReminderEditViewModel reminderEditViewModel, String str, String text, Callback callback, nc1<? super SaveProfileCoroutine> continuation) {
-        super(2, (nc1) continuation);
+    public SaveProfileCoroutine(ReminderEditViewModel reminderEditViewModel, String str, String text, Callback callback, Continuation<? super SaveProfileCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = reminderEditViewModel;
         this.profileId = str;
         this.text = text;
@@ -17,11 +19,11 @@ public final class SaveProfileCoroutine extends t39 implements te3 {
     @Override
     public final Object a0(Object obj, Object continuation) {
         td1 coroutineScope = (td1) obj;
-        return ((SaveProfileCoroutine) k((nc1) continuation, coroutineScope)).u(nt9.a);
+        return ((SaveProfileCoroutine) k((Continuation) continuation, coroutineScope)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object obj) {
+    public final Continuation k(Continuation continuation, Object obj) {
         return new SaveProfileCoroutine(this.this$0, this.profileId, this.text, this.request, continuation);
     }
 

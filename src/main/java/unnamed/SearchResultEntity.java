@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -44,7 +46,7 @@ public final class SearchResultEntity {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

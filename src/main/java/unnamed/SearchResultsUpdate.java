@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -17,19 +19,19 @@ public final class SearchResultsUpdate extends t39 implements te3 {
     public Object state;
     public final SearchEventFragment fragment;
 
-    public SearchResultsUpdate(SearchEventFragment searchEventFragment, nc1<? super SearchResultsUpdate> continuation) {
-        super(2, (nc1) continuation);
+    public SearchResultsUpdate(SearchEventFragment searchEventFragment, Continuation<? super SearchResultsUpdate> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = searchEventFragment;
     }
 
     @Override
     public final Object a0(Object obj, Object continuation) {
         SearchState searchState = (SearchState) obj;
-        return ((SearchResultsUpdate) k((nc1) continuation, searchState)).u(nt9.a);
+        return ((SearchResultsUpdate) k((Continuation) continuation, searchState)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object obj) {
+    public final Continuation k(Continuation continuation, Object obj) {
         SearchResultsUpdate searchResultsUpdate = new SearchResultsUpdate(this.fragment, continuation);
         searchResultsUpdate.state = obj;
         return searchResultsUpdate;

@@ -4,22 +4,24 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionItemResponse {
-    @lf8("id")
+    @SerializedName("id")
     private final String id;
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
-    @lf8("icon")
+    @SerializedName("icon")
     private final String icon;
-    @lf8("openType")
+    @SerializedName("openType")
     private final String openType;
-    @lf8("link")
+    @SerializedName("link")
     private final String link;
-    @lf8("needToken")
+    @SerializedName("needToken")
     private final boolean needToken;
-    @lf8("badge")
+    @SerializedName("badge")
     private final BadgeResponseModel badge;
 
     public SectionItemResponse(String id, String title, String icon, String openType, String link, boolean needToken, BadgeResponseModel badge) {

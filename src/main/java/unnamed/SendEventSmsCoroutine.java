@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -10,8 +12,8 @@ public final class SendEventSmsCoroutine extends t39 implements te3 {
     public final CalendarAction.EventDeleted eventData;
     public final EventDetailFragment handler;
 
-    public SendEventSmsCoroutine(CalendarAction.EventDeleted eventData, EventDetailFragment handler, nc1<? super SendEventSmsCoroutine> continuation) {
-        super(2, (nc1) continuation);
+    public SendEventSmsCoroutine(CalendarAction.EventDeleted eventData, EventDetailFragment handler, Continuation<? super SendEventSmsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.eventData = eventData;
         this.handler = handler;
     }
@@ -19,11 +21,11 @@ public final class SendEventSmsCoroutine extends t39 implements te3 {
     @Override
     public final Object a0(Object p1, Object p2) {
         td1 scope = (td1) p1;
-        return ((SendEventSmsCoroutine) k((nc1) p2, scope)).u(nt9.a);
+        return ((SendEventSmsCoroutine) k((Continuation) p2, scope)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object value) {
+    public final Continuation k(Continuation continuation, Object value) {
         return new SendEventSmsCoroutine(eventData, handler, continuation);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SendMessageResponse {
 
-    @lf8("id")
+    @SerializedName("id")
     private final int messageId;
 
     public SendMessageResponse(int i) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftUiState {
     public final UiText todayShiftMessage;
 
-    public ShiftUiState(UiText uiText, int i, os1 constructorMarker) {
+    public ShiftUiState(UiText uiText, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : uiText);
     }
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class SmartBannerTestFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

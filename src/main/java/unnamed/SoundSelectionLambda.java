@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ public final class SoundSelectionLambda extends t39 implements te3 {
     /**
      * The 2 passed to super is the block's arity, which matches the two arguments invoke receives.
      */
-    public SoundSelectionLambda(SoundSelectionFragment fragment, nc1<? super SoundSelectionLambda> continuation) {
+    public SoundSelectionLambda(SoundSelectionFragment fragment, Continuation<? super SoundSelectionLambda> continuation) {
         super(2, continuation);
         this.viewModel = fragment;
     }
@@ -32,12 +34,12 @@ public final class SoundSelectionLambda extends t39 implements te3 {
         ConsumableEvent holder = (ConsumableEvent) o;
         // Each call goes through create, so every run gets its own instance with its own
         // receivedValue and never shares the event with an earlier run.
-        return ((SoundSelectionLambda) create((nc1) o1, holder)).invokeSuspend(nt9.a);
+        return ((SoundSelectionLambda) create((Continuation) o1, holder)).invokeSuspend(nt9.a);
     }
 
     @Override
-    public final nc1 create(nc1 nc1, Object value) {
-        SoundSelectionLambda lambda = new SoundSelectionLambda(this.viewModel, nc1);
+    public final Continuation create(Continuation Continuation, Object value) {
+        SoundSelectionLambda lambda = new SoundSelectionLambda(this.viewModel, Continuation);
         lambda.receivedValue = value;
         return lambda;
     }

@@ -5,21 +5,23 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StartStateCheck extends t39 implements te3 {
     public Object state;
 
-    public StartStateCheck(nc1<? super StartStateCheck> continuation) {
-        super(2, (nc1) continuation);
+    public StartStateCheck(Continuation<? super StartStateCheck> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     public final Object a0(Object value, Object continuation) {
         Stage stage = (Stage) value;
-        return ((StartStateCheck) k((nc1) continuation, stage)).u(nt9.a);
+        return ((StartStateCheck) k((Continuation) continuation, stage)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object value) {
+    public final Continuation k(Continuation continuation, Object value) {
         // Each call gets its own instance, so state is never shared between invocations.
         StartStateCheck startStateCheck = new StartStateCheck(continuation);
         startStateCheck.state = value;

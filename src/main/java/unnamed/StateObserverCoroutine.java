@@ -5,21 +5,23 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateObserverCoroutine extends t39 implements te3 {
     public final NotificationDateFragment viewModel;
 
-    public StateObserverCoroutine(NotificationDateFragment fragment, nc1<? super StateObserverCoroutine> continuation) {
-        super(2, (nc1) continuation);
+    public StateObserverCoroutine(NotificationDateFragment fragment, Continuation<? super StateObserverCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = fragment;
     }
 
     @Override
     public final Object a0(Object scope, Object continuation) {
-        return ((StateObserverCoroutine) k((nc1) continuation, (td1) scope)).u(nt9.a);
+        return ((StateObserverCoroutine) k((Continuation) continuation, (td1) scope)).u(nt9.a);
     }
 
     @Override
-    public final nc1 k(nc1 continuation, Object object) {
+    public final Continuation k(Continuation continuation, Object object) {
         return new StateObserverCoroutine(this.viewModel, continuation);
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.Serializable;
 
 public final class SuspendContinuation19 extends pc1 {
@@ -12,8 +14,8 @@ public final class SuspendContinuation19 extends pc1 {
   public Object result;
   public int label;
   
-  public SuspendContinuation19(CoroutineScope3 coroutineScope3, nc1<? super SuspendContinuation19> paramContinuation) {
-    super((nc1) paramContinuation);
+  public SuspendContinuation19(CoroutineScope3 coroutineScope3, Continuation<? super SuspendContinuation19> paramContinuation) {
+    super((Continuation) paramContinuation);
     this.owner = coroutineScope3;
   }
   

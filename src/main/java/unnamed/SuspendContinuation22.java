@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation22 extends pc1 {
     public int label;
     public Object result;
     public final BackupCreator creator;
 
-    public SuspendContinuation22(BackupCreator backupCreator, nc1<? super SuspendContinuation22> continuation) {
+    public SuspendContinuation22(BackupCreator backupCreator, Continuation<? super SuspendContinuation22> continuation) {
         super(continuation);
         this.creator = backupCreator;
     }

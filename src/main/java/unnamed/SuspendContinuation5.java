@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends pc1 {
     public int label;
     public Object result;
     public final DelayedTask3 task;
 
-    public SuspendContinuation5(DelayedTask3 t0Var, nc1<? super SuspendContinuation5> continuation) {
+    public SuspendContinuation5(DelayedTask3 t0Var, Continuation<? super SuspendContinuation5> continuation) {
         super(continuation);
         this.task = t0Var;
     }

@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendDelayContinuation extends pc1 {
     public int label;
     public Object result;
     public final DayEventsFetcher owner;
 
-    public SuspendDelayContinuation(DayEventsFetcher dayEventsFetcher, nc1<? super SuspendDelayContinuation> continuation) {
+    public SuspendDelayContinuation(DayEventsFetcher dayEventsFetcher, Continuation<? super SuspendDelayContinuation> continuation) {
         super(continuation);
         this.owner = dayEventsFetcher;
     }

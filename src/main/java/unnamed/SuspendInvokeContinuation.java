@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeContinuation extends SuspendLambdaBase {
     public int label;
     public final TwoArgFunction function;
     public final Object Self;
 
-    public SuspendInvokeContinuation(nc1 continuation, TwoArgFunction function, Object obj) {
+    public SuspendInvokeContinuation(Continuation continuation, TwoArgFunction function, Object obj) {
         super(continuation);
         this.function = function;
         this.Self = obj;

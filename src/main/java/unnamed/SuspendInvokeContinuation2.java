@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeContinuation2 extends pc1 {
 
     public int label;
     public Object result;
     public final BatchUploadUseCase flow;
-    public SuspendInvokeContinuation2(BatchUploadUseCase flow, nc1<? super SuspendInvokeContinuation2> continuation) {
-        super((nc1) continuation);
+    public SuspendInvokeContinuation2(BatchUploadUseCase flow, Continuation<? super SuspendInvokeContinuation2> continuation) {
+        super((Continuation) continuation);
         this.flow = flow;
     }
 

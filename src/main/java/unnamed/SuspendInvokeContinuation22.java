@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeContinuation22 extends pc1 {
 
     public int label;
     public Object result;
     public final FileUploader flow;
-    public SuspendInvokeContinuation22(FileUploader flow, nc1<? super SuspendInvokeContinuation22> completion) {
-        super((nc1) completion);
+    public SuspendInvokeContinuation22(FileUploader flow, Continuation<? super SuspendInvokeContinuation22> completion) {
+        super((Continuation) completion);
         this.flow = flow;
     }
 

@@ -5,25 +5,27 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendProcessor extends t39 implements te3 {
     public final fe3 owner;
     public Object value;
 
-    public SuspendProcessor(fe3 function1, nc1<? super SuspendProcessor> continuation) {
-        super(2, (nc1) continuation);
+    public SuspendProcessor(fe3 function1, Continuation<? super SuspendProcessor> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = function1;
     }
 
     @Override
     public final Object a0(
          Object obj,  Object obj2) {
-        return ((SuspendProcessor) k((nc1)
+        return ((SuspendProcessor) k((Continuation)
                 obj2, (PreferenceEditor) obj))
                 .u(nt9.a);
     }
 
     @Override
-    public final nc1 k( nc1 continuation,  Object obj) {
+    public final Continuation k( Continuation continuation,  Object obj) {
         SuspendProcessor copy = new SuspendProcessor(
                 owner,
                 continuation

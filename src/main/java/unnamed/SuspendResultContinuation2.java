@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation2 extends pc1 {
     public Object value;
     public int label;
     public final SuspendResultSource this$0;
 
-    public SuspendResultContinuation2(SuspendResultSource source, nc1<? super SuspendResultContinuation2> continuation) {
-        super((nc1) continuation);
+    public SuspendResultContinuation2(SuspendResultSource source, Continuation<? super SuspendResultContinuation2> continuation) {
+        super((Continuation) continuation);
         this.this$0 = source;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWrapper extends pc1 {
     public final DeletedItemFilter owner;
 
@@ -7,7 +9,7 @@ public final class SuspendWrapper extends pc1 {
 
     public int label;
 
-    public SuspendWrapper(DeletedItemFilter deletedItemFilter, nc1 continuation) {
+    public SuspendWrapper(DeletedItemFilter deletedItemFilter, Continuation continuation) {
         super(continuation);
         this.owner = deletedItemFilter;
     }

@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCollector extends pc1
 {
     public int label;
     public Object result;
     public final DataStoreReader reader;
 
-    public SuspendingCollector(DataStoreReader dataStoreReader, nc1<? super SuspendingCollector> continuation)
+    public SuspendingCollector(DataStoreReader dataStoreReader, Continuation<? super SuspendingCollector> continuation)
     {
-        super((nc1) continuation);
+        super((Continuation) continuation);
         this.reader = dataStoreReader;
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
@@ -72,7 +74,7 @@ public final class TestMainFragment extends BaseFragment {
         /**
          * Ignores its argument and delegates to the private constructor.
          */
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -15,7 +17,7 @@ public final class ThemeDatabase {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -77,7 +79,7 @@ public final class ThemeDatabase {
         }
     }
 
-    public ThemeDatabase(os1 marker) {
+    public ThemeDatabase(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,31 +1,33 @@
 /*
- * Data model for a group of themes. Each field is tagged with lf8 and a key name, and _id maps to
+ * Data model for a group of themes. Each field is tagged with SerializedName and a key name, and _id maps to
  * id. The fields are read through getters; only themesCount can be changed afterwards.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ThemeGroup {
 
-    @lf8("name")
+    @SerializedName("name")
     private String name;
-    @lf8("themesCount")
+    @SerializedName("themesCount")
     private Integer themesCount;
     /**
      * themes starts as null, so callers must handle a group without a theme list.
      */
-    @lf8("themes")
+    @SerializedName("themes")
     private List<AppItem> themes = null;
-    @lf8("_id")
+    @SerializedName("_id")
     private String id;
-    @lf8("order")
+    @SerializedName("order")
     private Integer order;
 
     /**
      * hasDefaultTheme defaults to false when no value is set.
      */
-    @lf8("hasDefaultTheme")
+    @SerializedName("hasDefaultTheme")
     private Boolean hasDefaultTheme = false;
 
     public final Boolean getHasDefaultTheme() {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -95,7 +97,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
 
         // bits of defaults pick the default value for tickets (1), hasOpenTicket (4) and errorModel (8)
         public TicketListUiState(List tickets, boolean isLoading, boolean hasOpenTicket,
-                TicketListViewModel.ErrorModel errorModel, int defaults, os1 marker) {
+                TicketListViewModel.ErrorModel errorModel, int defaults, DefaultConstructorMarker marker) {
             // Bit 2 is never tested, so isLoading always comes from the argument. Example:
             // defaults 5 sets bits 1 and 4, giving null tickets and hasOpenTicket true.
             this((defaults & 1) != 0 ? null : tickets, isLoading, (defaults & 4) != 0 ? true : hasOpenTicket,

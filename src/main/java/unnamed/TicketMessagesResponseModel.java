@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class TicketMessagesResponseModel {
-    @lf8("ticketId")
+    @SerializedName("ticketId")
     private final int ticketId;
-    @lf8("status")
+    @SerializedName("status")
     private final String status;
-    @lf8("fileSizeLimitation")
+    @SerializedName("fileSizeLimitation")
     private final int fileSizeLimitation;
-    @lf8("messages")
+    @SerializedName("messages")
     private final ArrayList<TicketMessage> messages;
 
     public TicketMessagesResponseModel(int ticketId, String status, int fileSizeLimitation, ArrayList<TicketMessage> messages) {

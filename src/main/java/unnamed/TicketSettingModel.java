@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prilavel.ticket.data.model.TicketTypeModel;
@@ -8,16 +10,16 @@ import java.util.List;
 
 public final class TicketSettingModel {
 
-    @lf8("subjects")
+    @SerializedName("subjects")
     private final List<TicketTypeModel> subjects;
 
-    @lf8("types")
+    @SerializedName("types")
     private final List<TicketTypeModel> types;
 
-    @lf8("fileAcceptType")
+    @SerializedName("fileAcceptType")
     private final List<String> fileAcceptType;
 
-    @lf8("fileSizeLimitation")
+    @SerializedName("fileSizeLimitation")
     private final int fileSizeLimitation;
 
     public TicketSettingModel(List<TicketTypeModel> subjects, List<TicketTypeModel> types, List<String> fileAcceptType, int fileSizeLimitation) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TokenErrorUiState {
     public final boolean isCallAuthApiEnabled;
     public final boolean isForceBackupEnabled;
@@ -45,9 +47,9 @@ public final class TokenErrorUiState {
     /**
      * Bit 0 of mask forces isForceBackupEnabled to false and bit 1 forces isCallAuthApiEnabled to
      * false, while a clear bit keeps the passed value. For example, mask 2 with (true, true) gives
-     * (true, false). The os1 argument is never read.
+     * (true, false). The DefaultConstructorMarker argument is never read.
      */
-    public TokenErrorUiState(boolean isForceBackupEnabled, boolean isCallAuthApiEnabled, int mask, os1 marker) {
+    public TokenErrorUiState(boolean isForceBackupEnabled, boolean isCallAuthApiEnabled, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isForceBackupEnabled, (mask & 2) != 0 ? false : isCallAuthApiEnabled);
     }
 }

@@ -1,29 +1,31 @@
 /*
  * Plain data holder of seven private boxed fields, so any of them may be null; each field carries
- * an lf8 annotation whose string matches its own name.
+ * an SerializedName annotation whose string matches its own name.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UpdateInfo {
 
-    @lf8("apkSize")
+    @SerializedName("apkSize")
     private Integer apkSize;
 
-    @lf8("message")
+    @SerializedName("message")
     private String message;
 
-    @lf8("versionCode")
+    @SerializedName("versionCode")
     private Integer versionCode;
 
-    @lf8("hasUpdate")
+    @SerializedName("hasUpdate")
     private Boolean hasUpdate;
 
-    @lf8("versionName")
+    @SerializedName("versionName")
     private String versionName;
 
-    @lf8("downloadLink")
+    @SerializedName("downloadLink")
     private String downloadLink;
 
-    @lf8("type")
+    @SerializedName("type")
     private Integer type;
 }

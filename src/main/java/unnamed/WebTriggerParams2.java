@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.net.Uri;
 
 public final class WebTriggerParams2 {
@@ -56,13 +58,13 @@ public final class WebTriggerParams2 {
     }
 
     /**
-     * Holds no state. The os1 constructor only forwards to the private one.
+     * Holds no state. The DefaultConstructorMarker constructor only forwards to the private one.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

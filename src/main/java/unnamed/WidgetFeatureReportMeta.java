@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class WidgetFeatureReportMeta {
-    @lf8("id")
+    @SerializedName("id")
     private int id;
 
     public WidgetFeatureReportMeta(int id) {

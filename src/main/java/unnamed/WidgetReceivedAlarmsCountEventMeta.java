@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class WidgetReceivedAlarmsCountEventMeta {
     /**
-     * The lf8 annotation gives this field the key receivedAlarmsCount.
+     * The SerializedName annotation gives this field the key receivedAlarmsCount.
      */
-    @lf8("receivedAlarmsCount")
+    @SerializedName("receivedAlarmsCount")
     private final int receivedAlarmsCount;
 
     public WidgetReceivedAlarmsCountEventMeta(int receivedAlarmsCount) {

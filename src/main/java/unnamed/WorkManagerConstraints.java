@@ -3,17 +3,20 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkManagerConstraints {
-    @lf8("internet")
+    @SerializedName("internet")
     private Boolean internet;
 
     /**
      * Bit 1 of mask replaces bool with null, e.g. (TRUE, 1, null) gives null and (TRUE, 0, null)
      * gives TRUE.
      */
-    public WorkManagerConstraints(Boolean bool, int mask, os1 marker) {
+    public WorkManagerConstraints(Boolean bool, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : bool);
     }
 

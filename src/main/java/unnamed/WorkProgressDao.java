@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class WorkProgressDao implements eha {
     public static final Companion Companion = new Companion(null);
     public final ju7 database;
@@ -13,7 +15,7 @@ public final class WorkProgressDao implements eha {
         private Companion() {
         }
 
-        public Companion(os1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Build;
 
 public final class g26 extends PredicateFilter {
@@ -45,7 +47,7 @@ public final class g26 extends PredicateFilter {
         private Companion() {
         }
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,6 +9,8 @@
  */
 package com.prilavel.receiver;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -44,7 +46,6 @@ import unnamed.WakeLockManager;
 import unnamed.AppPreferences;
 import unnamed.InjectingAlarmNoteReceiver;
 import unnamed.n86;
-import unnamed.os1;
 
 public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
     public EventReminderRepository settings;
@@ -342,7 +343,7 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
      * Holds no state; the public constructor ignores its marker argument.
      */
     public static final class Companion{
-        public Companion(os1 marker){
+        public Companion(DefaultConstructorMarker marker){
             this();
         }
 

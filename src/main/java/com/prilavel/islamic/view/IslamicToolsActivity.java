@@ -6,6 +6,8 @@
  */
 package com.prilavel.islamic.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -19,7 +21,6 @@ import unnamed.FragmentNavigator;
 import unnamed.IslamicToolsMainFragment;
 import unnamed.TabbedFragment;
 import unnamed.UrlParams;
-import unnamed.os1;
 
 public final class IslamicToolsActivity extends BaseLayoutActivity implements FragmentNavigator {
 
@@ -28,7 +29,7 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
     public static final String[][] tabPairs;
 
     static {
-        new IslamicToolsActivity.Companion((os1) null);
+        new IslamicToolsActivity.Companion((DefaultConstructorMarker) null);
         tabPairs = new String[][]{{"khatm", "adie"}};
     }
 
@@ -113,7 +114,7 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
 
     public static final class Companion {
 
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,6 +6,8 @@
  */
 package com.prilavel.mainmenu.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import unnamed.BaseActivity3;
 import unnamed.DateNavigationRunnable;
 import unnamed.DelayedAction;
 import unnamed.UrlParams;
-import unnamed.os1;
 
 public final class GoToDateActivity extends BaseActivity3 {
 
@@ -68,7 +69,7 @@ public final class GoToDateActivity extends BaseActivity3 {
         private Companion() {
         }
 
-        public Companion(os1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,12 +1,13 @@
 package com.prilavel.base.util.manageuri;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import unnamed.SimpleActivity;
 import unnamed.j96;
-import unnamed.os1;
 
 public final class CancelNotificationAndOpenUriActivity extends SimpleActivity {
     static {
@@ -14,7 +15,7 @@ public final class CancelNotificationAndOpenUriActivity extends SimpleActivity {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

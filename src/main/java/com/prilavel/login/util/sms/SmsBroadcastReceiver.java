@@ -7,6 +7,8 @@
  */
 package com.prilavel.login.util.sms;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,6 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import unnamed.StringCallback4;
-import unnamed.os1;
 import unnamed.vz8;
 
 /**
@@ -86,7 +87,7 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
         private Companion() {
         }
 
-        public Companion(os1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -6,6 +6,8 @@
  */
 package com.prilavel.myToday.ui.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.prilavel.badesaba.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +17,6 @@ import unnamed.MyTodayActivityBase;
 import unnamed.MyTodayBackCallback;
 import unnamed.MyTodayFragment;
 import unnamed.h4a;
-import unnamed.os1;
 
 public final class MyTodayActivity extends MyTodayActivityBase {
 
@@ -54,7 +55,7 @@ public final class MyTodayActivity extends MyTodayActivityBase {
         private Companion() {
         }
 
-        public Companion(os1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,20 +1,21 @@
 /*
- * Parcelable pair of strings tagged with the lf8 keys d and h and exposed read-only through two
+ * Parcelable pair of strings tagged with the SerializedName keys d and h and exposed read-only through two
  * getters.
  */
 package com.prilavel.splash.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.lf8;
 
 public class RemoteConfigData implements Parcelable {
 
-    @lf8("d")
+    @SerializedName("d")
     private String primaryValue;
 
-    @lf8("h")
+    @SerializedName("h")
     private String secondaryValue;
 
     /**

@@ -1,24 +1,25 @@
 /*
- * Parcelable holding a config key string and two RemoteConfigData objects, tagged with the lf8
+ * Parcelable holding a config key string and two RemoteConfigData objects, tagged with the SerializedName
  * keys xx, bu and fb and read through getters.
  */
 package com.prilavel.splash.data.model;
+
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.LinkConfig;
-import unnamed.lf8;
 
 public class RemoteConfigModel implements Parcelable {
 
-    @lf8("xx")
+    @SerializedName("xx")
     private String configKey;
 
-    @lf8("bu")
+    @SerializedName("bu")
     private RemoteConfigData primaryConfig;
 
-    @lf8("fb")
+    @SerializedName("fb")
     private RemoteConfigData facebookConfig;
 
     /**

@@ -6,13 +6,14 @@
  */
 package com.prilavel.ticket.data.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.lf8;
-import unnamed.os1;
 
 public final class TicketTypeModel implements Parcelable {
     /**
@@ -20,9 +21,9 @@ public final class TicketTypeModel implements Parcelable {
      * here delegates to the Parcel constructor.
      */
     public static final ParcelCreator CREATOR = new ParcelCreator(null);
-    @lf8("id")
+    @SerializedName("id")
     private final int id;
-    @lf8("name")
+    @SerializedName("name")
     private final String name;
     /**
      * The only mutable field. It is set from outside, kept across parceling, and ignored by equals
@@ -50,7 +51,7 @@ public final class TicketTypeModel implements Parcelable {
     }
 
     public static final class ParcelCreator implements Creator<TicketTypeModel> {
-        public ParcelCreator(os1 marker) {
+        public ParcelCreator(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,6 +9,8 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -32,7 +34,6 @@ import unnamed.a46;
 import unnamed.j1b;
 import unnamed.k5a;
 import unnamed.mx5;
-import unnamed.os1;
 import unnamed.vz8;
 
 public final class AddNewTicketViewModel extends BaseAndroidViewModel {
@@ -119,7 +120,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         }
 
         // Each set bit of i1 replaces the matching argument with its default value.
-        public UserInfoUiStateModel(String str, String str2, boolean z, String str3, int i, String str4, int i2, int i1, os1 defaultConstructorMarker) {
+        public UserInfoUiStateModel(String str, String str2, boolean z, String str3, int i, String str4, int i2, int i1, DefaultConstructorMarker defaultConstructorMarker) {
             // For example mask 33 (1 + 32) replaces userName and message with "" and keeps the
             // other arguments; bits 4, 8 and 16 are never tested, so z, str3 and i always come
             // from the caller.
@@ -164,7 +165,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         private Companion() {
         }
 
-        public Companion(os1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -280,7 +281,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         }
 
         // Each set bit of i1 replaces the matching argument with its default value.
-        public SendTicketUiStateModel(boolean z, boolean z2, boolean z3, String str, int i, int i1, os1 defaultConstructorMarker) {
+        public SendTicketUiStateModel(boolean z, boolean z2, boolean z3, String str, int i, int i1, DefaultConstructorMarker defaultConstructorMarker) {
             // Unlike the other defaults, isSuccessful defaults to true and id to -1.
             this((i1 & 1) != 0 ? false : z, (i1 & 2) != 0 ? false : z2, (i1 & 4) != 0 ? true : z3, (i1 & 8) != 0 ? null : str, (i1 & 16) != 0 ? -1 : i);
         }

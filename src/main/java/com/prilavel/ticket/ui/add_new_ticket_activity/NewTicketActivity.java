@@ -9,6 +9,8 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
@@ -58,7 +60,6 @@ import unnamed.h4a;
 import unnamed.h6;
 import unnamed.j6;
 import unnamed.l5a;
-import unnamed.os1;
 
 public final class NewTicketActivity extends TicketActivityBase {
 
@@ -327,7 +328,7 @@ public final class NewTicketActivity extends TicketActivityBase {
     }
 
     public static final class Companion {
-        public Companion(os1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

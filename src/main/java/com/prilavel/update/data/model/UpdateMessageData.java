@@ -1,9 +1,11 @@
 /*
  * Immutable, parcelable record of one update notice: a title, a list of message lines and an icon,
- * each field tagged with an lf8 key. writeToParcel and Creator.createFromParcel must use the same
+ * each field tagged with an SerializedName key. writeToParcel and Creator.createFromParcel must use the same
  * field order, so the two change together. equals and hashCode cover all three fields.
  */
 package com.prilavel.update.data.model;
+
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +15,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import unnamed.ViewUtils2;
-import unnamed.lf8;
 
 public final class UpdateMessageData implements Parcelable {
     /**
      * Static creator the Parcelable contract needs to rebuild instances from a Parcel.
      */
     public static final Parcelable.Creator<UpdateMessageData> CREATOR = new Creator();
-    @lf8("title")
+    @SerializedName("title")
     private final String title;
 
     @Override
@@ -65,10 +66,10 @@ public final class UpdateMessageData implements Parcelable {
         parcel.writeString(this.icon);
     }
 
-    @lf8("message")
+    @SerializedName("message")
     private final ArrayList<String> message;
 
-    @lf8("icon")
+    @SerializedName("icon")
     private final String icon;
 
     public UpdateMessageData(String str, ArrayList<String> arrayList, String str2) {

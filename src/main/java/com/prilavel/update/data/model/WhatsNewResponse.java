@@ -5,6 +5,8 @@
  */
 package com.prilavel.update.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -12,11 +14,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.lf8;
 
 public final class WhatsNewResponse implements Parcelable {
     public static final Parcelable.Creator<WhatsNewResponse> CREATOR = new Creator();
-    @lf8("updateMessages")
+    @SerializedName("updateMessages")
     private final ArrayList<UpdateMessageData> updateMessages;
 
     @Override

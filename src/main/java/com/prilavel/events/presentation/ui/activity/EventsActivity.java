@@ -9,6 +9,8 @@
  */
 package com.prilavel.events.presentation.ui.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -52,7 +54,6 @@ import unnamed.h4a;
 import unnamed.j1b;
 import unnamed.k5a;
 import unnamed.l5a;
-import unnamed.os1;
 import unnamed.q21;
 import unnamed.r21;
 import unnamed.sz8;
@@ -70,7 +71,7 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
     public final l5a viewModelLazy;
 
     public static final class Launcher {
-        public Launcher(os1 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -289,7 +290,7 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
                                     } else {
                                         second = 0;
                                     }
-                                    startTime = new EventTime(hour, minute, second, (String) null, 8, (os1) null);
+                                    startTime = new EventTime(hour, minute, second, (String) null, 8, (DefaultConstructorMarker) null);
                                 } else {
                                     startTime = EventTime.PrayTimeFactory.defaultTime(prayTimeFactory);
                                 }
@@ -399,10 +400,10 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
                 // Any parsed URI that yields no request ends as an EventList with all fields null,
                 // the same as an intent without a URI.
                 if (eventRequest == null) {
-                    eventRequest = new EventRequest.EventList((Integer) null, (Integer) null, (Integer) null, 7, (os1) null);
+                    eventRequest = new EventRequest.EventList((Integer) null, (Integer) null, (Integer) null, 7, (DefaultConstructorMarker) null);
                 }
             } else {
-                eventRequest = new EventRequest.EventList((Integer) null, (Integer) null, (Integer) null, 7, (os1) null);
+                eventRequest = new EventRequest.EventList((Integer) null, (Integer) null, (Integer) null, 7, (DefaultConstructorMarker) null);
             }
             // The request is stored before the login check, so it stays on the view model even
             // when only the login screen is shown.
