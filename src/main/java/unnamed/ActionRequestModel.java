@@ -6,20 +6,22 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class ActionRequestModel {
-   @JsonKey("title")
+   @SerializedName("title")
    private final String title;
-   @JsonKey("enterTime")
+   @SerializedName("enterTime")
    private final long enterTime;
-   @JsonKey("exitTime")
+   @SerializedName("exitTime")
    private final long exitTime;
-   @JsonKey("order")
+   @SerializedName("order")
    private final int order;
-   @JsonKey("tags")
+   @SerializedName("tags")
    private final List<String> tags;
 
    public ActionRequestModel(String title, long enterTime, long exitTime, int order, List<String> tags) {

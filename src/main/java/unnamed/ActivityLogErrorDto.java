@@ -5,17 +5,19 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
 import java.util.Map;
 
 public final class ActivityLogErrorDto {
-    @JsonKey("errors")
+    @SerializedName("errors")
     private final List<String> errors;
-    @JsonKey("eventId")
+    @SerializedName("eventId")
     private final String eventId;
-    @JsonKey("dto")
+    @SerializedName("dto")
     private final Map<String, Object> dto;
 
     /**

@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.Data;
 import lombok.RequiredArgsConstructor;
 
 @Data
 @RequiredArgsConstructor
 public final class AddEventResponse {
-    @JsonKey("shareLink")
+    @SerializedName("shareLink")
     private final String shareLink;
 }

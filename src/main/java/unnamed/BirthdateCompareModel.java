@@ -7,20 +7,22 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class BirthdateCompareModel {
     /**
      * Day and month are boxed and may be null; year is a primitive and always has a value.
      */
-    @JsonKey("d")
+    @SerializedName("d")
     private final Integer day;
-    @JsonKey("m")
+    @SerializedName("m")
     private final Integer month;
     /**
      * Any value other than "B" or "S", null included, selects the exact comparison.
      */
-    @JsonKey("o")
+    @SerializedName("o")
     private final String operation;
-    @JsonKey("y")
+    @SerializedName("y")
     private final int year;
 
     static {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CarrierPackages {
 
-    @JsonKey("irancell")
+    @SerializedName("irancell")
     private List<CarrierPlan> irancell;
 
-    @JsonKey("hamrahe-avval")
+    @SerializedName("hamrahe-avval")
     private List<CarrierPlan> hamrahAvval;
 
-    @JsonKey("rightel")
+    @SerializedName("rightel")
     private List<CarrierPlan> rightel;
 
     public final List getHamrahAvval() {

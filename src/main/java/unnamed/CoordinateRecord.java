@@ -1,22 +1,24 @@
 /*
  * A plain data holder for a start point, an end point, a timestamp and flags, each serialized
- * under a short JsonKey name from ta to tf. Every field has a setter, but only startX, startY and
+ * under a short SerializedName name from ta to tf. Every field has a setter, but only startX, startY and
  * endY have getters.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CoordinateRecord {
-	@JsonKey("ta")
+	@SerializedName("ta")
 	private int startX = 0;
-	@JsonKey("tb")
+	@SerializedName("tb")
 	private int startY = 0;
-	@JsonKey("tc")
+	@SerializedName("tc")
 	private int endX = 0;
-	@JsonKey("td")
+	@SerializedName("td")
 	private int endY = 0;
-	@JsonKey("te")
+	@SerializedName("te")
 	private long timestamp;
-	@JsonKey("tf")
+	@SerializedName("tf")
 	private int flags = 0;
 
 	/**

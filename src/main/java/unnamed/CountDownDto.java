@@ -1,28 +1,30 @@
 /*
- * Immutable value record for a countdown, with its fields bound to JSON keys by @JsonKey,
+ * Immutable value record for a countdown, with its fields bound to JSON keys by @SerializedName,
  * including the _id key for id. Equality, hashing and toString all cover the same eight fields.
  * Two instances with matching values are therefore interchangeable as map keys or set members.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class CountDownDto {
-   @JsonKey("_id")
+   @SerializedName("_id")
    private final String id;
-   @JsonKey("title")
+   @SerializedName("title")
    private final String title;
-   @JsonKey("hasWidget")
+   @SerializedName("hasWidget")
    private final boolean hasWidget;
-   @JsonKey("hasNotification")
+   @SerializedName("hasNotification")
    private final boolean hasNotification;
-   @JsonKey("countdownDate")
+   @SerializedName("countdownDate")
    private final long countdownDate;
-   @JsonKey("publishedAt")
+   @SerializedName("publishedAt")
    private final long publishedAt;
-   @JsonKey("startDate")
+   @SerializedName("startDate")
    private final long startDate;
-   @JsonKey("scheduledPushNotifications")
+   @SerializedName("scheduledPushNotifications")
    private final List<ScheduledPushNotificationDto> scheduledPushNotifications;
 
    /**

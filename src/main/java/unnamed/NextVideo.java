@@ -1,19 +1,21 @@
 /*
  * Value object for a next-video entry whose id, thumbnail URL and title are mapped to JSON keys
- * through JsonKey. title and id are required, while the thumbnail may be null.
+ * through SerializedName. title and id are required, while the thumbnail may be null.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class NextVideo {
-    @JsonKey("id")
+    @SerializedName("id")
     private final String videoId;
 
-    @JsonKey("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     private final String thumbnailUrl;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private final String title;
 
     public NextVideo(String thumbnailUrl, String title, String videoId) {

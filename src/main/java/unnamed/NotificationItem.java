@@ -1,34 +1,36 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NotificationItem {
     public Boolean enabledFlag;
     public Boolean activeFlag = enabledFlag = false;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String itemId;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String itemTitle;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String itemDescription;
 
-    @JsonKey("size")
+    @SerializedName("size")
     private int itemSize;
 
-    @JsonKey("link")
+    @SerializedName("link")
     private String itemLink;
 
-    @JsonKey("onlineLink")
+    @SerializedName("onlineLink")
     private String onlineUrl;
 
-    @JsonKey("openType")
+    @SerializedName("openType")
     private int openType;
 
-    @JsonKey("showAt")
+    @SerializedName("showAt")
     private long showAtTime;
 
-    @JsonKey("lastServerChange")
+    @SerializedName("lastServerChange")
     private long lastServerChange;
 
     public int position;

@@ -1,11 +1,13 @@
 /*
- * Holds one payment record as read from JSON. Each field carries a @JsonKey naming the JSON
+ * Holds one payment record as read from JSON. Each field carries a @SerializedName naming the JSON
  * property it maps to. The top-level fields describe the transaction itself, the nested "gateway"
  * object maps to GatewayInfo, and the nested "meta" object maps to BillInfo. The class only stores
  * values, and its getters and setters read and write them with no checks, so any object field may
  * be null when the JSON left it out or a caller set it so.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,62 +19,62 @@ public class PaymentTransaction extends PaymentTransaction2 {
      * any code that creates it by reflection.
      */
     public class BillInfo {
-        @JsonKey("address")
+        @SerializedName("address")
         private String address;
-        @JsonKey("billId")
+        @SerializedName("billId")
         private String billId;
-        @JsonKey("billToken")
+        @SerializedName("billToken")
         private String billToken;
-        @JsonKey("billType")
+        @SerializedName("billType")
         private String billType;
-        @JsonKey("category")
+        @SerializedName("category")
         private String category;
         /**
          * Unlike the other fields, cellphone has package access. Classes in package unnamed can
          * read or write it without going through getCellphone.
          */
-        @JsonKey("cellphone")
+        @SerializedName("cellphone")
         String cellphone;
-        @JsonKey("chargeType")
+        @SerializedName("chargeType")
         private String chargeType;
-        @JsonKey("code")
+        @SerializedName("code")
         private String code;
-        @JsonKey("departure")
+        @SerializedName("departure")
         private String departure;
-        @JsonKey("description")
+        @SerializedName("description")
         private String description;
-        @JsonKey("destination")
+        @SerializedName("destination")
         private String destination;
-        @JsonKey("field")
+        @SerializedName("field")
         private String field;
-        @JsonKey("id")
+        @SerializedName("id")
         private String id;
-        @JsonKey("image")
+        @SerializedName("image")
         private String image;
-        @JsonKey("localities")
+        @SerializedName("localities")
         private String localities;
-        @JsonKey("location")
+        @SerializedName("location")
         private String location;
-        @JsonKey("operator")
+        @SerializedName("operator")
         private String operator;
-        @JsonKey("origin")
+        @SerializedName("origin")
         private String origin;
-        @JsonKey("passengers")
+        @SerializedName("passengers")
         private String passengers;
-        @JsonKey("paymentId")
+        @SerializedName("paymentId")
         private String paymentId;
-        @JsonKey("pnr")
+        @SerializedName("pnr")
         private String pnr;
-        @JsonKey("simType")
+        @SerializedName("simType")
         private String simType;
-        @JsonKey("simTypeTitle")
+        @SerializedName("simTypeTitle")
         private String simTypeTitle;
         /**
          * Starts as null rather than an empty list, so any code that reads it must handle null.
          */
-        @JsonKey("tags")
+        @SerializedName("tags")
         private List<String> tags = null;
-        @JsonKey("title")
+        @SerializedName("title")
         private String title;
 
         public final String getBillId() {
@@ -133,13 +135,13 @@ public class PaymentTransaction extends PaymentTransaction2 {
      * and needs an enclosing PaymentTransaction to be built.
      */
     public class GatewayInfo {
-        @JsonKey("cardNumber")
+        @SerializedName("cardNumber")
         private String cardNumber;
-        @JsonKey("orderId")
+        @SerializedName("orderId")
         private String orderId;
-        @JsonKey("referenceNumber")
+        @SerializedName("referenceNumber")
         private String referenceNumber;
-        @JsonKey("type")
+        @SerializedName("type")
         private String type;
 
         public final String getCardNumber() {
@@ -155,42 +157,42 @@ public class PaymentTransaction extends PaymentTransaction2 {
         }
     }
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     /**
      * A boxed Long, so it is null until it is set. Unboxing a null amount into a long throws
      * NullPointerException.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Long amount;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("statusText")
+    @SerializedName("statusText")
     private String statusText;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
-    @JsonKey("gateway")
+    @SerializedName("gateway")
     private GatewayInfo gateway;
-    @JsonKey("tags")
+    @SerializedName("tags")
     private List<String> tags = null;
     /**
      * The createdAt and updatedAt timestamps are kept as raw strings. No parsing or format check
      * is applied here.
      */
-    @JsonKey("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @JsonKey("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
     /**
      * The JSON key "isRoundCharity" is stored here and read back through isRoundCharity(). As a
      * primitive, it is false until a value is set.
      */
-    @JsonKey("isRoundCharity")
+    @SerializedName("isRoundCharity")
     private boolean roundCharity;
     public boolean roundCharityFlag;
-    @JsonKey("meta")
+    @SerializedName("meta")
     private BillInfo meta;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
     /**

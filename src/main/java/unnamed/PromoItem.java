@@ -1,10 +1,12 @@
 /*
- * Data model for a promotional item read from JSON; each private field's @JsonKey names its JSON
+ * Data model for a promotional item read from JSON; each private field's @SerializedName names its JSON
  * key. It holds display text, style, icon and link, tour text and color, locale include and
  * exclude lists, several Boolean flags and two change timestamps. version, index and sortOrder are
- * public and carry no @JsonKey. Both constructors set every Boolean flag to false.
+ * public and carry no @SerializedName. Both constructors set every Boolean flag to false.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,53 +17,53 @@ public class PromoItem {
      * Set to "0" by the no-argument constructor; the full constructor stores whatever it is given.
      */
     public String version;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
-    @JsonKey("style")
+    @SerializedName("style")
     private String style;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("link")
+    @SerializedName("link")
     private String link;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon;
-    @JsonKey("tourTitle")
+    @SerializedName("tourTitle")
     private String tourTitle;
-    @JsonKey("tourDescription")
+    @SerializedName("tourDescription")
     private String tourDescription;
-    @JsonKey("tourColor")
+    @SerializedName("tourColor")
     private String tourColor;
     /**
      * Boxed Booleans start false in both constructors, but their setters accept null and their
      * getters return the boxed value, so callers that unbox it must handle null.
      */
-    @JsonKey("isInMainPage")
+    @SerializedName("isInMainPage")
     private Boolean isInMainPage;
-    @JsonKey("isInTour")
+    @SerializedName("isInTour")
     private Boolean isInTour;
-    @JsonKey("isNew")
+    @SerializedName("isNew")
     private Boolean isNew;
-    @JsonKey("forceOrder")
+    @SerializedName("forceOrder")
     private Boolean forceOrder;
-    @JsonKey("includeLocales")
+    @SerializedName("includeLocales")
     private List<String> includeLocales;
-    @JsonKey("excludeLocales")
+    @SerializedName("excludeLocales")
     private List<String> excludeLocales;
     /**
      * Primitive long, so it is 0 until set.
      */
-    @JsonKey("lastServerChange")
+    @SerializedName("lastServerChange")
     private long lastServerChange;
-    @JsonKey("lastForceOrderChange")
+    @SerializedName("lastForceOrderChange")
     private long lastForceOrderChange;
-    @JsonKey("openType")
+    @SerializedName("openType")
     private String openType;
     /**
      * Primitive, so it can never be null; false unless set.
      */
-    @JsonKey("needToken")
+    @SerializedName("needToken")
     private boolean needToken = false;
     /**
      * Not set by either constructor, so it starts at 0.

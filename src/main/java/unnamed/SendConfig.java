@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SendConfig {
 
-    @JsonKey("sendPlace")
+    @SerializedName("sendPlace")
     private FeatureFlags2 place;
 
-    @JsonKey("sendActiveStepCounter")
+    @SerializedName("sendActiveStepCounter")
     private boolean activeStepCounter;
 
     public final FeatureFlags2 getPlace() {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,21 +17,21 @@ public class SyncPayload {
      * The JSON keys, not the field names, set the wire format, so renaming a field changes nothing
      * on the wire but changing a key does.
      */
-    @JsonKey("x")
+    @SerializedName("x")
     private List<SelviMexEntry> sessions = null;
-    @JsonKey("y")
+    @SerializedName("y")
     private List<SelviMexEntry2> records = null;
-    @JsonKey("z")
+    @SerializedName("z")
     private List<TaskRecord> tasks = null;
-    @JsonKey("u")
+    @SerializedName("u")
     private List<AppAlarmLog> notes = null;
-    @JsonKey("t")
+    @SerializedName("t")
     private CoordinateRecord schedule;
-    @JsonKey("w")
+    @SerializedName("w")
     private Integer minVersion;
-    @JsonKey("v")
+    @SerializedName("v")
     private Integer maxVersion;
-    @JsonKey("s")
+    @SerializedName("s")
     private String title;
 
     /**

@@ -4,21 +4,23 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class SyncRequest2 {
-    @JsonKey("g")
+    @SerializedName("g")
     public List<String> groups;
-    @JsonKey("i")
+    @SerializedName("i")
     public List<String> ids;
-    @JsonKey("b")
+    @SerializedName("b")
     public List<String> bookmarks;
-    @JsonKey("u")
+    @SerializedName("u")
     public String url;
-    @JsonKey("ch")
+    @SerializedName("ch")
     public int channel = -1;
-    @JsonKey("sd")
+    @SerializedName("sd")
     public long startDate = -1;
-    @JsonKey("ed")
+    @SerializedName("ed")
     public long endDate = -1;
 }

@@ -1,16 +1,18 @@
 /*
  * Response model for term bills: a mid-term bill and a last-term bill, each with an amount, bill
- * id and payment id, mapped to JSON fields through JsonKey. Either bill may be null when its key
+ * id and payment id, mapped to JSON fields through SerializedName. Either bill may be null when its key
  * is absent.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TermBillsResponse {
 
-    @JsonKey("midTermBill")
+    @SerializedName("midTermBill")
     private MidTermBill midTermBill;
 
-    @JsonKey("lastTermBill")
+    @SerializedName("lastTermBill")
     private LastTermBill lastTermBill;
 
     public final LastTermBill getLastTermBill() {
@@ -27,13 +29,13 @@ public class TermBillsResponse {
      */
     public class MidTermBill {
 
-        @JsonKey("amount")
+        @SerializedName("amount")
         private String amount;
 
-        @JsonKey("billId")
+        @SerializedName("billId")
         private String billId;
 
-        @JsonKey("paymentId")
+        @SerializedName("paymentId")
         private String paymentId;
 
         public MidTermBill(String billId, String paymentId) {
@@ -62,13 +64,13 @@ public class TermBillsResponse {
      */
     public class LastTermBill {
 
-        @JsonKey("amount")
+        @SerializedName("amount")
         private String amount;
 
-        @JsonKey("billId")
+        @SerializedName("billId")
         private String billId;
 
-        @JsonKey("paymentId")
+        @SerializedName("paymentId")
         private String paymentId;
 
         public LastTermBill(String billId, String paymentId) {

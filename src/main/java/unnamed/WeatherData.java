@@ -1,24 +1,26 @@
 /*
- * Holds weather display data whose fields are bound to JSON keys of the same names through JsonKey
+ * Holds weather display data whose fields are bound to JSON keys of the same names through SerializedName
  * annotations.
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WeatherData {
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
-    @JsonKey("temp")
+    @SerializedName("temp")
     private int temp;
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon;
-    @JsonKey("lat")
+    @SerializedName("lat")
     private double lat;
-    @JsonKey("lon")
+    @SerializedName("lon")
     private double lon;
-    @JsonKey("statusbarColor")
+    @SerializedName("statusbarColor")
     private String statusbarColor;
-    @JsonKey("showToolbar")
+    @SerializedName("showToolbar")
     private boolean showToolbar;
 
     public WeatherData(String city, String icon, int temp, double lat, double lon, boolean showToolbar, String statusbarColor) {
