@@ -8,12 +8,13 @@
  */
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.prilavel.database.room.ApplicationDatabase;
 
-public abstract class MainApplication extends BaseApplication implements GeneratedComponentManager {
+public abstract class MainApplication extends Application implements GeneratedComponentManager {
     /**
      * Set on the first pass through onCreate, so the wiring runs at most once even if onCreate is
      * called again.
@@ -58,7 +59,7 @@ public abstract class MainApplication extends BaseApplication implements Generat
         return this.injector.get();
     }
 
-    @Override // unnamed.BaseApplication, android.app.Application
+    @Override // android.app.Application
     public void onCreate() {
         if (!this.initialized) {
             this.initialized = true;

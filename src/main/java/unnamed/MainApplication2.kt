@@ -41,7 +41,7 @@ import org.acra.config.HttpSenderConfiguration
 import org.acra.data.StringFormat
 
 @HiltAndroidApp
-open class MainApplication2 : Application() {
+open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var appPreferences: AppSettings
     @Inject
