@@ -1,6 +1,7 @@
 package alarms;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ public final class DebounceContinuation extends ContinuationImpl {
     public int state;
     public final PreferenceReader reader;
 
-    public DebounceContinuation(PreferenceReader preferenceReader, Continuation2 continuation2) {
+    public DebounceContinuation(PreferenceReader preferenceReader, Continuation continuation2) {
         super(continuation2);
         this.reader = preferenceReader;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import flow.ConfigFlow;
 import flow.ServiceParam;
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -27,7 +28,7 @@ public final class MappedFlow implements ConfigFlow {
     }
 
     @Override
-    public final Object collect(ServiceParam collector, Continuation2 continuation) {
+    public final Object collect(ServiceParam collector, Continuation continuation) {
         // Kind 0 needs a PrayerName and every other kind an AzanPrayer. A mismatch throws
         // ClassCastException only when collection starts.
         switch (kind) {

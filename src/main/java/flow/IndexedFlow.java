@@ -6,6 +6,7 @@ import streams.ConfigFlow;
 import streams.ServiceParam;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -20,7 +21,7 @@ public final class IndexedFlow implements ConfigFlow {
         this.upstream = upstream;
     }
     @Override
-    public final Object collect(ServiceParam collector, Continuation2 continuation) {
+    public final Object collect(ServiceParam collector, Continuation continuation) {
         switch(this.index) {
             case 0: {
                 Object collected = upstream.collect(new MappingFlow(collector, 0), continuation);

@@ -15,6 +15,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import managers.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.support.AppUtils;
 import app.di4.FragmentComponent;

@@ -12,9 +12,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import android.content.Context;
 
 import androidx.annotation.NonNull;

@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

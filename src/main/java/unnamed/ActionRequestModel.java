@@ -7,9 +7,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 
 public final class ActionRequestModel {

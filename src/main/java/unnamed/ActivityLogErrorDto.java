@@ -6,9 +6,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 import java.util.Map;
 

@@ -9,11 +9,9 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
+import androidx.lifecycle.ViewModelLazy;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;

@@ -10,7 +10,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;

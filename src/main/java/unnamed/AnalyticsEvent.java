@@ -10,11 +10,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import com.google.gson.annotations.SerializedName;
-
 public final class AnalyticsEvent {
     public final EventCategory category;
     /**

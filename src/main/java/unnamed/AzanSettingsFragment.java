@@ -10,13 +10,10 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.LazyKt;
-
 import kotlin.jvm.internal.Intrinsics;
-
+import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.net.Uri;
 import android.widget.CheckBox;

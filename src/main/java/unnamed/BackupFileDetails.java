@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class BackupFileDetails {
     public boolean isAuto;
     public String name;

@@ -5,7 +5,6 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

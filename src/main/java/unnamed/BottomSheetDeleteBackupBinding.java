@@ -1,6 +1,6 @@
 /*
  * View binding for the delete-backup bottom sheet. inflate loads the layout, finds four required
- * child views by id through i4a.a, and wraps them with the root. If any lookup returns null, it
+ * child views by id through ViewBindings.findChildViewById, and wraps them with the root. If any lookup returns null, it
  * reports the resource name of that id and returns null instead of a binding.
  */
 package unnamed;

@@ -9,8 +9,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

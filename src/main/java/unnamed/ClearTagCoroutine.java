@@ -4,6 +4,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class ClearTagCoroutine extends SuspendLambda implements Function2 {
     public final FileUploadViewModel viewModel;
     public final String tag;

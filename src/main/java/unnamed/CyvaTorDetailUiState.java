@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CyvaTorDetailUiState {

@@ -8,7 +8,6 @@
 package unnamed;
 
 import kotlin.UNINITIALIZED_VALUE;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.NonNull;

@@ -8,13 +8,10 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
-
 import io.reactivex.disposables.Disposable;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
+import androidx.lifecycle.ViewModelLazy;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.text.Html;

@@ -5,8 +5,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultExtrasSupplier extends Lambda implements Function0 {
     public final Function0 supplier;

@@ -5,7 +5,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;

@@ -6,8 +6,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 

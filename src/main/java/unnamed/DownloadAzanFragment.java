@@ -12,16 +12,12 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
-
 import io.reactivex.disposables.Disposable;
-
 import kotlin.LazyKt;
-
 import kotlin.collections.EmptyList;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;
 import android.content.Intent;

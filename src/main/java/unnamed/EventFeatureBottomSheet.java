@@ -9,12 +9,11 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.LazyKt;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
 import com.prilavel.account.data.model.profile.EventFeatureButtons;

@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import android.content.Context;
 
 import com.prilavel.badesaba.R;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -8,11 +8,9 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
+import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

@@ -7,7 +7,6 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

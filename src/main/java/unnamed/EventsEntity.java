@@ -6,9 +6,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.Objects;
 
 public final class EventsEntity {

@@ -5,7 +5,6 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExpiryCheckJob extends SafeCallRunner<VoidResult> {

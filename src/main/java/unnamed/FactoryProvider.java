@@ -1,18 +1,19 @@
 /*
- * Producer for the view-model factory: the owner's non-null default factory when the owner is a
- * DefaultFactoryOwner, and otherwise whatever the fragment's u() returns.
+ * Producer for the view-model factory: the owner's non-null default factory when the owner has
+ * one, and otherwise the fragment's default factory.
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.Fragment;
-
-public final class FactoryProvider extends Lambda implements Producer {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     public final Lazy $owner$delegate;
 
@@ -25,15 +26,15 @@ public final class FactoryProvider extends Lambda implements Producer {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        DefaultFactoryOwner defaultFactoryOwner = storeOwner instanceof DefaultFactoryOwner ? (DefaultFactoryOwner) storeOwner : null;
+        HasDefaultViewModelProviderFactory defaultFactoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (defaultFactoryOwner != null) {
-            ViewModelFactory factory = defaultFactoryOwner.getDefaultFactory();
+            ViewModelProvider.Factory factory = defaultFactoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
 
-        // Reached when the owner is not a DefaultFactoryOwner or its default factory is null.
-        return this.$this_viewModels.u();
+        // Reached when the owner has no default factory or it is null.
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

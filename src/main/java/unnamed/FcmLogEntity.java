@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Log entry for a received FCM message.
  */

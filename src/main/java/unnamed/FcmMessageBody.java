@@ -8,7 +8,6 @@ package unnamed;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.google.gson.annotations.SerializedName;
-
 import java.util.Map;
 
 public final class FcmMessageBody {

@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.io.File;
 
 public final class FileLoadCoroutine extends SuspendLambda implements TwoArgFunction {

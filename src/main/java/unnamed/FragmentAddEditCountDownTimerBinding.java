@@ -88,7 +88,7 @@ public final class FragmentAddEditCountDownTimerBinding implements h4a {
         // id is reassigned before each lookup. When a lookup fails, it still holds the ID that
         // failed, and the error message names that view.
         int id = R.id.buttons;
-        // Each lookup goes through i4a.a on the root. A null at any step stops the chain and falls
+        // Each lookup goes through ViewBindings.findChildViewById on the root. A null at any step stops the chain and falls
         // through to the error path.
         View buttons = ViewBindings.findChildViewById(rootView, id);
         if (buttons != null) {

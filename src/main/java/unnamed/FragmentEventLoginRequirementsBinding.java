@@ -3,7 +3,6 @@ package unnamed;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 /*
  * View binding for the event-note screen. inflate builds fragment_event_note with no parent and
- * calls i4a.a with the root and each required id in a fixed order. Three included layouts are
+ * calls ViewBindings.findChildViewById with the root and each required id in a fixed order. Three included layouts are
  * wrapped in their own binding types. Only when every result is non-null are the views handed to
  * the private constructor, which keeps a subset as public fields, and getRoot returns the root
  * ConstraintLayout. The first null result stops construction and produces a message naming that
@@ -128,7 +128,7 @@ public final class FragmentEventNoteBinding implements h4a {
         // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
         // ClassCastException here.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        // resId is updated before every i4a.a call, so whenever the chain stops it holds the id
+        // resId is updated before every ViewBindings.findChildViewById call, so whenever the chain stops it holds the id
         // that produced null. Example: if event_note_grid_ll is absent, resId was set to it just
         // before, and the failure message names it.
         int resId = R.id.empty_message_tv;
@@ -136,7 +136,7 @@ public final class FragmentEventNoteBinding implements h4a {
         // the same id throws ClassCastException.
         IranSansRegularTextView emptyMessageTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.empty_message_tv);
         if (emptyMessageTextView != null) {
-            // The same three steps repeat for every id: set resId, call i4a.a, test for null.
+            // The same three steps repeat for every id: set resId, call ViewBindings.findChildViewById, test for null.
             resId = R.id.event_note_card_cl;
             ConstraintLayout eventNoteCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.event_note_card_cl);
             if (eventNoteCardLayout != null) {

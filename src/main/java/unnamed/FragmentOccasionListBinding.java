@@ -1,6 +1,6 @@
 /*
  * Inflates the occasion list layout and binds its child views into one holder, whose root
- * ConstraintLayout getRoot returns. inflate looks up each required view in turn with i4a.a, and
+ * ConstraintLayout getRoot returns. inflate looks up each required view in turn with ViewBindings.findChildViewById, and
  * wraps the included empty-list and search-bar layouts in their own bindings. If any lookup
  * returns null, no binding is built: the missing view's resource name is logged and null is
  * returned, so callers must check the result.

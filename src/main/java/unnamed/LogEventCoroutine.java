@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class LogEventCoroutine extends SuspendLambda implements Function2 {
     public final long value;
     public Object preferences;

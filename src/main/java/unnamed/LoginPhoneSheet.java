@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;

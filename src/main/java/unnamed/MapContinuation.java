@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class MapContinuation extends ContinuationImpl {
     public Object result;
     public int label;

@@ -5,9 +5,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import com.google.gson.annotations.SerializedName;
-
 public final class NextVideo {
     @SerializedName("id")
     private final String videoId;

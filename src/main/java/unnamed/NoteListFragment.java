@@ -10,11 +10,9 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
+import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;

@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlin.LazyKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;

@@ -5,9 +5,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class OccasionCalendarLink {
 
     @SerializedName("calendarId") private final String calendarId;

@@ -9,7 +9,6 @@ package unnamed;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
-
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;

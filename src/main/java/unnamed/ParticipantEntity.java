@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class ParticipantEntity {
     public final long eventId;
     public final boolean isHost;

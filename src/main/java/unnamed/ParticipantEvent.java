@@ -6,9 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.ArrayList;
 
 public abstract class ParticipantEvent {

@@ -6,9 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import android.content.Context;
 
 import com.prilavel.badesaba.R;

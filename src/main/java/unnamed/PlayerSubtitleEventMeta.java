@@ -5,9 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class PlayerSubtitleEventMeta {
 
     @JsonField("isSubtitleEnabled")

@@ -9,9 +9,7 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
-
 import io.reactivex.disposables.CompositeDisposable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ProfileAzanSettings {
     public final AzanRepository repository;
     public final Lazy dataAccessor$delegate;

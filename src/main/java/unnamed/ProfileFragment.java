@@ -11,8 +11,9 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -1,12 +1,10 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;
 import android.hardware.SensorEventListener;

@@ -11,7 +11,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Application;
 import android.database.Cursor;

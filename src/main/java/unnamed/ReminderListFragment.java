@@ -10,9 +10,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;

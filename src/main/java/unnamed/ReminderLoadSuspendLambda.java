@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel;
 
 import kotlin.coroutines.Continuation;

@@ -11,9 +11,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.graphics.Bitmap;

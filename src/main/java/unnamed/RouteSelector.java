@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;

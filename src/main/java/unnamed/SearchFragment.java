@@ -12,8 +12,9 @@ package unnamed;
 import kotlin.Lazy;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;

@@ -7,7 +7,6 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

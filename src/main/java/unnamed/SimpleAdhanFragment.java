@@ -8,9 +8,7 @@
 package unnamed;
 
 import kotlin.Lazy;
-
 import androidx.viewbinding.ViewBinding;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.media.AudioManager;

@@ -6,11 +6,8 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.util.List;
 
 public final class SoundAdapterHeader {

@@ -5,9 +5,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function0;
 
 public final class StoreOwnerSupplier extends Lambda implements Function0 {

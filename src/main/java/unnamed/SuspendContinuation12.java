@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation12 extends ContinuationImpl {
      public int resultLabel;
      public Object result;

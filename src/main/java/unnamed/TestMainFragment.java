@@ -9,9 +9,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.Lazy;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.fragment.app.Fragment;

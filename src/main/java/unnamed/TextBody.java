@@ -1,7 +1,6 @@
 package unnamed;
 
 import okhttp3.MediaType;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Closeable;

@@ -106,7 +106,7 @@ public final class ThemeDetailsBinding implements h4a {
         // id is updated before every lookup, so when a lookup fails it still holds the missing
         // view's resource id and the error message can name it.
         int id = R.id.applied_ll;
-        // Each required child is fetched through i4a.a and checked for null before the next one;
+        // Each required child is fetched through ViewBindings.findChildViewById and checked for null before the next one;
         // the nesting means the first null skips every later lookup.
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.applied_ll);
         if (linearLayout != null) {

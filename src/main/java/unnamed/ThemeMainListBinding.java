@@ -1,6 +1,6 @@
 /*
  * Holds typed references to the views of fragment_theme_main_list. inflate inflates the layout,
- * finds each required child by id through i4a.a, binds the included warning card through
+ * finds each required child by id through ViewBindings.findChildViewById, binds the included warning card through
  * WarningCardBinding, and passes all views to the private constructor. If any child is missing, it
  * reports that child's resource name through ErrorHelper.fail instead of returning a partial
  * binding.

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
-
 public final class TimeZoneConfig {
 
     @SerializedName("startDate")

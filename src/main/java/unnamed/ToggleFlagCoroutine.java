@@ -5,6 +5,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
     public final ThemeViewModel2 state;
 

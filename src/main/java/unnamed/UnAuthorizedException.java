@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class UnAuthorizedException extends Exception {
 
     public final UiText errorMessage;

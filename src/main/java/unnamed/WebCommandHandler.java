@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import android.content.Context;
 
 public final class WebCommandHandler {

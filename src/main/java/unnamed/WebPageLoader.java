@@ -8,6 +8,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.LinearLayout;
 
 import com.prilavel.badesaba.R;

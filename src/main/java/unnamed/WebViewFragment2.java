@@ -9,9 +9,9 @@
 package unnamed;
 
 import kotlin.LazyKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;

@@ -1,6 +1,6 @@
 /*
  * Holds typed references to the views of fragment_wizard_permission. inflate inflates the layout,
- * finds fifteen required children by id through i4a.a, binds the included permission buttons
+ * finds fifteen required children by id through ViewBindings.findChildViewById, binds the included permission buttons
  * through PermissionsLayoutBinding, and builds the binding only when every lookup succeeds. The
  * first missing id is reported through ErrorHelper.fail with its resource name, and null is
  * returned.

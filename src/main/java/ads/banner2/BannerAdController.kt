@@ -1,5 +1,7 @@
 package ads.banner2
 
+import com.prilavel.badesaba.R
+
 import ads.banner.RemoteBannerSource
 import android.content.Context
 import android.content.SharedPreferences
@@ -32,7 +34,7 @@ import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import kz.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import my.Lazy
-import pb.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import unnamed.FragmentCallbackLambda
 
 internal abstract class BannerAdController(

@@ -1,6 +1,7 @@
 package app.activitylog;
 
 import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReadConfigContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class ReadConfigContinuation extends ContinuationImpl {
     public int stateFlags;
     public final SessionLogChecker owner;
 
-    public ReadConfigContinuation(SessionLogChecker owner, Continuation2 completion) {
+    public ReadConfigContinuation(SessionLogChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

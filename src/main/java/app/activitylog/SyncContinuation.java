@@ -1,6 +1,7 @@
 package app.activitylog;
 
 import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch.MultiRoleDispatcher;
 
@@ -23,7 +24,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public int stateFlags;
     public final MultiRoleDispatcher service;
 
-    public SyncContinuation(MultiRoleDispatcher service, Continuation2 completion) {
+    public SyncContinuation(MultiRoleDispatcher service, Continuation completion) {
         super(completion);
         this.service = service;
     }

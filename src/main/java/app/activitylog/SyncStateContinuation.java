@@ -1,6 +1,7 @@
 package app.activitylog;
 
 import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStateContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class SyncStateContinuation extends ContinuationImpl {
     public int stateFlags;
     public final LogSizeChecker owner;
 
-    public SyncStateContinuation(LogSizeChecker owner, Continuation2 completion) {
+    public SyncStateContinuation(LogSizeChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.activitylog;
 
 import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStepContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class SyncStepContinuation extends ContinuationImpl {
     public int stateFlags;
     public final SessionLogChecker owner;
 
-    public SyncStepContinuation(SessionLogChecker owner, Continuation2 completion) {
+    public SyncStepContinuation(SessionLogChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

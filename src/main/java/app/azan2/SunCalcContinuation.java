@@ -2,7 +2,7 @@ package app.azan2;
 
 import app.azan.AzanManager;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -20,7 +20,7 @@ public final class SunCalcContinuation extends ContinuationImpl {
     public int label;
     public final AzanManager source;
 
-    public SunCalcContinuation(final AzanManager source, final Continuation2 continuation) {
+    public SunCalcContinuation(final AzanManager source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

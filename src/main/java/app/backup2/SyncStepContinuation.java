@@ -1,6 +1,7 @@
 package app.backup2;
 
 import qy.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStepContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class SyncStepContinuation extends ContinuationImpl {
     public int state;
     public final BackupStateFetcher owner;
 
-    public SyncStepContinuation(BackupStateFetcher owner, Continuation2 continuation) {
+    public SyncStepContinuation(BackupStateFetcher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package app.backup2;
 
 import app.theme.sync.ThemeSyncWorker;
 import qy.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncTaskContinuation extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class SyncTaskContinuation extends ContinuationImpl {
     public int state;
     public final ThemeSyncWorker owner2;
 
-    public SyncTaskContinuation(ThemeSyncWorker syncWorker, Continuation2 continuation) {
+    public SyncTaskContinuation(ThemeSyncWorker syncWorker, Continuation continuation) {
         super(continuation);
         this.owner2 = syncWorker;
     }

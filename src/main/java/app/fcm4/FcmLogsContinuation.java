@@ -4,6 +4,7 @@ import com.prilavel.test.ui.fcm.FcmLogsTestViewModel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FcmLogsContinuation extends ContinuationImpl {
     public int                  continuationState;
@@ -11,7 +12,7 @@ public final class FcmLogsContinuation extends ContinuationImpl {
     public Object               result;
     public FcmLogsTestViewModel savedModel;
 
-    public FcmLogsContinuation(FcmLogsTestViewModel model, Continuation2 continuation) {
+    public FcmLogsContinuation(FcmLogsTestViewModel model, Continuation continuation) {
         super(continuation);
         this.model = model;
     }

@@ -1,5 +1,7 @@
 package app.keys
 
+import com.prilavel.badesaba.R
+
 import account.work.AccountRepository2
 import android.content.Context
 import android.net.Uri
@@ -8,7 +10,7 @@ import app.calendar2.DeviceUtils
 import app.interceptor.ApiHelper
 import app.layout2.LazyFactory
 import app.location3.AppSettings
-import app.request.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.support.AppUtils
 import app.theme.apply.ThemeResourceManager
 import com.google.gson.JsonObject

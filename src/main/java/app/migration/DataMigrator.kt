@@ -36,6 +36,7 @@ import extractor.ExtractorOutput
 import extractor.ExtractorsFactory
 import extractor.TrackOutput
 import okhttp3.MediaType
+import http.MediaType
 import okhttp3.MultipartBody
 import http.MultipartPart
 import httputil.HttpUtil

@@ -1,7 +1,6 @@
 package app.model6;
 
 import kotlin.enums.EnumEntriesKt;
-
 import kotlin.enums.EnumEntries;
 
 

@@ -1,6 +1,7 @@
 package app.notification6;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +13,7 @@ public final class ContinuationState extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ContinuationState(NotificationHelper manager, Continuation2 argument) {
+    public ContinuationState(NotificationHelper manager, Continuation argument) {
         super(argument);
         this.owner = manager;
     }

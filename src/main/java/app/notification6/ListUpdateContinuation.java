@@ -3,6 +3,7 @@ package app.notification6;
 import java.util.Iterator;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ui.NewsDatabase;
 
@@ -23,7 +24,7 @@ public final class ListUpdateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ListUpdateContinuation(NotificationHelper manager, Continuation2 argument) {
+    public ListUpdateContinuation(NotificationHelper manager, Continuation argument) {
         super(argument);
         this.owner = manager;
     }

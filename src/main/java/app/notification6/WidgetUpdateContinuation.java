@@ -4,6 +4,7 @@ import android.widget.RemoteViews;
 
 import app.model6.News;
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,7 +24,7 @@ public final class WidgetUpdateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public WidgetUpdateContinuation(NotificationHelper manager, Continuation2 argument) {
+    public WidgetUpdateContinuation(NotificationHelper manager, Continuation argument) {
         super(argument);
         this.owner = manager;
     }

@@ -2,6 +2,7 @@ package app.profile2;
 
 import java.util.List;
 import qy.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfileListContinuation extends ContinuationImpl {
@@ -13,7 +14,7 @@ public final class ProfileListContinuation extends ContinuationImpl {
     public int state;
     public final ProfileSyncer owner2;
 
-    public ProfileListContinuation(ProfileSyncer syncer, Continuation2 continuation) {
+    public ProfileListContinuation(ProfileSyncer syncer, Continuation continuation) {
         super(continuation);
         this.owner2 = syncer;
     }

@@ -1,6 +1,7 @@
 package app.profile2;
 
 import qy.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfileSyncContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class ProfileSyncContinuation extends ContinuationImpl {
     public int state;
     public final AccountProfileUpdater owner;
 
-    public ProfileSyncContinuation(AccountProfileUpdater updater, Continuation2 continuation) {
+    public ProfileSyncContinuation(AccountProfileUpdater updater, Continuation continuation) {
         super(continuation);
         this.owner = updater;
     }

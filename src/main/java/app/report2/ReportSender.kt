@@ -17,9 +17,10 @@ import playback.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
 import request.RequestPriority
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
-import support.AppUtils
+import app.support.AppUtils
 import app.config.urls.UrlKey
 import app.textwatch.WebserviceRequestSubscriber
 

@@ -4,6 +4,7 @@ import com.google.android.gms.internal.measurement.u0_2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import reactive.SingleObserver;
 import rx.ActionRunnable;
 
 /**

@@ -7,6 +7,8 @@ import disposables.SequentialDisposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import internal.Disposables;
+import reactive.SingleObserver;
 
 /**
  * Passes success and error straight downstream. Because run subscribes this observer to source,

@@ -4,6 +4,9 @@ import cancel.CancelHandler;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import continuation.Continuation2;
+import context.CoroutineContext;
+import continuation.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationHandle;
 import continuation.SemaphoreDelegate;
 import app.digits.SegmentBase;
@@ -16,7 +19,7 @@ import kotlin.Unit;
  * Forwards every call to the wrapped continuation; after a successful resume it also
  * stores {@link #pendingState} in the lock.
  */
-public final class SemaphoreCancellable implements Continuation2, CancellableContinuation {
+public final class SemaphoreCancellable implements Continuation, CancellableContinuation {
     public final SemaphoreDelegate delegate;
     public final ActionListener semaphore;
     public final Object pendingState;

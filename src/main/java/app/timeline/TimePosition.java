@@ -1,7 +1,6 @@
 package app.timeline;
 
 import kotlin.enums.EnumEntriesKt;
-
 import kotlin.enums.EnumEntries;
 
 

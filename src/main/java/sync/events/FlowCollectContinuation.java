@@ -3,6 +3,7 @@ package sync.events;
 import flow.MappingFlow;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FlowCollectContinuation(MappingFlow mappingFlow, Continuation2 continuation) {
+    public FlowCollectContinuation(MappingFlow mappingFlow, Continuation continuation) {
         super(continuation);
         this.collector = mappingFlow;
     }

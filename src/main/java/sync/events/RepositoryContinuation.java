@@ -1,6 +1,7 @@
 package sync.events;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public RepositoryContinuation(SyncEventScheduler syncEventScheduler, Continuation2 continuation) {
+    public RepositoryContinuation(SyncEventScheduler syncEventScheduler, Continuation continuation) {
         super(continuation);
         this.repository = syncEventScheduler;
     }

@@ -3,6 +3,7 @@ package sync.events;
 import com.prilavel.events.domain.worker.SyncContactsWorker;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -14,7 +15,7 @@ public final class SyncContactsContinuation extends ContinuationImpl {
     public int label;
     public SyncContactsWorker contactsWorker;
 
-    public SyncContactsContinuation(SyncContactsWorker syncContactsWorker, Continuation2 continuation) {
+    public SyncContactsContinuation(SyncContactsWorker syncContactsWorker, Continuation continuation) {
         super(continuation);
         this.worker = syncContactsWorker;
     }

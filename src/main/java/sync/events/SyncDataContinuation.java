@@ -5,6 +5,7 @@ import android.content.Context;
 import settings.PreferencesRepository;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -19,7 +20,7 @@ public final class SyncDataContinuation extends ContinuationImpl {
     public PreferencesRepository eventData;
     public SyncEventScheduler service;
 
-    public SyncDataContinuation(SyncEventScheduler syncEventScheduler, Continuation2 continuation) {
+    public SyncDataContinuation(SyncEventScheduler syncEventScheduler, Continuation continuation) {
         super(continuation);
         this.owner = syncEventScheduler;
     }

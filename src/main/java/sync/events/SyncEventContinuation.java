@@ -3,6 +3,7 @@ package sync.events;
 import com.prilavel.events.domain.worker.SyncEventWorker;
 
 import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class SyncEventContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SyncEventContinuation(SyncEventWorker syncEventWorker, Continuation2 continuation) {
+    public SyncEventContinuation(SyncEventWorker syncEventWorker, Continuation continuation) {
         super(continuation);
         this.worker = syncEventWorker;
     }

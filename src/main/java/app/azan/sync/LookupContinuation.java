@@ -4,7 +4,7 @@ import app.entity.EventContactEntity;
 
 import com.bumptech.glide.c_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,7 +24,7 @@ public final class LookupContinuation extends ContinuationImpl {
         return c_2.z(null, null, this);
     }
 
-    public LookupContinuation(Continuation2 completion) {
+    public LookupContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,7 +1,6 @@
 package app.backup.model;
 
 import kotlin.enums.EnumEntriesKt;
-
 import kotlin.enums.EnumEntries;
 
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -27,19 +27,19 @@ public final class ReligiousTimesSettingsSaver extends SuspendLambda implements 
 
     public final ReligiousTimesWidgetSettingsViewModel viewModel;
 
-    public ReligiousTimesSettingsSaver(ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel, Continuation2 continuation2) {
+    public ReligiousTimesSettingsSaver(ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = religiousTimesWidgetSettingsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReligiousTimesSettingsSaver(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReligiousTimesSettingsSaver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReligiousTimesSettingsSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

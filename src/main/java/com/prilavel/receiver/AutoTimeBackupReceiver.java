@@ -9,6 +9,8 @@
  */
 package com.prilavel.receiver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

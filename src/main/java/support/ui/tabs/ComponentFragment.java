@@ -17,6 +17,7 @@ import app.digits.ViewInflater;
 import injection.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Gives the fragment a FragmentContextWrapper around its host context and runs injection once,

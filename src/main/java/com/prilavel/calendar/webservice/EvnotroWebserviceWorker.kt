@@ -14,6 +14,7 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroRequestModel
 import app.database2.MthDatabase
 import io.reactivex.disposables.CompositeDisposable
+import disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import calendar.download.DownloadDialog
 import calendar.download.DownloadListener

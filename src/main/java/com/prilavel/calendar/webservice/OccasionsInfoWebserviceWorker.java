@@ -24,6 +24,7 @@ import unnamed.BillResultListener;
 import unnamed.CalendarApi;
 import unnamed.CommonUtils;
 import io.reactivex.disposables.CompositeDisposable;
+import unnamed.CompositeDisposable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatcherHolders;
 import unnamed.HeaderKey;

@@ -10,6 +10,7 @@ import payment.callback.ApiCallback
 import com.prilavel.salnamaoccasion.data.api.EvnotroOccasionContentsApi
 import com.prilavel.salnamaoccasion.data.model.OccasionContentsModel
 import io.reactivex.disposables.CompositeDisposable
+import disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import network.NetworkUtils
 import io.reactivex.schedulers.Schedulers

@@ -6,6 +6,8 @@
  */
 package com.prilavel.islamic.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.net.Uri;
 import android.os.Bundle;
 

@@ -6,6 +6,8 @@
  */
 package com.prilavel.mainmenu.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,6 +1,7 @@
 package com.prilavel.support.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Each key names the JSON field for its property. deletedAt is typed Any, so it keeps whatever

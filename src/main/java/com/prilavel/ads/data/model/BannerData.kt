@@ -1,6 +1,7 @@
 package com.prilavel.ads.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * The JSON keys are the contract. "click" and "url" map to differently named properties, and

@@ -1,6 +1,7 @@
 package com.prilavel.ads.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * One score per category id; this class places no range on score.

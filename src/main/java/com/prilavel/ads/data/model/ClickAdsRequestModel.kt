@@ -1,6 +1,7 @@
 package com.prilavel.ads.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * bannerId is sent as a String here, unlike the Int in BannerData.

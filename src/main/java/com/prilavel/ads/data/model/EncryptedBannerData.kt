@@ -1,6 +1,7 @@
 package com.prilavel.ads.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Holds the category scores list and exactly one user action.

@@ -1,5 +1,7 @@
 package com.prilavel.aghsat.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -25,7 +27,7 @@ import com.prilavel.base.ui.structure.BaseFragment;
 
 import adsloader.AdsSliderLoader;
 import model.AghsatItem;
-import support.AppUtils;
+import app.support.AppUtils;
 import app.obledex.db.ObledexDatabase;
 import app.util2.AppHelpers;
 import app.content.ContentType;

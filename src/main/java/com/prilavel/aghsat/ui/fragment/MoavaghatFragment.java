@@ -1,5 +1,7 @@
 package com.prilavel.aghsat.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ import app.obledex.db.ObledexDatabase;
 import app.util2.AppHelpers;
 import app.content.ContentType;
 import app.ads.AdsSliderListener;
-import support.AppUtils;
+import app.support.AppUtils;
 import ghestui.MoavaghatListener;
 
 import java.util.ArrayList;

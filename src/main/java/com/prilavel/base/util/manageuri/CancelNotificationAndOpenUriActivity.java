@@ -1,5 +1,7 @@
 package com.prilavel.base.util.manageuri;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

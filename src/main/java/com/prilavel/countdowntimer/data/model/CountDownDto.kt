@@ -1,6 +1,7 @@
 package com.prilavel.countdowntimer.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Each property is read from the JSON key in its SerializedName, so a property can be renamed only

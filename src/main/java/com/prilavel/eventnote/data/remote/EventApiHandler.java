@@ -2,6 +2,8 @@ package com.prilavel.eventnote.data.remote;
 
 import http.Body;
 import http.Headers;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 

@@ -13,7 +13,7 @@ import com.prilavel.update.data.model.AppConfigResponse;
 import com.prilavel.update.data.model.AppInitialResponseModel;
 import com.prilavel.weather.data.model.WeatherResponse;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -24,6 +24,10 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import http.Path;
 import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 

@@ -2,6 +2,7 @@ package com.prilavel.log.domain.model
 
 import app.logging.ScreenName
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Holds no state; it only groups the nested Context and User types under one name.

@@ -1,6 +1,7 @@
 package com.prilavel.log.domain.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only user is optional; every caller must supply the other three fields.

@@ -1,6 +1,7 @@
 package com.prilavel.log.domain.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * The fields are private, so equality, hashing and printing are written out here.

@@ -1,6 +1,7 @@
 package com.prilavel.log.domain.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * dropReason, messageBody and fmConfigSnapshot are nullable but have no default, so every caller

@@ -1,6 +1,7 @@
 package com.prilavel.log.domain.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * operation and status are required. The topic and error fields default to null when they don't

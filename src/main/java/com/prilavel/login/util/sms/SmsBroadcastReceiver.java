@@ -7,6 +7,8 @@
  */
 package com.prilavel.login.util.sms;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

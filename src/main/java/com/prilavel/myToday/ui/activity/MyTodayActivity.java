@@ -6,6 +6,8 @@
  */
 package com.prilavel.myToday.ui.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.prilavel.badesaba.R;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,7 @@
 package com.prilavel.praytimeshow.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Each property reads the JSON key named in its SerializedName annotation and has a default, so

@@ -1,6 +1,7 @@
 package com.prilavel.praytimeshow.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Flags are nullable Booleans, so null stays distinct from false.

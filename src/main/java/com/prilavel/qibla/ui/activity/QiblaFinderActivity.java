@@ -30,7 +30,7 @@ import unnamed.TabsPagerAdapter;
 import unnamed.ToolbarController;
 import unnamed.UrlParams;
 import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class QiblaFinderActivity extends BaseViewBindingActivity {
     public static final Companion Companion = new Companion(null);

@@ -4,6 +4,8 @@
  */
 package com.prilavel.splash.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

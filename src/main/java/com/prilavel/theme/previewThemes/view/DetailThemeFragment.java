@@ -50,6 +50,7 @@ import utils.FileUtils;
 import utils.NetworkUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import functions.Consumer;
 import preview.ThemeImage;
 import rxbus.RxBus;
 import common.GlobalFunction;

@@ -3,6 +3,7 @@ package com.prilavel.ticket.data.model
 import app.date.StructMonth
 import com.bumptech.glide.c_2
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class TicketModel(
     @SerializedName("id")

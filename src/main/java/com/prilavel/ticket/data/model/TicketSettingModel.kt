@@ -1,6 +1,7 @@
 package com.prilavel.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * fileSizeLimitation falls back to 3 when constructed without it.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ticket.parcel.TicketTypeCreator
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class TicketTypeModel(
     @SerializedName("id")

@@ -3,6 +3,7 @@ package com.prilavel.ticket.models.ticket_messages_models
 import java.util.ArrayList
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Unlike TicketSettingModel, fileSizeLimitation has no default and must be supplied.

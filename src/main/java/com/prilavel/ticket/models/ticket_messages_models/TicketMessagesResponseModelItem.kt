@@ -9,6 +9,7 @@ import java.util.TimeZone
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class TicketMessagesResponseModelItem(
     @SerializedName("createdAt")

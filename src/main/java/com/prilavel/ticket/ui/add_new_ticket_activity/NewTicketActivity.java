@@ -9,6 +9,10 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,7 @@
 package com.prilavel.update.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * No field has a default, so each key must be present. Durations are counted in seconds.

@@ -1,6 +1,7 @@
 package com.prilavel.update.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * player is required, while widget is optional and defaults to null.

@@ -1,6 +1,7 @@
 package com.prilavel.update.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only places lacks a default. Collecting and sending default off, with seven collection days.

@@ -1,6 +1,7 @@
 package com.prilavel.update.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Fields default to null, so missing JSON keys stay null here.

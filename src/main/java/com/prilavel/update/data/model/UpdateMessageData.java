@@ -5,6 +5,10 @@
  */
 package com.prilavel.update.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

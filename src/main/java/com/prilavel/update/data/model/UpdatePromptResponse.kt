@@ -1,6 +1,7 @@
 package com.prilavel.update.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only updateMessages is nullable; every other key is expected in the JSON.

@@ -1,6 +1,7 @@
 package com.prilavel.account.data.model.account
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Defaults: empty name and gender, no birth date, updatedAt zero.

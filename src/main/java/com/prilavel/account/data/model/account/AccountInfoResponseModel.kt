@@ -3,6 +3,7 @@ package com.prilavel.account.data.model.account
 import com.prilavel.account.data.model.profile.FeatureFlags
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class AccountInfoResponseModel(
 

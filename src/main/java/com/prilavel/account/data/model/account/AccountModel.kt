@@ -1,6 +1,7 @@
 package com.prilavel.account.data.model.account
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Represents the account information.

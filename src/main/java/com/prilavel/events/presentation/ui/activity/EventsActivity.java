@@ -9,6 +9,8 @@
  */
 package com.prilavel.events.presentation.ui.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;

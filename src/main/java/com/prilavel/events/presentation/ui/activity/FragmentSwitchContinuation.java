@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -25,13 +26,13 @@ public final class FragmentSwitchContinuation extends SuspendLambda implements T
     public Object emittedValue;
     public final EventsActivity $activity;
 
-    public FragmentSwitchContinuation(EventsActivity $activity, Continuation2 completion) {
+    public FragmentSwitchContinuation(EventsActivity $activity, Continuation completion) {
         super(2, completion);
         this.$activity = $activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FragmentSwitchContinuation instance = new FragmentSwitchContinuation($activity, completion);
         instance.emittedValue = value;
         return instance;
@@ -41,7 +42,7 @@ public final class FragmentSwitchContinuation extends SuspendLambda implements T
     public final Object invoke(Object p1, Object p2) {
         // Each emitted event runs on a fresh instance built by create, so this instance's
         // emittedValue is never overwritten.
-        FragmentSwitchContinuation instance = (FragmentSwitchContinuation) create((NavigationEvent) p1, (Continuation2) p2);
+        FragmentSwitchContinuation instance = (FragmentSwitchContinuation) create((NavigationEvent) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,7 @@
 package com.prilavel.media.player.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only id and videos are required. The other fields are nullable and default to null.

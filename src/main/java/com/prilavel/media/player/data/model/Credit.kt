@@ -1,6 +1,7 @@
 package com.prilavel.media.player.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * A credit segment spans startTime to endTime. The title may be null.

@@ -1,6 +1,7 @@
 package com.prilavel.media.player.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Title and id are required; the thumbnail defaults to null when not supplied.

@@ -1,6 +1,7 @@
 package com.prilavel.media.player.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * URL and language are required; the JSON "type" field is nullable.

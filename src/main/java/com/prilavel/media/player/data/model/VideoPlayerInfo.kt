@@ -1,6 +1,7 @@
 package com.prilavel.media.player.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Only videoList and title have no default; every other field falls back to null when not given.

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import support.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Gives the fragment a FragmentContextWrapper context and runs inject at most once per instance.

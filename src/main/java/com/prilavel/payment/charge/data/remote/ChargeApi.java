@@ -5,6 +5,9 @@ import retrofit2.http.GET;
 import b10.Headers;
 import retrofit2.http.POST;
 import b10.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 import b10.p_2;
 
 import com.google.gson.JsonObject;

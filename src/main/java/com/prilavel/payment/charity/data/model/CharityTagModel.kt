@@ -2,6 +2,7 @@ package com.prilavel.payment.charity.data.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 import kotlinx.parcelize.Parcelize
 
 /**

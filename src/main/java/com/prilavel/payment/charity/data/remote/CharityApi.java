@@ -6,6 +6,9 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import b10.Path;
 import b10.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.google.gson.o;
 import com.prilavel.payment.charity.data.model.CharityMainResponse;

@@ -5,6 +5,8 @@
  */
 package com.prilavel.reminderNote.data.model.reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

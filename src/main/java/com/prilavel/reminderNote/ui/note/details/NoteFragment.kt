@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.note.details
 
+import com.prilavel.badesaba.R
+
 import app.alarm.permission.AlarmPermissionManager
 import android.content.Context
 import android.content.Intent
@@ -38,7 +40,7 @@ import font.FontManager
 import clicklistener.FullScreenAlertPermissionUtil
 import app.ui.text.KeyboardManager
 import model.Note
-import support.AppUtils
+import app.support.AppUtils
 import app.digits.ViewInflater
 import app.ui.widget.TextDrawable
 import app.ui.widget.ToolbarBackListener

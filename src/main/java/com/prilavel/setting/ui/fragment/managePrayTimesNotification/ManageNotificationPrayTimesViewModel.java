@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import fu.Job;
 import fu.f_2;
 
 import kotlin.Unit;

@@ -1,6 +1,7 @@
 package com.prilavel.events.data.dataSource.remote.model
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * All properties are private, so values are read only through serialization. startTime is a Long,

@@ -2,6 +2,7 @@ package com.prilavel.log.data.dataSource.remote.models
 
 import com.google.gson.o
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Payload keys follow the SerializedName names, not the property names.

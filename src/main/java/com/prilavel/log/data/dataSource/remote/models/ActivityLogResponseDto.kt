@@ -1,6 +1,7 @@
 package com.prilavel.log.data.dataSource.remote.models
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * message and errors are nullable and must be checked before use.

@@ -2,6 +2,7 @@ package com.prilavel.payment.internetpacks.ui.packlist.model
 
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 class InternetSuggestion(
     @field:SerializedName("title") val title: String,
