@@ -9,8 +9,6 @@
  */
 package com.prilavel.brideno.ui;
 
-import android.animation.ObjectAnimator;
-import android.animation.TimeInterpolator;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavel.badesaba.R;
 
@@ -27,22 +31,13 @@ import java.util.ArrayList;
 import unnamed.ActionHandler;
 import unnamed.ActivityConfigurator;
 import unnamed.AppContextProvider;
-import unnamed.BarSeries;
-import unnamed.ChartComponent;
-import unnamed.ChartPhaseAnimator;
 import unnamed.ColorParser;
-import unnamed.DescriptionLabelRenderer;
-import unnamed.DrawUtils;
-import unnamed.FactorKeyframes;
 import unnamed.FontProvider;
-import unnamed.HorizontalAxis;
-import unnamed.Interpolators;
 import unnamed.NamazDao;
 import unnamed.BrideNoActivityBase;
 import unnamed.BrideNoDialog;
 import unnamed.BrideNoListener;
 import unnamed.NamazRow;
-import unnamed.StringAxisFormatter;
 import unnamed.StringUtils;
 import unnamed.ToolbarController;
 import unnamed.ViewUtils2;
@@ -91,61 +86,49 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
             entries.add(new BarEntry(i, values[i]));
         }
 
-        BarSeries barDataSet = new BarSeries(entries, "");
+        BarDataSet barDataSet = new BarDataSet(entries, "");
 
         ArrayList<Integer> colors = new ArrayList<>();
 
         for (int c : chartColors) colors.add(c);
 
-        barDataSet.colors = colors;
-        // Value labels on the bars use the shared typeface at 12dp converted to pixels.
-        barDataSet.valueTypeface = FontProvider.getTypeface();
-        barDataSet.valueTextSize = DrawUtils.dpToPx(12);
+        barDataSet.setColors(colors);
+        // Value labels on the bars use the shared typeface at 12dp.
+        barDataSet.setValueTypeface(FontProvider.getTypeface());
+        barDataSet.setValueTextSize(12);
 
         // configure chart
         barChart.setDoubleTapToZoomEnabled(false);
         barChart.setPinchZoom(false);
         barChart.setScaleEnabled(false);
 
-        DescriptionLabelRenderer description = new DescriptionLabelRenderer();
-        description.description = "";
-        description.typeface = FontProvider.getTypeface();
+        Description description = new Description();
+        description.setText("");
+        description.setTypeface(FontProvider.getTypeface());
         barChart.setDescription(description);
 
         // run the vertical phase animation with zero duration so the bars appear at full height at once
-        ChartPhaseAnimator chartAnimator = barChart.N;
-        // With a duration of zero the animator jumps straight to phaseY 1.0; the update listener
-        // is still attached so the chart receives that final value and draws bars at full height.
-        TimeInterpolator interpolator = Interpolators.defaultInterpolator;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0F, 1.0F);
-        animator.setInterpolator(interpolator);
-        animator.setDuration(0L);
-        animator.addUpdateListener(chartAnimator.updateListener);
-        animator.start();
+        barChart.animateY(0);
 
         barChart.setDrawGridBackground(false);
         barChart.setExtraLeftOffset(5);
-        // The data set is wrapped in FactorKeyframes, which is the object setData accepts as chart
-        // data.
-        FactorKeyframes barData = new FactorKeyframes(barDataSet);
-
-        barChart.setData(barData);
-        // StringAxisFormatter maps x positions to labelNames, so the label order must match the
+        barChart.setData(new BarData(barDataSet));
+        // IndexAxisValueFormatter maps x positions to labelNames, so the label order must match the
         // order in which callers fill values.
-        barChart.getXAxis().valueFormatter = new StringAxisFormatter(labelNames);
+        barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labelNames));
 
-        HorizontalAxis xAxis = barChart.getXAxis();
-        xAxis.typeface = FontProvider.getTypeface();
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setTypeface(FontProvider.getTypeface());
         xAxis.setTextSize(12);
-        xAxis.position = HorizontalAxis.Position.BOTTOM;
-        ChartComponent leftAxis = barChart.getAxisLeft();
-        leftAxis.typeface = FontProvider.getTypeface();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        ComponentBase leftAxis = barChart.getAxisLeft();
+        leftAxis.setTypeface(FontProvider.getTypeface());
         leftAxis.setTextSize(14);
         // Values are labelled on the left axis only.
-        barChart.getAxisRight().enabled = false;
+        barChart.getAxisRight().setEnabled(false);
 
-        ChartComponent legend = barChart.getLegend();
-        legend.typeface = FontProvider.getTypeface();
+        ComponentBase legend = barChart.getLegend();
+        legend.setTypeface(FontProvider.getTypeface());
         legend.setTextSize(14);
     }
 
