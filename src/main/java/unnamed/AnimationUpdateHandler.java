@@ -8,7 +8,6 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.graphics.drawable.ColorDrawable;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageButton;
 
@@ -84,15 +83,6 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                     listener.onUpdate(lottieDrawable.composition.getDuration());
                     return;
                 }
-                return;
-            case 5:
-                MaterialCardViewHelper materialCardViewHelper = (MaterialCardViewHelper) target;
-                ColorDrawable colorDrawable = MaterialCardViewHelper.COMPAT_BACKGROUND;
-                float floatValue3 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                // Alpha is scaled to 0..255 and truncated, so 0.5 gives 127, while the unscaled
-                // value is kept as checkAnimationProgress.
-                materialCardViewHelper.innerCheckedIcon.setAlpha((int) (floatValue3 * 255.0f));
-                materialCardViewHelper.checkAnimationProgress = floatValue3;
                 return;
             case 6:
                 ClippableRoundedCornerLayout clippableRoundedCornerLayout = (ClippableRoundedCornerLayout) target;

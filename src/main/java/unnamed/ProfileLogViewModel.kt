@@ -7,8 +7,8 @@
 package unnamed
 
 import com.google.gson.JsonArray
-import unnamed.JsonElement
-import unnamed.JsonObject
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 class ProfileLogViewModel
 {
