@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.city.ui.fragment.MyCityListFragment;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.news.ui.fragment.ShowContentNewsFragment;
 
 import navigation.FragmentSwitchListener;

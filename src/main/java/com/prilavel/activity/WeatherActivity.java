@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.base.mvvm.BaseMVVMActivity;
 import com.prilavel.weather.ui.main.WeatherActivityViewModel;
 import com.prilavel.weather.ui.webview.WeatherConditionFragment;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.f_2;
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.base.ui.imageslider.ImageSlider;
 import com.prilavel.base.ui.structure.BaseFragment;

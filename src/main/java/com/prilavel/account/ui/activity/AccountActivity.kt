@@ -2,7 +2,7 @@ package com.prilavel.account.ui.activity
 
 import android.view.KeyEvent
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.account.ui.profile.ProfileFragment
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import dagger.hilt.android.AndroidEntryPoint

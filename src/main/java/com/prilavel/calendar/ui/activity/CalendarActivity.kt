@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.androiddataproblem.AndroidDataProblemActivity
 import com.prilavel.androiddataproblem.BackupDataBuilder
 import com.prilavel.backup.util.backup.autobackup.AutoBackup

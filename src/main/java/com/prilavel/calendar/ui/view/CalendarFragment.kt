@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.google.android.material.snackbar.Snackbar
 import com.prilavel.ads.ui.ManageShowAdsBanner
 import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager

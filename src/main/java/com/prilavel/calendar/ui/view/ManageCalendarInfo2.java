@@ -35,7 +35,7 @@ import calendarmanage.CalendarEventManager;
 
 import cardupdate.CardUpdater;
 
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.ads.ui.ManageShowAdsBanner;

@@ -2,7 +2,7 @@ package com.prilavel.test.ui.activity
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.test.ui.main.MainTestFragment

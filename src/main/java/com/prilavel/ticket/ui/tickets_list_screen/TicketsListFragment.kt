@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentTicketBinding
 import com.prilavel.badesaba.databinding.IncludeErrorMessageBinding
 import com.prilavel.login.data.model.LoginMode

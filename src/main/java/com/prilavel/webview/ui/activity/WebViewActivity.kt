@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.base.util.manageuri.UriQueryParser

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import app.state.LoadState
 import app.state.LoadingButtonAnimatorListener
 import app.theme.apply.ThemeResourceManager

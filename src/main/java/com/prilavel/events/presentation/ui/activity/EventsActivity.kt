@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.getSystemService
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import dagger.hilt.android.AndroidEntryPoint
