@@ -2,7 +2,7 @@ package com.prilavel.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Subclasses overriding these lifecycle methods must call super, or the shared setup and teardown

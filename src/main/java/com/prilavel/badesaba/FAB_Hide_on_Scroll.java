@@ -1,9 +1,8 @@
 package com.prilavel.badesaba;
 
 import android.content.Context;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.ba;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -27,7 +26,7 @@ public class FAB_Hide_on_Scroll extends FloatingActionButton.Behavior {
 
         // Only scroll distance the target consumed counts; zero leaves the button where it is.
         if (dyConsumed > 0) {
-            int fab_bottomMarginDp = ((ba) fab.getLayoutParams()).bottomMargin;
+            int fab_bottomMarginDp = ((CoordinatorLayout.LayoutParams) fab.getLayoutParams()).bottomMargin;
             // The margin is in pixels, and moving by height plus margin puts the button fully
             // below its edge: 56 + 16 = 72.
             fab.animate().translationY(fab.getHeight() + fab_bottomMarginDp).setInterpolator(new LinearInterpolator()).start();
