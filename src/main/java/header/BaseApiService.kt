@@ -11,7 +11,7 @@ import app.net.api.ServiceFactory
 import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
-import app.converter.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**

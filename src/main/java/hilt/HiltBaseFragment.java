@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import managers.ContextUnwrapper;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.AppUtils;
 import app.di4.FragmentComponent;
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // Built once; later calls reuse the first wrapper and flag.
         if (componentContext == null) {
             Context context = super.getContext();
-            ContextWrapper unwrappedWrapper = new FragmentContextWrapper(context, this);
+            ContextWrapper unwrappedWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContext = unwrappedWrapper;
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the fragment-scoped wrapper, not the bare base context.
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

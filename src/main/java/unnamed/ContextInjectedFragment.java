@@ -12,6 +12,8 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 public abstract class ContextInjectedFragment extends BaseNavigationFragment {
 
     public boolean audioInjected = false;

@@ -11,6 +11,8 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
 import com.prilavel.database.room.ApplicationDatabase;
 
 public abstract class MainApplication extends BaseApplication implements GeneratedComponentManager {
@@ -103,7 +105,7 @@ public abstract class MainApplication extends BaseApplication implements Generat
             WorkerRegistry.register("com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage);
             // The array alternates worker class name and storage, holding the same two pairs as
             // the register calls above, so each name must stay directly before its storage.
-            mainApplication2.hiltWorkerFactory = new HiltWorkerFactory(MapBuilder.of(2, new Object[]{"com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage, "com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage}, null));
+            mainApplication2.hiltWorkerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(MapBuilder.of(2, new Object[]{"com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage, "com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage}, null));
         }
         // Runs on every call, including repeat calls that skip the wiring.
         super.onCreate();

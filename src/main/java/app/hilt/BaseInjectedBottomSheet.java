@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ContextUnwrapper;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.GeneratedComponentManager;
 
@@ -41,7 +41,7 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class BaseInjectedBottomSheet extends BaseMVVMBottomSheet implem
         // context.
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return superLayoutInflater.
-                cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
+                cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**

@@ -15,7 +15,7 @@ import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
@@ -37,7 +37,7 @@ public abstract class LorsaNoCounterFragmentBase extends BaseMVVMFragment {
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class LorsaNoCounterFragmentBase extends BaseMVVMFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters are cloned around the fragment so views inflated through them see the fragment
         // wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

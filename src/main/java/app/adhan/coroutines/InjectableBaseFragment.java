@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import app.di4.FragmentComponent;
-import ax.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ax.j;
 import app.support.d_2;
 
@@ -31,7 +31,7 @@ public abstract class InjectableBaseFragment extends BaseFragment {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             disableGetContextFix = d_2.E(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class InjectableBaseFragment extends BaseFragment {
         LayoutInflater parentInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment rather than the bare parent
         // context.
-        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Override

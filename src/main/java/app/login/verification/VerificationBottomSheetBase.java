@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.ContextUnwrapper;
-import app.components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di2.GeneratedComponentManager;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
@@ -37,7 +37,7 @@ public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet im
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet im
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters from this fragment carry the component wrapper, so inflated views see the same
         // context as getContext.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final ContextUnwrapper getComponentManager() {

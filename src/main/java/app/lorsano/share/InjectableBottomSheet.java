@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 import app.componentcontext.ContextUnwrapper;
-import app.componentcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 import com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetFragment;
@@ -41,7 +41,7 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(
+            this.componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             this.disableGetContextFix =
                     AppUtils.isFragmentContextFixDisabled(super.getContext());
@@ -119,7 +119,7 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
         // The inflater is cloned so that views inflated by this sheet get the fragment wrapper as
         // their context.
         return inflater
-                .cloneInContext(new FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final ContextUnwrapper getComponentManager() {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.componentcontext.ContextUnwrapper;
-import app.componentcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMWebView;
 import com.prilavel.media.liveshow.LiveShowFragment;
@@ -35,7 +35,7 @@ public abstract class InjectableWebView extends BaseMVVMWebView {
 
   public final void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = new FragmentContextWrapper(
+      this.componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
       this.disableGetContextFix =
           AppUtils.isFragmentContextFixDisabled(super.getContext());
@@ -92,6 +92,6 @@ public abstract class InjectableWebView extends BaseMVVMWebView {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so that inflated views see the fragment wrapper as their context.
     return inflater
-        .cloneInContext(new FragmentContextWrapper(inflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

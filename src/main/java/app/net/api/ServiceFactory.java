@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import app.schedule.ScalarsConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import protocol.HttpClient;
 
-import app.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ServiceFactory {
     public abstract String getBaseUrl();
@@ -25,14 +25,14 @@ public abstract class ServiceFactory {
         u_2 retrofit = new u_2(20);
         retrofit.d(getBaseUrl());
 
-        ScalarsConverterFactory converterFactory = new ScalarsConverterFactory(1);
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
         ((ArrayList) retrofit.e).add(converterFactory);
 
         CallAdapterFactory adapterFactory = new CallAdapterFactory(0);
         ((ArrayList) retrofit.d).add(adapterFactory);
 
         Gson gson = new Gson();
-        GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
         ((ArrayList) retrofit.d).add(gsonConverterFactory);
 
         retrofit.b = getHttpClient();

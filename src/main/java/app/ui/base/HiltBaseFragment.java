@@ -14,7 +14,7 @@ import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.setting.ui.fragment.manageApp.ManageAppAndNotify;
@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext =
-                    new FragmentContextWrapper(superContext, this);
+                    FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is read once, together with building the wrapper.
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import hiltcontext.ContextUnwrapper;
-import hiltcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMWebView;
 import com.prilavel.weather.ui.webview.WeatherConditionFragment;
@@ -42,7 +42,7 @@ public abstract class WeatherConditionBaseFragment extends BaseMVVMWebView {
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class WeatherConditionBaseFragment extends BaseMVVMWebView {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment's wrapper context, not the bare
     // activity.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ContextUnwrapper;
-import app.di.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.GeneratedComponentManager;
 import app.support.AppUtils;
@@ -38,7 +38,7 @@ public abstract class HiltBottomSheet extends BaseMVVMBottomSheet implements Gen
    public final void initComponentContext() {
       if (this.componentContext == null) {
          Context parentContext = super.getContext();
-         this.componentContext = new FragmentContextWrapper(parentContext, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
          this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
       }
    }
@@ -98,7 +98,7 @@ public abstract class HiltBottomSheet extends BaseMVVMBottomSheet implements Gen
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper bound to this fragment instead of the inflater's own context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final ContextUnwrapper lazyComponentManager() {

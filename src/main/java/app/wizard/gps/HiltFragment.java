@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import app.di.ContextUnwrapper;
-import app.di.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;
@@ -31,7 +31,7 @@ public abstract class HiltFragment extends BaseMVVMFragment {
    public final void initComponentContext() {
       if (this.componentContext == null) {
          Context parentContext = super.getContext();
-         this.componentContext = new FragmentContextWrapper(parentContext, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
          this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
       }
    }
@@ -76,7 +76,7 @@ public abstract class HiltFragment extends BaseMVVMFragment {
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @MainThread

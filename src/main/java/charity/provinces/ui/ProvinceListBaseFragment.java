@@ -16,7 +16,7 @@ import com.prilavel.payment.charity.ui.provinces.ProvinceListFragment;
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
 import managers.ContextUnwrapper;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import support.HiltChecks;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ProvinceListBaseFragment extends BaseMVVMFragment {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is captured together with the wrapper, so it reflects the first attached
             // context.
             disableGetContextFix = HiltChecks.isFragmentContextFixDisabled(super.getContext());
@@ -86,7 +86,7 @@ public abstract class ProvinceListBaseFragment extends BaseMVVMFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views get a FragmentContextWrapper instead of
         // the plain context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper

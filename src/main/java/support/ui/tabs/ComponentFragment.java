@@ -15,7 +15,7 @@ import com.prilavel.support.ui.fragment.MainSupportFragment;
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
 import injection.ContextUnwrapper;
-import injection.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import support.AppUtils;
 
 /**
@@ -33,7 +33,7 @@ public abstract class ComponentFragment extends BaseFragment {
         // and reattach.
         if (this.componentContext == null) {
             Context superParentContext = super.getContext();
-            this.componentContext = new FragmentContextWrapper(superParentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superParentContext, this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class ComponentFragment extends BaseFragment {
         // Views inflated by this fragment get a FragmentContextWrapper around the inflater's
         // context, not the bare host context.
         return inflater
-                .cloneInContext(new FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

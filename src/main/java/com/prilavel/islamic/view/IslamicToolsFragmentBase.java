@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import wrapper.ContextUnwrapper;
-import wrapper.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
@@ -42,7 +42,7 @@ public abstract class IslamicToolsFragmentBase extends BaseFragment {
         // here, once.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new FragmentContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class IslamicToolsFragmentBase extends BaseFragment {
 
         // The cloned inflater wraps the fragment's context, so inflated views see the same wrapper
         // type.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @MainThread

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends BaseFragment {
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
           AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapper, so inflated views see the fragment-wrapped context.
-    return localLayoutInflater.cloneInContext(new FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
 
   @CallSuper

@@ -13,7 +13,7 @@ import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.mainmenu.MenuMarker;
@@ -44,7 +44,7 @@ public abstract class CalendarBaseFragment extends BaseFragment {
 	 */
 	public final void ensureComponentContext() {
 		if (componentContext == null) {
-			componentContext = new FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -71,7 +71,7 @@ public abstract class CalendarBaseFragment extends BaseFragment {
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 	
 	@MainThread

@@ -44,7 +44,7 @@ import app.config2.ThemeConfigProvider;
 import app.theme.sync.ThemeSyncWorker;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.bumptech.glide.ProvisionChecks;
 import com.prilavel.mainmenu.MenuMarker;
@@ -77,7 +77,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 	 */
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -169,7 +169,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get the fragment wrapper as their context instead of the bare host
 		// context.
-		return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 	
 	@MainThread

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import componentcontext.ContextUnwrapper;
-import componentcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends BaseMVVMFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context appContext = super.getContext();
-            componentContext = new FragmentContextWrapper(appContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(appContext, this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class InjectableFragment extends BaseMVVMFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-bound wrapper rather than the
         // plain context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.ContextUnwrapper;
-import component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.FragmentComponentImpl;
 import app.di2.GeneratedComponentManager;
@@ -42,7 +42,7 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
     public final void initComponentContext() {
         // Created once, around the context present at the first attach.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so that inflated views see the fragment's component context.
-        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     public final ContextUnwrapper getComponentManager() {

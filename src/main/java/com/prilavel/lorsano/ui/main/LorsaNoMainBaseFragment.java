@@ -16,7 +16,7 @@ import app.ui.widget.ToolbarBuilder;
 import imagepicker.ImagePickerItems;
 
 import fragmentcontext.ContextUnwrapper;
-import fragmentcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
@@ -36,7 +36,7 @@ public abstract class LorsaNoMainBaseFragment extends BaseMVVMFragment
   {
     if (componentContext == null) {
       Context localContext = super.getContext();
-      componentContext = new FragmentContextWrapper(localContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(localContext, this);
       disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -86,7 +86,7 @@ public abstract class LorsaNoMainBaseFragment extends BaseMVVMFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
     // The inflater is cloned so inflated views get the fragment-aware wrapper as their context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -16,7 +16,7 @@ import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import wrapper.ContextUnwrapper;
-import wrapper.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
@@ -38,7 +38,7 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new FragmentContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater so that inflated views receive the wrapped context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ax.j;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -31,7 +31,7 @@ public abstract class ChargeBaseFragment extends BaseMVVMFragment {
     public final void initContextWrapper() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             disableGetContextFix = g00.d_2.E(superContext);
         }
     }
@@ -85,6 +85,6 @@ public abstract class ChargeBaseFragment extends BaseMVVMFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated by this fragment also get the fragment's wrapper context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

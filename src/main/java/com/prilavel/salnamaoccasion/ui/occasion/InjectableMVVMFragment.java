@@ -13,7 +13,7 @@ import app.digits.ViewInflater;
 import app.support.AppUtils;
 
 import contexts.ContextUnwrapper;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.salnamaoccasion.ui.evnotro.adapter.EvnotroSearchAdapter;
@@ -37,7 +37,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment{
         if (componentContext == null) {
             Context parent = super.getContext();
 
-            componentContext = new FragmentContextWrapper(parent, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parent, this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment{
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that leads back to this fragment rather than the bare
         // activity.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import wrapper.ContextUnwrapper;
-import wrapper.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.AppUtils;
 import di.FragmentComponentImpl;
@@ -36,7 +36,7 @@ public abstract class InjectableVideoFragment extends BaseFragment {
     public final void initComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new FragmentContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class InjectableVideoFragment extends BaseFragment {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a FragmentContextWrapper as their context, not the
         // bare parent context.
-        LayoutInflater cloned = superInflater.cloneInContext(new FragmentContextWrapper(superInflater, this));
+        LayoutInflater cloned = superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
 
         return cloned;
     }

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import contexts.ContextUnwrapper;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.FragmentComponent;
 
@@ -34,7 +34,7 @@ public abstract class DayLightTestFragmentBase extends BaseMVVMFragment {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class DayLightTestFragmentBase extends BaseMVVMFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return cachedLayoutInflater.cloneInContext(
-                new FragmentContextWrapper(cachedLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(cachedLayoutInflater, this));
     }
 
     /**

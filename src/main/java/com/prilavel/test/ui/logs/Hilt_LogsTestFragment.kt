@@ -15,7 +15,7 @@ import app.di2.GeneratedComponentManager
 import injectors.GeneratedComponent
 import logdao.LogDao
 import managers.ContextUnwrapper
-import managers.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.support.AppUtils
 import app.viewmodel3.HiltViewModelFactoryProvider
 
@@ -50,7 +50,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
 
   private fun initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentContextWrapper(super.getContext(), this)
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext())
     }
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
     val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated by this fragment receive the component context instead of the bare host
     // context.
-    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   /**

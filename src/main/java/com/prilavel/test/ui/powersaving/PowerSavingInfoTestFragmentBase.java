@@ -18,7 +18,7 @@ import androidx.annotation.MainThread;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import contexts.ContextUnwrapper;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.ActivityComponent;
 import app.di4.AppComponent;
@@ -42,7 +42,7 @@ public abstract class PowerSavingInfoTestFragmentBase extends BaseMVVMFragment {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -114,7 +114,7 @@ public abstract class PowerSavingInfoTestFragmentBase extends BaseMVVMFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return cachedLayoutInflater.cloneInContext(
-                new FragmentContextWrapper(cachedLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(cachedLayoutInflater, this));
     }
 
     /**

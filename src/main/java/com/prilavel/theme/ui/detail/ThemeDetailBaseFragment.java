@@ -16,7 +16,7 @@ import app.support.AppUtils;
 import app.theme.local.ThemeDialog;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
@@ -37,7 +37,7 @@ public abstract class ThemeDetailBaseFragment extends BaseMVVMFragment {
     public final void ensureComponentContext(){
         // The wrapper is created once; later calls keep the first one.
         if(componentContext == null){
-            componentContext = new FragmentContextWrapper(super.getContext(),this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
             disableGetContextFix =  AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class ThemeDetailBaseFragment extends BaseMVVMFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater makes views inflated by this fragment see the fragment-aware wrapper
         // as their context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import component.ContextUnwrapper;
-import component.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.AppUtils;
 
@@ -33,7 +33,7 @@ public abstract class WizardTimeBaseFragment extends BaseMVVMFragment {
   public final void initComponentContext() {
     if (componentContext == null) {
       // The wrapper is built only once, so later attaches keep the first context.
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -72,7 +72,7 @@ public abstract class WizardTimeBaseFragment extends BaseMVVMFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper tied to the fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.di2.GeneratedComponentManager;
 
@@ -60,7 +59,7 @@ public abstract class Hilt_EventFeatureFlagBottomSheet extends BaseMVVMBottomShe
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = d_2.E(super.getContext());
       }
    }
@@ -120,7 +119,7 @@ public abstract class Hilt_EventFeatureFlagBottomSheet extends BaseMVVMBottomShe
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned with a wrapper context so that views inflated here see the
       // fragment's component.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

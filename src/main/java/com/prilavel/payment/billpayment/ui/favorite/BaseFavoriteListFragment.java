@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import hilt.ContextUnwrapper;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.FragmentComponentImpl;
 import app.support.AppUtils;
@@ -54,7 +54,7 @@ public abstract class BaseFavoriteListFragment extends BaseMVVMFragment {
     public final void initComponentContext() {
         // Built once. Later attaches reuse it.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -85,6 +85,6 @@ public abstract class BaseFavoriteListFragment extends BaseMVVMFragment {
         // Inflated views get a fragment-scoped context, not the bare activity one.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -16,7 +16,7 @@ import app.support.AppUtils;
 import util.CharityUtil;
 
 import wrappers.ContextUnwrapper;
-import wrappers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.payment.charity.ui.main.adapter.CharityMainAdapter;
@@ -44,7 +44,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     if (componentContext == null) {
       Context context = super.getContext();
 
-      componentContext = new FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
       disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
@@ -102,7 +102,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see the fragment wrapper rather than the plain context.
     return inflater
-        .cloneInContext(new FragmentContextWrapper(inflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 import app.di2.GeneratedComponentManager;
 import app.di4.FragmentComponent;
 import hiltsupport.ContextUnwrapper;
-import hiltsupport.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import utils.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 
@@ -44,7 +44,7 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**

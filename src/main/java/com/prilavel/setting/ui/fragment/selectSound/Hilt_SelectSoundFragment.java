@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import app.soundselect.SelectSoundComponent;
 
 import app.context.ContextUnwrapper;
-import app.context.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.setting.util.DownloadSound;
@@ -38,7 +38,7 @@ public abstract class Hilt_SelectSoundFragment extends BaseMVVMFragment {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_SelectSoundFragment extends BaseMVVMFragment {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated for this fragment get the fragment-bound
     // wrapper context.
-    return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @CallSuper

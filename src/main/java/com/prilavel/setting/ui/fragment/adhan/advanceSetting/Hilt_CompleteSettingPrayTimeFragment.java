@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import hiltcontext.ContextUnwrapper;
-import hiltcontext.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_CompleteSettingPrayTimeFragment extends BaseFragment 
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_CompleteSettingPrayTimeFragment extends BaseFragment 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped with the fragment.
-        ContextWrapper fragment = new FragmentContextWrapper(inflater, this);
+        ContextWrapper fragment = FragmentComponentManager.createContextWrapper(inflater, this);
 
         return inflater.cloneInContext(fragment);
     }
