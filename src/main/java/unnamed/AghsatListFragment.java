@@ -43,7 +43,7 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
         LinearLayoutManager layoutManager = new LinearLayoutManager(K0(), 1, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_aghsat_slider_header)).a(this.recyclerView);
+        ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_aghsat_slider_header)).attachTo(this.recyclerView);
     }
 
     private void initViews() {

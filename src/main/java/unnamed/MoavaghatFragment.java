@@ -29,7 +29,7 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K0(), 1, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.u());
-            ((RecyclerViewHeader) getCurrView().findViewById(R.id.fragment_moavaghat_slider_header)).a(this.recyclerView);
+            ((RecyclerViewHeader) getCurrView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);
             ImageSlider imageSlider = (ImageSlider) getCurrView().findViewById(R.id.fragment_moavaghat_imageSlider);
             SliderHelper.setup(imageSlider);
             AdsSliderLoader sliderLoader = new AdsSliderLoader(this.activity, imageSlider, 19);

@@ -12,7 +12,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ApiCallbacks;
 
@@ -54,15 +53,6 @@ public final class HeaderTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                RecyclerView recyclerView = ((HeaderHolder) this.target).recyclerView;
-                // RecyclerView rejects decoration invalidation while computing layout, so the call
-                // is skipped then and is not retried.
-                if (!recyclerView.isComputingLayout()) {
-                    recyclerView.invalidateItemDecorations();
-                    return;
-                }
-                return;
             case 1:
                 ((zabq) this.target).f();
                 return;
