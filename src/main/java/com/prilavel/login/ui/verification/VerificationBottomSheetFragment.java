@@ -22,9 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.internal.auth_api_phone.zzab;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.u_2;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentVerificationBottomSheetBinding;
@@ -38,7 +36,6 @@ import app.login.verification.ResendSMSUiModel;
 
 import login.MessageCallback;
 
-import tasks.AzanUploadHeader;
 
 import app.logging.ScreenName;
 import app.logging.ElementType;
@@ -520,8 +517,8 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
     private void startSmsRetriever() {
         // Both task listeners are no-ops, so a failed start produces no message. The code only
         // ever arrives through the broadcast receiver.
-        SmsRetrieverClient client = new zzab(mContext, SmsRetrieverClient.i, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
-        AzanUploadHeader task = client.startSmsRetriever();
+        SmsRetrieverClient client = SmsRetriever.getClient(mContext);
+        Task<Void> task = client.startSmsRetriever();
         task.addOnSuccessListener(VerificationBottomSheetFragment::onSmsStarted);
         task.addOnFailureListener(VerificationBottomSheetFragment::onSmsStartFailed);
     }
