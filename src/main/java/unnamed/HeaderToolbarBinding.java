@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.cardview.widget.CardView;
 
 import com.prilavel.badesaba.R;

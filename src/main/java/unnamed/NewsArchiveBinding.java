@@ -16,6 +16,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.prilavel.badesaba.R;
