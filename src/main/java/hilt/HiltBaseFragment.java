@@ -16,6 +16,7 @@ import androidx.annotation.MainThread;
 
 import managers.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.AppUtils;
 import app.di4.FragmentComponent;

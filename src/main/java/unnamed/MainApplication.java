@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
 import com.prilavel.database.room.ApplicationDatabase;
 
 public abstract class MainApplication extends Application implements GeneratedComponentManager {
@@ -104,7 +106,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             WorkerRegistry.register("com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage);
             // The array alternates worker class name and storage, holding the same two pairs as
             // the register calls above, so each name must stay directly before its storage.
-            mainApplication2.hiltWorkerFactory = new HiltWorkerFactory(MapBuilder.of(2, new Object[]{"com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage, "com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage}, null));
+            mainApplication2.hiltWorkerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(MapBuilder.of(2, new Object[]{"com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage, "com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage}, null));
         }
         // Runs on every call, including repeat calls that skip the wiring.
         super.onCreate();

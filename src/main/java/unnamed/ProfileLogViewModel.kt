@@ -8,6 +8,7 @@ package unnamed
 
 import com.google.gson.JsonArray
 import unnamed.JsonElement
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 class ProfileLogViewModel

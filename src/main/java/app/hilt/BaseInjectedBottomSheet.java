@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import components.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.GeneratedComponentManager;
 

@@ -15,6 +15,7 @@ import app.di2.GeneratedComponentManager;
 
 import managers.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;

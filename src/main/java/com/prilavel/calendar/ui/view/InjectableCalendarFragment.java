@@ -45,6 +45,7 @@ import app.theme.sync.ThemeSyncWorker;
 
 import hilt.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.bumptech.glide.ProvisionChecks;
 import com.prilavel.mainmenu.MenuMarker;
@@ -77,7 +78,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 	 */
 	public final void initializeComponentContext() {
 		if (componentContext == null) {
-			componentContext = new FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
 	}
@@ -169,7 +170,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get the fragment wrapper as their context instead of the bare host
 		// context.
-		return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 	
 	@MainThread
