@@ -86,6 +86,7 @@ public class AndroidResources {
     Collections.reverse(rev);
     for (Path z : rev) { link.add("-R"); link.add(z.toString()); }
     link.add("-R"); link.add(appZip.toString());
+    if (opt.containsKey("assets") && Files.isDirectory(p("assets"))) { link.add("-A"); link.add(p("assets").toString()); }
     if (opt.containsKey("pinnedR")) { link.add("--stable-ids"); link.add(writeStableIds(opt.get("pinnedR"), manifestPackage(p("manifest"))).toString()); }
     run(link.toArray(new String[0]));
     log("aapt2 link done: " + out.resolve("resources.ap_"));
@@ -111,7 +112,8 @@ public class AndroidResources {
     Files.writeString(cfg, "# written by build/AndroidResources.java\n"
         + "android_merged_manifest=" + p("manifest").toAbsolutePath() + "\n"
         + "android_resource_apk=" + out.resolve("resources.ap_").toAbsolutePath() + "\n"
-        + "android_custom_package=" + appPkgs.iterator().next() + "\n");
+        + "android_custom_package=" + appPkgs.iterator().next() + "\n"
+        + (opt.containsKey("assets") ? "android_merged_assets=" + p("assets").toAbsolutePath() + "\n" : ""));
     log("done");
   }
 

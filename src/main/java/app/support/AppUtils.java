@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
@@ -26,6 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import unnamed.BackupPaths;
 import unnamed.EncryptionUtil;
+import unnamed.FontProvider;
 import unnamed.MessageUtils;
 
 /**
@@ -35,10 +35,6 @@ import unnamed.MessageUtils;
  */
 public final class AppUtils {
 
-    private static Typeface lightTypeface;
-    private static Typeface regularTypeface;
-    private static Typeface mediumTypeface;
-    private static Typeface iconTypeface;
 
     private AppUtils() {
     }
@@ -59,40 +55,24 @@ public final class AppUtils {
         Preconditions.checkState(expression, errorMessageTemplate, args);
     }
 
-    public static synchronized Typeface getLightTypeface() {
-        if (lightTypeface == null) {
-            lightTypeface = loadFont(R.font.iransans_fa_light);
-        }
-        return lightTypeface;
+    public static Typeface getLightTypeface() {
+        return FontProvider.getLightTypeface();
     }
 
-    public static synchronized Typeface getRegularTypeface() {
-        if (regularTypeface == null) {
-            regularTypeface = loadFont(R.font.iransans_fa);
-        }
-        return regularTypeface;
+    public static Typeface getRegularTypeface() {
+        return FontProvider.getRegularTypeface();
     }
 
     public static Typeface getTypeface() {
-        return getRegularTypeface();
+        return FontProvider.getTypeface();
     }
 
-    public static synchronized Typeface getMediumTypeface() {
-        if (mediumTypeface == null) {
-            mediumTypeface = loadFont(R.font.iransans_fa_medium);
-        }
-        return mediumTypeface;
+    public static Typeface getMediumTypeface() {
+        return FontProvider.getMediumTypeface();
     }
 
-    public static synchronized Typeface getIconTypeface() {
-        if (iconTypeface == null) {
-            iconTypeface = loadFont(R.font.font_app_badesaba);
-        }
-        return iconTypeface;
-    }
-
-    private static Typeface loadFont(int fontId) {
-        return ResourcesCompat.getFont(AppContextProvider.getAppContext(), fontId);
+    public static Typeface getIconTypeface() {
+        return FontProvider.getIconTypeface();
     }
 
     public static Toast makeToast(Context context, String message) {
