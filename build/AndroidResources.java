@@ -120,11 +120,14 @@ public class AndroidResources {
   // Stable ids from the first commit's R$<type>.java files (a folder: all of its R$*.java but
   // R$styleable, whose arrays are not ids; or single files): "pkg:type/name = 0x7fTTEEEE" lines for
   // aapt2 --stable-ids, so that each of those resources, once it exists, keeps the id the code knows.
+  // A .txt file adds such lines as they are: the pins of literal ids that no R$ file names.
   static Path writeStableIds(String paths, String pkg) throws IOException {
     List<Path> files = new ArrayList<>();
+    List<String> extra = new ArrayList<>(); // lines of a .txt file: pins that no R$ file holds
     for (String s : paths.split(":")) {
       Path f = Paths.get(s);
-      if (Files.isDirectory(f)) try (Stream<Path> l = Files.list(f)) {
+      if (f.toString().endsWith(".txt")) { if (Files.exists(f)) extra.addAll(Files.readAllLines(f)); }
+      else if (Files.isDirectory(f)) try (Stream<Path> l = Files.list(f)) {
         l.filter(x -> x.getFileName().toString().matches("R\\$\\w+\\.java") && !x.getFileName().toString().equals("R$styleable.java")).sorted().forEach(files::add);
       } else files.add(f);
     }
@@ -135,6 +138,7 @@ public class AndroidResources {
       Matcher m = field.matcher(Files.readString(f));
       while (m.find()) sb.append(String.format("%s:%s/%s = 0x%08x%n", pkg, type, m.group(1), Long.decode(m.group(2)).intValue()));
     }
+    for (String l : extra) if (!l.isBlank() && !l.startsWith("#")) sb.append(l.trim()).append('\n');
     Path ids = out.resolve("stable-ids.txt");
     Files.writeString(ids, sb);
     return ids;
