@@ -72,7 +72,8 @@ def classpaths():
         f.write('<project><modelVersion>4.0.0</modelVersion><groupId>local</groupId><artifactId>kotlinc</artifactId>'
                 '<version>1</version><dependencies><dependency><groupId>org.jetbrains.kotlin</groupId>'
                 '<artifactId>kotlin-compiler-embeddable</artifactId><version>%s</version></dependency>'
-                '</dependencies></project>' % KOTLIN)
+                '<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-parcelize-compiler</artifactId>'
+                '<version>%s</version></dependency></dependencies></project>' % (KOTLIN, KOTLIN))
     kcp = os.path.join(ROOT, OUT, 'kotlinc', 'classpath.txt')
     r = run(['mvn', '-B', '-q', '-f', pom, 'dependency:build-classpath', '-Dmdep.outputFile=' + kcp])
     if r.returncode != 0:
@@ -92,7 +93,8 @@ def kotlinc(files, app_cp, kcp, dest):
         f.write('\n'.join('"%s"' % os.path.join(ROOT, p) for p in files))
     r = run(['java', '-Xmx4g', '-Xss8m', '-XX:+UseParallelGC', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
              '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:warn',
-             '-nowarn', '-cp', ':'.join(app_cp), '-d', dest, '@' + argfile])
+             '-nowarn', '-Xplugin=' + next(j for j in kcp.split(':') if 'kotlin-parcelize-compiler' in j),
+             '-cp', ':'.join(app_cp), '-d', dest, '@' + argfile])
     errs = []
     for line in (r.stdout + r.stderr).splitlines():
         m = KT_ERR.match(line)

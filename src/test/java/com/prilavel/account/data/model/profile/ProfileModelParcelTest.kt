@@ -19,9 +19,9 @@ class ProfileModelParcelTest {
         val profile = ProfileModel("p1", 7L, "key", "Name", 99L, "dark", "https://badge",
             FeatureFlags(true, listOf(flag, EventFeatureFlags("empty"))))
         val parcel = Parcel.obtain()
-        profile.writeToParcel(parcel, 0)
+        parcel.writeParcelable(profile, 0)
         parcel.setDataPosition(0)
-        val back = ProfileModel.CREATOR.createFromParcel(parcel)
+        val back = parcel.readParcelable<ProfileModel>(ProfileModel::class.java.classLoader)!!
         parcel.recycle()
         assertEquals(profile, back)
         assertEquals("dark", back.defaultTheme)
