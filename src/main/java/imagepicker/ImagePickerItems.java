@@ -1,5 +1,7 @@
 package imagepicker;
 
+import com.prilavel.badesaba.R;
+
 import app.click.SliderItem;
 import app.click.SliderType;
 

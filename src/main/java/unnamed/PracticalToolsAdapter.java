@@ -39,6 +39,8 @@ import com.prilavel.weather.ui.main.WeatherActivity;
 
 import java.util.List;
 
+import models.PracticalToolItem;
+
 public class PracticalToolsAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     /**

@@ -21,6 +21,8 @@ import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 
 import java.util.ArrayList;
 
+import models.PracticalToolItem;
+
 public class PracticalToolsFragment extends BaseHiltFragment implements PracticalToolsView {
     /**
      * Replaced wholesale by initView; the adapter is built over the list created there.

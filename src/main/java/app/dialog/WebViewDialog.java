@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;

@@ -1,5 +1,7 @@
 package app.progress
 
+import com.prilavel.badesaba.R
+
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context

@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.messages.MessageStatus;
+import app.chat.MessageStatus;
 
 /**
  * Base for entries holding a timestamp, a label and MessageStatus details, all final.

@@ -3,7 +3,7 @@ package app.theme.local;
 import android.app.Activity;
 import android.content.Context;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 
 import dialog.DialogBuilder;
 import dialog.InfoDialog;

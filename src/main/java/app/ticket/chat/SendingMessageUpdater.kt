@@ -1,7 +1,7 @@
 package app.ticket.chat
 
 import app.support2.TimedEntry
-import app.ticket.state.MessageStatus
+import app.chat.MessageStatus
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel
 import java.io.File
 

@@ -3,7 +3,7 @@ package app.ticket.chat
 import app.support2.TimedEntry
 import app.support2.UserFileMessage
 import app.support2.UserMessage
-import app.ticket.state.MessageStatus
+import app.chat.MessageStatus
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import app.ui.coroutines.showShortToast

@@ -19,7 +19,7 @@ import player.NewTagRecord;
 
 import java.util.List;
 
-import toolmodel.PracticalToolItem;
+import models.PracticalToolItem;
 
 /**
  * Grid adapter for tool items that also acts as the click listener. Clicks are mapped back to a

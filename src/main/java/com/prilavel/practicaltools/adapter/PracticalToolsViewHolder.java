@@ -1,5 +1,7 @@
 package com.prilavel.practicaltools.adapter;
 
+import com.prilavel.badesaba.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

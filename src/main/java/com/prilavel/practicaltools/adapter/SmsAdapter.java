@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import toolmodel.SmsItem;
-import toolmodel.SmsSubItem;
+import models.SmsItem;
+import models.SmsSubItem;
 
 /**
  * One adapter with two modes chosen by type: 1 lists SmsSubItem titles and 2 lists SmsItem texts.

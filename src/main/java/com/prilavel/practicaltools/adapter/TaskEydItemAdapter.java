@@ -1,5 +1,7 @@
 package com.prilavel.practicaltools.adapter;
 
+import com.prilavel.badesaba.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;

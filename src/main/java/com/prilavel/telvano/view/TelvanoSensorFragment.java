@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.prilavel.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.activity.DonateActivity;
 import com.prilavel.activity.QiblaCompassView;
 import com.prilavel.activity.TelvanoActivity;

@@ -1,5 +1,7 @@
 package com.prilavel.support.ui.fragment;
 
+import com.prilavel.badesaba.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentValues;

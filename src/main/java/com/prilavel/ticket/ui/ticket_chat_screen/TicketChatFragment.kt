@@ -32,8 +32,8 @@ import app.dialog.LoadingDialog
 import app.support2.TimedEntry
 import app.support2.UserFileMessage
 import app.support2.UserMessage
-import model.FileType
-import model.MessageStatus
+import app.chat.FileType
+import app.chat.MessageStatus
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarView

@@ -13,8 +13,8 @@ import com.prilavel.ticket.models.ticket_messages_models.TicketMessagesResponseM
 import com.prilavel.ticket.models.ticket_messages_models.TicketMessagesResponseModelItem
 import data.TicketRepositoryImpl
 import app.date.TimeOfDay
-import enums.FileType
-import enums.MessageStatus
+import app.chat.FileType
+import app.chat.MessageStatus
 import app.multi.EventChannel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

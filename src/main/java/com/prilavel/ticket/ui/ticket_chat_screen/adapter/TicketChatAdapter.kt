@@ -23,7 +23,7 @@ import extensions.setGone
 import extensions.setVisible
 import extensions.showLongToast
 
-import status.MessageStatus
+import app.chat.MessageStatus
 
 import app.support2.SupportFileMessage
 import app.support2.SupportMessage

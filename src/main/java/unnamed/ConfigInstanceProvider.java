@@ -6,7 +6,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public final class ConfigProvider implements Provider3 {
+public final class ConfigInstanceProvider implements Provider3 {
 
     @NonNull
     @Override
@@ -15,7 +15,7 @@ public final class ConfigProvider implements Provider3 {
     }
 
     public static final class Holder {
-        public static final ConfigProvider INSTANCE = new ConfigProvider();
+        public static final ConfigInstanceProvider INSTANCE = new ConfigInstanceProvider();
 
         private Holder() {
         }

@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * Posted on the app's event bus when the user picks "go to date" among the practical tools.
+ */
+public class GoToDateEvent {
+}
