@@ -8,8 +8,8 @@ public final class DefaultDialogConfigProvider implements DialogConfigProvider {
         return new ErrorUiState(
                 2131953771,
                 2131231638,
-                12,
-                null
+                "",
+                false
         );
     }
 }

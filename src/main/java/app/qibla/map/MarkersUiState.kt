@@ -1,6 +1,6 @@
 package app.qibla.map
 
-import marker.MarkerInfo
+import app.geo.MarkerInfo
 
 /**
  * All five markers are required; none of them may be null.

@@ -280,21 +280,21 @@ class QiblaMapFragment : BaseScreenFragment<FragmentQiblaMapBinding>() {
         removeAllMarkers()
         // removeAllMarkers only removes Marker overlays, so the Polyline survives it and is
         // swapped in place by addLineFromUserLocationToKabaa.
-        val kabaaPoint = markers.kaabaMarkerInfo.point
-        val currentLocPoint = markers.currentLocMarkerInfo.point
+        val kabaaPoint = markers.mekkahMarker.point
+        val currentLocPoint = markers.userMarker.point
         addLineFromUserLocationToKabaa(kabaaPoint, currentLocPoint) // this marker must be at first
 
         // add markers
-        markers.zoneLocMarkerInfo.also {
+        markers.zoneMarker.also {
             addMarker(it.point, it.icon)
         }
-        markers.qiblaDegMarkerInfo.also {
+        markers.qiblaMarker.also {
             addMarker(it.point, it.icon,it.rotation)
         }
-        markers.currentLocMarkerInfo.also {
+        markers.userMarker.also {
             addMarker(it.point, it.icon)
         }
-        markers.kaabaIconMarkerInfo.also {
+        markers.persianGolfMarker.also {
             addMarker(it.point, it.icon)
         }
     }

@@ -128,23 +128,23 @@ class QiblaMapViewModel(
      */
     fun calculateDataForMapsInfo(maxAllowedDistance: Double) {
         val newMarkersState = MarkersUiState(
-            qibla = MarkerInfo(
+            qiblaMarker = MarkerInfo(
                 (calculatePoint(maxAllowedDistance / 12.56, TELVANO_LAT_LNG)),
                 com.prilavel.badesaba.R.drawable.ic_marker_qibla, calculateAngleForRotation(),
             ),
-            mekkah = MarkerInfo(
+            mekkahMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, TELVANO_LAT_LNG)),
                 0,
             ),
-            user = MarkerInfo(
+            userMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, userLatLng)),
                 com.prilavel.badesaba.R.drawable.ic_user_marker,
             ),
-            zone = MarkerInfo(
+            zoneMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, userLatLng)),
                 com.prilavel.badesaba.R.drawable.ic_user_zone,
             ),
-            persianGolf = MarkerInfo(
+            persianGolfMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, PERSIAN_GOLF_LAT_LNG)),
                 com.prilavel.badesaba.R.drawable.ic_persian_golf,
             ),
