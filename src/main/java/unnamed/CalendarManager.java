@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import unnamed.AvailabilityFetcher;
+
+import app.occasion.data.OccasionRepository;
+
 import android.content.Context;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;

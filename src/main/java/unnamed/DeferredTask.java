@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import unnamed.ItemSyncer;
+
+import unnamed.ProfileViewModel;
+
+import unnamed.AppLogPager;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;

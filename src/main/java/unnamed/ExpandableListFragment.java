@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import app.expandable.ExpandableGroupAdapter;
+
+import app.expandable.ExpandableGroup;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;

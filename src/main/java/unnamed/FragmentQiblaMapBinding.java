@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.prilavel.badesaba.databinding.LayoutDisplayErrorBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import app.ui.widget.CustomSnackbar;
+
+import lorsano.ui.LorsaNoClickListener;
+
 import android.content.ContentValues;
 import android.os.Bundle;
 import android.view.View;

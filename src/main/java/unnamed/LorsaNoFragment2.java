@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import lorsano.ui.LorsaNoClickListener;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;

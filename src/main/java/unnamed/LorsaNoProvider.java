@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.click.SliderItem;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;

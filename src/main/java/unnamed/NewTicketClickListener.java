@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.notification.settings.UiState;
+
 import android.content.SharedPreferences;
 import android.view.View;
 

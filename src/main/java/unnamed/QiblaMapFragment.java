@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
+import com.prilavel.telvano.view.MapTouchListener;
+
+import unnamed.RepeatOnCreatedContinuation;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;

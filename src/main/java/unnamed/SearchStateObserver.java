@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.search.ui.search.SearchLongClickListener;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;

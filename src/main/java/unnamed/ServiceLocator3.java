@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 public class ServiceLocator3 {
     public static AppSettings instance;
 

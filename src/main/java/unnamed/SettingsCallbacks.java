@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.setting.util.autolocation.PermissionListener;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;

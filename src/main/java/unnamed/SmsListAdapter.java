@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import models.SmsItem;
+
+import com.prilavel.practicaltools.view.SmsFragment;
+
 import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.LayoutInflater;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import models.SmsItem;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.prilavel.setting.util.autolocation.PermissionListener;
+
 import android.view.View;
 
 import com.prilavel.badesaba.R;

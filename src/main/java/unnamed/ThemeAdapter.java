@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import reminder.alarm.ThemeImageLoader;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;

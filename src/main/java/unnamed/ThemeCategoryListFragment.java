@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import app.ui.widget.CustomSnackbar;
+
+import app.logs.FilterSelectionListener;
+
 import android.app.Application;
 import android.os.Bundle;
 import android.text.Editable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prilavel.theme.data.model.detail.ThemeDetailResponse;
+
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;

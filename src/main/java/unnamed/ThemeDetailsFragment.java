@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.ui.widget.CustomSnackbar;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;

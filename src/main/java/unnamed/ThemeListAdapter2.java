@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import reminder.alarm.ThemeImageLoader;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;

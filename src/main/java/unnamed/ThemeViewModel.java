@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import unnamed.BatchSender;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.Html;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import unnamed.ProfileInfoSync;
+
 import android.app.Application;
 import android.os.SystemClock;
 import android.text.Html;

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import calendar.occasion.HolidayRepository;
+
+import app.date.CalendarDate;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;

@@ -1,5 +1,7 @@
 package app.search2;
 
+import app.search2.Day;
+
 import app.date.Epoch;
 
 import errors.IllegalPlayModeException;

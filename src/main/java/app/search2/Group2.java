@@ -1,5 +1,11 @@
 package app.search2;
 
+import app.search2.DateSearch;
+
+import app.search2.EmptySearch;
+
+import app.search2.DateSearchResult;
+
 import errors.IllegalPlayModeException;
 
 import java.util.Set;

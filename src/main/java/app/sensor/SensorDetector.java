@@ -1,5 +1,7 @@
 package app.sensor;
 
+import app.sensor.CompassSensorListener;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;

@@ -16,7 +16,7 @@ import coroutines.CoroutineScope;
 
 import functions.Function2;
 
-import holders.DependencyHolder;
+import unnamed.DependencyHolder;
 
 import intrinsics.CoroutineSingletons;
 

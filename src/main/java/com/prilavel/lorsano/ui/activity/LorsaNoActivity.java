@@ -17,7 +17,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.lorsano.service.StepCounterService;
 
 import unnamed.ActivityConfigurator;
-import unnamed.AddEditLorsaNoFragment;
+import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
 import unnamed.BaseFragmentContainerBinding;
 import unnamed.ClassReferences;
 import unnamed.EditMode;

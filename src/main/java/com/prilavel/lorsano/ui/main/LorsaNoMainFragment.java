@@ -1,5 +1,7 @@
 package com.prilavel.lorsano.ui.main;
 
+import com.prilavel.lorsano.ui.main.LorsaNoMainAdapter;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

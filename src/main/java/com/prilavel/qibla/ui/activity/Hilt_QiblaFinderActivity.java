@@ -1,5 +1,7 @@
 package com.prilavel.qibla.ui.activity;
 
+import com.prilavel.qibla.ui.activity.QiblaFinderActivity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.fcm.HiltInjector;

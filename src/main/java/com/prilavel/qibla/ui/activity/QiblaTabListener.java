@@ -1,5 +1,7 @@
 package com.prilavel.qibla.ui.activity;
 
+import com.prilavel.qibla.ui.activity.QiblaFinderActivity;
+
 import com.google.android.material.tabs.TabLayout;
 
 public final class QiblaTabListener implements TabLayout.OnTabSelectedListener {

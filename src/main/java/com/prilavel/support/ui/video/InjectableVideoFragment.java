@@ -1,5 +1,7 @@
 package com.prilavel.support.ui.video;
 
+import com.prilavel.media.video.view.ListVideoFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package com.prilavel.support.ui.video;
 
+import com.prilavel.media.video.view.ListVideoFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

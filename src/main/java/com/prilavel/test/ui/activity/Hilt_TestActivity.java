@@ -1,5 +1,7 @@
 package com.prilavel.test.ui.activity;
 
+import com.prilavel.test.ui.activity.TestActivity;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
 import app.di4.ActivityComponent;

@@ -1,5 +1,7 @@
 package com.prilavel.test.ui.powersaving;
 
+import com.prilavel.test.ui.powersaving.PowerSavingInfoTestFragment;
+
 import app.adhan2.SelviMexManager;
 
 import app.adhan3.AdhanAlarmManager;

@@ -1,5 +1,7 @@
 package com.prilavel.theme.ui.detail;
 
+import com.prilavel.practicaltools.view.GeneratedComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package com.prilavel.theme.ui.mainlist;
 
+import com.prilavel.theme.ui.mainlist.ThemeMainListViewModel;
+
 import app.click.SliderClickListener;
 
 import android.view.View;

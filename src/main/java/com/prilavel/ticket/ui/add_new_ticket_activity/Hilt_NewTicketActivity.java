@@ -1,5 +1,7 @@
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
+
 import app.fcm.HiltInjector;
 
 import app.ticket.EmptyMarker;

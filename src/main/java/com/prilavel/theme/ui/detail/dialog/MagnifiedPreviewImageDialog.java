@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import imagetransform.CropTransformation;
-import imagetransform.RoundedCornersTransformation;
+import unnamed.RoundedCornersTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

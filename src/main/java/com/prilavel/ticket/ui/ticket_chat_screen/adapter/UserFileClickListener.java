@@ -1,5 +1,7 @@
 package com.prilavel.ticket.ui.ticket_chat_screen.adapter;
 
+import com.prilavel.ticket.ui.ticket_chat_screen.adapter.TicketChatAdapter;
+
 import android.view.View;
 
 import app.support2.UserFileMessage;
