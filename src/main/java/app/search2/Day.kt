@@ -8,5 +8,5 @@ import app.date.StructMonth
 data class Day(
     val date: StructMonth,
     val isHoliday: Boolean,
-    override val solarDayOfWeek: Int
+    val solarDayOfWeek: Int
 ) : DateValue()

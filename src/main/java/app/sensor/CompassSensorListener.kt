@@ -19,6 +19,9 @@ class CompassSensorListener(private val owner: SensorDetector) : SensorEventList
     private val rotationMatrix: FloatArray = FloatArray(9)
     private val inclinationMatrix: FloatArray = FloatArray(9)
 
+    /** Magnitude of the last raw magnetic reading, handed to the listener with each azimuth. */
+    private var magneticStrength = 0f
+
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
 
     }
@@ -42,9 +45,7 @@ class CompassSensorListener(private val owner: SensorDetector) : SensorEventList
                         + event.values[2] * event.values[2]
             )
 
-            val compassSensorListener = owner.listener
-            compassSensorListener.updateMagneticSensProgressbar(vector)
-            compassSensorListener.setSensLevelTitle(vector)
+            magneticStrength = vector
 
         }
 
@@ -56,8 +57,7 @@ class CompassSensorListener(private val owner: SensorDetector) : SensorEventList
             SensorManager.getOrientation(rotationMatrix, orientation)
             // Azimuth in radians is mapped to 0..360 degrees; -90° becomes 270.
             val azimuth = (Math.toDegrees(orientation[0].toDouble()).toFloat() + 360) % 360
-            val compassSensorListener = owner.listener
-            compassSensorListener.updateCompassView(azimuth)
+            owner.sensorListener?.invoke(azimuth, magneticStrength)
         }
     }
 

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import app.compass.SensorListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SensorDetector {
     public Sensor accelerometer;
@@ -14,7 +15,8 @@ public final class SensorDetector {
     public Sensor magneticField;
     public final CompassSensorListener sensorEventListener;
     public SensorManager sensorManager;
-    public SensorListener sensorListener;
+    /** Called with the azimuth in degrees and the magnetic field strength. */
+    public Function2<Float, Float, Unit> sensorListener;
 
     public SensorDetector(Context context) {
         this.context = context;
