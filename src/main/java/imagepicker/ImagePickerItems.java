@@ -7,7 +7,7 @@ import app.click.SliderType;
 
 import android.content.Context;
 
-import app.model.CategoryItems;
+import app.model.ContentBundle;
 import app.model.SettingItem;
 import app.model.UserDetails;
 
@@ -36,40 +36,40 @@ public final class ImagePickerItems {
             String txtCode = context.getString(R.string.backgroundCode);
 
             UserDetails userDetails = new UserDetails();
-            userDetails.text = myLabel;
+            userDetails.label = myLabel;
             // hint receives the raw name and value receives the my_item string.
             userDetails.hint = element;
             userDetails.value = hint;
             userDetails.url = txtUrl;
             userDetails.code = txtCode;
-            userDetails.checked = userDetails.checked;
+            userDetails.enabled = userDetails.enabled;
 
             items.add(userDetails);
         }
         return items;
     }
 
-    public final ArrayList<CategoryItems> getCategories() {
+    public final ArrayList<ContentBundle> getCategories() {
         // picker_items must hold at least three labels; values[0..2] title the categories built
         // below.
         String[] values = context.getResources().getStringArray(R.array.picker_items);
 
-        ArrayList<CategoryItems> categoryItems = new ArrayList<>();
+        ArrayList<ContentBundle> categoryItems = new ArrayList<>();
 
         // Each category pairs a name array, an offline JPG cover and an online image array; the
         // third pairs picker_nature with the mobile resources.
         ArrayList<UserDetails> subItem1 = buildSubItems(context.getResources().getStringArray(R.array.picker_animals));
 
-        CategoryItems item1 = new CategoryItems(subItem1, values[0],
+        ContentBundle item1 = new ContentBundle(subItem1, values[0],
                 new SliderItem(SliderType.JPG_OFFLINE, R.drawable.abstract_jpg), getOnlineImages(R.array.picker_abstract_items));
 
         ArrayList<UserDetails> subItem2 = buildSubItems(context.getResources().getStringArray(R.array.picker_poems));
-        CategoryItems item2 = new CategoryItems(subItem2, values[1],
+        ContentBundle item2 = new ContentBundle(subItem2, values[1],
                 new SliderItem(SliderType.JPG_OFFLINE, R.drawable.poem_jpg),
                 getOnlineImages(R.array.picker_poems_items));
 
         ArrayList<UserDetails> subItem3 = buildSubItems(context.getResources().getStringArray(R.array.picker_nature));
-        CategoryItems item3 = new CategoryItems(subItem3, values[2],
+        ContentBundle item3 = new ContentBundle(subItem3, values[2],
                 new SliderItem(SliderType.JPG_OFFLINE, R.drawable.mobile_jpg),
                 getOnlineImages(R.array.picker_mobile_items));
 

@@ -134,13 +134,13 @@ public final class FragmentThemeDetailBinding implements ViewBinding {
     // Lookups run in this fixed order and id tracks the last one tried. Only the first absent view
     // is ever reported.
     missingId: {
-      id = R.ViewId.action_ll;
+      id = R.id.action_ll;
       LinearLayout actionLl = ViewBindings.findChildViewById(rootView, id);
       if (actionLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_action;
+      id = R.id.btn_action;
       IranSansMediumButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
@@ -151,73 +151,73 @@ public final class FragmentThemeDetailBinding implements ViewBinding {
       // are found but before the rest are checked.
       RelativeLayout frgDetailPreviewThemeLlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewId.frg_detail_preview_theme_rv_image;
+      id = R.id.frg_detail_preview_theme_rv_image;
       RecyclerView frgDetailPreviewThemeRvImage = ViewBindings.findChildViewById(rootView, id);
       if (frgDetailPreviewThemeRvImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.remove_current_theme_tv;
+      id = R.id.remove_current_theme_tv;
       IranSansMediumTextView removeCurrentThemeTv = ViewBindings.findChildViewById(rootView, id);
       if (removeCurrentThemeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.remove_old_theme_btn;
+      id = R.id.remove_old_theme_btn;
       IranSansMediumButton removeOldThemeBtn = ViewBindings.findChildViewById(rootView, id);
       if (removeOldThemeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_applied_ll;
+      id = R.id.theme_applied_ll;
       LinearLayout themeAppliedLl = ViewBindings.findChildViewById(rootView, id);
       if (themeAppliedLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_applied_tv;
+      id = R.id.theme_applied_tv;
       IranSansMediumTextView themeAppliedTv = ViewBindings.findChildViewById(rootView, id);
       if (themeAppliedTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_download_count_tv;
+      id = R.id.theme_download_count_tv;
       IranSansMediumTextView themeDownloadCountTv = ViewBindings.findChildViewById(rootView, id);
       if (themeDownloadCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_info_ll;
+      id = R.id.theme_info_ll;
       LinearLayout themeInfoLl = ViewBindings.findChildViewById(rootView, id);
       if (themeInfoLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_name_tv;
+      id = R.id.theme_name_tv;
       IranSansMediumTextView themeNameTv = ViewBindings.findChildViewById(rootView, id);
       if (themeNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_release_date_tv;
+      id = R.id.theme_release_date_tv;
       IranSansMediumTextView themeReleaseDateTv = ViewBindings.findChildViewById(rootView, id);
       if (themeReleaseDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_volume_tv;
+      id = R.id.theme_volume_tv;
       IranSansMediumTextView themeVolumeTv = ViewBindings.findChildViewById(rootView, id);
       if (themeVolumeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.theme_warning_ll;
+      id = R.id.theme_warning_ll;
       LinearLayout themeWarningLl = ViewBindings.findChildViewById(rootView, id);
       if (themeWarningLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because only the included layout's root has to exist at this
       // point; its children are bound by the nested binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ import pb.RetryErrorListener;
 
 import bh.PermissionEvent;
 
-import vi.LatLng;
+import app.geo.LatLng;
 
 import y8.NetworkUtils;
 

@@ -54,7 +54,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import mapmodel.LatLng
+import app.geo.LatLng
 
 import app.qibla.map.MarkersUiState
 import app.qibla.map.QiblaMapUiState
