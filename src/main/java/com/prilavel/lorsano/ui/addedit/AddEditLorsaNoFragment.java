@@ -616,6 +616,20 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
         textInputLayout.setErrorEnabled(false);
     }
 
+    // Entry points of the text watchers (AddEditTextWatcher, FieldTextWatcher), which live in
+    // classes of their own.
+    static void applyNameTrim(AddEditLorsaNoFragment fragment, Editable editable, EditText editText) {
+        fragment.removeSpaceFromFirstOfNames(editable, editText);
+    }
+
+    static void applyInputValidation(AddEditLorsaNoFragment fragment, Editable editable, TextInputLayout textInputLayout) {
+        fragment.manageInputsUiValidation(editable, textInputLayout);
+    }
+
+    static void onPrimaryInputChanged(AddEditLorsaNoFragment fragment, Editable editable) {
+        fragment.removeZeroNumberFromFirstOfTotalCount(editable);
+    }
+
     private void clearCountText(View view) {
         mBinding.edtLorsaNoCount.setText("");
     }

@@ -34,10 +34,10 @@ public final class FieldTextWatcher implements TextWatcher {
         // to the fragment.
         switch (mode) {
             default:
-                AddEditLorsaNoFragment.validateInput(fragment, s, layout);
+                AddEditLorsaNoFragment.applyInputValidation(fragment, s, layout);
                 break;
             case 0:
-                AddEditLorsaNoFragment.validateInput(fragment, s, layout);
+                AddEditLorsaNoFragment.applyInputValidation(fragment, s, layout);
                 AddEditLorsaNoFragment.onPrimaryInputChanged(fragment, s);
                 break;
         }
