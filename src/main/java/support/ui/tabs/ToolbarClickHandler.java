@@ -25,7 +25,7 @@ public final class ToolbarClickHandler implements ToolbarFirstIconListener, Tool
                 MainSupportFragment.callManageUpdateOpinion(this.fragment);
                 break;
             default:
-                MainSupportFragment.callManageTelegramRelay(this.fragment);
+                MainSupportFragment.callManageTelegram(this.fragment);
                 break;
         }
     }

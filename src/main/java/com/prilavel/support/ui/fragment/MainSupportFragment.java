@@ -19,7 +19,7 @@ import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.support.ui.video.ListVideoSupportFragment;
 import com.prilavel.ticket.ui.tickets_list_screen.TicketsListFragment;
 
-import navigation.ToolbarBackListener;
+import app.navigation.ToolbarBackListener;
 
 import app.ui.widget.ToolbarBuilder;
 
@@ -111,6 +111,28 @@ public class MainSupportFragment extends ComponentFragment {
         args.putString("action", action);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    // Entry points of the page-change and toolbar handlers (support.ui.tabs), which live in
+    // classes of their own.
+    public static void setCurrentTab(MainSupportFragment fragment, int tab) {
+        fragment.currentTab = tab;
+    }
+
+    public static void callSetHeaderTitleAndBackIcon(MainSupportFragment fragment) {
+        fragment.setHeaderTitleAndBackIcon();
+    }
+
+    public static void callManageUpdateOpinion(MainSupportFragment fragment) {
+        fragment.manageUpdateOpinion();
+    }
+
+    public static void callBackPressed(MainSupportFragment fragment) {
+        fragment.navigateBack();
+    }
+
+    public static void callManageTelegram(MainSupportFragment fragment) {
+        fragment.manageTelegram();
     }
 
     private void prepareSlidingTabLayout() {
