@@ -127,6 +127,23 @@ public class MainSupportFragment extends ComponentFragment {
         fragment.manageUpdateOpinion();
     }
 
+    // The pages and titles that ActivityPagerAdapter shows for this screen.
+    public static Fragment getManageQuestions(MainSupportFragment fragment) {
+        return fragment.manageQuestions;
+    }
+
+    public static Fragment getManageSupports(MainSupportFragment fragment) {
+        return fragment.manageSupports;
+    }
+
+    public static Fragment getManageVideo(MainSupportFragment fragment) {
+        return fragment.manageVideo;
+    }
+
+    public static String[] getTabTitles(MainSupportFragment fragment) {
+        return fragment.tabTitles;
+    }
+
     public static void callBackPressed(MainSupportFragment fragment) {
         fragment.navigateBack();
     }
