@@ -5,7 +5,7 @@ import app.geo.MarkerInfo
 /**
  * All five markers are required; none of them may be null.
  */
-internal data class MarkersUiState(
+data class MarkersUiState(
         val qiblaMarker: MarkerInfo,
         val mekkahMarker: MarkerInfo,
         val userMarker: MarkerInfo,

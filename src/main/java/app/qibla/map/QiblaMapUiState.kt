@@ -5,6 +5,6 @@ import app.errorui.DialogConfigProvider
 /**
  * The only field, error, is nullable; no other state is held.
  */
-internal data class QiblaMapUiState(
+data class QiblaMapUiState(
         val error: DialogConfigProvider?,
 )

@@ -148,7 +148,7 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
     }
 
 
-    internal fun onPageChange(position: Int) {
+    fun onPageChange(position: Int) {
         sendFirebaseLog(position)
         with(binding.tlQiblaFinderType) {
             for (index in 0 until tabCount) {

@@ -46,7 +46,7 @@ class QiblaMapViewModel(
     }
 
     /**
-     * A null dialogConfigProvider means no error, so the map starts in the usable state.
+     * A null error means no error, so the map starts in the usable state.
      */
     private val _qiblaMapUiState = MutableLiveData<QiblaMapUiState>(QiblaMapUiState(null))
     val qiblaMapUiState: LiveData<QiblaMapUiState> get() = _qiblaMapUiState
@@ -113,7 +113,7 @@ class QiblaMapViewModel(
     }
 
     private fun setErrorState(errorProvider: DialogConfigProvider) {
-        _qiblaMapUiState.setValue(QiblaMapUiState(dialogConfigProvider = errorProvider))
+        _qiblaMapUiState.setValue(QiblaMapUiState(error = errorProvider))
     }
 
     fun setLocationInfo(location: Location, declination: Float) {
