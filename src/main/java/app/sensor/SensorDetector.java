@@ -42,4 +42,9 @@ public final class SensorDetector {
         this.accelerometer = sensorManager2 != null ? sensorManager2.getDefaultSensor(1) : null;
         return (this.magneticField == null || this.accelerometer == null) ? SensorStatus.FAILED : sensorStatus;
     }
+
+    /** Whether the device has both sensors that the compass needs. */
+    public final boolean isSensorSupported() {
+        return checkSensorSupport() == SensorStatus.SUCCESS;
+    }
 }

@@ -51,7 +51,7 @@ class QiblaFinderViewModel(application: Application) :
                     parser.defaultValue = QIBLA_MAP.toString()
                     parser.aliases = parameterWithoutEqual
                     parser.useAliases = true
-                    parser.data.toInt()
+                    parser.resolve().toInt()
                 }catch (e: Exception) {
                     e.printStackTrace()
                     QIBLA_MAP
