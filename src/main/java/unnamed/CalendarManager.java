@@ -10,6 +10,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import unnamed.AvailabilityFetcher;
+import app.occasion.data.OccasionRepository;
 
 import android.content.Context;
 

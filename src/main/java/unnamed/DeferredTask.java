@@ -10,6 +10,9 @@
 package unnamed;
 
 import kotlin.Lazy;
+import unnamed.ItemSyncer;
+import unnamed.ProfileViewModel;
+import unnamed.AppLogPager;
 
 import android.app.PendingIntent;
 import android.content.Context;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import app.notification.settings.UiState;
 
 import android.content.SharedPreferences;
 import android.view.View;

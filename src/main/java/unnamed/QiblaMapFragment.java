@@ -10,8 +10,10 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.Lazy;
+import app.location3.AppSettings;
+import com.prilavel.telvano.view.MapTouchListener;
+import unnamed.RepeatOnCreatedContinuation;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -10,6 +10,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import com.prilavel.search.ui.search.SearchLongClickListener;
 
 import android.view.View;
 import android.view.animation.Animation;

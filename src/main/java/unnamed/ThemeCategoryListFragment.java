@@ -10,6 +10,8 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import app.ui.widget.CustomSnackbar;
+import app.logs.FilterSelectionListener;
 
 import android.app.Application;
 import android.os.Bundle;

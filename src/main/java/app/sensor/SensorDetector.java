@@ -1,10 +1,13 @@
 package app.sensor;
 
+import app.sensor.CompassSensorListener;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import app.compass.SensorListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SensorDetector {
     public Sensor accelerometer;
@@ -12,7 +15,8 @@ public final class SensorDetector {
     public Sensor magneticField;
     public final CompassSensorListener sensorEventListener;
     public SensorManager sensorManager;
-    public SensorListener sensorListener;
+    /** Called with the azimuth in degrees and the magnetic field strength. */
+    public Function2<Float, Float, Unit> sensorListener;
 
     public SensorDetector(Context context) {
         this.context = context;
@@ -37,5 +41,10 @@ public final class SensorDetector {
         SensorManager sensorManager2 = this.sensorManager;
         this.accelerometer = sensorManager2 != null ? sensorManager2.getDefaultSensor(1) : null;
         return (this.magneticField == null || this.accelerometer == null) ? SensorStatus.FAILED : sensorStatus;
+    }
+
+    /** Whether the device has both sensors that the compass needs. */
+    public final boolean isSensorSupported() {
+        return checkSensorSupport() == SensorStatus.SUCCESS;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import holders.DependencyHolder;
+import unnamed.DependencyHolder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -46,7 +46,7 @@ class QiblaMapViewModel(
     }
 
     /**
-     * A null dialogConfigProvider means no error, so the map starts in the usable state.
+     * A null error means no error, so the map starts in the usable state.
      */
     private val _qiblaMapUiState = MutableLiveData<QiblaMapUiState>(QiblaMapUiState(null))
     val qiblaMapUiState: LiveData<QiblaMapUiState> get() = _qiblaMapUiState
@@ -113,7 +113,7 @@ class QiblaMapViewModel(
     }
 
     private fun setErrorState(errorProvider: DialogConfigProvider) {
-        _qiblaMapUiState.setValue(QiblaMapUiState(dialogConfigProvider = errorProvider))
+        _qiblaMapUiState.setValue(QiblaMapUiState(error = errorProvider))
     }
 
     fun setLocationInfo(location: Location, declination: Float) {
@@ -128,23 +128,23 @@ class QiblaMapViewModel(
      */
     fun calculateDataForMapsInfo(maxAllowedDistance: Double) {
         val newMarkersState = MarkersUiState(
-            qibla = MarkerInfo(
+            qiblaMarker = MarkerInfo(
                 (calculatePoint(maxAllowedDistance / 12.56, TELVANO_LAT_LNG)),
                 com.prilavel.badesaba.R.drawable.ic_marker_qibla, calculateAngleForRotation(),
             ),
-            mekkah = MarkerInfo(
+            mekkahMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, TELVANO_LAT_LNG)),
                 0,
             ),
-            user = MarkerInfo(
+            userMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, userLatLng)),
                 com.prilavel.badesaba.R.drawable.ic_user_marker,
             ),
-            zone = MarkerInfo(
+            zoneMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, userLatLng)),
                 com.prilavel.badesaba.R.drawable.ic_user_zone,
             ),
-            persianGolf = MarkerInfo(
+            persianGolfMarker = MarkerInfo(
                 (calculatePoint(EXACT_LOCATION_DISTANCE, PERSIAN_GOLF_LAT_LNG)),
                 com.prilavel.badesaba.R.drawable.ic_persian_golf,
             ),
