@@ -2,8 +2,9 @@
  * Turns a list of stream items into media sources, one per item, all tagged with the same media
  * id. For each item it builds a PlaybackItem from the item's URL and infers a stream type from a
  * URI. It then builds a DASH, SmoothStreaming, HLS, RTSP or j77 source, copying each library
- * factory's default settings into the source constructor. Every branch except RTSP takes its data
- * source factory from the single value held by httpFactoryHolder.
+ * factory's default settings into the source constructor; RTSP sources come from RtspMediaSource's
+ * factory. Every branch except RTSP takes its data source factory from the single value held by
+ * httpFactoryHolder.
  */
 package unnamed;
 
@@ -16,8 +17,6 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.net.SocketFactory;
 
 public final class MediaSourceFactory {
     public static final int UNSET = 0;
@@ -98,16 +97,10 @@ public final class MediaSourceFactory {
                                     extractorsFactory, drmProvider, loadPolicy, checkIntervalBytes, null);
 
                         } else {
-                            RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
                             playback.getClass();
 
-                            // RTSP doesn't use the HTTP factory; it gets a new StreamPairFactory
-                            // and the default factory's socket factory.
-                            StreamPairFactory streamPairFactory = new StreamPairFactory(8000L);
-                            SocketFactory socketFactory = factory.a;
-
-                            source = new RtspMediaSource(mediaItem, streamPairFactory,
-                                    "ExoPlayerLib/2.19.1", socketFactory, false);
+                            // RTSP doesn't use the HTTP factory; the RTSP factory makes the source.
+                            source = new RtspMediaSource.Factory().createMediaSource(mediaItem);
                         }
                     } else {
                         DataChannel.Factory httpFactory = getHttpDataSourceFactory();

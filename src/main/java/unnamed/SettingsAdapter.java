@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.databinding.NewsSettingItemBinding;
 import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
 
 import java.util.ArrayList;
@@ -52,16 +53,16 @@ public class SettingsAdapter extends RecyclerView.Adapter {
         binding.descriptionView.setText(settingItem.description);
         // The whole row is clickable, not just the checkbox; the dispatcher receives the binding
         // and the selector 25.
-        binding.rootView.setOnClickListener(new ClickDispatcher2(binding, 25));
+        binding.getRoot().setOnClickListener(new ClickDispatcher2(binding, 25));
     }
 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       final var binding = NewsSettingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+       final var binding = NewsSettingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
        // The returned theme is stored and passed back in on the next holder creation, so later
        // rows reuse it.
-       theme = ThemeManager.getInstance().applyTheme(binding.rootView, R.layout.news_setting_item, theme);
+       theme = ThemeManager.getInstance().applyTheme(binding.getRoot(), R.layout.news_setting_item, theme);
        return new SettingsViewHolder(binding);
     }
 
@@ -69,7 +70,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
         public final NewsSettingItemBinding binding;
         public SettingsViewHolder(NewsSettingItemBinding binding) {
-            super(binding.rootView);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

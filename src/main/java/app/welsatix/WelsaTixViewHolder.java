@@ -27,9 +27,9 @@ public final class WelsaTixViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         // Views are looked up once here, so binding an item does not repeat findViewById.
-        titleText = itemView.findViewById(R.id.media_tools_title);
-        iconImage = itemView.findViewById(R.id.media_tools_icon);
-        itemView.findViewById(R.id.media_tools_background);
+        titleText = itemView.findViewById(R.id.tools_tv);
+        iconImage = itemView.findViewById(R.id.tools_iv);
+        itemView.findViewById(R.id.last_modify_separator);
 
         // The adapter handles every click on the item view, so it must implement
         // View.OnClickListener and find the position on its own.

@@ -748,12 +748,8 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
                 }
 
                 3 -> {
-                    val factory = RtspMediaSourceFactory()
                     drmC!!
-                    val channelFactory = o2.o(3, factory.a)
-                    val socketFactory = factory.c
-                    val userAgent = factory.b
-                    source = t_2(mediaItem, channelFactory, userAgent, socketFactory)
+                    source = RtspMediaSourceFactory().createMediaSource(mediaItem)
                 }
 
                 else -> {
