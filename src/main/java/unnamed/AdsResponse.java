@@ -116,7 +116,7 @@ public final class AdsResponse {
         String str4 = this.closeButtonBgColor;
         boolean z2 = this.needToken;
         String str5 = this.openType;
-        StringBuilder sb = StringUtils.buildFive("AdsResponse(adsContentUrl=", str, ", type=", str2, ", uriData=");
+        StringBuilder sb = ViewUtils2.buildFive("AdsResponse(adsContentUrl=", str, ", type=", str2, ", uriData=");
         sb.append(str3);
         sb.append("");
         sb.append(i);
@@ -133,7 +133,7 @@ public final class AdsResponse {
         sb.append(", needToken=");
         sb.append(z2);
         sb.append(", openType=");
-        return StringUtils.appendTwoToString(str5, ")", sb);
+        return ViewUtils2.appendTwoToString(str5, ")", sb);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class PlayerMediaSourceProvider {
     public final PaymentSource appContainer;
@@ -16,7 +15,7 @@ public final class PlayerMediaSourceProvider {
         if (mediaSourceFactory != null) {
             return mediaSourceFactory;
         }
-        IntrinsicsKt.throwUninitialized("playerMediaSourceMaker");
+        ObjectsCompat.throwUninitialized("playerMediaSourceMaker");
         throw null;
     }
 }

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 /**
  * Collaborators are public fields assigned from outside after construction. Every read of one goes
- * through a null check that throws through KotlinChecks.throwUninitialized, so any method using an
+ * through a null check that throws through ObjectsCompat.throwUninitialized, so any method using an
  * unassigned collaborator fails at once rather than later.
  */
 public final class PlayerViewModel extends BaseAndroidViewModel {
@@ -155,7 +155,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         ObservableValue state = viewModel._playerUiState;
         ErrorModel currentError = viewModel.errorModel;
         if (currentError == null) {
-            KotlinChecks.throwUninitialized("errorModel");
+            ObjectsCompat.throwUninitialized("errorModel");
             throw null;
         }
         // Mask 5 sets bits 1 and 4, giving isLoading false and no view info while keeping the
@@ -181,7 +181,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Vod) {
                 VideoPlaybackController vodService = vodWebService;
                 if (vodService == null) {
-                    KotlinChecks.throwUninitialized("vodWebService");
+                    ObjectsCompat.throwUninitialized("vodWebService");
                     throw null;
                 }
                 loadStream(mediaParams, vodService);
@@ -190,7 +190,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Trailer) {
                 TrailerWebService trailerService = trailerWebService;
                 if (trailerService == null) {
-                    KotlinChecks.throwUninitialized("trailerWebService");
+                    ObjectsCompat.throwUninitialized("trailerWebService");
                     throw null;
                 }
                 loadStream(mediaParams, trailerService);
@@ -199,7 +199,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Aparat) {
                 VideoLinkLoader aparatService = aparatWebService;
                 if (aparatService == null) {
-                    KotlinChecks.throwUninitialized("aparatWebService");
+                    ObjectsCompat.throwUninitialized("aparatWebService");
                     throw null;
                 }
                 loadStream(mediaParams, aparatService);
@@ -311,12 +311,12 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 }
                 PlayerMediaSourceProvider provider = exoPlayerPrepare;
                 if (provider == null) {
-                    KotlinChecks.throwUninitialized("exoPlayerPrepare");
+                    ObjectsCompat.throwUninitialized("exoPlayerPrepare");
                     throw null;
                 }
                 PlayerDataContent current = this.playerDataContent;
                 if (current == null) {
-                    KotlinChecks.throwUninitialized("playerDataContent");
+                    ObjectsCompat.throwUninitialized("playerDataContent");
                     throw null;
                 }
                 ContentData currentData = current.contentData;
@@ -348,7 +348,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                     for (SubtitleEntry subtitle : (Iterable<SubtitleEntry>) subtitleList) {
                         // Only a format equal to "vtt" selects text/vtt; a null or any other
                         // format is treated as application/x-subrip.
-                        String mimeType = subtitle.getFormat() != null && KotlinChecks.areEqual(subtitle.getFormat(), "vtt") ? "text/vtt" : "application/x-subrip";
+                        String mimeType = subtitle.getFormat() != null && ObjectsCompat.areEqual(subtitle.getFormat(), "vtt") ? "text/vtt" : "application/x-subrip";
                         Uri uri = Uri.parse(subtitle.getUrl());
                         SubtitleMediaItem.Config.Builder configBuilder = new SubtitleMediaItem.Config.Builder(uri);
                         configBuilder.mimeType = mimeType;
@@ -448,7 +448,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             PlayerReportCreator creator = getPlayerReportCreator();
             PlayerMediaSourceProvider provider = exoPlayerPrepare;
             if (provider == null) {
-                KotlinChecks.throwUninitialized("exoPlayerPrepare");
+                ObjectsCompat.throwUninitialized("exoPlayerPrepare");
                 throw null;
             }
             // Bytes loaded so far by the source maker's cache, sent as part of the report.
@@ -462,7 +462,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 try {
                     ReportRepository repository = alarmStore.reportRepository;
                     if (repository == null) {
-                        KotlinChecks.throwUninitialized("reportRepository");
+                        ObjectsCompat.throwUninitialized("reportRepository");
                         throw null;
                     }
                     String json = new Gson().toJson(report);
@@ -489,7 +489,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final void reportPlaybackStats() {
         PlayerMediaSourceProvider provider = exoPlayerPrepare;
         if (provider == null) {
-            KotlinChecks.throwUninitialized("exoPlayerPrepare");
+            ObjectsCompat.throwUninitialized("exoPlayerPrepare");
             throw null;
         }
         long loadedBytes = provider.getPlayerMediaSourceMaker().sourceCache.bytesLoaded;
@@ -558,12 +558,12 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         PlayerReportCreator creator = getPlayerReportCreator();
         MediaParams mediaParams = this.playerBundleModel;
         if (mediaParams == null) {
-            KotlinChecks.throwUninitialized("playerBundleModel");
+            ObjectsCompat.throwUninitialized("playerBundleModel");
             throw null;
         }
         PlayerDataContent dataContent = this.playerDataContent;
         if (dataContent == null) {
-            KotlinChecks.throwUninitialized("playerDataContent");
+            ObjectsCompat.throwUninitialized("playerDataContent");
             throw null;
         }
         NextVideo nextVideo = dataContent.contentData.getNextVideo();
@@ -573,21 +573,21 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Vod) {
                 PlayerReportMeta meta = creator.playerReportMeta;
                 if (meta == null) {
-                    KotlinChecks.throwUninitialized("playerReportMeta");
+                    ObjectsCompat.throwUninitialized("playerReportMeta");
                     throw null;
                 }
                 meta.setVodId(reportId);
             } else if (mediaParams instanceof MediaParams.Trailer) {
                 PlayerReportMeta meta = creator.playerReportMeta;
                 if (meta == null) {
-                    KotlinChecks.throwUninitialized("playerReportMeta");
+                    ObjectsCompat.throwUninitialized("playerReportMeta");
                     throw null;
                 }
                 meta.setVodId(reportId);
             } else if (mediaParams instanceof MediaParams.Aparat) {
                 PlayerReportMeta meta = creator.playerReportMeta;
                 if (meta == null) {
-                    KotlinChecks.throwUninitialized("playerReportMeta");
+                    ObjectsCompat.throwUninitialized("playerReportMeta");
                     throw null;
                 }
                 meta.setAparatId(reportId);
@@ -599,7 +599,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             ReportFeature feature = ReportFeature.PLAYER;
             PlayerReportMeta meta = creator.playerReportMeta;
             if (meta == null) {
-                KotlinChecks.throwUninitialized("playerReportMeta");
+                ObjectsCompat.throwUninitialized("playerReportMeta");
                 throw null;
             }
             creator.sessionId = alarmStore.startSession(feature, meta);
@@ -611,14 +611,14 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         ((PlayerEngine) player).setPlayWhenReady(play);
         PlayerDataContent titleContent = this.playerDataContent;
         if (titleContent == null) {
-            KotlinChecks.throwUninitialized("playerDataContent");
+            ObjectsCompat.throwUninitialized("playerDataContent");
             throw null;
         }
         NextVideo titleVideo = titleContent.contentData.getNextVideo();
         String title = titleVideo.getTitle();
         PlayerDataContent thumbnailContent = this.playerDataContent;
         if (thumbnailContent == null) {
-            KotlinChecks.throwUninitialized("playerDataContent");
+            ObjectsCompat.throwUninitialized("playerDataContent");
             throw null;
         }
         NextVideo thumbnailVideo = thumbnailContent.contentData.getNextVideo();
@@ -671,7 +671,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final CreditsStateController getPlayerCredit() {
         CreditsStateController credit = playerCredit;
         if (credit == null) {
-            KotlinChecks.throwUninitialized("playerCredit");
+            ObjectsCompat.throwUninitialized("playerCredit");
             throw null;
         }
         return credit;
@@ -680,7 +680,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final PlayerReportCreator getPlayerReportCreator() {
         PlayerReportCreator creator = playerReportCreator;
         if (creator == null) {
-            KotlinChecks.throwUninitialized("playerReportCreator");
+            ObjectsCompat.throwUninitialized("playerReportCreator");
             throw null;
         }
         return creator;
@@ -689,7 +689,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final PlayerTrackManager getPlayerTrackManager() {
         PlayerTrackManager trackManager = playerTrackManager;
         if (trackManager == null) {
-            KotlinChecks.throwUninitialized("playerTrackManager");
+            ObjectsCompat.throwUninitialized("playerTrackManager");
             throw null;
         }
         return trackManager;
@@ -721,7 +721,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             reportStarted = true;
             PermissionHelperUtils sender = reportSender;
             if (sender == null) {
-                KotlinChecks.throwUninitialized("reportSender");
+                ObjectsCompat.throwUninitialized("reportSender");
                 throw null;
             }
             PermissionHelperUtils.sendReports(sender, Epoch.Companion.now().millis, 2);
@@ -878,7 +878,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 return false;
             }
             ErrorModel that = (ErrorModel) other;
-            if (!KotlinChecks.areEqual(errorMessage, that.errorMessage)) {
+            if (!ObjectsCompat.areEqual(errorMessage, that.errorMessage)) {
                 return false;
             }
             if (errorCode != that.errorCode) {
@@ -954,13 +954,13 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (playbackState != that.playbackState) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(trackModel, that.trackModel)) {
+            if (!ObjectsCompat.areEqual(trackModel, that.trackModel)) {
                 return false;
             }
             if (hasNextItem != that.hasNextItem) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(neededInfoForViews, that.neededInfoForViews)) {
+            if (!ObjectsCompat.areEqual(neededInfoForViews, that.neededInfoForViews)) {
                 return false;
             }
             return true;
@@ -1019,7 +1019,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                     return false;
                 }
                 PlayerContentItem.AdsItem that = (PlayerContentItem.AdsItem) other;
-                if (!KotlinChecks.areEqual(currentAd, that.currentAd)) {
+                if (!ObjectsCompat.areEqual(currentAd, that.currentAd)) {
                     return false;
                 }
                 return true;
@@ -1109,13 +1109,13 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 return false;
             }
             PlayerCreditUiState that = (PlayerCreditUiState) other;
-            if (!KotlinChecks.areEqual(title, that.title)) {
+            if (!ObjectsCompat.areEqual(title, that.title)) {
                 return false;
             }
             if (action != that.action) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(drawable, that.drawable)) {
+            if (!ObjectsCompat.areEqual(drawable, that.drawable)) {
                 return false;
             }
             return seekToSecond == that.seekToSecond;
@@ -1169,10 +1169,10 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 return false;
             }
             PlayerNeededInfoForViews that = (PlayerNeededInfoForViews) other;
-            if (!KotlinChecks.areEqual(title, that.title)) {
+            if (!ObjectsCompat.areEqual(title, that.title)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(thumbnail, that.thumbnail)) {
+            if (!ObjectsCompat.areEqual(thumbnail, that.thumbnail)) {
                 return false;
             }
             return true;
@@ -1223,10 +1223,10 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (isLoading != that.isLoading) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(error, that.error)) {
+            if (!ObjectsCompat.areEqual(error, that.error)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(playerNeededInfoForViews, that.playerNeededInfoForViews)) {
+            if (!ObjectsCompat.areEqual(playerNeededInfoForViews, that.playerNeededInfoForViews)) {
                 return false;
             }
             return true;
