@@ -4,6 +4,8 @@
  * replaceStoredEntry alone has a flow of its own, a lookup transaction followed by a write
  * transaction on the same database.
  */
+@file:JvmName("CommonUtils")
+
 package unnamed
 
 import android.content.SharedPreferences

@@ -31,7 +31,7 @@ import com.prilavel.ads.data.model.BannerLogsRequest
 import com.prilavel.ads.data.model.BannerUserAction
 import com.prilavel.ads.data.model.EncryptedBannerData
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
-import kz.CoroutineLauncher
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import my.Lazy
 import unnamed.EncryptionUtil.KeySource as RequestPriority

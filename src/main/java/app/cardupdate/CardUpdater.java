@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.Schedulers;
 
-import app.coroutine.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
 import app.rx.stream.ObservableStream;

@@ -1,15 +1,16 @@
 package app.di4
 
 import android.content.Context
-import com.BaseApplication
+import unnamed.MainApplication2
 
 object AppContextProvider {
 
     /**
-     * Throws NullPointerException if called before sBaseApplication has been assigned.
+     * The live Application (MyApplication, a MainApplication2) publishes itself in onCreate;
+     * throws NullPointerException if called before then.
      */
     @JvmStatic
     fun getAppContext(): Context =
-        BaseApplication.sBaseApplication!!.applicationContext
+        MainApplication2.getAppContext()
 
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.concurrent.NamedThreadFactory2
 import app.core2.MediaDispatcher
-import app.coroutines.CoroutineLauncher
+import unnamed.CoroutineLauncher
 import app.coroutines.DispatcherHolder
 import app.coroutines.scheduler.DispatcherProvider
 import app.di.DataStoreProvider

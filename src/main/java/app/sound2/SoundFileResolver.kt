@@ -7,7 +7,7 @@ import android.net.Uri
 import com.google.firebase.messaging.u_2
 import config.DefaultConfigLoader
 import continuation.EmptyContext
-import coroutines.CoroutineLauncher
+import unnamed.CoroutineLauncher
 import app.files.FileUtils
 import flows.ConfigFlowCollectors
 import app.util.holder.ValueHolder

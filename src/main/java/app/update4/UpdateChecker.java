@@ -10,7 +10,7 @@ import app.activitylog.MultiTaskFunction;
 import api.ApiClientFactory;
 
 import async.CoroutineDispatchers;
-import async.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 
 import asynccontext.CoroutineContextType;
 import asynccontext.DispatcherHolder;

@@ -3,7 +3,7 @@ package app.auth.usecase
 import app.paging.MultiHandler
 import app.db.ReadThirdFlag
 import preferences.flags.SaveThirdFlag
-import app.init.CoroutineLauncher
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import player.BasePlayer
 import kotlin.jvm.internal.Ref

@@ -2,7 +2,7 @@ package app.tokenerror.model
 
 import app.core.MultiTypeHandler
 import com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel
-import coroutines.CoroutineLauncher
+import unnamed.CoroutineLauncher
 import preferences.flags.SaveSecondFlag
 import verification.VerificationRepositoryImpl
 

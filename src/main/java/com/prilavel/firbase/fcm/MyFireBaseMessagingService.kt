@@ -10,7 +10,7 @@ import com.prilavel.androiddataproblem.BackupDataBuilder
 import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.log.domain.model.FcmMessageContext
 import com.prilavel.log.domain.model.FmConfigSnapshot
-import coroutines.CoroutineLauncher
+import unnamed.CoroutineLauncher
 import data.store.SendFcmTokenUseCase
 import dispatchers.DispatcherHolder
 import app.fcm2.AnalyticsLogger

@@ -35,7 +35,7 @@ import app.storage3.SyncContinuation
 import dialog.InfoDialog
 import app.update4.UpdateChecker
 import preferences.AppPrefs
-import coroutine.CoroutineLauncher
+import unnamed.CoroutineLauncher
 import app.layout2.LazyFactory
 import app.profile2.ProviderFactory
 import datafactory.DataFactoryModule

@@ -1,0 +1,118 @@
+/*
+ * Static helpers for the Java and Kotlin callers that start coroutines (launch with the default-mask
+ * form of kotlinx's launch$default, runBlocking, the lifecycle scope of an owner), close a resource
+ * the way Kotlin's use {} does, and build PendingIntents that carry the mutability flag that
+ * Android 12 and later require.
+ */
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchIn
+import kotlinx.coroutines.runBlocking as blockOn
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object CoroutineLauncher {
+
+    /**
+     * kotlinx's launch with its default mask: bit 1 gives the empty context, bit 2 the default
+     * start; a null context or start also takes the default.
+     */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job {
+        val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+        val st = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
+        return scope.launchIn(ctx, st, block)
+    }
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(scope, null, null, block, 3)
+
+    /** Runs the block in a new scope on the given context (a dispatcher). */
+    @JvmStatic
+    fun launch(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(CoroutineScope(context), null, null, block, 3)
+
+    @JvmStatic
+    fun launchDefault(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job = launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T =
+        blockOn(EmptyCoroutineContext, block)
+
+    @JvmStatic
+    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        blockOn(context, block)
+
+    /**
+     * Closes the resource after a use block: with no cause it closes plainly; with a cause, a
+     * failure to close is added to it as suppressed.
+     */
+    @JvmStatic
+    fun closeFinally(resource: AutoCloseable?, cause: Throwable?) {
+        when {
+            resource == null -> {}
+            cause == null -> resource.close()
+            else -> try {
+                resource.close()
+            } catch (closeException: Throwable) {
+                cause.addSuppressed(closeException)
+            }
+        }
+    }
+
+    /** The flags with FLAG_IMMUTABLE added on Android 6 and later unless FLAG_MUTABLE is asked. */
+    private fun immutable(flags: Int): Int =
+        if (Build.VERSION.SDK_INT >= 23 && flags and PendingIntent.FLAG_MUTABLE == 0) {
+            flags or PendingIntent.FLAG_IMMUTABLE
+        } else {
+            flags
+        }
+
+    @JvmStatic
+    fun getBroadcastPendingIntent(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
+        PendingIntent.getBroadcast(context, requestCode, intent, immutable(flags))
+
+    @JvmStatic
+    fun getBroadcast(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
+        getBroadcastPendingIntent(context, requestCode, intent, flags)
+
+    @JvmStatic
+    fun getActivityPendingIntent(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
+        PendingIntent.getActivity(context, requestCode, intent, immutable(flags))
+
+    @JvmStatic
+    fun getActivity(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
+        getActivityPendingIntent(context, requestCode, intent, flags)
+}
