@@ -1,6 +1,6 @@
 package app.location3;
 
-import remoteconfig.SummerTimeConfig;
+import app.summertime.SummerTimeConfig;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -7,7 +7,7 @@ import app.date.StructDay
 import app.digits.ViewInflater
 import app.location3.AppSettings
 import com.google.gson.Gson
-import summertime.SummerTimeConfig
+import app.summertime.SummerTimeConfig
 import java.util.Calendar
 import java.util.TimeZone
 

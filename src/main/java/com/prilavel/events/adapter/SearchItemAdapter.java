@@ -19,7 +19,7 @@ import theme.ThemeUtils;
 
 import java.util.Locale;
 
-import viewutil.ViewInflater;
+import app.digits.ViewInflater;
 
 import search.StringSearcher;
 

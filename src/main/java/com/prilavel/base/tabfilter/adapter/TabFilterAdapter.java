@@ -21,7 +21,7 @@ import tablistener.FilterTabClickListener;
 
 import java.util.List;
 
-import viewutil.ViewInflater;
+import app.digits.ViewInflater;
 
 import theme.ThemeColorProvider;
 

@@ -29,7 +29,7 @@ import java.util.List;
 import m1.k;
 import m1.r_2;
 
-import viewutil.ViewInflater;
+import app.digits.ViewInflater;
 
 import themeutil.ThemeManager;
 import themeutil.ThemePackage;

@@ -13,7 +13,7 @@ import com.prilavel.theme.previewThemes.view.ThemeListDialog;
 
 import java.util.List;
 
-import viewutil.ViewInflater;
+import app.digits.ViewInflater;
 
 import themeutil.ThemeManager;
 import themeutil.ThemePackage;

@@ -30,7 +30,7 @@ import prefs.AppPreferences;
 import m1.k;
 import m1.r_2;
 
-import viewutil.ViewInflater;
+import app.digits.ViewInflater;
 
 import themeutil.ThemeManager;
 import themeutil.ThemePackage;

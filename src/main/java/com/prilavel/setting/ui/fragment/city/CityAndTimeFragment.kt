@@ -35,7 +35,7 @@ import network.NetworkUtils
 import app.notification4.WidgetUpdater
 import app.dialog.LoadingDialog
 import app.location3.AppSettings
-import summertime.SummerTimeConfig
+import app.summertime.SummerTimeConfig
 import app.task.TaskType
 import app.ticket.BackClickListener
 import app.timesync.TimeSyncController

@@ -1,0 +1,51 @@
+package app.calendar2
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+
+/**
+ * The app's shared helper (one instance; callers reach it through getInstance()). This part
+ * answers whether a package is installed, reads the app's version name and builds the intent
+ * that opens a link in the app that handles it.
+ */
+object PackageInstallChecker {
+
+    @JvmStatic
+    fun getInstance(): PackageInstallChecker = this
+
+    /** True when the package manager knows the package; any lookup failure counts as absent. */
+    @JvmStatic
+    fun isInstalled(context: Context, packageName: String?): Boolean {
+        if (packageName.isNullOrEmpty()) return false
+        return try {
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    @JvmStatic
+    fun isPackageInstalled(context: Context, packageName: String?): Boolean =
+        isInstalled(context, packageName)
+
+    @JvmStatic
+    fun isAppInstalled(context: Context, packageName: String?): Boolean =
+        isInstalled(context, packageName)
+
+    /** This app's version name, or "" when the package manager can't tell it. */
+    @JvmStatic
+    fun getVersionName(context: Context): String =
+        try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        }
+
+    /** A view intent for the link, opened by the app that handles it (Instagram) or a browser. */
+    @JvmStatic
+    fun createInstagramIntent(link: String): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse(link))
+}
