@@ -1,6 +1,6 @@
 package app.login.verification
 
-import app.network3.LoadStatus
+import unnamed.LoadState2 as LoadStatus
 
 /**
  * Defaults mean idle: empty showError is no error, null showSuccess none.

@@ -1,6 +1,6 @@
 package app.login.verification
 
-import app.network3.LoadStatus
+import unnamed.LoadState2 as LoadStatus
 
 /**
  * Empty errorInfo means no error; status has no default, always given.

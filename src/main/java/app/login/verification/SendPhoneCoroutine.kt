@@ -1,7 +1,7 @@
 package app.login.verification
 
 import app.network3.ErrorResult
-import app.network3.LoadStatus
+import unnamed.LoadState2 as LoadStatus
 import app.network3.SuccessResult
 import com.prilavel.login.data.model.LoginSendPhoneRequestModel
 import com.prilavel.login.ui.verification.VerificationViewModel

@@ -7,7 +7,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import app.location3.AppSettings
 import app.network3.ErrorResult
-import app.network3.LoadStatus
+import unnamed.LoadState2 as LoadStatus
 import app.network3.SuccessResult
 import com.prilavel.events.domain.worker.SyncEventWorker
 import com.prilavel.login.ui.verification.VerificationViewModel
