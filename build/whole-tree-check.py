@@ -301,7 +301,7 @@ def main():
     clean, waiting = report(files, k_ok, k_errs, j_errs, parts(a.parts), not_yet)
     if a.bring_in:
         # candidates: the clean files, and the Java files whose only errors wait for a Kotlin class
-        cands = [c[len(SRC) + 1:] for c in clean + waiting if not a.only or re.search(a.only, c)]
+        cands = [c[len(SRC) + 1:] for c in clean + waiting if not a.only or re.search(a.only, c[len(SRC) + 1:])]
         bring_in(app_cp, kcp, not_yet, left_out, cands)
 
 
