@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.prilavel.badesaba.databinding.BottomSheetColorListItemAdapterBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

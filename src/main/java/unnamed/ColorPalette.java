@@ -3,13 +3,14 @@
  */
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ColorPalette {
 
     public static final ColorPalette INSTANCE = new ColorPalette();
 
-    public static final List COLORS = ListUtils.f(new String[]{"#5DAF8A", "#487A55", "#8B93C8", "#6C6DBA", "#A756B0", "#66B998", "#3E6A4B", "#9CA3D4", "#5E5AA8", "#B46CC3"});
+    public static final List COLORS = Arrays.asList(new String[]{"#5DAF8A", "#487A55", "#8B93C8", "#6C6DBA", "#A756B0", "#66B998", "#3E6A4B", "#9CA3D4", "#5E5AA8", "#B46CC3"});
 
     private ColorPalette() {
     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.badesaba.databinding.FragmentEventListBinding;
+
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.badesaba.databinding.FragmentEventListBinding;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 

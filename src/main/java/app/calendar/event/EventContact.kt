@@ -3,7 +3,7 @@ package app.calendar.event
 /**
  * name, isSelected and isAnEventParticipant are mutable; syncStatus defaults to ADDED.
  */
-internal data class EventContact(
+data class EventContact(
     val id: Long = 0,
     var name: String,
     val phoneNumber: String,

@@ -1,6 +1,6 @@
 package app.events.add
 
-import com.prilavel.events.domain.models.EventContact
+import app.calendar.event.EventContact
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import app.event2.AddEventAction
 import eventaction.ManageNotificationPermission

@@ -19,7 +19,7 @@ data class ParticipantDto(
         return ParticipantEntity(
             eventId = eventId,
             name = name,
-            cellphone = cellphone,
+            phoneNumber = cellphone,
             isHost = isHost,
             status = status,
             message = message

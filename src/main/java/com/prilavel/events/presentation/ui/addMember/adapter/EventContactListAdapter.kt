@@ -23,7 +23,7 @@ import com.prilavel.badesaba.databinding.ItemEventParticipantBinding
  * Shows contacts with a selection checkbox and counts selections so that no more than 50 can be
  * selected at once.
  */
-class EventContactListAdapter : ListAdapter<EventContact, EventContactListAdapter.EventContactViewHolder>(EventContactDiffCallback) {
+open class EventContactListAdapter : ListAdapter<EventContact, EventContactListAdapter.EventContactViewHolder>(EventContactDiffCallback) {
 
     private var onActionListener: ((EventMemberAdapterBase) -> Unit)? = null
 
