@@ -7,8 +7,8 @@ import app.parcel.ParcelCreator
 
 data class RemindPreFilledModel(
     val title: String?,
-    val christDate: StructDate?,
     val type: String?,
+    val christDate: StructDate?,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
