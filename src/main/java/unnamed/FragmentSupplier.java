@@ -1,12 +1,15 @@
 /*
- * Supplier whose b() always returns the fragment given at construction; LoginPhoneSheet uses it as
- * the view-model owner producer.
+ * Producer that always returns the fragment given at construction, serving as the owner of that
+ * fragment's own view models (LoginPhoneSheet, AddEventFragment, ReminderListFragment and others
+ * hand it to StoreOwnerSupplier).
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentSupplier extends zr4 implements de3 {
+public final class FragmentSupplier extends Lambda implements Producer {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {
@@ -14,8 +17,8 @@ public final class FragmentSupplier extends zr4 implements de3 {
         this.fragment = fragment;
     }
 
-    @Override
-    public final Object b() {
+    @Override // unnamed.Producer
+    public final Object invoke() {
         return this.fragment;
     }
 }
