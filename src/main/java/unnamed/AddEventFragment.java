@@ -69,7 +69,7 @@ public final class AddEventFragment extends BaseFragment {
         OwnerStoreSupplier sharedStoreProducer = new OwnerStoreSupplier(this);
         // No explicit extras producer is given, so the shared view model's extras always come from
         // r1().v().
-        DefaultFactorySupplier sharedExtrasProducer = new DefaultFactorySupplier(null, this);
+        ActivityExtrasProvider sharedExtrasProducer = new ActivityExtrasProvider(null, this);
         DefaultViewModelFactorySupplier sharedFactoryProducer = new DefaultViewModelFactorySupplier(this);
         this.sharedViewModelDelegate = new ViewModelLazy(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer, sharedExtrasProducer);
         this.layoutId = R.layout.fragment_add_event;

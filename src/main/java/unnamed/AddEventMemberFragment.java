@@ -23,9 +23,9 @@ public final class AddEventMemberFragment extends BaseFragment {
     public final ViewModelLazy viewModel;
 
     public AddEventMemberFragment() {
-        // OwnerProvider returns this fragment and StoreOwnerProvider casts it. One ownerLazy is
+        // FragmentOwnerProvider returns this fragment and StoreOwnerProvider casts it. One ownerLazy is
         // shared by the store, extras and factory providers, so all three resolve the same owner.
-        final OwnerProvider ownerProvider = new OwnerProvider(this);
+        final FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         final Lazy ownerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
         final KClass viewModelClass = Reflection.a(AddEventMemberViewModel.class);
@@ -37,9 +37,9 @@ public final class AddEventMemberFragment extends BaseFragment {
         viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProducer);
 
         sharedViewModel = new ViewModelLazy(Reflection.a(ListViewModel.class),
-            new ViewModelStoreProvider(this),
-            new DefaultFactoryProvider(this),
-            new DefaultCreationExtrasProvider(null, this));
+            new OwnerProvider(this),
+            new DefaultViewModelFactorySupplier(this),
+            new ActivityExtrasProvider(null, this));
     }
 
     public boolean shouldRefresh = true;

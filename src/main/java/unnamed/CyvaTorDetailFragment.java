@@ -31,7 +31,7 @@ public final class CyvaTorDetailFragment extends HiltFragmentBase2 implements Fr
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The same ownerLazy is handed to the store, factory and extras producers, so all three
         // read one shared owner.
-        Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new ViewModelStoreProvider(ownerProducer));
+        Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new StoreOwnerProvider(ownerProducer));
         this.viewModel = new LazyViewModel(ClassReferences.of(LogsViewModel.class), new ViewModelStoreGetter(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy), new CreationExtrasProvider(null, ownerLazy));
     }
 

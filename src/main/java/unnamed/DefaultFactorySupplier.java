@@ -1,31 +1,35 @@
 /*
- * Supplies a factory: the owner's u() when the owner is an nr3 and that result is non-null,
- * otherwise the fragment's own u().
+ * Supplies a factory: the owner's default factory when the owner has one and it is non-null,
+ * otherwise the fragment's own.
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 
-public final class DefaultFactorySupplier extends zr4 implements de3 {
+public final class DefaultFactorySupplier extends Lambda implements Producer {
     public final Lazy $owner$delegate;
     public final Fragment $this_viewModels;
 
     public DefaultFactorySupplier(Fragment fragment, Lazy owner) {
+        super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = owner;
-        super(0);
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
-        o5a factory = factoryOwner != null ? factoryOwner.u() : null;
-        // The fragment's u() is reached only when the owner gave no factory.
-        return factory == null ? this.$this_viewModels.u() : factory;
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+        // The fragment's factory is reached only when the owner gave no factory.
+        return factory == null ? this.$this_viewModels.getDefaultViewModelProviderFactory() : factory;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Producer that returns the factory given by r1().u(), evaluated afresh on each call, for the
- * shared view model.
+ * Producer that returns the default factory of the fragment's activity, evaluated afresh on
+ * each call, for the shared view model.
  */
 package unnamed;
 
@@ -19,6 +19,6 @@ public final class DefaultViewModelFactorySupplier extends Lambda implements Pro
 
     @Override // unnamed.Producer
     public final Object invoke() {
-        return this.fragment.r1().u();
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -136,7 +136,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
     public DownloadAzanFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         final Lazy ownerHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentProvider));
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaImportViewModel.class), new ViewModelStoreSupplier(ownerHolder), new ViewModelFactorySupplier(this, ownerHolder), new CreationExtrasSupplier(null, ownerHolder));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaImportViewModel.class), new StoreProvider(ownerHolder), new ViewModelFactorySupplier(this, ownerHolder), new CreationExtrasSupplier(null, ownerHolder));
         this.items = new ArrayList();
         this.headerState = new SoundAdapterHeader(false, 0, null, null, 15, null);
         this.pendingAnimPosition = -1;

@@ -27,7 +27,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
     public EventMemberBottomSheet() {
         Lazy valueHolder = iv4.a(ov4.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
         this.eventMemberViewModel = new l5a(ai7.a(TimerViewModel.class), new StoreProvider(valueHolder), new DefaultViewModelFactoryProvider(this, valueHolder), new CreationExtrasProvider((Producer) null, valueHolder));
-        this.contactViewModel = new l5a(ai7.a(ListViewModel.class), new OwnerProvider(this), new ViewModelStoreProvider(this), new DefaultFactoryProvider((Producer) null, this));
+        this.contactViewModel = new l5a(ai7.a(ListViewModel.class), new OwnerProvider(this), new DefaultViewModelFactorySupplier(this), new ActivityExtrasProvider((Producer) null, this));
         this.layoutId = com.prilavel.badesaba.R.layout.bottom_sheet_add_event_member;
     }
 

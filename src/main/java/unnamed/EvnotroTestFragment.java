@@ -48,7 +48,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
         final Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
         // Because the extras producer is null, CreationExtrasSupplier always falls back to the
         // owner, so the store, the extras and the factory all resolve against this one fragment.
-        x7c.i(this, ai7.a(AppViewModel5.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
+        x7c.i(this, ai7.a(AppViewModel5.class), new StoreProvider(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
         this.layoutId = com.prilavel.badesaba.R.layout.fragment_evnotro_test;
     }
 

@@ -87,7 +87,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
         Lazy ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new StoreOwnerProducer(fragmentOwnerProducer));
         ClassRef viewModelClass = ClassReferences.of(NotificationSettingsViewModel.class);
-        ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(ownerLazy);
+        StoreProvider viewModelStoreProducer = new StoreProvider(ownerLazy);
         // With a null first producer, the creation extras always come from the owner's defaults.
         CreationExtrasProducer creationExtrasProducer = new CreationExtrasProducer(null, ownerLazy);
         DefaultFactoryProducer defaultFactoryProducer = new DefaultFactoryProducer(this, ownerLazy);

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public final class OwnerProvider extends zr4 implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerProvider extends Lambda implements Producer {
 
     public final Fragment fragment;
     public OwnerProvider(Fragment fragment) {
@@ -12,6 +14,6 @@ public final class OwnerProvider extends zr4 implements Producer {
 
     @Override
     public final Object invoke() {
-        return fragment.r1().A();
+        return fragment.requireActivity().getViewModelStore();
     }
 }

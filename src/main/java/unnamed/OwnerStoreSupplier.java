@@ -1,6 +1,6 @@
 /*
- * Producer for the shared view model's store: each call returns A() of the object r1() gives for
- * the fragment.
+ * Producer for the shared view model's store: each call returns the view model store of the
+ * fragment's activity.
  */
 package unnamed;
 
@@ -19,6 +19,6 @@ public final class OwnerStoreSupplier extends Lambda implements Producer {
 
     @Override // unnamed.Producer
     public final Object invoke() {
-        return this.fragment.r1().A();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

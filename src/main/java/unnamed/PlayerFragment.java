@@ -82,7 +82,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
     public PlayerFragment() {
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         Lazy createLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentOwnerSupplier));
-        this.viewModel = new l5a(ai7.a(PlayerViewModel.class), new ViewModelStoreSupplier(createLazy), new DefaultFactorySupplier(this, createLazy), new CreationExtrasSupplier(null, createLazy));
+        this.viewModel = new l5a(ai7.a(PlayerViewModel.class), new StoreProvider(createLazy), new DefaultFactorySupplier(this, createLazy), new CreationExtrasSupplier(null, createLazy));
         this.gestureListener = new GestureListener(this, 2);
 
         this.volumeBrightnessListener = new SwipeTouchListener() {

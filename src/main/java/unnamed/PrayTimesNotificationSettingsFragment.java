@@ -169,7 +169,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
     public PrayTimesNotificationSettingsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One lazily created owner is shared by all view model producers.
-        Lazy ownerLazy = iv4.a(ov4.NONE, new ViewModelStoreProvider(fragmentProvider));
+        Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(fragmentProvider));
         az0 viewModelClass = ai7.a(NotificationSettingsViewModel2.class);
         // The store comes from the owner; the factory comes from the owner if it offers one,
         // otherwise from this fragment; the extras come from the owner. The owner resolves to this

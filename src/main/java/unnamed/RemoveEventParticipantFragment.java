@@ -21,9 +21,9 @@ public final class RemoveEventParticipantFragment extends BaseBindingFragment {
 
     public RemoveEventParticipantFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreProvider(ownerProducer));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(EventViewModel2.class);
-        ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(storeOwner);
+        StoreProvider storeProducer = new StoreProvider(storeOwner);
         DefaultCreationExtrasProvider extrasProducer = new DefaultCreationExtrasProvider(null, storeOwner);
         DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this, storeOwner);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -39,7 +39,7 @@ public final class SimpleAdhanFragment extends BaseBindingFragment {
         final Lazy viewModelLazy = ValueHolder5.LazyValueHolder(LazyMode.NONE, new StoreOwnerProvider(aVMFactoryProducer));
         // The store, extras and factory providers all read viewModelLazy, so all three come from
         // the same owner.
-        CoroutineUtils.createViewModelLazy(this, Refmoazen.createRef(SimpleAdhanViewModel.class), new ViewModelStoreProvider(viewModelLazy), new DefaultFactoryProvider(null, viewModelLazy), new CreationExtrasProvider(this, viewModelLazy));
+        CoroutineUtils.createViewModelLazy(this, Refmoazen.createRef(SimpleAdhanViewModel.class), new ViewModelStoreProvider(viewModelLazy), new CreationExtrasProvider(null, viewModelLazy), new DefaultFactoryProvider(this, viewModelLazy));
         this.audioManager$delegate = ValueHolder5.LazyNoneValueHolder(new ProviderFactory7(this, 10));
         this.layoutId = com.prilavel.badesaba.R.layout.fragment_main_simple_adhan;
     }

@@ -4,7 +4,13 @@
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,9 +19,9 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     public final Lazy owner;
 
     public ViewModelFactorySupplier(Fragment fragment, Lazy owner) {
+        super(0);
         this.fragment = fragment;
         this.owner = owner;
-        super(0);
     }
 
     @Override

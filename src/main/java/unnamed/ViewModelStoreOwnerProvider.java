@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Lambda;
+
 public final class ViewModelStoreOwnerProvider extends Lambda implements Producer {
     public final Producer $ownerProducer;
 

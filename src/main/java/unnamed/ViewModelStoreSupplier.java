@@ -1,21 +1,24 @@
 /*
- * Supplier that calls ownerProducer on every b() and casts the result to ViewModelStoreOwner, failing with
+ * Supplier that calls ownerProducer on every invoke() and casts the result to ViewModelStoreOwner, failing with
  * ClassCastException if it is anything else.
  */
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreSupplier extends zr4 implements de3 {
-    public final de3 ownerProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreSupplier(de3 producer) {
+public final class ViewModelStoreSupplier extends Lambda implements Producer {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreSupplier(Function0 producer) {
         super(0);
         this.ownerProducer = producer;
     }
 
     @Override
-    public final Object b() {
-        return (ViewModelStoreOwner) this.ownerProducer.b();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }
