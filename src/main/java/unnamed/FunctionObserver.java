@@ -1,57 +1,45 @@
 /*
- * Adapts an fe3 function to the sb6 observer interface: each delivered value goes to function.d,
- * and a() exposes the function through df3. Equality and hash code follow the wrapped function, so
- * two wrappers of the same function count as the same observer.
+ * Adapts a Function1 into an Observer: onChanged passes each value to the wrapped function.
+ * Equality and hash code follow the wrapped function, so two wrappers of the same function count
+ * as the same observer.
  */
 package unnamed;
 
-import java.util.Objects;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements sb6, df3 {
-    public final fe3 function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public FunctionObserver(fe3 function) {
-        Objects.requireNonNull(function);
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 mapper;
 
-        this.function = function;
+    public FunctionObserver(Function1 mapper) {
+        mapper.getClass();
+        this.mapper = mapper;
     }
 
     @Override
-    public final fe3 a() {
-        return this.function;
+    public final Function1 getFunctionDelegate() {
+        return this.mapper;
     }
 
     @Override
-    public final void d(Object obj) {
-        function.d(obj);
+    public final void onChanged(Object obj) {
+        this.mapper.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean result;
-        // An object that is not both sb6 and df3 is never equal to this one.
-        if (obj instanceof sb6) {
-            if (obj instanceof df3) {
-                sb6 observer = (sb6) obj;
-                df3 functionHolder = (df3) observer;
-
-                fe3 lambda = functionHolder.a();
-                Object impl = this.function;
-                boolean isEqual = impl.equals(lambda);
-
-                result = isEqual;
-            } else {
-                result = false;
-            }
-        } else {
-            result = false;
+        // Only objects that are both Observer and FunctionAdapter can be equal, compared by their
+        // function delegates.
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return this.mapper.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
-        return result;
+        return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.function.hashCode();
+        return this.mapper.hashCode();
     }
-
 }

@@ -1,31 +1,36 @@
 /*
- * Adapts a Mapper into a ResultCallback9 that passes each delivered value to it. It compares equal
- * to any callback that is also a FunctionHolder wrapping an equal function, and hashCode follows
+ * Adapts a Function1 into an Observer that passes each delivered value to it. It compares equal
+ * to any callback that is also a FunctionAdapter wrapping an equal function, and hashCode follows
  * the mapper to match.
  */
 package unnamed;
 
-public final class ObserverAdapter implements ResultCallback9, FunctionHolder {
-    public final Mapper mapper;
+import androidx.lifecycle.Observer;
 
-    public ObserverAdapter(Mapper function) {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 mapper;
+
+    public ObserverAdapter(Function1 function) {
         this.mapper = function;
     }
 
     @Override
-    public final Mapper getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return this.mapper;
     }
 
     @Override
-    public final void deliver(Object obj) {
+    public final void onChanged(Object obj) {
         this.mapper.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof ResultCallback9) && (obj instanceof FunctionHolder)) {
-            Mapper other = ((FunctionHolder) obj).getFunctionDelegate();
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Object other = ((FunctionAdapter) obj).getFunctionDelegate();
             return this.mapper.equals(other);
         }
 

@@ -4,31 +4,36 @@
  */
 package unnamed;
 
-public final class ObserverWrapper implements sb6, df3 {
+import androidx.lifecycle.Observer;
 
-    public final fe3 function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public ObserverWrapper(fe3 function) {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+
+    public final Function1 function;
+
+    public ObserverWrapper(Function1 function) {
         function.getClass();
         this.function = function;
     }
 
     @Override
-    public final fe3 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void d(Object value) {
-        this.function.d(value);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Only objects implementing both interfaces can be equal. They are compared by the
-        // function their a() returns.
-        if (!(other instanceof sb6) || !(other instanceof df3)) return false;
-        fe3 delegate = ((df3) other).a();
+        // Only objects implementing both interfaces can be equal. They are compared by their
+        // function delegates.
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) return false;
+        Object delegate = ((FunctionAdapter) other).getFunctionDelegate();
         return this.function.equals(delegate);
     }
 
