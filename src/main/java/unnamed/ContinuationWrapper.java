@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
@@ -22,15 +25,14 @@ public final class ContinuationWrapper extends ContinuationImpl {
         if (i == 0) {
             this.label = 1;
             ResultKt.throwOnFailure(obj);
-            mq9.c(2, this.block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
             return this.block.invoke(this.argument, this);
         } else if (i == 1) {
             this.label = 2;
             ResultKt.throwOnFailure(obj);
             return obj;
         } else {
-            Failures.illegalState("This coroutine had already completed");
-            return null;
+            throw new IllegalStateException("This coroutine had already completed");
         }
     }
 }
