@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -18,21 +20,21 @@ public final class CreationExtrasProducer extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        pf1 v;
+        CreationExtras v;
         Producer producer = this.extrasProducer;
         if (producer != null) {
-            pf1 ret = (pf1) producer.invoke();
+            CreationExtras ret = (CreationExtras) producer.invoke();
             if (ret != null) {
                 return ret;
             }
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
-        nr3 dvmpi = owner instanceof nr3 ? (nr3) owner : null;
+        HasDefaultViewModelProviderFactory dvmpi = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (dvmpi != null) {
-            v = dvmpi.v();
+            v = dvmpi.getDefaultViewModelCreationExtras();
             return v;
         }
-        v = pf1.b.c;
+        v = CreationExtras.Empty.INSTANCE;
         return v;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -25,14 +27,14 @@ public final class DefaultFactoryProducer extends Lambda implements Producer {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
-        nr3 defaultsOwner = (nr3) (storeOwner instanceof nr3 ? storeOwner : null);
-        o5a factory;
-        // Uses the owner's u() factory when the owner is an nr3 and that factory is non-null;
-        // otherwise it falls back to the fragment's u().
-        if (defaultsOwner != null && (factory = defaultsOwner.u()) != null) {
+        HasDefaultViewModelProviderFactory defaultsOwner = (HasDefaultViewModelProviderFactory) (storeOwner instanceof HasDefaultViewModelProviderFactory ? storeOwner : null);
+        ViewModelProvider.Factory factory;
+        // Uses the owner's default factory when the owner has one and it is non-null;
+        // otherwise it falls back to the fragment's.
+        if (defaultsOwner != null && (factory = defaultsOwner.getDefaultViewModelProviderFactory()) != null) {
             return factory;
         } else {
-            return this.fragment.u();
+            return this.fragment.getDefaultViewModelProviderFactory();
         }
     }
 }

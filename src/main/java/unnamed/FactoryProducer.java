@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -20,11 +22,11 @@ public final class FactoryProducer extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        o5a defaultFactory;
+        ViewModelProvider.Factory defaultFactory;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
-        nr3 hasDefaultViewModelProviderFactory = owner instanceof nr3 ? (nr3) owner : null;
-        if (hasDefaultViewModelProviderFactory == null || (defaultFactory = hasDefaultViewModelProviderFactory.u()) == null) {
-            defaultFactory = this.fragment.u();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory == null || (defaultFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            defaultFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         return defaultFactory;
     }
