@@ -5,19 +5,20 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class CancellableTask2 extends AtomicReference implements Disposable2 {
+public abstract class CancellableTask2 extends AtomicReference implements Disposable {
     public static final FutureTask FINISHED;
     public static final FutureTask INTERRUPTED;
     public Thread runner;
     public final Runnable task;
 
     static {
-        Functions.EmptyRunnable runnable = Functions.EMPTY_RUNNABLE;
+        Runnable runnable = Functions.EMPTY_RUNNABLE;
         FINISHED = new FutureTask(runnable, null);
         INTERRUPTED = new FutureTask(runnable, null);
     }

@@ -1,5 +1,5 @@
 /*
- * Keeps a group of Disposable2 resources that can be added, removed or disposed all at once.
+ * Keeps a group of Disposable resources that can be added, removed or disposed all at once.
  * Resources live in a LinkedList guarded by this object's monitor, and the volatile disposed flag
  * lets each method skip the lock once the group is finished. accepts adds a resource, matches
  * detaches one without disposing it, and rejects detaches and disposes it. dispose runs only once:
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class DisposableGroup implements Disposable2, Predicate4
+public final class DisposableGroup implements Disposable, Predicate4
 {
     /**
      * Volatile so the unlocked fast-path checks see a true that another thread wrote under the
@@ -27,21 +27,21 @@ public final class DisposableGroup implements Disposable2, Predicate4
      */
     public LinkedList resources;
 
-    public DisposableGroup(Disposable2... disposableArr)
+    public DisposableGroup(Disposable... disposableArr)
     {
         RxPreconditions.checkNotNull(disposableArr, "resources is null");
         this.resources = new LinkedList();
-        for (Disposable2 disposable : disposableArr) {
+        for (Disposable disposable : disposableArr) {
             RxPreconditions.checkNotNull(disposable, "Disposable item is null");
             this.resources.add(disposable);
         }
     }
 
-    public DisposableGroup(Iterable<? extends Disposable2> iterable)
+    public DisposableGroup(Iterable<? extends Disposable> iterable)
     {
         RxPreconditions.checkNotNull(iterable, "resources is null");
         this.resources = new LinkedList();
-        for (Disposable2 disposable : iterable) {
+        for (Disposable disposable : iterable) {
             RxPreconditions.checkNotNull(disposable, "Disposable item is null");
             this.resources.add(disposable);
         }
@@ -52,7 +52,7 @@ public final class DisposableGroup implements Disposable2, Predicate4
     }
 
     @Override
-    public final boolean accepts(Disposable2 disposable)
+    public final boolean accepts(Disposable disposable)
     {
         // Double-checked: the unlocked read avoids the monitor once disposed, and the second read
         // is needed because dispose may win between the two.
@@ -76,7 +76,7 @@ public final class DisposableGroup implements Disposable2, Predicate4
     }
 
     @Override
-    public final boolean rejects(Disposable2 disposable)
+    public final boolean rejects(Disposable disposable)
     {
         // A resource is disposed only if matches actually found and removed it; unknown resources
         // are left alone.
@@ -88,7 +88,7 @@ public final class DisposableGroup implements Disposable2, Predicate4
     }
 
     @Override
-    public final boolean matches(Disposable2 disposable)
+    public final boolean matches(Disposable disposable)
     {
         if (this.disposed) {
             return false;
@@ -130,7 +130,7 @@ public final class DisposableGroup implements Disposable2, Predicate4
             ArrayList arrayList = null;
             for (Object obj : linkedList) {
                 try {
-                    ((Disposable2) obj).dispose();
+                    ((Disposable) obj).dispose();
                 } catch (Throwable th) {
                     // Errors that pass ThrowableChecks.throwIfFatal are collected so every
                     // remaining resource still gets its dispose call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -20,7 +22,7 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override // Scheduler
-    public final Disposable2 scheduleDirect(Runnable runnable) {
+    public final Disposable scheduleDirect(Runnable runnable) {
         if (TimeUnit.NANOSECONDS == null) {
             PlayerModel.throwNullPointer("unit == null");
             return null;
@@ -46,7 +48,7 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @Override // Scheduler.Worker
-        public final Disposable2 schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+        public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
             if (timeUnit == null) {
                 PlayerModel.throwNullPointer("unit == null");
                 return null;
@@ -69,14 +71,14 @@ public final class HandlerScheduler extends Scheduler {
             }
         }
 
-        @Override // Disposable2
+        @Override // Disposable
         public final void dispose() {
             this.disposed = true;
             this.handler.removeCallbacksAndMessages(this);
         }
     }
 
-    public static final class HandlerRunnable implements Runnable, Disposable2 {
+    public static final class HandlerRunnable implements Runnable, Disposable {
         public final Handler handler;
         public final Runnable runnable;
 
@@ -85,7 +87,7 @@ public final class HandlerScheduler extends Scheduler {
             this.runnable = runnable;
         }
 
-        @Override // Disposable2
+        @Override // Disposable
         public final void dispose() {
             this.handler.removeCallbacks(this);
         }

@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface LoadCallback {
     void onComplete();
 
-    void onResponse(Disposable2 disposable);
+    void onResponse(Disposable disposable);
 
     void onNext(Object value);
 

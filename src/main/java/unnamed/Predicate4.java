@@ -1,13 +1,15 @@
 /*
- * Three boolean checks, accepts, rejects and matches, applied to one Disposable2.
+ * Three boolean checks, accepts, rejects and matches, applied to one Disposable.
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface Predicate4 {
 
-    boolean accepts(Disposable2 disposable);
+    boolean accepts(Disposable disposable);
 
-    boolean rejects(Disposable2 disposable);
+    boolean rejects(Disposable disposable);
 
-    boolean matches(Disposable2 disposable);
+    boolean matches(Disposable disposable);
 }

@@ -1,15 +1,17 @@
 /*
- * Declares four callbacks: subscription with a Disposable2 handle, each next item, completion and
+ * Declares four callbacks: subscription with a Disposable handle, each next item, completion and
  * error.
  */
 package unnamed;
+
+import io.reactivex.disposables.Disposable;
 
 public interface ResultObserver3 {
     void onComplete();
 
     void onNext(Object obj);
 
-    void onSubscribe(Disposable2 disposable);
+    void onSubscribe(Disposable disposable);
 
     void onError(Throwable throwable);
 }
