@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prilavel.powersaving.data.model.remote.EncryptModel;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -129,7 +131,7 @@ public final class EncryptionUtil {
         }
     }
 
-    public static final EncryptedResult encodeParam(String param,
+    public static final EncryptModel encodeParam(String param,
                                                     Context context,
                                                     KeySource keySource) {
         String encrypted;
@@ -140,7 +142,7 @@ public final class EncryptionUtil {
             SecretKey key2 = Keys.hmacShaKeyFor(
                     "JWT_SIGNING_KEY_PLACEHOLDER_0000".getBytes(StandardCharsets.UTF_8));
             String compact = Jwts.builder().setSubject(param).signWith(key2).compact();
-            return new EncryptedResult("1", compact);
+            return new EncryptModel("1", compact);
         }
         String encParam = StringUtils2.replace(false, encrypted, "\n", "");
         try {
@@ -148,7 +150,7 @@ public final class EncryptionUtil {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return new EncryptedResult("0", encParam);
+        return new EncryptModel("0", encParam);
     }
 
     public static String getKey(Context context, KeySource keySource) {

@@ -6,6 +6,6 @@ public abstract class ResultHolder {
    * Null for every non-success result, and for a success holding null.
    */
   public final Object value() {
-    return this instanceof SuccessResult ? ((SuccessResult) this).value : null;
+    return this instanceof SuccessResult ? ((SuccessResult) this).getData() : null;
   }
 }
