@@ -6,15 +6,15 @@ import java.io.Serializable
  * Serialized form of [EnumEntriesList]: only the enum class is stored and the
  * entries are rebuilt from its constants when read back.
  */
-class EnumEntriesSerialized(entries: Array<out Enum<*>>) : Serializable {
+class EnumEntriesSerialized<E : Enum<E>>(entries: Array<E>) : Serializable {
     @JvmField
-    val enumClass: Class<*> = entries.javaClass.componentType!!
+    @Suppress("UNCHECKED_CAST")
+    val enumClass: Class<E> = entries.javaClass.componentType as Class<E>
 
     @Suppress("unused")
     private fun readResolve(): Any {
         // enumConstants yields the constants in declaration order, so each constant's position
         // equals its ordinal.
-        val enumValues = enumClass.enumConstants as Array<Enum<*>>
-        return com.google.common.reflect.j.i(enumValues)
+        return EnumEntriesList(enumClass.enumConstants)
     }
 }

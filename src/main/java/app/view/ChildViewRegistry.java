@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import ny.j;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ChildViewRegistry {
 
@@ -19,7 +19,7 @@ public abstract class ChildViewRegistry {
     public static List getChildViews(View view) {
         synchronized (childViewsByParent) {
             List childViews = (List) childViewsByParent.get(view);
-            return childViews != null ? j.C0((Iterable) childViews) : null;
+            return childViews != null ? CollectionsKt.toList((Iterable) childViews) : null;
         }
     }
 
