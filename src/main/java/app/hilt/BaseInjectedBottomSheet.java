@@ -18,7 +18,7 @@ import components.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di2.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.support.AppUtils;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.components.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.di2.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 
@@ -51,7 +51,7 @@ public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet im
         return new ContextUnwrapper(this);
     }
 
-    @Override // app.di2.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

@@ -25,7 +25,7 @@ import com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBo
  * Base bottom sheet that wraps its context for the generated component and injects once when
  * attached.
  */
-public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implements app.di2.GeneratedComponentManager {
+public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -49,7 +49,7 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
         }
     }
 
-    public app.di2.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 

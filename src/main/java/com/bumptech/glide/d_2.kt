@@ -37,7 +37,7 @@ import com.prilavel.search.data.datasources.remote.models.sessionModels.ActionRe
 import com.prilavel.search.data.datasources.remote.models.sessionModels.QueryRequestModel
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionListRequestModel
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionRequestModel
-import app.di2.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import contentstream.StreamUriLoaderFactory
 import continuations.BaseContinuation
 import continuations.InterceptableContinuation

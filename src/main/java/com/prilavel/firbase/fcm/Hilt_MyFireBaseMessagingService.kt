@@ -8,7 +8,7 @@ import data.store.LogTask
 import di.FcmEntryPoint
 import app.fcm2.AnalyticsLogger
 import fcmlog.FcmComponent
-import app.di2.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import fcm.handler.FcmMessageHandler
 import messagetype.FcmRemoteMessageTypeChecker
 import fcm.notification.FcmNotificationBuilder

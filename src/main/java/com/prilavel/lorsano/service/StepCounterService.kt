@@ -10,7 +10,7 @@ import android.hardware.SensorManager
 import android.os.IBinder
 import com.prilavel.lorsano.data.model.LorsaNoModel
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import app.di2.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.dispatch.MultiRoleDispatcher
 import lorsano.StepCounterBinder
 import lorsano.StepCounterCallback

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.FragmentComponentImpl;
-import app.di2.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.di4.FragmentComponent
 import com.prilavel.database.room.ApplicationDatabase
-import app.di2.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import injectors.GeneratedComponent
 import logdao.LogDao
 import managers.ContextUnwrapper

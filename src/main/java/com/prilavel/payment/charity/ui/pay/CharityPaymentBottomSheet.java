@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 
-import app.di2.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di4.FragmentComponent;
 import hiltsupport.ContextUnwrapper;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

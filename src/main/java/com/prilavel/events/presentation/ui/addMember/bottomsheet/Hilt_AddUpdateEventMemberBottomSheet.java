@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 
-import app.di2.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.support.AppUtils;
 
