@@ -2,10 +2,10 @@
  * Builds a screen that lists one entry per release, each entry carrying that release's own titles,
  * URIs, icons and icon colors read from resource arrays. onCreate shows the layout, sets up the
  * header, then walks a fixed chain of releases: each step wraps four resource arrays in a
- * LastModifyData, wraps that in a ModifyItem with a drawable and two strings, and hands the
+ * SurveyData, wraps that in a SurveyItem with a drawable and two strings, and hands the
  * finished item to CommonUtils.addAndGetStringArray, which appends it to items and returns the
  * next release's titles. The last item is appended directly, and the completed list then backs a
- * LastModifyAdapter on a RecyclerView.
+ * MainLastModifyAdapter on a RecyclerView.
  */
 package com.prilavel.lastmodify;
 
@@ -23,9 +23,9 @@ import unnamed.BaseActivity;
 import unnamed.CommonUtils;
 import unnamed.DispatchAdapter;
 import unnamed.HeaderViewCreator;
-import unnamed.LastModifyAdapter;
-import unnamed.LastModifyData;
-import unnamed.ModifyItem;
+import com.prilavel.lastmodify.adapter.MainLastModifyAdapter;
+import app.survey.SurveyData;
+import app.survey.SurveyItem;
 import unnamed.ScreenTracker;
 
 /**
@@ -34,13 +34,13 @@ import unnamed.ScreenTracker;
 public class LastModifyActivity extends BaseActivity {
 
     /**
-     * Scratch lists reused for every release: each step reassigns them, but a LastModifyData built
+     * Scratch lists reused for every release: each step reassigns them, but a SurveyData built
      * earlier keeps the list objects it was given, so the reassignment does not change entries
      * already built.
      */
     public List titles, uris, icons;
     /**
-     * Ordered list of ModifyItem entries shown by the adapter; its order is exactly the order in
+     * Ordered list of SurveyItem entries shown by the adapter; its order is exactly the order in
      * which the chain below appends items.
      */
     public ArrayList items;
@@ -84,11 +84,11 @@ public class LastModifyActivity extends BaseActivity {
 
         // The constructor takes titles, icons, colors, uris in that order, which differs from the
         // order they are loaded in above, so keep that argument order when adding a release.
-        LastModifyData lastModifyData16_9 = new LastModifyData(titles, icons, colors, uris);
+        SurveyData lastModifyData16_9 = new SurveyData(titles, icons, colors, uris);
         // Both 16_9 and 16_8 use ic_launcher as their drawable, while later steps switch
         // drawables; the drawable and detail string are chosen per item, not derived from the
         // arrays.
-        ModifyItem modifyItem16_9 = new ModifyItem(R.drawable.ic_launcher, getString(R.string.modify_title_version16_9), getString(R.string.version_name_detailes_omid), lastModifyData16_9);
+        SurveyItem modifyItem16_9 = new SurveyItem(R.drawable.ic_launcher, getString(R.string.modify_title_version16_9), getString(R.string.version_name_detailes_omid), lastModifyData16_9);
 
         // adds the previous version's item to the list and loads the next version's titles
         titles = CommonUtils.addAndGetStringArray(items, modifyItem16_9, this, R.array.last_modify_16_8);
@@ -100,21 +100,21 @@ public class LastModifyActivity extends BaseActivity {
         // int array.
         colors = getResources().getIntArray(R.array.last_modify_icon_color_16_8);
 
-        LastModifyData lastModifyData16_8 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem16_8 = new ModifyItem(R.drawable.ic_launcher, getString(R.string.modify_title_version16_8), getString(R.string.version_name_detailes_omid), lastModifyData16_8);
+        SurveyData lastModifyData16_8 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem16_8 = new SurveyItem(R.drawable.ic_launcher, getString(R.string.modify_title_version16_8), getString(R.string.version_name_detailes_omid), lastModifyData16_8);
 
         // Example of the chain: this call appends modifyItem16_8, making items hold 16_9 then
-        // 16_8, and returns the titles for 16_7 that the next LastModifyData uses.
+        // 16_8, and returns the titles for 16_7 that the next SurveyData uses.
         titles = CommonUtils.addAndGetStringArray(items, modifyItem16_8, this, R.array.last_modify_16_7);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_16_7);
         icons = CommonUtils.stringArrayAsList(this, R.array.last_modify_icon_16_7);
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_16_7);
 
-        LastModifyData lastModifyData16_7 = new LastModifyData(titles, icons, colors, uris);
+        SurveyData lastModifyData16_7 = new SurveyData(titles, icons, colors, uris);
         // From 16_7 down to 16_0, entries share ic_last_modify_omid and the omid detail string;
         // only the title string and data change.
-        ModifyItem modifyItem16_7 = new ModifyItem(R.drawable.ic_last_modify_omid, getString(R.string.modify_title_version16_7), getString(R.string.version_name_detailes_omid), lastModifyData16_7);
+        SurveyItem modifyItem16_7 = new SurveyItem(R.drawable.ic_last_modify_omid, getString(R.string.modify_title_version16_7), getString(R.string.version_name_detailes_omid), lastModifyData16_7);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem16_7, this, R.array.last_modify_16_5);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_16_5);
@@ -122,8 +122,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_16_5);
 
-        LastModifyData lastModifyData16_5 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem16_5 = new ModifyItem(R.drawable.ic_last_modify_omid, getString(R.string.modify_title_version16_5), getString(R.string.version_name_detailes_omid), lastModifyData16_5);
+        SurveyData lastModifyData16_5 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem16_5 = new SurveyItem(R.drawable.ic_last_modify_omid, getString(R.string.modify_title_version16_5), getString(R.string.version_name_detailes_omid), lastModifyData16_5);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem16_5, this, R.array.last_modify_16_0);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_16_0);
@@ -131,8 +131,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_16_0);
 
-        LastModifyData lastModifyData16_0 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem16_0 = new ModifyItem(R.drawable.ic_last_modify_omid, getString(R.string.modify_title_version16_0), getString(R.string.version_name_detailes_omid), lastModifyData16_0);
+        SurveyData lastModifyData16_0 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem16_0 = new SurveyItem(R.drawable.ic_last_modify_omid, getString(R.string.modify_title_version16_0), getString(R.string.version_name_detailes_omid), lastModifyData16_0);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem16_0, this, R.array.last_modify_15_5);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_15_5);
@@ -140,11 +140,11 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_15_5);
 
-        LastModifyData lastModifyData15_5 = new LastModifyData(titles, icons, colors, uris);
+        SurveyData lastModifyData15_5 = new SurveyData(titles, icons, colors, uris);
         // Entries from 15_5 down to 14_0 share the didar detail string, but 15 uses
         // ic_last_modify_didar15 while 14_7 to 14_0 use ic_last_modify_didar, and 15_5 to 15_1 use
         // ic_last_modify_goftgu.
-        ModifyItem modifyItem15_5 = new ModifyItem(R.drawable.ic_last_modify_goftgu, getString(R.string.modify_title_version15_5), getString(R.string.version_name_detailes_didar), lastModifyData15_5);
+        SurveyItem modifyItem15_5 = new SurveyItem(R.drawable.ic_last_modify_goftgu, getString(R.string.modify_title_version15_5), getString(R.string.version_name_detailes_didar), lastModifyData15_5);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem15_5, this, R.array.last_modify_15_2_1);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_15_2_1);
@@ -152,8 +152,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_15_2_1);
 
-        LastModifyData lastModifyData15_2_1 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem15_2_1 = new ModifyItem(R.drawable.ic_last_modify_goftgu, getString(R.string.modify_title_version15_2_1), getString(R.string.version_name_detailes_didar), lastModifyData15_2_1);
+        SurveyData lastModifyData15_2_1 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem15_2_1 = new SurveyItem(R.drawable.ic_last_modify_goftgu, getString(R.string.modify_title_version15_2_1), getString(R.string.version_name_detailes_didar), lastModifyData15_2_1);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem15_2_1, this, R.array.last_modify_15_1);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_15_1);
@@ -161,8 +161,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_15_1);
 
-        LastModifyData lastModifyData15_1 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem15_1 = new ModifyItem(R.drawable.ic_last_modify_goftgu, getString(R.string.modify_title_version15_1), getString(R.string.version_name_detailes_didar), lastModifyData15_1);
+        SurveyData lastModifyData15_1 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem15_1 = new SurveyItem(R.drawable.ic_last_modify_goftgu, getString(R.string.modify_title_version15_1), getString(R.string.version_name_detailes_didar), lastModifyData15_1);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem15_1, this, R.array.last_modify_15);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_15);
@@ -170,8 +170,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_15);
 
-        LastModifyData lastModifyData15 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem15 = new ModifyItem(R.drawable.ic_last_modify_didar15, getString(R.string.modify_title_version15), getString(R.string.version_name_detailes_didar), lastModifyData15);
+        SurveyData lastModifyData15 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem15 = new SurveyItem(R.drawable.ic_last_modify_didar15, getString(R.string.modify_title_version15), getString(R.string.version_name_detailes_didar), lastModifyData15);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem15, this, R.array.last_modify_14_7);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_14_7);
@@ -179,8 +179,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_14_7);
 
-        LastModifyData lastModifyData14_7 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem14_7 = new ModifyItem(R.drawable.ic_last_modify_didar, getString(R.string.modify_title_version14_7), getString(R.string.version_name_detailes_didar), lastModifyData14_7);
+        SurveyData lastModifyData14_7 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem14_7 = new SurveyItem(R.drawable.ic_last_modify_didar, getString(R.string.modify_title_version14_7), getString(R.string.version_name_detailes_didar), lastModifyData14_7);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem14_7, this, R.array.last_modify_14_5);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_14_5);
@@ -188,8 +188,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_14_5);
 
-        LastModifyData lastModifyData14_5 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem14_5 = new ModifyItem(R.drawable.ic_last_modify_didar, getString(R.string.modify_title_version14_5), getString(R.string.version_name_detailes_didar), lastModifyData14_5);
+        SurveyData lastModifyData14_5 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem14_5 = new SurveyItem(R.drawable.ic_last_modify_didar, getString(R.string.modify_title_version14_5), getString(R.string.version_name_detailes_didar), lastModifyData14_5);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem14_5, this, R.array.last_modify_14_0);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_14_0);
@@ -197,8 +197,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_14_0);
 
-        LastModifyData lastModifyData14_0 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem14_0 = new ModifyItem(R.drawable.ic_last_modify_didar, getString(R.string.modify_title_version14_0), getString(R.string.version_name_detailes_didar), lastModifyData14_0);
+        SurveyData lastModifyData14_0 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem14_0 = new SurveyItem(R.drawable.ic_last_modify_didar, getString(R.string.modify_title_version14_0), getString(R.string.version_name_detailes_didar), lastModifyData14_0);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem14_0, this, R.array.last_modify_13_7);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_13_7);
@@ -206,9 +206,9 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_13_7);
 
-        LastModifyData lastModifyData13_7 = new LastModifyData(titles, icons, colors, uris);
+        SurveyData lastModifyData13_7 = new SurveyData(titles, icons, colors, uris);
         // The dawat group spans 13_7, 13_5 and 13, all with the same drawable and detail string.
-        ModifyItem modifyItem13_7 = new ModifyItem(R.drawable.ic_last_modify_dawat, getString(R.string.modify_title_version13_7), getString(R.string.version_name_detailes_dawat), lastModifyData13_7);
+        SurveyItem modifyItem13_7 = new SurveyItem(R.drawable.ic_last_modify_dawat, getString(R.string.modify_title_version13_7), getString(R.string.version_name_detailes_dawat), lastModifyData13_7);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem13_7, this, R.array.last_modify_13_5);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_13_5);
@@ -216,8 +216,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_13_5);
 
-        LastModifyData lastModifyData13_5 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem13_5 = new ModifyItem(R.drawable.ic_last_modify_dawat, getString(R.string.modify_title_version13_5), getString(R.string.version_name_detailes_dawat), lastModifyData13_5);
+        SurveyData lastModifyData13_5 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem13_5 = new SurveyItem(R.drawable.ic_last_modify_dawat, getString(R.string.modify_title_version13_5), getString(R.string.version_name_detailes_dawat), lastModifyData13_5);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem13_5, this, R.array.last_modify_13);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_13);
@@ -225,8 +225,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_13);
 
-        LastModifyData lastModifyData13 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem13 = new ModifyItem(R.drawable.ic_last_modify_dawat, getString(R.string.modify_title_version13), getString(R.string.version_name_detailes_dawat), lastModifyData13);
+        SurveyData lastModifyData13 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem13 = new SurveyItem(R.drawable.ic_last_modify_dawat, getString(R.string.modify_title_version13), getString(R.string.version_name_detailes_dawat), lastModifyData13);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem13, this, R.array.last_modify_12_5);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_12_5);
@@ -234,10 +234,10 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_12_5);
 
-        LastModifyData lastModifyData12_5 = new LastModifyData(titles, icons, colors, uris);
+        SurveyData lastModifyData12_5 = new SurveyData(titles, icons, colors, uris);
         // The roya group covers 12_5 and 12; the ghoghnous group that follows pairs
         // ic_last_modify_ghoghnous with the detail string spelled ghoghnoos.
-        ModifyItem modifyItem12_5 = new ModifyItem(R.drawable.ic_last_modify_roya, getString(R.string.modify_title_version12_5), getString(R.string.version_name_detailes_roya), lastModifyData12_5);
+        SurveyItem modifyItem12_5 = new SurveyItem(R.drawable.ic_last_modify_roya, getString(R.string.modify_title_version12_5), getString(R.string.version_name_detailes_roya), lastModifyData12_5);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem12_5, this, R.array.last_modify_12);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_12);
@@ -245,8 +245,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_12);
 
-        LastModifyData lastModifyData12 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem12 = new ModifyItem(R.drawable.ic_last_modify_roya, getString(R.string.modify_title_version12), getString(R.string.version_name_detailes_roya), lastModifyData12);
+        SurveyData lastModifyData12 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem12 = new SurveyItem(R.drawable.ic_last_modify_roya, getString(R.string.modify_title_version12), getString(R.string.version_name_detailes_roya), lastModifyData12);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem12, this, R.array.last_modify_11_2_1);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_11_2_1);
@@ -254,8 +254,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_11_2_1);
 
-        LastModifyData lastModifyData11_2_1 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem11_2_1 = new ModifyItem(R.drawable.ic_last_modify_ghoghnous, getString(R.string.modify_title_version11_2_1), getString(R.string.version_name_detailes_ghoghnoos), lastModifyData11_2_1);
+        SurveyData lastModifyData11_2_1 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem11_2_1 = new SurveyItem(R.drawable.ic_last_modify_ghoghnous, getString(R.string.modify_title_version11_2_1), getString(R.string.version_name_detailes_ghoghnoos), lastModifyData11_2_1);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem11_2_1, this, R.array.last_modify_11_2);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_11_2);
@@ -263,8 +263,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_11_2);
 
-        LastModifyData lastModifyData11_2 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem11_2 = new ModifyItem(R.drawable.ic_last_modify_ghoghnous, getString(R.string.modify_title_version11_2), getString(R.string.version_name_detailes_ghoghnoos), lastModifyData11_2);
+        SurveyData lastModifyData11_2 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem11_2 = new SurveyItem(R.drawable.ic_last_modify_ghoghnous, getString(R.string.modify_title_version11_2), getString(R.string.version_name_detailes_ghoghnoos), lastModifyData11_2);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem11_2, this, R.array.last_modify_11);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_11);
@@ -272,8 +272,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_11);
 
-        LastModifyData lastModifyData11 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem11 = new ModifyItem(R.drawable.ic_last_modify_ghoghnous, getString(R.string.modify_title_version11), getString(R.string.version_name_detailes_ghoghnoos), lastModifyData11);
+        SurveyData lastModifyData11 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem11 = new SurveyItem(R.drawable.ic_last_modify_ghoghnous, getString(R.string.modify_title_version11), getString(R.string.version_name_detailes_ghoghnoos), lastModifyData11);
 
         // From here the resource names switch to the zendegy prefix, and the title strings use
         // modify_title_zendegy instead of modify_title_version.
@@ -285,8 +285,8 @@ public class LastModifyActivity extends BaseActivity {
         // use zendegy; resource names must match exactly as written here.
         colors = getResources().getIntArray(R.array.last_modify_icon_color_zendegi10_9);
 
-        LastModifyData lastModifyData10_9 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem10_9 = new ModifyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy10_9), getString(R.string.version_name_detailes_zendegy), lastModifyData10_9);
+        SurveyData lastModifyData10_9 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem10_9 = new SurveyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy10_9), getString(R.string.version_name_detailes_zendegy), lastModifyData10_9);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem10_9, this, R.array.last_modify_zendegy10_8);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_zendegy10_8);
@@ -294,8 +294,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_zendegi10_8);
 
-        LastModifyData lastModifyData10_8 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem10_8 = new ModifyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy10_8), getString(R.string.version_name_detailes_zendegy), lastModifyData10_8);
+        SurveyData lastModifyData10_8 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem10_8 = new SurveyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy10_8), getString(R.string.version_name_detailes_zendegy), lastModifyData10_8);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem10_8, this, R.array.last_modify_zendegy10_3);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_zendegy10_3);
@@ -303,8 +303,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_zendegi10_3);
 
-        LastModifyData lastModifyData10_3 = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItem10_3 = new ModifyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy10_3), getString(R.string.version_name_detailes_zendegy), lastModifyData10_3);
+        SurveyData lastModifyData10_3 = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItem10_3 = new SurveyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy10_3), getString(R.string.version_name_detailes_zendegy), lastModifyData10_3);
 
         titles = CommonUtils.addAndGetStringArray(items, modifyItem10_3, this, R.array.last_modify_zendegy10);
         uris = CommonUtils.stringArrayAsList(this, R.array.last_modify_URI_zendegy10);
@@ -312,10 +312,10 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_zendegi10);
 
-        LastModifyData lastModifyData10 = new LastModifyData(titles, icons, colors, uris);
+        SurveyData lastModifyData10 = new SurveyData(titles, icons, colors, uris);
         // The release named zendegy10 uses the plain modify_title_zendegy string as its title,
         // with no version suffix.
-        ModifyItem modifyItem10 = new ModifyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy), getString(R.string.version_name_detailes_zendegy), lastModifyData10);
+        SurveyItem modifyItem10 = new SurveyItem(R.drawable.ic_last_modify_zendegy, getString(R.string.modify_title_zendegy), getString(R.string.version_name_detailes_zendegy), lastModifyData10);
 
         // Last chain step: appends modifyItem10 and loads the titles of the final, barang entry.
         titles = CommonUtils.addAndGetStringArray(items, modifyItem10, this, R.array.last_modify_barang);
@@ -324,8 +324,8 @@ public class LastModifyActivity extends BaseActivity {
 
         colors = getResources().getIntArray(R.array.last_modify_icon_color_barang);
 
-        LastModifyData lastModifyDataBarang = new LastModifyData(titles, icons, colors, uris);
-        ModifyItem modifyItemBarang = new ModifyItem(R.drawable.ic_last_modify_barang, getString(R.string.modify_title_barang), getString(R.string.version_name_detailes_barang), lastModifyDataBarang);
+        SurveyData lastModifyDataBarang = new SurveyData(titles, icons, colors, uris);
+        SurveyItem modifyItemBarang = new SurveyItem(R.drawable.ic_last_modify_barang, getString(R.string.modify_title_barang), getString(R.string.version_name_detailes_barang), lastModifyDataBarang);
 
         // Required because no later addAndGetStringArray call exists to append the final item;
         // without this line the barang entry would be missing from the list.
@@ -341,7 +341,7 @@ public class LastModifyActivity extends BaseActivity {
 
         // The adapter is created only after items is complete, so it receives all entries at once
         // and no change notification is needed.
-        LastModifyAdapter adapter = new LastModifyAdapter(items, this);
+        MainLastModifyAdapter adapter = new MainLastModifyAdapter(items, this);
         rv.setAdapter(adapter);
     }
 }

@@ -12,7 +12,8 @@ import com.prilavel.badesaba.databinding.BottomSheetSortItemBinding;
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansLightRadioButton;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-import f8.FontApplier;
+import app.theme.apply.ThemeResourceManager;
+import com.prilavel.badesaba.R;
 
 import java.util.List;
 
@@ -60,11 +61,11 @@ public final class SortBottomSheetAdapter extends RecyclerView.Adapter<SortBotto
 
         BottomSheetSortItemBinding view = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                2131558502, parent, false
+                R.layout.bottom_sheet_sort_item, parent, false
         );
 
         // Fonts are applied to the inflated row before the holder captures its views.
-        FontApplier.getInstance().apply(view.getRoot(), 2131558502, null);
+        ThemeResourceManager.getInstance().applyThemeToView(view.getRoot(), R.layout.bottom_sheet_sort_item, null);
 
         return this.new ViewHolder(view);
     }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ErrorHandler   implements MapFunction{
+public final class FlagCommitErrorHandler implements MapFunction {
     public final FlagCommitTask owner;
 
-    public ErrorHandler(FlagCommitTask task) {
+    public FlagCommitErrorHandler(FlagCommitTask task) {
         this.owner = task;
     }
 
