@@ -24,6 +24,11 @@ public enum PaymentTransactionFilter implements Parcelable
         this.value = value;
     }
 
+    public int getValue()
+    {
+        return value;
+    }
+
     @Override
     public int describeContents()
     {
