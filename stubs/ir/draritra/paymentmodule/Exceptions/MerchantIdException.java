@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MerchantIdException of the Sadad payment module (ir.draritra.paymentmodule), an outside gateway SDK
+ * that no registry serves: the checked exception that SadadPay's setup methods declare.
+ */
+package ir.draritra.paymentmodule.Exceptions;
+
+public class MerchantIdException extends Exception {
+    public MerchantIdException(String message) {
+        super(message);
+    }
+}

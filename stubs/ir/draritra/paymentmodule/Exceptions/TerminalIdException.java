@@ -1,0 +1,11 @@
+/*
+ * Stand-in for TerminalIdException of the Sadad payment module (ir.draritra.paymentmodule), an outside gateway SDK
+ * that no registry serves: the checked exception that SadadPay's setup methods declare.
+ */
+package ir.draritra.paymentmodule.Exceptions;
+
+public class TerminalIdException extends Exception {
+    public TerminalIdException(String message) {
+        super(message);
+    }
+}
