@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.main.adapter;
 
+import com.prilavel.badesaba.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public class CharityMainAdapter extends RecyclerView.Adapter<CharityMainAdapter.
 
         ((RequestBuilder) Glide.with(mContext)
                 .load(data.get(position).getImage())
-                .k(2131231465))
+                .placeholder(R.drawable.ic_default_charity))
                 .into(holder.mBinding.ivIcon);
 
         // The parent view carries the item id as its tag.

@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.main.adapter;
 
+import com.prilavel.badesaba.R;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public class CharityPurposesMainAdapter extends RecyclerView.Adapter<CharityPurp
 
         ((RequestBuilder) Glide.with(mContext)
                 .load(url)
-                .k(2131231465))
+                .placeholder(R.drawable.ic_default_charity))
                 .into(holder.mBinding.ivIcon);
 
         holder.mBinding.clParent.setTag(data.get(position).getId());

@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.main.adapter;
 
+import com.prilavel.badesaba.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -76,7 +77,7 @@ public class CharityTagMainAdapter extends RecyclerView.Adapter<CharityTagMainAd
 
         ((RequestBuilder) Glide.with(mContext)
                 .load(url)
-                .k(2131231465))
+                .placeholder(R.drawable.ic_default_charity))
                 .into(holder.mBinding.ivIcon);
 
         // The card, not clParent, carries the item id as its tag.
