@@ -1,20 +1,18 @@
 package dialog
 
 import android.app.Activity
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.coroutines.setGone
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.CustomDialogBinding
-import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium
 
-class InfoDialog2(activity: Activity, val presenter: DialogBuilder) :
+class InfoDialog2(activity: Activity, @JvmField val builder: DialogBuilder) :
     BaseDialog(activity) {
 
     init {
-        // Registers this dialog with the presenter during construction, so the presenter holds it
-        // from then on.
-        presenter.infoDialog = this
+        // Registers this dialog with the builder during construction, so the builder's show()
+        // shows it from then on.
+        builder.dialog = this
     }
 
     override fun applyStyle() {

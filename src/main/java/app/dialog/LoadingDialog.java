@@ -21,7 +21,7 @@ import com.prilavel.badesaba.R;
  * Wraps a ProgressDialog whose content is replaced by one view. That view is inflated once in the
  * constructor and reused on every show.
  */
-public final class LoadingDialog implements DialogInterface.OnKeyListener {
+public class LoadingDialog implements DialogInterface.OnKeyListener {
     public final Context context;
     public final View view;
     public final ImageView imageView;
@@ -38,6 +38,12 @@ public final class LoadingDialog implements DialogInterface.OnKeyListener {
         animation = AnimationUtils.loadAnimation(context, 2130772043);
 
         ThemeResourceManager.getInstance().setThemedImage(imageView, 2131230854);
+    }
+
+    /** Shows the given image (e.g. R.drawable.anim_loading_progress) in place of the themed one. */
+    public LoadingDialog(Context context, int imageResId) {
+        this(context);
+        imageView.setImageResource(imageResId);
     }
 
     public final void dismiss() {

@@ -24,9 +24,9 @@ class DialogRunnable(
                 val buttonNo = context.getString(R.string.no)
                 builder.title = title
                 builder.message = message
-                builder.positiveButtonText = buttonYes
+                builder.positiveText = buttonYes
                 builder.positiveListener = DialogCallback(handler)
-                builder.negativeButtonText = buttonNo
+                builder.negativeText = buttonNo
                 builder.negativeListener = DialogCallback(handler)
                 builder.show()
             }

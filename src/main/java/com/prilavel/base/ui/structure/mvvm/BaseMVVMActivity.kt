@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding
 import com.prilavel.base.ui.structure.BaseActivity
 
 abstract class BaseMVVMActivity : BaseActivity() {
-    @get:LayoutRes
-    abstract val layoutId: Int
-    abstract val bindView: ViewBinding?
-    abstract val layoutName: String
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+    abstract fun getBindView(): ViewBinding?
+    abstract fun getLayoutName(): String
 
     open fun styleId(): Int {
         return NO_UI_ACTIVITY
@@ -18,11 +18,11 @@ abstract class BaseMVVMActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTheme(styleId())
-        bindView?.let {
-            setLayoutView(it, layoutId, layoutName)
+        getBindView()?.let {
+            setLayoutView(it, getLayoutId(), getLayoutName())
         } ?: run {
-            if (layoutId != NO_UI_ACTIVITY) {
-                setLayoutView(layoutId, layoutName)
+            if (getLayoutId() != NO_UI_ACTIVITY) {
+                setLayoutView(getLayoutId(), getLayoutName())
             }
         }
         setupView()

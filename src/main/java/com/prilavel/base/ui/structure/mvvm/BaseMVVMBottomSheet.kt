@@ -12,10 +12,10 @@ import app.ui.text.KeyboardManager
 
 abstract class BaseMVVMBottomSheet : BaseBottomSheetFragment() {
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
-    abstract val bindView: ViewBinding?
+    abstract fun getBindView(): ViewBinding?
 
     abstract fun setupView()
 
@@ -36,9 +36,9 @@ abstract class BaseMVVMBottomSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         if (currView == null) {
-            bindView?.let {
-                setLayoutView(it, layoutId, "")
-            } ?: setLayoutView(layoutId, inflater, container)
+            getBindView()?.let {
+                setLayoutView(it, getLayoutId(), "")
+            } ?: setLayoutView(getLayoutId(), inflater, container)
             setupView()
         }
         return currView

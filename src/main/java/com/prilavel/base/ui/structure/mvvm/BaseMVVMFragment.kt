@@ -11,9 +11,9 @@ import com.prilavel.base.ui.structure.SwitchFragment
 
 abstract class BaseMVVMFragment : BaseFragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
-    abstract val bindView: ViewBinding?
+    abstract fun getBindView(): ViewBinding?
 
     abstract fun setupView()
 
@@ -54,9 +54,9 @@ abstract class BaseMVVMFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         if (!isCurrentViewInitialized()) {
-            bindView?.let { bindView ->
-                setLayoutView(bindView, layoutId)
-            } ?: setLayoutView(layoutId, inflater, container)
+            getBindView()?.let { bindView ->
+                setLayoutView(bindView, getLayoutId())
+            } ?: setLayoutView(getLayoutId(), inflater, container)
             setupView()
         }
         return currView

@@ -1,0 +1,22 @@
+package dialog
+
+/**
+ * What a message dialog shows: the InfoDialog, WarningDialog or ErrorDialog built with this
+ * builder registers itself as [dialog]; callers set the texts and listeners, then call show().
+ */
+class DialogBuilder {
+    @JvmField var dialog: BaseDialog? = null
+    @JvmField var title: String? = null
+    @JvmField var message: String? = null
+    @JvmField var positiveText: String? = null
+    @JvmField var negativeText: String? = null
+    @JvmField var cancelable = true
+    @JvmField var positiveListener: PermissionResultListener? = null
+    @JvmField var negativeListener: PermissionDenyListener? = null
+    /** Called when the dialog is cancelled without a button: true by the back key, false by a touch outside. */
+    @JvmField var closeListener: SettingsPermissionListener? = null
+
+    fun show() {
+        dialog?.show(this)
+    }
+}
