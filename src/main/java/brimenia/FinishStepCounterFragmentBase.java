@@ -13,7 +13,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterFragment;
 
 import components.ComponentContextWrapper;
-import components.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import di.FragmentComponentImpl;
 import app.digits.ViewInflater;
 import notification.CompleteLorsaNoNotification;
@@ -95,7 +95,7 @@ public abstract class FinishStepCounterFragmentBase extends BaseMVVMFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is never rebuilt, so a reattach to a different activity would keep the old
         // one. This check fails fast instead.
-        AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 
 import app.support.AppUtils;
 import ax.o;
-import component.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import di.FragmentComponentImpl;
 import provider.BuilderProvider;
 
@@ -89,7 +89,7 @@ public abstract class GeneratedComponentFragment extends BaseMVVMFragment {
         // A retained fragment reattached to another activity would keep the old wrapper, so that
         // case is rejected.
         AppUtils.checkArgument(
-                contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,7 +101,7 @@ public abstract class HiltNewsListFragment extends BaseFragment {
         // Passes on a first attach or when reattaching to the same activity; it throws only when a
         // wrapper already exists for another activity.
         AppUtils.checkArgument(
-                componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentContext();

@@ -14,7 +14,7 @@ import app.di4.FragmentComponent;
 
 import app.support.AppUtils;
 
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class LorsaNoCounterFragmentBase extends BaseMVVMFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check, because the earlier wrapper is
         // kept rather than rebuilt.
-        AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import componentmanager.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -90,7 +90,7 @@ public abstract class HiltPaymentServiceFragment extends BaseFragment {
         // Only a wrapper built earlier is checked: re-attaching to a different activity fails here
         // instead of keeping a wrapper over the old one.
         AppUtils.checkArgument(
-                wrappedContext == null || ContextUnwrapper.findActivity(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

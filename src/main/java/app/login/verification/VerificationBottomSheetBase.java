@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di2.GeneratedComponentManager;
@@ -27,7 +27,7 @@ import com.prilavel.login.ui.verification.VerificationBottomSheetFragment;
 public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile ContextUnwrapper componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -47,8 +47,8 @@ public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet im
         return getComponentManager();
     }
 
-    public ContextUnwrapper createComponentManager() {
-        return new ContextUnwrapper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // app.di2.GeneratedComponentManager
@@ -99,7 +99,7 @@ public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet im
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final ContextUnwrapper getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes a fully built manager visible to other
         // threads without taking the lock.
         if (this.componentManager == null) {
@@ -120,7 +120,7 @@ public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet im
         ContextWrapper contextWrapper2 = this.componentContext;
         // Any existing wrapper must belong to this same activity. A retained fragment reattached
         // elsewhere would otherwise keep the old wrapper.
-        AppUtils.checkState(contextWrapper2 == null || ContextUnwrapper.getActivity(contextWrapper2) == activity,
+        AppUtils.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
-import app.componentcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -30,7 +30,7 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
 
     private boolean disableGetContextFix;
 
-    private volatile ContextUnwrapper componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -53,8 +53,8 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
         return getComponentManager();
     }
 
-    public ContextUnwrapper createComponentManager() {
-        return new ContextUnwrapper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, because the kept wrapper is
         // tied to the first activity.
-        AppUtils.checkState(componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity,
+        AppUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -123,7 +123,7 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
                 .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ContextUnwrapper getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. Because the field is volatile, only one manager is created and
         // no thread sees a partly built one.
         if (componentManager == null) {

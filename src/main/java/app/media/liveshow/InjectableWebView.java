@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.componentcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -73,7 +73,7 @@ public abstract class InjectableWebView extends BaseMVVMWebView {
     super.onAttach(activity);
     // Attaching again to a different activity fails here, because the kept wrapper is tied to the
     // first activity.
-    AppUtils.checkState(componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity,
+    AppUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();

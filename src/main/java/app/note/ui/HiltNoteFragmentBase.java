@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 
 import ax.o;
 
-import wrappers.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.ActivityComponentImpl;
 import app.di4.FragmentComponentImpl;
@@ -96,7 +96,7 @@ public abstract class HiltNoteFragmentBase extends BaseMVVMFragment {
         ContextWrapper wrapper = componentContext;
         // Once a wrapper exists, a later attach must be to the same activity; any other activity
         // fails this check.
-        AppUtils.checkArgument(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+        AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The lazy init and the inject guard keep a second attach call from rebuilding or

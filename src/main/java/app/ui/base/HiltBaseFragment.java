@@ -13,7 +13,7 @@ import app.digits.ViewInflater;
 import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         ContextWrapper wrapper = componentContext;
         // Rejects attaching to an activity other than the one the existing wrapper resolves to.
         AppUtils.checkArgument(
-                wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

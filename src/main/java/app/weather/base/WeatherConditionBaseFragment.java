@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import hiltcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -93,7 +93,7 @@ public abstract class WeatherConditionBaseFragment extends BaseMVVMWebView {
     // A fragment reattached to a different activity fails here, so instances must not be retained.
     AppUtils.checkArgument(
         componentContext == null
-            || ContextUnwrapper.unwrap(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentContext();

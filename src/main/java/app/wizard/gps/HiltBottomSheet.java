@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -28,7 +28,7 @@ import com.prilavel.wizard.ui.gps.LocationSetBottomSheetFragment;
 public abstract class HiltBottomSheet extends BaseMVVMBottomSheet implements GeneratedComponentManager {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
-   private volatile ContextUnwrapper componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -48,8 +48,8 @@ public abstract class HiltBottomSheet extends BaseMVVMBottomSheet implements Gen
       return this.lazyComponentManager();
    }
 
-   public ContextUnwrapper createComponentManager() {
-      return new ContextUnwrapper(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -102,7 +102,7 @@ public abstract class HiltBottomSheet extends BaseMVVMBottomSheet implements Gen
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final ContextUnwrapper lazyComponentManager() {
+   public final FragmentComponentManager lazyComponentManager() {
       // Double-checked locking: the volatile read skips the lock once the manager is set, and the
       // second check under the lock stops two threads from each creating one.
       if (this.componentManager == null) {
@@ -124,7 +124,7 @@ public abstract class HiltBottomSheet extends BaseMVVMBottomSheet implements Gen
       // the first one and a retained instance would hand out the old context.
       ContextWrapper componentContext = this.componentContext;
       AppUtils.checkArgument(
-              componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity,
+              componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained."
       );

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.di.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -89,7 +89,7 @@ public abstract class HiltFragment extends BaseMVVMFragment {
       // this check.
       ContextWrapper componentContext = this.componentContext;
       AppUtils.checkArgument(
-              componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity,
+              componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained."
       );

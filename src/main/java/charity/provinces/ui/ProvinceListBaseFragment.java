@@ -15,7 +15,7 @@ import com.prilavel.payment.charity.ui.provinces.ProvinceListFragment;
 
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
-import managers.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import support.HiltChecks;
@@ -99,7 +99,7 @@ public abstract class ProvinceListBaseFragment extends BaseMVVMFragment {
         // one and is never rebuilt.
         ContextWrapper wrapper = componentContext;
         HiltChecks.checkArgument(
-            wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initComponentContext();

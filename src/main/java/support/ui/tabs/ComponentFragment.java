@@ -14,7 +14,7 @@ import com.prilavel.support.ui.fragment.MainSupportFragment;
 
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
-import injection.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import support.AppUtils;
@@ -94,7 +94,7 @@ public abstract class ComponentFragment extends BaseFragment {
         // Reattaching to a different activity fails this check; the first attach passes because no
         // wrapper exists yet.
         AppUtils.checkArgument(
-                wrappedContext == null || ContextUnwrapper.unwrap(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentContext();

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import app.support.AppUtils;
 
 import componentcontext.ComponentContextWrapper;
-import componentcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.theme.ui.categorylist.ThemeCategoryListFragment;
@@ -70,7 +70,7 @@ public abstract class InjectableThemeFragment extends BaseMVVMFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity,
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import wrapper.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -105,7 +105,7 @@ public abstract class IslamicToolsFragmentBase extends BaseFragment {
         // A first attach passes because the wrapper is still null. A later attach passes only if
         // the wrapper was built from this same activity.
         AppUtils.checkArgument(
-                wrapperContext == null || ContextUnwrapper.findActivity(wrapperContext) == activity,
+                wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initComponentContext();

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import managers.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -88,7 +88,7 @@ public abstract class PracticalToolsBaseFragment extends BaseFragment {
         // attach. On the first attach it is null and passes.
         ContextWrapper wrappedContext = componentContext;
         AppUtils.checkArgument(
-                wrappedContext == null || ContextUnwrapper.findActivity(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();

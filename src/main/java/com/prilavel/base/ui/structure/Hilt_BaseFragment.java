@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.GeneratedComponentManager;
 
-import managers.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.support.AppUtils;

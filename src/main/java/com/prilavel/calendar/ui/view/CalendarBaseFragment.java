@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -83,7 +83,7 @@ public abstract class CalendarBaseFragment extends BaseFragment {
 		
 		// Throws if reattached to another activity, because the cached wrapper still points at the
 		// first one.
-		AppUtils.checkArgument(componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+		AppUtils.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
 		
 		ensureComponentContext();
 		inject();

@@ -43,7 +43,7 @@ import app.support.AppUtils;
 import app.config2.ThemeConfigProvider;
 import app.theme.sync.ThemeSyncWorker;
 
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -181,7 +181,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 		
 		// Throws if the fragment is reattached to a different activity than the one the cached
 		// wrapper and injected objects were built with.
-		AppUtils.checkArgument(componentContext == null || ContextUnwrapper.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+		AppUtils.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
 		
 		initializeComponentContext();
 		inject();

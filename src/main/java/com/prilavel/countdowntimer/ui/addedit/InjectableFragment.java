@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import componentcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends BaseMVVMFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A reattach must use the same activity that the existing wrapper was built from.
-        boolean isSameActivity = wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity;
+        boolean isSameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
         AppUtils.checkArgument(
                 isSameActivity,

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -32,7 +32,7 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
      * volatile together with the lock gives double-checked creation, so only one manager is ever
      * built.
      */
-    private volatile ContextUnwrapper componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * When set, getContext keeps returning the wrapper even after the fragment is detached.
@@ -52,8 +52,8 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
         return getComponentManager();
     }
 
-    public ContextUnwrapper createComponentManager() {
-        return new ContextUnwrapper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
         return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
-    public final ContextUnwrapper getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -121,7 +121,7 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
         ContextWrapper contextWrapper = componentContext;
         // Rejects a second attach to a different activity, because the cached wrapper still points
         // at the first one.
-        AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity,
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

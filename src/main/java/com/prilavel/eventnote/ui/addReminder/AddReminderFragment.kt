@@ -38,7 +38,7 @@ import errorhandling.ErrorEvent
 import event.AppEvent
 import eventbus.AppEventBus
 import javax.inject.Inject
-import keyboard.KeyboardManager
+import app.ui.text.KeyboardManager
 import occasion.OccasionListItem
 import progressdialog.ProgressMyDialog
 import px.b_2
@@ -591,10 +591,10 @@ class AddReminderFragment : Hilt_AddReminderFragment() {
     }
 
     private fun hideKeyboard() {
-        keyBoardManager.hide(binding.etTitle)
-        keyBoardManager.hide(binding.etEventDescription)
-        keyBoardManager.hide(binding.etEventLocation)
-        keyBoardManager.hide(binding.etEventLink)
+        keyBoardManager.hideKeyboard(binding.etTitle)
+        keyBoardManager.hideKeyboard(binding.etEventDescription)
+        keyBoardManager.hideKeyboard(binding.etEventLocation)
+        keyBoardManager.hideKeyboard(binding.etEventLink)
     }
 
     private fun setObservable() {

@@ -29,7 +29,7 @@ import eventadapter.HamayeshClickListener
 import eventgroup.EventGroup
 import eventmodel.ReminderEvent
 import javax.inject.Inject
-import keyboard.KeyboardManager
+import app.ui.text.KeyboardManager
 import popup.FilterPopup
 import popup.FilterPopupListener
 import popupitem.FilterItem

@@ -15,7 +15,7 @@ import app.support.AppUtils;
 import app.ui.widget.ToolbarBuilder;
 import imagepicker.ImagePickerItems;
 
-import fragmentcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -100,7 +100,7 @@ public abstract class LorsaNoMainBaseFragment extends BaseMVVMFragment
     boolean bool;
     // The flag is false only when an existing wrapper belongs to another activity. It then goes to
     // checkArgument with the retained-fragment message.
-    if ((localContextWrapper != null) && (ContextUnwrapper.findActivity(localContextWrapper) != paramActivity)) {
+    if ((localContextWrapper != null) && (FragmentComponentManager.findActivity(localContextWrapper) != paramActivity)) {
       bool = false;
     } else {
       bool = true;

@@ -15,7 +15,7 @@ import app.di4.AppComponent;
 import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
-import wrapper.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -98,7 +98,7 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
         // A kept wrapper may only be reused with the activity it was made for, so reattaching to a
         // new activity fails here.
         AppUtils.checkArgument(
-                wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

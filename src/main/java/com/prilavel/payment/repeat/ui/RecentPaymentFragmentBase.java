@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import componentcontext.ComponentContextWrapper;
-import componentcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.FragmentComponentImpl;
 import di.SingletonComponentImpl;
@@ -54,7 +54,7 @@ public abstract class RecentPaymentFragmentBase extends BaseMVVMFragment {
     ContextWrapper wrapper = componentContext;
     // A second attach must target the same activity, because the wrapper built on the first attach
     // is kept and reused.
-    AppUtils.checkArgument(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -28,7 +28,7 @@ import header.HeaderBuilder;
 import dialog.ConfirmDialogBuilder;
 import profile.GenderItem;
 import profile.UserInfo;
-import utils.KeyboardManager;
+import app.ui.text.KeyboardManager;
 
 import java.util.Calendar;
 import java.util.TimeZone;

@@ -732,10 +732,10 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun hideKeyboard() {
-        keyBoardManager.hide(binding.etTitle)
-        keyBoardManager.hide(binding.etEventDescription)
-        keyBoardManager.hide(binding.etEventLocation)
-        keyBoardManager.hide(binding.etEventLink)
+        keyBoardManager.hideKeyboard(binding.etTitle)
+        keyBoardManager.hideKeyboard(binding.etEventDescription)
+        keyBoardManager.hideKeyboard(binding.etEventLocation)
+        keyBoardManager.hideKeyboard(binding.etEventLink)
     }
 
     /**

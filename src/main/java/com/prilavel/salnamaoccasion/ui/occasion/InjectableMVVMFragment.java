@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import app.digits.ViewInflater;
 import app.support.AppUtils;
 
-import contexts.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment{
         // A fragment reattached to a different activity would still hold a wrapper around the old
         // one; this check rejects that.
         AppUtils.checkArgument(
-                wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -14,7 +14,7 @@ import com.prilavel.database.room.ApplicationDatabase
 import app.di2.GeneratedComponentManager
 import injectors.GeneratedComponent
 import logdao.LogDao
-import managers.ContextUnwrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.support.AppUtils
@@ -34,7 +34,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
    * the lock.
    */
   @Volatile
-  private var componentManager: ContextUnwrapper? = null
+  private var componentManager: FragmentComponentManager? = null
 
   private var disableGetContextFix: Boolean = false
 
@@ -58,7 +58,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
 
   public open fun componentManager(): GeneratedComponentManager<Any?> = lazyComponentManager()
 
-  public open fun createComponentManager(): ContextUnwrapper = ContextUnwrapper(this)
+  public open fun createComponentManager(): FragmentComponentManager = FragmentComponentManager(this)
 
   override public final fun generatedComponent(): Any = lazyComponentManager().generatedComponent()
 
@@ -110,7 +110,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
    * Double-checked locking: the common path skips the lock, and the second check stops two threads
    * from both creating a manager.
    */
-  public fun lazyComponentManager(): ContextUnwrapper {
+  public fun lazyComponentManager(): FragmentComponentManager {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
         }
       }
     }
-    return componentManager as ContextUnwrapper
+    return componentManager as FragmentComponentManager
   }
 
   @CallSuper
@@ -128,7 +128,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
     val contextWrapper: ContextWrapper? = this.componentContext
     // componentContext keeps the first activity, so reattaching to a different activity fails this
     // check.
-    AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) === activity,
+    AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
     initializeComponentContext()
     inject()

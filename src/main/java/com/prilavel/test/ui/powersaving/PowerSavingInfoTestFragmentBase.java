@@ -17,7 +17,7 @@ import androidx.annotation.MainThread;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import contexts.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -128,7 +128,7 @@ public abstract class PowerSavingInfoTestFragmentBase extends BaseMVVMFragment {
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         AppUtils.checkArgument(
-                wrappedContext == null || ContextUnwrapper.findActivity(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
         this.initComponentContext();

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import contexts.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -111,7 +111,7 @@ public abstract class RemoteConfigTestFragmentBase extends BaseMVVMFragment {
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         AppUtils.checkArgument(
-                wrappedContext == null || ContextUnwrapper.findActivity(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
         this.initComponentContext();

@@ -15,7 +15,7 @@ import app.di4.FragmentComponent;
 import app.support.AppUtils;
 import app.theme.local.ThemeDialog;
 
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -84,7 +84,7 @@ public abstract class ThemeDetailBaseFragment extends BaseMVVMFragment {
         // The wrapper keeps the first context, so re-attaching a retained fragment to a different
         // activity fails this check.
         AppUtils.checkArgument(
-                componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import component.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -90,7 +90,7 @@ public abstract class WizardAzanBaseFragment extends BaseMVVMFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Re-attaching to a different activity is not supported.
-    AppUtils.checkArgument(componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
+    AppUtils.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
           + " retained.");
     initComponentContext();

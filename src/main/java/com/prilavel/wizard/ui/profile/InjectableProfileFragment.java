@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 
 import app.support.AppUtils;
 
-import hiltcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -86,7 +86,7 @@ public abstract class InjectableProfileFragment extends BaseMVVMFragment {
         // Fails when attached again to an activity other than the one the existing wrapper unwraps
         // to.
         AppUtils.checkArgument(
-                componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentContext();

@@ -53,7 +53,7 @@ import dialog.ConfirmDialogBuilder;
 import dialog.ConfirmationDialog;
 import dialog.ProgressDialog;
 
-import utils.KeyboardManager;
+import app.ui.text.KeyboardManager;
 import utils.PersianCalendar;
 
 import model.EventModel;

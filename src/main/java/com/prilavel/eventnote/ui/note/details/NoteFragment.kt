@@ -42,7 +42,7 @@ import ob.DateTimeUtil
 import pz.TextUtil
 import s7.AppUtils
 import ts.TimeConverter
-import yb.KeyboardManager
+import app.ui.text.KeyboardManager
 import ye.BaseFragment2
 import ye.DialogCallback
 import ye.ObserverCallback
@@ -287,7 +287,7 @@ class NoteFragment : BaseFragment2(), View.OnClickListener, FragmentContract, Da
             // reminderDate as 0.
             R.id.imv_deleteNoteReminder -> {
                 switchToEditableMode(etNoteContent)
-                keyBoardManager.focusWithKeyboard(etNoteContent)
+                keyBoardManager.showKeyboard(etNoteContent)
                 manageReminderLayout(false)
             }
         }
@@ -627,7 +627,7 @@ class NoteFragment : BaseFragment2(), View.OnClickListener, FragmentContract, Da
         llReminder.visibility = View.GONE
         setFocusable(true)
         etNoteTitle.requestFocus()
-        keyBoardManager.showKeyboardFor(etNoteTitle)
+        keyBoardManager.showKeyboard(etNoteTitle)
         setViewVisibilityInEditMode()
     }
 

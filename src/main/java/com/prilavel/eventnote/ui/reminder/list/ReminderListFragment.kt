@@ -39,7 +39,7 @@ import ma.FragmentContract
 import ma.ToolbarBuilder
 import ob.DateHelper
 import oe.ReminderEvent
-import yb.KeyboardManager
+import app.ui.text.KeyboardManager
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone

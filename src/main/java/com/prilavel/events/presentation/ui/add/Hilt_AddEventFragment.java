@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.context.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -98,7 +98,7 @@ public abstract class Hilt_AddEventFragment extends BaseMVVMFragment {
         final ContextWrapper wrapper = componentContext;
         // A repeat attach must come from the same activity. A retained fragment attached to a new
         // activity fails here.
-        AppUtils.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
+        AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.context.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_AddEventParticipantFragment extends BaseMVVMFragment 
         final ContextWrapper wrapper = componentContext;
         // Fails when the fragment is reattached to a different activity, because the kept wrapper
         // would point at the old one.
-        AppUtils.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
+        AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();

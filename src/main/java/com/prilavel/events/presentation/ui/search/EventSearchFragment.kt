@@ -288,7 +288,7 @@ class EventSearchFragment : BaseFragment<FragmentEventSearchBinding>() {
             hint = resources.getString(R.string.search_for_events)
             // Caps the query at 120 characters.
             filters = arrayOf(InputFilter.LengthFilter(120))
-            keyboardManager.showKeyboardByFocusChange(edtSearchBox)
+            keyboardManager.showKeyboard(edtSearchBox)
             imeOptions = EditorInfo.IME_ACTION_SEARCH
             setupTextChangeListener(edtSearchBox)
             setupEditorActionListener(edtSearchBox)

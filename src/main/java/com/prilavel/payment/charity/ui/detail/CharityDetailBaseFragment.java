@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import contexts.ComponentContextWrapper;
-import contexts.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
@@ -101,7 +101,7 @@ public abstract class CharityDetailBaseFragment extends BaseMVVMFragment
 		ContextWrapper wrapper = componentContext;
 		// The cached wrapper is reused across attaches. Attaching to a different Activity would
 		// leave it pointing at the old one, so this check rejects that case.
-		AppUtils.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) ==
+		AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) ==
 				activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initComponentContext();
 		inject();

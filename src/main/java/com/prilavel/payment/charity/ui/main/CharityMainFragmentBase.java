@@ -15,7 +15,7 @@ import app.di4.FragmentComponent;
 import app.support.AppUtils;
 import util.CharityUtil;
 
-import wrappers.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -114,7 +114,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     ContextWrapper wrappedActivity = componentContext;
     // Fails when attached to a different activity than the one the existing wrapper holds, since
     // the wrapper is never rebuilt.
-    AppUtils.checkArgument(wrappedActivity == null || ContextUnwrapper.unwrap(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    AppUtils.checkArgument(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

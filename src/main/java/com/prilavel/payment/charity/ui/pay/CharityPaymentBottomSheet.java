@@ -14,7 +14,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 
 import app.di2.GeneratedComponentManager;
 import app.di4.FragmentComponent;
-import hiltsupport.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import utils.AppUtils;
@@ -29,7 +29,7 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
      * Volatile, together with componentManagerLock, so getOrCreateComponentManager creates the
      * manager only once.
      */
-    private volatile ContextUnwrapper componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock;
@@ -54,8 +54,8 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
         return getOrCreateComponentManager();
     }
 
-    public ContextUnwrapper createComponentManager() {
-        return new ContextUnwrapper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
      * Double-checked locking. The second null check inside the lock stops two threads from each
      * creating a manager.
      */
-    public final ContextUnwrapper getOrCreateComponentManager() {
+    public final FragmentComponentManager getOrCreateComponentManager() {
         if (componentManager == null) {
             Object componentManagerLock2 = this.componentManagerLock;
             synchronized (componentManagerLock2) {
@@ -135,7 +135,7 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
         // the wrapper already holds, or checkArgument is given false.
         ContextWrapper contextWrapper = this.componentContext;
         boolean z = contextWrapper == null
-                || ContextUnwrapper.findActivity(contextWrapper) == activity;
+                || FragmentComponentManager.findActivity(contextWrapper) == activity;
         AppUtils.checkArgument(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

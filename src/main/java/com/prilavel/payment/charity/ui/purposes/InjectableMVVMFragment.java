@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import inject.ComponentContextWrapper;
-import inject.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.payment.charity.ui.purposes.adapter.PurposesAdapter;
@@ -93,7 +93,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
         ContextWrapper wrapper = componentContext;
         // Attaching again to a different activity fails this check, because the cached wrapper
         // still wraps the first one.
-        AppUtils.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity,
+        AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         ensureComponentContext();

@@ -221,7 +221,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
             R.id.btnSave -> manageSaveNote()
             R.id.imgReminderDelete -> {
                 switchToEditableMode(etNoteContent)
-                keyBoardManager.showKeyboardFor(etNoteContent)
+                keyBoardManager.showKeyboard(etNoteContent)
                 manageReminderLayout(false)
             }
         }
@@ -575,7 +575,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
         llReminder.visibility = View.GONE
         setFocusable(true)
         etNoteTitle.requestFocus()
-        keyBoardManager.focusAndShow(etNoteTitle)
+        keyBoardManager.showKeyboard(etNoteTitle)
         setViewVisibilityInEditMode()
     }
 

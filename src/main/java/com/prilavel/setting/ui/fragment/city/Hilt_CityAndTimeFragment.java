@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import hiltcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_CityAndTimeFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A retained fragment reattached to another activity fails this check.
-        if (!(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
         AppUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

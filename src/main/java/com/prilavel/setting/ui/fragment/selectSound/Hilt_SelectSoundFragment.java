@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 
 import app.soundselect.SelectSoundComponent;
 
-import app.context.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -112,7 +112,7 @@ public abstract class Hilt_SelectSoundFragment extends BaseMVVMFragment {
     // Attaching again to a different activity fails this check, because the first wrapper is never
     // replaced.
     AppUtils.checkState(
-        wrappedActivity == null || ContextUnwrapper.unwrap(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

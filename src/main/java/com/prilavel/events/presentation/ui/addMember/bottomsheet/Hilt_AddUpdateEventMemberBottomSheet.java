@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_AddUpdateEventMemberBottomSheet extends BaseMVVMBotto
   /**
    * Volatile so the unlocked read in lazyComponentManager sees a fully built manager.
    */
-  private volatile ContextUnwrapper componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -59,8 +59,8 @@ public abstract class Hilt_AddUpdateEventMemberBottomSheet extends BaseMVVMBotto
 
 
 
-  public ContextUnwrapper createComponentManager() {
-    return new ContextUnwrapper(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_AddUpdateEventMemberBottomSheet extends BaseMVVMBotto
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ContextUnwrapper lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       // The lock and second null check make createComponentManager run at most once.
       synchronized (componentManagerLock) {
@@ -131,7 +131,7 @@ public abstract class Hilt_AddUpdateEventMemberBottomSheet extends BaseMVVMBotto
     ContextWrapper contextWrapper = componentContext;
     // The cached wrapper is never replaced, so attaching to a different activity fails here rather
     // than keeping a stale context.
-    AppUtils.checkArgument(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
+    AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

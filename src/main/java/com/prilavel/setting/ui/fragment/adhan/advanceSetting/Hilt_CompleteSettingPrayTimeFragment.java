@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import hiltcontext.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_CompleteSettingPrayTimeFragment extends BaseFragment 
         super.onAttach(activity);
         // A later attach must be to the same activity, because the wrapper keeps the first
         // context.
-        AppUtils.checkArgument(componentContext == null || ContextUnwrapper.unwrap(componentContext) == activity,
+        AppUtils.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
