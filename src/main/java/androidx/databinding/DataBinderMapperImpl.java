@@ -6,7 +6,7 @@ package androidx.databinding;
  * mapper, com.prilavel.badesaba.DataBinderMapperImpl, and through its dependencies the adapters'.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper(new com.prilavel.badesaba.DataBinderMapperImpl());
     }
 }

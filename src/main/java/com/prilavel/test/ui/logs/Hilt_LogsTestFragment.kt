@@ -16,7 +16,6 @@ import injectors.GeneratedComponent
 import logdao.LogDao
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.support.AppUtils
 import app.viewmodel3.HiltViewModelFactoryProvider
 
