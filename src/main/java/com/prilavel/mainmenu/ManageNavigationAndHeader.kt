@@ -57,7 +57,7 @@ import app.multi.EventChannel
 import app.shared.MultiRoleHandler
 import app.data.TaggedValue
 import fonts.AppUtils
-import gotodate.GotoDateEvent
+import models.GoToDateEvent
 import app.sunposition.CardRepository
 import app.download.UriManager
 import app.util2.AppHelpers
@@ -483,7 +483,7 @@ class ManageNavigationAndHeader(
 
     private fun gotoDate() {
         val handler = MultiRoleHandler.getInstance()
-        val event = GotoDateEvent()
+        val event = GoToDateEvent()
         // The handler singleton is the lock around the emit. Its processor must be a
         // RemoteDataSource, or the cast throws ClassCastException.
         synchronized(handler) {

@@ -208,7 +208,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
             monthCalendarInfoBase.computeHolidays()
             monthCalendarInfoBase.loadOccasions()
 
-            pagerMonth.refresh()
+            pagerMonth.jumpToToday()
         } else {
             calendarWeeklyInfoBase.goToToday()
         }
@@ -243,7 +243,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
 
     override fun onDayClickWeekly() {
         if (ManageCalendarInfoBase.moodCalender == 0) return
-        managePanelOfCurrentDay.refresh()
+        managePanelOfCurrentDay.updateDate()
         updateInfo()
         val weeklyCalendarController = CalendarController.getInstance(calendarWeeklyInfoBase.mContext)
         // Pushes the weekly selection into the month calendar before recomputing holidays and
@@ -252,7 +252,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         val monthCalendarInfoBase = MonthCalendar.getInstance(mContext)
         monthCalendarInfoBase.computeHolidays()
         manageShowAndHiddenGoTOCurrentDay()
-        pagerMonth.refresh()
+        pagerMonth.jumpToToday()
     }
 
     private fun manageScrolling() {
@@ -376,7 +376,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         val repositoryFactory = LazyProvider.get(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore
         val profileId = repositoryFactory.getProfileId()
         val db = CardDatabase.getInstance(mContext)
-        val locale = preferences.getIpLocale()
+        val locale = AppSettings.getInstance(mContext).prefs.getString("ipLocaleKey", "INTERNAL")
         // A tutorial is shown only when at least one tour card exists for this profile and IP
         // locale.
         return db.countTourMainCards(locale, profileId) > 0
