@@ -7,7 +7,14 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.R;
 
 import app.data.LabeledItem;
 import app.dispatch2.SwitchRunnable;
@@ -18,13 +25,12 @@ import app.profile.ProfileStore;
 import app.profile2.ProviderFactory;
 import app.sunposition.CardImageLoader;
 import app.typed.CardDatabase;
-import com.prilavel.card.managecard.base.BaseSmallCard$SmallCardViewHolder;
 import ui.card.EmptyCardModel;
 
 public abstract class SmallCard extends BaseCard implements View.OnClickListener, View.OnLongClickListener {
 
     public EmptyCardModel cardData;
-    public BaseSmallCard$SmallCardViewHolder viewHolder;
+    public SmallCardViewHolder viewHolder;
 
     /**
      * cardData is set only after super has run createView, so createView must not read it.
@@ -49,7 +55,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         view = LayoutInflater.from(context).inflate(2131559086, parent, false);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
-        viewHolder = new BaseSmallCard$SmallCardViewHolder(this, view);
+        viewHolder = new SmallCardViewHolder(this, view);
     }
 
     public final void bindData(EmptyCardModel card){
@@ -134,6 +140,36 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         } else {
             tv.setVisibility(View.VISIBLE);
             tv.setText(Html.fromHtml(text));
+        }
+    }
+
+    /**
+     * The views of small_card_view. The more button reports its clicks to the card.
+     */
+    public static class SmallCardViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image_iv;
+        public TextView tvTitle;
+        public TextView tvDetail;
+        public ImageView ivNew;
+        public TextView moreBtn;
+        public CardView cvParent;
+        public RelativeLayout rlParent;
+
+        public SmallCardViewHolder(View.OnClickListener card, View view) {
+            super(view);
+            rlParent = view.findViewById(R.id.small_card_rl_parent);
+            cvParent = view.findViewById(R.id.small_card_cardView);
+            image_iv = view.findViewById(R.id.small_card_image);
+            tvTitle = view.findViewById(R.id.small_card_tv_title);
+            moreBtn = view.findViewById(R.id.small_card_more_btn);
+            // Being selected lets a marquee-ellipsized title scroll.
+            tvTitle.setSelected(true);
+            tvDetail = view.findViewById(R.id.small_card_tv_detail);
+            ivNew = view.findViewById(R.id.small_card_red_point);
+
+            // Copies the root's tag as it is now. A tag set on the root later is not carried over.
+            moreBtn.setTag(view.getTag());
+            moreBtn.setOnClickListener(card);
         }
     }
 }

@@ -50,7 +50,7 @@ import app.typed.CardDatabase
 import com.bumptech.glide.EventLogger
 import com.bumptech.glide.PendingIntentHelper
 import com.prilavel.badesaba.R
-import com.prilavel.card.managecard.base.BaseSmallCard
+import app.card3.SmallCard
 import com.prilavel.card.remote.model.CardServerModel
 import com.prilavel.setting.ui.activity.SettingActivity
 import common.EmptyData
@@ -877,7 +877,7 @@ class ManageCard(
     private fun setSmallCardView(g: CardChildModel) {
         var view: View?
         var img: ImageView?
-        var myHolder: BaseSmallCard.SmallCardViewHolder?
+        var myHolder: SmallCard.SmallCardViewHolder?
         if (g.cardType == ONLINE_CARD_TYPE) {
             // Online cards always get a new DefaultCard, whatever their name.
             myHolder = DefaultCard(context, g, baseCardContainer).viewHolder
