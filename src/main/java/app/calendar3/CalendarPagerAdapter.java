@@ -146,7 +146,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                 // one is set.
                 if (page == weeklyCalendarBase.selectedPage) {
                     weeklyCalendarBase.refreshDays();
-                    WeeklyDayClickListener dayClickListener = weeklyDayPagerView.listener.dayClickListener;
+                    WeeklyDayClickListener dayClickListener = weeklyDayPagerView.controller.listener;
                     if (dayClickListener != null) {
                         dayClickListener.onDayClickWeekly();
                     }

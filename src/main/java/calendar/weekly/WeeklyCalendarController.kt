@@ -12,7 +12,7 @@ class WeeklyCalendarController(
     view: View
 ) : View.OnClickListener {
 
-    var listener: OnWeeklyDayClickListener? = null
+    var listener: WeeklyDayClickListener? = null
 
     val weeklyCalendar: WeeklyDayPagerView
 

@@ -9,11 +9,11 @@ import app.theme.apply.ThemeResourceManager;
 import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
 
 public final class WeeklyDayPagerView extends WeeklyCalendarBase {
-    public final WeeklyCalendarController listener;
+    public final WeeklyCalendarController controller;
     public final ThemeResourceManager calendarSettings;
-    public final Context context3;
+    public final Context viewContext;
     public final View[] dayViews;
-    public final ThemeResourceManager themeSettings;
+    public final ThemeResourceManager themeHelper;
 
     /**
      * Parallel to dayIconIds: the same index pairs a day name with its icon, in Thursday,
@@ -37,11 +37,11 @@ public final class WeeklyDayPagerView extends WeeklyCalendarBase {
         super(context, viewPager, layoutId);
         // Seven slots, all null at construction.
         dayViews = new View[7];
-        context3 = context;
-        // calendarSettings and themeSettings are both taken from
+        viewContext = context;
+        // calendarSettings and themeHelper are both taken from
         // ThemeResourceManager.getInstance().
         calendarSettings = ThemeResourceManager.getInstance();
-        this.listener = listener;
-        themeSettings = ThemeResourceManager.getInstance();
+        this.controller = listener;
+        themeHelper = ThemeResourceManager.getInstance();
     }
 }

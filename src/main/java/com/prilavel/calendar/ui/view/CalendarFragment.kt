@@ -165,7 +165,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         animMoveWeeklyCalenderUp = AnimationUtils.loadAnimation(mContext, R.anim.move_weekly_calender_up)
 
         calendarWeeklyInfoBase = WeeklyCalendarController(mContext, currView).apply {
-            dayClickListener = this@CalendarFragment
+            listener = this@CalendarFragment
         }
     }
 
@@ -223,7 +223,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         if (ManageCalendarInfoBase.moodCalender == 0) {
             super.changeDate(structDate)
         } else {
-            CalendarController.getInstance(calendarWeeklyInfoBase.mContext).setDate(structDate, 1)
+            CalendarController.getInstance(calendarWeeklyInfoBase.context).setDate(structDate, 1)
             // Re-runs setDayInfo, whose weekly branch refreshes the weekly view after the
             // controller date has changed.
             setDayInfo()
@@ -237,7 +237,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         super.OnDayClick()
         // Copies the date picked in the month calendar into the weekly controller so both views
         // agree when the user scrolls.
-        CalendarController.getInstance(calendarWeeklyInfoBase.mContext).setDate(MonthCalendar.getInstance(mContext).getConvertedDate(0), 0)
+        CalendarController.getInstance(calendarWeeklyInfoBase.context).setDate(MonthCalendar.getInstance(mContext).getConvertedDate(0), 0)
         calendarWeeklyInfoBase.goToToday()
     }
 
@@ -245,7 +245,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         if (ManageCalendarInfoBase.moodCalender == 0) return
         managePanelOfCurrentDay.updateDate()
         updateInfo()
-        val weeklyCalendarController = CalendarController.getInstance(calendarWeeklyInfoBase.mContext)
+        val weeklyCalendarController = CalendarController.getInstance(calendarWeeklyInfoBase.context)
         // Pushes the weekly selection into the month calendar before recomputing holidays and
         // refreshing the pager, so scrolling back up shows the same day.
         MonthCalendar.getInstance(mContext).setDate(weeklyCalendarController.getDisplayDate(weeklyCalendarController.currentDate, 1))
