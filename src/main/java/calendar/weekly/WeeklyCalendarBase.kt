@@ -128,6 +128,21 @@ abstract class WeeklyCalendarBase(
     }
 
     /**
+     * Shows the week of the controller's dates. Pages run right to left like the month pager:
+     * the last page holds the week that starts at todayMillis, each lower page the week after.
+     */
+    fun gotoToday() {
+        val weekStart = CalendarController.getInstance(context).getDisplayDate(0, 0)
+        val weeks = ((calendar.toMillisWithTime(weekStart, TimeOfDay()) - todayMillis) / 604800000L).toInt()
+        selectedPage = weekCount - 1 - weeks
+        // Selecting the page already shown fires no page change, so the days are drawn here.
+        if (viewPager.currentItem == selectedPage) {
+            refreshDays()
+        }
+        viewPager.currentItem = selectedPage
+    }
+
+    /**
      * Redraws the day cells of the visible week page: day numbers with their
      * status colors, the holiday markers and, if enabled, the work shifts.
      */
