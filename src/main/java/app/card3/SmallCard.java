@@ -62,7 +62,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
 
         // A blank title falls back to txt. The title must not be null.
         if (card.title.trim().isEmpty()) {
-            String tvTitleHtml = card.txt;
+            String tvTitleHtml = card.defaultTitle;
             setHtmlText(viewHolder.tvTitle, tvTitleHtml);
         }else {
             String tvTitleHtml = card.title;
@@ -72,19 +72,19 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         String tvDetailHtml = card.popupText;
         setHtmlText(viewHolder.tvDetail,tvDetailHtml);
 
-        String photo = card.photo;
+        String photo = card.icon;
         // Any photo string containing "http" is loaded remotely. Otherwise it must name a
         // drawable, and an unknown name yields id 0.
         if (photo.contains("http")) {
             CardImageLoader dateLoader = new CardImageLoader(context);
-            dateLoader.loadImageInto(context,photo,card.cardType,viewHolder.image_iv);
+            dateLoader.loadImageInto(context,photo,card.id,viewHolder.image_iv);
         } else {
             // Local images are referenced by drawable resource name
             viewHolder.image_iv.setImageResource(
                     context.getResources().getIdentifier(photo, "drawable", context.getPackageName()));
         }
 
-        if (card.isActive){
+        if (card.isNew){
             viewHolder.ivNew.setVisibility(View.VISIBLE);
         }else {
             viewHolder.ivNew.setVisibility(View.GONE);
@@ -99,12 +99,12 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
             // The first tap on an active card other than ADD_CARD clears its new flag in memory
             // and in the card table for the current profile. It then posts SwitchRunnable 17 after
             // 2000 ms.
-            if (!cardData.cardType.equals("ADD_CARD") && cardData.isActive) {
+            if (!cardData.id.equals("ADD_CARD") && cardData.isNew) {
                 MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));
-                cardData.isActive = false;
+                cardData.isNew = false;
                 String profileId = ((ProfileStore) LazyFactory.lazyOf(ProviderFactory.profileStore).getValue()).getProfileId();
                 CardDatabase.getInstance(context);
-                String cardType = cardData.cardType;
+                String cardType = cardData.id;
                 CardDatabase.getDatabase().execSQL(
                         "UPDATE card SET isNew = -1 WHERE cardName = ? AND profileId = ?",
                         new Object[]{cardType, profileId});
@@ -118,7 +118,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
             MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "moreClick"));
         }
         // Every click, in any branch, is also logged with the card type.
-        String cardName = cardData.cardType;
+        String cardName = cardData.id;
         Bundle bundleLog = new Bundle();
         bundleLog.putString("card", cardName);
         com.bumptech.glide.d_2.B("Calendar", "ClickCard", bundleLog);

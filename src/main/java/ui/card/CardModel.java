@@ -28,9 +28,23 @@ public class CardModel {
     public boolean pinned;
     public boolean selected;
     /**
-     * This constructor starts items empty; CardModel(int) leaves items null.
+     * From the card's server record (CardUtils.toCard): "big" or "small", the card type (online,
+     * offline), the title to fall back on, the icon (a URL or a drawable name), how its link
+     * opens and its tour colour and text.
      */
-    public List items;
+    public String style;
+    public String type;
+    public String defaultTitle;
+    public String icon;
+    public String openType;
+    public String tourColor;
+    public String tourDescription;
+    public boolean needToken;
+    public boolean isNew;
+    /**
+     * A row's small cards. This constructor starts items empty; CardModel(int) leaves items null.
+     */
+    public List<EmptyCardModel> items;
     public View anchorView;
 
     public CardModel() {

@@ -9,6 +9,10 @@ import android.view.View;
 public final class EmptyCardModel extends CardModel {
     public String hint;
     public View hintView;
+    /**
+     * The side of its row the card stands on: "right" or "left" (CardUtils.toCardInfo).
+     */
+    public String ownerId;
 
     public EmptyCardModel() {
     }

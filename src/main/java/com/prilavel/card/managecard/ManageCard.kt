@@ -44,7 +44,7 @@ import app.calendar.cards.TodayCardPresenter
 import app.calendar.cards.VideoGanjneCard
 import app.calendar.cards.WeatherCard
 import app.calendar.cards.WeeklyScheduleCard
-import cardmodel.CardChildModel
+import ui.card.EmptyCardModel
 import ui.card.CardModel
 import app.typed.CardDatabase
 import com.bumptech.glide.EventLogger
@@ -140,7 +140,7 @@ class ManageCard(
      */
     private fun prepareListCard(): Boolean {
         var listCard: MutableList<CardServerModel> = ArrayList()
-        var childListInCard: MutableList<CardChildModel>? = null
+        var childListInCard: MutableList<EmptyCardModel>? = null
         CardDatabase.getInstance(context)
         val profileId: String? =
             (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
@@ -217,7 +217,7 @@ class ManageCard(
         for (i in mappedCards.indices) {
             val item = mappedCards[i]
             if (item.style == "big") {
-                val currCardName = item.name
+                val currCardName = item.id
                 var isThereCardInResult = false
                 // Only the first four entries of CardConstants.cardNames are checked. A big card
                 // with any other name is dropped from the layout.
@@ -235,27 +235,27 @@ class ManageCard(
                 }
             } else {
                 if (childListInCard == null) {
-                    if (item.children.size == 0) {
+                    if (item.items.size == 0) {
                         // First small card of a pair. Its model becomes the row entry in result,
                         // its own data becomes the right child, and childListInCard stays open,
                         // holding one child, for the next small card.
-                        val right: CardChildModel = CardUtils.toCardInfo(item, "right")
-                        childListInCard = item.children
+                        val right: EmptyCardModel = CardUtils.toCardInfo(item, "right")
+                        childListInCard = item.items
                         childListInCard.add(right)
                         CardUtils.resetCard(item)
                         result.add(item)
                         currentBigCardIndex = result.size - 1
                         continue
                     }
-                    val left: CardChildModel = CardUtils.toCardInfo(item, "left")
-                    item.children.add(left)
-                    Collections.reverse(item.children)
+                    val left: EmptyCardModel = CardUtils.toCardInfo(item, "left")
+                    item.items.add(left)
+                    Collections.reverse(item.items)
                     CardUtils.resetCard(item)
                     result.add(item)
                 } else {
                     if (childListInCard.size == 0) {
-                        val left: CardChildModel = CardUtils.toCardInfo(item, "right")
-                        childListInCard = result[currentBigCardIndex].children
+                        val left: EmptyCardModel = CardUtils.toCardInfo(item, "right")
+                        childListInCard = result[currentBigCardIndex].items
                         childListInCard.add(left)
                         currentBigCardIndex = result.size - 1
                         continue
@@ -263,8 +263,8 @@ class ManageCard(
                     // Second small card of a pair. It joins the open row as the left child, and
                     // the reverse puts left before right in children.
                     childListInCard.add(CardUtils.toCardInfo(item, "left"))
-                    result[currentBigCardIndex].children = childListInCard
-                    Collections.reverse(result[currentBigCardIndex].children)
+                    result[currentBigCardIndex].items = childListInCard
+                    Collections.reverse(result[currentBigCardIndex].items)
                 }
                 // Closing the row here makes the next small card start a new row.
                 childListInCard = null
@@ -331,12 +331,12 @@ class ManageCard(
     private fun manageRemoveCard(currCard: CardModel) {
         // The database flag and the saved order are both updated before the rebuild, so
         // prepareListCard no longer finds the card.
-        changeStatusCardInDB(currCard.name, false)
-        haveExistedInOrderCard(currCard.name, false)
+        changeStatusCardInDB(currCard.id, false)
+        haveExistedInOrderCard(currCard.id, false)
         emitAction("updateManager", "changeMainCard")
-        emitAction(currCard.name, "remove")
+        emitAction(currCard.id, "remove")
         initCard()
-        sendFireBaseLog(currCard.name)
+        sendFireBaseLog(currCard.id)
     }
 
     private fun getBigContainer(): ViewGroup {
@@ -395,7 +395,7 @@ class ManageCard(
     private fun addCard(cardList: List<CardModel>) {
         for (card in cardList) {
             if (card.style == "big") {
-                val bigCard: View = card.view
+                val bigCard: View = card.anchorView
                 // A big card's own view goes straight into the container, without a row wrapper.
                 removeView(bigCard)
                 baseCardContainer.addView(bigCard)
@@ -405,7 +405,7 @@ class ManageCard(
             // right slot, in the order of children. A position other than "left" or "right" adds
             // nothing.
             val viewGroup: ViewGroup = getBigContainer()
-            for (mapModel in card.children) {
+            for (mapModel in card.items) {
                 when (mapModel.position) {
                     "left" -> {
                         val smallContainer: ViewGroup? = getSmallContainer("left")
@@ -476,7 +476,7 @@ class ManageCard(
 
         // The extra option is appended at the end. It reaches position 3 only if cardShowOption
         // has exactly three entries.
-        if (currCardLongPressed.name.equals("oghatCard", ignoreCase = true)) {
+        if (currCardLongPressed.id.equals("oghatCard", ignoreCase = true)) {
             val newOptionsCard = arrayOfNulls<String>(options.size + 1)
             System.arraycopy(options, 0, newOptionsCard, 0, options.size)
             newOptionsCard[options.size] = context.getString(R.string.changeLocationCard)
@@ -504,7 +504,7 @@ class ManageCard(
     }
 
     private fun manageOnClickSmallCard(currCard: CardModel) {
-        if (currCard.name != "ADD_CARD") {
+        if (currCard.id != "ADD_CARD") {
             // Click counts are stored only for online cards. Offline cards just open their link.
             updateCountClicksOfOnlineCard(currCard)
             val uriManager: UriManager = UriManager(context)
@@ -528,7 +528,7 @@ class ManageCard(
         sortDialog.title = context.getString(R.string.calendar_sort_dialog_title)
         sortDialog.items = cards
         for (i in 0 until sortDialog.items.size) {
-            if ((sortDialog.items[i] as CardModel).cardType == "ADD_CARD") {
+            if ((sortDialog.items[i] as CardModel).id == "ADD_CARD") {
                 sortDialog.pendingItem = sortDialog.items[i] as CardModel
                 sortDialog.items.removeAt(i)
             }
@@ -562,32 +562,32 @@ class ManageCard(
             val items = tutorialHelper.items as List<*>
             // A step is shown only when the current index is in range and its card has a view.
             // Otherwise onClickTutorial is called straight away.
-            if (items.size > tutorialHelper.index && (items[tutorialHelper.index] as CardModel).view != null) {
+            if (items.size > tutorialHelper.index && (items[tutorialHelper.index] as CardModel).anchorView != null) {
                 // dayCounterCard is a big card and highlights its large counter area. Every other
                 // item is cast to a small-card child model and highlights its image.
-                if ((items[tutorialHelper.index] as CardModel).name == "dayCounterCard") {
+                if ((items[tutorialHelper.index] as CardModel).id == "dayCounterCard") {
                     val currCard = items[tutorialHelper.index] as CardModel
-                    val viewDay = currCard.view
+                    val viewDay = currCard.anchorView
                     val scrollBounds = Rect()
                     viewDay.getLocalVisibleRect(scrollBounds)
                     val y = scrollBounds.top
-                    val viewHighLight = currCard.view.findViewById<View>(R.id.cont_large_day_counter)
+                    val viewHighLight = currCard.anchorView.findViewById<View>(R.id.cont_large_day_counter)
                     val title = currCard.title
-                    val messageHighLight = currCard.description
+                    val messageHighLight = currCard.tourDescription
                     val step = tutorialHelper.resolveStep(currCard.tourStep)
                     (tutorialHelper.scrollView as NestedScrollView).smoothScrollTo(0, y)
                     // The step starts 1000 ms after the smooth scroll to the view's visible top,
                     // leaving the scroll time to settle.
                     Handler().postDelayed(TutorialStarter(tutorialHelper, viewHighLight, title, messageHighLight, step, 0), 1000)
                 } else {
-                    val mHowManyTime = items[tutorialHelper.index] as CardChildModel
+                    val mHowManyTime = items[tutorialHelper.index] as EmptyCardModel
                     val smallView = mHowManyTime.imageView
                     val scrollBounds = Rect()
                     smallView.getLocalVisibleRect(scrollBounds)
                     val y = scrollBounds.top
                     val step = tutorialHelper.resolveStep(mHowManyTime.tourStep)
                     val title = mHowManyTime.title
-                    val message = mHowManyTime.description
+                    val message = mHowManyTime.tourDescription
                     val highlightedView = mHowManyTime.imageView
                     (tutorialHelper.scrollView as NestedScrollView).smoothScrollTo(0, y)
                     Handler().postDelayed(TutorialStarter(tutorialHelper, highlightedView, title, message, step, 0), 1000)
@@ -633,7 +633,7 @@ class ManageCard(
                     val intent = Intent("android.intent.action.VIEW", uri)
                     // The extra key is spelled "cartName". Whatever reads this intent must use the
                     // same key.
-                    intent.putExtra("cartName", card.name)
+                    intent.putExtra("cartName", card.id)
                     intent.addFlags(67108864)
                     intent.addFlags(32768)
                     // From API 26 the shortcut is pinned through ShortcutManager. Older versions
@@ -643,7 +643,7 @@ class ManageCard(
                         var icon: Icon? = null
                         // Small online cards use the bitmap from RestoreFileStore. If none is
                         // returned, the shortcut is built without an icon.
-                        if (isSmall && card.cardType == ONLINE_CARD_TYPE) {
+                        if (isSmall && card.type == ONLINE_CARD_TYPE) {
                             val bitmap = shortcutHelper.getBitmap(card)
                             if (bitmap != null) {
                                 icon = Icon.createWithBitmap(bitmap)
@@ -674,7 +674,7 @@ class ManageCard(
                             val label = shortcutHelper.getLabel(card)
                             // The card name is the shortcut id, so pinning the same card again
                             // uses the same id.
-                            val builder = ShortcutInfo.Builder(context, card.name)
+                            val builder = ShortcutInfo.Builder(context, card.id)
                             builder.setShortLabel(label).setLongLabel(label).setIntent(intent)
                             if (icon != null) {
                                 builder.setIcon(icon)
@@ -701,7 +701,7 @@ class ManageCard(
                         val installIntent = Intent()
                         installIntent.putExtra("android.intent.extra.shortcut.INTENT", intent)
                         installIntent.putExtra("android.intent.extra.shortcut.NAME", shortcutHelper.getLabel(card))
-                        if (card.style == "small" && card.cardType == ONLINE_CARD_TYPE) {
+                        if (card.style == "small" && card.type == ONLINE_CARD_TYPE) {
                             installIntent.putExtra("android.intent.extra.shortcut.ICON", shortcutHelper.getBitmap(card))
                         } else {
                             installIntent.putExtra(
@@ -718,7 +718,7 @@ class ManageCard(
                 2 -> showConfirmRemoveDialog()
                 // Position 3 opens the settings screen only for oghatCard. For any other card it
                 // does nothing.
-                3 -> if (currCardLongPressed.name.equals("oghatCard", ignoreCase = true)) {
+                3 -> if (currCardLongPressed.id.equals("oghatCard", ignoreCase = true)) {
                     val intent = Intent(context, SettingActivity::class.java)
                     intent.data = Uri.parse("badesaba://setting?tab=12")
                     context.startActivity(intent)
@@ -740,7 +740,7 @@ class ManageCard(
 
         // A null list or a null entry throws here.
         for (item in sortedItem!!) {
-            cardSortList.add(item!!.name)
+            cardSortList.add(item!!.id)
         }
         ConfigWriter(2).save(cardSortList)
     }
@@ -789,7 +789,7 @@ class ManageCard(
         val action: String = event.label
         val entry: CardModel = event.entry
         when (action) {
-            "click" -> if (entry.name != "ADD_CARD") {
+            "click" -> if (entry.id != "ADD_CARD") {
                 manageOnClickSmallCard(entry)
             } else {
                 showAddDialog(getNotInCardFromDatabase())
@@ -822,7 +822,7 @@ class ManageCard(
 
     private fun setBigCardView(cardModel: CardModel) {
         val cardView: View?
-        val cardName: String = cardModel.name
+        val cardName: String = cardModel.id
         when (cardName) {
             "occasionCard" -> {
                 // Each big-card presenter lives in a static WeakReference. It is created only
@@ -868,17 +868,17 @@ class ManageCard(
                 setBigCardView(cardModel)
                 continue
             }
-            for (g in cardModel.children) {
+            for (g in cardModel.items) {
                 setSmallCardView(g)
             }
         }
     }
 
-    private fun setSmallCardView(g: CardChildModel) {
+    private fun setSmallCardView(g: EmptyCardModel) {
         var view: View?
         var img: ImageView?
         var myHolder: SmallCard.SmallCardViewHolder?
-        if (g.cardType == ONLINE_CARD_TYPE) {
+        if (g.type == ONLINE_CARD_TYPE) {
             // Online cards always get a new DefaultCard, whatever their name.
             myHolder = DefaultCard(context, g, baseCardContainer).viewHolder
             view = myHolder!!.itemView
@@ -887,14 +887,14 @@ class ManageCard(
             g.imageView = img
             return
         }
-        val cardName: String = g.name
+        val cardName: String = g.id
         when (cardName) {
             "BrideNoCard" -> {
                 // Named offline cards reuse the cached instance while it is still alive and only
                 // receive the new child model. Otherwise a new instance is created and cached.
                 val reference = BrideNoCard.instance
                 if (reference != null && reference.get() != null) {
-                    (BrideNoCard.instance.get() as BrideNoCard).cardInfo = g
+                    (BrideNoCard.instance.get() as BrideNoCard).cardData = g
                 } else {
                     BrideNoCard.instance = WeakReference(BrideNoCard(context, g, baseCardContainer))
                 }
@@ -903,7 +903,7 @@ class ManageCard(
             "VideoGanjne" -> {
                 val reference = VideoGanjneCard.instance
                 if (reference != null && reference.get() != null) {
-                    (VideoGanjneCard.instance.get() as VideoGanjneCard).cardInfo = g
+                    (VideoGanjneCard.instance.get() as VideoGanjneCard).cardData = g
                 } else {
                     VideoGanjneCard.instance = WeakReference(VideoGanjneCard(context, g, baseCardContainer))
                 }
@@ -912,7 +912,7 @@ class ManageCard(
             "Charity" -> {
                 val reference = CharityCard.instance
                 if (reference != null && reference.get() != null) {
-                    (CharityCard.instance.get() as CharityCard).cardInfo = g
+                    (CharityCard.instance.get() as CharityCard).cardData = g
                 } else {
                     CharityCard.instance = WeakReference(CharityCard(context, g, baseCardContainer))
                 }
@@ -921,7 +921,7 @@ class ManageCard(
             "ShowRemind" -> {
                 val reference = RemindCardPresenter.instance
                 if (reference != null && reference.get() != null) {
-                    (RemindCardPresenter.instance.get() as RemindCardPresenter).cardInfo = g
+                    (RemindCardPresenter.instance.get() as RemindCardPresenter).cardData = g
                 } else {
                     RemindCardPresenter.instance = WeakReference(RemindCardPresenter(context, g, baseCardContainer))
                 }
@@ -930,7 +930,7 @@ class ManageCard(
             "Weather" -> {
                 val reference = WeatherCard.instance
                 if (reference != null && reference.get() != null) {
-                    (WeatherCard.instance.get() as WeatherCard).cardInfo = g
+                    (WeatherCard.instance.get() as WeatherCard).cardData = g
                 } else {
                     WeatherCard.instance = WeakReference(WeatherCard(context, g, baseCardContainer))
                 }
@@ -939,7 +939,7 @@ class ManageCard(
             "ShiftWork" -> {
                 val reference = ShiftWorkCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ShiftWorkCard.instance.get() as ShiftWorkCard).cardInfo = g
+                    (ShiftWorkCard.instance.get() as ShiftWorkCard).cardData = g
                 } else {
                     ShiftWorkCard.instance = WeakReference(ShiftWorkCard(context, g, baseCardContainer))
                 }
@@ -948,7 +948,7 @@ class ManageCard(
             "TVProgramGanjine" -> {
                 val reference = TvProgramGanjineCard.instance
                 if (reference != null && reference.get() != null) {
-                    (TvProgramGanjineCard.instance.get() as TvProgramGanjineCard).cardInfo = g
+                    (TvProgramGanjineCard.instance.get() as TvProgramGanjineCard).cardData = g
                 } else {
                     TvProgramGanjineCard.instance = WeakReference(TvProgramGanjineCard(context, g, baseCardContainer))
                 }
@@ -957,7 +957,7 @@ class ManageCard(
             "KhatmQuran" -> {
                 val reference = KhatmQuranCard.instance
                 if (reference != null && reference.get() != null) {
-                    (KhatmQuranCard.instance.get() as KhatmQuranCard).cardInfo = g
+                    (KhatmQuranCard.instance.get() as KhatmQuranCard).cardData = g
                 } else {
                     KhatmQuranCard.instance = WeakReference(KhatmQuranCard(context, g, baseCardContainer))
                 }
@@ -966,7 +966,7 @@ class ManageCard(
             "myTodayCard" -> {
                 val reference = TodayCardPresenter.instance
                 if (reference != null && reference.get() != null) {
-                    (TodayCardPresenter.instance.get() as TodayCardPresenter).cardInfo = g
+                    (TodayCardPresenter.instance.get() as TodayCardPresenter).cardData = g
                 } else {
                     TodayCardPresenter.instance = WeakReference(TodayCardPresenter(context, g, baseCardContainer))
                 }
@@ -976,7 +976,7 @@ class ManageCard(
                 // The ADD_CARD tile has no image view, so it only binds its view and returns.
                 val reference = ButtonCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ButtonCard.instance.get() as ButtonCard).cardInfo = g
+                    (ButtonCard.instance.get() as ButtonCard).cardData = g
                 } else {
                     ButtonCard.instance = WeakReference(ButtonCard(context, g, baseCardContainer))
                 }
@@ -986,7 +986,7 @@ class ManageCard(
             "ZkerShomar" -> {
                 val reference = ZkerShomarCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ZkerShomarCard.instance.get() as ZkerShomarCard).cardInfo = g
+                    (ZkerShomarCard.instance.get() as ZkerShomarCard).cardData = g
                 } else {
                     ZkerShomarCard.instance = WeakReference(ZkerShomarCard(context, g, baseCardContainer))
                 }
@@ -995,7 +995,7 @@ class ManageCard(
             "NearEvent" -> {
                 val reference = NearEventCardPresenter.instance
                 if (reference != null && reference.get() != null) {
-                    (NearEventCardPresenter.instance.get() as NearEventCardPresenter).cardInfo = g
+                    (NearEventCardPresenter.instance.get() as NearEventCardPresenter).cardData = g
                 } else {
                     NearEventCardPresenter.instance = WeakReference(NearEventCardPresenter(context, g, baseCardContainer))
                 }
@@ -1004,7 +1004,7 @@ class ManageCard(
             "LiveVideoGanjine" -> {
                 val reference = LiveVideoGanjineCard.instance
                 if (reference != null && reference.get() != null) {
-                    (LiveVideoGanjineCard.instance.get() as LiveVideoGanjineCard).cardInfo = g
+                    (LiveVideoGanjineCard.instance.get() as LiveVideoGanjineCard).cardData = g
                 } else {
                     LiveVideoGanjineCard.instance = WeakReference(LiveVideoGanjineCard(context, g, baseCardContainer))
                 }
@@ -1013,7 +1013,7 @@ class ManageCard(
             "Bill" -> {
                 val reference = BillCard.instance
                 if (reference != null && reference.get() != null) {
-                    (BillCard.instance.get() as BillCard).cardInfo = g
+                    (BillCard.instance.get() as BillCard).cardData = g
                 } else {
                     BillCard.instance = WeakReference(BillCard(context, g, baseCardContainer))
                 }
@@ -1022,7 +1022,7 @@ class ManageCard(
             "Obledex" -> {
                 val reference = ObledexCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ObledexCard.instance.get() as ObledexCard).cardInfo = g
+                    (ObledexCard.instance.get() as ObledexCard).cardData = g
                 } else {
                     ObledexCard.instance = WeakReference(ObledexCard(context, g, baseCardContainer))
                 }
@@ -1031,7 +1031,7 @@ class ManageCard(
             "Qibla" -> {
                 val reference = QiblaCard.instance
                 if (reference != null && reference.get() != null) {
-                    (QiblaCard.instance.get() as QiblaCard).cardInfo = g
+                    (QiblaCard.instance.get() as QiblaCard).cardData = g
                 } else {
                     QiblaCard.instance = WeakReference(QiblaCard(context, g, baseCardContainer))
                 }
@@ -1040,7 +1040,7 @@ class ManageCard(
             "Theme" -> {
                 val reference = ThemeCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ThemeCard.instance.get() as ThemeCard).cardInfo = g
+                    (ThemeCard.instance.get() as ThemeCard).cardData = g
                 } else {
                     ThemeCard.instance = WeakReference(ThemeCard(context, g, baseCardContainer))
                 }
@@ -1049,7 +1049,7 @@ class ManageCard(
             "AlnoLio" -> {
                 val reference = AlnoLioCard.instance
                 if (reference != null && reference.get() != null) {
-                    (AlnoLioCard.instance.get() as AlnoLioCard).cardInfo = g
+                    (AlnoLioCard.instance.get() as AlnoLioCard).cardData = g
                 } else {
                     AlnoLioCard.instance = WeakReference(AlnoLioCard(context, g, baseCardContainer))
                 }
@@ -1058,7 +1058,7 @@ class ManageCard(
             "WeeklySchedule" -> {
                 val reference = WeeklyScheduleCard.instance
                 if (reference != null && reference.get() != null) {
-                    (WeeklyScheduleCard.instance.get() as WeeklyScheduleCard).cardInfo = g
+                    (WeeklyScheduleCard.instance.get() as WeeklyScheduleCard).cardData = g
                 } else {
                     WeeklyScheduleCard.instance = WeakReference(WeeklyScheduleCard(context, g, baseCardContainer))
                 }
@@ -1067,7 +1067,7 @@ class ManageCard(
             "ConvertDate" -> {
                 val reference = ConvertDateCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ConvertDateCard.instance.get() as ConvertDateCard).cardInfo = g
+                    (ConvertDateCard.instance.get() as ConvertDateCard).cardData = g
                 } else {
                     ConvertDateCard.instance = WeakReference(ConvertDateCard(context, g, baseCardContainer))
                 }
@@ -1076,7 +1076,7 @@ class ManageCard(
             "LorsaNo" -> {
                 val reference = LorsaNoCard.instance
                 if (reference != null && reference.get() != null) {
-                    (LorsaNoCard.instance.get() as LorsaNoCard).cardInfo = g
+                    (LorsaNoCard.instance.get() as LorsaNoCard).cardData = g
                 } else {
                     LorsaNoCard.instance = WeakReference(LorsaNoCard(context, g, baseCardContainer))
                 }
@@ -1085,7 +1085,7 @@ class ManageCard(
             "ServiceGanjine" -> {
                 val reference = ServiceGanjineCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ServiceGanjineCard.instance.get() as ServiceGanjineCard).cardInfo = g
+                    (ServiceGanjineCard.instance.get() as ServiceGanjineCard).cardData = g
                 } else {
                     ServiceGanjineCard.instance = WeakReference(ServiceGanjineCard(context, g, baseCardContainer))
                 }
@@ -1094,7 +1094,7 @@ class ManageCard(
             "RakatShomarActivity" -> {
                 val reference = RakatShomarCard.instance
                 if (reference != null && reference.get() != null) {
-                    (RakatShomarCard.instance.get() as RakatShomarCard).cardInfo = g
+                    (RakatShomarCard.instance.get() as RakatShomarCard).cardData = g
                 } else {
                     RakatShomarCard.instance = WeakReference(RakatShomarCard(context, g, baseCardContainer))
                 }
@@ -1103,7 +1103,7 @@ class ManageCard(
             "NoteCard" -> {
                 val reference = NoteCard.instance
                 if (reference != null && reference.get() != null) {
-                    (NoteCard.instance.get() as NoteCard).cardInfo = g
+                    (NoteCard.instance.get() as NoteCard).cardData = g
                 } else {
                     NoteCard.instance = WeakReference(NoteCard(context, g, baseCardContainer))
                 }
@@ -1112,7 +1112,7 @@ class ManageCard(
             "Charge" -> {
                 val reference = ChargeCard.instance
                 if (reference != null && reference.get() != null) {
-                    (ChargeCard.instance.get() as ChargeCard).cardInfo = g
+                    (ChargeCard.instance.get() as ChargeCard).cardData = g
                 } else {
                     ChargeCard.instance = WeakReference(ChargeCard(context, g, baseCardContainer))
                 }
@@ -1141,21 +1141,21 @@ class ManageCard(
     private fun updateCard(cardList: List<CardModel>) {
         for (cardModel in cardList) {
             if (cardModel.style == "big") {
-                emitAction(cardModel.name, "update")
+                emitAction(cardModel.id, "update")
                 continue
             }
-            for (g in cardModel.children) {
+            for (g in cardModel.items) {
                 emitAction(g.name, "update")
             }
         }
     }
 
     private fun updateCountClicksOfOnlineCard(card: CardModel) {
-        if (card.cardType == ONLINE_CARD_TYPE) {
+        if (card.type == ONLINE_CARD_TYPE) {
             val profileId: String? =
                 (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
             CardDatabase.getInstance(context)
-            val cardName: String? = card.name
+            val cardName: String? = card.id
             // The count is increased inside SQL, so no value is read back before the write.
             val query: String =
                 "Update card SET clickCount = clickCount + 1  WHERE cardName = ? AND profileId = ?"
@@ -1189,7 +1189,7 @@ class ManageCard(
         val cardModelList: List<CardModel> = CardUtils.collectCards(finalList)
         for (cardServerModel in cardTourList) {
             for (cardModel in cardModelList) {
-                if (cardModel.name == cardServerModel.name) result.add(cardModel)
+                if (cardModel.id == cardServerModel.name) result.add(cardModel)
             }
         }
         return result

@@ -34,7 +34,7 @@ import app.storage3.RefreshContinuation
 import app.storage3.SyncContinuation
 import dialog.InfoDialog
 import app.update4.UpdateChecker
-import preferences.AppPrefs
+import app.location3.AppSettings
 import unnamed.CoroutineLauncher
 import app.layout2.LazyFactory
 import app.profile2.ProviderFactory
@@ -115,7 +115,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
     private var startThemeInstall: Boolean = false
     private var manageOldTheme: ThemeUpdater? = null
 
-    private lateinit var getPreference: AppPrefs
+    private lateinit var getPreference: AppSettings
 
     private var changeDateDisposable: Disposable? = null
     private var disposableCallInitial: Disposable? = null
@@ -137,7 +137,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         const val UPDATE_MESSAGE_KEY = "updateMessageKey"
         const val SHOW_SNACKBAR_FOR_SILENT_TIME_KEY = "showSnack"
 
-        private fun countRunForShowSuggestion(preference: AppPrefs): Boolean {
+        private fun countRunForShowSuggestion(preference: AppSettings): Boolean {
             var showDialogue = false
             val runNumberType: Int = preference.prefs.getInt("RunNumber_type", 0)
             if (runNumberType >= 7 || runNumberType >= 10)
@@ -146,7 +146,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         }
 
         @JvmStatic
-        fun getOpinionNeeded(preference: AppPrefs): Boolean {
+        fun getOpinionNeeded(preference: AppSettings): Boolean {
             val suggestionType = preference.prefs.getBoolean("Suggestion_type", false)
             val isUpdate = preference.prefs.getBoolean("isUpdate", false)
             // The prompt is needed only while Suggestion_type is unset, and then only if isUpdate
@@ -157,7 +157,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         }
 
         @JvmStatic
-        fun setOpinionDone(preference: AppPrefs) {
+        fun setOpinionDone(preference: AppSettings) {
             ViewInflater.putBoolean(preference.prefs, "Suggestion_type", true)
             ViewInflater.putBoolean(preference.prefs, "isUpdate", false)
         }
@@ -203,7 +203,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
 
         setLayoutView(R.layout.activity_home_page_menu, "View_Calendar")
 
-        getPreference = AppPrefs.getInstance(applicationContext)
+        getPreference = AppSettings.getInstance(applicationContext)
 
         // set content
         setViewPagerLayout()
@@ -236,7 +236,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
                 manageOpenCloseMenu()
             }
 
-            val pref = AppPrefs.getInstance(AppContextProvider.getAppContext())
+            val pref = AppSettings.getInstance(AppContextProvider.getAppContext())
             val helper = pref.prefs.getString("HelpShow", "0,0,0")
 
             // Missing tokens read as 0, so the default "0,0,0" fills only three of the four flags.
@@ -308,7 +308,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
     private fun updateEvnotro() {
         val workContextHolder = WorkContextHolder(this)
         ifNotEmpty(
-            AppPrefs.getInstance(this).requiredEvnotroUpdates,
+            AppSettings.getInstance(this).requiredEvnotroUpdates,
             EvnotroEnqueueAction(workContextHolder)
         )
     }
