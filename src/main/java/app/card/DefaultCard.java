@@ -18,7 +18,7 @@ public final class DefaultCard extends SmallCard {
     public final void onUpdate(String stateName) {
         // Here stateName is the receiver, so a null stateName throws, unlike the literal-first
         // cards.
-        if (stateName.equalsIgnoreCase(this.cardData.name)) {
+        if (stateName.equalsIgnoreCase(this.cardData.id)) {
             initialize();
         }
     }

@@ -1,6 +1,7 @@
 package ui.card;
 
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * Its overrides behave the same as the base methods; the no-arg constructor still starts items as
@@ -13,6 +14,10 @@ public final class EmptyCardModel extends CardModel {
      * The side of its row the card stands on: "right" or "left" (CardUtils.toCardInfo).
      */
     public String ownerId;
+    /**
+     * The small card's image, which the card tour highlights.
+     */
+    public ImageView imageView;
 
     public EmptyCardModel() {
     }

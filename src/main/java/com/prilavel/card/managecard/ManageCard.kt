@@ -189,16 +189,16 @@ class ManageCard(
             val addCard = CardServerModel()
             addCard.icon = "ic_add"
             addCard.name = "ADD_CARD"
-            addCard.setCardType(OFFLINE_CARD_TYPE)
+            addCard.setType(OFFLINE_CARD_TYPE)
             addCard.style = "small"
             addCard.link = ""
-            addCard.setNew(false)
-            addCard.setNew(false)
+            addCard.setIsNew(false)
+            addCard.setIsNew(false)
             addCard.tourDescription = ""
             addCard.tourTitle = ""
             addCard.tourColor = ""
             addCard.title = ""
-            addCard.setCardType("")
+            addCard.setType("")
             addCard.isInTour = false
             listCard.add(addCard)
         }
@@ -409,14 +409,14 @@ class ManageCard(
                 when (mapModel.position) {
                     "left" -> {
                         val smallContainer: ViewGroup? = getSmallContainer("left")
-                        val leftCard: View = mapModel.view
+                        val leftCard: View = mapModel.anchorView
                         removeView(leftCard)
                         smallContainer?.addView(leftCard)
                         viewGroup.addView(smallContainer)
                     }
                     "right" -> {
                         val smallContainerRight: ViewGroup? = getSmallContainer("right")
-                        val rightCard: View = mapModel.view
+                        val rightCard: View = mapModel.anchorView
                         removeView(rightCard)
                         smallContainerRight?.addView(rightCard)
                         viewGroup.addView(smallContainerRight)
@@ -827,28 +827,28 @@ class ManageCard(
             "occasionCard" -> {
                 // Each big-card presenter lives in a static WeakReference. It is created only
                 // while that reference is null, and its view is reused on later rebuilds.
-                if (OccasionCardPresenter.instance == null) {
+                if (OccasionCardPresenter.instanceRef == null) {
                     val presenter = OccasionCardPresenter(context, baseCardContainer)
                     presenter.data = EmptyData.INSTANCE
-                    OccasionCardPresenter.instance = WeakReference(presenter)
+                    OccasionCardPresenter.instanceRef = WeakReference(presenter)
                 }
-                cardView = (OccasionCardPresenter.instance.get() as OccasionCardPresenter).view
+                cardView = (OccasionCardPresenter.instanceRef!!.get() as OccasionCardPresenter).view
                 cardModel.bindAnchor(cardView)
             }
             "eventCard" -> {
-                if (EventCard.instance == null) {
+                if (EventCard.cardInstance == null) {
                     val eventCard = EventCard(context, baseCardContainer)
-                    EventCard.instance = WeakReference(eventCard)
+                    EventCard.cardInstance = WeakReference(eventCard)
                 }
-                cardView = (EventCard.instance.get() as EventCard).view
+                cardView = (EventCard.cardInstance!!.get() as EventCard).view
                 cardModel.bindAnchor(cardView)
             }
             "dayCounterCard" -> {
-                if (DayCounterCard.instance == null) {
+                if (DayCounterCard.cardInstance == null) {
                     val dayCounterCard = DayCounterCard(context, baseCardContainer)
-                    DayCounterCard.instance = WeakReference(dayCounterCard)
+                    DayCounterCard.cardInstance = WeakReference(dayCounterCard)
                 }
-                cardView = (DayCounterCard.instance.get() as DayCounterCard).view
+                cardView = (DayCounterCard.cardInstance!!.get() as DayCounterCard).view
                 cardModel.bindAnchor(cardView)
             }
             "oghatCard" -> {
@@ -921,11 +921,11 @@ class ManageCard(
             "ShowRemind" -> {
                 val reference = RemindCardPresenter.instance
                 if (reference != null && reference.get() != null) {
-                    (RemindCardPresenter.instance.get() as RemindCardPresenter).cardData = g
+                    (RemindCardPresenter.instance!!.get() as RemindCardPresenter).cardData = g
                 } else {
                     RemindCardPresenter.instance = WeakReference(RemindCardPresenter(context, g, baseCardContainer))
                 }
-                myHolder = (RemindCardPresenter.instance.get() as RemindCardPresenter).viewHolder
+                myHolder = (RemindCardPresenter.instance!!.get() as RemindCardPresenter).viewHolder
             }
             "Weather" -> {
                 val reference = WeatherCard.instance
@@ -966,11 +966,11 @@ class ManageCard(
             "myTodayCard" -> {
                 val reference = TodayCardPresenter.instance
                 if (reference != null && reference.get() != null) {
-                    (TodayCardPresenter.instance.get() as TodayCardPresenter).cardData = g
+                    (TodayCardPresenter.instance!!.get() as TodayCardPresenter).cardData = g
                 } else {
                     TodayCardPresenter.instance = WeakReference(TodayCardPresenter(context, g, baseCardContainer))
                 }
-                myHolder = (TodayCardPresenter.instance.get() as TodayCardPresenter).viewHolder
+                myHolder = (TodayCardPresenter.instance!!.get() as TodayCardPresenter).viewHolder
             }
             "ADD_CARD" -> {
                 // The ADD_CARD tile has no image view, so it only binds its view and returns.
@@ -995,11 +995,11 @@ class ManageCard(
             "NearEvent" -> {
                 val reference = NearEventCardPresenter.instance
                 if (reference != null && reference.get() != null) {
-                    (NearEventCardPresenter.instance.get() as NearEventCardPresenter).cardData = g
+                    (NearEventCardPresenter.instance!!.get() as NearEventCardPresenter).cardData = g
                 } else {
                     NearEventCardPresenter.instance = WeakReference(NearEventCardPresenter(context, g, baseCardContainer))
                 }
-                myHolder = (NearEventCardPresenter.instance.get() as NearEventCardPresenter).viewHolder
+                myHolder = (NearEventCardPresenter.instance!!.get() as NearEventCardPresenter).viewHolder
             }
             "LiveVideoGanjine" -> {
                 val reference = LiveVideoGanjineCard.instance
