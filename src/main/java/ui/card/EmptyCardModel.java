@@ -1,6 +1,7 @@
 package ui.card;
 
 import android.view.View;
+import android.widget.ImageView;
 
 /**
  * Its overrides behave the same as the base methods; the no-arg constructor still starts items as
@@ -9,6 +10,14 @@ import android.view.View;
 public final class EmptyCardModel extends CardModel {
     public String hint;
     public View hintView;
+    /**
+     * The side of its row the card stands on: "right" or "left" (CardUtils.toCardInfo).
+     */
+    public String ownerId;
+    /**
+     * The small card's image, which the card tour highlights.
+     */
+    public ImageView imageView;
 
     public EmptyCardModel() {
     }
