@@ -24,7 +24,7 @@ import app.main.permission.check.PermissionChecker;
 import app.main.settings.store.AppPreferences;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.BaseActivity;
+import com.prilavel.activity.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
 

@@ -13,7 +13,7 @@ import app.main.activity.PlaybackWebViewClient;
 import app.main.util.info.AppInfo;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.BaseActivity;
+import com.prilavel.activity.BaseActivity;
 
 import java.net.URLEncoder;
 

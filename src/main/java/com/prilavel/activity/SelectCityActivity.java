@@ -20,7 +20,7 @@ import core.app.settings.prefs.AppPreferences;
 import core.app.sound.SoundPlayer;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.BaseActivity;
+import com.prilavel.activity.BaseActivity;
 import com.prilavel.general.component.slidingtabs.SlidingTabLayout;
 
 /**

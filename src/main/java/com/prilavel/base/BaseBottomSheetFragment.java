@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prilavel.badesaba.R;
 
 import com.prilavel.base.ui.structure.FragmentSwitchListener;
-import z8.ThemeColorProvider;
+import app.theme.apply.ThemeResourceManager;
 
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 
@@ -91,7 +91,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         String currLayoutName = this.getResources().getResourceEntryName(layoutId);
 
         mContext = requireActivity();
-        ThemeColorProvider.getInstance().applyTheme(currView, currLayoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(currView, currLayoutName);
     }
 
     public void setLayoutView(ViewBinding viewBinding, int layoutId, String logTag) {
@@ -105,6 +105,6 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         currLayoutName = this.getResources().getResourceEntryName(layoutId);
         mContext = this.getContext();
 
-        ThemeColorProvider.getInstance().applyTheme(currView, currLayoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(currView, currLayoutName);
     }
 }

@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import z8.ThemeColorProvider;
+import app.theme.apply.ThemeResourceManager;
 
-public abstract class BaseFragment extends BaseFragmentParent {
+public abstract class BaseFragment extends Fragment {
 
     public boolean isActive;
     public Context mContext;
@@ -52,7 +53,7 @@ public abstract class BaseFragment extends BaseFragmentParent {
         mClassName = currLayoutName = this.getResources().getResourceEntryName(layoutId);
 
         mContext = requireActivity();
-        ThemeColorProvider.getInstance().applyTheme(currView, currLayoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(currView, currLayoutName);
     }
 
     public void setLayoutView(ViewBinding binding, int layoutId, String logTag) {
@@ -66,7 +67,7 @@ public abstract class BaseFragment extends BaseFragmentParent {
         mClassName = currLayoutName = this.getResources().getResourceEntryName(layoutId);
 
         mContext = requireActivity();
-        ThemeColorProvider.getInstance().applyTheme(currView, currLayoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(currView, currLayoutName);
     }
 
 

@@ -2,7 +2,7 @@ package com.prilavel.eventnote.ui.activity;
 
 import common.ContextListener;
 
-import com.prilavel.base.BaseActivity;
+import com.prilavel.activity.BaseActivity;
 
 import id.ActivityComponent;
 

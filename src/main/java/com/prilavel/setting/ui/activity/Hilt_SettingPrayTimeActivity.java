@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import bp.SettingPrayTimeComponent;
 
-import com.prilavel.base.BaseActivity;
+import com.prilavel.activity.BaseActivity;
 
 abstract class Hilt_SettingPrayTimeActivity extends BaseActivity
 {

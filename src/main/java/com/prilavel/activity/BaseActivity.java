@@ -1,4 +1,4 @@
-package com.prilavel.base;
+package com.prilavel.activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,27 +16,27 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import com.BaseApplication;
-import com.google.android.gms.internal.measurement.d0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prilavel.badesaba.R;
 
 import org.acra.ACRA;
 
+import app.powersaving3.PowerSavingLogSender;
+import app.reminder.LogType;
+import app.theme.apply.ThemeResourceManager;
+
 import d8.ThemeSettingsReader;
 import dm.AlarmLogHelper;
-import fm.PowerSavingLogsSender;
 import la.AlarmSettings;
 import la.ThemeUtils;
 import q9.GlobalFunction;
 import qp.PreferenceStore;
-import rl.AlarmLogSource;
 import rl.AlarmNoteType;
-import z8.ThemeColorProvider;
 
 public abstract class BaseActivity extends Hilt_BaseActivity {
 
     public AlarmLogHelper alarmLogHelper;
-    public PowerSavingLogsSender powerSavingLogsSender;
+    public PowerSavingLogSender powerSavingLogsSender;
 
     protected View currView;
     protected String currLayoutName;
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     private void sendAlarmLogs() {
         try {
             if (shouldSendAlarmLogsFromParent()) {
-                powerSavingLogsSender.send(AlarmLogSource.BASE_ACTIVITY);
+                powerSavingLogsSender.sendLogsIfNeeded(LogType.BASE_ACTIVITY);
             }
 
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                 Window window = baseActivity.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(ThemeColorProvider.getInstance().getColor(R.color.colorFullScreen));
+                window.setStatusBarColor(ThemeResourceManager.getInstance().getThemeColor(R.color.colorFullScreen));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,8 +93,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             try {
                 final FirebaseAnalytics firebaseAnalytics = BaseApplication.getFireBaseAnalytics();
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.d(
-                            new d0_2(firebaseAnalytics.a, null, logTag, null, false));
+                    firebaseAnalytics.logEvent(logTag, null);
                     BaseApplication.getAppContext();
                 }
             } catch (Exception e) {
@@ -113,7 +112,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         currView = binding.getRoot();
         currLayoutName = this.getResources().getResourceEntryName(layoutId);
         setContentView(currView);
-        ThemeColorProvider.getInstance().applyTheme(currView, currLayoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(currView, currLayoutName);
     }
 
     public void setLayoutView(int layoutId, String logTag) {
@@ -126,7 +125,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         currView = inflater.inflate(layoutId, null);
         currLayoutName = this.getResources().getResourceEntryName(layoutId);
         setContentView(currView);
-        ThemeColorProvider.getInstance().applyTheme(currView, currLayoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(currView, currLayoutName);
     }
 
     public void navigate(Fragment fragment, int containerId, boolean isAddToBackStack, String backStackName, boolean enableAnimation) {
