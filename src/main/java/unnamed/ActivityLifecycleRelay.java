@@ -1,12 +1,13 @@
 /*
  * Routes a lifecycle event to one of three handlers, chosen by the integer given at construction,
  * and casts the stored owner to the type that handler expects. Mode 0 cancels pending input on a
- * HostActivity's decor view at ON_STOP. Mode 1 tears a HostActivity down at ON_DESTROY. Any other
+ * FragmentActivity's decor view at ON_STOP. Mode 1 tears a FragmentActivity down at ON_DESTROY. Any other
  * mode sets a StartStopTracker's started flag from ON_START and ON_STOP. The owner must match the
  * mode, or the cast throws ClassCastException on the first event.
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -14,7 +15,7 @@ import android.view.Window;
 public final class ActivityLifecycleRelay implements LifecycleStateObserver
 {
     /**
-     * Selects the handler: 0 and 1 need a HostActivity owner, and every other value needs a
+     * Selects the handler: 0 and 1 need a FragmentActivity owner, and every other value needs a
      * StartStopTracker.
      */
     public final int         eventType;
@@ -45,8 +46,8 @@ public final class ActivityLifecycleRelay implements LifecycleStateObserver
                 break;
             }
             case 0: {
-                final Activity activity = (HostActivity)owner;
-                final int activityId = HostActivity.ACTIVITY_ID;
+                final Activity activity = (FragmentActivity)owner;
+                final int activityId = FragmentActivity.ACTIVITY_ID;
                 if (event == LifecycleOwnerBase.Event.ON_STOP) {
                     // The window and its decor view may both be absent; peekDecorView reads the
                     // decor view without creating it, so each null check simply skips the cancel.
@@ -62,8 +63,8 @@ public final class ActivityLifecycleRelay implements LifecycleStateObserver
                 break;
             }
             case 1: {
-                final HostActivity hostActivity = (HostActivity)owner;
-                final int activityId = HostActivity.ACTIVITY_ID;
+                final FragmentActivity hostActivity = (FragmentActivity)owner;
+                final int activityId = FragmentActivity.ACTIVITY_ID;
                 if (event == LifecycleOwnerBase.Event.ON_DESTROY) {
                     hostActivity.holder.listener = null;
                     // Callbacks are released only when the activity is not being recreated for a
@@ -71,7 +72,7 @@ public final class ActivityLifecycleRelay implements LifecycleStateObserver
                     if (!hostActivity.isChangingConfigurations()) {
                         hostActivity.getCallbacks().release();
                     }
-                    final HostActivity.DrawListener drawListener = hostActivity.drawListener;
+                    final FragmentActivity.DrawListener drawListener = hostActivity.drawListener;
                     final Activity outer = drawListener.outer;
                     // The draw listener is removed both as a posted runnable and as a draw
                     // listener, so neither path runs it after destroy.

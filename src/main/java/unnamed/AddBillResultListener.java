@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import com.prilavel.badesaba.R;
 
 public class AddBillResultListener implements ResultCallback {
@@ -28,7 +29,7 @@ public class AddBillResultListener implements ResultCallback {
 
         BillItem item = new BillItem(res,s,"");
 
-        HostActivity activity = fragment.hostActivity;
+        FragmentActivity activity = fragment.hostActivity;
         Integer dialogLayout = R.layout.dialog_saving_bill;
         this.billFragment.paymentHelper = new BillDialog(activity, dialogLayout);
         BillDialog helper = this.billFragment.paymentHelper;

@@ -27,7 +27,7 @@ import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class AddEventFragment extends BaseFragment {
+public final class AddEventFragment extends BaseFragment7 {
     /**
      * Static factory used to build the fragment with its arguments already in place.
      */

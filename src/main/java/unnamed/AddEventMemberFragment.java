@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
 
-public final class AddEventMemberFragment extends BaseFragment {
+public final class AddEventMemberFragment extends BaseFragment7 {
 
     public static final Companion Companion = new Companion(null);
     public final ViewModelLazy sharedViewModel;

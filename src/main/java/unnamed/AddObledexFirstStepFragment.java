@@ -25,7 +25,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class AddObledexFirstStepFragment extends BaseFragment implements View.OnClickListener, KindSelectionListener {
+public class AddObledexFirstStepFragment extends BaseFragment7 implements View.OnClickListener, KindSelectionListener {
     public Spinner kindSpinner;
     public EditText recipientInput;
     public EditText accountInput;

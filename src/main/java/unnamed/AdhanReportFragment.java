@@ -26,7 +26,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon;
 import com.prilavel.base.ui.customwidget.webview.InPageWebView;
 
-public final class AdhanReportFragment extends BaseFragment implements PersonChangeListener, FragmentNavigator, ViewContract {
+public final class AdhanReportFragment extends BaseFragment7 implements PersonChangeListener, FragmentNavigator, ViewContract {
     public static final Companion Companion = new Companion(null);
     /**
      * Null until createBinding runs. hideProgress, setupViews, the setup helpers and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlarmManager;
@@ -109,7 +110,7 @@ public final class AlarmPermissionHelper {
         return false;
     }
 
-    public final void requestAlarmPermission(HostActivity hostActivity, boolean shouldCheck, Mapper mapper) {
+    public final void requestAlarmPermission(FragmentActivity hostActivity, boolean shouldCheck, Mapper mapper) {
         if (shouldCheck && !hasAlarmPermission()) {
             if (AlertUtils.isPermissionCheckRequired() && this.permissionRequested) {
                 String channelId = hostActivity.getString(R.string.azan_notify_channel_id);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.prilavel.badesaba.R;
 
-public class AlarmSoundSettingsFragment extends BaseFragment implements View.OnClickListener {
+public class AlarmSoundSettingsFragment extends BaseFragment7 implements View.OnClickListener {
 
     public ToolbarController.ToolbarBuilder builder;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
 public class AppSettingsManager extends AssetDatabaseHelper {
@@ -11,7 +12,7 @@ public class AppSettingsManager extends AssetDatabaseHelper {
         this.storageLocation = 2;
     }
 
-    public static synchronized AppSettingsManager getInstance(HostActivity activity) {
+    public static synchronized AppSettingsManager getInstance(FragmentActivity activity) {
         AppSettingsManager appSettingsManager;
         synchronized (AppSettingsManager.class) {
             try {

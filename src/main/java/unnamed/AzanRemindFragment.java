@@ -45,7 +45,7 @@ import java.io.FileInputStream;
  * onProgressChanged reacts only to the sbVolumeAlarm and sbVolumeAzan ids; the reminder-time bar
  * gets its own AlarmTimeSeekBarListener in setupRemindSection.
  */
-public final class AzanRemindFragment extends BaseFragment implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
+public final class AzanRemindFragment extends BaseFragment7 implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
     public static final Companion Companion = new Companion(null);
     public static final boolean[] prayTopMenuEnableHelperset = new boolean[]{true, false, true, true, false, true, true, false};
     public static final int[] prayTimeTitles = new int[]{R.string.sobh_time, R.string.tolo_time, R.string.zohr_time, R.string.asr_time, R.string.ghorob_time, R.string.maghreb_time, R.string.esha_time, R.string.nimeShab_time};

@@ -22,7 +22,7 @@ import com.prilavel.badesaba.R;
 
 import java.io.File;
 
-public final class AzanSettingsFragment extends BaseFragment {
+public final class AzanSettingsFragment extends BaseFragment7 {
 
     public PrayTimeQuickSettingsBinding binding;
     public AlarmSetting alarmSetting;

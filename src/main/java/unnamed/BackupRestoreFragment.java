@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
 import java.util.Objects;
 
-public final class BackupRestoreFragment extends BaseFragment implements PersonChangeListener, BackupScreenCallback, BackupTimeListener {
+public final class BackupRestoreFragment extends BaseFragment7 implements PersonChangeListener, BackupScreenCallback, BackupTimeListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -389,7 +390,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
                         showBackupDialog();
                         return;
                     }
-                    HostActivity hostActivity = r1();
+                    FragmentActivity hostActivity = r1();
                     String message = this.P0(R.string.permission_alert_auto_backup);
                     AlertUtils.showPermissionAlert(hostActivity, message);
                     return;
@@ -408,7 +409,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
             // the time dialog is shown.
             String channelId = this.E1().getString(R.string.backup_notify_channel_id);
             if (!AlertUtils.isChannelEnabled(channelId)) {
-                HostActivity hostActivity = r1();
+                FragmentActivity hostActivity = r1();
                 String message = this.P0(R.string.permission_alert_auto_backup);
                 AlertUtils.showPermissionAlert(hostActivity, message);
                 return;
@@ -557,7 +558,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
      */
     public final void startOnlineRestore() {
         getViewModel().eventLogger.log(BackupEvent.OnlineRestore);
-        HostActivity hostActivity = this.r1();
+        FragmentActivity hostActivity = this.r1();
         AccountActionView loginManager = this.loginManager;
 
         BackupRestoreViewModel viewModel = getViewModel();

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import android.app.Dialog;
@@ -62,7 +63,7 @@ public abstract class BaseBindingDialogFragment extends BaseDialogFragment imple
     @Override
     public void onDestroy() {
         ForegroundNotifier notifier = (ForegroundNotifier) this.lazyHelper.getValue();
-        HostActivity hostActivity = (HostActivity) requireActivity();
+        FragmentActivity hostActivity = (FragmentActivity) requireActivity();
         notifier.getClass();
         ForegroundNotifier.detach(hostActivity);
         super.onDestroy();

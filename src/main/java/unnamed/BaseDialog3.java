@@ -5,10 +5,11 @@
  * smaller screen side. A cancel, from a touch outside or the back key, ends in onDialogCancelled,
  * which does nothing here so that subclasses can react by overriding it. dismissDialog closes the
  * dialog and drops it, so the next showDialog builds a new one. The context must be a
- * HostActivity, because showDialog casts it to check whether the activity is finishing.
+ * FragmentActivity, because showDialog casts it to check whether the activity is finishing.
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -127,7 +128,7 @@ public class BaseDialog3 implements DialogInterface.OnKeyListener, DialogInterfa
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
 
         // If the activity is finishing, the dialog is built but not shown.
-        if (!((HostActivity) context).isFinishing())
+        if (!((FragmentActivity) context).isFinishing())
             dialog.show();
 
     }

@@ -5,15 +5,55 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
 public abstract class BaseFragment7 extends BaseFragment {
+
+    /** The activity this fragment is attached to, under the names the screens read it by; set in onAttach. */
+    public FragmentActivity hostActivity;
+    public FragmentActivity activity;
+    public Context hostContext;
+    public Context context;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = activity = requireActivity();
+        hostContext = this.context = context;
+    }
+
+    /** The Fragment methods under the short names the screens call them by. */
+    public final Context E1() {
+        return requireContext();
+    }
+
+    public final FragmentActivity r1() {
+        return requireActivity();
+    }
+
+    public final FragmentActivity I0() {
+        return getActivity();
+    }
+
+    public final LayoutInflater L0() {
+        return getLayoutInflater();
+    }
+
+    public final View D1() {
+        return requireView();
+    }
+
+    public final String P0(int resId) {
+        return getString(resId);
+    }
 
     /** True once setBinding or inflateLayout has built the view. */
     public final boolean isViewCreated() {

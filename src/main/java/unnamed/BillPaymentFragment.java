@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.prilavel.badesaba.R;
 
-public class BillPaymentFragment extends BaseFragment implements View.OnClickListener, PersonChangeListener, RefreshListener2, FavoriteBillListener {
+public class BillPaymentFragment extends BaseFragment7 implements View.OnClickListener, PersonChangeListener, RefreshListener2, FavoriteBillListener {
     public BillPaymentBinding binding;
     public ConfirmDialog analytics;
     public BillPaymentViewModel viewModel;
@@ -51,7 +52,7 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
      * Static, so it works with any host and view. It does nothing when the input method service is
      * not available.
      */
-    public static void hideKeyboard(HostActivity activity, View view) {
+    public static void hideKeyboard(FragmentActivity activity, View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -31,7 +31,7 @@ import java.util.Objects;
 /**
  * کلاس مربوط جهت خرید شارژ
  */
-public class BuyChargeFragment extends BaseFragment implements
+public class BuyChargeFragment extends BaseFragment7 implements
     View.OnClickListener,
     ToggleListener,
     ApiResultListener,

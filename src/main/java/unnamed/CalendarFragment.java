@@ -26,7 +26,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 
-public class CalendarFragment extends BaseFragment implements View.OnClickListener, MonthPagerCallback, DateChangeListener, CalendarBarListener {
+public class CalendarFragment extends BaseFragment7 implements View.OnClickListener, MonthPagerCallback, DateChangeListener, CalendarBarListener {
 
     /**
      * Static, so it is shared by every instance; each setupLayout call resets it to zero.

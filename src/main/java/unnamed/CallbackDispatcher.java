@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -405,7 +406,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                 break;
             case 1: {
                 final Fragment fragment = (AddEventFragment)target;
-                final HostActivity host = fragment.I0();
+                final FragmentActivity host = fragment.I0();
                 // A missing host or dispatcher turns the press into a no-op for tag 1.
                 if (host != null) {
                     final BackPressDispatcher dispatcher = host.getBackPressDispatcher();

@@ -18,7 +18,7 @@ import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 
 import java.util.ArrayList;
 
-public class CharityPurposesFragment extends BaseFragment implements PersonChangeListener, Refreshable4, BackPressHandler, RetryListener {
+public class CharityPurposesFragment extends BaseFragment7 implements PersonChangeListener, Refreshable4, BackPressHandler, RetryListener {
 
     /**
      * Used in setupViews with no null check, so it must be assigned before setupViews runs.

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -71,7 +72,7 @@ public final class CheckedChangeTask implements Runnable {
                                 .getValue())[index]
                                 .setChecked(false);
 
-                        HostActivity ctx =
+                        FragmentActivity ctx =
                                 fragment.requireActivity();
 
                         String msg =

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import app.notification6.LocationTracker;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -16,7 +17,7 @@ import com.prilavel.badesaba.R;
 
 public class CityLocator implements Refreshable3, OnStartListener, TextEventCallback
 {
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final LocationTracker locator;
     public CityPicker listener;
     /**
@@ -42,7 +43,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
     public boolean loading = false;
     public LoadingDialog loadingIndicator;
 
-    public CityLocator(HostActivity hostActivity)
+    public CityLocator(FragmentActivity hostActivity)
     {
         this.activity = hostActivity;
         this.locator = new LocationTracker(hostActivity);
@@ -99,7 +100,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
         response = response.trim();
         if(response.equalsIgnoreCase("%%"))
         {
-            final HostActivity activity = this.activity;
+            final FragmentActivity activity = this.activity;
             if(activity != null)
                 activity.runOnUiThread(new DispatchRunnable(this, 17));
         }
@@ -112,7 +113,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
                 String[] split = response.split("~~");
                 boolean status = Integer.parseInt(split[1]) == 1;
                 int cityId = Integer.parseInt(split[0]);
-                final HostActivity activity = this.activity;
+                final FragmentActivity activity = this.activity;
                 if(activity != null)
                     activity.runOnUiThread(new CheckedChangeTask(this, cityId, status));
             }
@@ -158,7 +159,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
                     resultText = parts[1];
                     if(!resultText.equalsIgnoreCase("%%"))
                     {
-                        final HostActivity activity = this.activity;
+                        final FragmentActivity activity = this.activity;
                         if(activity != null)
                             activity.runOnUiThread(new StringCommandRunnable(this, resultText));
                     }
@@ -296,7 +297,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
             CityLocator owner = CityLocator.this;
             CityInfo bestCity = new CityInfo();
             bestCity.cityId = 284;
-            HostActivity context = owner.activity;
+            FragmentActivity context = owner.activity;
 
             context.getString(R.string.default_city_name);
             final LatLng defaultCoords = new LatLng(35.7, 51.42);
@@ -398,7 +399,7 @@ public class CityLocator implements Refreshable3, OnStartListener, TextEventCall
             owner.hideLoading();
             // Stops the updates that onPreExecute started, whatever the result.
             owner.locator.stopLocationUpdates();
-            HostActivity activity = owner.activity;
+            FragmentActivity activity = owner.activity;
             // Dialogs are not shown on an activity that is gone or finishing.
             if((activity != null) && !activity.isFinishing())
             {

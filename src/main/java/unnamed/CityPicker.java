@@ -40,7 +40,7 @@ import java.util.List;
  * The fragment is its own listener for clicks, spinner selections, search text, API results,
  * dialog buttons and download completion, so all of those events arrive at methods of this class.
  */
-public class CityPicker extends BaseFragment implements View.OnClickListener, AdapterView.OnItemSelectedListener
+public class CityPicker extends BaseFragment7 implements View.OnClickListener, AdapterView.OnItemSelectedListener
         , TextEventCallback, SelectionListener
         , ApiResultListener, StringCallback, DialogCallback, CityCallback
 {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.View;
 
@@ -148,7 +149,7 @@ public final class ContentTask implements Runnable {
                         sb2.insert(offset, "19/");
                         String url = sb2.toString();
 
-                        HostActivity activity = c.hostActivity;
+                        FragmentActivity activity = c.hostActivity;
                         // The downloader gets the fragment as its second argument, and the refresh
                         // progress bar is made visible right after download is called.
                         ZipDownloader zLoader = new ZipDownloader(activity, c);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
@@ -390,7 +391,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 PaymentLogStore.getInstance(paymentServiceFragment.activity).getClass();
                 PaymentLogStore.clearLog();
                 if (!equals) {
-                    HostActivity hostActivity = paymentServiceFragment.activity;
+                    FragmentActivity hostActivity = paymentServiceFragment.activity;
                     if (hostActivity instanceof PaymentServiceActivity) {
                         PaymentServiceActivity.isActive = false;
                         ((PaymentServiceActivity) hostActivity).finish();

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
@@ -306,9 +307,9 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 Context hostContext = ((ScreenOrientationHelper) target).context;
                 // Nothing happens when the helper has no context. Otherwise the context must be a
-                // HostActivity, or the cast fails.
+                // FragmentActivity, or the cast fails.
                 if (hostContext != null) {
-                    ((HostActivity) hostContext).setRequestedOrientation(2);
+                    ((FragmentActivity) hostContext).setRequestedOrientation(2);
                     return;
                 }
                 return;

@@ -7,13 +7,14 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Lazy;
 
 import android.content.Intent;
 
 import com.prilavel.badesaba.R;
 
-public final class EventLoginRequirementsFragment extends BaseFragment implements PersonChangeListener {
+public final class EventLoginRequirementsFragment extends BaseFragment7 implements PersonChangeListener {
     public FeatureTutorialPagerAdapter tutorialAdapter;
     public int currentPage = 0;
     public ExceptionLoggingJob tutorialJob = null;
@@ -83,7 +84,7 @@ public final class EventLoginRequirementsFragment extends BaseFragment implement
 
     @Override
     public void recreateActivity(String namePref, boolean settingPref) {
-        final HostActivity activity = r1();
+        final FragmentActivity activity = r1();
 
         final Intent intent = activity.getIntent();
         // The activity is finished and then started again with the intent it was created with, so

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -73,11 +74,11 @@ public class FilterPopup implements View.OnClickListener, FilterMarker, PopupWin
         }
         // Zero means not yet computed; the result is the first value of ls9.d for the host
         // activity minus a dimension offset, and it stays cached. The cast requires the context to
-        // be a HostActivity.
+        // be a FragmentActivity.
         if (this.popupWidth == 0) {
             int popupOffset = (int) this.context.getResources().getDimension(R.dimen.shoText_popup_width);
             new ls9();
-            this.popupWidth = ls9.d((HostActivity) this.context)[0] - popupOffset;
+            this.popupWidth = ls9.d((FragmentActivity) this.context)[0] - popupOffset;
         }
         int width = -1;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the width is then replaced by popupWidth.
@@ -117,7 +118,7 @@ public class FilterPopup implements View.OnClickListener, FilterMarker, PopupWin
         try {
             Context context = this.context;
             // Shows nothing when the context is not an Activity, or is finishing or destroyed; any
-            // exception, such as a failed HostActivity cast, is dropped and no popup appears.
+            // exception, such as a failed FragmentActivity cast, is dropped and no popup appears.
             if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
                 return;
             }

@@ -12,7 +12,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-public class FinishedStepCounterFragment extends BaseFragment implements BackPressHandler, View.OnClickListener {
+public class FinishedStepCounterFragment extends BaseFragment7 implements BackPressHandler, View.OnClickListener {
     public FinishedStepCounterBinding binding;
     public StepAdapter stepAdapter;
     public StepNotificationUpdater notificationHelper;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
 
 public final class FragmentPagerAdapter extends PagerAdapterBase {
 
-    public FragmentPagerAdapter(HostActivity hostActivity) {
+    public FragmentPagerAdapter(FragmentActivity hostActivity) {
         super(hostActivity);
     }
 

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import com.prilavel.badesaba.R;
 
-public class GpsWizardFragment extends BaseFragment implements View.OnClickListener, WizardListener, ApiResultListener, Refreshable3 {
+public class GpsWizardFragment extends BaseFragment7 implements View.OnClickListener, WizardListener, ApiResultListener, Refreshable3 {
 
     /**
      * Assigned in createBinding. setupWizard dereferences it, so binding must be created before

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -26,7 +27,7 @@ public abstract class HostCallback extends ViewContainer {
         this.handler = handler;
     }
 
-    public HostCallback(HostActivity hostActivity) {
+    public HostCallback(FragmentActivity hostActivity) {
         // new Handler() binds to the calling thread's looper, so this constructor must run on a
         // thread that has one.
         this(hostActivity, hostActivity, new Handler(), 0);
@@ -47,7 +48,7 @@ public abstract class HostCallback extends ViewContainer {
         return true;
     }
 
-    public abstract HostActivity getHost();
+    public abstract FragmentActivity getHost();
 
     public void dump(PrintWriter printWriter, String[] args) {
     }

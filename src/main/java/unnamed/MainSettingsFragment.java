@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.privacypolicy.PrivacyAndPolicyActivity;
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity;
 
-public class MainSettingsFragment extends BaseFragment implements View.OnClickListener {
+public class MainSettingsFragment extends BaseFragment7 implements View.OnClickListener {
 
     public ToolbarController.ToolbarBuilder toolbarBuilder;
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -128,7 +129,7 @@ public final class MapOverlayAction implements Mapper {
                         );
                         binding.errorLayout.retryButton.setText(errorUiState.buttonText);
 
-                        HostActivity activity = fragment.requireBaseActivity();
+                        FragmentActivity activity = fragment.requireBaseActivity();
                         // The error image is loaded with Glide, using the host activity, from
                         // errorImageId into the error layout's image view.
                         Glide.b(activity).c(activity)

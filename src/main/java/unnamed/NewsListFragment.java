@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class NewsListFragment extends BaseFragment implements View.OnClickListener, ApiResultListener, NewsItemListener,
+public class NewsListFragment extends BaseFragment7 implements View.OnClickListener, ApiResultListener, NewsItemListener,
         BillResultListener, NewsListener, FinishListener, NewsSelectionListener {
     /**
      * View binding inflated in onCreateView; every view helper below reads through it, so none of
@@ -97,7 +98,7 @@ public class NewsListFragment extends BaseFragment implements View.OnClickListen
         bindContentLayout(binding, R.layout.fragment_news_list);
         ThemeManager.getInstance().applyThemeToView(getRootView(), "fragment_news_list");
 
-        HostActivity ctx = hostActivity;
+        FragmentActivity ctx = hostActivity;
 
         filterData = new NewsFilterData(ctx);
         adsHelper = new AdsTable();

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class NoOpActivityEventListener implements ActivityEventListener {
     @Override
-    public void onEvent(HostActivity eventSource) {
+    public void onEvent(FragmentActivity eventSource) {
     }
 }

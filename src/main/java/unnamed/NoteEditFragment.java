@@ -39,7 +39,7 @@ import unnamed.CalendarDate.SolarDate;
  * The fragment is its own click, focus, back-press and date/time-picker listener, so every
  * callback reads and changes the shared fields below.
  */
-public class NoteEditFragment extends BaseFragment
+public class NoteEditFragment extends BaseFragment7
         implements View.OnClickListener, BackPressHandler,
         DateSelectListener, TimeSelectListener, View.OnFocusChangeListener {
 

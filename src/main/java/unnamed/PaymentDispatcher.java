@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
 public class PaymentDispatcher {
@@ -16,7 +17,7 @@ public class PaymentDispatcher {
      */
     public PaymentTransaction2 transaction;
     public BaseNavigationFragment pendingFragment;
-    public HostActivity playerListener;
+    public FragmentActivity playerListener;
 
 
     public final void navigate() {

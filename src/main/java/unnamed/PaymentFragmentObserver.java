@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -165,7 +166,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 return;
             case 6:
                 Fragment fragment = (Fragment) obj;
-                HostActivity hostActivity = this.owner.hostActivity;
+                FragmentActivity hostActivity = this.owner.hostActivity;
                 // Fragments are shown only when the host activity implements FragmentNavigator;
                 // otherwise the payload is ignored.
                 if (hostActivity instanceof FragmentNavigator) {

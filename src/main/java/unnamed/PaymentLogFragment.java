@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class PaymentLogFragment extends BaseFragment implements PageIndexListener, BillResultListener, RefreshListener2, FinishListener, PaymentLogListener, ListItemSelectListener, View.OnClickListener, RetryListener, PackListView {
+public class PaymentLogFragment extends BaseFragment7 implements PageIndexListener, BillResultListener, RefreshListener2, FinishListener, PaymentLogListener, ListItemSelectListener, View.OnClickListener, RetryListener, PackListView {
 
     public FragmentPaymentLogBinding binding;
     public ErrorStateView alertHost;

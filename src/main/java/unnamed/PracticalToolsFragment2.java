@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
 
             RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(com.prilavel.badesaba.R.id.rv_practical_tools);
 
-            HostActivity context = this.hostActivity;
+            FragmentActivity context = this.hostActivity;
 
             // A fresh list replaces items, so entries never pile up from an earlier build. The
             // order of the add calls below is the order of the tiles.
@@ -102,7 +103,7 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
 
             ArrayList list = this.items;
             ToolsAdapter2 toolsAdapter = new ToolsAdapter2(context, list, this);
-            HostActivity activity = this.hostActivity;
+            FragmentActivity activity = this.hostActivity;
             // A span count of 2 gives five rows for nine items, with one tile in the last row, and
             // four full rows for eight items.
             recyclerView.setLayoutManager(new RtlGridLayoutManager(activity, 2));

@@ -31,7 +31,7 @@ import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PracticalToolsFragment3 extends BaseFragment implements OnSeekListener {
+public class PracticalToolsFragment3 extends BaseFragment7 implements OnSeekListener {
 
     /**
      * Page within the current group. It starts at the position of the fragment key and then

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -194,7 +195,7 @@ public final class ProviderFactory7 implements Producer {
 
                 NotificationDateFragment.Companion unused = NotificationDateFragment.companion;
 
-                HostActivity mActivity = fragment.r1();
+                FragmentActivity mActivity = fragment.r1();
                 // The text factory is built from the fragment's host activity.
                 return new TextPaintFactory(mActivity);
             case 14:
@@ -225,7 +226,7 @@ public final class ProviderFactory7 implements Producer {
 
 
                 Context context4 = profileView4.t1();
-                HostActivity hotsActivity4 = profileView4.r1();
+                FragmentActivity hotsActivity4 = profileView4.r1();
 
                 // requireNonNull throws if the host activity has no host manager; the view then
                 // gets a FragmentCallbacks listener for this fragment.

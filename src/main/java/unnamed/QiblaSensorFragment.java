@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.prilavel.badesaba.R;
 
-public final class QiblaSensorFragment extends BaseFragment {
+public final class QiblaSensorFragment extends BaseFragment7 {
 
     public final ViewModelLazy viewModel;
 

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -365,7 +366,7 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
         // starts ForegroundNotifier on the host activity instead.
         if (pendingRecurrence == null) {
             dismissFragment();
-            HostActivity activity = getHostActivity();
+            FragmentActivity activity = getHostActivity();
             if (activity != null) {
                 new ForegroundNotifier(activity);
                 ForegroundNotifier.start(activity);

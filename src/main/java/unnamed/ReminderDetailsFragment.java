@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ReminderDetailsFragment extends BaseFragment implements View.OnClickListener, DialogInterface.OnCancelListener, ApiResultListener {
+public class ReminderDetailsFragment extends BaseFragment7 implements View.OnClickListener, DialogInterface.OnCancelListener, ApiResultListener {
 
     public final RecurrenceRuleUtil rruleParser = new RecurrenceRuleUtil();
     public TextView

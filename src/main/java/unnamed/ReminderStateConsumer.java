@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -264,7 +265,7 @@ public final class ReminderStateConsumer implements Mapper {
                 // When ready, the message is shown only if alertShown is false.
                 if (alarmPermissionsState.alarmPermissionGranted && (alarmPermissionsState.extraPermissionGranted || !alarmPermissionsState.extraPermissionRequired)) {
                     if (!alarmPermissionsState.alertShown) {
-                        HostActivity activity = addReminderFragment.r1();
+                        FragmentActivity activity = addReminderFragment.r1();
                         String message = addReminderFragment.getString(R.string.permission_alert_event_alarm);
                         message.getClass();
                         AlertUtils.showMessage(activity, message);

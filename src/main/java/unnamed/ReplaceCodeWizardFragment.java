@@ -23,7 +23,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon;
 import com.prilavel.service.UpdateServiceTime;
 
-public final class ReplaceCodeWizardFragment extends BaseFragment {
+public final class ReplaceCodeWizardFragment extends BaseFragment7 {
 
     /**
      * Serves both as the fallback drawable id in bindNotificationItem and as the font icon set

@@ -28,7 +28,7 @@ import com.prilavel.city.ui.activity.MyCityActivity;
 
 import java.util.ArrayList;
 
-public class SelectCustomCityFragment extends BaseFragment implements View.OnClickListener, ActionCallback, DialogCallback, CityListener, StringCallback
+public class SelectCustomCityFragment extends BaseFragment7 implements View.OnClickListener, ActionCallback, DialogCallback, CityListener, StringCallback
 {
     public OtherCityDao cityDb;
     public ArrayList<City> cities = new ArrayList<>();

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     if (!AlertUtils.isChannelEnabled(string)) {
                         materialCheckBox.setChecked(false);
-                        HostActivity activity = prayTimesNotificationSettingsFragment.requireActivity();
+                        FragmentActivity activity = prayTimesNotificationSettingsFragment.requireActivity();
                         String message = prayTimesNotificationSettingsFragment.getString(R.string.permission_alert_oghat_shari_notif);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         AlertUtils.showPermissionAlert(activity, message);
@@ -117,7 +118,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(channelId, "getString(...)");
                     if (!AlertUtils.isChannelEnabled(channelId)) {
                         eventsCheckBox.setChecked(false);
-                        HostActivity hostActivity = prayTimesNotificationSettingsFragment.requireActivity();
+                        FragmentActivity hostActivity = prayTimesNotificationSettingsFragment.requireActivity();
                         String alertMessage = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.permission_alert_event_notif);
                         Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(...)");
                         AlertUtils.showPermissionAlert(hostActivity, alertMessage);

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1160,7 +1161,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
      * Any open dialog is closed first, so at most one loading dialog exists. awaitingResponse is
      * raised only after the new dialog is shown.
      */
-    public final void showLoading(HostActivity host) {
+    public final void showLoading(FragmentActivity host) {
         if (loadingDialog != null) {
             dismissLoading();
         }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public final class SmartBannerTestFragment extends BaseFragment {
+public final class SmartBannerTestFragment extends BaseFragment7 {
     public static final Companion Companion = new Companion(null);
     public SmartBannerTestBinding binding;
     public final l5a viewModel$delegate;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -92,7 +93,7 @@ public final class SystemUtils {
      * exception, such as no activity handling that action, falls back to the standard application
      * details screen for this package.
      */
-    public static void openAppPermissionSettings(HostActivity host) {
+    public static void openAppPermissionSettings(FragmentActivity host) {
         try {
             Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
             intent.putExtra("extra_package_uid", android.os.Process.myUid());

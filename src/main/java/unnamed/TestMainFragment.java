@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 @SuppressWarnings({"unused", "UnusedAssignment"})
-public final class TestMainFragment extends BaseFragment {
+public final class TestMainFragment extends BaseFragment7 {
 
     public static final Companion Companion = new Companion(null);
     @SuppressWarnings({"FieldCanBeLocal"})

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 
 import com.prilavel.badesaba.R;
@@ -18,7 +19,7 @@ import java.util.List;
 public class TimeCheckPresenter implements BillResultListener, ApiResultListener {
 
     public final AppPreferences preferences;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     /**
      * Loading dialog from fetchServerTime; showDialog and the offline path close it and set it
      * back to null.
@@ -37,7 +38,7 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
     public SelectInternetDialog infoDialog;
     public boolean showResult = false;
 
-    public TimeCheckPresenter(HostActivity hostActivity) {
+    public TimeCheckPresenter(FragmentActivity hostActivity) {
         activity = hostActivity;
         preferences = AppPreferences.getInstance(hostActivity);
         CalendarManager.getInstance();

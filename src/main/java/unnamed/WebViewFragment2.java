@@ -25,7 +25,7 @@ import com.prilavel.login.util.sms.SmsBroadcastReceiver;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class WebViewFragment2 extends BaseFragment {
+public final class WebViewFragment2 extends BaseFragment7 {
     public static final Companion companion = new Companion(null);
 
     public final int alertLayoutId;

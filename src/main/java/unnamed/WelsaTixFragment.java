@@ -9,7 +9,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-public class WelsaTixFragment extends BaseFragment implements ToolbarOwner {
+public class WelsaTixFragment extends BaseFragment7 implements ToolbarOwner {
 
     public ToolbarHelper.ToolbarBuilder dialogBuilder;
     public ContentViewModel viewModel;
