@@ -1,6 +1,8 @@
 package com.prilavel.base.ui.structure.mvvm;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -18,6 +20,21 @@ public class BaseViewModel extends AndroidViewModel {
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    public String getString(int resId) {
+        return getApplication().getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return getApplication().getString(resId, formatArgs);
+    }
+
+    /** True when the device has an active network. */
+    public boolean isNetworkConnected() {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null;
     }
 
     public void addDisposable(Disposable disposable) {
