@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.auth.ui.AuthActivity;
 
 public abstract class AuthActivityBase extends BaseActivity {

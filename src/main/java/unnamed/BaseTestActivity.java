@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.test.ui.activity.TestActivity;
 
 /**

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.donation.ui.activity.DonateActivity;
 
 public abstract class DonateActivityBase extends BaseActivity {

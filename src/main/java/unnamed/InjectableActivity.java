@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.search.ui.activity.SearchActivity;
 
 public abstract class InjectableActivity extends BaseActivity {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
 
 public abstract class LorsaNoBaseActivity extends BaseActivity {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.myToday.ui.activity.MyTodayActivity;
 
 public abstract class MyTodayActivityBase extends BaseActivity {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.praytimeshow.ui.PrayTimeActivity;
 
 public abstract class PrayTimeActivityBase extends BaseActivity {

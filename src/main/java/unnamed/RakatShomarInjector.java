@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.app.Activity;
 import android.content.Context;
 

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 
 public abstract class ReminderNoteInjectableActivity extends BaseActivity {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
 
 public abstract class TicketActivityBase extends BaseActivity {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
 import com.prilavel.wizard.ui.main.WizardActivity;
@@ -34,7 +36,7 @@ public abstract class WizardActivityBase extends BaseActivity {
             WizardActivity wizardActivity = (WizardActivity) this;
             ActivityProviders activityProviders = (ActivityProviders) wizardActivityBaseGeneratedInjector;
             wizardActivity.localStore = activityProviders.createLocalStore();
-            wizardActivity.pagerAdapter = new WizardPagerAdapter((HostActivity)
+            wizardActivity.pagerAdapter = new WizardPagerAdapter((FragmentActivity)
                                     activityProviders.fragmentActivityProvider.get()
                     );
             Context appContext = activityProviders.appComponent.contextModule.context;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import rz.e_2
+import kotlin.coroutines.CoroutineContext
 
 // region Constants
 
@@ -171,7 +171,7 @@ fun IranSansRegularEditText.setTextIfChanged(
     if (this.text.toString() == newText) return
     setText(newText)
     if (setCursorToEnd) {
-        setSelection(this.text.length)
+        setSelection(this.text!!.length)
     }
 }
 
@@ -180,7 +180,7 @@ fun IranSansRegularEditText.setTextIfChanged(
 // region Coroutine Scope
 
 fun launchInScope(
-    context: e_2,
+    context: CoroutineContext,
     block: suspend () -> Unit,
 ) {
     // Each call builds a new scope. The launched Job is not returned.

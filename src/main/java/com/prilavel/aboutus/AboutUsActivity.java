@@ -25,7 +25,7 @@ import unnamed.AboutUsClickListener;
 import unnamed.AppLauncher;
 import unnamed.AppLinkHelper;
 import unnamed.AppVersion;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ButtonsBinding;
 import unnamed.CommonUtils;
 import unnamed.DayOfWeekInitializer;

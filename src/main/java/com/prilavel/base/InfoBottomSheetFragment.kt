@@ -17,8 +17,7 @@ open class InfoBottomSheetFragment : BaseMVVMBottomSheet() {
 
     private lateinit var negativeTextButton: String
 
-    override val layoutId: Int
-        get() = R.layout.bottom_sheet_info
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_info
 
     val viewModel: Nothing?
         get() = null
@@ -30,8 +29,7 @@ open class InfoBottomSheetFragment : BaseMVVMBottomSheet() {
      */
     internal val binding get() = _binding!!
 
-    override val bindView: ViewBinding
-        get() {
+    override fun getBindView(): ViewBinding {
             _binding = BottomSheetInfoBinding.inflate(layoutInflater)
             return binding
         }

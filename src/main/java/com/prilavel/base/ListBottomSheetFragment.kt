@@ -17,8 +17,7 @@ open class ListBottomSheetFragment(
     val onItemSelected: (ListItem) -> Unit
 ) : BaseMVVMBottomSheet() {
 
-    override val layoutId: Int
-        get() = R.layout.bottom_sheet_list
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_list
 
     val viewModel: Nothing?
         get() = null
@@ -27,8 +26,7 @@ open class ListBottomSheetFragment(
 
     private val binding get() = _binding!!
 
-    override val bindView: ViewBinding
-        get() {
+    override fun getBindView(): ViewBinding {
             _binding = BottomSheetListBinding.inflate(layoutInflater)
             return binding
         }

@@ -19,7 +19,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CommonUtils;
 import unnamed.DispatchAdapter;
 import unnamed.HeaderViewCreator;

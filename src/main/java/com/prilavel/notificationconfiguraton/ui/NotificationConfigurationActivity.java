@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 import java.util.Objects;
 
 import unnamed.AppConfigMapper;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BillCoroutines;
 import unnamed.BooleanLiveData;
 import unnamed.CallbackHandler2;

@@ -34,7 +34,7 @@ import unnamed.FilterPopup;
 import unnamed.CalendarDateProvider;
 import unnamed.HtmlParser;
 import unnamed.ViewBinding;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.PrayerTime;
 import unnamed.PrayTime;
 import unnamed.AmaleRoozPresenter;

@@ -104,18 +104,15 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
 
     // ----- Adding Layout -----
 
-    override val bindView: ViewBinding?
-        get() {
+    override fun getBindView(): ViewBinding? {
             mBinding = RakatShomarActivityBinding.inflate(layoutInflater)
             return mBinding
         }
 
-    override val layoutName: String
-        get() = VIEW_NAME
+    override fun getLayoutName(): String = VIEW_NAME
 
 
-    override val layoutId: Int
-        get() = R.layout.rakat_shomar_activity
+    override fun getLayoutId(): Int = R.layout.rakat_shomar_activity
 
     // ----- Life Cycle Overrides -----
 

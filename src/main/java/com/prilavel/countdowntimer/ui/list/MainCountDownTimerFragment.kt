@@ -67,7 +67,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
     private var disposableUpdateAfterMinute: Disposable? = null
 
 
-    override val layoutId: Int = com.prilavel.badesaba.R.layout.fragment_main_count_down_timer
+    override fun getLayoutId(): Int = com.prilavel.badesaba.R.layout.fragment_main_count_down_timer
 
     override fun setupView() {
         // Arguments reach the view model before any observer is attached.

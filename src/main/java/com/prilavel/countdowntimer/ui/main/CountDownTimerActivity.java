@@ -26,7 +26,7 @@ import com.prilavel.badesaba.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ClassReferences;
 import unnamed.ActivityObserver;
 import unnamed.SingleCountDownEditFragment;

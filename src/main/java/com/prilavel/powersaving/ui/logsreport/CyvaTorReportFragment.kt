@@ -66,7 +66,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
 
     private val preferences: Preferences by lazy { Preferences.getInstance() }
 
-    override val layoutId: Int = R.layout.fragment_adhan_logs_report
+    override fun getLayoutId(): Int = R.layout.fragment_adhan_logs_report
 
     /**
      * _binding must be assigned before returning, because the binding getter throws

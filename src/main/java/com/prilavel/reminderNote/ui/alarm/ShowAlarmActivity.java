@@ -44,7 +44,7 @@ import unnamed.AlarmSoundListener;
 import unnamed.AppInstance;
 import unnamed.AppPreferences;
 import unnamed.AudioFocusManager;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CalendarDay;
 import unnamed.ClockConverter;
 import unnamed.DispatchRunnable;

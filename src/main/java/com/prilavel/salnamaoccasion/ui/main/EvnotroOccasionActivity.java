@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 import unnamed.ActivityConfigurator;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BaseFragmentContainerBinding;
 import unnamed.CalendarListFragment;
 import unnamed.CalendarRepository;

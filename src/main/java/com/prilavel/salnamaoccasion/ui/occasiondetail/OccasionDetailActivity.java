@@ -27,7 +27,7 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
 import java.util.Objects;
 
 import unnamed.ActivityNavigator;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CheckUriModel;
 import unnamed.DispatchAdapter;
 import unnamed.HtmlFontHelper;

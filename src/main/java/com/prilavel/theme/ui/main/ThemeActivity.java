@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityThemeBinding;
 import unnamed.AppItem;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BaseNavigationFragment;
 import unnamed.ClassReferences;
 import unnamed.EventLiveData;

@@ -20,7 +20,7 @@ class NewTicketBottomSheetFragment : BaseMVVMBottomSheet() {
     private lateinit var title: String
     private var currentSelectedItem: Int = 0
 
-    override val layoutId = R.layout.bottom_sheet_list
+    override fun getLayoutId() = R.layout.bottom_sheet_list
 
     override fun getBindView() =
         BottomSheetListBinding.inflate(layoutInflater).also { bindView ->

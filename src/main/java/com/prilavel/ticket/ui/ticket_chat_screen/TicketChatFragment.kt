@@ -82,7 +82,7 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
 
     val viewModel: TicketChatViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_ticket_chat
+    override fun getLayoutId(): Int = R.layout.fragment_ticket_chat
 
     override fun setupView() {
         setupToolbar()

@@ -6,7 +6,7 @@
 package com.prilavel.weather.ui.main;
 
 import unnamed.BackPressHandler;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ToolbarConfig;
 import unnamed.WeatherWebFragment;
 

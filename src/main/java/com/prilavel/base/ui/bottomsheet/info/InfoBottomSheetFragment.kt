@@ -19,8 +19,7 @@ open class InfoBottomSheetFragment : BaseMVVMBottomSheet(){
      * Each read inflates a new binding and replaces the previous one, so it should be read once
      * per view.
      */
-    override val bindView: ViewBinding
-        get() {
+    override fun getBindView(): ViewBinding {
             _binding = BottomSheetInfoBinding.inflate(layoutInflater)
             return binding
         }
@@ -33,7 +32,7 @@ open class InfoBottomSheetFragment : BaseMVVMBottomSheet(){
     val binding: BottomSheetInfoBinding
         get() = _binding!!
 
-    override val layoutId: Int = 2131558488
+    override fun getLayoutId(): Int = 2131558488
 
     override fun setupView() {
         initBundle()

@@ -16,12 +16,11 @@ class SelectableListBottomSheetFragment<T>(
     private val adapter: SingleSelectionAdapter<T, *>? = null
 ) : BaseMVVMBottomSheet() {
 
-    override val layoutId: Int = 2131558489
+    override fun getLayoutId(): Int = 2131558489
 
     private var _binding: BottomSheetListBinding? = null
 
-    override val bindView: ViewBinding
-        get() {
+    override fun getBindView(): ViewBinding {
             _binding = BottomSheetListBinding.inflate(layoutInflater)
             return binding
         }

@@ -63,7 +63,7 @@ import viewext.setVisible
 @AndroidEntryPoint
 class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_add_event
+    override fun getLayoutId(): Int = R.layout.fragment_add_event
 
     /**
      * The shared view model is activity-scoped, so members added on this screen would remain for
