@@ -58,7 +58,7 @@ import com.google.firebase.messaging.AnalyticsEvent
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.DownloadAzanFragmentBinding
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
-import com.prilavel.base.ui.structure.mvvm.BaseFragment
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.payment.charity.data.model.SliderModel
 import com.prilavel.setting.data.model.RingtoneModel
@@ -79,7 +79,7 @@ import java.io.FileInputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectSoundFragment: BaseFragment(), SoundSelectionCallback, View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, FilterPopupListener, DownloadListener, ToolbarFirstIconListener, ToolbarSecondIconListener, ToolbarBackListener {
+class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, FilterPopupListener, DownloadListener, ToolbarFirstIconListener, ToolbarSecondIconListener, ToolbarBackListener {
     private var _binding: DownloadAzanFragmentBinding? = null
 
     private var mediaPlayer: MediaPlayer? = null
@@ -181,7 +181,7 @@ class SelectSoundFragment: BaseFragment(), SoundSelectionCallback, View.OnClickL
     lateinit var replaceCustomSoundWarningDialog: WarningDialog
 
 
-    override val layoutId: Int = R.layout.download_azan_fragment
+    override fun getLayoutId(): Int = R.layout.download_azan_fragment
 
     override fun getBindView(): ViewBinding {
         _binding = DownloadAzanFragmentBinding.inflate(layoutInflater)
