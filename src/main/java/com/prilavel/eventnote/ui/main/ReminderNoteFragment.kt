@@ -646,7 +646,7 @@ class ReminderNoteFragment : Hilt_ReminderNoteFragment(), FilterPopupListener,
             anchorView.getLocationOnScreen(location)
 
             FilterPopup(requireActivity(), this).apply {
-                currView = getCurrView()
+                currView = this@ReminderNoteFragment.currView
                 popupWidth = requireActivity().resources.getDimension(R.dimen.width_note_popup)
                     .toInt()
                 setData(menuList, location, anchorView.height, false, 1)

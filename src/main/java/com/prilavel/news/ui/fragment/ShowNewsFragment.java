@@ -44,6 +44,7 @@ import com.prilavel.activity.ShowContentNewsActivity;
 import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.NewsListBinding;
+import com.prilavel.base.BaseFragment;
 import com.prilavel.base.util.chrome.CustomChromeService;
 import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;

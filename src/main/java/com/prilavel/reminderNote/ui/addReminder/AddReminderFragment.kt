@@ -178,7 +178,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
      */
     private fun setToolbar(title: String = getString(R.string.add_reminder)) {
         val toolbarBuilder = ToolbarBuilder()
-        toolbarBuilder.bindView(getCurrView())
+        toolbarBuilder.bindView(currView)
         toolbarBuilder.title = title
         toolbarBuilder.hasBackButton = true
         toolbarBuilder.backClickListener = { back() }

@@ -43,13 +43,13 @@ import pz.TextUtil
 import s7.AppUtils
 import ts.TimeConverter
 import app.ui.text.KeyboardManager
-import ye.BaseFragment2
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import ye.DialogCallback
 import ye.ObserverCallback
 import java.util.Calendar
 import java.util.TimeZone
 
-class NoteFragment : BaseFragment2(), View.OnClickListener, FragmentContract, DatePickerListener,
+class NoteFragment : BaseMVVMFragment(), View.OnClickListener, FragmentContract, DatePickerListener,
     DateTimePickerListener, View.OnFocusChangeListener {
     lateinit var viewModel: NoteViewModel
 
@@ -173,25 +173,25 @@ class NoteFragment : BaseFragment2(), View.OnClickListener, FragmentContract, Da
 
     private fun findView() {
 
-        clParent = getCurrView().findViewById(R.id.cl_parent_noteFragment)
-        imgReminderDelete = getCurrView().findViewById(R.id.imv_deleteNoteReminder)
-        btnReminder = getCurrView().findViewById(R.id.btn_bellNote)
-        etNoteTitle = getCurrView().findViewById(R.id.et_TitleNote)
-        etNoteContent = getCurrView().findViewById(R.id.et_bodynote)
+        clParent = currView.findViewById(R.id.cl_parent_noteFragment)
+        imgReminderDelete = currView.findViewById(R.id.imv_deleteNoteReminder)
+        btnReminder = currView.findViewById(R.id.btn_bellNote)
+        etNoteTitle = currView.findViewById(R.id.et_TitleNote)
+        etNoteContent = currView.findViewById(R.id.et_bodynote)
         etNoteContent.addTextChangedListener(contentTextWatcher())
-        btnSave = getCurrView().findViewById(R.id.btn_save_note)
+        btnSave = currView.findViewById(R.id.btn_save_note)
         btnSave.isSelected = true
-        tvNoteDate = getCurrView().findViewById(R.id.tv_clock_noteFragment)
-        tvNoteTime = getCurrView().findViewById(R.id.tv_date_noteFragment)
-        tvLetterCount = getCurrView().findViewById(R.id.tv_letter_count)
-        tvNoteReminderDate = getCurrView().findViewById(R.id.tv_reminder_date_noteFragment)
-        tvNoteReminderTime = getCurrView().findViewById(R.id.tv_reminder_time_noteFragment)
-        imgReminderDelete = getCurrView().findViewById(R.id.imv_deleteNoteReminder)
-        llReminder = getCurrView().findViewById(R.id.ll_reminder_noteFragment)
-        btnCopy = getCurrView().findViewById(R.id.btn_copy_note)
-        btnDelete = getCurrView().findViewById(R.id.btn_remove_note)
-        btnEdit = getCurrView().findViewById(R.id.btn_edit_note)
-        viewSeparator = getCurrView().findViewById(R.id.view_editTitle_body)
+        tvNoteDate = currView.findViewById(R.id.tv_clock_noteFragment)
+        tvNoteTime = currView.findViewById(R.id.tv_date_noteFragment)
+        tvLetterCount = currView.findViewById(R.id.tv_letter_count)
+        tvNoteReminderDate = currView.findViewById(R.id.tv_reminder_date_noteFragment)
+        tvNoteReminderTime = currView.findViewById(R.id.tv_reminder_time_noteFragment)
+        imgReminderDelete = currView.findViewById(R.id.imv_deleteNoteReminder)
+        llReminder = currView.findViewById(R.id.ll_reminder_noteFragment)
+        btnCopy = currView.findViewById(R.id.btn_copy_note)
+        btnDelete = currView.findViewById(R.id.btn_remove_note)
+        btnEdit = currView.findViewById(R.id.btn_edit_note)
+        viewSeparator = currView.findViewById(R.id.view_editTitle_body)
     }
 
     private fun contentTextWatcher() : TextWatcher {
@@ -201,7 +201,7 @@ class NoteFragment : BaseFragment2(), View.OnClickListener, FragmentContract, Da
     private fun setupToolbar() {
         // builder is lateinit and must be assigned before setupView runs.
         builder.apply {
-            attachTo(getCurrView())
+            attachTo(currView)
             title = getString(R.string.note)
             contract = this@NoteFragment
             build()
@@ -712,7 +712,7 @@ class NoteFragment : BaseFragment2(), View.OnClickListener, FragmentContract, Da
      * leaves at once.
      */
     override fun onToolbarBackClick() {
-        closeKeyboard(mContext, getCurrView())
+        closeKeyboard(mContext, currView)
         if (isEdit) {
             if (!isNoteSave) viewModel.haveUserWriteNote(
                 mNoteModel.title, etNoteTitle.text.toString(), mNoteModel.content,

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import bf.BaseFragment2
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import cb.InternetErrorEvent
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentReminderDetailsBinding
@@ -63,7 +63,7 @@ import io.reactivex.disposables.Disposable
 import qb.ShareUtils
 import s7.AppUtils
 
-class ReminderDetailsFragment : BaseFragment2(), View.OnClickListener, DialogInterface.OnCancelListener,
+class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, DialogInterface.OnCancelListener,
     InternetDialogListener {
 
     private val rruleManager = RruleManager()
@@ -237,29 +237,29 @@ class ReminderDetailsFragment : BaseFragment2(), View.OnClickListener, DialogInt
     }
 
     private fun findView() {
-        date_iv = getCurrView().findViewById(R.id.date_iv)
-        occasion_iv = getCurrView().findViewById(R.id.occasion_iv)
-        reminder_iv = getCurrView().findViewById(R.id.reminder_iv)
-        recurrence_iv = getCurrView().findViewById(R.id.recurrence_iv)
-        description_iv = getCurrView().findViewById(R.id.description_iv)
-        location_iv = getCurrView().findViewById(R.id.location_iv)
-        link_iv = getCurrView().findViewById(R.id.link_iv)
-        delete_tv = getCurrView().findViewById(R.id.delete_tv)
-        edit_tv = getCurrView().findViewById(R.id.edit_tv)
-        due_date_iv = getCurrView().findViewById(R.id.due_date_iv)
-        date_tv = getCurrView().findViewById(R.id.date_tv)
-        due_date_tv = getCurrView().findViewById(R.id.due_date_tv)
-        occasion_tv = getCurrView().findViewById(R.id.occasion_tv)
-        reminder_tv = getCurrView().findViewById(R.id.reminder_tv)
-        recurrence_tv = getCurrView().findViewById(R.id.recurrence_tv)
-        description_tv = getCurrView().findViewById(R.id.description_tv)
-        location_tv = getCurrView().findViewById(R.id.location_tv)
-        link_tv = getCurrView().findViewById(R.id.link_tv)
-        time_tv = getCurrView().findViewById(R.id.time_tv)
-        due_time_tv = getCurrView().findViewById(R.id.due_time_tv)
-        recurrenceCountTv = getCurrView().findViewById(R.id.recurrenceCountTv)
-        title_tv = getCurrView().findViewById(R.id.title_tv)
-        colorView = getCurrView().findViewById(R.id.color_view)
+        date_iv = currView.findViewById(R.id.date_iv)
+        occasion_iv = currView.findViewById(R.id.occasion_iv)
+        reminder_iv = currView.findViewById(R.id.reminder_iv)
+        recurrence_iv = currView.findViewById(R.id.recurrence_iv)
+        description_iv = currView.findViewById(R.id.description_iv)
+        location_iv = currView.findViewById(R.id.location_iv)
+        link_iv = currView.findViewById(R.id.link_iv)
+        delete_tv = currView.findViewById(R.id.delete_tv)
+        edit_tv = currView.findViewById(R.id.edit_tv)
+        due_date_iv = currView.findViewById(R.id.due_date_iv)
+        date_tv = currView.findViewById(R.id.date_tv)
+        due_date_tv = currView.findViewById(R.id.due_date_tv)
+        occasion_tv = currView.findViewById(R.id.occasion_tv)
+        reminder_tv = currView.findViewById(R.id.reminder_tv)
+        recurrence_tv = currView.findViewById(R.id.recurrence_tv)
+        description_tv = currView.findViewById(R.id.description_tv)
+        location_tv = currView.findViewById(R.id.location_tv)
+        link_tv = currView.findViewById(R.id.link_tv)
+        time_tv = currView.findViewById(R.id.time_tv)
+        due_time_tv = currView.findViewById(R.id.due_time_tv)
+        recurrenceCountTv = currView.findViewById(R.id.recurrenceCountTv)
+        title_tv = currView.findViewById(R.id.title_tv)
+        colorView = currView.findViewById(R.id.color_view)
     }
 
     private fun setData() {
@@ -561,7 +561,7 @@ class ReminderDetailsFragment : BaseFragment2(), View.OnClickListener, DialogInt
 
     private fun setupToolbar() {
         val toolbarBuilder = builder!!
-        toolbarBuilder.bind(getCurrView())
+        toolbarBuilder.bind(currView)
         toolbarBuilder.title = getString(R.string.event)
         toolbarBuilder.backListener = OnBackClickListener { back() }
         toolbarBuilder.build()

@@ -24,7 +24,7 @@ import com.prilavel.eventnote.ui.activity.ReminderNoteActivity
 import com.prilavel.eventnote.ui.activity.ReminderNoteActivityViewModel
 import com.prilavel.eventnote.ui.addReminder.AddReminderFragment
 import com.prilavel.setting.ui.activity.SettingActivity
-import cf.BaseFragment2
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import cf.DeleteObserver
 import cf.EventExpandableAdapter
 import db.FilterPopup
@@ -44,7 +44,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
 
-class ReminderListFragment : BaseFragment2(), ExpandableListView.OnChildClickListener, FilterPopupListener,
+class ReminderListFragment : BaseMVVMFragment(), ExpandableListView.OnChildClickListener, FilterPopupListener,
     View.OnClickListener, TextView.OnEditorActionListener, FragmentContract {
 
     /**

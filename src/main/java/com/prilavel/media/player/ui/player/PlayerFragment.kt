@@ -543,7 +543,7 @@ class PlayerFragment : PlayerBaseFragment() {
             } else {
                 FilterPopupController(
                     parent = requireActivity(),
-                    view = getCurrView(),
+                    view = currView,
                     trackModel = trackModel,
                     onPopupVisibilityListener = onPopupVisibilityListener(),
                     onPopupClickListener = onPopupClickListener()

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 import dialog.ErrorDialog
 import alertdialog.OnConfirmListener
 import dialog.WarningDialog
-import basefragment.BaseFragment
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentReminderDetailsBinding
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
@@ -55,7 +55,7 @@ import weblink.NetworkUtils
 import java.util.Calendar
 import java.util.TimeZone
 
-class ReminderDetailsFragment : BaseFragment(), View.OnClickListener,
+class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     DialogInterface.OnCancelListener, SelectInternetListener {
     companion object {
         private const val EVENT_ID = "eventId"
@@ -518,34 +518,34 @@ class ReminderDetailsFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun findView() {
-        date_iv = getCurrView().findViewById(R.id.reminder_details_date_iv)
-        occasion_iv = getCurrView().findViewById(R.id.reminder_details_occasion_iv)
-        reminder_iv = getCurrView().findViewById(R.id.reminder_details_reminder_iv)
-        recurrence_iv = getCurrView().findViewById(R.id.reminder_details_recurrence_iv)
-        description_iv = getCurrView().findViewById(R.id.reminder_details_description_iv)
-        location_iv = getCurrView().findViewById(R.id.reminder_details_location_iv)
-        link_iv = getCurrView().findViewById(R.id.reminder_details_link_iv)
-        delete_tv = getCurrView().findViewById(R.id.reminder_details_delete_tv)
-        edit_tv = getCurrView().findViewById(R.id.reminder_details_edit_tv)
-        due_date_iv = getCurrView().findViewById(R.id.reminder_details_due_date_iv)
-        date_tv = getCurrView().findViewById(R.id.reminder_details_date_tv)
-        due_date_tv = getCurrView().findViewById(R.id.reminder_details_due_date_tv)
-        occasion_tv = getCurrView().findViewById(R.id.reminder_details_occasion_tv)
-        reminder_tv = getCurrView().findViewById(R.id.reminder_details_reminder_tv)
-        recurrence_tv = getCurrView().findViewById(R.id.reminder_details_recurrence_tv)
-        description_tv = getCurrView().findViewById(R.id.reminder_details_description_tv)
-        location_tv = getCurrView().findViewById(R.id.reminder_details_location_tv)
-        link_tv = getCurrView().findViewById(R.id.reminder_details_link_tv)
-        time_tv = getCurrView().findViewById(R.id.reminder_details_time_tv)
-        due_time_tv = getCurrView().findViewById(R.id.reminder_details_due_time_tv)
-        recurrenceCountTv = getCurrView().findViewById(R.id.reminder_details_recurrence_details_tv)
-        title_tv = getCurrView().findViewById(R.id.reminder_title_tv)
-        colorView = getCurrView().findViewById(R.id.reminder_details_importance_color_tv)
+        date_iv = currView.findViewById(R.id.reminder_details_date_iv)
+        occasion_iv = currView.findViewById(R.id.reminder_details_occasion_iv)
+        reminder_iv = currView.findViewById(R.id.reminder_details_reminder_iv)
+        recurrence_iv = currView.findViewById(R.id.reminder_details_recurrence_iv)
+        description_iv = currView.findViewById(R.id.reminder_details_description_iv)
+        location_iv = currView.findViewById(R.id.reminder_details_location_iv)
+        link_iv = currView.findViewById(R.id.reminder_details_link_iv)
+        delete_tv = currView.findViewById(R.id.reminder_details_delete_tv)
+        edit_tv = currView.findViewById(R.id.reminder_details_edit_tv)
+        due_date_iv = currView.findViewById(R.id.reminder_details_due_date_iv)
+        date_tv = currView.findViewById(R.id.reminder_details_date_tv)
+        due_date_tv = currView.findViewById(R.id.reminder_details_due_date_tv)
+        occasion_tv = currView.findViewById(R.id.reminder_details_occasion_tv)
+        reminder_tv = currView.findViewById(R.id.reminder_details_reminder_tv)
+        recurrence_tv = currView.findViewById(R.id.reminder_details_recurrence_tv)
+        description_tv = currView.findViewById(R.id.reminder_details_description_tv)
+        location_tv = currView.findViewById(R.id.reminder_details_location_tv)
+        link_tv = currView.findViewById(R.id.reminder_details_link_tv)
+        time_tv = currView.findViewById(R.id.reminder_details_time_tv)
+        due_time_tv = currView.findViewById(R.id.reminder_details_due_time_tv)
+        recurrenceCountTv = currView.findViewById(R.id.reminder_details_recurrence_details_tv)
+        title_tv = currView.findViewById(R.id.reminder_title_tv)
+        colorView = currView.findViewById(R.id.reminder_details_importance_color_tv)
     }
 
     private fun setupToolbar() {
         with(builder) {
-            setView(getCurrView())
+            setView(currView)
             title = getString(R.string.details)
             backListener = OnBackClickListener { this@ReminderDetailsFragment.back() }
             build()

@@ -307,7 +307,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
 
     private fun setupToolbar() {
         builder.apply {
-            setView(getCurrView())
+            setView(currView)
             // type must be non-null here. onCreate guarantees that only when arguments were
             // supplied.
             title = getHeaderTitle(type!!)
@@ -326,7 +326,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
         val view = getCurrView<View>().findViewById<View>(R.id.actToolbarMoreBtn)
         view.getLocationOnScreen(location)
         val filterPopup = FilterPopup(mContext, this)
-        filterPopup.anchorView = getCurrView()
+        filterPopup.anchorView = currView
         filterPopup.width = mContext.resources.getDimension(R.dimen._160sdp).toInt()
         filterPopup.showSafely(moreItem, location, view.height, false, 1)
     }
