@@ -8,7 +8,6 @@
  */
 package unnamed;
 
-import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 

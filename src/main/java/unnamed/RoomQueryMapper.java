@@ -12,7 +12,6 @@ package unnamed;
 import com.prilavel.test.ui.search.SearchTestFragment;
 import app.search.model3.SearchSessionEntity;
 import app.search.model3.SearchActionEntity;
-import androidx.room.util.CursorUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;

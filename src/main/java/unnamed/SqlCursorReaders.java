@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

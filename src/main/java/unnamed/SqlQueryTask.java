@@ -9,7 +9,6 @@
  */
 package unnamed;
 
-import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
