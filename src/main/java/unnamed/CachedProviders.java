@@ -1,0 +1,55 @@
+/*
+ * Scoped providers of the app's component: the wrapped provider runs at most once, under a lock
+ * (double-checked), and every later get() gives the same object. As a Lazy it does the same on
+ * getValue().
+ */
+package unnamed;
+
+import kotlin.Lazy;
+
+public final class CachedProviders implements StorageContract, Lazy {
+    private static final Object UNINITIALIZED = new Object();
+
+    private StorageContract provider;
+    private volatile Object instance = UNINITIALIZED;
+
+    private CachedProviders(StorageContract provider) {
+        this.provider = provider;
+    }
+
+    public static StorageContract provider(StorageContract provider) {
+        provider.getClass();
+        return provider instanceof CachedProviders ? provider : new CachedProviders(provider);
+    }
+
+    public static Lazy lazy(StorageContract provider) {
+        provider.getClass();
+        return provider instanceof CachedProviders ? (CachedProviders) provider : new CachedProviders(provider);
+    }
+
+    @Override
+    public Object get() {
+        Object result = instance;
+        if (result == UNINITIALIZED) {
+            synchronized (this) {
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = provider.get();
+                    instance = result;
+                    provider = null;
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public Object getValue() {
+        return get();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return instance != UNINITIALIZED;
+    }
+}
