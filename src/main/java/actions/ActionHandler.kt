@@ -33,9 +33,9 @@ import flowable.EmitterSource
 import header.HeaderChangeListener
 import inject.DeferredHandler
 import inject.Provider
-import mapper.ValueMapper
+import unnamed.ValueMapper
 import messaging.AnalyticsEventsManager
-import messaging.ComponentHolder
+import unnamed.ComponentHolder
 import messaging.TestDeviceHelper
 import messaging.TriggerSource
 import metadata.Metadata
@@ -44,7 +44,7 @@ import payment.PaymentResult
 import permission.PermissionResult
 import personalization.PersonalizationManager
 import player.PlayerCreditInfo
-import popup.PopupManager
+import unnamed.PopupManager
 import profile.CoverDownloadView
 import profile.LogoutCallback
 import protocol.DefaultProtocol

@@ -3,9 +3,9 @@ package header
 import app.location3.AppSettings
 import app.calladapter.CallAdapterFactory
 import app.di4.AppContextProvider
-import app.schedule.ConverterFactory
+import unnamed.ConverterFactory
 import app.interceptor.ApiHelper
-import app.interceptor.AuthInterceptor
+import unnamed.AuthInterceptor
 import app.interceptor.UnauthorizedInterceptor
 import app.net.api.ServiceFactory
 import com.google.firebase.messaging.u_2

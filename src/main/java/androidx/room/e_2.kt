@@ -1,6 +1,6 @@
 package androidx.room
 
-import actions.ActionDispatcher
+import unnamed.ActionDispatcher
 import actions.ActionItem
 import actions.ActionState
 import actions.ActionWriter
@@ -34,14 +34,14 @@ import migration.LoadResult
 import migration.MediaItemKey
 import migration.PaymentForm
 import notification3.EventTask
-import notification3.HeaderHolder
+import ui.recyclerheader.HeaderHolder
 import app.notification3.ItemListManager
 import app.notification3.MediaPlayer2
 import notification3.RequestInfo
 import notification3.SnapshotInfo
 import org.acra.config.CoreConfiguration
 import org.acra.sender.LegacySenderService
-import app.paging.MultiHandler
+import app.app.paging.MultiHandler
 import account.profile2.DataHelper
 import requests.RequestData
 import app.restore.RestoreTask

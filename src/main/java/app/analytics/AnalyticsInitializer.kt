@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.activitylog.InsertLogUseCase
+import data.store.InsertLogUseCase
 import app.activitylog.MultiTaskFunction
 import app.auth.usecase.ProviderLambda
 import com.google.gson.JsonArray

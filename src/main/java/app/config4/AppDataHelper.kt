@@ -11,7 +11,7 @@ import app.database2.MthDatabase
 import app.date.StructDay
 import app.date.StructMonth
 import app.prayer.RakatImageState
-import app.provider.ValueProvider
+import unnamed.ValueProvider
 import app.support.AppUtils
 import app.ui.widget.TextDrawable
 import cache.digest.DigestContainer

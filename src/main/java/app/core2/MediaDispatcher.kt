@@ -1,7 +1,7 @@
 package app.core2
 
 import allocation.InstanceAllocator
-import allocation.InstanceFactory
+import unnamed.InstanceFactory
 import allocation.ObjectInputStreamAllocator
 import allocation.ObjectStreamAllocator
 import allocation.UnsafeBackedAllocator
@@ -41,7 +41,7 @@ import bitmaps.BitmapResourceWrapper
 import bitmaps.RecyclableStream
 import buffers.BufferInputStream
 import buffers.BufferUtil
-import buffers.NullChecks
+import unnamed.NullChecks
 import callback.FailureCallback
 import callback.ResultCallback
 import calendar.EventDate
@@ -61,7 +61,7 @@ import connectivity.NetworkStatus
 import coroutines.ScopeRunner
 import cues.CueEntry
 import data.DataHelpers
-import dates.DateConverter
+import unnamed.DateConverter
 import dayinfo.DayOverview
 import decoder.SampleCryptoInfo
 import diag.InfoCollector
@@ -84,11 +84,11 @@ import app.network3.ApiResult
 import network.ApiSuccess
 import occasionmodels.EventRecord
 import occasionmodels.Occasion
-import occasions.OccasionRepository
-import pool.BitmapPool
-import pool.ByteArrayPool
-import prayer.PrayerTimes
-import recurrence.RecurrenceRule
+import app.occasion.data.OccasionRepository
+import unnamed.BitmapPool
+import unnamed.ByteArrayPool
+import app.prayer.state.PrayerTimes
+import unnamed.RecurrenceRule
 import recurrenceformat.RecurrenceFormatter
 import reporting.ReportCleaner
 import reportkeys.ReportFeature
@@ -138,11 +138,11 @@ import searchparams.SearchFilter
 import searchsessions.SearchSession
 import sessiondb.SearchSessionDaoImpl
 import sessionsetup.SessionsFactory
-import settings.AppPreferences
+import unnamed.AppPreferences
 import shapes.ShapeMask
 import sqlutil.SqlText
 import streams.SourceStream
-import subtitle.CueTimeline
+import unnamed.CueTimeline
 import supportlog.LogSendListener
 import tasks.ContextTask
 import text.TextCharsets

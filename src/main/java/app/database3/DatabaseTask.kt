@@ -23,7 +23,7 @@ import app.calendar.db.MyCalendarStore
 import app.calendar.today.CurrentDateReader
 import app.calendar.util.CalendarUtils
 import app.config4.AlarmLogDatabase
-import app.config4.AlarmLogModel
+import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 import app.core2.MediaDispatcher
 import app.data.search.SearchActionInsertAdapter
 import app.data.search.SearchInsertAdapter
@@ -33,7 +33,7 @@ import app.dispatch2.ListItemType
 import app.entity.EventsEntity
 import app.entity.ParticipantEntity
 import fcm.handler.FcmMessageHandler
-import app.fcmlog.FcmLogEntity
+import unnamed.FcmLogEntity
 import holder.TypedHolder
 import app.location3.AppSettings
 import app.log2.LogEntity
@@ -54,7 +54,7 @@ import app.search.model3.SearchResultEntity
 import app.search.model3.SearchSessionEntity
 import app.settinglog.AdhanSettingLogRepository
 import app.shared.MultiRoleHandler
-import app.sound.CustomSoundEntity
+import unnamed.CustomSoundEntity
 import app.util.AppUtils
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.measurement.internal.zzaj

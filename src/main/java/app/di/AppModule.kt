@@ -13,7 +13,7 @@ import datastore.DataStoreHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import listener.ActionListener
+import unnamed.ActionListener
 
 abstract class AppModule : ActionListener {
     companion object {

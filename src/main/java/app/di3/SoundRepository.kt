@@ -8,7 +8,7 @@ import app.reminder.db.ReminderDao
 import app.settings.model.Moazzen
 import app.settings.model.SoundModel
 import app.sound.dao.CustomSoundDao
-import app.sound.db.CustomSoundEntity
+import unnamed.CustomSoundEntity
 import com.bumptech.glide.E
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex

@@ -43,7 +43,7 @@ import app.layout2.LazyFactory
 import app.location3.AppSettings
 import app.migration.DataMigrator
 import app.multi.MultiTypeHolder
-import app.paging.MultiHandler
+import app.app.paging.MultiHandler
 import app.prefs.PreferenceStoreProvider
 import app.profile.ProfileStore as ProfileRecordStore
 import app.profile2.CurrentUserIdProvider

@@ -12,8 +12,8 @@ import adhanissue.AdhanIssueReporter
 import alarmsetup.AlarmRestorer
 import android.media.AudioManager
 import appcontext.ApplicationResolver
-import azansound.AzanNotificationBuilder
-import backuplog.BackupLogger
+import unnamed.AzanNotificationBuilder
+import unnamed.BackupLogger
 import bannerdata.BannerSource
 import calendarcards.CalendarDayInfo
 import calendarsettings.CalendarPreferences
@@ -123,8 +123,8 @@ import content.ContentRepository
 import countdownconfig.CountDownCalculator
 import countdownformat.CountDownFormatter
 import countdownusecase.CountDownCardUseCase
-import countdownwidget.CountDownNotifier
-import countdownwidget.CountDownWidgetUpdater
+import app.countdown3.CountDownNotifier
+import unnamed.CountDownWidgetUpdater
 import datetime.DateTimeUtil
 import datetime.DelegatingTask
 import dndpermission.DndPermissionUtil
@@ -147,7 +147,7 @@ import helpers.ProfileSyncHelper
 import holder.TypedHolder
 import indexing.SearchIndexTask
 import inject.ComponentHandle
-import inject.ValueProvider
+import unnamed.ValueProvider
 import java.util.TimeZone
 import migration.MigrationAdapter
 import moazzen.AlarmSoundUseCase
@@ -173,7 +173,7 @@ import playerweb.AparatWebService
 import playerweb.TrailerWebService
 import playerweb.VodWebService
 import powersavingguide.DeviceSettingsOpener
-import preferences.AppPreferences
+import unnamed.AppPreferences
 import provinces.ProvinceRepository
 import qiblalocation.QiblaLocationProvider
 import rakat.RakatSettings

@@ -43,7 +43,7 @@ import java.util.MissingFormatArgumentException
 import java.util.TimeZone
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import app.calendar.CalendarHelper
+import app.lunar.CalendarHelper
 import app.calendar.EventsProvider
 import app.callback.ActionCallback
 import app.cardupdate.CardUpdateListener
@@ -58,7 +58,7 @@ import app.collect.SetFactory
 import app.common.model.StatusInfo
 import app.concurrent.TaskQueue
 import app.config.urls.UrlKey
-import app.database.CalendarDatabase
+import unnamed.CalendarDatabase
 import app.database.DatabaseProvider
 import calendar.conversion.CalendarConverter
 import app.date.CalendarDate
@@ -67,9 +67,9 @@ import app.date.StructDate
 import app.db.RoomCallable
 import app.function.ArrayFunction
 import app.future.FutureCallbacks
-import app.http.HttpCall
+import unnamed.HttpCall
 import app.http.HttpCallback
-import app.http.HttpResponse
+import unnamed.HttpResponse
 import app.http.IdleConnectionPool
 import app.interaction.DragEvent
 import app.interaction.FocusEvent
@@ -82,7 +82,7 @@ import app.measurement.EventInterceptor
 import app.media.StreamPlaybackException
 import app.media.chunk.ChunkPeriod
 import app.media.extractor.ExtractorSink
-import app.media.extractor.SeekTable
+import unnamed.SeekTable
 import app.media.extractor.TrackSink
 import app.media.rtsp.LoadInfo
 import app.media.rtsp.MediaTrack
@@ -123,9 +123,9 @@ import io.reactivex.schedulers.Schedulers
 import app.search.SearchQueryDao
 import app.search.model3.SearchQueryEntity
 import app.search.SearchQueryModel
-import app.settings.AppPreferences
+import unnamed.AppPreferences
 import app.theme.local.LocalThemeManager
-import app.util.NullChecks
+import unnamed.NullChecks
 import app.util.SelectionState
 
 /**

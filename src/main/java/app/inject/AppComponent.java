@@ -5,8 +5,7 @@ import common.AppUtils;
 import di.provider.DoubleCheckProvider;
 import di.provider.MultiProvider;
 
-import provider.ValueProvider;
-
+import unnamed.ValueProvider;
 import app.config4.EventDatabaseHelper;
 
 import app.popup.db.PopupDatabase;
@@ -23,11 +22,10 @@ import app.category.LocalDataStore;
 
 import app.occasion.OccasionHelper;
 
-import app.paging.MultiHandler;
-
+import app.app.paging.MultiHandler;
 import app.migration.DataMigrator;
 
-import core.LazyProvider;
+import unnamed.LazyProvider;
 import core.ProviderFactory;
 import core.SetFactory;
 

@@ -24,8 +24,7 @@ import app.support2.TimedEntry;
 
 import app.view2.ViewHeightMeasurer;
 
-import base.Pair2;
-
+import unnamed.Pair2;
 import java.util.Comparator;
 
 // The ordering applied is selected by kind.

@@ -26,7 +26,7 @@ import com.prilavel.update.data.model.UpdateMessageData
 import com.prilavel.update.data.model.UpdatePromptResponse
 import com.prilavel.update.data.model.WhatsNewResponse
 import common.AppVersionInfo
-import common.DateConverter
+import unnamed.DateConverter
 import database.DatabaseManager
 import drm.DrmSessionManager
 import encoding.ByteStrings
@@ -66,9 +66,9 @@ import player.Format
 import player.FormatBuilder
 import player.MediaItem
 import policy.LoadErrorPolicy
-import prefs.AppPreferences
+import unnamed.AppPreferences
 import primitives.IntArrays
-import registry.ListenerRegistry
+import unnamed.ListenerRegistry
 import reminders.ReminderEntry
 import okhttp3.RequestBody
 import select.Elements
@@ -79,16 +79,16 @@ import storage.ReminderRepository
 import tasks.TaskRecord
 import support.ui.tabs.SectionPayloadReader
 import ui.StateHolder
-import ui.StateObserver
+import unnamed.StateObserver
 import update.UpdateApi
 import update.UpdateRepository
 import updateprefs.UpdatePreferencesStore
-import upstream.DataReader
+import com.prilavel.badesaba.DataReader
 import upstream.HttpDataSourceFactory
 import util.Assertions
 import util.ParsableByteArray
-import util.TimestampAdjuster
-import util.Util
+import unnamed.TimestampAdjuster
+import unnamed.Util
 
 /**
  * One object serves several unrelated roles. The meaning of owner, state and holder depends on

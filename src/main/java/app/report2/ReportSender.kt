@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import header.HeaderKeyCache
 import network.NetworkUtils
 import playback.EventReportsModel
-import playback.FeatureReportModel
+import unnamed.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
 import request.RequestPriority

@@ -1,7 +1,7 @@
 package app.selvimex
 
 import adhanalarm.AdhanAlarmModel
-import adhanstatus.SelviMexStatus
+import app.reminder.SelviMexStatus
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
 import java.util.ArrayList
 import java.util.TimeZone

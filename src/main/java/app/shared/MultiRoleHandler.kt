@@ -38,9 +38,9 @@ import app.loading.LoadCallback
 import app.loading.LoadTask
 import app.loading.RetryDecision
 import app.loading.TaskLoader
-import app.network.ResponseHandler
-import app.occasion.OccasionClickListener
-import app.payload.DefaultPayload
+import unnamed.ResponseHandler
+import app.dispatch2.OccasionClickListener
+import unnamed.DefaultPayload
 import app.payment.PaymentCache
 import app.payment.PaymentGateway
 import payment.PaymentManager
@@ -50,15 +50,15 @@ import app.payment.model.GatewayResponse
 import app.subtitle.SubtitleTrack
 import app.theme2.SaveThemesTask
 import app.theme2.ThemeRepository
-import app.update.UpdateChecker
+import app.update4.UpdateChecker
 import app.update.UpdateRepository
 import app.update.local.UpdateLocalDataSource
 import app.update.local.UpdatePreferences
-import app.update.remote.RequestFactory
+import unnamed.RequestFactory
 import app.update.remote.UpdateRemoteDataSource
 import app.update.ui.UpdatePromptManager
 import app.update4.ResponseListener
-import app.value.ValueForwarder
+import unnamed.ValueForwarder
 import app.value.ValueListener
 
 import com.bumptech.glide.load.data.e_2

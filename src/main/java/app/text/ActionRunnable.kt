@@ -53,8 +53,8 @@ import orientation.OrientationHelper
 import playback.PlaybackWorker
 import player.PlayerHolder
 import player.PlayerUpdater
-import player.TaskScheduler
-import threading.TaskHandler
+import unnamed.TaskScheduler
+import unnamed.TaskHandler
 import video.SurfaceListener
 import java.util.ArrayDeque
 import java.util.concurrent.CopyOnWriteArrayList

@@ -45,7 +45,7 @@ import app.ui.widget.ToolbarFirstIconListener
 import dialog.PermissionResultListener
 import event.BusEvent
 import login.LoginListener
-import mapper.ValueMapper
+import unnamed.ValueMapper
 import rx.ActionRunnable
 import sadad.SadadResult
 import java.io.IOException

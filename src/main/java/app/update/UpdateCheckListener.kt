@@ -1,6 +1,6 @@
 package app.update
 
-import app.storage3.ResponseListener
+import app.update4.ResponseListener
 import com.prilavel.update.data.model.AppChangelogConfigModel
 import com.prilavel.update.data.model.UpdatePromptResponse
 import update.ignore.UpdateIgnoreModel

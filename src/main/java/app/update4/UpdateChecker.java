@@ -28,8 +28,7 @@ import com.prilavel.calendar.ui.activity.ActivityUpdateListener;
 import com.prilavel.calendar.ui.activity.UpdatePromptCallback;
 import com.prilavel.update.data.model.AppChangelogConfigModel;
 
-import connectivity.NetworkUtils;
-
+import network.NetworkUtils;
 import core.ChangelogCallback;
 
 import countdown.sync.CountDownSyncManager;

@@ -2,7 +2,7 @@ package data.store
 
 import app.config.MultiTypeHandler
 import app.fcm.log.FcmLogModel
-import fcmlogentity.FcmLogEntity
+import unnamed.FcmLogEntity
 import kotlinx.coroutines.Dispatchers
 import player.BasePlayer
 

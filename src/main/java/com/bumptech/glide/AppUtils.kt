@@ -29,7 +29,7 @@ import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
 import com.prilavel.update.data.model.ActivityLogManagementConfig
 import com.prilavel.widget.countdown.WidgetCountDownProvider
 import com.prilavel.base.util.manageuri.UriQueryParser
-import app.notification3.ValidationException
+import unnamed.ValidationException
 import app.notification4.NotificationHelper
 import app.counter2.CounterDatabase
 import app.location3.AppSettings
@@ -59,12 +59,12 @@ import app.ui.widget.TextDrawable
 import support.FontUtils
 import account.profile.AccountInfoState
 import network.ResponseBuilder
-import network.Response
+import unnamed.Response
 import urls.UrlBuilder
 import manifest.RequestData
 import manifest.ResponseHeaders
 import deeplink.DataReference
-import deeplink.PlayerBundleModel
+import app.named.PlayerBundleModel
 import deeplink.SeriesReference
 import deeplink.TrailerBundleModel
 import java.io.BufferedReader

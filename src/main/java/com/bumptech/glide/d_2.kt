@@ -26,7 +26,7 @@ import bitmap.ImageDecoderBitmapDecoder
 import bitmap.UnitDecoder
 import bitmap.VideoBitmapDecoder
 import bitmapbytes.BitmapBytesTranscoder
-import clock.TimeDuration
+import timeunit.TimeDuration
 import app.date.TimeOfDay
 import com.BaseApplication
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -46,14 +46,14 @@ import continuationwrappers.CompletionWrapper
 import continuationwrappers.RestrictedBlockContinuation
 import continuationwrappers.RestrictedCompletionWrapper
 import decoder.ResourceDecoder
-import drawable.AnimatedImageDecoder
+import unnamed.AnimatedImageDecoder
 import drawable.UriDrawableDecoder
 import drawablebytes.DrawableBytesTranscoder
 import durations.DurationOptions
 import encoders.IndexedFactory
 import factories.ResourceBoundFactory
 import fallback.FallbackOptions
-import flac.SeekTable
+import unnamed.SeekTable
 import gif.ByteBufferGifDecoder
 import gif.StreamGifDecoder
 import gifbytes.GifDrawableBytesTranscoder

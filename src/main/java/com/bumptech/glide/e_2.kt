@@ -40,7 +40,7 @@ import com.prilavel.receiver.AutoTimeBackupReceiver
 import com.prilavel.splash.ui.SplashActivity
 import compat.AlarmCompat
 import calendar.conversion.CalendarConverter
-import customsound.CustomSoundEntity
+import unnamed.CustomSoundEntity
 import app.date.DayUnit
 import app.date.Epoch
 import app.date.MinuteUnit

@@ -23,7 +23,7 @@ import unnamed.MoazenDao;
 import unnamed.ServiceDao;
 import unnamed.SessionHolder2;
 import unnamed.SourceHolder2;
-import unnamed.StringUtils;
+import app.text.StringUtils;
 import unnamed.ValueHolder7;
 
 public abstract class MthDatabase extends AppDatabase {

@@ -13,8 +13,7 @@ import com.prilavel.update.data.model.AppConfigResponse;
 import com.prilavel.update.data.model.AppInitialResponseModel;
 import com.prilavel.weather.data.model.WeatherResponse;
 
-import retrofit2.Response;
-
+import unnamed.Response;
 import java.util.List;
 
 import http.Body;

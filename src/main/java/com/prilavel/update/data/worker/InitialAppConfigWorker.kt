@@ -17,7 +17,7 @@ import unnamed.FetchResult
 import unnamed.FileReadWriteUseCase
 import unnamed.InitialAppConfigEntryPoint
 import unnamed.InstalledAppForPluginUseCase
-import unnamed.NetworkUtils
+import network.NetworkUtils
 import unnamed.Provisions
 import unnamed.SaveConfigUseCase
 import unnamed.SchedulerRepository
