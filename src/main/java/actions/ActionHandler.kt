@@ -32,7 +32,7 @@ import events.EventEmitter
 import flowable.EmitterSource
 import header.HeaderChangeListener
 import inject.DeferredHandler
-import inject.Provider
+import javax.inject.Provider
 import unnamed.ValueMapper
 import messaging.AnalyticsEventsManager
 import unnamed.ComponentHolder

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 public final class AnalyticsEvent2 extends ResultState {
 	public final Integer code;
 	public final Object payload;

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.layout2.LazyFactory;
 

@@ -1,6 +1,6 @@
 package app.di4;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.viewmodel3.MainThreadCallbackRegistry;
 

@@ -15,7 +15,7 @@ import app.di4.AppContextProvider;
 import io.reactivex.disposables.Disposable;
 import http.PaymentForm;
 import app.schedule.ApiResponse;
-import rx.Observer;
+import io.reactivex.Observer;
 
 /**
  * Adapts an Rx observer to ApiCallback and reports each outcome with tag. A null callback is
