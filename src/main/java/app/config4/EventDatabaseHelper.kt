@@ -17,7 +17,7 @@ import calendar.conversion.CalendarConverter
 import chunks.ChunkIterator
 import com.google.gson.internal.o
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
-import unnamed.InstanceSupplier
+import factory.InstanceSupplier
 import hpack.IndexEventRecord
 import keys.ObjectPredicate
 import provider.InstanceProvider

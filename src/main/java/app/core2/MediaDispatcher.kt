@@ -1,7 +1,7 @@
 package app.core2
 
 import allocation.InstanceAllocator
-import unnamed.InstanceFactory
+import allocation.InstanceFactory
 import allocation.ObjectInputStreamAllocator
 import allocation.ObjectStreamAllocator
 import allocation.UnsafeBackedAllocator
@@ -142,7 +142,7 @@ import unnamed.AppPreferences
 import shapes.ShapeMask
 import sqlutil.SqlText
 import streams.SourceStream
-import unnamed.CueTimeline
+import subtitle.CueTimeline
 import supportlog.LogSendListener
 import tasks.ContextTask
 import text.TextCharsets

@@ -71,7 +71,7 @@ import p3.DashMediaSource
 import p3.Iso8601Parser
 import q3.DashManifest
 import app.events.add.RecurrencePickerDialog
-import app.update.UpdateCheckListener
+import app.reminder.listeners.UpdateCheckListener
 import r1.RetryController
 import r1.RetryListener
 import rx.Function

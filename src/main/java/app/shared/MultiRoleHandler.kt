@@ -38,7 +38,7 @@ import app.loading.LoadCallback
 import app.loading.LoadTask
 import app.loading.RetryDecision
 import app.loading.TaskLoader
-import unnamed.ResponseHandler
+import app.network.ResponseHandler
 import app.dispatch2.OccasionClickListener
 import unnamed.DefaultPayload
 import app.payment.PaymentCache
