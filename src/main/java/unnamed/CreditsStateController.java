@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -54,7 +56,7 @@ public final class CreditsStateController {
         if (settingsHolder != null) {
             settingsHolder.config.creditState.setValue(new PlayerViewModel.PlayerCreditUiState(str, CreditAction.NEXT_ITEM, Integer.valueOf(R.drawable.exo_ic_skip_next), 0L, 8, null));
         } else {
-            RuntimeChecks.throwUninitialized("onCreditStateChanges");
+            Intrinsics.throwUninitializedPropertyAccessException("onCreditStateChanges");
             throw null;
         }
     }
@@ -64,7 +66,7 @@ public final class CreditsStateController {
         if (settingsHolder != null) {
             settingsHolder.config.creditState.setValue(new PlayerViewModel.PlayerCreditUiState(null, CreditAction.NONE, null, 0L, 13, null));
         } else {
-            RuntimeChecks.throwUninitialized("onCreditStateChanges");
+            Intrinsics.throwUninitializedPropertyAccessException("onCreditStateChanges");
             throw null;
         }
     }
@@ -75,7 +77,7 @@ public final class CreditsStateController {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Credit credit = (Credit) it.next();
-                if (RuntimeChecks.areEqual(credit.getActionType(), CreditAction.SKIP.label)) {
+                if (Intrinsics.areEqual(credit.getActionType(), CreditAction.SKIP.label)) {
                     this.player.getClass();
                     ItemListener2 itemListener2 = new ItemListener2(this, credit, 1);
                     PlayerEngine exoPlayer = (PlayerEngine) this.player;
@@ -100,7 +102,7 @@ public final class CreditsStateController {
                     o2.looper = mainLooper2;
                     o2.send();
                     this.pending.add(o2);
-                } else if (RuntimeChecks.areEqual(credit.getActionType(), CreditAction.NEXT_ITEM.label)) {
+                } else if (Intrinsics.areEqual(credit.getActionType(), CreditAction.NEXT_ITEM.label)) {
                     this.player.getClass();
                     ItemListener2 itemListener22 = new ItemListener2(this, credit, 0);
                     PlayerEngine exoPlayer2 = (PlayerEngine) this.player;

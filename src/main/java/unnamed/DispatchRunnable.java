@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
@@ -134,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                     dialogHelper.refresh();
                     return;
                 }
-                RuntimeChecks.throwUninitialized("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             case 6:
                 MaterialButton.a((MaterialButton) target);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +55,7 @@ public final class GenderProfileCoroutine extends SuspendLambda implements TwoAr
             // newAccountData must be set before this runs; if it is null, throwUninitialized
             // throws, naming that property.
             if (account == null) {
-                IntrinsicsKt.throwUninitialized("newAccountData");
+                Intrinsics.throwUninitializedPropertyAccessException("newAccountData");
                 throw null;
             }
             // copyWithAccount receives the old state, a person item mapped from the account and a

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -32,7 +34,7 @@ public final class ReportRepository {
         if (table == null) {
             // If throwUninitialized returns, throw null still ends the method with a
             // NullPointerException, so a null table is never returned.
-            NullChecks.throwUninitialized("reportEventsTable");
+            Intrinsics.throwUninitializedPropertyAccessException("reportEventsTable");
             throw null;
         }
         return table;
@@ -116,7 +118,7 @@ public final class ReportRepository {
 
         FeatureReportTable table = this.featureReportTable;
         if (table == null) {
-            NullChecks.throwUninitialized("featureReportTable");
+            Intrinsics.throwUninitializedPropertyAccessException("featureReportTable");
             throw null;
         }
         // Builds the IN list by hand: for names a and b the text becomes "( 'a'  , 'b'  )". With
@@ -168,7 +170,7 @@ public final class ReportRepository {
     public final long insertFeatureReport(FeatureReportModel feature) {
         FeatureReportTable table = this.featureReportTable;
         if (table == null) {
-            NullChecks.throwUninitialized("featureReportTable");
+            Intrinsics.throwUninitializedPropertyAccessException("featureReportTable");
             throw null;
         }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
@@ -54,13 +56,13 @@ public final class Section {
         }
         Section other = (Section) o;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!IntrinsicsKt.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
         return true;

@@ -22,7 +22,7 @@ import app.location3.AppSettings
 import app.prefs.PreferenceStoreProvider
 import app.profile2.CurrentUserIdProvider
 import app.profile2.ProfileProvider
-import com.bumptech.glide.GlideUtils
+import unnamed.ProvidesChecks
 import com.google.android.gms.internal.measurement.ResourceResolver
 import com.google.gson.Gson
 import com.prilavel.calendar.authenticationverification.ui.networkcallback.NetworkChangeReceiver
@@ -65,7 +65,7 @@ class ServiceFactory<T>(
                                 e
                             )
                         }
-                        GlideUtils.checkNotNull(fragmentActivity)
+                        ProvidesChecks.checkNotNull(fragmentActivity)
                         fragmentActivity as T
                     }
 
@@ -100,20 +100,20 @@ class ServiceFactory<T>(
 
                     1 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         return DataStoreProvider.provideDataStore(context) as T
                     }
 
                     2 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         val appSettings: AppSettings = AppSettings.getInstance(context)
                         return appSettings as T
                     }
 
                     3 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         val profileProvider = ProfileProvider()
                         // Created once and kept for the whole process
                         var preferenceStore = AppModule.preferenceStore
@@ -126,7 +126,7 @@ class ServiceFactory<T>(
 
                     4 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; a null
                         // service makes the cast throw.
                         return context.getSystemService("connectivity") as ConnectivityManager as T
@@ -134,22 +134,22 @@ class ServiceFactory<T>(
 
                     5 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         val database = ApplicationDatabase.getInstance(context)
-                        GlideUtils.checkNotNull(database)
+                        ProvidesChecks.checkNotNull(database)
                         return database as T
                     }
 
                     6 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         // Reads the same application context again; both values are passed on
                         // below.
                         val appContext = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(appContext)
+                        ProvidesChecks.checkNotNull(appContext)
                         val database = appComponent.applicationDatabaseProvider.get()
                         val logDao = database.logDao()
-                        GlideUtils.checkNotNull(logDao)
+                        ProvidesChecks.checkNotNull(logDao)
                         // The log DAO is wrapped in two separate ActivityLogRepository instances,
                         // one held by ResourceResolver and one passed straight to
                         // SessionLogChecker.
@@ -157,7 +157,7 @@ class ServiceFactory<T>(
                             ResourceResolver(appContext, ActivityLogRepository(logDao))
                         val database1 = appComponent.applicationDatabaseProvider.get()
                         val logDao1 = database1.logDao()
-                        GlideUtils.checkNotNull(logDao1)
+                        ProvidesChecks.checkNotNull(logDao1)
                         return SessionLogChecker(
                             context,
                             resourceResolver,
@@ -173,7 +173,7 @@ class ServiceFactory<T>(
                     8 -> return ObserveEventsInRange(appComponent.eventRepositoryProvider.get()) as T
                     9 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         // The event DAOs are created before the context-based repository is
                         // assembled; each create call runs on every get().
                         val eventsDao = appComponent.createEventsDao()
@@ -182,7 +182,7 @@ class ServiceFactory<T>(
                         val eventReminderDao = appComponent.createEventReminderDao()
                         val database1 = appComponent.applicationDatabaseProvider.get()
                         val participantDao = database1.participantDao()
-                        GlideUtils.checkNotNull(participantDao)
+                        ProvidesChecks.checkNotNull(participantDao)
                         return EventRepository(
                             context,
                             eventsDao,
@@ -199,7 +199,7 @@ class ServiceFactory<T>(
                         val analyticsLogger = AnalyticsLogger()
                         val database = appComponent.applicationDatabaseProvider.get()
                         val logDao = database.logDao()
-                        GlideUtils.checkNotNull(logDao)
+                        ProvidesChecks.checkNotNull(logDao)
                         analyticsLogger.logSizeChecker =
                             LogSizeChecker(ActivityLogRepository(logDao), 0)
                         analyticsLogger.multiTaskFunction =
@@ -211,14 +211,14 @@ class ServiceFactory<T>(
                     11 -> return Gson() as T
                     12 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         return NotificationPrefs(context) as T
                     }
 
                     13 -> {
                         val database = appComponent.applicationDatabaseProvider.get()
                         val eventContactDao = database.eventContactDao()
-                        GlideUtils.checkNotNull(eventContactDao)
+                        ProvidesChecks.checkNotNull(eventContactDao)
                         // The database is taken from the provider twice: once for the contact DAO
                         // and once passed in whole.
                         val eventsDao = appComponent.createEventsDao()
@@ -238,7 +238,7 @@ class ServiceFactory<T>(
 
                     16 -> {
                         val context = appComponent.applicationContextModule.applicationContext
-                        GlideUtils.checkNotNull(context)
+                        ProvidesChecks.checkNotNull(context)
                         return PrayNotificationPrefs(context) as T
                     }
 
