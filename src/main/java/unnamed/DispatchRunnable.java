@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
@@ -135,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                     dialogHelper.refresh();
                     return;
                 }
-                RuntimeChecks.throwUninitialized("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             case 6:
                 MaterialButton.a((MaterialButton) target);

@@ -24,7 +24,7 @@ import com.prilavel.payment.charity.data.model.SliderModel
 import com.prilavel.splash.ui.SplashViewModel
 import app.report.WidgetHelper
 import app.report.tracker.ScreenTimeDataGenerator
-import player.ResourceResolver
+import unnamed.ResourceResolver
 import hw.CardInfo
 import hw.PaymentInfo
 import hw.PaymentResponse
@@ -32,10 +32,10 @@ import hw.UtcTimingElement
 import app.notification3.ParserException
 import i4.CleartextNotPermittedException
 import i4.DataSourceException
-import i4.DataSourceInputStream
+import unnamed.DataSourceInputStream
 import i4.LoadErrorAction
 import i4.Loadable
-import i4.Loader
+import unnamed.Loader
 import i4.LoaderCallback
 import i4.ManifestParser
 import i4.ParsingLoadable
@@ -43,10 +43,10 @@ import i4.UnexpectedLoaderException
 import payment.PaymentRequestHandler
 import payment.SavedCards
 import j4.MediaLog
-import j4.Util
+import unnamed.Util
 import app.handler2.Dispatcher
 import app.othercity.IndexManager
-import app.calendar.event.RecurrenceRule
+import unnamed.RecurrenceRule
 import kotlinx.coroutines.launch
 import ky.RemoteDataSource
 import app.cardtocard.ui.RequestErrorHandler
@@ -58,7 +58,7 @@ import n5.InsertionOrderMap
 import o0.AuthFailureError
 import o0.ErrorListener
 import o0.NoConnectionError
-import o0.ResponseListener
+import app.update4.ResponseListener
 import o0.ServerError
 import o0.TimeoutError
 import o0.VolleyError
@@ -76,8 +76,8 @@ import r1.RetryController
 import r1.RetryListener
 import rx.Function
 import t0.CacheKeyUpdater
-import actions.Options
-import internal.checks.ObjectHelper
+import unnamed.Options
+import unnamed.ObjectHelper
 import w3.SmoothStreamingMediaParser
 import w3.SsManifest
 import app.schedule.Call
