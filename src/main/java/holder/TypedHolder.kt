@@ -39,8 +39,8 @@ import events.BillEventHandler
 import animation.AnimationEndListener
 import animation.ApiServiceFactory
 import network.CallbackRegistry
-import app.schedule.ApiResponse
-import app.schedule.Call
+import retrofit2.Response
+import retrofit2.Call
 import session.Session
 import session.ServiceBinder
 import session.SessionParams
@@ -307,7 +307,7 @@ class TypedHolder : ServiceBinder, p0_2, o<Any>, TimelineAdapterComponent, zzv, 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: Call<Any>, response: ApiResponse<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (response.raw.isSuccessful()) {
             FutureCompat.complete(str as CompletableFuture<Any>, response.body)
         } else {

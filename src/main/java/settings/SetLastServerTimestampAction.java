@@ -3,25 +3,25 @@ package settings;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import my.o;
-import qy.f_2;
-import ry.a_2;
-import sy.i_2;
-import app.function.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // A single Preferences.set write instruction packed into an anonymous representation.
-public final class SetLastServerTimestampAction extends i_2 implements p_2 {
+public final class SetLastServerTimestampAction extends SuspendLambda implements Function2 {
     public Object result;
     public final long timestamp;
 
-    public SetLastServerTimestampAction(long time, f_2 completion) {
+    public SetLastServerTimestampAction(long time, Continuation completion) {
         // Arity 2: the block takes the MutablePreferences and a continuation.
         super(2, completion);
         this.timestamp = time;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SetLastServerTimestampAction action = new SetLastServerTimestampAction(this.timestamp, completion);
         // result carries the preferences object that this copy writes into.
         action.result = obj;
@@ -32,20 +32,20 @@ public final class SetLastServerTimestampAction extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets its own copy, so the target preferences object is never shared between
         // edits.
-        SetLastServerTimestampAction action = (SetLastServerTimestampAction) create((MutablePreferences) obj, (f_2) obj2);
-        o unit = o.a;
+        SetLastServerTimestampAction action = (SetLastServerTimestampAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 singleton = a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(obj);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         Preferences.Key key = SyncPreferenceKeys.lastServerTimestampKey;
         // The value is boxed as Long under lastServerTimestamp and replaces any earlier value.
         mutablePreferences.set(key, Long.valueOf(this.timestamp));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,26 @@ package settings;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import my.o;
-import qy.f_2;
-import ry.a_2;
-import sy.i_2;
-import app.function.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single Preferences edit that records whether old data has been copied.
  */
-public final class SetOldDataCopiedAction extends i_2 implements p_2 {
+public final class SetOldDataCopiedAction extends SuspendLambda implements Function2 {
     public Object result;
     public final boolean oldDataCopied;
 
-    public SetOldDataCopiedAction(boolean copied, f_2 completion) {
+    public SetOldDataCopiedAction(boolean copied, Continuation completion) {
         super(2, completion);
         this.oldDataCopied = copied;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SetOldDataCopiedAction action = new SetOldDataCopiedAction(this.oldDataCopied, completion);
         // result carries the preferences object that this copy writes into.
         action.result = obj;
@@ -33,20 +33,20 @@ public final class SetOldDataCopiedAction extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets its own copy, so the target preferences object is never shared between
         // edits.
-        SetOldDataCopiedAction action = (SetOldDataCopiedAction) create((MutablePreferences) obj, (f_2) obj2);
-        o unit = o.a;
+        SetOldDataCopiedAction action = (SetOldDataCopiedAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 singleton = a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(obj);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         Preferences.Key key = SyncPreferenceKeys.oldDataCopiedKey;
         // The flag is stored under oldDataCopiedInNewStruct and replaces any earlier value.
         mutablePreferences.set(key, Boolean.valueOf(this.oldDataCopied));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package settings;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the paused state of getLongValue across one suspension.
  */
-public final class SyncStepAContinuation extends c_2 {
+public final class SyncStepAContinuation extends ContinuationImpl {
     public final PreferencesRepository owner;
     public Object result;
     public int label;
 
-    public SyncStepAContinuation(PreferencesRepository repo, f_2 completion) {
+    public SyncStepAContinuation(PreferencesRepository repo, Continuation completion) {
         super(completion);
         this.owner = repo;
     }

@@ -1,17 +1,17 @@
 package settings;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the paused state of getStringValue across one suspension.
  */
-public final class SyncStepBContinuation extends c_2 {
+public final class SyncStepBContinuation extends ContinuationImpl {
     public final PreferencesRepository owner;
     public Object result;
     public int label;
 
-    public SyncStepBContinuation(PreferencesRepository repo, f_2 completion) {
+    public SyncStepBContinuation(PreferencesRepository repo, Continuation completion) {
         super(completion);
         this.owner = repo;
     }

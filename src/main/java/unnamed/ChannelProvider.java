@@ -6,22 +6,24 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.List;
 import java.util.logging.Logger;
 
-public final class ChannelProvider implements Provider4 {
+public final class ChannelProvider implements Provider {
     public final ChannelConfig config;
-    public final Provider4 delegate;
+    public final Provider delegate;
 
     /**
      * Private; instances come only from create().
      */
-    private ChannelProvider(ChannelConfig config, Provider4 delegate) {
+    private ChannelProvider(ChannelConfig config, Provider delegate) {
         this.config = config;
         this.delegate = delegate;
     }
 
-    public static ChannelProvider create(ChannelConfig config, Provider4 defaultChannelProvider) {
+    public static ChannelProvider create(ChannelConfig config, Provider defaultChannelProvider) {
         return new ChannelProvider(config, defaultChannelProvider);
     }
 

@@ -7,30 +7,32 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class ClientFactory3 implements Provider4 {
+public final class ClientFactory3 implements Provider {
     /**
      * Each provider supplies one constructor argument of AppDependencies2, in the same order as
      * these fields.
      */
-    public final Provider4 baseHolderProvider;
-    public final Provider4 secondBaseHolderProvider;
-    public final Provider4 appDependenciesProvider;
-    public final Provider4 settingsRepository2Provider;
-    public final Provider4 appServiceProvider;
-    public final Provider4 componentBindingProvider;
-    public final Provider4 appSchedulerProvider;
-    public final Provider4 appConfigProvider;
-    public final Provider4 settingsRepositoryProvider;
-    public final Provider4 durationInfoProvider;
-    public final Provider4 appTrackerProvider;
-    public final Provider4 imageCacheProvider;
-    public final Provider4 stateHolderProvider;
-    public final Provider4 appAccessProvider;
-    public final Provider4 executorProvider;
+    public final Provider baseHolderProvider;
+    public final Provider secondBaseHolderProvider;
+    public final Provider appDependenciesProvider;
+    public final Provider settingsRepository2Provider;
+    public final Provider appServiceProvider;
+    public final Provider componentBindingProvider;
+    public final Provider appSchedulerProvider;
+    public final Provider appConfigProvider;
+    public final Provider settingsRepositoryProvider;
+    public final Provider durationInfoProvider;
+    public final Provider appTrackerProvider;
+    public final Provider imageCacheProvider;
+    public final Provider stateHolderProvider;
+    public final Provider appAccessProvider;
+    public final Provider executorProvider;
 
-    @Override // unnamed.Provider4
+    @Override // unnamed.Provider
     public final Object get() {
         Object baseHolderValue;
         Object secondBaseHolderValue;
@@ -87,7 +89,7 @@ public final class ClientFactory3 implements Provider4 {
     /**
      * Private, so every instance is built through create.
      */
-    private ClientFactory3(Provider4 baseHolderProvider, Provider4 secondBaseHolderProvider, Provider4 appDependenciesProvider, Provider4 settingsRepository2Provider, Provider4 appServiceProvider, Provider4 componentBindingProvider, Provider4 appSchedulerProvider, Provider4 appConfigProvider, Provider4 settingsRepositoryProvider, Provider4 durationInfoProvider, Provider4 appTrackerProvider, Provider4 imageCacheProvider, Provider4 stateHolderProvider, Provider4 appAccessProvider, Provider4 executorProvider) {
+    private ClientFactory3(Provider baseHolderProvider, Provider secondBaseHolderProvider, Provider appDependenciesProvider, Provider settingsRepository2Provider, Provider appServiceProvider, Provider componentBindingProvider, Provider appSchedulerProvider, Provider appConfigProvider, Provider settingsRepositoryProvider, Provider durationInfoProvider, Provider appTrackerProvider, Provider imageCacheProvider, Provider stateHolderProvider, Provider appAccessProvider, Provider executorProvider) {
         this.baseHolderProvider = baseHolderProvider;
         this.secondBaseHolderProvider = secondBaseHolderProvider;
         this.appDependenciesProvider = appDependenciesProvider;
@@ -110,7 +112,7 @@ public final class ClientFactory3 implements Provider4 {
      * matching providers. Argument order here must match the private constructor, because most
      * parameters share the type Provider4.
      */
-    public static ClientFactory3 create(AppComponent.BaseHolderProvider baseHolderProvider, AppComponent.SecondBaseHolderProvider secondBaseHolderProvider, AppComponent.AppDependenciesProvider appDependenciesProvider, AppComponent.SettingsRepository2Provider settingsRepository2Provider, Provider4 appServiceProvider, AppComponent.ComponentBindingProvider componentBindingProvider, AppComponent.AppSchedulerProvider appSchedulerProvider, AppComponent.AppConfigProvider appConfigProvider, AppComponent.SettingsRepositoryProvider settingsRepositoryProvider, AppComponent.DurationInfoProvider durationInfoProvider, AppTrackerFactory appTrackerFactory, ImageCacheFactory imageCacheFactory, StateHolderFactory stateHolderFactory, AppAccessFactory appAccessFactory, AppComponent.ExecutorProvider executorProvider) {
+    public static ClientFactory3 create(AppComponent.BaseHolderProvider baseHolderProvider, AppComponent.SecondBaseHolderProvider secondBaseHolderProvider, AppComponent.AppDependenciesProvider appDependenciesProvider, AppComponent.SettingsRepository2Provider settingsRepository2Provider, Provider appServiceProvider, AppComponent.ComponentBindingProvider componentBindingProvider, AppComponent.AppSchedulerProvider appSchedulerProvider, AppComponent.AppConfigProvider appConfigProvider, AppComponent.SettingsRepositoryProvider settingsRepositoryProvider, AppComponent.DurationInfoProvider durationInfoProvider, AppTrackerFactory appTrackerFactory, ImageCacheFactory imageCacheFactory, StateHolderFactory stateHolderFactory, AppAccessFactory appAccessFactory, AppComponent.ExecutorProvider executorProvider) {
         return new ClientFactory3(baseHolderProvider, secondBaseHolderProvider, appDependenciesProvider, settingsRepository2Provider, appServiceProvider, componentBindingProvider, appSchedulerProvider, appConfigProvider, settingsRepositoryProvider, durationInfoProvider, appTrackerFactory, imageCacheFactory, stateHolderFactory, appAccessFactory, executorProvider);
     }
 }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import androidx.annotation.NonNull;
 
-public final class ConfigInstanceProvider implements Provider3 {
+public final class ConfigInstanceProvider implements Provider {
 
     @NonNull
     @Override

@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextBoundFactory implements Provider3 {
+public final class ContextBoundFactory implements Provider {
 
-    public final Provider3 contextProvider;
-    public final Provider3 remoteApiProvider;
-    public final Provider3 policyProvider;
-    public final Provider3 actionProvider;
+    public final Provider contextProvider;
+    public final Provider remoteApiProvider;
+    public final Provider policyProvider;
+    public final Provider actionProvider;
 
-    public ContextBoundFactory(Provider3 provider, Provider3 provider2, Provider3 provider3, Provider3 provider4) {
+    public ContextBoundFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.contextProvider = provider;
         this.remoteApiProvider = provider2;
         this.policyProvider = provider3;

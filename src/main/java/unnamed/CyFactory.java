@@ -8,26 +8,28 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class CyFactory implements Provider4 {
+public final class CyFactory implements Provider {
 
-    public final Provider4 appDependencies;
-    public final Provider4 userProvider;
-    public final Provider4 stateHolderProvider;
-    public final Provider4 imageCacheProvider;
-    public final Provider4 settingsProvider;
-    public final Provider4 taskManagerProvider;
-    public final Provider4 executorProvider;
+    public final Provider appDependencies;
+    public final Provider userProvider;
+    public final Provider stateHolderProvider;
+    public final Provider imageCacheProvider;
+    public final Provider settingsProvider;
+    public final Provider taskManagerProvider;
+    public final Provider executorProvider;
 
     private CyFactory(
-            Provider4 appDependencies,
-            Provider4 userProvider,
-            Provider4 stateHolderProvider,
-            Provider4 imageCacheProvider,
-            Provider4 settingsProvider,
-            Provider4 taskManagerProvider,
-            Provider4 executorProvider) {
+            Provider appDependencies,
+            Provider userProvider,
+            Provider stateHolderProvider,
+            Provider imageCacheProvider,
+            Provider settingsProvider,
+            Provider taskManagerProvider,
+            Provider executorProvider) {
         this.appDependencies = appDependencies;
         this.userProvider = userProvider;
         this.stateHolderProvider = stateHolderProvider;
@@ -52,7 +54,7 @@ public final class CyFactory implements Provider4 {
     }
 
     public static CyFactory create(
-            Provider4 appDependencies,
+            Provider appDependencies,
             AppComponent.UserDataProvider userProvider,
             StateHolderProvider stateHolderProvider,
             ImageCacheProvider imageCacheProvider,

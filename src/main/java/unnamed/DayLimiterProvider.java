@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DayLimiterProvider implements Provider4 {
+import javax.inject.Provider;
+
+public final class DayLimiterProvider implements Provider {
     public final LimiterConfig limiter;
 
     private DayLimiterProvider(LimiterConfig limiter) {

@@ -6,19 +6,21 @@
  */
 package unnamed;
 
-public final class DoubleCheckProvider implements Provider3 {
+import javax.inject.Provider;
+
+public final class DoubleCheckProvider implements Provider {
     /**
      * Marker for "no value yet", always compared by identity.
      */
     public static final Object UNINITIALIZED = new Object();
     public volatile Object cachedValue = UNINITIALIZED;
-    public volatile Provider3 delegate;
+    public volatile Provider delegate;
 
-    private DoubleCheckProvider(Provider3 provider) {
+    private DoubleCheckProvider(Provider provider) {
         this.delegate = provider;
     }
 
-    public static Provider3 of(Provider3 provider) {
+    public static Provider of(Provider provider) {
         provider.getClass();
         return provider instanceof DoubleCheckProvider ? provider : new DoubleCheckProvider(provider);
     }

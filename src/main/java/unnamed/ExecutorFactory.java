@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory implements Provider4 {
+public final class ExecutorFactory implements Provider {
     public final Module module;
-    public final Provider4 provider;
+    public final Provider provider;
 
-    private ExecutorFactory(Module module, Provider4 provider4) {
+    private ExecutorFactory(Module module, Provider provider4) {
         this.module = module;
         this.provider = provider4;
     }
 
-    public static ExecutorFactory create(Module module, Provider4 provider4) {
+    public static ExecutorFactory create(Module module, Provider provider4) {
         return new ExecutorFactory(module, provider4);
     }
 

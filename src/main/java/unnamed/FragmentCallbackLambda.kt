@@ -87,7 +87,7 @@ class FragmentCallbackLambda(
                 // instead.
                 val gson = Gson()
                 val cleaned = AnalyticsInitializer.removeEmptyFields(ArrayIndexFinder.parseJson(json))
-                gson.toJson(cleaned ?: com.google.gson.o())
+                gson.toJson(cleaned ?: com.google.gson.JsonObject())
             }
             2 -> {
                 val id = (obj as SoundModel).id

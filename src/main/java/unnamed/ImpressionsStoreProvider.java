@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-public final class ImpressionsStoreProvider implements Provider4 {
+public final class ImpressionsStoreProvider implements Provider {
     public final ImpressionsStoreModule module;
-    public final Provider4 applicationProvider;
+    public final Provider applicationProvider;
 
-    private ImpressionsStoreProvider(ImpressionsStoreModule module, Provider4 applicationProvider) {
+    private ImpressionsStoreProvider(ImpressionsStoreModule module, Provider applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -27,7 +29,7 @@ public final class ImpressionsStoreProvider implements Provider4 {
         return new AppConfig(application, name);
     }
 
-    public static ImpressionsStoreProvider create(ImpressionsStoreModule module, Provider4 applicationProvider) {
+    public static ImpressionsStoreProvider create(ImpressionsStoreModule module, Provider applicationProvider) {
         return new ImpressionsStoreProvider(module, applicationProvider);
     }
 }

@@ -1,10 +1,12 @@
 /*
- * Implements Provider4 so that get always returns the same fixed host name string. The
+ * Implements Provider so that get always returns the same fixed host name string. The
  * ChannelConfig passed to create is stored but never read.
  */
 package unnamed;
 
-public final class InAppHostProvider implements Provider4 {
+import javax.inject.Provider;
+
+public final class InAppHostProvider implements Provider {
    public final ChannelConfig provider;
 
    private InAppHostProvider(ChannelConfig provider) {

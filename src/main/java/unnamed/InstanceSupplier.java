@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class InstanceSupplier implements Provider3 {
+public final class InstanceSupplier implements Provider {
     public final Object instance;
 
     static {

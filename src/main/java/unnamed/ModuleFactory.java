@@ -1,19 +1,21 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
-public final class ModuleFactory implements Provider4 {
-    public final Provider4 configProvider;
-    public final Provider4 applicationProvider;
-    public final Provider4 settingsProvider;
+public final class ModuleFactory implements Provider {
+    public final Provider configProvider;
+    public final Provider applicationProvider;
+    public final Provider settingsProvider;
 
-    private ModuleFactory(Provider4 config, Provider4 application, Provider4 settings) {
+    private ModuleFactory(Provider config, Provider application, Provider settings) {
         this.configProvider = config;
         this.applicationProvider = application;
         this.settingsProvider = settings;
     }
 
-    public static ModuleFactory create(Provider4 config, Provider4 application, NewInstanceFactory settings) {
+    public static ModuleFactory create(Provider config, Provider application, NewInstanceFactory settings) {
         return new ModuleFactory(config, application, settings);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModuleProvider implements Provider4 {
+import javax.inject.Provider;
+
+public final class ModuleProvider implements Provider {
     public final ProviderModule module;
 
     private ModuleProvider(ProviderModule providerModule) {

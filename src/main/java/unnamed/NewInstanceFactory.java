@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class NewInstanceFactory implements Provider4 {
+import javax.inject.Provider;
+
+public final class NewInstanceFactory implements Provider {
     public final ModuleSource provider;
 
     private NewInstanceFactory(ModuleSource provider) {

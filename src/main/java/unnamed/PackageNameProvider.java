@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class PackageNameProvider implements Provider3 {
-	public final Provider3 contextProvider;
+public final class PackageNameProvider implements Provider {
+	public final Provider contextProvider;
 
-	public PackageNameProvider(Provider3 contextProvider) {
+	public PackageNameProvider(Provider contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 

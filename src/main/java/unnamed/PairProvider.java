@@ -4,17 +4,19 @@
  */
 package unnamed;
 
-public final class PairProvider implements Provider4 {
-    public final Provider4 firstProvider;
+import javax.inject.Provider;
 
-    public final Provider4 secondProvider;
+public final class PairProvider implements Provider {
+    public final Provider firstProvider;
 
-    private PairProvider(Provider4 firstProvider, Provider4 secondProvider) {
+    public final Provider secondProvider;
+
+    private PairProvider(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PairProvider of(Provider4 firstProvider, InstanceProvider secondProvider) {
+    public static PairProvider of(Provider firstProvider, InstanceProvider secondProvider) {
         return new PairProvider(firstProvider, secondProvider);
     }
 

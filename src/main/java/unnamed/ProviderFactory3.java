@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ProviderFactory3 implements Provider4 {
+import javax.inject.Provider;
+
+public final class ProviderFactory3 implements Provider {
     public final ServiceHolder module;
 
     private ProviderFactory3(ServiceHolder serviceHolder) {
@@ -15,7 +17,7 @@ public final class ProviderFactory3 implements Provider4 {
         return new ProviderFactory3(serviceHolder);
     }
 
-    @Override // unnamed.Provider4
+    @Override // unnamed.Provider
     public final Object get() {
         return new StoreAdapter(this.module.store);
     }

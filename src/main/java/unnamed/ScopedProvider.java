@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ScopedProvider implements Provider4 {
+import javax.inject.Provider;
+
+public final class ScopedProvider implements Provider {
 
     /**
      * A private sentinel is used rather than null, so a delegate that returns null is still
@@ -14,16 +16,16 @@ public final class ScopedProvider implements Provider4 {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object instance = UNINITIALIZED;
-    public volatile Provider4 delegate;
+    public volatile Provider delegate;
 
-    private ScopedProvider(Provider4 delegate) {
+    private ScopedProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
     /**
      * A provider that is already scoped comes back as is, so wrapping twice adds no second layer.
      */
-    public static Provider4 of(Provider4 delegate) {
+    public static Provider of(Provider delegate) {
         delegate.getClass();
         if (delegate instanceof ScopedProvider) {
             return delegate;

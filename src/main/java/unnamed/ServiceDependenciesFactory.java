@@ -6,18 +6,20 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class ServiceDependenciesFactory implements Provider3 {
+public final class ServiceDependenciesFactory implements Provider {
 
-    public final Provider3 executorProvider;
-    public final Provider3 remoteProvider;
+    public final Provider executorProvider;
+    public final Provider remoteProvider;
 
-    public final Provider3 localProvider;
+    public final Provider localProvider;
 
-    public final Provider3 dispatcherProvider;
+    public final Provider dispatcherProvider;
 
-    public ServiceDependenciesFactory(Provider3 executorProvider, Provider3 remoteProvider, Provider3 localProvider, Provider3 dispatcherProvider) {
+    public ServiceDependenciesFactory(Provider executorProvider, Provider remoteProvider, Provider localProvider, Provider dispatcherProvider) {
         this.executorProvider = executorProvider;
         this.remoteProvider = remoteProvider;
         this.localProvider = localProvider;

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ServiceFactory3 implements Provider3 {
+public final class ServiceFactory3 implements Provider {
 
-    public final Provider3 contextProvider;
-    public final Provider3 dependencyProvider;
+    public final Provider contextProvider;
+    public final Provider dependencyProvider;
 
-    public ServiceFactory3(Provider3 contextProvider, Provider3 dependencyProvider) {
+    public ServiceFactory3(Provider contextProvider, Provider dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }

@@ -4,22 +4,24 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory4 implements Provider3 {
-    public final Provider3 cacheProvider;
-    public final Provider3 configProvider;
-    public final Provider3 contextProvider;
-    public final Provider3 dispatcherProvider;
-    public final Provider3 executorProvider;
-    public final Provider3 logProvider;
-    public final Provider3 scopeProvider;
-    public final Provider3 settingsProvider;
-    public final Provider3 storeProvider;
+public final class ServiceFactory4 implements Provider {
+    public final Provider cacheProvider;
+    public final Provider configProvider;
+    public final Provider contextProvider;
+    public final Provider dispatcherProvider;
+    public final Provider executorProvider;
+    public final Provider logProvider;
+    public final Provider scopeProvider;
+    public final Provider settingsProvider;
+    public final Provider storeProvider;
 
-    public ServiceFactory4(Provider3 contextProvider, Provider3 settingsProvider, Provider3 configProvider, Provider3 scopeProvider, Provider3 executorProvider, Provider3 storeProvider, Provider3 dispatcherProvider, Provider3 cacheProvider, Provider3 logProvider) {
+    public ServiceFactory4(Provider contextProvider, Provider settingsProvider, Provider configProvider, Provider scopeProvider, Provider executorProvider, Provider storeProvider, Provider dispatcherProvider, Provider cacheProvider, Provider logProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;

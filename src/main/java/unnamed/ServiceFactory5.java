@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ServiceFactory5 implements Provider3 {
+public final class ServiceFactory5 implements Provider {
 
-    public final Provider3 contextProvider;
-    public final Provider3 storeProvider;
-    public final Provider3 dbProvider;
+    public final Provider contextProvider;
+    public final Provider storeProvider;
+    public final Provider dbProvider;
 
     public ServiceFactory5(
-            Provider3 contextProvider,
-            Provider3 storeProvider,
-            Provider3 dbProvider) {
+            Provider contextProvider,
+            Provider storeProvider,
+            Provider dbProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.dbProvider = dbProvider;

@@ -1,23 +1,25 @@
 /*
- * Provider3 that assembles a ServiceComponents from five dependency providers, one for each
+ * Provider that assembles a ServiceComponents from five dependency providers, one for each
  * constructor argument.
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory7 implements Provider3 {
-    public final Provider3 configProvider;
-    public final Provider3 dispatcherProvider;
-    public final Provider3 executorProvider;
-    public final Provider3 localStoreProvider;
-    public final Provider3 remoteApiProvider;
+public final class ServiceFactory7 implements Provider {
+    public final Provider configProvider;
+    public final Provider dispatcherProvider;
+    public final Provider executorProvider;
+    public final Provider localStoreProvider;
+    public final Provider remoteApiProvider;
 
     /**
      * Arguments are, in order, executor, config, local store, remote API and dispatcher. Passing
      * two in swapped order fails only at the casts in get.
      */
-    public ServiceFactory7(Provider3 provider3, Provider3 provider32, Provider3 provider33, Provider3 provider34, Provider3 provider35) {
+    public ServiceFactory7(Provider provider3, Provider provider32, Provider provider33, Provider provider34, Provider provider35) {
         this.executorProvider = provider3;
         this.configProvider = provider32;
         this.localStoreProvider = provider33;

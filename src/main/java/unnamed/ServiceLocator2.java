@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class ServiceLocator2 extends ServiceLocatorBase {
@@ -12,15 +14,15 @@ public final class ServiceLocator2 extends ServiceLocatorBase {
 	 * Wrapped in DoubleCheckProvider, as are the repository, session and data providers; the sync,
 	 * events and notification factories are not wrapped here.
 	 */
-	public final Provider3 appScope = DoubleCheckProvider.of(AppScopeFactory.SingletonHolder.INSTANCE);
+	public final Provider appScope = DoubleCheckProvider.of(AppScopeFactory.SingletonHolder.INSTANCE);
 	public final InstanceSupplier context;
     public final ApiClientProvider apiClientProvider;
 	public final ContextBoundFactory syncProvider;
-	public final Provider3 sessionProvider;
-	public final Provider3 repositoryProvider;
+	public final Provider sessionProvider;
+	public final Provider repositoryProvider;
 	public final ServiceFactory4 notificationProvider;
 	public final ServiceFactory7 eventsProvider;
-	public final Provider3 dataProvider;
+	public final Provider dataProvider;
 
 	private ServiceLocator2(Context context) {
 		// Each provider is built from ones created above it, so the construction order must follow
@@ -33,7 +35,7 @@ public final class ServiceLocator2 extends ServiceLocatorBase {
 		ApiClientParamFactory apiClientParamFactory = ApiClientParamFactory.SingletonHolder.INSTANCE;
 		ApiClientOptionFactory apiClientOptionFactory = ApiClientOptionFactory.SingletonHolder.INSTANCE;
 		this.apiClientProvider = new ApiClientProvider(this.context, apiClientParamFactory, apiClientOptionFactory);
-		Provider3 packageNameProvider = DoubleCheckProvider.of(new PackageNameProvider(this.context));
+		Provider packageNameProvider = DoubleCheckProvider.of(new PackageNameProvider(this.context));
 		ServiceProvider serviceProvider = ServiceProvider.SingletonHolder.INSTANCE;
 		this.sessionProvider = DoubleCheckProvider.of(new ProviderFactory6(taskProviderFactory, runtimeProviderFactory, serviceProvider, this.apiClientProvider, packageNameProvider));
 		ScopeFactory scopeFactory = new ScopeFactory(taskProviderFactory);

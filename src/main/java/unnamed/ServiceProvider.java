@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ServiceProvider implements Provider3 {
+import javax.inject.Provider;
+
+public final class ServiceProvider implements Provider {
 
     @Override
     public final Object get() {

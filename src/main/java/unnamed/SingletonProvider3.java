@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class SingletonProvider3 implements Provider4 {
+import javax.inject.Provider;
+
+public final class SingletonProvider3 implements Provider {
     public final SingletonModule module;
 
     private SingletonProvider3(SingletonModule module) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface StorageContract extends Provider3 {
+import javax.inject.Provider;
+
+public interface StorageContract extends Provider {
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class TaskProviderFactory implements Provider3 {
+import javax.inject.Provider;
+
+public final class TaskProviderFactory implements Provider {
 
     public static final class SingletonHolder {
         public static final TaskProviderFactory instance = new TaskProviderFactory();

@@ -2,14 +2,14 @@ package account.profile2;
 
 import com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds suspended state for updateUiState. The same object is handed back on each resume.
  */
-public final class UpdateUiStateContinuation extends c_2 {
+public final class UpdateUiStateContinuation extends ContinuationImpl {
 
     public ProfileSelectionBottomSheetViewModel savedViewModel;
     public String sourceName;
@@ -20,7 +20,7 @@ public final class UpdateUiStateContinuation extends c_2 {
 
     public final ProfileSelectionBottomSheetViewModel viewModel;
 
-    public UpdateUiStateContinuation(ProfileSelectionBottomSheetViewModel viewModel, f_2 continuation) {
+    public UpdateUiStateContinuation(ProfileSelectionBottomSheetViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -33,7 +33,7 @@ import com.prilavel.ads.data.model.EncryptedBannerData
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import my.Lazy
+import kotlin.Lazy
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import unnamed.FragmentCallbackLambda
 

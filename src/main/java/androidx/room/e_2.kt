@@ -45,7 +45,7 @@ import app.paging.MultiHandler
 import account.profile2.DataHelper
 import requests.RequestData
 import app.restore.RestoreTask
-import app.schedule.ApiResponse
+import retrofit2.Response
 import schedule.PhoneTextWatcher
 import schedule.RemoteCall
 import timing.EventDuration
@@ -277,7 +277,7 @@ class e_2(
                 if (canceled) {
                     writer.onFailure(call, IOException("Canceled"))
                 } else {
-                    writer.onResponse(call, argument2 as ApiResponse)
+                    writer.onResponse(call, argument2 as Response)
                 }
             }
 

@@ -1,7 +1,6 @@
 package app.backup2;
 
 import app.coroutine.ResultHolder;
-import qy.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

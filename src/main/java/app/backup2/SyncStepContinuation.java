@@ -1,6 +1,5 @@
 package app.backup2;
 
-import qy.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

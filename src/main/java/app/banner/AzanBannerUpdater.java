@@ -7,48 +7,48 @@ import app.db.AppConfigTable;
 import app.profile2.CurrentUserIdProvider;
 import app.services.ConfigRepository;
 
-import kz.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import my.o;
+import kotlin.Unit;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores azanBannerVersion on the current profile's AppConfigs row; create()
  * copies both fields into each new instance.
  */
-public final class AzanBannerUpdater extends i_2 implements p_2 {
+public final class AzanBannerUpdater extends SuspendLambda implements Function2 {
     public final ConfigRepository source;
     public final int azanBannerVersion;
 
-    public AzanBannerUpdater(ConfigRepository source, int azanBannerVersion, f_2 continuation) {
+    public AzanBannerUpdater(ConfigRepository source, int azanBannerVersion, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.azanBannerVersion = azanBannerVersion;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AzanBannerUpdater(source, azanBannerVersion, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         AzanBannerUpdater updater = (AzanBannerUpdater) create(
-                (b0_2) scope, (f_2) continuation);
-        o unit = o.a;
+                (CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ry.a_2 suspended = ry.a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ConfigRepository repository = source;
         String profileId = ((CurrentUserIdProvider) repository.profileProvider.getValue()).getUserId();
         AppConfigDao dao = (AppConfigDao) repository.settingsStore.getValue();
@@ -64,6 +64,6 @@ public final class AzanBannerUpdater extends i_2 implements p_2 {
         // profile id becomes the text "null".
         AppConfigTable.getDatabase().update("AppConfigs", values, whereClause,
                 new String[] {String.valueOf(profileId)});
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.multi.EventChannel;
 import jy.f_2;
-import nx.l;
+import io.reactivex.Observable;
 
 /**
  * The constructor builds the view and subscribes to events. Subclass createView therefore runs
@@ -27,7 +27,7 @@ public abstract class BaseCard {
         createView();
         // Disposes any subscription that createView may have set before replacing it.
         if (refreshSubscription != null) {
-            sx.b_2.dispose(refreshSubscription);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(refreshSubscription);
         }
 
         // Data events use selector 1 through the channel's default subscribe.
@@ -35,7 +35,7 @@ public abstract class BaseCard {
                 .subscribe(new CardEventConsumer(this, 1));
 
         if (subscription != null) {
-            sx.b_2.dispose(subscription);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
         }
         // Lifecycle events are observed on the scheduler held in f_2.b
         EventChannel eventChannel = EventChannel.getDefault();

@@ -27,10 +27,10 @@ public final class CardEventConsumer implements rx.b_2 {
                     // reaches a card whose view is gone.
                     case "destroy_view":
                         if (card.refreshSubscription != null) {
-                            sx.b_2.dispose(card.refreshSubscription);
+                            io.reactivex.internal.disposables.DisposableHelper.dispose(card.refreshSubscription);
                         }
                         if (card.subscription != null) {
-                            sx.b_2.dispose(card.subscription);
+                            io.reactivex.internal.disposables.DisposableHelper.dispose(card.subscription);
                         }
                         card.onDestroyView();
                         break;

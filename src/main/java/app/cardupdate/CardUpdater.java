@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
-import app.rx.stream.ObservableStream;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import app.layout2.LazyFactory;
@@ -33,7 +33,7 @@ import app.layout2.LazyFactory;
 import app.coroutine.DispatcherHolder;
 import app.coroutine.CoroutineContextType;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
@@ -123,7 +123,7 @@ public final class CardUpdater implements ApiCallback {
             // Only the splash request gets a read timeout, read in seconds from the readTimeout
             // preference (default 10000, so 10000 s).
             if ("splash".equals(this.location)) {
-                ObservableStream<ApiResponse<List<CardServerModel>>> observableAsync = retrofit.getCardList();
+                Observable<Response<List<CardServerModel>>> observableAsync = retrofit.getCardList();
 
                 long readTimeout = AppSettings.getInstance(AppContextProvider.getAppContext()).preferences
                         .getLong("readTimeout", 10000L);
@@ -144,7 +144,7 @@ public final class CardUpdater implements ApiCallback {
 
 
             } else {
-                ObservableStream<ApiResponse<List<CardServerModel>>> observable = retrofit.getCardList();
+                Observable<Response<List<CardServerModel>>> observable = retrofit.getCardList();
                 observable = observable.subscribeOn(Schedulers.subscribeScheduler);
                 observable = observable.observeOn(AndroidSchedulers.mainThread());
                 observable.subscribe(new RequestCallback(this, "updateCards"));

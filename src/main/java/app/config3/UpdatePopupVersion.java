@@ -8,46 +8,46 @@ import app.firebase.AppUtils;
 import app.profile2.CurrentUserIdProvider;
 import app.services.ConfigRepository;
 
-import kz.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import my.o;
+import kotlin.Unit;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import ry.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sy.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block taking two arguments that writes the popup version into the current profile's
  * AppConfigs row.
  */
-public final class UpdatePopupVersion extends i_2 implements p_2 {
+public final class UpdatePopupVersion extends SuspendLambda implements Function2 {
     public final ConfigRepository config;
     public final int popupVersion;
 
-    public UpdatePopupVersion(ConfigRepository configRepository, int popupVersion, f_2 continuation) {
+    public UpdatePopupVersion(ConfigRepository configRepository, int popupVersion, Continuation continuation) {
         super(2, continuation);
         this.config = configRepository;
         this.popupVersion = popupVersion;
     }
 
     @Override
-    public final f_2 create(Object receiver, f_2 continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same repository and version.
         return new UpdatePopupVersion(this.config, this.popupVersion, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((UpdatePopupVersion) create((b0_2) receiver, (f_2) continuation)).invokeSuspend(o.a);
+        return ((UpdatePopupVersion) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown here, before anything is written.
         AppUtils.throwIfFailure(result);
         ConfigRepository configRepository = this.config;
@@ -61,6 +61,6 @@ public final class UpdatePopupVersion extends i_2 implements p_2 {
         // This only updates rows. When no row has this ProfileId, nothing is written and no row is
         // inserted.
         AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, new String[]{String.valueOf(userId)});
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.converter
 
 import app.filebody.FileRequestBody
-import app.schedule.ValueConverter
+import retrofit2.Converter
 import bytes.ByteChannel
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets
 /**
  * Serializes a value to a JSON request body encoded in UTF-8.
  */
-class GsonRequestBodyConverter : ValueConverter<Any, FileRequestBody> {
+class GsonRequestBodyConverter : Converter<Any, FileRequestBody> {
 
     val gson: Gson
     val adapter: TypeAdapter<Any>

@@ -11,7 +11,7 @@ import java.util.TimeZone
  */
 class Epoch(val millis: Long) {
 
-    val lazyValue: my.Lazy<Int> =   LazyFactory.create(ModuleProvider(this, 8))
+    val lazyValue: kotlin.Lazy<Int> =   LazyFactory.create(ModuleProvider(this, 8))
 
     /**
      * Any type not listed here, including null, goes to the else branch and throws

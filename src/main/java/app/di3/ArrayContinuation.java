@@ -2,21 +2,21 @@ package app.di3;
 
 import app.settings.model.SoundModel;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the items array and label across fetchSoundArray suspensions. Resuming re-enters that
  * method with this object.
  */
-public final class ArrayContinuation extends c_2 {
+public final class ArrayContinuation extends ContinuationImpl {
     public final SoundRepository owner;
     public Object result;
     public SoundModel[] items;
     public int label;
 
-    public ArrayContinuation(SoundRepository owner, f_2 continuation) {
+    public ArrayContinuation(SoundRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

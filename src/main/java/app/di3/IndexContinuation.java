@@ -1,21 +1,21 @@
 package app.di3;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps index, holder and label across fetchCustomSound suspensions. Resuming re-enters that
  * method with this object.
  */
-public final class IndexContinuation extends c_2 {
+public final class IndexContinuation extends ContinuationImpl {
     public final SoundRepository owner;
     public int index;
     public SoundRepository holder;
     public Object result;
     public int label;
 
-    public IndexContinuation(SoundRepository owner, f_2 continuation) {
+    public IndexContinuation(SoundRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

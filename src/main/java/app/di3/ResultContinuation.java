@@ -1,8 +1,8 @@
 package app.di3;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import entity.CustomSoundEntity;
 
@@ -10,7 +10,7 @@ import entity.CustomSoundEntity;
  * Keeps config, session, value and label across storeCustomSound suspensions, so the resumed call
  * continues its last step with the same state.
  */
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public final SoundRepository owner;
     public CustomSoundEntity config;
     public tz.c_2 session;
@@ -18,7 +18,7 @@ public final class ResultContinuation extends c_2 {
     public Object value;
     public int label;
 
-    public ResultContinuation(SoundRepository owner, f_2 continuation) {
+    public ResultContinuation(SoundRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,20 +1,20 @@
 package app.di3;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps holder, result and label across resolveSound suspensions. Resuming re-enters that method
  * with this object.
  */
-public final class ValueContinuation extends c_2 {
+public final class ValueContinuation extends ContinuationImpl {
     public final SoundRepository owner;
     public SoundRepository holder;
     public Object result;
     public int label;
 
-    public ValueContinuation(SoundRepository owner, f_2 continuation) {
+    public ValueContinuation(SoundRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -80,7 +80,7 @@ import actions.Options
 import internal.checks.ObjectHelper
 import w3.SmoothStreamingMediaParser
 import w3.SsManifest
-import app.schedule.Call
+import retrofit2.Call
 import retrofit2.CallAdapter
 import app.schedule.CallCancelCompletableFuture
 import app.log2.AppLogEntity

@@ -1,6 +1,6 @@
 package app.jsonmodel;
 
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 
 /**
  * Plain holder whose fields are read and written directly by callers.
@@ -8,7 +8,7 @@ import com.google.gson.o;
 public final class JsonHolder {
     public boolean enabled;
     public boolean loaded;
-    public o json;
+    public JsonObject json;
     public int status;
 
     public JsonHolder(boolean enabled){

@@ -1,7 +1,7 @@
 package app.lazy;
 
 import app.layout2.LazyFactory;
-import my.Lazy;
+import kotlin.Lazy;
 
 public final class SharedLazyHolder {
 

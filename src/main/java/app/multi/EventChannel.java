@@ -4,7 +4,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import datasource.RemoteDataSource;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import app.data.TaggedValue;
@@ -85,13 +85,13 @@ public final class EventChannel {
         switch (this.mode) {
             case 0:
                 Scheduler scheduler = Schedulers.background;
-                ObservableStream stream = this.registry.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                Observable stream = this.registry.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 ConsumerObserver mirror = new ConsumerObserver(actionRunnable);
                 stream.subscribe(mirror);
                 return mirror;
             default:
                 Scheduler scheduler2 = Schedulers.background;
-                ObservableStream stream2 = this.registry.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
+                Observable stream2 = this.registry.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
                 ConsumerObserver mirror2 = new ConsumerObserver(actionRunnable);
                 stream2.subscribe(mirror2);
                 return mirror2;

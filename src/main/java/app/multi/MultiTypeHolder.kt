@@ -62,7 +62,7 @@ import purchase.ServerErrorResult
 import playback.FeatureReportModel
 import request.RequestResultListener
 import response.ResponseListener
-import app.schedule.Call
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation

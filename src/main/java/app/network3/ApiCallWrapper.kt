@@ -1,7 +1,7 @@
 package app.network3
 
 import app.net.NetworkUtils
-import app.schedule.ApiResponse
+import retrofit2.Response
 import app.util.ArrayIndexFinder
 import com.BaseApplication
 import com.prilavel.badesaba.R
@@ -11,7 +11,7 @@ import java.net.UnknownHostException
 /**
  * Turns a suspending call into an ApiResult and never lets an Exception escape.
  */
-class ApiCallWrapper(private val block: suspend () -> ApiResponse) {
+class ApiCallWrapper(private val block: suspend () -> Response) {
 
     suspend operator fun invoke(): ApiResult {
         return try {

@@ -2,9 +2,9 @@ package app.profile;
 
 import java.util.List;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends sy.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileStore spilledStore;
     public List spilledFirstList;
     public List spilledSecondList;
@@ -12,7 +12,7 @@ public final class ContinuationState extends sy.c_2 {
     public int label;
     public final ProfileStore store;
 
-    public ContinuationState(ProfileStore store, f_2 completion) {
+    public ContinuationState(ProfileStore store, Continuation completion) {
         super(completion);
         this.store = store;
     }

@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.layout2.LazyFactory;
 import app.profile.ProfileStore;
-import my.Lazy;
+import kotlin.Lazy;
 
 public final class CurrentUserIdProvider {
     public final Lazy profileStoreLazy = LazyFactory.lazy(ApiCallbacks.USER_ID_STORE);

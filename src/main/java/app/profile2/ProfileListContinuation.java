@@ -1,7 +1,6 @@
 package app.profile2;
 
 import java.util.List;
-import qy.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

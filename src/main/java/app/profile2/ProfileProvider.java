@@ -3,7 +3,7 @@ package app.profile2;
 import app.layout2.LazyFactory;
 import app.profile.ProfileStore;
 import com.prilavel.account.data.model.profile.ProfileModel;
-import my.Lazy;
+import kotlin.Lazy;
 
 public final class ProfileProvider {
     public final Lazy profileStoreLazy = LazyFactory.lazy(ApiCallbacks.PROFILE_STORE);

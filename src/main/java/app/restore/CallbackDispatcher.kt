@@ -183,7 +183,7 @@ class CallbackDispatcher(val target: Any?, val id: Int) : ConfirmCallback,
                     }
                 }
                 if (loginFragment.disposable != null && !loginFragment.disposable!!.isDisposed) {
-                    sx.b_2.dispose(loginFragment.disposable!!)
+                    io.reactivex.internal.disposables.DisposableHelper.dispose(loginFragment.disposable!!)
                 }
             }
 
@@ -260,8 +260,8 @@ class CallbackDispatcher(val target: Any?, val id: Int) : ConfirmCallback,
             val oonTrackRequest = oonTracker.build()
             val webService: APIInterface =
                 ApiClient.getClient(UrlKey.GENERAL_URL_KEY.key).a(APIInterface::class.java)
-            webService.callTrackDataWebService(oonTrackRequest).g(jy.f_2.b)
-                .b(ox.b_2.a()).e(
+            webService.callTrackDataWebService(oonTrackRequest).g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(
                     WebServiceObserver(
                         null,
                         "track_data"
@@ -319,8 +319,8 @@ class CallbackDispatcher(val target: Any?, val id: Int) : ConfirmCallback,
                     val webService = ApiClient.getClient(UrlKey.SEND_ALARM_LOGS_URL_KEY.key)
                         .a(PowerSavingApiInterface::class.java)
                     webService.callSendAlarmLogsForSupport(encryptModel)
-                        .g(jy.f_2.b)
-                        .b(ox.b_2.a())
+                        .g(io.reactivex.schedulers.Schedulers.io())
+                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .e(ResponseObserver(powerSavingLogHelper, powerSavingLogHelper, 3))
                 }
             }

@@ -2,22 +2,22 @@ package app.sound2;
 
 import java.io.File;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps savedFile's file, path, result and step label between suspensions, so a resumed call
  * continues from its last step.
  */
-public final class FileContinuation extends c_2 {
+public final class FileContinuation extends ContinuationImpl {
     public final SoundFileResolver owner;
     public File file;
     public String path;
     public Object result;
     public int label;
 
-    public FileContinuation(SoundFileResolver owner, f_2 continuation) {
+    public FileContinuation(SoundFileResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

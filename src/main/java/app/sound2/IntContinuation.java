@@ -1,14 +1,14 @@
 package app.sound2;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps count, index, stepper and label across getCount suspensions. On resume, invokeSuspend
  * re-enters getCount with this object.
  */
-public final class IntContinuation extends c_2 {
+public final class IntContinuation extends ContinuationImpl {
     public final SoundFileResolver owner;
     public SoundFileResolver stepper;
     public int count;
@@ -16,7 +16,7 @@ public final class IntContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public IntContinuation(SoundFileResolver owner, f_2 continuation) {
+    public IntContinuation(SoundFileResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,20 +1,20 @@
 package app.sound2;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the index and label between suspensions of fetchSoundFile. Resuming re-enters that method
  * with this object.
  */
-public final class ObjectContinuation extends c_2 {
+public final class ObjectContinuation extends ContinuationImpl {
     public final SoundFileResolver owner;
     public int index;
     public Object result;
     public int label;
 
-    public ObjectContinuation(SoundFileResolver owner, f_2 continuation) {
+    public ObjectContinuation(SoundFileResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,27 +8,27 @@ import app.firebase.AppUtils;
  * Recomputes the banner state, refreshes banners, then publishes the new state to the feature-flag
  * flow.
  */
-public final class BannerStateUpdater extends sy.i_2 implements zy.p_2 {
+public final class BannerStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SelectSoundViewModel viewModel;
 
-    public BannerStateUpdater(SelectSoundViewModel selectSoundViewModel, qy.f_2 continuation) {
+    public BannerStateUpdater(SelectSoundViewModel selectSoundViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = selectSoundViewModel;
     }
 
     @Override
-    public final qy.f_2 create(Object obj, qy.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BannerStateUpdater(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerStateUpdater) create((kz.b0_2) obj, (qy.f_2) obj2)).invokeSuspend(my.o.a);
+        return ((BannerStateUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ry.a_2 coroutineSingletons = ry.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(obj);
         SelectSoundViewModel model = this.viewModel;
         // A non-empty search query always hides; otherwise only subjectSoundMode 1 shows anything,
@@ -44,6 +44,6 @@ public final class BannerStateUpdater extends sy.i_2 implements zy.p_2 {
             stateFlow = (nz.h1_2) flow;
             current = stateFlow.getValue();
         } while (!stateFlow.i(current, state));
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import java.io.File;
  * Holds the state of copyFileToAndroidData across suspensions; label and fields persist between
  * resumptions.
  */
-public final class CopyFileContinuation extends sy.c_2 {
+public final class CopyFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SelectSoundViewModel savedViewModel;
     public File file;
     public Object result;
     public int label;
     public final SelectSoundViewModel viewModel;
 
-    public CopyFileContinuation(SelectSoundViewModel selectSoundViewModel, qy.f_2 continuation) {
+    public CopyFileContinuation(SelectSoundViewModel selectSoundViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = selectSoundViewModel;
     }

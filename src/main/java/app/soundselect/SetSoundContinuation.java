@@ -8,14 +8,14 @@ import java.util.List;
  * Holds the state of setSelectedSound across suspensions; label and fields persist between
  * resumptions.
  */
-public final class SetSoundContinuation extends sy.c_2 {
+public final class SetSoundContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SelectSoundViewModel savedViewModel;
     public List sounds;
     public Object result;
     public int label;
     public final SelectSoundViewModel viewModel;
 
-    public SetSoundContinuation(SelectSoundViewModel selectSoundViewModel, qy.f_2 continuation) {
+    public SetSoundContinuation(SelectSoundViewModel selectSoundViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = selectSoundViewModel;
     }

@@ -8,17 +8,17 @@ import com.prilavel.setting.ui.fragment.selectSound.SelectSoundFragment;
  * Coroutine block run once per emitted UploadSoundUiState; each emission gets a fresh copy holding
  * that state.
  */
-public final class UploadProgressCollector extends sy.i_2 implements zy.p_2 {
+public final class UploadProgressCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object progress;
     public final SelectSoundFragment fragment;
 
-    public UploadProgressCollector(SelectSoundFragment selectSoundFragment, qy.f_2 continuation) {
+    public UploadProgressCollector(SelectSoundFragment selectSoundFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = selectSoundFragment;
     }
 
     @Override
-    public final qy.f_2 create(Object obj, qy.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UploadProgressCollector uploadProgressCollector = new UploadProgressCollector(this.fragment, continuation);
         // The emitted value is kept on the copy, because invokeSuspend receives only a result
         // value.
@@ -28,15 +28,15 @@ public final class UploadProgressCollector extends sy.i_2 implements zy.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadProgressCollector) create((UploadSoundUiState) obj, (qy.f_2) obj2)).invokeSuspend(my.o.a);
+        return ((UploadProgressCollector) create((UploadSoundUiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ry.a_2 coroutineSingletons = ry.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(obj);
         // The cast requires progress to be set by create before this runs.
         this.fragment.handleUploadProgress((UploadSoundUiState) this.progress);
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

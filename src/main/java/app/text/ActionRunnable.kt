@@ -48,7 +48,7 @@ import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity
 import com.prilavel.theme.ui.detail.ThemeDetailFragment
 import jobs.JobState
 import logging.LogTags
-import my.Lazy
+import kotlin.Lazy
 import orientation.OrientationHelper
 import playback.PlaybackWorker
 import player.PlayerHolder

@@ -2,11 +2,11 @@ package app.theme2
 
 import android.content.Context
 import app.config.urls.UrlKey
-import app.schedule.ApiResponse
+import retrofit2.Response
 import com.prilavel.theme.data.model.Theme
 import com.prilavel.theme.data.remote.ThemeApi
 import header.HeaderKeyCache
-import reactive.ObservableStream
+import io.reactivex.Observable
 
 class ThemeRepository(val mContext: Context) {
     /**
@@ -20,7 +20,7 @@ class ThemeRepository(val mContext: Context) {
         @JvmStatic
         fun fetchCategoryThemes(
             category: String,
-        ): ObservableStream<ApiResponse<List<Theme>>> {
+        ): Observable<Response<List<Theme>>> {
             // A new ThemeApi is created on each call.
             val api = HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key)
                 .createService(ThemeApi::class.java)

@@ -326,8 +326,8 @@ class TimeSyncController(
             // The result arrives through onSuccess or onError under the request tag
             // "check_date_time".
             api.callGetTime(city, latitude, longitude)
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(RequestCallback(this, "check_date_time"))
 
             return true

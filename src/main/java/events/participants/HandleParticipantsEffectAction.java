@@ -1,28 +1,28 @@
 package events.participants;
 
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment;
-import my.o;
-import qy.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import removeparticipant.DeleteEventParticipantsEffect;
 import app.event.details.ParticipantsDeleted;
-import ry.a_2;
-import sy.i_2;
-import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one-off effects coming from the remove-participants screen.
  */
-public final class HandleParticipantsEffectAction extends i_2 implements p_2 {
+public final class HandleParticipantsEffectAction extends SuspendLambda implements Function2 {
     public final RemoveEventParticipantsFragment fragment;
     public Object effect;
 
-    public HandleParticipantsEffectAction(RemoveEventParticipantsFragment fragment, f_2 completion) {
+    public HandleParticipantsEffectAction(RemoveEventParticipantsFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         HandleParticipantsEffectAction action = new HandleParticipantsEffectAction(this.fragment, completion);
         action.effect = obj;
         return action;
@@ -30,16 +30,16 @@ public final class HandleParticipantsEffectAction extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HandleParticipantsEffectAction action = (HandleParticipantsEffectAction) create((DeleteEventParticipantsEffect) obj, (f_2) obj2);
-        o unit = o.a;
+        HandleParticipantsEffectAction action = (HandleParticipantsEffectAction) create((DeleteEventParticipantsEffect) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 singleton = a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(obj);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DeleteEventParticipantsEffect effect = (DeleteEventParticipantsEffect) this.effect;
         // Effects other than ParticipantsDeleted are ignored.
         if (effect instanceof ParticipantsDeleted) {
@@ -48,6 +48,6 @@ public final class HandleParticipantsEffectAction extends i_2 implements p_2 {
             this.fragment.back();
             this.fragment.sendToSms((ParticipantsDeleted) effect);
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,27 +3,27 @@ package events.participants;
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue;
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment;
 import java.util.List;
-import my.o;
-import qy.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.event.details.DeleteEventParticipantsUiState;
-import ry.a_2;
-import sy.i_2;
-import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies each emitted participants UI state to the remove-participants fragment.
  */
-public final class RenderParticipantsStateAction extends i_2 implements p_2 {
+public final class RenderParticipantsStateAction extends SuspendLambda implements Function2 {
     public final RemoveEventParticipantsFragment fragment;
     public Object state;
 
-    public RenderParticipantsStateAction(RemoveEventParticipantsFragment fragment, f_2 completion) {
+    public RenderParticipantsStateAction(RemoveEventParticipantsFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         RenderParticipantsStateAction action = new RenderParticipantsStateAction(this.fragment, completion);
         action.state = obj;
         return action;
@@ -31,16 +31,16 @@ public final class RenderParticipantsStateAction extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RenderParticipantsStateAction action = (RenderParticipantsStateAction) create((DeleteEventParticipantsUiState) obj, (f_2) obj2);
-        o unit = o.a;
+        RenderParticipantsStateAction action = (RenderParticipantsStateAction) create((DeleteEventParticipantsUiState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 singleton = a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(obj);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DeleteEventParticipantsUiState uiState = (DeleteEventParticipantsUiState) this.state;
         // The event header is set first, then the list, scroll position, button state, error text
         // and hint follow.
@@ -61,6 +61,6 @@ public final class RenderParticipantsStateAction extends i_2 implements p_2 {
         }
         this.fragment.setErrorMessage(unwrapped);
         this.fragment.showNoInternetHint(uiState.showNoInternetHint);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,28 +6,28 @@ import app.calendar.event.ParticipantModel;
 import app.calendar.event.ThemeColorOption;
 import java.util.ArrayList;
 import mapper.ArrayIndexFinder;
-import my.o;
+import kotlin.Unit;
 import nz.h1_2;
 import nz.n0_2;
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 import app.event.details.DeleteEventParticipantsUiState;
 import app.event.details.EventDetail;
-import ry.a_2;
-import sy.i_2;
-import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Updates the UI state with the event's non-host participants whenever the event model changes
-public final class UpdateParticipantsStateAction extends i_2 implements p_2 {
+public final class UpdateParticipantsStateAction extends SuspendLambda implements Function2 {
     public Object state;
     public final RemoveEventParticipantViewModel viewModel;
 
-    public UpdateParticipantsStateAction(RemoveEventParticipantViewModel viewModel, f_2 completion) {
+    public UpdateParticipantsStateAction(RemoveEventParticipantViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         UpdateParticipantsStateAction action = new UpdateParticipantsStateAction(this.viewModel, completion);
         action.state = obj;
         return action;
@@ -35,7 +35,7 @@ public final class UpdateParticipantsStateAction extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateParticipantsStateAction) create((EventRecurrenceModel) obj, (f_2) obj2)).invokeSuspend(o.a);
+        return ((UpdateParticipantsStateAction) create((EventRecurrenceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class UpdateParticipantsStateAction extends i_2 implements p_2 {
         String dateStr;
         String title;
         ThemeColorOption color;
-        a_2 singleton = a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(obj);
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         EventRecurrenceModel event = (EventRecurrenceModel) this.state;
-        o unit = o.a;
+        Unit unit = Unit.INSTANCE;
         // A null model leaves both the stored event model and the UI state untouched.
         if (event == null) {
             return unit;

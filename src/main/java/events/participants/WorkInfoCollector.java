@@ -7,9 +7,9 @@ import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipa
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantViewModel;
 
 import app.event.ui.ApplyChanges;
-import my.o;
+import kotlin.Unit;
 import nz.i_2;
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
 // Collects work results for the remove (mode 0) and add participant screens
 public final class WorkInfoCollector implements i_2 {
@@ -29,7 +29,7 @@ public final class WorkInfoCollector implements i_2 {
     }
 
     @Override
-    public final java.lang.Object emit(java.lang.Object value, f_2 continuation) {
+    public final java.lang.Object emit(java.lang.Object value, Continuation continuation) {
         // Mode 0 casts viewModel to the remove screen's model and any other mode casts it to the
         // add screen's model. A view model of the wrong type fails with ClassCastException.
         switch (mode) {
@@ -58,6 +58,6 @@ public final class WorkInfoCollector implements i_2 {
                 break;
             }
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

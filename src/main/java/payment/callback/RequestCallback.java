@@ -14,7 +14,7 @@ import java.util.List;
 import app.di4.AppContextProvider;
 import io.reactivex.disposables.Disposable;
 import http.PaymentForm;
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 import rx.Observer;
 
 /**
@@ -39,7 +39,7 @@ public class RequestCallback implements Observer {
 
     @Override
     public void onNext(Object apiResponse) {
-        handleResponse((ApiResponse) apiResponse);
+        handleResponse((Response) apiResponse);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RequestCallback implements Observer {
             disposable.dispose();
     }
 
-    public void handleResponse(ApiResponse apiResponse) {
+    public void handleResponse(Response apiResponse) {
         if (apiResponse.meta.isSuccessful()) {
             if (requestTag != null)
                 requestTag.onSuccess(apiResponse.data, apiResponse.meta.code, tag);

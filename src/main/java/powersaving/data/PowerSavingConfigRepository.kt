@@ -3,12 +3,12 @@ package powersaving.data
 import android.content.Context
 import app.config.urls.UrlKey
 import app.remoteconfig2.RemoteConfigSource
-import app.schedule.ApiResponse
+import retrofit2.Response
 import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
 import com.prilavel.powersaving.data.remote.PowerSavingApiInterface
 import datasource.PowerSavingSource
 import header.HeaderKeyCache
-import reactive.ObservableStream
+import io.reactivex.Observable
 
 class PowerSavingConfigRepository(private val context: Context) : PowerSavingSource,
     RemoteConfigSource {
@@ -17,7 +17,7 @@ class PowerSavingConfigRepository(private val context: Context) : PowerSavingSou
      * Every call creates the service from the HeaderKeyCache instance looked up by CONFIG_URL_KEY;
      * fromPage and language are forwarded unchanged to callPowerSavingConfig.
      */
-    override fun getPowerSavingConfig(fromPage: String, language: String): ObservableStream<ApiResponse<PowerSavingConfigModel>> {
+    override fun getPowerSavingConfig(fromPage: String, language: String): Observable<Response<PowerSavingConfigModel>> {
         return HeaderKeyCache.getInstance(UrlKey.CONFIG_URL_KEY.key)
             .createService(PowerSavingApiInterface::class.java)
             .callPowerSavingConfig(fromPage,language)

@@ -2,20 +2,20 @@ package suspend.job;
 
 import app.multi.MultiTypeHolder;
 
-import qy.f_2;
+import kotlin.coroutines.Continuation;
 
-import sy.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries fetchSearchActions' result and step label between suspensions. Resuming re-enters that
  * method with this object.
  */
-public final class JobSuspendContinuation extends c_2 {
+public final class JobSuspendContinuation extends ContinuationImpl {
     public final MultiTypeHolder owner;
     public Object result;
     public int label;
 
-    public JobSuspendContinuation(MultiTypeHolder multiTypeHolder, f_2 continuation) {
+    public JobSuspendContinuation(MultiTypeHolder multiTypeHolder, Continuation continuation) {
         super(continuation);
         this.owner = multiTypeHolder;
     }

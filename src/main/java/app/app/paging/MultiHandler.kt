@@ -56,7 +56,7 @@ import v6.l0_2
 import app.schedule.e_2
 import app.schedule.f_2
 import app.schedule.j
-import app.schedule.m0_2
+import retrofit2.Response
 import app.schedule.r0_2
 import y2.d0_2
 import y2.z_2
@@ -104,9 +104,9 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
      * Kinds 1 and 4 store the disposable in the AtomicReference held in first. Other kinds forward
      * it to the observer.
      */
-    override fun c(b_: px.b_2?) {
+    override fun c(b_: io.reactivex.disposables.Disposable?) {
         if (kind == 1 || kind == 4) {
-            sx.b_2.replace(first as AtomicReference<px.b_2?>, b_)
+            io.reactivex.internal.disposables.DisposableHelper.replace(first as AtomicReference<io.reactivex.disposables.Disposable?>, b_)
         } else (first as nx.c_2).c(b_)
     }
 
@@ -329,7 +329,7 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
     /**
      * The response is handed to the executor in second, not delivered on the calling thread.
      */
-    override fun i(call: x00.c_2?, response: m0_2?) {
+    override fun i(call: x00.c_2?, response: Response?) {
         (second as x00.k_2).a.execute(androidx.room.e_2(this, first as f_2, 19, response))
     }
 
@@ -902,7 +902,7 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
 
     fun deliverResponse(rawResponse: yz.z_2) {
         val call = second as x00.w_2
-        val response: m0_2
+        val response: Response
         try {
             response = call.e(rawResponse)
         } catch (e: Throwable) {

@@ -1,14 +1,14 @@
 package app.auth.usecase;
 
 import com.prilavel.calendar.authenticationverification.data.datasources.remote.model.AuthenticationVerificationResponseModel;
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for handleVerificationResponse; token and authResponse stay held here across the
  * suspension.
  */
-public final class AuthContinuation extends c_2 {
+public final class AuthContinuation extends ContinuationImpl {
     public AuthVerificationInteractor repository;
 
     public String token;
@@ -21,7 +21,7 @@ public final class AuthContinuation extends c_2 {
 
     public final AuthVerificationInteractor owner;
 
-    public AuthContinuation(AuthVerificationInteractor completion, f_2 $completion) {
+    public AuthContinuation(AuthVerificationInteractor completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

@@ -1,19 +1,19 @@
 package app.auth.usecase;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for updateSetting, carrying only the delivered result and the step.
  */
-public final class FlagCheckContinuation extends c_2 {
+public final class FlagCheckContinuation extends ContinuationImpl {
     public Object suspendResult;
 
     public int resumeState;
 
     public final AsyncToggleUseCase owner;
 
-    public FlagCheckContinuation(AsyncToggleUseCase completion, f_2 $completion) {
+    public FlagCheckContinuation(AsyncToggleUseCase completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

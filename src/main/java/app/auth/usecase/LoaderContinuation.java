@@ -1,12 +1,12 @@
 package app.auth.usecase;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for isVerificationNeeded; repository keeps the interactor across the suspension.
  */
-public final class LoaderContinuation extends c_2 {
+public final class LoaderContinuation extends ContinuationImpl {
     public AuthVerificationInteractor repository;
 
     public Object suspendResult;
@@ -15,7 +15,7 @@ public final class LoaderContinuation extends c_2 {
 
     public final AuthVerificationInteractor owner;
 
-    public LoaderContinuation(AuthVerificationInteractor completion, f_2 $completion) {
+    public LoaderContinuation(AuthVerificationInteractor completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

@@ -1,19 +1,19 @@
 package app.auth.usecase;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for isServiceAvailable, carrying only the delivered result and the step.
  */
-public final class LoaderStepContinuation extends c_2 {
+public final class LoaderStepContinuation extends ContinuationImpl {
     public Object suspendResult;
 
     public int resumeState;
 
     public final AuthVerificationInteractor owner;
 
-    public LoaderStepContinuation(AuthVerificationInteractor completion, f_2 $completion) {
+    public LoaderStepContinuation(AuthVerificationInteractor completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

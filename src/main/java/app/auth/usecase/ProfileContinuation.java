@@ -1,12 +1,12 @@
 package app.auth.usecase;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for saveVerifiedIdentity; name stays held here across the suspension.
  */
-public final class ProfileContinuation extends c_2 {
+public final class ProfileContinuation extends ContinuationImpl {
     public AuthVerificationInteractor repository;
 
     public String name;
@@ -17,7 +17,7 @@ public final class ProfileContinuation extends c_2 {
 
     public final AuthVerificationInteractor owner;
 
-    public ProfileContinuation(AuthVerificationInteractor completion, f_2 $completion) {
+    public ProfileContinuation(AuthVerificationInteractor completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

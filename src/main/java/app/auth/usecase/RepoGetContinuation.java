@@ -1,13 +1,13 @@
 package app.auth.usecase;
 
 import account.work.AccountRepository;
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of cleanupProfiles across suspensions, so its locals survive until it resumes.
  */
-public final class RepoGetContinuation extends c_2 {
+public final class RepoGetContinuation extends ContinuationImpl {
     public ProfileCleanupUseCase repository;
 
     public Object arg;
@@ -20,7 +20,7 @@ public final class RepoGetContinuation extends c_2 {
 
     public final ProfileCleanupUseCase owner;
 
-    public RepoGetContinuation(ProfileCleanupUseCase completion, f_2 $completion) {
+    public RepoGetContinuation(ProfileCleanupUseCase completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

@@ -1,12 +1,12 @@
 package app.auth.usecase;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for verifyAuthentication; key stays held here across the suspension.
  */
-public final class SettingsContinuation extends c_2 {
+public final class SettingsContinuation extends ContinuationImpl {
     public AuthVerificationInteractor repository;
 
     public String key;
@@ -17,7 +17,7 @@ public final class SettingsContinuation extends c_2 {
 
     public final AuthVerificationInteractor owner;
 
-    public SettingsContinuation(AuthVerificationInteractor completion, f_2 $completion) {
+    public SettingsContinuation(AuthVerificationInteractor completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

@@ -1,12 +1,12 @@
 package app.auth.usecase;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for runAuthentication; it keeps the checker reference across the suspension.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public AuthStatusChecker repository;
 
     public Object suspendResult;
@@ -15,7 +15,7 @@ public final class SyncContinuation extends c_2 {
 
     public final AuthStatusChecker owner;
 
-    public SyncContinuation(AuthStatusChecker completion, f_2 $completion) {
+    public SyncContinuation(AuthStatusChecker completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

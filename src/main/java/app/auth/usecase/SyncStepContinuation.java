@@ -1,12 +1,12 @@
 package app.auth.usecase;
 
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for checkRemoteAuthentication; two saved arguments survive its suspension.
  */
-public final class SyncStepContinuation extends c_2 {
+public final class SyncStepContinuation extends ContinuationImpl {
     public Object firstArg;
 
     public Object secondArg;
@@ -17,7 +17,7 @@ public final class SyncStepContinuation extends c_2 {
 
     public final AuthStatusChecker owner;
 
-    public SyncStepContinuation(AuthStatusChecker completion, f_2 $completion) {
+    public SyncStepContinuation(AuthStatusChecker completion, Continuation $completion) {
         super($completion);
         this.owner = completion;
     }

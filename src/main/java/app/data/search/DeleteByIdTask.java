@@ -43,7 +43,7 @@ public final class DeleteByIdTask implements Callable {
                         _stmt.executeUpdateDelete();
                         // Without this mark, endTransaction rolls the delete back.
                         __db.setTransactionSuccessful();
-                        return my.o.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -65,7 +65,7 @@ public final class DeleteByIdTask implements Callable {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return my.o.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }

@@ -40,7 +40,7 @@ public final class DeleteByKeyTask implements Callable {
                         // Marked only after the statement succeeds; a throw lets endTransaction
                         // roll back.
                         __db.setTransactionSuccessful();
-                        return my.o.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -62,7 +62,7 @@ public final class DeleteByKeyTask implements Callable {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return my.o.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }

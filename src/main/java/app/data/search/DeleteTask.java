@@ -42,7 +42,7 @@ public final class DeleteTask implements Callable {
                         __db.setTransactionSuccessful();
                         // The return value is fixed here; the transaction ends and the statement
                         // is released after it.
-                        return my.o.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -60,7 +60,7 @@ public final class DeleteTask implements Callable {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return my.o.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -78,7 +78,7 @@ public final class DeleteTask implements Callable {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return my.o.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }

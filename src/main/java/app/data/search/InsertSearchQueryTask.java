@@ -59,7 +59,7 @@ public final class InsertSearchQueryTask implements Callable {
                 _stmt.executeUpdateDelete();
                 // If the statement throws, success is never marked and the update is rolled back.
                 __db.setTransactionSuccessful();
-                return my.o.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 __db.endTransaction();
             }

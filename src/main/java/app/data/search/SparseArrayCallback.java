@@ -27,6 +27,6 @@ public final class SparseArrayCallback implements OneArgFunction {
             case 0: owner.loadSearchQueries(sparseArray); break;
             default: owner.loadSearchActions(sparseArray); break;
         }
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.net.subscriber;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 import payment.callback.ApiCallback;
 
@@ -8,15 +8,15 @@ import payment.callback.RequestCallback;
 
 public final class PrayerSubscriber extends RequestCallback {
    @Override
-   public final void handleResponse(ApiResponse response) {
+   public final void handleResponse(Response response) {
       super.handleResponse(response);
    }
 
    @Override
    public final void onNext(Object value) {
-      // The value is cast to ApiResponse, so any other type throws ClassCastException before the
+      // The value is cast to Response, so any other type throws ClassCastException before the
       // parent handler runs.
-      super.handleResponse((ApiResponse) value);
+      super.handleResponse((Response) value);
    }
 
    @Override

@@ -5,12 +5,12 @@ import operators.ObservableAction;
 import media.ui.DispatchHandler;
 
 import io.reactivex.ObservableEmitter;
-import stream.ObservableStream;
+import io.reactivex.Observable;
 import stream.SearchSectionsCallbacks;
 
 import io.reactivex.Scheduler;
 
-public final class SubscriberWrapper extends ObservableStream {
+public final class SubscriberWrapper extends Observable {
     public final SearchSectionsCallbacks source;
     public final Scheduler scheduler;
 

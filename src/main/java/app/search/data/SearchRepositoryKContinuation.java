@@ -1,18 +1,18 @@
 package app.search.data;
 
 import app.core2.MediaDispatcher;
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the result and state of a suspended loadSearchResults call on repository.
  */
-public final class SearchRepositoryKContinuation extends c_2 {
+public final class SearchRepositoryKContinuation extends ContinuationImpl {
    public Object result;
    public final MediaDispatcher repository;
    public int state;
 
-   public SearchRepositoryKContinuation(MediaDispatcher repository, f_2 completion) {
+   public SearchRepositoryKContinuation(MediaDispatcher repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

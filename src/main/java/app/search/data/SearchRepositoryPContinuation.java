@@ -1,18 +1,18 @@
 package app.search.data;
 
 import app.core2.MediaDispatcher;
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the result and state of a suspended fetchSearchResponse call on repository.
  */
-public final class SearchRepositoryPContinuation extends c_2 {
+public final class SearchRepositoryPContinuation extends ContinuationImpl {
    public Object result;
    public final MediaDispatcher repository;
    public int state;
 
-   public SearchRepositoryPContinuation(MediaDispatcher repository, f_2 completion) {
+   public SearchRepositoryPContinuation(MediaDispatcher repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,18 +1,18 @@
 package app.search.data;
 
 import app.core2.MediaDispatcher;
-import qy.f_2;
-import sy.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the result and state of a suspended fetchDefaultSearchResponse call on repository.
  */
-public final class SearchRepositoryVContinuation extends c_2 {
+public final class SearchRepositoryVContinuation extends ContinuationImpl {
    public Object result;
    public final MediaDispatcher repository;
    public int state;
 
-   public SearchRepositoryVContinuation(MediaDispatcher repository, f_2 completion) {
+   public SearchRepositoryVContinuation(MediaDispatcher repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

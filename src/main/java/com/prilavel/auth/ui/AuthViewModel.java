@@ -28,7 +28,7 @@ import account.work.ServiceFactory;
 
 import ex.LoginInfoClearer;
 
-import my.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 public class AuthViewModel extends BaseViewModel {

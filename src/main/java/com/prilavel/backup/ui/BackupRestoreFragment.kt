@@ -48,7 +48,7 @@ import listener.RestoreListener
 import app.backup4.LocalBackupStorage
 import login.LoginListener
 import app.backup5.BackupRestoreBridge
-import px.b_2
+import io.reactivex.disposables.Disposable
 import restart.RestartJobIntent
 import app.settings.backup.ActivityContextHolder
 import app.source.FileSource
@@ -114,7 +114,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     private lateinit var loginManager: LoginManager
 
     // Subscription to the event that asks for the login dialog
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Assigned only in onChangeAutoBackupSetting.

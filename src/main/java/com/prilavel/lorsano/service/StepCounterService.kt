@@ -126,7 +126,7 @@ open class StepCounterService : Service(),
             // Resets the active step number to INITIAL_VALUE (0) once the target is reached.
             stateManager.setActiveStepNumberInStepCounterResult(INITIAL_VALUE)
 
-            disposable?.let { sx.b_2.dispose(it) }
+            disposable?.let { io.reactivex.internal.disposables.DisposableHelper.dispose(it) }
 
             stopSelf()
 
@@ -188,7 +188,7 @@ open class StepCounterService : Service(),
         startForeground(1014, notification)
         // Any earlier subscription is disposed first, so repeated start commands never stack a
         // second callback subscriber.
-        disposable?.let { sx.b_2.dispose(it) }
+        disposable?.let { io.reactivex.internal.disposables.DisposableHelper.dispose(it) }
         disposable = EventChannel.getDefault().subscribe(StepCounterCallback(this))
         return START_STICKY
     }
@@ -216,7 +216,7 @@ open class StepCounterService : Service(),
         // reset.
         updatePassedCount()
         stateManager.setActiveStepNumberInStepCounterResult(INITIAL_VALUE)
-        disposable?.let { sx.b_2.dispose(it) }
+        disposable?.let { io.reactivex.internal.disposables.DisposableHelper.dispose(it) }
         stopForeground(true)
         stopSelf()
     }

@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 import protocol.r_2;
 
@@ -19,5 +19,5 @@ public interface SettingApi {
      */
     @POST("/common/custom-azan/upload")
     Object uploadCustomSound(@Header("content-length") String contentLength,
-                             @Body r_2 body, Continuation<? super m0_2<Unit>> continuation);
+                             @Body r_2 body, Continuation<? super Response<Unit>> continuation);
 }

@@ -58,7 +58,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
     public ErrorDialog errorDialog;
     public InfoDialog2 singleDownloadSuccessDialog;
     public ErrorDialog serverInfoDialog;
-    private px.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private DownloadFinishListener mListener;
     private LoadingDialog progressMyDialog;
     private int alertStatus;
@@ -260,14 +260,14 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
                 ((APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key).a(APIInterface.class))
                         .callGetMoazenDownloadLink(String.valueOf(soundId))
                         .g(f_2.b)
-                        .b(ox.b_2.a())
+                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .e(new RequestCallback(dispatcher, "getdlazan.php"));
 
             else if (subjectSoundMode == 2)
                 ((APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key).a(APIInterface.class))
                         .callGetRemindDownloadLink(String.valueOf(soundId))
                         .g(f_2.b)
-                        .b(ox.b_2.a())
+                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .e(new RequestCallback(dispatcher, "getdlremind.php"));
 
         } else

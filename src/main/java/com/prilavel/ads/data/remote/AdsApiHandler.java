@@ -12,7 +12,7 @@ import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import java.util.List;
 
-import nx.l;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -25,10 +25,10 @@ public interface AdsApiHandler {
      * slash-prefixed paths below resolve from the host root.
      */
     @POST("banner/log")
-    l<Response<Void>> clickOnAds(@Body ClickAdsRequestModel clickAdsRequestModel);
+    Observable<Response<Void>> clickOnAds(@Body ClickAdsRequestModel clickAdsRequestModel);
 
     @GET("/banner/ads/v1")
-    l<Response<List<AdsResponse>>> callAdsWebService(
+    Observable<Response<List<AdsResponse>>> callAdsWebService(
             @Query("location") String Location
     );
 
@@ -37,12 +37,12 @@ public interface AdsApiHandler {
      * return the same type.
      */
     @GET("/banner/ads/smart/main/client")
-    l<Response<List<AdsCalendarPageResponse>>> callCalendarAdsClientSideAlgorithm(
+    Observable<Response<List<AdsCalendarPageResponse>>> callCalendarAdsClientSideAlgorithm(
             @Query("items") String adsQueryType
     );
 
     @GET("/banner/ads/smart/main/server")
-    l<Response<List<AdsCalendarPageResponse>>> callCalendarAdsServerSideAlgorithm(
+    Observable<Response<List<AdsCalendarPageResponse>>> callCalendarAdsServerSideAlgorithm(
             @Query("items") String adsQueryType
     );
 

@@ -138,7 +138,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     //for read db foreign city
     private CityDb dbCityForeignCity;
 
-    private px.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private String[] indexKeshvar;
     private String[] indexKeshvarOstanShahr;
     private int[] stateId;
@@ -446,8 +446,8 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             APIInterface api = (APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key)
                     .createService(APIInterface.class);
             api.callGetCityDownloadLink()
-                    .g(jy.f_2.b)
-                    .b(ox.b_2.a())
+                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .e(new RequestCallback(specs, "getdlcity.php"));
         }
         else

@@ -6,15 +6,15 @@ import com.prilavel.countdowntimer.data.model.CountDownDto;
 
 import java.util.List;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
 /**
  * Endpoint returning all countdown entries wrapped in one response.
  */
 public interface CountDownTimerApiInterface {
     @GET("common/countdown/app")
-    ObservableStream<ApiResponse<List<CountDownDto>>> callCountDownTimerList ();
+    Observable<Response<List<CountDownDto>>> callCountDownTimerList ();
 
 }

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import app.ui.text.KeyboardManager
 import occasion.OccasionListItem
 import progressdialog.ProgressMyDialog
-import px.b_2
+import io.reactivex.disposables.Disposable
 import remindermodel.AddReminderModel
 import toolbar.ToolbarBuilder
 import viewutil.hide
@@ -58,7 +58,7 @@ class AddReminderFragment : Hilt_AddReminderFragment() {
      */
     val binding: FragmentAddReminderEventBinding
         get() = _binding!!
-    private var timeZoneDisposable: b_2? = null
+    private var timeZoneDisposable: Disposable? = null
     /**
      * The order here must match ColorConstants.colors, because setColor uses an index from that
      * list to pick a button from this one. The list is lazy and reads binding, so it must not be

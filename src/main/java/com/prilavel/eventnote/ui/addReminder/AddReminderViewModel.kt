@@ -431,8 +431,8 @@ class AddReminderViewModel(
         ApiClientFactory.create(ApiUrlKey.GENERAL_URL_KEY.key)
             .createRequest(EventApiHandler::class.java)
             .getSharedEventDetail("event/get/".plus(shareRemindUrl))
-            .subscribeOn(jy.f_2.b)
-            .observeOn(ox.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 SharedEventObserver(
                     this,

@@ -17,38 +17,38 @@ import java.util.TimeZone;
  */
 public class LorsaNoModel {
 
-    @l7.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @l7.b_2("donatorName")
+    @com.google.gson.annotations.SerializedName("donatorName")
     private String donatorName;
 
-    @l7.b_2("donatorPhone")
+    @com.google.gson.annotations.SerializedName("donatorPhone")
     private String donatorPhone;
 
-    @l7.b_2("receiverName")
+    @com.google.gson.annotations.SerializedName("receiverName")
     private String receiverName;
 
-    @l7.b_2("receiverPhone")
+    @com.google.gson.annotations.SerializedName("receiverPhone")
     private String receiverPhone;
 
-    @l7.b_2("passedCount")
+    @com.google.gson.annotations.SerializedName("passedCount")
     private int passedCount;
 
-    @l7.b_2("totalCount")
+    @com.google.gson.annotations.SerializedName("totalCount")
     private int totalCount;
 
     /**
      * The wire keys differ from the field names, such as registerDate to createdDate and
      * phoneVerification to isUserLogin. Renaming a field does not change its key.
      */
-    @l7.b_2("registerDate")
+    @com.google.gson.annotations.SerializedName("registerDate")
     private long createdDate;
 
-    @l7.b_2("destination")
+    @com.google.gson.annotations.SerializedName("destination")
     private int destinationId;
 
-    @l7.b_2("phoneVerification")
+    @com.google.gson.annotations.SerializedName("phoneVerification")
     private boolean isUserLogin;
 
     public transient int itemIndex;

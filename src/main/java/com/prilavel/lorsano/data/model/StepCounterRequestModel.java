@@ -5,7 +5,7 @@ import java.util.List;
 
 public class StepCounterRequestModel {
 
-    @l7.b_2("stepData")
+    @com.google.gson.annotations.SerializedName("stepData")
     private List<LorsaNoModel> stepData;
 
     public StepCounterRequestModel() {

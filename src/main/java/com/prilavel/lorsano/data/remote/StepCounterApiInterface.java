@@ -1,12 +1,12 @@
 package com.prilavel.lorsano.data.remote;
 
-import b10.o;
+import retrofit2.http.POST;
 
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
-import nx.l;
+import io.reactivex.Observable;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 public interface StepCounterApiInterface {
 
@@ -14,6 +14,6 @@ public interface StepCounterApiInterface {
      * The response body is read as a String and returned as a stream for the caller to subscribe
      * to.
      */
-    @o("/api/step-counter")
-    l<m0_2<String>> callSendStepCounterLogs(@b10.a_2 EncryptModel encryptModel);
+    @POST("/api/step-counter")
+    Observable<Response<String>> callSendStepCounterLogs(@retrofit2.http.Body EncryptModel encryptModel);
 }

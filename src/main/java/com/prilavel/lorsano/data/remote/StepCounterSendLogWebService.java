@@ -23,13 +23,13 @@ import java.util.List;
 
 import jy.f_2;
 
-import nx.l;
+import io.reactivex.Observable;
 
 import network.NetworkUtils;
 
 import payment.callback.ApiCallback;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallback {
 
@@ -45,7 +45,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
         mCompositeDisposable = new px.a_2();
     }
 
-    private l<m0_2<String>> callSendStepLog(EncryptModel encryptModel) {
+    private Observable<Response<String>> callSendStepLog(EncryptModel encryptModel) {
         StepCounterApiInterface backEndServiceInterface = (StepCounterApiInterface) getClient()
                 .createService(StepCounterApiInterface.class);
         return backEndServiceInterface.callSendStepCounterLogs(encryptModel);
@@ -103,7 +103,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
         if (encryptModel.getEncryptedData() != null && !encryptModel.getEncryptedData().isEmpty() && isNetworkConnected()) {
             callSendStepLog(encryptModel)
                     .g(f_2.b)
-                    .b(ox.b_2.a())
+                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .e(new WebserviceRequestSubscriber(this, this, 4));
         }
     }

@@ -6,17 +6,17 @@ import app.prayer.state.CountDownTimerUiState;
  * Receives CountDownTimerUiState values and passes each one to the fragment's countdown view
  * setup.
  */
-public final class CountDownTimerSuspendLambda extends sy.i_2 implements zy.p_2 {
+public final class CountDownTimerSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final MyTodayFragment fragment;
 
-    public CountDownTimerSuspendLambda(MyTodayFragment fragment, qy.f_2 continuation) {
+    public CountDownTimerSuspendLambda(MyTodayFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final qy.f_2 create(Object value, qy.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CountDownTimerSuspendLambda lambda = new CountDownTimerSuspendLambda(fragment, continuation);
         // Each emission gets its own instance holding that value.
         lambda.state = value;
@@ -25,8 +25,8 @@ public final class CountDownTimerSuspendLambda extends sy.i_2 implements zy.p_2 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CountDownTimerSuspendLambda lambda = (CountDownTimerSuspendLambda) create(value, (qy.f_2) continuation);
-        my.o unit = my.o.a;
+        CountDownTimerSuspendLambda lambda = (CountDownTimerSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
+        my.o unit = kotlin.Unit.INSTANCE;
         // invoke never suspends. It runs the body and returns unit.
         lambda.invokeSuspend(unit);
         return unit;
@@ -34,10 +34,10 @@ public final class CountDownTimerSuspendLambda extends sy.i_2 implements zy.p_2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ry.a_2 suspended = ry.a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         CountDownTimerUiState timerState = (CountDownTimerUiState) state;
         fragment.setupCountDownTimerView(timerState);
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,32 +12,32 @@ import nz.n0_2;
  * Publishes a freshly built weather web view URL. When offline, the state is left exactly as it
  * was.
  */
-public final class InternetWebViewSuspendLambda extends sy.i_2 implements zy.p_2 {
+public final class InternetWebViewSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MyTodayFragmentViewModel viewModel;
 
-    public InternetWebViewSuspendLambda(MyTodayFragmentViewModel viewModel, qy.f_2 continuation) {
+    public InternetWebViewSuspendLambda(MyTodayFragmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final qy.f_2 create(Object value, qy.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The incoming value is ignored. This lambda holds no per-call state.
         return new InternetWebViewSuspendLambda(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        InternetWebViewSuspendLambda lambda = (InternetWebViewSuspendLambda) create(scope, (qy.f_2) continuation);
-        my.o unit = my.o.a;
+        InternetWebViewSuspendLambda lambda = (InternetWebViewSuspendLambda) create(scope, (kotlin.coroutines.Continuation) continuation);
+        my.o unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ry.a_2 suspended = ry.a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MyTodayFragmentViewModel viewModel = this.viewModel;
         // Offline means nothing is built and nothing is published.
         if (viewModel.isInternetConnected()) {
@@ -60,6 +60,6 @@ public final class InternetWebViewSuspendLambda extends sy.i_2 implements zy.p_2
                 url = urlBuilder.build(a3.a0_2.w(baseUrl, "/").append(urlBuilder.appSource).toString());
             } while (!stateFlow.i(current, new MyTodayWebViewUiState(url)));
         }
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

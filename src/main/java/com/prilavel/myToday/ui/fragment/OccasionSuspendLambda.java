@@ -5,17 +5,17 @@ import app.prayer.state.OccasionsUiState;
 /**
  * Receives OccasionsUiState values and rebuilds the occasion list from each one.
  */
-public final class OccasionSuspendLambda extends sy.i_2 implements zy.p_2 {
+public final class OccasionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final MyTodayFragment fragment;
 
-    public OccasionSuspendLambda(MyTodayFragment fragment, qy.f_2 continuation) {
+    public OccasionSuspendLambda(MyTodayFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final qy.f_2 create(Object value, qy.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         OccasionSuspendLambda lambda = new OccasionSuspendLambda(fragment, continuation);
         // The emitted value is kept on the new instance for invokeSuspend.
         lambda.state = value;
@@ -24,8 +24,8 @@ public final class OccasionSuspendLambda extends sy.i_2 implements zy.p_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        OccasionSuspendLambda lambda = (OccasionSuspendLambda) create(value, (qy.f_2) continuation);
-        my.o unit = my.o.a;
+        OccasionSuspendLambda lambda = (OccasionSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
+        my.o unit = kotlin.Unit.INSTANCE;
         // Runs synchronously and always returns unit.
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,10 +33,10 @@ public final class OccasionSuspendLambda extends sy.i_2 implements zy.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ry.a_2 suspended = ry.a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         OccasionsUiState occasionsState = (OccasionsUiState) state;
         fragment.setupOccasionRecyclerView(occasionsState);
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package com.prilavel.myToday.ui.fragment;
  * Keeps the result and label of a suspended getPrayerTimesCity call. Resuming re-enters that
  * method with this object.
  */
-public final class PrayerTimesContinuation extends sy.c_2 {
+public final class PrayerTimesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MyTodayFragmentViewModel viewModel;
 
-    public PrayerTimesContinuation(MyTodayFragmentViewModel viewModel, qy.f_2 continuation) {
+    public PrayerTimesContinuation(MyTodayFragmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -5,17 +5,17 @@ import app.prayer.state.PrayerTimesUiState;
 /**
  * Receives PrayerTimesUiState values and updates the prayer times and city on the current binding.
  */
-public final class PrayerTimesSuspendLambda extends sy.i_2 implements zy.p_2 {
+public final class PrayerTimesSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final MyTodayFragment fragment;
 
-    public PrayerTimesSuspendLambda(MyTodayFragment fragment, qy.f_2 continuation) {
+    public PrayerTimesSuspendLambda(MyTodayFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final qy.f_2 create(Object value, qy.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PrayerTimesSuspendLambda lambda = new PrayerTimesSuspendLambda(fragment, continuation);
         // The emitted state is stored on the new instance.
         lambda.state = value;
@@ -24,8 +24,8 @@ public final class PrayerTimesSuspendLambda extends sy.i_2 implements zy.p_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        PrayerTimesSuspendLambda lambda = (PrayerTimesSuspendLambda) create(value, (qy.f_2) continuation);
-        my.o unit = my.o.a;
+        PrayerTimesSuspendLambda lambda = (PrayerTimesSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
+        my.o unit = kotlin.Unit.INSTANCE;
         // No suspension happens here, so unit is always returned.
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,13 +33,13 @@ public final class PrayerTimesSuspendLambda extends sy.i_2 implements zy.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ry.a_2 suspended = ry.a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         PrayerTimesUiState prayerState = (PrayerTimesUiState) state;
         MyTodayFragment fragment = this.fragment;
         // The binding is fetched on every emission rather than captured, so each update uses the
         // current one.
         fragment.updatePrayerTimesValues(fragment.getBinding(), prayerState.prayerTimes, prayerState.prayerTimesCity);
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

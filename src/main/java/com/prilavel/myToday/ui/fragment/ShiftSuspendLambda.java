@@ -5,17 +5,17 @@ import app.prayer.state.ShiftUiState;
 /**
  * Receives ShiftUiState values and passes each one to the shift view setup.
  */
-public final class ShiftSuspendLambda extends sy.i_2 implements zy.p_2 {
+public final class ShiftSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final MyTodayFragment fragment;
 
-    public ShiftSuspendLambda(MyTodayFragment fragment, qy.f_2 continuation) {
+    public ShiftSuspendLambda(MyTodayFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final qy.f_2 create(Object value, qy.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ShiftSuspendLambda lambda = new ShiftSuspendLambda(fragment, continuation);
         // The emitted value is kept on the new instance.
         lambda.state = value;
@@ -24,8 +24,8 @@ public final class ShiftSuspendLambda extends sy.i_2 implements zy.p_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ShiftSuspendLambda lambda = (ShiftSuspendLambda) create(value, (qy.f_2) continuation);
-        my.o unit = my.o.a;
+        ShiftSuspendLambda lambda = (ShiftSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
+        my.o unit = kotlin.Unit.INSTANCE;
         // Always returns unit and never suspends.
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,10 +33,10 @@ public final class ShiftSuspendLambda extends sy.i_2 implements zy.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ry.a_2 suspended = ry.a_2.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ShiftUiState shiftState = (ShiftUiState) state;
         fragment.setupShiftView(shiftState);
-        return my.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package com.prilavel.myToday.ui.fragment;
  * Keeps the result and label of a suspended getTodayShiftMessage call. Resuming re-enters that
  * method with this object.
  */
-public final class TodayShiftContinuation extends sy.c_2 {
+public final class TodayShiftContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MyTodayFragmentViewModel viewModel;
 
-    public TodayShiftContinuation(MyTodayFragmentViewModel viewModel, qy.f_2 continuation) {
+    public TodayShiftContinuation(MyTodayFragmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import datasource.RemoteDataSource;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,7 +69,7 @@ public class ParsianMP implements LifecycleObserver {
     private void observeParsianPayment() {
         TypedHolder holder = TypedHolder.getInstance();
         Scheduler scheduler = Schedulers.IO;
-        ObservableStream stream = ((RemoteDataSource) holder.subject).subscribeOn(scheduler)
+        Observable stream = ((RemoteDataSource) holder.subject).subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerObserver<ActivityResultData> observer = new ConsumerObserver<>(this::handlePaymentResult);
         stream.subscribe(observer);

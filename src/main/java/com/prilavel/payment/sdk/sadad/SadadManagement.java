@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import source.RemoteDataSource;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
@@ -111,7 +111,7 @@ public class SadadManagement implements LifecycleObserver {
         Scheduler ioScheduler = Schedulers.io;
         // Work runs on the io scheduler and delivery on the main thread, so listener callbacks and
         // context.getString run on the UI thread.
-        ObservableStream stream = ((RemoteDataSource) dispatcher.stream).subscribeOn(ioScheduler)
+        Observable stream = ((RemoteDataSource) dispatcher.stream).subscribeOn(ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerObserver observer = new ConsumerObserver(result -> onSadadResult((JsonHolder) result));
         stream.subscribe(observer);

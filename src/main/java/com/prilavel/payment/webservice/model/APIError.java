@@ -1,19 +1,19 @@
 package com.prilavel.payment.webservice.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Error body: message and field are mapped by name through b_2. code is set only by the
+ * Error body: message and field are mapped by name through SerializedName. code is set only by the
  * three-argument constructor.
  */
 public class APIError {
 
     public int code;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("field")
+    @SerializedName("field")
     private String field;
 
     public APIError(String field, String m, int code) {

@@ -1,16 +1,16 @@
 package com.prilavel.payment.webservice.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to finishing a payment. Nothing in this class sets the fields, only reads them.
  */
 public class FinishPaymentResponse {
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getMessage() {

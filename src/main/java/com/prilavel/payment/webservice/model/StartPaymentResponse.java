@@ -1,22 +1,22 @@
 package com.prilavel.payment.webservice.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply to starting a payment. Fields are mapped by name through b_2 and are only read here.
+ * Reply to starting a payment. Fields are mapped by name through SerializedName and are only read here.
  */
 public class StartPaymentResponse {
 
-    @b_2("paymentData")
+    @SerializedName("paymentData")
     private String paymentData;
 
-    @b_2("paymentId")
+    @SerializedName("paymentId")
     private String paymentId;
 
-    @b_2("paymentMeta")
+    @SerializedName("paymentMeta")
     private PaymentMeta paymentMeta;
 
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     private String paymentType;
 
     /**
@@ -24,32 +24,32 @@ public class StartPaymentResponse {
      */
     public class PaymentMeta {
 
-        @b_2("amount")
+        @SerializedName("amount")
         private Integer amount;
 
-        @b_2("billId")
+        @SerializedName("billId")
         private String billId;
 
-        @b_2("getTokenToAdvice")
+        @SerializedName("getTokenToAdvice")
         private Boolean getTokenToAdvice;
 
-        @b_2("merchantId")
+        @SerializedName("merchantId")
         private String merchantId;
 
         /**
          * Primitive long, unlike the boxed amount and getTokenToAdvice, so it reads 0 rather than
          * null when never set.
          */
-        @b_2("orderId")
+        @SerializedName("orderId")
         private long orderId;
 
-        @b_2("payId")
+        @SerializedName("payId")
         private String payId;
 
-        @b_2("phoneNumber")
+        @SerializedName("phoneNumber")
         private String phoneNumber;
 
-        @b_2("terminalId")
+        @SerializedName("terminalId")
         private String terminalId;
 
         public final Integer getAmount() {

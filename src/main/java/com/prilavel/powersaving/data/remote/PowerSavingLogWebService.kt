@@ -11,14 +11,14 @@ import app.net.api.ServiceFactory
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 import connectivity.NetworkUtils
 import jy.f_2
-import nx.l
+import io.reactivex.Observable
 import ox.b_2
 import powersaving.permission.PermissionManager
 import app.location3.AppSettings
 import app.textwatch.WebserviceRequestSubscriber
 import app.config.urls.UrlKey
 import webservice.WebServiceCallback
-import app.schedule.m0_2
+import retrofit2.Response
 
 /**
  * Sends alarm and adhan logs to the server, then on success resets the report counters, records
@@ -38,7 +38,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
         alarmLogHelper = AlarmLogRepository(mContext)
     }
 
-    private fun callSendLogs(encryptModel: EncryptModel): l<m0_2<String>> {
+    private fun callSendLogs(encryptModel: EncryptModel): Observable<Response<String>> {
         return getClient().createService(PowerSavingApiInterface::class.java).callSendAlarmLogs(
             encryptModel
         )

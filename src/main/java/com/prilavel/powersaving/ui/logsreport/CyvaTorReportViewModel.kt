@@ -38,7 +38,7 @@ import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import powersaving.permission.PermissionManager
-import px.b_2
+import io.reactivex.disposables.Disposable
 import sevendays.report.SelviMexItem
 import sevendays.report.SelviMexState
 import sevendays.report.SelviMexType
@@ -79,12 +79,12 @@ class CyvaTorReportViewModel(
     val showLoadingDialog = MutableLiveData<Boolean>()
     val showNoInternetError = MutableLiveData<Boolean>()
 
-    private var ignoringBatteryOptimizationsDisposable: b_2? = null
+    private var ignoringBatteryOptimizationsDisposable: Disposable? = null
     private lateinit var currentScreenState: SelviMexStatus
     private var selviMexCountModel: SelviMexCount? = null
     private lateinit var logs: List<SelviMexItem>
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var hasLogAfterGivingPermissionsPlayedInTime = false
     private var hasFaultLogAfterGivingsPermissions = false

@@ -1,14 +1,14 @@
 package com.prilavel.praytimeshow.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AzanBannerClickModel {
     /**
      * Annotation values are the wire keys for these fields.
      */
-    @b_2("bannerId")
+    @SerializedName("bannerId")
     private String bannerId;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     public AzanBannerClickModel(String bannerId, String type) {

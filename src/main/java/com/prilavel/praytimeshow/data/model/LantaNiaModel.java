@@ -1,33 +1,33 @@
 package com.prilavel.praytimeshow.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LantaNiaModel {
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
     /**
      * The wire key "_id" differs from the field name.
      */
-    @b_2("_id")
+    @SerializedName("_id")
     private String id;
-    @b_2("isNew")
+    @SerializedName("isNew")
     private boolean isNew;
-    @b_2("link")
+    @SerializedName("link")
     private String link;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("needToken")
+    @SerializedName("needToken")
     private boolean needToken;
-    @b_2("openType")
+    @SerializedName("openType")
     private String openType;
     /**
      * Starts as "0" until set.
      */
-    @b_2("profileId")
+    @SerializedName("profileId")
     private String profileId = "0";
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
     /**
      * viewType and displayOrder have no key annotation, so they are set locally.

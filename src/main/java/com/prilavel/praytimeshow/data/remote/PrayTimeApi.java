@@ -1,9 +1,9 @@
 package com.prilavel.praytimeshow.data.remote;
 
-import b10.a_2;
-import b10.f_2;
-import b10.k_2;
-import b10.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.prilavel.praytimeshow.data.model.AzanBannerClickModel;
 import com.prilavel.praytimeshow.data.model.AzanBannerModel;
@@ -11,24 +11,24 @@ import com.prilavel.praytimeshow.data.model.LantaNiaModel;
 
 import java.util.List;
 
-import nx.l;
-import app.schedule.m0_2;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 public interface PrayTimeApi {
     /**
      * Sends the clicked banner's id and type as the request argument.
      */
-    @o("banner/log/azan")
-    l<m0_2<Void>> clickOnAzanBanner(@a_2 AzanBannerClickModel azanBannerClickModel);
+    @POST("banner/log/azan")
+    Observable<Response<Void>> clickOnAzanBanner(@Body AzanBannerClickModel azanBannerClickModel);
 
     /**
      * Both list calls declare a JSON content type.
      */
-    @f_2("banner/azan/v1")
-    @k_2("Content-Type: application/json")
-    l<m0_2<List<AzanBannerModel>>> getBannerList();
+    @GET("banner/azan/v1")
+    @Headers("Content-Type: application/json")
+    Observable<Response<List<AzanBannerModel>>> getBannerList();
 
-    @f_2("azan-cards")
-    @k_2("Content-Type: application/json")
-    l<m0_2<List<LantaNiaModel>>> getCardList();
+    @GET("azan-cards")
+    @Headers("Content-Type: application/json")
+    Observable<Response<List<LantaNiaModel>>> getCardList();
 }

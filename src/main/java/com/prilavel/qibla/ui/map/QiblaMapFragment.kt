@@ -74,7 +74,7 @@ import app.model3.StateHolder
 
 import app.location.permission.LocationPermission2
 
-import px.b_2
+import io.reactivex.disposables.Disposable
 
 import app.location3.AppSettings
 
@@ -112,7 +112,7 @@ class QiblaMapFragment : BaseScreenFragment<FragmentQiblaMapBinding>() {
 
     private var isUserGoToGpsSetting = false
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Listeners

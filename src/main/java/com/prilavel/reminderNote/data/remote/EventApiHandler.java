@@ -8,19 +8,19 @@ import http.UrlAnnotation;
 import com.prilavel.reminderNote.data.model.reminder.EventShareRequestModel;
 import com.prilavel.reminderNote.data.model.reminder.ShareLinkResponse;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 public interface EventApiHandler {
 
     //*********************** share event
     @PostAnnotation("event/share")
     @HeadersAnnotation("Content-Type: application/json")
-    ObservableStream<ApiResponse<ShareLinkResponse>> getShareLink(@BodyAnnotation EventShareRequestModel eventShareRequestModel);
+    Observable<Response<ShareLinkResponse>> getShareLink(@BodyAnnotation EventShareRequestModel eventShareRequestModel);
 
     //*********************** call shared event detail from server
     @PostAnnotation
-    ObservableStream<ApiResponse<EventShareRequestModel>> getSharedEventDetail(@UrlAnnotation String tokenUrl);
+    Observable<Response<EventShareRequestModel>> getSharedEventDetail(@UrlAnnotation String tokenUrl);
 
 }

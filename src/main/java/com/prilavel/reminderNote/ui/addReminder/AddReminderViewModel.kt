@@ -378,8 +378,8 @@ class AddReminderViewModel(
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
             .createRequest(EventApiHandler::class.java)
             .getSharedEventDetail("event/get/$entryId")
-            .g(jy.f_2.b)
-            .b(ox.b_2.a())
+            .g(io.reactivex.schedulers.Schedulers.io())
+            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e(
                 WebserviceRequestSubscriber(
                     this,

@@ -33,7 +33,7 @@ import app.titled.TitledItems
 import app.reminder.model.SessionEvent
 import javax.inject.Inject
 import app.ui.text.KeyboardManager
-import px.b_2
+import io.reactivex.disposables.Disposable
 import app.theme.apply.ThemeResourceManager
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
@@ -45,7 +45,7 @@ class ReminderNoteFragment :
     FilterPopupListener {
 
     private val layoutId: Int = R.layout.fragment_event_note
-    private var disposableEventAdded: b_2? = null
+    private var disposableEventAdded: Disposable? = null
 
     val viewModel: ReminderNoteViewModel by viewModels()
 

@@ -1,19 +1,19 @@
 package com.prilavel.report.data.remote;
 
-import b10.a_2;
-import b10.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
-import nx.l;
+import io.reactivex.Observable;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 /**
  * Sends an EncryptModel to the /api/pux path as the report call.
  */
 public interface ReportApi {
 
-    @o("/api/pux")
-    l<m0_2<String>> sendReport(@a_2 EncryptModel encodeObj);
+    @POST("/api/pux")
+    Observable<Response<String>> sendReport(@Body EncryptModel encodeObj);
 }

@@ -1,18 +1,18 @@
 package com.prilavel.salnamaoccasion.data.api;
 
-import b10.f_2;
-import b10.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.prilavel.salnamaoccasion.data.model.OccasionContentsModel;
 
 import java.util.ArrayList;
 
-import nx.l;
+import io.reactivex.Observable;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 public interface EvnotroOccasionContentsApi {
 
-    @f_2("api/calendars/occasion")
-    l<m0_2<ArrayList<OccasionContentsModel>>> callGetOccasionContents(@t_2("calendarsIds") String calendarsIds);
+    @GET("api/calendars/occasion")
+    Observable<Response<ArrayList<OccasionContentsModel>>> callGetOccasionContents(@Query("calendarsIds") String calendarsIds);
 }

@@ -1,6 +1,6 @@
 package com.prilavel.salnamaoccasion.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Calendar entry. The private fields carry annotated keys; isSelected, isDefault, isLocal and
@@ -15,31 +15,31 @@ public class EvnotroModel {
     public boolean isDefault = false;
     public boolean isLocal;
     public int sortOrder;
-    @b_2("id")
+    @SerializedName("id")
     private String calID;
-    @b_2("title")
+    @SerializedName("title")
     private String calendarName;
-    @b_2("description")
+    @SerializedName("description")
     private String calendarComment;
-    @b_2("type")
+    @SerializedName("type")
     private int calendarType;
-    @b_2("image")
+    @SerializedName("image")
     private String imageLink;
-    @b_2("link")
+    @SerializedName("link")
     private String downloadLink;
-    @b_2("reference")
+    @SerializedName("reference")
     private String reference;
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
-    @b_2("itemCount")
+    @SerializedName("itemCount")
     private int countData;
-    @b_2("isUpdated")
+    @SerializedName("isUpdated")
     private boolean isUpdated;
-    @b_2("size")
+    @SerializedName("size")
     private int fileSize;
-    @b_2("changeLog")
+    @SerializedName("changeLog")
     private String changeLog;
-    @b_2("downloads")
+    @SerializedName("downloads")
     private int countDownload;
 
     public String getCalID() {

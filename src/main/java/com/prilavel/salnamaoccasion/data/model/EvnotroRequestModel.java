@@ -2,7 +2,7 @@ package com.prilavel.salnamaoccasion.data.model;
 
 import java.util.List;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lists each downloaded calendar as an id and updatedAt pair. The list is kept as passed, not
@@ -10,7 +10,7 @@ import l7.b_2;
  */
 public class EvnotroRequestModel {
 
-    @b_2("downloadedList")
+    @SerializedName("downloadedList")
     private List<EvnotroRequestItem> downloadedList;
 
     public EvnotroRequestModel(List<EvnotroRequestItem> downloadedList) {
@@ -18,9 +18,9 @@ public class EvnotroRequestModel {
     }
 
     public static class EvnotroRequestItem {
-        @b_2("id")
+        @SerializedName("id")
         private String evnotroServerId;
-        @b_2("updatedAt")
+        @SerializedName("updatedAt")
         private String updateAt;
 
 

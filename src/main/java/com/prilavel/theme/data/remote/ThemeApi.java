@@ -16,9 +16,9 @@ import com.prilavel.theme.data.model.detail.ThemeDetailResponse;
 
 import java.util.List;
 
-import stream.ObservableStream;
+import io.reactivex.Observable;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 public interface ThemeApi {
     /**
@@ -26,7 +26,7 @@ public interface ThemeApi {
      * other calls.
      */
     @GET("v2/theme/info")
-    ObservableStream<ApiResponse<ThemeDetailResponse>> callGetThemeDetail(
+    Observable<Response<ThemeDetailResponse>> callGetThemeDetail(
             @Query("from") String from,
             @Query("fromId") String fromId,
             @Query("versionCode") String versionCode,
@@ -35,19 +35,19 @@ public interface ThemeApi {
             @Query("shareId") String shareId);
 
     @GET("v2/home")
-    ObservableStream<ApiResponse<ThemeHomeResponse>> callThemeHome();
+    Observable<Response<ThemeHomeResponse>> callThemeHome();
 
     /**
      * POST with no body. Both arguments become path segments.
      */
     @POST("v2/theme/download/{themeId}/{versionCode}")
-    ObservableStream<ApiResponse<DownloadCountResponse>> callDownloadCountIncrementer(
+    Observable<Response<DownloadCountResponse>> callDownloadCountIncrementer(
             @Path("themeId") String themeId,
             @Path("versionCode") int versionCode
     );
 
     @GET("v2/theme/file")
-    ObservableStream<ApiResponse<ThemeDownloadLink>> callDownloadTheme(
+    Observable<Response<ThemeDownloadLink>> callDownloadTheme(
             @Query("versionCode") int versionCode,
             @Query("packageName") String packageName
     );
@@ -56,12 +56,12 @@ public interface ThemeApi {
      * Returns every theme of one category. Tag filtering happens on the client.
      */
     @GET("v2/category/themes")
-    ObservableStream<ApiResponse<List<Theme>>> callGetCategoryTheme(
+    Observable<Response<List<Theme>>> callGetCategoryTheme(
             @Query("categoryId") String categoryId
     );
 
     @GET("v2/tag/active")
-    ObservableStream<ApiResponse<List<Tag>>> callGetTagActive();
+    Observable<Response<List<Tag>>> callGetTagActive();
 
 
 }

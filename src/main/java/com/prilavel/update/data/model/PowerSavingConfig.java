@@ -1,23 +1,23 @@
 package com.prilavel.update.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PowerSavingConfig {
 
-    @b_2("logBodyConfig")
+    @SerializedName("logBodyConfig")
     private LogBodyConfigModel logBodyConfig;
 
-    @b_2("saveLogDays")
+    @SerializedName("saveLogDays")
     private Integer saveLogDays;
 
-    @b_2("sendLogConfig")
+    @SerializedName("sendLogConfig")
     private SendLogConfig sendLogConfig;
 
     /**
      * Read under the key "azanPerformanceAlarm", not the field's own name, so renaming the field
      * leaves that key unchanged.
      */
-    @b_2("azanPerformanceAlarm")
+    @SerializedName("azanPerformanceAlarm")
     private AlarmReportConfig alarmReportConfig;
 
     public final AlarmReportConfig getAlarmReportConfig() {

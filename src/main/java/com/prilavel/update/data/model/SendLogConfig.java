@@ -1,6 +1,6 @@
 package com.prilavel.update.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SendLogConfig {
 
@@ -8,16 +8,16 @@ public class SendLogConfig {
      * Each default copies the field declared above it, so all four start false. Keep this
      * declaration order.
      */
-    @b_2("baseActivity")
+    @SerializedName("baseActivity")
     private Boolean baseActivity = false;
 
-    @b_2("calendarPage")
+    @SerializedName("calendarPage")
     private Boolean calendarPage = baseActivity;
 
-    @b_2("powerSavingWarnLog")
+    @SerializedName("powerSavingWarnLog")
     private Boolean powerSavingWarnLog = calendarPage;
 
-    @b_2("adhanReport")
+    @SerializedName("adhanReport")
     private Boolean adhanReport = powerSavingWarnLog;
 
 

@@ -1,19 +1,19 @@
 package com.prilavel.update.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StepCounterConfig {
 
     /**
      * The key "sendPlace" differs from the field name.
      */
-    @b_2("sendPlace")
+    @SerializedName("sendPlace")
     private StepCounterSendConfig sendConfig;
 
     /**
      * Primitive, so false unless set.
      */
-    @b_2("sendActiveStepCounter")
+    @SerializedName("sendActiveStepCounter")
     private boolean sendActiveStepCounts;
 
     public final StepCounterSendConfig getSendConfig() {

@@ -1,19 +1,19 @@
 package com.prilavel.update.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four flags are boxed and have no default, so every getter may return null. Unbox with care.
  */
 public class StepCounterSendConfig {
 
-    @b_2("calendar")
+    @SerializedName("calendar")
     private Boolean calendar;
-    @b_2("finishSteps")
+    @SerializedName("finishSteps")
     private Boolean finishSteps;
-    @b_2("openFeature")
+    @SerializedName("openFeature")
     private Boolean openFeature;
-    @b_2("share")
+    @SerializedName("share")
     private Boolean share;
 
     public final Boolean getCalendar() {

@@ -2,13 +2,13 @@ package com.prilavel.update.data.model;
 
 import java.util.List;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WebViewConfig {
 
-    @b_2("trustedLinks")
+    @SerializedName("trustedLinks")
     private List<String> trustedLinks;
-    @b_2("cache")
+    @SerializedName("cache")
     private boolean cacheEnable;
 
     /**

@@ -1,6 +1,6 @@
 package com.prilavel.weather.data.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three-argument constructor fills only city, icon and temperature. The seven-argument one
@@ -8,19 +8,19 @@ import l7.b_2;
  */
 public class WeatherModel {
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
-    @b_2("temp")
+    @SerializedName("temp")
     private int temperature;
-    @b_2("lat")
+    @SerializedName("lat")
     private double lat;
-    @b_2("lon")
+    @SerializedName("lon")
     private double lon;
-    @b_2("statusbarColor")
+    @SerializedName("statusbarColor")
     private String statusColor;
-    @b_2("showToolbar")
+    @SerializedName("showToolbar")
     private boolean showToolbar;
 
     /**

@@ -2,18 +2,18 @@ package com.prilavel.weather.data.model;
 
 import java.util.List;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only weather has a getter. The hourly and featureDay lists are held but not exposed.
  */
 public class WeatherResponse {
 
-    @b_2("weather")
+    @SerializedName("weather")
     private Weather weather;
-    @b_2("hourly")
+    @SerializedName("hourly")
     private List<Hourly> hourly = null;
-    @b_2("featureDay")
+    @SerializedName("featureDay")
     private List<FeatureDay> featureDay = null;
 
     public final Weather getWeather() {
@@ -26,35 +26,35 @@ public class WeatherResponse {
      */
     public class Weather {
 
-        @b_2("icon")
+        @SerializedName("icon")
         private String icon;
-        @b_2("iconSmall")
+        @SerializedName("iconSmall")
         private String iconSmall;
-        @b_2("temp")
+        @SerializedName("temp")
         private Integer temp;
-        @b_2("tempMin")
+        @SerializedName("tempMin")
         private Integer tempMin;
-        @b_2("tempMax")
+        @SerializedName("tempMax")
         private Integer tempMax;
-        @b_2("nicon")
+        @SerializedName("nicon")
         private String nIcon;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("humidity")
+        @SerializedName("humidity")
         private Integer humidity;
-        @b_2("pressure")
+        @SerializedName("pressure")
         private Integer pressure;
-        @b_2("wind")
+        @SerializedName("wind")
         private Wind wind;
-        @b_2("time")
+        @SerializedName("time")
         private String time;
-        @b_2("date")
+        @SerializedName("date")
         private String date;
-        @b_2("mode")
+        @SerializedName("mode")
         private String mode;
-        @b_2("day")
+        @SerializedName("day")
         private String day;
 
         public final String getIconSmall() {
@@ -72,31 +72,31 @@ public class WeatherResponse {
 
     public class Hourly {
 
-        @b_2("hour")
+        @SerializedName("hour")
         private String hour;
-        @b_2("icon")
+        @SerializedName("icon")
         private String icon;
-        @b_2("tempMin")
+        @SerializedName("tempMin")
         private Integer tempMin;
-        @b_2("humidity")
+        @SerializedName("humidity")
         private Integer humidity;
     }
 
     public class FeatureDay {
 
-        @b_2("date")
+        @SerializedName("date")
         private String date;
-        @b_2("day")
+        @SerializedName("day")
         private String day;
-        @b_2("icon")
+        @SerializedName("icon")
         private String icon;
-        @b_2("tempMin")
+        @SerializedName("tempMin")
         private Integer tempMin;
-        @b_2("tempMax")
+        @SerializedName("tempMax")
         private Integer tempMax;
-        @b_2("nicon")
+        @SerializedName("nicon")
         private String nIcon;
-        @b_2("humidity")
+        @SerializedName("humidity")
         private Integer humidity;
     }
 
@@ -105,9 +105,9 @@ public class WeatherResponse {
      */
     public class Wind {
 
-        @b_2("speed")
+        @SerializedName("speed")
         private Double speed;
-        @b_2("degree")
+        @SerializedName("degree")
         private String degree;
     }
 }

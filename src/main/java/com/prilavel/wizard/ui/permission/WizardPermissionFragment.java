@@ -32,7 +32,7 @@ import app.calendar2.DeviceUtils;
 import dialog.DialogBuilder;
 import dialog.WarningDialog;
 
-import my.Lazy;
+import kotlin.Lazy;
 
 import app.powersaving4.PowerSavingType;
 

@@ -1,6 +1,6 @@
 package com.prilavel.base.data.remote.retrofit;
 
-import b10.p_2;
+import retrofit2.http.PUT;
 
 import com.prilavel.calendar.model.remoteModel.DownloadOfficialCalendarModel;
 import com.prilavel.card.remote.model.CardServerModel;
@@ -16,7 +16,7 @@ import com.prilavel.weather.data.model.WeatherResponse;
 
 import java.util.List;
 
-import nx.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,7 +24,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 /**
  * Relative paths resolve against the Retrofit base URL. Paths starting with "/" resolve against
@@ -37,11 +37,11 @@ public interface APIInterface {
      */
     @GET("/api/app-config/v2")
     @Headers("Content-Type: application/json")
-    l<m0_2<AppConfigResponse>> callAppConfig();
+    Observable<Response<AppConfigResponse>> callAppConfig();
 
     @Headers("Content-Type: application/json")
     @GET("getAdinVideo.php")
-    l<m0_2<String>> callGetAdsSlider(@Query("p") String method);
+    Observable<Response<String>> callGetAdsSlider(@Query("p") String method);
 
     /**
      * Retrofit leaves out null String query values, but the int values "id" and "lid" are always
@@ -49,7 +49,7 @@ public interface APIInterface {
      */
     @Headers("Content-Type: application/json")
     @GET("getN56.php")
-    l<m0_2<String>> callGetNews(@Query("c") String category,
+    Observable<Response<String>> callGetNews(@Query("c") String category,
                                 @Query("l") String locationId,
                                 @Query("y") String year,
                                 @Query("id") int mIdOfEntity,
@@ -59,7 +59,7 @@ public interface APIInterface {
 
     @Headers("Content-Type: application/json")
     @GET("getUN.php")
-    l<m0_2<String>> callUpdateNews(@Query("id") String id,
+    Observable<Response<String>> callUpdateNews(@Query("id") String id,
                                    @Query("h") String h);
 
     /**
@@ -67,21 +67,21 @@ public interface APIInterface {
      */
     @Headers("Content-Type: application/json")
     @GET("hit.php")
-    l<m0_2<String>> callHitNews(@Query("id") String id,
+    Observable<Response<String>> callHitNews(@Query("id") String id,
                                 @Query("t") String t);
 
     @Headers("Content-Type: application/json")
     @GET("notifications/relatives")
-    l<m0_2<String>> callRelatedNews(@Query("h") String h);
+    Observable<Response<String>> callRelatedNews(@Query("h") String h);
 
     @Headers("Content-Type: application/json")
     @GET("citySearch.php")
-    l<m0_2<String>> callCitySearch(@Query("la") String la,
+    Observable<Response<String>> callCitySearch(@Query("la") String la,
                                    @Query("lo") String lo);
 
     @Headers("Content-Type: application/json")
     @GET("citySend.php")
-    l<m0_2<String>> callCitySend(@Query("la") String la,
+    Observable<Response<String>> callCitySend(@Query("la") String la,
                                  @Query("lo") String lo,
                                  @Query("c") String appVersionCode,
                                  @Query("gm") String gm,
@@ -90,12 +90,12 @@ public interface APIInterface {
 
     @Headers("Content-Type: application/json")
     @GET("RL.php")
-    l<m0_2<String>> callCountClickOnLink(@Query("id") String id,
+    Observable<Response<String>> callCountClickOnLink(@Query("id") String id,
                                          @Query("ln") String ln);
 
     @Headers("Content-Type: application/json")
     @GET("sendPoll.php")
-    l<m0_2<String>> callSendPoll(@Query("id") String id,
+    Observable<Response<String>> callSendPoll(@Query("id") String id,
                                  @Query("op") String docode);
 
     /**
@@ -103,53 +103,53 @@ public interface APIInterface {
      */
     @Headers("Content-Type: application/json")
     @GET("showPoll.php")
-    l<m0_2<String>> callShowPoll(@Query("id") String id);
+    Observable<Response<String>> callShowPoll(@Query("id") String id);
 
     @Headers("Content-Type: application/json")
     @GET("showPoll.php")
-    l<m0_2<String>> callShowPollForChart(@Query("id") String id);
+    Observable<Response<String>> callShowPollForChart(@Query("id") String id);
 
     @Headers("Content-Type: application/json")
     @GET("getVideoLink.php")
-    l<m0_2<String>> callGetVideoLink(@Query("n") String name);
+    Observable<Response<String>> callGetVideoLink(@Query("n") String name);
 
     @Headers("Content-Type: application/json")
     @GET("getApp.php")
-    l<m0_2<String>> callGetAppDownloadLink(@Query("app") String name);
+    Observable<Response<String>> callGetAppDownloadLink(@Query("app") String name);
 
     @Headers("Content-Type: application/json")
     @GET("getdlazan.php")
-    l<m0_2<String>> callGetMoazenDownloadLink(@Query("im") String name);
+    Observable<Response<String>> callGetMoazenDownloadLink(@Query("im") String name);
 
     @Headers("Content-Type: application/json")
     @GET("getdlremind.php")
-    l<m0_2<String>> callGetRemindDownloadLink(@Query("ir") String name);
+    Observable<Response<String>> callGetRemindDownloadLink(@Query("ir") String name);
 
     @Headers("Content-Type: application/json")
     @GET("getdlcity.php")
-    l<m0_2<String>> callGetCityDownloadLink();
+    Observable<Response<String>> callGetCityDownloadLink();
 
     @Headers("Content-Type: application/json")
     @GET("LL.php")
-    l<m0_2<String>> callListenToInstallPackage(@Query("pnt") String pnt,
+    Observable<Response<String>> callListenToInstallPackage(@Query("pnt") String pnt,
                                                @Query("is") String is,
                                                @Query("ip") String ip);
 
     @Headers("Content-Type: application/json")
     @GET("getMonths.php")
-    l<m0_2<String>> callUpdateLunarCalendar(@Query("id") String id);
+    Observable<Response<String>> callUpdateLunarCalendar(@Query("id") String id);
 
     /**
      * isPositive goes out as a plain integer in "li".
      */
     @Headers("Content-Type: application/json")
     @GET("hit.php")
-    l<m0_2<String>> callLikeNews(@Query("id") String id,
+    Observable<Response<String>> callLikeNews(@Query("id") String id,
                                  @Query("li") int isPositive);
 
     @Headers("Content-Type: application/json")
     @GET("api/weather?")
-    l<m0_2<WeatherResponse>> callWeatherWebService(@Query("lat") String lat,
+    Observable<Response<WeatherResponse>> callWeatherWebService(@Query("lat") String lat,
                                                    @Query("lng") String lng,
                                                    @Query("city") String city);
 
@@ -159,14 +159,14 @@ public interface APIInterface {
      * object is sent as the JSON body.
      */
     @Headers("Content-Type: application/json")
-    @p_2("/payments/aborting/{paymentId}")
-    l<m0_2<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId,
-                                                  @Body com.google.gson.o body);
+    @PUT("/payments/aborting/{paymentId}")
+    Observable<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId,
+                                                  @Body com.google.gson.JsonObject body);
 
     @Headers("Content-Type: application/json")
-    @p_2("charities/{paymentId}")
-    l<m0_2<FinishPaymentResponse>> callFinishCharityPayment(@Path("paymentId") String paymentId,
-                                                            @Body com.google.gson.o body);
+    @PUT("charities/{paymentId}")
+    Observable<Response<FinishPaymentResponse>> callFinishCharityPayment(@Path("paymentId") String paymentId,
+                                                            @Body com.google.gson.JsonObject body);
 
 
     /**
@@ -174,26 +174,26 @@ public interface APIInterface {
      * EvnotroModel.
      */
     @Headers("Content-Type: application/json")
-    @b10.o("calendars/search")
-    l<m0_2<List<EvnotroModel>>> callMyCalendarListWebService(@Body EvnotroRequestModel requestModel);
+    @retrofit2.http.POST("calendars/search")
+    Observable<Response<List<EvnotroModel>>> callMyCalendarListWebService(@Body EvnotroRequestModel requestModel);
 
     /**
      * Leading slash, so this goes to the host root.
      */
     @Headers("Content-Type: application/json")
-    @b10.o("/log/data")
-    l<m0_2<String>> callTrackDataWebService(@Body com.google.gson.o body);
+    @retrofit2.http.POST("/log/data")
+    Observable<Response<String>> callTrackDataWebService(@Body com.google.gson.JsonObject body);
 
     /**
      * Leading slash, so this goes to the host root.
      */
     @Headers("Content-Type: application/json")
     @GET("/cards/main/v2")
-    l<m0_2<List<CardServerModel>>> getCardList();
+    Observable<Response<List<CardServerModel>>> getCardList();
 
     @GET("support-video")
     @Headers("Content-Type: application/json")
-    l<m0_2<String>> callGetLiveVideoLink(@Query("tag") String vl,
+    Observable<Response<String>> callGetLiveVideoLink(@Query("tag") String vl,
                                          @Query("t") String venece,
                                          @Query("o") String idSupportVideo,
                                          @Query("fl") String tradeCharg);
@@ -203,13 +203,13 @@ public interface APIInterface {
      */
     @GET("/api/app-config/initial/v2")
     @Headers("Content-Type: application/json")
-    l<m0_2<AppInitialResponseModel>> callAppConfigInitial();
+    Observable<Response<AppInitialResponseModel>> callAppConfigInitial();
 
     /**
      * Paging is by offset. For example, skip=20 and limit=10 asks for items 21 to 30.
      */
     @GET("payments")
-    l<m0_2<List<PaymentsResponse>>> callPaymentLog(@Query("skip") int skip,
+    Observable<Response<List<PaymentsResponse>>> callPaymentLog(@Query("skip") int skip,
                                                    @Query("limit") int limit);
 
     /**
@@ -217,19 +217,19 @@ public interface APIInterface {
      * overload.
      */
     @GET("payments")
-    l<m0_2<List<PaymentsResponse>>> callPaymentLog(@Query("skip") int skip,
+    Observable<Response<List<PaymentsResponse>>> callPaymentLog(@Query("skip") int skip,
                                                    @Query("limit") int limit,
                                                    @Query("purpose") String orderMaker);
 
 
     @Headers("Content-Type: application/json")
-    @b10.o("popup/sync")
-    l<m0_2<PopupResponse>> getPopupList(@Body com.google.gson.o body);
+    @retrofit2.http.POST("popup/sync")
+    Observable<Response<PopupResponse>> getPopupList(@Body com.google.gson.JsonObject body);
 
 
     /**
      * Leading slash and no Content-Type header, unlike most calls here.
      */
     @GET("/calendars/official_calendar/data")
-    l<m0_2<DownloadOfficialCalendarModel>> callDownloadOfficialCalendar();
+    Observable<Response<DownloadOfficialCalendarModel>> callDownloadOfficialCalendar();
 }

@@ -22,7 +22,7 @@ import com.prilavel.events.data.dataSource.remote.model.UpdateRemindersRequestBo
 
 import kotlin.coroutines.Continuation;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public interface EventApi {
     @Post("/api/v2/event")
     Object addEvent(
             @Body AddEventRequest request,
-            Continuation<? super ApiResponse<AddEventResponse>> continuation
+            Continuation<? super Response<AddEventResponse>> continuation
     );
 
     /**
@@ -45,7 +45,7 @@ public interface EventApi {
     @Get("/api/v2/event/sync")
     Object getEvents(
             @Query("since") long since,
-            Continuation<? super ApiResponse<SyncEventResponse>> continuation
+            Continuation<? super Response<SyncEventResponse>> continuation
     );
 
     /**
@@ -56,13 +56,13 @@ public interface EventApi {
     Object getEvents(
             @Query("nextPageToken") String nextPageToken,
             @Query("pageSize") int limit,
-            Continuation<? super ApiResponse<SyncEventResponse>> continuation
+            Continuation<? super Response<SyncEventResponse>> continuation
     );
 
     @Delete("/api/v2/event/{eventId}")
     Object callDeleteEvent(
             @Path("eventId") long eventId,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     /**
@@ -74,7 +74,7 @@ public interface EventApi {
     Object callSendParticipateStatus(
             @Path("eventId") long eventId,
             @Body SendParticipateStatusRequestBody request,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     /**
@@ -84,7 +84,7 @@ public interface EventApi {
     @Delete("/api/v2/event/participant/self/{eventId}")
     Object callDeleteEventByParticipant(
             @Path("eventId") long eventId,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     /**
@@ -96,14 +96,14 @@ public interface EventApi {
     Object callUpdateParticipantReminders(
             @Path("eventId") long eventId,
             @Body UpdateRemindersRequestBody request,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     @Post("/api/v2/event/participant/{eventId}")
     Object addEventParticipant(
             @Path("eventId") long eventId,
             @Body AddUpdateParticipantsRequestBody request,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     /**
@@ -114,7 +114,7 @@ public interface EventApi {
     Object updateEditEventParticipants(
             @Path("eventId") long eventId,
             @Body EventParticipantsRequestBodyDto request,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     /**
@@ -125,7 +125,7 @@ public interface EventApi {
     Object deleteEventParticipant(
             @Path("eventId") long eventId,
             @Body DeletedParticipantsRequestBody request,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     /**
@@ -135,6 +135,6 @@ public interface EventApi {
     Object updateEvent(
             @Path("eventId") long eventId,
             @Body EditEventRequest request,
-            Continuation<? super ApiResponse<Unit>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Featured guest endpoints. Guests are added in bulk with one request, but updated and deleted one
@@ -25,14 +25,14 @@ public interface EventContactsApi {
     @Post("/api/v2/event/featured-guest")
     Object addFeaturedGuests(
             @Body FeaturedGuestBulkRequest request,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     @Put("/api/v2/event/featured-guest/{id}")
     Object updateFeaturedGuest(
             @Path("id") long featuredGuestId,
             @Body FeaturedGuestDto request,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 
     /**
@@ -40,12 +40,12 @@ public interface EventContactsApi {
      */
     @Get("/api/v2/event/featured-guest")
     Object getFeaturedGuests(
-            Continuation<? super ApiResponse<List<FeaturedGuestDto>>> continuation
+            Continuation<? super Response<List<FeaturedGuestDto>>> continuation
     );
 
     @Delete("/api/v2/event/featured-guest/{id}")
     Object deleteFeaturedGuest(
             @Path("id") long featuredGuestId,
-            Continuation<? super ApiResponse<Void>> continuation
+            Continuation<? super Response<Void>> continuation
     );
 }

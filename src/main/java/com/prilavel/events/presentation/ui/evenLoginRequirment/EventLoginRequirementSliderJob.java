@@ -43,7 +43,7 @@ public final class EventLoginRequirementSliderJob extends SuspendLambda implemen
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EventLoginRequirementFragment eventLoginRequirementFragment = this.fragment;
         // The modulo wraps the page index. With pageCount 3, page 2 goes to 0. A pageCount of zero
         // throws ArithmeticException.

@@ -52,7 +52,7 @@ public final class DayEventItemsBuilder extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List allEvents = (List) this.events;
         // Items are built before the state update, so the UI state receives the list derived from
         // this emission.

@@ -53,7 +53,7 @@ public final class MonthEventsSyncStateCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WorkInfo workInfo = (WorkInfo) this.workInfo;
         // A null WorkInfo counts as not failed. Only the FAILED state reports an error.
         if ((workInfo != null ? workInfo.getState() : null) == WorkInfo.State.FAILED) {

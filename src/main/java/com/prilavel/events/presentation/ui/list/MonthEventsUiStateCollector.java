@@ -44,7 +44,7 @@ public final class MonthEventsUiStateCollector extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MonthEventListUiState uiState = (MonthEventListUiState) this.uiState;
         fragment.showEventListState(uiState);
         fragment.showRefreshState(uiState);

@@ -45,7 +45,7 @@ public final class MonthlyEventListStateCollector extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.b_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Reads the state stored by create. A null state would throw on the first field access.
         EventListUiState eventListUiState = (EventListUiState) state;
         fragment.initToolbar(eventListUiState.showSearchFeature, eventListUiState.isSearchFeatureEnable);

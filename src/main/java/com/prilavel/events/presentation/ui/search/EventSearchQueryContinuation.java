@@ -40,7 +40,7 @@ public final class EventSearchQueryContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.b_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // String.valueOf turns a null query into the text "null" rather than failing.
         this.fragment.getViewModel().search(new EmptySearch(String.valueOf(this.query)));
         return Unit.INSTANCE;

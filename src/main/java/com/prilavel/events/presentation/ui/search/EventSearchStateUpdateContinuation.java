@@ -42,7 +42,7 @@ public final class EventSearchStateUpdateContinuation extends SuspendLambda impl
     public final Object invokeSuspend(Object obj) {
         Collection collection;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.b_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EventSearchUiState eventSearchUiState = (EventSearchUiState) this.pendingState;
         // The previous state has to be read before setLocalState runs, because the scroll decision
         // compares old results with new ones. A null previous state counts as an empty list.

@@ -1,13 +1,13 @@
 package com.prilavel.payment.billpayment.data.remote;
 
-import b10.a_2;
-import b10.b_2;
-import b10.f_2;
-import b10.k_2;
-import b10.o;
-import b10.p_2;
-import b10.s_2;
-import b10.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.prilavel.payment.billpayment.ui.favorite.model.NorriNiaModel;
 import com.prilavel.payment.billpayment.ui.favorite.model.FavoriteBillResponse;
@@ -20,81 +20,81 @@ import com.prilavel.payment.webservice.model.AbortResponse;
 import com.prilavel.payment.webservice.model.FinishPaymentResponse;
 import com.prilavel.payment.webservice.model.StartPaymentResponse;
 
-import nx.l;
+import io.reactivex.Observable;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 /**
  * Bill inquiry, payment, saved-bill and payment-status calls. Each declares a JSON Content-Type
- * header and returns l of m0_2 wrapping its response model.
+ * header and returns l of Response wrapping its response model.
  */
 public interface BillApi {
 
     /**
      * Area code and phone number go as two separate named values.
      */
-    @f_2("bill/inquiry/telecom")
-    @k_2("Content-Type: application/json")
-    l<m0_2<BillInquiryModel>> telecomInquiryWebService(@t_2("areaCode") String areaCode,
-                                                        @t_2("phone") String phone);
+    @GET("bill/inquiry/telecom")
+    @Headers("Content-Type: application/json")
+    Observable<Response<BillInquiryModel>> telecomInquiryWebService(@Query("areaCode") String areaCode,
+                                                        @Query("phone") String phone);
 
-    @f_2("bill/inquiry/mci")
-    @k_2("Content-Type: application/json")
-    l<m0_2<BillInquiryModel>> cellphoneInquiryWebService(@t_2("cellphone") String cellphone);
+    @GET("bill/inquiry/mci")
+    @Headers("Content-Type: application/json")
+    Observable<Response<BillInquiryModel>> cellphoneInquiryWebService(@Query("cellphone") String cellphone);
 
-    @o("bill/inquiry")
-    @k_2("Content-Type: application/json")
-    l<m0_2<BillInquiryResponse>> billInquiryWebService(@a_2 com.google.gson.o data);
+    @POST("bill/inquiry")
+    @Headers("Content-Type: application/json")
+    Observable<Response<BillInquiryResponse>> billInquiryWebService(@Body com.google.gson.JsonObject data);
 
-    @o("bill/inquiry/pay")
-    @k_2("Content-Type: application/json")
-    l<m0_2<InquiryPaymentResponse>> billInquiryPayment(@a_2 com.google.gson.o data);
+    @POST("bill/inquiry/pay")
+    @Headers("Content-Type: application/json")
+    Observable<Response<InquiryPaymentResponse>> billInquiryPayment(@Body com.google.gson.JsonObject data);
 
-    @o("bill")
-    @k_2("Content-Type: application/json")
-    l<m0_2<StartPaymentResponse>> callBillPaymentWebService(@a_2 com.google.gson.o data);
+    @POST("bill")
+    @Headers("Content-Type: application/json")
+    Observable<Response<StartPaymentResponse>> callBillPaymentWebService(@Body com.google.gson.JsonObject data);
 
     /**
      * paymentId fills the {paymentId} path segment, and data is sent with it.
      */
-    @p_2("bill/{paymentId}")
-    @k_2("Content-Type: application/json")
-    l<m0_2<FinishPaymentResponse>> callFinishBillPayment(@s_2("paymentId") String paymentId,
-                                                          @a_2 com.google.gson.o data);
+    @PUT("bill/{paymentId}")
+    @Headers("Content-Type: application/json")
+    Observable<Response<FinishPaymentResponse>> callFinishBillPayment(@Path("paymentId") String paymentId,
+                                                          @Body com.google.gson.JsonObject data);
 
     /**
      * Same path as callAddBill; only the request annotation tells the two apart.
      */
-    @f_2("bill-manager")
-    @k_2("Content-Type: application/json")
-    l<m0_2<FavoriteBillResponse>> callBillList();
+    @GET("bill-manager")
+    @Headers("Content-Type: application/json")
+    Observable<Response<FavoriteBillResponse>> callBillList();
 
-    @o("bill-manager")
-    @k_2("Content-Type: application/json")
-    l<m0_2<NorriNiaModel>> callAddBill(@a_2 com.google.gson.o data);
+    @POST("bill-manager")
+    @Headers("Content-Type: application/json")
+    Observable<Response<NorriNiaModel>> callAddBill(@Body com.google.gson.JsonObject data);
 
     /**
      * id fills the {id} segment and picks which saved bill to change.
      */
-    @p_2("bill-manager/{id}")
-    @k_2("Content-Type: application/json")
-    l<m0_2<NorriNiaModel>> callEditBill(@s_2("id") String id,
-                                       @a_2 com.google.gson.o data);
+    @PUT("bill-manager/{id}")
+    @Headers("Content-Type: application/json")
+    Observable<Response<NorriNiaModel>> callEditBill(@Path("id") String id,
+                                       @Body com.google.gson.JsonObject data);
 
     /**
      * Same {id} segment as callEditBill, naming the saved bill to remove.
      */
-    @b_2("bill-manager/{id}")
-    @k_2("Content-Type: application/json")
-    l<m0_2<PostBillResponse>> callDeleteBill(@s_2("id") String id);
+    @DELETE("bill-manager/{id}")
+    @Headers("Content-Type: application/json")
+    Observable<Response<PostBillResponse>> callDeleteBill(@Path("id") String id);
 
-    @f_2("payments/{paymentId}")
-    @k_2("Content-Type: application/json")
-    l<m0_2<PaymentsResponse>> callCheckPayment(@s_2("paymentId") String paymentId);
+    @GET("payments/{paymentId}")
+    @Headers("Content-Type: application/json")
+    Observable<Response<PaymentsResponse>> callCheckPayment(@Path("paymentId") String paymentId);
 
-    @p_2("/payments/aborting/{paymentId}")
-    @k_2("Content-Type: application/json")
-    l<m0_2<AbortResponse>> callAbortingWebService(@s_2("paymentId") String paymentId,
-                                                   @a_2 com.google.gson.o data);
+    @PUT("/payments/aborting/{paymentId}")
+    @Headers("Content-Type: application/json")
+    Observable<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId,
+                                                   @Body com.google.gson.JsonObject data);
 
 }

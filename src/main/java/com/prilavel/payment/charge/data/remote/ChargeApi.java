@@ -1,14 +1,11 @@
 package com.prilavel.payment.charge.data.remote;
 
-import b10.Body;
-import retrofit2.http.GET;
-import b10.Headers;
-import retrofit2.http.POST;
-import b10.Path;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
-import b10.p_2;
+import retrofit2.http.PUT;
 
 import com.google.gson.JsonObject;
 import com.prilavel.payment.charge.model.ChargeConfigResponse;
@@ -17,9 +14,9 @@ import com.prilavel.payment.webservice.model.AbortResponse;
 import com.prilavel.payment.webservice.model.FinishPaymentResponse;
 import com.prilavel.payment.webservice.model.StartPaymentResponse;
 
-import nx.l;
+import io.reactivex.Observable;
 
-import app.schedule.Response;
+import retrofit2.Response;
 
 /**
  * Retrofit endpoints for mobile charge payments. Paths without a leading slash resolve against the
@@ -29,27 +26,27 @@ public interface ChargeApi {
 
     @Headers("Content-Type: application/json")
     @POST("charge")
-    l<Response<StartPaymentResponse>> callChargePaymentWebService(@Body JsonObject body);
+    Observable<Response<StartPaymentResponse>> callChargePaymentWebService(@Body JsonObject body);
 
 
     @Headers("Content-Type: application/json")
-    @p_2("charge/{paymentId}")
-    l<Response<FinishPaymentResponse>> callFinishChargePayment(@Path("paymentId") String paymentId, @Body JsonObject body);
+    @PUT("charge/{paymentId}")
+    Observable<Response<FinishPaymentResponse>> callFinishChargePayment(@Path("paymentId") String paymentId, @Body JsonObject body);
 
     /**
      * This path starts with a slash, so Retrofit resolves it from the host root and drops any path
      * part of the base URL.
      */
     @Headers("Content-Type: application/json")
-    @p_2("/payments/aborting/{paymentId}")
-    l<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId, @Body JsonObject jsonObject);
+    @PUT("/payments/aborting/{paymentId}")
+    Observable<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId, @Body JsonObject jsonObject);
 
     @Headers("Content-Type: application/json")
     @GET("charge/config")
-    l<Response<ChargeConfigResponse>> callChargeConfigWebService();
+    Observable<Response<ChargeConfigResponse>> callChargeConfigWebService();
 
     @Headers("Content-Type: application/json")
     @GET("payments/{paymentId}")
-    l<Response<PaymentsResponse>> callCheckPayment(@Path("paymentId") String paymentId);
+    Observable<Response<PaymentsResponse>> callCheckPayment(@Path("paymentId") String paymentId);
 
 }

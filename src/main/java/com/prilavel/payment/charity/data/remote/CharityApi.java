@@ -1,16 +1,13 @@
 package com.prilavel.payment.charity.data.remote;
 
-import b10.Body;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
-import b10.Path;
-import b10.Query;
-import retrofit2.http.Body;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 import com.prilavel.payment.charity.data.model.CharityMainResponse;
 import com.prilavel.payment.charity.data.model.CharityModel;
 import com.prilavel.payment.charity.data.model.CharityPurposesModel;
@@ -23,9 +20,9 @@ import com.prilavel.payment.webservice.model.StartPaymentResponse;
 
 import java.util.List;
 
-import nx.ObservableStream;
+import io.reactivex.Observable;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Charity endpoints. Some paths start with a slash and some don't. Keep each exactly as written,
@@ -38,45 +35,45 @@ public interface CharityApi {
      * search query.
      */
     @GET ("/api/charity/app/charities")
-    ObservableStream<ApiResponse<List<CharityModel>>> callCharityList(@Query("limit") int limit, @Query("skip") int skip);
+    Observable<Response<List<CharityModel>>> callCharityList(@Query("limit") int limit, @Query("skip") int skip);
 
     @GET ("/api/charity/app/charities")
-    ObservableStream<ApiResponse<List<CharityModel>>> callSearchCharityList(@Query("search") String search, @Query("limit") int limit, @Query("skip") int skip);
+    Observable<Response<List<CharityModel>>> callSearchCharityList(@Query("search") String search, @Query("limit") int limit, @Query("skip") int skip);
 
     @GET ("/api/charity/app/roundConfig")
-    ObservableStream<ApiResponse<RoundCharityModel>> callRoundCharityList ();
+    Observable<Response<RoundCharityModel>> callRoundCharityList ();
 
     @GET ("api/charity/app/charities/tag/{id}")
-    ObservableStream<ApiResponse<List<CharityModel>>> callCharityListByTag(@Path("id") String id);
+    Observable<Response<List<CharityModel>>> callCharityListByTag(@Path("id") String id);
 
     @GET ("api/charity/app/charities/purpose/{id}")
-    ObservableStream<ApiResponse<List<CharityModel>>> callCharityListByPurpose(@Path("id") String id);
+    Observable<Response<List<CharityModel>>> callCharityListByPurpose(@Path("id") String id);
 
     @GET ("api/charity/app/tags")
-    ObservableStream<ApiResponse<List<CharityTagModel>>> callCharityTag ();
+    Observable<Response<List<CharityTagModel>>> callCharityTag ();
 
     @GET ("api/charity/app/purposes")
-    ObservableStream<ApiResponse<List<CharityPurposesModel>>> callCharityPurpose ();
+    Observable<Response<List<CharityPurposesModel>>> callCharityPurpose ();
 
     @GET ("/api/charity/app/charities/{id}")
-    ObservableStream<ApiResponse<CharityModel>> callCharityDetail(@Path("id") String id);
+    Observable<Response<CharityModel>> callCharityDetail(@Path("id") String id);
 
     /**
      * This endpoint and the payment start and abort endpoints below are outside the api/charity
      * prefix.
      */
     @GET ("payments/{paymentId}")
-    ObservableStream<ApiResponse<PaymentsResponse>> callCheckPayment(@Path("paymentId") String paymentId);
+    Observable<Response<PaymentsResponse>> callCheckPayment(@Path("paymentId") String paymentId);
 
     @GET("api/charity/app/mainPage")
-    ObservableStream<ApiResponse<CharityMainResponse>> callMainList();
+    Observable<Response<CharityMainResponse>> callMainList();
 
     @POST("charities/payment")
-    ObservableStream<ApiResponse<StartPaymentResponse>> callCharityPayment(@Body CharityRequestPayment requestPayment);
+    Observable<Response<StartPaymentResponse>> callCharityPayment(@Body CharityRequestPayment requestPayment);
 
     /**
      * The abort request sends a JSON body along with the payment id.
      */
     @PUT("/payments/aborting/{paymentId}")
-    ObservableStream<ApiResponse<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId, @Body o object);
+    Observable<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId, @Body JsonObject object);
 }

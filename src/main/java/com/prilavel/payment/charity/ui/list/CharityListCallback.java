@@ -38,7 +38,7 @@ public final class CharityListCallback extends RequestCallback {
     }
 
     @Override
-    public final void onSubscribe(px.b_2 e) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable e) {
         // Every branch does the same thing: register the subscription with the view model so it is
         // disposed with it, and keep it in the inherited field.
         switch (callbackType) {

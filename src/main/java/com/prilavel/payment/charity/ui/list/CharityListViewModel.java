@@ -120,32 +120,32 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     private void callAllCharityList(int offset) {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityList(DEFAULT_LIMIT, offset)
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_ALL, false));
     }
 
     private void callListByPurpose(String purposeId) {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityListByPurpose(purposeId)
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_BY_PURPOSE, false));
     }
 
     private void callListByTag(String tagId) {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityListByTag(tagId)
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_BY_TAG, false));
     }
 
     private void callPurposeFilterList() {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityPurpose()
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_PURPOSE));
     }
 
@@ -159,8 +159,8 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
             showLoading(true);
             CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
             charityApi.callSearchCharityList(search, DEFAULT_LIMIT, offset)
-                    .g(jy.f_2.b)
-                    .b(ox.b_2.a())
+                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .e(new CharityListCallback(this, this, CALL_SEARCH_CHARITY, false));
         } else {
             showLoading(false);
@@ -171,8 +171,8 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     private void callTagFilterList() {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityTag()
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_TAG));
     }
 

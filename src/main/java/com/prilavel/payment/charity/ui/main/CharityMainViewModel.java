@@ -55,8 +55,8 @@ public class CharityMainViewModel extends BaseViewModel implements ApiCallback {
     private void callMain() {
         CharityApi api = repository.getCharityUrl().a(CharityApi.class);
         api.callMainList()
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new WebserviceRequestSubscriber(this, this));
 
     }

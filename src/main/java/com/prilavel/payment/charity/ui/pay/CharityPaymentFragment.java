@@ -43,7 +43,7 @@ import dialog.InfoDialog;
 import dialog.DialogBuilder;
 import web.NetworkUtils;
 import options.DialogOptions;
-import px.b_2;
+import io.reactivex.disposables.Disposable;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import login.LoginListener;
@@ -69,7 +69,7 @@ public class CharityPaymentFragment extends AzanUploadHeader implements ParsianP
     private ProgressBar progressBar;
     public InfoDialog infoDialog;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
 
     @Override

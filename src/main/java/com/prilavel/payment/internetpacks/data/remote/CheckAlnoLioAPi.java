@@ -1,17 +1,17 @@
 package com.prilavel.payment.internetpacks.data.remote;
 
-import b10.f_2;
-import b10.k_2;
-import b10.s_2;
-import b10.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.prilavel.payment.internetpacks.ui.packlist.model.AlnoLioListModel;
 
 import java.util.List;
 
-import nx.l;
+import io.reactivex.Observable;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 /**
  * Fetches the pack list for one operator, filtered by simType. It sends the same request as
@@ -19,8 +19,8 @@ import app.schedule.m0_2;
  */
 public interface CheckAlnoLioAPi {
 
-    @k_2("Content-Type: application/json")
-    @f_2("common/internet-package/{operator}")
-    l<m0_2<List<AlnoLioListModel>>> callAlnoLioList(@s_2("operator") String operator
-            , @t_2("simType") String simType);
+    @Headers("Content-Type: application/json")
+    @GET("common/internet-package/{operator}")
+    Observable<Response<List<AlnoLioListModel>>> callAlnoLioList(@Path("operator") String operator
+            , @Query("simType") String simType);
 }

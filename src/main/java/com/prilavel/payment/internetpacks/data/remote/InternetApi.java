@@ -1,13 +1,13 @@
 package com.prilavel.payment.internetpacks.data.remote;
 
-import b10.a_2;
-import b10.f_2;
-import b10.k_2;
-import b10.p_2;
-import b10.s_2;
-import b10.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import com.google.gson.o;
+import com.google.gson.JsonObject;
 import com.prilavel.payment.internetpacks.ui.main.model.InternetPaymentModel;
 import com.prilavel.payment.internetpacks.ui.packlist.model.AlnoLioListModel;
 import com.prilavel.payment.internetpacks.ui.simtype.model.ConfigPackModel;
@@ -18,52 +18,52 @@ import com.prilavel.payment.webservice.model.StartPaymentResponse;
 
 import java.util.List;
 
-import nx.l;
+import io.reactivex.Observable;
 
-import app.schedule.m0_2;
+import retrofit2.Response;
 
 public interface InternetApi {
 
     /**
      * Starts a pack purchase with the given model as the JSON body.
      */
-    @k_2("Content-Type: application/json")
-    @b10.o("internet-packages")
-    l<m0_2<StartPaymentResponse>> callAlnoLio(@a_2 InternetPaymentModel data);
+    @Headers("Content-Type: application/json")
+    @retrofit2.http.POST("internet-packages")
+    Observable<Response<StartPaymentResponse>> callAlnoLio(@Body InternetPaymentModel data);
 
     /**
      * paymentId fills the path segment, and the JSON body is sent as given to finish the payment.
      */
-    @k_2("Content-Type: application/json")
-    @p_2("internet-packages/{paymentId}")
-    l<m0_2<FinishPaymentResponse>> callFinishInternetPayment(@s_2("paymentId") String paymentId
-            , @a_2 o data);
+    @Headers("Content-Type: application/json")
+    @PUT("internet-packages/{paymentId}")
+    Observable<Response<FinishPaymentResponse>> callFinishInternetPayment(@Path("paymentId") String paymentId
+            , @Body JsonObject data);
 
     /**
      * The argument named inquiryId fills the {paymentId} segment.
      */
-    @k_2("Content-Type: application/json")
-    @f_2("payments/{paymentId}")
-    l<m0_2<PaymentsResponse>> callCheckPayment(@s_2("paymentId") String inquiryId);
+    @Headers("Content-Type: application/json")
+    @GET("payments/{paymentId}")
+    Observable<Response<PaymentsResponse>> callCheckPayment(@Path("paymentId") String inquiryId);
 
     /**
      * Sends the same request as CheckAlnoLioAPi.callAlnoLioList. Keep the two in step.
      */
-    @k_2("Content-Type: application/json")
-    @f_2("common/internet-package/{operator}")
-    l<m0_2<List<AlnoLioListModel>>> callAlnoLioList(@s_2("operator") String operator
-            , @t_2("simType") String simType);
+    @Headers("Content-Type: application/json")
+    @GET("common/internet-package/{operator}")
+    Observable<Response<List<AlnoLioListModel>>> callAlnoLioList(@Path("operator") String operator
+            , @Query("simType") String simType);
 
-    @k_2("Content-Type: application/json")
-    @p_2("/payments/aborting/{paymentId}")
-    l<m0_2<AbortResponse>> callAbortingWebService(@s_2("paymentId") String paymentId
-            , @a_2 o request);
+    @Headers("Content-Type: application/json")
+    @PUT("/payments/aborting/{paymentId}")
+    Observable<Response<AbortResponse>> callAbortingWebService(@Path("paymentId") String paymentId
+            , @Body JsonObject request);
 
     /**
      * Takes no arguments and returns the list of ConfigPackModel entries.
      */
-    @k_2("Content-Type: application/json")
-    @f_2("internet-packages/config")
-    l<m0_2<List<ConfigPackModel>>> callAlnoLioConfig();
+    @Headers("Content-Type: application/json")
+    @GET("internet-packages/config")
+    Observable<Response<List<ConfigPackModel>>> callAlnoLioConfig();
 
 }

@@ -43,7 +43,7 @@ import login.LoginListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import px.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bottom sheet listing the SIM types of one operator. A tap reports the choice to the listener and
@@ -56,7 +56,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
     private SimTypeViewModel viewModel;
     private List<String> list;
     private final String PAGE_NAME = "SimTypes";
-    private b_2 disposable;
+    private Disposable disposable;
     /**
      * Kept in the same order as the title list given to the adapter, so an adapter position
      * indexes straight into it.

@@ -3,13 +3,13 @@ package com.prilavel.payment.repeat.data.remote;
 import http.HttpGet;
 import http.QueryParam;
 
-import app.schedule.ApiResponse;
+import retrofit2.Response;
 
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 
 import java.util.List;
 
-import stream.ObservableStream;
+import io.reactivex.Observable;
 
 /**
  * Both methods GET payments/recent. Only the second sends a purpose query parameter, taken from
@@ -18,8 +18,8 @@ import stream.ObservableStream;
 public interface RecentPaymentAPi {
 
     @HttpGet("payments/recent")
-    ObservableStream<ApiResponse<List<PaymentsResponse>>> callRecentPayment();
+    Observable<Response<List<PaymentsResponse>>> callRecentPayment();
 
     @HttpGet("payments/recent")
-    ObservableStream<ApiResponse<List<PaymentsResponse>>> callRecentPayment(@QueryParam("purpose") String purposeKey);
+    Observable<Response<List<PaymentsResponse>>> callRecentPayment(@QueryParam("purpose") String purposeKey);
 }

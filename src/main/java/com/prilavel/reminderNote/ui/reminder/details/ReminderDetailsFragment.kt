@@ -92,7 +92,7 @@ class ReminderDetailsFragment : BaseFragment(), View.OnClickListener,
     lateinit var builder: ToolbarBuilder
     lateinit var deleteWarningDialog: WarningDialog
     private lateinit var sharedViewModel: ReminderNoteActivityViewModel
-    private var disposable: px.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private val rruleManager = RRuleFormatter()
     private var binding: FragmentReminderDetailsBinding? = null
     private var type: String? = null

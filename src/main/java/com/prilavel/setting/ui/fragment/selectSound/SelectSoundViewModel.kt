@@ -283,8 +283,8 @@ class SelectSoundViewModel(
         HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
             .createService(AdsApiHandler::class.java)
             .callAdsWebService(adsLocation)
-            .g(jy.f_2.b)
-            .b(ox.b_2.a())
+            .g(io.reactivex.schedulers.Schedulers.io())
+            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e(RequestCallback(callback, "ads_webservice"))
     }
 

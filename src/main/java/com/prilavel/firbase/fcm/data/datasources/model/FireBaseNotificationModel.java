@@ -2,52 +2,52 @@ package com.prilavel.firbase.fcm.data.datasources.model;
 
 import java.util.ArrayList;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Conditions attached to a notification, each field tagged with a short b_2 key. The getters
+ * Conditions attached to a notification, each field tagged with a short SerializedName key. The getters
  * return the stored lists themselves as raw ArrayList, so callers share them, and any of them may
  * be null when unassigned.
  */
 public class FireBaseNotificationModel {
-    @b_2("y")
+    @SerializedName("y")
     private ArrayList<String> Countries;
-    @b_2("v")
+    @SerializedName("v")
     private VersionModel androidVersion;
-    @b_2("d")
+    @SerializedName("d")
     private VersionModel appVersionCode;
-    @b_2("bd")
+    @SerializedName("bd")
     private BirthdateCompareModel birthdate;
-    @b_2("o")
+    @SerializedName("o")
     private ArrayList<String> cards;
-    @b_2("c")
+    @SerializedName("c")
     private ArrayList<String> cities;
-    @b_2("l")
+    @SerializedName("l")
     private ArrayList<String> deviceBrands;
-    @b_2("g")
+    @SerializedName("g")
     private String gender;
-    @b_2("gt")
+    @SerializedName("gt")
     private ArrayList<String> gmt;
-    @b_2("k")
+    @SerializedName("k")
     private ArrayList<Integer> islamicToolsIds;
-    @b_2("m")
+    @SerializedName("m")
     private ArrayList<Integer> marketTypes;
-    @b_2("x")
+    @SerializedName("x")
     private ArrayList<Integer> welsaTixIds;
-    @b_2("n")
+    @SerializedName("n")
     private ArrayList<Integer> newsCategory;
-    @b_2("p")
+    @SerializedName("p")
     private PaymentCategoryModel payment;
-    @b_2("e")
+    @SerializedName("e")
     private ArrayList<Integer> practicalToolsIds;
-    @b_2("pf")
+    @SerializedName("pf")
     private ProfileFcmConditionModel profileFcmConditionModel;
-    @b_2("s")
+    @SerializedName("s")
     private ArrayList<Integer> stats;
     /**
      * Stays -1 when nothing assigns it, so callers can test for -1 to see that no value was given.
      */
-    @b_2("a")
+    @SerializedName("a")
     private int azanIsSet = -1;
 
     public final VersionModel getAndroidVersion() {

@@ -2,24 +2,24 @@ package com.prilavel.firbase.fcm.data.datasources.model;
 
 import java.util.List;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentCategoryModel {
-    @b_2("u")
+    @SerializedName("u")
     public String payStatus;
     /**
      * Here, and in both dates below, -1 is the value left when nothing assigns them.
      */
-    @b_2("ch")
+    @SerializedName("ch")
     public int hasCharityPayment = -1;
-    @b_2("b")
+    @SerializedName("b")
     public List<String> billTypes;
-    @b_2("i")
+    @SerializedName("i")
     public List<String> internetOperators;
-    @b_2("g")
+    @SerializedName("g")
     public List<String> chargeOperators;
-    @b_2("sd")
+    @SerializedName("sd")
     public long startDate = -1;
-    @b_2("ed")
+    @SerializedName("ed")
     public long endDate = -1;
 }

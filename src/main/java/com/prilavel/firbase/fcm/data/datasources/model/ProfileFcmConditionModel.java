@@ -2,15 +2,15 @@ package com.prilavel.firbase.fcm.data.datasources.model;
 
 import java.util.ArrayList;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only includeProfileIds has a getter. excludeProfileIds is read through its public field.
  */
 public final class ProfileFcmConditionModel {
-    @b_2("i")
+    @SerializedName("i")
     private ArrayList<String> includeProfileIds;
-    @b_2("e")
+    @SerializedName("e")
     public ArrayList<String> excludeProfileIds;
 
     public final ArrayList getIncludeProfileIds() {

@@ -1,13 +1,13 @@
 package com.prilavel.firbase.fcm.data.datasources.model;
 
-import l7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both bounds are 0 when unassigned. Nothing here checks that the minimum is at most the maximum.
  */
 public final class RangeModel {
-    @b_2("n")
+    @SerializedName("n")
     public int minRangeValue;
-    @b_2("m")
+    @SerializedName("m")
     public int maxRangeValue;
 }

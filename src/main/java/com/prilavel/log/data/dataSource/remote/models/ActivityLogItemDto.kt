@@ -1,6 +1,6 @@
 package com.prilavel.log.data.dataSource.remote.models
 
-import com.google.gson.o
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.SerializedName as SerializedKey
 
@@ -12,7 +12,7 @@ data class ActivityLogItemDto(
     @SerializedName("subject_type") val subjectType: String,
     @SerializedName("eventId") val eventId: String,
     @SerializedName("sessionId") val sessionId: String,
-    @SerializedName("context") val context: o,
+    @SerializedName("context") val context: JsonObject,
     @SerializedName("timestamp") val timestamp: Long,
     @SerializedName("deviceId") val deviceId: String,
     @SerializedName("origin") val origin: String = "ANDROID"

@@ -1,15 +1,15 @@
 package com.prilavel.search.data.datasources.remote.models
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named text but its annotation names title; keep both when renaming.
  */
 data class BadgeResponseModel(
-    @b_2("title")
+    @SerializedName("title")
     val text: String,
-    @b_2("titleColor")
+    @SerializedName("titleColor")
     val titleColor: String,
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String,
 )

@@ -1,12 +1,12 @@
 package com.prilavel.calendar.authenticationverification.data.datasources.remote.model
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The phone number is tagged "l" through b_2, unlike the response fields, which reuse their
+ * The phone number is tagged "l" through SerializedName, unlike the response fields, which reuse their
  * property names.
  */
 data class AuthenticationVerificationRequestModel(
-    @b_2("l")
+    @SerializedName("l")
     val phoneNumber: String
 )

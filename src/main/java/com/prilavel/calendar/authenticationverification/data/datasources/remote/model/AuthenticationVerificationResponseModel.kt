@@ -1,14 +1,14 @@
 package com.prilavel.calendar.authenticationverification.data.datasources.remote.model
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the model can be built with no arguments. newToken is nullable but
  * defaults to an empty string.
  */
 data class AuthenticationVerificationResponseModel(
-    @b_2("needsBackup")
+    @SerializedName("needsBackup")
     val needsBackup: Boolean = false,
-    @b_2("newToken")
+    @SerializedName("newToken")
     val newToken: String? = "",
 )

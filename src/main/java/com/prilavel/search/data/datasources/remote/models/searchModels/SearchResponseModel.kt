@@ -1,15 +1,15 @@
 package com.prilavel.search.data.datasources.remote.models.searchModels
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle absent algorithm, tags or results.
  */
 data class SearchResponseModel(
-    @b_2("model")
+    @SerializedName("model")
     val algorithm: String?,
-    @b_2("resultTags")
+    @SerializedName("resultTags")
     val resultTags: List<String>?,
-    @b_2("results")
+    @SerializedName("results")
     val results: ArrayList<SearchResultResponseModel>?,
 )

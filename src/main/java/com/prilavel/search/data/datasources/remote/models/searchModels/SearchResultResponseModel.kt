@@ -1,26 +1,26 @@
 package com.prilavel.search.data.datasources.remote.models.searchModels
 
 import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only path and badge are nullable; needToken and openType stay raw, uninterpreted values here.
  */
 data class SearchResultResponseModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: List<String>,
-    @b_2("needToken")
+    @SerializedName("needToken")
     val needToken: Boolean,
-    @b_2("openType")
+    @SerializedName("openType")
     val openType: String,
-    @b_2("path")
+    @SerializedName("path")
     val path: String?,
-    @b_2("badge")
+    @SerializedName("badge")
     val badge: BadgeResponseModel?,
 )

@@ -1,15 +1,15 @@
 package com.prilavel.search.data.datasources.remote.models.sectionsModels
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items is a non-null list, and the icon is held as a plain string.
  */
 data class Section(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<SectionItemResponseModel>,
 )

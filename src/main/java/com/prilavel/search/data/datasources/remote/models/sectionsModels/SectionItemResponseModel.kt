@@ -1,24 +1,24 @@
 package com.prilavel.search.data.datasources.remote.models.sectionsModels
 
 import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is a String here but an Int in search results; badge becomes badgeResponseModel.
  */
 data class SectionItemResponseModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String,
-    @b_2("openType")
+    @SerializedName("openType")
     val openType: String,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("needToken")
+    @SerializedName("needToken")
     val needToken: Boolean,
-    @b_2("badge")
+    @SerializedName("badge")
     val badgeResponseModel: BadgeResponseModel?,
 )

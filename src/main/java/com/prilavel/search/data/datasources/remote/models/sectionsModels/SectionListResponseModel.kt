@@ -1,11 +1,11 @@
 package com.prilavel.search.data.datasources.remote.models.sectionsModels
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single sections list is non-null and holds each Section in order.
  */
 data class SectionListResponseModel(
-    @b_2("sections")
+    @SerializedName("sections")
     val sections: List<Section>
 )

@@ -1,14 +1,14 @@
 package com.prilavel.search.data.datasources.remote.models.sessionModels
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested in QueryRequestModel.actions; every field is non-null.
  */
 data class ActionRequestModel(
-    @b_2("title") val title: String,
-    @b_2("enterTime") val enterTime: Long,
-    @b_2("exitTime") val exitTime: Long,
-    @b_2("order") val order: Int,
-    @b_2("tags") val tags: List<String>
+    @SerializedName("title") val title: String,
+    @SerializedName("enterTime") val enterTime: Long,
+    @SerializedName("exitTime") val exitTime: Long,
+    @SerializedName("order") val order: Int,
+    @SerializedName("tags") val tags: List<String>
 )

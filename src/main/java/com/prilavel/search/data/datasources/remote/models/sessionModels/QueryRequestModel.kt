@@ -1,17 +1,17 @@
 package com.prilavel.search.data.datasources.remote.models.sessionModels
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The start and end property names differ from their queryResult keys; searchAlgorithm is the only
  * nullable field.
  */
 data class QueryRequestModel(
-    @b_2("query") val query: String,
-    @b_2("queryResultStartTime") val searchStartTime: Long,
-    @b_2("queryResultEndTime") val searchEndTime: Long,
-    @b_2("searchAlgorithm") val searchAlgorithm: String?,
-    @b_2("resultTags") val resultTags: List<String>,
-    @b_2("isOnline") val isOnline: Boolean,
-    @b_2("actions") val actions: List<ActionRequestModel>
+    @SerializedName("query") val query: String,
+    @SerializedName("queryResultStartTime") val searchStartTime: Long,
+    @SerializedName("queryResultEndTime") val searchEndTime: Long,
+    @SerializedName("searchAlgorithm") val searchAlgorithm: String?,
+    @SerializedName("resultTags") val resultTags: List<String>,
+    @SerializedName("isOnline") val isOnline: Boolean,
+    @SerializedName("actions") val actions: List<ActionRequestModel>
 )

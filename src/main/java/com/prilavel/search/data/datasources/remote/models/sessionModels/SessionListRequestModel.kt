@@ -1,11 +1,11 @@
 package com.prilavel.search.data.datasources.remote.models.sessionModels
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper whose property name differs from its "sessions" key.
  */
 data class SessionListRequestModel(
-    @b_2("sessions")
+    @SerializedName("sessions")
     val sessionRequestModels: List<SessionRequestModel>
 )

@@ -1,17 +1,17 @@
 package com.prilavel.search.data.datasources.remote.models.sessionModels
 
-import l7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each session holds its own time span and its list of QueryRequestModel entries.
  */
 data class SessionRequestModel(
-    @b_2("startTime")
+    @SerializedName("startTime")
     val startTime: Long,
-    @b_2("endTime")
+    @SerializedName("endTime")
     val endTime: Long,
-    @b_2("searchType")
+    @SerializedName("searchType")
     val searchType: String,
-    @b_2("queries")
+    @SerializedName("queries")
     val queries: List<QueryRequestModel>,
 )
