@@ -5,21 +5,23 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 public abstract class AbstractStreamWriter {
    public abstract String getPath();
-   public abstract void writeBody(SqlStatement statement, Object body);
+   public abstract void writeBody(SQLiteStatement statement, Object body);
 
-   public final void write(SqliteDatabase database, Object body) {
+   public final void write(SQLiteConnection database, Object body) {
       // A null database throws here, before any statement is prepared. A null body returns
       // quietly, without a statement or the afterWrite call.
       database.getClass();
       if (body == null) {
          return;
       }
-      SqlStatement s = database.prepare(this.getPath());
+      SQLiteStatement s = database.prepare(this.getPath());
       try {
          this.writeBody(s, body);
-         s.moveToNext();
+         s.step();
       } catch (Throwable e) {
          // the statement is closed with the failure attached before it propagates
          try {

@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 public final class AddRequiredNetworkRequestMigration extends Migration {
     @Override
-    public final void migrate(SqliteDatabase db) {
+    public final void migrate(SQLiteConnection db) {
         db.getClass();
         AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''");
     }

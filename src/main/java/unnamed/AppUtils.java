@@ -57,8 +57,8 @@ public abstract class AppUtils {
         return trim == null ? "" : trim;
     }
 
-    public static final void executeAndClose(hy7 connection, String sql) {
-        qy7 sqlStatement = connection.J0(sql);
+    public static final void executeAndClose(androidx.sqlite.SQLiteConnection connection, String sql) {
+        androidx.sqlite.SQLiteStatement sqlStatement = connection.J0(sql);
         try {
             sqlStatement.z0();
         } catch (Throwable e) {

@@ -1,5 +1,5 @@
 /*
- * Runs a subclass's SQL through SqliteDatabase: getSql gives the statement text and bindValues
+ * Runs a subclass's SQL through SQLiteConnection: getSql gives the statement text and bindValues
  * fills its parameters from one object. Each public method prepares one statement, binds it, steps
  * it with moveToNext, then passes it to CoroutineLauncher.closeFinally on both the normal and the
  * failure path, handing over the Throwable before it propagates. insertAndGetId then runs a second
@@ -7,10 +7,12 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 /*
- * Binds objects into a SqlStatement and runs it.
+ * Binds objects into a SQLiteStatement and runs it.
  */
 abstract public class BaseInserter
 {
@@ -18,7 +20,7 @@ abstract public class BaseInserter
 	/**
 	 * Insert a single object.
 	 */
-	public final void insert(SqliteDatabase dbD, Object obj)
+	public final void insert(SQLiteConnection dbD, Object obj)
 	{
 		// Throws NullPointerException when dbD is null; a null obj returns quietly before any
 		// statement is prepared.
@@ -27,18 +29,18 @@ abstract public class BaseInserter
 		if (obj == null)
 			return;
 
-		SqlStatement stmt2 = dbD.prepare(getSql());
+		SQLiteStatement stmt2 = dbD.prepare(getSql());
 		try
 		{
 			/*
-			 * Filling the object into a SqlStatement.
+			 * Filling the object into a SQLiteStatement.
 			 */
 			bindValues(stmt2, obj);
 
 			/*
 			 * Insert into DB.
 			 */
-			stmt2.moveToNext();
+			stmt2.step();
 		}
 		catch (Throwable throwable)
 		{
@@ -58,14 +60,14 @@ abstract public class BaseInserter
 	/**
 	 * Insert all non-null objects of the list.
 	 */
-	public final void insertAll(SqliteDatabase dbD, ArrayList arraylist)
+	public final void insertAll(SQLiteConnection dbD, ArrayList arraylist)
 	{
 		dbD.getClass();
 
 		// One prepared statement serves every element. For [a, null, b] it is bound, stepped and
 		// reset twice and the null is skipped; an empty list prepares and closes it without
 		// inserting anything.
-		SqlStatement stmt2 = dbD.prepare(getSql());
+		SQLiteStatement stmt2 = dbD.prepare(getSql());
 
 		try
 		{
@@ -81,17 +83,17 @@ abstract public class BaseInserter
 					if (obj != null)
 					{
 						/*
-						 * Filling the object from the list into a SqlStatement.
+						 * Filling the object from the list into a SQLiteStatement.
 						 */
 						bindValues(stmt2, obj);
 
 						/*
 						 * Insert the current input into DB.
 						 */
-						stmt2.moveToNext();
+						stmt2.step();
 
 						/*
-						 * Clear the SqlStatement.
+						 * Clear the SQLiteStatement.
 						 */
 						stmt2.reset();
 					}
@@ -119,25 +121,25 @@ abstract public class BaseInserter
 	/**
 	 * Insert one object and return its ID in the DB, or -1 if nothing was inserted.
 	 */
-	public final long insertAndGetId(SqliteDatabase dbD, Object obj)
+	public final long insertAndGetId(SQLiteConnection dbD, Object obj)
 	{
 		dbD.getClass();
 		if (obj == null)
 			return -1L;
 
-		SqlStatement stmt2 = dbD.prepare(getSql());
+		SQLiteStatement stmt2 = dbD.prepare(getSql());
 
 		try
 		{
 			/*
-			 * Filling the object into a SqlStatement.
+			 * Filling the object into a SQLiteStatement.
 			 */
 			bindValues(stmt2, obj);
 
 			/*
 			 * Insert into DB.
 			 */
-			stmt2.moveToNext();
+			stmt2.step();
 
 		}
 		catch (Throwable throwable)
@@ -162,7 +164,7 @@ abstract public class BaseInserter
 			long rowid;
 			try
 			{
-				stmt2.moveToNext();
+				stmt2.step();
 				rowid = stmt2.getLong(0);
 			}
 			catch (Throwable throwable)
@@ -186,9 +188,9 @@ abstract public class BaseInserter
 	}
 
 	/**
-	 * Fills a SqlStatement with the values of the object.
+	 * Fills a SQLiteStatement with the values of the object.
 	 */
-	public abstract void bindValues(SqlStatement sqliteStatement, Object obj);
+	public abstract void bindValues(SQLiteStatement sqliteStatement, Object obj);
 
 	/**
 	 * Returns the statement text that all three insert methods prepare; bindValues must fill

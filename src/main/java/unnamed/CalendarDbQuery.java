@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -39,7 +42,7 @@ public final class CalendarDbQuery implements Mapper {
                 // rows, and any other value keeps only rows with foreignIpStatus 1. Rows without
                 // start_year always pass; otherwise start_year must be at most fourth. For
                 // example, fourth = 10 keeps start_year 8 and drops 12.
-                SqlStatement daysStatement = ((SqliteDatabase) connection).compile(
+                SQLiteStatement daysStatement = ((SQLiteConnection) connection).prepare(
                         "SELECT day FROM calEventTBL WHERE calendarType=? AND month=? AND holiday=? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?) ORDER BY day ASC");
                 List days;
                 try {
@@ -54,7 +57,7 @@ public final class CalendarDbQuery implements Mapper {
 
                     // A NULL day is added as a null entry rather than skipped, so the list can
                     // hold nulls; no matching rows gives an empty list.
-                    while (daysStatement.moveToNext()) {
+                    while (daysStatement.step()) {
                         Integer day;
                         if (daysStatement.isNull(0)) {
                             day = null;
@@ -72,7 +75,7 @@ public final class CalendarDbQuery implements Mapper {
 
                 return days;
             case 1:
-                SqlStatement eventsStatement = ((SqliteDatabase) connection).compile(
+                SQLiteStatement eventsStatement = ((SQLiteConnection) connection).prepare(
                         "SELECT * FROM calEventTBL WHERE calendarType=? AND month=? AND day=? AND weekIndex<>? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?)");
                 List events;
                 try {
@@ -86,19 +89,19 @@ public final class CalendarDbQuery implements Mapper {
                     eventsStatement.bindLong(6, (long) fourth);
                     // Column indexes are looked up by name once, before the row loop, so the
                     // column order of SELECT * does not matter.
-                    int idIndex = CursorUtil.columnIndex(eventsStatement, "id");
-                    int calendarTypeIndex = CursorUtil.columnIndex(eventsStatement, "calendarType");
-                    int monthIndex = CursorUtil.columnIndex(eventsStatement, "month");
-                    int dayIndex = CursorUtil.columnIndex(eventsStatement, "day");
-                    int eventIndex = CursorUtil.columnIndex(eventsStatement, "event");
-                    int weekIndexIndex = CursorUtil.columnIndex(eventsStatement, "weekIndex");
-                    int holidayIndex = CursorUtil.columnIndex(eventsStatement, "holiday");
-                    int foreignIpStatusIndex = CursorUtil.columnIndex(eventsStatement, "foreignIpStatus");
-                    int eventIconIndex = CursorUtil.columnIndex(eventsStatement, "eventIcon");
-                    int startYearIndex = CursorUtil.columnIndex(eventsStatement, "start_year");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "id");
+                    int calendarTypeIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "calendarType");
+                    int monthIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "month");
+                    int dayIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "day");
+                    int eventIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "event");
+                    int weekIndexIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "weekIndex");
+                    int holidayIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "holiday");
+                    int foreignIpStatusIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "foreignIpStatus");
+                    int eventIconIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "eventIcon");
+                    int startYearIndex = SQLiteStatementUtil.getColumnIndex(eventsStatement, "start_year");
                     events = new ArrayList();
 
-                    while (eventsStatement.moveToNext()) {
+                    while (eventsStatement.step()) {
                         // id, weekIndex, holiday and foreignIpStatus are read directly, while the
                         // other columns map SQL NULL to a Java null.
                         int id = (int) eventsStatement.getLong(idIndex);
@@ -139,7 +142,7 @@ public final class CalendarDbQuery implements Mapper {
                         if (eventsStatement.isNull(eventIconIndex)) {
                             eventIcon = null;
                         } else {
-                            eventIcon = eventsStatement.getString(eventIconIndex);
+                            eventIcon = eventsStatement.getText(eventIconIndex);
                         }
 
                         Integer startYear;
@@ -158,7 +161,7 @@ public final class CalendarDbQuery implements Mapper {
 
                 return events;
             default:
-                SqlStatement updateStatement = ((SqliteDatabase) connection).compile(
+                SQLiteStatement updateStatement = ((SQLiteConnection) connection).prepare(
                         "UPDATE SubTaskTbl SET isdone = ? WHERE type = ? AND idsub = ? AND sid = ?");
                 // In the update, first is the new isdone value, and second, third and fourth match
                 // type, idsub and sid.
@@ -170,7 +173,7 @@ public final class CalendarDbQuery implements Mapper {
                     updateStatement.bindLong(4, (long) fourth);
                     // A single step executes the UPDATE; there are no rows to read, so the method
                     // returns null.
-                    updateStatement.moveToNext();
+                    updateStatement.step();
                     return null;
                 } finally {
                     updateStatement.close();

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 public final class CalendarEventDao
@@ -48,7 +51,7 @@ public final class CalendarEventDao
 	}
 
 	/**
-	 * obj must be a SqliteDatabase; any other type throws a ClassCastException, which the outer
+	 * obj must be a SQLiteConnection; any other type throws a ClassCastException, which the outer
 	 * catch rethrows as is.
 	 */
 	@Override
@@ -57,11 +60,11 @@ public final class CalendarEventDao
 		try {
 			switch (queryType) {
 				case 0: {
-					SqliteDatabase database = (SqliteDatabase) obj;
+					SQLiteConnection database = (SQLiteConnection) obj;
 					// The five placeholders take calendarType, month, day, foreignFilter and
 					// startYear in that order. Since day is fixed by the WHERE clause, LIMIT 1
 					// makes at most one row get read.
-					SqlStatement statement = database.prepare("SELECT holiday FROM calEventTBL WHERE calendarType=? AND month=? AND day=? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?) ORDER BY day ASC LIMIT 1");
+					SQLiteStatement statement = database.prepare("SELECT holiday FROM calEventTBL WHERE calendarType=? AND month=? AND day=? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?) ORDER BY day ASC LIMIT 1");
 					try {
 						long type = (long) calendarType;
 						statement.bindLong(1, type);
@@ -72,7 +75,7 @@ public final class CalendarEventDao
 						Integer holiday = null;
 						// Null comes back both when no row matches and when the matching row has a
 						// null holiday, so a caller cannot tell those cases apart.
-						if (statement.moveToNext() && !statement.isNull(0)) {
+						if (statement.step() && !statement.isNull(0)) {
 							holiday = Integer.valueOf((int) statement.getLong(0));
 						}
 						return holiday;
@@ -81,11 +84,11 @@ public final class CalendarEventDao
 					}
 				}
 				case 1: {
-					SqliteDatabase database = (SqliteDatabase) obj;
+					SQLiteConnection database = (SQLiteConnection) obj;
 					// The third placeholder is the icon flag and is bound from day. Day 0 returns
 					// every event of the month; any nonzero day keeps only rows whose eventIcon is
 					// neither null nor empty.
-					SqlStatement statement = database.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND month=? AND (?=0 OR (eventIcon IS NOT NULL AND eventIcon!='')) AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?)");
+					SQLiteStatement statement = database.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND month=? AND (?=0 OR (eventIcon IS NOT NULL AND eventIcon!='')) AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?)");
 					ArrayList list;
 					try {
 						long type = (long) calendarType;
@@ -96,18 +99,18 @@ public final class CalendarEventDao
 						statement.bindLong(5, startYear);
 						// Column positions are looked up by name once, before the loop, because
 						// SELECT * gives every row the same columns.
-						int idIndex = StatementColumns.indexOf(statement, "id");
-						int calendarTypeIndex = StatementColumns.indexOf(statement, "calendarType");
-						int monthIndex = StatementColumns.indexOf(statement, "month");
-						int dayIndex = StatementColumns.indexOf(statement, "day");
-						int eventIndex = StatementColumns.indexOf(statement, "event");
-						int weekIndexIndex = StatementColumns.indexOf(statement, "weekIndex");
-						int holidayIndex = StatementColumns.indexOf(statement, "holiday");
-						int foreignIpStatusIndex = StatementColumns.indexOf(statement, "foreignIpStatus");
-						int eventIconIndex = StatementColumns.indexOf(statement, "eventIcon");
-						int startYearIndex = StatementColumns.indexOf(statement, "start_year");
+						int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+						int calendarTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "calendarType");
+						int monthIndex = SQLiteStatementUtil.getColumnIndex(statement, "month");
+						int dayIndex = SQLiteStatementUtil.getColumnIndex(statement, "day");
+						int eventIndex = SQLiteStatementUtil.getColumnIndex(statement, "event");
+						int weekIndexIndex = SQLiteStatementUtil.getColumnIndex(statement, "weekIndex");
+						int holidayIndex = SQLiteStatementUtil.getColumnIndex(statement, "holiday");
+						int foreignIpStatusIndex = SQLiteStatementUtil.getColumnIndex(statement, "foreignIpStatus");
+						int eventIconIndex = SQLiteStatementUtil.getColumnIndex(statement, "eventIcon");
+						int startYearIndex = SQLiteStatementUtil.getColumnIndex(statement, "start_year");
 						list = new ArrayList();
-						while (statement.moveToNext()) {
+						while (statement.step()) {
 							int id = (int) statement.getLong(idIndex);
 							// Nullable columns are checked with isNull first and kept as null.
 							// weekIndex, holiday and foreignIpStatus are read as plain numbers
@@ -119,7 +122,7 @@ public final class CalendarEventDao
 							int weekIndex = (int) statement.getLong(weekIndexIndex);
 							int holiday = (int) statement.getLong(holidayIndex);
 							int foreignIpStatus = (int) statement.getLong(foreignIpStatusIndex);
-							String eventIcon = statement.isNull(eventIconIndex) ? null : statement.getString(eventIconIndex);
+							String eventIcon = statement.isNull(eventIconIndex) ? null : statement.getText(eventIconIndex);
 							Integer startYearValue = null;
 							if (!statement.isNull(startYearIndex)) {
 								startYearValue = Integer.valueOf((int) statement.getLong(startYearIndex));
@@ -133,10 +136,10 @@ public final class CalendarEventDao
 					return list;
 				}
 				default: {
-					SqliteDatabase database = (SqliteDatabase) obj;
+					SQLiteConnection database = (SQLiteConnection) obj;
 					// Reached for any queryType other than 0 or 1, for example 2 or -1. This query
 					// has six placeholders, so the bind positions shift by one after day.
-					SqlStatement statement = database.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND month=? AND day=? AND weekIndex=? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?)");
+					SQLiteStatement statement = database.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND month=? AND day=? AND weekIndex=? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?)");
 					ArrayList list;
 					try {
 						long type = (long) calendarType;
@@ -148,18 +151,18 @@ public final class CalendarEventDao
 						statement.bindLong(4, -1L);
 						statement.bindLong(5, foreignFilter);
 						statement.bindLong(6, startYear);
-						int idIndex = StatementColumns.indexOf(statement, "id");
-						int calendarTypeIndex = StatementColumns.indexOf(statement, "calendarType");
-						int monthIndex = StatementColumns.indexOf(statement, "month");
-						int dayIndex = StatementColumns.indexOf(statement, "day");
-						int eventIndex = StatementColumns.indexOf(statement, "event");
-						int weekIndexIndex = StatementColumns.indexOf(statement, "weekIndex");
-						int holidayIndex = StatementColumns.indexOf(statement, "holiday");
-						int foreignIpStatusIndex = StatementColumns.indexOf(statement, "foreignIpStatus");
-						int eventIconIndex = StatementColumns.indexOf(statement, "eventIcon");
-						int startYearIndex = StatementColumns.indexOf(statement, "start_year");
+						int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+						int calendarTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "calendarType");
+						int monthIndex = SQLiteStatementUtil.getColumnIndex(statement, "month");
+						int dayIndex = SQLiteStatementUtil.getColumnIndex(statement, "day");
+						int eventIndex = SQLiteStatementUtil.getColumnIndex(statement, "event");
+						int weekIndexIndex = SQLiteStatementUtil.getColumnIndex(statement, "weekIndex");
+						int holidayIndex = SQLiteStatementUtil.getColumnIndex(statement, "holiday");
+						int foreignIpStatusIndex = SQLiteStatementUtil.getColumnIndex(statement, "foreignIpStatus");
+						int eventIconIndex = SQLiteStatementUtil.getColumnIndex(statement, "eventIcon");
+						int startYearIndex = SQLiteStatementUtil.getColumnIndex(statement, "start_year");
 						list = new ArrayList();
-						while (statement.moveToNext()) {
+						while (statement.step()) {
 							// id
 							int id = (int) statement.getLong(idIndex);
 							// calendarType
@@ -177,7 +180,7 @@ public final class CalendarEventDao
 							// foreignIpStatus
 							int foreignIpStatus = (int) statement.getLong(foreignIpStatusIndex);
 							// eventIcon
-							String eventIcon = statement.isNull(eventIconIndex) ? null : statement.getString(eventIconIndex);
+							String eventIcon = statement.isNull(eventIconIndex) ? null : statement.getText(eventIconIndex);
 							// start_year
 							Integer startYearValue = null;
 							if (!statement.isNull(startYearIndex)) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
 public final class CustomSoundDaoImpl implements AzanDao {
     public final AppDatabase __db;
     public final BaseInserter __insertionAdapterOfCustomSoundEntity;
@@ -13,7 +14,7 @@ public final class CustomSoundDaoImpl implements AzanDao {
         this.__db = appDatabase;
         this.__insertionAdapterOfCustomSoundEntity = new BaseInserter() {
             @Override
-            public void a(SqlStatement sqlStatement, Object o) {
+            public void a(SQLiteStatement sqlStatement, Object o) {
                 CustomSoundEntity customSoundEntity = (CustomSoundEntity) o;
                 // Parameter indexes start at 1 and follow the column list in b: id, faName,
                 // enName, size, time.

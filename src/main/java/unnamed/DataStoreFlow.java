@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -48,7 +49,7 @@ public final class DataStoreFlow implements ResourceSession {
             // session without launching anything.
             arg = action.invoke(storeScope, completion);
         } else {
-            SqliteDatabase dataStore = (SqliteDatabase) lazyStore.getValue();
+            SQLiteConnection dataStore = (SQLiteConnection) lazyStore.getValue();
             // serializer may be null, since the secondary constructor passes null when it is
             // omitted.
             TwoArgFunction serialization = this.serializer;
@@ -67,7 +68,7 @@ public final class DataStoreFlow implements ResourceSession {
         // Compares the raw value with the uninitialized marker, so closing never creates a
         // database just to close it.
         if (lazyStore.value != UNINITIALIZED_VALUE.INSTANCE) {
-            ((SqliteDatabase) lazyStore.getValue()).close();
+            ((SQLiteConnection) lazyStore.getValue()).close();
         }
     }
 

@@ -2,13 +2,16 @@
  * Runs one of a fixed set of parameterised database actions, or a small non-database step, chosen
  * by an integer code fixed at construction. Each instance holds a long argument and a code; map
  * then receives the target object, casts it to what that code needs, and runs the matching branch.
- * Database branches prepare a statement on the given SqliteDatabase, bind the argument as
+ * Database branches prepare a statement on the given SQLiteConnection, bind the argument as
  * parameter 1, step it, and close it in a finally block. Deletes return VoidResult.INSTANCE, the
  * events lookup returns one EventsEntity or null, and the fallback branch returns a list of
  * WorkSpecRecord rows.
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -53,15 +56,15 @@ public final class DatabaseOperation implements Mapper {
             // Deletes the day_timeline row whose _id equals the argument; this table matches on
             // _id, while the other tables match on id or Id.
             case 0:
-                SqliteDatabase sqliteDatabase = (SqliteDatabase) obj;
+                SQLiteConnection sqliteDatabase = (SQLiteConnection) obj;
                 String str = "DELETE FROM day_timeline WHERE _id = ?";
-                SqlStatement statement = sqliteDatabase.prepare(str);
+                SQLiteStatement statement = sqliteDatabase.prepare(str);
                 try {
                     // Parameter positions start at 1, matching the single ? in the SQL text.
                     statement.bindLong(1, j);
-                    // Steps the statement once to run the delete; the value moveToNext returns is
+                    // Steps the statement once to run the delete; the value step returns is
                     // not used.
-                    statement.moveToNext();
+                    statement.step();
                     // Returning inside try still runs the finally block, so the statement is
                     // closed before the caller sees the result.
                     return VoidResult.INSTANCE;
@@ -73,50 +76,50 @@ public final class DatabaseOperation implements Mapper {
             // Deletes event_contact rows whose id equals the argument; if no row matches, the
             // branch still returns VoidResult.INSTANCE.
             case 1:
-                SqliteDatabase sqLiteDatabase = (SqliteDatabase) obj;
+                SQLiteConnection sqLiteDatabase = (SQLiteConnection) obj;
                 String str2 = "DELETE FROM event_contact WHERE id = ?";
-                SqlStatement statement2 = sqLiteDatabase.prepare(str2);
+                SQLiteStatement statement2 = sqLiteDatabase.prepare(str2);
                 try {
                     statement2.bindLong(1, j);
-                    statement2.moveToNext();
+                    statement2.step();
                     return VoidResult.INSTANCE;
                 } finally {
                     statement2.close();
                 }
             // Loads the events row with the given id and maps every column into one EventsEntity.
             case 2:
-                SqliteDatabase sqliteDatabase2 = (SqliteDatabase) obj;
+                SQLiteConnection sqliteDatabase2 = (SQLiteConnection) obj;
                 // SELECT * leaves column positions to the table schema, which is why each position
                 // is looked up by name below; LIMIT 1 caps the result at one row.
                 String _sql = "SELECT * FROM events WHERE id = ? LIMIT 1";
-                SqlStatement _stmt = sqliteDatabase2.prepare(_sql);
+                SQLiteStatement _stmt = sqliteDatabase2.prepare(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, j);
                     // All column indices are resolved once, before the first step, and reused for
                     // the single row read below.
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_stmt, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_stmt, "updatedAt");
-                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_stmt, "title");
-                    final int _cursorIndexOfRepeatRule = CursorUtil.getColumnIndex(_stmt, "repeatRule");
-                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_stmt, "startTime");
-                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_stmt, "endTime");
-                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_stmt, "duration");
-                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_stmt, "description");
-                    final int _cursorIndexOfLink = CursorUtil.getColumnIndex(_stmt, "link");
-                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndex(_stmt, "location");
-                    final int _cursorIndexOfIsSmsEnabled = CursorUtil.getColumnIndex(_stmt, "isSmsEnabled");
-                    final int _cursorIndexOfColor = CursorUtil.getColumnIndex(_stmt, "color");
-                    final int _cursorIndexOfShareLink = CursorUtil.getColumnIndex(_stmt, "shareLink");
-                    final int _cursorIndexOfHasRemind = CursorUtil.getColumnIndex(_stmt, "hasRemind");
-                    final int _cursorIndexOfParticipationStatus = CursorUtil.getColumnIndex(_stmt, "participationStatus");
-                    final int _cursorIndexOfParticipationMessage = CursorUtil.getColumnIndex(_stmt, "participationMessage");
-                    final int _cursorIndexOfIsHost = CursorUtil.getColumnIndex(_stmt, "isHost");
+                    final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "updatedAt");
+                    final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+                    final int _cursorIndexOfRepeatRule = SQLiteStatementUtil.getColumnIndex(_stmt, "repeatRule");
+                    final int _cursorIndexOfStartTime = SQLiteStatementUtil.getColumnIndex(_stmt, "startTime");
+                    final int _cursorIndexOfEndTime = SQLiteStatementUtil.getColumnIndex(_stmt, "endTime");
+                    final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "duration");
+                    final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+                    final int _cursorIndexOfLink = SQLiteStatementUtil.getColumnIndex(_stmt, "link");
+                    final int _cursorIndexOfLocation = SQLiteStatementUtil.getColumnIndex(_stmt, "location");
+                    final int _cursorIndexOfIsSmsEnabled = SQLiteStatementUtil.getColumnIndex(_stmt, "isSmsEnabled");
+                    final int _cursorIndexOfColor = SQLiteStatementUtil.getColumnIndex(_stmt, "color");
+                    final int _cursorIndexOfShareLink = SQLiteStatementUtil.getColumnIndex(_stmt, "shareLink");
+                    final int _cursorIndexOfHasRemind = SQLiteStatementUtil.getColumnIndex(_stmt, "hasRemind");
+                    final int _cursorIndexOfParticipationStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "participationStatus");
+                    final int _cursorIndexOfParticipationMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "participationMessage");
+                    final int _cursorIndexOfIsHost = SQLiteStatementUtil.getColumnIndex(_stmt, "isHost");
                     final EventsEntity _result;
                     // Steps at most once: a matching row fills the entity, and when no event has
                     // that id the branch returns null rather than throwing.
-                    if (_stmt.moveToNext()) {
+                    if (_stmt.step()) {
                         final long _tmpId;
                         _tmpId = _stmt.getLong(_cursorIndexOfId);
                         final long _tmpCreatedAt;
@@ -129,13 +132,13 @@ public final class DatabaseOperation implements Mapper {
                         if (_stmt.isNull(_cursorIndexOfTitle)) {
                             _tmpTitle = null;
                         } else {
-                            _tmpTitle = _stmt.getString(_cursorIndexOfTitle);
+                            _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                         }
                         final String _tmpRepeatRule;
                         if (_stmt.isNull(_cursorIndexOfRepeatRule)) {
                             _tmpRepeatRule = null;
                         } else {
-                            _tmpRepeatRule = _stmt.getString(_cursorIndexOfRepeatRule);
+                            _tmpRepeatRule = _stmt.getText(_cursorIndexOfRepeatRule);
                         }
                         final long _tmpStartTime;
                         _tmpStartTime = _stmt.getLong(_cursorIndexOfStartTime);
@@ -145,25 +148,25 @@ public final class DatabaseOperation implements Mapper {
                         if (_stmt.isNull(_cursorIndexOfDuration)) {
                             _tmpDuration = null;
                         } else {
-                            _tmpDuration = _stmt.getString(_cursorIndexOfDuration);
+                            _tmpDuration = _stmt.getText(_cursorIndexOfDuration);
                         }
                         final String _tmpDescription;
                         if (_stmt.isNull(_cursorIndexOfDescription)) {
                             _tmpDescription = null;
                         } else {
-                            _tmpDescription = _stmt.getString(_cursorIndexOfDescription);
+                            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
                         }
                         final String _tmpLink;
                         if (_stmt.isNull(_cursorIndexOfLink)) {
                             _tmpLink = null;
                         } else {
-                            _tmpLink = _stmt.getString(_cursorIndexOfLink);
+                            _tmpLink = _stmt.getText(_cursorIndexOfLink);
                         }
                         final String _tmpLocation;
                         if (_stmt.isNull(_cursorIndexOfLocation)) {
                             _tmpLocation = null;
                         } else {
-                            _tmpLocation = _stmt.getString(_cursorIndexOfLocation);
+                            _tmpLocation = _stmt.getText(_cursorIndexOfLocation);
                         }
                         final boolean _tmpIsSmsEnabled;
                         // Boolean columns are stored as integers and any non-zero value reads as
@@ -178,7 +181,7 @@ public final class DatabaseOperation implements Mapper {
                         if (_stmt.isNull(_cursorIndexOfShareLink)) {
                             _tmpShareLink = null;
                         } else {
-                            _tmpShareLink = _stmt.getString(_cursorIndexOfShareLink);
+                            _tmpShareLink = _stmt.getText(_cursorIndexOfShareLink);
                         }
                         final boolean _tmpHasRemind;
                         final int _tmp_1 = (int) (_stmt.getLong(_cursorIndexOfHasRemind));
@@ -187,13 +190,13 @@ public final class DatabaseOperation implements Mapper {
                         if (_stmt.isNull(_cursorIndexOfParticipationStatus)) {
                             _tmpParticipationStatus = null;
                         } else {
-                            _tmpParticipationStatus = _stmt.getString(_cursorIndexOfParticipationStatus);
+                            _tmpParticipationStatus = _stmt.getText(_cursorIndexOfParticipationStatus);
                         }
                         final String _tmpParticipationMessage;
                         if (_stmt.isNull(_cursorIndexOfParticipationMessage)) {
                             _tmpParticipationMessage = null;
                         } else {
-                            _tmpParticipationMessage = _stmt.getString(_cursorIndexOfParticipationMessage);
+                            _tmpParticipationMessage = _stmt.getText(_cursorIndexOfParticipationMessage);
                         }
                         final boolean _tmpIsHost;
                         final int _tmp_2 = (int) (_stmt.getLong(_cursorIndexOfIsHost));
@@ -214,12 +217,12 @@ public final class DatabaseOperation implements Mapper {
                 }
             // Deletes only the events row with that id; this branch touches no other table.
             case 3:
-                SqliteDatabase sqLiteDatabase2 = (SqliteDatabase) obj;
+                SQLiteConnection sqLiteDatabase2 = (SQLiteConnection) obj;
                 String str3 = "DELETE FROM events WHERE id = ?";
-                SqlStatement statement3 = sqLiteDatabase2.prepare(str3);
+                SQLiteStatement statement3 = sqLiteDatabase2.prepare(str3);
                 try {
                     statement3.bindLong(1, j);
-                    statement3.moveToNext();
+                    statement3.step();
                     return VoidResult.INSTANCE;
                 } finally {
                     statement3.close();
@@ -227,12 +230,12 @@ public final class DatabaseOperation implements Mapper {
             // Removes FcmLogs rows whose ReceiveTime is strictly below the argument; a row exactly
             // at the bound is kept, so argument 1000 keeps a row with ReceiveTime 1000.
             case 4:
-                SqliteDatabase sqLiteDatabase3 = (SqliteDatabase) obj;
+                SQLiteConnection sqLiteDatabase3 = (SQLiteConnection) obj;
                 String str4 = "DELETE FROM FcmLogs WHERE ReceiveTime <  ?";
-                SqlStatement statement4 = sqLiteDatabase3.prepare(str4);
+                SQLiteStatement statement4 = sqLiteDatabase3.prepare(str4);
                 try {
                     statement4.bindLong(1, j);
-                    statement4.moveToNext();
+                    statement4.step();
                     return VoidResult.INSTANCE;
                 } finally {
                     statement4.close();
@@ -259,12 +262,12 @@ public final class DatabaseOperation implements Mapper {
             // strict bound as type 4.
             case 8:
                 String _sql_1 = "DELETE FROM app_log WHERE created_at < ?";
-                SqliteDatabase sqliteDatabase3 = (SqliteDatabase) obj;
-                SqlStatement _stmt_1 = sqliteDatabase3.prepare(_sql_1);
+                SQLiteConnection sqliteDatabase3 = (SQLiteConnection) obj;
+                SQLiteStatement _stmt_1 = sqliteDatabase3.prepare(_sql_1);
                 try {
                     int _argIndex_1 = 1;
                     _stmt_1.bindLong(_argIndex_1, j);
-                    _stmt_1.moveToNext();
+                    _stmt_1.step();
                     return VoidResult.INSTANCE;
                 } finally {
                     _stmt_1.close();
@@ -272,12 +275,12 @@ public final class DatabaseOperation implements Mapper {
             // Deletes every remind row whose eventId equals the argument, which may remove several
             // rows in one step.
             case 9:
-                SqliteDatabase sqliteDatabase4 = (SqliteDatabase) obj;
+                SQLiteConnection sqliteDatabase4 = (SQLiteConnection) obj;
                 String str5 = "DELETE FROM remind WHERE eventId = ?";
-                SqlStatement statement5 = sqliteDatabase4.prepare(str5);
+                SQLiteStatement statement5 = sqliteDatabase4.prepare(str5);
                 try {
                     statement5.bindLong(1, j);
-                    statement5.moveToNext();
+                    statement5.step();
                     return VoidResult.INSTANCE;
                 } finally {
                     statement5.close();
@@ -285,12 +288,12 @@ public final class DatabaseOperation implements Mapper {
             // Keeps only the SearchSessions row whose Id equals the argument and deletes the
             // others; if no row has that Id, every row with a non-null Id is deleted.
             case 10:
-                SqliteDatabase sqLiteDatabase4 = (SqliteDatabase) obj;
+                SQLiteConnection sqLiteDatabase4 = (SQLiteConnection) obj;
                 String str6 = "DELETE FROM SearchSessions WHERE Id != ?";
-                SqlStatement statement6 = sqLiteDatabase4.prepare(str6);
+                SQLiteStatement statement6 = sqLiteDatabase4.prepare(str6);
                 try {
                     statement6.bindLong(1, j);
-                    statement6.moveToNext();
+                    statement6.step();
                     return VoidResult.INSTANCE;
                 } finally {
                     statement6.close();
@@ -299,12 +302,12 @@ public final class DatabaseOperation implements Mapper {
             // types 4 and 8 the bound is inclusive, so a row with StartTime equal to the argument
             // is removed too.
             case 11:
-                SqliteDatabase sqLiteDatabase5 = (SqliteDatabase) obj;
+                SQLiteConnection sqLiteDatabase5 = (SQLiteConnection) obj;
                 String str7 = "DELETE FROM SearchSessions WHERE StartTime <= ?";
-                SqlStatement statement7 = sqLiteDatabase5.prepare(str7);
+                SQLiteStatement statement7 = sqLiteDatabase5.prepare(str7);
                 try {
                     statement7.bindLong(1, j);
-                    statement7.moveToNext();
+                    statement7.step();
                     return VoidResult.INSTANCE;
                 } finally {
                     statement7.close();
@@ -312,58 +315,58 @@ public final class DatabaseOperation implements Mapper {
             // Catches every code outside 0 to 11 and lists workspec rows enqueued at or after the
             // argument and in one of the listed state codes, newest enqueue first.
             default:
-                SqliteDatabase sqLiteDatabase6 = (SqliteDatabase) obj;
+                SQLiteConnection sqLiteDatabase6 = (SQLiteConnection) obj;
                 LogHolder.TagLogger tagLogger = LogHolder.logger;
                 // The state codes are written into the SQL text, so only the lower time bound is
                 // bound as a parameter; >= makes that bound inclusive.
                 String _sql2 = "SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC";
-                SqlStatement _stmt_2 = sqLiteDatabase6.prepare(_sql2);
+                SQLiteStatement _stmt_2 = sqLiteDatabase6.prepare(_sql2);
                 try {
                     int _argIndex_2 = 1;
                     _stmt_2.bindLong(_argIndex_2, j);
                     // Indices for all columns read below are resolved once per call, before
                     // iterating the rows.
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt_2, "id");
-                    final int _cursorIndexOfState = CursorUtil.getColumnIndex(_stmt_2, "state");
-                    final int _cursorIndexOfWorkerClassName = CursorUtil.getColumnIndex(_stmt_2, "worker_class_name");
-                    final int _cursorIndexOfInputMergerClassName = CursorUtil.getColumnIndex(_stmt_2, "input_merger_class_name");
-                    final int _cursorIndexOfInput = CursorUtil.getColumnIndex(_stmt_2, "input");
-                    final int _cursorIndexOfOutput = CursorUtil.getColumnIndex(_stmt_2, "output");
-                    final int _cursorIndexOfInitialDelay = CursorUtil.getColumnIndex(_stmt_2, "initial_delay");
-                    final int _cursorIndexOfIntervalDuration = CursorUtil.getColumnIndex(_stmt_2, "interval_duration");
-                    final int _cursorIndexOfFlexDuration = CursorUtil.getColumnIndex(_stmt_2, "flex_duration");
-                    final int _cursorIndexOfRunAttemptCount = CursorUtil.getColumnIndex(_stmt_2, "run_attempt_count");
-                    final int _cursorIndexOfBackoffPolicy = CursorUtil.getColumnIndex(_stmt_2, "backoff_policy");
-                    final int _cursorIndexOfBackoffDelayDuration = CursorUtil.getColumnIndex(_stmt_2, "backoff_delay_duration");
-                    final int _cursorIndexOfLastEnqueueTime = CursorUtil.getColumnIndex(_stmt_2, "last_enqueue_time");
-                    final int _cursorIndexOfMinimumRetentionDuration = CursorUtil.getColumnIndex(_stmt_2, "minimum_retention_duration");
-                    final int _cursorIndexOfScheduleRequestedAt = CursorUtil.getColumnIndex(_stmt_2, "schedule_requested_at");
-                    final int _cursorIndexOfRunInForeground = CursorUtil.getColumnIndex(_stmt_2, "run_in_foreground");
-                    final int _cursorIndexOfOutOfQuotaPolicy = CursorUtil.getColumnIndex(_stmt_2, "out_of_quota_policy");
-                    final int _cursorIndexOfPeriodCount = CursorUtil.getColumnIndex(_stmt_2, "period_count");
-                    final int _cursorIndexOfGeneration = CursorUtil.getColumnIndex(_stmt_2, "generation");
-                    final int _cursorIndexOfNextScheduleTimeOverride = CursorUtil.getColumnIndex(_stmt_2, "next_schedule_time_override");
-                    final int _cursorIndexOfNextScheduleTimeOverrideGeneration = CursorUtil.getColumnIndex(_stmt_2, "next_schedule_time_override_generation");
-                    final int _cursorIndexOfStopReason = CursorUtil.getColumnIndex(_stmt_2, "stop_reason");
-                    final int _cursorIndexOfTraceTag = CursorUtil.getColumnIndex(_stmt_2, "trace_tag");
-                    final int _cursorIndexOfBackoffOnSystemInterruptions = CursorUtil.getColumnIndex(_stmt_2, "backoff_on_system_interruptions");
-                    final int _cursorIndexOfRequiredNetworkType = CursorUtil.getColumnIndex(_stmt_2, "required_network_type");
-                    final int _cursorIndexOfRequiredNetworkRequest = CursorUtil.getColumnIndex(_stmt_2, "required_network_request");
-                    final int _cursorIndexOfRequiresCharging = CursorUtil.getColumnIndex(_stmt_2, "requires_charging");
-                    final int _cursorIndexOfRequiresDeviceIdle = CursorUtil.getColumnIndex(_stmt_2, "requires_device_idle");
-                    final int _cursorIndexOfRequiresBatteryNotLow = CursorUtil.getColumnIndex(_stmt_2, "requires_battery_not_low");
-                    final int _cursorIndexOfRequiresStorageNotLow = CursorUtil.getColumnIndex(_stmt_2, "requires_storage_not_low");
-                    final int _cursorIndexOfTriggerContentUpdateDelay = CursorUtil.getColumnIndex(_stmt_2, "trigger_content_update_delay");
-                    final int _cursorIndexOfTriggerMaxContentDelay = CursorUtil.getColumnIndex(_stmt_2, "trigger_max_content_delay");
-                    final int _cursorIndexOfContentUriTriggers = CursorUtil.getColumnIndex(_stmt_2, "content_uri_triggers");
+                    final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt_2, "id");
+                    final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndex(_stmt_2, "state");
+                    final int _cursorIndexOfWorkerClassName = SQLiteStatementUtil.getColumnIndex(_stmt_2, "worker_class_name");
+                    final int _cursorIndexOfInputMergerClassName = SQLiteStatementUtil.getColumnIndex(_stmt_2, "input_merger_class_name");
+                    final int _cursorIndexOfInput = SQLiteStatementUtil.getColumnIndex(_stmt_2, "input");
+                    final int _cursorIndexOfOutput = SQLiteStatementUtil.getColumnIndex(_stmt_2, "output");
+                    final int _cursorIndexOfInitialDelay = SQLiteStatementUtil.getColumnIndex(_stmt_2, "initial_delay");
+                    final int _cursorIndexOfIntervalDuration = SQLiteStatementUtil.getColumnIndex(_stmt_2, "interval_duration");
+                    final int _cursorIndexOfFlexDuration = SQLiteStatementUtil.getColumnIndex(_stmt_2, "flex_duration");
+                    final int _cursorIndexOfRunAttemptCount = SQLiteStatementUtil.getColumnIndex(_stmt_2, "run_attempt_count");
+                    final int _cursorIndexOfBackoffPolicy = SQLiteStatementUtil.getColumnIndex(_stmt_2, "backoff_policy");
+                    final int _cursorIndexOfBackoffDelayDuration = SQLiteStatementUtil.getColumnIndex(_stmt_2, "backoff_delay_duration");
+                    final int _cursorIndexOfLastEnqueueTime = SQLiteStatementUtil.getColumnIndex(_stmt_2, "last_enqueue_time");
+                    final int _cursorIndexOfMinimumRetentionDuration = SQLiteStatementUtil.getColumnIndex(_stmt_2, "minimum_retention_duration");
+                    final int _cursorIndexOfScheduleRequestedAt = SQLiteStatementUtil.getColumnIndex(_stmt_2, "schedule_requested_at");
+                    final int _cursorIndexOfRunInForeground = SQLiteStatementUtil.getColumnIndex(_stmt_2, "run_in_foreground");
+                    final int _cursorIndexOfOutOfQuotaPolicy = SQLiteStatementUtil.getColumnIndex(_stmt_2, "out_of_quota_policy");
+                    final int _cursorIndexOfPeriodCount = SQLiteStatementUtil.getColumnIndex(_stmt_2, "period_count");
+                    final int _cursorIndexOfGeneration = SQLiteStatementUtil.getColumnIndex(_stmt_2, "generation");
+                    final int _cursorIndexOfNextScheduleTimeOverride = SQLiteStatementUtil.getColumnIndex(_stmt_2, "next_schedule_time_override");
+                    final int _cursorIndexOfNextScheduleTimeOverrideGeneration = SQLiteStatementUtil.getColumnIndex(_stmt_2, "next_schedule_time_override_generation");
+                    final int _cursorIndexOfStopReason = SQLiteStatementUtil.getColumnIndex(_stmt_2, "stop_reason");
+                    final int _cursorIndexOfTraceTag = SQLiteStatementUtil.getColumnIndex(_stmt_2, "trace_tag");
+                    final int _cursorIndexOfBackoffOnSystemInterruptions = SQLiteStatementUtil.getColumnIndex(_stmt_2, "backoff_on_system_interruptions");
+                    final int _cursorIndexOfRequiredNetworkType = SQLiteStatementUtil.getColumnIndex(_stmt_2, "required_network_type");
+                    final int _cursorIndexOfRequiredNetworkRequest = SQLiteStatementUtil.getColumnIndex(_stmt_2, "required_network_request");
+                    final int _cursorIndexOfRequiresCharging = SQLiteStatementUtil.getColumnIndex(_stmt_2, "requires_charging");
+                    final int _cursorIndexOfRequiresDeviceIdle = SQLiteStatementUtil.getColumnIndex(_stmt_2, "requires_device_idle");
+                    final int _cursorIndexOfRequiresBatteryNotLow = SQLiteStatementUtil.getColumnIndex(_stmt_2, "requires_battery_not_low");
+                    final int _cursorIndexOfRequiresStorageNotLow = SQLiteStatementUtil.getColumnIndex(_stmt_2, "requires_storage_not_low");
+                    final int _cursorIndexOfTriggerContentUpdateDelay = SQLiteStatementUtil.getColumnIndex(_stmt_2, "trigger_content_update_delay");
+                    final int _cursorIndexOfTriggerMaxContentDelay = SQLiteStatementUtil.getColumnIndex(_stmt_2, "trigger_max_content_delay");
+                    final int _cursorIndexOfContentUriTriggers = SQLiteStatementUtil.getColumnIndex(_stmt_2, "content_uri_triggers");
                     // Starts empty and is returned unchanged when no row matches, so callers get
                     // an empty list rather than null.
                     final List<WorkSpecRecord> _result_1 = new ArrayList<WorkSpecRecord>();
                     // Reads every matching row; because of the ORDER BY, the list runs from the
                     // latest last_enqueue_time down to the earliest.
-                    while (_stmt_2.moveToNext()) {
+                    while (_stmt_2.step()) {
                         final String _tmpId_1;
-                        _tmpId_1 = _stmt_2.getString(_cursorIndexOfId);
+                        _tmpId_1 = _stmt_2.getText(_cursorIndexOfId);
                         final WorkInfo.WorkInfoState _tmpState;
                         // Integer codes for state, backoff policy, out-of-quota policy and network
                         // type are turned into enums by WorkMapper; the column holds the int and
@@ -371,9 +374,9 @@ public final class DatabaseOperation implements Mapper {
                         final int _tmp_3 = (int) (_stmt_2.getLong(_cursorIndexOfState));
                         _tmpState = WorkMapper.toWorkState(_tmp_3);
                         final String _tmpWorkerClassName;
-                        _tmpWorkerClassName = _stmt_2.getString(_cursorIndexOfWorkerClassName);
+                        _tmpWorkerClassName = _stmt_2.getText(_cursorIndexOfWorkerClassName);
                         final String _tmpInputMergerClassName;
-                        _tmpInputMergerClassName = _stmt_2.getString(_cursorIndexOfInputMergerClassName);
+                        _tmpInputMergerClassName = _stmt_2.getText(_cursorIndexOfInputMergerClassName);
                         final androidx.work.Data _tmpInput;
                         final byte[] _tmp_4;
                         _tmp_4 = _stmt_2.getBlob(_cursorIndexOfInput);
@@ -426,7 +429,7 @@ public final class DatabaseOperation implements Mapper {
                         if (_stmt_2.isNull(_cursorIndexOfTraceTag)) {
                             _tmpTraceTag = null;
                         } else {
-                            _tmpTraceTag = _stmt_2.getString(_cursorIndexOfTraceTag);
+                            _tmpTraceTag = _stmt_2.getText(_cursorIndexOfTraceTag);
                         }
                         final Integer _tmp_9;
                         // Read as a nullable Integer first, so a NULL cell stays distinguishable

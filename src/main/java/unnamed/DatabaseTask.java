@@ -1,6 +1,6 @@
 /*
  * Runs one of many unrelated small operations, picked by the integer index fixed at construction,
- * behind the single Mapper.invoke entry point. Most cases take an hy7 and run one SQL statement
+ * behind the single Mapper.invoke entry point. Most cases take an androidx.sqlite.SQLiteConnection and run one SQL statement
  * through DbStatement, either mapping every result row into an entity list or executing a delete.
  * The other cases convert between JSON forms, format or escape single values, build sequences or
  * results from their argument, or prune date sets held in preferences. Any throwable raised inside
@@ -72,7 +72,7 @@ public final class DatabaseTask implements Mapper {
                     // Each row-mapping query looks up column positions by name once, before
                     // stepping. Physical column order therefore does not matter, but a missing
                     // column makes require throw before any row is read.
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM custom_sounds");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM custom_sounds");
                     ArrayList arrayList;
                     try {
                         int idIndex = ColumnIndexes.require(statement, "id");
@@ -123,7 +123,7 @@ public final class DatabaseTask implements Mapper {
                 }
                 case 8: {
                     // One step runs the DELETE, since it yields no rows to iterate.
-                    DbStatement statement = ((hy7) p1).prepareStatement("DELETE FROM event_contact WHERE syncStatus = 'synced'");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("DELETE FROM event_contact WHERE syncStatus = 'synced'");
                     try {
                         statement.step();
                         return VoidResult.INSTANCE;
@@ -134,7 +134,7 @@ public final class DatabaseTask implements Mapper {
                 case 9: {
                     // Selects the rows that case 8 does not delete. A row whose syncStatus is NULL
                     // makes the != test NULL, so it is neither selected here nor deleted there.
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM event_contact WHERE syncStatus != 'synced'");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM event_contact WHERE syncStatus != 'synced'");
                     ArrayList arrayList;
                     try {
                         int idIndex = ColumnIndexes.require(statement, "id");
@@ -159,7 +159,7 @@ public final class DatabaseTask implements Mapper {
                     return arrayList;
                 }
                 case 10: {
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("\n        SELECT * FROM event_contact\n        ORDER BY \n            CASE WHEN name = '' THEN 1 ELSE 0 END ASC,\n            name ASC\n    ");
                     ArrayList arrayList;
                     try {
@@ -192,7 +192,7 @@ public final class DatabaseTask implements Mapper {
                 case 13:
                     return VoidResult.INSTANCE;
                 case 14: {
-                    DbStatement statement = ((hy7) p1).prepareStatement("DELETE FROM events");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("DELETE FROM events");
                     try {
                         statement.step();
                         return VoidResult.INSTANCE;
@@ -206,7 +206,7 @@ public final class DatabaseTask implements Mapper {
                 case 16:
                     return ExtensionsKt.a((CoreConfigurationBuilder) p1);
                 case 17: {
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM FcmLogs");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM FcmLogs");
                     ArrayList arrayList;
                     try {
                         // Column names in FcmLogs are capitalised, and require must be given them
@@ -240,7 +240,7 @@ public final class DatabaseTask implements Mapper {
                     return arrayList;
                 }
                 case 18: {
-                    DbStatement statement = ((hy7) p1).prepareStatement("DELETE FROM FcmLogs");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("DELETE FROM FcmLogs");
                     try {
                         statement.step();
                         return VoidResult.INSTANCE;
@@ -262,7 +262,7 @@ public final class DatabaseTask implements Mapper {
                 case 21: {
                     // Rows are ordered by FA_Name using the UNICODE collation, which must be
                     // registered on the connection for the statement to prepare.
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM TABLE_NAME_COUNTRY ORDER BY FA_Name COLLATE UNICODE");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM TABLE_NAME_COUNTRY ORDER BY FA_Name COLLATE UNICODE");
                     ArrayList arrayList;
                     try {
                         int faNameIndex = ColumnIndexes.require(statement, "FA_Name");
@@ -281,7 +281,7 @@ public final class DatabaseTask implements Mapper {
                     return arrayList;
                 }
                 case 22: {
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY");
                     ArrayList arrayList;
                     try {
@@ -395,7 +395,7 @@ public final class DatabaseTask implements Mapper {
                     return null;
                 }
                 case 28: {
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("SELECT * FROM TABLE_NAME_STATE ORDER BY COLUMN_NAME_STATE COLLATE UNICODE");
                     ArrayList arrayList;
                     try {
@@ -421,7 +421,7 @@ public final class DatabaseTask implements Mapper {
                 default: {
                     // Reached for every index not matched above. It reads five columns by position
                     // in SELECT order and maps each row to a MinorRegionProjection.
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("SELECT COLUMN_SORT_ID_MINOR, COLUMN_NAME_MINOR, COLUMN_NAME_MINOR_EN, LAT_COORD, LON_COORD FROM TABLE_NAME_MINOR");
                     ArrayList arrayList;
                     try {

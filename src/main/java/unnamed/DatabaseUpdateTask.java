@@ -1,11 +1,13 @@
 /*
- * Runs one of four fixed SQL statements on a SqliteDatabase, chosen by the operation code and
+ * Runs one of four fixed SQL statements on a SQLiteConnection, chosen by the operation code and
  * bound with recordId and stringKey. Each branch prepares the statement, binds it, steps it once
  * and closes it in a finally block. Operations 0 to 2 return VoidResult.INSTANCE; any other code
  * returns the changed-row count. Any throwable is rethrown unchecked through sneakyThrow.
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 public final class DatabaseUpdateTask implements Mapper {
 
     public final int operation;
@@ -30,23 +32,23 @@ public final class DatabaseUpdateTask implements Mapper {
     @Override
     public final Object execute(Object obj) {
         try {
-            SqliteDatabase db = (SqliteDatabase) obj;
+            SQLiteConnection db = (SQLiteConnection) obj;
             switch (this.operation) {
                 case 0: {
                     // stringKey is bound as syncStatus and recordId as id; serverId is always set
                     // to NULL.
-                    SqlStatement statement = db.prepare("UPDATE event_contact SET syncStatus = ?, serverId = ? WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE event_contact SET syncStatus = ?, serverId = ? WHERE id = ?");
                     try {
                         String key = this.stringKey;
                         // A null key is bound as SQL NULL instead of being passed to bindString.
                         if (key == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(1, key);
+                            statement.bindText(1, key);
                         }
                         statement.bindNull(2);
                         statement.bindLong(3, this.recordId);
-                        statement.moveToNext();
+                        statement.step();
                         return VoidResult.INSTANCE;
                     } finally {
                         statement.close();
@@ -55,16 +57,16 @@ public final class DatabaseUpdateTask implements Mapper {
 
                 case 1: {
                     // recordId is the event id and stringKey the phone number, which may be NULL.
-                    SqlStatement statement = db.prepare("DELETE FROM participant WHERE eventId = ? AND phoneNumber = ?");
+                    SQLiteStatement statement = db.prepare("DELETE FROM participant WHERE eventId = ? AND phoneNumber = ?");
                     try {
                         statement.bindLong(1, this.recordId);
                         String key = this.stringKey;
                         if (key == null) {
                             statement.bindNull(2);
                         } else {
-                            statement.bindString(2, key);
+                            statement.bindText(2, key);
                         }
-                        statement.moveToNext();
+                        statement.step();
                         return VoidResult.INSTANCE;
                     } finally {
                         statement.close();
@@ -75,11 +77,11 @@ public final class DatabaseUpdateTask implements Mapper {
                     LogHolder.TagLogger logger = LogHolder.LOGGER;
                     db.getClass();
                     // Here recordId is the time value written and stringKey is the workspec id.
-                    SqlStatement statement = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    SQLiteStatement statement = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         statement.bindLong(1, this.recordId);
-                        statement.bindString(2, this.stringKey);
-                        statement.moveToNext();
+                        statement.bindText(2, this.stringKey);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -90,12 +92,12 @@ public final class DatabaseUpdateTask implements Mapper {
                 default: {
                     LogHolder.TagLogger logger = LogHolder.LOGGER;
                     db.getClass();
-                    SqlStatement statement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                    SQLiteStatement statement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     int changedRows;
                     try {
                         statement.bindLong(1, this.recordId);
-                        statement.bindString(2, this.stringKey);
-                        statement.moveToNext();
+                        statement.bindText(2, this.stringKey);
+                        statement.step();
                         // Read while the statement is still open, before the finally block closes
                         // it.
                         changedRows = CharTransform.getChangedRowCount(db);

@@ -1,16 +1,17 @@
 /*
- * A Mapper that casts its input to Payload and passes it, together with the stored SqliteDatabase,
+ * A Mapper that casts its input to Payload and passes it, together with the stored SQLiteConnection,
  * to the Dispatcher. Mode 0 inserts and every other mode updates, and the result is always
  * VoidResult.INSTANCE.
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 public final class DispatchingConsumer implements Mapper {
     public final int mode;
     public final Dispatcher dispatcher;
-    public final SqliteDatabase target;
+    public final SQLiteConnection target;
 
-    public DispatchingConsumer(Dispatcher dispatcher, SqliteDatabase target, int mode) {
+    public DispatchingConsumer(Dispatcher dispatcher, SQLiteConnection target, int mode) {
         this.mode = mode;
         this.dispatcher = dispatcher;
         this.target = target;
@@ -19,7 +20,7 @@ public final class DispatchingConsumer implements Mapper {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        SqliteDatabase target = this.target;
+        SQLiteConnection target = this.target;
         Dispatcher dispatcher = this.dispatcher;
         Payload payload = (Payload) obj;
         switch (mode) {

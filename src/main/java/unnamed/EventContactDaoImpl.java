@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
 public final class EventContactDaoImpl implements EventContactDao {
     /**
      * Database handed in at construction; the constructor only stores it.
@@ -32,7 +33,7 @@ public final class EventContactDaoImpl implements EventContactDao {
             // serverId, syncStatus. A null string or a null serverId goes through bindNull rather
             // than becoming an empty value, so the column receives NULL.
             @Override
-            public final void bindValues(SqlStatement sqliteStatement, Object o) {
+            public final void bindValues(SQLiteStatement sqliteStatement, Object o) {
                 EventContact eventContact = (EventContact) o;
                 // id is bound even when it is 0; the nullif in the SQL then decides what value the
                 // insert actually uses.
@@ -41,19 +42,19 @@ public final class EventContactDaoImpl implements EventContactDao {
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, str);
+                    sqliteStatement.bindText(2, str);
                 }
                 String str2 = eventContact.phoneNumber;
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, str2);
+                    sqliteStatement.bindText(3, str2);
                 }
                 String str3 = eventContact.color;
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, str3);
+                    sqliteStatement.bindText(4, str3);
                 }
                 Long l = eventContact.serverId;
                 if (l == null) {
@@ -65,7 +66,7 @@ public final class EventContactDaoImpl implements EventContactDao {
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindString(6, str4);
+                    sqliteStatement.bindText(6, str4);
                 }
             }
 
@@ -81,7 +82,7 @@ public final class EventContactDaoImpl implements EventContactDao {
         };
         new AbstractStreamWriter() {
             @Override
-            public final void writeBody(SqlStatement sqliteStatement, Object o) {
+            public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
                 sqliteStatement.bindLong(1, ((EventContact) o).id);
             }
 
@@ -92,7 +93,7 @@ public final class EventContactDaoImpl implements EventContactDao {
         };
         this.updateAdapter = new AbstractStreamWriter() {
             @Override
-            public final void writeBody(SqlStatement sqliteStatement, Object o) {
+            public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
                 EventContact eventContact = (EventContact) o;
                 // Parameter 1 sets id to its own value, and the same id is bound again at 7 for
                 // the WHERE match, so this update cannot move a row to a different id.
@@ -101,19 +102,19 @@ public final class EventContactDaoImpl implements EventContactDao {
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, str);
+                    sqliteStatement.bindText(2, str);
                 }
                 String str2 = eventContact.phoneNumber;
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, str2);
+                    sqliteStatement.bindText(3, str2);
                 }
                 String str3 = eventContact.color;
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, str3);
+                    sqliteStatement.bindText(4, str3);
                 }
                 Long l = eventContact.serverId;
                 if (l == null) {
@@ -125,7 +126,7 @@ public final class EventContactDaoImpl implements EventContactDao {
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindString(6, str4);
+                    sqliteStatement.bindText(6, str4);
                 }
                 // Matches the row whose id equals the entity's id; when no such row exists,
                 // nothing changes.
@@ -141,26 +142,26 @@ public final class EventContactDaoImpl implements EventContactDao {
         };
         new DatabaseHelper(new BaseInserter() {
             @Override
-            public final void bindValues(SqlStatement sqliteStatement, Object o) {
+            public final void bindValues(SQLiteStatement sqliteStatement, Object o) {
                 EventContact eventContact = (EventContact) o;
                 sqliteStatement.bindLong(1, eventContact.id);
                 String str = eventContact.name;
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, str);
+                    sqliteStatement.bindText(2, str);
                 }
                 String str2 = eventContact.phoneNumber;
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, str2);
+                    sqliteStatement.bindText(3, str2);
                 }
                 String str3 = eventContact.color;
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, str3);
+                    sqliteStatement.bindText(4, str3);
                 }
                 Long l = eventContact.serverId;
                 if (l == null) {
@@ -172,7 +173,7 @@ public final class EventContactDaoImpl implements EventContactDao {
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindString(6, str4);
+                    sqliteStatement.bindText(6, str4);
                 }
             }
 
@@ -182,26 +183,26 @@ public final class EventContactDaoImpl implements EventContactDao {
             }
         }, new AbstractStreamWriter() {
             @Override
-            public final void writeBody(SqlStatement sqliteStatement, Object o) {
+            public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
                 EventContact eventContact = (EventContact) o;
                 sqliteStatement.bindLong(1, eventContact.id);
                 String str = eventContact.name;
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, str);
+                    sqliteStatement.bindText(2, str);
                 }
                 String str2 = eventContact.phoneNumber;
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, str2);
+                    sqliteStatement.bindText(3, str2);
                 }
                 String str3 = eventContact.color;
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, str3);
+                    sqliteStatement.bindText(4, str3);
                 }
                 Long l = eventContact.serverId;
                 if (l == null) {
@@ -213,7 +214,7 @@ public final class EventContactDaoImpl implements EventContactDao {
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindString(6, str4);
+                    sqliteStatement.bindText(6, str4);
                 }
                 sqliteStatement.bindLong(7, eventContact.id);
             }

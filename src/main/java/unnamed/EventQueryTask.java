@@ -1,11 +1,14 @@
 /*
- * Runs a compiled query against a SqliteDatabase and turns each result row into an AppLogRow.
+ * Runs a compiled query against a SQLiteConnection and turns each result row into an AppLogRow.
  * whereArgs are bound in order from position 1, endId and limit are bound as longs, and columns
  * are located by name. The statement is closed in a finally block whether reading succeeds or
  * throws.
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +28,7 @@ public final class EventQueryTask implements Mapper {
 
     @Override
     public final Object queryEvents(Object connection) {
-        SqlStatement stmt = ((SqliteDatabase) connection).compileStatement(whereClause);
+        SQLiteStatement stmt = ((SQLiteConnection) connection).prepare(whereClause);
         int idx = 1;
         try {
             Iterator varIterator = whereArgs.iterator();
@@ -37,7 +40,7 @@ public final class EventQueryTask implements Mapper {
                 if (var == null) {
                     stmt.bindNull(idx);
                 } else {
-                    stmt.bindString(idx, var);
+                    stmt.bindText(idx, var);
                 }
 
                 ++idx;
@@ -49,30 +52,30 @@ public final class EventQueryTask implements Mapper {
             stmt.bindLong(this.startId + 2, (long)this.limit);
             // Column indexes are looked up once by name before the loop, and each row is then read
             // by position.
-            int columnIingIdx = StatementColumns.getColumnIndex(stmt, "event_type");
-            int createdAtIdx = StatementColumns.getColumnIndex(stmt, "event_id");
-            int sessionIdx = StatementColumns.getColumnIndex(stmt, "session_id");
-            int subjTypeIdx = StatementColumns.getColumnIndex(stmt, "subject_type");
-            int contextIdx = StatementColumns.getColumnIndex(stmt, "context");
-            int timestampIdx = StatementColumns.getColumnIndex(stmt, "created_at");
-            int originIdx = StatementColumns.getColumnIndex(stmt, "tag");
-            int tagIdx = StatementColumns.getColumnIndex(stmt, "log_size");
-            int reasonsIdx = StatementColumns.getColumnIndex(stmt, "origin");
-            int idIdx = StatementColumns.getColumnIndex(stmt, "_id");
+            int columnIingIdx = SQLiteStatementUtil.getColumnIndex(stmt, "event_type");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndex(stmt, "event_id");
+            int sessionIdx = SQLiteStatementUtil.getColumnIndex(stmt, "session_id");
+            int subjTypeIdx = SQLiteStatementUtil.getColumnIndex(stmt, "subject_type");
+            int contextIdx = SQLiteStatementUtil.getColumnIndex(stmt, "context");
+            int timestampIdx = SQLiteStatementUtil.getColumnIndex(stmt, "created_at");
+            int originIdx = SQLiteStatementUtil.getColumnIndex(stmt, "tag");
+            int tagIdx = SQLiteStatementUtil.getColumnIndex(stmt, "log_size");
+            int reasonsIdx = SQLiteStatementUtil.getColumnIndex(stmt, "origin");
+            int idIdx = SQLiteStatementUtil.getColumnIndex(stmt, "_id");
             ArrayList result = new ArrayList();
 
-            while (stmt.moveToNext()) {
-                String eventType = stmt.isNull(columnIingIdx) ? null : stmt.getString(columnIingIdx);
-                String eventId = stmt.isNull(createdAtIdx) ? null : stmt.getString(createdAtIdx);
-                String sessionId = stmt.isNull(sessionIdx) ? null : stmt.getString(sessionIdx);
-                String subjectType = stmt.isNull(subjTypeIdx) ? null : stmt.getString(subjTypeIdx);
-                String context = stmt.isNull(contextIdx) ? null : stmt.getString(contextIdx);
+            while (stmt.step()) {
+                String eventType = stmt.isNull(columnIingIdx) ? null : stmt.getText(columnIingIdx);
+                String eventId = stmt.isNull(createdAtIdx) ? null : stmt.getText(createdAtIdx);
+                String sessionId = stmt.isNull(sessionIdx) ? null : stmt.getText(sessionIdx);
+                String subjectType = stmt.isNull(subjTypeIdx) ? null : stmt.getText(subjTypeIdx);
+                String context = stmt.isNull(contextIdx) ? null : stmt.getText(contextIdx);
                 // created_at, log_size and _id are read with getLong without a null check, while
                 // the text columns turn SQL NULL into a Java null.
                 long createdAt = stmt.getLong(timestampIdx);
-                String tag = stmt.isNull(originIdx) ? null : stmt.getString(originIdx);
+                String tag = stmt.isNull(originIdx) ? null : stmt.getText(originIdx);
                 long size = stmt.getLong(tagIdx);
-                String origin = stmt.isNull(reasonsIdx) ? null : stmt.getString(reasonsIdx);
+                String origin = stmt.isNull(reasonsIdx) ? null : stmt.getText(reasonsIdx);
                 AppLogRow row = new AppLogRow(eventType, eventId, sessionId, subjectType, context, createdAt, tag, size, origin);
                 // The id is set after construction because the AppLogRow constructor does not take
                 // it.

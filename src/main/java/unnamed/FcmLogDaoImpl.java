@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
 public final class FcmLogDaoImpl implements FcmLogDao {
     public final AppDatabase database;
 
@@ -24,13 +25,13 @@ public final class FcmLogDaoImpl implements FcmLogDao {
             }
 
             @Override
-            public void bindValues(SqlStatement statement, Object value) {
+            public void bindValues(SQLiteStatement statement, Object value) {
                 FcmLogEntity entity = (FcmLogEntity) value;
                 // Nullable string columns get an explicit SQL NULL when the field is null.
                 if (entity.serverId == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.serverId);
+                    statement.bindText(1, entity.serverId);
                 }
                 statement.bindLong(2, entity.receiveTime);
                 // SQLite has no boolean type, so the flag is stored as 1 for true and 0 for false.
@@ -39,12 +40,12 @@ public final class FcmLogDaoImpl implements FcmLogDao {
                 if (entity.displayState == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.displayState);
+                    statement.bindText(4, entity.displayState);
                 }
                 if (entity.actionName == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.actionName);
+                    statement.bindText(5, entity.actionName);
                 }
                 statement.bindLong(6, entity.actionTime);
                 statement.bindLong(7, entity.rowId);
@@ -56,12 +57,12 @@ public final class FcmLogDaoImpl implements FcmLogDao {
             }
 
             @Override
-            public void writeBody(SqlStatement statement, Object value) {
+            public void writeBody(SQLiteStatement statement, Object value) {
                 FcmLogEntity entity = (FcmLogEntity) value;
                 if (entity.serverId == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.serverId);
+                    statement.bindText(1, entity.serverId);
                 }
                 statement.bindLong(2, entity.receiveTime);
                 final int _tmp = entity.isDataNotification ? 1 : 0;
@@ -69,12 +70,12 @@ public final class FcmLogDaoImpl implements FcmLogDao {
                 if (entity.displayState == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.displayState);
+                    statement.bindText(4, entity.displayState);
                 }
                 if (entity.actionName == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.actionName);
+                    statement.bindText(5, entity.actionName);
                 }
                 statement.bindLong(6, entity.actionTime);
                 // Parameter 7 rewrites Id with the same value that parameter 8 uses in the WHERE

@@ -13,7 +13,7 @@ public final class Migration4To5 extends cs5 {
     }
 
     @Override
-    public final void a(hy7 db) {
+    public final void a(androidx.sqlite.SQLiteConnection db) {
         // IF NOT EXISTS lets the table and index statements run on a database that already has
         // these objects without failing.
         AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `event_contact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL)");

@@ -21,7 +21,7 @@ public final class ParticipantDao_Impl implements ParticipantDao {
             }
 
             @Override
-            public final void a(qy7 sqlStatement, Object entity) {
+            public final void a(androidx.sqlite.SQLiteStatement sqlStatement, Object entity) {
                 ParticipantEntity participantEntity = (ParticipantEntity) entity;
                 // Placeholder numbers follow the SQL column order: 1 eventId, 2 name, 3
                 // phoneNumber, 4 isHost, 5 status, 6 message. eventId and isHost go through g as
@@ -64,7 +64,7 @@ public final class ParticipantDao_Impl implements ParticipantDao {
             }
 
             @Override
-            public final void a(qy7 sqlStatement, Object entity) {
+            public final void a(androidx.sqlite.SQLiteStatement sqlStatement, Object entity) {
                 ParticipantEntity participantEntity = (ParticipantEntity) entity;
                 sqlStatement.g(1, participantEntity.eventId);
                 String name = participantEntity.name;
@@ -102,7 +102,7 @@ public final class ParticipantDao_Impl implements ParticipantDao {
             }
 
             @Override
-            public final void a(qy7 sqlStatement, Object entity) {
+            public final void a(androidx.sqlite.SQLiteStatement sqlStatement, Object entity) {
                 ParticipantEntity participantEntity = (ParticipantEntity) entity;
                 // phoneNumber is read once and bound twice, at 3 for SET and at 8 for WHERE, so
                 // both uses see the same value.

@@ -1,9 +1,10 @@
 /*
- * Two-argument coroutine step that runs block.d on the SqliteDatabase taken from its scope. a0
+ * Two-argument coroutine step that runs block.d on the SQLiteConnection taken from its scope. a0
  * makes a fresh copy holding the given scope and resumes it with VoidResult.
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 public final class ProfileLoadCoroutine extends t39 implements TwoArgFunction {
 
     public Object scope;
@@ -38,7 +39,7 @@ public final class ProfileLoadCoroutine extends t39 implements TwoArgFunction {
         scope.getClass();
         // The scope must be a TaskInfo; its c() supplies the database passed to the block, and the
         // block's return value is the result.
-        SqliteDatabase database = ((TaskInfo) scope).c();
+        SQLiteConnection database = ((TaskInfo) scope).c();
 
         Object ret = block.d(database);
         return ret;

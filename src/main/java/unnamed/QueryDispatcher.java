@@ -1,6 +1,6 @@
 /*
  * Packs many small one-argument functions into a single ValueFunction and picks the body by the
- * mode fixed at construction. Most modes take an SqliteDatabase, prepare one SQL statement, step
+ * mode fixed at construction. Most modes take an SQLiteConnection, prepare one SQL statement, step
  * it with moveToNext, map the rows into entity objects and close the statement in a finally block.
  * The other modes format a value, pass a string through, or return VoidResult after checking the
  * argument. Any throwable raised by a body, checked or not, leaves invoke unchanged through
@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -57,17 +60,17 @@ public final class QueryDispatcher implements ValueFunction {
 				return element.key + "=" + element.value;
 			}
 			case 3: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				String sql = "SELECT * FROM total_log_size_view";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				// Stays null when the view returns no row, while a SQL NULL total becomes a
 				// TotalLogSize holding null.
 				TotalLogSize totalLogSize = null;
 				try {
-					Integer sizeIndex = StatementColumns.indexOf(cursor, "totalLogSize");
+					Integer sizeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "totalLogSize");
 					// Only the first row is read, since the view is expected to give a single
 					// total.
-					if(cursor.moveToNext()) {
+					if(cursor.step()) {
 						Long size = cursor.isNull(sizeIndex) ? null: Long.valueOf(cursor.getLong(sizeIndex));
 						totalLogSize = new TotalLogSize(size);
 					}
@@ -77,36 +80,36 @@ public final class QueryDispatcher implements ValueFunction {
 				return totalLogSize;
 			}
 			case 4: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				String sql = "SELECT * FROM app_log ";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 
 				try {
-					Integer eventTypeIndex = StatementColumns.indexOf(cursor, "event_type");
-					Integer eventIdIndex = StatementColumns.indexOf(cursor, "event_id");
-					Integer sessionIdIndex = StatementColumns.indexOf(cursor, "session_id");
-					Integer subjectTypeIndex = StatementColumns.indexOf(cursor, "subject_type");
-					Integer contextIndex = StatementColumns.indexOf(cursor, "context");
-					Integer createdAtIndex = StatementColumns.indexOf(cursor, "created_at");
-					Integer tagIndex = StatementColumns.indexOf(cursor, "tag");
-					Integer logSizeIndex = StatementColumns.indexOf(cursor, "log_size");
-					Integer originIndex = StatementColumns.indexOf(cursor, "origin");
-					Integer idIndex = StatementColumns.indexOf(cursor, "_id");
+					Integer eventTypeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "event_type");
+					Integer eventIdIndex = SQLiteStatementUtil.getColumnIndex(cursor, "event_id");
+					Integer sessionIdIndex = SQLiteStatementUtil.getColumnIndex(cursor, "session_id");
+					Integer subjectTypeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "subject_type");
+					Integer contextIndex = SQLiteStatementUtil.getColumnIndex(cursor, "context");
+					Integer createdAtIndex = SQLiteStatementUtil.getColumnIndex(cursor, "created_at");
+					Integer tagIndex = SQLiteStatementUtil.getColumnIndex(cursor, "tag");
+					Integer logSizeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "log_size");
+					Integer originIndex = SQLiteStatementUtil.getColumnIndex(cursor, "origin");
+					Integer idIndex = SQLiteStatementUtil.getColumnIndex(cursor, "_id");
 
 					ArrayList<AppLogEntry> list = new ArrayList<>();
 
 					// Reads every row. createdAt, logSize and _id are read with getLong without an
 					// isNull check, unlike the text columns.
-					while (cursor.moveToNext()) {
-						String eventType = cursor.isNull(eventTypeIndex) ? null : cursor.getString(eventTypeIndex);
-						String eventId = cursor.isNull(eventIdIndex) ? null : cursor.getString(eventIdIndex);
-						String sessionId = cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex);
-						String subjectType = cursor.isNull(subjectTypeIndex) ? null : cursor.getString(subjectTypeIndex);
-						String context = cursor.isNull(contextIndex) ? null : cursor.getString(contextIndex);
+					while (cursor.step()) {
+						String eventType = cursor.isNull(eventTypeIndex) ? null : cursor.getText(eventTypeIndex);
+						String eventId = cursor.isNull(eventIdIndex) ? null : cursor.getText(eventIdIndex);
+						String sessionId = cursor.isNull(sessionIdIndex) ? null : cursor.getText(sessionIdIndex);
+						String subjectType = cursor.isNull(subjectTypeIndex) ? null : cursor.getText(subjectTypeIndex);
+						String context = cursor.isNull(contextIndex) ? null : cursor.getText(contextIndex);
 						long createdAt = cursor.getLong(createdAtIndex);
-						String tag = cursor.isNull(tagIndex) ? null : cursor.getString(tagIndex);
+						String tag = cursor.isNull(tagIndex) ? null : cursor.getText(tagIndex);
 						long logSize = cursor.getLong(logSizeIndex);
-						String origin = cursor.isNull(originIndex) ? null : cursor.getString(originIndex);
+						String origin = cursor.isNull(originIndex) ? null : cursor.getText(originIndex);
 
 						AppLogEntry entry = new AppLogEntry(eventType, eventId, sessionId, subjectType, context, createdAt, tag, logSize, origin);
 						// The id is assigned after construction, because the AppLogEntry
@@ -139,11 +142,11 @@ public final class QueryDispatcher implements ValueFunction {
 				return builder.toString();
 			}
 			case 6: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				String sql = "SELECT COUNT(id) FROM calEventTBL";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				try {
-					Boolean hasRow = cursor.moveToNext();
+					Boolean hasRow = cursor.step();
 					// COUNT always yields one row, but a missing row would still map to 0; the
 					// long count is narrowed to int.
 					return hasRow.booleanValue() ? (int) cursor.getLong(0): 0;
@@ -152,13 +155,13 @@ public final class QueryDispatcher implements ValueFunction {
 				}
 			}
 			case 7: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				String sql = "DELETE FROM calEventTBL";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				try {
 					// Stepping the prepared statement once runs the DELETE, which yields no rows
 					// to read.
-					cursor.moveToNext();
+					cursor.step();
 				} finally  {
 					cursor.close();
 				}
@@ -182,24 +185,24 @@ public final class QueryDispatcher implements ValueFunction {
 				return DefaultConfigFactory.createDefaultConfig();
 			}
 			case 12: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				// Ordered by Id descending, so the row with the highest Id comes first in the
 				// list.
 				String sql = "SELECT * FROM RecentSearches ORDER BY Id DESC";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				ArrayList<RecentSearchEntity> result = null;
 				try {
-					Integer titleIndex = StatementColumns.indexOf(cursor, "Title");
-					Integer id = StatementColumns.indexOf(cursor, "Id");
-					Boolean hasNext = Boolean.valueOf(cursor.moveToNext());
+					Integer titleIndex = SQLiteStatementUtil.getColumnIndex(cursor, "Title");
+					Integer id = SQLiteStatementUtil.getColumnIndex(cursor, "Id");
+					Boolean hasNext = Boolean.valueOf(cursor.step());
 					ArrayList<RecentSearchEntity> list = new ArrayList<>();
 					while (hasNext.booleanValue()) {
-						String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+						String title = cursor.isNull(titleIndex) ? null : cursor.getText(titleIndex);
 						RecentSearchEntity search = new RecentSearchEntity(title);
 						// The Id column is narrowed from long to int.
 						search.id = (int) cursor.getLong(id);
 						list.add(search);
-						hasNext = Boolean.valueOf(cursor.moveToNext());
+						hasNext = Boolean.valueOf(cursor.step());
 					}
 					result = list;
 				} finally  {
@@ -208,38 +211,38 @@ public final class QueryDispatcher implements ValueFunction {
 				return result;
 			}
 			case 13: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				// Keeps one row per Title, the one with the highest Id. Example: rows (1,"a"),
 				// (2,"b") and (3,"a") lose row 1.
 				String sql = "\n    DELETE FROM RecentSearches\n    WHERE Id NOT IN (\n        SELECT MAX(Id)\n        FROM RecentSearches\n        GROUP BY Title\n    )\n";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				try {
-					cursor.moveToNext();
+					cursor.step();
 					return VoidResult.INSTANCE;
 				} finally {
 					cursor.close();
 				}
 			}
 			case 14: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				// Removes every row, unlike the trimming statements in modes 13 and 15.
 				String sql = "DELETE FROM RecentSearches";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				try {
-					cursor.moveToNext();
+					cursor.step();
 					return VoidResult.INSTANCE;
 				} finally {
 					cursor.close();
 				}
 			}
 			case 15: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				// Keeps only the five rows with the highest Ids. Example: Ids 1 to 7 leave only
 				// Ids 3 to 7.
 				String sql = "\n    DELETE FROM RecentSearches\n    WHERE Id NOT IN (\n        SELECT Id\n        FROM RecentSearches\n        ORDER BY Id DESC\n        LIMIT 5\n    )\n";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				try {
-					cursor.moveToNext();
+					cursor.step();
 					return VoidResult.INSTANCE;
 				} finally {
 					cursor.close();
@@ -278,51 +281,51 @@ public final class QueryDispatcher implements ValueFunction {
 				throw new NotImplementedError(null, 1, null);
 			}
 			case 22: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				// Modes 22 and 23 each clear only one table, so clearing both SearchResults and
 				// SearchSessions takes two separate invocations.
 				String sql = "DELETE FROM SearchResults";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				try {
-					cursor.moveToNext();
+					cursor.step();
 				} finally {
 					cursor.close();
 				}
 				return VoidResult.INSTANCE;
 			}
 			case 23: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				String sql = "DELETE FROM SearchSessions";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				try {
-					cursor.moveToNext();
+					cursor.step();
 				} finally {
 					cursor.close();
 				}
 				return VoidResult.INSTANCE;
 			}
 			case 24: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				String sql = "SELECT * FROM SearchSessions";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 				ArrayList<SearchSession> result = null;
 				try {
-					Integer startTimeIndex = StatementColumns.indexOf(cursor, "StartTime");
-					Integer endTimeIndex = StatementColumns.indexOf(cursor, "EndTime");
-					Integer searchTypeIndex = StatementColumns.indexOf(cursor, "SearchType");
-					Integer id = StatementColumns.indexOf(cursor, "Id");
-					Boolean hasNext = Boolean.valueOf(cursor.moveToNext());
+					Integer startTimeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "StartTime");
+					Integer endTimeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "EndTime");
+					Integer searchTypeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "SearchType");
+					Integer id = SQLiteStatementUtil.getColumnIndex(cursor, "Id");
+					Boolean hasNext = Boolean.valueOf(cursor.step());
 					ArrayList<SearchSession> list = new ArrayList<>();
 					while (hasNext.booleanValue()) {
 						// StartTime and EndTime are read without an isNull check; only SearchType
 						// may come back null.
 						long startTime = cursor.getLong(startTimeIndex);
 						long endTime = cursor.getLong(endTimeIndex);
-						String searchType = cursor.isNull(searchTypeIndex) ? null : cursor.getString(searchTypeIndex);
+						String searchType = cursor.isNull(searchTypeIndex) ? null : cursor.getText(searchTypeIndex);
 						SearchSession session = new SearchSession(startTime, endTime, searchType);
 						session.id = cursor.getLong(id);
 						list.add(session);
-						hasNext = Boolean.valueOf(cursor.moveToNext());
+						hasNext = Boolean.valueOf(cursor.step());
 					}
 					result = list;
 				} finally  {
@@ -341,38 +344,38 @@ public final class QueryDispatcher implements ValueFunction {
 				return ServicePluginLoader.b(it);
 			}
 			case 27: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				// Rows come back in id_remind order. id and id_remind are read as plain ints,
 				// while size, time and type may each be null.
 				String sql = "SELECT * FROM remind_tbl ORDER BY id_remind ASC";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 
 				try {
-					Integer idIndex = StatementColumns.indexOf(cursor, "id");
-					Integer fNameIndex = StatementColumns.indexOf(cursor, "f_name");
-					Integer eNameIndex = StatementColumns.indexOf(cursor, "e_name");
-					Integer idRemindIndex = StatementColumns.indexOf(cursor, "id_remind");
-					Integer sizeIndex = StatementColumns.indexOf(cursor, "size");
-					Integer timeIndex = StatementColumns.indexOf(cursor, "time");
-					Integer typeIndex = StatementColumns.indexOf(cursor, "type");
+					Integer idIndex = SQLiteStatementUtil.getColumnIndex(cursor, "id");
+					Integer fNameIndex = SQLiteStatementUtil.getColumnIndex(cursor, "f_name");
+					Integer eNameIndex = SQLiteStatementUtil.getColumnIndex(cursor, "e_name");
+					Integer idRemindIndex = SQLiteStatementUtil.getColumnIndex(cursor, "id_remind");
+					Integer sizeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "size");
+					Integer timeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "time");
+					Integer typeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "type");
 
 
 
-					Boolean hasNext = cursor.moveToNext();
+					Boolean hasNext = cursor.step();
 					ArrayList<ItemRecord> list = new ArrayList<>();
 
 					while (hasNext) {
 						int id = (int) cursor.getLong(idIndex);
-						String fName = cursor.isNull(fNameIndex) ? null : cursor.getString(fNameIndex);
-						String eName = cursor.isNull(eNameIndex) ? null : cursor.getString(eNameIndex);
+						String fName = cursor.isNull(fNameIndex) ? null : cursor.getText(fNameIndex);
+						String eName = cursor.isNull(eNameIndex) ? null : cursor.getText(eNameIndex);
 						int idRemind = (int) cursor.getLong(idRemindIndex);
 						Integer size = cursor.isNull(sizeIndex) ? null : (int) cursor.getLong(sizeIndex);
-						String time = cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex);
+						String time = cursor.isNull(timeIndex) ? null : cursor.getText(timeIndex);
 						Integer type = cursor.isNull(typeIndex) ? null : (int) cursor.getLong(typeIndex);
 
 						ItemRecord eRemind = new ItemRecord(id, fName, eName, idRemind, size, time, type);
 						list.add(eRemind);
-						hasNext = cursor.moveToNext();
+						hasNext = cursor.step();
 					}
 
 					return list;
@@ -381,34 +384,34 @@ public final class QueryDispatcher implements ValueFunction {
 				}
 			}
 			case 28: {
-				SqliteDatabase db =((SqliteDatabase) data);
+				SQLiteConnection db =((SQLiteConnection) data);
 				// Same row mapping as mode 27, except that id_moazen here may be null and there is
 				// no type column.
 				String sql = "SELECT * FROM moazen_tbl ORDER BY id_moazen ASC";
-				SqlStatement cursor = db.prepare(sql);
+				SQLiteStatement cursor = db.prepare(sql);
 
 				try {
-					Integer idIndex = StatementColumns.indexOf(cursor, "id");
-					Integer fNameIndex = StatementColumns.indexOf(cursor, "f_name");
-					Integer eNameIndex = StatementColumns.indexOf(cursor, "e_name");
-					Integer idMoazenIndex = StatementColumns.indexOf(cursor, "id_moazen");
-					Integer sizeIndex = StatementColumns.indexOf(cursor, "size");
-					Integer timeIndex = StatementColumns.indexOf(cursor, "time");
+					Integer idIndex = SQLiteStatementUtil.getColumnIndex(cursor, "id");
+					Integer fNameIndex = SQLiteStatementUtil.getColumnIndex(cursor, "f_name");
+					Integer eNameIndex = SQLiteStatementUtil.getColumnIndex(cursor, "e_name");
+					Integer idMoazenIndex = SQLiteStatementUtil.getColumnIndex(cursor, "id_moazen");
+					Integer sizeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "size");
+					Integer timeIndex = SQLiteStatementUtil.getColumnIndex(cursor, "time");
 
-					Boolean hasNext = cursor.moveToNext();
+					Boolean hasNext = cursor.step();
 					ArrayList<MoazenRow> list = new ArrayList<>();
 
 					while (hasNext) {
 						int id = (int) cursor.getLong(idIndex);
-						String fName = cursor.isNull(fNameIndex) ? null : cursor.getString(fNameIndex);
-						String eName = cursor.isNull(eNameIndex) ? null : cursor.getString(eNameIndex);
+						String fName = cursor.isNull(fNameIndex) ? null : cursor.getText(fNameIndex);
+						String eName = cursor.isNull(eNameIndex) ? null : cursor.getText(eNameIndex);
 						Integer idMoazen = cursor.isNull(idMoazenIndex) ? null : (int) cursor.getLong(idMoazenIndex);
 						Integer size = cursor.isNull(sizeIndex) ? null : (int) cursor.getLong(sizeIndex);
-						String time = cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex);
+						String time = cursor.isNull(timeIndex) ? null : cursor.getText(timeIndex);
 
 						MoazenRow eMoazen = new MoazenRow(id, fName, eName, idMoazen, size, time);
 						list.add(eMoazen);
-						hasNext = cursor.moveToNext();
+						hasNext = cursor.step();
 					}
 
 					return list;
@@ -419,14 +422,14 @@ public final class QueryDispatcher implements ValueFunction {
 				// Every unlisted mode lands here and returns each distinct work_spec_id once, as a
 				// string, in the order the query yields them.
 				SystemIdInfoTags.SystemIdInfoTagsHolder holder = SystemIdInfoTags.HOLDER;
-				SqliteDatabase database =(SqliteDatabase) data;
+				SQLiteConnection database =(SQLiteConnection) data;
 				database.getClass();
 				String sql = "SELECT DISTINCT work_spec_id FROM SystemIdInfo";
-				SqlStatement cursor = database.prepare(sql);
+				SQLiteStatement cursor = database.prepare(sql);
 				try {
 					ArrayList list = new ArrayList();
-					while (cursor.moveToNext()) {
-						list.add(cursor.getString(0));
+					while (cursor.step()) {
+						list.add(cursor.getText(0));
 					}
 					return list;
 				} finally {

@@ -1,11 +1,14 @@
 /*
- * Runs one of four fixed SQL statements on a SqliteDatabase, chosen by selector. typeId and subId
+ * Runs one of four fixed SQL statements on a SQLiteConnection, chosen by selector. typeId and subId
  * are always bound as the two parameters: limit and offset for the log query, type and sub-id for
  * the others. Each branch prepares its statement, binds, reads or executes, and closes the
  * statement in a finally block, so it is released even when reading throws.
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,56 +33,56 @@ public final class QueryTask implements ConnectionFunction {
     // other value runs the delete.
     switch (selector) {
       case 0: {
-          SqliteDatabase conn1 = (SqliteDatabase) db;
+          SQLiteConnection conn1 = (SQLiteConnection) db;
           // Here typeId becomes LIMIT and subId becomes OFFSET. For example, typeId 50 and subId
           // 100 return rows 101 to 150 in ascending created_at order.
-          SqlStatement sqlStatement = conn1.prepare("SELECT * FROM app_log ORDER BY created_at ASC LIMIT ? OFFSET ?");
+          SQLiteStatement sqlStatement = conn1.prepare("SELECT * FROM app_log ORDER BY created_at ASC LIMIT ? OFFSET ?");
           try {
               sqlStatement.bindLong(1, typeId);
               sqlStatement.bindLong(2, subId);
               // Column positions are looked up by name once, before the loop, instead of per row.
-              int columnIndex1 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "event_type");
-              int columnIndex2 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "event_id");
-              int columnIndex3 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "session_id");
-              int columnIndex4 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "subject_type");
-              int columnIndex5 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "context");
-              int columnIndex6 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "created_at");
-              int columnIndex7 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "tag");
-              int columnIndex8 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "log_size");
-              int columnIndex9 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "origin");
-              int columnIndex10 = StatementUtil.getColumnIndexOrThrow(sqlStatement, "_id");
+              int columnIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "event_type");
+              int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "event_id");
+              int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "session_id");
+              int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "subject_type");
+              int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "context");
+              int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "created_at");
+              int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "tag");
+              int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "log_size");
+              int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "origin");
+              int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "_id");
               List arrayList = new ArrayList();
-              while (sqlStatement.moveToNext()) {
+              while (sqlStatement.step()) {
                   String text1;
                   // Text columns are null-checked so that SQL NULL becomes a Java null.
                   if (sqlStatement.isNull(columnIndex1)) {
                       text1 = null;
                   } else {
-                      text1 = sqlStatement.getString(columnIndex1);
+                      text1 = sqlStatement.getText(columnIndex1);
                   }
                   String string1;
                   if (sqlStatement.isNull(columnIndex2)) {
                       string1 = null;
                   } else {
-                      string1 = sqlStatement.getString(columnIndex2);
+                      string1 = sqlStatement.getText(columnIndex2);
                   }
                   String string2;
                   if (sqlStatement.isNull(columnIndex3)) {
                       string2 = null;
                   } else {
-                      string2 = sqlStatement.getString(columnIndex3);
+                      string2 = sqlStatement.getText(columnIndex3);
                   }
                   String string3;
                   if (sqlStatement.isNull(columnIndex4)) {
                       string3 = null;
                   } else {
-                      string3 = sqlStatement.getString(columnIndex4);
+                      string3 = sqlStatement.getText(columnIndex4);
                   }
                   String string4;
                   if (sqlStatement.isNull(columnIndex5)) {
                       string4 = null;
                   } else {
-                      string4 = sqlStatement.getString(columnIndex5);
+                      string4 = sqlStatement.getText(columnIndex5);
                   }
                   // created_at and log_size are read with getLong without a null check.
                   long long1 = sqlStatement.getLong(columnIndex6);
@@ -87,14 +90,14 @@ public final class QueryTask implements ConnectionFunction {
                   if (sqlStatement.isNull(columnIndex7)) {
                       string5 = null;
                   } else {
-                      string5 = sqlStatement.getString(columnIndex7);
+                      string5 = sqlStatement.getText(columnIndex7);
                   }
                   long long2 = sqlStatement.getLong(columnIndex8);
                   String string6;
                   if (sqlStatement.isNull(columnIndex9)) {
                       string6 = null;
                   } else {
-                      string6 = sqlStatement.getString(columnIndex9);
+                      string6 = sqlStatement.getText(columnIndex9);
                   }
                   AppLogRow appLogEntity1 = new AppLogRow(text1, string1, string2, string3, string4, long1, string5, long2, string6);
                   // The row id is not a constructor argument, so it is assigned after the row is
@@ -109,19 +112,19 @@ public final class QueryTask implements ConnectionFunction {
           }
       }
       case 1: {
-          final SqliteDatabase rawConnection = (SqliteDatabase) db;
-          final SqlStatement _stmt = rawConnection.prepare("SELECT * FROM SubTaskTbl WHERE type = ? AND idsub = ?");
+          final SQLiteConnection rawConnection = (SQLiteConnection) db;
+          final SQLiteStatement _stmt = rawConnection.prepare("SELECT * FROM SubTaskTbl WHERE type = ? AND idsub = ?");
           try {
               _stmt.bindLong(1, typeId);
               _stmt.bindLong(2, subId);
-              final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-              final int _cursorIndexOfSubject = StatementUtil.getColumnIndexOrThrow(_stmt, "subject");
-              final int _cursorIndexOfType = StatementUtil.getColumnIndexOrThrow(_stmt, "type");
-              final int _cursorIndexOfIdSub = StatementUtil.getColumnIndexOrThrow(_stmt, "idsub");
-              final int _cursorIndexOfSid = StatementUtil.getColumnIndexOrThrow(_stmt, "sid");
-              final int _cursorIndexOfIsDone = StatementUtil.getColumnIndexOrThrow(_stmt, "isdone");
+              final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+              final int _cursorIndexOfSubject = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subject");
+              final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+              final int _cursorIndexOfIdSub = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idsub");
+              final int _cursorIndexOfSid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sid");
+              final int _cursorIndexOfIsDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isdone");
               final List _result = new ArrayList();
-              while (_stmt.moveToNext()) {
+              while (_stmt.step()) {
                 final int _tmpId;
                 // Integer columns are stored as long and narrowed to int, so values beyond the int
                 // range wrap.
@@ -130,7 +133,7 @@ public final class QueryTask implements ConnectionFunction {
                 if (_stmt.isNull(_cursorIndexOfSubject)) {
                   _tmpSubject = null;
                 } else {
-                  _tmpSubject = _stmt.getString(_cursorIndexOfSubject);
+                  _tmpSubject = _stmt.getText(_cursorIndexOfSubject);
                 }
                 final int _tmpType;
                 _tmpType = (int) (_stmt.getLong(_cursorIndexOfType));
@@ -150,15 +153,15 @@ public final class QueryTask implements ConnectionFunction {
           }
       }
       case 2: {
-          final SqliteDatabase rawConnection = (SqliteDatabase) db;
+          final SQLiteConnection rawConnection = (SQLiteConnection) db;
           // COALESCE turns the MAX of an empty set into 0, so a query with no matching rows still
           // produces 0.
-          final SqlStatement _stmt = rawConnection.prepare("SELECT COALESCE(MAX(sid), 0) FROM SubTaskTbl WHERE type = ? AND idsub = ?");
+          final SQLiteStatement _stmt = rawConnection.prepare("SELECT COALESCE(MAX(sid), 0) FROM SubTaskTbl WHERE type = ? AND idsub = ?");
           try {
               _stmt.bindLong(1, typeId);
               _stmt.bindLong(2, subId);
               final Integer _result;
-              if (_stmt.moveToNext()) {
+              if (_stmt.step()) {
                 final int _tmp;
                 _tmp = (int) (_stmt.getLong(0));
                 // The int is boxed to Integer because execute returns Object.
@@ -174,14 +177,14 @@ public final class QueryTask implements ConnectionFunction {
           }
       }
       default: {
-          final SqliteDatabase rawConnection = (SqliteDatabase) db;
+          final SQLiteConnection rawConnection = (SQLiteConnection) db;
           // This branch deletes from a different table, whose sub-id column is spelled idSub.
-          final SqlStatement _stmt = rawConnection.prepare("DELETE FROM TaskEydTBL WHERE type = ? AND idSub = ?");
+          final SQLiteStatement _stmt = rawConnection.prepare("DELETE FROM TaskEydTBL WHERE type = ? AND idSub = ?");
           try {
               _stmt.bindLong(1, typeId);
               _stmt.bindLong(2, subId);
               // Stepping the statement once executes the DELETE, since it returns no rows.
-              _stmt.moveToNext();
+              _stmt.step();
               // The result is whatever CharTransform.changedRowCount reports for this connection
               // after the delete.
               return CharTransform.changedRowCount(rawConnection);

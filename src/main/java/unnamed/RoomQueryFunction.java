@@ -1,5 +1,5 @@
 /*
- * Runs one of two database reads on the SqliteDatabase handed to apply, chosen by queryType: type
+ * Runs one of two database reads on the SQLiteConnection handed to apply, chosen by queryType: type
  * 0 loads one event by id with two related lists, and any other type loads every search session
  * except the given id, each with its related list. Both follow the same order: prepare and bind
  * the id, resolve column indexes by name, make a first pass that registers each row's id in a
@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -37,34 +40,34 @@ public final class RoomQueryFunction implements Mapper {
             case 0:
                 long eventId = this.id;
                 EventsDao eventsDao = (EventsDao) this.dao;
-                SqliteDatabase database = (SqliteDatabase) obj;
-                SqlStatement statement = database.prepare("SELECT * FROM events WHERE id = ? LIMIT 1");
+                SQLiteConnection database = (SQLiteConnection) obj;
+                SQLiteStatement statement = database.prepare("SELECT * FROM events WHERE id = ? LIMIT 1");
                 try {
                     // Parameter positions are 1-based, so 1 is the only placeholder.
                     statement.bindLong(1, eventId);
-                    int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                    int createdAtIndex = CursorUtil.getColumnIndex(statement, "createdAt");
-                    int updatedAtIndex = CursorUtil.getColumnIndex(statement, "updatedAt");
-                    int titleIndex = CursorUtil.getColumnIndex(statement, "title");
-                    int repeatRuleIndex = CursorUtil.getColumnIndex(statement, "repeatRule");
-                    int startTimeIndex = CursorUtil.getColumnIndex(statement, "startTime");
-                    int endTimeIndex = CursorUtil.getColumnIndex(statement, "endTime");
-                    int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-                    int descriptionIndex = CursorUtil.getColumnIndex(statement, "description");
-                    int linkIndex = CursorUtil.getColumnIndex(statement, "link");
-                    int locationIndex = CursorUtil.getColumnIndex(statement, "location");
-                    int smsEnabledIndex = CursorUtil.getColumnIndex(statement, "isSmsEnabled");
-                    int colorIndex = CursorUtil.getColumnIndex(statement, "color");
-                    int shareLinkIndex = CursorUtil.getColumnIndex(statement, "shareLink");
-                    int hasRemindIndex = CursorUtil.getColumnIndex(statement, "hasRemind");
-                    int participationStatusIndex = CursorUtil.getColumnIndex(statement, "participationStatus");
-                    int participationMessageIndex = CursorUtil.getColumnIndex(statement, "participationMessage");
-                    int isHostIndex = CursorUtil.getColumnIndex(statement, "isHost");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "createdAt");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "updatedAt");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndex(statement, "title");
+                    int repeatRuleIndex = SQLiteStatementUtil.getColumnIndex(statement, "repeatRule");
+                    int startTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "startTime");
+                    int endTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "endTime");
+                    int durationIndex = SQLiteStatementUtil.getColumnIndex(statement, "duration");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndex(statement, "description");
+                    int linkIndex = SQLiteStatementUtil.getColumnIndex(statement, "link");
+                    int locationIndex = SQLiteStatementUtil.getColumnIndex(statement, "location");
+                    int smsEnabledIndex = SQLiteStatementUtil.getColumnIndex(statement, "isSmsEnabled");
+                    int colorIndex = SQLiteStatementUtil.getColumnIndex(statement, "color");
+                    int shareLinkIndex = SQLiteStatementUtil.getColumnIndex(statement, "shareLink");
+                    int hasRemindIndex = SQLiteStatementUtil.getColumnIndex(statement, "hasRemind");
+                    int participationStatusIndex = SQLiteStatementUtil.getColumnIndex(statement, "participationStatus");
+                    int participationMessageIndex = SQLiteStatementUtil.getColumnIndex(statement, "participationMessage");
+                    int isHostIndex = SQLiteStatementUtil.getColumnIndex(statement, "isHost");
                     // Both maps are keyed by event id, and their lists stay empty until the DAO
                     // fills them.
                     LongKeyMap firstRelations = new LongKeyMap();
                     LongKeyMap secondRelations = new LongKeyMap();
-                    while (statement.moveToNext()) {
+                    while (statement.step()) {
                         long firstKey = statement.getLong(idIndex);
                         // An id already present keeps its list, so a repeated id does not replace
                         // a list; note that put takes the value before the key.
@@ -84,27 +87,27 @@ public final class RoomQueryFunction implements Mapper {
                     eventsDao.loadRelations(database, firstRelations);
                     eventsDao.loadSecondaryRelations(database, secondRelations);
                     // Only the first row is used; with no matching row the result is null.
-                    if (statement.moveToNext()) {
+                    if (statement.step()) {
                         long rowId = statement.getLong(idIndex);
                         long createdAt = statement.getLong(createdAtIndex);
                         long updatedAt = statement.getLong(updatedAtIndex);
                         // Text columns are checked with isNull and become null, while numeric
                         // columns are read directly.
-                        String title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
-                        String repeatRule = statement.isNull(repeatRuleIndex) ? null : statement.getString(repeatRuleIndex);
+                        String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                        String repeatRule = statement.isNull(repeatRuleIndex) ? null : statement.getText(repeatRuleIndex);
                         long startTime = statement.getLong(startTimeIndex);
                         long endTime = statement.getLong(endTimeIndex);
-                        String duration = statement.isNull(durationIndex) ? null : statement.getString(durationIndex);
-                        String description = statement.isNull(descriptionIndex) ? null : statement.getString(descriptionIndex);
-                        String link = statement.isNull(linkIndex) ? null : statement.getString(linkIndex);
-                        String location = statement.isNull(locationIndex) ? null : statement.getString(locationIndex);
+                        String duration = statement.isNull(durationIndex) ? null : statement.getText(durationIndex);
+                        String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
+                        String link = statement.isNull(linkIndex) ? null : statement.getText(linkIndex);
+                        String location = statement.isNull(locationIndex) ? null : statement.getText(locationIndex);
                         // Any non-zero stored value means true; 2 gives true and 0 gives false.
                         boolean isSmsEnabled = ((int) statement.getLong(smsEnabledIndex)) != 0;
                         int color = (int) statement.getLong(colorIndex);
-                        String shareLink = statement.isNull(shareLinkIndex) ? null : statement.getString(shareLinkIndex);
+                        String shareLink = statement.isNull(shareLinkIndex) ? null : statement.getText(shareLinkIndex);
                         boolean hasRemind = ((int) statement.getLong(hasRemindIndex)) != 0;
-                        String participationStatus = statement.isNull(participationStatusIndex) ? null : statement.getString(participationStatusIndex);
-                        String participationMessage = statement.isNull(participationMessageIndex) ? null : statement.getString(participationMessageIndex);
+                        String participationStatus = statement.isNull(participationStatusIndex) ? null : statement.getText(participationStatusIndex);
+                        String participationMessage = statement.isNull(participationMessageIndex) ? null : statement.getText(participationMessageIndex);
                         EventsEntity eventsEntity = new EventsEntity(rowId, createdAt, updatedAt, title, repeatRule, startTime, endTime, duration, description, link, location, isSmsEnabled, color, shareLink, hasRemind, participationStatus, participationMessage, ((int) statement.getLong(isHostIndex)) != 0);
                         // Reads back the same list objects the DAO filled, looked up by this row's
                         // id.
@@ -122,18 +125,18 @@ public final class RoomQueryFunction implements Mapper {
             default:
                 long excludedId = this.id;
                 SearchHistoryDao searchHistoryDao = (SearchHistoryDao) this.dao;
-                SqliteDatabase sessionDatabase = (SqliteDatabase) obj;
+                SQLiteConnection sessionDatabase = (SQLiteConnection) obj;
                 // Only the one session with the given id is left out; all others are returned.
-                SqlStatement sessionStatement = sessionDatabase.prepare("SELECT * FROM SearchSessions WHERE Id != ?");
+                SQLiteStatement sessionStatement = sessionDatabase.prepare("SELECT * FROM SearchSessions WHERE Id != ?");
                 try {
                     sessionStatement.bindLong(1, excludedId);
-                    int sessionStartIndex = CursorUtil.getColumnIndex(sessionStatement, "StartTime");
-                    int sessionEndIndex = CursorUtil.getColumnIndex(sessionStatement, "EndTime");
-                    int searchTypeIndex = CursorUtil.getColumnIndex(sessionStatement, "SearchType");
-                    int sessionIdIndex = CursorUtil.getColumnIndex(sessionStatement, "Id");
+                    int sessionStartIndex = SQLiteStatementUtil.getColumnIndex(sessionStatement, "StartTime");
+                    int sessionEndIndex = SQLiteStatementUtil.getColumnIndex(sessionStatement, "EndTime");
+                    int searchTypeIndex = SQLiteStatementUtil.getColumnIndex(sessionStatement, "SearchType");
+                    int sessionIdIndex = SQLiteStatementUtil.getColumnIndex(sessionStatement, "Id");
                     // Keyed by session id; lists stay empty until the DAO fills them.
                     LongKeyMap sessionRelations = new LongKeyMap();
-                    while (sessionStatement.moveToNext()) {
+                    while (sessionStatement.step()) {
                         long sessionKey = sessionStatement.getLong(sessionIdIndex);
                         if (!sessionRelations.containsKey(sessionKey)) {
                             sessionRelations.put(new ArrayList(), sessionKey);
@@ -145,10 +148,10 @@ public final class RoomQueryFunction implements Mapper {
                     // Stays empty when no rows match, and keeps the order in which the rows are
                     // read.
                     ArrayList arrayList3 = new ArrayList();
-                    while (sessionStatement.moveToNext()) {
+                    while (sessionStatement.step()) {
                         long sessionStart = sessionStatement.getLong(sessionStartIndex);
                         long sessionEnd = sessionStatement.getLong(sessionEndIndex);
-                        String searchType = sessionStatement.isNull(searchTypeIndex) ? null : sessionStatement.getString(searchTypeIndex);
+                        String searchType = sessionStatement.isNull(searchTypeIndex) ? null : sessionStatement.getText(searchTypeIndex);
                         SearchSession searchSession = new SearchSession(sessionStart, sessionEnd, searchType);
                         // The id is not a constructor argument, so it is set on the session
                         // afterwards.

@@ -1,7 +1,7 @@
 /*
  * Implements one Mapper whose dispatch runs a different routine, chosen by the caseId given at
  * construction, with payload as the fixed context and the dispatch argument as the per-call input.
- * Cases 0 to 3 and the default read whole tables from a SqliteDatabase into entity lists, decode
+ * Cases 0 to 3 and the default read whole tables from a SQLiteConnection into entity lists, decode
  * JSON columns through converters held by the DAO in payload, and close the statement in a finally
  * block. Cases 4 and 7 to 10 push state into the UI or launch an activity, and return
  * VoidResult.INSTANCE. Each case casts both objects without checking, so the caller must pair
@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.prilavel.test.ui.search.SearchTestFragment;
 import app.search.model3.SearchSessionEntity;
 import app.search.model3.SearchActionEntity;
@@ -61,26 +64,26 @@ public final class RoomQueryMapper implements Mapper {
 		switch (caseId) {
 			case 0: {
 				SearchActionsDao searchActionsDao = (SearchActionsDao) payload;
-				SqliteDatabase db = (SqliteDatabase) inputArg;
+				SQLiteConnection db = (SQLiteConnection) inputArg;
 				// Each column index is resolved by name once before the loop, so every row read
 				// uses a fixed index and the table's column order does not matter.
-				SqlStatement cursor = db.prepare("SELECT * FROM SearchActions");
+				SQLiteStatement cursor = db.prepare("SELECT * FROM SearchActions");
 				try {
-					int idxQueryId = CursorUtil.getColumnIndexOrThrow(cursor, "SearchQueryId");
-					int idxTitle = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
-					int idxTags = CursorUtil.getColumnIndexOrThrow(cursor, "Tags");
-					int idxEnterTime = CursorUtil.getColumnIndexOrThrow(cursor, "EnterTime");
-					int idxOrder = CursorUtil.getColumnIndexOrThrow(cursor, "Order");
-					int idxExitTime = CursorUtil.getColumnIndexOrThrow(cursor, "ExitTime");
-					int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+					int idxQueryId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "SearchQueryId");
+					int idxTitle = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Title");
+					int idxTags = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Tags");
+					int idxEnterTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "EnterTime");
+					int idxOrder = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Order");
+					int idxExitTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ExitTime");
+					int idxId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Id");
 					ArrayList entries = new ArrayList();
-					while (cursor.moveToNext()) {
+					while (cursor.step()) {
 						long queryId = cursor.getLong(idxQueryId);
 						// Nullable text columns are tested with isNull first, so a SQL NULL
 						// becomes a Java null, and the tags converter below then receives that
 						// null.
-						String title = cursor.isNull(idxTitle) ? null : cursor.getString(idxTitle);
-						String tagsJson = cursor.isNull(idxTags) ? null : cursor.getString(idxTags);
+						String title = cursor.isNull(idxTitle) ? null : cursor.getText(idxTitle);
+						String tagsJson = cursor.isNull(idxTags) ? null : cursor.getText(idxTags);
 						List<String> tags = searchActionsDao.listConverter.toList(tagsJson);
 						long enterTime = cursor.getLong(idxEnterTime);
 						// Order is stored as a long and narrowed to int; a stored value outside
@@ -104,25 +107,25 @@ public final class RoomQueryMapper implements Mapper {
 
 			case 1: {
 				SearchQueriesDao searchQueriesDao = (SearchQueriesDao) payload;
-				SqliteDatabase db = (SqliteDatabase) inputArg;
-				SqlStatement cursor = db.prepare("SELECT * FROM SearchQueries");
+				SQLiteConnection db = (SQLiteConnection) inputArg;
+				SQLiteStatement cursor = db.prepare("SELECT * FROM SearchQueries");
 				try {
-					int idxSessionId = CursorUtil.getColumnIndexOrThrow(cursor, "SessionId");
-					int idxQuery = CursorUtil.getColumnIndexOrThrow(cursor, "Query");
-					int idxStartTime = CursorUtil.getColumnIndexOrThrow(cursor, "SearchStartTime");
-					int idxEndTime = CursorUtil.getColumnIndexOrThrow(cursor, "SearchEndTime");
-					int idxAlgorithm = CursorUtil.getColumnIndexOrThrow(cursor, "SearchAlgorithm");
-					int idxResultTags = CursorUtil.getColumnIndexOrThrow(cursor, "ResultTags");
-					int idxIsOnline = CursorUtil.getColumnIndexOrThrow(cursor, "IsOnline");
-					int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+					int idxSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "SessionId");
+					int idxQuery = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Query");
+					int idxStartTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "SearchStartTime");
+					int idxEndTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "SearchEndTime");
+					int idxAlgorithm = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "SearchAlgorithm");
+					int idxResultTags = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ResultTags");
+					int idxIsOnline = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "IsOnline");
+					int idxId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Id");
 					ArrayList entries = new ArrayList();
-					while (cursor.moveToNext()) {
+					while (cursor.step()) {
 						long sessionId = cursor.getLong(idxSessionId);
-						String query = cursor.isNull(idxQuery) ? null : cursor.getString(idxQuery);
+						String query = cursor.isNull(idxQuery) ? null : cursor.getText(idxQuery);
 						long startTime = cursor.getLong(idxStartTime);
 						long endTime = cursor.getLong(idxEndTime);
-						String algorithm = cursor.isNull(idxAlgorithm) ? null : cursor.getString(idxAlgorithm);
-						String tagsJson = cursor.isNull(idxResultTags) ? null : cursor.getString(idxResultTags);
+						String algorithm = cursor.isNull(idxAlgorithm) ? null : cursor.getText(idxAlgorithm);
+						String tagsJson = cursor.isNull(idxResultTags) ? null : cursor.getText(idxResultTags);
 						List<String> tags = searchQueriesDao.listConverter.toList(tagsJson);
 						// SQLite has no boolean type: the IsOnline integer reads as true for any
 						// non-zero value, such as 1 or 2, and as false only for 0.
@@ -139,27 +142,27 @@ public final class RoomQueryMapper implements Mapper {
 
 			case 2: {
 				SearchResultsDao searchResultsDao = (SearchResultsDao) payload;
-				SqliteDatabase db = (SqliteDatabase) inputArg;
-				SqlStatement cursor = db.prepare("SELECT * FROM SearchResults");
+				SQLiteConnection db = (SQLiteConnection) inputArg;
+				SQLiteStatement cursor = db.prepare("SELECT * FROM SearchResults");
 				try {
-					int idxTitle = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
-					int idxDestination = CursorUtil.getColumnIndexOrThrow(cursor, "Destination");
-					int idxTags = CursorUtil.getColumnIndexOrThrow(cursor, "Tags");
-					int idxNeedToken = CursorUtil.getColumnIndexOrThrow(cursor, "NeedToken");
-					int idxOpenType = CursorUtil.getColumnIndexOrThrow(cursor, "OpenType");
-					int idxPath = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
-					int idxBadge = CursorUtil.getColumnIndexOrThrow(cursor, "Badge");
-					int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+					int idxTitle = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Title");
+					int idxDestination = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Destination");
+					int idxTags = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Tags");
+					int idxNeedToken = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "NeedToken");
+					int idxOpenType = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "OpenType");
+					int idxPath = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Path");
+					int idxBadge = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Badge");
+					int idxId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Id");
 					ArrayList entries = new ArrayList();
-					while (cursor.moveToNext()) {
-						String title = cursor.isNull(idxTitle) ? null : cursor.getString(idxTitle);
-						String destination = cursor.isNull(idxDestination) ? null : cursor.getString(idxDestination);
-						String tagsJson = cursor.isNull(idxTags) ? null : cursor.getString(idxTags);
+					while (cursor.step()) {
+						String title = cursor.isNull(idxTitle) ? null : cursor.getText(idxTitle);
+						String destination = cursor.isNull(idxDestination) ? null : cursor.getText(idxDestination);
+						String tagsJson = cursor.isNull(idxTags) ? null : cursor.getText(idxTags);
 						List<String> tags = searchResultsDao.tagsConverter.toList(tagsJson);
 						boolean needToken = ((int) cursor.getLong(idxNeedToken)) != 0;
-						String openType = cursor.isNull(idxOpenType) ? null : cursor.getString(idxOpenType);
-						String path = cursor.isNull(idxPath) ? null : cursor.getString(idxPath);
-						String badgeJson = cursor.isNull(idxBadge) ? null : cursor.getString(idxBadge);
+						String openType = cursor.isNull(idxOpenType) ? null : cursor.getText(idxOpenType);
+						String path = cursor.isNull(idxPath) ? null : cursor.getText(idxPath);
+						String badgeJson = cursor.isNull(idxBadge) ? null : cursor.getText(idxBadge);
 						// Badge JSON goes through the DAO's badgeConverter parser as a
 						// BadgeEntity, while the tags go through the separate tagsConverter.
 						BadgeEntity badge = (BadgeEntity) searchResultsDao.badgeConverter.parser.parse(BadgeEntity.class, badgeJson);
@@ -175,16 +178,16 @@ public final class RoomQueryMapper implements Mapper {
 
 			case 3: {
 				SearchHistoryDao searchHistoryDao = (SearchHistoryDao) payload;
-				SqliteDatabase db = (SqliteDatabase) inputArg;
-				SqlStatement cursor = db.prepare("SELECT * FROM SearchSessions");
+				SQLiteConnection db = (SQLiteConnection) inputArg;
+				SQLiteStatement cursor = db.prepare("SELECT * FROM SearchSessions");
 				try {
-					int idxStartTime = CursorUtil.getColumnIndexOrThrow(cursor, "StartTime");
-					int idxEndTime = CursorUtil.getColumnIndexOrThrow(cursor, "EndTime");
-					int idxSearchType = CursorUtil.getColumnIndexOrThrow(cursor, "SearchType");
-					int idxId = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+					int idxStartTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "StartTime");
+					int idxEndTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "EndTime");
+					int idxSearchType = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "SearchType");
+					int idxId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Id");
 					// First pass: collect session ids so their queries can be loaded in one go.
 					LongMap queriesMap = new LongMap();
-					while (cursor.moveToNext()) {
+					while (cursor.step()) {
 						long sessionId = cursor.getLong(idxId);
 						// A duplicate session id keeps the first empty list, so each id maps to
 						// exactly one list that the loader can fill.
@@ -200,10 +203,10 @@ public final class RoomQueryMapper implements Mapper {
 					// lists, and the second pass then reads whatever those lists hold.
 					searchHistoryDao.loadQueries(db, queriesMap);
 					ArrayList result = new ArrayList();
-					while (cursor.moveToNext()) {
+					while (cursor.step()) {
 						long startTime = cursor.getLong(idxStartTime);
 						long endTime = cursor.getLong(idxEndTime);
-						String searchType = cursor.isNull(idxSearchType) ? null : cursor.getString(idxSearchType);
+						String searchType = cursor.isNull(idxSearchType) ? null : cursor.getText(idxSearchType);
 						SearchSessionEntity session = new SearchSessionEntity(startTime, endTime, searchType);
 						session.id = cursor.getLong(idxId);
 						// Each row looks up its list by session id, so two rows with the same id
@@ -473,26 +476,26 @@ public final class RoomQueryMapper implements Mapper {
 				// Reads every work spec linked by name to the work name bound below, loads its
 				// prerequisites and tags, and returns one WorkSpecRecord.Entry per row.
 				LogHolder logHolder = (LogHolder) payload;
-				SqliteDatabase db = (SqliteDatabase) inputArg;
+				SQLiteConnection db = (SQLiteConnection) inputArg;
 				db.getClass();
 				// Columns are read by position, so the indices 0 to 22 below must match this
 				// select list: 0 is id, 1 is state, 2 is output, and so on up to 22 for
 				// stop_reason. Reordering the list means renumbering every getter.
-				SqlStatement cursor = db.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+				SQLiteStatement cursor = db.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
 				try {
 					// Index 1 fills the single ? in the subquery.
-					cursor.bindString(1, "SyncEvents");
+					cursor.bindText(1, "SyncEvents");
 					// First pass: create an empty relation list per work spec id.
 					StringMap idToPrereqs = new StringMap();
 					StringMap idToTags = new StringMap();
-					while (cursor.moveToNext()) {
-						String id = cursor.getString(0);
+					while (cursor.step()) {
+						String id = cursor.getText(0);
 						if (!idToPrereqs.containsKey(id)) {
 							idToPrereqs.put(id, new ArrayList());
 						}
 						// The id is read again for the second map, so both maps hold one empty
 						// list for each distinct id.
-						String id2 = cursor.getString(0);
+						String id2 = cursor.getText(0);
 						if (!idToTags.containsKey(id2)) {
 							idToTags.put(id2, new ArrayList());
 						}
@@ -505,8 +508,8 @@ public final class RoomQueryMapper implements Mapper {
 					logHolder.loadPrerequisites(db, idToPrereqs);
 					logHolder.loadTags(db, idToTags);
 					ArrayList result = new ArrayList();
-					while (cursor.moveToNext()) {
-						String id = cursor.getString(0);
+					while (cursor.step()) {
+						String id = cursor.getText(0);
 						int stateOrdinal = (int) cursor.getLong(1);
 						// State, backoff policy and network type are stored as integers and mapped
 						// back through WorkMapper.
@@ -541,13 +544,13 @@ public final class RoomQueryMapper implements Mapper {
 						// Constraints are assembled from columns 5 to 13 and then passed to the
 						// entry as a single object.
 						WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, requiresCharging, requiresIdle, requiresNotLow, requiresStorageNotLow, contentUpdateDelay, contentMaxDelay, triggers);
-						String id3 = cursor.getString(0);
+						String id3 = cursor.getText(0);
 						Object idToPrereqsId = MapLookup.getValue(id3, idToPrereqs);
 						// The first pass gave every id a list, so the lookup is expected to find
 						// one; getClass turns a missing entry into a NullPointerException.
 						idToPrereqsId.getClass();
 						List prereqs = (List) idToPrereqsId;
-						String id3b = cursor.getString(0);
+						String id3b = cursor.getText(0);
 						Object idToTagsId = MapLookup.getValue(id3b, idToTags);
 						idToTagsId.getClass();
 						List tagsList = (List) idToTagsId;

@@ -24,7 +24,7 @@ public final class SearchHistoryDao implements SearchDao {
     public final ListConverter listConverter = new ListConverter();
 
     /** Loads the actions of the queries keyed in [map], in chunks when there are more than 999 keys. */
-    public final void loadActions(hy7 db, v55 map) {
+    public final void loadActions(androidx.sqlite.SQLiteConnection db, v55 map) {
         if (map.i()) {
             return;
         }
@@ -44,7 +44,7 @@ public final class SearchHistoryDao implements SearchDao {
         mu7.b(numElements, sb);
         sb.append(")");
         String query = sb.toString();
-        qy7 statement = db.J0(query);
+        androidx.sqlite.SQLiteStatement statement = db.J0(query);
         int index = 1;
         for (int key = 0; key < map.n(); key++) {
             statement.g(index, map.j(key));
@@ -83,7 +83,7 @@ public final class SearchHistoryDao implements SearchDao {
     }
 
     /** Loads the queries of the sessions keyed in [map] with their actions, in chunks when there are more than 999 keys. */
-    public final void loadQueries(hy7 db, v55 map) {
+    public final void loadQueries(androidx.sqlite.SQLiteConnection db, v55 map) {
         if (map.i()) {
             return;
         }
@@ -99,7 +99,7 @@ public final class SearchHistoryDao implements SearchDao {
         mu7.b(numElements, sb);
         sb.append(")");
         String query = sb.toString();
-        qy7 statement = db.J0(query);
+        androidx.sqlite.SQLiteStatement statement = db.J0(query);
         int index = 1;
         for (int key = 0; key < map.n(); key++) {
             statement.g(index, map.j(key));
@@ -167,7 +167,7 @@ public final class SearchHistoryDao implements SearchDao {
             }
 
             @Override
-            public final void a(qy7 statement, Object entity) {
+            public final void a(androidx.sqlite.SQLiteStatement statement, Object entity) {
                 SearchSession session = (SearchSession) entity;
                 statement.g(1, session.startTime);
                 statement.g(2, session.endTime);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 
 public final class SearchResultsDao implements SearchDao {
@@ -29,28 +30,28 @@ public final class SearchResultsDao implements SearchDao {
             }
 
             @Override
-            public final void bindValues(SqlStatement statement, Object input) {
+            public final void bindValues(SQLiteStatement statement, Object input) {
                 SearchResultEntity entity = (SearchResultEntity) input;
-                statement.bindString(1, entity.title);
+                statement.bindText(1, entity.title);
                 // Destination is the only column given bindNull when absent; the other string
                 // fields are bound as they are.
                 if (entity.destination == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.destination);
+                    statement.bindText(2, entity.destination);
                 }
                 ListConverter listConverter = tagsConverter;
                 List<String> strings = entity.tags;
                 listConverter.getClass();
-                statement.bindString(3, listConverter.delegate.toJson(strings));
+                statement.bindText(3, listConverter.delegate.toJson(strings));
                 // needToken is stored as 1 or 0, and cachedHash fills the Id placeholder, so a
                 // cachedHash of 0 becomes NULL through nullif.
                 statement.bindLong(4, entity.needToken ? 1L : 0L);
-                statement.bindString(5, entity.openType);
-                statement.bindString(6, entity.path);
+                statement.bindText(5, entity.openType);
+                statement.bindText(6, entity.path);
                 GsonHolder badgeModelConverter = badgeConverter;
                 BadgeEntity badgeModel = entity.badgeModel;
-                statement.bindString(7, badgeModelConverter.gson.toJson(badgeModel));
+                statement.bindText(7, badgeModelConverter.gson.toJson(badgeModel));
                 statement.bindLong(8, entity.cachedHash);
             }
         };

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ import java.util.Set;
 
 /**
  * In mode 0 records a session id in a ConfigStore; in mode 1 reads the matching rows of the
- * app_log table of a SqliteDatabase into a list of AppLogRow objects.
+ * app_log table of a SQLiteConnection into a list of AppLogRow objects.
  */
 public final class SessionLogQuery implements Mapper {
     public final String sessionId;
@@ -100,60 +103,60 @@ public final class SessionLogQuery implements Mapper {
         // Mode 1 path: any mode other than 0 reaches here.
         String subject = (String) this.subjectType;
         String contextValue = (String) this.context;
-        SqlStatement statement = ((SqliteDatabase) input).prepare("SELECT * FROM app_log WHERE session_id = ? and event_type = ? and subject_type = ? and context = ?");
+        SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT * FROM app_log WHERE session_id = ? and event_type = ? and subject_type = ? and context = ?");
 
         ArrayList rows;
         try {
             if (this.sessionId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, this.sessionId);
+                statement.bindText(1, this.sessionId);
             }
 
             if (this.eventType == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindString(2, this.eventType);
+                statement.bindText(2, this.eventType);
             }
 
             if (subject == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindString(3, subject);
+                statement.bindText(3, subject);
             }
 
             if (contextValue == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, contextValue);
+                statement.bindText(4, contextValue);
             }
 
             // Column positions are found once before the loop; getColumnIndexOrThrow throws if a
             // column is absent.
-            int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(statement, "event_type");
-            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "event_id");
-            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "session_id");
-            int subjectTypeIndex = CursorUtil.getColumnIndexOrThrow(statement, "subject_type");
-            int contextIndex = CursorUtil.getColumnIndexOrThrow(statement, "context");
-            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(statement, "created_at");
-            int tagIndex = CursorUtil.getColumnIndexOrThrow(statement, "tag");
-            int logSizeIndex = CursorUtil.getColumnIndexOrThrow(statement, "log_size");
-            int originIndex = CursorUtil.getColumnIndexOrThrow(statement, "origin");
-            int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "_id");
+            int eventTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_type");
+            int eventIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_id");
+            int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+            int subjectTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject_type");
+            int contextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "context");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int tagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+            int logSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "log_size");
+            int originIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "origin");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id");
             rows = new ArrayList();
 
-            while (statement.moveToNext()) {
-                String rowEventType = statement.isNull(eventTypeIndex) ? null : statement.getString(eventTypeIndex);
-                String rowEventId = statement.isNull(eventIdIndex) ? null : statement.getString(eventIdIndex);
-                String rowSessionId = statement.isNull(sessionIdIndex) ? null : statement.getString(sessionIdIndex);
-                String rowSubjectType = statement.isNull(subjectTypeIndex) ? null : statement.getString(subjectTypeIndex);
-                String rowContext = statement.isNull(contextIndex) ? null : statement.getString(contextIndex);
+            while (statement.step()) {
+                String rowEventType = statement.isNull(eventTypeIndex) ? null : statement.getText(eventTypeIndex);
+                String rowEventId = statement.isNull(eventIdIndex) ? null : statement.getText(eventIdIndex);
+                String rowSessionId = statement.isNull(sessionIdIndex) ? null : statement.getText(sessionIdIndex);
+                String rowSubjectType = statement.isNull(subjectTypeIndex) ? null : statement.getText(subjectTypeIndex);
+                String rowContext = statement.isNull(contextIndex) ? null : statement.getText(contextIndex);
                 // created_at and log_size are read with getLong without a null check, unlike the
                 // string columns.
                 long createdAt = statement.getLong(createdAtIndex);
-                String rowTag = statement.isNull(tagIndex) ? null : statement.getString(tagIndex);
+                String rowTag = statement.isNull(tagIndex) ? null : statement.getText(tagIndex);
                 long logSize = statement.getLong(logSizeIndex);
-                String rowOrigin = statement.isNull(originIndex) ? null : statement.getString(originIndex);
+                String rowOrigin = statement.isNull(originIndex) ? null : statement.getText(originIndex);
                 AppLogRow row = new AppLogRow(rowEventType, rowEventId, rowSessionId, rowSubjectType, rowContext, createdAt, rowTag, logSize, rowOrigin);
                 row.id = statement.getLong(idIndex);
                 rows.add(row);

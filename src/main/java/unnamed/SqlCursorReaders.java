@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -8,28 +11,28 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class SqlCursorReaders {
-    public static final List<ForeignKeyColumn> readForeignKeys(final SqlStatement statement) {
+    public static final List<ForeignKeyColumn> readForeignKeys(final SQLiteStatement statement) {
         // Column indexes are looked up once before the loop, and the long values are narrowed to
         // int. An empty result gives an empty list; otherwise the list is returned sorted.
-        final int idColumn = CursorUtil.getColumnIndex(statement, "id");
-        final int seqColumn = CursorUtil.getColumnIndex(statement, "seq");
-        final int fromColumn = CursorUtil.getColumnIndex(statement, "from");
-        final int toColumn = CursorUtil.getColumnIndex(statement, "to");
+        final int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "id");
+        final int seqColumn = SQLiteStatementUtil.getColumnIndex(statement, "seq");
+        final int fromColumn = SQLiteStatementUtil.getColumnIndex(statement, "from");
+        final int toColumn = SQLiteStatementUtil.getColumnIndex(statement, "to");
         final MutableListBuilder builder = ListUtils.newBuilder();
-        while (statement.moveToNext()) {
-            builder.add(new ForeignKeyColumn((int) statement.getLong(idColumn), (int) statement.getLong(seqColumn), statement.getString(fromColumn), statement.getString(toColumn)));
+        while (statement.step()) {
+            builder.add(new ForeignKeyColumn((int) statement.getLong(idColumn), (int) statement.getLong(seqColumn), statement.getText(fromColumn), statement.getText(toColumn)));
         }
         return ListUtils2.sorted(ListUtils.build(builder));
     }
 
-    public static final TableSchema.IndexInfo readIndex(final SqliteDatabase database, final String name, final boolean unique) {
-        SqlStatement statement = database.prepare("PRAGMA index_xinfo(`" + name + "`)");
+    public static final TableSchema.IndexInfo readIndex(final SQLiteConnection database, final String name, final boolean unique) {
+        SQLiteStatement statement = database.prepare("PRAGMA index_xinfo(`" + name + "`)");
         TableSchema.IndexInfo index = null;
         try {
-            int seqnoColumn = CursorUtil.getColumnIndex(statement, "seqno");
-            int cidColumn = CursorUtil.getColumnIndex(statement, "cid");
-            int nameColumn = CursorUtil.getColumnIndex(statement, "name");
-            int descColumn = CursorUtil.getColumnIndex(statement, "desc");
+            int seqnoColumn = SQLiteStatementUtil.getColumnIndex(statement, "seqno");
+            int cidColumn = SQLiteStatementUtil.getColumnIndex(statement, "cid");
+            int nameColumn = SQLiteStatementUtil.getColumnIndex(statement, "name");
+            int descColumn = SQLiteStatementUtil.getColumnIndex(statement, "desc");
             // If any of the four columns is missing, its lookup gives -1 and the method returns
             // null rather than a partial index.
             if (seqnoColumn != -1 && cidColumn != -1 && nameColumn != -1 && descColumn != -1) {
@@ -37,11 +40,11 @@ public abstract class SqlCursorReaders {
                 // repeated seqno keeps only the last row's values.
                 LinkedHashMap columnsBySeqno = new LinkedHashMap();
                 LinkedHashMap ordersBySeqno = new LinkedHashMap();
-                while (statement.moveToNext()) {
+                while (statement.step()) {
                     // Negative column ids are skipped.
                     if (((int) statement.getLong(cidColumn)) >= 0) {
                         int seqno = (int) statement.getLong(seqnoColumn);
-                        String columnName = statement.getString(nameColumn);
+                        String columnName = statement.getText(nameColumn);
                         // Any positive desc value means descending; 0 gives ASC.
                         String order = statement.getLong(descColumn) > 0 ? "DESC" : "ASC";
                         columnsBySeqno.put(Integer.valueOf(seqno), columnName);

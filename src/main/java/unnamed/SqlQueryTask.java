@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -42,21 +45,21 @@ public final class SqlQueryTask implements DbFunction {
      * null when no row matches. The id column is read without a null check and narrowed from long
      * to int, while the other five columns turn SQL NULL into Java null.
      */
-    private final Object loadMoazen(SqlConnection db) throws Exception {
+    private final Object loadMoazen(SQLiteConnection db) throws Exception {
         int id = this.key;
         // LIMIT 1 together with a single step means that only the first matching row is read, even
         // if several rows share the id_moazen.
-        SqlStatement statement = db.prepare("SELECT * FROM moazen_tbl WHERE id_moazen = ? LIMIT 1");
+        SQLiteStatement statement = db.prepare("SELECT * FROM moazen_tbl WHERE id_moazen = ? LIMIT 1");
         try {
             statement.bindLong(1, id);
             // Column positions are resolved by name once, before stepping, so SELECT * works
             // whatever order the table's columns have, and the row read then uses the cached ints.
-            int idIndex = CursorUtil.columnIndex(statement, "id");
-            int faNameIndex = CursorUtil.columnIndex(statement, "f_name");
-            int enNameIndex = CursorUtil.columnIndex(statement, "e_name");
-            int moazenIdIndex = CursorUtil.columnIndex(statement, "id_moazen");
-            int sizeIndex = CursorUtil.columnIndex(statement, "size");
-            int timeIndex = CursorUtil.columnIndex(statement, "time");
+            int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int faNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "f_name");
+            int enNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "e_name");
+            int moazenIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "id_moazen");
+            int sizeIndex = SQLiteStatementUtil.getColumnIndex(statement, "size");
+            int timeIndex = SQLiteStatementUtil.getColumnIndex(statement, "time");
             // step returns false when nothing matches, which gives null. The (int) casts keep only
             // the low 32 bits of each stored long.
             return statement.step() ? new MoazenRow((int) statement.getLong(idIndex), statement.isNull(faNameIndex) ? null : statement.getText(faNameIndex), statement.isNull(enNameIndex) ? null : statement.getText(enNameIndex), statement.isNull(moazenIdIndex) ? null : Integer.valueOf((int) statement.getLong(moazenIdIndex)), statement.isNull(sizeIndex) ? null : Integer.valueOf((int) statement.getLong(sizeIndex)), statement.isNull(timeIndex) ? null : statement.getText(timeIndex)) : null;
@@ -72,18 +75,18 @@ public final class SqlQueryTask implements DbFunction {
      * ItemRecord or null. Here id_remind is read without a null check, and a seventh column, type,
      * is read as a nullable Integer.
      */
-    private final Object loadRemind(SqlConnection db) throws Exception {
+    private final Object loadRemind(SQLiteConnection db) throws Exception {
         int id = this.key;
-        SqlStatement statement = db.prepare("SELECT * FROM remind_tbl WHERE id_remind = ? LIMIT 1");
+        SQLiteStatement statement = db.prepare("SELECT * FROM remind_tbl WHERE id_remind = ? LIMIT 1");
         try {
             statement.bindLong(1, id);
-            int idIndex = CursorUtil.columnIndex(statement, "id");
-            int faNameIndex = CursorUtil.columnIndex(statement, "f_name");
-            int enNameIndex = CursorUtil.columnIndex(statement, "e_name");
-            int remindIdIndex = CursorUtil.columnIndex(statement, "id_remind");
-            int sizeIndex = CursorUtil.columnIndex(statement, "size");
-            int timeIndex = CursorUtil.columnIndex(statement, "time");
-            int typeIndex = CursorUtil.columnIndex(statement, "type");
+            int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int faNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "f_name");
+            int enNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "e_name");
+            int remindIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "id_remind");
+            int sizeIndex = SQLiteStatementUtil.getColumnIndex(statement, "size");
+            int timeIndex = SQLiteStatementUtil.getColumnIndex(statement, "time");
+            int typeIndex = SQLiteStatementUtil.getColumnIndex(statement, "type");
             return statement.step() ? new ItemRecord((int) statement.getLong(idIndex), statement.isNull(faNameIndex) ? null : statement.getText(faNameIndex), statement.isNull(enNameIndex) ? null : statement.getText(enNameIndex), (int) statement.getLong(remindIdIndex), statement.isNull(sizeIndex) ? null : Integer.valueOf((int) statement.getLong(sizeIndex)), statement.isNull(timeIndex) ? null : statement.getText(timeIndex), statement.isNull(typeIndex) ? null : Integer.valueOf((int) statement.getLong(typeIndex))) : null;
         } finally {
             statement.close();
@@ -96,15 +99,15 @@ public final class SqlQueryTask implements DbFunction {
      * list, never null. id and type are read without null checks, while taskName and idSub keep
      * null.
      */
-    private final Object loadTaskList(SqlConnection db) throws Exception {
+    private final Object loadTaskList(SQLiteConnection db) throws Exception {
         int type = this.key;
-        SqlStatement statement = db.prepare("SELECT * FROM TaskEydTBL WHERE type = ?");
+        SQLiteStatement statement = db.prepare("SELECT * FROM TaskEydTBL WHERE type = ?");
         try {
             statement.bindLong(1, type);
-            int idIndex = CursorUtil.columnIndex(statement, "id");
-            int taskNameIndex = CursorUtil.columnIndex(statement, "taskName");
-            int typeIndex = CursorUtil.columnIndex(statement, "type");
-            int subIdIndex = CursorUtil.columnIndex(statement, "idSub");
+            int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int taskNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskName");
+            int typeIndex = SQLiteStatementUtil.getColumnIndex(statement, "type");
+            int subIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "idSub");
             ArrayList list = new ArrayList();
             while (statement.step()) {
                 list.add(new ReminderRecord((int) statement.getLong(idIndex), statement.isNull(taskNameIndex) ? null : statement.getText(taskNameIndex), (int) statement.getLong(typeIndex), statement.isNull(subIdIndex) ? null : Integer.valueOf((int) statement.getLong(subIdIndex))));
@@ -120,9 +123,9 @@ public final class SqlQueryTask implements DbFunction {
      * and COALESCE turns the NULL that MAX gives over no rows into 0, so a type with no tasks
      * yields 0. Example: idSub values 3, 7 and NULL for one type give 7.
      */
-    private final Object maxTaskSubId(SqlConnection db) throws Exception {
+    private final Object maxTaskSubId(SQLiteConnection db) throws Exception {
         int type = this.key;
-        SqlStatement statement = db.prepare("SELECT COALESCE(MAX(idSub), 0) FROM TaskEydTBL WHERE type = ?");
+        SQLiteStatement statement = db.prepare("SELECT COALESCE(MAX(idSub), 0) FROM TaskEydTBL WHERE type = ?");
         try {
             statement.bindLong(1, type);
             // Column 0 is the single aggregate value, and an aggregate without GROUP BY yields one
@@ -134,7 +137,7 @@ public final class SqlQueryTask implements DbFunction {
     }
 
     /**
-     * Dispatches on queryKind. obj must be a SqlConnection for every kind, since each branch casts
+     * Dispatches on queryKind. obj must be a SQLiteConnection for every kind, since each branch casts
      * it; any other type raises ClassCastException, which the outer catch rethrows unchanged. The
      * result is typed Object, so callers must cast it back to the entity, list, Integer, String or
      * VoidResult that the chosen kind produces.
@@ -153,16 +156,16 @@ public final class SqlQueryTask implements DbFunction {
                 // it is absent. size is read without a null check, while the names and time keep
                 // null.
                 case 0: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int id = this.key;
-                    SqlStatement statement = db.prepare("SELECT * FROM custom_sounds WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM custom_sounds WHERE id = ?");
                     try {
                         statement.bindLong(1, id);
-                        int idIndex = CursorUtil.columnIndex(statement, "id");
-                        int faNameIndex = CursorUtil.columnIndex(statement, "faName");
-                        int enNameIndex = CursorUtil.columnIndex(statement, "enName");
-                        int sizeIndex = CursorUtil.columnIndex(statement, "size");
-                        int timeIndex = CursorUtil.columnIndex(statement, "time");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int faNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "faName");
+                        int enNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "enName");
+                        int sizeIndex = SQLiteStatementUtil.getColumnIndex(statement, "size");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndex(statement, "time");
                         CustomSoundEntity sound = null;
                         if (statement.step()) {
                             sound = new CustomSoundEntity((int) statement.getLong(idIndex), statement.isNull(faNameIndex) ? null : statement.getText(faNameIndex), statement.isNull(enNameIndex) ? null : statement.getText(enNameIndex), (int) statement.getLong(sizeIndex), statement.isNull(timeIndex) ? null : statement.getText(timeIndex));
@@ -176,9 +179,9 @@ public final class SqlQueryTask implements DbFunction {
                 // DELETE. A missing id deletes nothing and still returns VoidResult.INSTANCE, so
                 // callers cannot tell whether a row was removed.
                 case 1: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int id = this.key;
-                    final SqlStatement statement = db.prepare("DELETE FROM custom_sounds WHERE id = ?");
+                    final SQLiteStatement statement = db.prepare("DELETE FROM custom_sounds WHERE id = ?");
                     try {
                         statement.bindLong(1, id);
                         statement.step();
@@ -188,12 +191,12 @@ public final class SqlQueryTask implements DbFunction {
                     }
                 }
                 case 2: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int cityId = this.key;
                     // Kind 2 joins the city to its country through REFERENCES_TO_Main_ID and
                     // returns the country's EN_Name. It returns null when the city is unknown,
                     // when no country matches, or when the name itself is NULL.
-                    SqlStatement statement = db.prepare("SELECT c.EN_Name FROM TABLE_NAME_COUNTRY c JOIN TABLE_NAME_FCITY f ON c.MainID = f.REFERENCES_TO_Main_ID WHERE f.MainID = ? LIMIT 1");
+                    SQLiteStatement statement = db.prepare("SELECT c.EN_Name FROM TABLE_NAME_COUNTRY c JOIN TABLE_NAME_FCITY f ON c.MainID = f.REFERENCES_TO_Main_ID WHERE f.MainID = ? LIMIT 1");
                     try {
                         statement.bindLong(1, cityId);
                         String countryName = null;
@@ -210,11 +213,11 @@ public final class SqlQueryTask implements DbFunction {
                 // Kind 3 lists every city of the key country, ordered by City_FA_Name under the
                 // UNICODE collation. An unknown country gives an empty list.
                 case 3: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int countryId = this.key;
                     // The columns are named explicitly, so they are read by position 0 to 6, and
                     // the positions used below must match this select list.
-                    SqlStatement statement = db.prepare("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY WHERE REFERENCES_TO_Main_ID = ? ORDER BY City_FA_Name COLLATE UNICODE");
+                    SQLiteStatement statement = db.prepare("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY WHERE REFERENCES_TO_Main_ID = ? ORDER BY City_FA_Name COLLATE UNICODE");
                     try {
                         statement.bindLong(1, countryId);
                         ArrayList list = new ArrayList();
@@ -243,9 +246,9 @@ public final class SqlQueryTask implements DbFunction {
                 // Kind 4 reads the same seven columns for a single city picked by MainID, and
                 // returns a CityProjection, or null when no row matches.
                 case 4: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int cityId = this.key;
-                    SqlStatement statement = db.prepare("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY WHERE MainID = ? LIMIT 1");
+                    SQLiteStatement statement = db.prepare("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY WHERE MainID = ? LIMIT 1");
                     try {
                         statement.bindLong(1, cityId);
                         CityProjection cityProjection = null;
@@ -282,9 +285,9 @@ public final class SqlQueryTask implements DbFunction {
                 // the city side. That column is NULL for minors with no matching city, so those
                 // minors are dropped. An unknown state gives an empty list.
                 case 5: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int stateId = this.key;
-                    SqlStatement statement = db.prepare("SELECT m.COLUMN_NAME_MINOR, m.COLUMN_SORT_ID_MINOR FROM TABLE_NAME_MINOR m LEFT JOIN TABLE_NAME_CITY c ON m.REFERENCES_TO_COLUMN_CITY_ID = c.COLUMN_SORT_ID_CITY WHERE c.REFERENCES_TO_COLUMN_STATE_ID = ? ORDER BY m.COLUMN_NAME_MINOR COLLATE UNICODE");
+                    SQLiteStatement statement = db.prepare("SELECT m.COLUMN_NAME_MINOR, m.COLUMN_SORT_ID_MINOR FROM TABLE_NAME_MINOR m LEFT JOIN TABLE_NAME_CITY c ON m.REFERENCES_TO_COLUMN_CITY_ID = c.COLUMN_SORT_ID_CITY WHERE c.REFERENCES_TO_COLUMN_STATE_ID = ? ORDER BY m.COLUMN_NAME_MINOR COLLATE UNICODE");
                     try {
                         statement.bindLong(1, stateId);
                         ArrayList list = new ArrayList();
@@ -308,9 +311,9 @@ public final class SqlQueryTask implements DbFunction {
                 // coordinate blobs, and wraps it in an EncryptedMinorCityProjection. It returns
                 // null when the row is absent.
                 case 6: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int minorId = this.key;
-                    SqlStatement statement = db.prepare("SELECT COLUMN_SORT_ID_MINOR, COLUMN_NAME_MINOR, COLUMN_NAME_MINOR_EN, LAT_COORD, LON_COORD FROM TABLE_NAME_MINOR WHERE COLUMN_SORT_ID_MINOR = ? LIMIT 1");
+                    SQLiteStatement statement = db.prepare("SELECT COLUMN_SORT_ID_MINOR, COLUMN_NAME_MINOR, COLUMN_NAME_MINOR_EN, LAT_COORD, LON_COORD FROM TABLE_NAME_MINOR WHERE COLUMN_SORT_ID_MINOR = ? LIMIT 1");
                     try {
                         statement.bindLong(1, minorId);
                         EncryptedMinorCityProjection minorCity = null;
@@ -340,9 +343,9 @@ public final class SqlQueryTask implements DbFunction {
                 // the state table. A minor whose city is missing, or whose city links to no state,
                 // therefore produces no row, and the result is null.
                 case 7: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int minorId = this.key;
-                    SqlStatement statement = db.prepare("SELECT s.COLUMN_SORT_ID_STATE AS stateId, c.COLUMN_SORT_ID_CITY AS cityId, m.COLUMN_SORT_ID_MINOR AS minorId FROM TABLE_NAME_STATE s LEFT JOIN TABLE_NAME_CITY c ON c.REFERENCES_TO_COLUMN_STATE_ID = s.COLUMN_SORT_ID_STATE JOIN TABLE_NAME_MINOR m ON m.REFERENCES_TO_COLUMN_CITY_ID = c.COLUMN_SORT_ID_CITY WHERE m.COLUMN_SORT_ID_MINOR = ? LIMIT 1");
+                    SQLiteStatement statement = db.prepare("SELECT s.COLUMN_SORT_ID_STATE AS stateId, c.COLUMN_SORT_ID_CITY AS cityId, m.COLUMN_SORT_ID_MINOR AS minorId FROM TABLE_NAME_STATE s LEFT JOIN TABLE_NAME_CITY c ON c.REFERENCES_TO_COLUMN_STATE_ID = s.COLUMN_SORT_ID_STATE JOIN TABLE_NAME_MINOR m ON m.REFERENCES_TO_COLUMN_CITY_ID = c.COLUMN_SORT_ID_CITY WHERE m.COLUMN_SORT_ID_MINOR = ? LIMIT 1");
                     try {
                         statement.bindLong(1, minorId);
                         IranIdsProjection iranIdsProjection = null;
@@ -361,25 +364,25 @@ public final class SqlQueryTask implements DbFunction {
                 // when the key is 0, and only rows with foreignIpStatus 1 for any other key. For
                 // example, key 1 drops a row whose foreignIpStatus is 0. There is no ORDER BY.
                 case 8: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int foreignOnly = this.key;
-                    SqlStatement statement = db.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND weekIndex<>? AND (?=0 OR foreignIpStatus=1)");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND weekIndex<>? AND (?=0 OR foreignIpStatus=1)");
                     try {
                         // Parameters are numbered by their position in the SQL text, so the two
                         // constants must stay at 1 and 2 and the key at 3.
                         statement.bindLong(1, 2L);
                         statement.bindLong(2, -1L);
                         statement.bindLong(3, foreignOnly);
-                        int idIndex = CursorUtil.columnIndex(statement, "id");
-                        int calendarTypeIndex = CursorUtil.columnIndex(statement, "calendarType");
-                        int monthIndex = CursorUtil.columnIndex(statement, "month");
-                        int dayIndex = CursorUtil.columnIndex(statement, "day");
-                        int eventIndex = CursorUtil.columnIndex(statement, "event");
-                        int weekIndexIndex = CursorUtil.columnIndex(statement, "weekIndex");
-                        int holidayIndex = CursorUtil.columnIndex(statement, "holiday");
-                        int foreignIpStatusIndex = CursorUtil.columnIndex(statement, "foreignIpStatus");
-                        int eventIconIndex = CursorUtil.columnIndex(statement, "eventIcon");
-                        int startYearIndex = CursorUtil.columnIndex(statement, "start_year");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int calendarTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "calendarType");
+                        int monthIndex = SQLiteStatementUtil.getColumnIndex(statement, "month");
+                        int dayIndex = SQLiteStatementUtil.getColumnIndex(statement, "day");
+                        int eventIndex = SQLiteStatementUtil.getColumnIndex(statement, "event");
+                        int weekIndexIndex = SQLiteStatementUtil.getColumnIndex(statement, "weekIndex");
+                        int holidayIndex = SQLiteStatementUtil.getColumnIndex(statement, "holiday");
+                        int foreignIpStatusIndex = SQLiteStatementUtil.getColumnIndex(statement, "foreignIpStatus");
+                        int eventIconIndex = SQLiteStatementUtil.getColumnIndex(statement, "eventIcon");
+                        int startYearIndex = SQLiteStatementUtil.getColumnIndex(statement, "start_year");
                         ArrayList list = new ArrayList();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -406,24 +409,24 @@ public final class SqlQueryTask implements DbFunction {
                 // same key filter as kind 8. They are ordered by calendarType descending, then by
                 // month and day ascending.
                 case 9: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int foreignOnly = this.key;
-                    SqlStatement statement = db.prepare("SELECT * FROM calEventTBL WHERE weekIndex=? AND (?=0 OR foreignIpStatus=1) ORDER BY calendarType DESC, month ASC, day ASC");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM calEventTBL WHERE weekIndex=? AND (?=0 OR foreignIpStatus=1) ORDER BY calendarType DESC, month ASC, day ASC");
                     try {
                         // This -1 is the weekIndex that kind 8 excludes, so no row appears in both
                         // a kind 8 and a kind 9 result.
                         statement.bindLong(1, -1L);
                         statement.bindLong(2, foreignOnly);
-                        int idIndex = CursorUtil.columnIndex(statement, "id");
-                        int calendarTypeIndex = CursorUtil.columnIndex(statement, "calendarType");
-                        int monthIndex = CursorUtil.columnIndex(statement, "month");
-                        int dayIndex = CursorUtil.columnIndex(statement, "day");
-                        int eventIndex = CursorUtil.columnIndex(statement, "event");
-                        int weekIndexIndex = CursorUtil.columnIndex(statement, "weekIndex");
-                        int holidayIndex = CursorUtil.columnIndex(statement, "holiday");
-                        int foreignIpStatusIndex = CursorUtil.columnIndex(statement, "foreignIpStatus");
-                        int eventIconIndex = CursorUtil.columnIndex(statement, "eventIcon");
-                        int startYearIndex = CursorUtil.columnIndex(statement, "start_year");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int calendarTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "calendarType");
+                        int monthIndex = SQLiteStatementUtil.getColumnIndex(statement, "month");
+                        int dayIndex = SQLiteStatementUtil.getColumnIndex(statement, "day");
+                        int eventIndex = SQLiteStatementUtil.getColumnIndex(statement, "event");
+                        int weekIndexIndex = SQLiteStatementUtil.getColumnIndex(statement, "weekIndex");
+                        int holidayIndex = SQLiteStatementUtil.getColumnIndex(statement, "holiday");
+                        int foreignIpStatusIndex = SQLiteStatementUtil.getColumnIndex(statement, "foreignIpStatus");
+                        int eventIconIndex = SQLiteStatementUtil.getColumnIndex(statement, "eventIcon");
+                        int startYearIndex = SQLiteStatementUtil.getColumnIndex(statement, "start_year");
                         ArrayList list = new ArrayList();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -446,9 +449,9 @@ public final class SqlQueryTask implements DbFunction {
                 // Kind 10 deletes the RecentSearches row whose Id is the key. Like kind 1, it
                 // returns VoidResult.INSTANCE whether or not a row existed.
                 case 10: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int id = this.key;
-                    final SqlStatement statement = db.prepare("DELETE FROM RecentSearches WHERE Id = ?");
+                    final SQLiteStatement statement = db.prepare("DELETE FROM RecentSearches WHERE Id = ?");
                     try {
                         statement.bindLong(1, id);
                         statement.step();
@@ -463,22 +466,22 @@ public final class SqlQueryTask implements DbFunction {
                 // with key 0, rows with Type 3, 1, 1 come back as 1, 1, 3 whatever their IDs; with
                 // key 5 they come back in ID order.
                 case 11: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     int parent = this.key;
-                    SqlStatement statement = db.prepare("SELECT * FROM Services WHERE Parent = ? ORDER BY CASE WHEN ? = 0 THEN Type ELSE ID END ASC");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM Services WHERE Parent = ? ORDER BY CASE WHEN ? = 0 THEN Type ELSE ID END ASC");
                     try {
                         statement.bindLong(1, parent);
                         statement.bindLong(2, parent);
-                        int idIndex = CursorUtil.columnIndex(statement, "ID");
-                        int nameIndex = CursorUtil.columnIndex(statement, "Name");
-                        int smsIndex = CursorUtil.columnIndex(statement, "SMS");
-                        int ussdIndex = CursorUtil.columnIndex(statement, "USSD");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "ID");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndex(statement, "Name");
+                        int smsIndex = SQLiteStatementUtil.getColumnIndex(statement, "SMS");
+                        int ussdIndex = SQLiteStatementUtil.getColumnIndex(statement, "USSD");
                         // The lookup uses the column name exactly as it is spelled, Explaination,
                         // so it must keep that spelling to find the column.
-                        int explanationIndex = CursorUtil.columnIndex(statement, "Explaination");
-                        int parentIndex = CursorUtil.columnIndex(statement, "Parent");
-                        int typeIndex = CursorUtil.columnIndex(statement, "Type");
-                        int iconNameIndex = CursorUtil.columnIndex(statement, "iconName");
+                        int explanationIndex = SQLiteStatementUtil.getColumnIndex(statement, "Explaination");
+                        int parentIndex = SQLiteStatementUtil.getColumnIndex(statement, "Parent");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndex(statement, "Type");
+                        int iconNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "iconName");
                         ArrayList list = new ArrayList();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -504,18 +507,18 @@ public final class SqlQueryTask implements DbFunction {
                 // Kinds 12 to 15 share the cast-and-delegate shape; each helper reads this.key
                 // itself.
                 case 12:
-                    return loadMoazen((SqlConnection) obj);
+                    return loadMoazen((SQLiteConnection) obj);
                 case 13:
-                    return loadRemind((SqlConnection) obj);
+                    return loadRemind((SQLiteConnection) obj);
                 case 14:
-                    return loadTaskList((SqlConnection) obj);
+                    return loadTaskList((SQLiteConnection) obj);
                 case 15:
-                    return maxTaskSubId((SqlConnection) obj);
+                    return maxTaskSubId((SQLiteConnection) obj);
                 // Every kind other than 0 to 15 lands here. It returns a list of WorkSpecRecord
                 // for rows with state 0 and schedule_requested_at -1, and the key is the row
                 // budget.
                 default: {
-                    final SqlConnection db = (SqlConnection) obj;
+                    final SQLiteConnection db = (SQLiteConnection) obj;
                     WorkSpecSchema.Instance schema = WorkSpecSchema.INSTANCE;
                     final int limit = this.key;
                     // The LIMIT is a subquery: the key minus the number of rows that have a
@@ -523,44 +526,44 @@ public final class SqlQueryTask implements DbFunction {
                     // floored at 0. Example: key 20 with 15 such rows gives LIMIT 5; with 25 such
                     // rows, MAX gives 0 and the list is empty instead of the limit being negative.
                     // Rows come with the oldest last_enqueue_time first.
-                    final SqlStatement statement = db.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
+                    final SQLiteStatement statement = db.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
                     try {
                         statement.bindLong(1, limit);
                         // The positions of all 33 named columns are resolved once, before the
                         // loop, so each row is read through plain ints.
-                        int idIndex = CursorUtil.columnIndex(statement, "id");
-                        int stateIndex = CursorUtil.columnIndex(statement, "state");
-                        int workerClassNameIndex = CursorUtil.columnIndex(statement, "worker_class_name");
-                        int inputMergerClassNameIndex = CursorUtil.columnIndex(statement, "input_merger_class_name");
-                        int inputIndex = CursorUtil.columnIndex(statement, "input");
-                        int outputIndex = CursorUtil.columnIndex(statement, "output");
-                        int initialDelayIndex = CursorUtil.columnIndex(statement, "initial_delay");
-                        int intervalDurationIndex = CursorUtil.columnIndex(statement, "interval_duration");
-                        int flexDurationIndex = CursorUtil.columnIndex(statement, "flex_duration");
-                        int runAttemptCountIndex = CursorUtil.columnIndex(statement, "run_attempt_count");
-                        int backoffPolicyIndex = CursorUtil.columnIndex(statement, "backoff_policy");
-                        int backoffDelayDurationIndex = CursorUtil.columnIndex(statement, "backoff_delay_duration");
-                        int lastEnqueueTimeIndex = CursorUtil.columnIndex(statement, "last_enqueue_time");
-                        int minimumRetentionDurationIndex = CursorUtil.columnIndex(statement, "minimum_retention_duration");
-                        int scheduleRequestedAtIndex = CursorUtil.columnIndex(statement, "schedule_requested_at");
-                        int runInForegroundIndex = CursorUtil.columnIndex(statement, "run_in_foreground");
-                        int outOfQuotaPolicyIndex = CursorUtil.columnIndex(statement, "out_of_quota_policy");
-                        int periodCountIndex = CursorUtil.columnIndex(statement, "period_count");
-                        int generationIndex = CursorUtil.columnIndex(statement, "generation");
-                        int nextScheduleTimeOverrideIndex = CursorUtil.columnIndex(statement, "next_schedule_time_override");
-                        int nextScheduleTimeOverrideGenerationIndex = CursorUtil.columnIndex(statement, "next_schedule_time_override_generation");
-                        int stopReasonIndex = CursorUtil.columnIndex(statement, "stop_reason");
-                        int traceTagIndex = CursorUtil.columnIndex(statement, "trace_tag");
-                        int backoffOnSystemInterruptionsIndex = CursorUtil.columnIndex(statement, "backoff_on_system_interruptions");
-                        int requiredNetworkTypeIndex = CursorUtil.columnIndex(statement, "required_network_type");
-                        int requiredNetworkRequestIndex = CursorUtil.columnIndex(statement, "required_network_request");
-                        int requiresChargingIndex = CursorUtil.columnIndex(statement, "requires_charging");
-                        int requiresDeviceIdleIndex = CursorUtil.columnIndex(statement, "requires_device_idle");
-                        int requiresBatteryNotLowIndex = CursorUtil.columnIndex(statement, "requires_battery_not_low");
-                        int requiresStorageNotLowIndex = CursorUtil.columnIndex(statement, "requires_storage_not_low");
-                        int triggerContentUpdateDelayIndex = CursorUtil.columnIndex(statement, "trigger_content_update_delay");
-                        int triggerMaxContentDelayIndex = CursorUtil.columnIndex(statement, "trigger_max_content_delay");
-                        int contentUriTriggersIndex = CursorUtil.columnIndex(statement, "content_uri_triggers");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int stateIndex = SQLiteStatementUtil.getColumnIndex(statement, "state");
+                        int workerClassNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "worker_class_name");
+                        int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "input_merger_class_name");
+                        int inputIndex = SQLiteStatementUtil.getColumnIndex(statement, "input");
+                        int outputIndex = SQLiteStatementUtil.getColumnIndex(statement, "output");
+                        int initialDelayIndex = SQLiteStatementUtil.getColumnIndex(statement, "initial_delay");
+                        int intervalDurationIndex = SQLiteStatementUtil.getColumnIndex(statement, "interval_duration");
+                        int flexDurationIndex = SQLiteStatementUtil.getColumnIndex(statement, "flex_duration");
+                        int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndex(statement, "run_attempt_count");
+                        int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndex(statement, "backoff_policy");
+                        int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndex(statement, "backoff_delay_duration");
+                        int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "last_enqueue_time");
+                        int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndex(statement, "minimum_retention_duration");
+                        int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "schedule_requested_at");
+                        int runInForegroundIndex = SQLiteStatementUtil.getColumnIndex(statement, "run_in_foreground");
+                        int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndex(statement, "out_of_quota_policy");
+                        int periodCountIndex = SQLiteStatementUtil.getColumnIndex(statement, "period_count");
+                        int generationIndex = SQLiteStatementUtil.getColumnIndex(statement, "generation");
+                        int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndex(statement, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndex(statement, "next_schedule_time_override_generation");
+                        int stopReasonIndex = SQLiteStatementUtil.getColumnIndex(statement, "stop_reason");
+                        int traceTagIndex = SQLiteStatementUtil.getColumnIndex(statement, "trace_tag");
+                        int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndex(statement, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "required_network_type");
+                        int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndex(statement, "required_network_request");
+                        int requiresChargingIndex = SQLiteStatementUtil.getColumnIndex(statement, "requires_charging");
+                        int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndex(statement, "requires_device_idle");
+                        int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndex(statement, "requires_battery_not_low");
+                        int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndex(statement, "requires_storage_not_low");
+                        int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndex(statement, "trigger_content_update_delay");
+                        int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndex(statement, "trigger_max_content_delay");
+                        int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_uri_triggers");
                         ArrayList list = new ArrayList();
                         while (statement.step()) {
                             String id = statement.getText(idIndex);

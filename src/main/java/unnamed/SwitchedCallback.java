@@ -16,7 +16,7 @@ public final class SwitchedCallback implements fe3 {
         int i = this.kind;
         EventContactRow ratedApp = this.request;
         EventContactDao eventContactDao = this.owner;
-        hy7 connection = (hy7) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         switch (i) {
             case 0:
                 return eventContactDao.resultAdapter.e(connection, ratedApp);

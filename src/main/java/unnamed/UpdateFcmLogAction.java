@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 public final class UpdateFcmLogAction implements Mapper {
     public final String actionName;
     public final long actionTime;
@@ -17,7 +18,7 @@ public final class UpdateFcmLogAction implements Mapper {
         EvChannel channel;
 
         try {
-            channel = ((SqliteDatabase) obj).compileStatement("UPDATE FcmLogs SET ActionName = ?, ActionTime = ? WHERE ServerId = ?");
+            channel = ((SQLiteConnection) obj).prepare("UPDATE FcmLogs SET ActionName = ?, ActionTime = ? WHERE ServerId = ?");
             try {
                 if (this.actionName == null) {
                     channel.bindNull(1);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import android.app.Application;
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -48,7 +50,7 @@ public abstract class ViewUtils2 {
      * Only a WrappedDisposable database adds its disposable to the disposer; any other database is
      * left untouched.
      */
-    public static void applyDisposable(Disposer disposer, SqliteDatabase database) {
+    public static void applyDisposable(Disposer disposer, SQLiteConnection database) {
         if (database instanceof WrappedDisposable) {
             disposer.add(((WrappedDisposable) database).disposable);
         }
@@ -185,7 +187,7 @@ public abstract class ViewUtils2 {
     }
 
     // Releases the object through whichever close or release call its runtime type supports.
-    public static void closeQuietly(SqlStatement statement) throws Exception {
+    public static void closeQuietly(SQLiteStatement statement) throws Exception {
         if (statement instanceof AutoCloseable) {
             statement.close();
         } else if (statement instanceof ExecutorService) {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
 public final class WorkNameInsertAdapter extends BaseInserter {
 
     @Override
@@ -12,10 +13,10 @@ public final class WorkNameInsertAdapter extends BaseInserter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         WorkNameEntity entity = (WorkNameEntity) value;
         // Positions are 1-based and follow the column order name, then work_spec_id.
-        statement.bindString(1, entity.name);
-        statement.bindString(2, entity.workSpecId);
+        statement.bindText(1, entity.name);
+        statement.bindText(2, entity.workSpecId);
     }
 }

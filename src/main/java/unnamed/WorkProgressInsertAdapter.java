@@ -5,7 +5,7 @@ public final class WorkProgressInsertAdapter extends fc2 {
     }
 
     @Override
-    public final void a(qy7 statement, Object obj) {
+    public final void a(androidx.sqlite.SQLiteStatement statement, Object obj) {
         dha progress = (dha) obj;
         statement.O(1, progress.a);
         statement.h(2, androidx.work.c.b.c(progress.b));

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -49,59 +52,59 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
      * returning null when no row matches; executed for kind 21.
      */
     private Object loadWorkSpec(Object db) throws Exception {
-        SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT * FROM workspec WHERE id=?");
+        SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT * FROM workspec WHERE id=?");
         try {
             // key goes to bindString with no bindNull branch, unlike the kinds that check for null
             // before binding.
             int _argIndex = 1;
             String _tmpKey = key;
-            _stmt.bindString(_argIndex, _tmpKey);
+            _stmt.bindText(_argIndex, _tmpKey);
             // SELECT * leaves the column order to the table definition, so every index is resolved
             // by name once, before any row is read, and reused below.
-            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-            final int _cursorIndexOfState = CursorUtil.getColumnIndex(_stmt, "state");
-            final int _cursorIndexOfWorkerClassName = CursorUtil.getColumnIndex(_stmt, "worker_class_name");
-            final int _cursorIndexOfInputMergerClassName = CursorUtil.getColumnIndex(_stmt, "input_merger_class_name");
-            final int _cursorIndexOfInput = CursorUtil.getColumnIndex(_stmt, "input");
-            final int _cursorIndexOfOutput = CursorUtil.getColumnIndex(_stmt, "output");
-            final int _cursorIndexOfInitialDelay = CursorUtil.getColumnIndex(_stmt, "initial_delay");
-            final int _cursorIndexOfIntervalDuration = CursorUtil.getColumnIndex(_stmt, "interval_duration");
-            final int _cursorIndexOfFlexDuration = CursorUtil.getColumnIndex(_stmt, "flex_duration");
-            final int _cursorIndexOfRunAttemptCount = CursorUtil.getColumnIndex(_stmt, "run_attempt_count");
-            final int _cursorIndexOfBackoffPolicy = CursorUtil.getColumnIndex(_stmt, "backoff_policy");
-            final int _cursorIndexOfBackoffDelayDuration = CursorUtil.getColumnIndex(_stmt, "backoff_delay_duration");
-            final int _cursorIndexOfLastEnqueueTime = CursorUtil.getColumnIndex(_stmt, "last_enqueue_time");
-            final int _cursorIndexOfMinimumRetentionDuration = CursorUtil.getColumnIndex(_stmt, "minimum_retention_duration");
-            final int _cursorIndexOfScheduleRequestedAt = CursorUtil.getColumnIndex(_stmt, "schedule_requested_at");
-            final int _cursorIndexOfRunInForeground = CursorUtil.getColumnIndex(_stmt, "run_in_foreground");
-            final int _cursorIndexOfOutOfQuotaPolicy = CursorUtil.getColumnIndex(_stmt, "out_of_quota_policy");
-            final int _cursorIndexOfPeriodCount = CursorUtil.getColumnIndex(_stmt, "period_count");
-            final int _cursorIndexOfGeneration = CursorUtil.getColumnIndex(_stmt, "generation");
-            final int _cursorIndexOfNextScheduleTimeOverride = CursorUtil.getColumnIndex(_stmt, "next_schedule_time_override");
-            final int _cursorIndexOfNextScheduleTimeOverrideGeneration = CursorUtil.getColumnIndex(_stmt, "next_schedule_time_override_generation");
-            final int _cursorIndexOfStopReason = CursorUtil.getColumnIndex(_stmt, "stop_reason");
-            final int _cursorIndexOfTraceTag = CursorUtil.getColumnIndex(_stmt, "trace_tag");
-            final int _cursorIndexOfBackoffOnSystemInterruptions = CursorUtil.getColumnIndex(_stmt, "backoff_on_system_interruptions");
-            final int _cursorIndexOfRequiredNetworkType = CursorUtil.getColumnIndex(_stmt, "required_network_type");
-            final int _cursorIndexOfRequiredNetworkRequest = CursorUtil.getColumnIndex(_stmt, "required_network_request");
-            final int _cursorIndexOfRequiresCharging = CursorUtil.getColumnIndex(_stmt, "requires_charging");
-            final int _cursorIndexOfRequiresDeviceIdle = CursorUtil.getColumnIndex(_stmt, "requires_device_idle");
-            final int _cursorIndexOfRequiresBatteryNotLow = CursorUtil.getColumnIndex(_stmt, "requires_battery_not_low");
-            final int _cursorIndexOfRequiresStorageNotLow = CursorUtil.getColumnIndex(_stmt, "requires_storage_not_low");
-            final int _cursorIndexOfTriggerContentUpdateDelay = CursorUtil.getColumnIndex(_stmt, "trigger_content_update_delay");
-            final int _cursorIndexOfTriggerMaxContentDelay = CursorUtil.getColumnIndex(_stmt, "trigger_max_content_delay");
-            final int _cursorIndexOfContentUriTriggers = CursorUtil.getColumnIndex(_stmt, "content_uri_triggers");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndex(_stmt, "state");
+            final int _cursorIndexOfWorkerClassName = SQLiteStatementUtil.getColumnIndex(_stmt, "worker_class_name");
+            final int _cursorIndexOfInputMergerClassName = SQLiteStatementUtil.getColumnIndex(_stmt, "input_merger_class_name");
+            final int _cursorIndexOfInput = SQLiteStatementUtil.getColumnIndex(_stmt, "input");
+            final int _cursorIndexOfOutput = SQLiteStatementUtil.getColumnIndex(_stmt, "output");
+            final int _cursorIndexOfInitialDelay = SQLiteStatementUtil.getColumnIndex(_stmt, "initial_delay");
+            final int _cursorIndexOfIntervalDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "interval_duration");
+            final int _cursorIndexOfFlexDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "flex_duration");
+            final int _cursorIndexOfRunAttemptCount = SQLiteStatementUtil.getColumnIndex(_stmt, "run_attempt_count");
+            final int _cursorIndexOfBackoffPolicy = SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_policy");
+            final int _cursorIndexOfBackoffDelayDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_delay_duration");
+            final int _cursorIndexOfLastEnqueueTime = SQLiteStatementUtil.getColumnIndex(_stmt, "last_enqueue_time");
+            final int _cursorIndexOfMinimumRetentionDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "minimum_retention_duration");
+            final int _cursorIndexOfScheduleRequestedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "schedule_requested_at");
+            final int _cursorIndexOfRunInForeground = SQLiteStatementUtil.getColumnIndex(_stmt, "run_in_foreground");
+            final int _cursorIndexOfOutOfQuotaPolicy = SQLiteStatementUtil.getColumnIndex(_stmt, "out_of_quota_policy");
+            final int _cursorIndexOfPeriodCount = SQLiteStatementUtil.getColumnIndex(_stmt, "period_count");
+            final int _cursorIndexOfGeneration = SQLiteStatementUtil.getColumnIndex(_stmt, "generation");
+            final int _cursorIndexOfNextScheduleTimeOverride = SQLiteStatementUtil.getColumnIndex(_stmt, "next_schedule_time_override");
+            final int _cursorIndexOfNextScheduleTimeOverrideGeneration = SQLiteStatementUtil.getColumnIndex(_stmt, "next_schedule_time_override_generation");
+            final int _cursorIndexOfStopReason = SQLiteStatementUtil.getColumnIndex(_stmt, "stop_reason");
+            final int _cursorIndexOfTraceTag = SQLiteStatementUtil.getColumnIndex(_stmt, "trace_tag");
+            final int _cursorIndexOfBackoffOnSystemInterruptions = SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_on_system_interruptions");
+            final int _cursorIndexOfRequiredNetworkType = SQLiteStatementUtil.getColumnIndex(_stmt, "required_network_type");
+            final int _cursorIndexOfRequiredNetworkRequest = SQLiteStatementUtil.getColumnIndex(_stmt, "required_network_request");
+            final int _cursorIndexOfRequiresCharging = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_charging");
+            final int _cursorIndexOfRequiresDeviceIdle = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_device_idle");
+            final int _cursorIndexOfRequiresBatteryNotLow = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_battery_not_low");
+            final int _cursorIndexOfRequiresStorageNotLow = SQLiteStatementUtil.getColumnIndex(_stmt, "requires_storage_not_low");
+            final int _cursorIndexOfTriggerContentUpdateDelay = SQLiteStatementUtil.getColumnIndex(_stmt, "trigger_content_update_delay");
+            final int _cursorIndexOfTriggerMaxContentDelay = SQLiteStatementUtil.getColumnIndex(_stmt, "trigger_max_content_delay");
+            final int _cursorIndexOfContentUriTriggers = SQLiteStatementUtil.getColumnIndex(_stmt, "content_uri_triggers");
             final WorkSpecRecord _result;
             // Only the first row is read. An id that matches nothing yields null instead of an
             // exception, so callers must handle a missing record.
-            if (_stmt.moveToNext()) {
-                final String _tmpId = _stmt.getString(_cursorIndexOfId);
+            if (_stmt.step()) {
+                final String _tmpId = _stmt.getText(_cursorIndexOfId);
                 // state is stored as an integer code and converted by
                 // WorkStateConverters.toWorkState. The long is narrowed to int first, so only
                 // values that fit in 32 bits keep their value through the cast.
                 final WorkInfoModel.State _tmpState = WorkStateConverters.toWorkState((int) (_stmt.getLong(_cursorIndexOfState)));
-                final String _tmpWorkerClassName = _stmt.getString(_cursorIndexOfWorkerClassName);
-                final String _tmpInputMergerClassName = _stmt.getString(_cursorIndexOfInputMergerClassName);
+                final String _tmpWorkerClassName = _stmt.getText(_cursorIndexOfWorkerClassName);
+                final String _tmpInputMergerClassName = _stmt.getText(_cursorIndexOfInputMergerClassName);
                 final byte[] _tmpInputBlob = _stmt.getBlob(_cursorIndexOfInput);
                 // Both the input and the output blob are passed to androidx.work.c.b.a to build
                 // the record's two data values; the same call turns each row's blob into a value
@@ -134,7 +137,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 if (_stmt.isNull(_cursorIndexOfTraceTag)) {
                     _tmpTraceTag = null;
                 } else {
-                    _tmpTraceTag = _stmt.getString(_cursorIndexOfTraceTag);
+                    _tmpTraceTag = _stmt.getText(_cursorIndexOfTraceTag);
                 }
                 final Integer _tmp;
                 // backoff_on_system_interruptions has three outcomes. NULL stays null, 0 becomes
@@ -181,19 +184,19 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
     private Object getIdsByName(Object db) throws Exception {
         // The filter runs over workspec rows through the IN subquery, so an id listed twice under
         // the same name in workname still appears only once.
-        SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+        SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
         try {
             int _argIndex = 1;
             String _tmpName = key;
-            _stmt.bindString(_argIndex, _tmpName);
+            _stmt.bindText(_argIndex, _tmpName);
             final List<String> _result = new ArrayList<String>();
             // Rows are collected in the order SQLite returns them; with no ORDER BY, callers
             // should not depend on that order.
-            while (_stmt.moveToNext()) {
+            while (_stmt.step()) {
                 final String _item;
                 // The query selects a single column, so it is read by position 0 and needs no name
                 // lookup.
-                _item = _stmt.getString(0);
+                _item = _stmt.getText(0);
                 _result.add(_item);
             }
             return _result;
@@ -207,18 +210,18 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
      * Returns the changed-row count from ConnectionUtil.changedRowCount; executed for kind 26.
      */
     private Object cancelWorkSpec(Object db) throws Exception {
-        final SqliteDatabase _connection = (SqliteDatabase) db;
+        final SQLiteConnection _connection = (SQLiteConnection) db;
         // In an UPDATE every right-hand expression sees the row as it was before the update, so
         // the CASE checks the old state. A row in state 1 gets stop_reason 1, any other row gets
         // -256, and both end in state 5.
-        SqlStatement _stmt = _connection.prepareStatement("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+        SQLiteStatement _stmt = _connection.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
         try {
             int _argIndex = 1;
             String _tmpId = key;
-            _stmt.bindString(_argIndex, _tmpId);
+            _stmt.bindText(_argIndex, _tmpId);
             // The statement returns no rows; this single step is the only call between binding and
             // closing, so it is where the update runs.
-            _stmt.moveToNext();
+            _stmt.step();
             // The count is read on the same connection after the step, so it reflects this update.
             // An unknown id changes no row without raising anything, so callers check the count
             // rather than wait for an error.
@@ -233,13 +236,13 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
      * read afterwards, as cancelWorkSpec does; executed for kind 27.
      */
     private Object resetRunAttemptCount(Object db) throws Exception {
-        final SqliteDatabase _connection = (SqliteDatabase) db;
-        SqlStatement _stmt = _connection.prepareStatement("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+        final SQLiteConnection _connection = (SQLiteConnection) db;
+        SQLiteStatement _stmt = _connection.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
         try {
             int _argIndex = 1;
             String _tmpId = key;
-            _stmt.bindString(_argIndex, _tmpId);
-            _stmt.moveToNext();
+            _stmt.bindText(_argIndex, _tmpId);
+            _stmt.step();
             return ConnectionUtil.changedRowCount(_connection);
         } finally {
             _stmt.close();
@@ -252,12 +255,12 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
      * executed for kind 28.
      */
     private Object incrementPeriodCount(Object db) throws Exception {
-        SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+        SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
         try {
             int _argIndex = 1;
             String _tmpId = key;
-            _stmt.bindString(_argIndex, _tmpId);
-            _stmt.moveToNext();
+            _stmt.bindText(_argIndex, _tmpId);
+            _stmt.step();
         } finally {
             _stmt.close();
         }
@@ -268,7 +271,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
 
     /**
      * Single entry point for every kind. db is cast to whatever the chosen branch needs (a
-     * SqliteDatabase, a ConfigStore or a String), so a handle of the wrong type fails with a
+     * SQLiteConnection, a ConfigStore or a String), so a handle of the wrong type fails with a
      * ClassCastException, which the outer catch rethrows unchanged.
      */
     @Override
@@ -281,7 +284,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Substring search over custom_sounds.faName. key is wrapped in % on both
                     // sides, so key "ab" matches "xaby". Any % or _ inside key also act as
                     // wildcards, and SQLite's LIKE ignores case for ASCII letters.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT * FROM custom_sounds where faName like  '%' || ? || '%'");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT * FROM custom_sounds where faName like  '%' || ? || '%'");
                     try {
                         int _argIndex = 1;
                         String _tmpKey = key;
@@ -290,15 +293,15 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                         if (_tmpKey == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpKey);
+                            _stmt.bindText(_argIndex, _tmpKey);
                         }
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfFaName = CursorUtil.getColumnIndex(_stmt, "faName");
-                        final int _cursorIndexOfEnName = CursorUtil.getColumnIndex(_stmt, "enName");
-                        final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_stmt, "size");
-                        final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfFaName = SQLiteStatementUtil.getColumnIndex(_stmt, "faName");
+                        final int _cursorIndexOfEnName = SQLiteStatementUtil.getColumnIndex(_stmt, "enName");
+                        final int _cursorIndexOfSize = SQLiteStatementUtil.getColumnIndex(_stmt, "size");
+                        final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
                         final List<CustomSoundEntity> _result = new ArrayList<CustomSoundEntity>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final CustomSoundEntity _item;
                             final int _tmpId;
                             // id and size are read without a null check and narrowed to int. Only
@@ -309,13 +312,13 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfFaName)) {
                                 _tmpFaName = null;
                             } else {
-                                _tmpFaName = _stmt.getString(_cursorIndexOfFaName);
+                                _tmpFaName = _stmt.getText(_cursorIndexOfFaName);
                             }
                             final String _tmpEnName;
                             if (_stmt.isNull(_cursorIndexOfEnName)) {
                                 _tmpEnName = null;
                             } else {
-                                _tmpEnName = _stmt.getString(_cursorIndexOfEnName);
+                                _tmpEnName = _stmt.getText(_cursorIndexOfEnName);
                             }
                             final int _tmpSize;
                             _tmpSize = (int) (_stmt.getLong(_cursorIndexOfSize));
@@ -323,7 +326,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfTime)) {
                                 _tmpTime = null;
                             } else {
-                                _tmpTime = _stmt.getString(_cursorIndexOfTime);
+                                _tmpTime = _stmt.getText(_cursorIndexOfTime);
                             }
                             _item = new CustomSoundEntity(_tmpId,_tmpFaName,_tmpEnName,_tmpSize,_tmpTime);
                             _result.add(_item);
@@ -338,18 +341,18 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 1: {
                     // Deletes every day_timeline row whose event_type equals key. A null key binds
                     // NULL, and NULL = NULL is never true in SQL, so nothing is deleted.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("DELETE FROM day_timeline WHERE event_type = ?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("DELETE FROM day_timeline WHERE event_type = ?");
                     try {
                         int _argIndex = 1;
                         String _tmpType = key;
                         if (_tmpType == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpType);
+                            _stmt.bindText(_argIndex, _tmpType);
                         }
                         // One step runs the delete. The branch returns VoidResult.INSTANCE however
                         // many rows were removed, zero included.
-                        _stmt.moveToNext();
+                        _stmt.step();
                         return VoidResult.INSTANCE;
                     } finally {
                         _stmt.close();
@@ -359,15 +362,15 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Asks whether any dependency row names key as its prerequisite. COUNT(*)>0
                     // evaluates to 1 or 0 in SQLite, and that integer is turned into a Boolean
                     // below.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
                         int _argIndex = 1;
                         String _tmpKey = key;
-                        _stmt.bindString(_argIndex, _tmpKey);
+                        _stmt.bindText(_argIndex, _tmpKey);
                         final int _result;
                         // An aggregate with no GROUP BY always yields exactly one row, so the else
                         // branch that defaults to 0 is only a fallback.
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             _result = (int) (_stmt.getLong(0));
                         } else {
                             int _tmpResult_1;
@@ -386,15 +389,15 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Lists the work_spec_id of every dependency row whose prerequisite_id equals
                     // key. A pair stored twice appears twice, because nothing here removes
                     // duplicates.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
                         int _argIndex = 1;
                         String _tmpKey = key;
-                        _stmt.bindString(_argIndex, _tmpKey);
+                        _stmt.bindText(_argIndex, _tmpKey);
                         final List<String> _result = new ArrayList<String>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final String _item;
-                            _item = _stmt.getString(0);
+                            _item = _stmt.getText(0);
                             _result.add(_item);
                         }
                         return _result;
@@ -406,15 +409,15 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // True when dependency holds no row for work key whose prerequisite is a
                     // workspec row with a state other than 2. Prerequisites in states 2 and 1 give
                     // a count of 1 and false; no dependency rows at all give 0 and true.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
                         int _argIndex = 1;
                         String _tmpId = key;
-                        _stmt.bindString(_argIndex, _tmpId);
+                        _stmt.bindText(_argIndex, _tmpId);
                         final int _result_1;
                         // As in kind 2, the ungrouped COUNT always produces a row, so the 0
                         // fallback is not reached in normal use.
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             _result_1 = (int) (_stmt.getLong(0));
                         } else {
                             int _tmpResult_3;
@@ -430,16 +433,16 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 5: {
                     // Deletes every event_contact row with this exact phoneNumber, not just the
                     // first. A null key deletes nothing because NULL never equals NULL.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("DELETE FROM event_contact WHERE phoneNumber = ?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("DELETE FROM event_contact WHERE phoneNumber = ?");
                     try {
                         int _argIndex = 1;
                         String _tmpPhoneNumber = key;
                         if (_tmpPhoneNumber == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpPhoneNumber);
+                            _stmt.bindText(_argIndex, _tmpPhoneNumber);
                         }
-                        _stmt.moveToNext();
+                        _stmt.step();
                         return VoidResult.INSTANCE;
                     } finally {
                         _stmt.close();
@@ -449,46 +452,46 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Fetches one event_contact row by exact phoneNumber. With LIMIT 1 and no
                     // ORDER BY, if several rows share the number, SQLite decides which one comes
                     // back.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT * FROM event_contact WHERE phoneNumber = ? LIMIT 1");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT * FROM event_contact WHERE phoneNumber = ? LIMIT 1");
                     try {
                         int _argIndex = 1;
                         String _tmpPhoneNumber = key;
                         if (_tmpPhoneNumber == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpPhoneNumber);
+                            _stmt.bindText(_argIndex, _tmpPhoneNumber);
                         }
                         // SELECT * leaves the column order to the table, so the six indices are
                         // looked up by name before the single step.
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
-                        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndex(_stmt, "phoneNumber");
-                        final int _cursorIndexOfColor = CursorUtil.getColumnIndex(_stmt, "color");
-                        final int _cursorIndexOfServerId = CursorUtil.getColumnIndex(_stmt, "serverId");
-                        final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndex(_stmt, "syncStatus");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+                        final int _cursorIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "phoneNumber");
+                        final int _cursorIndexOfColor = SQLiteStatementUtil.getColumnIndex(_stmt, "color");
+                        final int _cursorIndexOfServerId = SQLiteStatementUtil.getColumnIndex(_stmt, "serverId");
+                        final int _cursorIndexOfSyncStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "syncStatus");
                         final EventContactRow _result_2;
                         // When no row matches, the branch returns null, not an empty
                         // EventContactRow.
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_cursorIndexOfId);
                             final String _tmpName;
                             if (_stmt.isNull(_cursorIndexOfName)) {
                                 _tmpName = null;
                             } else {
-                                _tmpName = _stmt.getString(_cursorIndexOfName);
+                                _tmpName = _stmt.getText(_cursorIndexOfName);
                             }
                             final String _tmpPhoneNumber_1;
                             if (_stmt.isNull(_cursorIndexOfPhoneNumber)) {
                                 _tmpPhoneNumber_1 = null;
                             } else {
-                                _tmpPhoneNumber_1 = _stmt.getString(_cursorIndexOfPhoneNumber);
+                                _tmpPhoneNumber_1 = _stmt.getText(_cursorIndexOfPhoneNumber);
                             }
                             final String _tmpColor;
                             if (_stmt.isNull(_cursorIndexOfColor)) {
                                 _tmpColor = null;
                             } else {
-                                _tmpColor = _stmt.getString(_cursorIndexOfColor);
+                                _tmpColor = _stmt.getText(_cursorIndexOfColor);
                             }
                             // serverId is kept as a boxed Long, so a NULL column stays distinct
                             // from a stored 0.
@@ -502,7 +505,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfSyncStatus)) {
                                 _tmpSyncStatus = null;
                             } else {
-                                _tmpSyncStatus = _stmt.getString(_cursorIndexOfSyncStatus);
+                                _tmpSyncStatus = _stmt.getText(_cursorIndexOfSyncStatus);
                             }
                             _result_2 = new EventContactRow(_tmpId,_tmpName,_tmpPhoneNumber_1,_tmpColor,_tmpServerId,_tmpSyncStatus);
                         } else {
@@ -517,17 +520,17 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Joins TABLE_NAME_COUNTRY to TABLE_NAME_FCITY on the reference column. It
                     // keeps cities whose City_FA_Name or City_EN_Name contains key and leaves out
                     // the country row whose MainID equals the third parameter.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT c.MainID AS stateId, c.FA_Name AS stateName, f.MainID AS cityId, f.City_FA_Name AS cityFaName, f.City_EN_Name AS cityEnName FROM TABLE_NAME_COUNTRY c JOIN TABLE_NAME_FCITY f ON c.MainID = f.REFERENCES_TO_Main_ID WHERE (f.City_FA_Name LIKE '%' || ? || '%' OR f.City_EN_Name LIKE '%' || ? || '%') AND c.MainID <> ?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT c.MainID AS stateId, c.FA_Name AS stateName, f.MainID AS cityId, f.City_FA_Name AS cityFaName, f.City_EN_Name AS cityEnName FROM TABLE_NAME_COUNTRY c JOIN TABLE_NAME_FCITY f ON c.MainID = f.REFERENCES_TO_Main_ID WHERE (f.City_FA_Name LIKE '%' || ? || '%' OR f.City_EN_Name LIKE '%' || ? || '%') AND c.MainID <> ?");
                     try {
                         int _argIndex = 1;
                         String _tmpSearch = key;
                         // The same key is bound to two separate placeholders, one per name column.
                         // An unbound second parameter would be NULL in SQLite, and the filter
                         // would then depend on the first name only.
-                        _stmt.bindString(_argIndex, _tmpSearch);
+                        _stmt.bindText(_argIndex, _tmpSearch);
                         _argIndex = 2;
                         String _tmpSearch_1 = key;
-                        _stmt.bindString(_argIndex, _tmpSearch_1);
+                        _stmt.bindText(_argIndex, _tmpSearch_1);
                         _argIndex = 3;
                         // The third parameter is the constant 14, not key, so every call of this
                         // kind excludes the same MainID.
@@ -545,7 +548,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                         // matching cities therefore appears once per city, each time with the same
                         // stateId and stateName.
                         final List<StateCityRow> _result = new ArrayList<StateCityRow>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final StateCityRow _item;
                             final int _tmpStateId;
                             _tmpStateId = (int) (_stmt.getLong(_cursorIndexOfStateId));
@@ -553,7 +556,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfStateName)) {
                                 _tmpStateName = null;
                             } else {
-                                _tmpStateName = _stmt.getString(_cursorIndexOfStateName);
+                                _tmpStateName = _stmt.getText(_cursorIndexOfStateName);
                             }
                             final int _tmpCityId;
                             _tmpCityId = (int) (_stmt.getLong(_cursorIndexOfCityId));
@@ -561,13 +564,13 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfCityFaName)) {
                                 _tmpCityFaName = null;
                             } else {
-                                _tmpCityFaName = _stmt.getString(_cursorIndexOfCityFaName);
+                                _tmpCityFaName = _stmt.getText(_cursorIndexOfCityFaName);
                             }
                             final String _tmpCityEnName;
                             if (_stmt.isNull(_cursorIndexOfCityEnName)) {
                                 _tmpCityEnName = null;
                             } else {
-                                _tmpCityEnName = _stmt.getString(_cursorIndexOfCityEnName);
+                                _tmpCityEnName = _stmt.getText(_cursorIndexOfCityEnName);
                             }
                             _item = new StateCityRow(_tmpStateId,_tmpStateName,_tmpCityId,_tmpCityFaName,_tmpCityEnName);
                             _result.add(_item);
@@ -581,28 +584,28 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Searches TABLE_NAME_COUNTRY for rows whose FA_Name or EN_Name contains key,
                     // binding key to both placeholders. A row that matches on both names still
                     // appears only once, because the OR filters single rows.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT * FROM TABLE_NAME_COUNTRY WHERE FA_Name LIKE '%' || ? || '%' OR EN_Name LIKE '%' || ? || '%'");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT * FROM TABLE_NAME_COUNTRY WHERE FA_Name LIKE '%' || ? || '%' OR EN_Name LIKE '%' || ? || '%'");
                     try {
                         int _argIndex = 1;
                         String _tmpFaSearch = key;
-                        _stmt.bindString(_argIndex, _tmpFaSearch);
+                        _stmt.bindText(_argIndex, _tmpFaSearch);
                         _argIndex = 2;
                         String _tmpEnSearch = key;
-                        _stmt.bindString(_argIndex, _tmpEnSearch);
+                        _stmt.bindText(_argIndex, _tmpEnSearch);
                         // The table is read with SELECT *, so indices are resolved by name; the
                         // order FA_Name, MainID, EN_Name used here need not match the table's own
                         // order.
-                        final int _cursorIndexOfFaName = CursorUtil.getColumnIndex(_stmt, "FA_Name");
-                        final int _cursorIndexOfMainId = CursorUtil.getColumnIndex(_stmt, "MainID");
-                        final int _cursorIndexOfEnName = CursorUtil.getColumnIndex(_stmt, "EN_Name");
+                        final int _cursorIndexOfFaName = SQLiteStatementUtil.getColumnIndex(_stmt, "FA_Name");
+                        final int _cursorIndexOfMainId = SQLiteStatementUtil.getColumnIndex(_stmt, "MainID");
+                        final int _cursorIndexOfEnName = SQLiteStatementUtil.getColumnIndex(_stmt, "EN_Name");
                         final List<CountryEntity> _result = new ArrayList<CountryEntity>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final CountryEntity _item;
                             final String _tmpFaName;
                             if (_stmt.isNull(_cursorIndexOfFaName)) {
                                 _tmpFaName = null;
                             } else {
-                                _tmpFaName = _stmt.getString(_cursorIndexOfFaName);
+                                _tmpFaName = _stmt.getText(_cursorIndexOfFaName);
                             }
                             final int _tmpMainId;
                             // MainID is read without a null check and narrowed to int, while both
@@ -612,7 +615,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfEnName)) {
                                 _tmpEnName = null;
                             } else {
-                                _tmpEnName = _stmt.getString(_cursorIndexOfEnName);
+                                _tmpEnName = _stmt.getText(_cursorIndexOfEnName);
                             }
                             _item = new CountryEntity(_tmpFaName,_tmpMainId,_tmpEnName);
                             _result.add(_item);
@@ -626,14 +629,14 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Looks up one TABLE_NAME_FCITY row by exact City_EN_Name. SQLite's default =
                     // on text is case-sensitive, so "Abc" does not match "abc"; no match or a null
                     // key gives null.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY WHERE City_EN_Name = ? LIMIT 1");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY WHERE City_EN_Name = ? LIMIT 1");
                     try {
                         int _argIndex = 1;
                         String _tmpEn = key;
                         if (_tmpEn == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpEn);
+                            _stmt.bindText(_argIndex, _tmpEn);
                         }
                         // Fixed positions 0 to 6 follow the explicit SELECT list. The locals named
                         // COORD and LONCOORD hold LAT_COORD and LON_COORD, in that order.
@@ -645,20 +648,20 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                         final int _cursorIndexOfGMT = 5;
                         final int _cursorIndexOfREFERENCESTOMainID = 6;
                         final CityProjection _result;
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             final int _tmpMainID;
                             _tmpMainID = (int) (_stmt.getLong(_cursorIndexOfMainID));
                             final String _tmpCityFaName;
                             if (_stmt.isNull(_cursorIndexOfCityFaName)) {
                                 _tmpCityFaName = null;
                             } else {
-                                _tmpCityFaName = _stmt.getString(_cursorIndexOfCityFaName);
+                                _tmpCityFaName = _stmt.getText(_cursorIndexOfCityFaName);
                             }
                             final String _tmpCityEnName;
                             if (_stmt.isNull(_cursorIndexOfCityEnName)) {
                                 _tmpCityEnName = null;
                             } else {
-                                _tmpCityEnName = _stmt.getString(_cursorIndexOfCityEnName);
+                                _tmpCityEnName = _stmt.getText(_cursorIndexOfCityEnName);
                             }
                             final byte[] _tmpCOORD;
                             if (_stmt.isNull(_cursorIndexOfCOORD)) {
@@ -678,7 +681,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfGMT)) {
                                 _tmpGMT = null;
                             } else {
-                                _tmpGMT = _stmt.getString(_cursorIndexOfGMT);
+                                _tmpGMT = _stmt.getText(_cursorIndexOfGMT);
                             }
                             // REFERENCES_TO_Main_ID is boxed, so a NULL reference reaches
                             // CityProjection as null rather than 0.
@@ -711,11 +714,11 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // TABLE_NAME_MINOR, keeping the chain for each minor row whose
                     // COLUMN_NAME_MINOR contains key. A minor row with no matching city or state
                     // row is dropped by the joins.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT s.COLUMN_SORT_ID_STATE AS stateId, s.COLUMN_NAME_STATE AS stateName, c.COLUMN_SORT_ID_CITY AS cityId, c.COLUMN_NAME_CITY AS cityName, m.COLUMN_SORT_ID_MINOR AS minorId, m.COLUMN_NAME_MINOR AS minorName FROM TABLE_NAME_STATE s JOIN TABLE_NAME_CITY c ON s.COLUMN_SORT_ID_STATE = c.REFERENCES_TO_COLUMN_STATE_ID JOIN TABLE_NAME_MINOR m ON c.COLUMN_SORT_ID_CITY = m.REFERENCES_TO_COLUMN_CITY_ID WHERE m.COLUMN_NAME_MINOR LIKE '%' || ? || '%'");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT s.COLUMN_SORT_ID_STATE AS stateId, s.COLUMN_NAME_STATE AS stateName, c.COLUMN_SORT_ID_CITY AS cityId, c.COLUMN_NAME_CITY AS cityName, m.COLUMN_SORT_ID_MINOR AS minorId, m.COLUMN_NAME_MINOR AS minorName FROM TABLE_NAME_STATE s JOIN TABLE_NAME_CITY c ON s.COLUMN_SORT_ID_STATE = c.REFERENCES_TO_COLUMN_STATE_ID JOIN TABLE_NAME_MINOR m ON c.COLUMN_SORT_ID_CITY = m.REFERENCES_TO_COLUMN_CITY_ID WHERE m.COLUMN_NAME_MINOR LIKE '%' || ? || '%'");
                     try {
                         int _argIndex = 1;
                         String _tmpQ = key;
-                        _stmt.bindString(_argIndex, _tmpQ);
+                        _stmt.bindText(_argIndex, _tmpQ);
                         // Positions follow the six SELECT aliases. stateId is read as a nullable
                         // String, while cityId and minorId are read as non-null ints.
                         final int _cursorIndexOfStateId = 0;
@@ -728,19 +731,19 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                         // state and city repeat across rows when several of their minor entries
                         // match.
                         final List<IranSearchProjection> _result = new ArrayList<IranSearchProjection>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final IranSearchProjection _item;
                             final String _tmpStateId;
                             if (_stmt.isNull(_cursorIndexOfStateId)) {
                                 _tmpStateId = null;
                             } else {
-                                _tmpStateId = _stmt.getString(_cursorIndexOfStateId);
+                                _tmpStateId = _stmt.getText(_cursorIndexOfStateId);
                             }
                             final String _tmpStateName;
                             if (_stmt.isNull(_cursorIndexOfStateName)) {
                                 _tmpStateName = null;
                             } else {
-                                _tmpStateName = _stmt.getString(_cursorIndexOfStateName);
+                                _tmpStateName = _stmt.getText(_cursorIndexOfStateName);
                             }
                             final int _tmpCityId;
                             _tmpCityId = (int) (_stmt.getLong(_cursorIndexOfCityId));
@@ -748,7 +751,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfCityName)) {
                                 _tmpCityName = null;
                             } else {
-                                _tmpCityName = _stmt.getString(_cursorIndexOfCityName);
+                                _tmpCityName = _stmt.getText(_cursorIndexOfCityName);
                             }
                             final int _tmpMinorId;
                             _tmpMinorId = (int) (_stmt.getLong(_cursorIndexOfMinorId));
@@ -756,7 +759,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfMinorName)) {
                                 _tmpMinorName = null;
                             } else {
-                                _tmpMinorName = _stmt.getString(_cursorIndexOfMinorName);
+                                _tmpMinorName = _stmt.getText(_cursorIndexOfMinorName);
                             }
                             _item = new IranSearchProjection(_tmpStateId,_tmpStateName,_tmpCityId,_tmpCityName,_tmpMinorId,_tmpMinorName);
                             _result.add(_item);
@@ -770,14 +773,14 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Fetches one TABLE_NAME_MINOR row by exact COLUMN_NAME_MINOR, returning its
                     // sort id, both names and the two coordinate blobs, or null when nothing
                     // matches or key is null.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT COLUMN_SORT_ID_MINOR, COLUMN_NAME_MINOR, COLUMN_NAME_MINOR_EN, LAT_COORD, LON_COORD FROM TABLE_NAME_MINOR WHERE COLUMN_NAME_MINOR = ? LIMIT 1");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT COLUMN_SORT_ID_MINOR, COLUMN_NAME_MINOR, COLUMN_NAME_MINOR_EN, LAT_COORD, LON_COORD FROM TABLE_NAME_MINOR WHERE COLUMN_NAME_MINOR = ? LIMIT 1");
                     try {
                         int _argIndex = 1;
                         String _tmpName = key;
                         if (_tmpName == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpName);
+                            _stmt.bindText(_argIndex, _tmpName);
                         }
                         final int _cursorIndexOfColumnSortIDMINOR = 0;
                         final int _cursorIndexOfColumnNameMINOR = 1;
@@ -785,20 +788,20 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                         final int _cursorIndexOfCOORD = 3;
                         final int _cursorIndexOfLONCOORD = 4;
                         final EncryptedMinorCityProjection _result;
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             final int _tmpColumnSortIDMINOR;
                             _tmpColumnSortIDMINOR = (int) (_stmt.getLong(_cursorIndexOfColumnSortIDMINOR));
                             final String _tmpColumnNameMINOR;
                             if (_stmt.isNull(_cursorIndexOfColumnNameMINOR)) {
                                 _tmpColumnNameMINOR = null;
                             } else {
-                                _tmpColumnNameMINOR = _stmt.getString(_cursorIndexOfColumnNameMINOR);
+                                _tmpColumnNameMINOR = _stmt.getText(_cursorIndexOfColumnNameMINOR);
                             }
                             final String _tmpColumnNameMINOREN;
                             if (_stmt.isNull(_cursorIndexOfColumnNameMINOREN)) {
                                 _tmpColumnNameMINOREN = null;
                             } else {
-                                _tmpColumnNameMINOREN = _stmt.getString(_cursorIndexOfColumnNameMINOREN);
+                                _tmpColumnNameMINOREN = _stmt.getText(_cursorIndexOfColumnNameMINOREN);
                             }
                             final byte[] _tmpCOORD;
                             if (_stmt.isNull(_cursorIndexOfCOORD)) {
@@ -827,58 +830,58 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Returns the newest app_log row for the session in key. Descending created_at
                     // puts the largest timestamp first and LIMIT 1 keeps only that row; equal
                     // timestamps leave the choice to SQLite.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT * FROM app_log WHERE session_id = ? ORDER BY created_at DESC LIMIT 1");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT * FROM app_log WHERE session_id = ? ORDER BY created_at DESC LIMIT 1");
                     try {
                         int _argIndex = 1;
                         String _tmpSessionId = key;
                         if (_tmpSessionId == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpSessionId);
+                            _stmt.bindText(_argIndex, _tmpSessionId);
                         }
-                        final int _cursorIndexOfEventType = CursorUtil.getColumnIndex(_stmt, "event_type");
-                        final int _cursorIndexOfEventId = CursorUtil.getColumnIndex(_stmt, "event_id");
-                        final int _cursorIndexOfSessionId = CursorUtil.getColumnIndex(_stmt, "session_id");
-                        final int _cursorIndexOfSubjectType = CursorUtil.getColumnIndex(_stmt, "subject_type");
-                        final int _cursorIndexOfContext = CursorUtil.getColumnIndex(_stmt, "context");
-                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_stmt, "created_at");
-                        final int _cursorIndexOfTag = CursorUtil.getColumnIndex(_stmt, "tag");
-                        final int _cursorIndexOfLogSize = CursorUtil.getColumnIndex(_stmt, "log_size");
-                        final int _cursorIndexOfOrigin = CursorUtil.getColumnIndex(_stmt, "origin");
+                        final int _cursorIndexOfEventType = SQLiteStatementUtil.getColumnIndex(_stmt, "event_type");
+                        final int _cursorIndexOfEventId = SQLiteStatementUtil.getColumnIndex(_stmt, "event_id");
+                        final int _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndex(_stmt, "session_id");
+                        final int _cursorIndexOfSubjectType = SQLiteStatementUtil.getColumnIndex(_stmt, "subject_type");
+                        final int _cursorIndexOfContext = SQLiteStatementUtil.getColumnIndex(_stmt, "context");
+                        final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndex(_stmt, "created_at");
+                        final int _cursorIndexOfTag = SQLiteStatementUtil.getColumnIndex(_stmt, "tag");
+                        final int _cursorIndexOfLogSize = SQLiteStatementUtil.getColumnIndex(_stmt, "log_size");
+                        final int _cursorIndexOfOrigin = SQLiteStatementUtil.getColumnIndex(_stmt, "origin");
                         // _id is resolved by name like the other columns but is used only after
                         // the row object exists.
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "_id");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "_id");
                         final AppLogRow _result;
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             final String _tmpEventType;
                             if (_stmt.isNull(_cursorIndexOfEventType)) {
                                 _tmpEventType = null;
                             } else {
-                                _tmpEventType = _stmt.getString(_cursorIndexOfEventType);
+                                _tmpEventType = _stmt.getText(_cursorIndexOfEventType);
                             }
                             final String _tmpEventId;
                             if (_stmt.isNull(_cursorIndexOfEventId)) {
                                 _tmpEventId = null;
                             } else {
-                                _tmpEventId = _stmt.getString(_cursorIndexOfEventId);
+                                _tmpEventId = _stmt.getText(_cursorIndexOfEventId);
                             }
                             final String _tmpSessionId_1;
                             if (_stmt.isNull(_cursorIndexOfSessionId)) {
                                 _tmpSessionId_1 = null;
                             } else {
-                                _tmpSessionId_1 = _stmt.getString(_cursorIndexOfSessionId);
+                                _tmpSessionId_1 = _stmt.getText(_cursorIndexOfSessionId);
                             }
                             final String _tmpSubjectType;
                             if (_stmt.isNull(_cursorIndexOfSubjectType)) {
                                 _tmpSubjectType = null;
                             } else {
-                                _tmpSubjectType = _stmt.getString(_cursorIndexOfSubjectType);
+                                _tmpSubjectType = _stmt.getText(_cursorIndexOfSubjectType);
                             }
                             final String _tmpContext;
                             if (_stmt.isNull(_cursorIndexOfContext)) {
                                 _tmpContext = null;
                             } else {
-                                _tmpContext = _stmt.getString(_cursorIndexOfContext);
+                                _tmpContext = _stmt.getText(_cursorIndexOfContext);
                             }
                             // created_at and log_size are read as plain longs with no null check;
                             // the text columns are all null-checked.
@@ -888,7 +891,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfTag)) {
                                 _tmpTag = null;
                             } else {
-                                _tmpTag = _stmt.getString(_cursorIndexOfTag);
+                                _tmpTag = _stmt.getText(_cursorIndexOfTag);
                             }
                             final long _tmpLogSize;
                             _tmpLogSize = _stmt.getLong(_cursorIndexOfLogSize);
@@ -896,7 +899,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfOrigin)) {
                                 _tmpOrigin = null;
                             } else {
-                                _tmpOrigin = _stmt.getString(_cursorIndexOfOrigin);
+                                _tmpOrigin = _stmt.getText(_cursorIndexOfOrigin);
                             }
                             _result = new AppLogRow(_tmpEventType,_tmpEventId,_tmpSessionId_1,_tmpSubjectType,_tmpContext,_tmpCreatedAt,_tmpTag,_tmpLogSize,_tmpOrigin);
                             // The id is not a constructor argument, so it is written to the public
@@ -916,15 +919,15 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 14: {
                     // Reads long_value from the Preference row for this key. The column name key
                     // is quoted in backticks because it is a keyword in SQLite.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT long_value FROM Preference where `key`=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
                         int _argIndex = 1;
                         String _tmpKey = key;
-                        _stmt.bindString(_argIndex, _tmpKey);
+                        _stmt.bindText(_argIndex, _tmpKey);
                         final Long _result;
                         // A missing row and a NULL long_value both give null, so the result alone
                         // cannot tell them apart.
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             final Long _tmp;
                             if (_stmt.isNull(0)) {
                                 _tmp = null;
@@ -944,24 +947,24 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Substring search on remind_tbl.f_name, sorted by id_remind ascending, so
                     // results come back in id_remind order, not insertion order. A null key makes
                     // the pattern NULL and matches nothing.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT * FROM remind_tbl WHERE f_name LIKE '%' || ? || '%' ORDER BY id_remind ASC");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT * FROM remind_tbl WHERE f_name LIKE '%' || ? || '%' ORDER BY id_remind ASC");
                     try {
                         int _argIndex = 1;
                         String _tmpFaSearch = key;
                         if (_tmpFaSearch == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpFaSearch);
+                            _stmt.bindText(_argIndex, _tmpFaSearch);
                         }
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfFName = CursorUtil.getColumnIndex(_stmt, "f_name");
-                        final int _cursorIndexOfEName = CursorUtil.getColumnIndex(_stmt, "e_name");
-                        final int _cursorIndexOfIdRemind = CursorUtil.getColumnIndex(_stmt, "id_remind");
-                        final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_stmt, "size");
-                        final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
-                        final int _cursorIndexOfType = CursorUtil.getColumnIndex(_stmt, "type");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfFName = SQLiteStatementUtil.getColumnIndex(_stmt, "f_name");
+                        final int _cursorIndexOfEName = SQLiteStatementUtil.getColumnIndex(_stmt, "e_name");
+                        final int _cursorIndexOfIdRemind = SQLiteStatementUtil.getColumnIndex(_stmt, "id_remind");
+                        final int _cursorIndexOfSize = SQLiteStatementUtil.getColumnIndex(_stmt, "size");
+                        final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+                        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
                         final List<ItemRecord> _result = new ArrayList<ItemRecord>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final ItemRecord _item;
                             final int _tmpId;
                             _tmpId = (int) (_stmt.getLong(_cursorIndexOfId));
@@ -969,13 +972,13 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfFName)) {
                                 _tmpFName = null;
                             } else {
-                                _tmpFName = _stmt.getString(_cursorIndexOfFName);
+                                _tmpFName = _stmt.getText(_cursorIndexOfFName);
                             }
                             final String _tmpEName;
                             if (_stmt.isNull(_cursorIndexOfEName)) {
                                 _tmpEName = null;
                             } else {
-                                _tmpEName = _stmt.getString(_cursorIndexOfEName);
+                                _tmpEName = _stmt.getText(_cursorIndexOfEName);
                             }
                             final int _tmpIdRemind;
                             _tmpIdRemind = (int) (_stmt.getLong(_cursorIndexOfIdRemind));
@@ -991,7 +994,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfTime)) {
                                 _tmpTime = null;
                             } else {
-                                _tmpTime = _stmt.getString(_cursorIndexOfTime);
+                                _tmpTime = _stmt.getText(_cursorIndexOfTime);
                             }
                             final Integer _tmpType;
                             if (_stmt.isNull(_cursorIndexOfType)) {
@@ -1010,23 +1013,23 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 16: {
                     // Same pattern as kind 15, against moazen_tbl and ordered by id_moazen; the
                     // result list is empty, not null, when nothing matches.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT * FROM moazen_tbl WHERE f_name LIKE '%' || ? || '%' ORDER BY id_moazen ASC");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT * FROM moazen_tbl WHERE f_name LIKE '%' || ? || '%' ORDER BY id_moazen ASC");
                     try {
                         int _argIndex = 1;
                         String _tmpFaSearch = key;
                         if (_tmpFaSearch == null) {
                             _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.bindString(_argIndex, _tmpFaSearch);
+                            _stmt.bindText(_argIndex, _tmpFaSearch);
                         }
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfFName = CursorUtil.getColumnIndex(_stmt, "f_name");
-                        final int _cursorIndexOfEName = CursorUtil.getColumnIndex(_stmt, "e_name");
-                        final int _cursorIndexOfIdMoazen = CursorUtil.getColumnIndex(_stmt, "id_moazen");
-                        final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_stmt, "size");
-                        final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfFName = SQLiteStatementUtil.getColumnIndex(_stmt, "f_name");
+                        final int _cursorIndexOfEName = SQLiteStatementUtil.getColumnIndex(_stmt, "e_name");
+                        final int _cursorIndexOfIdMoazen = SQLiteStatementUtil.getColumnIndex(_stmt, "id_moazen");
+                        final int _cursorIndexOfSize = SQLiteStatementUtil.getColumnIndex(_stmt, "size");
+                        final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
                         final List<MoazenRow> _result = new ArrayList<MoazenRow>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final MoazenRow _item;
                             final int _tmpId;
                             _tmpId = (int) (_stmt.getLong(_cursorIndexOfId));
@@ -1034,13 +1037,13 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfFName)) {
                                 _tmpFName = null;
                             } else {
-                                _tmpFName = _stmt.getString(_cursorIndexOfFName);
+                                _tmpFName = _stmt.getText(_cursorIndexOfFName);
                             }
                             final String _tmpEName;
                             if (_stmt.isNull(_cursorIndexOfEName)) {
                                 _tmpEName = null;
                             } else {
-                                _tmpEName = _stmt.getString(_cursorIndexOfEName);
+                                _tmpEName = _stmt.getText(_cursorIndexOfEName);
                             }
                             final Integer _tmpIdMoazen;
                             // id_moazen is null-checked here, unlike id_remind in kind 15, so
@@ -1060,7 +1063,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             if (_stmt.isNull(_cursorIndexOfTime)) {
                                 _tmpTime = null;
                             } else {
-                                _tmpTime = _stmt.getString(_cursorIndexOfTime);
+                                _tmpTime = _stmt.getText(_cursorIndexOfTime);
                             }
                             _item = new MoazenRow(_tmpId,_tmpFName,_tmpEName,_tmpIdMoazen,_tmpSize,_tmpTime);
                             _result.add(_item);
@@ -1092,12 +1095,12 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 18: {
                     // Deletes every SystemIdInfo row for work key and returns VoidResult.INSTANCE
                     // whether any existed or not.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                     try {
                         int _argIndex = 1;
                         String _tmpWorkSpecId = key;
-                        _stmt.bindString(_argIndex, _tmpWorkSpecId);
-                        _stmt.moveToNext();
+                        _stmt.bindText(_argIndex, _tmpWorkSpecId);
+                        _stmt.step();
                         return VoidResult.INSTANCE;
                     } finally {
                         _stmt.close();
@@ -1106,15 +1109,15 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 19: {
                     // Lists the names attached to work key in workname, in SQLite's order because
                     // there is no ORDER BY; an unknown id gives an empty list.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT name FROM workname WHERE work_spec_id=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT name FROM workname WHERE work_spec_id=?");
                     try {
                         int _argIndex = 1;
                         String _tmpWorkSpecId = key;
-                        _stmt.bindString(_argIndex, _tmpWorkSpecId);
+                        _stmt.bindText(_argIndex, _tmpWorkSpecId);
                         final List<String> _result = new ArrayList<String>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final String _item;
-                            _item = _stmt.getString(0);
+                            _item = _stmt.getText(0);
                             _result.add(_item);
                         }
                         return _result;
@@ -1125,12 +1128,12 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 20: {
                     // Removes the WorkProgress rows for work key and, like kind 18, reports
                     // nothing about how many were removed.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("DELETE from WorkProgress where work_spec_id=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("DELETE from WorkProgress where work_spec_id=?");
                     try {
                         int _argIndex = 1;
                         String _tmpWorkSpecId = key;
-                        _stmt.bindString(_argIndex, _tmpWorkSpecId);
-                        _stmt.moveToNext();
+                        _stmt.bindText(_argIndex, _tmpWorkSpecId);
+                        _stmt.step();
                         return VoidResult.INSTANCE;
                     } finally {
                         _stmt.close();
@@ -1144,12 +1147,12 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                     // Deletes only the workspec row itself. Kinds 18 and 20 clear SystemIdInfo and
                     // WorkProgress for the same id through separate statements, and this branch
                     // does not do that.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("DELETE FROM workspec WHERE id=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("DELETE FROM workspec WHERE id=?");
                     try {
                         int _argIndex = 1;
                         String _tmpId = key;
-                        _stmt.bindString(_argIndex, _tmpId);
-                        _stmt.moveToNext();
+                        _stmt.bindText(_argIndex, _tmpId);
+                        _stmt.step();
                         return VoidResult.INSTANCE;
                     } finally {
                         _stmt.close();
@@ -1158,18 +1161,18 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 23: {
                     // Returns id and state for every workspec row linked to the name in key, with
                     // no state filter, unlike kind 25, which skips states 2, 3 and 5.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                     try {
                         int _argIndex = 1;
                         String _tmpName = key;
-                        _stmt.bindString(_argIndex, _tmpName);
+                        _stmt.bindText(_argIndex, _tmpName);
                         final int _cursorIndexOfId = 0;
                         final int _cursorIndexOfState = 1;
                         final List<WorkSpecRecord.IdAndState> _result = new ArrayList<WorkSpecRecord.IdAndState>();
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final WorkSpecRecord.IdAndState _item;
                             final String _tmpId;
-                            _tmpId = _stmt.getString(_cursorIndexOfId);
+                            _tmpId = _stmt.getText(_cursorIndexOfId);
                             final WorkInfoModel.State _tmpState;
                             // The state code goes through the same WorkStateConverters.toWorkState
                             // as in loadWorkSpec, so both paths map codes the same way.
@@ -1185,13 +1188,13 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 case 24: {
                     // Reads only the state of work key, reading the column as nullable before
                     // converting it.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT state FROM workspec WHERE id=?");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT state FROM workspec WHERE id=?");
                     try {
                         int _argIndex = 1;
                         String _tmpId = key;
-                        _stmt.bindString(_argIndex, _tmpId);
+                        _stmt.bindText(_argIndex, _tmpId);
                         final WorkInfoModel.State _result;
-                        if (_stmt.moveToNext()) {
+                        if (_stmt.step()) {
                             final Integer _tmp;
                             if (_stmt.isNull(0)) {
                                 _tmp = null;
@@ -1237,15 +1240,15 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 default: {
                     // The newline and spaces inside the SQL text are whitespace to SQLite and do
                     // not change the query.
-                    SqlStatement _stmt = ((SqliteDatabase) db).prepareStatement("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
+                    SQLiteStatement _stmt = ((SQLiteConnection) db).prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
                     try {
                         int _argIndex = 1;
                         String _tmpWorkSpecId = key;
-                        _stmt.bindString(_argIndex, _tmpWorkSpecId);
+                        _stmt.bindText(_argIndex, _tmpWorkSpecId);
                         final List<androidx.work.c> _result = new ArrayList<androidx.work.c>();
                         // One value per prerequisite row, in SQLite's order since there is no
                         // ORDER BY; a work with no prerequisites gives an empty list.
-                        while (_stmt.moveToNext()) {
+                        while (_stmt.step()) {
                             final androidx.work.c _item;
                             final byte[] _tmp;
                             _tmp = _stmt.getBlob(0);

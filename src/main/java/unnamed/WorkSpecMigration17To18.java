@@ -6,7 +6,7 @@ public final class WorkSpecMigration17To18 extends Migration {
     }
 
     @Override
-    public final void migrate(hy7 db) {
+    public final void migrate(androidx.sqlite.SQLiteConnection db) {
         AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override` INTEGER NOT NULL DEFAULT 9223372036854775807");
         AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override_generation` INTEGER NOT NULL DEFAULT 0");
     }

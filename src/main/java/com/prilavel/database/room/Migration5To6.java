@@ -7,9 +7,9 @@
  */
 package com.prilavel.database.room;
 
+import androidx.sqlite.SQLiteConnection;
 import unnamed.DatabaseMigration;
 import unnamed.ViewUtils2;
-import unnamed.SqliteDatabase;
 import unnamed.AppUtils;
 
 public final class Migration5To6 extends DatabaseMigration {
@@ -25,7 +25,7 @@ public final class Migration5To6 extends DatabaseMigration {
     }
 
     @Override
-    public final void migrate(SqliteDatabase connection) {
+    public final void migrate(SQLiteConnection connection) {
         // The view is dropped first and created again after the tables change
 
         AppUtils.executeAndClose(connection, "DROP VIEW total_log_size_view");
