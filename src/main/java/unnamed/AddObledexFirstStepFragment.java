@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,12 +104,12 @@ public class AddObledexFirstStepFragment extends BaseFragment implements View.On
         // The arguments are attached to the second step before the transaction is built.
         secondStep.x1(args);
         Fragment fragment = secondStep;
-        AppFragmentManager fragmentManager = ((AddObledexActivity) I0()).B();
+        FragmentManager fragmentManager = ((AddObledexActivity) I0()).B();
         // getClass() only forces a NullPointerException if the activity has no fragment manager.
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(R.id.flContent, fragment, "");
-        transaction.c("");
-        transaction.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.flContent, fragment, "");
+        transaction.addToBackStack("");
+        transaction.commit();
     }
 }

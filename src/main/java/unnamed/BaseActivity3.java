@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
      */
     public final void replaceFragment(Fragment fragment, boolean addToBackStack, String str, boolean animate) {
         fragment.getClass();
-        AppFragmentManager appFragmentManagerB = getFragmentManagerCompat();
+        FragmentManager appFragmentManagerB = getFragmentManagerCompat();
         appFragmentManagerB.getClass();
         androidx.fragment.app.BackStackRecord aVar = new androidx.fragment.app.BackStackRecord(appFragmentManagerB);
         if (animate) {
@@ -76,7 +77,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
      */
     public final void addFragment(Fragment fragment, boolean addToBackStack, String str, boolean animate) {
         fragment.getClass();
-        AppFragmentManager appFragmentManagerB = getFragmentManagerCompat();
+        FragmentManager appFragmentManagerB = getFragmentManagerCompat();
         appFragmentManagerB.getClass();
         androidx.fragment.app.BackStackRecord aVar = new androidx.fragment.app.BackStackRecord(appFragmentManagerB);
         if (animate) {

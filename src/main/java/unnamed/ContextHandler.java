@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
 public final class ContextHandler implements ErrorListener2 {
@@ -40,7 +41,7 @@ public final class ContextHandler implements ErrorListener2 {
         EventLogger eventLogger = new EventLogger(context, eventRepository, confirmDialog);
 
         int latestVersionCode = appChangelogConfigModel.getLatestVersionCode();
-        AppFragmentManager fragmentManager = ((SimpleActivity) activityContext).B();
+        FragmentManager fragmentManager = ((SimpleActivity) activityContext).B();
 
         eventLogger.handle(event, latestVersionCode, fragmentManager);
     }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -17,7 +18,7 @@ public abstract class HostCallback extends ViewContainer {
     public final Activity activity;
     public final Handler handler;
     public final Context context;
-    public final AppFragmentManager fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public HostCallback(Activity activity, Context context, Handler handler, int i) {
         this.fragmentManager = new AppFragmentManager();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.TableInfo;
 
@@ -41,7 +43,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
 
     // Creates all tables and indices and stores the identity hash in room_master_table
     @Override
-    public final void a(SQLiteConnection db) {
+    public final void createAllTables(SQLiteConnection db) {
         // Every statement uses IF NOT EXISTS, so running a on a database that already has some
         // tables skips them without error; an existing table with different columns is left as it
         // is, and only g reveals the difference.
@@ -82,7 +84,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
 
     // Drops all tables
     @Override
-    public final void b(SQLiteConnection db) {
+    public final void dropAllTables(SQLiteConnection db) {
         // Dropping a table in SQLite also drops its indices, so the two indices built in a need no
         // DROP INDEX; room_master_table survives, and its row is overwritten when a runs again.
         AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `TaskEydTBL`");
@@ -102,33 +104,33 @@ public class MthSchemaCallback extends RoomOpenDelegate {
      * Empty: this delegate does no work for this call.
      */
     @Override
-    public final void c(SQLiteConnection db) {}
+    public final void onCreate(SQLiteConnection db) {}
 
     /**
      * Passes the open connection to the stored database's internalInitInvalidationTracker; this is
      * the only place the database field is used.
      */
     @Override
-    public final void d(SQLiteConnection db) {
+    public final void onOpen(SQLiteConnection db) {
         int version = MthDatabase_Impl.VERSION;
         this.database.internalInitInvalidationTracker(db);
     }
 
     @Override
-    public final void e(SQLiteConnection db) {}
+    public final void onPreMigrate(SQLiteConnection db) {}
 
     /**
      * Hands the same connection to BillCoroutines.dropFtsSyncTriggers; none of the eleven tables
      * created in a is declared as a virtual table.
      */
     @Override
-    public final void f(SQLiteConnection db) {
+    public final void onPostMigrate(SQLiteConnection db) {
         BillCoroutines.dropFtsSyncTriggers(db);
     }
 
     // Validates the schema of all 11 tables
     @Override
-    public final RoomOpenDelegate.ValidationResult g(SQLiteConnection db) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
         // --- TaskEydTBL ---
         HashMap<String, TableInfo.Column> columns1 = new HashMap<>(4);
         // Each Column gives name, SQL type, whether it is NOT NULL, primary-key position (1 for

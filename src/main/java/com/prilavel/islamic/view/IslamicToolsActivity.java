@@ -6,6 +6,8 @@
  */
 package com.prilavel.islamic.view;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.net.Uri;
@@ -15,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.AppFragmentManager;
 import unnamed.BaseLayoutActivity;
 import unnamed.FragmentNavigator;
 import unnamed.IslamicToolsMainFragment;
@@ -41,17 +42,17 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
      * true.
      */
     public final void replaceFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
-        AppFragmentManager appFragmentManager = this.getAppFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(appFragmentManager);
+        FragmentManager appFragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = appFragmentManager.beginTransaction();
         if (animate) {
-            transaction.h(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
         }
 
-            transaction.g(R.id.container, fragment, tag);
+            transaction.replace(R.id.container, fragment, tag);
         if (addToBackStack) {
-            transaction.c(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.l();
+        transaction.commit();
     }
 
     @Override
@@ -87,8 +88,8 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
 
             // A fragment already held under the empty tag is reused and put back with animation,
             // instead of building a new one.
-            if (this.getAppFragmentManager().findFragmentByTag("") != null) {
-                Fragment fragment = this.getAppFragmentManager().findFragmentByTag("");
+            if (this.getSupportFragmentManager().findFragmentByTag("") != null) {
+                Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("");
                 replaceFragment(fragment, false, (String)null, true);
             }
             else {

@@ -7,6 +7,7 @@
  */
 package com.prilavel.media.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -102,18 +103,18 @@ public class MediaActivity extends BaseActivity3 implements FragmentNavigator {
     }
 
     public final void replaceFragment4(Fragment fragment, boolean addToBackStack, String tag, boolean withAnim) {
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(B());
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // The four slide animation resources are applied only when withAnim is true; the initial
         // load in onCreate passes false.
         if (withAnim)
-            fragmentTransaction.h(R.anim.slide_in_left, R.anim.slide_out_right,
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left);
-        fragmentTransaction.e(R.id.container, fragment, tag, 1);
+        fragmentTransaction.add(R.id.container, fragment, tag);
 
         if (addToBackStack) {
-            fragmentTransaction.c("");
+            fragmentTransaction.addToBackStack("");
         }
-        fragmentTransaction.l();
+        fragmentTransaction.commit();
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.prilavel.payment.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import com.prilavel.payment.util.PaymentTransactionFilter;
 
 import java.util.List;
 
-import unnamed.AppFragmentManager;
 import unnamed.BaseFragmentActivity;
 import unnamed.BillDeepLink;
 import unnamed.BillPaymentFragment;
@@ -288,17 +289,17 @@ public class PaymentServiceActivity extends BaseFragmentActivity implements Frag
      * @param withAnimations : Add Animation or Not
      */
     public final void replaceFragment(Fragment frag, boolean saveBackStack, String tag, boolean withAnimations) {
-        AppFragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Animations and the back stack entry are added only when requested. showFragment passes
         // false for both, so the initial screen is not added to the back stack.
         if (withAnimations)
-            transaction.h(R.anim.slide_in_left, R.anim.slide_out_right,
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.g(R.id.container, frag, tag);
+        transaction.replace(R.id.container, frag, tag);
         if (saveBackStack)
-            transaction.c(tag);
-        transaction.l();
+            transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     @Override

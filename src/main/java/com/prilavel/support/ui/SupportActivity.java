@@ -5,6 +5,8 @@
  */
 package com.prilavel.support.ui;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 import unnamed.ActivityConfigurator;
-import unnamed.AppFragmentManager;
 import unnamed.BaseContainerActivity;
 import unnamed.HelpTabsFragment;
 import unnamed.UrlParams;
@@ -91,10 +92,10 @@ public class SupportActivity extends BaseContainerActivity {
                 helpActivityFragment.x1(args);
             }
 
-            final AppFragmentManager fm = B();
-            androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-            ft.g(R.id.container, helpActivityFragment, "");
-            ft.l();
+            final FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.container, helpActivityFragment, "");
+            ft.commit();
         }
     }
 }

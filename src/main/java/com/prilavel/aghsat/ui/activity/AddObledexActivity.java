@@ -6,6 +6,8 @@
  */
 package com.prilavel.aghsat.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -15,7 +17,6 @@ import unnamed.ActivityConfigurator;
 import unnamed.AddObledexActivityBase;
 import unnamed.AddObledexFirstStepFragment;
 import unnamed.AppEventBus;
-import unnamed.AppFragmentManager;
 import unnamed.CallbackDispatcher;
 import unnamed.MessageUtils;
 import unnamed.ToolbarController;
@@ -43,10 +44,10 @@ public class AddObledexActivity extends AddObledexActivityBase {
         toolbarConfig.backNavigator = new CallbackDispatcher(this, 4);
         toolbarConfig.build();
 
-        AppFragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.g(R.id.flContent, fragment, "");
-        transaction.l();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.flContent, fragment, "");
+        transaction.commit();
     }
 
     @Override

@@ -6,13 +6,14 @@
  */
 package com.prilavel.city.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.AppFragmentManager;
 import unnamed.BaseActivity3;
 import unnamed.CityPicker;
 import unnamed.SelectCustomCityFragment;
@@ -26,19 +27,19 @@ public class MyCityActivity extends BaseActivity3 {
      * When animationAction is false no animation is set, so the fragment appears without sliding.
      */
     public final void replaceFragment2(Fragment fragment, boolean backStack, String tag, boolean animationAction) {
-        AppFragmentManager fragmentManager = getAppFragmentManager();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (animationAction) {
             // a CityPicker slides in from the left, any other fragment from the right
             if (fragment instanceof CityPicker) {
-                fragmentTransaction.h(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
             } else
-                fragmentTransaction.h(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         }
-        fragmentTransaction.g(R.id.container, fragment, "");
+        fragmentTransaction.replace(R.id.container, fragment, "");
         if (backStack)
-            fragmentTransaction.c("");
-        fragmentTransaction.l();
+            fragmentTransaction.addToBackStack("");
+        fragmentTransaction.commit();
     }
 
     @Override

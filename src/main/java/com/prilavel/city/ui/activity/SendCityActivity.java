@@ -9,6 +9,7 @@
  */
 package com.prilavel.city.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -362,7 +363,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
             // dialog.
             SelectInternetDialog selectInternet = SelectInternetDialog.newInstance();
             selectInternet.listener = this;
-            selectInternet.show(getAppFragmentManager(), "city");
+            selectInternet.show(getSupportFragmentManager(), "city");
         }
     }
 

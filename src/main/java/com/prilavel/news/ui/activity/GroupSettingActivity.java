@@ -4,11 +4,12 @@
  */
 package com.prilavel.news.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.AppFragmentManager;
 import unnamed.BaseActivity2;
 import unnamed.CallbackAdapter3;
 import unnamed.NewsSettingFragment;
@@ -24,10 +25,10 @@ public class GroupSettingActivity extends BaseActivity2 {
         setContentLayout(R.layout.selectgroup, "View_NewsGroupSelection");
         NewsSettingFragment newsSettingFragment = new NewsSettingFragment();
 
-        AppFragmentManager supportFragmentManager = B();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(supportFragmentManager);
-        fragmentTransaction.g(R.id.container, newsSettingFragment, "");
-        fragmentTransaction.l();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, newsSettingFragment, "");
+        fragmentTransaction.commit();
 
         // Must already be set when onCreate runs, because it is used without a null check.
         ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;

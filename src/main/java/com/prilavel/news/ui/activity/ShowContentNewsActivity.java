@@ -6,6 +6,7 @@
  */
 package com.prilavel.news.ui.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,16 +35,16 @@ public class ShowContentNewsActivity extends BaseActivity3 implements FragmentNa
      * fragment.
      */
     public final void openFragment(Fragment fragment, boolean addBackStack, String name, boolean animate) {
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(B());
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (animate) {
-            fragmentTransaction.h(R.anim.slide_in_left, R.anim.slide_out_right,
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left);
         }
-        fragmentTransaction.g(R.id.container, fragment, name);
+        fragmentTransaction.replace(R.id.container, fragment, name);
         if (addBackStack) {
-            fragmentTransaction.c("");
+            fragmentTransaction.addToBackStack("");
         }
-        fragmentTransaction.l();
+        fragmentTransaction.commit();
     }
 
     @Override

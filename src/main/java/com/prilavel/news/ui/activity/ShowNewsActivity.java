@@ -5,6 +5,7 @@
  */
 package com.prilavel.news.ui.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -60,9 +61,9 @@ public class ShowNewsActivity extends BaseActivity3 {
 
         newsListFragment = new NewsListFragment();
         FragmentManager manager = B();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(manager);
-        fragmentTransaction.g(R.id.container, newsListFragment, "");
-        fragmentTransaction.l();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, newsListFragment, "");
+        fragmentTransaction.commit();
 
         manager.A(true);
 

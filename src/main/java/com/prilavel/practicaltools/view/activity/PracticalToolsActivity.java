@@ -8,6 +8,8 @@
  */
 package com.prilavel.practicaltools.view.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -15,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.AppFragmentManager;
 import unnamed.BaseActivity3;
 import unnamed.BaseFragment2;
 import unnamed.ConstructorMarker;
@@ -51,21 +52,21 @@ public final class PracticalToolsActivity extends BaseActivity3 implements Fragm
      * transaction is put on the back stack under tag only when addToBackStack is true.
      */
     public final void replaceFragment5(Fragment baseFragment2, boolean addToBackStack, String tag, boolean animate) {
-        AppFragmentManager parentFragmentManager = B();
+        FragmentManager parentFragmentManager = getSupportFragmentManager();
         parentFragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         int enterAnim = R.anim.slide_in_left;
         int exitAnim = R.anim.slide_out_right;
         int popEnterAnim = R.anim.slide_in_right;
         int popExitAnim = R.anim.slide_out_left;
         if (animate) {
-            transaction.h(enterAnim, exitAnim, popEnterAnim, popExitAnim);
+            transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         }
-        transaction.g(R.id.container, baseFragment2, tag);
+        transaction.replace(R.id.container, baseFragment2, tag);
         if (addToBackStack) {
-            transaction.c(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.l();
+        transaction.commit();
     }
 
     @Override

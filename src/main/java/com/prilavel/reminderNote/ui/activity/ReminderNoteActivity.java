@@ -9,6 +9,8 @@
  */
 package com.prilavel.reminderNote.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -375,16 +377,16 @@ public final class ReminderNoteActivity extends ReminderNoteInjectableActivity i
         // Builds a fresh transaction on each call from the manager returned by B(). The slide
         // animations are applied only when changeAnim is true. fragmentTag is passed with the
         // fragment and, when isAddToBackStack is true, again in the back-stack call.
-        aa3 simpleFragmentManager = B();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(simpleFragmentManager);
+        FragmentManager simpleFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = simpleFragmentManager.beginTransaction();
         if (changeAnim)
-            transaction.h(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
 
-        transaction.g(R.id.container, fragmentClass, fragmentTag);
+        transaction.replace(R.id.container, fragmentClass, fragmentTag);
         if (isAddToBackStack) {
-            transaction.c(fragmentTag);
+            transaction.addToBackStack(fragmentTag);
         }
-        transaction.l();
+        transaction.commit();
     }
 
     public static final class Companion {

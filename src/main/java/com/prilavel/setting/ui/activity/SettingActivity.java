@@ -9,6 +9,7 @@
  */
 package com.prilavel.setting.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -21,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity;
 
-import unnamed.AppFragmentManager;
 import unnamed.AzanSystemNotificationSettingsFragment;
 import unnamed.BackPressCallback;
 import unnamed.BackupRestoreFragment;
@@ -75,7 +75,7 @@ public class SettingActivity
     public final void replaceFragment7(final Fragment fragment,
                                   boolean backStack, String tag,
                                   boolean animate) {
-        AppFragmentManager fragmentManager = getAppFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
 
         if (animate) {
@@ -159,8 +159,8 @@ public class SettingActivity
         // A fragment already registered under the "" tag, such as one the fragment manager
         // restored after recreation, is shown again with animation instead of a new one being
         // built.
-        if (getAppFragmentManager().findFragmentByTag("") != null) {
-            replaceFragment7(getAppFragmentManager().findFragmentByTag(""), false, null, true);
+        if (getSupportFragmentManager().findFragmentByTag("") != null) {
+            replaceFragment7(getSupportFragmentManager().findFragmentByTag(""), false, null, true);
         } else {
 
             // Tabs 1 and 5, and any number without a case, go to default. Because default sits in

@@ -9,6 +9,8 @@
  */
 package com.prilavel.events.presentation.ui.activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Intent;
@@ -465,18 +467,18 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
      * addToBackStack is true. The four slide animations are set only when animate is true.
      */
     public final void commitFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
-        aa3 fragmentManager = B();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (animate) {
-            transaction.h(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
         }
         fragment.getClass();
-        transaction.g(R.id.container, fragment, tag);
+        transaction.replace(R.id.container, fragment, tag);
         if (addToBackStack) {
-            transaction.c(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.l();
+        transaction.commit();
     }
 
     /**

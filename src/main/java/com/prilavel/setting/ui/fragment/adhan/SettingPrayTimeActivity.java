@@ -9,6 +9,7 @@
  */
 package com.prilavel.setting.ui.fragment.adhan;
 
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -23,7 +24,6 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.AppFragmentManager;
 import io.reactivex.disposables.Disposable;
 import unnamed.RingtoneResultHandler;
 import unnamed.ViewUtils2;
@@ -68,7 +68,7 @@ public class SettingPrayTimeActivity
      */
     public final void replaceFragment(final Fragment fragment,
                                  boolean withStack, String tag, boolean animate) {
-        AppFragmentManager fragmentManager = getAppFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
 
         if (animate) {
@@ -133,9 +133,9 @@ public class SettingPrayTimeActivity
 
         // Looks for the tag used at the end of this block, so a fragment already under "" is
         // placed again instead of a second AzanRemindFragment.
-        Fragment fragment = getAppFragmentManager().findFragmentByTag("");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("");
         if (fragment != null) {
-            replaceFragment(getAppFragmentManager().findFragmentByTag(""), false, null, true);
+            replaceFragment(getSupportFragmentManager().findFragmentByTag(""), false, null, true);
         } else {
 
             int azanItem = SettingPrayTimeActivity.defaultIndex;
