@@ -34,10 +34,10 @@ import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
- * The constructor is private, so inflate is the only way to obtain an instance; h4a is satisfied
+ * The constructor is private, so inflate is the only way to obtain an instance; ViewBinding is satisfied
  * through getRoot.
  */
-public final class AddEventBinding implements h4a {
+public final class AddEventBinding implements ViewBinding {
     /**
      * This is the layout's top view, cast to ConstraintLayout in inflate. It is the same object
      * getRoot returns, and it has no parent when inflate returns.

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class AlnoLioListBinding implements h4a {
+public final class AlnoLioListBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ErrorLayoutBinding errorLayout;

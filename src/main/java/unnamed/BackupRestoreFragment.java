@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -142,7 +144,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         // Kept in a field so that setupView and the handlers can reach the views.
         this.binding = FragmentBackupRestoreBinding.bind(L0());
         return binding;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public class BillInquiryInfoFragment extends BaseBindingFragment implements View
     public MultiLiveDataViewModel viewModel;
 
     @Override
-    public final h4a inflateBinding()
+    public final ViewBinding inflateBinding()
     {
         // The view is inflated with no parent and is not attached. The binding is kept in a field
         // because bindData and j1 read its views later.

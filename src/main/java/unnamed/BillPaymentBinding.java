@@ -27,7 +27,7 @@ import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
 import com.prilavel.base.ui.customwidget.edittext.IranSansLightEditText;
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
-public final class BillPaymentBinding implements h4a {
+public final class BillPaymentBinding implements ViewBinding {
     /**
      * Root of the inflated layout, returned by getRoot. inflate casts the inflated view to
      * FrameLayout, so the layout's top element must be one.
@@ -115,7 +115,7 @@ public final class BillPaymentBinding implements h4a {
     }
 
     /**
-     * Satisfies h4a by returning the inflated FrameLayout root.
+     * Satisfies ViewBinding by returning the inflated FrameLayout root.
      */
     @Override
     public View getRoot() {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         binding = BillPaymentBinding.inflate(L0());
         return binding;
     }

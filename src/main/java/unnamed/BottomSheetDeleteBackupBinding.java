@@ -18,7 +18,7 @@ import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class BottomSheetDeleteBackupBinding implements h4a {
+public final class BottomSheetDeleteBackupBinding implements ViewBinding {
 
     public final ConstraintLayout deleteBackupLayout;
 

@@ -15,7 +15,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class BottomSheetItemBinding implements h4a {
+public final class BottomSheetItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final FontIconTextView selectedFi;
     public final IranSansRegularTextView title;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class BottomSheetListItemBinding implements h4a {
+public final class BottomSheetListItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final IranSansMediumTextView headerTitle;

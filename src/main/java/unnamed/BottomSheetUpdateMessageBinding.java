@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
 
-public final class BottomSheetUpdateMessageBinding implements h4a {
+public final class BottomSheetUpdateMessageBinding implements ViewBinding {
     public final MaterialButtonMedium btnCancel;
     public final MaterialButtonMedium btnConfirm;
     public final ImageView ivHeader;

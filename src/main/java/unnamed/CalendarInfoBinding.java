@@ -23,7 +23,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
  * Holds direct references to the card's child views so callers can reach them without repeated
  * lookups. All fields are final and set once by the private constructor, which only bind calls.
  */
-public final class CalendarInfoBinding implements h4a {
+public final class CalendarInfoBinding implements ViewBinding {
     /**
      * Holds the view found under calendar_info2_card_session.
      */

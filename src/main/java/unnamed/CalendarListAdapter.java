@@ -25,7 +25,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 import java.util.ArrayList;
 
-public class CalendarListAdapter extends RecyclerView.e implements View.OnClickListener, View.OnLongClickListener {
+public class CalendarListAdapter extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener {
     public final Context context;
     /**
      * Positions in this list are the tags set on row views.
@@ -41,12 +41,12 @@ public class CalendarListAdapter extends RecyclerView.e implements View.OnClickL
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void m(RecyclerView.x viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CalendarViewHolder calendarViewHolder = (CalendarViewHolder) viewHolder;
         ItemEvnotroBinding itemEvnotroBinding = calendarViewHolder.binding;
         View root = itemEvnotroBinding.root;
@@ -123,7 +123,7 @@ public class CalendarListAdapter extends RecyclerView.e implements View.OnClickL
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each new row gets the item_evnotro theme applied to its card before it is wrapped in a
         // holder.
         ItemEvnotroBinding inflate = ItemEvnotroBinding.inflate(LayoutInflater.from(this.context), viewGroup);
@@ -185,7 +185,7 @@ public class CalendarListAdapter extends RecyclerView.e implements View.OnClickL
         return false;
     }
 
-    public class CalendarViewHolder extends RecyclerView.x {
+    public class CalendarViewHolder extends RecyclerView.ViewHolder {
         public final ItemEvnotroBinding binding;
 
         public CalendarViewHolder(ItemEvnotroBinding itemEvnotroBinding) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -71,7 +73,7 @@ public class CharityDetailFragment extends HiltFragmentBase3 implements StopList
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         return binding = CharityDetailBinding.inflate(L0());
     }
 

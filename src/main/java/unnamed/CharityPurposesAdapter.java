@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Adapter for displaying charity purposes in a RecyclerView.
  */
-public class CharityPurposesAdapter extends RecyclerView.e {
+public class CharityPurposesAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public List purposes;
@@ -34,7 +34,7 @@ public class CharityPurposesAdapter extends RecyclerView.e {
      * theme to its root before wrapping it.
      */
     @Override
-    public final RecyclerView.x n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CharityPurposeItemBinding viewBinding = CharityPurposeItemBinding.inflate(LayoutInflater.from(context), parent);
 
         ThemeManager.getInstance().applyThemeToView(viewBinding.root, "item_charity_purposes");
@@ -43,7 +43,7 @@ public class CharityPurposesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void m(RecyclerView.x holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CharityPurposesAdapter.PurposeViewHolder viewHolder = (CharityPurposesAdapter.PurposeViewHolder) holder;
         CharityPurposeItemBinding binding = viewHolder.binding;
 
@@ -66,11 +66,11 @@ public class CharityPurposesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return purposes.size();
     }
 
-    public class PurposeViewHolder extends RecyclerView.x {
+    public class PurposeViewHolder extends RecyclerView.ViewHolder {
 
         public final CharityPurposeItemBinding binding;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
 
-public class CheckboxListAdapter extends RecyclerView.e implements View.OnClickListener {
+public class CheckboxListAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public final ReminderSelectionListener listener;
     public final String[] items;
     /**
@@ -35,7 +35,7 @@ public class CheckboxListAdapter extends RecyclerView.e implements View.OnClickL
     public final ThemeManager helper = ThemeManager.getInstance();
     public StructThem selectedTheme;
 
-    public class ItemViewHolder extends RecyclerView.x {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final CheckBox checkBox;
         public final TextView titleView;
 
@@ -52,13 +52,13 @@ public class CheckboxListAdapter extends RecyclerView.e implements View.OnClickL
         this.checked = zArr;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int c() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.length;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void m(RecyclerView.x xVar, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) xVar;
         View view = itemViewHolder.i;
         if (this.checked[i]) {
@@ -79,8 +79,8 @@ public class CheckboxListAdapter extends RecyclerView.e implements View.OnClickL
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.x n(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = CommonUtils.inflateLayout(viewGroup, R.layout.item_remind_dialog_list, viewGroup, false);
         this.selectedTheme = this.helper.applyTheme(inflateLayout, R.layout.item_remind_dialog_list, this.selectedTheme);
         return new ItemViewHolder(inflateLayout);

@@ -79,7 +79,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // holder.b(). The adapter's context must be an AppActivity to supply the
                     // fragment manager.
                     NewsAdapter newsAdapter = (NewsAdapter) receiver;
-                    RecyclerView.x holder = (NewsAdapter.NewsViewHolder) argument;
+                    RecyclerView.ViewHolder holder = (NewsAdapter.NewsViewHolder) argument;
                     NewsOptionsListener listener = newsAdapter.optionsListener;
                     int position = holder.b();
                     new NewsOptionsBottomSheet(listener, position).G1(((AppActivity) newsAdapter.context).getHostFragmentManager(), "");
@@ -265,7 +265,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 8:
                 {
                     EventGroupAdapter eventGroupAdapter = (EventGroupAdapter) receiver;
-                    RecyclerView.x holder = (EventGroupAdapter.PrimaryViewHolder) argument;
+                    RecyclerView.ViewHolder holder = (EventGroupAdapter.PrimaryViewHolder) argument;
                     // The item comes from the differ's current list at the index holder.b()
                     // returns. Items of another type leave target null, and nothing is invoked.
                     Object item = eventGroupAdapter.differ.items.get(holder.b());
@@ -280,7 +280,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 9:
                 {
                     EventGroupAdapter eventGroupAdapter = (EventGroupAdapter) receiver;
-                    RecyclerView.x holder = (EventGroupAdapter.SecondaryViewHolder) argument;
+                    RecyclerView.ViewHolder holder = (EventGroupAdapter.SecondaryViewHolder) argument;
                     // The same lookup as case 8, for the secondary holder and SecondaryEventItem.
                     Object item = eventGroupAdapter.differ.items.get(holder.b());
                     if (item instanceof SecondaryEventItem) {
@@ -333,7 +333,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 12:
                 {
                     CalendarEventAdapter calendarEventAdapter = (CalendarEventAdapter) receiver;
-                    RecyclerView.x holder = (CalendarEventAdapter.EventViewHolder) argument;
+                    RecyclerView.ViewHolder holder = (CalendarEventAdapter.EventViewHolder) argument;
                     // The same differ lookup as case 8, accepting only TimelineEvents.TimedEntry
                     // items.
                     Object item = calendarEventAdapter.differ.items.get(holder.b());
@@ -659,7 +659,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 27:
                 {
                     SelectableListAdapter selectableListAdapter = (SelectableListAdapter) receiver;
-                    RecyclerView.x holder = (SelectableListAdapter.ItemViewHolder) argument;
+                    RecyclerView.ViewHolder holder = (SelectableListAdapter.ItemViewHolder) argument;
                     // holder.d() is read twice: once for the callback and once for
                     // selectedPosition, which is updated after the callback has run.
                     selectableListAdapter.onItemSelected.invoke(holder.d());

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
 
-public final class ConfirmButtonsBinding implements h4a {
+public final class ConfirmButtonsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final MaterialButtonRegular cancelBTN;

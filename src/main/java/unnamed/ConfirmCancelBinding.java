@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
 
-public final class ConfirmCancelBinding implements h4a {
+public final class ConfirmCancelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButtonRegular cancelButton;
     public final MaterialButtonRegular confirmButton;

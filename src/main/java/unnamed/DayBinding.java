@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.prilavel.badesaba.R;
 
-public final class DayBinding implements h4a {
+public final class DayBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView backgroundImage;

@@ -23,7 +23,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.persiandatetimepicker.DatePicker;
 import com.prilavel.persiandatetimepicker.TimePicker;
 
-public final class DialogPickerBinding implements h4a {
+public final class DialogPickerBinding implements ViewBinding {
     /**
      * The root of the inflated layout. inflate casts it to FrameLayout, so the layout's root
      * element must be a FrameLayout or the cast throws ClassCastException.

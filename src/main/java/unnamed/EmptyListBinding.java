@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class EmptyListBinding implements h4a {
+public final class EmptyListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     private EmptyListBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout,

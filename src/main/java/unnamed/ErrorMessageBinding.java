@@ -17,7 +17,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class ErrorMessageBinding implements h4a {
+public final class ErrorMessageBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final IranSansMediumButton tryAgainButton;

@@ -33,7 +33,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
     public final boolean showHostName;
     public final Mapper clickListener;
 
-    public final class EventViewHolder extends RecyclerView.x {
+    public final class EventViewHolder extends RecyclerView.ViewHolder {
         public final ItemEventParticipantsBinding binding;
 
         public EventViewHolder(ItemEventParticipantsBinding itemEventParticipantsBinding) {
@@ -94,7 +94,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
     }
 
     @Override
-    public final void m(RecyclerView.x xVar, int i4) {
+    public final void m(RecyclerView.ViewHolder xVar, int i4) {
         EventViewHolder eventViewHolder = (EventViewHolder) xVar;
         Object v = v(i4);
         v.getClass();
@@ -213,7 +213,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int i4) {
+    public final RecyclerView.ViewHolder n(ViewGroup viewGroup, int i4) {
         viewGroup.getClass();
         // Each new holder gets a freshly inflated binding; getClass on viewGroup throws
         // NullPointerException when it is null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -32,7 +34,7 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
     }
 
     @Override
-    public final h4a getBinding() {
+    public final ViewBinding getBinding() {
         return this.binding = BottomSheetAddEventMemberBinding.inflate(this.L0());
     }
 

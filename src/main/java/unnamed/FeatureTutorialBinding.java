@@ -15,7 +15,7 @@ import com.prilavel.badesaba.R;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-public final class FeatureTutorialBinding implements h4a {
+public final class FeatureTutorialBinding implements ViewBinding {
     public final CircleIndicator3 indicator;
     public final ConstraintLayout rootView;
     public final ViewPager2 pager;

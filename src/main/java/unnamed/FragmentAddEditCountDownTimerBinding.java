@@ -20,7 +20,7 @@ import com.prilavel.base.ui.customwidget.edittext.IranSansMediumEditText;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class FragmentAddEditCountDownTimerBinding implements h4a {
+public final class FragmentAddEditCountDownTimerBinding implements ViewBinding {
     /**
      * The inflated root, which getRoot returns. It is also the view all child lookups search.
      */

@@ -25,10 +25,10 @@ import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
- * Fulfils h4a through getRoot. All fields are final and set once, so a binding always refers to
+ * Fulfils ViewBinding through getRoot. All fields are final and set once, so a binding always refers to
  * the views of the single inflation that created it.
  */
-public final class FragmentEventNoteBinding implements h4a {
+public final class FragmentEventNoteBinding implements ViewBinding {
     /**
      * Root of the inflated layout; the constructor receives the same object a second time as
      * rootLayout.

@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class FragmentOccasionListBinding implements h4a {
+public final class FragmentOccasionListBinding implements ViewBinding {
 
     public final FontIconTextView nextMonthButton;
 

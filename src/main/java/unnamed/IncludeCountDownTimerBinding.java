@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class IncludeCountDownTimerBinding implements h4a {
+public final class IncludeCountDownTimerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageButton arrowLeft;
     public final AppCompatImageButton arrowRight;

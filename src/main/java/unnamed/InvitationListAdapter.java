@@ -19,7 +19,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InvitationListAdapter extends RecyclerView.e {
+public final class InvitationListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Mapper listener;
     /**
@@ -38,12 +38,12 @@ public final class InvitationListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void m(RecyclerView.x viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         InvitationViewHolder holder = (InvitationViewHolder) viewHolder;
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.items.get(i);
         InvitationItemBinding binding = holder.binding;
@@ -80,14 +80,14 @@ public final class InvitationListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.x n(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.context);
         InvitationItemBinding binding = InvitationItemBinding.inflate(layoutInflaterFrom, viewGroup);
         return new InvitationViewHolder(binding);
     }
 
-    public static class InvitationViewHolder extends RecyclerView.x {
+    public static class InvitationViewHolder extends RecyclerView.ViewHolder {
         public final InvitationItemBinding binding;
 
         public InvitationViewHolder(InvitationItemBinding binding) {

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class ItemCharityPurposesBinding implements h4a {
+public final class ItemCharityPurposesBinding implements ViewBinding {
     public final ConstraintLayout parentLayout;
     public final MaterialCardView root;
     public final AppCompatImageView icon;

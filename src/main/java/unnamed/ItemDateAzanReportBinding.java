@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class ItemDateAzanReportBinding implements h4a {
+public final class ItemDateAzanReportBinding implements ViewBinding {
 
     public final View hLine;
     @SuppressWarnings("NullableProblems")

@@ -23,7 +23,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class ItemEvnotroBinding implements h4a {
+public final class ItemEvnotroBinding implements ViewBinding {
     /**
      * The inflated top-level view itself, which getRoot returns.
      */

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -59,7 +61,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         LoginPhoneNumberBinding inflated = (LoginPhoneNumberBinding) dl1.a(L0(), R.layout.bottom_sheet_login_phone_number, null, false);
         this.binding = inflated;
 

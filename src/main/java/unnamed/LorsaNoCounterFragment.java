@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.widget.CustomSnackbar;
 
 import lorsano.ui.LorsaNoClickListener;
@@ -40,7 +42,7 @@ public class LorsaNoCounterFragment extends BaseBindingFragment {
     public ToolbarManager.ToolbarBuilder dialogBuilder;
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         binding = LorsaNoCounterBinding.inflate(L0());
         return binding;
     }

@@ -193,7 +193,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
         slidingTabLayout.titleProvider = callback;
         if (viewPager2 != null) {
             viewPager2.b(slidingTabLayout.new PageChangeListener(0));
-            RecyclerView.e adapter = slidingTabLayout.viewPager.getAdapter();
+            RecyclerView.Adapter adapter = slidingTabLayout.viewPager.getAdapter();
             SlidingTabLayout2.TabClickListener tabClickListener = slidingTabLayout.new TabClickListener(0);
             // Build one tab view per page
             for (int i = 0; i < adapter.c(); i++) {

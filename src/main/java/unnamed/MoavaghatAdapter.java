@@ -18,7 +18,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-public class MoavaghatAdapter extends RecyclerView.e {
+public class MoavaghatAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
@@ -31,12 +31,12 @@ public class MoavaghatAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void m(RecyclerView.x holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MoavaghatViewHolder moavaghatViewHolder = (MoavaghatViewHolder) holder;
         // Formats the amount with grouping separators from the default locale, for example 1500000
         // as 1,500,000 in an English locale.
@@ -54,11 +54,11 @@ public class MoavaghatAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MoavaghatViewHolder(CommonUtils.inflateLayout(viewGroup, R.layout.aghsat_moavaghat_item, viewGroup, false));
     }
 
-    public class MoavaghatViewHolder extends RecyclerView.x {
+    public class MoavaghatViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView titleView;
         public final TextView priceView;

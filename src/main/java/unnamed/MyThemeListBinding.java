@@ -1,5 +1,5 @@
 /*
- * Inflates the layout holding one RecyclerView and wraps its root and that list in an h4a binding,
+ * Inflates the layout holding one RecyclerView and wraps its root and that list in an ViewBinding binding,
  * or logs and returns null when the list is missing.
  */
 package unnamed;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
 
-public final class MyThemeListBinding implements h4a {
+public final class MyThemeListBinding implements ViewBinding {
 
     public final LinearLayout root;
 

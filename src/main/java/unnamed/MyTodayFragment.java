@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -150,7 +152,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // The inflated binding is stored before it is returned, so setupViews can read
         // this.binding.
         return this.binding = FragmentMyTodayBinding.inflate(L0());

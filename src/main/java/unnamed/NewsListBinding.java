@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
 
-public final class NewsListBinding implements h4a {
+public final class NewsListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final CheckBoxCustom selectAllCheckBox;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -22,7 +24,7 @@ public class NewsSettingFragment extends BaseHiltFragment4
     public SettingsAdapter adapter;
 
     @Override
-    public h4a createViewBinding()
+    public ViewBinding createViewBinding()
     {
         binding = NewsSettingBinding.inflate(getLayoutInflater());
         return binding;

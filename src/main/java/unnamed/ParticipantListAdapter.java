@@ -50,7 +50,7 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
     };
 
     @Override
-    public final RecyclerView.x n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder n(ViewGroup parent, int viewType) {
         EventParticipantItemBinding binding = EventParticipantItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent);
 
@@ -69,7 +69,7 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
     }
 
     @Override
-    public void m(RecyclerView.x holder, int position) {
+    public void m(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because n only ever creates this ViewHolder type.
         bindHolder((ParticipantListAdapter.ViewHolder) holder,position);
     }
@@ -211,7 +211,7 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
         }
     }
 
-    public final class ViewHolder extends RecyclerView.x {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * The only view type this adapter uses.
          */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,7 +25,7 @@ public class PermissionWizardFragment extends HiltDelegateFragment implements Vi
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         binding = WizardPermissionBinding.inflate(L0());
         return binding;
     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -220,7 +222,7 @@ public final class PlayerFragment extends ContextInjectedFragment {
      * stays set until f1 clears it.
      */
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         FragmentPlayerBinding inflate = FragmentPlayerBinding.inflate(L0());
         this.binding = inflate;
         return inflate;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -66,7 +68,7 @@ public final class PowerSavingWarnLogFragment extends BaseBindingFragment implem
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         // Keeps the inflated binding in the field as well as returning it, because the other
         // methods read the field.
         return binding = ActivityWarnLogBinding.inflate(L0());

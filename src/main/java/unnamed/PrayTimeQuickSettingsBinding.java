@@ -23,7 +23,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class PrayTimeQuickSettingsBinding implements h4a {
+public final class PrayTimeQuickSettingsBinding implements ViewBinding {
    /**
     * Every field is final and is set once in the private constructor, which only inflate calls, so
     * any binding it returns holds non-null views.

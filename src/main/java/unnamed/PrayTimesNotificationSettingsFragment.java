@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -42,7 +44,7 @@ public final class PrayTimesNotificationSettingsFragment extends HiltFragment10 
     public String[] smallEvents;
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // L0 supplies the inflater; the binding is both stored and returned.
         binding = PrayTimesNotificationSettingsBinding.inflate(L0());
         return binding;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -48,7 +50,7 @@ public final class PrayerAlarmQuickSettingsFragment extends InjectableFragmentBa
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         binding = PrayAlarmQuickSettingsBinding.inflate(L0());
         return binding;
     }

@@ -21,7 +21,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class RecurrenceSheetBinding implements h4a {
+public final class RecurrenceSheetBinding implements ViewBinding {
     /**
      * Returned by getRoot; inflate casts the inflated view to LinearLayout, so the layout's top
      * element must be a LinearLayout or a subclass of it.

@@ -28,7 +28,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        final RecyclerView.x viewHolder = this.viewHolder;
+        final RecyclerView.ViewHolder viewHolder = this.viewHolder;
         final ParticipantListAdapter listAdapter = this.adapter;
         switch (i) {
             case 0:

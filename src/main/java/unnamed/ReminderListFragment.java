@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -295,7 +297,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
      * it.
      */
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         FragmentListBinding inflated = FragmentListBinding.inflate(L0());
         this.binding = inflated;
         return inflated;

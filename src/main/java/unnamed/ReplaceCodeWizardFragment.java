@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -120,7 +122,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment {
     }
 
     @Override
-    public final h4a getBinding() {
+    public final ViewBinding getBinding() {
         // Every call inflates a new binding and overwrites the field, and the other methods then
         // read that field.
         return (binding = NotificationPermissionBinding.inflate(L0()));

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class SearchFragmentBinding implements h4a {
+public final class SearchFragmentBinding implements ViewBinding {
 
     /**
      * The inflated layout's own root, returned by getRoot for attaching.

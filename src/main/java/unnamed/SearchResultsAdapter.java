@@ -25,7 +25,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 import java.util.List;
 
-public final class SearchResultsAdapter extends RecyclerView.e {
+public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
     public final SearchItemCallback callback;
     private static final int ITEM_VIEW_TYPE = 2;
@@ -43,7 +43,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         final List<SearchSectionModel> sectionModels = SearchResultsAdapter.sectionModels;
         if (sectionModels == null) {
             // With no list assigned, zi4.f gets the field name, and a NullPointerException follows
@@ -57,7 +57,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void m(RecyclerView.x holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<SearchSectionModel> sectionModels = SearchResultsAdapter.sectionModels;
         if (sectionModels == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sectionModels");
@@ -120,7 +120,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.x n(final ViewGroup viewGroup, final int itemType) {
+    public final RecyclerView.ViewHolder n(final ViewGroup viewGroup, final int itemType) {
         // Every type other than SECTION_VIEW_TYPE, including ITEM_VIEW_TYPE, gets an
         // ItemViewHolder.
         if (itemType == SECTION_VIEW_TYPE) {
@@ -129,7 +129,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int e(final int position) {
+    public final int getItemViewType(final int position) {
         List<SearchSectionModel> sectionModels1 = SearchResultsAdapter.sectionModels;
         if (sectionModels1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sectionModels");
@@ -162,7 +162,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.x {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int ROLL_ITEM = 0;
         public final SearchItemBinding binding;
 
@@ -173,7 +173,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
         }
     }
 
-    public final class SectionViewHolder extends RecyclerView.x {
+    public final class SectionViewHolder extends RecyclerView.ViewHolder {
         public final SearchSectionHeaderBinding binding;
 
         public SectionViewHolder(final SearchSectionHeaderBinding binding) {

@@ -14,7 +14,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShareTextAdapter extends RecyclerView.e implements View.OnClickListener {
+public class ShareTextAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public final Context context;
     public final ActivityNavigator colorHelper;
     public final ShareTextListener listener;
@@ -36,12 +36,12 @@ public class ShareTextAdapter extends RecyclerView.e implements View.OnClickList
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void m(RecyclerView.x viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ShareTextViewHolder shareTextViewHolder = (ShareTextViewHolder) viewHolder;
         ShareTextItem shareTextItem = items.get(position);
         shareTextViewHolder.textView.setText(String.format(shareTextItem.pattern, shareTextItem.firstArg, shareTextItem.secondArg, shareTextItem.thirdArg));
@@ -57,7 +57,7 @@ public class ShareTextAdapter extends RecyclerView.e implements View.OnClickList
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = CommonUtils.inflateLayout(viewGroup, R.layout.layout_gift_step_share_text, viewGroup, false);
         ThemeManager.getInstance().applyTheme(inflate, R.layout.layout_gift_step_share_text, null);
         return new ShareTextViewHolder(inflate);
@@ -78,7 +78,7 @@ public class ShareTextAdapter extends RecyclerView.e implements View.OnClickList
         listener.selectPosition(intValue);
     }
 
-    public class ShareTextViewHolder extends RecyclerView.x {
+    public class ShareTextViewHolder extends RecyclerView.ViewHolder {
         public final CardView cardView;
         public final TextView textView;
         public final RadioButton radioButton;

@@ -25,7 +25,7 @@ import com.prilavel.shifts.ui.ShiftActivity;
 
 import java.util.ArrayList;
 
-public class ShiftListAdapter extends RecyclerView.e implements View.OnClickListener, View.OnLongClickListener {
+public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener {
 
     /**
      * n replaces this with the parent's context, so the value passed to the constructor is used
@@ -57,13 +57,13 @@ public class ShiftListAdapter extends RecyclerView.e implements View.OnClickList
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // One row for each entry in items, with no header or footer rows.
         return items.size();
     }
 
     @Override
-    public final void m(RecyclerView.x holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShiftViewHolder shiftViewHolder = (ShiftViewHolder) holder;
         // The row index comes from the holder's d() rather than the position argument, and all the
         // lookups below use it.
@@ -91,7 +91,7 @@ public class ShiftListAdapter extends RecyclerView.e implements View.OnClickList
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.context = viewGroup.getContext();
         ThemeManager themeManager = ThemeManager.getInstance();
         this.themeManager = themeManager;
@@ -160,7 +160,7 @@ public class ShiftListAdapter extends RecyclerView.e implements View.OnClickList
         return false;
     }
 
-    public class ShiftViewHolder extends RecyclerView.x {
+    public class ShiftViewHolder extends RecyclerView.ViewHolder {
         public final RadioButton radioButton;
         public final RelativeLayout rootView;
         public final TextView titleView;

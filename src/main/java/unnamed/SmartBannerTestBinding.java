@@ -17,7 +17,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class SmartBannerTestBinding implements h4a {
+public final class SmartBannerTestBinding implements ViewBinding {
 
     /**
      * The layout root; inflate casts it to ScrollView, so the layout's root element must be one.

@@ -35,7 +35,7 @@ public class SwipeTouchListener2 implements View.OnTouchListener {
             WeakHashMap viewMap = ViewRegistry.viewMap;
             // 先根據recycler的狀態計算猜出用戶是否想滑動
             if ((androidx.recyclerview.widget.y.c.b(movementFlags, recyclerView.getLayoutDirection()) & 0xff0000) != 0) {
-                RecyclerView.x viewHolder = this.viewHolder;
+                RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 // When viewHolder.i's parent is not itemTouchHelper.r, the holder is ignored and
                 // false is returned.
                 if (viewHolder.i.getParent() != itemTouchHelper.r) {

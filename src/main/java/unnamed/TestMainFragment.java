@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,7 +37,7 @@ public final class TestMainFragment extends BaseFragment {
     }
 
     @Override
-    public final h4a inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Uses the inflater from L0() and keeps the result so the click wiring can reach the child
         // views.
         binding = FragmentTestMainBinding.inflate(L0());

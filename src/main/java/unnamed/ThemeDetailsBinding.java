@@ -24,7 +24,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
-public final class ThemeDetailsBinding implements h4a {
+public final class ThemeDetailsBinding implements ViewBinding {
     /**
      * Each view field is final and assigned once, so a binding always reflects the single
      * hierarchy it was inflated from.

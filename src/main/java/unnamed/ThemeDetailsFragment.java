@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.widget.CustomSnackbar;
 
 import android.database.Cursor;
@@ -50,7 +52,7 @@ public class ThemeDetailsFragment extends BaseBindingFragment implements View.On
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         ThemeDetailsBinding inflate = ThemeDetailsBinding.inflate(L0());
         this.binding = inflate;
         return inflate;

@@ -24,7 +24,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 import java.util.List;
 
-public class ThemeListAdapter2 extends RecyclerView.e {
+public class ThemeListAdapter2 extends RecyclerView.Adapter {
     public List<AppItem> items;
     public ActionListener clickListener;
     public final Context context;
@@ -40,13 +40,13 @@ public class ThemeListAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ThemeItemBinding binding = ThemeItemBinding.inflate(LayoutInflater.from(context), viewGroup);
         return new ThemeViewHolder(binding);
     }
 
     @Override
-    public final void m(RecyclerView.x viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeItemBinding binding = ((ThemeViewHolder) viewHolder).binding;
 
         AppItem item = items.get(position);
@@ -112,14 +112,14 @@ public class ThemeListAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     /**
      * Keeps the binding so m can reach the card's views without looking them up again.
      */
-    public static class ThemeViewHolder extends RecyclerView.x {
+    public static class ThemeViewHolder extends RecyclerView.ViewHolder {
         public final ThemeItemBinding binding;
 
         public ThemeViewHolder(ThemeItemBinding binding) {

@@ -21,7 +21,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.imageslider.ImageSlider;
 
-public final class ThemeMainListBinding implements h4a {
+public final class ThemeMainListBinding implements ViewBinding {
     /**
      * Root of the inflated layout, returned by getRoot; inflate casts the layout root to
      * LinearLayout.

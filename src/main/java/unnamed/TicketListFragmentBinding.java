@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavel.badesaba.R;
 
-public final class TicketListFragmentBinding implements h4a {
+public final class TicketListFragmentBinding implements ViewBinding {
 
     /**
      * The layout root, cast to ConstraintLayout, so the layout's top element must be of that type.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ public class TimeWizardFragment extends BaseFragment8 implements View.OnClickLis
     public TimeCheckViewModel viewModel;
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         WizardTimeFragmentBinding inflate = WizardTimeFragmentBinding.inflate(L0());
         this.binding = inflate;
         return inflate;

@@ -23,7 +23,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.DashedBorderView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class TodayTimelineItemBinding implements h4a {
+public final class TodayTimelineItemBinding implements ViewBinding {
     /**
      * This is the inflated root, cast to ConstraintLayout in inflate, so the layout's top element
      * must be that type or the cast throws.

@@ -24,7 +24,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-public class ToolsAdapter extends RecyclerView.e implements View.OnClickListener {
+public class ToolsAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     public final Context context;
     public final List<ToolItem> items;
@@ -39,7 +39,7 @@ public class ToolsAdapter extends RecyclerView.e implements View.OnClickListener
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -84,7 +84,7 @@ public class ToolsAdapter extends RecyclerView.e implements View.OnClickListener
     }
 
     @Override
-    public final void m(RecyclerView.x xVar, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
         ToolViewHolder toolViewHolder = (ToolViewHolder) xVar;
         ToolItem toolItem = this.items.get(i);
         toolViewHolder.titleView.setText(Html.fromHtml(toolItem.title));
@@ -108,7 +108,7 @@ public class ToolsAdapter extends RecyclerView.e implements View.OnClickListener
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.tools_item, viewGroup, false);
         // The theme returned here is kept and passed back on the next inflate, so theme state
         // carries across the views created.
@@ -120,7 +120,7 @@ public class ToolsAdapter extends RecyclerView.e implements View.OnClickListener
      * Inner rather than static, so its constructor can register the enclosing adapter as click
      * listener.
      */
-    public class ToolViewHolder extends RecyclerView.x {
+    public class ToolViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final ImageView iconView;
         public final View separatorView;

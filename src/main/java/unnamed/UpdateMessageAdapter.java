@@ -24,7 +24,7 @@ import com.prilavel.update.ui.bottomsheet.UpdateType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UpdateMessageAdapter extends RecyclerView.e {
+public final class UpdateMessageAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public ArrayList items;
@@ -36,7 +36,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // With items unset the count does not fall back to zero; it passes the name data to zi4.f
         // and throws.
         List data = items;
@@ -48,7 +48,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void m(RecyclerView.x holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         UpdateMessageViewHolder viewHolder = (UpdateMessageViewHolder) holder;
         UpdateMessageItemBinding binding = viewHolder.binding;
         ViewGroup messageContainer = binding.messageContainer;
@@ -133,7 +133,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each new holder inflates a fresh item binding into the parent; its content is filled in
         // later by m.
         viewGroup.getClass();
@@ -142,7 +142,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
         return new UpdateMessageViewHolder(binding);
     }
 
-    public final class UpdateMessageViewHolder extends RecyclerView.x {
+    public final class UpdateMessageViewHolder extends RecyclerView.ViewHolder {
 
         public final UpdateMessageItemBinding binding;
 

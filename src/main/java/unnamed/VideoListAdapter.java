@@ -25,7 +25,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-public class VideoListAdapter extends RecyclerView.e {
+public class VideoListAdapter extends RecyclerView.Adapter {
 
     /**
      * Binding and every click handler index this list directly by adapter position, and the item
@@ -51,7 +51,7 @@ public class VideoListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.x n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         context = parent.getContext();
         imageLoader = ThemeManager.getInstance();
@@ -68,14 +68,14 @@ public class VideoListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // The view type is the model's own itemType value, and only type 0 gets a holder and a
         // bound row.
         return videos.get(position).itemType;
     }
 
     @Override
-    public void m(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         switch (viewHolder.A) {
 
@@ -128,11 +128,11 @@ public class VideoListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return videos.size();
     }
 
-    public class VideoViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final TextView dateText;
         public final ImageView thumbnailImage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 public class WizardAzanFragment extends BaseHiltFragment3 implements WizardStep {
@@ -9,7 +11,7 @@ public class WizardAzanFragment extends BaseHiltFragment3 implements WizardStep 
     public PaymentMethodAdapter wizardHost;
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         binding = FragmentWizardAzanBinding.inflate(L0());
         return binding;
     }

@@ -23,7 +23,7 @@ import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class WizardPermissionBinding implements h4a {
+public final class WizardPermissionBinding implements ViewBinding {
     /**
      * Root of the inflated layout, returned by getRoot; inflate casts the layout root to
      * ConstraintLayout.

@@ -31,7 +31,7 @@ import unnamed.LorsaNoStateObserver;
 import unnamed.StepCounterServiceConnection;
 import unnamed.StepCounterViewModel;
 import unnamed.ViewModelProviderFactory;
-import unnamed.h4a;
+import androidx.viewbinding.ViewBinding;
 
 public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavigator {
     /**
@@ -55,7 +55,7 @@ public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavi
     }
 
     @Override
-    public final h4a inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return BaseFragmentContainerBinding.inflate(getLayoutInflater());
     }
 

@@ -26,7 +26,7 @@ import unnamed.FragmentNavigator;
 import unnamed.OccasionBackPressCallback;
 import unnamed.UrlParams;
 import unnamed.ai7;
-import unnamed.h4a;
+import androidx.viewbinding.ViewBinding;
 import unnamed.n5a;
 import unnamed.wd;
 
@@ -37,7 +37,7 @@ public class EvnotroOccasionActivity extends BaseActivity implements FragmentNav
     public OccasionBackPressCallback backPressCallback;
 
     @Override
-    public h4a createBinding() {
+    public ViewBinding createBinding() {
         return BaseFragmentContainerBinding.inflate(getLayoutInflater());
     }
 

@@ -37,7 +37,7 @@ import unnamed.ThemeViewModel;
 import unnamed.UrlParams;
 import unnamed.ViewModelProviderFactory;
 import unnamed.ViewUtils2;
-import unnamed.h4a;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ig3;
 
 public class ThemeActivity extends BaseActivity implements FragmentNavigator {
@@ -58,7 +58,7 @@ public class ThemeActivity extends BaseActivity implements FragmentNavigator {
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityThemeBinding.inflate(getLayoutInflater());
     }
 

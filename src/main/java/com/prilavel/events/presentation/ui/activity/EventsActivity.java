@@ -52,11 +52,10 @@ import unnamed.NavigationEvent;
 import unnamed.SearchFragment;
 import unnamed.aa3;
 import unnamed.ai7;
-import unnamed.h4a;
+import androidx.viewbinding.ViewBinding;
 import unnamed.j1b;
 import unnamed.k5a;
 import unnamed.l5a;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.q21;
 import unnamed.r21;
 import unnamed.sz8;
@@ -102,7 +101,7 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
     }
 
     @Override
-    public final h4a inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return BaseFragmentContainerBinding.inflate(getLayoutInflater());
     }
 
