@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -280,8 +281,8 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
                         if (holder.context instanceof SimpleActivity && !((SimpleActivity) holder.context).isDestroyed()) {
                             MainApplication2.Companion.getClass();
                             Context applicationContext = MainApplication2.Companion.getAppContext();
-                            com.bumptech.glide.a.b(applicationContext).d(applicationContext).q(imageUrl)
-                                    .J(new MediaImageListener(holder, view2)).G(holder.thumbnailView);
+                            Glide.with(applicationContext).load(imageUrl)
+                                    .listener(new MediaImageListener(holder, view2)).into(holder.thumbnailView);
                         }
 
                         String mediaType = holder.mediaItem.getType();

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
@@ -66,7 +68,7 @@ public final class AutoStartPermissionSheet extends BottomSheetFragment {
         }
 
 
-        GlideRequestBuilder request = com.bumptech.glide.a.f(hostContext).l();
+        RequestBuilder request = Glide.with(hostContext).asGif();
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage();
         language.getClass();

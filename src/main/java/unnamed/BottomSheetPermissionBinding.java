@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -135,7 +137,7 @@ public class BottomSheetPermissionBinding extends BottomSheetPermissionBindingBa
             // The image is requested again through Glide on every info change, even when the URL
             // is the same.
             AppCompatImageView appCompatImageView = this.imageView;
-            ((GlideImageRequest) com.bumptech.glide.a.f(appCompatImageView.getContext()).k(Drawable.class).L(imageUrl).m(R.drawable.theme_image_no_internet)).G(appCompatImageView);
+            ((RequestBuilder) Glide.with(appCompatImageView.getContext()).as(Drawable.class).load(imageUrl).placeholder(R.drawable.theme_image_no_internet)).into(appCompatImageView);
             TextViewUtils.setTextIfChanged(this.textRestrict, title);
             TextViewUtils.setTextIfChanged(this.textRestrictInfo, subtitle);
         }

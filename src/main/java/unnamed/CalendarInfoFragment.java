@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -422,7 +423,7 @@ public class CalendarInfoFragment extends FragmentInjectorBase implements Calend
         {
             badgeImage.setVisibility(View.VISIBLE);
             Context badgeContext = badgeLoader.context;
-            com.bumptech.glide.a.b(badgeContext).d(badgeContext).q(badgeUrl).G(badgeImage);
+            Glide.with(badgeContext).load(badgeUrl).into(badgeImage);
             return;
         }
         badgeImage.setImageDrawable(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,9 +34,9 @@ public class CharityAdapter extends RecyclerView.Adapter {
         CharityItemBinding binding = ((CharityViewHolder) holder).binding;
         binding.title.setText(charities.get(position).getTitle());
 
-        ((ImageRequest) com.bumptech.glide.a.f(context)
-                .q(charities.get(position).getImage())
-                .m(R.drawable.ic_default_charity))
+        ((RequestBuilder) Glide.with(context)
+                .load(charities.get(position).getImage())
+                .placeholder(R.drawable.ic_default_charity))
                 .into(binding.image);
 
         View container = binding.container;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -53,10 +54,10 @@ public class CharityPurposesAdapter extends RecyclerView.Adapter {
         String imageUrl = ((CharityPurposesModel) purposes.get(position)).getImage();
         // The Glide chain is given the item's image URL and R.drawable.ic_default_charity and
         // targets binding.icon.
-        com.bumptech.glide.a.f(context)
-                .q(imageUrl)
-                .m(R.drawable.ic_default_charity)
-                .G(binding.icon);
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.ic_default_charity)
+                .into(binding.icon);
 
         // The tag carries the item id; the click handler reads purposes at click time with the
         // bound position, so it reports whatever item sits at that index then.

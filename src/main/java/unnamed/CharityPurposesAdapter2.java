@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -44,9 +46,9 @@ public class CharityPurposesAdapter2 extends RecyclerView.Adapter {
         ItemCharityPurposeBinding binding = ((CharityViewHolder) holder).binding;
         binding.titleView.setText(((CharityPurposesModel) items.get(position)).getName());
         String decryptedImage = ((CharityPurposesModel) items.get(position)).getImage();
-        ((GlideImageRequest) com.bumptech.glide.a.f(context).q(decryptedImage)
-                .m(R.drawable.ic_default_charity))
-                .G(binding.iconView);
+        ((RequestBuilder) Glide.with(context).load(decryptedImage)
+                .placeholder(R.drawable.ic_default_charity))
+                .into(binding.iconView);
         binding.contentLayout.setTag(((CharityPurposesModel) items.get(position)).getId());
         binding.contentLayout.setOnClickListener(new ClickActionListener4(this, position, 2));
     }

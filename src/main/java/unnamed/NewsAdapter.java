@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -310,11 +311,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
                                 simpleImageLoadingTarget.fileName = imageName;
                                 simpleImageLoadingTarget.newsId = newsID;
 
-                                com.bumptech.glide.a.f(cacheDirectory.context).q(imgUri).H(simpleImageLoadingTarget);
-                                com.bumptech.glide.a.b(context).d(context).q(imgUri).f(R.drawable.place_holder).G(photoImage);
+                                Glide.with(cacheDirectory.context).load(imgUri).into(simpleImageLoadingTarget);
+                                Glide.with(context).load(imgUri).error(R.drawable.place_holder).into(photoImage);
 
                             } else
-                                com.bumptech.glide.a.b(context).d(context).k(Drawable.class).L(imageMayBeExists).m(R.drawable.place_holder).G(photoImage);
+                                Glide.with(context).as(Drawable.class).load(imageMayBeExists).placeholder(R.drawable.place_holder).into(photoImage);
                         }
 
                     }
@@ -496,12 +497,12 @@ public class NewsAdapter extends RecyclerView.Adapter {
         // INVISIBLE rather than GONE keeps the banner's space in the layout while loading.
         bannerImage.setVisibility(View.INVISIBLE);
 
-        com.bumptech.glide.a.f(context)
-                .q(Uri)
-                .e(DiskCachePolicy.DEFAULT)
-                .t(false)
-                .J(new AdLoadCallback(this, position, listHolder))
-                .G(bannerImage);
+        Glide.with(context)
+                .load(Uri)
+                .diskCacheStrategy(DiskCachePolicy.DEFAULT)
+                .skipMemoryCache(false)
+                .listener(new AdLoadCallback(this, position, listHolder))
+                .into(bannerImage);
     }
 
     /**

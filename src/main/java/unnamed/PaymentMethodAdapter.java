@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -53,10 +54,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
 
 
     public final void loadIcon(ItemViewHolder itemViewHolder, int resId) {
-        com.bumptech.glide.a.f(context).p(resId).a(new RequestOptions()
+        Glide.with(context).load(resId).apply(new RequestOptions()
                 .transforms(new BitmapTransform(),
                         new RoundedCornersTransformation(context.getResources().getDimensionPixelSize(R.dimen._4sdp)))
-        ).G(itemViewHolder.binding.prayTimeIv);
+        ).into(itemViewHolder.binding.prayTimeIv);
     }
 
     public final void setStatus(ItemViewHolder itemViewHolder, int bg, int color, int icon) {

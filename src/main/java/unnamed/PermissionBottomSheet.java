@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,13 +70,13 @@ public final class PermissionBottomSheet extends BaseBottomSheetDialogFragment {
             sheetBehavior.N(3);
         }
 
-        GlideImageRequest requestBuilder = com.bumptech.glide.a.f(this.hostContext).l();
+        RequestBuilder requestBuilder = Glide.with(this.hostContext).asGif();
         String language = Locale.getDefault().getLanguage();
         language.getClass();
 
         // The Persian guide is used only when the default locale's language matches "fa". Any
         // other language, for example "en" or "ar", gets the English image.
-        GlideImageRequest imageRequest = requestBuilder.load(StringExtensions.equals(language, "fa", true)
+        RequestBuilder imageRequest = requestBuilder.load(StringExtensions.equals(language, "fa", true)
                 ? com.prilavel.badesaba.R.drawable.exact_alarm_permission_guide_fa
                 : com.prilavel.badesaba.R.drawable.exact_alarm_permission_guide_en);
         PermissionHelpBinding helpBinding = this.binding;

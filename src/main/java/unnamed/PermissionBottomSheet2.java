@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
@@ -43,8 +45,8 @@ public final class PermissionBottomSheet2 extends BaseBottomSheetDialogFragment 
             behavior.N(3);
         }
 
-      GlideImageRequest request = com.bumptech.glide.a.f(this.context)
-            .l()
+      RequestBuilder request = Glide.with(this.context)
+            .asGif()
             .load(R.drawable.notification_help);
 
       PermissionHelpBinding permissionHelpBinding2 = this.binding;

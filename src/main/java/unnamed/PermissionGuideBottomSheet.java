@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
@@ -50,7 +52,7 @@ public final class PermissionGuideBottomSheet extends InjectableFragment {
 
         }
 
-        GlideImageRequest requestBuilder = com.bumptech.glide.a.f(context).l();
+        RequestBuilder requestBuilder = Glide.with(context).asGif();
 
         // Only a language of "fa", in any letter case, picks the Persian image; every other locale
         // gets the English one.

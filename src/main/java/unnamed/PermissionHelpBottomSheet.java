@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -126,7 +128,7 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
         }
         helpBinding.button.setOnClickListener(new ClickDispatcher4(this, 7));
         if (this.gifId != 0) {
-            GlideImageRequest gifRequest = com.bumptech.glide.a.f(hostContext).l().load(this.gifId);
+            RequestBuilder gifRequest = Glide.with(hostContext).asGif().load(this.gifId);
             gifRequest.into(helpBinding.helpLayout.gifView);
         }
     }

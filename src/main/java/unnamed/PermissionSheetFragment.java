@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
@@ -47,10 +50,10 @@ public final class PermissionSheetFragment extends HiltFragment2 {
             this.binding.root.getLayoutParams().height = -1;
             behavior.N(3);
         }
-        ImageRequest request = com.bumptech.glide.a.f(this.M0).l();
+        RequestBuilder request = Glide.with(this.M0).asGif();
         String language = Locale.getDefault().getLanguage();
         // Persian users get the Persian guide image
-        ImageRequest guideRequest = request.load(StringUtils2.equals(language, "fa", true) ? R.drawable.full_screen_permission_guide_fa : R.drawable.full_screen_permission_guide_en);
+        RequestBuilder guideRequest = request.load(StringUtils2.equals(language, "fa", true) ? R.drawable.full_screen_permission_guide_fa : R.drawable.full_screen_permission_guide_en);
         guideRequest.into(this.binding.guide.image);
         this.binding.guide.info.text.setText(P0(R.string.setting_permission_info));
         this.binding.guide.title.setText(P0(R.string.full_screen_alert_permission_help_title));

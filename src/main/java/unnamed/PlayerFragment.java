@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
@@ -495,8 +497,8 @@ public final class PlayerFragment extends ContextInjectedFragment {
      */
     public final void loadThumbnail(String url, ImageView imageView, boolean showPlaceholder) {
         getControllerRoot().layControls.root.setVisibility(8);
-        ((cp7) ((cp7) com.bumptech.glide.a.b(K0()).e(this).k(Drawable.class).v(a62.c, new gp0()))
-                .m(showPlaceholder ? R.drawable.ic_thumbnail_loading : 0)).L(url).G(imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).as(Drawable.class).centerCrop())
+                .placeholder(showPlaceholder ? R.drawable.ic_thumbnail_loading : 0)).load(url).into(imageView);
     }
 
     /**

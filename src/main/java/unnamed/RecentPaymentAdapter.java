@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -135,10 +137,10 @@ public class RecentPaymentAdapter extends RecyclerView.Adapter
                 details.setText(bill.getTitle());
                 details.setSelected(true);
 
-                ((ImageRequest) com.bumptech.glide.a.f(context)
-                        .q(log.getMeta().getImage())
-                        .f(R.drawable.ic_default_charity))
-                        .G(viewHolder.icon);
+                ((RequestBuilder) Glide.with(context)
+                        .load(log.getMeta().getImage())
+                        .error(R.drawable.ic_default_charity))
+                        .into(viewHolder.icon);
             }
         } else if (log.getCategory().equalsIgnoreCase("internet")) {
             PaymentTransaction.BillInfo bill = log.getMeta();

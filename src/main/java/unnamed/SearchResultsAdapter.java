@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,9 +80,9 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
             // Loads sectionIconUrl through Glide into sectionIcon, with ic_default_search_section
             // given to the request.
             String sectionIconUrl = sectionModel.iconUrl;
-            ((cp7) com.bumptech.glide.a.g(viewHolder.binding.rootView).q(sectionIconUrl)
-                    .m(R.drawable.ic_default_search_section))
-                    .G(viewHolder.binding.sectionIcon);
+            ((RequestBuilder) Glide.with(viewHolder.binding.rootView).load(sectionIconUrl)
+                    .placeholder(R.drawable.ic_default_search_section))
+                    .into(viewHolder.binding.sectionIcon);
 
         } else if (model instanceof SearchSectionModel.Item) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -97,7 +99,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
             titleView.setSelected(true);
             String iconUrl = itemModel.iconUrl;
             AppCompatImageView iconView = binding.icon;
-            ((cp7) com.bumptech.glide.a.g(iconView).q(iconUrl).m(R.drawable.ic_search)).G(iconView);
+            ((RequestBuilder) Glide.with(iconView).load(iconUrl).placeholder(R.drawable.ic_search)).into(iconView);
 
             SearchBadge badgeModel = itemModel.badge;
             MaterialCardView badgeCard = binding.badgeCard;

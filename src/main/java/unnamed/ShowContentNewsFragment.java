@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -799,7 +801,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             CacheDirectory util = new CacheDirectory(B0);
             link = UrlUtils.normalizeUrl(link);
 
-            ((GlideImageRequest) com.bumptech.glide.a.f(B0).k(Drawable.class).L(link).f(R.drawable.ic_notify_error)).J(new ProgressVisibilityCallback(this, index, load)).G(mainImage);
+            ((RequestBuilder) Glide.with(B0).as(Drawable.class).load(link).error(R.drawable.ic_notify_error)).listener(new ProgressVisibilityCallback(this, index, load)).into(mainImage);
 
             //save the image into the cache directory
             String outputName = videoNames[index];
@@ -808,9 +810,9 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             CacheDirectory.ImageSaveTarget target = util.new ImageSaveTarget(0);
             target.fileName = outputName;
             target.newsId = newsId;
-            com.bumptech.glide.a.f(util.context).q(link).H(target);
+            Glide.with(util.context).load(link).into(target);
         } else {
-            ((GlideImageRequest) com.bumptech.glide.a.f(B0).k(Drawable.class).L(f).f(R.drawable.ic_notify_error)).J(new ProgressVisibilityCallback(this, index, load)).G(mainImage);
+            ((RequestBuilder) Glide.with(B0).as(Drawable.class).load(f).error(R.drawable.ic_notify_error)).listener(new ProgressVisibilityCallback(this, index, load)).into(mainImage);
         }
     }
 

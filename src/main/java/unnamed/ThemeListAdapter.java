@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -47,8 +49,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter {
          }
 
          ImageLoader imageLoader = this.loader;
-         ((RequestBuilder)((RequestBuilder)com.bumptech.glide.a.f(imageLoader.context).o(drawable).m(R.drawable.theme_image_no_internet)).t(true))
-               .a(imageLoader.options).G(binding.previewImage);
+         ((RequestBuilder)((RequestBuilder)Glide.with(imageLoader.context).o(drawable).placeholder(R.drawable.theme_image_no_internet)).skipMemoryCache(true))
+               .apply(imageLoader.options).into(binding.previewImage);
       } else if (item.getImage() != null) {
          this.loader.load(item.getImage()).G(binding.previewImage);
       }

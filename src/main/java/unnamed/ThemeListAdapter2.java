@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import reminder.alarm.ThemeImageLoader;
 
 import android.content.Context;
@@ -59,7 +61,7 @@ public class ThemeListAdapter2 extends RecyclerView.Adapter {
             int imageResource = context.getResources().getIdentifier(uri, "drawable", context.getPackageName());
             Drawable res = context.getResources().getDrawable(imageResource);
             ThemeImageLoader loader = imageLoader;
-            ((ImageRequest) com.bumptech.glide.a.f(loader.context).o(res).m(R.drawable.theme_image_no_internet)).a(loader.options).G(binding.previewImage);
+            ((RequestBuilder) Glide.with(loader.context).o(res).placeholder(R.drawable.theme_image_no_internet)).apply(loader.options).into(binding.previewImage);
         } else {
             // Non-default themes load from the item's image value through the shared loader into
             // the same preview view.

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -103,10 +105,10 @@ public final class UpdateMessageAdapter extends RecyclerView.Adapter {
                     if (image != null) {
                         // The request gets the same local drawable through g and targets the icon
                         // view through G.
-                        i90 request = com.bumptech.glide.a.f(context).q(image);
+                        i90 request = Glide.with(context).load(image);
                         UpdateType updateType3 = updateType;
                         if (updateType3 != null) {
-                            ((cp7) request.g(dp.a(context, updateType3 == UpdateType.UPDATE_AVAILABLE ? R.drawable.ic_update_available : R.drawable.ic_update_done))).G(appCompatImageView);
+                            ((RequestBuilder) request.g(dp.a(context, updateType3 == UpdateType.UPDATE_AVAILABLE ? R.drawable.ic_update_available : R.drawable.ic_update_done))).G(appCompatImageView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("updateType");
                             throw null;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -121,7 +123,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 progressBar.setVisibility(View.VISIBLE);
                 urlImageProfile.setVisibility(View.INVISIBLE);
 
-                ((GlideImageRequest) ((GlideImageRequest) com.bumptech.glide.a.f(context).q(urlPerView).l((int) context.getResources().getDimension(R.dimen.width_video_item_image), (int) context.getResources().getDimension(R.dimen.height_video_item_image)).p(a62.a, new FitCenterTransformation(), true)).m(R.drawable.bg_tresure_defult_image)).J(new ThumbnailLoadListener(this, progressBar, urlImageProfile)).G(urlImageProfile);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(urlPerView).override((int) context.getResources().getDimension(R.dimen.width_video_item_image), (int) context.getResources().getDimension(R.dimen.height_video_item_image)).fitCenter()).placeholder(R.drawable.bg_tresure_defult_image)).listener(new ThumbnailLoadListener(this, progressBar, urlImageProfile)).into(urlImageProfile);
                 break;
 
         }

@@ -7,6 +7,8 @@
  */
 package com.prilavel.showimage;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import com.prilavel.badesaba.R;
 
 import unnamed.ApiResultListener;
 import unnamed.BaseActivity3;
-import unnamed.GlideImageRequest;
 import unnamed.ImageLoadListener2;
 import unnamed.IntentHelper;
 import unnamed.SelectInternetDialog;
@@ -106,12 +107,11 @@ public class ShowImageActivity extends BaseActivity3 implements View.OnClickList
         imageLink = ViewUtils2.buildString(imageLink, imageFileName, srcImage);
         String encodedLink = UrlUtils.encode(imageLink);
 
-        ((GlideImageRequest) com.bumptech.glide.a.b(this)
-                .c(this)
-                .q(encodedLink)
-                .f(R.drawable.ic_notify_error))
-                .J(new ImageLoadListener2(this, pb_showImage))
-                .G(imageView);
+        ((RequestBuilder) Glide.with(this)
+                .load(encodedLink)
+                .error(R.drawable.ic_notify_error))
+                .listener(new ImageLoadListener2(this, pb_showImage))
+                .into(imageView);
     }
 
     @Override

@@ -7,6 +7,8 @@
  */
 package com.prilavel.ticket.ui;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import com.prilavel.badesaba.R;
 
 import unnamed.ApiResultListener;
 import unnamed.BaseActivity3;
-import unnamed.GlideImageRequest;
 import unnamed.IntentHelper;
 import unnamed.PhotoViewController;
 import unnamed.ProgressListener;
@@ -57,9 +58,9 @@ public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickL
         // activity.
         pb.setVisibility(View.VISIBLE);
         ProgressListener listener = new ProgressListener(this, pb);
-        ((GlideImageRequest) com.bumptech.glide.a.b(this).c(this)
-                .q(imageUrl)
-                .f(R.drawable.ic_notify_error))
+        ((RequestBuilder) Glide.with(this)
+                .load(imageUrl)
+                .error(R.drawable.ic_notify_error))
                 .listener(listener).into(imageView);
     }
 
