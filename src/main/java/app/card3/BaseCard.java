@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.multi.EventChannel;
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 /**
@@ -37,10 +37,10 @@ public abstract class BaseCard {
         if (subscription != null) {
             io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
         }
-        // Lifecycle events are observed on the scheduler held in f_2.b
+        // Lifecycle events are observed on the scheduler held in Schedulers.io()
         EventChannel eventChannel = EventChannel.getDefault();
         CardEventConsumer consumer = new CardEventConsumer(this, 0);
-        l observable = eventChannel.subject.g(f_2.b);
+        l observable = eventChannel.subject.subscribeOn(Schedulers.io());
         vx.a_2 observer = new vx.a_2(consumer);
         observable.e(observer);
         // The observer is kept so that destroy_view can dispose it later.

@@ -24,7 +24,7 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.nio.charset.StandardCharsets
 import java.util.Date
-import jy.f_2
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ import opinion.OpinionRepository
 import app.options.NewsDownloader
 import app.options.NewsSyncScheduler
 import app.options.PendingInstallSender
-import ox.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.DirectoryKey
 import ui.NewsDatabase
 import app.update4.ResponseListener
@@ -187,7 +187,7 @@ class NewsChecker(
         val dispatcher = Dispatcher(26, false)
         dispatcher.ob = this
 
-        val workScheduler = f_2.b
+        val workScheduler = Schedulers.io()
         DirectoryKey.of(UrlKey.NEWS_URL_KEY.key)
             .create(APIInterface::class.java)
             .callGetNews(
@@ -195,7 +195,7 @@ class NewsChecker(
                 lastAdId, calUpdateId, allowedCities, voteIds
             )
             .subscribeOn(workScheduler)
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RequestCallback(dispatcher, "getN56.php"))
 
         // Every news request also recalculates event alarms, sends pending installs and requests
@@ -211,7 +211,7 @@ class NewsChecker(
             .create(APIInterface::class.java)
             .callAppConfig()
             .subscribeOn(workScheduler)
-            .observeOn(b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RequestCallback(appConfigHandler, "versionConfigWebService"))
     }
 

@@ -13,10 +13,10 @@ import com.prilavel.splash.data.model.RemoteConfigFirebaseInfo
 import com.prilavel.splash.data.model.RemoteConfigModel
 import firebaseinfo.toFirebaseInfo
 import header.EncodedHeaderCache
-import jy.f_2
+import io.reactivex.schedulers.Schedulers
 import network.NetworkUtils
 import org.json.JSONArray
-import ox.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import payment.callback.ApiCallback
 import powersaving.data.PowerSavingConfigRepository
 import px.a_2
@@ -45,7 +45,7 @@ class RemoteConfigFetcher(
     fun fetchBaseLinks(baseUrl: String) {
         if (NetworkUtils.isConnected(context)) {
             repository.createBaseLinkService(baseUrl).getBaseLinks()
-                .g(f_2.b).b(b_2.a()).e(WebserviceRequestSubscriber(this, this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(WebserviceRequestSubscriber(this, this))
         } else {
             // With no connection no request is made; only onNoInternet is reported.
             actionListener.onNoInternet()

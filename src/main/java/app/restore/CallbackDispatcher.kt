@@ -260,8 +260,8 @@ class CallbackDispatcher(val target: Any?, val id: Int) : ConfirmCallback,
             val oonTrackRequest = oonTracker.build()
             val webService: APIInterface =
                 ApiClient.getClient(UrlKey.GENERAL_URL_KEY.key).a(APIInterface::class.java)
-            webService.callTrackDataWebService(oonTrackRequest).g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(
+            webService.callTrackDataWebService(oonTrackRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     WebServiceObserver(
                         null,
                         "track_data"
@@ -319,9 +319,9 @@ class CallbackDispatcher(val target: Any?, val id: Int) : ConfirmCallback,
                     val webService = ApiClient.getClient(UrlKey.SEND_ALARM_LOGS_URL_KEY.key)
                         .a(PowerSavingApiInterface::class.java)
                     webService.callSendAlarmLogsForSupport(encryptModel)
-                        .g(io.reactivex.schedulers.Schedulers.io())
-                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .e(ResponseObserver(powerSavingLogHelper, powerSavingLogHelper, 3))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ResponseObserver(powerSavingLogHelper, powerSavingLogHelper, 3))
                 }
             }
 

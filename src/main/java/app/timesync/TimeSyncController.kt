@@ -326,9 +326,9 @@ class TimeSyncController(
             // The result arrives through onSuccess or onError under the request tag
             // "check_date_time".
             api.callGetTime(city, latitude, longitude)
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(RequestCallback(this, "check_date_time"))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(RequestCallback(this, "check_date_time"))
 
             return true
         }

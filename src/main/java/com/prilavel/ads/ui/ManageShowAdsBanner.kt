@@ -31,8 +31,8 @@ import app.config.urls.UrlKey
 import header.HeaderKeyCache
 import payment.callback.ApiCallback
 import payment.callback.RequestCallback
-import jy.f_2
-import ox.b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.NetworkUtils
 import java.nio.charset.Charset
 
@@ -268,17 +268,17 @@ class ManageShowAdsBanner(
                     .getInstance(UrlKey.ADS_URL_KEY.key)
                     .createService(AdsApiHandler::class.java)
                     .callCalendarAdsServerSideAlgorithm(scores)
-                    .g(f_2.b)
-                    .b(b_2.a())
-                    .e(RequestCallback(this, "ads_webservice"))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RequestCallback(this, "ads_webservice"))
             } else {
                 HeaderKeyCache
                     .getInstance(UrlKey.ADS_URL_KEY.key)
                     .createService(AdsApiHandler::class.java)
                     .callCalendarAdsClientSideAlgorithm(scores)
-                    .g(f_2.b)
-                    .b(b_2.a())
-                    .e(RequestCallback(this, "ads_webservice"))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RequestCallback(this, "ads_webservice"))
             }
         }
     }

@@ -123,8 +123,8 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
             .create(APIInterface::class.java)
             .callTrackDataWebService(trackData.buildBackupJson())
             .g(Schedulers.io)
-            .b(AndroidSchedulers.mainThread())
-            .e(RequestCallback(gson, "track_data"))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RequestCallback(gson, "track_data"))
     }
 
     private fun isMessageIntent(intent: Intent?): Boolean {

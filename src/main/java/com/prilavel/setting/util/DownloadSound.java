@@ -26,7 +26,7 @@ import download.DownloadListener;
 import app.multi.EventChannel;
 import app.files.FileUtils;
 import app.handler2.Dispatcher;
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 import listener.DownloadFinishListener;
 import app.dialog.LoadingDialog;
 import app.settings.model.SoundDownloadItem;
@@ -259,16 +259,16 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
             if (subjectSoundMode == 1)
                 ((APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key).a(APIInterface.class))
                         .callGetMoazenDownloadLink(String.valueOf(soundId))
-                        .g(f_2.b)
-                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .e(new RequestCallback(dispatcher, "getdlazan.php"));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RequestCallback(dispatcher, "getdlazan.php"));
 
             else if (subjectSoundMode == 2)
                 ((APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key).a(APIInterface.class))
                         .callGetRemindDownloadLink(String.valueOf(soundId))
-                        .g(f_2.b)
-                        .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .e(new RequestCallback(dispatcher, "getdlremind.php"));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RequestCallback(dispatcher, "getdlremind.php"));
 
         } else
             showAlertErrorCon();

@@ -24,11 +24,11 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 
-import ox.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import actions.ActionHandler;
 
@@ -110,9 +110,9 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
         ThemeApi themeService = RetrofitConnection.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
         // The result is not used, since onSuccess and onError are empty.
         themeService.callDownloadCountIncrementer(themeId, 27)
-                .g(f_2.b)
-                .b(b_2.a())
-                .e(new RequestCallback(this, "themeDownloadCount"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestCallback(this, "themeDownloadCount"));
     }
 
     private void handleNoInternetState(ThemeDetailState themeInfo) {

@@ -446,9 +446,9 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             APIInterface api = (APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key)
                     .createService(APIInterface.class);
             api.callGetCityDownloadLink()
-                    .g(io.reactivex.schedulers.Schedulers.io())
-                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e(new RequestCallback(specs, "getdlcity.php"));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new RequestCallback(specs, "getdlcity.php"));
         }
         else
             showAlertErrorCon();

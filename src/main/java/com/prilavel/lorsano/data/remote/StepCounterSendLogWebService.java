@@ -21,7 +21,7 @@ import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import java.util.List;
 
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 
@@ -102,9 +102,9 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
         // With null or empty data, or no network, nothing is sent and no callback runs.
         if (encryptModel.getEncryptedData() != null && !encryptModel.getEncryptedData().isEmpty() && isNetworkConnected()) {
             callSendStepLog(encryptModel)
-                    .g(f_2.b)
-                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e(new WebserviceRequestSubscriber(this, this, 4));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new WebserviceRequestSubscriber(this, this, 4));
         }
     }
 }

@@ -10,9 +10,9 @@ import header.HeaderKeyCache
 import app.net.api.ServiceFactory
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 import connectivity.NetworkUtils
-import jy.f_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
-import ox.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import powersaving.permission.PermissionManager
 import app.location3.AppSettings
 import app.textwatch.WebserviceRequestSubscriber
@@ -95,9 +95,9 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
     fun sendAlarmLogs(encryptModel: EncryptModel) {
         // When offline the request is skipped silently and neither callback fires.
         if (isNetworkConnected()) {
-            callSendLogs(encryptModel).g(f_2.b)
-                .b(b_2.a())
-                .e(WebserviceRequestSubscriber(this, this))
+            callSendLogs(encryptModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WebserviceRequestSubscriber(this, this))
         }
     }
 

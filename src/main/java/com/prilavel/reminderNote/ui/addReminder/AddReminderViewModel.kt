@@ -378,9 +378,9 @@ class AddReminderViewModel(
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
             .createRequest(EventApiHandler::class.java)
             .getSharedEventDetail("event/get/$entryId")
-            .g(io.reactivex.schedulers.Schedulers.io())
-            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .e(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 WebserviceRequestSubscriber(
                     this,
                     MultiRoleHandler(this)

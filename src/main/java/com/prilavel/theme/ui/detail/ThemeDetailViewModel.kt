@@ -26,9 +26,9 @@ import app.storage2.MigrationManager
 import app.data.TaggedValue
 import app.multi.EventChannel
 import app.layout2.LazyFactory
-import jy.f_2
+import io.reactivex.schedulers.Schedulers
 import network.NetworkUtils
-import ox.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.profile.ProfileStore
 import app.profile2.ProviderFactory
 import app.location3.AppSettings
@@ -258,8 +258,8 @@ class ThemeDetailViewModel(
                 themeId = receivedThemeModel.id,
                 downloadPath = receivedThemeModel.downloadPath
             )
-            call.g(f_2.b).b(b_2.a())
-                .e(ThemeDetailSubscriber(this, this))
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ThemeDetailSubscriber(this, this))
         }
     }
 
@@ -1003,9 +1003,9 @@ class ThemeDetailViewModel(
         // Does nothing when offline.
         if (NetworkUtils.isConnected(getApplication<Application>())) {
             repository.fetchCategoryThemes(null)
-                .g(f_2.b)
-                .b(b_2.a())
-                .e(ThemeDetailSubscriber(this, MultiRoleHandler(this, 5)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ThemeDetailSubscriber(this, MultiRoleHandler(this, 5)))
         }
     }
 }

@@ -58,8 +58,8 @@ public class ChargeConfigWebservice implements LifecycleObserver, ApiCallback {
         ((ChargeApi) ApiClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key).create(ChargeApi.class))
                 .callChargeConfigWebService()
                 .g(Schedulers.b)
-                .b(AndroidSchedulers.mainThread())
-                .e(new ChargeConfigObserver(this, this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChargeConfigObserver(this, this));
     }
 
     /**

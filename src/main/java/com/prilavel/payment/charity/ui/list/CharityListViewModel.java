@@ -120,33 +120,33 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     private void callAllCharityList(int offset) {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityList(DEFAULT_LIMIT, offset)
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_ALL, false));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CharityListCallback(this, this, CALL_LIST_CHARITY_ALL, false));
     }
 
     private void callListByPurpose(String purposeId) {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityListByPurpose(purposeId)
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_BY_PURPOSE, false));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CharityListCallback(this, this, CALL_LIST_CHARITY_BY_PURPOSE, false));
     }
 
     private void callListByTag(String tagId) {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityListByTag(tagId)
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_BY_TAG, false));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CharityListCallback(this, this, CALL_LIST_CHARITY_BY_TAG, false));
     }
 
     private void callPurposeFilterList() {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityPurpose()
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_PURPOSE));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CharityListCallback(this, this, CALL_LIST_CHARITY_PURPOSE));
     }
 
     /**
@@ -159,9 +159,9 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
             showLoading(true);
             CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
             charityApi.callSearchCharityList(search, DEFAULT_LIMIT, offset)
-                    .g(io.reactivex.schedulers.Schedulers.io())
-                    .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e(new CharityListCallback(this, this, CALL_SEARCH_CHARITY, false));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CharityListCallback(this, this, CALL_SEARCH_CHARITY, false));
         } else {
             showLoading(false);
             setShowInternetError(true, getApplication().getString(R.string.no_internet_error));
@@ -171,9 +171,9 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     private void callTagFilterList() {
         CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
         charityApi.callCharityTag()
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new CharityListCallback(this, this, CALL_LIST_CHARITY_TAG));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CharityListCallback(this, this, CALL_LIST_CHARITY_TAG));
     }
 
     /**

@@ -55,9 +55,9 @@ public class CharityMainViewModel extends BaseViewModel implements ApiCallback {
     private void callMain() {
         CharityApi api = repository.getCharityUrl().a(CharityApi.class);
         api.callMainList()
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new WebserviceRequestSubscriber(this, this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WebserviceRequestSubscriber(this, this));
 
     }
 

@@ -25,9 +25,9 @@ import java.util.List;
 
 import dialog.DialogOptions;
 
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 
-import ox.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import payment.callback.ApiCallback;
 
@@ -172,9 +172,9 @@ public class CharitySearchViewModel extends BaseViewModel implements ApiCallback
             showLoading(true);
             // Page size is fixed at 10, so skip 20 fetches results 21 to 30.
             CharityUrls.getClient().a(CharityApi.class).callSearchCharityList(searchText, 10, skip)
-                    .g(f_2.b)
-                    .b(b_2.a())
-                    .e(new WebserviceRequestSubscriber(this, this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WebserviceRequestSubscriber(this, this));
         } else {
             setShowInternetError(true, getApplication().getString(R.string.no_internet_error));
         }

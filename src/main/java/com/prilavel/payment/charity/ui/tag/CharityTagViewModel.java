@@ -15,9 +15,9 @@ import com.prilavel.payment.charity.data.remote.CharityApi;
 
 import java.util.List;
 
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 
-import ox.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import payment.callback.ApiCallback;
 
@@ -50,9 +50,9 @@ public class CharityTagViewModel extends BaseViewModel implements ApiCallback {
             setShowInternetError(false, getApplication().getString(R.string.no_internet_error));
             showProgressBar.setValue(true);
             CharityUrls.getClient().a(CharityApi.class).callCharityTag()
-                    .g(f_2.b)
-                    .b(b_2.a())
-                    .e(new WebserviceRequestSubscriber(this, this, 8));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WebserviceRequestSubscriber(this, this, 8));
         } else {
             setShowInternetError(true, getApplication().getString(R.string.no_internet_error));
             showProgressBar.setValue(false);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 
 import account.work.AccountRepository2;
 
@@ -27,7 +27,7 @@ import payment.callback.ApiCallback;
 
 import app.di4.AppContextProvider;
 
-import ox.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the SIM-type config for all operators, caches it per operator and publishes the list for
@@ -66,9 +66,9 @@ public class SimTypeViewModel extends BaseViewModel implements ApiCallback {
                     .getGeneralUrl()
                     .a(InternetApi.class))
                     .callAlnoLioConfig()
-                    .g(f_2.b)
-                    .b(b_2.a())
-                    .e(new WebserviceRequestSubscriber(this, this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WebserviceRequestSubscriber(this, this));
         }
     }
 

@@ -283,9 +283,9 @@ class SelectSoundViewModel(
         HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
             .createService(AdsApiHandler::class.java)
             .callAdsWebService(adsLocation)
-            .g(io.reactivex.schedulers.Schedulers.io())
-            .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .e(RequestCallback(callback, "ads_webservice"))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(RequestCallback(callback, "ads_webservice"))
     }
 
     // create multi part body with progress
