@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -143,7 +144,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         // Kept in a field so that setupView and the handlers can reach the views.
         this.binding = FragmentBackupRestoreBinding.bind(L0());
         return binding;

@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class BillPaymentFragment extends BaseFragment7 implements View.OnClickLi
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         binding = BillPaymentBinding.inflate(L0());
         return binding;
     }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Adapter for displaying charity purposes in a RecyclerView.
  */
-public class CharityPurposesAdapter extends RecyclerView.e {
+public class CharityPurposesAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public List purposes;
@@ -34,7 +35,7 @@ public class CharityPurposesAdapter extends RecyclerView.e {
      * theme to its root before wrapping it.
      */
     @Override
-    public final RecyclerView.x n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CharityPurposeItemBinding viewBinding = CharityPurposeItemBinding.inflate(LayoutInflater.from(context), parent);
 
         ThemeManager.getInstance().applyThemeToView(viewBinding.root, "item_charity_purposes");
@@ -43,7 +44,7 @@ public class CharityPurposesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void m(RecyclerView.x holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CharityPurposesAdapter.PurposeViewHolder viewHolder = (CharityPurposesAdapter.PurposeViewHolder) holder;
         CharityPurposeItemBinding binding = viewHolder.binding;
 
@@ -53,10 +54,10 @@ public class CharityPurposesAdapter extends RecyclerView.e {
         String imageUrl = ((CharityPurposesModel) purposes.get(position)).getImage();
         // The Glide chain is given the item's image URL and R.drawable.ic_default_charity and
         // targets binding.icon.
-        com.bumptech.glide.a.f(context)
-                .q(imageUrl)
-                .m(R.drawable.ic_default_charity)
-                .G(binding.icon);
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.ic_default_charity)
+                .into(binding.icon);
 
         // The tag carries the item id; the click handler reads purposes at click time with the
         // bound position, so it reports whatever item sits at that index then.
@@ -66,11 +67,11 @@ public class CharityPurposesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return purposes.size();
     }
 
-    public class PurposeViewHolder extends RecyclerView.x {
+    public class PurposeViewHolder extends RecyclerView.ViewHolder {
 
         public final CharityPurposeItemBinding binding;
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +27,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 import java.util.List;
 
-public final class SearchResultsAdapter extends RecyclerView.e {
+public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
     public final SearchItemCallback callback;
     private static final int ITEM_VIEW_TYPE = 2;
@@ -43,7 +45,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         final List<SearchSectionModel> sectionModels = SearchResultsAdapter.sectionModels;
         if (sectionModels == null) {
             // With no list assigned, zi4.f gets the field name, and a NullPointerException follows
@@ -57,7 +59,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void m(RecyclerView.x holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<SearchSectionModel> sectionModels = SearchResultsAdapter.sectionModels;
         if (sectionModels == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sectionModels");
@@ -78,9 +80,9 @@ public final class SearchResultsAdapter extends RecyclerView.e {
             // Loads sectionIconUrl through Glide into sectionIcon, with ic_default_search_section
             // given to the request.
             String sectionIconUrl = sectionModel.iconUrl;
-            ((cp7) com.bumptech.glide.a.g(viewHolder.binding.rootView).q(sectionIconUrl)
-                    .m(R.drawable.ic_default_search_section))
-                    .G(viewHolder.binding.sectionIcon);
+            ((RequestBuilder) Glide.with(viewHolder.binding.rootView).load(sectionIconUrl)
+                    .placeholder(R.drawable.ic_default_search_section))
+                    .into(viewHolder.binding.sectionIcon);
 
         } else if (model instanceof SearchSectionModel.Item) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -97,7 +99,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
             titleView.setSelected(true);
             String iconUrl = itemModel.iconUrl;
             AppCompatImageView iconView = binding.icon;
-            ((cp7) com.bumptech.glide.a.g(iconView).q(iconUrl).m(R.drawable.ic_search)).G(iconView);
+            ((RequestBuilder) Glide.with(iconView).load(iconUrl).placeholder(R.drawable.ic_search)).into(iconView);
 
             SearchBadge badgeModel = itemModel.badge;
             MaterialCardView badgeCard = binding.badgeCard;
@@ -120,7 +122,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.x n(final ViewGroup viewGroup, final int itemType) {
+    public final RecyclerView.ViewHolder n(final ViewGroup viewGroup, final int itemType) {
         // Every type other than SECTION_VIEW_TYPE, including ITEM_VIEW_TYPE, gets an
         // ItemViewHolder.
         if (itemType == SECTION_VIEW_TYPE) {
@@ -129,7 +131,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int e(final int position) {
+    public final int getItemViewType(final int position) {
         List<SearchSectionModel> sectionModels1 = SearchResultsAdapter.sectionModels;
         if (sectionModels1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sectionModels");
@@ -162,7 +164,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.x {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int ROLL_ITEM = 0;
         public final SearchItemBinding binding;
 
@@ -173,7 +175,7 @@ public final class SearchResultsAdapter extends RecyclerView.e {
         }
     }
 
-    public final class SectionViewHolder extends RecyclerView.x {
+    public final class SectionViewHolder extends RecyclerView.ViewHolder {
         public final SearchSectionHeaderBinding binding;
 
         public SectionViewHolder(final SearchSectionHeaderBinding binding) {

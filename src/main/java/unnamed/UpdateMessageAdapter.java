@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ import com.prilavel.update.ui.bottomsheet.UpdateType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UpdateMessageAdapter extends RecyclerView.e {
+public final class UpdateMessageAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public ArrayList items;
@@ -36,7 +38,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // With items unset the count does not fall back to zero; it passes the name data to zi4.f
         // and throws.
         List data = items;
@@ -48,7 +50,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void m(RecyclerView.x holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         UpdateMessageViewHolder viewHolder = (UpdateMessageViewHolder) holder;
         UpdateMessageItemBinding binding = viewHolder.binding;
         ViewGroup messageContainer = binding.messageContainer;
@@ -103,10 +105,10 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
                     if (image != null) {
                         // The request gets the same local drawable through g and targets the icon
                         // view through G.
-                        i90 request = com.bumptech.glide.a.f(context).q(image);
+                        i90 request = Glide.with(context).load(image);
                         UpdateType updateType3 = updateType;
                         if (updateType3 != null) {
-                            ((cp7) request.g(dp.a(context, updateType3 == UpdateType.UPDATE_AVAILABLE ? R.drawable.ic_update_available : R.drawable.ic_update_done))).G(appCompatImageView);
+                            ((RequestBuilder) request.g(dp.a(context, updateType3 == UpdateType.UPDATE_AVAILABLE ? R.drawable.ic_update_available : R.drawable.ic_update_done))).G(appCompatImageView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("updateType");
                             throw null;
@@ -133,7 +135,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each new holder inflates a fresh item binding into the parent; its content is filled in
         // later by m.
         viewGroup.getClass();
@@ -142,7 +144,7 @@ public final class UpdateMessageAdapter extends RecyclerView.e {
         return new UpdateMessageViewHolder(binding);
     }
 
-    public final class UpdateMessageViewHolder extends RecyclerView.x {
+    public final class UpdateMessageViewHolder extends RecyclerView.ViewHolder {
 
         public final UpdateMessageItemBinding binding;
 

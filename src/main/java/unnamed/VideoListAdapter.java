@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -25,7 +27,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-public class VideoListAdapter extends RecyclerView.e {
+public class VideoListAdapter extends RecyclerView.Adapter {
 
     /**
      * Binding and every click handler index this list directly by adapter position, and the item
@@ -51,7 +53,7 @@ public class VideoListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.x n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         context = parent.getContext();
         imageLoader = ThemeManager.getInstance();
@@ -68,14 +70,14 @@ public class VideoListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // The view type is the model's own itemType value, and only type 0 gets a holder and a
         // bound row.
         return videos.get(position).itemType;
     }
 
     @Override
-    public void m(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         switch (viewHolder.A) {
 
@@ -121,18 +123,18 @@ public class VideoListAdapter extends RecyclerView.e {
                 progressBar.setVisibility(View.VISIBLE);
                 urlImageProfile.setVisibility(View.INVISIBLE);
 
-                ((GlideImageRequest) ((GlideImageRequest) com.bumptech.glide.a.f(context).q(urlPerView).l((int) context.getResources().getDimension(R.dimen.width_video_item_image), (int) context.getResources().getDimension(R.dimen.height_video_item_image)).p(a62.a, new FitCenterTransformation(), true)).m(R.drawable.bg_tresure_defult_image)).J(new ThumbnailLoadListener(this, progressBar, urlImageProfile)).G(urlImageProfile);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(urlPerView).override((int) context.getResources().getDimension(R.dimen.width_video_item_image), (int) context.getResources().getDimension(R.dimen.height_video_item_image)).fitCenter()).placeholder(R.drawable.bg_tresure_defult_image)).listener(new ThumbnailLoadListener(this, progressBar, urlImageProfile)).into(urlImageProfile);
                 break;
 
         }
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return videos.size();
     }
 
-    public class VideoViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final TextView dateText;
         public final ImageView thumbnailImage;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.multi.EventChannel;
-import jy.f_2;
-import nx.l;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * The constructor builds the view and subscribes to events. Subclass createView therefore runs
@@ -27,7 +27,7 @@ public abstract class BaseCard {
         createView();
         // Disposes any subscription that createView may have set before replacing it.
         if (refreshSubscription != null) {
-            sx.b_2.dispose(refreshSubscription);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(refreshSubscription);
         }
 
         // Data events use selector 1 through the channel's default subscribe.
@@ -35,12 +35,12 @@ public abstract class BaseCard {
                 .subscribe(new CardEventConsumer(this, 1));
 
         if (subscription != null) {
-            sx.b_2.dispose(subscription);
+            io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
         }
-        // Lifecycle events are observed on the scheduler held in f_2.b
+        // Lifecycle events are observed on the scheduler held in Schedulers.io()
         EventChannel eventChannel = EventChannel.getDefault();
         CardEventConsumer consumer = new CardEventConsumer(this, 0);
-        l observable = eventChannel.subject.g(f_2.b);
+        l observable = eventChannel.subject.subscribeOn(Schedulers.io());
         vx.a_2 observer = new vx.a_2(consumer);
         observable.e(observer);
         // The observer is kept so that destroy_view can dispose it later.

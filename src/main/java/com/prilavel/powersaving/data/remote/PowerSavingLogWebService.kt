@@ -10,15 +10,15 @@ import header.HeaderKeyCache
 import app.net.api.ServiceFactory
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 import connectivity.NetworkUtils
-import jy.f_2
-import nx.l
-import ox.b_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import powersaving.permission.PermissionManager
 import app.location3.AppSettings
 import app.textwatch.WebserviceRequestSubscriber
 import app.config.urls.UrlKey
 import webservice.WebServiceCallback
-import app.schedule.m0_2
+import retrofit2.Response
 
 /**
  * Sends alarm and adhan logs to the server, then on success resets the report counters, records
@@ -38,7 +38,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
         alarmLogHelper = AlarmLogRepository(mContext)
     }
 
-    private fun callSendLogs(encryptModel: EncryptModel): l<m0_2<String>> {
+    private fun callSendLogs(encryptModel: EncryptModel): Observable<Response<String>> {
         return getClient().createService(PowerSavingApiInterface::class.java).callSendAlarmLogs(
             encryptModel
         )
@@ -95,9 +95,9 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
     fun sendAlarmLogs(encryptModel: EncryptModel) {
         // When offline the request is skipped silently and neither callback fires.
         if (isNetworkConnected()) {
-            callSendLogs(encryptModel).g(f_2.b)
-                .b(b_2.a())
-                .e(WebserviceRequestSubscriber(this, this))
+            callSendLogs(encryptModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WebserviceRequestSubscriber(this, this))
         }
     }
 

@@ -283,9 +283,9 @@ class SelectSoundViewModel(
         HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
             .createService(AdsApiHandler::class.java)
             .callAdsWebService(adsLocation)
-            .g(jy.f_2.b)
-            .b(ox.b_2.a())
-            .e(RequestCallback(callback, "ads_webservice"))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(RequestCallback(callback, "ads_webservice"))
     }
 
     // create multi part body with progress
