@@ -36,9 +36,9 @@ class DeepLinkData() {
 
             val parser = UriQueryParser(Uri.parse(uri))
 
-            this.phone = parser.getData("tel", "")
-            this.operator = parser.getData("opr", "")
-            this.simType = parser.getData("simType", "")
+            this.phone = parser.lookup("tel", "")
+            this.operator = parser.lookup("opr", "")
+            this.simType = parser.lookup("simType", "")
         }
     }
 

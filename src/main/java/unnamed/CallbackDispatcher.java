@@ -295,7 +295,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                 final int default_CODE = AuthActivity.DEFAULT_CODE;
                 // The payment flag is cleared before launching the main screen; the auth activity
                 // is finished last.
-                PaymentServiceActivity.isActive = false;
+                PaymentServiceActivity.isPaymentRun = false;
                 new ActivityNavigator().launchMain(activity);
                 activity.finish();
             }

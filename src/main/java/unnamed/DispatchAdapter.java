@@ -325,7 +325,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 if (!userId.equals("0")) {
                     ((AppComponent) accountActionView.getComponent()).createRequestFactory().settings.setUserId("0");
                     if (context3 instanceof PaymentServiceActivity) {
-                        PaymentServiceActivity.isActive = false;
+                        PaymentServiceActivity.isPaymentRun = false;
                         ((PaymentServiceActivity) context3).finish();
                     }
                     ActivityNavigator activityNavigator = new ActivityNavigator();
@@ -392,7 +392,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 if (!equals) {
                     HostActivity hostActivity = paymentServiceFragment.activity;
                     if (hostActivity instanceof PaymentServiceActivity) {
-                        PaymentServiceActivity.isActive = false;
+                        PaymentServiceActivity.isPaymentRun = false;
                         ((PaymentServiceActivity) hostActivity).finish();
                     }
                     ActivityNavigator activityNavigator2 = new ActivityNavigator();

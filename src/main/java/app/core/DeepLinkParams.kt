@@ -27,9 +27,9 @@ class DeepLinkParams {
              * use [UriQueryParser] to read value of query params
              */
             val parser = UriQueryParser(validUrl)
-            bid = parser.getData("bid", "")
-            pid = parser.getData("pid", "")
-            title = parser.getData("title", "")
+            bid = parser.lookup("bid", "")
+            pid = parser.lookup("pid", "")
+            title = parser.lookup("title", "")
         }
     }
 

@@ -21,43 +21,45 @@ public final class PaymentLogViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleText;
 
-    public final TextView subtitleText;
+    public final TextView statusText;
 
-    public final TextView amountText;
+    public final TextView priceText;
 
     public final TextView dateText;
 
-    public final TextView descriptionText;
+    public final TextView seeDetailText;
 
     public final ImageView statusIcon;
 
-    public final TextView statusText;
+    public final TextView statusView;
 
-    public final TextView labelOneText;
+    public final TextView labelText;
 
-    public final TextView valueOneText;
+    public final TextView valueText;
 
-    public final TextView labelTwoText;
+    public final TextView codeLabel;
 
-    public final TextView valueTwoText;
+    public final TextView codeText;
 
-    public final TextView labelThreeText;
+    public final TextView firstLabel;
 
-    public final TextView valueThreeText;
+    public final TextView firstText;
 
-    public final TextView labelFourText;
+    public final TextView secondLabel;
 
-    public final TextView valueFourText;
+    public final TextView secondText;
 
-    public final TextView labelFiveText;
+    public final View thirdPart;
 
-    public final TextView valueFiveText;
+    public final TextView thirdLabel;
 
-    public final View extraView;
+    public final TextView thirdText;
+
+    public final View expandableView;
 
     public final View repeatView;
 
-    public final View shareView;
+    public final View zoomView;
 
     // </editor-fold>
 
@@ -68,34 +70,35 @@ public final class PaymentLogViewHolder extends RecyclerView.ViewHolder {
 
         avatarImage = itemView.findViewById(R.id.paymentLogAvatar);
         titleText = itemView.findViewById(R.id.paymentLogTitle);
-        subtitleText = itemView.findViewById(R.id.payment_log_sub_title);
-        amountText = itemView.findViewById(R.id.paymentLogAmount);
+        statusText = itemView.findViewById(R.id.payment_log_sub_title);
+        priceText = itemView.findViewById(R.id.paymentLogAmount);
         dateText = itemView.findViewById(R.id.paymentLogDate);
-        descriptionText = itemView.findViewById(R.id.paymentLogDescription);
+        seeDetailText = itemView.findViewById(R.id.paymentLogDescription);
         statusIcon = itemView.findViewById(R.id.iv_payment_status);
-        statusText = itemView.findViewById(R.id.txt_payment_status);
+        statusView = itemView.findViewById(R.id.txt_payment_status);
 
-        labelOneText = itemView.findViewById(R.id.payment_log_label_1);
-        valueOneText = itemView.findViewById(R.id.payment_log_value_1);
+        labelText = itemView.findViewById(R.id.payment_log_label_1);
+        valueText = itemView.findViewById(R.id.payment_log_value_1);
 
-        labelTwoText = itemView.findViewById(R.id.payment_log_label_2);
-        valueTwoText = itemView.findViewById(R.id.payment_log_value_2);
+        codeLabel = itemView.findViewById(R.id.payment_log_label_2);
+        codeText = itemView.findViewById(R.id.payment_log_value_2);
 
-        labelThreeText = itemView.findViewById(R.id.payment_log_label_3);
-        valueThreeText = itemView.findViewById(R.id.payment_log_value_3);
+        firstLabel = itemView.findViewById(R.id.payment_log_label_3);
+        firstText = itemView.findViewById(R.id.payment_log_value_3);
 
-        labelFourText = itemView.findViewById(R.id.payment_log_label_4);
-        valueFourText = itemView.findViewById(R.id.payment_log_value_4);
+        secondLabel = itemView.findViewById(R.id.payment_log_label_4);
+        secondText = itemView.findViewById(R.id.payment_log_value_4);
 
-        labelFiveText = itemView.findViewById(R.id.payment_log_label_5);
-        valueFiveText = itemView.findViewById(R.id.payment_log_value_5);
+        thirdPart = itemView.findViewById(R.id.payment_log_third_part);
+        thirdLabel = itemView.findViewById(R.id.payment_log_label_5);
+        thirdText = itemView.findViewById(R.id.payment_log_value_5);
 
-        extraView = itemView.findViewById(2131365094);
+        expandableView = itemView.findViewById(2131365094);
         // rootView is kept only locally; it is needed just for its tag, selected state and
         // listener.
         View rootView = itemView.findViewById(R.id.payment_log_root_view);
-        repeatView = itemView.findViewById(R.id.payment_log_repeat);
-        shareView = itemView.findViewById(R.id.share);
+        repeatView = itemView.findViewById(R.id.repeat);
+        zoomView = itemView.findViewById(R.id.share_bank_letter);
 
         // </editor-fold>
 
@@ -105,10 +108,13 @@ public final class PaymentLogViewHolder extends RecyclerView.ViewHolder {
         repeatView.setTag(this);
         repeatView.setSelected(true);
 
-        // All three views share the adapter as listener, so the adapter must tell them apart by
-        // the clicked view. shareView gets no tag or listener here.
+        zoomView.setTag(this);
+
+        // The views share the adapter as listener, so the adapter tells them apart by the clicked
+        // view's id.
         itemView.setOnClickListener(adapter);
         rootView.setOnClickListener(adapter);
         repeatView.setOnClickListener(adapter);
+        zoomView.setOnClickListener(adapter);
     }
 }

@@ -39,7 +39,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
         sb.append("\n" + context.getString(R.string.allah))
         if (response.purpose.equals("charge", ignoreCase = true)) {
             //charge
-            sb.append(response.statuText).append("\n")
+            sb.append(response.statusText).append("\n")
             sb.append(context.getString(R.string.topup_resord)).append(" ")
                 .append(context.getString(R.string.charge)).append(" ")
             // The operator text and its newline are only written when meta is present.
@@ -64,13 +64,13 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
             sb.append(context.getString(R.string.topUpType)).append(" ")
             if (response.meta != null) {
                 var topUpType =
-                    if (response.meta!!.topUpType == null) context.getString(R.string.undefined)
-                    else if (response.meta!!.topUpType.equals(
+                    if (response.meta!!.chargeType == null) context.getString(R.string.undefined)
+                    else if (response.meta!!.chargeType.equals(
                             "",
                             ignoreCase = true
                         )
                     ) context.getString(R.string.undefined)
-                    else response.meta!!.topUpType
+                    else response.meta!!.chargeType
                 // Only the exact, case-sensitive values "normal" and "amazing" get their own
                 // labels. Every other value, including the undefined label set above, is shown
                 // with the sale label.
@@ -92,7 +92,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
                 .append("\n")
         } else if (response.purpose.equals("bill", ignoreCase = true)) {
             //bill
-            sb.append(response.statuText).append("\n")
+            sb.append(response.statusText).append("\n")
             sb.append(context.getString(R.string.topup_resord)).append(" ")
                 .append(context.getString(R.string.pay_bill)).append(" ")
             if (response.meta != null) {
@@ -120,7 +120,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
             }
             sb.append(context.getString(R.string.amount)).append(" ")
             if (response.meta != null) {
-                val amountStr = response.meta!!.payId
+                val amountStr = response.meta!!.paymentId
                 // the amount is taken from the first five digits of the pay id, in thousands
                 val amouintLong = if (amountStr.isNotEmpty()) {
                     (if (amountStr.length != 5) amountStr.substring(0, 5) else amountStr)
@@ -141,7 +141,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
                 .append("\n")
 
             //شناسه قبض یا عدد بارکد
-            val idLabel = if (response.meta!!.billType.equals("gas") && response.meta!!.detailNumber != null) {
+            val idLabel = if (response.meta!!.billType.equals("gas") && response.meta!!.billToken != null) {
                 context.getString(R.string.detail_number_bill)//خاص گاز
             } else {
                 context.getString(R.string.barcode_number)
@@ -156,10 +156,10 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
                 sb.append(barcode).append("\n")
             }
             sb.append(context.getString(R.string.pay_id)).append(" ")
-            val payIdStr = response.meta!!.payId
+            val payIdStr = response.meta!!.paymentId
             val payId = if (payIdStr == null) context.getString(R.string.undefined) else (if (payIdStr.isEmpty()) context.getString(
                 R.string.undefined
-            ) else response.meta!!.payId)
+            ) else response.meta!!.paymentId)
             sb.append(payId).append("\n")
             sb.append(context.getString(R.string.transaction_code)).append(" ")
                 .append(getTransactionId(response)).append("\n")
@@ -170,7 +170,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
             sb.append(AppSettings.getInstance(context).getBaseUrl(UrlKey.SITE_KEY.key)).append("\n")
         } else if (response.purpose.equals("charity", ignoreCase = true)) {
             //charity
-            sb.append(response.statuText).append("\n")
+            sb.append(response.statusText).append("\n")
             sb.append(context.getString(R.string.topup_resord)).append(" ")
                 .append(context.getString(R.string.charity)).append("\n")
             sb.append(context.getString(R.string.amount)).append(" ")
@@ -195,7 +195,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
                 .append("\n")
         } else if (response.purpose.equals("internet", ignoreCase = true)) {
             //internet
-            sb.append(response.statuText).append("\n")
+            sb.append(response.statusText).append("\n")
             sb.append(context.getString(R.string.topup_resord)).append(" ")
                 .append(context.getString(R.string.package_internet)).append(" ")
             if (response.meta != null) sb.append(
@@ -255,9 +255,9 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
     }
 
     fun getSubscriberNumber(response: PaymentsResponse): String {
-        return if (response.meta!!.subscriberNumber == null) context.getString(R.string.undefined) else if (response.meta!!.subscriberNumber
+        return if (response.meta!!.cellphone == null) context.getString(R.string.undefined) else if (response.meta!!.cellphone
                 .isEmpty()
-        ) context.getString(R.string.undefined) else response.meta!!.subscriberNumber
+        ) context.getString(R.string.undefined) else response.meta!!.cellphone
     }
 
     fun getOperator(response: PaymentsResponse): String {
@@ -351,11 +351,11 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
             val c = CalendarConverter()
             val jd = CalendarConverter.gregorianToJulianDay(
                 year.toDouble(),
-                month,
-                day
+                month.toDouble(),
+                day.toDouble()
             )
             c.julianDay = jd
-            val date = c.persianDate
+            val date = c.toPersianDate()
             year = date.year
             day = date.day
             val month1 = date.month

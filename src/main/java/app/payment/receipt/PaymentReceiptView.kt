@@ -330,12 +330,12 @@ class PaymentReceiptView(private val context: Context) : PaymentsResponseListene
 
         // Years below 1000 get 1900 added before the Julian-day conversion.
         val julianDate =
-            CalendarConverter.gregorianToJulianDay(if (year < 1000) year.toDouble() + 1900 else year.toDouble(), month, day)
+            CalendarConverter.gregorianToJulianDay(if (year < 1000) year.toDouble() + 1900 else year.toDouble(), month.toDouble(), day.toDouble())
 
         val converter = CalendarConverter()
         // floor(0.5) is 0.0, so the Julian day is passed through unchanged.
         converter.julianDay = julianDate + floor(0.5) / (24.0 * 3600.0)
-        val persianDate = converter.persianDate
+        val persianDate = converter.toPersianDate()
 
         dateText.text = "${persianDate.year}/${persianDate.month}/${persianDate.day}"
 
@@ -435,7 +435,7 @@ class PaymentReceiptView(private val context: Context) : PaymentsResponseListene
         valueText.text =
             context.getString(R.string.refId)
 
-        paymentsResponse.gateway.reference?.let {
+        paymentsResponse.gateway.referenceNumber?.let {
 
             if (it == "") {
                 showNotProvided(labelText)

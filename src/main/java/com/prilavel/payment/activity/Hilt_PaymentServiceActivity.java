@@ -12,7 +12,7 @@ import deeplink.DeepLinkData;
 
 import charge.ChargeServiceUtil;
 
-abstract class Hilt_PaymentServiceActivity extends BaseActivity  {
+public abstract class Hilt_PaymentServiceActivity extends BaseActivity  {
     private boolean injected = false;
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.core.DeepLinkParams
 import charge.ChargeServiceUtil
 import app.charity2.CharityNavigation
-import com.google.android.material.R
+import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.base.util.manageuri.UriQueryParser
 import com.prilavel.payment.billpayment.ui.main.BillMainFragment
@@ -17,7 +17,6 @@ import com.prilavel.payment.paymentlog.view.PaymentLogFragment
 import com.prilavel.payment.paymentservice.view.PaymentServiceFragment
 import com.prilavel.payment.repeat.ui.RecentPaymentFragment
 import com.prilavel.payment.util.PaymentTransactionFilter
-import common.Pair2
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkData
 import java.util.Locale
@@ -140,8 +139,7 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity(), FragmentSwitchList
             try {
                 // Enum.valueOf is case-sensitive. A missing, unknown or differently cased page
                 // value throws, and the catch falls back to ALL.
-                page = Enum.valueOf(
-                    PaymentTransactionFilter::class.java,
+                page = PaymentTransactionFilter.valueOf(
                     intentsDataHandler!!.lookup("page", PaymentTransactionFilter.ALL.name)
                 )
             } catch (e: Exception) {
@@ -171,7 +169,7 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity(), FragmentSwitchList
 
     private fun openBillService(): Fragment? {
         var fragment: Fragment? = null
-        val pairUri: Pair2 = openPaymentServiceHandler!!.checkCardLink("Bill")
+        val pairUri: Pair<Boolean, CheckUriModel> = openPaymentServiceHandler!!.checkCardLink("Bill")
         // Web link: pass the bill parameters on to the link and close this screen
         if ((pairUri.first as Boolean) || (pairUri.second as CheckUriModel).link.contains("generalWebView")) {
             val uriManager = UriManager(this)
@@ -213,7 +211,7 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity(), FragmentSwitchList
 
     private fun getAlnoLioFragment(): Fragment? {
         var fragment: Fragment? = null
-        val pairUri: Pair2 = openPaymentServiceHandler!!.checkCardLink("AlnoLio")
+        val pairUri: Pair<Boolean, CheckUriModel> = openPaymentServiceHandler!!.checkCardLink("AlnoLio")
         // Web link: let the util build the link and close this screen
         if ((pairUri.first as Boolean) || (pairUri!!.second as CheckUriModel).link.contains("generalWebView")) {
             val uriManager = UriManager(this)
@@ -240,7 +238,7 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity(), FragmentSwitchList
 
     private fun getChargeFragment(): Fragment? {
         var fragment: Fragment? = null
-        val pairUri: Pair2 = openPaymentServiceHandler!!.checkCardLink("Charge")
+        val pairUri: Pair<Boolean, CheckUriModel> = openPaymentServiceHandler!!.checkCardLink("Charge")
         // Web link: pass the charge parameters on to the link and close this screen
         if ((pairUri.first as Boolean) || (pairUri.second as CheckUriModel).link.contains("generalWebView")) {
             val uriManager = UriManager(this)
@@ -285,7 +283,7 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity(), FragmentSwitchList
 
     private fun getCharityFragment(): Fragment? {
         var fragment: Fragment? = null
-        val pairUri: Pair2 = openPaymentServiceHandler!!.checkCardLink("Charity")
+        val pairUri: Pair<Boolean, CheckUriModel> = openPaymentServiceHandler!!.checkCardLink("Charity")
 
         // Web link: pass the charity parameters on to the link and close this screen
         if ((pairUri.first as Boolean) || (pairUri.second as CheckUriModel).link.contains("generalWebView")) {

@@ -31,7 +31,7 @@ import app.download.UriManager;
 
 import app.filter.CheckUriModel;
 
-import pair.Pair2;
+import kotlin.Pair;
 
 /**
  * Drives the payment filter header. setFilter updates the title and button text, and selectFilter
@@ -116,11 +116,11 @@ public final class PaymentFilterController {
 
     public void openFilterFragment(String actionType) {
         CardLinkProvider cardLinkProvider = new CardLinkProvider(context, AppSettings.getInstance(context));
-        Pair2 urlCheckResult = cardLinkProvider.checkCardLink(actionType);
+        Pair urlCheckResult = cardLinkProvider.checkCardLink(actionType);
 
         // The casts assume checkCardLink returns a Boolean first and a CheckUriModel second.
-        boolean isOriginalUrl = (Boolean) urlCheckResult.first;
-        CheckUriModel linkModel = (CheckUriModel) urlCheckResult.second;
+        boolean isOriginalUrl = (Boolean) urlCheckResult.getFirst();
+        CheckUriModel linkModel = (CheckUriModel) urlCheckResult.getSecond();
         // When the link check redirects, UriManager handles the link and no fragment is opened.
         if (isOriginalUrl || linkModel.toString().contains("generalWebView")) {
             UriManager uriManager = new UriManager(context);

@@ -334,8 +334,8 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     private void observerShowLoading() {
         viewModel.loading().observe(this, loadingState -> {
             // Only loading states with state 1 drive the dialog; all others are ignored.
-            if (1 == loadingState.state) {
-                showProgress(loadingState.isLoading);
+            if (1 == loadingState.getDialogType()) {
+                showProgress(loadingState.isLoading());
             }
         });
     }

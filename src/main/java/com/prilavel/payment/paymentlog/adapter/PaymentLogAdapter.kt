@@ -217,7 +217,7 @@ open class PaymentLogAdapter(
     private fun loadImage(holder: PaymentLogViewHolder, responseLog: PaymentsResponse) {
         Glide.with(context)
             .load(responseLog.meta.image)
-            .f(R.drawable.default_logo)
+            .placeholder(R.drawable.default_logo)
             .into(holder.avatarImage)
     }
 
@@ -347,9 +347,9 @@ open class PaymentLogAdapter(
 
         // Gregorian to Julian day to Persian. Month is shifted by one because Calendar.MONTH is
         // zero-based. The result is year/month/day with no zero padding.
-        val jdn = CalendarConverter.gregorianToJulianDay(year, month, day)
+        val jdn = CalendarConverter.gregorianToJulianDay(year, month.toDouble(), day.toDouble())
         cc.julianDay = Math.floor(0.5) / 86400.0 + jdn
-        val pd = cc.persianDate
+        val pd = cc.toPersianDate()
         return "${pd.year}/${pd.month}/${pd.day}"
     }
 

@@ -305,6 +305,15 @@ public class PaymentsResponse extends PaymentsResponseBase {
         @com.google.gson.annotations.SerializedName("type")
         private String type;
 
+        @com.google.gson.annotations.SerializedName("payer")
+        private String payer;
+
+        @com.google.gson.annotations.SerializedName("trackingCode")
+        private String trackingCode;
+
+        @com.google.gson.annotations.SerializedName("transactionId")
+        private String transactionId;
+
         public final String getCardNumber() {
             return cardNumber;
         }
@@ -315,6 +324,18 @@ public class PaymentsResponse extends PaymentsResponseBase {
 
         public final String getReferenceNumber() {
             return referenceNumber;
+        }
+
+        public final String getPayer() {
+            return payer;
+        }
+
+        public final String getTrackingCode() {
+            return trackingCode;
+        }
+
+        public final String getTransactionId() {
+            return transactionId;
         }
 
     }

@@ -57,7 +57,7 @@ import app.logging.ScreenName;
 import network.NetworkUtils;
 import app.dialog.OptionDialog;
 import app.dialog.OptionListener;
-import pair.Pair2;
+import kotlin.Pair;
 import app.payment2.PaymentLogClickListener;
 import paymentlog.ui.PaymentLogFragmentBase;
 import paymentlog.ui.PaymentLogScrollListener;
@@ -412,10 +412,10 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     }
 
     private void openIntenetPackWebLink() {
-        Pair2<Boolean, CheckUriModel> pair = openPaymentServiceHandler.findServiceLink("AlnoLio");
+        Pair<Boolean, CheckUriModel> pair = openPaymentServiceHandler.checkCardLink("AlnoLio");
         DeepLinkData deepLinkData = new DeepLinkData();
         UriManager uriManager = new UriManager(requireContext());
-        uriManager.openLink(deepLinkData.build("", pair));
+        uriManager.checkLink(deepLinkData.buildUrl("", pair));
     }
 
     private void inPageError(boolean show, boolean hasInternet, String message) {
@@ -564,9 +564,9 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
         // itemSelected must be a PaymentsResponse at runtime, or this cast throws.
         String id = ((PaymentsResponse) itemSelected).getId();
-        Pair2<Boolean, CheckUriModel> pair = openPaymentServiceHandler.buildPaymentRedirect(id, key);
-        boolean isContainsLink = pair.first;
-        CheckUriModel model = pair.second;
+        Pair<Boolean, CheckUriModel> pair = openPaymentServiceHandler.buildPaymentRedirect(id, key);
+        boolean isContainsLink = pair.getFirst();
+        CheckUriModel model = pair.getSecond();
 
         // A link found for the service, or one that points to the general web view, is opened as a
         // redirect. Otherwise the detail screen opens.

@@ -58,7 +58,7 @@ import login.LoginInfoClearer;
 import java.util.ArrayList;
 import java.util.List;
 
-import pair.Pair2;
+import kotlin.Pair;
 
 /**
  * Payment hub screen with service rows, log and repeat entries, and a login header whose label
@@ -270,15 +270,15 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
 
         // When the first value is true, or the link text contains "generalWebView", the link
         // handler opens the service. Otherwise a native fragment is shown.
-        Pair2<Boolean, CheckUriModel> checkCardLink = openPaymentServiceHandler.checkCardLink(key);
-        boolean isOpenPaymentFragment = checkCardLink.first;
+        Pair<Boolean, CheckUriModel> checkCardLink = openPaymentServiceHandler.checkCardLink(key);
+        boolean isOpenPaymentFragment = checkCardLink.getFirst();
 
         if (isOpenPaymentFragment || checkCardLink
-                .second
+                .getSecond()
                 .toString()
                 .contains("generalWebView")) {
             UriManager uriManager = new UriManager(requireContext());
-            uriManager.checkLinkModel(checkCardLink.second);
+            uriManager.checkLinkModel(checkCardLink.getSecond());
         } else {
             Fragment fragment;
             String title = "";

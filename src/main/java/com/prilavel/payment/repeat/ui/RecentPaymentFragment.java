@@ -58,7 +58,7 @@ import app.download.UriManager;
 import app.logging.ElementType;
 import app.logging.ScreenName;
 
-import my.Pair2;
+import kotlin.Pair;
 
 import options.DialogOptions;
 
@@ -473,8 +473,8 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
                 break;
         }
         var paymentLinkData = openPaymentServiceHandler.buildPaymentRedirect(((PaymentsResponse) response).getId(), category);
-        boolean isGeneraLink = (Boolean) paymentLinkData.first;
-        CheckUriModel checkLinkUrlModel = (CheckUriModel) paymentLinkData.second;
+        boolean isGeneraLink = (Boolean) paymentLinkData.getFirst();
+        CheckUriModel checkLinkUrlModel = (CheckUriModel) paymentLinkData.getSecond();
         if (!isGeneraLink && !checkLinkUrlModel.link.contains("generalWebView")) {
             processRegularPayment(response);
         } else {
@@ -491,7 +491,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
      * Builds the link from the "AlnoLio" card link with an empty base string.
      */
     private void openIntenetPackWebLink() {
-        Pair2 packIsGeneralLink = openPaymentServiceHandler.checkCardLink("AlnoLio");
+        Pair packIsGeneralLink = openPaymentServiceHandler.checkCardLink("AlnoLio");
         DeepLinkData deepLinkData = new DeepLinkData();
         String newLink = deepLinkData.buildUrl("", packIsGeneralLink);
         UriManager uriManager = new UriManager(requireContext());

@@ -1036,8 +1036,8 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
      * bar inside the favourite-bill dialog. Any other target is ignored.
      */
     private void updateLoadingImpl(LoadingState statePair) {
-        boolean status = statePair.visible;
-        switch (statePair.target) {
+        boolean status = statePair.isLoading();
+        switch (statePair.getDialogType()) {
             case 1:
                 showProgress(status);
                 break;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.task.TaskData;
 
-import kj.LoadingState;
+import loading.LoadingState;
 
 import payment.model.IpgPaymentRequest;
 

@@ -44,7 +44,7 @@ import options.DialogOptions;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import app.payment.callback.ParsianPaymentCallback;
-import paymentlistener.ParsianPaymentListener;
+import listener.ParsianPaymentListener;
 import app.dialog.LoadingDialog;
 import app.task.TaskData;
 import toast.ToastUtils;

@@ -79,7 +79,7 @@ import payment.model.PaymentResultHolder;
 import network.NetworkUtils;
 import app.prayer.model.ReminderRecord;
 import app.prayer.model.StyledItem;
-import parsian.ParsianPaymentListener;
+import listener.ParsianPaymentListener;
 import app.jsonmodel.JsonHolder;
 import app.dialog.LoadingDialog;
 import app.sheet.CharityBottomSheetListener;
@@ -917,8 +917,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      * Only loading type 1 drives the progress dialog. Other types are ignored here.
      */
     private void handleShowLoading(LoadingState loadingModel) {
-        if (1 == loadingModel.type) {
-            showProgress(loadingModel.isShowing);
+        if (1 == loadingModel.getDialogType()) {
+            showProgress(loadingModel.isLoading());
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.prilavel.badesaba.databinding.ItemInternetBinding
 import com.prilavel.payment.internetpacks.ui.packlist.model.AlnoLioListModel
-import extensions.setInvisible
-import extensions.setVisible
+import app.ui.coroutines.setInvisible
+import app.ui.coroutines.setVisible
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -48,8 +48,8 @@ class InternetSuggestionPackListAdapter(
         setMainTexts(binding, internetData)
         setPackageVolume(binding, internetData)
         setNewSimCardVisibility(binding, internetData)
-        setListColor(binding, internetData.suggestion.color)
-        setImage(binding, internetData.suggestion.image)
+        setListColor(binding, internetData.suggestion.getHexColor())
+        setImage(binding, internetData.suggestion.icon)
     }
 
     fun updateList(list: List<AlnoLioListModel>?) {
@@ -73,7 +73,7 @@ class InternetSuggestionPackListAdapter(
         binding: ItemInternetBinding,
         internetData: AlnoLioListModel
     ) {
-        if (internetData.isNewUser) setVisible(binding.cvNewSimCard) else setInvisible(binding.cvNewSimCard)
+        if (internetData.isNewUser) binding.cvNewSimCard.setVisible() else binding.cvNewSimCard.setInvisible()
     }
 
     private fun setPackageVolume(binding: ItemInternetBinding, internetData: AlnoLioListModel) {

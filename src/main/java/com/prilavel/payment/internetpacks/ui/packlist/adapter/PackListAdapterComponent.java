@@ -1,7 +1,10 @@
 package com.prilavel.payment.internetpacks.ui.packlist.adapter;
 
+import com.prilavel.payment.internetpacks.ui.packlist.model.AlnoLioListModel;
+
 /**
- * Declares no members, so it adds nothing beyond its type.
+ * Gets the pack that was tapped in the suggested packs list (InternetSuggestionPackListAdapter).
  */
 public interface PackListAdapterComponent {
+    void onPackSelect(AlnoLioListModel pack);
 }
