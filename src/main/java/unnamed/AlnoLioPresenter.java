@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.internetpacks.ui.packlist.PackListObserver;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.billpayment.data.remote.BillApi;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.badesaba.databinding.FragmentInquiryInfoBinding;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.billpayment.data.remote.BillApi;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;

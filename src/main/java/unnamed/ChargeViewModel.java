@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.charge.data.remote.ChargeApi;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.SpannableString;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.charity.data.model.SliderModel;
+
 import com.google.gson.annotations.SerializedName;
 
 import com.prilavel.payment.charity.data.model.CharityModel;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.charity.data.remote.CharityApi;
+
 import android.app.Application;
 import android.content.Context;
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.charity.data.remote.CharityApi;
+
 import android.content.Context;
 
 import java.util.List;

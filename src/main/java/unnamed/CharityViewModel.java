@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.charity.data.remote.CharityApi;
+
 import android.app.Application;
 
 import com.prilavel.badesaba.R;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.payment.billpayment.data.remote.BillApi;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.badesaba.databinding.FragmentMainInternetBinding;
+
 import androidx.viewbinding.ViewBinding;
 
 import io.reactivex.disposables.Disposable;

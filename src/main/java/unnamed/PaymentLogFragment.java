@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import paymentlog.ui.PaymentLogScrollListener;
+
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prilavel.payment.repeat.ui.RecentPaymentObserver;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.os.BaseBundle;

@@ -48,7 +48,7 @@ import app.logging.ScreenName;
 import app.multi.EventChannel;
 import app.payment.callback.ParsianPaymentCallback;
 import app.sheet.CharityBottomSheetListener;
-import chargemodel.ContactHistoryItem;
+import contact.ContactHistoryItem;
 import chargemodel.DialogOptions;
 import chargemodel.PaymentData;
 import chips.FilterItem;

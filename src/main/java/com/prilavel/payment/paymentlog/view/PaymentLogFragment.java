@@ -275,14 +275,14 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
             HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
                     .createService(APIInterface.class)
                     .callPaymentLog(offset, mLimit)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callback);
         } else {
             HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
                     .createService(APIInterface.class)
                     .callPaymentLog(offset, mLimit, type)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callback);
         }

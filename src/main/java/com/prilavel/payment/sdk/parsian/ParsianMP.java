@@ -68,7 +68,7 @@ public class ParsianMP implements LifecycleObserver {
 
     private void observeParsianPayment() {
         TypedHolder holder = TypedHolder.getInstance();
-        Scheduler scheduler = Schedulers.IO;
+        Scheduler scheduler = Schedulers.io();
         ObservableStream stream = ((RemoteDataSource) holder.subject).subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerObserver<ActivityResultData> observer = new ConsumerObserver<>(this::handlePaymentResult);

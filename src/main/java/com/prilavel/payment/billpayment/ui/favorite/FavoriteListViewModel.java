@@ -127,7 +127,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     private void callList() {
         ((BillApi) billRepository.getGeneralUrl().create(BillApi.class))
                 .callBillList()
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavoriteBillCallback(this, this, 0));
     }
@@ -420,7 +420,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     public void callAddBill(NorriNiaModel model) {
         ((BillApi) billRepository.getGeneralUrl().create(BillApi.class))
                 .callAddBill(generateJson(model))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavoriteBillCallback(this, this, 1));
     }
@@ -445,7 +445,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     public void callEditBill(NorriNiaModel model) {
         ((BillApi) billRepository.getGeneralUrl().create(BillApi.class))
                 .callEditBill(model.getId(), generateJson(model))
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavoriteBillCallback(this, this, 2));
     }
@@ -471,7 +471,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     public void callDeleteBill(NorriNiaModel model) {
         ((BillApi) billRepository.getGeneralUrl().create(BillApi.class))
                 .callDeleteBill(model.getId())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavoriteBillCallback(this, this, 3));
     }

@@ -12,7 +12,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-import ok.ContactHistoryItem;
+import contact.ContactHistoryItem;
 
 import app.payment.contacts.ContactClickListener;
 import app.payment.contacts.ContactViewHolder;
@@ -52,8 +52,8 @@ public class ContactHistoryListAdapter extends RecyclerView.Adapter<ContactViewH
     @Override
     public void onBindViewHolder(@NonNull ContactViewHolder holder, int position) {
         ContactHistoryItem item = list.get(position);
-        holder.titleView.setText(item.title);
-        holder.detailView.setText(item.detail);
+        holder.titleView.setText(item.name);
+        holder.detailView.setText(item.number);
     }
 
     @Override

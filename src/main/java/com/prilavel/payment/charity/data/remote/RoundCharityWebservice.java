@@ -56,7 +56,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ApiCallback {
     private void callCharityList() {
         if (isNetworkConnected()) {
             ((CharityApi) CharityUrls.getRetrofit().create(CharityApi.class)).callRoundCharityList()
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WebserviceRequestSubscriber(this, this));
         }

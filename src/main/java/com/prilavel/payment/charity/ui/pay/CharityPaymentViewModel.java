@@ -98,7 +98,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
     private void callAborting(String payId) {
         RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
                 .callAbortingWebService(payId, new JsonObject())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CharityPaymentCallback(this, this, 1));
     }
@@ -122,7 +122,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
     private void callCheckStatusIPGPayment() {
         if (isConnect()) {
             RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
-                    .callCheckPayment(payId).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                    .callCheckPayment(payId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CharityPaymentCallback(this, this, 2));
             showLoading(true);
             setWebserviceCalled(true);
@@ -142,7 +142,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
             object.addProperty("state", response.getState());
             object.addProperty("errorType", response.getErrorType());
             object.addProperty("message", response.getMessage());
-            request.callFinishCharityPayment(payId, object).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+            request.callFinishCharityPayment(payId, object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PrayerSubscriber(this, "finish_parsian_webservice"));
             setWebserviceCalled(true);
         }
@@ -163,7 +163,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
                 object.addProperty("resCode", json.status);
             }
 
-            request.callFinishCharityPayment(payId, object).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+            request.callFinishCharityPayment(payId, object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RequestCallback(this, "finish_parsian_webservice"));
             showLoading(true);
         }
@@ -182,7 +182,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
         if (isConnect()) {
             showLoading(true);
             RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
-                    .callCharityPayment(request).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                    .callCharityPayment(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CharityPaymentCallback(this, this, 0));
         }
     }

@@ -64,7 +64,7 @@ import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import helper.AppUtils;
 import io.reactivex.disposables.Disposable;
-import items.ContactHistoryItem;
+import contact.ContactHistoryItem;
 import items.DialogOptions;
 import app.ui.text.KeyboardManager;
 import loading.LoadingState;
@@ -703,7 +703,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     @Override
     public void onContactSelected(ContactHistoryItem contactHistoryItem) {
         viewModel.setContactName(contactHistoryItem.name);
-        phoneNumber = contactHistoryItem.phone;
+        phoneNumber = contactHistoryItem.number;
         mBinding.phoneLayout.mobileNumberEt.setText(phoneNumber);
         setByContact = true;
     }

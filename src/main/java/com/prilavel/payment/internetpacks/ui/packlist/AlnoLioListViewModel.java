@@ -71,7 +71,7 @@ public class AlnoLioListViewModel extends BaseViewModel implements ApiCallback {
         internetRepository.getGeneralUrl()
                 .create(InternetApi.class)
                 .callAlnoLioList(phoneOperator, simType)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WebserviceRequestSubscriber(this, this));
     }
