@@ -8,8 +8,6 @@
  */
 package unnamed;
 
-import com.prilavel.payment.internetpacks.ui.packlist.PackListObserver;
-
 import android.content.Context;
 
 import com.prilavel.badesaba.R;

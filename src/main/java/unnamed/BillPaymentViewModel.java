@@ -651,7 +651,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
 
             if (isNetworkAvailable()) {
                 JsonBody params = new JsonBody();
-                BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+                BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
 
                 // The abort result comes back under the Aborting_WebService tag, and both its
                 // success and failure paths call checkIpgPaymentStatus.
@@ -690,7 +690,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                 params.addProperty("paymentId", request.paymentId);
                 params.addProperty("cellphone", request.cellphone);
 
-                BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+                BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
                 api.payBill(params)
                         .subscribeOn(DispatcherHolders.ioDispatcher)
                         .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -717,7 +717,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     public final void checkIpgPaymentStatus() {
         if (isNetworkAvailable()) {
             String currentTracking = trackingId;
-            BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+            BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
 
             api.checkPaymentStatus(currentTracking)
                     .subscribeOn(DispatcherHolders.ioDispatcher)
@@ -746,7 +746,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                 params.addProperty("billParameter", currentBillParam);
                 params.addProperty("billType", currentBillType);
 
-                BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+                BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
                 api.inquireBillPayment(params)
                         .subscribeOn(DispatcherHolders.ioDispatcher)
                         .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -1031,7 +1031,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
             params.addProperty("billParameter", billParameterValue);
             params.addProperty("billType", billTypeValue);
 
-            BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+            BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
             api.inquireBill(params)
                     .subscribeOn(DispatcherHolders.ioDispatcher)
                     .observeOn(MainThreadSchedulers.getMainScheduler())

@@ -9,8 +9,6 @@
  */
 package unnamed;
 
-import com.prilavel.payment.charity.ui.detail.CharityDetailObserver;
-
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;

@@ -59,7 +59,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
                 // response arrives stops at the busy check above.
                 favoriteBillViewModel.postState(new LoadingEvent(true, 2));
                 favoriteBillViewModel.busy = true;
-                (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().a(BillApi.class)).getFavoriteBills().i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new GetFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "get_favorite_bill"));
+                (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).getFavoriteBills().i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new GetFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "get_favorite_bill"));
                 return;
             }
             return;
@@ -142,7 +142,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
             favoriteBillViewModel.postState(new LoadingEvent(true, 3));
             favoriteBillViewModel.busy = true;
             BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);
-            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().a(BillApi.class)).addFavoriteBill(billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new AddFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "add_favorite_bill"));
+            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).addFavoriteBill(billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new AddFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "add_favorite_bill"));
         } else {
             favoriteBillViewModel.progressVisible.i(Boolean.TRUE);
         }
@@ -195,7 +195,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
             favoriteBillViewModel.busy = true;
             String billId = billItem.getBillId();
             BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);
-            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().a(BillApi.class)).editFavoriteBill(billId, billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new EditFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "edit_favorite_bill"));
+            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).editFavoriteBill(billId, billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new EditFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "edit_favorite_bill"));
         } else {
             favoriteBillViewModel.progressVisible.i(Boolean.TRUE);
         }

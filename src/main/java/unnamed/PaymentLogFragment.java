@@ -9,8 +9,6 @@
  */
 package unnamed;
 
-import paymentlog.ui.PaymentLogScrollListener;
-
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;

@@ -9,8 +9,6 @@
  */
 package unnamed;
 
-import com.prilavel.payment.paymentservice.adapter.PaymentServiceAdapter;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

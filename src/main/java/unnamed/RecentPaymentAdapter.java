@@ -7,8 +7,6 @@
  */
 package unnamed;
 
-import com.prilavel.payment.repeat.ui.RecentPaymentViewModel;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.prilavel.payment.repeat.ui.RecentPaymentObserver;
-
 import androidx.viewbinding.ViewBinding;
 
 import android.os.BaseBundle;

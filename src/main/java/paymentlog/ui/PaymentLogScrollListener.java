@@ -17,23 +17,23 @@ public final class PaymentLogScrollListener extends PaginationScrollListener {
 
     @Override
     public boolean isLastPage() {
-        return PaymentLogFragment.isLastPage(fragment);
+        return fragment.isLastPage;
     }
 
     @Override
     public boolean isLoading() {
-        return PaymentLogFragment.isLoading(fragment);
+        return fragment.isLoading;
     }
 
     @Override
     public void loadMoreItems() {
         // When offline, nothing happens and the page number stays the same.
-        if (PaymentLogFragment.isOnline(fragment)) {
+        if (fragment.isOnline) {
             // Loading is flagged before the request, so further scroll events see isLoading and do
             // not request the same page twice.
-            PaymentLogFragment.startLoading(fragment);
-            PaymentLogFragment.setCurrentPage(fragment, PaymentLogFragment.getCurrentPage(fragment) + 1);
-            PaymentLogFragment.callPaymentLogForPage(fragment, PaymentLogFragment.getCurrentPage(fragment));
+            fragment.isLoading = true;
+            fragment.currentPage = fragment.currentPage + 1;
+            fragment.callPaymentLog(fragment.currentPage);
         }
     }
 }

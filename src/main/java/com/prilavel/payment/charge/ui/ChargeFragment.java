@@ -112,9 +112,9 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
 
     private final String PAGE_NAME = "Charge";
 
-    private FragmentBuyChargeBinding mBinding;
+    FragmentBuyChargeBinding mBinding;
     private KeyboardManager mKeyBoardManager;
-    private String mobileNum;
+    String mobileNum;
     private Snackbar mSnackBar;
     private LoginManager loginManager;
     private LoadingDialog progressMyDialog = null;
@@ -864,7 +864,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         loginManager.setOnLoginChangeListener(this);
     }
 
-    private void showEmptyChargePageWhenUserIsNotLogin() {
+    void showEmptyChargePageWhenUserIsNotLogin() {
 
         // Unchecking the charity switch fires onCheckedChanged, which resets the charity selection
         // and recalculates the payment. The same method also serves an invalid number.
@@ -918,7 +918,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         enableChargePage();
     }
 
-    private String getEditablePhone() {
+    String getEditablePhone() {
         return Objects.requireNonNull(mBinding.phoneLayout.mobileNumberEt.getText()).toString();
     }
 
@@ -1288,14 +1288,14 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         logger.logEvent(event);
     }
 
-    private void validateContact() {
+    void validateContact() {
         if (!setByContact) {
             viewModel.setContactName("");
             setByContact = false;
         }
     }
 
-    private void checkMobileFormat(String mobileNumber) {
+    void checkMobileFormat(String mobileNumber) {
         if (isMobileNumber(mobileNumber)) {
             setMobileNumberErrorDisable();
         } else {

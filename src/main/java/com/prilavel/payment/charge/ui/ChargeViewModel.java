@@ -49,7 +49,7 @@ import app.payment.charity.CharityListCallback;
 import charity.CharityUrls;
 import app.task.TaskData;
 import dialog.DialogOptions;
-import dialog.PaymentDateInfo;
+import chargemodel.PaymentData;
 import filter.FilterItem;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
@@ -102,7 +102,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     private final MutableLiveData<String> showSnackBar = new MutableLiveData<>();
     private final MutableLiveData<String> showLogin = new MutableLiveData<>();
     private final MutableLiveData<String> diffOperatorMessage = new MutableLiveData<>();
-    private final MutableLiveData<PaymentDateInfo> paymentDate = new MutableLiveData<>();
+    private final MutableLiveData<PaymentData> paymentDate = new MutableLiveData<>();
     private final MutableLiveData<IpgPaymentRequest> paymentNavigator = new MutableLiveData<>();
     private final MutableLiveData<TaskData> showPaymentMessage = new MutableLiveData<>();
     private final MutableLiveData<TaskData> showErrorPaymentMessage = new MutableLiveData<>();
@@ -202,16 +202,16 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
                 // This is the extra amount the charity adds, with grouping from "%,d". For
                 // example, 30000 against 21800 gives 8200, shown as "8,200" in an English locale.
                 String differCharity = String.format("%,d", Integer.parseInt(String.valueOf(priceRoundCharity - allPayPrice))) + " " + getContext().getString(2131951751);
-                setPaymentDate(new PaymentDateInfo(strTax, tax, visible, strDefaultPrice, differCharity, View.VISIBLE));
+                setPaymentDate(new PaymentData(strTax, tax, visible, strDefaultPrice, differCharity, View.VISIBLE));
             } else {
                 int visible = taxPayment;
                 strDefaultPrice = priceUtil.formatPrice(allPayPrice);
-                setPaymentDate(new PaymentDateInfo(strTax, tax, visible, strDefaultPrice, strRoundCharity, View.GONE));
+                setPaymentDate(new PaymentData(strTax, tax, visible, strDefaultPrice, strRoundCharity, View.GONE));
             }
         } else {
             int visible = taxPayment;
             strDefaultPrice = new SpannableString(getString(2131953612));
-            setPaymentDate(new PaymentDateInfo(strTax, tax, visible, strDefaultPrice, strRoundCharity, View.GONE));
+            setPaymentDate(new PaymentData(strTax, tax, visible, strDefaultPrice, strRoundCharity, View.GONE));
         }
     }
 
@@ -1028,7 +1028,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         showLoading.setValue(loadingState);
     }
 
-    public void setPaymentDate(PaymentDateInfo paymentDateInfo) {
+    public void setPaymentDate(PaymentData paymentDateInfo) {
         paymentDate.setValue(paymentDateInfo);
     }
 
@@ -1052,7 +1052,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         return amazingChargeEnable;
     }
 
-    public MutableLiveData<PaymentDateInfo> getPaymentDate() {
+    public MutableLiveData<PaymentData> getPaymentDate() {
         return paymentDate;
     }
 

@@ -26,18 +26,18 @@ public final class MobileNumberWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        ChargeFragment.invokeValidateContact(this.fragment);
+        this.fragment.validateContact();
 
-        if (!ChargeFragment.readEditablePhone(this.fragment).isEmpty()) {
-            ChargeFragment.invokeMobileFormatCheck(this.fragment, ChargeFragment.readEditablePhone(this.fragment));
-            this.fragment.viewModel.onMobileNumberTextChange(ChargeFragment.readEditablePhone(this.fragment), ChargeFragment.getBinding(this.fragment).charityInclude.charitySwitch.isChecked());
+        if (!this.fragment.getEditablePhone().isEmpty()) {
+            this.fragment.checkMobileFormat(this.fragment.getEditablePhone());
+            this.fragment.viewModel.onMobileNumberTextChange(this.fragment.getEditablePhone(), this.fragment.mBinding.charityInclude.charitySwitch.isChecked());
         } else {
-            this.fragment.viewModel.onMobileNumberTextChange(ChargeFragment.readEditablePhone(this.fragment));
-            ChargeFragment.invokeEmptyChargePage(this.fragment);
-            ChargeFragment.getBinding(this.fragment).phoneLayout.invalidMobileErrorTv.setVisibility(View.INVISIBLE);
+            this.fragment.viewModel.onMobileNumberTextChange(this.fragment.getEditablePhone());
+            this.fragment.showEmptyChargePageWhenUserIsNotLogin();
+            this.fragment.mBinding.phoneLayout.invalidMobileErrorTv.setVisibility(View.INVISIBLE);
         }
 
         // Stored after both branches, so it always holds the latest text.
-        ChargeFragment.setMobileNum(this.fragment, ChargeFragment.readEditablePhone(this.fragment));
+        this.fragment.mobileNum = this.fragment.getEditablePhone();
     }
 }

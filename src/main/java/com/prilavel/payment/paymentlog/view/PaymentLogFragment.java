@@ -96,13 +96,13 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     private PaymentLogDb paymentLogDB;
     private PaymentFilterController emptyPaymentList;
     private ErrorViewHolder internetErrorManager;
-    private int currentPage = PAGE_START;
+    public int currentPage = PAGE_START;
     private int filterTag;
 
-    private boolean isOnline = true;
+    public boolean isOnline = true;
     // flag for check scrolling totally
-    private boolean isLoading = false;
-    private boolean isLastPage = false;
+    public boolean isLoading = false;
+    public boolean isLastPage = false;
     private String purpose = "";
     private Disposable disposable;
     private FragmentPaymentLogBinding binding;
@@ -265,7 +265,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     }
 
     // region Service
-    private void callPaymentLog(int limit) {
+    public void callPaymentLog(int limit) {
         // The argument is a page index, not a row count: page 2 with a page size of 10 asks for
         // rows 20 to 29.
         int offset = limit * mLimit;

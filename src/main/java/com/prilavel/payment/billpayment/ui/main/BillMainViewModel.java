@@ -972,7 +972,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // Each request runs on the io scheduler and is observed on the main thread. The callbacks
         // call LiveData setValue, which must run on the main thread. The tag passed here chooses
         // the branch in onSuccess and onError.
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callAddBill(generateJson(billModel))
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -980,7 +980,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callCellphoneInquiry(String cellNumber) {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .cellphoneInquiryWebService(cellNumber)
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -988,7 +988,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callTelephoneInquiry(String cellNumber, String billId) {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .telecomInquiryWebService(cellNumber, billId)
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -996,7 +996,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callOtherBillInquiry(String insuranceId, String billType) {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .billInquiryWebService(generateJson(insuranceId, billType))
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1004,7 +1004,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     public void callInquiryPayment() {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .billInquiryPayment(generateJson(billInquiryParameter, billInquiryBillType))
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1012,7 +1012,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callList() {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callBillList()
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1020,7 +1020,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callAborting(String paymentId) {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callAbortingWebService(paymentId, new JsonObject())
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1028,7 +1028,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callBillPayment() {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callBillPaymentWebService(generateJson(new BillPaymentRequest(billId, billPayId, getMobile())))
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1036,7 +1036,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callFinishSadad(String paymentId, JsonHolder sadadResult) {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callFinishBillPayment(paymentId, generateSadadJson(sadadResult))
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1044,7 +1044,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private void callFinishParsian(String paymentId, PaymentResponse response) {
-        billRepository.getGeneralUrl().create(BillApi.class)
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callFinishBillPayment(paymentId, generateJson(response))
                 .subscribeOn(Schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1054,7 +1054,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callCheckStatusIPGPayment() {
         // Skipped silently when offline. Neither a dialog nor a loader is shown.
         if (isNetworkConnected()) {
-            billRepository.getGeneralUrl().create(BillApi.class)
+            billRepository.getGeneralUrl().createService(BillApi.class)
                     .callCheckPayment(this.paymentId)
                     .subscribeOn(Schedulers.io)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -118,7 +118,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
      * Only the unfiltered list is paged; the filtered calls below send no offset.
      */
     private void callAllCharityList(int offset) {
-        CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
+        CharityApi charityApi = repository.getCharityUrl().createService(CharityApi.class);
         charityApi.callCharityList(DEFAULT_LIMIT, offset)
                 .g(jy.f_2.b)
                 .b(ox.b_2.a())
@@ -126,7 +126,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     }
 
     private void callListByPurpose(String purposeId) {
-        CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
+        CharityApi charityApi = repository.getCharityUrl().createService(CharityApi.class);
         charityApi.callCharityListByPurpose(purposeId)
                 .g(jy.f_2.b)
                 .b(ox.b_2.a())
@@ -134,7 +134,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     }
 
     private void callListByTag(String tagId) {
-        CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
+        CharityApi charityApi = repository.getCharityUrl().createService(CharityApi.class);
         charityApi.callCharityListByTag(tagId)
                 .g(jy.f_2.b)
                 .b(ox.b_2.a())
@@ -142,7 +142,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     }
 
     private void callPurposeFilterList() {
-        CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
+        CharityApi charityApi = repository.getCharityUrl().createService(CharityApi.class);
         charityApi.callCharityPurpose()
                 .g(jy.f_2.b)
                 .b(ox.b_2.a())
@@ -157,7 +157,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
         if (isNetworkConnected()) {
             setShowInternetError(false, "");
             showLoading(true);
-            CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
+            CharityApi charityApi = repository.getCharityUrl().createService(CharityApi.class);
             charityApi.callSearchCharityList(search, DEFAULT_LIMIT, offset)
                     .g(jy.f_2.b)
                     .b(ox.b_2.a())
@@ -169,7 +169,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
     }
 
     private void callTagFilterList() {
-        CharityApi charityApi = repository.getCharityUrl().a(CharityApi.class);
+        CharityApi charityApi = repository.getCharityUrl().createService(CharityApi.class);
         charityApi.callCharityTag()
                 .g(jy.f_2.b)
                 .b(ox.b_2.a())

@@ -53,7 +53,7 @@ public class CharityMainViewModel extends BaseViewModel implements ApiCallback {
     }
 
     private void callMain() {
-        CharityApi api = repository.getCharityUrl().a(CharityApi.class);
+        CharityApi api = repository.getCharityUrl().createService(CharityApi.class);
         api.callMainList()
                 .g(jy.f_2.b)
                 .b(ox.b_2.a())

@@ -69,7 +69,7 @@ public class AlnoLioListViewModel extends BaseViewModel implements ApiCallback {
      */
     private void callAlnoLioList(String phoneOperator, String simType) {
         internetRepository.getGeneralUrl()
-                .create(InternetApi.class)
+                .createService(InternetApi.class)
                 .callAlnoLioList(phoneOperator, simType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

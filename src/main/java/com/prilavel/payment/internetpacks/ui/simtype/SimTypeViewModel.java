@@ -64,7 +64,7 @@ public class SimTypeViewModel extends BaseViewModel implements ApiCallback {
             showLoading(true);
             ((InternetApi) GeneralUrlHolder
                     .getGeneralUrl()
-                    .a(InternetApi.class))
+                    .createService(InternetApi.class))
                     .callAlnoLioConfig()
                     .g(f_2.b)
                     .b(b_2.a())
