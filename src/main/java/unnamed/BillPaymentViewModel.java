@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
 import com.prilavel.payment.billpayment.data.remote.BillApi;
 
 import android.app.Application;
@@ -58,7 +60,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
      */
     public final ValueHolder4<Fragment> fragmentEvent;
     public final ValueHolder4<List<BillItem>> billListState;
-    public final ValueHolder4<LoadingEvent> loadingEvent;
+    public final ValueHolder4<LoadingState> loadingEvent;
     public final ValueHolder4<TermBillsResponse> inquiryResultEvent;
     /**
      * Carries the title, message and Callback of every dialog, posted through
@@ -71,10 +73,10 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
      */
     public final ValueHolder4<GatewayEvent> webServiceEvent;
     /**
-     * LoadingEvent channels 1, 2 and 3 are used separately: payments and inquiries use 1, favorite
+     * LoadingState channels 1, 2 and 3 are used separately: payments and inquiries use 1, favorite
      * list loading clears 2, and favorite adding clears 3.
      */
-    public final ValueHolder4<LoadingEvent> progressState;
+    public final ValueHolder4<LoadingState> progressState;
     /**
      * Set to TRUE for any service response with code 401, before the service tag is looked at.
      */
@@ -455,7 +457,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         tracker.track(event);
     }
 
-    public final void setProgress(LoadingEvent event) {
+    public final void setProgress(LoadingState event) {
         progressState.setValue(event);
     }
 
@@ -617,9 +619,9 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         }
 
         paymentInProgress = false;
-        setProgress(new LoadingEvent(false, 1));
-        setProgress(new LoadingEvent(false, 3));
-        setProgress(new LoadingEvent(false, 2));
+        setProgress(new LoadingState(false, 1));
+        setProgress(new LoadingState(false, 3));
+        setProgress(new LoadingState(false, 2));
     }
 
     @Override
@@ -661,7 +663,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                         .subscribe(new ResultHandler(this, this, null, "Aborting_WebService"));
 
                 paymentInProgress = true;
-                setProgress(new LoadingEvent(true, 1));
+                setProgress(new LoadingState(true, 1));
             }
         }
     }
@@ -673,7 +675,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     public final void startPayment() {
         if (checkNetwork()) {
             if (hasCellphone()) {
-                setProgress(new LoadingEvent(true, 1));
+                setProgress(new LoadingState(true, 1));
                 paymentInProgress = true;
 
                 String currentBillId = billId;
@@ -724,7 +726,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                     .observeOn(MainThreadSchedulers.getMainScheduler())
                     .subscribe(new ForwardingCallback(this, this, null, "ipg_payment_check_status"));
 
-            setProgress(new LoadingEvent(true, 1));
+            setProgress(new LoadingState(true, 1));
             paymentInProgress = true;
         }
     }
@@ -736,7 +738,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     public final void startInquiryPayment() {
         if (checkNetwork()) {
             if (hasCellphone()) {
-                setProgress(new LoadingEvent(true, 1));
+                setProgress(new LoadingState(true, 1));
                 paymentInProgress = true;
 
                 String currentBillParam = billParameter;
@@ -759,7 +761,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
 
     @Override
     public final void onRawServiceResponse(String serviceType, int response, Object data) {
-        setProgress(new LoadingEvent(false, 1));
+        setProgress(new LoadingState(false, 1));
         paymentInProgress = false;
         setInfoMessage("");
 
@@ -908,7 +910,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
             case "get_favorite_bill" -> {
                 // Clears the favorite list progress channel 2, in addition to channel 1 cleared
                 // above.
-                setProgress(new LoadingEvent(false, 2));
+                setProgress(new LoadingState(false, 2));
                 BillListResponse listResponse = (BillListResponse) data;
 
                 // The list is published only when the response is 200, the count is positive and
@@ -935,7 +937,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                 inquiryResultEvent.setValue(inquiryResult);
             }
             case "add_favorite_bill" -> {
-                setProgress(new LoadingEvent(false, 3));
+                setProgress(new LoadingState(false, 3));
                 BillItem addedItem = (BillItem) data;
                 // The success text is shown through errorMessage, the same inline field used for
                 // add-favorite failures.
@@ -1024,7 +1026,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         billSource = 0;
 
         if (isNetworkAvailable()) {
-            setProgress(new LoadingEvent(true, 1));
+            setProgress(new LoadingState(true, 1));
             paymentInProgress = true;
 
             JsonBody params = new JsonBody();

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
 import com.prilavel.payment.charge.data.remote.ChargeApi;
 
 import android.app.Application;
@@ -44,8 +46,8 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
      */
     public final ValueHolder4 isLoadingLiveData = new ValueHolder4();
     /**
-     * Every request start posts LoadingEvent(true, 1), and every result or error handler posts
-     * LoadingEvent(false, 1).
+     * Every request start posts LoadingState(true, 1), and every result or error handler posts
+     * LoadingState(false, 1).
      */
     public final ValueHolder4 loadingStateLiveData = new ValueHolder4();
     public final ValueHolder4 dialogLiveData = new ValueHolder4();
@@ -259,7 +261,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
         ViewUtils2.postTwoStringEvent(title, message, callback, dialogMessageLiveData);
     }
 
-    public final void setLoadingState(LoadingEvent state) {
+    public final void setLoadingState(LoadingState state) {
         loadingStateLiveData.setValue(state);
     }
 
@@ -354,9 +356,9 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
         // Whatever the branch, the in-flight flag is cleared and the loader hidden, so the screen
         // can accept a new request.
         isRequestInProgress = false;
-        setLoadingState(new LoadingEvent(false, 1));
+        setLoadingState(new LoadingState(false, 1));
         isRequestInProgress = false;
-        setLoadingState(new LoadingEvent(false, 1));
+        setLoadingState(new LoadingState(false, 1));
     }
 
     @Override
@@ -385,7 +387,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
                 // The abort result comes back under the "Aborting_WebService" tag. Both success
                 // and error for that tag lead on to checkPaymentStatus.
                 isRequestInProgress = true;
-                setLoadingState(new LoadingEvent(true, 1));
+                setLoadingState(new LoadingState(true, 1));
             }
         }
     }
@@ -459,7 +461,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
                     .observeOn(MainThreadSchedulers.getMainScheduler())
                     .subscribe(new CheckStatusObserver(this, this,
                             null, "ipg_payment_check_status"));
-            setLoadingState(new LoadingEvent(true, 1));
+            setLoadingState(new LoadingState(true, 1));
             isRequestInProgress = true;
         }
     }
@@ -470,7 +472,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
         if (!isRequestInProgress && checkInternet()) {
             String cachedToken = paymentToken = new BillStore().getTokenSource().getToken();
             if (!cachedToken.isEmpty()) {
-                setLoadingState(new LoadingEvent(true, 1));
+                setLoadingState(new LoadingState(true, 1));
                 isRequestInProgress = true;
                 AlnoLioRequest requestTracking = new AlnoLioRequest();
                 requestTracking.charityId = charityId;
@@ -526,7 +528,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
     public final void onGatewayEvent(String eventKey, int kind, Object event) {
         // Every result first hides the loader, clears the in-flight flag and clears any
         // connectivity message, whatever its tag.
-        setLoadingState(new LoadingEvent(false, 1));
+        setLoadingState(new LoadingState(false, 1));
         isRequestInProgress = false;
         internetErrorLiveData.setValue("");
         switch (eventKey) {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
 import com.prilavel.payment.billpayment.data.remote.BillApi;
 
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +59,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
             if (!favoriteBillViewModel.busy) {
                 // busy is set before the request starts, so a repeated call made before the
                 // response arrives stops at the busy check above.
-                favoriteBillViewModel.postState(new LoadingEvent(true, 2));
+                favoriteBillViewModel.postState(new LoadingState(true, 2));
                 favoriteBillViewModel.busy = true;
                 (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).getFavoriteBills().i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new GetFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "get_favorite_bill"));
                 return;
@@ -139,7 +141,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         if (!favoriteBillViewModel.isNetworkAvailable()) {
             favoriteBillViewModel.postError(favoriteBillViewModel.application.getString(com.prilavel.badesaba.R.string.error_not_found_internet));
         } else if (favoriteBillViewModel.hasBills()) {
-            favoriteBillViewModel.postState(new LoadingEvent(true, 3));
+            favoriteBillViewModel.postState(new LoadingState(true, 3));
             favoriteBillViewModel.busy = true;
             BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);
             (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).addFavoriteBill(billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new AddFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "add_favorite_bill"));
@@ -191,7 +193,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         if (!favoriteBillViewModel.isNetworkAvailable()) {
             favoriteBillViewModel.postError(favoriteBillViewModel.application.getString(com.prilavel.badesaba.R.string.error_not_found_internet));
         } else if (favoriteBillViewModel.hasBills()) {
-            favoriteBillViewModel.postState(new LoadingEvent(true, 3));
+            favoriteBillViewModel.postState(new LoadingState(true, 3));
             favoriteBillViewModel.busy = true;
             String billId = billItem.getBillId();
             BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import loading.LoadingState;
+
 import com.google.gson.JsonObject;
 
 import android.app.Application;
@@ -15,7 +17,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
     public final ValueHolder4<Boolean> progressVisible = new ValueHolder4<>();
     public final ValueHolder4<Boolean> isEmptyState = new ValueHolder4<>();
     public final ValueHolder4<Boolean> closeEvents = new ValueHolder4<>();
-    public final ValueHolder4<LoadingEvent> uiState = new ValueHolder4<>();
+    public final ValueHolder4<LoadingState> uiState = new ValueHolder4<>();
     public final ValueHolder4<Boolean> refreshState = new ValueHolder4<>();
     public final ValueHolder4<Boolean> retryState = new ValueHolder4<>();
     public final ValueHolder4<NavigationEvent> navigationEvents = new ValueHolder4<>();
@@ -68,7 +70,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
             switch (str) {
                 case "delete_favorite_bill":
                 case "get_favorite_bill":
-                    postState(new LoadingEvent(false, 1));
+                    postState(new LoadingState(false, 1));
                     switch (i) {
                         case 404:
                             for (ErrorDetail errorDetail : (List<ErrorDetail>) list) {
@@ -85,7 +87,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
                     break;
                 case "edit_favorite_bill":
                 case "add_favorite_bill":
-                    postState(new LoadingEvent(false, 3));
+                    postState(new LoadingState(false, 3));
                     switch (i) {
                         case 400:
                         case 404:
@@ -121,7 +123,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
         this.busy = false;
         switch (str) {
             case "add_favorite_bill":
-                postState(new LoadingEvent(false, 3));
+                postState(new LoadingState(false, 3));
                 BillItem billItem = (BillItem) obj;
                 if (billItem != null) {
                     this.bills.add(billItem);
@@ -132,7 +134,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
                 }
                 return;
             case "edit_favorite_bill":
-                postState(new LoadingEvent(false, 3));
+                postState(new LoadingState(false, 3));
                 BillItem billItem2 = (BillItem) obj;
                 if (billItem2 != null) {
                     int i = 0;
@@ -152,7 +154,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
                 }
                 return;
             case "delete_favorite_bill":
-                postState(new LoadingEvent(false, 1));
+                postState(new LoadingState(false, 1));
                 ApiResponse2 apiResponse2 = (ApiResponse2) obj;
                 if (apiResponse2 != null && apiResponse2.getResult()) {
                     int i2 = -1;
@@ -176,7 +178,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
                 }
                 return;
             case "get_favorite_bill":
-                postState(new LoadingEvent(false, 1));
+                postState(new LoadingState(false, 1));
                 BillListResponse billListResponse = (BillListResponse) obj;
                 if (statusCode == 200 && billListResponse != null) {
                     if (billListResponse.getCount() <= 0) {
@@ -222,7 +224,7 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
         this.errorMessages.setValue(str);
     }
 
-    public final void postState(LoadingEvent loadingEvent) {
+    public final void postState(LoadingState loadingEvent) {
         this.uiState.setValue(loadingEvent);
     }
 }

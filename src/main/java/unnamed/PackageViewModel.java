@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.SpannableString;
@@ -60,7 +62,7 @@ public class PackageViewModel extends BaseAndroidViewModel implements PackageAct
 
     public final ValueHolder4<String> packageErrorLive = new ValueHolder4<>();
 
-    public final ValueHolder4<LoadingEvent> loadingState = new ValueHolder4<>();
+    public final ValueHolder4<LoadingState> loadingState = new ValueHolder4<>();
 
     public final ValueHolder4<String> validationError = new ValueHolder4<>();
     public final ValueHolder4<String> mobileNumberLive = new ValueHolder4<>();
@@ -158,7 +160,7 @@ public class PackageViewModel extends BaseAndroidViewModel implements PackageAct
     }
 
 
-    public final void postLoadingState(LoadingEvent event) {
+    public final void postLoadingState(LoadingState event) {
         loadingState.setValue(event);
     }
 
@@ -182,7 +184,7 @@ public class PackageViewModel extends BaseAndroidViewModel implements PackageAct
                         .start(new AbortPaymentObserver(this, helper, null, "Aborting_WebService"));
                 // Setting this blocks purchaseAlnoLio until something else clears it.
                 paymentInProgress = true;
-                postLoadingState(new LoadingEvent(true, 1));
+                postLoadingState(new LoadingState(true, 1));
             }
         }
     }
@@ -199,7 +201,7 @@ public class PackageViewModel extends BaseAndroidViewModel implements PackageAct
                     .runOn(WorkSchedulers.IO)
                     .deliverOn(MainThread.scheduler())
                     .start(new PaymentStatusObserver(this, helper, null, "ipg_payment_check_status"));
-            postLoadingState(new LoadingEvent(true, 1));
+            postLoadingState(new LoadingState(true, 1));
             paymentInProgress = true;
 
         }
@@ -267,7 +269,7 @@ public class PackageViewModel extends BaseAndroidViewModel implements PackageAct
     public final void purchaseAlnoLio(String payId, int operator, boolean isCharityActive) {
         // A second call while a purchase, abort or status check is in flight does nothing.
         if (!paymentInProgress) {
-            postLoadingState(new LoadingEvent(true, 1));
+            postLoadingState(new LoadingState(true, 1));
             paymentInProgress = true;
             AlnoLioRequest request = new AlnoLioRequest();
             request.description = paymentDescription;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -325,10 +327,10 @@ public final class PaymentEventConsumer implements ResultCallback9 {
                 return;
             }
             case 18: {
-                LoadingEvent event = (LoadingEvent) e;
+                LoadingState event = (LoadingState) e;
                 // Only loading events of type 1 are handled; others are ignored.
-                if (1 == event.type) {
-                    boolean show = event.show;
+                if (1 == event.getDialogType()) {
+                    boolean show = event.isLoading();
                     LoadingDialog dialog = fragment.loadingDialog;
                     // Both paths first dismiss any existing dialog and clear the field, so at most
                     // one LoadingDialog is referenced. Showing then creates and shows a fresh one.

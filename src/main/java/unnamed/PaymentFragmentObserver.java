@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -234,10 +236,10 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 paymentResultDialog2.build();
                 return;
             case 11:
-                LoadingEvent loadingEvent = (LoadingEvent) obj;
+                LoadingState loadingEvent = (LoadingState) obj;
                 // Only loading events of type 1 are handled; all others are ignored.
-                if (1 == loadingEvent.type) {
-                    if (loadingEvent.isLoading) {
+                if (1 == loadingEvent.getDialogType()) {
+                    if (loadingEvent.isLoading()) {
                         // A start event dismisses any dialog still held in this field before
                         // creating a new one, so repeated starts never leave two dialogs tracked;
                         // an end event dismisses the dialog and clears the field.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -262,15 +264,15 @@ public final class PaymentViewObserver implements ResultCallback9 {
                 break;
             }
             case 13: {
-                LoadingEvent event = (LoadingEvent) result;
+                LoadingState event = (LoadingState) result;
 
                 // Loading kinds: 1 is a LoadingDialog, 2 is the payment progress view and 3 is the
                 // bill dialog's progress bar; any other kind is ignored.
-                switch (event.kind) {
+                switch (event.getDialogType()) {
                         case 1: {
                             LoadingDialog pd = fragment.bottomSheet;
 
-                            if (event.visible) {
+                            if (event.isLoading()) {
                                 // Any existing dialog is dismissed before a new one is created, so
                                 // showing twice never leaves two dialogs open.
                                 if (pd != null) {
@@ -293,7 +295,7 @@ public final class PaymentViewObserver implements ResultCallback9 {
                             break; }
 
                         case 2: {
-                            if (event.visible) {
+                            if (event.isLoading()) {
                                 fragment.binding.paymentProgress.setVisibility(View.VISIBLE);
                             } else {
                                 fragment.binding.paymentProgress.setVisibility(View.INVISIBLE);
@@ -304,13 +306,13 @@ public final class PaymentViewObserver implements ResultCallback9 {
                         case 3: {
                             // Nothing happens when no bill dialog is open.
                             if (fragment.billDialog != null) {
-                                if (event.visible) {
+                                if (event.isLoading()) {
                                     fragment.billDialog.progressBar.setVisibility(View.VISIBLE);
                                 } else {
                                     fragment.billDialog.progressBar.setVisibility(View.INVISIBLE);
                                 }
 
-                                if (!event.visible) {
+                                if (!event.isLoading()) {
                                     // Hiding both makes the bar invisible and calls hideProgress
                                     // on the dialog.
                                     fragment.billDialog.hideProgress();
