@@ -5,12 +5,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
-import com.prilavel.base.ui.structure.mvvm.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DonateActivity : BaseActivity() {
+class DonateActivity : Hilt_DonateActivity() {
 
     private var _binding: BaseFragmentContainerBinding? = null
 

@@ -34,7 +34,7 @@ class DonateActivityViewModel @Inject constructor(
             // the compare-and-set fails and the lambda reruns, fetching the link again.
             _uiState.update { currentState ->
                 currentState.copy(
-                    donateLink = getDonateLink(),
+                    webViewLink = getDonateLink(),
                 )
             }
         }
