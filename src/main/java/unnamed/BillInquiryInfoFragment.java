@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import com.prilavel.badesaba.databinding.FragmentInquiryInfoBinding;
 
 import android.os.Bundle;
 import android.view.View;

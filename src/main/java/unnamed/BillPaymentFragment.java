@@ -11,6 +11,7 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
+import com.prilavel.payment.billpayment.data.remote.BillApi;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;

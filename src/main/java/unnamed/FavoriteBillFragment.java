@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
+import com.prilavel.payment.billpayment.data.remote.BillApi;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -55,9 +59,9 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
             if (!favoriteBillViewModel.busy) {
                 // busy is set before the request starts, so a repeated call made before the
                 // response arrives stops at the busy check above.
-                favoriteBillViewModel.postState(new LoadingEvent(true, 2));
+                favoriteBillViewModel.postState(new LoadingState(true, 2));
                 favoriteBillViewModel.busy = true;
-                (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().a(BillApi.class)).getFavoriteBills().i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new GetFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "get_favorite_bill"));
+                (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).getFavoriteBills().i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new GetFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "get_favorite_bill"));
                 return;
             }
             return;
@@ -137,10 +141,10 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         if (!favoriteBillViewModel.isNetworkAvailable()) {
             favoriteBillViewModel.postError(favoriteBillViewModel.application.getString(com.prilavel.badesaba.R.string.error_not_found_internet));
         } else if (favoriteBillViewModel.hasBills()) {
-            favoriteBillViewModel.postState(new LoadingEvent(true, 3));
+            favoriteBillViewModel.postState(new LoadingState(true, 3));
             favoriteBillViewModel.busy = true;
             BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);
-            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().a(BillApi.class)).addFavoriteBill(billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new AddFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "add_favorite_bill"));
+            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).addFavoriteBill(billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new AddFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "add_favorite_bill"));
         } else {
             favoriteBillViewModel.progressVisible.i(Boolean.TRUE);
         }
@@ -189,11 +193,11 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         if (!favoriteBillViewModel.isNetworkAvailable()) {
             favoriteBillViewModel.postError(favoriteBillViewModel.application.getString(com.prilavel.badesaba.R.string.error_not_found_internet));
         } else if (favoriteBillViewModel.hasBills()) {
-            favoriteBillViewModel.postState(new LoadingEvent(true, 3));
+            favoriteBillViewModel.postState(new LoadingState(true, 3));
             favoriteBillViewModel.busy = true;
             String billId = billItem.getBillId();
             BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);
-            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().a(BillApi.class)).editFavoriteBill(billId, billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new EditFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "edit_favorite_bill"));
+            (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).editFavoriteBill(billId, billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new EditFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "edit_favorite_bill"));
         } else {
             favoriteBillViewModel.progressVisible.i(Boolean.TRUE);
         }

@@ -57,7 +57,7 @@ import app.logging.ScreenName;
 import network.NetworkUtils;
 import app.dialog.OptionDialog;
 import app.dialog.OptionListener;
-import pair.Pair2;
+import kotlin.Pair;
 import app.payment2.PaymentLogClickListener;
 import paymentlog.ui.PaymentLogFragmentBase;
 import paymentlog.ui.PaymentLogScrollListener;
@@ -96,13 +96,13 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     private PaymentLogDb paymentLogDB;
     private PaymentFilterController emptyPaymentList;
     private ErrorViewHolder internetErrorManager;
-    private int currentPage = PAGE_START;
+    public int currentPage = PAGE_START;
     private int filterTag;
 
-    private boolean isOnline = true;
+    public boolean isOnline = true;
     // flag for check scrolling totally
-    private boolean isLoading = false;
-    private boolean isLastPage = false;
+    public boolean isLoading = false;
+    public boolean isLastPage = false;
     private String purpose = "";
     private Disposable disposable;
     private FragmentPaymentLogBinding binding;
@@ -265,7 +265,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     }
 
     // region Service
-    private void callPaymentLog(int limit) {
+    public void callPaymentLog(int limit) {
         // The argument is a page index, not a row count: page 2 with a page size of 10 asks for
         // rows 20 to 29.
         int offset = limit * mLimit;
@@ -275,14 +275,14 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
             HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
                     .createService(APIInterface.class)
                     .callPaymentLog(offset, mLimit)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callback);
         } else {
             HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
                     .createService(APIInterface.class)
                     .callPaymentLog(offset, mLimit, type)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callback);
         }
@@ -412,10 +412,10 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     }
 
     private void openIntenetPackWebLink() {
-        Pair2<Boolean, CheckUriModel> pair = openPaymentServiceHandler.findServiceLink("AlnoLio");
+        Pair<Boolean, CheckUriModel> pair = openPaymentServiceHandler.checkCardLink("AlnoLio");
         DeepLinkData deepLinkData = new DeepLinkData();
         UriManager uriManager = new UriManager(requireContext());
-        uriManager.openLink(deepLinkData.build("", pair));
+        uriManager.checkLink(deepLinkData.buildUrl("", pair));
     }
 
     private void inPageError(boolean show, boolean hasInternet, String message) {
@@ -564,9 +564,9 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
         // itemSelected must be a PaymentsResponse at runtime, or this cast throws.
         String id = ((PaymentsResponse) itemSelected).getId();
-        Pair2<Boolean, CheckUriModel> pair = openPaymentServiceHandler.buildPaymentRedirect(id, key);
-        boolean isContainsLink = pair.first;
-        CheckUriModel model = pair.second;
+        Pair<Boolean, CheckUriModel> pair = openPaymentServiceHandler.buildPaymentRedirect(id, key);
+        boolean isContainsLink = pair.getFirst();
+        CheckUriModel model = pair.getSecond();
 
         // A link found for the service, or one that points to the general web view, is opened as a
         // redirect. Otherwise the detail screen opens.

@@ -64,7 +64,7 @@ import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import helper.AppUtils;
 import io.reactivex.disposables.Disposable;
-import items.ContactHistoryItem;
+import contact.ContactHistoryItem;
 import items.DialogOptions;
 import app.ui.text.KeyboardManager;
 import loading.LoadingState;
@@ -79,7 +79,7 @@ import payment.model.PaymentResultHolder;
 import network.NetworkUtils;
 import app.prayer.model.ReminderRecord;
 import app.prayer.model.StyledItem;
-import parsian.ParsianPaymentListener;
+import listener.ParsianPaymentListener;
 import app.jsonmodel.JsonHolder;
 import app.dialog.LoadingDialog;
 import app.sheet.CharityBottomSheetListener;
@@ -703,7 +703,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     @Override
     public void onContactSelected(ContactHistoryItem contactHistoryItem) {
         viewModel.setContactName(contactHistoryItem.name);
-        phoneNumber = contactHistoryItem.phone;
+        phoneNumber = contactHistoryItem.number;
         mBinding.phoneLayout.mobileNumberEt.setText(phoneNumber);
         setByContact = true;
     }
@@ -917,8 +917,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      * Only loading type 1 drives the progress dialog. Other types are ignored here.
      */
     private void handleShowLoading(LoadingState loadingModel) {
-        if (1 == loadingModel.type) {
-            showProgress(loadingModel.isShowing);
+        if (1 == loadingModel.getDialogType()) {
+            showProgress(loadingModel.isLoading());
         }
     }
 

@@ -64,7 +64,7 @@ public class SimTypeViewModel extends BaseViewModel implements ApiCallback {
             showLoading(true);
             ((InternetApi) GeneralUrlHolder
                     .getGeneralUrl()
-                    .a(InternetApi.class))
+                    .createService(InternetApi.class))
                     .callAlnoLioConfig()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
