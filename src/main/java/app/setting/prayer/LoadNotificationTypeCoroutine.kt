@@ -9,7 +9,7 @@ class LoadNotificationTypeCoroutine(private val viewModel: PrayTimesNotification
         // When the state is null it stays null. Otherwise only the style changes, and an unknown
         // stored value falls back to NOTIFICATION_WITH_BACKGROUND.
         viewModel._uiState.value = viewModel._uiState.value?.copy(
-            selectedNotificationType = when (
+            notificationType = when (
                 viewModel.settingsRepository.getPrayNotificationType()
             ) {
                 "NOTIFICATION_WITH_BACKGROUND" -> NotificationStyle.NOTIFICATION_WITH_BACKGROUND

@@ -5,13 +5,13 @@ import app.settings.model.SelectedPrayTimesModel
 import calendar.theme.NotificationStyle
 
 data class PrayTimesUiState(
-    val selectedNotificationType: NotificationStyle,
-    val notificationConfiguration: PrayTimesNotificationConfigurationModel,
-    val isPrayNotificationEnabled: Boolean,
-    val selectedPrayTimesInNotification: SelectedPrayTimesModel,
-    val isEventsNotificationEnabled: Boolean,
-    val fontTypePrayNotificationBar: String,
-    val fontSizeOfPrayNotificationBar: Int,
+    val notificationType: NotificationStyle,
+    val configuration: PrayTimesNotificationConfigurationModel,
+    val prayNotificationEnabled: Boolean,
+    val selectedPrayTimes: SelectedPrayTimesModel,
+    val eventsNotificationEnabled: Boolean,
+    val fontType: String,
+    val fontSize: Int,
     val day: Int,
 ) {
     /**
@@ -20,13 +20,13 @@ data class PrayTimesUiState(
      */
     override fun toString(): String {
         return "UiState(" +
-                "selectedNotificationType=$selectedNotificationType, " +
-                "notificationConfiguration=$notificationConfiguration, " +
-                "isPrayNotificationEnabled=$isPrayNotificationEnabled, " +
-                "selectedPrayTimesInNotification=$selectedPrayTimesInNotification, " +
-                "isEventsNotificationEnabled=$isEventsNotificationEnabled, " +
-                "fontTypePrayNotificationBar=$fontTypePrayNotificationBar, " +
-                "fontSizeOfPrayNotificationBar=$fontSizeOfPrayNotificationBar, " +
+                "notificationType=$notificationType, " +
+                "configuration=$configuration, " +
+                "prayNotificationEnabled=$prayNotificationEnabled, " +
+                "selectedPrayTimes=$selectedPrayTimes, " +
+                "eventsNotificationEnabled=$eventsNotificationEnabled, " +
+                "fontType=$fontType, " +
+                "fontSize=$fontSize, " +
                 "day=$day)"
     }
 }

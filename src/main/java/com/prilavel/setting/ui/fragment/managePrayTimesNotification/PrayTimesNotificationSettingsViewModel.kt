@@ -26,7 +26,7 @@ import app.setting.prayer.SetFontTypeAction
 import praynotification.UpdateTextSizeCoroutine
 import notification.settings.PrayNotificationPrefs
 import repository.NotificationRepository
-import theme.CalendarType
+import calendar.theme.NotificationStyle
 import calendar.theme.ColorTarget
 import utils.PreferenceUtils
 
@@ -38,13 +38,13 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
 
     val _uiState = MutableLiveData(
         PrayTimesUiState(
-            CalendarType.NOTIFICATION_WITH_BACKGROUND,
+            NotificationStyle.NOTIFICATION_WITH_BACKGROUND,
             PrayTimesNotificationConfigurationModel(0, 0),
             prayNotificationEnabled = false,
             selectedPrayTimes = SelectedPrayTimesModel(),
             eventsNotificationEnabled = false,
             fontType = "",
-            textSize = 0,
+            fontSize = 0,
             day = 0
         )
     )
@@ -75,7 +75,7 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
 
     private fun getDataNotificationViewType() = viewModelScope.launch(block = LoadNotificationTypeCoroutine(this))
 
-    fun changeNotificationViewType(type: CalendarType) =
+    fun changeNotificationViewType(type: NotificationStyle) =
         viewModelScope.launch(block = SaveNotificationStyleCoroutine(type, this))
 
     private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
