@@ -12,9 +12,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * outside.
  */
 public final class PrivacyViewHolder extends RecyclerView.ViewHolder {
-    public TextView             tvHeader;
-    public TextView             tvDescribe;
-    public SwitchMaterial dividerPrivacy;
+    public TextView titleView;
+    public TextView descriptionView;
+    public SwitchMaterial switchView;
 
     public PrivacyViewHolder(View itemView) {
         super(itemView);

@@ -1,6 +1,6 @@
 package app.settings.model
 
-class SoundModel(val id: Int,var isDownloaded: Int, val faName: String, val enName: String) {
+class SoundModel(val id: Int,var isDownloaded: Int, val persianName: String, val englishName: String) {
     var isActive = false
     var isSelected = false
     var filePath: String? = null
@@ -17,8 +17,8 @@ class SoundModel(val id: Int,var isDownloaded: Int, val faName: String, val enNa
         if (id != other.id) return false
         if (isActive != other.isActive) return false
         if (isDownloaded != other.isDownloaded) return false
-        if (faName != other.faName) return false
-        if (enName != other.enName) return false
+        if (persianName != other.persianName) return false
+        if (englishName != other.englishName) return false
 
         return true
     }
@@ -31,12 +31,12 @@ class SoundModel(val id: Int,var isDownloaded: Int, val faName: String, val enNa
         var result = id
         result = 31 * result + isActive.hashCode()
         result = 31 * result + isDownloaded
-        result = 31 * result + faName.hashCode()
-        result = 31 * result + enName.hashCode()
+        result = 31 * result + persianName.hashCode()
+        result = 31 * result + englishName.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "SoundModel(id=$id, isActive=$isActive, isDownloaded=$isDownloaded, faName=$faName, enName=$enName)"
+        return "SoundModel(id=$id, isActive=$isActive, isDownloaded=$isDownloaded, persianName=$persianName, englishName=$englishName)"
     }
 }

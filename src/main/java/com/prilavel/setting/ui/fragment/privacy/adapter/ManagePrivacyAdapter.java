@@ -83,7 +83,7 @@ public class ManagePrivacyAdapter extends RecyclerView.Adapter<RecyclerView.View
         PermissionItem item = list.get(position);
         PrivacyViewHolder viewHolder = (PrivacyViewHolder) holder;
 
-        viewHolder.titleView.setText(item.title);
+        viewHolder.titleView.setText(item.getPermissionTitle());
 
         setDescription(viewHolder, item);
         manageSetCheck(viewHolder, item);
@@ -92,13 +92,13 @@ public class ManagePrivacyAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void setDescription(PrivacyViewHolder holder, PermissionItem item) {
         // The description is set and made visible only when it is non-empty. Otherwise the
         // description view is left as it is.
-        if (!TextUtils.isEmpty(item.description)) {
-            holder.descriptionView.setText(item.description);
+        if (!TextUtils.isEmpty(item.getDescription())) {
+            holder.descriptionView.setText(item.getDescription());
             holder.descriptionView.setVisibility(View.VISIBLE);
         }
     }
 
     private void manageSetCheck(@NonNull PrivacyViewHolder holder, PermissionItem item) {
-        holder.switchView.setChecked(item.checked);
+        holder.switchView.setChecked(item.isPermissionGranted());
     }
 }

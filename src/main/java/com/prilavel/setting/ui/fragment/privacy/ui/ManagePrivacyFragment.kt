@@ -35,7 +35,7 @@ import javax.inject.Inject
 import app.notification4.NotificationHelper
 import app.support.OverlayPermissionChecker
 import powersaving.permission.PermissionManager
-import permissionmodel.PermissionItem
+import app.privacy.model.PermissionItem
 import app.permission2.PermissionIntentBuilder
 import permissionsource.PermissionSource
 import app.powersaving4.PowerSavingGuideProvider
