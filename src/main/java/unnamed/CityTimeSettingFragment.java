@@ -10,6 +10,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.prilavel.badesaba.databinding.SettingCityTimeBinding;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -237,7 +238,7 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
             textViewFragmentSummerTimeDetailTv = getView().findViewById(R.id.Time_Summer_Details_tv);
             textViewFragmentSummerTimeTitleTv = getView().findViewById(R.id.Time_Summer_tv);
 
-            binding.autoLocationLayout.setOnClickListener(this);
+            binding.autoLocationRL.setOnClickListener(this);
             boolean isAutoLocationEnabled = getSettings().isAutoLocationActive();
             binding.autoLocationCheckBox.setChecked(isAutoLocationEnabled);
 
