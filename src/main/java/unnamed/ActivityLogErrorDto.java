@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +47,7 @@ public final class ActivityLogErrorDto {
             return false;
         }
         ActivityLogErrorDto activityLogErrorDto = (ActivityLogErrorDto) obj;
-        if (!IntrinsicsKt.areEqual(this.errors, activityLogErrorDto.errors) || !IntrinsicsKt.areEqual(this.eventId, activityLogErrorDto.eventId) || !IntrinsicsKt.areEqual(this.dto, activityLogErrorDto.dto)) {
+        if (!Intrinsics.areEqual(this.errors, activityLogErrorDto.errors) || !Intrinsics.areEqual(this.eventId, activityLogErrorDto.eventId) || !Intrinsics.areEqual(this.dto, activityLogErrorDto.dto)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +24,7 @@ public final class ActivityLogRequest {
             return false;
         }
         ActivityLogRequest activityLogRequest = (ActivityLogRequest) obj;
-        return IntrinsicsKt.areEqual(this.events, activityLogRequest.events);
+        return Intrinsics.areEqual(this.events, activityLogRequest.events);
     }
 
     @Override

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ public final class AdapterResetObserver implements ResultCallback9 {
             RecyclerView recyclerView = fragmentListBinding2.recyclerView;
             EventAdapter eventAdapter = reminderListFragment.adapter;
             if (eventAdapter == null) {
-                IntrinsicsKt.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Once the empty adapter is attached, shouldReset is set back to false so the same

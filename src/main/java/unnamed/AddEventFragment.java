@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -60,12 +61,12 @@ public final class AddEventFragment extends BaseFragment {
         // The owner is created lazily without locking; the store, extras and factory producers
         // below all read it, so resolving the view model first resolves the fragment as owner.
         Lazy owner = LazyFactory.createViewModelLazy(LazyMode.NONE, new StoreOwnerSupplier(ownerProducer));
-        ClassReference viewModelClass = ClassReferences.getKotlinClass(AddEventViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AddEventViewModel.class);
         StoreSupplier storeProducer = new StoreSupplier(owner);
         CreationExtrasSupplier extrasProducer = new CreationExtrasSupplier(null, owner);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this, owner);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        ClassReference sharedViewModelClass = ClassReferences.getKotlinClass(EventListViewModel.class);
+        ClassReference sharedViewModelClass = Reflection.getOrCreateKotlinClass(EventListViewModel.class);
         OwnerStoreSupplier sharedStoreProducer = new OwnerStoreSupplier(this);
         // No explicit extras producer is given, so the shared view model's extras always come from
         // r1().v().

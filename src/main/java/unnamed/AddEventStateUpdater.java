@@ -134,7 +134,7 @@ public final class AddEventStateUpdater extends FunctionReference2 implements Tw
         // The adapter is created elsewhere by the fragment, so this path fails if a state arrives
         // before that happens.
         if (remindsAdapter == null) {
-            Intrinsics.throwUninitialized("remindsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("remindsAdapter");
             throw null;
         }
         remindsAdapter.submitList(addEventUiState.selectedReminds);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
@@ -72,7 +73,7 @@ public class AddToReminderBottomSheet extends BaseBottomSheetFragment implements
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        viewModel = (OccasionViewModel) new ViewModelProvider(this).get(ClassReferences.of(OccasionViewModel.class));
+        viewModel = (OccasionViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(OccasionViewModel.class));
         Bundle arguments = mArguments;
         if (arguments != null) {
             OccasionsShowingModel data =

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class AdhanReportFragment extends BaseFragment implements PersonCha
         final Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         // The extras producer gets null, so the creation extras always come from the owner's
         // defaults.
-        this.viewModelLazy = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(PermissionViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy), new DefaultCreationExtrasProvider(null, ownerLazy));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PermissionViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy), new DefaultCreationExtrasProvider(null, ownerLazy));
     }
 
     private final AppPreferences getPrivacyPolicyPreference() {

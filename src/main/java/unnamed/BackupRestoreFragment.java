@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -133,7 +134,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
         Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new OwnerProducer(ownerProvider));
         // The null producer means creation extras always come from the owner or the fallback in
         // DefaultExtrasProvider.
-        this.viewModelLazy = new l5a(ClassReferences.of(BackupRestoreViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        this.viewModelLazy = new l5a(Reflection.getOrCreateKotlinClass(BackupRestoreViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new DefaultFactoryProvider(this, ownerLazy),
                 new DefaultExtrasProvider(null, ownerLazy));
         this.permissionLauncher = (SettingsLauncher) q1(new BackupFragmentListener(this, 0),

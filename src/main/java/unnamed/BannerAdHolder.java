@@ -8,8 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 import android.database.SQLException;
@@ -93,11 +93,11 @@ public abstract class BannerAdHolder implements View.OnClickListener {
         // indexOfChild gives -1: addView treats -1 as an append, and below_all turns it into 0 and
         // inserts first.
         int index;
-        if (IntrinsicsKt.areEqual(position, "top_all")) {
+        if (Intrinsics.areEqual(position, "top_all")) {
             LinearLayout topContainer = this.container;
             topContainer.getClass();
             index = topContainer.indexOfChild(this.rootView.findViewById(this.containerId));
-        } else if (IntrinsicsKt.areEqual(position, "below_all")) {
+        } else if (Intrinsics.areEqual(position, "below_all")) {
             LinearLayout belowContainer = this.container;
             belowContainer.getClass();
             index = belowContainer.indexOfChild(this.rootView.findViewById(this.containerId)) + 1;
@@ -231,7 +231,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
         }
         // Only non-web open types are tracked and counted here; for a web banner, a click that
         // isn't on close does nothing in this method.
-        if (!IntrinsicsKt.areEqual(item.getOpenType(), "web")) {
+        if (!Intrinsics.areEqual(item.getOpenType(), "web")) {
             String bannerIdStr = "" + item.getBannerId();
             String label = item.getTitle();
             String type = item.getOpenType();

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -76,7 +76,7 @@ public final class BannerData {
         // Ints and the boolean compare with ==, and the list and strings go through areEqual. A
         // field added to hashCode must also be compared here, or equal banners could hash
         // differently.
-        return this.bannerId == bannerData.bannerId && IntrinsicsKt.areEqual(this.categories, bannerData.categories) && IntrinsicsKt.areEqual(this.click, bannerData.click) && IntrinsicsKt.areEqual(this.closeButtonBgColor, bannerData.closeButtonBgColor) && this.closeable == bannerData.closeable && this.width == bannerData.width && this.height == bannerData.height && IntrinsicsKt.areEqual(this.location, bannerData.location) && IntrinsicsKt.areEqual(this.position, bannerData.position) && IntrinsicsKt.areEqual(this.type, bannerData.type) && IntrinsicsKt.areEqual(this.url, bannerData.url);
+        return this.bannerId == bannerData.bannerId && Intrinsics.areEqual(this.categories, bannerData.categories) && Intrinsics.areEqual(this.click, bannerData.click) && Intrinsics.areEqual(this.closeButtonBgColor, bannerData.closeButtonBgColor) && this.closeable == bannerData.closeable && this.width == bannerData.width && this.height == bannerData.height && Intrinsics.areEqual(this.location, bannerData.location) && Intrinsics.areEqual(this.position, bannerData.position) && Intrinsics.areEqual(this.type, bannerData.type) && Intrinsics.areEqual(this.url, bannerData.url);
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -39,7 +40,7 @@ public class BottomSheetListFragment extends LazyViewFragment {
         super.onCreate(savedInstanceState);
         //get viewModel
         viewModel = (BottomSheetListViewModel) new ViewModelProviderFactory(this)
-                .get(ClassReferences.of(BottomSheetListViewModel.class));
+                .get(Reflection.getOrCreateKotlinClass(BottomSheetListViewModel.class));
     }
 
     @Override

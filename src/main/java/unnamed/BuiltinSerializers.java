@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 public abstract class BuiltinSerializers {
 
 	/**
@@ -19,94 +20,94 @@ public abstract class BuiltinSerializers {
 		// Mutable only until build() is called at the end; every key put here is a distinct class,
 		// so no entry overwrites another.
 		CompactHashMap builder = new CompactHashMap();
-		final KClass stringCls = ClassReferences.classOf(String.class);
+		final KClass stringCls = Reflection.getOrCreateKotlinClass(String.class);
 		// Reading a companion INSTANCE initializes that class, and getClass() throws if it is
 		// null; the returned value is discarded. The same pattern precedes most registrations
 		// below.
 		ColorConstants.INSTANCE.getClass();
 		builder.put(stringCls, StringSerializer.INSTANCE);
 
-		final KClass charCls = ClassReferences.classOf(Character.TYPE);
+		final KClass charCls = Reflection.getOrCreateKotlinClass(Character.TYPE);
 		CharCompanion.INSTANCE.getClass();
 		builder.put(charCls, CharSerializer.INSTANCE);
 
-		final KClass charArrayCls = ClassReferences.classOf(char[].class);
+		final KClass charArrayCls = Reflection.getOrCreateKotlinClass(char[].class);
 		// Array classes get their own entries, separate from their element types, so char and
 		// char[] resolve to different serializers.
 		builder.put(charArrayCls, kotlinx.serialization.internal.c.b);
 
-		final KClass doubleCls = ClassReferences.classOf(Double.TYPE);
+		final KClass doubleCls = Reflection.getOrCreateKotlinClass(Double.TYPE);
 		DoubleCompanion.INSTANCE.getClass();
 		builder.put(doubleCls, DoubleSerializer.INSTANCE);
 
-		final KClass doubleArrayCls = ClassReferences.classOf(double[].class);
+		final KClass doubleArrayCls = Reflection.getOrCreateKotlinClass(double[].class);
 		builder.put(doubleArrayCls, kotlinx.serialization.internal.d.b);
 
-		final KClass floatCls = ClassReferences.classOf(Float.TYPE);
+		final KClass floatCls = Reflection.getOrCreateKotlinClass(Float.TYPE);
 		FloatCompanion.INSTANCE.getClass();
 		builder.put(floatCls, FloatSerializer.INSTANCE);
 
-		final KClass floatArrayCls = ClassReferences.classOf(float[].class);
+		final KClass floatArrayCls = Reflection.getOrCreateKotlinClass(float[].class);
 		builder.put(floatArrayCls, kotlinx.serialization.internal.e.b);
 
-		final KClass longCls = ClassReferences.classOf(Long.TYPE);
+		final KClass longCls = Reflection.getOrCreateKotlinClass(Long.TYPE);
 		LongCompanion.INSTANCE.getClass();
 		builder.put(longCls, LongSerializer.INSTANCE);
 
-		final KClass longArrayCls = ClassReferences.classOf(long[].class);
+		final KClass longArrayCls = Reflection.getOrCreateKotlinClass(long[].class);
 		builder.put(longArrayCls, kotlinx.serialization.internal.g.b);
 
 		// Unsigned types are keyed by their own classes, so a lookup for UnsignedLong finds
 		// ULongSerializer rather than the Long entry.
-		final KClass uLongCls = ClassReferences.classOf(UnsignedLong.class);
+		final KClass uLongCls = Reflection.getOrCreateKotlinClass(UnsignedLong.class);
 		UnsignedLong.companion.getClass();
 		builder.put(uLongCls, ULongSerializer.INSTANCE);
 
-		final KClass intCls = ClassReferences.classOf(Integer.TYPE);
+		final KClass intCls = Reflection.getOrCreateKotlinClass(Integer.TYPE);
 		IntCompanion.INSTANCE.getClass();
 		builder.put(intCls, IntSerializer.INSTANCE);
 
-		final KClass intArrayCls = ClassReferences.classOf(int[].class);
+		final KClass intArrayCls = Reflection.getOrCreateKotlinClass(int[].class);
 		builder.put(intArrayCls, kotlinx.serialization.internal.f.b);
 
-		final KClass uIntCls = ClassReferences.classOf(UnsignedInt.class);
+		final KClass uIntCls = Reflection.getOrCreateKotlinClass(UnsignedInt.class);
 		UnsignedInt.companion.getClass();
 		builder.put(uIntCls, UnsignedIntSerializer.INSTANCE);
 
-		final KClass shortCls = ClassReferences.classOf(Short.TYPE);
+		final KClass shortCls = Reflection.getOrCreateKotlinClass(Short.TYPE);
 		ShortCompanion.INSTANCE.getClass();
 		builder.put(shortCls, ShortSerializer.INSTANCE);
 
-		final KClass shortArrayCls = ClassReferences.classOf(short[].class);
+		final KClass shortArrayCls = Reflection.getOrCreateKotlinClass(short[].class);
 		builder.put(shortArrayCls, kotlinx.serialization.internal.h.b);
 
-		final KClass uShortCls = ClassReferences.classOf(UnsignedShort.class);
+		final KClass uShortCls = Reflection.getOrCreateKotlinClass(UnsignedShort.class);
 		UnsignedShort.companion.getClass();
 		builder.put(uShortCls, UnsignedShortSerializer.INSTANCE);
 
-		final KClass byteCls = ClassReferences.classOf(Byte.TYPE);
+		final KClass byteCls = Reflection.getOrCreateKotlinClass(Byte.TYPE);
 		ByteCompanion.INSTANCE.getClass();
 		builder.put(byteCls, ByteSerializer.INSTANCE);
 
-		final KClass byteArrayCls = ClassReferences.classOf(byte[].class);
+		final KClass byteArrayCls = Reflection.getOrCreateKotlinClass(byte[].class);
 		builder.put(byteArrayCls, kotlinx.serialization.internal.b.b);
 
-		final KClass uByteCls = ClassReferences.classOf(UnsignedByte.class);
+		final KClass uByteCls = Reflection.getOrCreateKotlinClass(UnsignedByte.class);
 		UnsignedByte.companion.getClass();
 		builder.put(uByteCls, UnsignedByteSerializer.INSTANCE);
 
-		final KClass booleanCls = ClassReferences.classOf(Boolean.TYPE);
+		final KClass booleanCls = Reflection.getOrCreateKotlinClass(Boolean.TYPE);
 		BooleanCompanion.INSTANCE.getClass();
 		builder.put(booleanCls, BooleanSerializer.INSTANCE);
 
-		final KClass booleanArrayCls = ClassReferences.classOf(boolean[].class);
+		final KClass booleanArrayCls = Reflection.getOrCreateKotlinClass(boolean[].class);
 		builder.put(booleanArrayCls, kotlinx.serialization.internal.a.b);
 
-		final KClass unitCls = ClassReferences.classOf(VoidResult.class);
+		final KClass unitCls = Reflection.getOrCreateKotlinClass(VoidResult.class);
 		VoidResult.INSTANCE.getClass();
 		builder.put(unitCls, UnitSerializer.instance);
 
-		final KClass nothingCls = ClassReferences.classOf(Void.class);
+		final KClass nothingCls = Reflection.getOrCreateKotlinClass(Void.class);
 		builder.put(nothingCls, ProtoDescriptorFactory.INSTANCE);
 
 		// Types whose classes are missing at runtime are skipped
@@ -119,7 +120,7 @@ public abstract class BuiltinSerializers {
 			// If Duration's class cannot be loaded, classOf or the companion access raises
 			// NoClassDefFoundError, the put is skipped and initialization carries on with the next
 			// type.
-			final KClass durationCls = ClassReferences.classOf(Duration.class);
+			final KClass durationCls = Reflection.getOrCreateKotlinClass(Duration.class);
 			Duration.companion.getClass();
 			builder.put(durationCls, DurationSerializer.INSTANCE);
 		} catch (NoClassDefFoundError ex) {
@@ -131,7 +132,7 @@ public abstract class BuiltinSerializers {
 			}
 			// Same guard as above, without a companion access; any failure to load a class here
 			// drops only this entry.
-			final KClass readOnlyULongArrayCls = ClassReferences.classOf(ReadOnlyULongArray.class);
+			final KClass readOnlyULongArrayCls = Reflection.getOrCreateKotlinClass(ReadOnlyULongArray.class);
 			builder.put(readOnlyULongArrayCls, kotlinx.serialization.internal.k.b);
 		} catch (NoClassDefFoundError ex) {
 		} catch (ClassNotFoundException ex) {
@@ -140,7 +141,7 @@ public abstract class BuiltinSerializers {
 			if (false) {
 				throw (ClassNotFoundException) null;
 			}
-			final KClass readOnlyUIntArrayCls = ClassReferences.classOf(ReadOnlyUIntArray.class);
+			final KClass readOnlyUIntArrayCls = Reflection.getOrCreateKotlinClass(ReadOnlyUIntArray.class);
 			builder.put(readOnlyUIntArrayCls, kotlinx.serialization.internal.j.b);
 		} catch (NoClassDefFoundError ex) {
 		} catch (ClassNotFoundException ex) {
@@ -149,7 +150,7 @@ public abstract class BuiltinSerializers {
 			if (false) {
 				throw (ClassNotFoundException) null;
 			}
-			final KClass readOnlyUShortArrayCls = ClassReferences.classOf(ReadOnlyUShortArray.class);
+			final KClass readOnlyUShortArrayCls = Reflection.getOrCreateKotlinClass(ReadOnlyUShortArray.class);
 			builder.put(readOnlyUShortArrayCls, kotlinx.serialization.internal.l.b);
 		} catch (NoClassDefFoundError ex) {
 		} catch (ClassNotFoundException ex) {
@@ -158,7 +159,7 @@ public abstract class BuiltinSerializers {
 			if (false) {
 				throw (ClassNotFoundException) null;
 			}
-			final KClass uByteArrayCls = ClassReferences.classOf(UByteArray.class);
+			final KClass uByteArrayCls = Reflection.getOrCreateKotlinClass(UByteArray.class);
 			builder.put(uByteArrayCls, kotlinx.serialization.internal.i.b);
 		} catch (NoClassDefFoundError ex) {
 		} catch (ClassNotFoundException ex) {
@@ -167,7 +168,7 @@ public abstract class BuiltinSerializers {
 			if (false) {
 				throw (ClassNotFoundException) null;
 			}
-			final KClass uuidCls = ClassReferences.classOf(Uuid.class);
+			final KClass uuidCls = Reflection.getOrCreateKotlinClass(Uuid.class);
 			Uuid.companion.getClass();
 			builder.put(uuidCls, UuidSerializer.INSTANCE);
 		} catch (NoClassDefFoundError ex) {
@@ -177,7 +178,7 @@ public abstract class BuiltinSerializers {
 			if (false) {
 				throw (ClassNotFoundException) null;
 			}
-			final KClass instantCls = ClassReferences.classOf(Instant.class);
+			final KClass instantCls = Reflection.getOrCreateKotlinClass(Instant.class);
 			Instant.companion.getClass();
 			builder.put(instantCls, InstantSerializer.INSTANCE);
 		} catch (NoClassDefFoundError e) {

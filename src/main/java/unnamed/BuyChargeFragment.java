@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -626,7 +627,7 @@ public class BuyChargeFragment extends BaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         // The view model is obtained before super.onCreate and priceCalculator after it.
         // setupViews depends on both and on the argument fields read below.
-        viewModel = (ChargeViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(ChargeViewModel.class));
+        viewModel = (ChargeViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ChargeViewModel.class));
         ActivityConfigurator.configure(34);
         super.onCreate(savedInstanceState);
         priceCalculator = new DateHelper();

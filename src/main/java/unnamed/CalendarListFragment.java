@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -382,7 +383,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
         // The presenter is created through a factory built on this fragment, in onCreate, before
         // setupView observes its streams.
         ViewModelProviderFactory vmpFactory = new ViewModelProviderFactory(this);
-        presenter = (CalendarPresenter) vmpFactory.get(ClassReferences.toKClass(CalendarPresenter.class));
+        presenter = (CalendarPresenter) vmpFactory.get(Reflection.getOrCreateKotlinClass(CalendarPresenter.class));
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -174,7 +175,7 @@ public class CharityFragment extends BaseBindingFragment implements Refreshable4
         super.c1(bundle);
         // The view model is created here, so anything that reads viewModel, setupViews included,
         // must run after this.
-        viewModel = (MainViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(MainViewModel.class));
+        viewModel = (MainViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -124,7 +125,7 @@ public class CharityPurposeFragment extends BaseBindingFragment implements BackP
         super.c1(savedInstanceState);
         // The view model comes from a provider scoped to this fragment, so it is available before
         // setupViews uses it.
-        viewModel = (CharityViewModel) new ViewModelProvider(this).get(ClassReferences.of(CharityViewModel.class));
+        viewModel = (CharityViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(CharityViewModel.class));
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class CharitySearchFragment extends BaseBindingFragment implements Charit
     @Override
     public final void c1(Bundle bundle) {
         super.c1(bundle);
-        viewModel = (CharitySearchViewModel) new ViewModelProviderFactory(this).a(ClassReferences.a(CharitySearchViewModel.class));
+        viewModel = (CharitySearchViewModel) new ViewModelProviderFactory(this).a(Reflection.getOrCreateKotlinClass(CharitySearchViewModel.class));
     }
 
     private void setupObserver() {

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletedContinuation {
     public final Object idempotentResume;
@@ -61,19 +61,19 @@ public final class CompletedContinuation {
         CompletedContinuation continuation = (CompletedContinuation) other;
         // Compares the same five fields that hashCode folds, each with null-aware equality, so
         // equal instances always hash alike.
-        if (!IntrinsicsKt.areEqual(result, continuation.result)) {
+        if (!Intrinsics.areEqual(result, continuation.result)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(cancelHandler, continuation.cancelHandler)) {
+        if (!Intrinsics.areEqual(cancelHandler, continuation.cancelHandler)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(onCancellation, continuation.onCancellation)) {
+        if (!Intrinsics.areEqual(onCancellation, continuation.onCancellation)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(idempotentResume, continuation.idempotentResume)) {
+        if (!Intrinsics.areEqual(idempotentResume, continuation.idempotentResume)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(cancelCause, continuation.cancelCause)) {
+        if (!Intrinsics.areEqual(cancelCause, continuation.cancelCause)) {
             return false;
         }
         return true;

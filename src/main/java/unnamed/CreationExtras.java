@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 public abstract class CreationExtras {
@@ -23,7 +24,7 @@ public abstract class CreationExtras {
     public final boolean equals(Object o) {
         if (o instanceof CreationExtras) {
             LinkedHashMap otherExtras = ((CreationExtras) o).extras;
-            if (KtIntrinsics.areEqual(extras, otherExtras)) {
+            if (Intrinsics.areEqual(extras, otherExtras)) {
                 return true;
             }
         }

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 public final class CreationExtrasKey implements CreationExtrasKeyBase {
     @Override
     public final String toString() {
         int hashCode = hashCode();
         ou0.a(16);
         String hexString = Integer.toString(hashCode, 16);
-        return "CreationExtras.Key@" + hexString + "<" + ClassReferences.forClass(n18.class).c() + ">";
+        return "CreationExtras.Key@" + hexString + "<" + Reflection.getOrCreateKotlinClass(n18.class).c() + ">";
     }
 }

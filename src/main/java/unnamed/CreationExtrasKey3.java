@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 
 public final class CreationExtrasKey3 implements CreationExtrasKeyBase {
@@ -13,6 +14,6 @@ public final class CreationExtrasKey3 implements CreationExtrasKeyBase {
         RadixChecks.checkRadix(16);
         return TextJoiner.join("CreationExtras.Key@",
                 Integer.toString(hashCode, 16), "<",
-                ClassReferences.of(Bundle.class).displayName(), ">");
+                Reflection.getOrCreateKotlinClass(Bundle.class).displayName(), ">");
     }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public final class CyvaTorDetailFragment extends HiltFragmentBase2 implements Fr
         // The same ownerLazy is handed to the store, factory and extras producers, so all three
         // read one shared owner.
         Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new StoreOwnerProvider(ownerProducer));
-        this.viewModel = new LazyViewModel(ClassReferences.of(LogsViewModel.class), new ViewModelStoreGetter(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy), new CreationExtrasProvider(null, ownerLazy));
+        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(LogsViewModel.class), new ViewModelStoreGetter(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy), new CreationExtrasProvider(null, ownerLazy));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CyvaTorDetailUiState {
@@ -39,19 +39,19 @@ public final class CyvaTorDetailUiState {
             return false;
         }
         CyvaTorDetailUiState other = (CyvaTorDetailUiState)object;
-        if (!IntrinsicsKt.areEqual(this.cyvaTor, other.cyvaTor)) {
+        if (!Intrinsics.areEqual(this.cyvaTor, other.cyvaTor)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.sendLogForSupportAbility, other.sendLogForSupportAbility)) {
+        if (!Intrinsics.areEqual(this.sendLogForSupportAbility, other.sendLogForSupportAbility)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.showNoInternetError, other.showNoInternetError)) {
+        if (!Intrinsics.areEqual(this.showNoInternetError, other.showNoInternetError)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.showLoading, other.showLoading)) {
+        if (!Intrinsics.areEqual(this.showLoading, other.showLoading)) {
             return false;
         }
-        return IntrinsicsKt.areEqual(this.showShareLogWithSupportIsSuccessful, other.showShareLogWithSupportIsSuccessful);
+        return Intrinsics.areEqual(this.showShareLogWithSupportIsSuccessful, other.showShareLogWithSupportIsSuccessful);
     }
 
     @Override

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayCounterEventHandler implements Consumer2 {
     public final int action;
@@ -24,7 +24,7 @@ public final class DayCounterEventHandler implements Consumer2 {
         ExtraInfo info = (ExtraInfo) object;
         switch (action) {
             case 0: {
-                if (IntrinsicsKt.areEqual(info.name, "dayCounterCard") && IntrinsicsKt.areEqual(info.value, "update")) {
+                if (Intrinsics.areEqual(info.name, "dayCounterCard") && Intrinsics.areEqual(info.value, "update")) {
                     CounterViewModel viewModel = dayCounterFragment.getViewModel();
                     viewModel.loadCounters();
                     // Reapplies the filter value already in force so the list matches it after the
@@ -34,7 +34,7 @@ public final class DayCounterEventHandler implements Consumer2 {
                 return;
             }
             default: {
-                if (IntrinsicsKt.areEqual(info.name, "dayCounterCard") && IntrinsicsKt.areEqual(info.value, "refresh")) {
+                if (Intrinsics.areEqual(info.name, "dayCounterCard") && Intrinsics.areEqual(info.value, "refresh")) {
                     CounterViewModel viewModel = dayCounterFragment.getViewModel();
                     viewModel.updateCounters(viewModel.counters, false);
                     viewModel.setFilter(viewModel.filter.value);

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import io.reactivex.disposables.Disposable;
@@ -60,7 +61,7 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         final Lazy lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // factoryProducer is null, so the extras provider always falls through to the owner's
         // default extras.
-        this.viewModelLazy = new ViewModelLazy(ClassReferences.getKotlinClass(CounterViewModel.class), new StoreProvider(lazy), new FactoryProvider(this, lazy), new ExtrasProvider(factoryProducer, lazy));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CounterViewModel.class), new StoreProvider(lazy), new FactoryProvider(this, lazy), new ExtrasProvider(factoryProducer, lazy));
         this.layoutId = R.layout.fragment_main_count_down_timer;
     }
 

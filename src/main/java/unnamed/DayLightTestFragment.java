@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class DayLightTestFragment extends BaseFragment3 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DayLightViewModel viewModel = (DayLightViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(DayLightViewModel.class));
+        DayLightViewModel viewModel = (DayLightViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(DayLightViewModel.class));
     }
 
     @Override

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class DebugFragment extends BaseBindingFragment
         final Lazy lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
         // Null is passed as the extras producer, so CreationExtrasSupplier always falls back to
         // the owner's defaults.
-        CoroutineUtils.createViewModelLazy(this, ClassReferences.of(DebugViewModel.class), new StoreProvider(lazy), new CreationExtrasSupplier(null, lazy), new FactorySupplier(this, lazy));
+        CoroutineUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DebugViewModel.class), new StoreProvider(lazy), new CreationExtrasSupplier(null, lazy), new FactorySupplier(this, lazy));
         this.layoutId = com.prilavel.badesaba.R.layout.fragment_profile_test;
     }
 

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -132,7 +133,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                     // Removes every matching occurrence, not just the first, and then writes the
                     // shortened list back.
                     for (Iterator<Long> iterator = requiredEvnotroUpdate.iterator(); iterator.hasNext(); ) {
-                        if (KtIntrinsics.areEqual(iterator.next(), valueOf)) {
+                        if (Intrinsics.areEqual(iterator.next(), valueOf)) {
                             iterator.remove();
                         }
                     }
@@ -294,25 +295,25 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                     if (batteryStatus == null) {
                         // Each permission status must have been loaded; a null one throws an
                         // uninitialized-property error that names the field.
-                        KtIntrinsics.throwUninitializedProperty("lastStatusOfBatteryOptimizationPermission");
+                        Intrinsics.throwUninitializedProperty("lastStatusOfBatteryOptimizationPermission");
                         throw null;
                     }
                     long a = batteryStatus.getTimestamp();
                     PermissionStatus overlayStatus = permissionViewModel.overlayStatus;
                     if (overlayStatus == null) {
-                        KtIntrinsics.throwUninitializedProperty("lastStatusOfDisplayOverAppsPermission");
+                        Intrinsics.throwUninitializedProperty("lastStatusOfDisplayOverAppsPermission");
                         throw null;
                     }
                     long a2 = overlayStatus.getTimestamp();
                     PermissionStatus fullScreenStatus = permissionViewModel.fullScreenStatus;
                     if (fullScreenStatus == null) {
-                        KtIntrinsics.throwUninitializedProperty("lastStatusOfFullScreenPermission");
+                        Intrinsics.throwUninitializedProperty("lastStatusOfFullScreenPermission");
                         throw null;
                     }
                     long a3 = fullScreenStatus.getTimestamp();
                     PermissionStatus exactAlarmStatus = permissionViewModel.exactAlarmStatus;
                     if (exactAlarmStatus == null) {
-                        KtIntrinsics.throwUninitializedProperty("lastStatusOfScheduleExactAlarmPermission");
+                        Intrinsics.throwUninitializedProperty("lastStatusOfScheduleExactAlarmPermission");
                         throw null;
                     }
                     // With timestamps of battery 100, overlay 250, full screen 180 and exact alarm
@@ -399,7 +400,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
         permissionViewModel.fullScreenLiveData.emit(i == 1 ? application.getString(R.string.playAzanReportYesterday) : application.getString(R.string.playAzanReportInDays, Integer.valueOf(i)));
         AdhanNotificationState adhanNotificationState3 = permissionViewModel.stateHolder;
         if (adhanNotificationState3 == null) {
-            KtIntrinsics.throwUninitializedProperty("currentScreenState");
+            Intrinsics.throwUninitializedProperty("currentScreenState");
             throw null;
         }
         // The two states without usable log data post only a message; every other state also

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -46,7 +47,7 @@ public final class EntrySetView extends AbstractCollectionBase {
             found = false;
         } else {
             Object[] objArr = compactHashMap.values;
-            found = IntrinsicsKt3.areEqual(objArr[indexOf], entry.getValue());
+            found = Intrinsics.areEqual(objArr[indexOf], entry.getValue());
         }
         return found;
     }
@@ -62,7 +63,7 @@ public final class EntrySetView extends AbstractCollectionBase {
             Object[] objArr = compactHashMap.values;
             // The key alone is not enough: an entry (a, 2) against a stored a→1 leaves the map
             // unchanged and returns false.
-            if (IntrinsicsKt3.areEqual(objArr[indexOf], entry.getValue())) {
+            if (Intrinsics.areEqual(objArr[indexOf], entry.getValue())) {
                 compactHashMap.removeAt(indexOf);
                 return true;
             }

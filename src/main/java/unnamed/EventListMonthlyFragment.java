@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import com.prilavel.badesaba.databinding.FragmentEventListBinding;
 
 import kotlin.Lazy;
@@ -64,7 +65,7 @@ public final class EventListMonthlyFragment extends BaseListFragment {
 
         // Passing null as the extras producer makes CreationExtrasProvider fall back to the
         // owner's default creation extras.
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(CalendarViewModel3.class), new StoreProvider(owner), new FactoryProvider(this, owner), new CreationExtrasProvider(null, owner));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel3.class), new StoreProvider(owner), new FactoryProvider(this, owner), new CreationExtrasProvider(null, owner));
         monthAdapter = LazyFactory.createSynchronizedLazy(new DeferredFactory(this, 0));
         this.headerAdapter = LazyFactory.createSynchronizedLazy(new DeferredFactory(this, 1));
         this.pagerAdapter = LazyFactory.createSynchronizedLazy(new DeferredFactory(this, 2));

@@ -7,9 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +64,7 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
         // read that same lazy owner.
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
         Lazy owner = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerLambda(ownerProducer));
-        KotlinClass viewModelClass = ClassReferences.toKClass(EventNoteViewModel.class);
+        KotlinClass viewModelClass = Reflection.getOrCreateKotlinClass(EventNoteViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner);
         // No explicit extras producer is passed, so DefaultExtrasLambda falls back to the owner's
         // defaults.
@@ -196,7 +197,7 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
         if (manager != null) {
             return manager;
         } else {
-            IntrinsicsKt.throwUninitialized("keyBoardManager");
+            Intrinsics.throwUninitializedPropertyAccessException("keyBoardManager");
             throw null;
         }
     }
@@ -218,14 +219,14 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
             menuLayout.setVisibility(View.GONE);
             Animation hideLayout = this.hideLayoutAnim;
             if (hideLayout == null) {
-                IntrinsicsKt.throwUninitialized("hideLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("hideLayout");
                 throw null;
             }
             menuLayout.startAnimation(hideLayout);
             View shadowFrame = binding.shadowFrame;
             Animation hideShadow = this.hideLayoutAnim;
             if (hideShadow == null) {
-                IntrinsicsKt.throwUninitialized("hideLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("hideLayout");
                 throw null;
             }
             shadowFrame.startAnimation(hideShadow);
@@ -233,7 +234,7 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
             shadowFrame.setVisibility(View.GONE);
             Animation showButton = this.showButtonAnim;
             if (showButton == null) {
-                IntrinsicsKt.throwUninitialized("showButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showButton");
                 throw null;
             }
             fabLayout.fabButton.startAnimation(showButton);

@@ -8,8 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,22 +116,22 @@ public final class EventRecurrenceDetail {
         if (isHost != eventRecurrenceDetail.isHost) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(title, eventRecurrenceDetail.title)) {
+        if (!Intrinsics.areEqual(title, eventRecurrenceDetail.title)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(startDate, eventRecurrenceDetail.startDate)) {
+        if (!Intrinsics.areEqual(startDate, eventRecurrenceDetail.startDate)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(startTime, eventRecurrenceDetail.startTime)) {
+        if (!Intrinsics.areEqual(startTime, eventRecurrenceDetail.startTime)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(duration, eventRecurrenceDetail.duration)) {
+        if (!Intrinsics.areEqual(duration, eventRecurrenceDetail.duration)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(selectedReminds, eventRecurrenceDetail.selectedReminds)) {
+        if (!Intrinsics.areEqual(selectedReminds, eventRecurrenceDetail.selectedReminds)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(color, eventRecurrenceDetail.color)) {
+        if (!Intrinsics.areEqual(color, eventRecurrenceDetail.color)) {
             return false;
         }
         // attendance is compared by reference with !=, unlike the other object fields, which go
@@ -139,25 +139,25 @@ public final class EventRecurrenceDetail {
         if (attendance != eventRecurrenceDetail.attendance) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(attendanceMessage, eventRecurrenceDetail.attendanceMessage)) {
+        if (!Intrinsics.areEqual(attendanceMessage, eventRecurrenceDetail.attendanceMessage)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(link, eventRecurrenceDetail.link)) {
+        if (!Intrinsics.areEqual(link, eventRecurrenceDetail.link)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(description, eventRecurrenceDetail.description)) {
+        if (!Intrinsics.areEqual(description, eventRecurrenceDetail.description)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(location, eventRecurrenceDetail.location)) {
+        if (!Intrinsics.areEqual(location, eventRecurrenceDetail.location)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(recurrence, eventRecurrenceDetail.recurrence)) {
+        if (!Intrinsics.areEqual(recurrence, eventRecurrenceDetail.recurrence)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(participants, eventRecurrenceDetail.participants)) {
+        if (!Intrinsics.areEqual(participants, eventRecurrenceDetail.participants)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(shareLink, eventRecurrenceDetail.shareLink)) {
+        if (!Intrinsics.areEqual(shareLink, eventRecurrenceDetail.shareLink)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Objects;
 
@@ -71,9 +71,9 @@ public final class EventsEntity {
         }
         EventsEntity eventsEntity = (EventsEntity) obj;
         // Primitive fields are compared with ==. The four required strings use equals, and the
-        // nullable ones go through IntrinsicsKt.areEqual, so a null field is never dereferenced
+        // nullable ones go through Intrinsics.areEqual, so a null field is never dereferenced
         // here.
-        return this.id == eventsEntity.id && this.createdAt == eventsEntity.createdAt && this.updatedAt == eventsEntity.updatedAt && this.title.equals(eventsEntity.title) && IntrinsicsKt.areEqual(this.repeatRule, eventsEntity.repeatRule) && this.startTime == eventsEntity.startTime && this.endTime == eventsEntity.endTime && this.duration.equals(eventsEntity.duration) && IntrinsicsKt.areEqual(this.description, eventsEntity.description) && IntrinsicsKt.areEqual(this.link, eventsEntity.link) && IntrinsicsKt.areEqual(this.location, eventsEntity.location) && this.isSmsEnabled == eventsEntity.isSmsEnabled && this.color == eventsEntity.color && this.shareLink.equals(eventsEntity.shareLink) && this.hasRemind == eventsEntity.hasRemind && this.participationStatus.equals(eventsEntity.participationStatus) && IntrinsicsKt.areEqual(this.participationMessage, eventsEntity.participationMessage) && this.isHost == eventsEntity.isHost;
+        return this.id == eventsEntity.id && this.createdAt == eventsEntity.createdAt && this.updatedAt == eventsEntity.updatedAt && this.title.equals(eventsEntity.title) && Intrinsics.areEqual(this.repeatRule, eventsEntity.repeatRule) && this.startTime == eventsEntity.startTime && this.endTime == eventsEntity.endTime && this.duration.equals(eventsEntity.duration) && Intrinsics.areEqual(this.description, eventsEntity.description) && Intrinsics.areEqual(this.link, eventsEntity.link) && Intrinsics.areEqual(this.location, eventsEntity.location) && this.isSmsEnabled == eventsEntity.isSmsEnabled && this.color == eventsEntity.color && this.shareLink.equals(eventsEntity.shareLink) && this.hasRemind == eventsEntity.hasRemind && this.participationStatus.equals(eventsEntity.participationStatus) && Intrinsics.areEqual(this.participationMessage, eventsEntity.participationMessage) && this.isHost == eventsEntity.isHost;
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         super.onCreate(bundle);
         // The view model is obtained here, ahead of setupViews, which reads all of its LiveData
         // fields.
-        this.viewModel = (FavoriteBillViewModel) new ViewModelProviderFactory(this).get(ClassReferences.forClass(FavoriteBillViewModel.class));
+        this.viewModel = (FavoriteBillViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(FavoriteBillViewModel.class));
     }
 
     @Override

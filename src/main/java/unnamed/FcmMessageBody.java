@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.Map;
@@ -34,13 +34,13 @@ public final class FcmMessageBody {
         }
         FcmMessageBody fcmMessageBody = (FcmMessageBody) obj;
         // Fields are compared with null-safe equality, so two null titles count as equal.
-        if (!IntrinsicsKt.areEqual(this.title, fcmMessageBody.title)) {
+        if (!Intrinsics.areEqual(this.title, fcmMessageBody.title)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.body, fcmMessageBody.body)) {
+        if (!Intrinsics.areEqual(this.body, fcmMessageBody.body)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.data, fcmMessageBody.data)) {
+        if (!Intrinsics.areEqual(this.data, fcmMessageBody.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
@@ -62,7 +62,7 @@ public final class FcmRegistrationContext {
             return false;
         }
         FcmRegistrationContext fcmRegistrationContext = (FcmRegistrationContext) obj;
-        return IntrinsicsKt.areEqual(this.user, fcmRegistrationContext.user) && IntrinsicsKt.areEqual(this.operation, fcmRegistrationContext.operation) && IntrinsicsKt.areEqual(this.status, fcmRegistrationContext.status) && IntrinsicsKt.areEqual(this.topicName, fcmRegistrationContext.topicName) && IntrinsicsKt.areEqual(this.errorMessage, fcmRegistrationContext.errorMessage) && IntrinsicsKt.areEqual(this.errorCode, fcmRegistrationContext.errorCode);
+        return Intrinsics.areEqual(this.user, fcmRegistrationContext.user) && Intrinsics.areEqual(this.operation, fcmRegistrationContext.operation) && Intrinsics.areEqual(this.status, fcmRegistrationContext.status) && Intrinsics.areEqual(this.topicName, fcmRegistrationContext.topicName) && Intrinsics.areEqual(this.errorMessage, fcmRegistrationContext.errorMessage) && Intrinsics.areEqual(this.errorCode, fcmRegistrationContext.errorCode);
     }
 
     @Override

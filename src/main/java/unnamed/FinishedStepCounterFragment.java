@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -96,7 +97,7 @@ public class FinishedStepCounterFragment extends BaseFragment implements BackPre
         // Created here rather than in setupViews because setupViews reads and writes the view
         // model's fields directly.
         viewModel = new ViewModelProviderFactory2(this)
-                .get(ClassReferences.forClass(StepCounterViewModel.class));
+                .get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
     }
 
     @Override

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +53,7 @@ public final class GenderProfileCoroutine extends SuspendLambda implements TwoAr
             // newAccountData must be set before this runs; if it is null, throwUninitialized
             // throws, naming that property.
             if (account == null) {
-                IntrinsicsKt.throwUninitialized("newAccountData");
+                Intrinsics.throwUninitializedPropertyAccessException("newAccountData");
                 throw null;
             }
             // copyWithAccount receives the old state, a person item mapped from the account and a

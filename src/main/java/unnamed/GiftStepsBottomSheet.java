@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public class GiftStepsBottomSheet extends BottomSheetBase implements View.OnClic
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (ViewModelBase) new ViewModelProviderFactory(this).get(ClassReferences.of(ViewModelBase.class));
+        this.viewModel = (ViewModelBase) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ViewModelBase.class));
     }
 
     @Override

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
     {
         // Assigned before super.onCreate, so the field is already set while the base class's
         // onCreate runs.
-        viewModel = (PackageListViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(PackageListViewModel.class));
+        viewModel = (PackageListViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PackageListViewModel.class));
 
         super.onCreate(savedInstanceState);
 

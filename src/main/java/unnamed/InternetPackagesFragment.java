@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import io.reactivex.disposables.Disposable;
@@ -419,7 +420,7 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
         super.onCreate(bundle);
         // The view model is created here, so any code that reads viewModel must run after
         // onCreate.
-        this.viewModel = (PackageViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(PackageViewModel.class));
+        this.viewModel = (PackageViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PackageViewModel.class));
         ScreenTracker.setCurrentScreen(37);
         // Missing string arguments default to "". The operator argument fills both operatorName
         // and operatorLabel.

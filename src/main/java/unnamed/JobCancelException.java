@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -36,11 +36,11 @@ public final class JobCancelException extends CancellationException {
         if (other != this) {
             if (other instanceof JobCancelException) {
                 JobCancelException otherCancellationException = (JobCancelException) other;
-                if (IntrinsicsKt.areEqual(otherCancellationException.getMessage(), this.getMessage())
-                        && IntrinsicsKt.areEqual(
+                if (Intrinsics.areEqual(otherCancellationException.getMessage(), this.getMessage())
+                        && Intrinsics.areEqual(
                                 otherCancellationException.job != null ? otherCancellationException.job : JobDefaults.DEFAULT,
                                 this.job != null ? this.job : JobDefaults.DEFAULT)
-                        && IntrinsicsKt.areEqual(otherCancellationException.getCause(), this.getCause())) {
+                        && Intrinsics.areEqual(otherCancellationException.getCause(), this.getCause())) {
                     return true;
                 }
             }

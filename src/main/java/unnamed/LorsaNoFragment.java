@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import app.ui.widget.ToolbarBuilder;
 
 import android.content.Context;
@@ -98,11 +99,11 @@ public class LorsaNoFragment extends InjectableFragment3 implements View.OnClick
         super.c1(savedInstanceState);
 
         ViewModelProviderFactory factory1 = new ViewModelProviderFactory(this);
-        viewModel = (BaseViewModel) factory1.get(ClassReferences.getKotlinClass(BaseViewModel.class));
+        viewModel = (BaseViewModel) factory1.get(Reflection.getOrCreateKotlinClass(BaseViewModel.class));
         // Uses r1() as the owner instead of this fragment, so sharedViewModel is not tied to this
         // fragment's own scope.
         ViewModelProviderFactory factory2 = new ViewModelProviderFactory(r1());
-        sharedViewModel = (StepCounterViewModel) factory2.get(ClassReferences.getKotlinClass(StepCounterViewModel.class));
+        sharedViewModel = (StepCounterViewModel) factory2.get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
     }
 
     @Override

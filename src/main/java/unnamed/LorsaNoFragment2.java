@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import lorsano.ui.LorsaNoClickListener;
 
 import android.content.ContentValues;
@@ -388,7 +389,7 @@ public class LorsaNoFragment2 extends BaseBindingFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Created here, before setupView and submitForm read the field.
-        viewModel = (GeoFenceViewModel) new ModelProvider(this).get(ClassReferences.of(GeoFenceViewModel.class));
+        viewModel = (GeoFenceViewModel) new ModelProvider(this).get(Reflection.getOrCreateKotlinClass(GeoFenceViewModel.class));
     }
 
     @Override

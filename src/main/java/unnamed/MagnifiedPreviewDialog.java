@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -56,7 +57,7 @@ implements View.OnClickListener {
                 loader.getClass();
                 SerializableRecord model = this.imageModel;
                 if (model == null) {
-                    Intrinsics2.uninitializedProperty("imageModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageModel");
                     throw null;
                 }
                 ImageSource source = model.source;

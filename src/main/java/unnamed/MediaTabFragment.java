@@ -8,9 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -71,7 +71,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
             // Creates a new fragment on every call: a WebViewFragment when the MEDIA_TABS entry at
             // position equals "tv" (a null-safe comparison), otherwise a WebViewFragment3. A
             // position beyond MEDIA_TABS throws ArrayIndexOutOfBoundsException.
-            if (IntrinsicsKt.areEqual(MediaActivity.MEDIA_TABS[position], "tv"))
+            if (Intrinsics.areEqual(MediaActivity.MEDIA_TABS[position], "tv"))
                 return new WebViewFragment();
             else
                 return new WebViewFragment3();

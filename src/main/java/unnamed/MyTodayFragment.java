@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,7 +76,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
         // Built from three producers, each run on demand: the owner's A() result, a factory and
         // the creation extras.
-        this.viewModelLazy = new l5a(ClassReferences.classOf(ScreenViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
+        this.viewModelLazy = new l5a(Reflection.getOrCreateKotlinClass(ScreenViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
             () -> {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 nr3 defaultsOwner;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -92,7 +92,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 		logger.getClass();
 		synchronized(LOCK) {
 			// A repeated report of the same status returns early and notifies no one.
-			if (IntrinsicsKt.areEqual(blocked, isBlocked)) {
+			if (Intrinsics.areEqual(blocked, isBlocked)) {
 				return;
 			}
 

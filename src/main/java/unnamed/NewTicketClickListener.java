@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.notification.settings.UiState;
 
 import android.content.SharedPreferences;
@@ -46,7 +46,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                 if (nameBinding == null) {
                     // Every read of binding repeats this guard. An uninitialized binding throws
                     // with the property name, so the throw null that follows is never reached.
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String enteredName = StringUtils3.trim(String.valueOf(nameBinding.nameInput.getText())).toString();
@@ -58,7 +58,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                         nameErrorBinding.nameLayout.setError(this.activity.getString(R.string.please_enter_your_name));
                         return;
                     } else {
-                        IntrinsicsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -67,7 +67,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                 // new error appears per click.
                 NewTicketBinding subjectBinding = this.activity.binding;
                 if (subjectBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (StringUtils3.trim(String.valueOf(subjectBinding.subjectInput.getText())).toString().length() == 0) {
@@ -76,14 +76,14 @@ public final class NewTicketClickListener implements View.OnClickListener {
                         subjectErrorBinding.subjectLayout.setError(this.activity.getString(R.string.please_enter_subject));
                         return;
                     } else {
-                        IntrinsicsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
 
                 NewTicketBinding typeBinding = this.activity.binding;
                 if (typeBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (StringUtils3.trim(String.valueOf(typeBinding.typeInput.getText())).toString().length() == 0) {
@@ -92,14 +92,14 @@ public final class NewTicketClickListener implements View.OnClickListener {
                         typeErrorBinding.typeLayout.setError(this.activity.getString(R.string.please_enter_type));
                         return;
                     } else {
-                        IntrinsicsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
 
                 NewTicketBinding messageBinding = this.activity.binding;
                 if (messageBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Message problems go through the activity's showError instead of a field error.
@@ -112,7 +112,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
 
                 NewTicketBinding messageLengthBinding = this.activity.binding;
                 if (messageLengthBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (StringUtils3.trim(String.valueOf(messageLengthBinding.messageInput.getText())).toString().length() < 5) {
@@ -122,7 +122,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
 
                 NewTicketBinding maxLengthBinding = this.activity.binding;
                 if (maxLengthBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (StringUtils3.trim(String.valueOf(maxLengthBinding.messageInput.getText())).toString().length() > this.activity.getViewModel().maxFileSize) {
@@ -132,7 +132,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                     AddNewTicketViewModel viewModel = this.activity.getViewModel();
                     NewTicketBinding userNameBinding = this.activity.binding;
                     if (userNameBinding == null) {
-                        IntrinsicsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The user name that is saved and sent is the raw, untrimmed text, while the
@@ -146,7 +146,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
 
                     NewTicketBinding messageTextBinding = this.activity.binding;
                     if (messageTextBinding == null) {
-                        IntrinsicsKt.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String message = StringUtils3.trim(String.valueOf(messageTextBinding.messageInput.getText())).toString();
@@ -194,7 +194,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
 
                 NewTicketBinding subjectTextBinding = this.activity.binding;
                 if (subjectTextBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -210,10 +210,10 @@ public final class NewTicketClickListener implements View.OnClickListener {
                         String name = ((TicketTypeModel) next).getName();
                         NewTicketBinding currentBinding = this.activity.binding;
                         if (currentBinding == null) {
-                            IntrinsicsKt.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (IntrinsicsKt.areEqual(name, String.valueOf(currentBinding.subjectInput.getText()))) {
+                        if (Intrinsics.areEqual(name, String.valueOf(currentBinding.subjectInput.getText()))) {
                             match = next;
                             break;
                         }
@@ -234,7 +234,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
             case 2:
                 int pickerDefaultId = NewTicketActivity.DEFAULT_ID;
                 if (this.activity.filePickerUtil == null) {
-                    IntrinsicsKt.throwUninitialized("filePickerUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("filePickerUtil");
                     throw null;
                 }
 
@@ -243,7 +243,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
             case 3:
                 NewTicketBinding labelBinding = this.activity.binding;
                 if (labelBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -253,14 +253,14 @@ public final class NewTicketClickListener implements View.OnClickListener {
                 labelBinding.imageAttachment.label.setText(this.activity.getString(R.string.add_image));
                 NewTicketBinding attachedBinding = this.activity.binding;
                 if (attachedBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 attachedBinding.imageAttachment.attachedGroup.setVisibility(8);
                 NewTicketBinding emptyBinding = this.activity.binding;
                 if (emptyBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

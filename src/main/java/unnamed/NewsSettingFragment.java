@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -90,7 +91,7 @@ public class NewsSettingFragment extends BaseHiltFragment4
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        viewModel = (NewsSettingViewModel) new ViewModelProviderFactory(this).get(ClassReferences.kotlinClass(NewsSettingViewModel.class));
+        viewModel = (NewsSettingViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(NewsSettingViewModel.class));
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 public final class NextVideo {
     @SerializedName("id")
@@ -57,13 +57,13 @@ public final class NextVideo {
         NextVideo nextVideo = (NextVideo) obj;
         // Compares all three fields with null-aware equality, matching the fields that hashCode
         // combines.
-        if (!IntrinsicsKt.areEqual(this.thumbnailUrl, nextVideo.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, nextVideo.thumbnailUrl)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.title, nextVideo.title)) {
+        if (!Intrinsics.areEqual(this.title, nextVideo.title)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.videoId, nextVideo.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, nextVideo.videoId)) {
             return false;
         }
         return true;

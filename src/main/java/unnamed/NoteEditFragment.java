@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -252,7 +253,7 @@ public class NoteEditFragment extends BaseFragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is created here, before initViews registers observers on it.
-        noteViewModel = (NoteViewModel) new ModelProvider(this).get(ClassReferences.kotlinClass(NoteViewModel.class));
+        noteViewModel = (NoteViewModel) new ModelProvider(this).get(Reflection.getOrCreateKotlinClass(NoteViewModel.class));
         // Without arguments, noteId stays -1 and noteType keeps the field default of 0.
         if (arguments != null) {
             noteId = arguments.getLong("note_Id", -1);

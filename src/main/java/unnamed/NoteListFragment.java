@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -55,7 +56,7 @@ public final class NoteListFragment extends HiltHostFragment implements View.OnC
     public NoteListFragment() {
         FragmentOwnerFunction ownerProducer = new FragmentOwnerFunction(this);
         Lazy lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerFunction(ownerProducer));
-        KClass viewModelClass = ClassReferences.createKClass(RepositoryViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RepositoryViewModel.class);
         StoreFunction storeProducer = new StoreFunction(lazyOwner);
         // A null extras producer makes CreationExtrasFunction fall back to the owner's default
         // extras or the empty extras.

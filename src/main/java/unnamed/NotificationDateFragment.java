@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.viewbinding.ViewBinding;
@@ -86,7 +87,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         // the store, extras and factory producers, so all three see the same owner.
         FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
         Lazy ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new StoreOwnerProducer(fragmentOwnerProducer));
-        ClassRef viewModelClass = ClassReferences.of(NotificationSettingsViewModel.class);
+        ClassRef viewModelClass = Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class);
         StoreProvider viewModelStoreProducer = new StoreProvider(ownerLazy);
         // With a null first producer, the creation extras always come from the owner's defaults.
         CreationExtrasProducer creationExtrasProducer = new CreationExtrasProducer(null, ownerLazy);

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -117,9 +117,9 @@ public final class OccasionDescriptionBuilder {
             boolean d;
 
             if (!startFlag) {
-                d = IntrinsicsKt.compareInts(((String) desc.value).charAt(startIndex), 32) <= 0;
+                d = Intrinsics.compare(((String) desc.value).charAt(startIndex), 32) <= 0;
             } else {
-                d = IntrinsicsKt.compareInts(((String) desc.value).charAt(length), 32) <= 0;
+                d = Intrinsics.compare(((String) desc.value).charAt(length), 32) <= 0;
             }
             if (!startFlag) {
                 if (!d) {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Build;
@@ -446,7 +447,7 @@ public final class OnBackPressedDispatcherHelper
         public final void cancel() {
             OnBackPressedDispatcherHelper onBackPressedDispatcherCompat = OnBackPressedDispatcherHelper.this;
             onBackPressedDispatcherCompat.callbacks.remove(onBackPressedCallback);
-            if (Intrinsics3.areEqual(onBackPressedDispatcherCompat.currentCallback, onBackPressedCallback)) {
+            if (Intrinsics.areEqual(onBackPressedDispatcherCompat.currentCallback, onBackPressedCallback)) {
                 onBackPressedCallback.onReset();
                 onBackPressedDispatcherCompat.currentCallback = null;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ParticipantEntity {
     public final long eventId;
@@ -37,19 +37,19 @@ public final class ParticipantEntity {
         if (this.eventId != participantEntity.eventId) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.name, participantEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, participantEntity.name)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.phoneNumber, participantEntity.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, participantEntity.phoneNumber)) {
             return false;
         }
         if (this.isHost != participantEntity.isHost) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.status, participantEntity.status)) {
+        if (!Intrinsics.areEqual(this.status, participantEntity.status)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(this.message, participantEntity.message)) {
+        if (!Intrinsics.areEqual(this.message, participantEntity.message)) {
             return false;
         }
         return true;

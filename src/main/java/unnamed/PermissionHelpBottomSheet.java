@@ -81,7 +81,7 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
         View root = helpBinding.root;
         String str = this.title;
         if (str == null) {
-            Intrinsics.throwUninitialized("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         // An empty title leaves whatever text the layout already has in tvPermissionHelpTitle.
@@ -89,7 +89,7 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
             TextView textView = root.findViewById(com.prilavel.badesaba.R.id.tvPermissionHelpTitle);
             String str2 = this.title;
             if (str2 == null) {
-                Intrinsics.throwUninitialized("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
             textView.setText(str2);
@@ -97,14 +97,14 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
         TextView tvContent = root.findViewById(com.prilavel.badesaba.R.id.tvPermissionHelpText);
         String str3 = this.description;
         if (str3 == null) {
-            Intrinsics.throwUninitialized("content");
+            Intrinsics.throwUninitializedPropertyAccessException("content");
             throw null;
         }
         tvContent.setText(str3);
         MaterialButtonRegularWithFontIcon materialButtonRegularWithFontIcon = helpBinding.button;
         String str4 = this.buttonText;
         if (str4 == null) {
-            Intrinsics.throwUninitialized("buttonText");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonText");
             throw null;
         }
         materialButtonRegularWithFontIcon.setText(str4);
@@ -144,7 +144,7 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
             CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(hostContext), null, null, new DelayedFinishCoroutine(hostContext, null), 3);
             return;
         }
-        Intrinsics.throwUninitialized("onCanceledListener");
+        Intrinsics.throwUninitializedPropertyAccessException("onCanceledListener");
         throw null;
     }
 }

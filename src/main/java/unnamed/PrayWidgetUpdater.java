@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +52,7 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
         userLocation.getClass();
         PrefsConfig prefsConfig = viewModel.widgetData;
         if (prefsConfig == null) {
-            IntrinsicsKt.throwUninitialized("widgetData");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetData");
             throw null;
         }
         // The header text is the label and the title joined by a single space.
@@ -62,14 +62,14 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
         if (Build.VERSION.SDK_INT < 26) {
             PrefsConfig minuteConfig = viewModel.widgetData;
             if (minuteConfig == null) {
-                IntrinsicsKt.throwUninitialized("widgetData");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetData");
                 throw null;
             }
             int minute = minuteConfig.layout.minute;
             String minuteText = minute > 9 ? "" + minute : StringUtils.leftPad("0", minute);
             PrefsConfig hourConfig = viewModel.widgetData;
             if (hourConfig == null) {
-                IntrinsicsKt.throwUninitialized("widgetData");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetData");
                 throw null;
             }
             // The hour text already ends with ":", so adding the minute text gives the full
@@ -79,7 +79,7 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
             String timeText = formatHour.concat(minuteText);
             PrefsConfig namesConfig = viewModel.widgetData;
             if (namesConfig == null) {
-                IntrinsicsKt.throwUninitialized("widgetData");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetData");
                 throw null;
             }
             alarmTime = WidgetAlarmUtils.localizeDigits(timeText, namesConfig.names);
@@ -89,7 +89,7 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
         }
         WidgetAlarmHelper widgetAlarmHelper = viewModel.remainTimeToPray;
         if (widgetAlarmHelper == null) {
-            IntrinsicsKt.throwUninitialized("remainTimeToPray");
+            Intrinsics.throwUninitializedPropertyAccessException("remainTimeToPray");
             throw null;
         }
         String nextPrayerTime = widgetAlarmHelper.getNextPrayer().time;
@@ -104,7 +104,7 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
             // per entry.
             PrefsConfig valuesConfig = viewModel.widgetData;
             if (valuesConfig == null) {
-                IntrinsicsKt.throwUninitialized("widgetData");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetData");
                 throw null;
             }
             String value = valuesConfig.values[i];
@@ -115,7 +115,7 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
         PaymentResult paymentResult = new PaymentResult(new Integer(0), new Integer(0));
         WidgetAlarmHelper remainHelper = viewModel.remainTimeToPray;
         if (remainHelper == null) {
-            IntrinsicsKt.throwUninitialized("remainTimeToPray");
+            Intrinsics.throwUninitializedPropertyAccessException("remainTimeToPray");
             throw null;
         }
         int remainingTime = remainHelper.remainingTime;
@@ -127,7 +127,7 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
         String backgroundName = backgroundPreferences.getString("BackgroundColor", backgroundColor.name());
         // Only a stored "BLACK" gives a black background; "WITHE", a missing value or any other
         // string keeps WITHE.
-        if (!IntrinsicsKt.areEqual(backgroundName, "WITHE") && IntrinsicsKt.areEqual(backgroundName, "BLACK")) {
+        if (!Intrinsics.areEqual(backgroundName, "WITHE") && Intrinsics.areEqual(backgroundName, "BLACK")) {
             backgroundColor = BackgroundColor.BLACK;
         }
         SharedPreferences fontPreferences = viewModel.getSession().preferences;
@@ -135,9 +135,9 @@ public final class PrayWidgetUpdater extends SuspendLambda implements TwoArgFunc
         String fontName = fontPreferences.getString("FontColor", themeColor.name());
         // The font defaults to BLACK but only stays BLACK on an exact "BLACK"; "WITHE" or any
         // unknown string gives WITHE.
-        if (IntrinsicsKt.areEqual(fontName, "WITHE")) {
+        if (Intrinsics.areEqual(fontName, "WITHE")) {
             themeColor = ThemeColor.WITHE;
-        } else if (!IntrinsicsKt.areEqual(fontName, "BLACK")) {
+        } else if (!Intrinsics.areEqual(fontName, "BLACK")) {
             themeColor = ThemeColor.WITHE;
         }
         booleanLiveData.setValue(new ReligiousTimesWidgetState(userLocation, concat3, alarmTime, isShowAsrAndIsha, opacity, backgroundColor, themeColor, nextPrayerTime, remainingTime, prayTimes, paymentResult));

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prilavel.account.data.model.profile.ProfileModel;
 
@@ -18,7 +18,7 @@ public final class ProfileEligibility {
     public final boolean isSubscriptionValid() {
         ProfileStore profileStore = (ProfileStore) this.profileStore;
         // An active profile id of "0" always gives false.
-        if (IntrinsicsKt.areEqual(profileStore.profilePrefs.getActiveProfileId(), "0")) {
+        if (Intrinsics.areEqual(profileStore.profilePrefs.getActiveProfileId(), "0")) {
             return false;
         }
         String userId = profileStore.getUserId();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import app.location3.AppSettings;
@@ -81,7 +82,7 @@ public final class QiblaMapFragment extends BaseBindingFragment {
         // once. The null extras producer makes CreationExtrasProvider fall back to the owner's
         // default extras or the empty set.
         this.viewModel$delegate = new LazyViewModel(
-                ClassReferences.classOf(QiblaViewModel.class),
+                Reflection.getOrCreateKotlinClass(QiblaViewModel.class),
                 new StoreProvider(lazyTrips),
                 new FactoryProvider(this, lazyTrips),
                 new CreationExtrasProvider(null, lazyTrips)

@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -116,19 +116,19 @@ public final class QiblaSensorFragment extends BaseFragment {
                         booleanLiveData.observe(lifecycleOwner, observer);
                         return;
                     } else {
-                        IntrinsicsKt.throwUninitialized("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                 } else {
-                    IntrinsicsKt.throwUninitialized("compassSensor");
+                    Intrinsics.throwUninitializedPropertyAccessException("compassSensor");
                     throw null;
                 }
             } else {
-                IntrinsicsKt.throwUninitialized("compassSensor");
+                Intrinsics.throwUninitializedPropertyAccessException("compassSensor");
                 throw null;
             }
         } else {
-            IntrinsicsKt.throwUninitialized("compassSensor");
+            Intrinsics.throwUninitializedPropertyAccessException("compassSensor");
             throw null;
         }
     }
@@ -160,7 +160,7 @@ public final class QiblaSensorFragment extends BaseFragment {
                 sensorManager2.unregisterListener(sensorEventListener, compassSensor.accelerometer);
             }
         } else {
-            IntrinsicsKt.throwUninitialized("compassSensor");
+            Intrinsics.throwUninitializedPropertyAccessException("compassSensor");
             throw null;
         }
     }
@@ -184,7 +184,7 @@ public final class QiblaSensorFragment extends BaseFragment {
             }
             return;
         }
-        IntrinsicsKt.throwUninitialized("compassSensor");
+        Intrinsics.throwUninitializedPropertyAccessException("compassSensor");
         throw null;
     }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -38,7 +39,7 @@ public final class QueryDispatcher implements ValueFunction {
 				// Calling getClass on a null argument throws NullPointerException, so this line
 				// works as a null check; the same pattern recurs in later modes.
 				serializer.getClass();
-				ClassReferences.of(DataStoreRepository.class).getName();
+				Reflection.getOrCreateKotlinClass(DataStoreRepository.class).getName();
 				android.os.Process.myPid();
 				return DefaultConfigFactory.createDefaultConfig();
 			}

@@ -5,9 +5,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
 
@@ -76,20 +76,20 @@ public final class QueryRequestModel {
          return false;
       } else {
          QueryRequestModel model = (QueryRequestModel)other;
-         if (!IntrinsicsKt.areEqual(this.query, model.query)) {
+         if (!Intrinsics.areEqual(this.query, model.query)) {
             return false;
          } else if (this.searchStartTime != model.searchStartTime) {
             return false;
          } else if (this.searchEndTime != model.searchEndTime) {
             return false;
-         } else if (!IntrinsicsKt.areEqual(this.searchAlgorithm, model.searchAlgorithm)) {
+         } else if (!Intrinsics.areEqual(this.searchAlgorithm, model.searchAlgorithm)) {
             return false;
-         } else if (!IntrinsicsKt.areEqual(this.resultTags, model.resultTags)) {
+         } else if (!Intrinsics.areEqual(this.resultTags, model.resultTags)) {
             return false;
          } else if (this.isOnline != model.isOnline) {
             return false;
          } else {
-            return IntrinsicsKt.areEqual(this.actions, model.actions);
+            return Intrinsics.areEqual(this.actions, model.actions);
          }
       }
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -89,7 +89,7 @@ public final class ReadOnlyUIntArray
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ReadOnlyUIntArray) {
-            return IntrinsicsKt.areEqual(storage, ((ReadOnlyUIntArray) obj).storage);
+            return Intrinsics.areEqual(storage, ((ReadOnlyUIntArray) obj).storage);
         }
         return false;
     }

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     AbstractDate.SolarDate q = owner.defaultEndTime;
 
                     if (q == null) {
-                        IntrinsicsKt.throwUninitialized("defaultEndTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultEndTime");
                         throw null;
                     } else {
                         dialogBase.setDate(q, new PrayTime(), false);
@@ -135,7 +135,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateRadioButtons();
                     owner.updateWeekdayVisibility();
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -159,7 +159,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
 
                         Epoch date = owner.selectedDate;
                         if (date == null) {
-                            IntrinsicsKt.throwUninitialized("selectedDate");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                             throw null;
                         }
                         dow = date.getDayOfWeek();
@@ -171,7 +171,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateWeekdayVisibility();
 
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -189,7 +189,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateRadioButtons();
                     owner.updateWeekdayVisibility();
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -207,7 +207,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateRadioButtons();
                     owner.updateWeekdayVisibility();
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -222,7 +222,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                 RecurrenceRule rule = owner.currentRecurrence;
 
                 if (rule == null) {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -262,7 +262,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     rule = owner.currentRecurrence;
 
                     if (rule == null) {
-                        IntrinsicsKt.throwUninitialized("currentRecurrence");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                         throw null;
                     }
 
@@ -280,7 +280,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
 
                         if (paramDate != null) {
                             if (paramEpoch == null) {
-                                IntrinsicsKt.throwUninitialized("selectedDate");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                                 throw null;
                             }
                             // An end date before the selected start date is rejected, and the
@@ -334,7 +334,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                                         break;
                                     }
                                 } else {
-                                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                                     throw null;
                                 }
                             }
@@ -362,14 +362,14 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        IntrinsicsKt.throwUninitialized("currentRecurrence");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                         throw null;
                     }
 
                     RecurrenceRule rule3 = owner.currentRecurrence;
 
                     if (rule3 == null) {
-                        IntrinsicsKt.throwUninitialized("currentRecurrence");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                         throw null;
                     } else if (rule3.end instanceof DurationEnd.CountEnd) {
                         RecurrenceSheetBinding binding = owner.binding;
@@ -381,7 +381,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                         rule3 = owner.currentRecurrence;
 
                         if (rule3 == null) {
-                            IntrinsicsKt.throwUninitialized("currentRecurrence");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                             throw null;
                         } else {
                             DurationEnd.CountEnd countEnd = new DurationEnd.CountEnd(count);
@@ -406,11 +406,11 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                             recurrenceListener.onRecurrenceSelected(getRecurrenceRule);
                             owner.C1();
                         } else {
-                            IntrinsicsKt.throwUninitialized("currentRecurrence");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                             throw null;
                         }
                     } else {
-                        IntrinsicsKt.throwUninitialized("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 }

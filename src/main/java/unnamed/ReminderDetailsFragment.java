@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.content.DialogInterface;
@@ -181,7 +182,7 @@ public class ReminderDetailsFragment extends BaseFragment implements View.OnClic
 
         // Keyed to requireActivity(), unlike detailsViewModel, which onCreate keys to this
         // fragment.
-        sharedViewModel = new ViewModelProviderFactory(requireActivity()).get(ClassReferences.of(SharedEventViewModel.class));
+        sharedViewModel = new ViewModelProviderFactory(requireActivity()).get(Reflection.getOrCreateKotlinClass(SharedEventViewModel.class));
         // This subscription is released by SubscriptionUtil.dispose in onDestroy.
         disposable = AppEventBus.getInstance().subscribe(new DetailsCallback(this));
         // With any id other than -1, the record is fetched from the repository and pushed into
@@ -404,7 +405,7 @@ public class ReminderDetailsFragment extends BaseFragment implements View.OnClic
         super.onCreate(savedInstanceState);
         // The view model is created here so it already exists when initViews uses its repository
         // and live data.
-        detailsViewModel = new ViewModelProviderFactory(this).get(ClassReferences.of(ShareEventViewModel.class));
+        detailsViewModel = new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ShareEventViewModel.class));
         if (getArguments() != null) {
             // With no arguments at all, reminder stays null and eventId stays 0. Bundle.getLong
             // likewise returns 0 when the "eventId" key is missing.

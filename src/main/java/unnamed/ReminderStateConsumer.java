@@ -99,7 +99,7 @@ public final class ReminderStateConsumer implements Mapper {
                         // errorDialog must be set before the first state with an error arrives;
                         // otherwise this throws.
                         if (errorStateView == null) {
-                            Intrinsics.throwUninitialized("errorDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                             throw null;
                         }
                         BaseDialog2.Builder builder = errorStateView.listener;

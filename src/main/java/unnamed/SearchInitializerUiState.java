@@ -6,8 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -76,7 +76,7 @@ public final class SearchInitializerUiState {
             return false;
         }
         SearchInitializerUiState searchInitializerUiState = (SearchInitializerUiState) obj;
-        if (this.isLoading != searchInitializerUiState.isLoading || this.searchType != searchInitializerUiState.searchType || !IntrinsicsKt.areEqual(this.recentSearches, searchInitializerUiState.recentSearches) || !IntrinsicsKt.areEqual(this.searchSections, searchInitializerUiState.searchSections)) {
+        if (this.isLoading != searchInitializerUiState.isLoading || this.searchType != searchInitializerUiState.searchType || !Intrinsics.areEqual(this.recentSearches, searchInitializerUiState.recentSearches) || !Intrinsics.areEqual(this.searchSections, searchInitializerUiState.searchSections)) {
             return false;
         }
         return true;

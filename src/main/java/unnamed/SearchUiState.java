@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class SearchUiState {
         if (this.isSearching != searchUiState.isSearching) {
             return false;
         }
-        return this.shouldShowInternetWarning == searchUiState.shouldShowInternetWarning && IntrinsicsKt.areEqual(this.results, searchUiState.results) && IntrinsicsKt.areEqual(this.searchItemNotFoundState, searchUiState.searchItemNotFoundState) && this.searchResultError == searchUiState.searchResultError;
+        return this.shouldShowInternetWarning == searchUiState.shouldShowInternetWarning && Intrinsics.areEqual(this.results, searchUiState.results) && Intrinsics.areEqual(this.searchItemNotFoundState, searchUiState.searchItemNotFoundState) && this.searchResultError == searchUiState.searchResultError;
     }
 
     /**

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,13 +54,13 @@ public final class Section {
         }
         Section other = (Section) o;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!IntrinsicsKt.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
-        if (!IntrinsicsKt.areEqual(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
         return true;

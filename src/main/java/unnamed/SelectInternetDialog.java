@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -88,7 +89,7 @@ public class SelectInternetDialog extends BaseBindingDialogFragment implements V
     {
         super.onCreate(savedInstanceState);
         final ViewModelProviderFactory viewModelFactory = new ViewModelProviderFactory(this);
-        viewModel = (InternetViewModel) viewModelFactory.get(ClassReferences.of(InternetViewModel.class));
+        viewModel = (InternetViewModel) viewModelFactory.get(Reflection.getOrCreateKotlinClass(InternetViewModel.class));
     }
 
     @Override

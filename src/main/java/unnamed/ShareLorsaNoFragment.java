@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class ShareLorsaNoFragment extends HiltFragmentBase implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (ShareGiftViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(ShareGiftViewModel.class));
+        viewModel = (ShareGiftViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ShareGiftViewModel.class));
     }
 
     @Override

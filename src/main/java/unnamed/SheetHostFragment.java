@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.res.Configuration;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class SheetHostFragment extends LazyViewFragment implements SimTypeContra
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (AlnoLioViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(AlnoLioViewModel.class));
+        this.viewModel = (AlnoLioViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(AlnoLioViewModel.class));
         // Without arguments, operatorKey stays null and no request is made until try-again or a
         // person result.
         BaseBundle arguments = this.arguments;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -108,7 +109,7 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewModelProviderFactory factory = new ViewModelProviderFactory(this);
-        viewModel = factory.get(ClassReferences.kotlinClass(EventEditViewModel.class));
+        viewModel = factory.get(Reflection.getOrCreateKotlinClass(EventEditViewModel.class));
         if (this.arguments != null) {
             Bundle arguments = this.arguments;
             // -1 means no event id was passed and marks add mode; the date also defaults to -1,

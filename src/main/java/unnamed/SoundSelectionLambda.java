@@ -8,8 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +118,7 @@ public final class SoundSelectionLambda extends t39 implements te3 {
                     if (index >= 0) {
                         SoundAdapter soundAdapter = fragment.soundAdapter;
                         if (soundAdapter == null) {
-                            IntrinsicsKt.throwUninitialized("soundAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("soundAdapter");
                             throw null;
                         }
                         if (index < soundAdapter.items.size()) {
@@ -148,7 +148,7 @@ public final class SoundSelectionLambda extends t39 implements te3 {
             if (sortMode != 0) {
                 RecyclerView.Adapter adapter = fragment.soundAdapter;
                 if (adapter == null) {
-                    IntrinsicsKt.throwUninitialized("soundAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundAdapter");
                     throw null;
                 }
                 adapter.f();

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SyntheticJavaPropertyReference extends CallableRef implements ReflectedProperty {
     public final boolean isSynthetic;
@@ -43,7 +43,7 @@ public abstract class SyntheticJavaPropertyReference extends CallableRef impleme
                 final CallableRef other = (SyntheticJavaPropertyReference) o;
                 // Two such references are equal when their owner class, name and signature match
                 // and their receivers compare equal through areEqual.
-                if (this.getOwnerKClass().equals(other.getOwnerKClass()) && this.name.equals(other.name) && this.signature.equals(other.signature) && IntrinsicsKt.areEqual(this.receiver, other.receiver)) {
+                if (this.getOwnerKClass().equals(other.getOwnerKClass()) && this.name.equals(other.name) && this.signature.equals(other.signature) && Intrinsics.areEqual(this.receiver, other.receiver)) {
                     return true;
                 }
             } else if (o instanceof ReflectedProperty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +19,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
     public TokenErrorFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         Lazy lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreProducer(ownerProducer));
-        az0 kClass = ClassReferences.getKotlinClass(PracticeViewModel.class);
+        az0 kClass = Reflection.getOrCreateKotlinClass(PracticeViewModel.class);
         ViewModelStoreOwnerGetter ownerGetter = new ViewModelStoreOwnerGetter(lazyOwner);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(null, lazyOwner);
         FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class UnAuthorizedException extends Exception {
 
@@ -19,7 +19,7 @@ public final class UnAuthorizedException extends Exception {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof UnAuthorizedException other)) return false;
-        return IntrinsicsKt.areEqual(errorMessage, other.errorMessage);
+        return Intrinsics.areEqual(errorMessage, other.errorMessage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class UnsignedByte implements Comparable {
     public static final Companion Companion = new Companion(null);
@@ -16,7 +16,7 @@ public final class UnsignedByte implements Comparable {
 
     @Override
     public int compareTo(Object o) {
-        return IntrinsicsKt.compareInts(value & 0xFF, ((UnsignedByte)o).value & 0xFF);
+        return Intrinsics.compare(value & 0xFF, ((UnsignedByte)o).value & 0xFF);
     }
 
     @Override

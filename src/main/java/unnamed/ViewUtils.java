@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ public final class ViewUtils {
 
       while(entries.hasNext()) {
          Entry entry = (Entry)entries.next();
-         if (IntrinsicsKt.areEqual(entry.getValue(), value)) {
+         if (Intrinsics.areEqual(entry.getValue(), value)) {
             result.put(entry.getKey(), entry.getValue());
          }
       }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -149,7 +150,7 @@ public class WeatherWebFragment extends BaseWebViewFragment {
         // The view model is created here, so every other method that reads weatherViewModel needs
         // onCreate to have run first.
         weatherViewModel = (WeatherViewModel) new ViewModelProviderFactory(this).get(
-                ClassReferences.getKotlinClass(WeatherViewModel.class)
+                Reflection.getOrCreateKotlinClass(WeatherViewModel.class)
         );
     }
 }

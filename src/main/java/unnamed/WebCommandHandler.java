@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
@@ -20,10 +20,10 @@ public final class WebCommandHandler {
     }
 
     public final void handleMessage(String command) {
-        if (IntrinsicsKt.areEqual(command, "syncEvent")) {
+        if (Intrinsics.areEqual(command, "syncEvent")) {
             EventSyncScheduler.INSTANCE.getClass();
             EventSyncScheduler.enqueueSyncWork(context);
-        } else if (IntrinsicsKt.areEqual(command, "getNews")) {
+        } else if (Intrinsics.areEqual(command, "getNews")) {
             NewsUpdateWorker.Companion.getClass();
             handler.schedule(0L, false, WorkPolicy.KEEP);
         }

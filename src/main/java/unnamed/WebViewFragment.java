@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -75,6 +76,6 @@ public class WebViewFragment extends ChatController {
     public void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
 
-        this.viewModel = (WebViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(WebViewModel.class));
+        this.viewModel = (WebViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(WebViewModel.class));
     }
 }

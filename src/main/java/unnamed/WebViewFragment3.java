@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -71,7 +72,7 @@ public class WebViewFragment3 extends WebBaseFragment {
         super.onCreate(savedInstanceState);
         // viewModel is only assigned here, and the other methods dereference it, so they rely on
         // onCreate having run first.
-        viewModel = (RadioViewModel) new ViewModelProviderFactory(this).get(ClassReferences.getKotlinClass(RadioViewModel.class));
+        viewModel = (RadioViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(RadioViewModel.class));
     }
 
 }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebBackForwardList;
@@ -92,7 +93,7 @@ public class WebViewFragment4 extends BaseWebViewFragment implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so that base-class code run from there already sees a non-null
         // viewModel.
-        viewModel = (WebViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(WebViewModel.class));
+        viewModel = (WebViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(WebViewModel.class));
         super.onCreate(savedInstanceState);
         ScreenLog.record(28);
     }

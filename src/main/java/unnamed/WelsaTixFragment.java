@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class WelsaTixFragment extends BaseFragment implements ToolbarOwner {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        viewModel = (ContentViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(ContentViewModel.class));
+        viewModel = (ContentViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ContentViewModel.class));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 
 public class WizardAzanFragment extends BaseHiltFragment3 implements WizardStep {
@@ -31,6 +32,6 @@ public class WizardAzanFragment extends BaseHiltFragment3 implements WizardStep 
     public final void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
 
-        viewModel = (PrayerWizardViewModel) new ViewModelProviderFactory(this).get(ClassReferences.getOrCreateKotlinClass(PrayerWizardViewModel.class));
+        viewModel = (PrayerWizardViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PrayerWizardViewModel.class));
     }
 }

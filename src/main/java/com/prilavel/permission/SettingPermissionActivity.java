@@ -8,6 +8,7 @@
  */
 package com.prilavel.permission;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import unnamed.BaseActivity3;
 import unnamed.BusProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtraInfo;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.PermissionActivityHolder;
 import unnamed.PermissionActivityHolder2;
 import unnamed.PermissionChecker2;
@@ -65,7 +65,7 @@ public final class SettingPermissionActivity extends BaseActivity3 {
                     : false;
             if (denied) {
                 if (this.deniedMessage.length() > 0) {
-                    IntrinsicsKt.throwUninitialized("denyDialogWarning");
+                    Intrinsics.throwUninitializedPropertyAccessException("denyDialogWarning");
                     throw null;
                 }
                 // On this path the activity finishes before the event is posted, while the other

@@ -9,7 +9,7 @@ import unnamed.ActivityObserver;
 import unnamed.AppEventBus;
 import unnamed.AuthActivityBase;
 import unnamed.BooleanLiveData;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClearCacheUseCase;
 import unnamed.ContextAction;
 import unnamed.DialogHost;
@@ -28,7 +28,7 @@ public final class AuthActivity extends AuthActivityBase {
 
     public AuthActivity() {
     }
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.getKotlinClass(ReminderTextHolder.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(null, this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReminderTextHolder.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this), new CreationExtrasProducer(null, this));
     public DialogHost viewModelFactory;
 
     @Override

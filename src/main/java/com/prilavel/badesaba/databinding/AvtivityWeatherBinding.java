@@ -163,19 +163,19 @@ public final class AvtivityWeatherBinding implements ViewBinding {
         // Lookups run in field order, so when several views are missing only the first one is
         // reported.
         missingId: {
-            id = R.ViewId.cl_back_weather;
+            id = R.id.cl_back_weather;
             LinearLayout clBackWeather = ViewBindings.findChildViewById(rootView, id);
             if (clBackWeather == null) {
                 break missingId;
             }
 
-            id = R.ViewId.expand;
+            id = R.id.expand;
             LinearLayout expand = ViewBindings.findChildViewById(rootView, id);
             if (expand == null) {
                 break missingId;
             }
 
-            id = R.ViewId.forecastContainer;
+            id = R.id.forecastContainer;
             LinearLayout forecastContainer = ViewBindings.findChildViewById(rootView, id);
             if (forecastContainer == null) {
                 break missingId;
@@ -183,22 +183,22 @@ public final class AvtivityWeatherBinding implements ViewBinding {
 
             // Optional view: id is still updated but there is no break. A null result is kept and
             // stored in the nullable field.
-            id = R.ViewId.horizontal_scrollView_featureDay;
+            id = R.id.horizontal_scrollView_featureDay;
             HorizontalScrollView horizontalScrollViewFeatureDay = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewId.linearLayout7;
+            id = R.id.linearLayout7;
             LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout7 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.linearLayout8;
+            id = R.id.linearLayout8;
             LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout8 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_feature_day_weather;
+            id = R.id.ll_feature_day_weather;
             // Optional like horizontalScrollViewFeatureDay, so a null result is kept.
             LinearLayout llFeatureDayWeather = ViewBindings.findChildViewById(rootView, id);
 
@@ -206,119 +206,119 @@ public final class AvtivityWeatherBinding implements ViewBinding {
             // left unchanged.
             LinearLayout llMainBack = (LinearLayout) rootView;
 
-            id = R.ViewId.ll_min_max_temp;
+            id = R.id.ll_min_max_temp;
             LinearLayout llMinMaxTemp = ViewBindings.findChildViewById(rootView, id);
             if (llMinMaxTemp == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_open_more;
+            id = R.id.ll_open_more;
             LinearLayout llOpenMore = ViewBindings.findChildViewById(rootView, id);
             if (llOpenMore == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_weather_more_detail;
+            id = R.id.ll_weather_more_detail;
             FrameLayout llWeatherMoreDetail = ViewBindings.findChildViewById(rootView, id);
             if (llWeatherMoreDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_weather_hourly;
+            id = R.id.rv_weather_hourly;
             RecyclerView rvWeatherHourly = ViewBindings.findChildViewById(rootView, id);
             if (rvWeatherHourly == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_weather_more_detail;
+            id = R.id.rv_weather_more_detail;
             RecyclerView rvWeatherMoreDetail = ViewBindings.findChildViewById(rootView, id);
             if (rvWeatherMoreDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.scrollview;
+            id = R.id.scrollview;
             ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
             if (scrollview == null) {
                 break missingId;
             }
 
-            id = R.ViewId.temperatureTextView;
+            id = R.id.temperatureTextView;
             IranSansRegularTextView temperatureTextView = ViewBindings.findChildViewById(rootView, id);
             if (temperatureTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_arrow;
+            id = R.id.tv_arrow;
             FontIconTextView tvArrow = ViewBindings.findChildViewById(rootView, id);
             if (tvArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_description;
+            id = R.id.tv_description;
             IranSansMediumTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_weather_city;
+            id = R.id.tv_weather_city;
             IranSansMediumTextView tvWeatherCity = ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherCity == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_copyRight;
+            id = R.id.weather_copyRight;
             IranSansLightTextView weatherCopyRight = ViewBindings.findChildViewById(rootView, id);
             if (weatherCopyRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weatherIconImageView;
+            id = R.id.weatherIconImageView;
             ImageView weatherIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (weatherIconImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_ll;
+            id = R.id.weather_ll;
             LinearLayout weatherLl = ViewBindings.findChildViewById(rootView, id);
             if (weatherLl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_sr_master;
+            id = R.id.weather_sr_master;
             SwipeRefreshLayout weatherSrMaster = ViewBindings.findChildViewById(rootView, id);
             if (weatherSrMaster == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_thanks;
+            id = R.id.weather_thanks;
             // Optional, so a null result is kept.
             IranSansLightTextView weatherThanks = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewId.weather_tv_date;
+            id = R.id.weather_tv_date;
             IranSansLightTextView weatherTvDate = ViewBindings.findChildViewById(rootView, id);
             if (weatherTvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_tv_day;
+            id = R.id.weather_tv_day;
             IranSansLightTextView weatherTvDay = ViewBindings.findChildViewById(rootView, id);
             if (weatherTvDay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_tv_maxtemperature;
+            id = R.id.weather_tv_maxtemperature;
             IranSansMediumTextView weatherTvMaxtemperature = ViewBindings.findChildViewById(rootView, id);
             if (weatherTvMaxtemperature == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_tv_mintemperature;
+            id = R.id.weather_tv_mintemperature;
             IranSansMediumTextView weatherTvMintemperature = ViewBindings.findChildViewById(rootView, id);
             if (weatherTvMintemperature == null) {
                 break missingId;
             }
 
-            id = R.ViewId.weather_tv_time;
+            id = R.id.weather_tv_time;
             IranSansLightTextView weatherTvTime = ViewBindings.findChildViewById(rootView, id);
             if (weatherTvTime == null) {
                 break missingId;

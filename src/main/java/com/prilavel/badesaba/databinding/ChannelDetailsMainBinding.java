@@ -93,49 +93,49 @@ public final class ChannelDetailsMainBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a break it names the view that was
         // missing.
         missingId: {
-            id = R.ViewId.channel_details_list;
+            id = R.id.channel_details_list;
             RecyclerView channelDetailsList = ViewBindings.findChildViewById(rootView, id);
             if (channelDetailsList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.channel_details_main_rl_parent_main_content;
+            id = R.id.channel_details_main_rl_parent_main_content;
             RelativeLayout channelDetailsMainRlParentMainContent = ViewBindings.findChildViewById(rootView, id);
             if (channelDetailsMainRlParentMainContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivPlay;
+            id = R.id.ivPlay;
             ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llShowErrorMessage;
+            id = R.id.llShowErrorMessage;
             LinearLayout llShowErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (llShowErrorMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rlPlay;
+            id = R.id.rlPlay;
             RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
             if (rlPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvErrorMessage;
+            id = R.id.tvErrorMessage;
             TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvHeaderPlay;
+            id = R.id.tvHeaderPlay;
             TextView tvHeaderPlay = ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvRetry;
+            id = R.id.tvRetry;
             TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;

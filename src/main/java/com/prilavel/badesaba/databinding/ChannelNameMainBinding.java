@@ -71,7 +71,7 @@ public final class ChannelNameMainBinding implements ViewBinding {
         int id;
         // id holds the ID that failed when the block is left by break.
         missingId: {
-            id = R.ViewId.channel_list;
+            id = R.id.channel_list;
             RecyclerView channelList = ViewBindings.findChildViewById(rootView, id);
             if (channelList == null) {
                 break missingId;
@@ -81,13 +81,13 @@ public final class ChannelNameMainBinding implements ViewBinding {
             // this throws ClassCastException.
             RelativeLayout llChanel = (RelativeLayout) rootView;
 
-            id = R.ViewId.llIranSedaMessage;
+            id = R.id.llIranSedaMessage;
             LinearLayout llIranSedaMessage = ViewBindings.findChildViewById(rootView, id);
             if (llIranSedaMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llShowErrorMessage;
+            id = R.id.llShowErrorMessage;
             // Found as a plain View so it can be passed to IncludeErrorMessageBinding.bind. The
             // null check comes first, so a missing include is reported under this layout's ID.
             View llShowErrorMessage = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class ChannelNameMainBinding implements ViewBinding {
             // The nested bind resolves the children of the included layout.
             IncludeErrorMessageBinding binding_llShowErrorMessage = IncludeErrorMessageBinding.bind(llShowErrorMessage);
 
-            id = R.ViewId.tvIranSedaMessage;
+            id = R.id.tvIranSedaMessage;
             TextView tvIranSedaMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvIranSedaMessage == null) {
                 break missingId;

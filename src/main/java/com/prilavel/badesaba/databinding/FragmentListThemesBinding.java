@@ -85,25 +85,25 @@ public final class FragmentListThemesBinding implements ViewBinding {
     // Lookups run in this fixed order and id always holds the last one tried. The error therefore
     // names the first view that is absent in this sequence.
     missingId: {
-      id = R.ViewId.frg_preview_online_themes_pb_below_list;
+      id = R.id.frg_preview_online_themes_pb_below_list;
       ProgressBar frgPreviewOnlineThemesPbBelowList = ViewBindings.findChildViewById(rootView, id);
       if (frgPreviewOnlineThemesPbBelowList == null) {
         break missingId;
       }
 
-      id = R.ViewId.frg_preview_online_themes_rv_list;
+      id = R.id.frg_preview_online_themes_rv_list;
       RecyclerView frgPreviewOnlineThemesRvList = ViewBindings.findChildViewById(rootView, id);
       if (frgPreviewOnlineThemesRvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.frg_preview_online_themes_swipe_refresh_layout;
+      id = R.id.frg_preview_online_themes_swipe_refresh_layout;
       SwipeRefreshLayout frgPreviewOnlineThemesSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (frgPreviewOnlineThemesSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.server_error_message;
+      id = R.id.server_error_message;
       IranSansRegularTextView serverErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (serverErrorMessage == null) {
         break missingId;

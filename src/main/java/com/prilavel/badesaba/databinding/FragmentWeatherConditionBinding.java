@@ -83,31 +83,31 @@ public final class FragmentWeatherConditionBinding implements ViewBinding {
     // Lookups run in this fixed order and id tracks the last one tried. Only the first absent view
     // is reported.
     missingId: {
-      id = R.ViewId.dayTextView;
+      id = R.id.dayTextView;
       IranSansRegularTextView dayTextView = ViewBindings.findChildViewById(rootView, id);
       if (dayTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.highTemperatureTextView;
+      id = R.id.highTemperatureTextView;
       IranSansRegularTextView highTemperatureTextView = ViewBindings.findChildViewById(rootView, id);
       if (highTemperatureTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lowTemperatureTextView;
+      id = R.id.lowTemperatureTextView;
       IranSansRegularTextView lowTemperatureTextView = ViewBindings.findChildViewById(rootView, id);
       if (lowTemperatureTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weather_hourly_humidity;
+      id = R.id.tv_weather_hourly_humidity;
       IranSansRegularTextView tvWeatherHourlyHumidity = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherHourlyHumidity == null) {
         break missingId;
       }
 
-      id = R.ViewId.weatherIconImageView;
+      id = R.id.weatherIconImageView;
       ImageView weatherIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (weatherIconImageView == null) {
         break missingId;

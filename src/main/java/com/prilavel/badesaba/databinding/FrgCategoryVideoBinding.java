@@ -78,13 +78,13 @@ public final class FrgCategoryVideoBinding implements ViewBinding {
       // frgCategoryVideoLlRoot is the same object as rootView.
       LinearLayout frgCategoryVideoLlRoot = (LinearLayout) rootView;
 
-      id = R.ViewId.frg_category_video_progressbar;
+      id = R.id.frg_category_video_progressbar;
       ProgressBar frgCategoryVideoProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (frgCategoryVideoProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.frg_category_video_view_internet_error;
+      id = R.id.frg_category_video_view_internet_error;
       // Fetched as a plain View because it is wrapped by the nested binding below.
       View frgCategoryVideoViewInternetError = ViewBindings.findChildViewById(rootView, id);
       if (frgCategoryVideoViewInternetError == null) {
@@ -94,7 +94,7 @@ public final class FrgCategoryVideoBinding implements ViewBinding {
       // checked.
       IncludeErrorMessageBinding binding_frgCategoryVideoViewInternetError = IncludeErrorMessageBinding.bind(frgCategoryVideoViewInternetError);
 
-      id = R.ViewId.frg_category_video_web_view;
+      id = R.id.frg_category_video_web_view;
       WebView frgCategoryVideoWebView = ViewBindings.findChildViewById(rootView, id);
       if (frgCategoryVideoWebView == null) {
         break missingId;

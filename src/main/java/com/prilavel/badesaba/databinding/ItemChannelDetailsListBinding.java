@@ -90,31 +90,31 @@ public final class ItemChannelDetailsListBinding implements ViewBinding {
 
       // Lookups run in this fixed order and id tracks the last one tried. Only the first absent
       // view is reported.
-      id = R.ViewId.ivCreateReminder;
+      id = R.id.ivCreateReminder;
       ImageView ivCreateReminder = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateReminder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChannelDetailsDescription;
+      id = R.id.tvChannelDetailsDescription;
       TextView tvChannelDetailsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDetailsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChannelDetailsShowDuration;
+      id = R.id.tvChannelDetailsShowDuration;
       TextView tvChannelDetailsShowDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDetailsShowDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChannelDetailsShowName;
+      id = R.id.tvChannelDetailsShowName;
       TextView tvChannelDetailsShowName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDetailsShowName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChannelDetailsStartTime;
+      id = R.id.tvChannelDetailsStartTime;
       TextView tvChannelDetailsStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDetailsStartTime == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.badesaba.R.ViewId;
 
 /**
  * Holds typed references to the views of item_channel_list_name, resolved once by bind so callers
@@ -100,61 +99,61 @@ public final class ItemChannelListNameBinding implements ViewBinding {
 
             // Lookups run in this fixed order. When several views are missing, the error names the
             // earliest one in this sequence.
-            id = ViewId.flChannelLogo;
+            id = R.id.flChannelLogo;
             FrameLayout flChannelLogo = ViewBindings.findChildViewById(rootView, id);
             if (flChannelLogo == null) {
                 break missingId;
             }
 
-            id = ViewId.item_channel_list_name_ll_down_part;
+            id = R.id.item_channel_list_name_ll_down_part;
             LinearLayout itemChannelListNameLlDownPart = ViewBindings.findChildViewById(rootView, id);
             if (itemChannelListNameLlDownPart == null) {
                 break missingId;
             }
 
-            id = ViewId.item_channel_list_name_ll_left_part;
+            id = R.id.item_channel_list_name_ll_left_part;
             LinearLayout itemChannelListNameLlLeftPart = ViewBindings.findChildViewById(rootView, id);
             if (itemChannelListNameLlLeftPart == null) {
                 break missingId;
             }
 
-            id = ViewId.item_channel_list_name_rl_root;
+            id = R.id.item_channel_list_name_rl_root;
             RelativeLayout itemChannelListNameRlRoot = ViewBindings.findChildViewById(rootView, id);
             if (itemChannelListNameRlRoot == null) {
                 break missingId;
             }
 
-            id = ViewId.ivChannelLogo;
+            id = R.id.ivChannelLogo;
             ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivChannelLogo == null) {
                 break missingId;
             }
 
-            id = ViewId.loading;
+            id = R.id.loading;
             ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = ViewId.tvChannelShowDuration;
+            id = R.id.tvChannelShowDuration;
             TextView tvChannelShowDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelShowDuration == null) {
                 break missingId;
             }
 
-            id = ViewId.tvChannelShowName;
+            id = R.id.tvChannelShowName;
             TextView tvChannelShowName = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelShowName == null) {
                 break missingId;
             }
 
-            id = ViewId.tvChannelStartTime;
+            id = R.id.tvChannelStartTime;
             TextView tvChannelStartTime = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelStartTime == null) {
                 break missingId;
             }
 
-            id = ViewId.tvChannelTitle;
+            id = R.id.tvChannelTitle;
             TextView tvChannelTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvChannelTitle == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.badesaba.R.ViewId;
 
 /**
  * Holds the image view and progress bar of item_image_theme. Both fields are non-null because bind
@@ -61,13 +60,13 @@ public final class ItemImageThemeBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ViewId.item_image_theme_iv_image;
+            id = R.id.item_image_theme_iv_image;
             ImageView itemImageThemeIvImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImageThemeIvImage == null) {
                 break missingId;
             }
 
-            id = ViewId.item_image_theme_pb_image;
+            id = R.id.item_image_theme_pb_image;
             ProgressBar itemImageThemePbImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImageThemePbImage == null) {
                 break missingId;

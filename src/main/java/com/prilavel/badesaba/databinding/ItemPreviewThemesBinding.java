@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.badesaba.R.ViewId;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
@@ -100,25 +99,25 @@ public final class ItemPreviewThemesBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ViewId.download_status_ll;
+            id = R.id.download_status_ll;
             LinearLayout downloadStatusLl = ViewBindings.findChildViewById(rootView, id);
             if (downloadStatusLl == null) {
                 break missingId;
             }
 
-            id = ViewId.item_preview_theme_fi_download_status;
+            id = R.id.item_preview_theme_fi_download_status;
             FontIconTextView itemPreviewThemeFiDownloadStatus = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemeFiDownloadStatus == null) {
                 break missingId;
             }
 
-            id = ViewId.item_preview_themes_iv_status;
+            id = R.id.item_preview_themes_iv_status;
             ImageView itemPreviewThemesIvStatus = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemesIvStatus == null) {
                 break missingId;
             }
 
-            id = ViewId.item_preview_themes_iv_theme;
+            id = R.id.item_preview_themes_iv_theme;
             ImageView itemPreviewThemesIvTheme = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemesIvTheme == null) {
                 break missingId;
@@ -128,31 +127,31 @@ public final class ItemPreviewThemesBinding implements ViewBinding {
             // This step leaves id unchanged, so a later failure still reports its own lookup's id.
             LinearLayout itemPreviewThemesLlRoot = (LinearLayout) rootView;
 
-            id = ViewId.item_preview_themes_pb_theme;
+            id = R.id.item_preview_themes_pb_theme;
             ProgressBar itemPreviewThemesPbTheme = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemesPbTheme == null) {
                 break missingId;
             }
 
-            id = ViewId.item_preview_themes_rl_parent_bottom_row;
+            id = R.id.item_preview_themes_rl_parent_bottom_row;
             LinearLayout itemPreviewThemesRlParentBottomRow = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemesRlParentBottomRow == null) {
                 break missingId;
             }
 
-            id = ViewId.item_preview_themes_rl_parent_theme_photo;
+            id = R.id.item_preview_themes_rl_parent_theme_photo;
             RelativeLayout itemPreviewThemesRlParentThemePhoto = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemesRlParentThemePhoto == null) {
                 break missingId;
             }
 
-            id = ViewId.item_preview_themes_tv_download_status;
+            id = R.id.item_preview_themes_tv_download_status;
             IranSansMediumTextView itemPreviewThemesTvDownloadStatus = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemesTvDownloadStatus == null) {
                 break missingId;
             }
 
-            id = ViewId.item_preview_themes_tv_theme_name;
+            id = R.id.item_preview_themes_tv_theme_name;
             IranSansMediumTextView itemPreviewThemesTvThemeName = ViewBindings.findChildViewById(rootView, id);
             if (itemPreviewThemesTvThemeName == null) {
                 break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.badesaba.R.ViewId;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 /**
@@ -103,7 +102,7 @@ public final class NewsSettingBinding implements ViewBinding {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = ViewId.ed_group;
+            id = R.id.ed_group;
             // Found as a plain View because only the nested binding needs its type.
             // CheckboxLayerBinding.bind resolves the children inside it.
             View edGroup = ViewBindings.findChildViewById(rootView, id);
@@ -114,59 +113,59 @@ public final class NewsSettingBinding implements ViewBinding {
             // method directly and skips the missing-id report below.
             CheckboxLayerBinding binding_edGroup = CheckboxLayerBinding.bind(edGroup);
 
-            id = ViewId.event_group;
+            id = R.id.event_group;
             View eventGroup = ViewBindings.findChildViewById(rootView, id);
             if (eventGroup == null) {
                 break missingId;
             }
             CheckboxLayerBinding binding_eventGroup = CheckboxLayerBinding.bind(eventGroup);
 
-            id = ViewId.family_group;
+            id = R.id.family_group;
             View familyGroup = ViewBindings.findChildViewById(rootView, id);
             if (familyGroup == null) {
                 break missingId;
             }
             CheckboxLayerBinding binding_familyGroup = CheckboxLayerBinding.bind(familyGroup);
 
-            id = ViewId.health_group;
+            id = R.id.health_group;
             View healthGroup = ViewBindings.findChildViewById(rootView, id);
             if (healthGroup == null) {
                 break missingId;
             }
             CheckboxLayerBinding binding_healthGroup = CheckboxLayerBinding.bind(healthGroup);
 
-            id = ViewId.it_group;
+            id = R.id.it_group;
             View itGroup = ViewBindings.findChildViewById(rootView, id);
             if (itGroup == null) {
                 break missingId;
             }
             CheckboxLayerBinding binding_itGroup = CheckboxLayerBinding.bind(itGroup);
 
-            id = ViewId.llTitle;
+            id = R.id.llTitle;
             LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = ViewId.news_setting_ll_parent;
+            id = R.id.news_setting_ll_parent;
             LinearLayout newsSettingLlParent = ViewBindings.findChildViewById(rootView, id);
             if (newsSettingLlParent == null) {
                 break missingId;
             }
 
-            id = ViewId.news_setting_rl_root;
+            id = R.id.news_setting_rl_root;
             RelativeLayout newsSettingRlRoot = ViewBindings.findChildViewById(rootView, id);
             if (newsSettingRlRoot == null) {
                 break missingId;
             }
 
-            id = ViewId.news_setting_sv_parent;
+            id = R.id.news_setting_sv_parent;
             ScrollView newsSettingSvParent = ViewBindings.findChildViewById(rootView, id);
             if (newsSettingSvParent == null) {
                 break missingId;
             }
 
-            id = ViewId.success_group;
+            id = R.id.success_group;
             // Lookups follow the same order as the fields, so a missing success_group is reported
             // only if every earlier id was found.
             View successGroup = ViewBindings.findChildViewById(rootView, id);
@@ -175,13 +174,13 @@ public final class NewsSettingBinding implements ViewBinding {
             }
             CheckboxLayerBinding binding_successGroup = CheckboxLayerBinding.bind(successGroup);
 
-            id = ViewId.title;
+            id = R.id.title;
             IranSansRegularTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ViewId.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

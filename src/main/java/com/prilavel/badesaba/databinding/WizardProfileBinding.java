@@ -126,67 +126,67 @@ public final class WizardProfileBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared error path after it. Each id must
     // be assigned before its lookup, or the error would name the wrong view.
     missingId: {
-      id = R.ViewId.birthday_et;
+      id = R.id.birthday_et;
       IranSansMediumEditText birthdayEt = ViewBindings.findChildViewById(rootView, id);
       if (birthdayEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.birthdayLET;
+      id = R.id.birthdayLET;
       TextInputLayout birthdayLET = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLET == null) {
         break missingId;
       }
 
-      id = R.ViewId.descriptionTv;
+      id = R.id.descriptionTv;
       IranSansRegularTextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.endWizardBtn;
+      id = R.id.endWizardBtn;
       IranSansLightButton endWizardBtn = ViewBindings.findChildViewById(rootView, id);
       if (endWizardBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.gender_et;
+      id = R.id.gender_et;
       IranSansMediumEditText genderEt = ViewBindings.findChildViewById(rootView, id);
       if (genderEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.genderLET;
+      id = R.id.genderLET;
       TextInputLayout genderLET = ViewBindings.findChildViewById(rootView, id);
       if (genderLET == null) {
         break missingId;
       }
 
-      id = R.ViewId.profileMainView;
+      id = R.id.profileMainView;
       ConstraintLayout profileMainView = ViewBindings.findChildViewById(rootView, id);
       if (profileMainView == null) {
         break missingId;
       }
 
-      id = R.ViewId.profileParent;
+      id = R.id.profileParent;
       ConstraintLayout profileParent = ViewBindings.findChildViewById(rootView, id);
       if (profileParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleLL;
+      id = R.id.titleLL;
       LinearLayout titleLL = ViewBindings.findChildViewById(rootView, id);
       if (titleLL == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTv;
+      id = R.id.titleTv;
       IranSansRegularTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleViewSeparator;
+      id = R.id.titleViewSeparator;
       // Included layouts are found as plain Views and wrapped in their own binding. That nested
       // bind can throw for its own missing child.
       View titleViewSeparator = ViewBindings.findChildViewById(rootView, id);
@@ -195,20 +195,20 @@ public final class WizardProfileBinding implements ViewBinding {
       }
       SeperatorUserSettimgBinding binding_titleViewSeparator = SeperatorUserSettimgBinding.bind(titleViewSeparator);
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ViewId.tvPrivacyPolicy;
+      id = R.id.tvPrivacyPolicy;
       IranSansRegularTextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.wizard_azan_card_root;
+      id = R.id.wizard_azan_card_root;
       CardView wizardLantaNiaRoot = ViewBindings.findChildViewById(rootView, id);
       if (wizardLantaNiaRoot == null) {
         break missingId;

@@ -9,6 +9,7 @@
  */
 package com.prilavel.firbase.fcm;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +59,6 @@ import unnamed.BillCoroutines;
 import unnamed.ErrorHandler2;
 import unnamed.JsonUtils;
 import unnamed.Tasks;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ConfigStore2;
 
 public final class MyFireBaseMessagingService extends BaseFcmService {
@@ -332,7 +332,7 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
             return;
         }
         // Reached only when fcmAnalyticsLogger was never injected.
-        IntrinsicsKt.throwUninitializedProperty("fcmAnalyticsLogger");
+        Intrinsics.throwUninitializedProperty("fcmAnalyticsLogger");
         throw null;
     }
 }

@@ -24,7 +24,7 @@ import unnamed.BaseActivity;
 import unnamed.BillCoroutines;
 import unnamed.BooleanLiveData;
 import unnamed.CallbackHandler2;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DateNotificationConfigsModel;
 import unnamed.DayBinding;
 import unnamed.NotificationConfigurationBinding;
@@ -49,7 +49,7 @@ public final class NotificationConfigurationActivity extends BaseActivity {
 
         // The extras supplier gets a null producer, so its invoke always falls back to the
         // activity's default creation extras.
-        viewModel = new ViewModelLazy(ClassReferences.of(NotificationConfigurationViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationConfigurationViewModel.class),
                 new ViewModelFactorySupplier(this),
                 viewModelStoreSupplier,
                 new CreationExtrasSupplier(null, this));

@@ -5,18 +5,18 @@
  */
 package com.prilavel.praytimeshow.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.MessageBus;
 import unnamed.ViewUtils2;
 
 public final class VolumeBroadCastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (IntrinsicsKt.areEqual(intent.getAction(), "android.media.VOLUME_CHANGED_ACTION")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.media.VOLUME_CHANGED_ACTION")) {
             ViewUtils2.sendStringMessage("", "change_volume_action", MessageBus.getInstance());
         }
     }

@@ -26,7 +26,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityConfigurator;
 import unnamed.MenuItem2;
 import unnamed.TrackOptionsListener;
@@ -106,7 +106,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
     public final void initViews() {
         // The view model comes from the factory keyed by its class, and the click handling and
         // observers below all reach it through this field.
-        viewModel = (RakatCounterViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(RakatCounterViewModel.class));
+        viewModel = (RakatCounterViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(RakatCounterViewModel.class));
 
         // All five prayer labels, plus the help, container and more controls, route to this
         // activity's onClick, which tells them apart by view id.

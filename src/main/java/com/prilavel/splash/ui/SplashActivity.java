@@ -15,7 +15,7 @@ import com.prilavel.payment.activity.PaymentServiceActivity;
 
 import unnamed.ActionHandler;
 import unnamed.AppPreferences;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DelayedCallbackTask;
 import unnamed.GlideImageRequest;
 import unnamed.Presenter;
@@ -44,7 +44,7 @@ public final class SplashActivity extends Presenter {
     public SplashActivity() {
         super();
         SplashActivity$a producer = new SplashActivity$a(this);
-        l5a lazy = new l5a(ClassReferences.a(SplashViewModel.class), new SplashActivity$b(this), producer, new SplashActivity$c(null, this));
+        l5a lazy = new l5a(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashActivity$b(this), producer, new SplashActivity$c(null, this));
         this.viewModelLazy = lazy;
     }
 

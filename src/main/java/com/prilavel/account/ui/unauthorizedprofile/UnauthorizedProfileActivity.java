@@ -12,7 +12,7 @@ import com.prilavel.account.data.model.profile.ProfileModel;
 import com.prilavel.badesaba.R;
 
 import unnamed.BaseActivityWithBinding;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DialogHost;
 import unnamed.Event;
 import unnamed.FunctionHolder;
@@ -35,7 +35,7 @@ public final class UnauthorizedProfileActivity extends BaseActivityWithBinding {
 	 * default creation extras.
 	 */
 	public final LazyViewModel viewModel =
-			new LazyViewModel(ClassReferences.of(UnauthorizedProfileViewModel.class),
+			new LazyViewModel(Reflection.getOrCreateKotlinClass(UnauthorizedProfileViewModel.class),
 			new StoreOwnerSupplier(this), new FactorySupplier(this),
 			new ExtrasSupplier(null, this));
 

@@ -27,7 +27,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 import unnamed.BaseActivity;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityObserver;
 import unnamed.SingleCountDownEditFragment;
 import unnamed.ViewUtils2;
@@ -62,7 +62,7 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
 
     @Override
     public final void initFragment() {
-        IntentKeys viewModel = (IntentKeys) new ViewModelProviderFactory(this).get(ClassReferences.kotlinClass(IntentKeys.class));
+        IntentKeys viewModel = (IntentKeys) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(IntentKeys.class));
         this.viewModel = viewModel;
 
         //get extras bundle

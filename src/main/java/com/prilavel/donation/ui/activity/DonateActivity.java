@@ -9,7 +9,7 @@ package com.prilavel.donation.ui.activity;
 import com.prilavel.badesaba.R;
 
 import unnamed.BaseFragmentContainerBinding;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineLauncher;
 import unnamed.CreationExtras;
 import unnamed.DonateActivityBase;
@@ -48,7 +48,7 @@ public final class DonateActivity extends DonateActivityBase
                 return DonateActivity.this.getViewModelStore();
             }
         };
-        this.viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(DonationViewModel.class), storeProducer, factoryProducer, new Producer() {
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DonationViewModel.class), storeProducer, factoryProducer, new Producer() {
 
             @Override
             public Object invoke() {

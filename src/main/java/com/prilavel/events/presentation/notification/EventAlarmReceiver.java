@@ -8,6 +8,7 @@
  */
 package com.prilavel.events.presentation.notification;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -22,7 +23,6 @@ import com.prilavel.badesaba.R;
 import unnamed.CoroutineUtils;
 import unnamed.EventDetailPendingIntentFactory;
 import unnamed.InjectedReceiver;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.Lazy;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationManagerCompat;
@@ -44,7 +44,7 @@ public final class EventAlarmReceiver extends InjectedReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        if (IntrinsicsKt.areEqual(intent.getAction(), "dismiss")) {
+        if (Intrinsics.areEqual(intent.getAction(), "dismiss")) {
             int notificationId = intent.getIntExtra("id", -1);
             // -1 is the default when the extra is missing, and in that case nothing is cancelled.
             if (notificationId!=-1) {

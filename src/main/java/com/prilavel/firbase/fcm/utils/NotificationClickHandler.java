@@ -7,6 +7,7 @@
  */
 package com.prilavel.firbase.fcm.utils;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import unnamed.NotificationHelper;
 import unnamed.StringUtils3;
 import unnamed.BillCoroutines;
 import unnamed.HiltComponentActivity;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class NotificationClickHandler extends HiltComponentActivity {
     public NotificationHelper notificationHelper;
@@ -81,7 +81,7 @@ public final class NotificationClickHandler extends HiltComponentActivity {
                 FcmInteractionContext interaction = new FcmInteractionContext(null, notificationAppIcon2, action, System.currentTimeMillis(), 1, null);
                 fcmSender.sendLog(EventType2.FCM_INTERACTION.key, EventCategory.FCM_NOTIFICATION.key, fcmSender.jsonMapper.toJson(FcmInteractionContext.withCommonInfo(interaction, fcmSender.getCommonInfo())));
             } else {
-                IntrinsicsKt.throwUninitializedProperty("fcmAnalyticsLogger");
+                Intrinsics.throwUninitializedProperty("fcmAnalyticsLogger");
                 throw null;
             }
         }

@@ -19,7 +19,7 @@ import com.prilavel.lorsano.service.StepCounterService;
 import unnamed.ActivityConfigurator;
 import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
 import unnamed.BaseFragmentContainerBinding;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.EditMode;
 import unnamed.FinishedStepCounterFragment;
 import unnamed.FragmentNavigator;
@@ -71,7 +71,7 @@ public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavi
 
     @Override
     public final void initViews() {
-        this.viewModel = (StepCounterViewModel) new ViewModelProviderFactory(this).get(ClassReferences.getKotlinClass(StepCounterViewModel.class));
+        this.viewModel = (StepCounterViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
         ActivityConfigurator.configure(31);
         backPressedCallback = new LorsaNoBackCallback(this, true);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);

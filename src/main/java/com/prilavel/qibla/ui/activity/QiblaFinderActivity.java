@@ -21,7 +21,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.BaseViewBindingActivity;
 import unnamed.BooleanLiveData;
 import unnamed.CallbackHandler2;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Lazy;
 import unnamed.QiblaFinderBinding;
@@ -51,7 +51,7 @@ public final class QiblaFinderActivity extends BaseViewBindingActivity {
      * Resolved through this activity's ViewModel store, factory and creation extras, so the same
      * view model is returned across configuration changes.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(QiblaFinderViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QiblaFinderViewModel.class),
             new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this),
             new CreationExtrasProvider(null, this));
 

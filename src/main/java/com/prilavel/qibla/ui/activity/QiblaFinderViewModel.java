@@ -5,13 +5,13 @@
  */
 package com.prilavel.qibla.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import java.util.List;
 
 import unnamed.BaseAndroidViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.Lazy;
 import unnamed.LazyFactory;
 import unnamed.ProviderFactory7;
@@ -82,7 +82,7 @@ public final class QiblaFinderViewModel extends BaseAndroidViewModel {
                 return false;
             }
             QiblaFinderUiState state = (QiblaFinderUiState) obj;
-            if (!IntrinsicsKt.areEqual(this.titles, state.titles)){
+            if (!Intrinsics.areEqual(this.titles, state.titles)){
                 return false;
             }
             if (this.currentTab != state.currentTab){

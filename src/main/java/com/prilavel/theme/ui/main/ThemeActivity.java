@@ -23,7 +23,7 @@ import unnamed.ActivityThemeBinding;
 import unnamed.AppItem;
 import unnamed.BaseActivity;
 import unnamed.BaseNavigationFragment;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.EventLiveData;
 import unnamed.FragmentNavigator;
 import unnamed.LocalThemeManager;
@@ -188,7 +188,7 @@ public class ThemeActivity extends BaseActivity implements FragmentNavigator {
     public final void onCreate(Bundle savedInstance) {
         // Created before super.onCreate so the field is already set if the base class's setup
         // reaches initContent.
-        viewModel = (ThemeViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(ThemeViewModel.class));
+        viewModel = (ThemeViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class));
         super.onCreate(savedInstance);
     }
 

@@ -30,7 +30,7 @@ import unnamed.AccountActionView;
 import unnamed.ActivityBackHandler;
 import unnamed.ActivityNewTicketBinding;
 import unnamed.AppPreferences;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineLauncher;
 import unnamed.DocumentFileCopier;
 import unnamed.ErrorClearingWatcher;
@@ -315,7 +315,7 @@ public final class NewTicketActivity extends TicketActivityBase {
         // The store, factory and extras producers read from this activity when the view model is
         // first requested. Passing null as the extras producer makes CreationExtrasProvider fall
         // back to the activity's default extras.
-        this.viewModel$delegate = new l5a(ClassReferences.of(AddNewTicketViewModel.class),
+        this.viewModel$delegate = new l5a(Reflection.getOrCreateKotlinClass(AddNewTicketViewModel.class),
                 new ViewModelStoreProvider(this), factoryProducer, new CreationExtrasProvider(null, this));
         // Both delegates create their values on the first getValue, not in the constructor.
         this.accountViewLazy$delegate = LazyFactory.lazy(new TicketServiceSupplier(this, 0));

@@ -25,7 +25,7 @@ import unnamed.ActivityWizardBinding;
 import unnamed.AppPreferences;
 import unnamed.AppViewModel;
 import unnamed.BillStore;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClockConverter;
 import unnamed.Epoch;
 import unnamed.PreferenceHelper;
@@ -83,7 +83,7 @@ public class WizardActivity extends WizardActivityBase implements View.OnClickLi
     @Override
     public final void setupViews() {
         viewModel = new ViewModelProviderFactory(this)
-                .get(ClassReferences.of(SettingsViewModel.class));
+                .get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
         // With no extras every flag keeps its false default and updateMessages stays null; a
         // missing key gives the same defaults.
         Bundle arg = getIntent().getExtras();

@@ -26,7 +26,7 @@ import unnamed.ActivityNavigator;
 import unnamed.BaseBindingActivity;
 import unnamed.BooleanLiveData;
 import unnamed.CalendarDataBuilder;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CommonUtils;
 import unnamed.LayoutBinding;
 import unnamed.LazyViewModel;
@@ -79,7 +79,7 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
         // activity's extras.
         viewModelLazy =
                 new LazyViewModel(
-                        ClassReferences.of(WidgetViewModel.class),
+                        Reflection.getOrCreateKotlinClass(WidgetViewModel.class),
                         new ViewModelStoreProducer(this),
                         factoryProducer,
                         new CreationExtrasProducer(null, this)
