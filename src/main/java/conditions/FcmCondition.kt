@@ -5,7 +5,7 @@ import app.category.LocalDataStore
 import app.date.Epoch
 import com.prilavel.firbase.fcm.data.datasources.model.BirthdateCompareModel
 import com.prilavel.firbase.fcm.data.datasources.model.ProfileFcmConditionModel
-import textutil.StringUtils2
+import unnamed.StringUtils2
 import condition.Condition
 import java.util.TimeZone
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import rules.Condition;
-import text.StringUtils2;
+import unnamed.StringUtils2;
 
 public final class ListMatchCondition implements Condition {
     public final int kind;

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.customwidget.customedittext.IranSansMediumEditText;
+import com.prilavel.base.ui.customwidget.edittext.IranSansMediumEditText;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.customwidget.customedittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 public final class FragmentDayLightTestBinding implements ViewBinding {

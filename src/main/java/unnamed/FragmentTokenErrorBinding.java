@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
-import com.prilavel.customwidget.customedittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
 
 public final class FragmentTokenErrorBinding implements ViewBinding {
   public final ConstraintLayout rootView;

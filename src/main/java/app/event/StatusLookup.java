@@ -1,6 +1,6 @@
 package app.event;
 
-import app.text.StringUtils2;
+import unnamed.StringUtils2;
 
 import java.util.Iterator;
 

@@ -17,7 +17,7 @@ import profile.ProfileStore
 import profilesound.ProfileSoundRepository
 import app.auth.usecase.ProviderLambda
 import app.location3.AppSettings
-import strings.StringUtils2
+import unnamed.StringUtils2
 import app.text.StringUtils
 import java.io.File
 import java.util.Random

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
-import com.prilavel.customwidget.customedittext.IranSansMediumEditText;
+import com.prilavel.base.ui.customwidget.edittext.IranSansMediumEditText;
 
 /**
  * Binding for include_searchbar. It holds the edit text and its TextInputLayout, both looked up

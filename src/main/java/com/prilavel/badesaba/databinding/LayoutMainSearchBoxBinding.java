@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.prilavel.badesaba.R;
-import com.prilavel.customwidget.customedittext.IranSansRegularEditText;
+import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 
 /**

@@ -1,16 +1,16 @@
 package com.prilavel.base.ui.structure.mvvm;
 
-public final class ConsumableValue {
+public final class ConsumableValue<T> {
 
     public boolean consumed = false;
-    public final Object value;
+    public final T value;
 
-    public ConsumableValue(Object t) {
+    public ConsumableValue(T t) {
         value = t;
     }
 
     /** Returns the value on the first call only; later calls return null. */
-    public final Object consume() {
+    public final T consume() {
         if (consumed) return null;
         consumed = true;
         return value;
