@@ -38,7 +38,7 @@ internal class AccountProfileLoader(
                     val y = Account(username = s, token = s2)
 
                     billStore.profileStore.save(y)
-                    AppVersion().check(ThrowHelper(15))
+                    AppVersion().check(KindCallback(15))
 
                     val context = MainApplication2.getAppContext()
                     val ko = PopupDismissAction(context)

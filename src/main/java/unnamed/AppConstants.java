@@ -1,8 +1,8 @@
 /*
- * Exposes one shared ThrowHelper instance, created once when the interface is initialised.
+ * Exposes one shared KindCallback instance, created once when the interface is initialised.
  */
 package unnamed;
 
 public interface AppConstants {
-    public static final ThrowHelper listFactory = new ThrowHelper(19);
+    public static final KindCallback listFactory = new KindCallback(19);
 }

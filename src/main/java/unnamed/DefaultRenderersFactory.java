@@ -17,7 +17,7 @@ public class DefaultRenderersFactory implements RenderersFactory {
 
     public final Context context;
     public final long allowedVideoJoiningTimeMs;
-    public final ThrowHelper mediaCodecSelector;
+    public final KindCallback mediaCodecSelector;
     public final CodecAdapterFactory codecAdapterFactory;
 
     public DefaultRenderersFactory(Context context) {
