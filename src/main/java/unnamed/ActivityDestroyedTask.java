@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.Activity;
 
 import com.google.android.gms.internal.measurement.zzdd;
@@ -20,7 +21,7 @@ public final class ActivityDestroyedTask extends GuardedTask2 {
     @Override
     public final void execute() {
         AdManager adManager = parent.dispatcher.adManager;
-        Preconditions4.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.onActivityDestroyedByScionActivityInfo(zzdd.k(activity), startElapsedTime);
     }
 }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.Activity;
 import android.content.ContextWrapper;
 
@@ -17,7 +18,7 @@ public class ActivityInitializer {
     }
 
     public ActivityInitializer(Activity activity) {
-        Preconditions4.checkNotNull(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         this.activity = activity;
     }
 }

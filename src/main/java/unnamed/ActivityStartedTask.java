@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.Activity;
 
 import com.google.android.gms.internal.measurement.zzdd;
@@ -27,7 +28,7 @@ public final class ActivityStartedTask extends GuardedTask2 {
         AdManager adManager = lifecycleForwarder.dispatcher.adManager;
         // The ad manager is checked before use because execute may run before the dispatcher has
         // one.
-        Preconditions4.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.onActivityStartedByScionActivityInfo(zzdd.k(activity), startElapsedTime);
     }
 }

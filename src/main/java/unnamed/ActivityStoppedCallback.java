@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.Activity;
 
 import com.google.android.gms.internal.measurement.zzdd;
@@ -25,7 +26,7 @@ public final class ActivityStoppedCallback extends GuardedTask2 {
     @Override
     public void execute() {
         m5b service = this.listenerHolder.dispatcher.g;
-        Preconditions4.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.onActivityStoppedByScionActivityInfo(zzdd.k(this.activity), this.startElapsedTime);
     }
 }

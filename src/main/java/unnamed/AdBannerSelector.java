@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -141,7 +142,7 @@ public final class AdBannerSelector extends AdSelector {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 public final class AdUnitExposure extends GuardedTask2 {
@@ -20,7 +21,7 @@ public final class AdUnitExposure extends GuardedTask2 {
     @Override
     public final void execute() {
         MeasurementService service = adSession.service;
-        Preconditions4.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.endAdUnitExposure(adUnitId, this.startElapsedTime);
     }
 }

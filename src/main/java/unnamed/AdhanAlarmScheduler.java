@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Lazy;
 
 import kotlinx.coroutines.Dispatchers;

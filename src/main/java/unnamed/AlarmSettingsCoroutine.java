@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

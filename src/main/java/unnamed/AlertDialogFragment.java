@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,7 +27,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
         this.showsDialog = false;
         if (this.alertDialog == null) {
             Context context = getContext();
-            Preconditions4.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             this.alertDialog = new AlertDialog.Builder(context).create();
         }
         return this.alertDialog;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.room.util.CursorUtil;
 
 import android.app.Application;
@@ -93,7 +94,7 @@ public final class AnalyticsHelper {
     }
 
     public static AnalyticsHelper getInstance(Context context, Bundle bundle) {
-        Preconditions4.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // Double-checked locking: the volatile read skips the lock once the instance exists, and
         // the second check stops two racing threads from both constructing. Later calls ignore
         // their context and bundle.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.os.Looper;
 
@@ -23,8 +24,8 @@ public final class Api {
      * @param key     A key for the client; it must not be null.
      */
     public <C extends FeatureCallback> Api(String name, ClientBuilder builder, ClientKey key) {
-        Preconditions4.checkNotNull(builder, "Cannot construct an Api with a null ClientBuilder");
-        Preconditions4.checkNotNull(key, "Cannot construct an Api with a null ClientKey");
+        Preconditions.checkNotNull(builder, "Cannot construct an Api with a null ClientBuilder");
+        Preconditions.checkNotNull(key, "Cannot construct an Api with a null ClientKey");
         this.name = name;
         this.clientBuilder = builder;
     }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.util.SparseIntArray;
 
@@ -12,7 +13,7 @@ public final class ApkAvailabilityCache {
    public final SparseIntArray cachedErrorCodes = new SparseIntArray();
 
    public ApkAvailabilityCache(ErrorResolver availability) {
-      Preconditions4.checkNotNull(availability);
+      Preconditions.checkNotNull(availability);
       this.availability = availability;
    }
 
@@ -33,8 +34,8 @@ public final class ApkAvailabilityCache {
     * calling the resolver. Whatever result is chosen is cached under the requested code.
     */
    public final int getErrorCode(Context context, FeatureCallback callback) {
-      Preconditions4.checkNotNull(context);
-      Preconditions4.checkNotNull(callback);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(callback);
       if (!callback.requiresCheck()) {
          return 0;
       }

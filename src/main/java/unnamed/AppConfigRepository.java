@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 
 import android.content.ContentValues;

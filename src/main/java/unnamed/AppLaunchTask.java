@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzr;
@@ -38,7 +39,7 @@ public final class AppLaunchTask implements Runnable {
         } else {
             try {
                 zzr launchParams = this.params;
-                Preconditions4.checkNotNull(launchParams);
+                Preconditions.checkNotNull(launchParams);
                 SettingsProvider settings = guards.settings;
                 FlagCache flag = ConstantsHolder4.APP_LAUNCH_FLAG;
                 // When the flag is on, sendData runs once before uploadBatches as well as once

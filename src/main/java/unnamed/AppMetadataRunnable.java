@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzr;
 
 import java.util.Objects;
@@ -26,9 +27,9 @@ public final class AppMetadataRunnable implements Runnable {
 		checks.executor().checkThread();
 		checks.refreshState();
 		zzr metadata = this.metadata;
-		Preconditions4.checkNotNull(metadata);
+		Preconditions.checkNotNull(metadata);
 		String appId = metadata.i;
-		Preconditions4.checkNotEmpty(appId);
+		Preconditions.checkNotEmpty(appId);
 		// With the age flag on, batches older than now minus the configured cutoff are uploaded
 		// with no app id, up to the batch limit; otherwise this app's batches are uploaded, up to
 		// the round limit. Either loop stops at the first call that returns false.

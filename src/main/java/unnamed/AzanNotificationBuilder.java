@@ -60,7 +60,7 @@ public final class AzanNotificationBuilder {
         Context ctx = this.context;
         String from = ctx.getString(R.string.from);
         from.getClass();
-        int index = StringUtils3.indexOf(notificationText, from, 0, false, 6);
+        int index = StringUtils2.indexOf(notificationText, from, 0, false, 6);
         // A missing "from" word gives an empty first part, and the second part starts at 0.
         if (index < 0) {
             index = 0;
@@ -68,7 +68,7 @@ public final class AzanNotificationBuilder {
 
         String azanNotifyTitle = ctx.getString(R.string.azanNotifyTitle);
         azanNotifyTitle.getClass();
-        int index2 = StringUtils3.indexOf(notificationText, azanNotifyTitle, 0, false, 6);
+        int index2 = StringUtils2.indexOf(notificationText, azanNotifyTitle, 0, false, 6);
         // index2 is not clamped: an absent title gives -1 and substring throws, as it does when
         // the title comes before "from". For "A F B T C", with F the from word and T the title,
         // the parts are "A ", "F B " and "T C".

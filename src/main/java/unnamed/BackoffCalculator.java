@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 /** Computes the next retry time using exponential backoff. */
 public final class BackoffCalculator {
   public final Checks2 config;
@@ -19,7 +20,7 @@ public final class BackoffCalculator {
 
   public final long computeNextRetryTime() {
     Checks2 config = this.config;
-    Preconditions4.checkNotNull(config);
+    Preconditions.checkNotNull(config);
     long exponentialBackoff = (Long) ConstantsHolder4.initialRetryMillis.get(null);
     long retryTimeMax = (Long) ConstantsHolder4.maxRetryMillis.get(null);
     // Doubles the initial delay retryCount-1 times and stops once the cap is reached. For example,

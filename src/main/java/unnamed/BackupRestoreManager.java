@@ -233,7 +233,7 @@ public final class BackupRestoreManager implements FilenameFilter {
         if (!(fileNames.length==0)){ // fileNames.length != 0
            for (String fileName : fileNames){
                 // A substring test is used here, unlike accept's suffix test.
-                if (StringUtils3.contains(fileName, ".bkf", false)){
+                if (StringUtils2.contains(fileName, ".bkf", false)){
                     BackupFileDetails details = parseBackupFile(fileName, backupType);
                     labels.add(details);
                 }
@@ -244,7 +244,7 @@ public final class BackupRestoreManager implements FilenameFilter {
         String[] fileNames_ = listFileNames(location);
         if (!(fileNames_.length==0)){
             for (String fileName : fileNames_) {
-                if (StringUtils3.contains(fileName, ".bks", false)) {
+                if (StringUtils2.contains(fileName, ".bks", false)) {
                     BackupFileDetails details = parseBackupFile(fileName, backupType);
                     // A matching database entry just gains the settings flag; otherwise the
                     // settings file becomes an entry of its own.
@@ -263,7 +263,7 @@ public final class BackupRestoreManager implements FilenameFilter {
         String[] fileNames__ = listFileNames(location);
         if (!(fileNames__.length==0)){
             for (String fileName : fileNames__) {
-                if (StringUtils3.contains(fileName, ".bkds", false)) {
+                if (StringUtils2.contains(fileName, ".bkds", false)) {
                     BackupFileDetails details = parseBackupFile(fileName, backupType);
                     int index = indexOfBackup(details.fileName, labels);
                     if (index == -1) {

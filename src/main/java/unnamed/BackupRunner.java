@@ -56,7 +56,7 @@ public final class BackupRunner implements CalendarActivityListener {
                     throw new NullPointerException("null cannot be cast to non-null type kotlin.String");
                 }
                 // Reuse an already downloaded, complete file for this backup
-                if (StringUtils3.contains(fileName, prefix, false) && !StringUtils3.contains(fileName, "tmp", false)) {
+                if (StringUtils2.contains(fileName, prefix, false) && !StringUtils2.contains(fileName, "tmp", false)) {
                     new FileHelper();
                     FileHelper.openFile(context, file.getPath() + '/' + fileName);
                     return;

@@ -71,7 +71,7 @@ public final class BackupStateHandler implements Mapper {
                             String name = file.getName();
                             name.getClass();
                             // Example: backup.zip is kept and settings.tmp is deleted.
-                            if (!StringUtils3.endsWith(name, ".zip", false)) {
+                            if (!StringUtils2.endsWith(name, ".zip", false)) {
                                 file.delete();
                             }
                         }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -33,7 +34,7 @@ public final class BinderConnectionCallback extends ConnectionResultTask {
         try {
             // Only RemoteException is caught, so a null binder makes the NullPointerException
             // propagate to the caller.
-            Preconditions4.checkNotNull(iBinder);
+            Preconditions.checkNotNull(iBinder);
             String interfaceDescriptor = iBinder.getInterfaceDescriptor();
             ServiceClient client = this.client;
             // A descriptor mismatch rejects the binder without creating an interface or changing

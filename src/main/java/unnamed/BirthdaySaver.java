@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Lazy;
 
 import android.content.Context;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 import java.io.UnsupportedEncodingException;
@@ -16,7 +17,7 @@ public abstract class Bytes25Key extends AbstractKey {
 
     public Bytes25Key(final byte[] bytes) {
         // A length other than 25 fails the precondition before the hash is stored.
-        Preconditions4.checkArgument(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         this.hash = Arrays.hashCode(bytes);
     }
 

@@ -86,7 +86,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
                 String originalText = textViewxx.getText().toString();
                 // Searches the title from index 0. For title "Doctor visit" and query "visit" the
                 // start is 7, so the span covers 7 up to 12; only the first match is marked.
-                int startIndex = StringUtils3.indexOfIgnoreCase(originalText, query, 0, true, 2);
+                int startIndex = StringUtils2.indexOf(originalText, query, 0, true, 2);
 
                 if (startIndex != -1) {
                     SpannableString spannableString = new SpannableString(originalText);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import unnamed.AvailabilityFetcher;
 import app.occasion.data.OccasionRepository;
@@ -422,7 +423,7 @@ public final class CalendarManager {
     /**
      * Delegates to the private constructor; Factory uses it.
      */
-    public CalendarManager(Context context, ConstructorMarker constructorMarker) {
+    public CalendarManager(Context context, DefaultConstructorMarker constructorMarker) {
         this(context);
     }
 
@@ -434,7 +435,7 @@ public final class CalendarManager {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;

@@ -78,7 +78,7 @@ public final class ChatActionClickListener implements
                 sb.append(dateInfo.day);
                 final String date = AsciiUtils.concat3(sb.toString(), " - ",
                         converter.format(System.currentTimeMillis()));
-                final String text = StringUtils3.trim(String.valueOf(
+                final String text = StringUtils2.trim(String.valueOf(
                         fragment.binding.messageInput.getText())).toString();
                 final ChatMessage.UserTextMessage userTextMessage = new ChatMessage.UserTextMessage(
                         System.currentTimeMillis(),
@@ -87,7 +87,7 @@ public final class ChatActionClickListener implements
                         date);
                 final ChatMessage message = userTextMessage;
                 if (text.length() > 0) {
-                    if (StringUtils3.trim(text).toString().length() < 5) {
+                    if (StringUtils2.trim(text).toString().length() < 5) {
                         Context context = fragment.requireContext();
                         String warning = fragment.getString(R.string.please_enter_message_completly);
                         warning.getClass();

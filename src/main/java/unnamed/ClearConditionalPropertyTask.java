@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -26,7 +27,7 @@ public final class ClearConditionalPropertyTask extends GuardedTask2 {
         // pendingConfig is read only when execute runs, so it may be set after construction; if it
         // is still null, the check fails.
         AdManager adManager = this.owner.pendingConfig;
-        Preconditions4.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.clearConditionalUserProperty(this.name, this.origin, this.params);
     }
 }

@@ -30,7 +30,7 @@ public final class DatabaseHelper {
         }
         // "unique" is matched ignoring case and the two codes are matched exactly. Any one match
         // makes the method return normally, so the exception is swallowed.
-        if (!StringUtils3.contains(message, "unique", true) && !StringUtils3.contains(message, "2067", false) && !StringUtils3.contains(message, "1555", false)) {
+        if (!StringUtils2.contains(message, "unique", true) && !StringUtils2.contains(message, "2067", false) && !StringUtils2.contains(message, "1555", false)) {
             throw e;
         }
     }

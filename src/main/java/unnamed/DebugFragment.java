@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -330,7 +331,7 @@ public final class DebugFragment extends BaseBindingFragment
         /**
          * The marker argument is ignored; this constructor only delegates to the private one.
          */
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 

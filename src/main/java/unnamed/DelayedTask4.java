@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Handler;
 
 public abstract class DelayedTask4 {
@@ -13,7 +14,7 @@ public abstract class DelayedTask4 {
      public final ServiceHost host;
      public final DelayedRunnable runnable;
     public DelayedTask4(ServiceHost host) {
-        Preconditions4.checkNotNull(host);
+        Preconditions.checkNotNull(host);
         this.host = host;
         this.runnable = new DelayedRunnable(this, host);
     }

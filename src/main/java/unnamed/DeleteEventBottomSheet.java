@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.BaseBundle;
 import android.widget.TextView;
 
@@ -84,12 +85,12 @@ public final class DeleteEventBottomSheet extends BaseBindingBottomSheet {
     }
 
     // Default-argument bridge: bit 0 of the mask leaves the callback out.
-    public DeleteEventBottomSheet(EventCallback event, int mask, ConstructorMarker marker) {
+    public DeleteEventBottomSheet(EventCallback event, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : event);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

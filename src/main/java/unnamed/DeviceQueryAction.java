@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;

@@ -211,7 +211,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Titles under three characters after trimming stop here: "  ab " trims to
                     // "ab", length 2, so the short-title error is published in a SaveDataState and
                     // nothing is saved.
-                    if (StringUtils3.trim(viewModel.formData.title).toString().length() < 3) {
+                    if (StringUtils2.trim(viewModel.formData.title).toString().length() < 3) {
                         String errorText = viewModel.getStringById(R.string.short_title_error);
                         saveStateHolder.set(new ReminderEditViewModel.SaveDataState(true, errorText, null, null, false, false, null, 120, null));
                         break;

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import io.reactivex.disposables.Disposable;
 import kotlin.LazyKt;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
 import java.util.Calendar;
@@ -215,7 +216,7 @@ public final class Epoch {
             return now.plusDuration(new CalendarUnit.MillisecondUnit(timeZone.getOffset(j) - timeZone2.getOffset(j)));
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.PendingIntent;

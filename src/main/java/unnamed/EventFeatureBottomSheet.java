@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -103,7 +103,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
         context.getClass();
         String str = scheduleItem.name;
         // A null or blank name becomes null here so the fallback below applies.
-        String str2 = (str == null || StringUtils3.isBlank(str)) ? null : str;
+        String str2 = (str == null || StringUtils2.isBlank(str)) ? null : str;
         if (str2 == null) {
             // A host without a name is labelled as the event host; any other unnamed row gets the
             // without-name text.
@@ -118,10 +118,10 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
         IranSansRegularTextView iranSansRegularTextView = eventViewHolder.binding.contactPhoneNumber;
         // A named host shows the host label on the secondary line, because the name line already
         // holds the name; an unnamed host goes on to the phone branch.
-        if (scheduleItem.isHost && str != null && !StringUtils3.isBlank(str)) {
+        if (scheduleItem.isHost && str != null && !StringUtils2.isBlank(str)) {
             iranSansRegularTextView.setText(context.getString(R.string.eventHost));
             iranSansRegularTextView.setVisibility(0);
-        } else if (this.showHostName && scheduleItem.phoneNumber != null && !StringUtils3.isBlank(scheduleItem.phoneNumber)) {
+        } else if (this.showHostName && scheduleItem.phoneNumber != null && !StringUtils2.isBlank(scheduleItem.phoneNumber)) {
             iranSansRegularTextView.setText(scheduleItem.phoneNumber);
             iranSansRegularTextView.setVisibility(0);
         } else {
@@ -155,7 +155,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
         View view = eventViewHolder.binding.contactPreviewIcon;
         // A real name gives a coloured initial; otherwise the initial becomes INVISIBLE and the
         // placeholder icon is shown.
-        if (str != null && !StringUtils3.isBlank(str)) {
+        if (str != null && !StringUtils2.isBlank(str)) {
             iranSansMediumTextView.setVisibility(0);
             view.getClass();
             view.setVisibility(8);

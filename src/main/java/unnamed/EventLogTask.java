@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -46,7 +47,7 @@ public final class EventLogTask extends GuardedTask2 {
         long elapsedTime = this.endTimeMillis == null ? this.startElapsedTime : 0L;
         AdManager adManager = this.owner.pendingConfig;
         // pendingConfig has to be set by the time the task runs, and it is checked before use.
-        Preconditions4.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.logEventWithElapsedTime(this.eventName, this.eventOrigin, this.params, this.isRealtime, this.isInternal, longValue, elapsedTime);
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -94,7 +95,7 @@ public final class EventLoginRequirementsFragment extends BaseFragment implement
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzr;
 
 import java.util.Objects;
@@ -27,7 +28,7 @@ public final class EventUploadTask implements Runnable {
       checks.getWorker().checkOnWorkerThread();
       checks.checkReady();
       zzr request = this.request;
-      Preconditions4.checkNotEmpty(request.i);
+      Preconditions.checkNotEmpty(request.i);
       checks.handleRequest(request);
    }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -117,7 +118,7 @@ public final class EvnotroOccasionProvider {
             } else {
                 str = "";
             }
-            String line = CommonUtils.concat2(str, StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString());
+            String line = CommonUtils.concat2(str, StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString());
             if (occasionRow.holidayFlag == 1) {
                 line = ViewUtils2.concat3(line, this.holidayColorTag, this.holidaySuffix);
             }
@@ -151,7 +152,7 @@ public final class EvnotroOccasionProvider {
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
-            String text = StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
+            String text = StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
             if (occasionRow.holidayFlag == 1) {
                 text = ViewUtils2.concat3(text, this.holidayColorTag, this.holidaySuffix);
             }
@@ -191,7 +192,7 @@ public final class EvnotroOccasionProvider {
             EvnotroOccasionModel evnotroOccasionModel = null;
             if (i5 == i7) {
                 int id = occasionRow.id;
-                evnotroOccasionModel = new EvnotroOccasionModel(id, "-1", 2, id, gregorianDate.month, gregorianDate.day, occasionRow.holidayFlag == 1 ? ViewUtils2.concat3(StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), this.holidayColorTag, this.holidaySuffix) : StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), "", null, 0, false, null, 3840, null);
+                evnotroOccasionModel = new EvnotroOccasionModel(id, "-1", 2, id, gregorianDate.month, gregorianDate.day, occasionRow.holidayFlag == 1 ? ViewUtils2.concat3(StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), this.holidayColorTag, this.holidaySuffix) : StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), "", null, 0, false, null, 3840, null);
             }
             if (evnotroOccasionModel != null) {
                 arrayList.add(evnotroOccasionModel);
@@ -208,7 +209,7 @@ public final class EvnotroOccasionProvider {
         int i;
         int month;
         int day;
-        String obj = StringUtils3.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
+        String obj = StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
         obj.getClass();
         EvnotroOccasionModel evnotroOccasionModel = new EvnotroOccasionModel(0L, null, 0, 0, 0, 0, null, null, null, 0, false, null, 4095, null);
         int id = occasionRow.id;
@@ -242,7 +243,7 @@ public final class EvnotroOccasionProvider {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 public final class FailureNotifier implements Runnable {
@@ -19,7 +20,7 @@ public final class FailureNotifier implements Runnable {
             ErrorCallback onFailureListener = executor.listener;
             if (onFailureListener != null) {
                 Exception exception = this.task.getException();
-                Preconditions4.checkNotNull(exception);
+                Preconditions.checkNotNull(exception);
                 onFailureListener.onError(exception);
             }
         }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class FcmInteractionContext {
 
 	@JsonField("user")
@@ -109,7 +110,7 @@ public final class FcmInteractionContext {
 	 * Leaves the user unset when bit 0 of {@code mask} is set.
 	 */
 	public FcmInteractionContext(AnalyticsEvent.User user, String fcmMessageEventId, String action, long actionAt,
-			int mask, ConstructorMarker marker) {
+			int mask, DefaultConstructorMarker marker) {
 		// Only bit 0 is read: mask 1 drops the passed user, while mask 0 or 2 keeps it.
 		this((mask & 1) != 0 ? null : user, fcmMessageEventId, action, actionAt);
 	}

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class FieldValidationState {
     public final UiText titleValidationError;
     public final UiText linkValidationError;
 
     // Fills the arguments whose bit is set in mask with their default value.
-    public FieldValidationState(UiText titleValidationError, UiText linkValidationError, int mask, ConstructorMarker marker) {
+    public FieldValidationState(UiText titleValidationError, UiText linkValidationError, int mask, DefaultConstructorMarker marker) {
         // For example, mask 3, which the no-argument constructor passes, clears both fields, while
         // mask 2 keeps the title and clears only the link.
         this((mask & 1) != 0 ? null : titleValidationError, (mask & 2) != 0 ? null : linkValidationError);

@@ -61,7 +61,7 @@ public final class FileLoadCoroutine extends SuspendLambda implements TwoArgFunc
             String text = ((PairEntry.UserTextMessage) pairEntry).text;
             // Empty text fails the first test and whitespace-only text such as "  " fails the
             // second, so neither is posted.
-            if (text.length() > 0 && !StringUtils3.isBlank(text)) {
+            if (text.length() > 0 && !StringUtils2.isBlank(text)) {
                 booleanLiveData.setValue(pairEntry);
             }
         }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -51,7 +52,7 @@ implements Runnable {
 					} else {
 						// The app id passed here is always null, so the first branch is taken.
 						if (TextUtils.isEmpty(null)) {
-							Preconditions4.checkNotNull(this.data);
+							Preconditions.checkNotNull(this.data);
 							this.resultHolder.set(s.getConditionalProperties(this.origin, this.name, this.data));
 						} else {
 							this.resultHolder.set(s.getConditionalPropertiesForApp(null, this.origin, this.name));

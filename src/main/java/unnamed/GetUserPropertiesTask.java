@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 public final class GetUserPropertiesTask extends GuardedTask2 {
     public final String origin;
     public final String propertyName;
@@ -25,7 +26,7 @@ public final class GetUserPropertiesTask extends GuardedTask2 {
         // pendingConfig is read when the task executes, not when it is built, and must be non-null
         // by then.
         AdManager adManager = this.owner.pendingConfig;
-        Preconditions4.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.getUserProperties(this.origin, this.propertyName, this.includeInternal, this.callback);
     }
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -80,7 +81,7 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
     }
 
     public static final class CompanionHolder {
-        public CompanionHolder(ConstructorMarker marker) {
+        public CompanionHolder(DefaultConstructorMarker marker) {
             this();
         }
 

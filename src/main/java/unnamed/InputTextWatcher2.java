@@ -43,7 +43,7 @@ public final class InputTextWatcher2 implements TextWatcher {
         // Action mode is shown before the query is sent to the view model.
         owner.showActionMode();
         SearchViewModel viewModel = owner.getViewModel();
-        String trimmedStr = StringUtils3.trim(str).toString();
+        String trimmedStr = StringUtils2.trim(str).toString();
         viewModel.handleEvent(new SearchAction.Query(trimmedStr, true));
     }
 

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 public class LazyProvider implements Provider2, Lazy {
     public static final ErrorHandler2 DEFAULT_REGISTRY = new ErrorHandler2(15);
     public static final ExecutorSupplier UNINITIALIZED = new ExecutorSupplier(5);

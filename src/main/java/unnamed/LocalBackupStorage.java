@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.UriPermission;
 
@@ -47,7 +48,7 @@ public final class LocalBackupStorage extends DocumentTreePicker {
         return UriResolver.resolve(this.context, str);
     }
 
-    public LocalBackupStorage(Context context3, IntentHandler intentHandler, int i, ConstructorMarker marker) {
+    public LocalBackupStorage(Context context3, IntentHandler intentHandler, int i, DefaultConstructorMarker marker) {
         this(context3, (i & 2) != 0 ? null : intentHandler);
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -89,7 +91,7 @@ public final class LocationHelper2 {
             // complete before it is handed to the call.
             RegistrationBuilder registrationBuilder = cancellationSource.token;
             if (registrationBuilder != null) {
-                Preconditions4.checkState("cancellationToken may not be already canceled", 
+                Preconditions.checkState("cancellationToken may not be already canceled", 
                     !registrationBuilder.task.isComplete());
             }
             final RegistrationBuilder recorderSessionOpenedCallback = registrationBuilder;
@@ -229,7 +231,7 @@ public final class LocationHelper2 {
         // a looper, or the null check fails.
         if (mainLooper == null) {
             mainLooper = Looper.myLooper();
-            Preconditions4.checkNotNull(mainLooper, "invalid null looper");
+            Preconditions.checkNotNull(mainLooper, "invalid null looper");
         }
         String simpleName = LocationUpdateCallbackBase.class.getSimpleName();
         // ListenerHolder binds the callback to the looper and tags it with the simple name of

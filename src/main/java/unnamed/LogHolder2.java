@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -208,7 +209,7 @@ public final class LogHolder2 extends BaseInitializer {
         // Only WARN and above reach the sink, and never when localOnly is set; str must be
         // non-null on this path.
         if (!localOnly && level >= Log.WARN) {
-            Preconditions4.checkNotNull(str);
+            Preconditions.checkNotNull(str);
             LogSink sink = analytics.sink;
             // A missing or disabled sink drops the message after only reading the tag.
             if (sink == null) {
@@ -233,7 +234,7 @@ public final class LogHolder2 extends BaseInitializer {
             if (tag == null) {
                 tag = "FA";
             }
-            Preconditions4.checkNotNull(tag);
+            Preconditions.checkNotNull(tag);
             result = tag;
         }
         return result;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -227,11 +228,11 @@ public final class MediaSourceFactory {
     }
 
     /**
-     * Has no members; its public constructor takes a ConstructorMarker and delegates to the
+     * Has no members; its public constructor takes a DefaultConstructorMarker and delegates to the
      * private one.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

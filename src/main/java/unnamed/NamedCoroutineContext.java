@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 @SuppressWarnings("rawtypes")
 public final class NamedCoroutineContext extends CoroutineContextElement {
     public final String name;
@@ -12,7 +13,7 @@ public final class NamedCoroutineContext extends CoroutineContextElement {
         private Key() {
         }
 
-        public Key(ConstructorMarker constructorMarker) {
+        public Key(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Build;
 
 public final class NetworkNotRoamingController extends PredicateFilter {
@@ -63,7 +64,7 @@ public final class NetworkNotRoamingController extends PredicateFilter {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -49,7 +49,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String enteredName = StringUtils3.trim(String.valueOf(nameBinding.nameInput.getText())).toString();
+                String enteredName = StringUtils2.trim(String.valueOf(nameBinding.nameInput.getText())).toString();
                 // A name needs at least three characters after trimming. For example, "ab " trims
                 // to "ab", fails, puts the error on the name field and ends the click.
                 if (enteredName.length() == 0 || enteredName.length() < 3) {
@@ -70,7 +70,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (StringUtils3.trim(String.valueOf(subjectBinding.subjectInput.getText())).toString().length() == 0) {
+                if (StringUtils2.trim(String.valueOf(subjectBinding.subjectInput.getText())).toString().length() == 0) {
                     NewTicketBinding subjectErrorBinding = this.activity.binding;
                     if (subjectErrorBinding != null) {
                         subjectErrorBinding.subjectLayout.setError(this.activity.getString(R.string.please_enter_subject));
@@ -86,7 +86,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (StringUtils3.trim(String.valueOf(typeBinding.typeInput.getText())).toString().length() == 0) {
+                if (StringUtils2.trim(String.valueOf(typeBinding.typeInput.getText())).toString().length() == 0) {
                     NewTicketBinding typeErrorBinding = this.activity.binding;
                     if (typeErrorBinding != null) {
                         typeErrorBinding.typeLayout.setError(this.activity.getString(R.string.please_enter_type));
@@ -105,7 +105,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                 // Message problems go through the activity's showError instead of a field error.
                 // They are: empty, shorter than five trimmed characters, or longer than the view
                 // model's maxFileSize.
-                if (StringUtils3.trim(String.valueOf(messageBinding.messageInput.getText())).toString().length() == 0) {
+                if (StringUtils2.trim(String.valueOf(messageBinding.messageInput.getText())).toString().length() == 0) {
                     this.activity.showError(R.string.please_enter_message);
                     return;
                 }
@@ -115,7 +115,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (StringUtils3.trim(String.valueOf(messageLengthBinding.messageInput.getText())).toString().length() < 5) {
+                if (StringUtils2.trim(String.valueOf(messageLengthBinding.messageInput.getText())).toString().length() < 5) {
                     this.activity.showError(R.string.please_enter_message_completly);
                     return;
                 }
@@ -125,7 +125,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (StringUtils3.trim(String.valueOf(maxLengthBinding.messageInput.getText())).toString().length() > this.activity.getViewModel().maxFileSize) {
+                if (StringUtils2.trim(String.valueOf(maxLengthBinding.messageInput.getText())).toString().length() > this.activity.getViewModel().maxFileSize) {
                     this.activity.showError(R.string.max_character_error);
                     return;
                 } else {
@@ -149,7 +149,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String message = StringUtils3.trim(String.valueOf(messageTextBinding.messageInput.getText())).toString();
+                    String message = StringUtils2.trim(String.valueOf(messageTextBinding.messageInput.getText())).toString();
 
                     AddNewTicketViewModel fileViewModel = this.activity.getViewModel();
                     File file = fileViewModel.attachmentFile;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class NoOpHolder {
 
     public static final Companion Companion = new Companion(null);
@@ -12,7 +13,7 @@ public abstract class NoOpHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,12 +3,13 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 public final class NonNullHolder{
 
     public final ValueHolder value;
 
     public NonNullHolder(ValueHolder valueHolder) {
-        Preconditions4.checkNotNull(valueHolder);
+        Preconditions.checkNotNull(valueHolder);
         value = valueHolder;
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class NotificationConfigurationsWithoutBackground {
     public final int dateTextColor;
     public final int dayNumberBackgroundColor;
     public final int dayNumberColor;
 
     // Colours whose bit is set in the mask fall back to 0.
-    public NotificationConfigurationsWithoutBackground(int dateTextColor, int dayNumberColor, int dayNumberBackgroundColor, int mask, ConstructorMarker marker) {
+    public NotificationConfigurationsWithoutBackground(int dateTextColor, int dayNumberColor, int dayNumberBackgroundColor, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 sets bits 1 and 4, giving (0, dayNumberColor, 0).
         this((mask & 1) != 0 ? 0 : dateTextColor, (mask & 2) != 0 ? 0 : dayNumberColor, (mask & 4) != 0 ? 0 : dayNumberBackgroundColor);
     }

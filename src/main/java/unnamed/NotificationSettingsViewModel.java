@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -82,7 +83,7 @@ public final class NotificationSettingsViewModel extends BaseAndroidViewModel {
         public UiState(
                 NotificationType selectedNotificationViewType, NotificationConfiguration withoutBackgroundConfiguration,
                 NotificationConfiguration withBackgroundConfiguration, String solarDate, String lunarAndChristDate,
-                int day, int mask, ConstructorMarker marker
+                int day, int mask, DefaultConstructorMarker marker
         ) {
             this((mask & 1) != 0 ? NotificationType.NOTIFICATION_WITH_BACKGROUND : selectedNotificationViewType,
                     (mask & 2) != 0 ? new NotificationConfiguration(0, 0, 0, 0, 15, null) : withoutBackgroundConfiguration,

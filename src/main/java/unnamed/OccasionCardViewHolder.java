@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -202,7 +203,7 @@ public final class OccasionCardViewHolder extends BaseCard implements EvnotroOcc
         /**
          * The marker argument is ignored; both constructors create an empty companion.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class OccasionsUiState {
      * Bit 1 of mask replaces the list argument with EmptyListHolder.INSTANCE; the no-argument
      * constructor sets that bit.
      */
-    public OccasionsUiState(List list, int mask, ConstructorMarker marker) {
+    public OccasionsUiState(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EmptyListHolder.INSTANCE : list);
     }
 

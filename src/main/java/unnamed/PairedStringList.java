@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 public final class PairedStringList {
@@ -40,7 +41,7 @@ public final class PairedStringList {
         public final ArrayList items = new ArrayList(20);
     }
 
-    public PairedStringList(Builder builder, ConstructorMarker marker) {
+    public PairedStringList(Builder builder, DefaultConstructorMarker marker) {
         this(builder);
     }
 }

@@ -105,7 +105,7 @@ public final class PaymentLinkFactory {
         Boolean isHttpUrl2 = UrlUtils.isHttpUrl(findStoredPayment.link);
         // A link that is not http but mentions generalWebView keeps its own text, and the regex's
         // http(s) URL match inside it is replaced by the built redirect URL.
-        if ((!(isHttpUrl2)) && StringUtils3.contains(findStoredPayment.link, "generalWebView", false)) {
+        if ((!(isHttpUrl2)) && StringUtils2.contains(findStoredPayment.link, "generalWebView", false)) {
             String pattern = findStoredPayment.link;
             concat3 = new StringSplitter("(https?://[\\w-]+(\\.[\\w-]+)+([\\w.,@?^=%&:/~+#-]*[\\w@?^=%&/~+#-])?)").replace(pattern, concat3);
         }

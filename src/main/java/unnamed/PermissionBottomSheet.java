@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -108,9 +109,9 @@ public final class PermissionBottomSheet extends BaseBottomSheetDialogFragment {
 
     public static final class Companion {
         /**
-         * The ConstructorMarker argument is ignored, so both constructors give an empty companion.
+         * The DefaultConstructorMarker argument is ignored, so both constructors give an empty companion.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

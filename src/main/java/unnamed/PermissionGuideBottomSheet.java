@@ -55,7 +55,7 @@ public final class PermissionGuideBottomSheet extends InjectableFragment {
         // Only a language of "fa", in any letter case, picks the Persian image; every other locale
         // gets the English one.
         boolean isPersian =
-                StringUtils3.equalsIgnoreCase(Locale.getDefault().getLanguage(), "fa", true);
+                StringUtils2.equalsIgnoreCase(Locale.getDefault().getLanguage(), "fa", true);
         requestBuilder.load(
                 isPersian
                         ? R.drawable.xiaomi_full_screen_permission_guide_fa

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -105,7 +106,7 @@ public final class PersianDatePickerFragment extends BaseDialogFragment {
 
     public final static class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

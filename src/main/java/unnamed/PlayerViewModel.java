@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
@@ -841,13 +842,13 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         /**
          * Bit 8 of mask replaces remainSkipTime with 0; the other bits change nothing.
          */
-        public AdsStateOnShowing(int duration, int currentPosition, AdsState adsState, long remainSkipTime, boolean showAdsSkip, int mask, ConstructorMarker marker) {
+        public AdsStateOnShowing(int duration, int currentPosition, AdsState adsState, long remainSkipTime, boolean showAdsSkip, int mask, DefaultConstructorMarker marker) {
             this(duration, currentPosition, adsState, (mask & 8) != 0 ? 0L : remainSkipTime, showAdsSkip);
         }
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -903,7 +904,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
          * Bit 1 gives an empty message and bit 2 gives code -1; the type is always taken as
          * passed.
          */
-        public ErrorModel(String errorMessage, int errorCode, ErrorType errorType, int mask, ConstructorMarker marker) {
+        public ErrorModel(String errorMessage, int errorCode, ErrorType errorType, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : errorMessage, (mask & 2) != 0 ? -1 : errorCode, errorType);
         }
     }
@@ -935,7 +936,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         public final PlayerNeededInfoForViews neededInfoForViews;
 
         public PlayBackStateChangedUiState(int playbackState, PlayerTrackManager.TrackModel trackModel, boolean hasNextItem,
-                                           PlayerNeededInfoForViews neededInfoForViews, int mask, ConstructorMarker marker) {
+                                           PlayerNeededInfoForViews neededInfoForViews, int mask, DefaultConstructorMarker marker) {
             // Bits 2, 4 and 8 clear trackModel, hasNextItem and neededInfoForViews; playbackState
             // is always kept.
             this(playbackState, (mask & 2) != 0 ? null : trackModel, (mask & 4) != 0 ? false : hasNextItem,
@@ -996,7 +997,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
      * ad being shown.
      */
     public abstract static class PlayerContentItem {
-        public PlayerContentItem(ConstructorMarker marker) {
+        public PlayerContentItem(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -1044,7 +1045,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
              * Bit 1 of mask forces hasNextEpisode to false; the no-argument constructor passes
              * that bit.
              */
-            public VideoItem(boolean hasNextEpisode, int mask, ConstructorMarker marker) {
+            public VideoItem(boolean hasNextEpisode, int mask, DefaultConstructorMarker marker) {
                 this((mask & 1) != 0 ? false : hasNextEpisode);
             }
 
@@ -1094,7 +1095,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         public final Integer drawable;
         public final long seekToSecond;
 
-        public PlayerCreditUiState(String title, CreditsStateController.Action action, Integer drawable, long seekToSecond, int mask, ConstructorMarker marker) {
+        public PlayerCreditUiState(String title, CreditsStateController.Action action, Integer drawable, long seekToSecond, int mask, DefaultConstructorMarker marker) {
             // Bits 1, 4 and 8 give a null title, a null drawable and seekToSecond 0; action is
             // always passed through.
             this((mask & 1) != 0 ? null : title, action, (mask & 4) != 0 ? null : drawable, (mask & 8) != 0 ? 0L : seekToSecond);
@@ -1191,7 +1192,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             return ToStringHelper.concat("PlayerNeededInfoForViews(title=", title, ", thumbnail=", thumbnail, ")");
         }
 
-        public PlayerNeededInfoForViews(String title, String thumbnail, int mask, ConstructorMarker marker) {
+        public PlayerNeededInfoForViews(String title, String thumbnail, int mask, DefaultConstructorMarker marker) {
             // Bit 2 drops the thumbnail, and the title is always kept.
             this(title, (mask & 2) != 0 ? null : thumbnail);
         }
@@ -1206,7 +1207,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         public final ErrorModel error;
         public final PlayerNeededInfoForViews playerNeededInfoForViews;
 
-        public PlayerUiState(boolean isLoading, ErrorModel error, PlayerNeededInfoForViews playerNeededInfoForViews, int mask, ConstructorMarker marker) {
+        public PlayerUiState(boolean isLoading, ErrorModel error, PlayerNeededInfoForViews playerNeededInfoForViews, int mask, DefaultConstructorMarker marker) {
             // Bits 1, 2 and 4 reset isLoading, error and view info to false, null and null.
             this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : error, (mask & 4) != 0 ? null : playerNeededInfoForViews);
         }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -22,7 +23,7 @@ public final class PrioritizedTask extends FutureTask implements Comparable {
         super(task, /* value */ null);
         Objects.requireNonNull(scheduler);
         this.owner = scheduler;
-        Preconditions4.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         sequenceNumber = TaskScheduler.counter.getAndIncrement();
         this.taskName = name;
         this.priority = priority;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

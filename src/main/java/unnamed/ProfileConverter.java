@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import com.prilavel.account.data.model.profile.ProfileModel;
 
 import java.util.ArrayList;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class ProfileFragment$ExtrasProducer extends Lambda implements Function0 {

@@ -43,6 +43,6 @@ public final class ProfileNameJoiner {
         }
 
         // The pieces are joined with single spaces, and the whole result is trimmed at both ends.
-        return StringUtils3.trim(CollectionStrings.joinToString(arrayList, " ", null, null, null, 62)).toString();
+        return StringUtils2.trim(CollectionStrings.joinToString(arrayList, " ", null, null, null, 62)).toString();
     }
 }

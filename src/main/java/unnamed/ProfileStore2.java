@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -175,7 +176,7 @@ public final class ProfileStore2 {
     }
 
     public static final class SingletonHolder {
-        public SingletonHolder(ConstructorMarker marker) {
+        public SingletonHolder(DefaultConstructorMarker marker) {
             this();
         }
 

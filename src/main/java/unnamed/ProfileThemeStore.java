@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.ContentValues;
 
 public final class ProfileThemeStore {

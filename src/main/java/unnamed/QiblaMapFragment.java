@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
@@ -443,14 +444,14 @@ public final class QiblaMapFragment extends BaseBindingFragment {
     }
 
     /**
-     * Holds no state. The public constructor takes a ConstructorMarker only to reach the private
+     * Holds no state. The public constructor takes a DefaultConstructorMarker only to reach the private
      * one.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,7 @@ public final class QiblaViewModel extends BaseViewModel {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class Quadruple {
     public final Object first;
     public final Callback second;
@@ -18,7 +19,7 @@ public final class Quadruple {
     }
 
     // Bit 8 of the mask marks the fourth value as omitted.
-    public Quadruple(Object first, Callback second, Callback third, Callback fourth, int mask, ConstructorMarker marker) {
+    public Quadruple(Object first, Callback second, Callback third, Callback fourth, int mask, DefaultConstructorMarker marker) {
         this(first, second, third, (mask & 8) != 0 ? null : fourth);
     }
 }

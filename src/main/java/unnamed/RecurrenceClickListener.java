@@ -298,7 +298,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                                 String arr[] = {"-"};
                                 String firstDate = (String) CollectionUtils.first(StringUtils3.split(jalali, arr, 0, 6));
 
-                                String strS = owner.Q0(R.string.invalid_end_recurrence_date_selected_date, StringUtils3.trim((CharSequence) firstDate).toString());
+                                String strS = owner.Q0(R.string.invalid_end_recurrence_date_selected_date, StringUtils2.trim((CharSequence) firstDate).toString());
                                 strS.getClass();
                                 owner.showToast(strS);
                                 break;

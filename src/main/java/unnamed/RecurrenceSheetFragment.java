@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -505,7 +506,7 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
      * Carries no state; the extra constructor only takes a marker argument.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

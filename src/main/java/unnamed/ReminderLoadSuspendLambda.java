@@ -120,7 +120,7 @@ public final class ReminderLoadSuspendLambda extends SuspendLambda implements Fu
             // A null title, or a null trim result, becomes the empty string. For example, "
             // Meeting " becomes "Meeting". This overwrites any title loaded from the database just
             // above.
-            if (title == null || (trimmedTitle = StringUtils3.trim(title).toString()) == null) {
+            if (title == null || (trimmedTitle = StringUtils2.trim(title).toString()) == null) {
                 trimmedTitle = "";
             }
             reminderDaysState.title = trimmedTitle;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;

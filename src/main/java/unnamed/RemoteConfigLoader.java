@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -207,7 +208,7 @@ public final class RemoteConfigLoader {
      * Holds no state; the static initializer creates one instance that is not kept.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzah;
 import com.google.android.gms.measurement.internal.zzr;
 
@@ -31,7 +32,7 @@ public final class RemoteOwnerTask implements Runnable {
             Checks2 checks = databaseHolder.checks;
             checks.getClass();
             String str2 = zzah.i;
-            Preconditions4.checkNotNull(str2);
+            Preconditions.checkNotNull(str2);
             zzr findRecord = checks.findRecord(str2);
             if (findRecord != null) {
                 checks.processEvent(zzah, findRecord);
@@ -41,7 +42,7 @@ public final class RemoteOwnerTask implements Runnable {
             Checks2 checks2 = databaseHolder.checks;
             checks2.getClass();
             String str3 = zzah.i;
-            Preconditions4.checkNotNull(str3);
+            Preconditions.checkNotNull(str3);
             zzr findRecord2 = checks2.findRecord(str3);
             if (findRecord2 != null) {
                 checks2.handleRecord(zzah, findRecord2);

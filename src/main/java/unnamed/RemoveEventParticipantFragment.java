@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;

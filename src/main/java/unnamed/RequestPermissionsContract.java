@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ public final class RequestPermissionsContract extends ResultContract {
      * Holds no state. It is only instantiated as the COMPANION constant.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

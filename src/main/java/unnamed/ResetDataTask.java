@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzr;
@@ -40,7 +41,7 @@ public final class ResetDataTask
             return;
         } else {
             try {
-				Preconditions4.checkNotNull(data);
+				Preconditions.checkNotNull(data);
                 service.clearStorage(data);
             } catch (RemoteException remoteException) {
                 logHolder = context.logHolder;

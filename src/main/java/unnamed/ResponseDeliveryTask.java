@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Map;
 
 public final class ResponseDeliveryTask implements Runnable {
@@ -15,7 +16,7 @@ public final class ResponseDeliveryTask implements Runnable {
     public final int statusCode;
 
     public ResponseDeliveryTask(String str, ResponseListener responseListener, int i4, Throwable th, byte[] bArr, Map map, byte[] bArr2) {
-        Preconditions4.checkNotNull(responseListener);
+        Preconditions.checkNotNull(responseListener);
         this.listener = responseListener;
         this.statusCode = i4;
         this.error = th;

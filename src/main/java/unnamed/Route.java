@@ -69,7 +69,7 @@ public final class Route {
 			hostAddress = Hostnames.canonicalHost(hostAddress);
 		}
 		// Hosts containing a colon, such as IPv6 literals, are wrapped in brackets.
-		if (StringUtils3.containsChar(hostName, ':')) {
+		if (StringUtils2.containsChar(hostName, ':')) {
 			ViewUtils2.appendThree(result, "[",hostName,"]");
 		} else {
 			result.append(hostName);
@@ -89,7 +89,7 @@ public final class Route {
 
 			if(hostAddress == null) {
 				result.append("<unresolved>");
-			} else if (StringUtils3.containsChar(hostAddress, ':')) {
+			} else if (StringUtils2.containsChar(hostAddress, ':')) {
 				ViewUtils2.appendThree(result, "[", hostAddress, "]");
 			} else {
 				result.append(hostAddress);

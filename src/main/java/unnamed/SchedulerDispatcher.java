@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.concurrent.Executor;
 
 /**
@@ -15,7 +16,7 @@ public class SchedulerDispatcher extends DispatcherBase {
 
   // Bits of defaultsMask select the default value for the matching argument.
   public SchedulerDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName,
-      int defaultsMask, ConstructorMarker marker) {
+      int defaultsMask, DefaultConstructorMarker marker) {
     // Each set bit replaces one argument with its default. Mask 15 replaces all four, and mask 8
     // replaces only the name, with "CoroutineScheduler".
     this((defaultsMask & 1) != 0 ? SchedulerDefaults.corePoolSize : corePoolSize,

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 public final class ScreenClassTask extends GuardedTask2 {
@@ -15,7 +16,7 @@ public final class ScreenClassTask extends GuardedTask2 {
     public final void execute() {
         AdManager adManager = firebaseTracker.pendingConfig;
         // execute fails here if no pendingConfig is present.
-        Preconditions4.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.getCurrentScreenClass( screenCallback);
     }
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 public final class ScreenNameRunnable extends GuardedTask2 {
@@ -21,7 +22,7 @@ public final class ScreenNameRunnable extends GuardedTask2 {
     public final void execute() {
         AdManager config = tracker.pendingConfig;
         // pendingConfig must be non-null when execute runs, or this check fails.
-        Preconditions4.checkNotNull(config);
+        Preconditions.checkNotNull(config);
         config.getCurrentScreenName(listener);
     }
 

@@ -60,14 +60,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 final SearchFragment sender1 = fragment1;
                 result1 = true;
                 // The text passed through StringUtils3.H is what later steps test and submit.
-                String fieldValue = StringUtils3.H(String.valueOf(editText.getText())).toString();
+                String fieldValue = StringUtils2.trim(String.valueOf(editText.getText())).toString();
 
                 if (actionId == 3) {
                     // Empty text still returns true, so the action is consumed without a submit.
-                    if (StringUtils3.H(fieldValue).toString().length() > 0) {
+                    if (StringUtils2.trim(fieldValue).toString().length() > 0) {
                         sender1.showActionMode();
                         sender1.getViewModel()
-                                .onEvent(new SearchIntent.Submit(StringUtils3.H(fieldValue).toString(),
+                                .onEvent(new SearchIntent.Submit(StringUtils2.trim(fieldValue).toString(),
                                         false, 2, null));
 
 

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class SearchFragment$ViewModelStoreGetter extends Lambda implements Function0 {

@@ -32,7 +32,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         profileFragmentBinding.inputLayout.setErrorEnabled(false);
 
         ProfileViewModel viewModel = owner.getViewModel();
-        String editableTrimmedStr = StringUtils3.trim(editable.toString()).toString();
+        String editableTrimmedStr = StringUtils2.trim(editable.toString()).toString();
         editableTrimmedStr.getClass();
 
         CancellableJob pendingUpdate = viewModel.pendingUpdate;

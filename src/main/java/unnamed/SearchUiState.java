@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public final class SearchUiState {
      * no-argument constructor passes 31, which sets all five bits. It therefore yields false,
      * false, null results, a new NotFoundState(false, null, 3, null) and false.
      */
-    public SearchUiState(boolean isSearching, boolean shouldShowInternetWarning, List<ResultModel> list, NotFoundState searchItemNotFoundState, boolean searchResultError, int mask, ConstructorMarker marker) {
+    public SearchUiState(boolean isSearching, boolean shouldShowInternetWarning, List<ResultModel> list, NotFoundState searchItemNotFoundState, boolean searchResultError, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isSearching, (mask & 2) != 0 ? false : shouldShowInternetWarning, (mask & 4) != 0 ? null : list,
                 (mask & 8) != 0 ? new NotFoundState(false, null, 3, null) : searchItemNotFoundState, (mask & 0x10) != 0 ? false : searchResultError);
     }

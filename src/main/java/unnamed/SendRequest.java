@@ -2,11 +2,12 @@
  * Immutable value object describing one send: transport context, transport name, event,
  * transformer and encoding. Its accessors implement the ConfigHolder5 getters. equals, hashCode
  * and toString are all derived from the five fields, so two requests with equal parts behave the
- * same as map keys. The public constructor takes a ConstructorMarker and simply delegates to the
+ * same as map keys. The public constructor takes a DefaultConstructorMarker and simply delegates to the
  * private one.
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SendRequest extends ConfigHolder5 {
 
     public final TransportContext transportContext;
@@ -176,7 +177,7 @@ public final class SendRequest extends ConfigHolder5 {
      * The marker argument is ignored; it only gives this constructor a distinct, accessible
      * signature.
      */
-    public SendRequest(TransportContext transportContext2, String transportName2, ResultState event2, Transformer transformer2, EncodingName encoding2, ConstructorMarker marker) {
+    public SendRequest(TransportContext transportContext2, String transportName2, ResultState event2, Transformer transformer2, EncodingName encoding2, DefaultConstructorMarker marker) {
         this(transportContext2, transportName2, event2, transformer2, encoding2);
     }
 

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 public final class ServiceConnectedTask implements Runnable {
@@ -33,7 +34,7 @@ public final class ServiceConnectedTask implements Runnable {
                 logHolder.verbose.log("Connected to service");
                 MeasurementServiceInterface measurementServiceInterface = this.binder;
                 measurementHost.ensureThread();
-                Preconditions4.checkNotNull(measurementServiceInterface);
+                Preconditions.checkNotNull(measurementServiceInterface);
                 measurementHost.service = measurementServiceInterface;
                 measurementHost.onServiceAttached();
                 measurementHost.runPendingTasks();

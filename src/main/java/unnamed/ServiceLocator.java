@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 public final class ServiceLocator implements SettingsStore3 {

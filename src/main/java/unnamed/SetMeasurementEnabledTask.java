@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzr;
@@ -34,7 +35,7 @@ public final class SetMeasurementEnabledTask implements Runnable {
         } else {
             try {
                 zzr eventData = this.event;
-                Preconditions4.checkNotNull(eventData);
+                Preconditions.checkNotNull(eventData);
                 service.resetData(eventData);
                 this.target.afterServiceCall();
             } catch (RemoteException e) {

@@ -696,7 +696,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                         for (String category : stringArray) {
                             model.getClass();
                             category.getClass();
-                            if (StringUtils3.contains(model, category, false)) {
+                            if (StringUtils2.contains(model, category, false)) {
                                 ViewUtils2.putBooleanPref(AppPreferences.getInstance(context).prefs, "istouchModeSetForDevicesWithoutSensor", false);
                                 break;
                             }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.io.IOException;
 import java.util.List;
 

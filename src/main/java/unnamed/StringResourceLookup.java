@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -14,7 +15,7 @@ public class StringResourceLookup {
     public final String packageName;
 
     public StringResourceLookup(Context context) {
-        Preconditions4.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         this.packageName = this.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }

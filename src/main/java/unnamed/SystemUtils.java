@@ -75,9 +75,9 @@ public final class SystemUtils {
         lowerCase.getClass();
         if (ArrayUtils.toList(new String[]{"xiaomi", "redmi", "poco"}).contains(lowerCase)) {
             String miuiVersion = getSystemProperty("ro.miui.ui.version.name");
-            boolean hasMiuiVersion = miuiVersion != null && !StringUtils3.isBlank(miuiVersion);
+            boolean hasMiuiVersion = miuiVersion != null && !StringUtils2.isBlank(miuiVersion);
             String osVersion = getSystemProperty("ro.mi.os.version.name");
-            boolean hasOsVersion = osVersion != null && !StringUtils3.isBlank(osVersion);
+            boolean hasOsVersion = osVersion != null && !StringUtils2.isBlank(osVersion);
             // Either property being non-blank is enough. A listed brand with neither property, or
             // any other brand, gives false.
             if (hasMiuiVersion || hasOsVersion) {

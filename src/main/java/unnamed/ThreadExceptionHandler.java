@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.Objects;
 
 public final class ThreadExceptionHandler implements Thread.UncaughtExceptionHandler {
@@ -13,7 +14,7 @@ public final class ThreadExceptionHandler implements Thread.UncaughtExceptionHan
 	public ThreadExceptionHandler(CrashOwner owner, String threadName) {
 		Objects.requireNonNull(owner);
 		this.owner = owner;
-		Preconditions4.checkNotNull(threadName);
+		Preconditions.checkNotNull(threadName);
 		this.threadName = threadName;
 	}
 

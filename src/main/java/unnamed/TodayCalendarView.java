@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -140,7 +141,7 @@ public final class TodayCalendarView implements View.OnClickListener {
 
     public static final class Companion {
         private Companion() {}
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

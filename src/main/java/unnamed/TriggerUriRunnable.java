@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -42,7 +43,7 @@ public final class TriggerUriRunnable implements Runnable {
             try {
                 MeasurementServiceBinder binder = svc.binder;
                 if (binder != null) {
-                    Preconditions4.checkNotNull(req);
+                    Preconditions.checkNotNull(req);
                     binder.requestBundle(req, bnd, new TriggerUriCallback(svc, result));
                     svc.markServiceUsed();
                 } else {

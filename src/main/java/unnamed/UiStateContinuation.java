@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import com.prilavel.badesaba.databinding.FragmentEventListBinding;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

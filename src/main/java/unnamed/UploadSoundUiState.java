@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class UploadSoundUiState {
     public final int soundUploadProgress;
     public final boolean isUploading;
@@ -18,7 +19,7 @@ public final class UploadSoundUiState {
      * 2 false, bit 4 false and bit 8 a new OneShotHolder(null). The no-argument constructor passes
      * 15, so all four defaults apply.
      */
-    public UploadSoundUiState(int i, boolean z, boolean z2, OneShotHolder oneShotHolder, int i2, ConstructorMarker constructorMarker) {
+    public UploadSoundUiState(int i, boolean z, boolean z2, OneShotHolder oneShotHolder, int i2, DefaultConstructorMarker constructorMarker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? false : z, (i2 & 4) != 0 ? false : z2, (i2 & 8) != 0 ? new OneShotHolder(null) : oneShotHolder);
     }
 

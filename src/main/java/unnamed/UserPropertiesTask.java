@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -62,7 +63,7 @@ public final class UserPropertiesTask implements Runnable {
         } else {
           if (TextUtils.isEmpty(null)) {
             // This path passes appInfo to the service, so it must be non-null here.
-            Preconditions4.checkNotNull(appInfo);
+            Preconditions.checkNotNull(appInfo);
             result.set(
                 measurementServiceInterface.getUserPropertiesByName(name, origin, includeInternal, appInfo));
           } else {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzpl;
 import com.google.android.gms.measurement.internal.zzr;
 
@@ -34,7 +35,7 @@ public final class UserPropertySetTask implements Runnable {
             logger.errorLogger.error("Discarding data. Failed to set user property");
             return;
         }
-        Preconditions4.checkNotNull(this.params);
+        Preconditions.checkNotNull(this.params);
         // When useNull is true, null is sent in place of eventParams. flush runs only after a
         // successful handoff, never on the discard path.
         this.service.uploadProperty(serviceInterface, this.useNull ? null : this.eventParams, this.params);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ProfileInfoSync;
 
 import android.app.Application;
@@ -145,7 +146,7 @@ public final class VerificationViewModel extends BaseAndroidViewModel {
          * showSuccess with false, an empty string and null. For example, mask 6 keeps isLoading
          * but clears both messages; status is always taken as given.
          */
-        public LoginVerificationModel(boolean isLoading, String showError, String showSuccess, LoadState2 status, int mask, ConstructorMarker marker) {
+        public LoginVerificationModel(boolean isLoading, String showError, String showSuccess, LoadState2 status, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : showError, (mask & 4) != 0 ? null : showSuccess, status);
         }
 
@@ -210,7 +211,7 @@ public final class VerificationViewModel extends BaseAndroidViewModel {
          * Mask bits 1, 2 and 4 default isLoading, errorInfo and startSmsListener to false, an
          * empty string and false; status is always taken as given.
          */
-        public ResendSMSUiModel(boolean isLoading, String errorInfo, boolean startSmsListener, LoadState2 status, int mask, ConstructorMarker marker) {
+        public ResendSMSUiModel(boolean isLoading, String errorInfo, boolean startSmsListener, LoadState2 status, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : errorInfo, (mask & 4) != 0 ? false : startSmsListener, status);
         }
 
@@ -249,11 +250,11 @@ public final class VerificationViewModel extends BaseAndroidViewModel {
         }
     }
     /**
-     * Companion with no members; the public constructor takes a ConstructorMarker only to stay
+     * Companion with no members; the public constructor takes a DefaultConstructorMarker only to stay
      * distinct from the private one.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public enum ViewType {
     LIST_ITEM("list_item"),
     BUTTON("button"),
@@ -37,7 +38,7 @@ public enum ViewType {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.ViewModelLazy;
@@ -168,7 +169,7 @@ public final class WebViewFragment2 extends BaseFragment {
                 // Picks the separator from the link. A link ending in ? gets data=<id> directly, a
                 // link with ? elsewhere gets &data=<id>, and one without ? gets ?data=<id>. For
                 // example page?x=1 becomes page?x=1&data=<id>, and page becomes page?data=<id>.
-                viewModel.link = StringUtils3.contains(link, "?", false) ? StringUtils2.endsWith(link, "?", false) ? StringConcat.concat(link, "data=", uniqueId) : StringConcat.concat(link, "&data=", uniqueId) : StringConcat.concat(link, "?data=", uniqueId);
+                viewModel.link = StringUtils2.contains(link, "?", false) ? StringUtils2.endsWith(link, "?", false) ? StringConcat.concat(link, "data=", uniqueId) : StringConcat.concat(link, "&data=", uniqueId) : StringConcat.concat(link, "?data=", uniqueId);
             }
         }
         // A new receiver is made on each call; its listener is an OtpWebBridge holding this

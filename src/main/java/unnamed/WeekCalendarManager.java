@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class WeekCalendarManager {
      */
     public CalendarDay[] shiftedWeek;
 
-    public WeekCalendarManager(Context context, ConstructorMarker marker) {
+    public WeekCalendarManager(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
@@ -85,7 +86,7 @@ public final class WeekCalendarManager {
         private Provider() {
         }
 
-        public Provider(ConstructorMarker marker) {
+        public Provider(DefaultConstructorMarker marker) {
             this();
         }
 

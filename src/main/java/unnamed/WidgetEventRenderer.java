@@ -42,7 +42,7 @@ public final class WidgetEventRenderer {
         // image slot i.
         for (int i = 0, labelsLength = eventLabels.length; i < labelsLength; i++) {
 
-            boolean isHoliday = StringUtils3.contains(eventLabels[i], context.getString(R.string.holidayText), false);
+            boolean isHoliday = StringUtils2.contains(eventLabels[i], context.getString(R.string.holidayText), false);
             if (isHoliday) {
                 primaryPaint.setColor(ThemeManager.getInstance().getThemeColor(R.color.holidayEventsText_color));
             } else {

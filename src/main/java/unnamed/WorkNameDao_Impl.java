@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class WorkNameDao_Impl implements WorkNameDao {
 
     public static final b c = new b(null);
@@ -16,7 +17,7 @@ public final class WorkNameDao_Impl implements WorkNameDao {
     }
 
     public static final class b {
-        public b(ConstructorMarker marker) {
+        public b(DefaultConstructorMarker marker) {
             this();
         }
 

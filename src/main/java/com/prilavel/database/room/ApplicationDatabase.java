@@ -6,12 +6,12 @@
  */
 package com.prilavel.database.room;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
 import unnamed.AppDatabase;
 import unnamed.AzanDao;
 import unnamed.AppLogDao;
-import unnamed.ConstructorMarker;
 import unnamed.ContactDao;
 import unnamed.CreateCustomSoundsTableMigration;
 import unnamed.DatabaseBuilders;
@@ -74,7 +74,7 @@ public abstract class ApplicationDatabase extends AppDatabase {
 
     public static final class Provider {
 
-        public Provider(ConstructorMarker marker) {
+        public Provider(DefaultConstructorMarker marker) {
             this();
         }
 

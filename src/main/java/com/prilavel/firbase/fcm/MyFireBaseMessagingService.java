@@ -9,6 +9,7 @@
  */
 package com.prilavel.firbase.fcm;
 
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +51,6 @@ import unnamed.AppPreferences;
 import unnamed.AppOptions;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ExecutorCallbackRelay;
-import unnamed.Preconditions4;
 import unnamed.WorkManager;
 import unnamed.CallbackHandler;
 import unnamed.WorkManagerFactory;
@@ -191,11 +191,11 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
                         String applicationId = options.getApplicationId();
                         // If checkNotEmpty throws for an empty application id or API key, the
                         // catch below only prints it and initializeApp is never reached.
-                        Preconditions4.checkNotEmpty(applicationId, "ApplicationId must be set.");
+                        Preconditions.checkNotEmpty(applicationId, "ApplicationId must be set.");
                         builder.applicationId = applicationId;
                         builder.projectId = options.getProjectId();
                         String apiKey = options.getApiKey();
-                        Preconditions4.checkNotEmpty(apiKey, "ApiKey must be set.");
+                        Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
                         builder.apiKey = apiKey;
                         builder.databaseUrl = options.getDatabaseUrl();
                         builder.gcmSenderId = options.getGcmSenderId();

@@ -7,6 +7,7 @@
  */
 package com.prilavel.firbase.fcm.utils;
 
+import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventType2;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.NotificationHelper;
-import unnamed.StringUtils3;
 import unnamed.BillCoroutines;
 import unnamed.HiltComponentActivity;
 
@@ -74,7 +74,7 @@ public final class NotificationClickHandler extends HiltComponentActivity {
         CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.IO), null, null, new LogNotificationClickCoroutine(this, notificationServerId, notificationAppIcon, null), 3);
         // The interaction log is sent only when a log event id came with the notification. A
         // dismissal is logged as "close" and anything else as "click".
-        if (!StringUtils3.isBlank(notificationAppIcon2)) {
+        if (!StringUtils2.isBlank(notificationAppIcon2)) {
             String action = z ? "close" : "click";
             FcmSender fcmSender = this.fcmAnalyticsLogger;
             if (fcmSender != null) {

@@ -8,6 +8,7 @@
  */
 package com.prilavel.practicaltools.view.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -18,7 +19,6 @@ import com.prilavel.badesaba.R;
 import unnamed.AppFragmentManager;
 import unnamed.BaseActivity3;
 import unnamed.BaseFragment2;
-import unnamed.ConstructorMarker;
 import unnamed.FragmentNavigator;
 import unnamed.OnBackPressedDispatcherHelper;
 import unnamed.PracticalToolsBackCallback;
@@ -165,7 +165,7 @@ public final class PracticalToolsActivity extends BaseActivity3 implements Fragm
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

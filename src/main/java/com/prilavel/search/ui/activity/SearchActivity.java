@@ -7,6 +7,7 @@
  */
 package com.prilavel.search.ui.activity;
 
+import unnamed.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -20,7 +21,6 @@ import unnamed.BaseFragmentContainerBinding;
 import unnamed.InjectableActivity;
 import unnamed.SearchBackCallback;
 import unnamed.SearchFragment;
-import unnamed.StringUtils3;
 import unnamed.UrlParams;
 
 /**
@@ -100,7 +100,7 @@ public final class SearchActivity extends InjectableActivity {
         String query = params.lookup("query", "");
         // The blank check trims the query, but the untrimmed query is passed on: "  tea " passes
         // the check and is searched as "  tea ".
-        if (StringUtils3.trim(query).toString().length() <= 0)
+        if (StringUtils2.trim(query).toString().length() <= 0)
             return;
 
         // Only the first attached SearchFragment receives the query; if none is attached, the

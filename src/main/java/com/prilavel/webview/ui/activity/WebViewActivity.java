@@ -31,7 +31,6 @@ import unnamed.CommonUtils;
 import unnamed.DefaultTrustedLinks;
 import unnamed.RegexMatcher;
 import unnamed.StringUtils2;
-import unnamed.StringUtils3;
 import unnamed.TrustedHosts;
 import unnamed.UrlParams;
 import unnamed.WebViewBackCallback;
@@ -133,7 +132,7 @@ public final class WebViewActivity extends BaseActivity3 {
                     StringUtils2.trim(trustedLinks.get(i).toLowerCase(Locale.ROOT)).toString(), "www.");
             // An entry containing "*" is matched as a wildcard pattern, any other entry exactly
             String domainRegex = CommonUtils.concat("^",
-                    StringUtils3.replace(false, StringUtils3.replace(false, StringUtils3.replace(false, domain, ".", "\\."),
+                    StringUtils2.replace(false, StringUtils2.replace(false, StringUtils2.replace(false, domain, ".", "\\."),
                             "*", "[^.]+"), "[^.]+", ".*"), "$");
             boolean matches = StringUtils2.contains(domain, "*", false)
                     ? new RegexMatcher(domainRegex).matches(host)
