@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class ActiveItemsMapper extends SuspendLambda implements TwoArgFunc
                 arrayList.add(item);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (StatusItem activeItem : arrayList) {
             arrayList2.add(new ListItem.Entry(0L, new UiText.StringUiText(activeItem.title), activeItem.formatter.format(activeItem.date), activeItem.id, false, activeItem.extras.label, 1, null));
         }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class AddParticipantsAction implements FlowCollector {
                             EventAction.ActionType.ADD_PARTICIPANTS, eventModel.extras);
                     // Collects each pending request's value in list order.
                     ArrayList list = eventViewModel.pendingRequests;
-                    ArrayList<String> values = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                    ArrayList<String> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         values.add(((PendingRequest) list.get(i)).value);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import android.content.ContentValues;
 import android.content.Context;
@@ -95,7 +96,7 @@ public final class CalendarOccasionRepository {
         Iterable iterable = (List) BillCoroutines.runQuery(occasionDao.database, true, false, new CalendarEventDao(month, year, isHoliday ? 1 : 0, type, day, 1));
         // Pre-sizes the list from the query result, falling back to 10 when sizeOrDefault cannot
         // get a size.
-        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (OccasionEntity entry : (Iterable<OccasionEntity>) iterable) {
             EvnotroOccasionModel model = provider.toModel(entry);

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class EventSaveAction implements y13 {
                     // pending entry once. Each entry must be a BillData, and its id is copied in
                     // list order, so an empty pending list gives an empty id list.
                     ArrayList<String> payloads = new ArrayList<>(
-                            CollectionUtils.sizeOrDefault(pendingList, 10)
+                            CollectionsKt.collectionSizeOrDefault(pendingList, 10)
                     );
                     int size = pendingList.size();
                     while (index < size) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
@@ -65,7 +66,7 @@ public final class EvnotroOccasionProvider {
         }
         Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new SqlQueryTask(i, 9));
         Iterable<OccasionRow> iterable = (List) rows;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
             EvnotroOccasionModel model = toModel(occasionRow);
             // Replaces the "-1" that toModel() sets with the row ID as text.
@@ -150,7 +151,7 @@ public final class EvnotroOccasionProvider {
         }
         Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i5, i2, 2));
         Iterable<OccasionRow> iterable = (List) rows;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
             String text = StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
             if (occasionRow.holidayFlag == 1) {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class ListMapper implements Mapper {
@@ -12,7 +13,7 @@ public final class ListMapper implements Mapper {
     public final Object map(Object source0) {
         List source = (List) source0;
         source.getClass();
-        Object last = CollectionUtils.first(source);
+        Object last = CollectionsKt.first(source);
         ListSource listSource = new ListSource(source);
         IdentityPredicate idencmp = new IdentityPredicate(last);
         return new ListObservable(listSource, false, idencmp);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public final class ListViewModel extends BaseAndroidViewModel {
             mutableState = this.items;
             obj2 = mutableState.getValue();
             // The copy is rebuilt from the caller's list on every retry.
-            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(BillData.copy((BillData) iterator.next(), null, null, false, 511));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +41,9 @@ public final class LoadEventsCoroutine extends t39
         ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         SettingsViewModel2 settingsViewModel2 = this.viewModel;
-        List holidayDates = settingsViewModel2.themeSource.getDays(1, ((DateInfo) CollectionUtils.first((List) this.events)).year, ((DateInfo) CollectionUtils.first((List) this.events)).month);
+        List holidayDates = settingsViewModel2.themeSource.getDays(1, ((DateInfo) CollectionsKt.first((List) this.events)).year, ((DateInfo) CollectionsKt.first((List) this.events)).month);
         List<DateInfo> list2 = this.events;
-        CalendarDay lunar = ((DateInfo) CollectionUtils.first(list2)).toLunar();
+        CalendarDay lunar = ((DateInfo) CollectionsKt.first(list2)).toLunar();
         CalendarDay lunar2 = ((DateInfo) CollectionUtils.last(list2)).toLunar();
         CalendarDay lunar3 = ((DateInfo) list2.get(15)).toLunar();
         ColumnIndexMap monthDaysBuilder = new ColumnIndexMap();

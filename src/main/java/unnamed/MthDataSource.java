@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import com.prilavel.database.room.mth.MthDatabase;
@@ -28,7 +29,7 @@ public final class MthDataSource {
 
     public final CityInfo[] getItems() {
         List list = (List) BillCoroutines.execute(this.dao.target, true, false, new DatabaseTask(22));
-        Collection collectionArrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        Collection collectionArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Each CityProjection becomes a CityInfo carrying only latitude, longitude and id, in row
         // order.
         for (CityProjection cityProjection : (List<CityProjection>) list) {
@@ -59,7 +60,7 @@ public final class MthDataSource {
 
     public final int[] getIds() {
         List<CountryEntity> list = (List) BillCoroutines.execute(this.dao.target, true, false, new DatabaseTask(21));
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CountryEntity countryEntity : list) {
             arrayList.add(Integer.valueOf(countryEntity.mainId));
         }
@@ -68,7 +69,7 @@ public final class MthDataSource {
 
     public final String[] getLabels() {
         List<CountryEntity> list = (List) BillCoroutines.execute(this.dao.target, true, false, new DatabaseTask(21));
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CountryEntity countryEntity : list) {
             // Each label joins the two names with a hyphen, English name first; enName "A" and
             // faName "B" give "A-B".

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.prilavel.badesaba.R;
 
@@ -195,7 +196,7 @@ public final class PlayerEventHandler implements PlayerEventListener {
                     }
                     // Sorted resolutions are appended after the placeholder, so quality index 0
                     // stays the default entry.
-                    qualities.addAll(CollectionUtils.sortedWith(resolutions, new ResolutionComparator()));
+                    qualities.addAll(CollectionsKt.sortedWith(resolutions, new ResolutionComparator()));
                     // Languages are appended in the order they were found, so the index recorded
                     // in the loop points to the matching entry.
                     subtitles.addAll(subtitleLanguages);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -296,7 +297,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                                 // kept, and it is trimmed. For example, a formatted string A - B
                                 // puts A into the message.
                                 String arr[] = {"-"};
-                                String firstDate = (String) CollectionUtils.first(StringUtils3.split(jalali, arr, 0, 6));
+                                String firstDate = (String) CollectionsKt.first(StringUtils3.split(jalali, arr, 0, 6));
 
                                 String strS = owner.Q0(R.string.invalid_end_recurrence_date_selected_date, StringUtils2.trim((CharSequence) firstDate).toString());
                                 strS.getClass();

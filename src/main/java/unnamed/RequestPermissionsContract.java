@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
@@ -126,7 +127,7 @@ public final class RequestPermissionsContract extends ResultContract {
         ArrayList permissionsList = ArrayUtils.asArrayList(permissions);
         Iterator permIter = permissionsList.iterator();
         Iterator grantIter = granted.iterator();
-        ArrayList pairs = new ArrayList(Math.min(CollectionUtils.collectionSizeOrDefault(permissionsList, 10), CollectionUtils.collectionSizeOrDefault(granted, 10)));
+        ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionsList, 10), CollectionsKt.collectionSizeOrDefault(granted, 10)));
 
         // Zips the two lists and stops at the shorter one. Example: [CAMERA, MIC] with results [0,
         // -1] gives {CAMERA=true, MIC=false}. An extra permission without a result is dropped.

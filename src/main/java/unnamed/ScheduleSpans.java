@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public abstract class ScheduleSpans {
 
         // Starting at the first entry's year means the loop adds no TimeChange for that year; its
         // only marker is the conditional one added before the loop.
-        int currentYear = ((TimelineEvents.TimedEntry) CollectionUtils.first(entries)).getYear();
+        int currentYear = ((TimelineEvents.TimedEntry) CollectionsKt.first(entries)).getYear();
         // Starting as null means the first entry with a date gets a day marker.
         CalendarDate.DateInfo currentDate = null;
 
@@ -56,8 +57,8 @@ public abstract class ScheduleSpans {
         // Lead with a year marker unless the first entry lies after the given time
         SegmentList result = new SegmentList();
 
-        if (((TimelineEvents.TimedEntry) CollectionUtils.first(entries)).millis <= mCurrentClockMs) {
-            result.add(new TimelineEvents.TimeChange(((TimelineEvents.TimedEntry) CollectionUtils.first(entries)).date.year));
+        if (((TimelineEvents.TimedEntry) CollectionsKt.first(entries)).millis <= mCurrentClockMs) {
+            result.add(new TimelineEvents.TimeChange(((TimelineEvents.TimedEntry) CollectionsKt.first(entries)).date.year));
         }
 
         // Markers are added only when the year or date differs from the previous entry, so entries
@@ -187,6 +188,6 @@ public abstract class ScheduleSpans {
 
         // Occurrences of all events are sorted by ItemComparator2 before becoming the returned
         // set.
-        return CollectionUtils.toSet(CollectionUtils.sortedWith(list, new ItemComparator2()));
+        return CollectionUtils.toSet(CollectionsKt.sortedWith(list, new ItemComparator2()));
     }
 }

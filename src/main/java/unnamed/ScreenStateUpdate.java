@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
@@ -68,7 +69,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
             // Publish copies of the participants, retrying until the state update succeeds
             do {
                 value = mutableState.getValue();
-                arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(ParticipantItem.copyWith((ParticipantItem) iterator.next(), null, null, false, 511));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +35,7 @@ public final class SnapshotMapper extends SuspendLambda implements InflateFuncti
         final PreferenceStore2 store = this.store;
         final PreferenceSnapshot params = this.params;
         final Iterable iterable = params.asMap().keySet();
-        final ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             list.add(((PreferenceSnapshot.PreferenceKey) iterator.next()).name);

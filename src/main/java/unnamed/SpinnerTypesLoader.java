@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.widget.ArrayAdapter;
@@ -32,7 +33,7 @@ public final class SpinnerTypesLoader extends SuspendBlock implements TwoArgFunc
 
         Iterable iter = owner.logs;
         // Sizes the list from the log collection, or uses 10 when that size cannot be read.
-        ArrayList types = new ArrayList(CollectionUtils.collectionSizeOrDefault(iter, 10));
+        ArrayList types = new ArrayList(CollectionsKt.collectionSizeOrDefault(iter, 10));
 
         for (Object row : iter) {
             AppLogRow log = (AppLogRow) row;

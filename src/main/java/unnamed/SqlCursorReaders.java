@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -53,13 +54,13 @@ public abstract class SqlCursorReaders {
                 // lists stay index-aligned: seqno 0 = a ASC and seqno 1 = b DESC give [a, b] and
                 // [ASC, DESC].
                 Iterable sortedColumns = ListUtils2.sortedWith(columnsBySeqno.entrySet(), new EntryKeyComparator());
-                ArrayList columnNames = new ArrayList(CollectionUtils.sizeOrDefault(sortedColumns, 10));
+                ArrayList columnNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnNames.add((String) entry.getValue());
                 }
                 List columns = ListUtils2.toList(columnNames);
                 Iterable sortedOrders = ListUtils2.sortedWith(ordersBySeqno.entrySet(), new OrderEntryComparator());
-                ArrayList orderNames = new ArrayList(CollectionUtils.sizeOrDefault(sortedOrders, 10));
+                ArrayList orderNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderNames.add((String) entry.getValue());
                 }

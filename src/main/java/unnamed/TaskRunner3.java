@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class TaskRunner3 implements Producer {
                 } else {
                     cleaned = certificates;
                 }
-                ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(cleaned, 10));
+                ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(cleaned, 10));
                 for (Object certificate : cleaned) {
                     // Each element is cast to X509Certificate, so a non-X509 entry fails with
                     // ClassCastException.

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -118,7 +119,7 @@ public final class TicketChatLambda implements Mapper {
                         throw null;
                     }
 
-                    recyclerView.scrollToPosition(CollectionUtils.lastIndex(fragment.ticketChatAdapter.items));
+                    recyclerView.scrollToPosition(CollectionsKt.getLastIndex(fragment.ticketChatAdapter.items));
                 } else {
                     if (fragment.ticketChatAdapter == null) {
                         PropertyChecks.throwUninitialized("ticketChatAdapter");
@@ -140,7 +141,7 @@ public final class TicketChatLambda implements Mapper {
                         throw null;
                     }
 
-                    recyclerView.smoothScrollToPosition(CollectionUtils.lastIndex(fragment.ticketChatAdapter.items));
+                    recyclerView.smoothScrollToPosition(CollectionsKt.getLastIndex(fragment.ticketChatAdapter.items));
                 }
 
                 // Both paths end by hiding the empty state and progress, showing the content and
@@ -243,7 +244,7 @@ public final class TicketChatLambda implements Mapper {
                     throw null;
                 }
 
-                recyclerView.scrollToPosition(CollectionUtils.lastIndex(fragment.ticketChatAdapter.items));
+                recyclerView.scrollToPosition(CollectionsKt.getLastIndex(fragment.ticketChatAdapter.items));
                 // A ticket already closed when the history arrives switches the screen into its
                 // loading state.
                 if (fragment.getViewModel().ticketClosed)

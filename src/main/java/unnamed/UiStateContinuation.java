@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import com.prilavel.badesaba.databinding.FragmentEventListBinding;
 
@@ -87,7 +88,7 @@ public final class UiStateContinuation extends SuspendLambda implements Function
                     entries.add(item);
                 }
             }
-            adapter.items = CollectionUtils.sortedWith(entries, new EntryComparator2());
+            adapter.items = CollectionsKt.sortedWith(entries, new EntryComparator2());
             adapter.notifyDataSetChanged();
 
         }
