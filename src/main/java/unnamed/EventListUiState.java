@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -60,7 +61,7 @@ public final class EventListUiState {
             }
          }
 
-         monthList = (List<PrayerTimes.PrayerTime>) ListUtils2.sortedWith(months, (Comparator)(new Comparator() {
+         monthList = (List<PrayerTimes.PrayerTime>) CollectionsKt.sortedWith(months, (Comparator)(new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                return ValueUtils.compareValues(((PrayerTimes.PrayerTime)first).e, ((PrayerTimes.PrayerTime)second).e);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,7 +55,7 @@ public final class JsonToPrefsMapper extends SuspendLambda implements TwoArgFunc
                     configStore.put(new PreferenceSnapshot.PreferenceKey(next), value);
                 } else if (value instanceof List) {
                     PreferenceSnapshot.PreferenceKey setKey = new PreferenceSnapshot.PreferenceKey(next);
-                    Set set = ListUtils2.toSet((Iterable) value);
+                    Set set = CollectionsKt.toSet((Iterable) value);
                     configStore.put(setKey, set);
                 }
             }

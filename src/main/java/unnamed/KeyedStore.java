@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -68,6 +69,6 @@ public final class KeyedStore implements StorageBackend {
             linkedHashMap2.remove((WorkGenerationalId) it.next());
         }
         // Returns the removed entries themselves, in their original insertion order.
-        return ListUtils2.toList(linkedHashMap.values());
+        return CollectionsKt.toList(linkedHashMap.values());
     }
 }

@@ -57,6 +57,6 @@ public final class ListViewModel extends BaseAndroidViewModel {
             while (iterator.hasNext()) {
                 arrayList.add(BillData.copy((BillData) iterator.next(), null, null, false, 511));
             }
-        } while (!mutableState.compareAndSet(obj2, ListUtils2.toList(arrayList)));
+        } while (!mutableState.compareAndSet(obj2, CollectionsKt.toList(arrayList)));
     }
 }

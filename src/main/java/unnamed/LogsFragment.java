@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,16 +109,16 @@ public final class LogsFragment extends BaseHiltFragment {
       // order.
       switch (sortOption) {
          case "Event Type Asc":
-            logs = ListUtils2.sorted(logs, new EventTypeAscComparator());
+            logs = CollectionsKt.sortedWith(logs, new EventTypeAscComparator());
             break;
          case "Event Type Desc":
-            logs = ListUtils2.sorted(logs, new EventTypeDescComparator());
+            logs = CollectionsKt.sortedWith(logs, new EventTypeDescComparator());
             break;
          case "Date Desc":
-            logs = ListUtils2.sorted(logs, new DateDescComparator());
+            logs = CollectionsKt.sortedWith(logs, new DateDescComparator());
             break;
          case "Date Asc":
-            logs = ListUtils2.sorted(logs, new DateAscComparator());
+            logs = CollectionsKt.sortedWith(logs, new DateAscComparator());
             break;
          default:
             break;
@@ -198,7 +199,7 @@ public final class LogsFragment extends BaseHiltFragment {
       spinner.setAdapter(typeAdapter);
       // The sort spinner is filled from sortOptions, so its positions line up with the indexes
       // applyFilters uses.
-      ArrayAdapter sortAdapter = new ArrayAdapter<>(this.requireContext(), android.R.layout.simple_spinner_item, ListUtils2.toList(this.sortOptions));
+      ArrayAdapter sortAdapter = new ArrayAdapter<>(this.requireContext(), android.R.layout.simple_spinner_item, CollectionsKt.toList(this.sortOptions));
       sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
       spinner = this.sortSpinner;
       if (spinner == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -65,7 +66,7 @@ public class NearEventNotification extends BaseCardItem {
                         }
                     }
                 } else {
-                    day = (Integer) ListUtils2.firstOrNull(dayList);
+                    day = (Integer) CollectionsKt.firstOrNull(dayList);
                 }
                 if (day != null) {
                     tempDate.day = day;
@@ -103,7 +104,7 @@ public class NearEventNotification extends BaseCardItem {
                         }
                     }
                 } else {
-                    day = (Integer) ListUtils2.firstOrNull(dayList);
+                    day = (Integer) CollectionsKt.firstOrNull(dayList);
                 }
                 if (day != null) {
                     tempDate2.day = day;

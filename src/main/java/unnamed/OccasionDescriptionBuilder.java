@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public final class OccasionDescriptionBuilder {
             );
 
             String nextDayEvent = "";
-            EvnotroOccasionModel eventModel = (EvnotroOccasionModel) ListUtils2.firstOrNull(listNextDay);
+            EvnotroOccasionModel eventModel = (EvnotroOccasionModel) CollectionsKt.firstOrNull(listNextDay);
 
             if (eventModel != null) {
                 nextDayEvent = CommonUtils.concatStrings("_ ", eventModel.subject);

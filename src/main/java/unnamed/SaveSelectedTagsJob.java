@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +48,7 @@ public final class SaveSelectedTagsJob extends SuspendLambda implements TwoArgFu
         Collection distinctTags;
         if (tags != null) {
             // Null entries are removed first, then duplicates through ListUtils2.
-            distinctTags = ListUtils2.distinct(ListUtils2.filterNotNull(tags));
+            distinctTags = CollectionsKt.distinct(CollectionsKt.filterNotNull(tags));
         } else {
             distinctTags = null;
         }

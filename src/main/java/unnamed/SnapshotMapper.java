@@ -59,7 +59,7 @@ public final class SnapshotMapper extends SuspendLambda implements InflateFuncti
         for (final Map.Entry<Object, Object> selected : destination.entrySet()) {
             Object value = selected.getValue();
             if (value instanceof Set) {
-                value = ListUtils2.toSet((Iterable) value);
+                value = CollectionsKt.toSet((Iterable) value);
             }
             destination2.put(selected.getKey(), value);
         }

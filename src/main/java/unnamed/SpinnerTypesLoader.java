@@ -41,7 +41,7 @@ public final class SpinnerTypesLoader extends SuspendBlock implements TwoArgFunc
         }
 
         // Example: log types [A, B, A] become filterTypes holding A and B, each once.
-        List distinctTypes = ListUtils2.distinct(ListUtils2.toList(ListUtils2.toSet(types)));
+        List distinctTypes = CollectionsKt.distinct(CollectionsKt.toList(CollectionsKt.toSet(types)));
         owner.filterTypes = distinctTypes;
 
         // "All Types" always sits at adapter position 0, so the real types start at position 1.

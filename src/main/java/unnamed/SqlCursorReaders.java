@@ -20,7 +20,7 @@ public abstract class SqlCursorReaders {
         while (statement.moveToNext()) {
             builder.add(new ForeignKeyColumn((int) statement.getLong(idColumn), (int) statement.getLong(seqColumn), statement.getString(fromColumn), statement.getString(toColumn)));
         }
-        return ListUtils2.sorted(ListUtils.build(builder));
+        return CollectionsKt.sorted(ListUtils.build(builder));
     }
 
     public static final TableSchema.IndexInfo readIndex(final SqliteDatabase database, final String name, final boolean unique) {
@@ -53,18 +53,18 @@ public abstract class SqlCursorReaders {
                 // and, below, the orders list. While both comparators order the keys alike, the
                 // lists stay index-aligned: seqno 0 = a ASC and seqno 1 = b DESC give [a, b] and
                 // [ASC, DESC].
-                Iterable sortedColumns = ListUtils2.sortedWith(columnsBySeqno.entrySet(), new EntryKeyComparator());
+                Iterable sortedColumns = CollectionsKt.sortedWith(columnsBySeqno.entrySet(), new EntryKeyComparator());
                 ArrayList columnNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnNames.add((String) entry.getValue());
                 }
-                List columns = ListUtils2.toList(columnNames);
-                Iterable sortedOrders = ListUtils2.sortedWith(ordersBySeqno.entrySet(), new OrderEntryComparator());
+                List columns = CollectionsKt.toList(columnNames);
+                Iterable sortedOrders = CollectionsKt.sortedWith(ordersBySeqno.entrySet(), new OrderEntryComparator());
                 ArrayList orderNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderNames.add((String) entry.getValue());
                 }
-                index = new TableSchema.IndexInfo(name, unique, columns, ListUtils2.toList(orderNames));
+                index = new TableSchema.IndexInfo(name, unique, columns, CollectionsKt.toList(orderNames));
             }
         } catch (Throwable e) {
             // The exception is rethrown unchanged after closeFinally closes the statement with it;

@@ -104,7 +104,7 @@ public final class TaskRunner3 implements Producer {
                 // More than one row means the name belongs to a chain of work, which this update
                 // path rejects.
                 if (size <= 1) {
-                    WorkSpecRecord.WorkSpecStateRow row = (WorkSpecRecord.WorkSpecStateRow) ListUtils2.firstOrNull(rows);
+                    WorkSpecRecord.WorkSpecStateRow row = (WorkSpecRecord.WorkSpecStateRow) CollectionsKt.firstOrNull(rows);
                     if (row == null) {
                         List requests = ListUtils.listOf(request);
                         WorkEnqueuer.enqueue(new ContinuationRequest(factory, name, ExistingPolicy.KEEP, requests));

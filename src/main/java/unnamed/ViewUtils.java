@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -47,7 +48,7 @@ public final class ViewUtils {
          obj = (Entry)iterator.next();
       }
 
-      return (String)ListUtils2.firstOrNull((List)keys);
+      return (String)CollectionsKt.firstOrNull((List)keys);
    }
 
    public static final void setVisibilityAll(int visibility, ArrayList views) {
