@@ -11,6 +11,8 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -111,7 +113,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
     public final SettingsLauncher permissionLauncher;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -135,7 +137,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
         Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new OwnerProducer(ownerProvider));
         // The null producer means creation extras always come from the owner or the fallback in
         // DefaultExtrasProvider.
-        this.viewModelLazy = new l5a(ClassReferences.of(BackupRestoreViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        this.viewModelLazy = new l5a(Reflection.getOrCreateKotlinClass(BackupRestoreViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new DefaultFactoryProvider(this, ownerLazy),
                 new DefaultExtrasProvider(null, ownerLazy));
         this.permissionLauncher = (SettingsLauncher) q1(new BackupFragmentListener(this, 0),

@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -95,7 +96,7 @@ public final class EventLoginRequirementsFragment extends BaseFragment7 implemen
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

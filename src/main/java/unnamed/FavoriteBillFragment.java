@@ -9,9 +9,8 @@
 package unnamed;
 
 import loading.LoadingState;
-
 import com.prilavel.payment.billpayment.data.remote.BillApi;
-
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -101,7 +100,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         super.onCreate(bundle);
         // The view model is obtained here, ahead of setupViews, which reads all of its LiveData
         // fields.
-        this.viewModel = (FavoriteBillViewModel) new ViewModelProviderFactory(this).get(ClassReferences.forClass(FavoriteBillViewModel.class));
+        this.viewModel = (FavoriteBillViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(FavoriteBillViewModel.class));
     }
 
     @Override

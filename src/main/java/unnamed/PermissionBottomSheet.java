@@ -9,6 +9,7 @@ package unnamed;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -110,9 +111,9 @@ public final class PermissionBottomSheet extends BaseBottomSheetDialogFragment {
 
     public static final class Companion {
         /**
-         * The ConstructorMarker argument is ignored, so both constructors give an empty companion.
+         * The DefaultConstructorMarker argument is ignored, so both constructors give an empty companion.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

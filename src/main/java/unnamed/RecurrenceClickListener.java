@@ -8,7 +8,8 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     AbstractDate.SolarDate q = owner.defaultEndTime;
 
                     if (q == null) {
-                        IntrinsicsKt.throwUninitialized("defaultEndTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultEndTime");
                         throw null;
                     } else {
                         dialogBase.setDate(q, new PrayTime(), false);
@@ -135,7 +136,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateRadioButtons();
                     owner.updateWeekdayVisibility();
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -159,7 +160,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
 
                         Epoch date = owner.selectedDate;
                         if (date == null) {
-                            IntrinsicsKt.throwUninitialized("selectedDate");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                             throw null;
                         }
                         dow = date.getDayOfWeek();
@@ -171,7 +172,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateWeekdayVisibility();
 
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -189,7 +190,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateRadioButtons();
                     owner.updateWeekdayVisibility();
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -207,7 +208,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     owner.updateRadioButtons();
                     owner.updateWeekdayVisibility();
                 } else {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -222,7 +223,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                 RecurrenceRule rule = owner.currentRecurrence;
 
                 if (rule == null) {
-                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                     throw null;
                 }
 
@@ -262,7 +263,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                     rule = owner.currentRecurrence;
 
                     if (rule == null) {
-                        IntrinsicsKt.throwUninitialized("currentRecurrence");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                         throw null;
                     }
 
@@ -280,7 +281,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
 
                         if (paramDate != null) {
                             if (paramEpoch == null) {
-                                IntrinsicsKt.throwUninitialized("selectedDate");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                                 throw null;
                             }
                             // An end date before the selected start date is rejected, and the
@@ -296,9 +297,9 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                                 // kept, and it is trimmed. For example, a formatted string A - B
                                 // puts A into the message.
                                 String arr[] = {"-"};
-                                String firstDate = (String) CollectionUtils.first(StringUtils3.split(jalali, arr, 0, 6));
+                                String firstDate = (String) CollectionsKt.first(StringUtils3.split(jalali, arr, 0, 6));
 
-                                String strS = owner.Q0(R.string.invalid_end_recurrence_date_selected_date, StringUtils3.trim((CharSequence) firstDate).toString());
+                                String strS = owner.Q0(R.string.invalid_end_recurrence_date_selected_date, StringUtils2.trim((CharSequence) firstDate).toString());
                                 strS.getClass();
                                 owner.showToast(strS);
                                 break;
@@ -334,7 +335,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                                         break;
                                     }
                                 } else {
-                                    IntrinsicsKt.throwUninitialized("currentRecurrence");
+                                    Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                                     throw null;
                                 }
                             }
@@ -362,14 +363,14 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        IntrinsicsKt.throwUninitialized("currentRecurrence");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                         throw null;
                     }
 
                     RecurrenceRule rule3 = owner.currentRecurrence;
 
                     if (rule3 == null) {
-                        IntrinsicsKt.throwUninitialized("currentRecurrence");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                         throw null;
                     } else if (rule3.end instanceof DurationEnd.CountEnd) {
                         RecurrenceSheetBinding binding = owner.binding;
@@ -381,7 +382,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                         rule3 = owner.currentRecurrence;
 
                         if (rule3 == null) {
-                            IntrinsicsKt.throwUninitialized("currentRecurrence");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                             throw null;
                         } else {
                             DurationEnd.CountEnd countEnd = new DurationEnd.CountEnd(count);
@@ -406,11 +407,11 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                             recurrenceListener.onRecurrenceSelected(getRecurrenceRule);
                             owner.C1();
                         } else {
-                            IntrinsicsKt.throwUninitialized("currentRecurrence");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentRecurrence");
                             throw null;
                         }
                     } else {
-                        IntrinsicsKt.throwUninitialized("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                 }

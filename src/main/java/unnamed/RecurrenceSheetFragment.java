@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -506,7 +507,7 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
      * Carries no state; the extra constructor only takes a marker argument.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

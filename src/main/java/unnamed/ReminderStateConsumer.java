@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -100,7 +101,7 @@ public final class ReminderStateConsumer implements Mapper {
                         // errorDialog must be set before the first state with an error arrives;
                         // otherwise this throws.
                         if (errorStateView == null) {
-                            Intrinsics.throwUninitialized("errorDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                             throw null;
                         }
                         BaseDialog2.Builder builder = errorStateView.listener;

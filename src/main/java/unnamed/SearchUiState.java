@@ -5,7 +5,8 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class SearchUiState {
      * no-argument constructor passes 31, which sets all five bits. It therefore yields false,
      * false, null results, a new NotFoundState(false, null, 3, null) and false.
      */
-    public SearchUiState(boolean isSearching, boolean shouldShowInternetWarning, List<ResultModel> list, NotFoundState searchItemNotFoundState, boolean searchResultError, int mask, ConstructorMarker marker) {
+    public SearchUiState(boolean isSearching, boolean shouldShowInternetWarning, List<ResultModel> list, NotFoundState searchItemNotFoundState, boolean searchResultError, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isSearching, (mask & 2) != 0 ? false : shouldShowInternetWarning, (mask & 4) != 0 ? null : list,
                 (mask & 8) != 0 ? new NotFoundState(false, null, 3, null) : searchItemNotFoundState, (mask & 0x10) != 0 ? false : searchResultError);
     }
@@ -70,7 +71,7 @@ public final class SearchUiState {
         if (this.isSearching != searchUiState.isSearching) {
             return false;
         }
-        return this.shouldShowInternetWarning == searchUiState.shouldShowInternetWarning && IntrinsicsKt.areEqual(this.results, searchUiState.results) && IntrinsicsKt.areEqual(this.searchItemNotFoundState, searchUiState.searchItemNotFoundState) && this.searchResultError == searchUiState.searchResultError;
+        return this.shouldShowInternetWarning == searchUiState.shouldShowInternetWarning && Intrinsics.areEqual(this.results, searchUiState.results) && Intrinsics.areEqual(this.searchItemNotFoundState, searchUiState.searchItemNotFoundState) && this.searchResultError == searchUiState.searchResultError;
     }
 
     /**

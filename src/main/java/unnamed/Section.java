@@ -6,7 +6,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;

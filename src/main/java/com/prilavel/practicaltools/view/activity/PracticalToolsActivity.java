@@ -10,6 +10,7 @@ package com.prilavel.practicaltools.view.activity;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -19,7 +20,6 @@ import com.prilavel.badesaba.R;
 
 import unnamed.BaseActivity3;
 import unnamed.BaseFragment2;
-import unnamed.ConstructorMarker;
 import unnamed.FragmentNavigator;
 import unnamed.OnBackPressedDispatcherHelper;
 import unnamed.PracticalToolsBackCallback;
@@ -166,7 +166,7 @@ public final class PracticalToolsActivity extends BaseActivity3 implements Fragm
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
