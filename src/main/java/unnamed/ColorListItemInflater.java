@@ -9,7 +9,9 @@ import com.prilavel.badesaba.databinding.BottomSheetColorListItemAdapterBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class ColorListItemInflater extends AdhanRequest implements InflateFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class ColorListItemInflater extends AdhanRequest implements Function3 {
     public static final ColorListItemInflater INSTANCE = new ColorListItemInflater();
 
     public ColorListItemInflater() {

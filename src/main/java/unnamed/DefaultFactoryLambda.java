@@ -1,9 +1,11 @@
 /*
  * Producer that picks the view model factory: the owner's default factory when the owner supports
- * one and it is non-null, otherwise the result of the fragment's u method.
+ * one and it is non-null, otherwise the fragment's own default factory.
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -32,13 +34,13 @@ public final class DefaultFactoryLambda extends Lambda implements Producer {
       }
 
       if(factoryOwner != null) {
-         ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+         ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
          if(factory != null) {
             return factory;
          }
       }
 
       // Fallback for an owner without default-factory support or one that returned null.
-      return this.$this_viewModels.u();
+      return this.$this_viewModels.getDefaultViewModelProviderFactory();
    }
 }

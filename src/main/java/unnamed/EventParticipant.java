@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.text.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +38,6 @@ public final class EventParticipant {
 
     @Override
     public final String toString() {
-        return StringUtils.concatFields("EventParticipantDto(name=", this.name, ", cellPhone=", this.cellphone, ")");
+        return StringUtils.appendLast("EventParticipantDto(name=", this.name, ", cellPhone=", this.cellphone, ")");
     }
 }

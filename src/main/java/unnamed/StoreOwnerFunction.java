@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerFunction extends Lambda implements Producer {

@@ -1,8 +1,10 @@
 /*
  * Producer that takes the owner from the lazy holder, creating it on first use, and returns that
- * owner's store through A().
+ * owner's store.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 

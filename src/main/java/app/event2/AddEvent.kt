@@ -19,7 +19,7 @@ data class AddEvent(
     val location: String? = null,
     val link: String? = null,
     val description: String? = null,
-) : EventRoute() {
+) : EventModel() {
     /**
      * Public clone returns Any, so callers must cast.
      */

@@ -8,7 +8,7 @@ import app.date.StructMonth
 data class EventDetail(
     val eventId: Long,
     val date: StructMonth?
-) : EventRoute() {
+) : EventModel() {
     /**
      * Public clone returns Any; callers must cast.
      */

@@ -7,6 +7,6 @@ data class EventList(
     val year: Int?,
     val month: Int?,
     val day: Int?
-) : EventRoute() {
+) : EventModel() {
     public override fun clone(): Any = super.clone()
 }

@@ -2,7 +2,7 @@ package app.event2
 
 data class Search(
     val query: String?
-) : EventRoute() {
+) : EventModel() {
     /**
      * Public clone returns Any; callers must cast the result.
      */

@@ -7,7 +7,7 @@ import app.task.TaskData
  * errorMessage may be null; the observer passes it to showError as is.
  */
 data class PageInitiateSate(
-    var pageOpenState: PageOpenType?,
+    var pageOpenState: ReminderMode?,
     var occasionsTitle: List<String>,
     var reminderModel: EventModel,
     val isLoading: Boolean,

@@ -10,6 +10,11 @@ public enum ReminderMode {
     DEFAULT,
 
     /**
+     * The mode for editing an event.
+     */
+    EDIT_EVENT,
+
+    /**
      * The mode for editing a reminder.
      */
     EDIT_REMIND

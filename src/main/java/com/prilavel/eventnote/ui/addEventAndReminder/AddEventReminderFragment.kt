@@ -2,7 +2,7 @@ package com.prilavel.eventnote.ui.addEventAndReminder
 
 import addeventreminder.AddEventReminderHolder
 import addeventreminder.AlarmPermissionsState
-import addeventreminder.PageOpenType
+import app.reminder2.ReminderMode
 import addeventreminder.RecurrenceListener
 import android.app.Activity
 import android.content.ContentResolver
@@ -404,11 +404,11 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     }
 
     fun isEventEditMode(): Boolean {
-        return reminderModel.type == PageOpenType.EDIT_EVENT
+        return reminderModel.type == ReminderMode.EDIT_EVENT
     }
 
     private fun isReminderEditMode(): Boolean {
-        return reminderModel.type == PageOpenType.EDIT_REMIND
+        return reminderModel.type == ReminderMode.EDIT_REMIND
     }
 
     private fun maybeVisibleLinkField() {

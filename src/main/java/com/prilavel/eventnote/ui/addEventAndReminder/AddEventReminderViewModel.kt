@@ -1,7 +1,7 @@
 package com.prilavel.eventnote.ui.addEventAndReminder
 
 import addstate.AlarmPermissionsState
-import addstate.PageOpenType
+import app.reminder2.ReminderMode
 import addstate.PageState
 import addstate.SaveRemindState
 import alarmnote.AlarmNoteType
@@ -112,7 +112,7 @@ class AddEventReminderViewModel(
 
     var eventOccasionIndex = -1
 
-    var pageOpenType = PageOpenType.DEFAULT
+    var pageOpenType = ReminderMode.DEFAULT
 
     private var clientToken: String = ""
 
@@ -728,7 +728,7 @@ class AddEventReminderViewModel(
 
     private fun saveEventOrReminder() {
         // Only the DEFAULT open type inserts a new row. Every edit type updates the existing one.
-        if (pageOpenType == PageOpenType.DEFAULT) {
+        if (pageOpenType == ReminderMode.DEFAULT) {
             addEventOrReminder()
         } else {
             updateEventOrReminder()
@@ -892,7 +892,7 @@ class AddEventReminderViewModel(
         occasionModelList = item
         // item is the same list object as occasionModelList, so removing entry 0 in reminder-edit
         // mode also shifts every index used against occasionModelList.
-        if (pageOpenType == PageOpenType.EDIT_REMIND) {
+        if (pageOpenType == ReminderMode.EDIT_REMIND) {
             item.removeAt(0)
         }
         getAlarmsForOccasion(occasionModelList)
@@ -1150,7 +1150,7 @@ class AddEventReminderViewModel(
             setAlarms()
             val state = SaveRemindState(
                 shouldPerformNextStep = true,
-                shouldGoToEventPage = pageOpenType == PageOpenType.DEFAULT,
+                shouldGoToEventPage = pageOpenType == ReminderMode.DEFAULT,
                 eventsListTypeResponse = eventLisTypeBundleInfo,
                 isEvent = isEventType()
             )
@@ -1395,7 +1395,7 @@ class AddEventReminderViewModel(
                 setAlarms()
                 val value = SaveRemindState(
                     shouldPerformNextStep = true,
-                    shouldGoToEventPage = pageOpenType == PageOpenType.DEFAULT,
+                    shouldGoToEventPage = pageOpenType == ReminderMode.DEFAULT,
                     eventsListTypeResponse = eventLisTypeBundleInfo,
                     isEvent = isEventType()
                 )
@@ -1602,7 +1602,7 @@ class AddEventReminderViewModel(
     }
 
     fun isInEventEditMode(): Boolean {
-        return pageOpenType == PageOpenType.EDIT_EVENT
+        return pageOpenType == ReminderMode.EDIT_EVENT
     }
 
     private fun emitNewEventAdded() {

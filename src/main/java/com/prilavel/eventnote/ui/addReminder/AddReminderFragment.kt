@@ -2,7 +2,7 @@ package com.prilavel.eventnote.ui.addReminder
 
 import addreminder.AddReminderCompanion
 import addreminder.AlarmPermissionsState
-import addreminder.PageOpenType
+import app.reminder2.ReminderMode
 import addreminder.RecurrenceListener
 import alarmpermission.FullScreenAlertPermissionUtil
 import alertdialog.DefaultErrorDialog
@@ -257,7 +257,7 @@ class AddReminderFragment : Hilt_AddReminderFragment() {
     }
 
     private fun isReminderEditMode(): Boolean {
-        return reminderModel.pageOpenType == PageOpenType.EDIT_REMIND
+        return reminderModel.pageOpenType == ReminderMode.EDIT_REMIND
     }
 
     private fun openOccasionBottomSheet() {

@@ -49,7 +49,7 @@ import nl.DialogMessage
 import pe.ReminderNoteRepository
 import ss.ApiUrlKey
 import te.AlarmPermissionsState
-import te.PageOpenType
+import app.reminder2.ReminderMode
 import te.PageState
 import te.SaveRemindState
 import java.util.ArrayList
@@ -76,7 +76,7 @@ class AddReminderViewModel(
     private var eventLisTypeBundleInfo: String? = null
 
     var eventOccasionIndex = -1
-    var pageOpenType = PageOpenType.DEFAULT
+    var pageOpenType = ReminderMode.DEFAULT
     var shareRemindIdBundleInfo: String? = null
     var remindPreFilledModel: RemindPreFilledModel? = null
     private var isAzanAndAlarmsPermissionActivityShownOnce = false
@@ -687,7 +687,7 @@ class AddReminderViewModel(
             _saveRemindDataState.postValue(
                 SaveRemindState(
                     isSavingFinished = true,
-                    isStartCategory = pageOpenType == PageOpenType.DEFAULT,
+                    isStartCategory = pageOpenType == ReminderMode.DEFAULT,
                     remindType = eventLisTypeBundleInfo
                 )
             )
@@ -695,7 +695,7 @@ class AddReminderViewModel(
     }
 
     private fun saveEventOrReminder() {
-        if (pageOpenType == PageOpenType.DEFAULT) addEventOrReminder()
+        if (pageOpenType == ReminderMode.DEFAULT) addEventOrReminder()
         else updateEventOrReminder()
     }
 

@@ -11,7 +11,7 @@ import com.prilavel.badesaba.databinding.EventContactItemLayoutBinding
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.addEvent.editParticipant.EditParticipantBottomSheet
 import participantedit.ContactEditCallback
-import pagemode.PageOpenType
+import app.reminder2.ReminderMode
 import contactlist.ContactListener
 import callbacks.Callback
 
@@ -27,13 +27,13 @@ class ContactsAdapter(
 
     private var listener: ContactListener? = null
     var contacts: MutableList<ParticipantDataModel> = mutableListOf()
-    private var pageOpenType: PageOpenType = PageOpenType.DEFAULT
+    private var pageOpenType: ReminderMode = ReminderMode.DEFAULT
 
     /**
      * Changing the mode does not rebind existing rows, so set it before the list is filled.
      */
     private val isEventEditMode: Boolean
-        get() = pageOpenType == PageOpenType.EDIT_EVENT
+        get() = pageOpenType == ReminderMode.EDIT_EVENT
 
     private fun openEditContactBottomSheet(modelData: ParticipantDataModel) {
         val editContactBottomSheet = EditParticipantBottomSheet(
@@ -81,7 +81,7 @@ class ContactsAdapter(
         notifyDataSetChanged()
     }
 
-    fun setPageMode(pageOpenType: PageOpenType) {
+    fun setPageMode(pageOpenType: ReminderMode) {
         this.pageOpenType = pageOpenType
     }
 

@@ -24,8 +24,10 @@ data class RemindPreFilledModel(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<RemindPreFilledModel> = ParcelCreator(4)
+        val CREATOR: Parcelable.Creator<RemindPreFilledModel> =
+            ParcelCreator(4) as Parcelable.Creator<RemindPreFilledModel>
     }
 
 }
