@@ -8,14 +8,14 @@ import android.net.Uri;
 import com.bumptech.glide.e_2;
 import com.prilavel.base.util.manageuri.CancelNotificationAndOpenUriActivity;
 
-import my.l;
+import kotlin.Lazy;
 
 import app.di3.ModuleProvider;
 import app.layout2.LazyFactory;
 
 public final class EventIntentFactory {
 
-    public final l lazyValue;
+    public final Lazy lazyValue;
     public Uri eventUri;
     public final Context context;
 

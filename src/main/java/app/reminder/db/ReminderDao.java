@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.database2.AssetDatabase;
-import app.database2.DatabaseProvider;
+import app.database.DatabaseProvider;
 import app.settings.model.RemindFileModel;
 import app.text.Strings;
 

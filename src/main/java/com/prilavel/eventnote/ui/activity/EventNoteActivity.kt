@@ -11,7 +11,7 @@ import com.google.android.material.R
 import com.prilavel.badesaba.manageuri.ManageUri
 import com.prilavel.base.ToolbarClickListener
 import com.prilavel.calendar.ui.view.ManageCalendarInfoBase
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.addEventAndReminder.AddEventReminderFragment
 import com.prilavel.eventnote.ui.event.details.EventDetailsFragment
 import com.prilavel.eventnote.ui.event.list.EventListFragment
@@ -22,7 +22,7 @@ import com.prilavel.eventnote.ui.reminder.details.ReminderDetailsFragment
 import com.prilavel.eventnote.ui.reminder.list.ReminderListFragment
 import database.OccasionDao
 import date.JalaliDate
-import listener.FragmentSwitchListener
+import com.prilavel.base.ui.structure.FragmentSwitchListener
 import occasion.OccasionItem
 import parser.TextParser
 import primarycalendar.PrimaryCalendarInfo

@@ -32,11 +32,11 @@ import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
 import com.prilavel.base.ListBottomSheetFragment
 import com.prilavel.base.ListItem
-import com.prilavel.base.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
 import com.prilavel.eventnote.data.model.event.HostContactInformationModel
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.addEventAndReminder.adapters.ContactsAdapter
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.AddReminderBottomSheet
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.RecurrenceBottomSheet
@@ -54,10 +54,10 @@ import commonutil.KeyBoardManager
 import contactlist.ContactListener
 import customdialog.AddParticipantDialog
 import customdialog.DialogConfig
-import customdialog.ErrorDialog
+import dialog.ErrorDialog
 import datepicker.DatePickerImpl
 import datetime.JalaliDate
-import datetime.TimeOfDay
+import app.date.TimeOfDay
 import dialogdata.DialogData
 import dialogmessage.DialogMessage
 import disposable.SubscriptionHandle

@@ -20,7 +20,7 @@ import apierror.ErrorInformation
 import arrays.ArrayUtils
 import bus.RxBus
 import calendar.JalaliDate
-import calendar.TimeOfDay
+import app.date.TimeOfDay
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
@@ -30,7 +30,7 @@ import com.prilavel.eventnote.data.model.event.EncryptedDataModel
 import com.prilavel.eventnote.data.model.event.EventAddedResponseModel
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.data.remote.EventApiHandler
 import com.prilavel.login.data.model.LoginType
 import com.prilavel.login.util.login.LoginManager
@@ -46,7 +46,7 @@ import errormessage.ErrorMessageFormatter
 import eventconstants.AlarmConstants
 import eventconstants.EventActionType
 import eventconstants.RecurrenceParser
-import eventmodel.EventReminderModel
+import app.reminder.model.EventReminderModel
 import eventmodel.HostContactInfo
 import eventmodel.TimeZoneData
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ import repository.ReminderNoteRepository
 import repository.TimeZoneRepository
 import sms.SmsSender
 import uimodel.OccasionItem
-import uimodel.RecurrenceRule
+import unnamed.RecurrenceRule
 import uimodel.RemindUiData
 import urlkey.ApiUrlKey
 import java.util.Arrays

@@ -6,7 +6,7 @@ import app.reminder2.ReminderMode
 import addreminder.RecurrenceListener
 import alarmpermission.FullScreenAlertPermissionUtil
 import alertdialog.DefaultErrorDialog
-import alertdialog.InfoDialog
+import dialog.InfoDialog
 import analytics.FirebaseEvent
 import android.content.Intent
 import android.os.Bundle
@@ -19,13 +19,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import calendar.CalendarDate2
 import calendar.EpochDate
-import calendar.TimeOfDay
+import app.date.TimeOfDay
 import colors.ColorConstants
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.addReminder.dialog.AddReminderBottomSheet
 import com.prilavel.eventnote.ui.addReminder.dialog.RecurrenceBottomSheet
 import com.prilavel.eventnote.ui.reminder.list.ReminderListFragment
@@ -43,7 +43,7 @@ import occasion.OccasionListItem
 import progressdialog.ProgressMyDialog
 import px.b_2
 import remindermodel.AddReminderModel
-import toolbar.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import viewutil.hide
 import viewutil.show
 import widgetupdate.WidgetUpdater

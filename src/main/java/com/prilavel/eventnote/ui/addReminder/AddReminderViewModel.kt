@@ -15,7 +15,7 @@ import ba.ApiClientFactory
 import bf.SharedEventObserver
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.data.remote.EventApiHandler
 import com.prilavel.payment.webservice.model.APIError
 import com.prilavel.receiver.AlarmNoteReceiver
@@ -24,14 +24,14 @@ import ef.ColorConstants
 import ef.RruleManager
 import f00.RecurrenceParser
 import ob.DateTimeUtil
-import kc.CalendarDate
+import app.date.CalendarDate
 import kc.CalendarDate2
 import kc.DateCallback
-import kc.TimeOfDay
+import app.date.TimeOfDay
 import kf.DailyRecurrenceRule
 import kf.MonthlyRecurrenceRule
 import kf.NoRecurrenceRule
-import kf.RecurrenceRule
+import unnamed.RecurrenceRule
 import kf.WeeklyRecurrenceRule
 import kf.YearlyRecurrenceRule
 import km.AlarmPermissionChecker
@@ -43,7 +43,7 @@ import ke.ShareEventDb
 import k6.OccasionDbHelper
 import le.AddReminderModel
 import le.OccasionModel
-import me.EventReminderModel
+import app.reminder.model.EventReminderModel
 import la.OccasionListItem
 import nl.DialogMessage
 import pe.ReminderNoteRepository

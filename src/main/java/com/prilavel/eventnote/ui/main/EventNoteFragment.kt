@@ -17,7 +17,7 @@ import bus.RxBus
 import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventNoteBinding
-import com.prilavel.base.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import com.prilavel.base.ToolbarClickListener
 import com.prilavel.eventnote.ui.addEventAndReminder.AddEventReminderFragment
 import com.prilavel.eventnote.ui.event.details.EventDetailsFragment
@@ -39,7 +39,7 @@ import eventnoteadapter.EventNoteAdapter
 import eventnoteadapter.EventNoteItemListener
 import filteritem.FilterItem
 import filterpopup.FilterPopup
-import filterpopup.FilterPopupListener
+import ui.filterpopup.FilterPopupListener
 import groupdata.EventGroupModel
 import javax.inject.Inject
 import keyboard.KeyBoardManager

@@ -34,7 +34,7 @@ import popup.FilterPopup
 import popup.FilterPopupListener
 import popupitem.FilterItem
 import toolbar.FragmentContract
-import toolbar.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import viewext.gone
 import viewext.invisible
 import viewext.show

@@ -14,7 +14,7 @@ import app.event.alarm.EventIntentFactory
 import javax.inject.Inject
 import notification.NotificationCreateModel
 import app.notification.NotificationHelper
-import textutils.toPersianDigits
+import app.ui.coroutines.toPersianDigits
 
 /**
  * Event Notification & Mobile Alarm
@@ -52,42 +52,40 @@ class EventAlarmReceiver : Hilt_EventAlarmReceiver() {
                         "://" + context.packageName +
                         "/" + R.raw.alarm_sound
             )
-            // Set this before the model is built, because soundUrl reads it back.
+            // Set this before the model is built, because soundUri reads it back.
             notification.eventUri = soundUri
             notification.context.apply {
                 val customView =
                     RemoteViews(packageName, R.layout.layout_custom_event_notification).apply {
-                        // Only the displayed text gets Persian digits, and mTitle still gets the
+                        // Only the displayed text gets Persian digits, and the model title still gets the
                         // raw title.
-                        setTextViewText(R.id.tvNotificationTitle, title.toPersianDigits())
-                        setTextViewText(R.id.tvNotificationTime, time.toPersianDigits())
-                        setTextViewText(R.id.tvNotificationDate, date.toPersianDigits())
+                        setTextViewText(R.id.tvNotificationTitle, toPersianDigits(title))
+                        setTextViewText(R.id.tvNotificationTime, toPersianDigits(time))
+                        setTextViewText(R.id.tvNotificationDate, toPersianDigits(date))
                     }
 
                 val customViewBig = RemoteViews(packageName, R.layout.large_layout_notif).apply {
-                    setTextViewText(R.id.tvNotificationTitle, title.toPersianDigits())
-                    setTextViewText(R.id.tvNotificationTime, time.toPersianDigits())
-                    setTextViewText(R.id.tvNotificationDate, date.toPersianDigits())
+                    setTextViewText(R.id.tvNotificationTitle, toPersianDigits(title))
+                    setTextViewText(R.id.tvNotificationTime, toPersianDigits(time))
+                    setTextViewText(R.id.tvNotificationDate, toPersianDigits(date))
                     setOnClickPendingIntent(
                         R.id.ivDismisButton,
-                        notification.createEventIntent(id = id)
+                        notification.createEventIntent(id)
                     )
                 }
 
                 val notificationCreateModel = NotificationCreateModel(
-                    contentView = customView,
-                    customBigView = customViewBig,
+                    smallNotificationLayout = customView,
+                    bigNotificationLayout = customViewBig,
+                    title = title,
                     channelId = getString(R.string.Notif_Channel_Id_Event),
-                    channelName = getString(R.string.Notif_Name_Event),
-                    soundUrl = notification.eventUri,
-                    contentIntent = notification.createEventIntent(id = id),
-                    smallIcon = R.drawable.stat_event,
+                    channelTitle = getString(R.string.Notif_Name_Event),
+                    soundUri = notification.eventUri,
+                    intent = notification.createEventIntent(id),
+                    iconDrawableID = R.drawable.stat_event,
                     priority = 2,
-                    mTitle = title,
-                    channelSound = true,
-                    isAlarm = false,
-                    channelDescription = getString(R.string.channel_description_for_notification),
-                    timeoutAfter = 64_000
+                    isAutoCancel = true,
+                    group = ""
                 )
                 // The notification id is Long.hashCode() plus 6000, so id 5 gives 6005 and a
                 // missing id (-1L) gives 0 + 6000 = 6000. A dismiss intent has to carry this same
@@ -96,6 +94,7 @@ class EventAlarmReceiver : Hilt_EventAlarmReceiver() {
                 val builtNotification =
                     NotificationHelper(notification.lazyValue.value as NotificationManager, this)
                         .buildNotification(notificationCreateModel)
+                        .setTimeoutAfter(64_000)
                         .build()
 
                 (notification.lazyValue.value as NotificationManager).notify(

@@ -14,7 +14,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetReminderBinding
 import com.prilavel.base.BaseBottomSheetFragment
 import com.prilavel.managedialog.adapter.RadioSelectionListener
-import com.prilavel.managedialog.adapter.RemindDialogListCustomAdapter
+import com.prilavel.base.ui.managedialog.adapter.RemindDialogListCustomAdapter
 import reminder.ReminderSelectionListener
 import theme.ThemeColorProvider
 

@@ -34,7 +34,7 @@ import nf.DateTimePickerDialogManager
 import nf.DateTimePickerManager
 
 import ya.JalaliDate
-import ya.TimeOfDay
+import app.date.TimeOfDay
 
 import z8.ThemeColorProvider
 

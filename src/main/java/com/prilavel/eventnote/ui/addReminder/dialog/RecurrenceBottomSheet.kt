@@ -26,14 +26,14 @@ import java.util.Calendar
 import java.util.TimeZone
 import kc.DateCallback
 import kc.EpochDate
-import kc.TimeOfDay
+import app.date.TimeOfDay
 import kf.CountRecurrenceEnd
 import kf.DailyRecurrenceRule
-import kf.DateRecurrenceEnd
+import app.calendar.event.DateRecurrenceEnd
 import kf.MonthlyRecurrenceRule
 import kf.NoRecurrenceRule
 import kf.RecurrenceOptions
-import kf.RecurrenceRule
+import unnamed.RecurrenceRule
 import kf.WeeklyRecurrenceRule
 import kf.YearlyRecurrenceRule
 import ny.fromMillis

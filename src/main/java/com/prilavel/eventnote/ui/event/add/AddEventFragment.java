@@ -26,13 +26,13 @@ import androidx.viewbinding.ViewBinding;
 import eventdialog.RecurrenceDialog;
 import eventdialog.RemindDialog;
 
-import com.prilavel.base.mvvm.BaseMVVMFragment;
-import com.prilavel.eventnote.ui.EventNoteActivityViewModel;
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
+import com.prilavel.eventnote.ui.activity.EventNoteActivityViewModel;
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.widget.widgetremind.WidgetRemindProvider;
 
 import calendar.BirthDate;
-import calendar.TimeOfDay;
+import app.date.TimeOfDay;
 
 import picker.DateTimePicker;
 import picker.DateTimePickerDialog;

@@ -17,7 +17,7 @@ import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentEventDetailsBinding
-import com.prilavel.base.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtra
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.AddReminderBottomSheet
@@ -35,7 +35,7 @@ import qd.EditParticipantNavigationHandler
 import rd.ParticipantListMode
 import wg.AddParticipantDialog
 import wg.DeleteEventDialog
-import wg.ErrorDialog
+import dialog.ErrorDialog
 
 @AndroidEntryPoint
 class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() {

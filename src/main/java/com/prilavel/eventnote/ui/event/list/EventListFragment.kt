@@ -13,9 +13,9 @@ import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentEventListBinding
-import com.prilavel.base.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.addEventAndReminder.AddEventReminderFragment
 import com.prilavel.eventnote.ui.event.details.EventDetailsFragment
 import com.prilavel.eventnote.ui.event.list.adapter.EventListAdapter
@@ -27,7 +27,7 @@ import eventdata.FirebaseLogEvent
 import textwatcher.SearchTextWatcher
 import keyboard.KeyBoardManager
 import filterpopup.FilterPopup
-import filterpopup.FilterPopupListener
+import ui.filterpopup.FilterPopupListener
 import filtermenu.FilterItem
 import errordialog.ErrorDialog
 import java.util.TimeZone

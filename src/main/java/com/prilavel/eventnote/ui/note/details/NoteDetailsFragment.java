@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.mvvm.BaseMVVMFragment;
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import app.common.ui.ToolbarHeader;
 import app.common.eventnote.data.model.NoteModel;

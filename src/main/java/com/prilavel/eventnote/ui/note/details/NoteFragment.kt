@@ -29,13 +29,13 @@ import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import gb.DeleteWarningDialog
 import gb.InfoDialog
-import kc.CalendarDate
+import app.date.CalendarDate
 import kc.DateCallback
-import kc.TimeOfDay
+import app.date.TimeOfDay
 import km.AlarmPermissionChecker
 import ma.FragmentContract
 import ma.IconDrawableBuilder
-import ma.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import mm.FullScreenAlertPermissionUtil
 import ne.NoteModel
 import ob.DateTimeUtil

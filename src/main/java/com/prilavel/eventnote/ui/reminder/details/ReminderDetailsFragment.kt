@@ -43,12 +43,12 @@ import java.util.Arrays
 import java.util.Calendar
 import java.util.TimeZone
 import kb.AppEventBus
-import kc.CalendarDate
+import app.date.CalendarDate
 import kc.EpochDate
 import kf.DailyRecurrenceRule
 import kf.MonthlyRecurrenceRule
 import kf.RecurrenceOptions
-import kf.RecurrenceRule
+import unnamed.RecurrenceRule
 import kf.WeeklyRecurrenceRule
 import kf.YearlyRecurrenceRule
 import lb.AppEvent
@@ -56,7 +56,7 @@ import le.ParsedRrule
 import le.RemindAlarmModel
 import ma.IconDrawableBuilder
 import ma.OnBackClickListener
-import ma.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import nl.DialogMessage
 import oe.EventRecordModel
 import io.reactivex.disposables.Disposable

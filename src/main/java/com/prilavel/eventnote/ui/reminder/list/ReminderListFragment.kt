@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.activity.ReminderNoteActivity
 import com.prilavel.eventnote.ui.activity.ReminderNoteActivityViewModel
 import com.prilavel.eventnote.ui.addReminder.AddReminderFragment
@@ -31,12 +31,12 @@ import db.FilterPopup
 import db.FilterPopupListener
 import df.EventGroup
 import eb.FilterItem
-import kc.CalendarDate
+import app.date.CalendarDate
 import kc.CalendarDate2
 import kc.EpochDate
-import kc.TimeOfDay
+import app.date.TimeOfDay
 import ma.FragmentContract
-import ma.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import ob.DateHelper
 import oe.ReminderEvent
 import app.ui.text.KeyboardManager

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetTimeZoneSelectionBinding
-import com.prilavel.base.mvvm.BaseMVVMBottomSheet
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import od.TimeZoneSelectionListener
 import od.TimeZoneUiItem

@@ -22,7 +22,7 @@ import com.bumptech.glide.T
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentAddParticipantBinding
-import com.prilavel.base.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.ui.addEventAndReminder.adapters.ContactsAdapter
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.addEvent.editParticipant.EditParticipantBottomSheet

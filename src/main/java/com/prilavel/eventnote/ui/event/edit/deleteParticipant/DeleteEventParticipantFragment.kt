@@ -15,7 +15,7 @@ import com.google.gson.internal.k_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentEventDeleteParticipantBinding
-import com.prilavel.base.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import com.prilavel.base.mvvm.BaseFragment
 import com.prilavel.eventnote.ui.event.details.adapter.EventDetailsParticipantAdapter
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetEditHostNameBinding
-import com.prilavel.base.mvvm.BaseMVVMBottomSheet
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.ui.addEventAndReminder.AddEventReminderViewModel
 import dagger.hilt.android.AndroidEntryPoint
