@@ -1,6 +1,6 @@
 package app.menu
 
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 
 /**
  * iconResId and onClick have no defaults, so callers must pass them, even as null.

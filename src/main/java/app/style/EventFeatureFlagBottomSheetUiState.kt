@@ -1,5 +1,7 @@
 package app.style
 
+import com.prilavel.account.data.model.profile.EventFeatureButtons
+
 /**
  * Every field has a default, so an empty instance is valid and closeBottomSheet starts false.
  */
@@ -8,6 +10,6 @@ data class EventFeatureFlagBottomSheetUiState(
     val description: String? = null,
     val iconUrl: String? = null,
     val format: ContentFormat = ContentFormat.TEXT,
-    val buttons: List<Button>? = null,
+    val buttons: List<EventFeatureButtons>? = null,
     val closeBottomSheet: Boolean = false
 )

@@ -46,7 +46,7 @@ import app.profile2.ProfileRepositoryHolder
 import app.repository.EventRepository
 import app.state.LoadState
 import app.time.fromMillis
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.UiText
 import com.bumptech.glide.e_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel

@@ -28,7 +28,7 @@ import event.member.AddEventMemberAction
 import event.member.AddEventMemberUiState
 import app.menu.MenuOption
 import theme.ThemeManager
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 import uiwidget.SnackbarBuilder
 import app.ui.widget.SnackbarDuration
 import app.ui.widget.ToolbarBuilder

@@ -55,7 +55,7 @@ import repositoryimpl.EventRepositoryImpl
 
 import app.config.urls.UrlKey
 
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 
 import app.calendar.month.EventFetchTask
 import app.calendar.month.EventsForDateUseCase
