@@ -4,7 +4,7 @@ import common.ContextListener;
 
 import com.prilavel.base.BaseActivity;
 
-import id.ActivityComponent;
+import app.di4.ActivityComponent;
 
 import di.ActivityEntryPoint;
 

@@ -38,7 +38,7 @@ import eventdata.FirebaseLogEvent
 import eventnoteadapter.EventNoteAdapter
 import eventnoteadapter.EventNoteItemListener
 import filteritem.FilterItem
-import filterpopup.FilterPopup
+import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
 import groupdata.EventGroupModel
 import javax.inject.Inject

@@ -27,11 +27,11 @@ import io.reactivex.disposables.Disposable
 import eventadapter.EventNoteAdapter
 import eventadapter.HamayeshClickListener
 import eventgroup.EventGroup
-import eventmodel.ReminderEvent
+import app.calendar.model2.ReminderEvent
 import javax.inject.Inject
 import app.ui.text.KeyboardManager
-import popup.FilterPopup
-import popup.FilterPopupListener
+import ui.filterpopup.FilterPopup
+import ui.filterpopup.FilterPopupListener
 import popupitem.FilterItem
 import toolbar.FragmentContract
 import app.ui.widget.ToolbarBuilder

@@ -26,10 +26,10 @@ import eventdata.EventItem
 import eventdata.FirebaseLogEvent
 import textwatcher.SearchTextWatcher
 import keyboard.KeyBoardManager
-import filterpopup.FilterPopup
+import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
 import filtermenu.FilterItem
-import errordialog.ErrorDialog
+import dialog.ErrorDialog
 import java.util.TimeZone
 import javax.inject.Inject
 

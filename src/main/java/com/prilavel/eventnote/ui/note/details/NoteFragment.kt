@@ -28,7 +28,7 @@ import com.bumptech.glide.f_2
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import gb.DeleteWarningDialog
-import gb.InfoDialog
+import dialog.InfoDialog
 import app.date.CalendarDate
 import kc.DateCallback
 import app.date.TimeOfDay

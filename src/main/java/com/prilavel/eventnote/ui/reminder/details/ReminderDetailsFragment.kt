@@ -55,7 +55,7 @@ import lb.AppEvent
 import le.ParsedRrule
 import le.RemindAlarmModel
 import ma.IconDrawableBuilder
-import ma.OnBackClickListener
+import app.ui.backbutton.OnBackClickListener
 import app.ui.widget.ToolbarBuilder
 import nl.DialogMessage
 import oe.EventRecordModel

@@ -27,8 +27,8 @@ import com.prilavel.setting.ui.activity.SettingActivity
 import cf.BaseFragment2
 import cf.DeleteObserver
 import cf.EventExpandableAdapter
-import db.FilterPopup
-import db.FilterPopupListener
+import ui.filterpopup.FilterPopup
+import ui.filterpopup.FilterPopupListener
 import df.EventGroup
 import eb.FilterItem
 import app.date.CalendarDate

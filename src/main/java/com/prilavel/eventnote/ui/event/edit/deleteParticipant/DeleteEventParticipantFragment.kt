@@ -1,7 +1,7 @@
 package com.prilavel.eventnote.ui.event.edit.deleteParticipant
 
 import alertdialog.DeleteEventDialog
-import alertdialog.ErrorDialog
+import dialog.ErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Toast
@@ -16,7 +16,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentEventDeleteParticipantBinding
 import app.ui.widget.ToolbarBuilder
-import com.prilavel.base.mvvm.BaseFragment
+import com.prilavel.base.ui.structure.BaseFragment
 import com.prilavel.eventnote.ui.event.details.adapter.EventDetailsParticipantAdapter
 import com.prilavel.managedialog.view.noInternet.SelectInternetDialog
 import connection.DownloadSource

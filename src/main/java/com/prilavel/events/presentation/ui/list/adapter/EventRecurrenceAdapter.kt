@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemListEventBinding
 import com.prilavel.badesaba.databinding.ItemListEventDayBinding
-import com.prilavel.events.presentation.ui.list.model.DayEventItem
-import com.prilavel.events.presentation.ui.list.model.DayEventItem.DayInfo
-import com.prilavel.events.presentation.ui.list.model.DayEventItem.EventRecurrenceInfo
+import app.tutorial.DayEventItem
+import app.tutorial.DayInfo
+import app.tutorial.EventRecurrenceInfo
 import app.event.DecisionStatus
 import app.theme.apply.ThemeResourceManager
 
