@@ -43,7 +43,7 @@ class EventTable {
             "all_day  integer "
         )
 
-        fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().getDatabase()
+        fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDatabase()
 
         /**
          * Returns false when db is null or execSQL throws, and true otherwise, including when the
@@ -116,7 +116,7 @@ class EventTable {
 
             return if (cursor.count > 0) {
                 Item().apply {
-                    position = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
+                    position = cursor.getLong(cursor.getColumnIndexOrThrow("id"))
                     title = cursor.getString(cursor.getColumnIndexOrThrow("title"))
                     description = cursor.getString(cursor.getColumnIndexOrThrow("description"))
                     author = cursor.getString(cursor.getColumnIndexOrThrow("event_location"))
@@ -162,7 +162,7 @@ class EventTable {
                 }
                 cursor.close()
                 // If anything throws, the rows collected so far are still returned.
-                EventRecurrenceUtils().computeRepeatEnds(items)
+                EventRecurrenceUtils().computeRepeatEnds(ArrayList(items.filterNotNull()))
 
             } catch (e: Exception) {
                 e.printStackTrace()

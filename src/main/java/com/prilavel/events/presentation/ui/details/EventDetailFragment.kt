@@ -168,7 +168,7 @@ class EventDetailFragment :
                 postfix = "",
                 separator = getString(R.string.string_space) + " "
             ) {
-                it.title.asString(requireContext())
+                it.title.resolve(requireContext())
             }
         } else {
             noAlarm
@@ -702,7 +702,7 @@ class EventDetailFragment :
         // this list get no entry.
         addNoteReminderBs.setData(
             { result -> onReminderSelected(action, result) },
-            defaultReminderTypes.map { it.title.asString(context) }.toTypedArray(),
+            defaultReminderTypes.map { it.title.resolve(context) }.toTypedArray(),
             defaultReminderTypes.map { it in action.types }.toBooleanArray(),
             true
         )

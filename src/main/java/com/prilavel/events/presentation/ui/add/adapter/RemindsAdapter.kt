@@ -24,7 +24,7 @@ class RemindsAdapter(private val appContext: Context) :
         fun bind(item: ReminderOption) {
             // The title is resolved with the context given at construction, not the row view's
             // context.
-            binding.tvRemind.text = item.title.asString(appContext)
+            binding.tvRemind.text = item.title.resolve(appContext)
         }
     }
 
