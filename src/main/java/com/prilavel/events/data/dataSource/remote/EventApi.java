@@ -1,13 +1,13 @@
 package com.prilavel.events.data.dataSource.remote;
 
 import retrofit2.http.Body;
-import app.http.Delete;
-import app.http.Get;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
 import retrofit2.http.Headers;
-import app.http.Http;
+import retrofit2.http.HTTP;
 import retrofit2.http.Path;
-import app.http.Post;
-import app.http.Put;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import com.prilavel.events.data.dataSource.remote.model.AddEventRequest;
@@ -32,7 +32,7 @@ import kotlin.Unit;
  */
 public interface EventApi {
 
-    @Post("/api/v2/event")
+    @POST("/api/v2/event")
     Object addEvent(
             @Body AddEventRequest request,
             Continuation<? super ApiResponse<AddEventResponse>> continuation
@@ -42,7 +42,7 @@ public interface EventApi {
      * Sync from a timestamp. The overload below reads the same path page by page using a token
      * instead.
      */
-    @Get("/api/v2/event/sync")
+    @GET("/api/v2/event/sync")
     Object getEvents(
             @Query("since") long since,
             Continuation<? super ApiResponse<SyncEventResponse>> continuation
@@ -52,14 +52,14 @@ public interface EventApi {
      * Paged form of the same sync path: the token from the previous page and the page size are
      * sent as query parameters.
      */
-    @Get("/api/v2/event/sync")
+    @GET("/api/v2/event/sync")
     Object getEvents(
             @Query("nextPageToken") String nextPageToken,
             @Query("pageSize") int limit,
             Continuation<? super ApiResponse<SyncEventResponse>> continuation
     );
 
-    @Delete("/api/v2/event/{eventId}")
+    @DELETE("/api/v2/event/{eventId}")
     Object callDeleteEvent(
             @Path("eventId") long eventId,
             Continuation<? super ApiResponse<Void>> continuation
@@ -70,7 +70,7 @@ public interface EventApi {
      * they send.
      */
     @Headers("Content-Type: application/json")
-    @Put("/api/v2/event/participant/status/{eventId}")
+    @PUT("/api/v2/event/participant/status/{eventId}")
     Object callSendParticipateStatus(
             @Path("eventId") long eventId,
             @Body SendParticipateStatusRequestBody request,
@@ -81,7 +81,7 @@ public interface EventApi {
      * Uses the participant/self path for the given event id, separate from callDeleteEvent, which
      * removes the whole event path.
      */
-    @Delete("/api/v2/event/participant/self/{eventId}")
+    @DELETE("/api/v2/event/participant/self/{eventId}")
     Object callDeleteEventByParticipant(
             @Path("eventId") long eventId,
             Continuation<? super ApiResponse<Void>> continuation
@@ -92,14 +92,14 @@ public interface EventApi {
      * both calls.
      */
     @Headers("Content-Type: application/json")
-    @Put("/api/v2/event/participant/status/{eventId}")
+    @PUT("/api/v2/event/participant/status/{eventId}")
     Object callUpdateParticipantReminders(
             @Path("eventId") long eventId,
             @Body UpdateRemindersRequestBody request,
             Continuation<? super ApiResponse<Void>> continuation
     );
 
-    @Post("/api/v2/event/participant/{eventId}")
+    @POST("/api/v2/event/participant/{eventId}")
     Object addEventParticipant(
             @Path("eventId") long eventId,
             @Body AddUpdateParticipantsRequestBody request,
@@ -110,7 +110,7 @@ public interface EventApi {
      * Same path as addEventParticipant: POST adds participants, while this PUT sends the edited
      * participant list.
      */
-    @Put("/api/v2/event/participant/{eventId}")
+    @PUT("/api/v2/event/participant/{eventId}")
     Object updateEditEventParticipants(
             @Path("eventId") long eventId,
             @Body EventParticipantsRequestBodyDto request,
@@ -121,7 +121,7 @@ public interface EventApi {
      * This DELETE sends a body listing the participants, so it needs the generic Http form with
      * hasBody set. The other deletes here send no body.
      */
-    @Http(method = "DELETE", path = "/api/v2/event/participant/{eventId}", hasBody = true)
+    @HTTP(method = "DELETE", path = "/api/v2/event/participant/{eventId}", hasBody = true)
     Object deleteEventParticipant(
             @Path("eventId") long eventId,
             @Body DeletedParticipantsRequestBody request,
@@ -131,7 +131,7 @@ public interface EventApi {
     /**
      * Unlike the other writes in this interface, the response type here is Unit rather than Void.
      */
-    @Put("/api/v2/event/{eventId}")
+    @PUT("/api/v2/event/{eventId}")
     Object updateEvent(
             @Path("eventId") long eventId,
             @Body EditEventRequest request,

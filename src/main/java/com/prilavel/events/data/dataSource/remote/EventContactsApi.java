@@ -1,11 +1,11 @@
 package com.prilavel.events.data.dataSource.remote;
 
 import retrofit2.http.Body;
-import app.http.Delete;
-import app.http.Get;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
 import retrofit2.http.Path;
-import app.http.Post;
-import app.http.Put;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestBulkRequest;
 import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto;
@@ -22,13 +22,13 @@ import app.schedule.ApiResponse;
  */
 public interface EventContactsApi {
 
-    @Post("/api/v2/event/featured-guest")
+    @POST("/api/v2/event/featured-guest")
     Object addFeaturedGuests(
             @Body FeaturedGuestBulkRequest request,
             Continuation<? super ApiResponse<Void>> continuation
     );
 
-    @Put("/api/v2/event/featured-guest/{id}")
+    @PUT("/api/v2/event/featured-guest/{id}")
     Object updateFeaturedGuest(
             @Path("id") long featuredGuestId,
             @Body FeaturedGuestDto request,
@@ -38,12 +38,12 @@ public interface EventContactsApi {
     /**
      * Takes no parameters, so the whole list comes back in one response.
      */
-    @Get("/api/v2/event/featured-guest")
+    @GET("/api/v2/event/featured-guest")
     Object getFeaturedGuests(
             Continuation<? super ApiResponse<List<FeaturedGuestDto>>> continuation
     );
 
-    @Delete("/api/v2/event/featured-guest/{id}")
+    @DELETE("/api/v2/event/featured-guest/{id}")
     Object deleteFeaturedGuest(
             @Path("id") long featuredGuestId,
             Continuation<? super ApiResponse<Void>> continuation
