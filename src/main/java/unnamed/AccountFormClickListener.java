@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.EmptyList;
 
 import android.os.Bundle;
@@ -102,7 +104,7 @@ public final class AccountFormClickListener implements View.OnClickListener {
                 ProfileViewModel viewModel = screen.getViewModel();
                 // Runs for any clickType outside 0–5, launching ProfileSyncTask in the view
                 // model's scope.
-                CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, null, new ProfileSyncTask(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSyncTask(viewModel, null), 3);
                 return;
         }
     }

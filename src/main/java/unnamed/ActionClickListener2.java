@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 import java.util.List;
@@ -56,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 AddEventFragment.AddEventFactory addeventfactory2 = AddEventFragment.FACTORY;
                 AddEventViewModel viewModel2 = fragment.getViewModel();
-                ScopeHolder viewModelScope = ViewModelScope.of(viewModel2);
+                ScopeHolder viewModelScope = ViewModelKt.getViewModelScope(viewModel2);
                 CoroutineContextHolder coroutineContextHolder = f32.a;
                 // Passes the view model's own scope, CoroutineConstants.launchContext and a new
                 // EventSaveCoroutine bound to viewModel2 to j1b.L.

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -44,7 +46,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // An unset restoreStrategy raises the uninitialized-property error instead of
                 // continuing with null.
                 if (configProvider == null) {
-                    LateinitChecks.throwUninitialized("restoreStrategy");
+                    Intrinsics.throwUninitializedPropertyAccessException("restoreStrategy");
                     throw null;
                 }
 
@@ -69,7 +71,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ConfigProvider2 configProvider2 =
                         ((FragmentWrapper) fragment.listener).owner.restoreStrategy;
                 if (configProvider2 == null) {
-                    LateinitChecks.throwUninitialized("restoreStrategy");
+                    Intrinsics.throwUninitializedPropertyAccessException("restoreStrategy");
                     throw null;
                 }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
@@ -156,7 +158,7 @@ public final class AddEventFragment extends BaseFragment7 {
         // scope rather than the view's.
         if (eventArgs != null) {
             AddEventViewModel viewModel = getViewModel();
-            CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, null, new ApplyEditChanges(viewModel, eventArgs, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyEditChanges(viewModel, eventArgs, null), 3);
         }
         // Each of these observers is registered with this fragment on every view creation.
         CoroutineLauncher.observe(this, getViewModel().effects, new EventEffectHandler(this, null));

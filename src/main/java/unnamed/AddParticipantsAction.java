@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +31,7 @@ public final class AddParticipantsAction implements FlowCollector {
         if (isDelete) {
             // Data(null, null, 3, null) is the empty form, used whenever no event text is built.
             ActionParams.Data data = new ActionParams.Data(null, null, 3, null);
-            CoroutineLauncher.launch(ViewModelScope.get(eventViewModel), null, null, new ScheduledTaskRunner(eventViewModel, data, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(eventViewModel), null, null, new ScheduledTaskRunner(eventViewModel, data, null), 3);
         } else {
             eventViewModel.startReload(false, false);
             ActionParams.Data data;
@@ -55,7 +57,7 @@ public final class AddParticipantsAction implements FlowCollector {
                     data = new ActionParams.Data(text, values);
                 }
             }
-            CoroutineLauncher.launch(ViewModelScope.get(eventViewModel), null, null, new ScheduledTaskRunner(eventViewModel, data, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(eventViewModel), null, null, new ScheduledTaskRunner(eventViewModel, data, null), 3);
         }
         // Returns at once; the work continues in the launched coroutine.
         return VoidResult.INSTANCE;

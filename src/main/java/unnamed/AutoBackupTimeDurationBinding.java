@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,51 +69,51 @@ public final class AutoBackupTimeDurationBinding implements RootViewProvider {
         // i always holds the ID currently being looked up, so when the chain stops it names the
         // view that was missing.
         int i = R.id.btnConfirm;
-        MaterialButtonMedium materialButton = (MaterialButtonMedium) ViewLookup.findChildViewById(inflate, R.id.btnConfirm);
+        MaterialButtonMedium materialButton = (MaterialButtonMedium) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
         // Each nested if runs the next lookup only after this one found its view, so the first
         // missing ID ends the chain and the later IDs are never searched.
         if (materialButton != null) {
             i = R.id.datePicker;
-            DatePicker datePicker2 = (DatePicker) ViewLookup.findChildViewById(inflate, R.id.datePicker);
+            DatePicker datePicker2 = (DatePicker) ViewBindings.findChildViewById(inflate, R.id.datePicker);
             if (datePicker2 != null) {
                 i = R.id.llCalendar;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llCalendar);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llCalendar);
                 if (linearLayout != null) {
                     i = R.id.llDaily;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llDaily);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llDaily);
                     if (linearLayout2 != null) {
                         i = R.id.llMonthly;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llMonthly);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llMonthly);
                         if (linearLayout3 != null) {
                             i = R.id.llWeekly;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llWeekly);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llWeekly);
                             if (linearLayout4 != null) {
                                 i = R.id.llYearly;
-                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.llYearly);
+                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llYearly);
                                 if (linearLayout5 != null) {
                                     i = R.id.rbDaily;
-                                    IranSansRegularRadioButton materialRadioButton = (IranSansRegularRadioButton) ViewLookup.findChildViewById(inflate, R.id.rbDaily);
+                                    IranSansRegularRadioButton materialRadioButton = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rbDaily);
                                     if (materialRadioButton != null) {
                                         i = R.id.rbMonthly;
-                                        IranSansRegularRadioButton materialRadioButton2 = (IranSansRegularRadioButton) ViewLookup.findChildViewById(inflate, R.id.rbMonthly);
+                                        IranSansRegularRadioButton materialRadioButton2 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rbMonthly);
                                         if (materialRadioButton2 != null) {
                                             i = R.id.rbWeekly;
-                                            IranSansRegularRadioButton materialRadioButton3 = (IranSansRegularRadioButton) ViewLookup.findChildViewById(inflate, R.id.rbWeekly);
+                                            IranSansRegularRadioButton materialRadioButton3 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rbWeekly);
                                             if (materialRadioButton3 != null) {
                                                 i = R.id.rbYearly;
-                                                IranSansRegularRadioButton materialRadioButton4 = (IranSansRegularRadioButton) ViewLookup.findChildViewById(inflate, R.id.rbYearly);
+                                                IranSansRegularRadioButton materialRadioButton4 = (IranSansRegularRadioButton) ViewBindings.findChildViewById(inflate, R.id.rbYearly);
                                                 if (materialRadioButton4 != null) {
                                                     i = R.id.timePicker;
-                                                    TimePicker timePicker2 = (TimePicker) ViewLookup.findChildViewById(inflate, R.id.timePicker);
+                                                    TimePicker timePicker2 = (TimePicker) ViewBindings.findChildViewById(inflate, R.id.timePicker);
                                                     if (timePicker2 != null) {
                                                         i = R.id.tvHeaderTitle;
-                                                        IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewLookup.findChildViewById(inflate, R.id.tvHeaderTitle);
+                                                        IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.tvHeaderTitle);
                                                         if (iranSansRegularTextView != null) {
                                                             i = R.id.tvSelectDateAndHour;
-                                                            IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewLookup.findChildViewById(inflate, R.id.tvSelectDateAndHour);
+                                                            IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectDateAndHour);
                                                             if (iranSansMediumTextView != null) {
                                                                 i = R.id.tvSelectPeriod;
-                                                                IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) ViewLookup.findChildViewById(inflate, R.id.tvSelectPeriod);
+                                                                IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectPeriod);
                                                                 if (iranSansMediumTextView2 != null) {
                                                                     // Reached only when all fifteen lookups succeeded.
                                                                     // The inflated top view must be a LinearLayout, or

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -365,7 +367,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
         // refreshState TRUE marks the refresh as running while DurationLoader runs in the view
         // model's scope.
         mutableLiveData.postValue(Boolean.TRUE);
-        CoroutineLauncher.launch(ViewModelScope.get(viewModel), null, null, new DurationLoader(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DurationLoader(viewModel, null), 3);
     }
 
     public final BackupRestoreViewModel getViewModel() {

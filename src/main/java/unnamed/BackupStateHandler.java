@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +53,7 @@ public final class BackupStateHandler implements Mapper {
                 // restoreMessage.
                 ServiceContext serviceContext = backupRestoreFragment.permissionResultLauncher;
                 if (serviceContext == null) {
-                    LateinitChecks.throwUninitialized("restoreMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("restoreMessage");
                     throw null;
                 }
                 Context context = serviceContext.context;
@@ -87,7 +89,7 @@ public final class BackupStateHandler implements Mapper {
                     String restoreMessage = TextConverter.convert(string);
                     Repository restoreSuccessDialog = serviceContext.restoreSuccessDialog;
                     if (restoreSuccessDialog == null) {
-                        LateinitChecks.throwUninitialized("restoreSuccessDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("restoreSuccessDialog");
                         throw null;
                     }
                     BaseDialog2.Builder builder = restoreSuccessDialog.builder;
@@ -128,7 +130,7 @@ public final class BackupStateHandler implements Mapper {
                     str.getClass();
                     ErrorStateView restoreErrorDialog = serviceContext.restoreErrorDialog;
                     if (restoreErrorDialog == null) {
-                        LateinitChecks.throwUninitialized("restoreErrorDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("restoreErrorDialog");
                         throw null;
                     }
                     BaseDialog2.Builder builder2 = restoreErrorDialog.builder;
@@ -243,7 +245,7 @@ public final class BackupStateHandler implements Mapper {
                 BackupFileDetails[] backupFileDetailsArr = (BackupFileDetails[]) obj;
                 ConfigProvider2 restoreStrategy = backupRestoreFragment.restoreStrategy;
                 if (restoreStrategy == null) {
-                    LateinitChecks.throwUninitialized("restoreStrategy");
+                    Intrinsics.throwUninitializedPropertyAccessException("restoreStrategy");
                     throw null;
                 }
                 // The file list opens only when the strategy reports a connection and the array is
@@ -253,14 +255,14 @@ public final class BackupStateHandler implements Mapper {
                 if (restoreStrategy.isConnected() && backupFileDetailsArr != null) {
                     ConfigProvider2 currentStrategy = backupRestoreFragment.restoreStrategy;
                     if (currentStrategy == null) {
-                        LateinitChecks.throwUninitialized("restoreStrategy");
+                        Intrinsics.throwUninitializedPropertyAccessException("restoreStrategy");
                         throw null;
                     }
                     if (!(currentStrategy instanceof StorageRepository)) {
                         FileSelectionCallback fileSelectionCallback = new FileSelectionCallback(backupRestoreFragment);
                         ConfigProvider2 selectedStrategy = backupRestoreFragment.restoreStrategy;
                         if (selectedStrategy == null) {
-                            LateinitChecks.throwUninitialized("restoreStrategy");
+                            Intrinsics.throwUninitializedPropertyAccessException("restoreStrategy");
                             throw null;
                         }
                         new BackupFileListBottomSheet(fileSelectionCallback, backupFileDetailsArr, selectedStrategy instanceof LocalBackupStorage).showDialog(backupRestoreFragment.getChildManager(), null);
@@ -278,7 +280,7 @@ public final class BackupStateHandler implements Mapper {
                         String message = deleteBackupResponse.getMessage();
                         Repository successDialog = backupRestoreFragment.successDialog;
                         if (successDialog == null) {
-                            LateinitChecks.throwUninitialized("successDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("successDialog");
                             throw null;
                         }
                         BaseDialog2.Builder builder3 = successDialog.builder;
@@ -289,7 +291,7 @@ public final class BackupStateHandler implements Mapper {
                         String message2 = deleteBackupResponse.getMessage();
                         ErrorStateView errorDialog = backupRestoreFragment.errorDialog;
                         if (errorDialog == null) {
-                            LateinitChecks.throwUninitialized("errorDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                             throw null;
                         }
                         BaseDialog2.Builder builder4 = errorDialog.builder;
@@ -306,7 +308,7 @@ public final class BackupStateHandler implements Mapper {
                 str2.getClass();
                 DialogHost confirmationDialog = backupRestoreFragment.restoreConfirmationInfoDialog;
                 if (confirmationDialog == null) {
-                    LateinitChecks.throwUninitialized("restoreConfirmationInfoDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("restoreConfirmationInfoDialog");
                     throw null;
                 }
                 BaseDialog2.Builder builder5 = confirmationDialog.builder;
@@ -328,7 +330,7 @@ public final class BackupStateHandler implements Mapper {
                 if (bool4.booleanValue()) {
                     ErrorStateView errorDialog2 = backupRestoreFragment.errorDialog;
                     if (errorDialog2 == null) {
-                        LateinitChecks.throwUninitialized("errorDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                         throw null;
                     }
                     BaseDialog2.Builder builder6 = errorDialog2.builder;
@@ -416,7 +418,7 @@ public final class BackupStateHandler implements Mapper {
                 understandText.getClass();
                 Repository successDialog2 = backupRestoreFragment.successDialog;
                 if (successDialog2 == null) {
-                    LateinitChecks.throwUninitialized("successDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("successDialog");
                     throw null;
                 }
                 BaseDialog2.Builder builder7 = successDialog2.builder;
@@ -440,7 +442,7 @@ public final class BackupStateHandler implements Mapper {
                 }
                 ErrorStateView errorDialog3 = backupRestoreFragment.errorDialog;
                 if (errorDialog3 == null) {
-                    LateinitChecks.throwUninitialized("errorDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                     throw null;
                 }
                 BaseDialog2.Builder builder8 = errorDialog3.builder;
@@ -457,7 +459,7 @@ public final class BackupStateHandler implements Mapper {
                 if (backupRestoreFragment.isViewActive) {
                     ErrorStateView errorDialog4 = backupRestoreFragment.errorDialog;
                     if (errorDialog4 == null) {
-                        LateinitChecks.throwUninitialized("errorDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                         throw null;
                     }
                     BaseDialog2.Builder builder9 = errorDialog4.builder;

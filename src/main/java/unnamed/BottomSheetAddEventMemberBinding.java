@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -53,25 +55,25 @@ public final class BottomSheetAddEventMemberBinding implements BindingRoot {
         id = R.id.btnApply;
         // Each lookup runs only when all earlier ones succeeded, so this order is the order in
         // which missing views are detected.
-        MaterialButtonRegular btnApply = (MaterialButtonRegular) ViewLookup.findChildViewById(rootView, R.id.btnApply);
+        MaterialButtonRegular btnApply = (MaterialButtonRegular) ViewBindings.findChildViewById(rootView, R.id.btnApply);
         if (btnApply != null) {
             id = R.id.btnCancel;
-            MaterialButtonRegular btnCancel = (MaterialButtonRegular) ViewLookup.findChildViewById(rootView, R.id.btnCancel);
+            MaterialButtonRegular btnCancel = (MaterialButtonRegular) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
             if (btnCancel != null) {
                 id = R.id.etName;
-                IranSansRegularEditText etName = (IranSansRegularEditText) ViewLookup.findChildViewById(rootView, R.id.etName);
+                IranSansRegularEditText etName = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etName);
                 if (etName != null) {
                     id = R.id.etPhoneNumber;
-                    IranSansRegularEditText etPhoneNumber = (IranSansRegularEditText) ViewLookup.findChildViewById(rootView, R.id.etPhoneNumber);
+                    IranSansRegularEditText etPhoneNumber = (IranSansRegularEditText) ViewBindings.findChildViewById(rootView, R.id.etPhoneNumber);
                     if (etPhoneNumber != null) {
                         id = R.id.tilName;
-                        TextInputLayout tilName = (TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.tilName);
+                        TextInputLayout tilName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tilName);
                         if (tilName != null) {
                             id = R.id.tilPhoneNumber;
-                            TextInputLayout tilPhoneNumber = (TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.tilPhoneNumber);
+                            TextInputLayout tilPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tilPhoneNumber);
                             if (tilPhoneNumber != null) {
                                 id = R.id.tvTitle;
-                                IranSansMediumTextView tvTitle = (IranSansMediumTextView) ViewLookup.findChildViewById(rootView, R.id.tvTitle);
+                                IranSansMediumTextView tvTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     // Reached only when all seven lookups returned a view.
                                     return new BottomSheetAddEventMemberBinding((ConstraintLayout) rootView, btnApply, btnCancel, etName, etPhoneNumber, tilName, tilPhoneNumber, tvTitle);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -57,7 +59,7 @@ public final class BottomSheetShareGiftStepsBinding implements ViewBinding {
     // report.
     missingId: {
       id = R.id.layAccept;
-      View layAccept = ViewLookup.findChildViewById(rootView, id);
+      View layAccept = ViewBindings.findChildViewById(rootView, id);
       if (layAccept == null) {
         break missingId;
       }
@@ -65,14 +67,14 @@ public final class BottomSheetShareGiftStepsBinding implements ViewBinding {
       ConfirmButtonsBinding layAcceptBinding = ConfirmButtonsBinding.bind(layAccept);
 
       id = R.id.layoutShareInSocialMedia;
-      View layoutShareInSocialMedia = ViewLookup.findChildViewById(rootView, id);
+      View layoutShareInSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (layoutShareInSocialMedia == null) {
         break missingId;
       }
       ShareOptionBinding socialBinding = ShareOptionBinding.bind(layoutShareInSocialMedia);
 
       id = R.id.layoutShareWithSms;
-      View layoutShareWithSms = ViewLookup.findChildViewById(rootView, id);
+      View layoutShareWithSms = ViewBindings.findChildViewById(rootView, id);
       if (layoutShareWithSms == null) {
         break missingId;
       }
@@ -80,13 +82,13 @@ public final class BottomSheetShareGiftStepsBinding implements ViewBinding {
 
       id = R.id.rgShareWith;
       // The found view is cast to RadioGroup, so the layout must give that id this type.
-      RadioGroup rgShareWith = (RadioGroup) ViewLookup.findChildViewById(rootView, id);
+      RadioGroup rgShareWith = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgShareWith == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      IranSansRegularTextView tvHeaderTitle = (IranSansRegularTextView) ViewLookup.findChildViewById(rootView, id);
+      IranSansRegularTextView tvHeaderTitle = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -91,7 +93,7 @@ public final class CheckedChangeTask implements Runnable {
                 // The toggle is saved on the IO dispatcher, and setEventsEnabled runs right after
                 // the launch without waiting for it.
                 CoroutineLauncher.launch(
-                        ViewModelScope.of(vm),
+                        ViewModelKt.getViewModelScope(vm),
                         IoDispatcher.INSTANCE,
                         null,
                         new NotificationToggleCoroutine(vm, index, checked, null),

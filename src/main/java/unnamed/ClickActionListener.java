@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -123,12 +125,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // non-empty, launches UpdateMembersTask with false, true. Both launches run on
                     // the IO dispatcher in the view model scope.
                     if (!removedMembers.isEmpty() && addedMembers.isEmpty()) {
-                        CloseableScope scope = ViewModelScope.of(viewModel);
+                        CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new UpdateMembersTask(viewModel, true, false, checked, null), 2);
                     } else if (removedMembers.isEmpty() && !addedMembers.isEmpty()) {
                         viewModel.saveMembers(checked, true);
                     } else {
-                        CloseableScope scope = ViewModelScope.of(viewModel);
+                        CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new UpdateMembersTask(viewModel, false, true, checked, null), 2);
                     }
                     return;
@@ -174,7 +176,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Only the name is trimmed. The phone number goes to AddMemberTask as
                         // typed, since it already matched the pattern.
                         String trimmedName = StringExtensions.trim(memberName).toString();
-                        CoroutineLauncher.launch(ViewModelScope.of(timerViewModel), null, null, new AddMemberTask(timerViewModel, trimmedName, phoneNumber, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(timerViewModel), null, null, new AddMemberTask(timerViewModel, trimmedName, phoneNumber, null), 3);
                         return;
                     }
                     // A number that fails the pattern sets the invalid-number message the same
@@ -582,7 +584,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The send-SMS switch is read once, and the removal runs as
                     // RemoveParticipantTask on the IO dispatcher in the view model scope.
                     boolean isChecked = removeEventParticipantBinding.switchSendSms.isChecked();
-                    CloseableScope scope = ViewModelScope.of(viewModel);
+                    CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new RemoveParticipantTask(viewModel, isChecked, null), 2);
                     return;
                 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -260,7 +262,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
 
                     // The profile update is launched in the profile view model's scope, not the
                     // sheet's, and receives the selected gender.
-                    CoroutineLauncher.launch(ViewModelScope.of(newViewModel), null, null, new GenderProfileCoroutine(newViewModel,selectedItem,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(newViewModel), null, null, new GenderProfileCoroutine(newViewModel,selectedItem,
                             null), 3);
                 }
                 genderBottom.H1();

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 public final class ConfigViewModel extends BaseAndroidViewModel {
@@ -30,10 +32,10 @@ public final class ConfigViewModel extends BaseAndroidViewModel {
         // The four launches happen in this order but the coroutines run concurrently, so nothing
         // here orders when they finish or when they write.
         loadInitialData();
-        CoroutineLauncher.launch(ViewModelScope.of(this), IoDispatcher.INSTANCE, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, null,
                 new InitialLoadCoroutine(this, null), 2);
         loadDefaults();
-        CoroutineLauncher.launch(ViewModelScope.of(this), IoDispatcher.INSTANCE, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, null,
                 new StartupSyncCoroutine(this, null), 2);
     }
 
@@ -42,17 +44,17 @@ public final class ConfigViewModel extends BaseAndroidViewModel {
      * call still sees the old settings.
      */
     public final void publish(AlarmSettings settings) {
-        CoroutineLauncher.launch(ViewModelScope.of(this), IoDispatcher.INSTANCE, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, null,
                 new SettingsUpdater(this, settings, null), 2);
     }
 
     public final void loadInitialData() {
-        CoroutineLauncher.launch(ViewModelScope.of(this), IoDispatcher.INSTANCE, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, null,
                 new ToggleSettingsCoroutine(this, null), 2);
     }
 
     public final void loadDefaults() {
-        CoroutineLauncher.launch(ViewModelScope.of(this), IoDispatcher.INSTANCE, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, null,
                 new AlarmSettingUpdater(this, null), 2);
     }
 

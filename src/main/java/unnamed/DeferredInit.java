@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.job.JobInfo;
@@ -69,7 +71,7 @@ public final class DeferredInit implements Producer {
             EventNoteViewModel viewModel = fragment.getViewModel();
             // Launches ShowEventsFlagCoroutine with false on the scope obtained for the view
             // model, before the events screen is opened.
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(viewModel), null, null, new ShowEventsFlagCoroutine(viewModel, false, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ShowEventsFlagCoroutine(viewModel, false, null), 3);
             Context context = fragment.r1();
             // Uri.parse accepts the bare string "list" with no scheme; EventsActivity receives it
             // as the intent data.

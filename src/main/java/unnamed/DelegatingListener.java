@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -341,7 +343,7 @@ public final class DelegatingListener implements RefreshListener, ResultCallback
                     // the relaunch is requested.
                     repository.preferences.setProfileId("0");
                     UnauthorizedProfileViewModel viewModel = (UnauthorizedProfileViewModel) self.unauthorizedProfileViewModel.getValue();
-                    LaunchScope scope = ViewModelScope.get(viewModel);
+                    LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(scope, AppDispatchers.dispatcher, null, new UnauthorizedProfileCoroutine(viewModel, null), 2);
                     ThemeManager.reset();
                     new ActivityHelper();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.view.View;
 
@@ -257,7 +259,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         pageStateHolder.set(pageInitiateState != null ? ReminderEditViewModel.PageInitiateState.copy(pageInitiateState, null, true, null, false, 39) : null);
 
                         CoroutineLauncher.launch(
-                                ViewModelScope.get(viewModel),
+                                ViewModelKt.getViewModelScope(viewModel),
                                 null,
                                 null,
                                 new SaveReminderJob(viewModel, null),

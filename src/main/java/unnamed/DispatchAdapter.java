@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.ClipData;
@@ -484,7 +486,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
         SettingsFragment2 settingsFragment2 = (SettingsFragment2) this.target;
         SettingsFragment2.Companion companion = SettingsFragment2.Companion;
         SettingsViewModel2 viewModel = (SettingsViewModel2) settingsFragment2.viewModelLazy.getValue();
-        BuildersKt.launch(ViewModelScope.getScope(viewModel), null, null, new AppInitCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AppInitCoroutine(viewModel, null), 3);
     }
 
     /**

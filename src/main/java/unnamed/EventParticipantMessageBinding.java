@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,31 +45,31 @@ public final class EventParticipantMessageBinding implements ViewRootHolder {
     public static EventParticipantMessageBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_event_participant_message, null, false);
         int id = R.id.btnClose;
-        MaterialButtonMedium materialButtonMedium = (MaterialButtonMedium) ViewLookup.findChild(inflate, R.id.btnClose);
+        MaterialButtonMedium materialButtonMedium = (MaterialButtonMedium) ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (materialButtonMedium != null) {
             id = R.id.fitParticipateStatus;
-            FontIconTextView fontIconTextView = (FontIconTextView) ViewLookup.findChild(inflate, R.id.fitParticipateStatus);
+            FontIconTextView fontIconTextView = (FontIconTextView) ViewBindings.findChildViewById(inflate, R.id.fitParticipateStatus);
             if (fontIconTextView != null) {
                 id = R.id.hLineDivider;
-                View divider = ViewLookup.findChild(inflate, R.id.hLineDivider);
+                View divider = ViewBindings.findChildViewById(inflate, R.id.hLineDivider);
                 if (divider != null) {
                     id = R.id.ivContactPreview;
-                    ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id.ivContactPreview);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivContactPreview);
                     if (imageView != null) {
                         id = R.id.tvContactName;
-                        IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewLookup.findChild(inflate, R.id.tvContactName);
+                        IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvContactName);
                         if (iranSansMediumTextView != null) {
                             id = R.id.tvContactPhoneNumber;
-                            IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) ViewLookup.findChild(inflate, R.id.tvContactPhoneNumber);
+                            IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvContactPhoneNumber);
                             if (iranSansMediumTextView2 != null) {
                                 id = R.id.tvContactPreview;
-                                IranSansMediumTextView iranSansMediumTextView3 = (IranSansMediumTextView) ViewLookup.findChild(inflate, R.id.tvContactPreview);
+                                IranSansMediumTextView iranSansMediumTextView3 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvContactPreview);
                                 if (iranSansMediumTextView3 != null) {
                                     id = R.id.tvNote;
-                                    IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewLookup.findChild(inflate, R.id.tvNote);
+                                    IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.tvNote);
                                     if (iranSansRegularTextView != null) {
                                         id = R.id.tvParticipantMessage;
-                                        IranSansMediumTextView iranSansMediumTextView4 = (IranSansMediumTextView) ViewLookup.findChild(inflate, R.id.tvParticipantMessage);
+                                        IranSansMediumTextView iranSansMediumTextView4 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvParticipantMessage);
                                         if (iranSansMediumTextView4 != null) {
                                             return new EventParticipantMessageBinding((ConstraintLayout) inflate, materialButtonMedium, fontIconTextView, divider, imageView, iranSansMediumTextView, iranSansMediumTextView2, iranSansMediumTextView3, iranSansRegularTextView, iranSansMediumTextView4);
                                         }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +48,7 @@ public final class EventSaveAction implements y13 {
             // Calling getClass on a null model throws NullPointerException before either coroutine
             // is launched.
             vm.getClass();
-            LaunchScope scope = ViewModelScope.of(vm);
+            LaunchScope scope = ViewModelKt.getViewModelScope(vm);
             xu1 dispatcher = DispatcherProvider.dispatcher;
             int index = 0;
             CoroutineLauncher.launch(
@@ -115,7 +117,7 @@ public final class EventSaveAction implements y13 {
 
             // ── Launch the follow-up coroutine with the result ────────────────
             CoroutineLauncher.launch(
-                    ViewModelScope.of(vm),
+                    ViewModelKt.getViewModelScope(vm),
                     null, null,
                     new StoreFlushCoroutine(vm, eventResult, null),
                     3

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public final class EventViewModel2 extends BaseAndroidViewModel {
             this.scope = ChannelFactory.create();
             this.flow = new FlowWrapper(this.scope, null);
             this.pending = new ArrayList<>();
-            d11 viewModelScope = ViewModelScope.getScope(this);
+            d11 viewModelScope = ViewModelKt.getViewModelScope(this);
             CoroutineContextHolder context = DispatcherProvider.defaultContext;
             j1b.L(viewModelScope, rt1.x, null, new SyncScheduleCoroutine(this, this.eventId, null), 2);
         }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
             this.eventChannel = new FlowWrapper(this.scope, null);
             this.pendingRequests = new ArrayList();
             this.completedRequests = new ArrayList();
-            State2 viewModelScope = ViewModelScope.getScope(this);
+            State2 viewModelScope = ViewModelKt.getViewModelScope(this);
             CoroutineContextHolder defaultContext = DispatcherProvider.DEFAULT;
             // The sync starts as soon as the model is built, using the eventId stored just above,
             // so eventId must be assigned before this launch.
@@ -63,7 +65,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
      * unchanged to RefreshCoroutine.
      */
     public final CoroutineJob startRefresh(boolean showSnackBar, boolean resetList) {
-        State2 viewModelScope = ViewModelScope.getScope(this);
+        State2 viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineContextHolder defaultContext = DispatcherProvider.DEFAULT;
         return BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new RefreshCoroutine(this, showSnackBar, resetList, null), 2);
     }
@@ -78,7 +80,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
      * Launches the same way as startRefresh, but runs SyncInitializer instead of RefreshCoroutine.
      */
     public final CoroutineJob startReload(boolean showSnackBar, boolean resetList) {
-        State2 viewModelScope = ViewModelScope.getScope(this);
+        State2 viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineContextHolder defaultContext = DispatcherProvider.DEFAULT;
         return BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new SyncInitializer(this, showSnackBar, resetList, null), 2);
     }

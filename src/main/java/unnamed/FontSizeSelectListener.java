@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.prilavel.badesaba.R;
 
 public final class FontSizeSelectListener implements PageIndexListener {
@@ -20,7 +22,7 @@ public final class FontSizeSelectListener implements PageIndexListener {
         // Each label must be a plain integer, so "14" gives 14. A non-numeric label throws
         // NumberFormatException, and an index outside the array throws as well.
         int parseInt = Integer.parseInt(str);
-        BuildersKt.launch$default(ViewModelScope.viewModelScope(viewModel2), null, null, new SetFontSizeCoroutine(viewModel2, parseInt, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new SetFontSizeCoroutine(viewModel2, parseInt, null), 3);
         fragment.clearSelection();
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.SharedPreferences;
 
 public final class FontTypeSaver extends SuspendBlock implements TwoArgFunction {
@@ -58,7 +60,7 @@ public final class FontTypeSaver extends SuspendBlock implements TwoArgFunction 
         edit.commit();
         // The reload runs as a separate coroutine in the view model's scope, so this block returns
         // without waiting for it.
-        CoroutineLauncher.launch(ViewModelScope.of(notificationSettingsViewModel), null, null, new SettingsReloadBlock(notificationSettingsViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(notificationSettingsViewModel), null, null, new SettingsReloadBlock(notificationSettingsViewModel, null), 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 public final class FragmentCallbacks implements FinishListener, PersonChangeListener, Refreshable, BackPressHandler {
     public final MyTodayFragment fragment;
 
@@ -23,7 +25,7 @@ public final class FragmentCallbacks implements FinishListener, PersonChangeList
         EventSyncScheduler.enqueueSyncWork(viewModel.application3);
         viewModel.loadSecondaryData();
         viewModel.updateLoadingFlag(true);
-        CoroutineLauncher.launch(ViewModelScope.of(viewModel), BackgroundDispatcher.INSTANCE, null, new TimedRefreshCoroutine(viewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), BackgroundDispatcher.INSTANCE, null, new TimedRefreshCoroutine(viewModel, null), 2);
         viewModel.loadInitialData();
     }
 
@@ -38,7 +40,7 @@ public final class FragmentCallbacks implements FinishListener, PersonChangeList
         ScreenViewModel viewModel = myTodayFragment.getViewModel();
         viewModel.loadSecondaryData();
         viewModel.updateLoadingFlag(true);
-        CoroutineLauncher.launch(ViewModelScope.of(viewModel), BackgroundDispatcher.INSTANCE, null, new TimedRefreshCoroutine(viewModel, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), BackgroundDispatcher.INSTANCE, null, new TimedRefreshCoroutine(viewModel, null), 2);
         viewModel.loadInitialData();
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -44,7 +46,7 @@ public final class ListEnabledUpdater extends SuspendLambda implements TwoArgFun
         binding.btnAdd.setEnabled(isNotEmpty);
         if (fragment.needsLoad) {
             NewsListViewModel viewModel = fragment.getViewModel();
-            CoroutineLauncher.launch(ViewModelScope.scopeOf(viewModel), null, null, new LoadItemsTask(viewModel, list, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadItemsTask(viewModel, list, null), 3);
             // Clearing the flag keeps later emissions from launching another load.
             fragment.needsLoad = false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +97,7 @@ public final class LoadEventsCoroutine extends t39
         if (wasEmpty) {
             if (Intrinsics.areEqual(selectedDate, DateInfo.SolarFactory.now()) || settingsViewModel2.settings.current != null) {
                 EventRequest.Builder saveBuilder = new EventRequest.Builder(selectedDate);
-                j1b.L(ViewModelScope.of(settingsViewModel2), f32.a, null, new DelayedSaveCoroutine(0L, settingsViewModel2, saveBuilder, null), 2);
+                j1b.L(ViewModelKt.getViewModelScope(settingsViewModel2), f32.a, null, new DelayedSaveCoroutine(0L, settingsViewModel2, saveBuilder, null), 2);
             }
         }
         return nt9.a;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prilavel.account.ui.activity.AccountActivity;
@@ -44,7 +46,7 @@ public final class LoginFragmentCallbacks implements RetryListener2, PersonChang
     public void onSendCode() {
         ProfileViewModel viewModel = fragment.getViewModel();
         // The sync task gets the view model and runs in that view model's scope.
-        CoroutineLauncher.launch(ViewModelScope.get(viewModel), null, null, new ProfileSyncTask(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileSyncTask(viewModel, null), 3);
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class LoginFragmentCallbacks implements RetryListener2, PersonChang
         // Any earlier birth-date error is cleared before the view model processes the new date.
         binding.birthDateLayout.setErrorEnabled(false);
         ProfileViewModel viewModel = fragment.getViewModel();
-        CoroutineLauncher.launch(ViewModelScope.get(viewModel), null, null, new BirthDateChangeAction(viewModel, date, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BirthDateChangeAction(viewModel, date, null), 3);
     }
 
     @Override

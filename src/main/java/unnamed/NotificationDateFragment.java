@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -241,7 +243,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         if (notificationType != ((NotificationSettingsViewModel.UiState) state).selectedNotificationViewType) {
             NotificationSettingsViewModel notificationSettingsViewModel = getViewModel();
             notificationType.getClass();
-            CoroutineLauncher.launch(ViewModelScope.of(notificationSettingsViewModel), null, null, new NotificationStyleCoroutine(notificationType, notificationSettingsViewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(notificationSettingsViewModel), null, null, new NotificationStyleCoroutine(notificationType, notificationSettingsViewModel, null), 3);
             setLoading(true);
         }
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +44,8 @@ public final class NotificationSettingsViewModel extends BaseAndroidViewModel {
         this.uiState.setValue(uiState == null ? null : UiState.copy(uiState, null, null, null, ViewUtils2.join(UpdateServiceTime.configHolder.label, " ", UpdateServiceTime.configHolder.title), UpdateServiceTime.configHolder.hint + "  " + getStringById(R.string.Virgol) + "  " + UpdateServiceTime.configHolder.subtitle, UpdateServiceTime.configHolder.primary.day, 7));
         // Item loading and the state update run as two separate coroutines in the view model's
         // scope.
-        CoroutineLauncher.launch(ViewModelScope.get(this), null, null, new LoadItemsCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelScope.get(this), null, null, new UpdateStateCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadItemsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateStateCoroutine(this, null), 3);
     }
 
     public final boolean isNotificationWithBackground() {
@@ -59,7 +61,7 @@ public final class NotificationSettingsViewModel extends BaseAndroidViewModel {
 
         // ColorSettingSaver receives the item, this view model and the index i.
         CoroutineLauncher.launch(
-                ViewModelScope.get(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new ColorSettingSaver(notificationItem, this, i, null),

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +38,7 @@ public final class NotificationSettingsViewModel2 extends BaseAndroidViewModel {
 
         // The trailing 3 is passed to CoroutineLauncher.launch unchanged with the two null
         // arguments.
-        CoroutineLauncher.launch(ViewModelScope.of(this), null, null, new NotificationSettingsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new NotificationSettingsCoroutine(this, null), 3);
 
         ValueHolder4 valueHolder = this.uiState;
         UiState value = (UiState) valueHolder.getValue();
@@ -45,8 +47,8 @@ public final class NotificationSettingsViewModel2 extends BaseAndroidViewModel {
         valueHolder.setValue(value != null
                 ? UiState.copy(value, null, null, false, null, false, null, 0, UpdateServiceTime.configHolder.currentDate.day, 127)
                 : null);
-        CoroutineLauncher.launch(ViewModelScope.of(this), null, null, new ObserveSettingsCoroutine(this, null), 3);
-        CoroutineLauncher.launch(ViewModelScope.of(this), null, null, new LoadSettingsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveSettingsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSettingsCoroutine(this, null), 3);
     }
 
     public final void setEventsEnabled(Boolean isEventsNotificationEnabled) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,31 +51,31 @@ public final class PermissionsLayoutBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.btnAlarmAndRemindersPermission;
-            MaterialButtonRegularWithFontIcon alarmPermissionButton = (MaterialButtonRegularWithFontIcon) ViewLookup.findChildViewById(rootView, id);
+            MaterialButtonRegularWithFontIcon alarmPermissionButton = (MaterialButtonRegularWithFontIcon) ViewBindings.findChildViewById(rootView, id);
             if (alarmPermissionButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_auto_start;
-            MaterialButtonRegularWithFontIcon autoStartButton = (MaterialButtonRegularWithFontIcon) ViewLookup.findChildViewById(rootView, id);
+            MaterialButtonRegularWithFontIcon autoStartButton = (MaterialButtonRegularWithFontIcon) ViewBindings.findChildViewById(rootView, id);
             if (autoStartButton == null) {
                 break missingId;
             }
 
             id = R.id.btnBatteryOptimizationPermission;
-            MaterialButtonRegularWithFontIcon batteryButton = (MaterialButtonRegularWithFontIcon) ViewLookup.findChildViewById(rootView, id);
+            MaterialButtonRegularWithFontIcon batteryButton = (MaterialButtonRegularWithFontIcon) ViewBindings.findChildViewById(rootView, id);
             if (batteryButton == null) {
                 break missingId;
             }
 
             id = R.id.btnDisplayOverAppPermission;
-            MaterialButtonRegularWithFontIcon displayOverAppButton = (MaterialButtonRegularWithFontIcon) ViewLookup.findChildViewById(rootView, id);
+            MaterialButtonRegularWithFontIcon displayOverAppButton = (MaterialButtonRegularWithFontIcon) ViewBindings.findChildViewById(rootView, id);
             if (displayOverAppButton == null) {
                 break missingId;
             }
 
             id = R.id.btnFullScreenPermission;
-            MaterialButtonRegularWithFontIcon fullScreenButton = (MaterialButtonRegularWithFontIcon) ViewLookup.findChildViewById(rootView, id);
+            MaterialButtonRegularWithFontIcon fullScreenButton = (MaterialButtonRegularWithFontIcon) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenButton == null) {
                 break missingId;
             }

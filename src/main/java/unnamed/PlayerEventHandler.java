@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.CollectionsKt;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.prilavel.badesaba.R;
@@ -518,7 +520,7 @@ public final class PlayerEventHandler implements PlayerEventListener {
                 // Runs PlayerLoadTask in the view model's scope with the mid-play flag, the ad and
                 // a 1000 ms value, after the view model is marked active.
                 BuildersKt.launch(
-                        ViewModelScope.get(viewModel),
+                        ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
                         new PlayerLoadTask(

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Application;
 import android.net.Uri;
@@ -634,7 +636,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             state.setValue(new PlayerUiState(true, null, null, 6, null));
             // The launched ScheduleCoroutine is given this view model and runs in the scope
             // returned for it.
-            CoroutineLauncher.launch(ViewModelScope.get(this), null, null, new ScheduleCoroutine(this, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ScheduleCoroutine(this, null), 3);
             return;
         }
         showError(this, com.prilavel.badesaba.R.string.player_error_internet, 700, ErrorType.INTERNET_CONNECTION_ERROR, 8);
@@ -649,7 +651,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         this.streamLoader = playerNetworkClient;
         WebServiceResultHandler resultHandler = new WebServiceResultHandler(this);
         playerNetworkClient.webServiceResult = resultHandler;
-        CoroutineLauncher.launch(ViewModelScope.get(this), null, null, new LoadStreamCoroutine(playerNetworkClient, mediaParams, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadStreamCoroutine(playerNetworkClient, mediaParams, null), 3);
     }
 
     /**

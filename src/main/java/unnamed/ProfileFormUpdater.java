@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.apply.ThemeApplier;
@@ -128,7 +130,7 @@ public final class ProfileFormUpdater implements Mapper {
             // view model's scope.
             if (!Intrinsics.areEqual(model.getId(), "0")) {
                ProfileViewModel syncViewModel = fragment.getViewModel();
-               CoroutineLauncher.launch(ViewModelScope.of(syncViewModel), null, null, new ProfileUpdateJob(syncViewModel, null), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(syncViewModel), null, null, new ProfileUpdateJob(syncViewModel, null), 3);
             }
 
             ProfileChangeHooks.onProfileChanged();

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
@@ -72,73 +74,73 @@ public final class ProfileTestBinding implements LayoutBinding {
       // id is updated before each lookup, so after a break it holds the id of the view that was
       // missing.
       id = R.id.tvDownloadedEvnotro;
-      IranSansMediumTextView downloadedEvnotro = (IranSansMediumTextView) ViewLookup.findChild(rootView, id);
+      IranSansMediumTextView downloadedEvnotro = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadedEvnotro == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadedEvnotroInfo;
-      IranSansRegularTextView downloadedEvnotroInfo = (IranSansRegularTextView) ViewLookup.findChild(rootView, id);
+      IranSansRegularTextView downloadedEvnotroInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadedEvnotroInfo == null) {
         break missingId;
       }
 
       id = R.id.tvOccasion;
-      IranSansMediumTextView occasion = (IranSansMediumTextView) ViewLookup.findChild(rootView, id);
+      IranSansMediumTextView occasion = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (occasion == null) {
         break missingId;
       }
 
       id = R.id.tvOccasionInfo;
-      IranSansRegularTextView occasionInfo = (IranSansRegularTextView) ViewLookup.findChild(rootView, id);
+      IranSansRegularTextView occasionInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (occasionInfo == null) {
         break missingId;
       }
 
       id = R.id.tvOccasionLink;
-      IranSansMediumTextView occasionLink = (IranSansMediumTextView) ViewLookup.findChild(rootView, id);
+      IranSansMediumTextView occasionLink = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (occasionLink == null) {
         break missingId;
       }
 
       id = R.id.tvOccasionLinkInfo;
-      IranSansRegularTextView occasionLinkInfo = (IranSansRegularTextView) ViewLookup.findChild(rootView, id);
+      IranSansRegularTextView occasionLinkInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (occasionLinkInfo == null) {
         break missingId;
       }
 
       id = R.id.tvEvnotro;
-      IranSansMediumTextView evnotro = (IranSansMediumTextView) ViewLookup.findChild(rootView, id);
+      IranSansMediumTextView evnotro = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (evnotro == null) {
         break missingId;
       }
 
       id = R.id.tvEvnotroInfo;
-      IranSansRegularTextView evnotroInfo = (IranSansRegularTextView) ViewLookup.findChild(rootView, id);
+      IranSansRegularTextView evnotroInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (evnotroInfo == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedAccount;
-      IranSansRegularTextView selectedAccount = (IranSansRegularTextView) ViewLookup.findChild(rootView, id);
+      IranSansRegularTextView selectedAccount = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAccount == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedProfile;
-      IranSansRegularTextView selectedProfile = (IranSansRegularTextView) ViewLookup.findChild(rootView, id);
+      IranSansRegularTextView selectedProfile = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedProfile == null) {
         break missingId;
       }
 
       id = R.id.tvthemeInfo;
-      IranSansRegularTextView themeInfo = (IranSansRegularTextView) ViewLookup.findChild(rootView, id);
+      IranSansRegularTextView themeInfo = (IranSansRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeInfo == null) {
         break missingId;
       }
 
       id = R.id.tvthemeLabel;
-      IranSansMediumTextView themeLabel = (IranSansMediumTextView) ViewLookup.findChild(rootView, id);
+      IranSansMediumTextView themeLabel = (IranSansMediumTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeLabel == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +72,7 @@ public final class RakatViews implements RootViewProvider {
         ConstraintLayout root = (ConstraintLayout) view;
 
         // A null result from ViewLookup.findChildViewById counts as a missing required view.
-        View includeToolbarView = ViewLookup.findChildViewById(view, R.id.includeToolbar);
+        View includeToolbarView = ViewBindings.findChildViewById(view, R.id.includeToolbar);
         if (includeToolbarView == null) {
             // The message carries the full resource name from getResourceName, so the log names
             // the exact missing ID. If ErrorHandler.error returns, inflate returns null rather
@@ -82,67 +84,67 @@ public final class RakatViews implements RootViewProvider {
 
         // The same check-and-return pattern repeats for every view below. The first absent ID ends
         // the method, so the IDs after it are never looked up.
-        LinearLayout linearTime = (LinearLayout) ViewLookup.findChildViewById(view, R.id.linear_time);
+        LinearLayout linearTime = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_time);
         if (linearTime == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.linear_time)));
             return null;
         }
 
-        ImageView counterIv = (ImageView) ViewLookup.findChildViewById(view, R.id.rakat_counter_iv);
+        ImageView counterIv = (ImageView) ViewBindings.findChildViewById(view, R.id.rakat_counter_iv);
         if (counterIv == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_counter_iv)));
             return null;
         }
 
-        LinearLayout llGrid = (LinearLayout) ViewLookup.findChildViewById(view, R.id.rakat_ll);
+        LinearLayout llGrid = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rakat_ll);
         if (llGrid == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_ll)));
             return null;
         }
 
-        IranSansRegularTextView rakatShomarRakatTv = (IranSansRegularTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_rakat_tv);
+        IranSansRegularTextView rakatShomarRakatTv = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_rakat_tv);
         if (rakatShomarRakatTv == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_rakat_tv)));
             return null;
         }
 
-        IranSansRegularTextView rakatShomarSajdeTv = (IranSansRegularTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_sajde_tv);
+        IranSansRegularTextView rakatShomarSajdeTv = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_sajde_tv);
         if (rakatShomarSajdeTv == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_sajde_tv)));
             return null;
         }
 
-        IranSansRegularTextView timeAsha = (IranSansRegularTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_time_asha);
+        IranSansRegularTextView timeAsha = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_time_asha);
         if (timeAsha == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_time_asha)));
             return null;
         }
 
-        IranSansRegularTextView timeAsr = (IranSansRegularTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_time_asr);
+        IranSansRegularTextView timeAsr = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_time_asr);
         if (timeAsr == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_time_asr)));
             return null;
         }
 
-        IranSansRegularTextView timeMaghreb = (IranSansRegularTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_time_maghreb);
+        IranSansRegularTextView timeMaghreb = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_time_maghreb);
         if (timeMaghreb == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_time_maghreb)));
             return null;
         }
 
-        IranSansRegularTextView timeSobh = (IranSansRegularTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_time_sobh);
+        IranSansRegularTextView timeSobh = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_time_sobh);
         if (timeSobh == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_time_sobh)));
             return null;
         }
 
-        IranSansRegularTextView timeZohr = (IranSansRegularTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_time_zohr);
+        IranSansRegularTextView timeZohr = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_time_zohr);
         if (timeZohr == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_time_zohr)));
             return null;
         }
 
-        IranSansMediumTextView touchTv = (IranSansMediumTextView) ViewLookup.findChildViewById(view, R.id.rakat_shomar_touch_tv);
+        IranSansMediumTextView touchTv = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.rakat_shomar_touch_tv);
         if (touchTv == null) {
             ErrorHandler.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rakat_shomar_touch_tv)));
             return null;

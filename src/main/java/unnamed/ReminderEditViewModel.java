@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -451,7 +453,7 @@ public final class ReminderEditViewModel
         Callback callback = new Callback();
         callback.finishOnSuccess = true;
         CoroutineLauncher.launch(
-                ViewModelScope.scopeFor(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new SaveRequestCoroutine(this,

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 public final class ResumeListener implements ee {
     public final AddEventMemberFragment owner;
 
@@ -19,6 +21,6 @@ public final class ResumeListener implements ee {
     @Override
     public void b(BillData bill) {
         AddEventMemberViewModel viewModel = this.owner.getViewModel();
-        CoroutineUtils.launch(ViewModelScope.scopeOf(viewModel), DispatcherProvider.IO, null, new ReplaceItemCoroutine(viewModel, bill, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.IO, null, new ReplaceItemCoroutine(viewModel, bill, null), 2);
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -109,7 +111,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                         // The copy runs on the calling thread before the coroutine starts, so the
                         // upload always works on a local temp file, not the original URI.
                         File file = documentFileCopier.copyToTempFile(uri);
-                        d11 coroutineScope = ViewModelScope.viewModelScope(viewModel);
+                        d11 coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                         xu1 coroutineDispatcher = DispatcherProvider.io;
                         // SoundUploadContinuation receives the view model and the copied file and
                         // runs in the view model's scope.

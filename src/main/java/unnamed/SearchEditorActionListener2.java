@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -30,7 +32,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 EventNoteViewModel viewModel = fragment.getViewModel();
                 String query2 = v.getText().toString();
-                TaskScope scope = ViewModelScope.getScope(viewModel);
+                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                 DispatcherBase io = DispatcherProvider.io;
                 // The load runs on the IO dispatcher inside the view model's scope, and
                 // EventsNotesLoader receives the view model and the current field text.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Lazy;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,8 +105,8 @@ public final class SearchFragment extends HiltFragment {
         SearchViewModel viewModel = this.getViewModel();
         // Starts two jobs in the view model's scope; what they do lives in StateUpdater3 and
         // StartCoroutine.
-        BuildersKt.launch(ViewModelScope.of(viewModel), null, null, new StateUpdater3(viewModel, null), 3);
-        BuildersKt.launch(ViewModelScope.of(viewModel), null, null, new StartCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateUpdater3(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StartCoroutine(viewModel, null), 3);
 
         KeyboardHelper helper = (KeyboardHelper) this.textChangeHelper.getValue();
         SearchBinding currentBinding = this.binding;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 public final class SearchSoundReference extends FunctionReference2 implements TwoArgFunction {
     public SearchSoundReference(Object obj) {
         super(2, obj, DownloadAzanFragment.class, "searchSound", "searchSound(Ljava/lang/String;)V", 4);
@@ -18,7 +20,7 @@ public final class SearchSoundReference extends FunctionReference2 implements Tw
         DownloadAzanFragment.Factory factory = DownloadAzanFragment.FACTORY;
         DownloadAzanViewModel viewModel = fragment.getViewModel();
         query.getClass();
-        JobScope scope = ViewModelScope.get(viewModel);
+        JobScope scope = ViewModelKt.getViewModelScope(viewModel);
         TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
         // The coroutine receives the query argument, while searchActive below reflects the field's
         // current text.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -44,7 +46,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         }
 
         // The new job is stored back in pendingUpdate so the next edit can cancel it.
-        viewModel.pendingUpdate = CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, null, new DelayedSendTask(500L, viewModel, editableTrimmedStr, null), 3);
+        viewModel.pendingUpdate = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DelayedSendTask(500L, viewModel, editableTrimmedStr, null), 3);
     }
 
     public SearchTextWatcher2(ProfileFragment owner) {

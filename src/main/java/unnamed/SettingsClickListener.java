@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean isChecked = materialCheckBox.isChecked();
                 // Stores the new state asynchronously through PrayEnabledCoroutine in the view
                 // model's scope.
-                CoroutineLauncher.launch(ViewModelScope.get(viewModel), null, null, new PrayEnabledCoroutine(viewModel, isChecked, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PrayEnabledCoroutine(viewModel, isChecked, null), 3);
                 boolean isCheckedNow = materialCheckBox.isChecked();
                 PrayTimesNotificationSettingsBinding prayTimesNotificationSettingsBinding3 = prayTimesNotificationSettingsFragment.binding;
                 prayTimesNotificationSettingsBinding3.getClass();
@@ -128,7 +130,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 eventsCheckBox.setChecked(!eventsCheckBox.isChecked());
                 NotificationSettingsViewModel2 eventsViewModel = prayTimesNotificationSettingsFragment.getViewModel();
                 boolean eventsChecked = eventsCheckBox.isChecked();
-                CoroutineLauncher.launch(ViewModelScope.get(eventsViewModel), null, null, new EventsEnabledCoroutine(eventsViewModel, eventsChecked, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(eventsViewModel), null, null, new EventsEnabledCoroutine(eventsViewModel, eventsChecked, null), 3);
                 // Launches EventsEnabledCoroutine, then passes the checkbox state to
                 // setPrayEnabled.
                 prayTimesNotificationSettingsFragment.getViewModel().setPrayEnabled(eventsCheckBox.isChecked());

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 public final class SettingsViewModel2 extends BaseAndroidViewModel {
@@ -55,9 +57,9 @@ public final class SettingsViewModel2 extends BaseAndroidViewModel {
         // Both coroutines are launched from the constructor, so every field above must be assigned
         // before these calls. The first gets the start date and this model; the second gets only
         // this model.
-        CoroutineLauncher.launch(ViewModelScope.of(this), DispatcherProvider.dispatcher, null, new DateRangeCoroutine(timePoint, this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherProvider.dispatcher, null, new DateRangeCoroutine(timePoint, this, null), 2);
 
-        CoroutineLauncher.launch(ViewModelScope.of(this), DispatcherProvider.dispatcher, null, new AppStartupCoroutine(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DispatcherProvider.dispatcher, null, new AppStartupCoroutine(this, null), 2);
     }
 
 }

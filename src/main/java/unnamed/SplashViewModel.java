@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 import java.util.Random;
@@ -97,7 +99,7 @@ extends BaseAndroidViewModel {
     public final void proceedToMain() {
       // On a cold start the decision is handed to ProceedToMainJob and no event is emitted here.
       if(coldStart) {
-         LaunchScope scope = ViewModelScope.getScope(this);
+         LaunchScope scope = ViewModelKt.getViewModelScope(this);
          TaskDispatcher dispatcher = DispatcherProvider.main;
          CoroutineLauncher.launch(scope, DispatcherRegistry.launchContext, null, new ProceedToMainJob(this, null), 2);
          return;

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 internal class StateCollectCoroutine(
     private val viewModel: EventViewModel
 ) {
@@ -31,7 +33,7 @@ internal class StateCollectCoroutine(
 
             val mapper = ServiceProvider2(26)
             CoroutineLauncher.launchDefault(
-                ViewModelScope.getScope(viewModel),
+                viewModel.viewModelScope,
                 null,
                 null,
                 EventCoroutine(viewModel, mapper, null),

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 
 public final class ThemeViewModel2 extends BaseAndroidViewModel {
@@ -26,13 +28,13 @@ public final class ThemeViewModel2 extends BaseAndroidViewModel {
 
         fetchThemes();
         xu1 dispatcher = f32.a;
-        j1b.L(ViewModelScope.a(this), rt1.x, null,
+        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
                 new LoadConfigCoroutine(this, null), 2);
-        j1b.L(ViewModelScope.a(this), rt1.x, null,
+        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
                 new SuspendingPublisher(this, null), 2);
         fetchSettings();
 
-        j1b.L(ViewModelScope.a(this), rt1.x, null,
+        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
                 new DndSnackBarUpdater(this, null), 2);
     }
 
@@ -41,13 +43,13 @@ public final class ThemeViewModel2 extends BaseAndroidViewModel {
      */
     public final void fetchThemes() {
         xu1 dispatcher = f32.a;
-        j1b.L(ViewModelScope.a(this), rt1.x, null,
+        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
                 new StateUpdater(this, null), 2);
     }
 
     public final void fetchSettings() {
         xu1 dispatcher = f32.a;
-        j1b.L(ViewModelScope.a(this), rt1.x, null,
+        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
                 new SettingsUpdateCoroutine(this, null), 2);
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -194,12 +196,12 @@ public final class TicketChatLambda implements Mapper {
                 // other message type is not sent.
                 if (message instanceof PairEntry.UserTextMessage) {
                     FileUploadViewModel viewModel = fragment.getViewModel();
-                    CoroutineScope scope = ViewModelScope.forViewModel(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(scope, null, null, new SendFileCoroutine(viewModel, message, null, null), 3);
                 } else if (message instanceof PairEntry.UserFileMessage) {
                     FileUploadViewModel viewModel = fragment.getViewModel();
                     File file = ((PairEntry.UserFileMessage) message).file;
-                    CoroutineScope scope = ViewModelScope.forViewModel(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(scope, null, null, new SendFileCoroutine(viewModel, message, file, null), 3);
                 } else {
                     VoidResult unit = VoidResult.INSTANCE;

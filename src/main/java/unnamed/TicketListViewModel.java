@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +50,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
             job.cancel(null);
         }
         this.job = null;
-        this.job = CoroutineLauncher.start(ViewModelScope.of(this), null, null, new FetchTicketsCoroutine(this, null), 3);
+        this.job = CoroutineLauncher.start(ViewModelKt.getViewModelScope(this), null, null, new FetchTicketsCoroutine(this, null), 3);
     }
 
     public static final class ErrorModel {

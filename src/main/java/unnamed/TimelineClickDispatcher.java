@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 
 public final class TimelineClickDispatcher implements View.OnClickListener {
@@ -44,7 +46,7 @@ public final class TimelineClickDispatcher implements View.OnClickListener {
                 delegate.getFirebaseLogger().log(AnalyticsEvent3.CheckBoxClick);
                 ScreenViewModel viewModel = delegate.getViewModel();
                 TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
-                BuildersKt.launch$default(ViewModelScope.scopeOf(viewModel), CoroutineConstants.DEFAULT_CONTEXT, null, new DelayedRefreshJob(viewModel, itemId, checked, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), CoroutineConstants.DEFAULT_CONTEXT, null, new DelayedRefreshJob(viewModel, itemId, checked, null), 2);
             }
         }
     }

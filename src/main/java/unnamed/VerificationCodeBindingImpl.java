@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.text.Html;
 import android.text.Spanned;
@@ -112,7 +114,7 @@ public class VerificationCodeBindingImpl extends ContentLayoutBinding
                 // A resend starts only when verificationStateLiveData holds TRUE; a null or false
                 // value ignores the click.
                 if (liveData.getValue() != null && EqualityUtil.areEqual(liveData.getValue(), Boolean.TRUE)) {
-                    CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, null, new DetailLoader(viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DetailLoader(viewModel, null), 3);
                 }
             }
         } else if (id == 3) {
@@ -125,7 +127,7 @@ public class VerificationCodeBindingImpl extends ContentLayoutBinding
                 // and no request starts.
                 String nullableLoginVerificationError = new PhoneParser(application).getValidationError(4, loginVerificationCode, "verification_code");
                 if ((TextUtils.isEmpty(nullableLoginVerificationError) ? null : nullableLoginVerificationError) == null) {
-                    CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, null, new AccountProfileLoader(viewModel, loginVerificationCode, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AccountProfileLoader(viewModel, loginVerificationCode, null), 3);
                 } else {
                     String verificationError = new PhoneParser(application).getValidationError(4, loginVerificationCode, "verification_code");
                     String errorMessage = TextUtils.isEmpty(verificationError) ? null : verificationError;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,21 +49,21 @@ implements RootViewBinding {
         // id is reassigned before each lookup, so when the chain stops it still holds the id that
         // failed, which is what the report below names.
         int id = R.id.cvBadge;
-        MaterialCardView materialCardView = (MaterialCardView)ViewLookup.findChild(view, id);
+        MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, id);
         if (materialCardView != null) {
             id = R.id.fiArrowLeft;
             // fiArrowLeft must be present for the holder to be built, even though the constructor
             // does not keep it in a field.
-            FontIconTextView fontIconTextView = (FontIconTextView)ViewLookup.findChild(view, id);
+            FontIconTextView fontIconTextView = (FontIconTextView)ViewBindings.findChildViewById(view, id);
             if (fontIconTextView != null) {
                 id = R.id.tvBadgeTitle;
-                IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView)ViewLookup.findChild(view, id);
+                IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView)ViewBindings.findChildViewById(view, id);
                 if (iranSansRegularTextView != null) {
                     id = R.id.tvPath;
-                    IranSansLightTextView iranSansLightTextView = (IranSansLightTextView)ViewLookup.findChild(view, id);
+                    IranSansLightTextView iranSansLightTextView = (IranSansLightTextView)ViewBindings.findChildViewById(view, id);
                     if (iranSansLightTextView != null) {
                         id = R.id.tvTitle;
-                        IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView)ViewLookup.findChild(view, id);
+                        IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView)ViewBindings.findChildViewById(view, id);
                         if (iranSansMediumTextView != null) {
                             return new ViewBindingSearchResultItem((ConstraintLayout)view, materialCardView, fontIconTextView, iranSansRegularTextView, iranSansLightTextView, iranSansMediumTextView);
                         }

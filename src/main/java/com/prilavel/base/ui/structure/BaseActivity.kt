@@ -72,7 +72,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     private fun manageTodayAlarms(settings: AppSettings) {
         // A missing key reads as 0L, so a fresh install always schedules on its first run.
-        val initAllAppAlarms = Epoch(settings.preferences.getLong("InitAllAppAlarms", 0L))
+        val initAllAppAlarms = Epoch(settings.prefs.getLong("InitAllAppAlarms", 0L))
         // Scheduling happens at most once per day. The timestamp below is written only after the
         // scheduling call returns.
         if (initAllAppAlarms.isToday()
@@ -84,7 +84,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     ReminderAction.BASE_ACTIVITY
                 ) // scheduled today alarms
             val currentTimeMillis = System.currentTimeMillis()
-            val editor: SharedPreferences.Editor = settings.preferences.edit()
+            val editor: SharedPreferences.Editor = settings.prefs.edit()
             editor.putLong("InitAllAppAlarms", currentTimeMillis)
             // apply() writes asynchronously, so the new value may not be on disk yet if the
             // process dies right away.

@@ -18,6 +18,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     /**
      * True only between onAttach and onDetach.
      */
+    @JvmField
     var isActive: Boolean = false
 
     private lateinit var currLayoutName: String

@@ -13,17 +13,10 @@ import app.fcm.HiltInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityContextHolder;
-import managers.SavedStateFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import managers.SavedStateHolderViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import graph.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import app.di4.SingletonComponent;
-import app.paging.MultiHandler;
-import keys.ViewModelKeys;
-import viewmodel.ViewModelComponentEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di4.ActivityComponent;
 

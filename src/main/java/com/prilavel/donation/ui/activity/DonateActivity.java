@@ -6,6 +6,8 @@
  */
 package com.prilavel.donation.ui.activity;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.prilavel.badesaba.R;
 
 import unnamed.BaseFragmentContainerBinding;
@@ -19,7 +21,6 @@ import unnamed.Producer;
 import unnamed.SaveDonationKeyCoroutine;
 import unnamed.ViewBinding;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ViewModelScope;
 
 public final class DonateActivity extends DonateActivityBase
 {
@@ -88,7 +89,7 @@ public final class DonateActivity extends DonateActivityBase
         // The second runs in the activity's lifecycle scope and is cancelled when the activity is
         // destroyed.
         DonationViewModel donationViewModel = (DonationViewModel) this.viewModel.getValue();
-        CoroutineLauncher.launch(ViewModelScope.getViewModelScope(donationViewModel), null, null, new SaveDonationKeyCoroutine(donationViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(donationViewModel), null, null, new SaveDonationKeyCoroutine(donationViewModel, null), 3);
 
         CoroutineLauncher.launch(CoroutineLauncher.getLifecycleScope(this), null, null, new DonationFlowJob(this, null), 3);
 

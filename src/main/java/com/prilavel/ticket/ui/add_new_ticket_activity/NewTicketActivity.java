@@ -9,6 +9,8 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,6 @@ import unnamed.TicketServiceSupplier;
 import unnamed.TicketTypeBottomSheet;
 import unnamed.TitleWatcher;
 import unnamed.ToolbarController;
-import unnamed.ViewModelScope;
 import unnamed.f69;
 import unnamed.h4a;
 import unnamed.h6;
@@ -294,7 +295,7 @@ public final class NewTicketActivity extends TicketActivityBase {
             viewModel.resetUserCase();
             // resetUserCase runs first; the loader is then launched in the view model's own scope,
             // which ties the load to the view model rather than to the activity.
-            CoroutineLauncher.launch(ViewModelScope.of(viewModel), null, null, new TicketConfigLoader(viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TicketConfigLoader(viewModel, null), 3);
             // Returning here keeps the login sheet from opening for a signed-in user.
             return;
         }
