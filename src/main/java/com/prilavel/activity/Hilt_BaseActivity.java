@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import component.BaseActivityComponent;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activities here. It owns one component manager per activity and injects once a
  * context is available.
  */
-abstract class Hilt_BaseActivity extends AppCompatActivity implements ComponentManagerHolder {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -85,12 +85,12 @@ abstract class Hilt_BaseActivity extends AppCompatActivity implements ComponentM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models get their factory through ViewModelFactories, with the superclass factory
+        // View models get their factory through DefaultViewModelFactories, with the superclass factory
         // passed along.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 }
