@@ -44,6 +44,6 @@ public class ThemeParser {
         if (gson == null) {
             gson = new Gson();
         }
-        this.theme = (StructThem) gson.a(StructThem.class, json);
+        this.theme = gson.fromJson(json, StructThem.class);
     }
 }

@@ -1,13 +1,10 @@
 package app.theme.apply;
 
-import app.text.StringUtils;
-
-import app.config.MultiTypeHandler;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -34,13 +31,11 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.privacysandbox.ads.adservices.adselection.a_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.SimpleColorFilter;
-import com.google.android.gms.internal.measurement.u0_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -51,8 +46,11 @@ import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMediumWithFontIcon;
 import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 
-import lottiemodel.KeyPath;
-import lottievalue.LottieValueCallbackWrapper;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
+
+import unnamed.ResourceResolver;
+import unnamed.ThemeParser;
 
 import java.io.PrintStream;
 
@@ -64,7 +62,7 @@ public final class ThemeApplier {
      * This must be set together with theme before applyAllViews runs. Every pass reads both fields
      * without checking them for null.
      */
-    public u0_2 resolver;
+    public ResourceResolver resolver;
     public StructThem theme;
 
     /**
@@ -81,7 +79,7 @@ public final class ThemeApplier {
      * The whole theme is applied during construction, so creating the object is enough and no
      * later call is needed.
      */
-    public ThemeApplier(Context context, View rootView, String themeName, StructThem theme, u0_2 resolver) {
+    public ThemeApplier(Context context, View rootView, String themeName, StructThem theme, ResourceResolver resolver) {
         this(context, rootView, themeName);
         this.resolver = resolver;
         this.theme = theme;
@@ -149,7 +147,7 @@ public final class ThemeApplier {
                 applyListView(listView, i, theme);
             } else {
                 String tag = "a".concat("listViewChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.listView.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.listView.get(i).id + "  ");
             }
         }
     }
@@ -167,8 +165,8 @@ public final class ThemeApplier {
             applyBackgroundColor(view, theme.listView.get(i).background_color);
         }
         if(isNotEmpty(theme.listView.get(i).divider)){
-            // If K yields null, the null goes straight to setDivider and the divider is removed.
-            Drawable divider = resolver.K(theme.listView.get(i).divider);
+            // If getDrawable yields null, the null goes straight to setDivider and the divider is removed.
+            Drawable divider = resolver.getDrawable(theme.listView.get(i).divider);
             view.setDivider(divider);
         }
         // This must stay after setDivider. ListView.setDivider resets the height to the new
@@ -176,19 +174,18 @@ public final class ThemeApplier {
         if (isNotEmpty(theme.listView.get(i).dividerHeight)) {
             // The resolved float is truncated, not rounded, by the int cast: 2.8 becomes a 2-pixel
             // divider.
-            float dividerHeight = resolver.J(theme.listView.get(i).dividerHeight);
+            float dividerHeight = resolver.getDimension(theme.listView.get(i).dividerHeight);
             view.setDividerHeight((int) dividerHeight);
         }
         if (isNotEmpty(theme.listView.get(i).cacheColorHint)) {
-            int cacheColor = resolver.G(theme.listView.get(i).cacheColorHint);
+            int cacheColor = resolver.getColor(theme.listView.get(i).cacheColorHint);
             view.setCacheColorHint(cacheColor);
         }
 
         if(isNotEmpty(theme.listView.get(i).style)){
             String style = theme.listView.get(i).style;
-            // The handler's target is cast to StructThem, so a style name must parse to a theme
-            // structure. Anything else throws ClassCastException here.
-            StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+            // ThemeParser reads the style file as a theme structure, with the same resolver.
+            StructThem structThem = new ThemeParser(resolver, style).theme;
             // j indexes the style's own list, and every entry in it is applied to this same view
             // whatever id it carries. A style entry that names a style recurses again with no
             // depth limit, so style chains must not loop back on themselves.
@@ -216,7 +213,7 @@ public final class ThemeApplier {
                 // style's values therefore override the entry's for the same property.
                 if (isNotEmpty(theme.ImageView.get(i).style)) {
                     String style = theme.ImageView.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if (structThem.ImageView != null && structThem.ImageView.size() != 0) {
                         for (int j = 0; j < structThem.ImageView.size(); j++) {
                             applyImageView(imageView, j, structThem);
@@ -225,7 +222,7 @@ public final class ThemeApplier {
                 }
             } else {
                 String tag = "a".concat("image_ViewChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ImageView.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ImageView.get(i).id + "  ");
             }
         }
     }
@@ -243,7 +240,7 @@ public final class ThemeApplier {
                 applyRelativeLayout(view, i, theme);
             }else {
                 String tag = "a".concat("relativeLayoutChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.RelativeLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.RelativeLayout.get(i).id + "  ");
             }
         }
     }
@@ -261,7 +258,7 @@ public final class ThemeApplier {
                 applyConstraintLayout(view, i, theme);
             }else {
                 String tag = "a".concat("constraintLayoutChang");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ConstraintLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ConstraintLayout.get(i).id + "  ");
             }
         }
     }
@@ -279,7 +276,7 @@ public final class ThemeApplier {
                 applyLinearLayout(view, i, theme);
             }else {
                 String tag = "a".concat("linearLayoutChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.LinearLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.LinearLayout.get(i).id + "  ");
             }
         }
     }
@@ -297,7 +294,7 @@ public final class ThemeApplier {
                 // Apply common properties
                 if (isNotEmpty(theme.Button.get(i).style)) {
                     String style = theme.Button.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.Button != null && structThem.Button.size() != 0){
                         for (int j = 0; j < structThem.Button.size(); j++) {
                             applyButton(button, j, structThem);
@@ -310,7 +307,7 @@ public final class ThemeApplier {
                 applyButton(button, i, theme);
             } else {
                 String tag = "a".concat("buttonChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.Button.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.Button.get(i).id + "  ");
             }
         }
     }
@@ -334,7 +331,7 @@ public final class ThemeApplier {
                     // bars, toggle buttons and plain views.
                     if (isNotEmpty(theme.TextView.get(i).style)) {
                         String style = theme.TextView.get(i).style;
-                        StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                        StructThem structThem = new ThemeParser(resolver, style).theme;
                         if(structThem.TextView != null && structThem.TextView.size() != 0){
                             for (int j = 0; j < structThem.TextView.size(); j++) {
                                 applyTextView(textView, j, structThem);
@@ -343,7 +340,7 @@ public final class ThemeApplier {
                     }
                 }else {
                     String tag = "a".concat("textViewChangThem");
-                    StringUtils.appendAndLog(a_2.q(i, "  "), theme.TextView.get(i).id, "  ", tag);
+                    Log.d(tag, i + "  " + theme.TextView.get(i).id + "  ");
                 }
             }
         }
@@ -362,7 +359,7 @@ public final class ThemeApplier {
                 // Apply common properties
                 if (isNotEmpty(theme.EditText.get(i).style)) {
                     String style = theme.EditText.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.EditText != null && structThem.EditText.size() != 0){
                         for (int j = 0; j < structThem.EditText.size(); j++) {
                             applyEditText(editText, j, structThem);
@@ -373,7 +370,7 @@ public final class ThemeApplier {
                 applyEditText(editText, i, theme);
             } else {
                 String tag = "a".concat("editTextChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.EditText.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.EditText.get(i).id + "  ");
             }
         }
     }
@@ -392,7 +389,7 @@ public final class ThemeApplier {
                 // drawableRight are applied only when style is empty.
                 if (isNotEmpty(theme.CheckBox.get(i).style)) {
                     String style = theme.CheckBox.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.CheckBox != null && structThem.CheckBox.size() != 0){
                         for (int j = 0; j < structThem.CheckBox.size(); j++) {
                             applyCheckBox(checkBox, j, structThem);
@@ -404,7 +401,7 @@ public final class ThemeApplier {
 
             } else {
                 String tag = "a".concat("checkBoxChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.CheckBox.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.CheckBox.get(i).id + "  ");
             }
         }
     }
@@ -422,7 +419,7 @@ public final class ThemeApplier {
                 // Apply common properties
                 if (isNotEmpty(theme.RadioButton.get(i).style)) {
                     String style = theme.RadioButton.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.RadioButton != null && structThem.RadioButton.size() != 0){
                         for (int j = 0; j < structThem.RadioButton.size(); j++) {
                             applyRadioButton(radioButton, j, structThem);
@@ -433,7 +430,7 @@ public final class ThemeApplier {
                 applyRadioButton(radioButton, i, theme);
             } else {
                 String tag = "a".concat("radioButtonChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.RadioButton.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.RadioButton.get(i).id + "  ");
             }
         }
     }
@@ -451,7 +448,7 @@ public final class ThemeApplier {
                 // Apply common properties
                 if (isNotEmpty(theme.Spinner.get(i).style)) {
                     String style = theme.Spinner.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.Spinner != null && structThem.Spinner.size() != 0){
                         for (int j = 0; j < structThem.Spinner.size(); j++) {
                             applySpinner(spinner, j, structThem);
@@ -462,7 +459,7 @@ public final class ThemeApplier {
                 applySpinner(spinner, i, theme);
             } else {
                 String tag = "a".concat("spinnerChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.Spinner.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.Spinner.get(i).id + "  ");
             }
         }
     }
@@ -480,7 +477,7 @@ public final class ThemeApplier {
                 // Apply common properties
                 if (isNotEmpty(theme.ProgressBar.get(i).style)) {
                     String style = theme.ProgressBar.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.ProgressBar != null && structThem.ProgressBar.size() != 0){
                         for (int j = 0; j < structThem.ProgressBar.size(); j++) {
                             applyProgressBar(progressBar, j, structThem);
@@ -491,7 +488,7 @@ public final class ThemeApplier {
                 applyProgressBar(progressBar, i, theme);
             } else {
                 String tag = "a".concat("progressBarChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ProgressBar.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ProgressBar.get(i).id + "  ");
             }
         }
     }
@@ -513,19 +510,19 @@ public final class ThemeApplier {
                 if (isNotEmpty(theme.SeekBar.get(i).background_color)) {
                     applyBackgroundColor(seekBar, theme.SeekBar.get(i).background_color);
                 }
-                // A null from K is passed on to setProgressDrawable unchanged.
+                // A null from getDrawable is passed on to setProgressDrawable unchanged.
                 if (isNotEmpty(theme.SeekBar.get(i).progressDrawable)) {
-                    Drawable drawable = resolver.K(theme.SeekBar.get(i).progressDrawable);
+                    Drawable drawable = resolver.getDrawable(theme.SeekBar.get(i).progressDrawable);
                     seekBar.setProgressDrawable(drawable);
                 }
                 if (isNotEmpty(theme.SeekBar.get(i).thumb)) {
-                    Drawable thumb = resolver.K(theme.SeekBar.get(i).thumb);
+                    Drawable thumb = resolver.getDrawable(theme.SeekBar.get(i).thumb);
                     seekBar.setThumb(thumb);
                 }
 
             } else {
                 String tag = "a".concat("seekBarChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.SeekBar.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.SeekBar.get(i).id + "  ");
             }
         }
     }
@@ -543,7 +540,7 @@ public final class ThemeApplier {
                 // Apply common properties
                 if (isNotEmpty(theme.ToggleButton.get(i).style)) {
                     String style = theme.ToggleButton.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.ToggleButton != null && structThem.ToggleButton.size() != 0){
                         for (int j = 0; j < structThem.ToggleButton.size(); j++) {
                             applyToggleButton(toggleButton, j, structThem);
@@ -555,7 +552,7 @@ public final class ThemeApplier {
                 applyToggleButton(toggleButton, i, theme);
             } else {
                 String tag = "a".concat("toggleButtonChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ToggleButton.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ToggleButton.get(i).id + "  ");
             }
         }
     }
@@ -571,23 +568,23 @@ public final class ThemeApplier {
 
             if (switchCompat != null) {
 
-                // K is called twice, once to test and once to use. A null result leaves the track
+                // getDrawable is called twice, once to test and once to use. A null result leaves the track
                 // drawable the switch already has.
-                if (isNotEmpty(theme.SwitchCompat.get(i).track) && resolver.K(theme.SwitchCompat.get(i).track) != null) {
-                    Drawable drawable = resolver.K(theme.SwitchCompat.get(i).track);
+                if (isNotEmpty(theme.SwitchCompat.get(i).track) && resolver.getDrawable(theme.SwitchCompat.get(i).track) != null) {
+                    Drawable drawable = resolver.getDrawable(theme.SwitchCompat.get(i).track);
                     switchCompat.setTrackDrawable(drawable);
                 }
                 // As with the track, a thumb name that yields null keeps the existing thumb
                 // drawable.
-                if (isNotEmpty(theme.SwitchCompat.get(i).thumb) && resolver.K(theme.SwitchCompat.get(i).thumb) != null) {
-                    Drawable drawable = resolver.K(theme.SwitchCompat.get(i).thumb);
+                if (isNotEmpty(theme.SwitchCompat.get(i).thumb) && resolver.getDrawable(theme.SwitchCompat.get(i).thumb) != null) {
+                    Drawable drawable = resolver.getDrawable(theme.SwitchCompat.get(i).thumb);
                     switchCompat.setThumbDrawable(drawable);
                 }
                 if (isNotEmpty(theme.SwitchCompat.get(i).thumbTint)) {
                     // When checked, the thumb takes the tint color and the track the same RGB at
                     // alpha 51 of 255, about 20%. For example, tint 0xFF2196F3 gives a checked
                     // track of 0x332196F3. The unchecked colors ignore the tint entirely.
-                    int thumbTintColor = resolver.G(theme.SwitchCompat.get(i).thumbTint);
+                    int thumbTintColor = resolver.getColor(theme.SwitchCompat.get(i).thumbTint);
                     // unchecked track and thumb colors come from the app's own color resources
                     ColorStateList trackColorStateList = new ColorStateList(
                             new int[][]{
@@ -617,7 +614,7 @@ public final class ThemeApplier {
                 }
             } else {
                 String tag = "a".concat("switchCompatChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.SwitchCompat.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.SwitchCompat.get(i).id + "  ");
             }
         }
     }
@@ -635,10 +632,10 @@ public final class ThemeApplier {
 
                 if (isNotEmpty(theme.ImageButton.get(i).anim)) {
                     String anim = theme.ImageButton.get(i).anim;
-                    // F is called twice; the animation is set only when the first call returns
+                    // loadAnimation is called twice; the animation is set only when the first call returns
                     // non-null.
-                    if (resolver.F(context, anim) != null)
-                        imageView.setAnimation(resolver.F(context, anim));
+                    if (resolver.loadAnimation(context, anim) != null)
+                        imageView.setAnimation(resolver.loadAnimation(context, anim));
                 }
                 if (isNotEmpty(theme.ImageButton.get(i).background_drawable)) {
                     applyBackgroundDrawable(imageView, theme.ImageButton.get(i).background_drawable);
@@ -650,7 +647,7 @@ public final class ThemeApplier {
                 }
                 if (isNotEmpty(theme.ImageButton.get(i).src)) {
                     String src = theme.ImageButton.get(i).src;
-                    Drawable drawable = resolver.K(src);
+                    Drawable drawable = resolver.getDrawable(src);
                     // A src that does not resolve keeps the image the button already shows.
                     if (drawable != null)
                         imageView.setImageDrawable(drawable);
@@ -658,7 +655,7 @@ public final class ThemeApplier {
                 }
             } else {
                 String tag = "a".concat("image_ButtonChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ImageButton.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ImageButton.get(i).id + "  ");
             }
         }
     }
@@ -681,7 +678,7 @@ public final class ThemeApplier {
                 }
             } else {
                 String tag = "a".concat("frameLayoutChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.FrameLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.FrameLayout.get(i).id + "  ");
             }
         }
     }
@@ -706,35 +703,35 @@ public final class ThemeApplier {
                     // arg : colorName
                 }
                 if (isNotEmpty(theme.ExpandableListView.get(i).divider)) {
-                    Drawable divider = resolver.K(theme.ExpandableListView.get(i).divider);
+                    Drawable divider = resolver.getDrawable(theme.ExpandableListView.get(i).divider);
                     expandableListView.setDivider(divider);
                 }
                 if (isNotEmpty(theme.ExpandableListView.get(i).dividerHeight)) {
                     // The int cast truncates, so 2.8 becomes 2 pixels. Like the list view, this
                     // comes after setDivider so the divider's intrinsic height does not replace
                     // it.
-                    float dividerHeight = resolver.J(theme.ExpandableListView.get(i).dividerHeight);
+                    float dividerHeight = resolver.getDimension(theme.ExpandableListView.get(i).dividerHeight);
                     expandableListView.setDividerHeight((int) dividerHeight);
                 }
                 if (isNotEmpty(theme.ExpandableListView.get(i).cacheColorHint)) {
-                    int cacheColor = resolver.G(theme.ExpandableListView.get(i).cacheColorHint);
+                    int cacheColor = resolver.getColor(theme.ExpandableListView.get(i).cacheColorHint);
                     expandableListView.setCacheColorHint(cacheColor);
                 }
                 if (isNotEmpty(theme.ExpandableListView.get(i).childDivider)) {
-                    Drawable divider = resolver.K(theme.ExpandableListView.get(i).childDivider);
+                    Drawable divider = resolver.getDrawable(theme.ExpandableListView.get(i).childDivider);
                     expandableListView.setChildDivider(divider);
                 }
                 if (isNotEmpty(theme.ExpandableListView.get(i).groupIndicator)) {
-                    Drawable groupIndicator = resolver.K(theme.ExpandableListView.get(i).groupIndicator);
+                    Drawable groupIndicator = resolver.getDrawable(theme.ExpandableListView.get(i).groupIndicator);
                     expandableListView.setGroupIndicator(groupIndicator);
                 }
                 if (isNotEmpty(theme.ExpandableListView.get(i).listSelector)) {
-                    Drawable listSelector = resolver.K(theme.ExpandableListView.get(i).listSelector);
+                    Drawable listSelector = resolver.getDrawable(theme.ExpandableListView.get(i).listSelector);
                     expandableListView.setSelector(listSelector);
                 }
             } else {
                 String tag = "a".concat("ExpandableListView");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ExpandableListView.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ExpandableListView.get(i).id + "  ");
             }
 
         }
@@ -755,18 +752,18 @@ public final class ThemeApplier {
                 if (isNotEmpty(theme.GridLayout.get(i).background_drawable)) {
                     // The background is set inline rather than through applyBackgroundDrawable, so
                     // an existing background tint is not cleared for grid layouts.
-                    Drawable drawable = resolver.K(theme.GridLayout.get(i).background_drawable);
+                    Drawable drawable = resolver.getDrawable(theme.GridLayout.get(i).background_drawable);
                     if (drawable != null)
                         gridLayout.setBackground(drawable);
                 }
                 if (isNotEmpty(theme.GridLayout.get(i).background_color)) {
                     String color = theme.GridLayout.get(i).background_color;
-                    if (resolver.G(color) != -1)
-                        gridLayout.setBackgroundColor(resolver.G(color));
+                    if (resolver.getColor(color) != -1)
+                        gridLayout.setBackgroundColor(resolver.getColor(color));
                 }
             } else {
                 String tag = "a".concat("gridLayoutChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.GridLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.GridLayout.get(i).id + "  ");
             }
 
         }
@@ -791,7 +788,7 @@ public final class ThemeApplier {
                 }
             } else {
                 String tag = "a".concat("tableLayoutChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.TableLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.TableLayout.get(i).id + "  ");
             }
 
         }
@@ -816,7 +813,7 @@ public final class ThemeApplier {
                 }
             } else {
                 String tag = "a".concat("tableRowChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.TableRow.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.TableRow.get(i).id + "  ");
             }
 
         }
@@ -842,7 +839,7 @@ public final class ThemeApplier {
 
             } else {
                 String tag = "a".concat("gridViewChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.GridView.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.GridView.get(i).id + "  ");
             }
 
         }
@@ -861,7 +858,7 @@ public final class ThemeApplier {
                 applyScrollView(scrollView, i, theme);
             } else {
                 String tag = "a".concat("scrollViewChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ScrollView.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ScrollView.get(i).id + "  ");
             }
         }
     }
@@ -879,7 +876,7 @@ public final class ThemeApplier {
         }
         if (isNotEmpty(theme.ScrollView.get(i).style)) {
             String style = theme.ScrollView.get(i).style;
-            StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+            StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.ScrollView != null && structThem.ScrollView.size() != 0){
                 for (int j = 0; j < structThem.ScrollView.size(); j++) {
                     applyScrollView(scrollView, j, structThem);
@@ -907,7 +904,7 @@ public final class ThemeApplier {
                 }
             } else {
                 String tag = "a".concat("drawerLayoutChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.drawableLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.drawableLayout.get(i).id + "  ");
             }
         }
 
@@ -933,7 +930,7 @@ public final class ThemeApplier {
 
             } else {
                 String tag = "a".concat("viewPagerChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.ViewPager.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.ViewPager.get(i).id + "  ");
             }
         }
     }
@@ -958,7 +955,7 @@ public final class ThemeApplier {
 
             } else {
                 String tag = "a".concat("slidingTabLayoutThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.SlidingTabLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.SlidingTabLayout.get(i).id + "  ");
             }
         }
     }
@@ -976,7 +973,7 @@ public final class ThemeApplier {
                 // Apply common properties
                 if (isNotEmpty(theme.View.get(i).style)) {
                     String style = theme.View.get(i).style;
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+                    StructThem structThem = new ThemeParser(resolver, style).theme;
                     if(structThem.View != null && structThem.View.size() != 0){
                         for (int j = 0; j < structThem.View.size(); j++) {
                             applyViewStyle(view, j, structThem);
@@ -987,7 +984,7 @@ public final class ThemeApplier {
                 // Apply View-specific properties
                 applyViewStyle(view, i, theme);
             } else {
-                Log.d("viewChangThem", a_2.q(i, "  ").append(theme.View.get(i).id).append("  ").toString());
+                Log.d("viewChangThem", i + "  " + theme.View.get(i).id + "  ");
             }
         }
     }
@@ -1004,13 +1001,13 @@ public final class ThemeApplier {
             if (collapsibleToolbar != null) {
                 if (isNotEmpty(theme.mCollapsingToolbarLayout.get(i).contentScrim)) {
                     String colorName = theme.mCollapsingToolbarLayout.get(i).contentScrim;
-                    // There is no -1 check here; whatever G returns is applied as the scrim color.
-                    collapsibleToolbar.setContentScrimColor(resolver.G(colorName));
+                    // There is no -1 check here; whatever getColor returns is applied as the scrim color.
+                    collapsibleToolbar.setContentScrimColor(resolver.getColor(colorName));
                 }
 
             } else {
                 String tag = "a".concat("collapsingTlbrChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.mCollapsingToolbarLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.mCollapsingToolbarLayout.get(i).id + "  ");
             }
         }
 
@@ -1028,16 +1025,16 @@ public final class ThemeApplier {
             if (fab != null) {
                 if (isNotEmpty(theme.FloatingActionButton.get(i).srcCompat)) {
                     // A srcCompat name that resolves to null clears the button's icon.
-                    fab.setImageDrawable(resolver.K(theme.FloatingActionButton.get(i).srcCompat));
+                    fab.setImageDrawable(resolver.getDrawable(theme.FloatingActionButton.get(i).srcCompat));
                 }
                 if (isNotEmpty(theme.FloatingActionButton.get(i).backgroundTint)) {
                     // The resolved color becomes a single-color state list, so every state shows
                     // the same tint.
-                    fab.setBackgroundTintList(ColorStateList.valueOf(resolver.G(theme.FloatingActionButton.get(i).backgroundTint)));
+                    fab.setBackgroundTintList(ColorStateList.valueOf(resolver.getColor(theme.FloatingActionButton.get(i).backgroundTint)));
                 }
             } else {
                 String tag = "a".concat("floatingButtonChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.FloatingActionButton.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.FloatingActionButton.get(i).id + "  ");
             }
         }
 
@@ -1058,7 +1055,7 @@ public final class ThemeApplier {
                 if (isNotEmpty(theme.includes.get(i).jsonName)) {
                     String incJsonName = theme.includes.get(i).jsonName;
 
-                    StructThem structThem = (StructThem) new MultiTypeHandler(resolver, incJsonName).target;
+                    StructThem structThem = new ThemeParser(resolver, incJsonName).theme;
                     // The nested applier does all its work in its constructor and shares this
                     // resolver; the reference is not used afterwards.
                     ThemeApplier themeApplier = new ThemeApplier(context, view, themeName, structThem, resolver);
@@ -1071,10 +1068,10 @@ public final class ThemeApplier {
                     // before anything is applied.
                     ThemeApplier themeApplier = new ThemeApplier(context, rootView, themeName);
                     // the included theme gets a fresh resolver for this theme name
-                    themeApplier.resolver = ThemeResolverProvider.getResolver(context, themeName);
+                    themeApplier.resolver = ThemeResourceManager.loadPackageResources(context, themeName);
                     // The file is parsed with the new resolver, not this one, so names inside the
                     // included file resolve through it.
-                    themeApplier.theme = (StructThem) new MultiTypeHandler(themeApplier.resolver, incJsonName).target;
+                    themeApplier.theme = new ThemeParser(themeApplier.resolver, incJsonName).theme;
                     themeApplier.applyAllViews();
                 }
             }
@@ -1096,17 +1093,17 @@ public final class ThemeApplier {
                     String indicatorColor = theme.AVLoadingIndicatorView.get(i).indicatorColor;
                     // One color filter is built per entry and handed to the animation view through
                     // the callback wrapper.
-                    int color = resolver.G(indicatorColor);
+                    int color = resolver.getColor(indicatorColor);
                     SimpleColorFilter colorFilter = new SimpleColorFilter(color);
                     lottieAnimationView.addValueCallback(
                             new KeyPath("**"),
-                            LottieProperty.F,
-                            new LottieValueCallbackWrapper(colorFilter)
+                            LottieProperty.COLOR_FILTER,
+                            new LottieValueCallback<ColorFilter>(colorFilter)
                     );
                 }
             } else {
                 String tag = "a".concat("IndicatorViewChangThem");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.AVLoadingIndicatorView.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.AVLoadingIndicatorView.get(i).id + "  ");
             }
         }
 
@@ -1124,13 +1121,13 @@ public final class ThemeApplier {
             if (linearProgressIndicator != null) {
                 if (isNotEmpty(theme.LinearProgressbarIndicator.get(i).indicatorColor)) {
                     String indicatorColor = theme.LinearProgressbarIndicator.get(i).indicatorColor;
-                    int colorResId = resolver.G(indicatorColor);
+                    int colorResId = resolver.getColor(indicatorColor);
                     // The resolved value is passed as a color int, with no -1 check.
                     linearProgressIndicator.setIndicatorColor(colorResId);
                 }
             } else {
                 String tag = "a".concat("LinearProgressBarTheme");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.LinearProgressbarIndicator.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.LinearProgressbarIndicator.get(i).id + "  ");
             }
         }
 
@@ -1148,14 +1145,14 @@ public final class ThemeApplier {
             if (progressIndicator != null) {
                 if (isNotEmpty(theme.CircularProgressIndicator.get(i).indicatorColor)) {
                     String indicatorColor = theme.CircularProgressIndicator.get(i).indicatorColor;
-                    int colorResId = resolver.G(indicatorColor);
-                    // As with the linear indicator, the G result goes in as a color with no -1
+                    int colorResId = resolver.getColor(indicatorColor);
+                    // As with the linear indicator, the getColor result goes in as a color with no -1
                     // check.
                     progressIndicator.setIndicatorColor(colorResId);
                 }
             } else {
                 String tag = "a".concat("CircularProgressTheme");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.CircularProgressIndicator.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.CircularProgressIndicator.get(i).id + "  ");
             }
         }
 
@@ -1173,12 +1170,12 @@ public final class ThemeApplier {
             if (cardView != null) {
                 if (isNotEmpty(theme.CardView.get(i).cardBackgroundColor)) {
                     String cardBackgroundColor = theme.CardView.get(i).cardBackgroundColor;
-                    // The G result is applied unchecked as the card color.
-                    cardView.setCardBackgroundColor(resolver.G(cardBackgroundColor));
+                    // The getColor result is applied unchecked as the card color.
+                    cardView.setCardBackgroundColor(resolver.getColor(cardBackgroundColor));
                 }
             } else {
                 String tag = "a".concat("CardViewChangeTheme");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.CardView.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.CardView.get(i).id + "  ");
             }
         }
 
@@ -1196,12 +1193,12 @@ public final class ThemeApplier {
             if (mTabLayout != null) {
                 if (isNotEmpty(theme.MaterialTabLayout.get(i).tabIndicatorColor)) {
                     String tabIndicatorColor = theme.MaterialTabLayout.get(i).tabIndicatorColor;
-                    // The G result is applied unchecked to the selected-tab indicator.
-                    mTabLayout.setSelectedTabIndicatorColor(resolver.G(tabIndicatorColor));
+                    // The getColor result is applied unchecked to the selected-tab indicator.
+                    mTabLayout.setSelectedTabIndicatorColor(resolver.getColor(tabIndicatorColor));
                 }
             } else {
                 String tag = "a".concat("MaterialTabLayout");
-                StringUtils.appendAndLog(a_2.q(i, "  "), theme.MaterialTabLayout.get(i).id, "  ", tag);
+                Log.d(tag, i + "  " + theme.MaterialTabLayout.get(i).id + "  ");
             }
         }
 
@@ -1216,7 +1213,7 @@ public final class ThemeApplier {
     }
 
     public final void applyBackgroundDrawable(View view, String drawableName) {
-        Drawable drawable = resolver.K(drawableName);
+        Drawable drawable = resolver.getDrawable(drawableName);
         // A name that does not resolve leaves the current background and its tint untouched.
         if (drawable != null) {
             // The tint list is cleared before the new drawable goes on; otherwise an existing
@@ -1232,10 +1229,10 @@ public final class ThemeApplier {
      * same entry.
      */
     public final void applyBackgroundColor(View view, String colorName) {
-        // A G result of -1 is taken as "did not resolve", and the view keeps its background. G is
+        // A getColor result of -1 is taken as "did not resolve", and the view keeps its background. getColor is
         // called a second time to get the value it sets.
-        if (resolver.G(colorName) != -1) {
-            view.setBackgroundColor(resolver.G(colorName));
+        if (resolver.getColor(colorName) != -1) {
+            view.setBackgroundColor(resolver.getColor(colorName));
         }
     }
 
@@ -1260,9 +1257,9 @@ public final class ThemeApplier {
     public final void applyImageView(ImageView imageView, int i, StructThem theme) {
         if (isNotEmpty(theme.ImageView.get(i).anim)) {
             String anim = theme.ImageView.get(i).anim;
-            // F is called twice here as well; a null result leaves the view's animation unchanged.
-            if (resolver.F(context, anim) != null)
-                imageView.setAnimation(resolver.F(context, anim));
+            // loadAnimation is called twice here as well; a null result leaves the view's animation unchanged.
+            if (resolver.loadAnimation(context, anim) != null)
+                imageView.setAnimation(resolver.loadAnimation(context, anim));
         }
 
         if (isNotEmpty(theme.ImageView.get(i).background_drawable)) {
@@ -1275,7 +1272,7 @@ public final class ThemeApplier {
         if (isNotEmpty(theme.ImageView.get(i).src)) {
             PrintStream out = System.out;
             out.println("getResApk_SetImageSRC: " + theme.ImageView.get(i).src);
-            Drawable drawable = resolver.K(theme.ImageView.get(i).src);
+            Drawable drawable = resolver.getDrawable(theme.ImageView.get(i).src);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
                 out.println("getResApk_SetImageSRC Not null: " + theme.ImageView.get(i).src);
@@ -1286,16 +1283,16 @@ public final class ThemeApplier {
         }
         if (isNotEmpty(theme.ImageView.get(i).contentDescription)) {
             String contentDescription = theme.ImageView.get(i).contentDescription;
-            // M is called twice, and a null result leaves the existing description in place.
-            if (isNotEmpty(contentDescription) && resolver.M(contentDescription) != null) {
-                imageView.setContentDescription(resolver.M(contentDescription));
+            // getString is called twice, and a null result leaves the existing description in place.
+            if (isNotEmpty(contentDescription) && resolver.getString(contentDescription) != null) {
+                imageView.setContentDescription(resolver.getString(contentDescription));
             }
         }
         if (isNotEmpty(theme.ImageView.get(i).tintColor)) {
             String tintColor = theme.ImageView.get(i).tintColor;
-            if (resolver.G(tintColor) != -1) {
+            if (resolver.getColor(tintColor) != -1) {
                 // ImageView.setColorFilter(int) tints with SRC_ATOP mode.
-                imageView.setColorFilter(resolver.G(tintColor));
+                imageView.setColorFilter(resolver.getColor(tintColor));
             }
         }
     }
@@ -1313,7 +1310,7 @@ public final class ThemeApplier {
 
         if (isNotEmpty(theme.RelativeLayout.get(i).style)) {
             String style = theme.RelativeLayout.get(i).style;
-            StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+            StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.RelativeLayout != null && structThem.RelativeLayout.size() != 0){
                 for (int j = 0; j < structThem.RelativeLayout.size(); j++) {
                     applyRelativeLayout(view, j, structThem);
@@ -1332,7 +1329,7 @@ public final class ThemeApplier {
 
         if (isNotEmpty(theme.ConstraintLayout.get(i).style)) {
             String style = theme.ConstraintLayout.get(i).style;
-            StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+            StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.ConstraintLayout != null && structThem.ConstraintLayout.size() != 0){
                 for (int j = 0; j < structThem.ConstraintLayout.size(); j++) {
                     applyConstraintLayout(view, j, structThem);
@@ -1350,7 +1347,7 @@ public final class ThemeApplier {
         }
         if (isNotEmpty(theme.LinearLayout.get(i).style)) {
             String style = theme.LinearLayout.get(i).style;
-            StructThem structThem = (StructThem) new MultiTypeHandler(resolver, style).target;
+            StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.LinearLayout != null && structThem.LinearLayout.size() != 0){
                 for (int j = 0; j < structThem.LinearLayout.size(); j++) {
                     applyLinearLayout(view, j, structThem);
@@ -1372,41 +1369,41 @@ public final class ThemeApplier {
         }
 
         if (isNotEmpty(theme.Button.get(i).text)) {
-            button.setText(resolver.M(theme.Button.get(i).text));
+            button.setText(resolver.getString(theme.Button.get(i).text));
         }
         if (isNotEmpty(theme.Button.get(i).textColor)) {
-            button.setTextColor(resolver.G(theme.Button.get(i).textColor));
+            button.setTextColor(resolver.getColor(theme.Button.get(i).textColor));
         }
         // This follows textColor, so a resolvable state list replaces the plain color set just
         // above.
-        if (isNotEmpty(theme.Button.get(i).textColorState) && resolver.I(theme.Button.get(i).textColorState) != null) {
-            button.setTextColor(resolver.I(theme.Button.get(i).textColorState));
+        if (isNotEmpty(theme.Button.get(i).textColorState) && resolver.getColorStateList(theme.Button.get(i).textColorState) != null) {
+            button.setTextColor(resolver.getColorStateList(theme.Button.get(i).textColorState));
         }
         // The value is read as sp by setTextSize(float). Unlike TextView, there is no -1 check
         // here.
         if (isNotEmpty(theme.Button.get(i).textSize)) {
-            button.setTextSize(resolver.J(theme.Button.get(i).textSize));
+            button.setTextSize(resolver.getDimension(theme.Button.get(i).textSize));
         }
         // Only compound drawables the button already has when this runs are tinted. SRC_IN keeps
         // each drawable's alpha and replaces its color.
         if (isNotEmpty(theme.Button.get(i).drawableTint)) {
             for (Drawable drawable : button.getCompoundDrawables()) {
                 if (drawable != null) {
-                    drawable.setColorFilter(new PorterDuffColorFilter(resolver.G(theme.Button.get(i).drawableTint), PorterDuff.Mode.SRC_IN));
+                    drawable.setColorFilter(new PorterDuffColorFilter(resolver.getColor(theme.Button.get(i).drawableTint), PorterDuff.Mode.SRC_IN));
                 }
             }
         }
         // The instanceof check means stroke and ripple values are ignored on a plain Button. The
-        // stroke takes I's result, while the ripple below wraps a G color in a single-state list.
+        // stroke takes getColorStateList's result, while the ripple below wraps a getColor color in a single-state list.
         if (isNotEmpty(theme.Button.get(i).strokeColor) && button instanceof MaterialButton) {
-            ((MaterialButton) button).setStrokeColor(resolver.I(theme.Button.get(i).strokeColor));
+            ((MaterialButton) button).setStrokeColor(resolver.getColorStateList(theme.Button.get(i).strokeColor));
         }
         // fontIconColor is ignored unless the button is this subclass.
         if (isNotEmpty(theme.Button.get(i).fontIconColor) && button instanceof MaterialButtonMediumWithFontIcon) {
-            ((MaterialButtonMediumWithFontIcon) button).setFontIconColor(resolver.G(theme.Button.get(i).fontIconColor));
+            ((MaterialButtonMediumWithFontIcon) button).setFontIconColor(resolver.getColor(theme.Button.get(i).fontIconColor));
         }
         if (isNotEmpty(theme.Button.get(i).rippleColor) && button instanceof MaterialButton) {
-            ((MaterialButton) button).setRippleColor(ColorStateList.valueOf(resolver.G(theme.Button.get(i).rippleColor)));
+            ((MaterialButton) button).setRippleColor(ColorStateList.valueOf(resolver.getColor(theme.Button.get(i).rippleColor)));
         }
     }
 
@@ -1421,41 +1418,41 @@ public final class ThemeApplier {
             applyBackgroundColor(textView, theme.TextView.get(i).background_color);
         }
 
-        // A text name whose M result is null keeps the current text. Button and EditText set the
+        // A text name whose getString result is null keeps the current text. Button and EditText set the
         // result with no such check.
-        if (isNotEmpty(theme.TextView.get(i).text) && resolver.M(theme.TextView.get(i).text) != null) {
-            textView.setText(resolver.M(theme.TextView.get(i).text));
+        if (isNotEmpty(theme.TextView.get(i).text) && resolver.getString(theme.TextView.get(i).text) != null) {
+            textView.setText(resolver.getString(theme.TextView.get(i).text));
         }
-        if (isNotEmpty(theme.TextView.get(i).textColor) && resolver.G(theme.TextView.get(i).textColor) != -1) {
-            textView.setTextColor(resolver.G(theme.TextView.get(i).textColor));
+        if (isNotEmpty(theme.TextView.get(i).textColor) && resolver.getColor(theme.TextView.get(i).textColor) != -1) {
+            textView.setTextColor(resolver.getColor(theme.TextView.get(i).textColor));
         }
         // This runs after textColor, so a resolvable color state list overrides a plain color in
         // the same entry.
-        if (isNotEmpty(theme.TextView.get(i).textColorState) && resolver.I(theme.TextView.get(i).textColorState) != null) {
-            textView.setTextColor(resolver.I(theme.TextView.get(i).textColorState));
+        if (isNotEmpty(theme.TextView.get(i).textColorState) && resolver.getColorStateList(theme.TextView.get(i).textColorState) != null) {
+            textView.setTextColor(resolver.getColorStateList(theme.TextView.get(i).textColorState));
         }
-        // setTextSize(float) reads the value as scaled pixels (sp). A J result of -1 skips it.
-        if (isNotEmpty(theme.TextView.get(i).textSize) && resolver.J(theme.TextView.get(i).textSize) != -1) {
-            textView.setTextSize(resolver.J(theme.TextView.get(i).textSize));
+        // setTextSize(float) reads the value as scaled pixels (sp). A getDimension result of -1 skips it.
+        if (isNotEmpty(theme.TextView.get(i).textSize) && resolver.getDimension(theme.TextView.get(i).textSize) != -1) {
+            textView.setTextSize(resolver.getDimension(theme.TextView.get(i).textSize));
         }
 
         // Each setCompoundDrawablesWithIntrinsicBounds call replaces all four slots. Only the last
         // of right, left, top and bottom that resolves survives. With drawableLeft and drawableTop
         // both set, only the top drawable shows.
-        if (isNotEmpty(theme.TextView.get(i).drawableRight) && resolver.K(theme.TextView.get(i).drawableRight) != null) {
-            Drawable drawableRight = resolver.K(theme.TextView.get(i).drawableRight);
+        if (isNotEmpty(theme.TextView.get(i).drawableRight) && resolver.getDrawable(theme.TextView.get(i).drawableRight) != null) {
+            Drawable drawableRight = resolver.getDrawable(theme.TextView.get(i).drawableRight);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
         }
-        if (isNotEmpty(theme.TextView.get(i).drawableLeft) && resolver.K(theme.TextView.get(i).drawableLeft) != null) {
-            Drawable drawableLeft = resolver.K(theme.TextView.get(i).drawableLeft);
+        if (isNotEmpty(theme.TextView.get(i).drawableLeft) && resolver.getDrawable(theme.TextView.get(i).drawableLeft) != null) {
+            Drawable drawableLeft = resolver.getDrawable(theme.TextView.get(i).drawableLeft);
             textView.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
         }
-        if (isNotEmpty(theme.TextView.get(i).drawableTop) && resolver.K(theme.TextView.get(i).drawableTop) != null) {
-            Drawable drawableTop = resolver.K(theme.TextView.get(i).drawableTop);
+        if (isNotEmpty(theme.TextView.get(i).drawableTop) && resolver.getDrawable(theme.TextView.get(i).drawableTop) != null) {
+            Drawable drawableTop = resolver.getDrawable(theme.TextView.get(i).drawableTop);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, drawableTop, null, null);
         }
-        if (isNotEmpty(theme.TextView.get(i).drawableBottom) && resolver.K(theme.TextView.get(i).drawableBottom) != null) {
-            Drawable drawableBottom = resolver.K(theme.TextView.get(i).drawableBottom);
+        if (isNotEmpty(theme.TextView.get(i).drawableBottom) && resolver.getDrawable(theme.TextView.get(i).drawableBottom) != null) {
+            Drawable drawableBottom = resolver.getDrawable(theme.TextView.get(i).drawableBottom);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawableBottom);
         }
     }
@@ -1474,19 +1471,19 @@ public final class ThemeApplier {
         // setText replaces the field's content, so applying a theme again discards whatever the
         // user typed.
         if (isNotEmpty(theme.EditText.get(i).text)) {
-            editText.setText(resolver.M(theme.EditText.get(i).text));
+            editText.setText(resolver.getString(theme.EditText.get(i).text));
         }
         if (isNotEmpty(theme.EditText.get(i).textColor)) {
-            editText.setTextColor(resolver.G(theme.EditText.get(i).textColor));
+            editText.setTextColor(resolver.getColor(theme.EditText.get(i).textColor));
         }
         if (isNotEmpty(theme.EditText.get(i).textColorHint)) {
-            editText.setHintTextColor(resolver.G(theme.EditText.get(i).textColorHint));
+            editText.setHintTextColor(resolver.getColor(theme.EditText.get(i).textColorHint));
         }
         if (isNotEmpty(theme.EditText.get(i).textSize)) {
-            editText.setTextSize(resolver.J(theme.EditText.get(i).textSize));
+            editText.setTextSize(resolver.getDimension(theme.EditText.get(i).textSize));
         }
         if (isNotEmpty(theme.EditText.get(i).hint)) {
-            editText.setHint(resolver.M(theme.EditText.get(i).hint));
+            editText.setHint(resolver.getString(theme.EditText.get(i).hint));
         }
     }
 
@@ -1496,11 +1493,11 @@ public final class ThemeApplier {
      */
     public final void applyCheckBox(CheckBox checkBox, int i, StructThem theme) {
         if (isNotEmpty(theme.CheckBox.get(i).button)) {
-            Drawable drawableCheckBox = resolver.K(theme.CheckBox.get(i).button);
+            Drawable drawableCheckBox = resolver.getDrawable(theme.CheckBox.get(i).button);
             checkBox.setButtonDrawable(drawableCheckBox);
         }
         if (isNotEmpty(theme.CheckBox.get(i).drawableRight)) {
-            Drawable drawableRight = resolver.K(theme.CheckBox.get(i).drawableRight);
+            Drawable drawableRight = resolver.getDrawable(theme.CheckBox.get(i).drawableRight);
             checkBox.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
         }
     }
@@ -1518,20 +1515,20 @@ public final class ThemeApplier {
         }
 
         if (isNotEmpty(theme.RadioButton.get(i).button)) {
-            Drawable drawableCheckBox = resolver.K(theme.RadioButton.get(i).button);
+            Drawable drawableCheckBox = resolver.getDrawable(theme.RadioButton.get(i).button);
             radioButton.setButtonDrawable(drawableCheckBox);
         }
         if (isNotEmpty(theme.RadioButton.get(i).text)) {
-            radioButton.setText(resolver.M(theme.RadioButton.get(i).text));
+            radioButton.setText(resolver.getString(theme.RadioButton.get(i).text));
         }
         if (isNotEmpty(theme.RadioButton.get(i).textColor)) {
-            radioButton.setTextColor(resolver.G(theme.RadioButton.get(i).textColor));
+            radioButton.setTextColor(resolver.getColor(theme.RadioButton.get(i).textColor));
         }
         if (isNotEmpty(theme.RadioButton.get(i).textSize)) {
-            radioButton.setTextSize(resolver.J(theme.RadioButton.get(i).textSize));
+            radioButton.setTextSize(resolver.getDimension(theme.RadioButton.get(i).textSize));
         }
         if (isNotEmpty(theme.RadioButton.get(i).drawableRight)) {
-            Drawable drawableRight = resolver.K(theme.RadioButton.get(i).drawableRight);
+            Drawable drawableRight = resolver.getDrawable(theme.RadioButton.get(i).drawableRight);
             radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
         }
     }
@@ -1548,10 +1545,10 @@ public final class ThemeApplier {
         }
 
         if (isNotEmpty(theme.ToggleButton.get(i).textOff)) {
-            toggleButton.setTextOff(resolver.M(theme.ToggleButton.get(i).textOff));
+            toggleButton.setTextOff(resolver.getString(theme.ToggleButton.get(i).textOff));
         }
         if (isNotEmpty(theme.ToggleButton.get(i).textOn)) {
-            toggleButton.setTextOn(resolver.M(theme.ToggleButton.get(i).textOn));
+            toggleButton.setTextOn(resolver.getString(theme.ToggleButton.get(i).textOn));
         }
     }
 
@@ -1576,14 +1573,14 @@ public final class ThemeApplier {
         }
 
         if (isNotEmpty(theme.ProgressBar.get(i).progressDrawable)) {
-            Drawable drawable = resolver.K(theme.ProgressBar.get(i).progressDrawable);
+            Drawable drawable = resolver.getDrawable(theme.ProgressBar.get(i).progressDrawable);
             progressBar.setProgressDrawable(drawable);
         }
         if (isNotEmpty(theme.ProgressBar.get(i).ProgressColor)) {
             // SRC_IN recolors the indeterminate drawable and keeps its shape. The determinate
             // progress drawable is not tinted by this step.
             progressBar.getIndeterminateDrawable().setColorFilter(
-                    resolver.G(theme.ProgressBar.get(i).ProgressColor),
+                    resolver.getColor(theme.ProgressBar.get(i).ProgressColor),
                     PorterDuff.Mode.SRC_IN
             );
         }

@@ -17,14 +17,14 @@ import app.calendar2.DeviceUtils;
 import app.calendar2.PackageInstallChecker;
 import app.di4.AppContextProvider;
 import app.files.FileUtils;
-import app.config.MultiTypeHandler;
-
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.u0_2;
 import com.prilavel.applytheme.model.StructThem;
 
 import java.io.File;
 import java.lang.reflect.Method;
+
+import unnamed.ResourceResolver;
+import unnamed.ThemeNames;
+import unnamed.ThemeParser;
 
 /**
  * Looks up colors, drawables and layouts in the package named by the current theme, and falls back
@@ -33,15 +33,15 @@ import java.lang.reflect.Method;
 public final class ThemeResourceManager {
     public final Context context;
     public final String themeName;
-    public u0_2 themeResources;
+    public ResourceResolver themeResources;
 
     /**
      * themeName is read only here, so a theme change takes effect only after reset().
      */
     public ThemeResourceManager() {
-        context = AppContextProvider.getContext().getApplicationContext();
+        context = AppContextProvider.getAppContext().getApplicationContext();
         ThemeConfigProvider configProvider = new ThemeConfigProvider();
-        themeName = configProvider.getCurrentTheme().themeName;
+        themeName = configProvider.getCurrentTheme().getSelectedTheme();
     }
 
     public static ThemeResourceManager instance;
@@ -52,7 +52,7 @@ public final class ThemeResourceManager {
     }
 
     public static String apkFileName(String packageName) {
-        return d_2.A(packageName) + ".apk";
+        return ThemeNames.stripVersion(packageName) + ".apk";
     }
 
     public static boolean apkExists(Context context, String apkFileName) {
@@ -64,7 +64,7 @@ public final class ThemeResourceManager {
      * An APK file in the files directory is tried before an installed package. Any failure,
      * including an unknown package, returns null.
      */
-    public static u0_2 loadPackageResources(Context context, String packageName) {
+    public static ResourceResolver loadPackageResources(Context context, String packageName) {
         try {
             // The result is discarded; this call only makes sure the singleton exists.
             ThemeResourceManager.getInstance();
@@ -73,14 +73,14 @@ public final class ThemeResourceManager {
             PackageManager pm = context.getPackageManager();
             PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             Resources res = pm.getResourcesForApplication(pi.applicationInfo);
-            return new u0_2(11, res, pi.packageName);
+            return new ResourceResolver(res, pi.packageName);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static u0_2 loadApkResources(Context context, String apkPath) {
+    public static ResourceResolver loadApkResources(Context context, String apkPath) {
         try {
             // addAssetPath is hidden, so it is reached through reflection.
             AssetManager assetManager = AssetManager.class.newInstance();
@@ -100,7 +100,7 @@ public final class ThemeResourceManager {
             PackageInfo pi = context.getPackageManager().getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
             pi.applicationInfo.sourceDir = apkPath;
             pi.applicationInfo.publicSourceDir = apkPath;
-            return new u0_2(11, resources, pi.packageName);
+            return new ResourceResolver(resources, pi.packageName);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -120,7 +120,7 @@ public final class ThemeResourceManager {
         // Lookup is by entry name, so the theme package has to use the app's resource names. A
         // result of -1 falls back to the app's color.
         String name = context.getResources().getResourceEntryName(colorResId);
-        int color = themeResources.G(name);
+        int color = themeResources.getColor(name);
         if (color != -1) return color;
         return context.getResources().getColor(colorResId);
     }
@@ -128,7 +128,7 @@ public final class ThemeResourceManager {
     public ColorStateList getThemeColorStateList(int colorResId) {
         if (!isResourcesReady()) return AppCompatResources.getColorStateList(context, colorResId);
         String name = context.getResources().getResourceEntryName(colorResId);
-        ColorStateList csl = themeResources.I(name);
+        ColorStateList csl = themeResources.getColorStateList(name);
         if (csl != null) return csl;
         return AppCompatResources.getColorStateList(context, colorResId);
     }
@@ -136,18 +136,18 @@ public final class ThemeResourceManager {
     public Drawable getThemeDrawable(int drawableResId) {
         if (!isResourcesReady()) return AppCompatResources.getDrawable(context, drawableResId);
         String name = context.getResources().getResourceEntryName(drawableResId);
-        Drawable d = themeResources.K(name);
+        Drawable d = themeResources.getDrawable(name);
         if (d != null) return d;
         return AppCompatResources.getDrawable(context, drawableResId);
     }
 
     public Drawable getDrawableFromTheme(String packageName, String drawableName) {
         boolean isInstalled = PackageInstallChecker.getInstance().isInstalled(context, packageName);
-        u0_2 res = null;
+        ResourceResolver res = null;
         // The package is loaded only if it is installed or its APK file exists. Otherwise the
         // result is null.
         if (isInstalled || apkExists(context, apkFileName(packageName))) res = loadPackageResources(context, packageName);
-        return res != null ? res.K(drawableName) : null;
+        return res != null ? res.getDrawable(drawableName) : null;
     }
 
     public void setThemedImage(ImageView view, int drawableResId) {
@@ -161,10 +161,10 @@ public final class ThemeResourceManager {
 
     public String getThemeAppName(String packageName) {
         boolean isInstalled = PackageInstallChecker.getInstance().isInstalled(context, packageName);
-        u0_2 res = null;
+        ResourceResolver res = null;
         if (isInstalled || apkExists(context, apkFileName(packageName))) res = loadPackageResources(context, packageName);
         // An empty string is returned when the package cannot be loaded.
-        return res != null ? res.M("app_name") : "";
+        return res != null ? res.getString("app_name") : "";
     }
 
     public boolean isCustomThemeSupported() {
@@ -182,7 +182,7 @@ public final class ThemeResourceManager {
             String layoutName = context.getResources().getResourceEntryName(layoutRes);
             // A theme passed in is reused as is and is parsed only when null. It is returned so
             // the caller can pass it back next time.
-            if (theme == null) theme = (StructThem) new MultiTypeHandler(themeResources, layoutName).target;
+            if (theme == null) theme = new ThemeParser(themeResources, layoutName).theme;
             // The applier is created only for what its constructor does; the object is not kept.
             new ThemeApplier(context, view, themeName, theme, themeResources);
         }
@@ -197,13 +197,13 @@ public final class ThemeResourceManager {
                     themeName
             );
             applier.resolver = themeResources;
-            applier.theme = (StructThem) new MultiTypeHandler(themeResources, layoutName).target;
+            applier.theme = new ThemeParser(themeResources, layoutName).theme;
             applier.applyAllViews();
         }
     }
 
     /**
-     * Every call re-checks support and reloads when c differs from themeName. A failed load leaves
+     * Every call re-checks support and reloads when the loaded package name differs from themeName. A failed load leaves
      * themeResources null, so the next call retries.
      */
     public boolean isResourcesReady() {
@@ -211,7 +211,7 @@ public final class ThemeResourceManager {
             if (themeResources == null)
                 themeResources = loadPackageResources(context, themeName);
             else {
-                if (!((String) themeResources.c).equals(themeName))
+                if (!themeResources.packageName.equals(themeName))
                     themeResources = loadPackageResources(context, themeName);
             }
             return themeResources != null;

@@ -2,9 +2,9 @@ package com.prilavel.applytheme.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
+import common.JsonStruct;
 
-public class StructThem extends BaseModel {
+public class StructThem extends JsonStruct {
 
     public List<ThemeButton> Button;
     public List<ThemeTextView> TextView;
@@ -44,12 +44,12 @@ public class StructThem extends BaseModel {
     public List<ThemeCircularProgressIndicator> CircularProgressIndicator;
     public List<ThemeMaterialTabLayout> MaterialTabLayout;
 
-    public class ThemeIncludes extends BaseModel {
+    public class ThemeIncludes extends JsonStruct {
         public String id;
         public String jsonName;
     }
 
-    public class ThemeListView extends BaseModel {
+    public class ThemeListView extends JsonStruct {
         public String id;
         public String style;
         public String divider;
@@ -60,7 +60,7 @@ public class StructThem extends BaseModel {
         public String listSelector;
     }
 
-    public class ThemeExpandableListView extends BaseModel {
+    public class ThemeExpandableListView extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
@@ -73,63 +73,63 @@ public class StructThem extends BaseModel {
         public String groupIndicator;
     }
 
-    public class ThemeGridView extends BaseModel {
+    public class ThemeGridView extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeDrawerLayout extends BaseModel {
+    public class ThemeDrawerLayout extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeTableLayout extends BaseModel {
+    public class ThemeTableLayout extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeTableRow extends BaseModel {
+    public class ThemeTableRow extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeGridLayout extends BaseModel {
+    public class ThemeGridLayout extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeScrollView extends BaseModel {
+    public class ThemeScrollView extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeFrameLayout extends BaseModel {
+    public class ThemeFrameLayout extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeView extends BaseModel {
+    public class ThemeView extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeToggleButton extends BaseModel {
+    public class ThemeToggleButton extends JsonStruct {
         public String id;
         public String textOn;
         public String textOff;
@@ -138,7 +138,7 @@ public class StructThem extends BaseModel {
         public String background_drawable;
     }
 
-    public class ThemeProgressBar extends BaseModel {
+    public class ThemeProgressBar extends JsonStruct {
         public String id;
         public String progressDrawable;
         public String style;
@@ -149,7 +149,7 @@ public class StructThem extends BaseModel {
 
     }
 
-    public class ThemeSeekBar extends BaseModel {
+    public class ThemeSeekBar extends JsonStruct {
         public String id;
         public String progressDrawable;
         public String style;
@@ -159,7 +159,7 @@ public class StructThem extends BaseModel {
 
     }
 
-    public class ThemeTextView extends BaseModel {
+    public class ThemeTextView extends JsonStruct {
         public String id;
         public String text;
         public String style;
@@ -176,7 +176,7 @@ public class StructThem extends BaseModel {
 
     }
 
-    public class ThemeRadioButton extends BaseModel {
+    public class ThemeRadioButton extends JsonStruct {
         public String id;
         public String text;
         public String style;
@@ -188,7 +188,7 @@ public class StructThem extends BaseModel {
         public String drawableRight;
     }
 
-    public class ThemeCheckBox extends BaseModel {
+    public class ThemeCheckBox extends JsonStruct {
         public String id;
         public String style;
         public String button;
@@ -197,7 +197,7 @@ public class StructThem extends BaseModel {
         public String drawableRight;
     }
 
-    public class ThemeSpinner extends BaseModel {
+    public class ThemeSpinner extends JsonStruct {
         public String id;
         public String style;
         public String textSize;
@@ -205,7 +205,7 @@ public class StructThem extends BaseModel {
         public String background_drawable;
     }
 
-    public class ThemeButton extends BaseModel {
+    public class ThemeButton extends JsonStruct {
         public String id;
         public String text;
         public String style;
@@ -221,7 +221,7 @@ public class StructThem extends BaseModel {
 
     }
 
-    public class ThemeImageButton extends BaseModel {
+    public class ThemeImageButton extends JsonStruct {
         public String id;
         public String style;
         public String src;
@@ -230,7 +230,7 @@ public class StructThem extends BaseModel {
         public String background_drawable;
     }
 
-    public class ThemeEditText extends BaseModel {
+    public class ThemeEditText extends JsonStruct {
         public String id;
         public String text;
         public String style;
@@ -243,7 +243,7 @@ public class StructThem extends BaseModel {
 
     }
 
-    public class ThemeImageView extends BaseModel {
+    public class ThemeImageView extends JsonStruct {
         public String id;
         public String style;
         public String src;
@@ -256,21 +256,21 @@ public class StructThem extends BaseModel {
 
     }
 
-    public class ThemeLinearLayout extends BaseModel {
+    public class ThemeLinearLayout extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeRelativeLayout extends BaseModel {
+    public class ThemeRelativeLayout extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeConstraintLayout extends BaseModel {
+    public class ThemeConstraintLayout extends JsonStruct {
         public String id;
         public String style;
         public String background_color;
@@ -278,7 +278,7 @@ public class StructThem extends BaseModel {
     }
 
 
-    public class ThemeSwitchCompat extends BaseModel {
+    public class ThemeSwitchCompat extends JsonStruct {
         public String id;
         public String style;
         public String thumb;
@@ -287,52 +287,52 @@ public class StructThem extends BaseModel {
         public String track;
     }
 
-    public class ThemeFloatingActionButton extends BaseModel {
+    public class ThemeFloatingActionButton extends JsonStruct {
         public String id;
         public String backgroundTint;
         public String style;
         public String srcCompat;
     }
 
-    public class ThemeCollapsingToolbarLayout extends BaseModel {
+    public class ThemeCollapsingToolbarLayout extends JsonStruct {
         public String id;
         public String contentScrim;
         public String style;
     }
 
-    public class ThemeViewPager extends BaseModel {
+    public class ThemeViewPager extends JsonStruct {
         public String id;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeSlidingTabLayout extends BaseModel {
+    public class ThemeSlidingTabLayout extends JsonStruct {
         public String id;
         public String background_color;
         public String background_drawable;
     }
 
-    public class ThemeCardView extends BaseModel {
+    public class ThemeCardView extends JsonStruct {
         public String id;
         public String cardBackgroundColor;
     }
 
-    public class LinearProgressIndicatorView extends BaseModel {
+    public class LinearProgressIndicatorView extends JsonStruct {
         public String id;
         public String indicatorColor;
     }
 
-    public class AVLoadingIndicatorView extends BaseModel {
+    public class AVLoadingIndicatorView extends JsonStruct {
         public String id;
         public String indicatorColor;
     }
 
-    public class ThemeCircularProgressIndicator extends BaseModel {
+    public class ThemeCircularProgressIndicator extends JsonStruct {
         public String id;
         public String indicatorColor;
     }
 
-    public class ThemeMaterialTabLayout extends BaseModel {
+    public class ThemeMaterialTabLayout extends JsonStruct {
         public String id;
         public String tabIndicatorColor;
     }
