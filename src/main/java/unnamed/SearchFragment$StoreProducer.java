@@ -4,7 +4,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchFragment$StoreProducer extends Lambda implements Function0 {
     public final Function0 provider;

@@ -5,7 +5,10 @@
 package unnamed;
 
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchFragment$ViewModelStoreGetter extends Lambda implements Function0 {
     public final Lazy lazy;

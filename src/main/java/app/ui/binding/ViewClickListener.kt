@@ -44,7 +44,7 @@ import com.prilavel.theme.ui.mainlist.adapter.ThemeGridRecyclerAdapter
 import com.prilavel.theme.ui.mainlist.adapter.ThemeRecyclerAdapter
 import com.prilavel.ticket.ui.ticket_chat_screen.adapter.TicketChatAdapter
 import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionFragment
-import themedetail.ImageItem
+import app.theme.image.ImageItem
 
 /**
  * One listener class serves many views. kind picks the handler, and target and arg are cast to the

@@ -39,7 +39,7 @@ import proximity.NearestPrayProvider
 import proximity.SensorChangeListener
 import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
-import rakatimage.RakatImageState
+import model.RakatImageState
 
 import java.util.ArrayList
 import java.util.Calendar

@@ -2,8 +2,6 @@ package com.prilavel.theme.data.remote;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import http.Path;
-import http.Query;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 

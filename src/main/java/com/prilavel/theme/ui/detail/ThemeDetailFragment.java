@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c1.h_2;
-import c1.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentThemeDetailsBinding;
@@ -52,9 +52,8 @@ import reminder.alarm.AlarmScheduler;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v0.p_2;
 
 /**
  * Detail screen for one theme. It sends user actions (main button, delete, share, refresh,
@@ -296,9 +295,9 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
     }
 
     private void setDefaultIcon(@DrawableRes int resId) {
-        com.bumptech.glide.b_2.f(mContext)
-                .n(resId)
-                .B(binding.iconIv);
+        com.bumptech.glide.Glide.with(mContext)
+                .load(resId)
+                .into(binding.iconIv);
     }
 
     private void setLauncherIcon() {
@@ -325,18 +324,18 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
     }
 
     private void loadIconWithGlide() {
-        com.bumptech.glide.b_2.f(mContext)
-                .o(themeInfo.launcherIcon)
-                .e(p_2.b)
-                .r(true)
-                .k(R.drawable.ic_no_photo)
-                .a(buildGlideRequestOptions())
-                .B(binding.iconIv);
+        com.bumptech.glide.Glide.with(mContext)
+                .load(themeInfo.launcherIcon)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.ic_no_photo)
+                .apply(buildGlideRequestOptions())
+                .into(binding.iconIv);
     }
 
-    private g_2 buildGlideRequestOptions() {
+    private RequestOptions buildGlideRequestOptions() {
         int radius = mContext.getResources().getDimensionPixelSize(R.dimen.launch_icon_size);
-        return new g_2().v(new h_2(), new z_2(radius));
+        return new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius));
     }
 
     private void showDetail() {

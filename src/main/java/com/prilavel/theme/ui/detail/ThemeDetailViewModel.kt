@@ -37,7 +37,7 @@ import app.config2.ThemeConfigProvider
 import app.theme.local.LocalThemeManager
 import app.theme.local.ThemePreviewLoader
 import theme.storage.ThemeProfileDao
-import themeimage.ImageItem
+import app.theme.image.ImageItem
 import app.theme2.ThemeRepository
 import app.theme.apply.ThemeResourceManager
 import app.theme.ui.ThemeSource

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transform.CropTransform;
-import transform.SizeTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.prilavel.badesaba.databinding.ItemThemeBinding;
 import com.prilavel.theme.data.model.detail.ThemeDetailResponse;
 
 import java.util.List;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import reminder.alarm.ThemeImageLoader;
 
@@ -37,8 +37,8 @@ public class SuggestedThemeAdapter extends RecyclerView.Adapter<SuggestedThemeAd
 
     private void setImage(ViewHolder holder, ThemeDetailResponse.SuggestedTheme item) {
         int radius = context.getResources().getDimensionPixelSize(2131165676);
-        ImageRequestOptions requestOptions = new ImageRequestOptions()
-                .transform(new CropTransform(), new SizeTransform(radius));
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(radius));
         loadImage.load(item.getImage()).into(holder.binding.previewIv);
         holder.binding.themeNameTV.setText(item.getName());
     }

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.ui.ThemeSource;
-import transform.CropTransform;
-import transform.SizeTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.prilavel.badesaba.databinding.ItemThemePreviewImageBinding;
@@ -20,9 +20,9 @@ import com.prilavel.theme.ui.detail.dialog.MagnifiedPreviewImageDialog;
 
 import java.util.List;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import preview.ImageItem;
+import app.theme.image.ImageItem;
 
 import reminder.alarm.ThemeImageLoader;
 
@@ -45,21 +45,21 @@ public class ThemeDetailImageAdapter extends RecyclerView.Adapter<ThemeDetailIma
         loadImage = new ThemeImageLoader(context);
     }
 
-    private ImageRequestOptions buildGlideRequestOptions() {
+    private RequestOptions buildGlideRequestOptions() {
         int radius = context.getResources().getDimensionPixelSize(2131165676);
-        return new ImageRequestOptions()
-                .transform(new CropTransform(), new SizeTransform(radius));
+        return new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(radius));
     }
 
     private void manageLocalImage(ImageView imageView, ImageItem item) {
         Drawable drawable = item.drawable;
         // Uses the loader's context and request options, with the same placeholder resource as
         // setDefaultImage.
-        Glide.with(loadImage.context).load(drawable).k(2131232149).apply(loadImage.requestOptions).into(imageView);
+        Glide.with(loadImage.context).load(drawable).placeholder(2131232149).apply(loadImage.requestOptions).into(imageView);
     }
 
     private void manageOnlineImage(ImageView imageView, ImageItem item) {
-        loadImage.load(item.link).into(imageView);
+        loadImage.load(item.url).into(imageView);
     }
 
     private void setDefaultImage(ImageView imageView) {

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import imagetransform.CropTransformation;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -18,9 +18,9 @@ import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.DialogMagnifiedPreviewImageBinding;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMDialog;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import previewimage.ImageItem;
+import app.theme.image.ImageItem;
 
 /**
  * Shows one ImageItem enlarged; tapping the close text or the parent layout dismisses it.
@@ -54,13 +54,13 @@ public class MagnifiedPreviewImageDialog extends BaseMVVMDialog implements View.
      *
      * @return returns the options
      */
-    private ImageOptions buildGlideRequestOptions() {
+    private RequestOptions buildGlideRequestOptions() {
         // The transformations are listed crop first, then rounded corners, with the radius taken
         // in pixels from spot_photo_icon_radius.
-        return new ImageOptions()
+        return new RequestOptions()
                 .transform(
-                        new CropTransformation(),
-                        new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.spot_photo_icon_radius)));
+                        new CenterCrop(),
+                        new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.spot_photo_icon_radius)));
     }
 
     @Override
@@ -105,9 +105,9 @@ public class MagnifiedPreviewImageDialog extends BaseMVVMDialog implements View.
         // A drawable wins over a url; when both are null no request is made and imageIv keeps its
         // layout content.
         if (imageModel.drawable != null) {
-            requestBuilder = requestManager.load(imageModel.drawable).k(R.drawable.place_holder_split);
+            requestBuilder = requestManager.load(imageModel.drawable).placeholder(R.drawable.place_holder_split);
         } else if (imageModel.url != null) {
-            requestBuilder = requestManager.load(imageModel.url).k(R.drawable.place_holder_split);
+            requestBuilder = requestManager.load(imageModel.url).placeholder(R.drawable.place_holder_split);
         }
         if (requestBuilder != null) {
             requestBuilder.apply(buildGlideRequestOptions()).into(mBinding.imageIv);

@@ -98,7 +98,7 @@ public class ThemeGridRecyclerAdapter extends RecyclerView.Adapter<ThemeGridRecy
             } else if (theme.source.equals(ThemeSource.LOCAL)) {
                 drawable = ThemeResourceManager.getInstance().getDrawableFromTheme(theme.getPackageName(), theme.localPath);
             }
-            Glide.with(loadImage.context).load(drawable).k(2131232149).r(true).a(loadImage.options)
+            Glide.with(loadImage.context).load(drawable).placeholder(2131232149).skipMemoryCache(true).apply(loadImage.options)
                     .into(ViewHolder.getBinding(holder).previewIv);
         } else if (theme.getImage() != null) {
             loadImage.load(theme.getImage())

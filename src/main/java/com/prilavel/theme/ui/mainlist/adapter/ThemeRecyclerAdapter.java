@@ -82,7 +82,7 @@ public class ThemeRecyclerAdapter extends RecyclerView.Adapter<ThemeRecyclerAdap
         if (theme.source != null && theme.source.equals(ThemeSource.DEFAULT)) {
             int resId = mContext.getResources().getIdentifier(theme.localPath, "drawable", mContext.getPackageName());
             Drawable drawable = mContext.getResources().getDrawable(resId);
-            Glide.with(loadImage.context).load(drawable).k(2131232149).a(loadImage.options)
+            Glide.with(loadImage.context).load(drawable).placeholder(2131232149).apply(loadImage.options)
                     .into(ViewHolder.getBinding(holder).previewIv);
         } else {
             loadImage.load(theme.getImage())

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.ItemMyThemeBinding;
 import com.prilavel.theme.data.model.Theme;
@@ -89,11 +88,11 @@ public class MyThemeRecyclerAdapter extends RecyclerView.Adapter<MyThemeRecycler
                 image = mContext.getResources().getDrawable(iconId);
             } else if (theme.source.equals(ThemeSource.LOCAL))
                 image = ThemeResourceManager.getInstance().getDrawableFromTheme(theme.getPackageName(), theme.localPath);
-            ((m) ((m) b_2.f(loadImage.context).m(image).k(2131232149)).r(true)).a(loadImage.requestOptions)
-                    .B(holder.mBinding.iconIv);
+            Glide.with(loadImage.context).load(image).placeholder(2131232149).skipMemoryCache(true).apply(loadImage.requestOptions)
+                    .into(holder.mBinding.iconIv);
         } else if (theme.getImage() != null) {
-            ((m) ((m) b_2.f(loadImage.context).o(theme.getImage()).k(2131232149)).r(true)).a(loadImage.requestOptions)
-                    .B(holder.mBinding.iconIv);
+            Glide.with(loadImage.context).load(theme.getImage()).placeholder(2131232149).skipMemoryCache(true).apply(loadImage.requestOptions)
+                    .into(holder.mBinding.iconIv);
         }
     }
 
