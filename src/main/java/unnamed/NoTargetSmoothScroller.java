@@ -1,19 +1,21 @@
 /*
- * Smooth scroller for a RecyclerView that overrides l to return -1 on every call; all its other
- * behavior comes from c0.
+ * Smooth scroller for a RecyclerView whose vertical snap preference is SNAP_TO_START (-1), so
+ * the target item comes to rest at the top; all its other behavior comes from LinearSmoothScroller.
  */
 package unnamed;
 
 import android.content.Context;
 
-public final class NoTargetSmoothScroller extends androidx.recyclerview.widget.c0 {
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public final class NoTargetSmoothScroller extends LinearSmoothScroller {
 
     public NoTargetSmoothScroller(Context context) {
         super(context);
     }
 
     @Override
-    public final int l() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -38,7 +38,7 @@ public final class SearchSectionHeaderBinding implements ViewBinding {
                 return new SearchSectionHeaderBinding((LinearLayout) view, sectionIcon,
                         sectionTitle);
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

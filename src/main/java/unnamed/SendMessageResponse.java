@@ -33,6 +33,6 @@ public final class SendMessageResponse {
 
     @Override
     public final String toString() {
-        return CommonUtils.concatWithInt(this.messageId, "SendMessageResponseModel(id=", ")");
+        return app.text.StringUtils.concat(this.messageId, "SendMessageResponseModel(id=", ")");
     }
 }
