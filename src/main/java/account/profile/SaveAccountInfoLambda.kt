@@ -1,5 +1,6 @@
 package account.profile
 
+import com.bumptech.glide.AppUtils
 import com.prilavel.badesaba.R
 import account.work.AccountRepository
 import app.date.Epoch
@@ -44,7 +45,7 @@ class SaveAccountInfoLambda(
                             ProfileUiState(
                                 isLoggedIn = true,
                                 showLoading = true,
-                                accountModel = viewModel.newAccountData.toUserProfile()
+                                accountModel = AppUtils.toUserProfile(viewModel.newAccountData)
                             )
 
 

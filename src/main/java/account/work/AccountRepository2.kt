@@ -22,7 +22,7 @@ class AccountRepository2 : AccountRepository {
      * Returns an empty AccountModel when no row matches the selected account id or the query
      * throws; the error is only printed.
      */
-    fun loadAccount(): AccountModel {
+    override fun loadAccount(): AccountModel {
         val accountTable = dbHelper.value as AccountTable
         val accountId = this.getSession().selectedAccountId
         var model = AccountModel()
@@ -57,7 +57,7 @@ class AccountRepository2 : AccountRepository {
      * Writes only name, gender, birth date and update time; a null birth date leaves the stored
      * one as it was.
      */
-    fun saveAccount(model: AccountModel) {
+    override fun saveAccount(model: AccountModel) {
         val accountTable = dbHelper.value as AccountTable
         val selection = "Id = ${model.id}"
         val database = AccountTable.getDatabase()

@@ -24,13 +24,15 @@ class ProfileStore : AccountProfileRepository {
     val database: ProfileTable
         get() = databaseLazy.value as ProfileTable
 
-    val profileId2: String get() = preferences.getProfileId()
+    val profileId2: String @JvmName("profileId2") get() = preferences.getProfileId()
+
+    override fun getProfileId2(): String = profileId2
 
     /**
      * @param profileId
      * ذخیره‌ی ایدی‌ پروفایل منتخب کاربر در شارد‌ پریفرنسس
      */
-     fun saveProfileId(profileId: String) {
+    override fun saveProfileId(profileId: String) {
         // edit applies asynchronously by default, so the value is visible in this process at once
         // but reaches disk later.
         preferences.prefs.edit { putString("profile_id", profileId) }
@@ -40,7 +42,11 @@ class ProfileStore : AccountProfileRepository {
     /**
      * @return لیست پروفایل‌های ذخیره شده در دیتابیس را برمیگردونه
      */
-    val profiles: ArrayList<ProfileModel> get() = database.findAll()
+    val profiles: ArrayList<ProfileModel> @JvmName("profiles") get() = database.findAll()
+
+    override fun getProfiles(): ArrayList<ProfileModel> = profiles
+
+    override fun getSelectedProfile(): ProfileModel? = profiles.firstOrNull { it.profileId == profileId2 }
 
     /**
      * پروفایل‌های مربوط به کاربر را از دیتابیس پاک میکنه

@@ -41,7 +41,6 @@ import account.profile.UpdateNameLambda
 import account.work.AccountRepository
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.EventLogger
-import com.bumptech.glide.toUserProfile
 import com.prilavel.badesaba.R
 import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.prilavel.account.data.model.account.AccountModel
@@ -100,10 +99,10 @@ class ProfileFragmentViewModel @Inject constructor(
     fun initProfilePage() {
         // Runs on construction and again from onLoginChange, so the page reloads after login
         // changes.
-        viewModelScope.launch(block = LoadAccountLambda(this))
+        viewModelScope.launch { LoadAccountLambda(this@ProfileFragmentViewModel)() }
     }
 
-    private fun checkAccountInfoChanges(
+    internal fun checkAccountInfoChanges(
         newName: String? = null,
         newGender: String? = null,
         newBirthDate: StructMonth? = null
@@ -133,7 +132,7 @@ class ProfileFragmentViewModel @Inject constructor(
             return
         }
         // setValue must run on the main thread, so callers of syncUserData must be on it.
-        _profileState.setValue(ProfileUiState(isSyncing = true, isNetworkAvailable = true, user = accountData.toUserProfile()))
+        _profileState.setValue(ProfileUiState(isLoggedIn = true, showLoading = true, accountModel = AppUtils.toUserProfile(accountData)))
         when (val result = syncUserInfoWithServerUseCase.sendAccountInfo()) {
             is SuccessResult -> {
                 // A result that arrives after logout is dropped and does not overwrite the profile
@@ -159,9 +158,9 @@ class ProfileFragmentViewModel @Inject constructor(
         isError: Boolean? = null,
         profileError: AccountUpdateState? = null,
     ) {
-        viewModelScope.launch(
-            block = LoadProfileStateLambda(model, this, profileError, isError)
-        )
+        viewModelScope.launch {
+            LoadProfileStateLambda(model, this@ProfileFragmentViewModel, profileError, isError)()
+        }
     }
 
 
@@ -186,9 +185,9 @@ class ProfileFragmentViewModel @Inject constructor(
             // runs collapse into the last one.
             _profileValidationState.postValue(
                 ProfileValidationError(
-                    nameError = hasNameError(),
-                    birthDateError = hasBirthDateError(),
-                    isSubmittable = false
+                    hasNameError = hasNameError(),
+                    hasBirthDateError = hasBirthDateError(),
+                    canSubmitAccountChanges = false
                 )
             )
         } else {
@@ -196,9 +195,9 @@ class ProfileFragmentViewModel @Inject constructor(
             val isSubmittable = !hasNameError() && !hasBirthDateError()
             _profileValidationState.postValue(
                 ProfileValidationError(
-                    nameError = hasNameError(),
-                    birthDateError = hasBirthDateError(),
-                    isSubmittable = isSubmittable
+                    hasNameError = hasNameError(),
+                    hasBirthDateError = hasBirthDateError(),
+                    canSubmitAccountChanges = isSubmittable
                 )
             )
         }
@@ -212,12 +211,12 @@ class ProfileFragmentViewModel @Inject constructor(
     }
 
     fun saveAccountInfoChanges() {
-        viewModelScope.launch(block = SaveAccountInfoLambda(this))
+        viewModelScope.launch { SaveAccountInfoLambda(this@ProfileFragmentViewModel)() }
     }
 
     fun addDefaultCardsIfNeeded(profileModel: ProfileModel) {
         val profileId = profileModel.profileId
-        viewModelScope.launch(block = AddDefaultCardsLambda(this, profileModel, profileId))
+        viewModelScope.launch { AddDefaultCardsLambda(this@ProfileFragmentViewModel, profileModel, profileId)(this) }
 
     }
 
@@ -262,7 +261,7 @@ class ProfileFragmentViewModel @Inject constructor(
     }
 
     fun resetUpdateMessageConditions() {
-        viewModelScope.launch(block = ResetUpdateMessageLambda(this))
+        viewModelScope.launch { ResetUpdateMessageLambda(this@ProfileFragmentViewModel)() }
     }
 
 
@@ -372,19 +371,17 @@ class ProfileFragmentViewModel @Inject constructor(
         nameValidationJob?.cancel()
         // Each keystroke cancels the pending job, so typing "a", "ab", "abc" within 500 ms
         // validates only "abc".
-        nameValidationJob = viewModelScope.launch(block = UpdateNameLambda(
-            delayDurationMs = 500,
-            viewModel = this,
-            name = name
-        ))
+        nameValidationJob = viewModelScope.launch {
+            UpdateNameLambda(delayDurationMs = 500, viewModel = this@ProfileFragmentViewModel, name = name)()
+        }
     }
 
     fun updateGender(genderModel: GenderModel) {
-        viewModelScope.launch(block = UpdateGenderLambda(this, genderModel))
+        viewModelScope.launch { UpdateGenderLambda(this@ProfileFragmentViewModel, genderModel)() }
     }
 
     fun updateBirthDate(birthDate: StructMonth) {
-        viewModelScope.launch(block = UpdateBirthDateLambda(this, birthDate))
+        viewModelScope.launch { UpdateBirthDateLambda(this@ProfileFragmentViewModel, birthDate)() }
     }
 
     fun isAccountInfoValid(): Boolean {
