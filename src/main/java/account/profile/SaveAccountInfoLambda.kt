@@ -26,7 +26,7 @@ class SaveAccountInfoLambda(
         val timeInMillis = Calendar.getInstance().timeInMillis
         Epoch(timeInMillis)
         viewModel.newAccountData
-            .withUpdatedAt(timeInMillis)
+            .copy(updatedAt = timeInMillis)
             .also {
                 (viewModel.accountRepository as AccountRepository).let { repo ->
                     repo.saveAccount(it)

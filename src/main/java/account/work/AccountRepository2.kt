@@ -12,11 +12,11 @@ class AccountRepository2 : AccountRepository {
      * Each dependency is built on first access by its factory kind, not when the repository is
      * created.
      */
-    private val dbHelper: Lazy<Any> = LazyFactory.lazy(ServiceFactory.DATABASE_FACTORY)
+    private val dbHelper: Lazy<Any?> = LazyFactory.lazy(ServiceFactory.DATABASE_FACTORY)
 
-    private val storage: Lazy<Any> = LazyFactory.lazy(ServiceFactory.STORAGE_FACTORY)
+    private val storage: Lazy<Any?> = LazyFactory.lazy(ServiceFactory.STORAGE_FACTORY)
 
-    private val session: Lazy<Any> = LazyFactory.lazy(ServiceFactory.SESSION_FACTORY)
+    private val session: Lazy<Any?> = LazyFactory.lazy(ServiceFactory.SESSION_FACTORY)
 
     /**
      * Returns an empty AccountModel when no row matches the selected account id or the query
@@ -24,7 +24,7 @@ class AccountRepository2 : AccountRepository {
      */
     override fun loadAccount(): AccountModel {
         val accountTable = dbHelper.value as AccountTable
-        val accountId = this.getSession().selectedAccountId
+        val accountId = this.getSession().getSelectedAccountId()
         var model = AccountModel()
         val query = "SELECT * FROM Accounts WHERE Id = $accountId"
 
@@ -79,6 +79,6 @@ class AccountRepository2 : AccountRepository {
             selection,
             null,
         )
-        (storage.value as BirthdayEventUpdater).updateBirthday(model.birthDate)
+        (storage.value as BirthdayEventUpdater).invoke(model.birthDate)
     }
 }

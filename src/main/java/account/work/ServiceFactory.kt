@@ -17,7 +17,7 @@ class ServiceFactory(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> AccountTable.helper.getInstance()
+            0 -> AccountTable.getInstance()
             1 ->
                 AppSettings.getInstance(
                     AppContextProvider.getAppContext(),

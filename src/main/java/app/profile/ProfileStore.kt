@@ -82,7 +82,7 @@ class ProfileStore : AccountProfileRepository {
         database
         // Deletions run one at a time outside the insert transaction below, so they remain even if
         // the inserts fail.
-        profileList.forEach { profile -> ProfileTable.deleteByProfileId(profile.getProfileId()) }
+        profileList.forEach { profile -> ProfileTable.deleteByProfileId(profile.profileId) }
 
         // اضافه کردن پروفایل‌های جدید
         val databaseHelper = database
@@ -122,7 +122,7 @@ class ProfileStore : AccountProfileRepository {
             updateList.forEach { profile ->
                 val whereClause = "ProfileId = ?"
                 val contentValue = databaseHelper.toContentValues(profile)
-                ProfileTable.getDatabase().update("Profiles", contentValue, whereClause, arrayOf("${profile.getProfileId()}"))
+                ProfileTable.getDatabase().update("Profiles", contentValue, whereClause, arrayOf("${profile.profileId}"))
             }
         } catch (x: Exception) {
             x.printStackTrace()

@@ -12,13 +12,14 @@ import app.date.TimeOfDay
 import java.util.Calendar
 import java.util.TimeZone
 import account.work.AccountRepository
+import account.work.AccountRepository2
 import app.location3.AppSettings
 
 open class WizardProfileViewModel(application: Application) : BaseViewModel(application) {
 
     lateinit var getPreference: AppSettings
     private val saveInfo = MutableLiveData<Boolean>()
-    private val repository: AccountRepository = AccountRepository()
+    private val repository: AccountRepository = AccountRepository2()
 
     private fun currentTime(): Long {
         val currentEpoch = Epoch(Calendar.getInstance().timeInMillis)
