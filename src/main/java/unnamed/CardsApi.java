@@ -1,170 +1,180 @@
 /*
- * Declares the calls to the app's backend: each method names a server path in its tf3 or mi6
- * annotation and tags its arguments with short names through ac7, or sends a request body through
- * ce0. Most methods also declare a JSON content-type header. A method returns either a ta6 of an
- * hr7-wrapped result, or, when it takes an Continuation continuation, an Object in suspending style.
+ * Declares the calls to the app's backend: each method names a server path in its GET or POST
+ * annotation and tags its arguments with short names through Query, or sends a request body through
+ * Body. Most methods also declare a JSON content-type header. A method returns either an Observable of a
+ * Response-wrapped result, or, when it takes an Continuation continuation, an Object in suspending style.
  */
 package unnamed;
 
+import com.prilavel.salnamaoccasion.data.model.EvnotroRequestModel;
+
+import io.reactivex.Observable;
 import kotlin.coroutines.Continuation;
+import okhttp3.RequestBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
 public interface CardsApi {
-    @hs3({"Content-Type: application/json"})
-    @tf3("getdlremind.php")
-    ta6<hr7<String>> fetchRemind(@ac7("ir") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("getdlremind.php")
+    Observable<Response<String>> fetchRemind(@Query("ir") String str);
 
     /**
      * All four arguments are strings, so the caller formats any numbers before passing them.
      */
-    @hs3({"Content-Type: application/json"})
-    @tf3("support-video")
-    ta6<hr7<String>> fetchSupportVideo(@ac7("tag") String str, @ac7("t") String str2, @ac7("o") String str3, @ac7("fl") String str4);
+    @Headers({"Content-Type: application/json"})
+    @GET("support-video")
+    Observable<Response<String>> fetchSupportVideo(@Query("tag") String str, @Query("t") String str2, @Query("o") String str3, @Query("fl") String str4);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("gettime.php")
-    ta6<hr7<String>> getTime(@ac7("c") String str, @ac7("la") String str2, @ac7("lo") String str3);
+    @Headers({"Content-Type: application/json"})
+    @GET("gettime.php")
+    Observable<Response<String>> getTime(@Query("c") String str, @Query("la") String str2, @Query("lo") String str3);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("getMonths.php")
-    ta6<hr7<String>> fetchMonths(@ac7("id") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("getMonths.php")
+    Observable<Response<String>> fetchMonths(@Query("id") String str);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("getVideoLink.php")
-    ta6<hr7<String>> fetchVideoLink(@ac7("n") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("getVideoLink.php")
+    Observable<Response<String>> fetchVideoLink(@Query("n") String str);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("sendPoll.php")
-    ta6<hr7<String>> sendPoll(@ac7("id") String str, @ac7("op") String str2);
+    @Headers({"Content-Type: application/json"})
+    @GET("sendPoll.php")
+    Observable<Response<String>> sendPoll(@Query("id") String str, @Query("op") String str2);
 
     /**
-     * Suspending form: instead of returning a ta6, it takes an Continuation continuation for the hr7 result
+     * Suspending form: instead of returning a Observable, it takes an Continuation continuation for the Response result
      * and returns Object.
      */
-    @hs3({"Content-Type: application/json"})
-    @tf3("LL.php")
-    Object sendLocation(@ac7("pnt") String str, @ac7("is") String str2, @ac7("ip") String str3, Continuation<? super hr7<String>> continuation);
+    @Headers({"Content-Type: application/json"})
+    @GET("LL.php")
+    Object sendLocation(@Query("pnt") String str, @Query("is") String str2, @Query("ip") String str3, Continuation<? super Response<String>> continuation);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("getAdinVideo.php")
-    ta6<hr7<String>> fetchAdinVideo(@ac7("p") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("getAdinVideo.php")
+    Observable<Response<String>> fetchAdinVideo(@Query("p") String str);
 
     /**
      * Shares hit.php with hit below; this overload sends an int under li, and the other sends a
      * string under t.
      */
-    @hs3({"Content-Type: application/json"})
-    @tf3("hit.php")
-    ta6<hr7<String>> hitWithLinkId(@ac7("id") String str, @ac7("li") int i2);
+    @Headers({"Content-Type: application/json"})
+    @GET("hit.php")
+    Observable<Response<String>> hitWithLinkId(@Query("id") String str, @Query("li") int i2);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("getUN.php")
-    ta6<hr7<String>> fetchUserName(@ac7("id") String str, @ac7("h") String str2);
+    @Headers({"Content-Type: application/json"})
+    @GET("getUN.php")
+    Observable<Response<String>> fetchUserName(@Query("id") String str, @Query("h") String str2);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("RL.php")
-    ta6<hr7<String>> fetchRl(@ac7("id") String str, @ac7("ln") String str2);
+    @Headers({"Content-Type: application/json"})
+    @GET("RL.php")
+    Observable<Response<String>> fetchRl(@Query("id") String str, @Query("ln") String str2);
 
     /**
      * fetchPaymentsByPurpose uses the same path and adds a purpose filter. skip and limit page
      * through the list: for example, skip 20 with limit 10 asks for the third page of ten.
      */
-    @tf3("payments")
-    ta6<hr7<List<PaymentItem>>> fetchPayments(@ac7("skip") int i2, @ac7("limit") int i3);
+    @GET("payments")
+    Observable<Response<List<PaymentItem>>> fetchPayments(@Query("skip") int i2, @Query("limit") int i3);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("getdlcity.php")
-    ta6<hr7<String>> fetchCityList();
+    @Headers({"Content-Type: application/json"})
+    @GET("getdlcity.php")
+    Observable<Response<String>> fetchCityList();
 
-    @tf3("/calendars/official_calendar/data")
-    ta6<hr7<OfficialCalendarData>> fetchOfficialCalendar();
+    @GET("/calendars/official_calendar/data")
+    Observable<Response<OfficialCalendarData>> fetchOfficialCalendar();
 
     /**
      * showPoll below declares the same path and argument.
      */
-    @hs3({"Content-Type: application/json"})
-    @tf3("showPoll.php")
-    ta6<hr7<String>> fetchPoll(@ac7("id") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("showPoll.php")
+    Observable<Response<String>> fetchPoll(@Query("id") String str);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("/cards/main/v2")
-    ta6<hr7<List<MainCard>>> fetchMainCards();
+    @Headers({"Content-Type: application/json"})
+    @GET("/cards/main/v2")
+    Observable<Response<List<MainCard>>> fetchMainCards();
 
     /**
-     * Posts an mo4 body instead of named arguments; syncPopups does the same and expects a
+     * Posts an RequestBody body instead of named arguments; syncPopups does the same and expects a
      * PopupSyncResponse.
      */
-    @hs3({"Content-Type: application/json"})
-    @mi6("/log/data")
-    ta6<hr7<String>> sendLog(@ce0 mo4 body);
+    @Headers({"Content-Type: application/json"})
+    @POST("/log/data")
+    Observable<Response<String>> sendLog(@Body RequestBody body);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("citySearch.php")
-    ta6<hr7<String>> fetchCity(@ac7("la") String str, @ac7("lo") String str2);
+    @Headers({"Content-Type: application/json"})
+    @GET("citySearch.php")
+    Observable<Response<String>> fetchCity(@Query("la") String str, @Query("lo") String str2);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("citySend.php")
-    ta6<hr7<String>> sendNewCity(@ac7("la") String str, @ac7("lo") String str2, @ac7("c") String str3, @ac7("gm") String str4, @ac7("co") String str5, @ac7("s") String str6);
+    @Headers({"Content-Type: application/json"})
+    @GET("citySend.php")
+    Observable<Response<String>> sendNewCity(@Query("la") String str, @Query("lo") String str2, @Query("c") String str3, @Query("gm") String str4, @Query("co") String str5, @Query("s") String str6);
 
-    @tf3("payments")
-    ta6<hr7<List<PaymentItem>>> fetchPaymentsByPurpose(@ac7("skip") int i2, @ac7("limit") int i3, @ac7("purpose") String str);
+    @GET("payments")
+    Observable<Response<List<PaymentItem>>> fetchPaymentsByPurpose(@Query("skip") int i2, @Query("limit") int i3, @Query("purpose") String str);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("showPoll.php")
-    ta6<hr7<String>> showPoll(@ac7("id") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("showPoll.php")
+    Observable<Response<String>> showPoll(@Query("id") String str);
 
     /**
      * Posts the search request as a body and returns UpdateItem entries, whose link and size are
      * used when a calendar is downloaded.
      */
-    @hs3({"Content-Type: application/json"})
-    @mi6("calendars/search")
-    ta6<hr7<List<UpdateItem>>> searchCalendars(@ce0 CalendarSearchRequest request);
+    @Headers({"Content-Type: application/json"})
+    @POST("calendars/search")
+    Observable<Response<List<UpdateItem>>> searchCalendars(@Body EvnotroRequestModel request);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("notifications/relatives")
-    ta6<hr7<String>> fetchRelativesNotifications(@ac7("h") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("notifications/relatives")
+    Observable<Response<String>> fetchRelativesNotifications(@Query("h") String str);
 
     /**
      * Two suspending config calls, the initial one and the full app config, each typed to its own
      * response class.
      */
-    @hs3({"Content-Type: application/json"})
-    @tf3("/api/app-config/initial/v2")
-    Object fetchInitialConfig(Continuation<? super hr7<InitialConfigResponse>> continuation);
+    @Headers({"Content-Type: application/json"})
+    @GET("/api/app-config/initial/v2")
+    Object fetchInitialConfig(Continuation<? super Response<InitialConfigResponse>> continuation);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("/api/app-config/v2")
-    Object fetchAppConfig(Continuation<? super hr7<AppConfigResponse>> continuation);
+    @Headers({"Content-Type: application/json"})
+    @GET("/api/app-config/v2")
+    Object fetchAppConfig(Continuation<? super Response<AppConfigResponse>> continuation);
 
     /**
      * Mixes string and int arguments; the two ints go under id and lid.
      */
-    @hs3({"Content-Type: application/json"})
-    @tf3("getN56.php")
-    Object fetchN56(@ac7("c") String str, @ac7("l") String str2, @ac7("y") String str3, @ac7("id") int i2, @ac7("lid") int i3, @ac7("g") String str4, @ac7("cd") String str5, Continuation<? super hr7<String>> continuation);
+    @Headers({"Content-Type: application/json"})
+    @GET("getN56.php")
+    Object fetchN56(@Query("c") String str, @Query("l") String str2, @Query("y") String str3, @Query("id") int i2, @Query("lid") int i3, @Query("g") String str4, @Query("cd") String str5, Continuation<? super Response<String>> continuation);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("getdlazan.php")
-    ta6<hr7<String>> fetchAzanDownload(@ac7("im") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("getdlazan.php")
+    Observable<Response<String>> fetchAzanDownload(@Query("im") String str);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("getApp.php")
-    ta6<hr7<String>> fetchAppInfo(@ac7("app") String str);
+    @Headers({"Content-Type: application/json"})
+    @GET("getApp.php")
+    Observable<Response<String>> fetchAppInfo(@Query("app") String str);
 
-    @hs3({"Content-Type: application/json"})
-    @tf3("hit.php")
-    ta6<hr7<String>> hit(@ac7("id") String str, @ac7("t") String str2);
+    @Headers({"Content-Type: application/json"})
+    @GET("hit.php")
+    Observable<Response<String>> hit(@Query("id") String str, @Query("t") String str2);
 
-    @hs3({"Content-Type: application/json"})
-    @mi6("popup/sync")
-    Object syncPopups(@ce0 mo4 body, Continuation<? super hr7<PopupSyncResponse>> continuation);
+    @Headers({"Content-Type: application/json"})
+    @POST("popup/sync")
+    Object syncPopups(@Body RequestBody body, Continuation<? super Response<PopupSyncResponse>> continuation);
 
     /**
      * Latitude, longitude and city are all sent as strings.
      */
-    @hs3({"Content-Type: application/json"})
-    @tf3("api/weather?")
-    ta6<hr7<WeatherResponse>> fetchWeather(@ac7("lat") String str, @ac7("lng") String str2, @ac7("city") String str3);
+    @Headers({"Content-Type: application/json"})
+    @GET("api/weather?")
+    Observable<Response<WeatherResponse>> fetchWeather(@Query("lat") String str, @Query("lng") String str2, @Query("city") String str3);
 }

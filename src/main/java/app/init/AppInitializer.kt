@@ -17,7 +17,7 @@ class AppInitializer(
 ) {
 
   val settings: AccountProfileRepository = settings
-  val lazyProvider: Lazy<Any> = lazy(ProviderLambda(this, 27))
+  val lazyProvider: Lazy<Any?> = lazy(ProviderLambda(this, 27))
   val lazyStore: Lazy<Any> = lazy(DefaultProviderLambda)
 
   suspend fun initialize() {
@@ -30,9 +30,9 @@ class AppInitializer(
     profileStore.saveProfileId("0")
 
     // Delete the profile's data from each store.
-    val profileTable: ProfileTable = profileStore.getDatabase()
+    profileStore.database
     // The deletions run in sequence, so a failure here leaves the later stores untouched.
-    profileTable.deleteByProfileId(profileId)
+    ProfileTable.deleteByProfileId(profileId)
 
     val appConfigTable: AppConfigTable = backupConfig.getDatabase()
     appConfigTable.deleteByProfileId(profileId)

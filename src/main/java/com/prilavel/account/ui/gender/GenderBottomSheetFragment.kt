@@ -44,7 +44,7 @@ class GenderBottomSheetFragment : BaseMVVMBottomSheet(), GenderSelectListener {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_bottom_sheet_gender
+    override fun getLayoutId(): Int = R.layout.fragment_bottom_sheet_gender
 
     override fun getBindView(): ViewBinding {
         _binding = FragmentBottomSheetGenderBinding.inflate(layoutInflater)

@@ -36,8 +36,7 @@ class UnauthorizedProfileViewModel(
      * null.
      */
     fun checkProfileIdForLogout() {
-        val profileId = repository.getCurrentProfileId()
-        val profile = repository.profileStore.getProfile(profileId)
+        val profile = repository.getSelectedProfile()
         _unauthorizedProfile.value = UnauthorizedProfileUiState(
             profileName = profile?.name ?: "",
         )

@@ -4,13 +4,13 @@ import androidx.core.text.HtmlCompat
 import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SwitchProfileChangesBottomSheetLayoutBinding
-import com.prilavel.base.ui.structure.mvvm.BaseBottomSheetDialogFragment
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SwitchProfileChangesBottomSheet : BaseBottomSheetDialogFragment() {
+class SwitchProfileChangesBottomSheet : BaseMVVMBottomSheet() {
     private lateinit var binding: SwitchProfileChangesBottomSheetLayoutBinding
-    override val layoutId: Int = R.layout.switch_profile_changes_bottom_sheet_layout
+    override fun getLayoutId(): Int = R.layout.switch_profile_changes_bottom_sheet_layout
 
     override fun getBindView(): ViewBinding? {
         // setupView reads binding, so it relies on getBindView having run first; touching the
