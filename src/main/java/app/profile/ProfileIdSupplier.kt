@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Zero-argument supplier for the lazy instances in ProfileStore. Kind 0 yields AppSettings and any
  * other kind yields ProfileTable.
  */
-class ProfileIdSupplier(arity: Int, val kind: Int) : Lambda<Any>(arity), NoArgFunction {
+class ProfileIdSupplier(arity: Int, val kind: Int) : Lambda<Any?>(arity), NoArgFunction {
     override fun invoke(): Any =
         when (kind) {
             0 -> AppSettings.getInstance(AppContextProvider.getAppContext())

@@ -2,6 +2,7 @@ package com.prilavel.account.ui.profile
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -105,7 +106,13 @@ class ProfileFragment : BaseMVVMFragment(), GenderBottomSheetListener, ProfileSu
             groupProfileTypeSection.isVisible = state.isLoggedIn && !state.isUserJustHaveDefaultProfile
             etProfileType.setText(state.selectedProfile?.name ?: "")
         }
-        state.errorModel?.takeIf { !it.isError && it.isToastMessage.not() }?.let { showInfoDialog(getString(it.messageKey)) }
+        // An error is shown in the empty view with its retry button; other messages as a toast or a dialog.
+        state.errorModel?.let { message ->
+            when {
+                message.isToastMessage -> Toast.makeText(mContext, message.messageKey, Toast.LENGTH_SHORT).show()
+                !message.isError -> showInfoDialog(getString(message.messageKey))
+            }
+        }
         if (state.isSubmitSuccessful == true) enableSubmit(false)
     }
 

@@ -30,6 +30,7 @@ import app.theme.sync.ThemeConfigUpdater
 import account.profile.AddDefaultCardsLambda
 import account.profile.LoadAccountLambda
 import account.profile.LoadProfileStateLambda
+import account.profile.ProfileDependencyFactory
 import account.profile.ProfileUiState
 import account.profile.ProfileValidationError
 import account.profile.ResetUpdateMessageLambda
@@ -86,9 +87,9 @@ class ProfileFragmentViewModel @Inject constructor(
     internal val _profileValidationState = MutableLiveData<ProfileValidationError>()
     fun getProfileValidationState(): LiveData<ProfileValidationError> = _profileValidationState
 
-    private val popupAlarmManager by lazy { PopupAlarmScheduler(application) }
+    private val popupAlarmManager by lazy { ProfileDependencyFactory(application, 1)() as PopupAlarmScheduler }
 
-    private val manageCountDown by lazy { CountDownNotifier(application) }
+    private val manageCountDown by lazy { ProfileDependencyFactory(application, 0)() as CountDownNotifier }
 
     private var nameValidationJob: Job? = null
 
@@ -120,7 +121,7 @@ class ProfileFragmentViewModel @Inject constructor(
     }
 
     private fun checkBirthDate(newBirthDate: StructMonth?): Long? {
-        return newBirthDate?.millis
+        return newBirthDate?.getEpochMillis()
     }
 
     suspend fun syncUserData() {
