@@ -12,19 +12,19 @@ class AccountRepository2 : AccountRepository {
      * Each dependency is built on first access by its factory kind, not when the repository is
      * created.
      */
-    private val dbHelper: Lazy<Any> = LazyFactory.lazy(ServiceFactory.DATABASE_FACTORY)
+    private val dbHelper: Lazy<Any?> = LazyFactory.lazy(ServiceFactory.DATABASE_FACTORY)
 
-    private val storage: Lazy<Any> = LazyFactory.lazy(ServiceFactory.STORAGE_FACTORY)
+    private val storage: Lazy<Any?> = LazyFactory.lazy(ServiceFactory.STORAGE_FACTORY)
 
-    private val session: Lazy<Any> = LazyFactory.lazy(ServiceFactory.SESSION_FACTORY)
+    private val session: Lazy<Any?> = LazyFactory.lazy(ServiceFactory.SESSION_FACTORY)
 
     /**
      * Returns an empty AccountModel when no row matches the selected account id or the query
      * throws; the error is only printed.
      */
-    fun loadAccount(): AccountModel {
+    override fun loadAccount(): AccountModel {
         val accountTable = dbHelper.value as AccountTable
-        val accountId = this.getSession().selectedAccountId
+        val accountId = this.getSession().getSelectedAccountId()
         var model = AccountModel()
         val query = "SELECT * FROM Accounts WHERE Id = $accountId"
 
@@ -57,7 +57,7 @@ class AccountRepository2 : AccountRepository {
      * Writes only name, gender, birth date and update time; a null birth date leaves the stored
      * one as it was.
      */
-    fun saveAccount(model: AccountModel) {
+    override fun saveAccount(model: AccountModel) {
         val accountTable = dbHelper.value as AccountTable
         val selection = "Id = ${model.id}"
         val database = AccountTable.getDatabase()
@@ -79,6 +79,6 @@ class AccountRepository2 : AccountRepository {
             selection,
             null,
         )
-        (storage.value as BirthdayEventUpdater).updateBirthday(model.birthDate)
+        (storage.value as BirthdayEventUpdater).invoke(model.birthDate)
     }
 }
