@@ -38,6 +38,11 @@ public final class NetworkUtils {
         return IntentHelper.isNetworkAvailable(context);
     }
 
+    /** The same check under the name that Context.isTabletDevice calls; its callers gate their requests on it. */
+    public static boolean isTablet(Context context) {
+        return IntentHelper.isNetworkAvailable(context);
+    }
+
     public static void openUrl(Context context, String url) {
         IntentHelper.openUrl(context, url);
     }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import app.azan3.PrayerName;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -148,12 +149,12 @@ public final class DispatchRunnable implements Runnable {
                 City city = new CityStore(controller.context).getCity(0);
                 new PrayTimeCalculator();
                 String[] times = PrayTimeCalculator.calculate(controller.context, city, controller.settings.getCalculationMethod(), controller.settings.getCalculationOptions());
-                HourMinute sobhTime = DayProgressController.parseHourMinute(times[PrayTime.SOBH.index]);
-                HourMinute toluTime = DayProgressController.parseHourMinute(times[PrayTime.TOLU.index]);
-                HourMinute zohrTime = DayProgressController.parseHourMinute(times[PrayTime.ZOHR.index]);
-                HourMinute asrTime = DayProgressController.parseHourMinute(times[PrayTime.ASR.index]);
-                HourMinute ghorubTime = DayProgressController.parseHourMinute(times[PrayTime.GHORUB.index]);
-                HourMinute maghrebTime = DayProgressController.parseHourMinute(times[PrayTime.MAGHREB.index]);
+                HourMinute sobhTime = DayProgressController.parseHourMinute(times[PrayerName.SOBH.getIndex()]);
+                HourMinute toluTime = DayProgressController.parseHourMinute(times[PrayerName.TOLU.getIndex()]);
+                HourMinute zohrTime = DayProgressController.parseHourMinute(times[PrayerName.ZOHR.getIndex()]);
+                HourMinute asrTime = DayProgressController.parseHourMinute(times[PrayerName.ASR.getIndex()]);
+                HourMinute ghorubTime = DayProgressController.parseHourMinute(times[PrayerName.GHORUB.getIndex()]);
+                HourMinute maghrebTime = DayProgressController.parseHourMinute(times[PrayerName.MAGHREB.getIndex()]);
                 Calendar instance = Calendar.getInstance();
                 // All times become minutes since midnight so that they can be compared with the
                 // current time, read from Calendar fields 11 and 12 (HOUR_OF_DAY and MINUTE).

@@ -95,8 +95,8 @@ public final class Epoch {
         }
         if (obj instanceof PrayTime) {
             PrayTime prayTime = (PrayTime) obj;
-            int hours = (int) prayTime.getHours();
-            int i = prayTime.minutes;
+            int hours = prayTime.hour;
+            int i = prayTime.minute;
             // The PrayTime is reduced to (hours * 60 + minutes) * 1000, computed in int; 5:30
             // gives 330 * 1000 = 330000.
             j = ((hours * 60) + i) * 1000;
@@ -147,8 +147,8 @@ public final class Epoch {
             return false;
         }
         PrayTime prayTime = (PrayTime) obj;
-        int hours = (int) prayTime.getHours();
-        int i = prayTime.minutes;
+        int hours = prayTime.hour;
+        int i = prayTime.minute;
         j = ((hours * 60) + i) * 1000;
         return j2 == j;
     }

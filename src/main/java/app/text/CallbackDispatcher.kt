@@ -37,6 +37,8 @@ import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment
 import com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListFragment
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
 import com.prilavel.payment.internetpacks.ui.packlist.adapter.PackListAdapterComponent
+import com.prilavel.payment.internetpacks.ui.packlist.AlnoLioListFragment
+import com.prilavel.payment.internetpacks.ui.packlist.model.AlnoLioListModel
 import app.notification3.KeyedEntry
 import app.ui.widget.CustomSnackbar
 import app.ui.widget.SearchListener
@@ -205,6 +207,12 @@ class CallbackDispatcher(
             bridge.postToWeb("")
         }
     }
+
+    /**
+     * The suggested pack tapped in the pack list goes to the list screen that owns it.
+     */
+    override fun onPackSelect(pack: AlnoLioListModel) =
+        (target as AlnoLioListFragment).onPackSelect(pack)
 
     override fun onRefresh() {
         when (kind) {

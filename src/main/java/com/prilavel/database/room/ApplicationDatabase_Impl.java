@@ -32,6 +32,7 @@ import unnamed.TableChangeTracker;
 import unnamed.ParticipantDao_Impl;
 import unnamed.Migration4To5;
 import unnamed.FcmLogDao;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.EventDao;
 import unnamed.CustomSoundDaoImpl;
@@ -225,6 +226,14 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         // These thirteen table names are the full set change tracking covers; a new table has to
         // be added here as well as to the schema.
         return new TableChangeTracker(this, shadowTablesMap, viewTables, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
+    }
+
+    /**
+     * Called by the open delegate's onOpen once foreign keys are on: Room's invalidation tracker
+     * starts watching this connection.
+     */
+    public final void p(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
