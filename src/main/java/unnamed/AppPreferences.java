@@ -849,14 +849,15 @@ public class AppPreferences {
         CarrierPackages carrierPackages = new CarrierPackages();
 
         // Each of the three plan lists holds CarrierPlan entries built from an amount, a second
-        // integer and a flag, in ascending amount order.
+        // integer and a flag, in ascending amount order; they go to the operators as the Kotlin
+        // AppSettings' default charge config gives them (Hamrah-e Avval, Irancell, Rightel).
         List<CarrierPlan> carrierList = new ArrayList<>();
         carrierList.add(new CarrierPlan(50000, 0 , false));
         carrierList.add(new CarrierPlan(100000, 0 , false));
         carrierList.add(new CarrierPlan(200000, 0 , false));
         carrierList.add(new CarrierPlan(500000, 0 , false));
         carrierList.add(new CarrierPlan(1000000, 0 , false));
-        carrierPackages.setCarrierPlans(carrierList);
+        carrierPackages.setHamrahAvval(carrierList);
 
         List<CarrierPlan> mciList = new ArrayList<>();
         mciList.add(new CarrierPlan(10000, 9, false));
@@ -867,7 +868,7 @@ public class AppPreferences {
         mciList.add(new CarrierPlan(300000, 9 , true));
         mciList.add(new CarrierPlan(500000, 9, true));
         mciList.add(new CarrierPlan(1000000, 9, true));
-        carrierPackages.setMciPlans(mciList);
+        carrierPackages.setIrancell(mciList);
 
         List<CarrierPlan> irancellList = new ArrayList<>();
         irancellList.add(new CarrierPlan(10000, 0, false));
@@ -877,7 +878,7 @@ public class AppPreferences {
         irancellList.add(new CarrierPlan(200000, 0, false));
         irancellList.add(new CarrierPlan(300000, 0, false));
         irancellList.add(new CarrierPlan(500000, 0, false));
-        carrierPackages.setIrancellPlans(irancellList);
+        carrierPackages.setRightel(irancellList);
 
         chargeConfig.setCarrierPackages(carrierPackages);
 

@@ -181,6 +181,10 @@ class AppSettings(context: Context) {
     val isNotifyPray: Boolean
         get() = prefs.getBoolean("notifyPray", false)
 
+    /** Whether event notifications are on; SaveNotifyEventsCoroutine writes the key. */
+    val notifyEvents: Boolean
+        get() = prefs.getBoolean("notifyEvents", false)
+
     val reVolume: IntArray
         get() {
             // Eight comma-separated volume levels by default; every token must parse as an Int.
@@ -770,6 +774,14 @@ class AppSettings(context: Context) {
             }
             return Collections.emptyList<Long?>()
         }
+
+    /**
+     * The same stored ids as requiredEvnotroUpdate, as a list that callers change and assign back;
+     * the assignment stores it through saveEvnotroUpdates.
+     */
+    var requiredEvnotroUpdates: MutableList<Long>
+        get() = requiredEvnotroUpdate.orEmpty().filterNotNull().toMutableList()
+        set(value) = saveEvnotroUpdates(value)
 
     val firebaseConfig: FirebaseConfig?
         get() {

@@ -55,7 +55,7 @@ import network.ApiClient
 import observer.WebServiceObserver
 import permission.NotificationPermissionUtil
 import powersaving.PowerSavingLogHelper
-import preference.AppPreferences
+import unnamed.AppPreferences
 import request.RequestResult
 import restart.AppRestarter
 import routesearch.RouteSearchViewModel

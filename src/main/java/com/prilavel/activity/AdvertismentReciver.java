@@ -11,7 +11,7 @@ import com.prilavel.badesaba.AlarmUtils;
 import com.prilavel.badesaba.R;
 import com.prilavel.install.AppInstallTracker;
 import com.prilavel.news.notify.NewsNotifier;
-import com.prilavel.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.widget.WidgetManager;
 
 public class AdvertismentReciver extends BroadcastReceiver {

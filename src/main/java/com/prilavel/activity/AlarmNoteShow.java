@@ -24,7 +24,7 @@ import com.prilavel.managetheme.changeTheme.ThemeManager;
 import com.prilavel.model.AlarmItem;
 import com.prilavel.model.DateInfo;
 import com.prilavel.reminder.data.AlarmRepository;
-import com.prilavel.settings.AppSettings;
+import app.location3.AppSettings;
 
 import java.io.File;
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import eventbus.EventBus;
-import preferences.AppPreferences;
+import unnamed.AppPreferences;
 
 /**
  * Checks the permissions passed in the launch extras and may show an explanation, deny or

@@ -41,7 +41,7 @@ import header.HeaderBuilder;
 
 import browser.BrowserType;
 
-import preferences.AppPreferences;
+import unnamed.AppPreferences;
 
 import storage.RemindDbHelper;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.options.OptionDialog;
-import com.prilavel.settings.AppSettings;
+import app.location3.AppSettings;
 
 public class FeastDialogActivity extends BaseActivity implements OptionDialog.OptionDialogListener {
 

@@ -21,7 +21,7 @@ import app.main.opinion.ui.dialog.PendingOpinionTask;
 import app.main.opinion.ui.dialog.SpinnerDialog;
 import app.main.event.ActionManager;
 import app.main.permission.check.PermissionChecker;
-import app.main.settings.store.AppPreferences;
+import unnamed.AppPreferences;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.activity.BaseActivity;

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.common.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.util.AppConfig;
 import com.prilavel.util.RangeInputFilter;
 import com.prilavel.util.StorageUtils;

@@ -32,7 +32,7 @@ import com.prilavel.common.dialog.ConfirmDialog;
 import com.prilavel.common.dialog.ListDialog;
 import com.prilavel.common.dialog.LoadingDialog;
 import com.prilavel.date.DateInfo;
-import com.prilavel.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.weather.adapter.DetailAdapter;
 import com.prilavel.weather.adapter.HourlyAdapter;
 import com.prilavel.weather.fragment.WeatherConditionFragment;

@@ -55,7 +55,7 @@ import menu.MenuItem;
 
 import icon.IconDrawable;
 
-import preference.AppPreferences;
+import unnamed.AppPreferences;
 
 public class PrayTimeActivity extends Hilt_PrayTimeActivity<PrayTimeViewModel>
         implements View.OnClickListener, HeaderBar.HeaderListener, FilterPopup.FilterListener,

@@ -18,7 +18,7 @@ import android.widget.RemoteViews;
 import com.prilavel.alarm.AlarmHelper;
 import com.prilavel.badesaba.AlarmUtils;
 import com.prilavel.badesaba.R;
-import com.prilavel.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.util.init.AppInitializer;
 
 /**

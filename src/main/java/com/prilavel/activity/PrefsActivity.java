@@ -14,7 +14,7 @@ import android.preference.PreferenceCategory;
 import android.preference.PreferenceScreen;
 import android.view.KeyEvent;
 
-import com.prefs.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.util.AppConfig;
 import com.prilavel.util.DateTimeTask;
 import com.prilavel.util.StorageUtils;

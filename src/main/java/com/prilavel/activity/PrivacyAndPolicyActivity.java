@@ -15,7 +15,7 @@ import page.PageData;
 
 import dialog.PageDialog;
 
-import preference.AppPreferences;
+import unnamed.AppPreferences;
 
 import header.HeaderBar;
 

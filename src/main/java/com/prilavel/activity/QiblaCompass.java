@@ -19,7 +19,7 @@ import com.geo.compass.EbrahimiListener;
 import com.geo.compass.Location;
 import com.geo.compass.MathUtil;
 import com.geo.compass.SensorListenerImpl;
-import com.prefs.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.util.DialogHelper;
 import com.prilavel.util.DialogKeyListener;
 import com.prilavel.util.StorageUtils;

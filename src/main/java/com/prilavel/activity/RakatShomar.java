@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.prilavel.badesaba.AppFonts;
 import com.prilavel.badesaba.R;
-import com.prilavel.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.ui.dialog.ConfirmDialog;
 
 import java.io.BufferedReader;

@@ -49,7 +49,7 @@ import pray.NearestPray;
 
 import prayertime.PrayerTimeCalculator;
 
-import preference.AppPreferences;
+import unnamed.AppPreferences;
 
 import rakat.RakatImage;
 

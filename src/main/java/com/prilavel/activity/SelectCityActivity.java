@@ -16,7 +16,7 @@ import core.app.city.ForeignCityFragment;
 import core.app.city.IranCityFragment;
 import core.app.general.base.Globals;
 import core.app.general.util.Utilities;
-import core.app.settings.prefs.AppPreferences;
+import unnamed.AppPreferences;
 import core.app.sound.SoundPlayer;
 
 import com.prilavel.badesaba.R;

@@ -42,7 +42,7 @@ import dialog.MessageDialog;
 
 import java.util.ArrayList;
 
-import preference.AppPreferences;
+import unnamed.AppPreferences;
 
 import eventbus.DndEventBus;
 

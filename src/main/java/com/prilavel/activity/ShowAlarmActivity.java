@@ -41,7 +41,7 @@ import date.WeekDayCalculator;
 
 import java.io.File;
 
-import preference.AppPreferences;
+import unnamed.AppPreferences;
 
 import util.PersianCalendar;
 import util.ReminderNotifier;

@@ -24,7 +24,7 @@ import config.ServerUrlKey;
 
 import uriparam.UriParamReader;
 
-import prefs.AppPreferences;
+import unnamed.AppPreferences;
 
 /**
  * Hosts the news list fragment. When opened from a notification, back opens the calendar instead

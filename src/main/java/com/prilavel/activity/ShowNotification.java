@@ -36,7 +36,7 @@ import com.prilavel.managetheme.changeTheme.ThemeManager;
 import com.prilavel.news.database.NewsStore;
 import com.prilavel.news.model.NewsItem;
 import com.prilavel.news.storage.NewsPaths;
-import com.prilavel.setting.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.util.math.MathUtils;
 
 import java.io.File;

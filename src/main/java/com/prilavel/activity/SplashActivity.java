@@ -12,7 +12,7 @@ import core.app.calendar.event.EventScheduler;
 import core.app.general.base.DataCache;
 import core.app.general.base.Globals;
 import core.app.general.util.Utilities;
-import core.app.settings.prefs.AppPreferences;
+import unnamed.AppPreferences;
 import core.common.util.helper.CommonHelper;
 
 import com.MyApplication;

@@ -32,7 +32,7 @@ import j8.CardUpdater;
 
 import java.util.ArrayList;
 
-import jf.AppPreferences;
+import unnamed.AppPreferences;
 
 import m1.SyncTask;
 

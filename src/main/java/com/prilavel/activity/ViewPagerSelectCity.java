@@ -23,7 +23,7 @@ import com.prilavel.database.CityDatabase;
 import com.prilavel.fragment.AllCityFragment;
 import com.prilavel.fragment.CityChildClickListener;
 import com.prilavel.fragment.SuggestCityFragment;
-import com.prilavel.setting.AppPreferences;
+import unnamed.AppPreferences;
 
 /**
  * City picker with two fragments: suggestions and the full list. The switch chooses between them,

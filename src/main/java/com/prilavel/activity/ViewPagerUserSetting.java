@@ -18,7 +18,7 @@ import com.prilavel.city.repository.CityRepository;
 import com.prilavel.city.repository.model.CityEntry;
 import com.prilavel.customwidget.CustomViewPagerWizard;
 import com.prilavel.location.dialog.LocationPermissionDialog;
-import com.prilavel.setting.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.wizard.WizardCalendarFragment;
 import com.prilavel.wizard.WizardCityFragment;
 import com.prilavel.wizard.WizardLocationFragment;

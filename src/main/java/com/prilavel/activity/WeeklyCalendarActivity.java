@@ -18,7 +18,7 @@ import dv.ScreenTracker;
 
 import ng.DI;
 
-import nn.AppPreferences;
+import unnamed.AppPreferences;
 
 import o9.CalendarDateHelper;
 

@@ -23,7 +23,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
-import com.taltarex.perference.AppPreferences;
+import unnamed.AppPreferences;
 
 /**
  * Donate screen. donateType comes from the "type" extra, and type 1 opens DonateDialog during

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.callanix.UpdateService;
-import com.taltarex.perference.AppPreferences;
+import unnamed.AppPreferences;
 
 /**
  * Splash screen. startApp loads data, applies any upgrade for a newer install, then opens the next

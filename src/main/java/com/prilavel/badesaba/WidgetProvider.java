@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import com.callanix.ClockHelper;
 import com.callanix.UpdateService;
-import com.taltarex.perference.AppPreferences;
+import unnamed.AppPreferences;
 
 import calendar.CalendarConverter;
 

@@ -28,7 +28,7 @@ import com.prilavel.device.DeviceInfo;
 import com.prilavel.firbase.TrackData;
 import com.prilavel.firbase.api.TrackApi;
 import com.prilavel.network.response.ResponseListener;
-import com.prilavel.setting.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.util.FileUtil;
 
 import java.util.List;

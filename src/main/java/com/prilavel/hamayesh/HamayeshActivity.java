@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.privacysandbox.ads.adservices.adselection.AnalyticsLogger;
 
-import preferences.AppPreferences;
+import unnamed.AppPreferences;
 
 import com.google.android.material.R;
 import com.prilavel.base.ui.structure.BaseActivity;

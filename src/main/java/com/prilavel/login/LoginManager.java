@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseLifecycleClass;
 
-import jf.AppPreferences;
+import unnamed.AppPreferences;
 
 import n4.EventLogger;
 

@@ -32,7 +32,7 @@ import com.prilavel.calendar.ui.card.CardInfo;
 import com.prilavel.firbase.FirebaseTracker;
 import com.prilavel.firbase.sender.EventSender;
 import com.prilavel.reminder.ReminderDefaults;
-import com.prilavel.settings.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.startup.StartupChecker;
 import com.prilavel.util.FileUtils;
 import com.prilavel.weather.api.callback.WeatherListener;

@@ -24,7 +24,7 @@ import ih.SendStatus;
 
 import jh.AlarmRecord;
 
-import nj.AppPreferences;
+import unnamed.AppPreferences;
 
 import sh.AlarmRecordSaver;
 

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import sync.NotificationSync;
-import preferences.AppPreferences;
+import unnamed.AppPreferences;
 
 import theme.ThemeManager;
 

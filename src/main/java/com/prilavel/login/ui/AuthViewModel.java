@@ -6,7 +6,7 @@ import com.MyApplication;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.prilavel.base.mvvm.BaseViewModel;
 
-import preferences.AppPreferences;
+import unnamed.AppPreferences;
 
 import fcm.FcmTokenHandler;
 

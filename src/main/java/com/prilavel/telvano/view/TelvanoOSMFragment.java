@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable;
 
 import m.RxBus;
 
-import nj.AppPreferences;
+import unnamed.AppPreferences;
 
 import nd.HelpDialog;
 

@@ -20,7 +20,7 @@ import com.prilavel.base.BaseFragment;
 
 import nd.HelpDialog;
 
-import nj.AppPreferences;
+import unnamed.AppPreferences;
 
 import ui.SensorCallbacks;
 

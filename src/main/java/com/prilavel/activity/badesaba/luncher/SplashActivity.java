@@ -26,7 +26,7 @@ import j0.c_2;
 
 import l9.ApkInstaller;
 
-import nn.AppPreferences;
+import unnamed.AppPreferences;
 
 import pq.WidgetUpdater;
 

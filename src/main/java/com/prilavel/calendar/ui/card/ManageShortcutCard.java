@@ -49,7 +49,7 @@ import com.prilavel.reminder.db.ReminderDao;
 import com.prilavel.reminder.model.ReminderRecord;
 import com.prilavel.schedule.manager.WeeklyScheduleManager;
 import com.prilavel.schedule.model.WeeklyScheduleInfo;
-import com.prilavel.setting.AppSettings;
+import app.location3.AppSettings;
 import com.prilavel.shiftwork.ShiftWorkManager;
 import com.prilavel.weather.manager.WeatherManager;
 import com.prilavel.weather.model.WeatherInfo;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import f9.BirthDate;
 import fc.BirthDateBuilder;
-import nj.AppPreferences;
+import unnamed.AppPreferences;
 import re.EventBus;
 import sg.ProfileRepository;
 import si.UserInfo;

@@ -25,7 +25,7 @@ import header.HeaderBuilder;
 import header.HeaderBuilder.HeaderClickListener;
 import dialog.ConfirmationDialog;
 import dialog.ConfirmationDialog.ConfirmationListener;
-import preference.AppPreferences;
+import unnamed.AppPreferences;
 import notification.NotificationHelper;
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerDialog.ColorSelectListener;

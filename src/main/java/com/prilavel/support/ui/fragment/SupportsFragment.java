@@ -62,7 +62,7 @@ import md.DownloadType;
 import nd.ConfirmDialogBuilder;
 import nd.ProgressDialog;
 
-import nj.AppPreferences;
+import unnamed.AppPreferences;
 
 import qb.RequestCallback;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.activity.PreviewThemesActivity;
 import com.prilavel.badesaba.R;
 
-import core.app.preference.AppPreferences;
+import unnamed.AppPreferences;
 import core.app.theme.model.local.LocalThemeData;
 import core.app.theme.provider.ThemeInfoProvider;
 import core.app.util.AppFonts;

@@ -15,7 +15,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.theme.previewThemes.model.StructPreviewOnlineThemes;
 
 import core.app.image.transform.CornerRadiusTransformation;
-import core.app.preference.AppPreferences;
+import unnamed.AppPreferences;
 import core.app.theme.provider.ThemeInfoProvider;
 import core.app.util.AppFonts;
 import core.app.util.AppHelper;

@@ -25,7 +25,7 @@ import d2.j_2;
 
 import java.util.List;
 
-import prefs.AppPreferences;
+import unnamed.AppPreferences;
 
 import m1.k;
 import m1.r_2;

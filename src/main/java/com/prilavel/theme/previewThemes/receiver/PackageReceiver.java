@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import f9.InstalledPackages;
 
-import jf.AppPreferences;
+import unnamed.AppPreferences;
 
 import ub.ThemeRefresher;
 

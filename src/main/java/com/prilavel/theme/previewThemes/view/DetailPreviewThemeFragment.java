@@ -40,7 +40,7 @@ import app.shared.general.AppHelper;
 import app.shared.general.DownloadHitReporter;
 import app.shared.rxbus.RxBus;
 import app.shared.rxbus.event.EventMessage;
-import app.shared.settings.AppPreferences;
+import unnamed.AppPreferences;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

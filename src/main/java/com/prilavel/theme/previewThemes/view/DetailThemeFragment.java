@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import eventbus.EventBus;
 import event.ThemeEvent;
-import preference.AppPreferences;
+import unnamed.AppPreferences;
 import utils.FileUtils;
 import utils.NetworkUtils;
 import io.reactivex.disposables.Disposable;

@@ -49,7 +49,7 @@ import orientation.ScreenOrientation;
 
 import ph.b_2;
 
-import preferences.AppPreferences;
+import unnamed.AppPreferences;
 
 import storage.SharedPrefs;
 

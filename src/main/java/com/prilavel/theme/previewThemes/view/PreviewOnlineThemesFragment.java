@@ -27,7 +27,7 @@ import app.core.general.AppFonts;
 import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ApiResponseObserver;
 import app.core.network.api.client.factory.RetrofitClientFactory;
-import app.core.preferences.AppPreferences;
+import unnamed.AppPreferences;
 import app.core.widget.dialog.LoadingDialog;
 
 import java.util.List;

@@ -38,7 +38,7 @@ import server.CityServerRequest;
 
 import location.GpsTracker;
 
-import preferences.AppPreferences;
+import unnamed.AppPreferences;
 
 import util.BirthdayCounter;
 

@@ -12,7 +12,7 @@ import c7.FontIconHelper;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 
-import jf.AppPreferences;
+import unnamed.AppPreferences;
 
 import n4.SharedPrefs;
 

@@ -15,7 +15,7 @@ import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 
-import jf.AppPreferences;
+import unnamed.AppPreferences;
 
 /**
  * Wizard step with six azan on/off rows, read from and saved to AppPreferences as one boolean

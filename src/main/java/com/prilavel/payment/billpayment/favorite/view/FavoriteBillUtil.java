@@ -17,7 +17,7 @@ import app.core.billing.bill.ui.dialog.favorite.BillDialog;
 import app.core.billing.bill.util.BillUtil;
 import app.core.billing.network.model.ApiErrorItem;
 import app.core.helper.AppHelper;
-import app.core.preference.AppPreferences;
+import unnamed.AppPreferences;
 import app.core.remote.api.client.callback.ApiResponseListener;
 import app.core.remote.api.client.callback.ThemesResponseCallback;
 import app.core.remote.api.client.factory.RetrofitClientFactory;

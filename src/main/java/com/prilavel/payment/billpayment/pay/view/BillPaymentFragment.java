@@ -67,7 +67,7 @@ import com.prilavel.payments.gateway.sadad.model.SadadResult;
 import com.prilavel.payments.response.model.ApiErrorItem;
 import com.prilavel.payments.response.model.BillResponse;
 import com.prilavel.payments.response.model.FinishResponse;
-import com.prilavel.preference.AppPreferences;
+import unnamed.AppPreferences;
 import com.prilavel.theme.previewThemes.receiver.PackageReceiver;
 import com.prilavel.ui.dialog.ConfirmDialog;
 import com.prilavel.ui.dialog.InternetDialog;
