@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int mode = AboutUsActivity.INITIAL_MODE;
-                AppInstance.getInstance().getClass();
+                PackageInstallChecker.getInstance().getClass();
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.instagram_badeSaba))));
                 break;
             case 1: // Call about us number

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,7 +123,7 @@ public final class AlarmPermissionsObserver implements y13 {
             // once for as long as that view model lives.
             if (!viewModel.exactAlarmEventLogged) {
                 EventType eventType2 = EventType.EXACT_ALARM_PERMISSION_GRANTED;
-                AppInstance.logEvent(azanAndAlarmsPermissionsActivity, eventType2);
+                PackageInstallChecker.logEvent(azanAndAlarmsPermissionsActivity, eventType2);
                 ((AlarmPermissionsViewModel) alarmViewModel$delegate.getValue()).exactAlarmEventLogged = true;
             }
         }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -240,7 +242,7 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
                     strArr3[6] = str2;
                     strArr2[6] = str2;
                 }
-                AppInstance appInstance = AppInstance.getInstance();
+                PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
                 String str3 = strArr2[result.appIndex];
                 appInstance.getClass();
                 PackageManager packageManager = context.getPackageManager();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -752,7 +754,7 @@ public class AppPreferences {
         byte[] encode_data = Base64.decode(
                 prefs.getString(key, getValue), Base64.DEFAULT
         );
-        AppInstance.getInstance();
+        PackageInstallChecker.getInstance();
         Charset charset = StandardCharsets.UTF_8;
         getValue = new String(encode_data, charset);
 
@@ -975,7 +977,7 @@ public class AppPreferences {
         String encodedFirebaseInfo = prefs.getString("firebase_info_data_key", defaultFirebaseInfo);
         // The stored or default text is Base64-decoded and returned as a UTF-8 string.
         byte[] decodedBytes = Base64.decode(encodedFirebaseInfo, Base64.DEFAULT);
-        AppInstance.getInstance();
+        PackageInstallChecker.getInstance();
         Charset charset = StandardCharsets.UTF_8;
         return new String(decodedBytes, charset);
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -85,10 +87,10 @@ public class AutoBackupDatabase {
             // WEEKLY.
             if (count == 0) {
                 AbstractDate todayDate = new CalendarDateProvider(context).getDate(1);
-                AppInstance.getInstance();
+                PackageInstallChecker.getInstance();
                 // The day-of-week index must lie between 0 and 6, since it indexes the seven-slot
                 // array below.
-                int today = AppInstance.dayOfWeekOf(todayDate);
+                int today = PackageInstallChecker.dayOfWeekOf(todayDate);
                 boolean[] selDays = new boolean[7];
                 selDays[today] = true;
                 PrayTime time = new PrayTime(3, 0);

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import app.calendar2.PackageInstallChecker
+
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.prilavel.badesaba.R
@@ -39,16 +41,16 @@ suspend fun backupRestoreCoroutine(owner: BackupRestoreManager): Array<BackupFil
 
                     // A 404 shows the server's message as it is, under the generic error title.
                     HttpURLConnection.HTTP_NOT_FOUND -> showError(
-                        AppInstance.getInstance().getString(R.string.error_str), errDetail
+                        PackageInstallChecker.getInstance().getString(R.string.error_str), errDetail
                     )
 
                     // A 500 ignores the server's message and passes the unexpected-error text with
                     // the code through formatError.
                     HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                        val title = AppInstance.getInstance().getString(R.string.error_str)
+                        val title = PackageInstallChecker.getInstance().getString(R.string.error_str)
                         val serverError = formatError(
                             result.code,
-                            AppInstance.getInstance().getString(R.string.error_un_expected)
+                            PackageInstallChecker.getInstance().getString(R.string.error_un_expected)
                         )
                         showError(title, serverError)
                     }
@@ -61,11 +63,11 @@ suspend fun backupRestoreCoroutine(owner: BackupRestoreManager): Array<BackupFil
                             if (!TextUtils.isEmpty(errDetail)) formatError(result.code, errDetail) else {
                                 formatError(
                                     result.code,
-                                    AppInstance.getInstance().getString(R.string.error_timeout_http)
+                                    PackageInstallChecker.getInstance().getString(R.string.error_timeout_http)
                                 )
                             }
 
-                        showError(AppInstance.getInstance().getString(R.string.error_str), customMessage)
+                        showError(PackageInstallChecker.getInstance().getString(R.string.error_str), customMessage)
                     }
                 }
             }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -76,12 +78,12 @@ public final class BackupStateHandler implements Mapper {
                             }
                         }
                     }
-                    // The AppInstance singleton is only null-checked; notifyChange is static and
+                    // The PackageInstallChecker singleton is only null-checked; notifyChange is static and
                     // takes the context directly.
-                    AppInstance appInstance = AppInstance.getInstance();
+                    PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
                     EventType eventType = EventType.RESTORE;
                     appInstance.getClass();
-                    AppInstance.notifyChange(context, eventType);
+                    PackageInstallChecker.notifyChange(context, eventType);
                     String string = context.getString(R.string.message_restore_setting_backup);
                     string.getClass();
                     String restoreMessage = TextConverter.convert(string);

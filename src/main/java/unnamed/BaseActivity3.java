@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -199,8 +201,8 @@ public abstract class BaseActivity3 extends InjectableActivity {
         // today, so the first launch always sets up the alarms.
         Epoch epoch = new Epoch(prefs.getLong("InitAllAppAlarms", 0L));
         if (!epoch.isToday()) {
-            AppInstance.getInstance().getClass();
-            AppInstance.initAllAppAlarms(this, EventType.BASE_ACTIVITY);
+            PackageInstallChecker.getInstance().getClass();
+            PackageInstallChecker.initAllAppAlarms(this, EventType.BASE_ACTIVITY);
             long currentTimeMillis = System.currentTimeMillis();
             SharedPreferences.Editor editor = prefs.edit();
             // Storing the current time makes the next activity created on the same day skip the

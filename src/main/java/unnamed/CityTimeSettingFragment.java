@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.app.Activity;
 import com.prilavel.badesaba.databinding.SettingCityTimeBinding;
 import android.content.Intent;
@@ -369,7 +371,7 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
 
                 break;
             case R.id.Select_City_RL:
-                AppInstance.getInstance().openCitySelector(getContext(), false);
+                PackageInstallChecker.getInstance().openCitySelector(getContext(), false);
                 break;
             case R.id.Date_Lunar_RL:
                 updateLunarArray();

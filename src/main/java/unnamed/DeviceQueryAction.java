@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.Lazy;
 import kotlinx.coroutines.Dispatchers;
 
@@ -26,9 +28,9 @@ public final class DeviceQueryAction extends SafeCallRunner {
         String brand = Build.BRAND;
         this.deviceInfo.getValue();
         String release = Build.VERSION.RELEASE;
-        AppInstance.getInstance();
+        PackageInstallChecker.getInstance();
 
-        return StringConcat.of("&data=", AppInstance.buildUrl(this.context),
+        return StringConcat.of("&data=", PackageInstallChecker.buildUrl(this.context),
                 new StringBuilder().append(url).append("").append(brand).append("").append(release));
     }
 }

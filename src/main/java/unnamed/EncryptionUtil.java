@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import android.content.Context;
@@ -62,7 +64,7 @@ public final class EncryptionUtil {
             }
             String[] parts = (String[]) trimmedParts.toArray(new String[0]);
             byte[] decodedBytes = Base64.decode(parts[1], 8);
-            AppInstance.getInstance();
+            PackageInstallChecker.getInstance();
             Charset charset = StandardCharsets.UTF_8;
             encodedData = new String(Objects.requireNonNull(decodedBytes),
                     Objects.requireNonNull(charset));
@@ -106,7 +108,7 @@ public final class EncryptionUtil {
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5PADDING");
             instance.init(2, secretKeySpec, ivParameterSpec);
             byte[] doFinal = instance.doFinal(byteArray);
-            AppInstance.getInstance();
+            PackageInstallChecker.getInstance();
             Charset charset = StandardCharsets.UTF_8;
             return new String(Objects.requireNonNull(doFinal), Objects.requireNonNull(charset));
         } catch (Exception e) {

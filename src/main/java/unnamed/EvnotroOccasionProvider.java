@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -187,7 +189,7 @@ public final class EvnotroOccasionProvider {
             // and matches.
             int i7 = (i6 / 7) + 1;
             // A fifth-week occasion falls in the fourth week when the month has no day a week later.
-            if (i5 == 5 && i7 == 4 && AppInstance.getInstance().getMonthLength(i, gregorianDate.year, gregorianDate.month) < i6 + 7) {
+            if (i5 == 5 && i7 == 4 && PackageInstallChecker.getInstance().getMonthLength(i, gregorianDate.year, gregorianDate.month) < i6 + 7) {
                 i5 = 4;
             }
             EvnotroOccasionModel evnotroOccasionModel = null;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -83,14 +85,14 @@ public class FaqFragment extends BaseFragment7 implements View.OnClickListener
 		new AppVersion();
 		String brand = Build.BRAND;
 		String androidVersion = Build.VERSION.RELEASE;
-		AppInstance.getInstance();
+		PackageInstallChecker.getInstance();
 
 		// For type "rakatShomarType" the result is the RAKAT_FAQ_KEY address followed by
-		// ?b=<Build.BRAND>&a=<Build.VERSION.RELEASE>&data=<AppInstance.getDataParam>.
+		// ?b=<Build.BRAND>&a=<Build.VERSION.RELEASE>&data=<PackageInstallChecker.getDataParam>.
 		url += "?" +
 				"b=" + brand +
 				"&a=" + androidVersion +
-				"&data=" + AppInstance.getDataParam(activity);
+				"&data=" + PackageInstallChecker.getDataParam(activity);
 		return url;
 	}
 

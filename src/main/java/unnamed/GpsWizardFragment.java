@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,7 +48,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
      * searchOffline instead of startSearch and resets it to false.
      */
     public boolean permissionRequested;
-    public AppInstance locationHelper;
+    public PackageInstallChecker locationHelper;
     public Navigator navigator;
     public ErrorStateView errorDialog;
 
@@ -71,7 +73,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
 
     @Override
     public final void setupWizard() {
-        locationHelper = AppInstance.getInstance();
+        locationHelper = PackageInstallChecker.getInstance();
 
         // The first-show step runs only when the page at currentPage in the shared settings model
         // is this fragment type.

@@ -10,6 +10,7 @@
 package unnamed
 
 import android.app.Application
+import app.location3.AppSettings
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.Configuration

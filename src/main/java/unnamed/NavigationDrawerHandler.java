@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -535,7 +537,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
             presenter.context.startActivity(intent);
         } else if (itemId == R.id.main_header_item_news) {
             logEvent("Header", "News");
-            AppInstance.getInstance();
+            PackageInstallChecker.getInstance();
             // Assumes ctx is a CalendarActivity; any other context throws ClassCastException here.
             CalendarActivity calendarActivity = (CalendarActivity) ctx;
             intent = new Intent(calendarActivity, ShowNewsActivity.class);

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.calendar2.PackageInstallChecker
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -204,7 +206,7 @@ class NewsUpdater(
      */
     fun fetchAndParseNewsFromResponse(bytes: ByteArray): Boolean {
         // The returned instance is not used.
-        AppInstance.getInstance()
+        PackageInstallChecker.getInstance()
         // The predicate trims control characters and spaces, that is, every character at or below
         // ' '.
         val body = String(bytes, StandardCharsets.UTF_8).trim { it <= ' ' }
@@ -637,7 +639,7 @@ class NewsUpdater(
         try {
             val city = prefs.city
             val p = prefs.prefs
-            val version = AppInstance.getInstance().getVersionCode(context)
+            val version = PackageInstallChecker.getInstance().getVersionCode(context)
             val equipment = newsApi!!.latestIdsString
             val deviceId = deviceInfo.deviceId
             // Produces "2~3~4~5~6~8~9~10~11", the category list joined by '~'.

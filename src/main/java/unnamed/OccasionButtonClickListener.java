@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -121,7 +123,7 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
                             // makes delete return false, and the result is not checked.
                             boolean delBo = htmlFile.delete();
 
-                            AppInstance.get().getClass();
+                            PackageInstallChecker.get().getClass();
                             Charset charSet = StandardCharsets.UTF_8;
 
                             // The page is written as UTF-8, matching the meta tag added above.

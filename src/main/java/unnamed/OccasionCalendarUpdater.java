@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
@@ -82,7 +84,7 @@ public class OccasionCalendarUpdater {
                         // fall past the month's end. For example, in a 29-day month, day 23 plus 7
                         // is 30, which is more than 29, so order 4 is accepted.
                         if (dayOfWeek == 5 && order == 4) {
-                            AppInstance appInstance = AppInstance.getInstance();
+                            PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
                             int monthCount = appInstance.getMonthLength(lunarDate, adsCache, lunarDate.year, abstractDate.month);
                             if (abstractDate.day + 7 > monthCount) {//check last week of month
                                 dayOfWeek = 4;
@@ -93,7 +95,7 @@ public class OccasionCalendarUpdater {
                             solarDate1.month = month;
                             solarDate1.day = day;
 
-                            AppInstance appInstance = AppInstance.getInstance();
+                            PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
                             int occasionMonth = appInstance.getDayOfWeek(solarDate1);
 
                             // The weekday of the solar date, plus 1, must equal item.month.

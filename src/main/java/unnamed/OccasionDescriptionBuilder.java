@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +33,12 @@ public final class OccasionDescriptionBuilder {
 
         // The day number feeds toLunarDay, and the adjusted day is used for both the hijri text
         // and the next-day query.
-        int hijriKabise = AppInstance.getInstance().toDayNumber(
+        int hijriKabise = PackageInstallChecker.getInstance().toDayNumber(
             dateCalender.year,
             hijriDate.year,
             hijriDate.month
         );
-        int hijriDay = AppInstance.getInstance().toLunarDay(
+        int hijriDay = PackageInstallChecker.getInstance().toLunarDay(
             hijriDate.month,
             hijriDate.day,
             hijriKabise

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
@@ -58,11 +60,11 @@ public final class OccasionListBuilder implements OccasionSource {
                         // The year is derived from the year of the second date and the year and
                         // month of the third date; computeDay then derives a day in the third
                         // date's month from that year.
-                        int year = AppInstance
+                        int year = PackageInstallChecker
                                 .getInstance()
                                 .computeYear(gregorianDate2.year, gregorianDate3.year, gregorianDate3.month);
 
-                        int day = AppInstance.computeDay(
+                        int day = PackageInstallChecker.computeDay(
                                 gregorianDate3.month,
                                 gregorianDate3.day,
                                 year);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.database.Cursor;
 
@@ -175,7 +177,7 @@ public class OccasionLoader {
                         // For these rows, occasion.day is compared with a weekday number, and
                         // weekIndex chooses which occurrence of that weekday in the month is
                         // wanted.
-                        int days = AppInstance.getInstance().daysInMonth(solarYear, lunarYear, occasion.month), weekStartDay = occasion.day;
+                        int days = PackageInstallChecker.getInstance().daysInMonth(solarYear, lunarYear, occasion.month), weekStartDay = occasion.day;
                         int day = weekStartDay, month = occasion.month;
                         CalendarConverter calendarConverter = new CalendarConverter(appContext);
                         // Converts day 1 of the row's month in the current lunar year. If the
@@ -187,7 +189,7 @@ public class OccasionLoader {
                         }
                         // dayOfWeek starts as the weekday of day 1 plus one. The loop advances it
                         // together with dayIndex and keeps it in 1..7 by wrapping after 7.
-                        int dayOfWeek = AppInstance.getInstance().getDayOfWeek(date) + 1;
+                        int dayOfWeek = PackageInstallChecker.getInstance().getDayOfWeek(date) + 1;
 
                         if (1 <= days) {
                             int dayIndex = 1;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.util.Pair;
 
@@ -68,10 +70,10 @@ public class OccasionsBuilder {
                     int i7 = (i3 / 7) + 1;
                     // A "fifth week" occasion falls back to the fourth week when the month has no fifth one.
                     if (weekIndex == 5 && i7 == 4) {
-                        Objects.requireNonNull(AppInstance.getInstance());
+                        Objects.requireNonNull(PackageInstallChecker.getInstance());
                         // Example: on day 24 of a month with 29 days, 24 + 7 = 31 > 29, so a
                         // week-5 occasion is shown in week 4.
-                        if (i3 + 7 > AppInstance.calcDayOffset(lunarDate, iArr, lunarDate.year, i2)) {
+                        if (i3 + 7 > PackageInstallChecker.calcDayOffset(lunarDate, iArr, lunarDate.year, i2)) {
                             weekIndex = 4;
                         }
                     }
@@ -133,7 +135,7 @@ public class OccasionsBuilder {
         ArrayList<EvnotroOccasionModel> arrayList4 = new ArrayList<>();
         ArrayList<EvnotroOccasionModel> arrayList5 = new ArrayList<>();
         AdCacheManager instance = AdCacheManager.getInstance(this.context);
-        Objects.requireNonNull(AppInstance.getInstance());
+        Objects.requireNonNull(PackageInstallChecker.getInstance());
         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(this.context);
         AbstractDate.SolarDate solarDate = new AbstractDate.SolarDate();
         solarDate.year = i2;
@@ -205,11 +207,11 @@ public class OccasionsBuilder {
             AbstractDate convert4 = calendarDateProvider.convert(solarDate, 0);
             int i7 = convert3.year;
             int i8 = convert3.month;
-            Objects.requireNonNull(AppInstance.getInstance());
+            Objects.requireNonNull(PackageInstallChecker.getInstance());
             // The type-2 day is replaced by an adjusted value built from the offsets, and that
             // adjusted day is what is matched against occasions.
-            int calcDayOffset = AppInstance.calcDayOffset(lunarDate, offsets, i7, i8);
-            int calcWeekOffset = AppInstance.calcWeekOffset(convert3.month, convert3.day, calcDayOffset);
+            int calcDayOffset = PackageInstallChecker.calcDayOffset(lunarDate, offsets, i7, i8);
+            int calcWeekOffset = PackageInstallChecker.calcWeekOffset(convert3.month, convert3.day, calcDayOffset);
             convert3.day = calcWeekOffset;
             // The branch depends only on i4. With category "-1", the lists fetched for other types
             // are used only when i4 is not 0, 1 or 2.

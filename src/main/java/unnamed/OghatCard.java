@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -231,7 +233,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
                 break;
             case R.id.city_shortcut_linear:
                 AnalyticsLogger.logClickEvent("Calendar", "OghatCard_CitySetting", null);
-                AppInstance.getInstance().openCitySettings(context, false);
+                PackageInstallChecker.getInstance().openCitySettings(context, false);
                 break;
             case R.id.azan_shortcut_linear:
                 AzanDialog azanDialog = new AzanDialog(context);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,10 +28,10 @@ public class PackageRemover implements LifecycleObserver2 {
     }
 
     public final void removePackage(String packageName) {
-        AppInstance.getInstance().getClass();
+        PackageInstallChecker.getInstance().getClass();
         Context ctx = context;
 
-        if (AppInstance.isPackageInstalled(ctx, packageName)) {
+        if (PackageInstallChecker.isPackageInstalled(ctx, packageName)) {
             pendingReinstall = true;
             Intent intent = new Intent(Intent.ACTION_DELETE);
             intent.setData(Uri.parse("package:" + packageName));

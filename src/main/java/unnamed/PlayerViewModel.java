@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Application;
 import android.net.Uri;
@@ -224,7 +226,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                         // Flag 0 is Base64.DEFAULT. Input that cannot be decoded throws, and the
                         // catch below turns that into the default content error.
                         byte[] bytes = Base64.decode(encodedData, 0);
-                        AppInstance.getInstance();
+                        PackageInstallChecker.getInstance();
                         Charset charset = StandardCharsets.UTF_8;
                         // Newlines are removed from the decoded UTF-8 text. The result is then
                         // handed with ContentData.class to a new Gson instance and cast to

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,10 +72,10 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
                     com.prilavel.badesaba.R.drawable.ic_islamic_tools_hablol_matin));
 
             // nahjol_balagheh_item, only when that app is installed
-            AppInstance.getInstance();
+            PackageInstallChecker.getInstance();
             // This entry sits between the Quran and khatm entries. The grid therefore holds nine
             // items when the package check passes and eight when it fails.
-            if (AppInstance.isAppInstalled(this.hostActivity, "com.prilavel.kimia")) {
+            if (PackageInstallChecker.isAppInstalled(this.hostActivity, "com.prilavel.kimia")) {
                 this.items.add(new ToolItem("Nahjolbalaghe", this.getString(com.prilavel.badesaba.R.string.NahjItem),
                         com.prilavel.badesaba.R.drawable.ic_islamic_tools_page_nahj_al_balaghah));
             }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.Pair;
@@ -82,7 +84,7 @@ public final class PrayTimeEventHandler implements ValueCallback {
             }
             case 4: {
                 long[] pattern = PrayTimeActivity.vibrationPattern;
-                AppInstance.getInstance().getClass();
+                PackageInstallChecker.getInstance().getClass();
                 Intent intent = new Intent(activity, ShowNewsActivity.class);
                 // The news screen is opened with this intent flag and slides in from the bottom
                 // while the current screen stays in place.
@@ -280,10 +282,10 @@ public final class PrayTimeEventHandler implements ValueCallback {
             }
             case 13: {
                 long[] pattern = PrayTimeActivity.vibrationPattern;
-                AppInstance.getInstance().getClass();
-                // Opens the app's main entry through AppInstance, with false as its second
+                PackageInstallChecker.getInstance().getClass();
+                // Opens the app's main entry through PackageInstallChecker, with false as its second
                 // argument.
-                AppInstance.open(activity, false);
+                PackageInstallChecker.open(activity, false);
                 return;
             }
             case 14: {

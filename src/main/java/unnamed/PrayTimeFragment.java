@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,9 +85,9 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.city_shortcut_linear) {
-            AppInstance.getInstance();
+            PackageInstallChecker.getInstance();
             Context context = K0();
-            AppInstance.openCitySettings(context, false);
+            PackageInstallChecker.openCitySettings(context, false);
         } else if (id == R.id.azan_shortcut_linear) {
             AzanDialog azanDialog = new AzanDialog(r1());
             azanDialog.listener = this;

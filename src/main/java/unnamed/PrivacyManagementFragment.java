@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -224,10 +226,10 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
 
       AlarmManager manager = this.alarmManager;
       if (AlarmScheduler2.canScheduleExactAlarms(manager) && !this.exactAlarmEventSent) {
-         AppInstance.getInstance();
+         PackageInstallChecker.getInstance();
          Context context = this.requireContext();
          EventType eventType = EventType.EXACT_ALARM_PERMISSION_GRANTED;
-         AppInstance.logEvent(context, eventType);
+         PackageInstallChecker.logEvent(context, eventType);
          this.exactAlarmEventSent = true;
       }
    }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -335,8 +337,8 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
                             // The title is built from the solar day-of-week name, the day number
                             // and the solar month name.
                             AbstractDate solarDate = clockConverter.toSolarDate(clockConverter.fromDate(this.selectedDate));
-                            AppInstance.getInstance();
-                            int dayIndex = AppInstance.getDayOfWeek(solarDate);
+                            PackageInstallChecker.getInstance();
+                            int dayIndex = PackageInstallChecker.getDayOfWeek(solarDate);
                             String string = O0().getString(com.prilavel.badesaba.R.string.reminds);
                             String dayName = O0().getStringArray(com.prilavel.badesaba.R.array.DaysName)[dayIndex];
                             int day = solarDate.day;

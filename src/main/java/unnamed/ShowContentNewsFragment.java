@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -1210,7 +1212,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
                     //check package is installed
                     InstallChecker installChecker = InstallChecker.getInstance();
-                    AppInstance appInstance = AppInstance.getInstance();
+                    PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
                     // Installed state is passed as 1 or 0 so InstallChecker can weigh it against
                     // the flag.
                     int isInstalledPackage = appInstance.isPackageInstalled(B0, packageName) ? 1 : 0;
@@ -1744,7 +1746,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                     ((RadioButton) D1().findViewById(i + 1000)).setChecked(selectedPollOption == i);
                 }
             } else if (tag.equalsIgnoreCase("a")) {
-                AppInstance.getInstance();
+                PackageInstallChecker.getInstance();
                 Context context = B0;
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.instagram_badeSaba))));
             }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -338,7 +340,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             }
             if ( data != null && data.length > 0 && statusCode == 200 ) {
                 try {
-                    AppInstance.getInstance();
+                    PackageInstallChecker.getInstance();
                     Charset charset = StandardCharsets.UTF_8;
                     String strTempNews = new String( data, charset );
 

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.Lazy;
 
 import android.app.NotificationManager;
@@ -177,12 +179,12 @@ public final class SplashStepHandler implements ResultCallback9 {
                     Context context = cityUpdater.context;
                     AppPreferences appPreferences = cityUpdater.preferences;
                     new MenuIds(context);
-                    AppInstance appInstance = AppInstance.getInstance();
+                    PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
                     appInstance.getClass();
                     // These steps run on every update, whatever the old version: they dispatch the
                     // UPDATE event, schedule the backup, and record when all app alarms were last
                     // set up.
-                    AppInstance.dispatchEvent(context, EventType.UPDATE);
+                    PackageInstallChecker.dispatchEvent(context, EventType.UPDATE);
                     new AutoTimeBackupScheduler();
                     AutoTimeBackupScheduler.scheduleBackup(context);
                     // The timestamp is taken before the migrations and saved under

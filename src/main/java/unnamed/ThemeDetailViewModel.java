@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import com.prilavel.theme.data.model.detail.ThemeDetailResponse;
 
 import android.app.Application;
@@ -285,7 +287,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
     public final void updateButtonState() {
         if (!TextUtils.isEmpty(currentTheme.packageName)) {
             String packageName = currentTheme.packageName;
-            boolean insta = AppInstance.getInstance().isPackageInstalled(getAppContext(), packageName);
+            boolean insta = PackageInstallChecker.getInstance().isPackageInstalled(getAppContext(), packageName);
             boolean local = ThemeManager.isApkDownloaded(getAppContext(), ThemeManager.getApkFileName(currentTheme.packageName));
             if ((insta || local) && StringUtils.getInstance().activeThemePackage.equals(packageName)) {
                 appliedLiveData.setValue(true);
@@ -294,7 +296,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
                 appliedLiveData.setValue(false);
                 String tt = currentTheme.packageName;
                 List rel = currentTheme.themeNames;
-                if ((rel == null || rel.isEmpty()) && !AppInstance.getInstance().isPackageInstalled(getAppContext(), tt) && !ThemeManager.isApkDownloaded(getAppContext(), ThemeManager.getApkFileName(currentTheme.packageName)))
+                if ((rel == null || rel.isEmpty()) && !PackageInstallChecker.getInstance().isPackageInstalled(getAppContext(), tt) && !ThemeManager.isApkDownloaded(getAppContext(), ThemeManager.getApkFileName(currentTheme.packageName)))
                         installedLiveData.setValue(false);
                  else {
                     installedLiveData.setValue(true);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.widget.CustomSnackbar;
@@ -214,8 +216,8 @@ public class ThemeDetailsFragment extends BaseBindingFragment implements View.On
             // Prefer the installed "v27" variant; otherwise take the highest version among the local files.
             boolean hasV27 = false;
             if (ThemeNames.b(imageSource) == 27) {
-                AppInstance.e();
-                hasV27 = AppInstance.a(themeNames.a, imageSource.concat("v27"));
+                PackageInstallChecker.e();
+                hasV27 = PackageInstallChecker.a(themeNames.a, imageSource.concat("v27"));
             }
             if (hasV27) {
                 imageSource = imageSource.concat("v27");

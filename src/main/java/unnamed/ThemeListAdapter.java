@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.content.Context;
@@ -137,8 +139,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter {
          Context context = this.context;
          current.related = (new LocalThemeManager(context)).getClassifiedThemes(updatedItem.getPackageName());
          String apkName = ThemeNames.appendDefaultVersion(current.getPackageName());
-         AppInstance.getInstance();
-         boolean downloaded = AppInstance.isApkDownloaded(context, apkName);
+         PackageInstallChecker.getInstance();
+         boolean downloaded = PackageInstallChecker.isApkDownloaded(context, apkName);
          current.setDownloaded(downloaded);
          if (removeIfMissing && !downloaded) {
             this.items.remove(index);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -170,9 +172,9 @@ public class ThemeManager {
      */
     public final Drawable getPackageDrawable(String packageName, String drawableName) {
         ResourceHelper res = null;
-        AppInstance.getInstance().getClass();
+        PackageInstallChecker.getInstance().getClass();
         Context context = this.context;
-        if (AppInstance.isPackageInstalled(context, packageName) || isApkDownloaded(context, getApkFileName(packageName))) {
+        if (PackageInstallChecker.isPackageInstalled(context, packageName) || isApkDownloaded(context, getApkFileName(packageName))) {
             res = loadPackageResources(context, packageName);
         }
 
@@ -192,10 +194,10 @@ public class ThemeManager {
      */
     public final String getAppName(String packageName) {
         String appName = "";
-        AppInstance.getInstance().getClass();
+        PackageInstallChecker.getInstance().getClass();
         Context context = this.context;
         ResourceHelper resourceHelper = null;
-        if (AppInstance.isPackageInstalled(context, packageName) || isApkDownloaded(context, getApkFileName(packageName))) {
+        if (PackageInstallChecker.isPackageInstalled(context, packageName) || isApkDownloaded(context, getApkFileName(packageName))) {
             resourceHelper = loadPackageResources(context, packageName);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
@@ -84,13 +86,13 @@ public final class UriOpener {
                 throw null;
             }
             String str = checkUriModel4.link;
-            AppInstance.getInstance();
+            PackageInstallChecker.getInstance();
             String tokenLink;
             // Links that already carry a query get the token appended as another parameter
             if (!Uri.parse(str).getQueryParameterNames().isEmpty()) {
-                tokenLink = StringUtils.builderOf(str, "&data=").append(AppInstance.getEncodedToken(context)).toString();
+                tokenLink = StringUtils.builderOf(str, "&data=").append(PackageInstallChecker.getEncodedToken(context)).toString();
             } else {
-                tokenLink = Uri.parse(str).buildUpon().appendQueryParameter("data", AppInstance.getEncodedToken(context)).build().toString();
+                tokenLink = Uri.parse(str).buildUpon().appendQueryParameter("data", PackageInstallChecker.getEncodedToken(context)).build().toString();
             }
             this.openingLink = tokenLink;
         }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -62,7 +64,7 @@ public final class UserConfigLoader {
         }
         packageLookupResult.index = i;
         if (packageLookupResult.index != -1) {
-            AppInstance appInstance = AppInstance.getInstance();
+            PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
             Context context = remoteConfig.context;
             String matchedPackage = packageNames[packageLookupResult.index];
             appInstance.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,8 +22,8 @@ public class VersionResolver {
 
     public final String resolveStoreId() {
         String baseAppId = "";
-        AppInstance.getInstance();
-        if (AppInstance.isInstalled(context.getApplicationContext(), settings.packageName)) {
+        PackageInstallChecker.getInstance();
+        if (PackageInstallChecker.isInstalled(context.getApplicationContext(), settings.packageName)) {
             new AppVersion();
             int updateType = AppVersion.getVersionCode(context, settings.packageName);
             if (updateType == 27) baseAppId = settings.packageName;

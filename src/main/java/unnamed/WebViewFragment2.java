@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -163,9 +165,9 @@ public final class WebViewFragment2 extends BaseFragment7 {
             }
             if (!hasDataParameter) {
                 String link = viewModel.link;
-                AppInstance.getInstance();
+                PackageInstallChecker.getInstance();
                 Application mApplication = viewModel.mApplication;
-                String uniqueId = AppInstance.getUniqueId(mApplication);
+                String uniqueId = PackageInstallChecker.getUniqueId(mApplication);
                 // Picks the separator from the link. A link ending in ? gets data=<id> directly, a
                 // link with ? elsewhere gets &data=<id>, and one without ? gets ?data=<id>. For
                 // example page?x=1 becomes page?x=1&data=<id>, and page becomes page?data=<id>.

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.calendar2.PackageInstallChecker;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -38,7 +40,7 @@ public class WeeklyScheduleWidget extends BaseCardItem {
             CalendarDateProvider eb = new CalendarDateProvider(context);
             // The day index of getDate(1), plus one, selects the row from the list for the current
             // key.
-            int dayIndex = AppInstance.getInstance().getDayIndex(eb.getDate(1));
+            int dayIndex = PackageInstallChecker.getInstance().getDayIndex(eb.getDate(1));
             WeeklyScheduleDao.getInstance();
             WeeklySchedule l = (WeeklySchedule)
                     WeeklyScheduleDao.getList(WeeklyScheduleDao.getCurrentKey())

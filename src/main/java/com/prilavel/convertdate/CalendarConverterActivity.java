@@ -28,7 +28,7 @@ import com.prilavel.badesaba.R;
 
 import unnamed.AbstractDate;
 import unnamed.ActivityConfigurator;
-import unnamed.AppInstance;
+import app.calendar2.PackageInstallChecker;
 import unnamed.CalendarConverter;
 import unnamed.CalendarConverterActivityBase;
 import unnamed.CalendarDateProvider;
@@ -486,11 +486,11 @@ public class CalendarConverterActivity extends CalendarConverterActivityBase
                 }
                 break;
             case 2:
-                // Lunar month lengths come from AppInstance by solar year, lunar year and
+                // Lunar month lengths come from PackageInstallChecker by solar year, lunar year and
                 // one-based month. The solar year is derived by converting the first day of that
                 // lunar month.
                 var solarYearEnteredByYear = new AbstractDate.LunarDate(targetYear, month + 1, 1).toSolar().year;
-                numberOfDays = AppInstance.getInstance().getLunarMonthDays(solarYearEnteredByYear, targetYear, month + 1);
+                numberOfDays = PackageInstallChecker.getInstance().getLunarMonthDays(solarYearEnteredByYear, targetYear, month + 1);
                 break;
             case 1:
                 // Solar month index 11 is the last month; in a non-leap year the table value is

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AppEventBus;
-import unnamed.AppInstance;
+import app.calendar2.PackageInstallChecker;
 import unnamed.AppUtils;
 import unnamed.EventType;
 import unnamed.StartupScheduler;
@@ -37,7 +37,7 @@ public class MyReceiver extends BroadcastReceiver {
             new WidgetAlarmUtils();
             WidgetAlarmUtils.refreshWidgets(context);
         } else {
-            AppInstance appInstance = AppInstance.getInstance();
+            PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
             EventType eventType = EventType.BROADCAST;
             appInstance.handleEvent(context, eventType);
 

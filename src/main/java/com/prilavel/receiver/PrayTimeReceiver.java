@@ -15,7 +15,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import unnamed.SelviMexManager;
-import unnamed.AppInstance;
+import app.calendar2.PackageInstallChecker;
 import unnamed.AppPreferences;
 import unnamed.AzanNotifier;
 import unnamed.DisplayMode;
@@ -93,7 +93,7 @@ public class PrayTimeReceiver extends InjectingPrayTimeReceiver {
                     }
                     break;
                 case 7:
-                    AppInstance.getInstance().handleEvent(context1, EventType.ALARM_12_O_CLOCK);
+                    PackageInstallChecker.getInstance().handleEvent(context1, EventType.ALARM_12_O_CLOCK);
                     try {
                         // Any exception from creating the log manager or inserting the row is
                         // ignored; the event has already been dispatched.

@@ -25,7 +25,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import app.install.InstallRecord
 import app.install.InstallTracker
-import unnamed.AppInstance
+import app.calendar2.PackageInstallChecker
 import unnamed.ListeningInstallManager
 
 @HiltWorker
@@ -74,7 +74,7 @@ class ListeningInstallWorker @AssistedInject constructor(
 
             data.forEach { localPackInfo ->
                 //if exist
-                if (AppInstance.getInstance().isPackageInstalled(applicationContext, localPackInfo.packageName))
+                if (PackageInstallChecker.getInstance().isPackageInstalled(applicationContext, localPackInfo.packageName))
                     //add to change status
                     packageList.add(localPackInfo)
             }

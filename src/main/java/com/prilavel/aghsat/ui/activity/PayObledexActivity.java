@@ -22,7 +22,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppInstance;
+import app.calendar2.PackageInstallChecker;
 import unnamed.BasePayObledexActivity;
 import unnamed.CalendarDateProvider;
 import unnamed.CalendarDay;
@@ -228,9 +228,9 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
 
         // The day index goes to formatDate in the same position where onItemChanged passes its
         // monthIndex.
-        int dayCount = AppInstance.getInstance().getDayIndex(selectedDate);
+        int dayCount = PackageInstallChecker.getInstance().getDayIndex(selectedDate);
         CalendarDay selected = selectedDate;
-        payDateButton.setText(AppInstance.getInstance().formatDate(this, selected, dayCount));
+        payDateButton.setText(PackageInstallChecker.getInstance().formatDate(this, selected, dayCount));
     }
 
     @Override
@@ -253,6 +253,6 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
         selectedDate = date;
 
         payDateButton.setText(
-                AppInstance.getInstance().formatDate(this, date, monthIndex));
+                PackageInstallChecker.getInstance().formatDate(this, date, monthIndex));
     }
 }

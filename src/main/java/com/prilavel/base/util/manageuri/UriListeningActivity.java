@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.AppInstance;
+import app.calendar2.PackageInstallChecker;
 import unnamed.BaseActivity3;
 import unnamed.InstallPolicy;
 import unnamed.ListeningInstallManager;
@@ -27,7 +27,7 @@ public class UriListeningActivity extends BaseActivity3 {
                         String packageName = query.substring(0, query.lastIndexOf("&")).trim();
                         String idPart = query.substring(query.lastIndexOf("&") + 1).trim();
                         String id = idPart.substring(idPart.lastIndexOf("id=") + 3);
-                        AppInstance.getInstance();
+                        PackageInstallChecker.getInstance();
                         PackageManager packageManager = getPackageManager();
                         int installed = 0;
                         try {

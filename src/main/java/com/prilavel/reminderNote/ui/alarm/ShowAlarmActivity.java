@@ -41,7 +41,7 @@ import unnamed.AlarmActivityCallback;
 import unnamed.AlarmBackPressCallback;
 import unnamed.AlarmCountDownTimer;
 import unnamed.AlarmSoundListener;
-import unnamed.AppInstance;
+import app.calendar2.PackageInstallChecker;
 import unnamed.AppPreferences;
 import unnamed.AudioFocusManager;
 import com.prilavel.base.ui.structure.BaseActivity;
@@ -173,7 +173,7 @@ public class ShowAlarmActivity extends BaseActivity implements
             CalendarDay calendarDay = clockConverter.toSolarDate(timeMillis);
             String time = clockConverter.formatTime(timeMillis);
 
-            int dayIndex = AppInstance.getInstance().getDayOfWeekIndex(calendarDay);
+            int dayIndex = PackageInstallChecker.getInstance().getDayOfWeekIndex(calendarDay);
             String[] daysNames = this.getResources().getStringArray(R.array.DaysName);
             String[] monthsNames = this.getResources().getStringArray(R.array.solarMonthName);
             // Month numbers are 1-based, so month 1 reads monthsNames[0]. For example, day index

@@ -1,0 +1,68 @@
+package app.model2
+
+import java.io.Serializable
+
+/**
+ * One occurrence of an event or reminder row (an Item) at a given time, as the reminder lists,
+ * cards, alarms and widget show it; a note shown among them is kind 2. The callers name the same
+ * values in more than one way: id/position (the row id), rating/occasion, level/colorIndex,
+ * time/timeMillis, isArchived/remind (the row has a reminder), hasIsbn/hasRecurrence/recurrence
+ * (the row has a recurrence rule).
+ */
+class Event : Serializable {
+    @JvmField
+    var id: Long = 0
+
+    @JvmField
+    var title: String = ""
+
+    var rating: Int = 0
+    var level: Int = 0
+    var time: Long = 0
+    var isArchived: Boolean = false
+    var hasIsbn: Boolean = false
+    var count: Int = 1
+    var kind: Int = 0
+
+    var position: Long
+        get() = id
+        set(value) {
+            id = value
+        }
+
+    var occasion: Int
+        get() = rating
+        set(value) {
+            rating = value
+        }
+
+    var colorIndex: Int
+        get() = level
+        set(value) {
+            level = value
+        }
+
+    var timeMillis: Long
+        get() = time
+        set(value) {
+            time = value
+        }
+
+    var remind: Boolean
+        get() = isArchived
+        set(value) {
+            isArchived = value
+        }
+
+    var hasRecurrence: Boolean
+        get() = hasIsbn
+        set(value) {
+            hasIsbn = value
+        }
+
+    var recurrence: Boolean
+        get() = hasIsbn
+        set(value) {
+            hasIsbn = value
+        }
+}
