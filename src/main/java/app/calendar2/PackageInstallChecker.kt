@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.core.content.pm.PackageInfoCompat
 
 /**
  * The app's shared helper (one instance; callers reach it through getInstance()). This part
@@ -42,6 +43,15 @@ object PackageInstallChecker {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
+        }
+
+    /** This app's version code, or 0 when the package manager can't tell it. */
+    @JvmStatic
+    fun getVersionCode(context: Context): Int =
+        try {
+            PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
+        } catch (e: PackageManager.NameNotFoundException) {
+            0
         }
 
     /** A view intent for the link, opened by the app that handles it (Instagram) or a browser. */
