@@ -1,5 +1,6 @@
 package app.core2
 
+import androidx.room.util.createCancellationSignal
 import allocation.InstanceAllocator
 import allocation.InstanceFactory
 import allocation.ObjectInputStreamAllocator
@@ -24,7 +25,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import animation.PathAnimation
 import appcontext.ContextHolder
 import appupdate.InAppUpdater
@@ -597,7 +597,7 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
     suspend fun loadSearchResults(): ArrayList<SearchResult> {
         val dao = primary as SearchResultDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM SearchResults", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val callable = QueryCallable(21, dao, query)
         val rows = CoroutinesRoom.execute(dao.database as RoomDatabase, false, signal, callable) as List<*>
         val results = ArrayList<SearchResult>(rows.size)
@@ -621,7 +621,7 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
     suspend fun loadSearchSessions(): ArrayList<SearchSession> {
         val dao = primary as SearchSessionDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM SearchSessions", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val callable = SessionQueryCallable(dao, query, 0)
         val rows = CoroutinesRoom.execute(dao.database as RoomDatabase, false, signal, callable) as List<*>
         val sessions = ArrayList<SearchSession>()

@@ -1,5 +1,8 @@
 package app.database3
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
 import android.app.AlarmManager
 import android.app.usage.UsageStatsManager
 import android.content.ContentValues
@@ -12,9 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import app.adhan3.AdhanAlarmManager
 import app.azan.AzanManager
 import app.azan.sync.RecurrenceExpander
@@ -388,17 +388,17 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
             val statement = argument as RoomSQLiteQuery
             // Room's pooled query is consumed here. It is released in the finally along with the
             // cursor, so the caller must not reuse the argument after this call.
-            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            val cursor = androidx.room.util.query(database, statement, false, null as CancellationSignal?)
             try {
                 // getColumnIndexOrThrow fails fast if the query's result lacks a column the entity
                 // needs.
-                val columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ServerId")
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ReceiveTime")
-                val eventDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsDataNotification")
-                val reminderDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DisplayState")
-                val reminderTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ActionName")
-                val reminderDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ActionTime")
-                val rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val columnIndex = getColumnIndexOrThrow(cursor, "ServerId")
+                val idIndex = getColumnIndexOrThrow(cursor, "ReceiveTime")
+                val eventDateIndex = getColumnIndexOrThrow(cursor, "IsDataNotification")
+                val reminderDateIndex = getColumnIndexOrThrow(cursor, "DisplayState")
+                val reminderTimeIndex = getColumnIndexOrThrow(cursor, "ActionName")
+                val reminderDateTimeIndex = getColumnIndexOrThrow(cursor, "ActionTime")
+                val rowIdIndex = getColumnIndexOrThrow(cursor, "Id")
                 // The list is pre-sized to the row count, and moveToNext starts from before the
                 // first row, so no rows are skipped.
                 val resultList = ArrayList<FcmLogEntity>(cursor.getCount())
@@ -611,10 +611,10 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
             val repo = owner as p_2
             val database = repo.b as RoomDatabase
             val statement = argument as RoomSQLiteQuery
-            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            val cursor = androidx.room.util.query(database, statement, false, null as CancellationSignal?)
             try {
-                val columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title")
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val columnIndex = getColumnIndexOrThrow(cursor, "Title")
+                val idIndex = getColumnIndexOrThrow(cursor, "Id")
                 val resultList = ArrayList<RecentSearchEntity>(cursor.getCount())
                 while (cursor.moveToNext()) {
                     val itemTitle = if (cursor.isNull(columnIndex)) null else cursor.getString(columnIndex)
@@ -646,15 +646,15 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
             val repo = owner as u_2
             val database = repo.b as RoomDatabase
             val statement = argument as RoomSQLiteQuery
-            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            val cursor = androidx.room.util.query(database, statement, false, null as CancellationSignal?)
             try {
-                val queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchQueryId")
-                val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title")
-                val tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Tags")
-                val enterTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EnterTime")
-                val orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Order")
-                val exitTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ExitTime")
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val queryIndex = getColumnIndexOrThrow(cursor, "SearchQueryId")
+                val titleIndex = getColumnIndexOrThrow(cursor, "Title")
+                val tagsIndex = getColumnIndexOrThrow(cursor, "Tags")
+                val enterTimeIndex = getColumnIndexOrThrow(cursor, "EnterTime")
+                val orderIndex = getColumnIndexOrThrow(cursor, "Order")
+                val exitTimeIndex = getColumnIndexOrThrow(cursor, "ExitTime")
+                val idIndex = getColumnIndexOrThrow(cursor, "Id")
                 val resultList = ArrayList<SearchActionEntity>(cursor.getCount())
                 while (cursor.moveToNext()) {
                     val itemSearchQueryId = cursor.getLong(queryIndex)
@@ -696,16 +696,16 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
             val repo = owner as u_2
             val database = repo.b as RoomDatabase
             val statement = argument as RoomSQLiteQuery
-            val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+            val cursor = androidx.room.util.query(database, statement, false, null as CancellationSignal?)
             try {
-                val sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SessionId")
-                val queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Query")
-                val searchStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchStartTime")
-                val searchEndTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchEndTime")
-                val searchAlgorithmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SearchAlgorithm")
-                val resultTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ResultTags")
-                val isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsOnline")
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+                val sessionIdIndex = getColumnIndexOrThrow(cursor, "SessionId")
+                val queryIndex = getColumnIndexOrThrow(cursor, "Query")
+                val searchStartTimeIndex = getColumnIndexOrThrow(cursor, "SearchStartTime")
+                val searchEndTimeIndex = getColumnIndexOrThrow(cursor, "SearchEndTime")
+                val searchAlgorithmIndex = getColumnIndexOrThrow(cursor, "SearchAlgorithm")
+                val resultTagsIndex = getColumnIndexOrThrow(cursor, "ResultTags")
+                val isOnlineIndex = getColumnIndexOrThrow(cursor, "IsOnline")
+                val idIndex = getColumnIndexOrThrow(cursor, "Id")
                 val resultList = ArrayList<SearchQueryEntity>(cursor.getCount())
                 while (cursor.moveToNext()) {
                     val itemSessionId = cursor.getLong(sessionIdIndex)
@@ -790,16 +790,16 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
         val repo = owner as AzanManager
         val database = repo.context as RoomDatabase
         val statement = argument as RoomSQLiteQuery
-        val cursor = DBUtil.query(database, statement, false, null as CancellationSignal?)
+        val cursor = androidx.room.util.query(database, statement, false, null as CancellationSignal?)
         try {
-            val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title")
-            val destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Destination")
-            val tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Tags")
-            val tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NeedToken")
-            val openTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "OpenType")
-            val pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path")
-            val badgeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Badge")
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id")
+            val titleIndex = getColumnIndexOrThrow(cursor, "Title")
+            val destinationIndex = getColumnIndexOrThrow(cursor, "Destination")
+            val tagsIndex = getColumnIndexOrThrow(cursor, "Tags")
+            val tokenIndex = getColumnIndexOrThrow(cursor, "NeedToken")
+            val openTypeIndex = getColumnIndexOrThrow(cursor, "OpenType")
+            val pathIndex = getColumnIndexOrThrow(cursor, "Path")
+            val badgeIndex = getColumnIndexOrThrow(cursor, "Badge")
+            val idIndex = getColumnIndexOrThrow(cursor, "Id")
             val resultList = ArrayList<SearchResultEntity>(cursor.getCount())
             while (cursor.moveToNext()) {
                 val itemTitle = if (cursor.isNull(titleIndex)) null else cursor.getString(titleIndex)
@@ -844,10 +844,10 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
 
     @Suppress("UNCHECKED_CAST")
     private fun deleteByEventIds() {
-        val query = StringUtil.newStringBuilder()
+        val query = newStringBuilder()
         query.append("DELETE FROM app_log WHERE event_id IN (")
         val ids = argument as List<String?>
-        StringUtil.appendPlaceholders(query, ids.size)
+        appendPlaceholders(query, ids.size)
         query.append(")")
         val migrator = owner as DataMigrator
         // The statement is compiled and bound before the transaction opens, so only the execution

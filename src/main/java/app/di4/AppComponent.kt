@@ -1,5 +1,6 @@
 package app.di4
 
+import repository.NotificationRepository
 import account.work.AccountRepository2
 import account.work.ServiceFactory
 import androidx.datastore.core.DataStore
@@ -442,14 +443,14 @@ class AppComponent(
             return SoundRepository(context, reminderDao, customSoundsDao, soundRepository)
         }
 
-        fun provideReligiousSoundsManager(instance: AppComponent): u_2 {
+        fun provideReligiousSoundsManager(instance: AppComponent): NotificationRepository {
             val context = instance.contextModule.context
             d_2.b(context)
             // Both dependencies come straight from providers at indices 12 and 16. The casts throw
             // if either index yields a different type.
             val notificationPrefs = instance.soundsProvider.get() as NotificationPrefs
             val prayNotificationPrefs = instance.playerProvider.get() as PrayNotificationPrefs
-            return u_2(context, notificationPrefs, prayNotificationPrefs)
+            return NotificationRepository(context, notificationPrefs, prayNotificationPrefs)
         }
 
         fun provideLocationProvider(instance: AppComponent): AlarmModule {

@@ -1,5 +1,6 @@
 package app.handler2
 
+import androidx.room.util.createCancellationSignal
 import android.content.Context
 import android.content.res.Resources
 import android.database.sqlite.SQLiteDatabase
@@ -14,7 +15,6 @@ import android.webkit.WebView
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import com.bumptech.glide.manager.RequestManagerFragment
 import com.google.android.gms.common.internal.ICancelToken
 import com.google.android.gms.measurement.internal.zzjq
@@ -247,7 +247,7 @@ class Dispatcher : CardUpdateListener, o<Any>, ApiResponseListener, OtpListener,
     suspend fun getSearchQueries(): List<SearchQueryModel> {
         val dao = (ctx as SearchQueryDao) as u_2
         val query = RoomSQLiteQuery.acquire("SELECT * FROM SearchQueries", 0)
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal? = createCancellationSignal()
         val callable = RoomCallable(18, dao, query)
         val entities = CoroutinesRoom.execute(dao.b as RoomDatabase, false, signal, callable) as List<SearchQueryEntity>
         return entities.map {

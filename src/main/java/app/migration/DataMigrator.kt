@@ -1,5 +1,6 @@
 package app.migration
 
+import androidx.room.util.createCancellationSignal
 import actions.BroadcastAction
 import adapters.EntityAdapter
 import android.content.ContentValues
@@ -13,7 +14,6 @@ import android.text.TextUtils
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import applog.AppLogCallable
 import applog.AppLogDao
 import broadcast.BroadcastHelper
@@ -372,7 +372,7 @@ class DataMigrator : UpdateRepository, NodeVisitor, AppLogDao, LegacyTableMigrat
         } else {
             query.bindString(4, context)
         }
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal? = createCancellationSignal()
         // Room runs the query outside a transaction and can cancel it through the signal.
         return CoroutinesRoom.execute(owner as RoomDatabase, false, signal, AppLogCallable(this, query, 0))
     }
