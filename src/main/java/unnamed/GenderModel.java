@@ -44,6 +44,6 @@ public final class GenderModel {
     @Override
     public final String toString() {
         boolean z6 = this.isSelected;
-        return ViewUtils2.appendBoolean(")", ViewUtils2.buildFive("GenderModel(title=", this.title, ", value=", this.value, ", isSelected="), z6);
+        return app.text.StringUtils.appendWithSuffix(")", ViewUtils2.buildFive("GenderModel(title=", this.title, ", value=", this.value, ", isSelected="), z6);
     }
 }

@@ -51,7 +51,7 @@ public class ResourceResolver {
                     animation = new TranslateAnimation(context, attrs);
 
                 } else {
-                    StringUtil.concat(parser.getName(), "Unknown animation name: ");
+                    StringUtils.concat(parser.getName(), "Unknown animation name: ");
                     return null;
                 }
 
@@ -141,7 +141,7 @@ public class ResourceResolver {
         }
         DrawableInflater drawableInflater = DrawableInflater.getInstance();
         if (res > 0) {
-            Context context = MainApplication.instance.getAppContext();
+            Context context = MainApplication2.Companion.getAppContext();
             Drawable d;
             synchronized (drawableInflater) {
                 d = drawableInflater.inflate(context, resources, res);

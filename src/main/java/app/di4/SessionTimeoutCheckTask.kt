@@ -9,7 +9,7 @@ class SessionTimeoutCheckTask(private val application: BaseApplication) {
             application.detectSessionTimeOutUseCase.executeSuspending(Unit)) {
             is SuccessResult -> {
                 // Throws ClassCastException if the use case succeeds with a non-Boolean value.
-                val timedOut = isTimeOut.value as Boolean
+                val timedOut = isTimeOut.data as Boolean
                 // A new ULID replaces the session id when none exists or it timed out; a failed
                 // check keeps it.
                 if (BaseApplication.sessionId.isEmpty() || timedOut) {
