@@ -1,6 +1,6 @@
 /*
  * Inflates the news list layout with no parent and collects its required child views into a
- * holder, binding the nested empty-list view through EmptyListBinding2. inflate checks each view
+ * holder, binding the nested empty-list view through EmptyListBinding. inflate checks each view
  * in a fixed order, logs the resource name of the first missing one and returns null, so callers
  * must handle a null result. The root ConstraintLayout is stored twice, as root and as
  * newsListContainer, and the tab filter card is verified but not kept.
@@ -25,7 +25,7 @@ public final class NewsListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final CheckBoxCustom selectAllCheckBox;
-    public final EmptyListBinding2 emptyList;
+    public final EmptyListBinding emptyList;
     public final LinearLayoutCompat selectAllLayout;
     public final ConstraintLayout newsListContainer;
     public final RecyclerView contentRecycler;
@@ -40,7 +40,7 @@ public final class NewsListBinding implements ViewBinding {
             ConstraintLayout root,
             CheckBoxCustom selectAllCheckBox,
             MaterialCardView tabFilterCard,
-            EmptyListBinding2 emptyList,
+            EmptyListBinding emptyList,
             LinearLayoutCompat selectAllLayout,
             ConstraintLayout newsListContainer,
             RecyclerView contentRecycler,
@@ -89,9 +89,9 @@ public final class NewsListBinding implements ViewBinding {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        // Runs only after the included view was found; whatever EmptyListBinding2.bind returns is
+        // Runs only after the included view was found; whatever EmptyListBinding.bind returns is
         // passed on to the constructor.
-        EmptyListBinding2 emptyListBinding2 = EmptyListBinding2.bind(emptyList);
+        EmptyListBinding emptyListBinding2 = EmptyListBinding.bind(emptyList);
 
         id = R.id.llSelectAll;
         LinearLayoutCompat llSelectAll = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llSelectAll);

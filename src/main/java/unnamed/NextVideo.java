@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 public final class NextVideo {
@@ -30,7 +31,7 @@ public final class NextVideo {
      * Bit 1 of mask replaces thumbnailUrl with null; title and videoId always pass through
      * unchanged.
      */
-    public NextVideo(String thumbnailUrl, String title, String videoId, int mask, DefaultArgsMarker marker) {
+    public NextVideo(String thumbnailUrl, String title, String videoId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : thumbnailUrl, title, videoId);
     }
 

@@ -1,16 +1,18 @@
 /*
- * Immutable value holding whether subtitles are on and the language, mapped to the JsonField keys,
+ * Immutable value holding whether subtitles are on and the language, mapped to the SerializedName keys,
  * with value-based equality.
  */
 package unnamed;
+
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PlayerSubtitleEventMeta {
 
-    @JsonField("isSubtitleEnabled")
+    @SerializedName("isSubtitleEnabled")
     private final boolean subtitleEnabled;
-    @JsonField("language")
+    @SerializedName("language")
     private final String language;
 
     public PlayerSubtitleEventMeta() {

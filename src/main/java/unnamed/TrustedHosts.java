@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * List of hosts to be trusted as safe.
  */
@@ -14,7 +16,7 @@ public final class TrustedHosts {
 
     public final static TrustedHosts INSTANCE = new TrustedHosts();
 
-  public static final List<String> TRUSTED_HOSTS = ListUtils.asList (new String[] {
+  public static final List<String> TRUSTED_HOSTS = CollectionsKt.listOf(new String[] {
       "alpha.example",
       "bravo.example",
       "charlie.example",

@@ -22,10 +22,9 @@ class WeightedAdsSelector(private val context: Context) : AdsSelector() {
 
 
         val result = ArrayList<AdsCalendarPageResponse?>()
-        val adsTable = AdsTable()
         val closedAdIds = ArrayList<Int>()
 
-        val database = adsTable.openDatabase()
+        val database = AdsTable.openDatabase()
         // Ads with a negative close_count are excluded from every slot.
         val cursor = database.rawQuery("SELECT * FROM ads WHERE close_count < 0", null)
 
@@ -65,7 +64,7 @@ class WeightedAdsSelector(private val context: Context) : AdsSelector() {
                     for (i in ad.categories.indices) {
                         // Category scores accumulate onto the stored weight, so they add up again
                         // on each call.
-                        ad.weight += CategoryScoreTable().computeScore(ad.categories[i], AppSettings.getInstance(context).getSmartBannerConfig().getCategoryScores())
+                        ad.weight += CategoryScoreTable.computeScore(ad.categories[i], AppSettings.getInstance(context).getSmartBannerConfig().getCategoryScores())
                     }
                 }
 

@@ -1,6 +1,6 @@
 package app.model7;
 
-import app.content.ModelData;
+import com.prilavel.media.player.data.model.ModelData;
 
 /**
  * Model container for [ModelData] instances.

@@ -11,7 +11,7 @@ class TrailerRequest(
         // The client is looked up by the VOD url key on every load. A null season is forwarded as
         // is.
         val retrofit = HeaderKeyCache.getInstance(UrlKey.VOD_KEY.key)
-        val playerApi = retrofit.create(PlayerApi::class.java)
+        val playerApi = retrofit.createService(PlayerApi::class.java)
 
         return playerApi.getTrailer(contentId, locale, season)
 

@@ -14,7 +14,7 @@ class VideoRequest(
         // This uses the same VOD-keyed client as the trailer request, fetched anew on each call,
         // with no season argument.
         val retrofit = HeaderKeyCache.getInstance(UrlKey.VOD_KEY.key)
-        val playerApi = retrofit.create(PlayerApi::class.java)
+        val playerApi = retrofit.createService(PlayerApi::class.java)
 
         return playerApi.getVideo(contentId, locale)
     }

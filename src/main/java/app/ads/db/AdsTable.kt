@@ -3,15 +3,15 @@ package app.ads.db
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import app.database2.MthDatabase
-import app.scoring.AdsLogRow
+import unnamed.AdsLogsModel
 
 internal class AdsTable {
     val columns: Array<String>
 
     companion object {
         // Maps the cursor's current row and throws if any of the four columns is absent.
-        fun readBannerStats(cursor: Cursor): AdsLogRow {
-            return AdsLogRow(
+        fun readBannerStats(cursor: Cursor): AdsLogsModel {
+            return AdsLogsModel(
                 cursor.getInt(cursor.getColumnIndexOrThrow("banner_id")),
                 cursor.getInt(cursor.getColumnIndexOrThrow("close_count")),
                 cursor.getInt(cursor.getColumnIndexOrThrow("click_count")),

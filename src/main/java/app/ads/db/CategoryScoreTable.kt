@@ -67,12 +67,7 @@ internal class CategoryScoreTable {
             val displayCount = cursor.getInt(cursor.getColumnIndexOrThrow("DisplayCount"))
             val clickCount = cursor.getInt(cursor.getColumnIndexOrThrow("ClickCount"))
             val closeCount = cursor.getInt(cursor.getColumnIndexOrThrow("CloseCount"))
-            val result = CategoryScoreModel()
-            result.categoryId = catId
-            result.displayCount = displayCount
-            result.clickCount = clickCount
-            result.closeCount = closeCount
-            return result
+            return CategoryScoreModel(catId, displayCount, clickCount, closeCount)
         }
 
         fun openDatabase(): SQLiteDatabase {

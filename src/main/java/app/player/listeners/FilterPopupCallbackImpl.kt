@@ -27,6 +27,6 @@ class FilterPopupCallbackImpl(
         // Restores a 5000 ms controller auto-hide, undoing the zero timeout set while a popup is
         // open.
         val view = (`this$0`.getPlayerHost() as MultiRoleHandler).payload as PlayerFragment
-        view.getBinding().exoPlayerView.setControllerShowTimeoutMs(5000)
+        view.binding.exoPlayerView.setControllerShowTimeoutMs(5000)
     }
 }

@@ -39,5 +39,5 @@ data class AdsCalendarPageResponse(
     @field:SerializedName(value = "categories")
     var categories: List<String>,
     @Transient
-    var score: Double = 0.0,
+    var weight: Double = 0.0,
 )

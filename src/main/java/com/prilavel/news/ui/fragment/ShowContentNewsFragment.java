@@ -1,6 +1,7 @@
 package com.prilavel.news.ui.fragment;
 
 import app.text.HitCounter;
+import app.news4.HiltShowContentNewsFragment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -160,7 +161,7 @@ import javax.inject.Inject;
  * status.
  */
 @AndroidEntryPoint
-public class ShowContentNewsFragment extends Hilt_ShowContentNewsFragment implements
+public class ShowContentNewsFragment extends HiltShowContentNewsFragment implements
         InternetDialogListener, RelatedNewsListener, SwipeRefreshLayout.OnRefreshListener,
         HtmlSaveCallback, ResponseListener, ResponseHitListener,
         View.OnClickListener, ToolbarBackListener, ToolbarSecondIconListener,

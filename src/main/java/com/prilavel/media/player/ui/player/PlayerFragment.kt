@@ -35,7 +35,7 @@ import app.media.player2.ErrorModel
 import app.media.player2.PlayBackStateChangedUiState
 import app.media.player2.PlayerCreditUiState
 import app.media.player2.PlayerNeededInfoForViews
-import request.PlayerBundleModel
+import com.prilavel.media.player.data.model.PlayerBundleModel
 import app.player.listeners.FilterPopupController
 import settingpopup.FilterSection
 import settingpopup.PopupClickListener

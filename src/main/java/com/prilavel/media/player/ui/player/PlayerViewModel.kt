@@ -41,11 +41,11 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import app.migration.a1_2
 import network.NetworkUtils
-import playerbundle.DataReference
-import playerbundle.ModelData
-import playerbundle.PlayerBundleModel
-import playerbundle.SeriesReference
-import playerbundle.TrailerBundleModel
+import com.prilavel.media.player.data.model.PlayerBundleModel.Aparat as DataReference
+import com.prilavel.media.player.data.model.ModelData
+import com.prilavel.media.player.data.model.PlayerBundleModel
+import com.prilavel.media.player.data.model.PlayerBundleModel.Vod as SeriesReference
+import com.prilavel.media.player.data.model.PlayerBundleModel.VodTrailer as TrailerBundleModel
 import playercallback.PlayerInfoCallback
 import app.ui.progress.PercentScaler
 import app.action.CreditScheduler
