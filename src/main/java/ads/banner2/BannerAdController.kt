@@ -152,13 +152,13 @@ internal abstract class BannerAdController(
         val tvClose = adsView.findViewById<View>(R.id.tv_close)
         // A non-closeable banner hides the close text and gives it no listener. Color.parseColor
         // throws IllegalArgumentException on a malformed colour string.
-        if (adsItem.closeable) {
+        if (adsItem.isCloseable) {
             tvClose.setOnClickListener(this)
             if (!TextUtils.isEmpty(adsItem.closeButtonBgColor)) ivClose.setBackgroundColor(
                 Color.parseColor(adsItem.closeButtonBgColor)
             )
         }
-        tvClose.visibility = if (adsItem.closeable) View.VISIBLE else View.GONE
+        tvClose.visibility = if (adsItem.isCloseable) View.VISIBLE else View.GONE
     }
 
     fun logUserAction(actionType: ActionType) {
@@ -180,7 +180,7 @@ internal abstract class BannerAdController(
                     adsItem.categories,
                     adsItem.uriData,
                     adsItem.closeButtonBgColor,
-                    adsItem.closeable,
+                    adsItem.isCloseable,
                     adsItem.width,
                     adsItem.height,
                     adsItem.location,

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.news2.NewsApiCallback;
-
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.prilavel.badesaba.databinding.FragmentShowContentNewsBinding;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.news.ui.relatednews.adapter.AdapterRelatedNews;
@@ -20,7 +18,7 @@ import payment.callback.ApiCallback;
  * Parses related-news JSON and, when it has entries, shows them in a two-column right-to-left
  * grid.
  */
-public final class RelatedNewsResponseHandler implements NewsApiCallback, ApiCallback {
+public final class RelatedNewsResponseHandler implements ApiCallback {
     public RelatedNewsJson relatedNews;
     public RelatedNewsListener listener;
     public final Context context;
@@ -47,9 +45,9 @@ public final class RelatedNewsResponseHandler implements NewsApiCallback, ApiCal
         // A finishing activity gets no UI changes.
         if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
             String response = (String) obj;
-            j gson = new j();
+            Gson gson = new Gson();
             try {
-                RelatedNewsJson relatedNewsJson = (RelatedNewsJson) gson.b(RelatedNewsJson.class, response);
+                RelatedNewsJson relatedNewsJson = gson.fromJson(response, RelatedNewsJson.class);
                 this.relatedNews = relatedNewsJson;
                 // Null or empty data returns early and leaves the section untouched.
                 if (relatedNewsJson == null || relatedNewsJson.getData().size() == 0) {

@@ -1,8 +1,7 @@
 package app.player
 
-import app.notification3.MediaPlayer2
-import app.notification3.Player
-import h4.TrackParametersBuilder
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 
 class TrackSelector(private val player: Player) {
     val qualityTracks = ArrayList<Track>()
@@ -17,22 +16,22 @@ class TrackSelector(private val player: Player) {
         // Index 0 means subtitles off: track type 3 is disabled and the language is recorded as an
         // empty string, not null.
         if (index == 0) {
-            var parameters = (player as MediaPlayer2).getTrackParameters()
-            parameters = TrackParametersBuilder(parameters)
-                .setTrackTypeDisabled(3, true)
+            var parameters = player.trackSelectionParameters
+            parameters = parameters.buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
                 .build()
-            (player as MediaPlayer2).setTrackParameters(parameters)
+            player.trackSelectionParameters = parameters
             selectedLanguage = ""
         } else {
             // Any other index re-enables track type 3 and prefers the pair's second value, which
             // may be null.
             val language = subtitleOptions[index].second
-            var parameters = (player as MediaPlayer2).getTrackParameters()
-            parameters = TrackParametersBuilder(parameters)
-                .setTrackTypeDisabled(3, false)
+            var parameters = player.trackSelectionParameters
+            parameters = parameters.buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
                 .setPreferredTextLanguage(language)
                 .build()
-            (player as MediaPlayer2).setTrackParameters(parameters)
+            player.trackSelectionParameters = parameters
             // Records the pair's first value, not the value handed to the player.
             selectedLanguage = subtitleOptions[index].first
         }

@@ -44,6 +44,28 @@ internal class AdsTable {
         }
     }
 
+    // The banner was shown once more. Errors are printed and swallowed, like decrementCloseCount.
+    fun updateDisplayCount(bannerId: Int) {
+        try {
+            openDatabase().execSQL(
+                "UPDATE ads SET display_count = display_count + 1 WHERE banner_id = ?", arrayOf<Any>(bannerId)
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // The banner was tapped once more. Errors are printed and swallowed, like decrementCloseCount.
+    fun updateClickCount(bannerId: Int) {
+        try {
+            openDatabase().execSQL(
+                "UPDATE ads SET click_count = click_count + 1 WHERE banner_id = ?", arrayOf<Any>(bannerId)
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     init {
         val db = openDatabase()
         try {
