@@ -6,7 +6,7 @@ import app.ads.db.CategoryScoreTable
 import app.function.NoArgFunction
 import kotlin.jvm.internal.Lambda
 
-class BannerSourceFactory(arity: Int,private val kind: Int) : Lambda<Any>(arity), NoArgFunction {
+class BannerSourceFactory(arity: Int,private val kind: Int) : Lambda<Any?>(arity), NoArgFunction {
     companion object {
         val REMOTE = BannerSourceFactory(0,0)
         val ADS_DAO = BannerSourceFactory(0,1)

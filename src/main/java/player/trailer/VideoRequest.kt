@@ -3,6 +3,7 @@ package player.trailer
 import app.config.urls.UrlKey
 import com.prilavel.media.player.data.remote.PlayerApi
 import header.HeaderKeyCache
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class VideoRequest(
         private val repository: PlayerRepository,
@@ -16,6 +17,9 @@ class VideoRequest(
         val retrofit = HeaderKeyCache.getInstance(UrlKey.VOD_KEY.key)
         val playerApi = retrofit.createService(PlayerApi::class.java)
 
-        return playerApi.getVideo(contentId, locale)
+        // PlayerApi declares the call in its compiled suspend form (a trailing continuation).
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            playerApi.getVideo(contentId, locale, continuation)
+        }
     }
 }
