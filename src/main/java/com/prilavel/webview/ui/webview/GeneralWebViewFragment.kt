@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.viewModels
 import com.BaseApplication
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -21,9 +22,9 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
 
     @Inject
     lateinit var builder: ToolbarBuilder
-    private val bindView: Void? = null
+    override val bindView: ViewBinding? = null
 
-    private val layoutId: Int = R.layout.fragment_webview
+    override val layoutId: Int = R.layout.fragment_webview
 
 
     /**
@@ -40,7 +41,7 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
     ***********************************smsBroadcastReceiver*********************************************
      */
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
-    private val layoutIdBrowser: Int = R.layout.fragment_web_view_open_in_browser
+    override val layoutIdBrowser: Int = R.layout.fragment_web_view_open_in_browser
 
     override fun onDestroy() {
         super.onDestroy()
@@ -48,10 +49,6 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
         // it must be unregistered here. onCreate always assigns it before this runs.
         BaseApplication.getAppContext().unregisterReceiver(smsBroadcastReceiver)
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getLayoutIdBrowser(): Int = layoutIdBrowser
 
     private fun setupSmsReceiverBroadcast() {
         smsBroadcastReceiver = SmsBroadcastReceiver()
@@ -118,10 +115,6 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
         } else {
             loadWebView(link)
         }
-    }
-
-    override fun getBindView(): Void? {
-        return bindView
     }
 
     override fun loadUrl() {
