@@ -3,6 +3,7 @@ package player.trailer
 import app.config.urls.UrlKey
 import com.prilavel.media.player.data.remote.PlayerApi
 import header.HeaderKeyCache
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class VideoRequest(
         private val repository: PlayerRepository,
@@ -14,8 +15,11 @@ class VideoRequest(
         // This uses the same VOD-keyed client as the trailer request, fetched anew on each call,
         // with no season argument.
         val retrofit = HeaderKeyCache.getInstance(UrlKey.VOD_KEY.key)
-        val playerApi = retrofit.create(PlayerApi::class.java)
+        val playerApi = retrofit.createService(PlayerApi::class.java)
 
-        return playerApi.getVideo(contentId, locale)
+        // PlayerApi declares the call in its compiled suspend form (a trailing continuation).
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            playerApi.getVideo(contentId, locale, continuation)
+        }
     }
 }
