@@ -4,7 +4,7 @@ import com.prilavel.badesaba.R;
 
 import android.app.Application;
 
-import alert.DialogOptions;
+import dialog.DialogOptions;
 
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.LazyLocator;
@@ -81,8 +81,8 @@ public final class PaymentPresenter implements ApiCallback {
                 );
             }
             DialogOptions options = new DialogOptions();
-            options.retryable = false;
-            options.dismissable = false;
+            options.showLogButton = false;
+            options.finishOnClose = false;
             view.setErrorPaymentMessageDialog(
                     application.getApplicationContext().getString(R.string.error),
                     message,
@@ -102,8 +102,8 @@ public final class PaymentPresenter implements ApiCallback {
             message = translateMessage(error.getMessage(), errorCode);
         }
         DialogOptions options = new DialogOptions();
-        options.retryable = retryable;
-        options.dismissable = false;
+        options.showLogButton = retryable;
+        options.finishOnClose = false;
         String title = application.getApplicationContext().getString(R.string.error);
         view.setErrorPaymentMessageDialog(title, message, options);
     }
@@ -124,8 +124,8 @@ public final class PaymentPresenter implements ApiCallback {
             if (errorCode == 424 || errorCode == 406) {
                 showErrorDialog(errorList, errorCode, true);
             } else if (errorCode == 400) {
-                options.retryable = true;
-                options.dismissable = false;
+                options.showLogButton = true;
+                options.finishOnClose = false;
                 String message = translateMessage(
                         application.getApplicationContext().getString(R.string.error_abort_parsian_process),
                         errorCode
@@ -137,8 +137,8 @@ public final class PaymentPresenter implements ApiCallback {
                         application.getApplicationContext().getString(R.string.error_abort_parsian_process),
                         errorCode
                 );
-                options.retryable = false;
-                options.dismissable = false;
+                options.showLogButton = false;
+                options.finishOnClose = false;
                 String title = application.getApplicationContext().getString(R.string.error);
                 view.setErrorPaymentMessageDialog(title, message, options);
             } else {
@@ -151,8 +151,8 @@ public final class PaymentPresenter implements ApiCallback {
                     // 700 and 701 mean the payment request failed and may be retried. Other codes
                     // append their number and keep the default DialogOptions.
                     if (error.code == 700 || error.code == 701) {
-                        errorOptions.retryable = true;
-                        errorOptions.dismissable = false;
+                        errorOptions.showLogButton = true;
+                        errorOptions.finishOnClose = false;
                         builder.append(application.getApplicationContext().getString(R.string.payment_request_failed));
                         view.setPaymentMessageDialog(
                                 application.getApplicationContext().getString(R.string.error),
@@ -176,8 +176,8 @@ public final class PaymentPresenter implements ApiCallback {
             view.calCheckStatusPaymentWebservice();
         } else {
             DialogOptions options = new DialogOptions();
-            options.retryable = false;
-            options.dismissable = false;
+            options.showLogButton = false;
+            options.finishOnClose = false;
             view.setErrorPaymentMessageDialog(
                     application.getApplicationContext().getString(R.string.error),
                     application.getApplicationContext().getString(R.string.topped_up_operation_isnt_doing),
@@ -250,8 +250,8 @@ public final class PaymentPresenter implements ApiCallback {
                 // present.
                 switch (status) {
                     case "started":
-                        options.retryable = false;
-                        options.dismissable = false;
+                        options.showLogButton = false;
+                        options.finishOnClose = false;
                         String rawMsg = checkResponse.getMessage();
                         // A missing or empty message falls back to the last-status text before
                         // translation with code 806.
@@ -265,10 +265,10 @@ public final class PaymentPresenter implements ApiCallback {
                                 options
                         );
                         break;
-                    // Only done saves payment info and gives a dismissable dialog.
+                    // Only done saves payment info and gives a dialog that leaves the screen.
                     case "done":
-                        options.retryable = true;
-                        options.dismissable = true;
+                        options.showLogButton = true;
+                        options.finishOnClose = true;
                         message = checkResponse.getMessage();
                         view.savePaymentInfo();
                         view.setPaymentMessageDialog(
@@ -279,8 +279,8 @@ public final class PaymentPresenter implements ApiCallback {
                         break;
                     case "failed":
                     case "paid":
-                        options.retryable = true;
-                        options.dismissable = false;
+                        options.showLogButton = true;
+                        options.finishOnClose = false;
                         message = checkResponse.getMessage();
                         view.setErrorPaymentMessageDialog(
                                 application.getApplicationContext().getString(R.string.payment),
@@ -291,8 +291,8 @@ public final class PaymentPresenter implements ApiCallback {
                     case "aborted":
                     case "pending":
                     case "canceled":
-                        options.retryable = false;
-                        options.dismissable = false;
+                        options.showLogButton = false;
+                        options.finishOnClose = false;
                         message = checkResponse.getMessage();
                         view.setErrorPaymentMessageDialog(
                                 application.getApplicationContext().getString(R.string.payment),
@@ -330,13 +330,13 @@ public final class PaymentPresenter implements ApiCallback {
                 // Other statuses keep the default options, but the message dialog is still shown.
                 switch (status1) {
                     case "done":
-                        options1.retryable = true;
-                        options1.dismissable = true;
+                        options1.showLogButton = true;
+                        options1.finishOnClose = true;
                         view.savePaymentInfo();
                         break;
                     case "pending":
-                        options1.retryable = true;
-                        options1.dismissable = false;
+                        options1.showLogButton = true;
+                        options1.finishOnClose = false;
                         break;
                 }
                 view.setPaymentMessageDialog(

@@ -1,6 +1,6 @@
 package app.payment;
 
-import alert.DialogOptions;
+import dialog.DialogOptions;
 
 import app.jsonmodel.JsonHolder;
 

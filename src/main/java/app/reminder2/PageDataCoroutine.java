@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel;
 
-import app.dialog.options.DialogOptions;
+import dialog.DialogOptions;
 import app.firebase.AppUtils;
 import app.task.TaskData;
 import kotlin.Unit;

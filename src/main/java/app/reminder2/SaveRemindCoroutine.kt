@@ -3,7 +3,7 @@ package app.reminder2
 import com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ok.DialogOptions
+import dialog.DialogOptions
 
 suspend fun saveRemindCoroutine(
     viewModel: AddReminderViewModel,

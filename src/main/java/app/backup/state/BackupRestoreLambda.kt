@@ -11,7 +11,7 @@ import app.backup5.BackupRestoreBridge
 import app.task.TaskData
 import ui.error.ErrorState
 import internet.SelectInternetListener
-import ok.DialogOptions
+import dialog.DialogOptions
 
 import com.prilavel.badesaba.R
 import com.prilavel.backup.data.model.DeleteBackupResponse
@@ -174,7 +174,7 @@ class BackupRestoreLambda(@JvmField val fragment: BackupRestoreFragment, @JvmFie
                     builder.show()
                     // isBack is assigned after show(), and confirmation reads it at click time.
                     // payload must be DialogOptions.
-                    fragment.isBack = (taskData.payload as DialogOptions).goBack
+                    fragment.isBack = (taskData.payload as DialogOptions).finishOnClose
                 }
             }
             15 -> {

@@ -428,7 +428,7 @@ class BackupRestoreViewModel (
     fun setDialogMessage(title: String, message: String) {
         val options = DialogOptions().apply {
             // The dialog cannot be dismissed by back or an outside tap.
-            isCancelable = false
+            finishOnClose = false
         }
         val taskData = TaskData(options, title, message)
         setUploadError(taskData)

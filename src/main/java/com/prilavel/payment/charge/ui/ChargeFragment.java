@@ -49,7 +49,7 @@ import app.multi.EventChannel;
 import app.payment.callback.ParsianPaymentCallback;
 import app.sheet.CharityBottomSheetListener;
 import contact.ContactHistoryItem;
-import chargemodel.DialogOptions;
+import dialog.DialogOptions;
 import chargemodel.PaymentData;
 import chips.FilterItem;
 import dialog.InfoDialog;
@@ -355,15 +355,15 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     private void observerShowPaymentDialog() {
         viewModel.showPaymentDialogMessage().observe(this, taskData -> {
             DialogOptions dialogOptions = (DialogOptions) taskData.payload;
-            showPaymentMessageDialog(taskData.name, taskData.path, dialogOptions.hasNegativeButton);
+            showPaymentMessageDialog(taskData.name, taskData.path, dialogOptions.showLogButton);
         });
     }
 
     private void observerShowErrorPaymentDialog() {
         viewModel.showErrorPaymentDialogMessage().observe(this, taskData -> {
             DialogOptions dialogOptions = (DialogOptions) taskData.payload;
-            showErrorPaymentMessageDialog(taskData.name, taskData.path, dialogOptions.closeOnConfirm,
-                    dialogOptions.hasNegativeButton);
+            showErrorPaymentMessageDialog(taskData.name, taskData.path, dialogOptions.finishOnClose,
+                    dialogOptions.showLogButton);
         });
     }
 
@@ -834,7 +834,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         builder.title = title;
         builder.message = message;
         builder.positiveText = getString(2131952504);
-        // closeOnConfirm decides whether confirming also leaves the page; otherwise only the
+        // finishOnClose decides whether confirming also leaves the page; otherwise only the
         // dialog closes.
         builder.positiveListener = () -> handleErrorPaymentDismiss(showDescription);
         if (useNegativeButton) {

@@ -555,8 +555,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             callCheckStatusIPGPayment();
         } else {
             DialogOptions dialogOptions = new DialogOptions();
-            dialogOptions.cancelable = false;
-            dialogOptions.makePayment = false;
+            dialogOptions.showLogButton = false;
+            dialogOptions.finishOnClose = false;
             setErrorPaymentMessage(getString(2131952816), getString(2131952818), dialogOptions);
         }
         setWebserviceCalled(false);
@@ -588,8 +588,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             message = buildErrorMessage(err.getMessage(), requestType);
         }
         dialogOptions = new DialogOptions();
-        dialogOptions.cancelable = isCancelable;
-        dialogOptions.makePayment = false;
+        dialogOptions.showLogButton = isCancelable;
+        dialogOptions.finishOnClose = false;
         setErrorPaymentMessage(getString(2131952816), message, dialogOptions);
     }
 
@@ -622,8 +622,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             message = buildErrorMessage(getString(2131952817), err.code);
         }
         dialogOptions = new DialogOptions();
-        dialogOptions.cancelable = false;
-        dialogOptions.makePayment = false;
+        dialogOptions.showLogButton = false;
+        dialogOptions.finishOnClose = false;
         setErrorPaymentMessage(getString(2131952816), message, dialogOptions);
     }
 
@@ -636,13 +636,13 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         String status = response.getStatus();
         DialogOptions dialogOptions = new DialogOptions();
         if (status.equals("done")) {
-            dialogOptions.cancelable = true;
-            dialogOptions.makePayment = true;
+            dialogOptions.showLogButton = true;
+            dialogOptions.finishOnClose = true;
             CashPayment cashPayment = makeCashPaymentModel();
             saveCashPayment(cashPayment);
         } else if (status.equals("pending")) {
-            dialogOptions.cancelable = true;
-            dialogOptions.makePayment = false;
+            dialogOptions.showLogButton = true;
+            dialogOptions.finishOnClose = false;
         }
         setPaymentMessage(getString(2131952385), response.getMessage(), dialogOptions);
     }
@@ -658,8 +658,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         String message;
         switch (status) {
             case "started": {
-                dialogOptions.cancelable = false;
-                dialogOptions.makePayment = false;
+                dialogOptions.showLogButton = false;
+                dialogOptions.finishOnClose = false;
                 String serverMessage = response.getMessage();
                 message = buildErrorMessage(serverMessage == null || serverMessage.isEmpty() ? getString(2131952767) : serverMessage, 806);
                 setErrorPaymentMessage(getString(2131952385), message, dialogOptions);
@@ -667,22 +667,22 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             }
             case "failed":
             case "paid":
-                dialogOptions.cancelable = true;
-                dialogOptions.makePayment = false;
+                dialogOptions.showLogButton = true;
+                dialogOptions.finishOnClose = false;
                 message = response.getMessage();
                 setErrorPaymentMessage(getString(2131952385), message, dialogOptions);
                 break;
             case "aborted":
             case "pending":
             case "canceled":
-                dialogOptions.cancelable = false;
-                dialogOptions.makePayment = false;
+                dialogOptions.showLogButton = false;
+                dialogOptions.finishOnClose = false;
                 message = response.getMessage();
                 setErrorPaymentMessage(getString(2131952385), message, dialogOptions);
                 break;
             case "done":
-                dialogOptions.cancelable = true;
-                dialogOptions.makePayment = true;
+                dialogOptions.showLogButton = true;
+                dialogOptions.finishOnClose = true;
                 message = response.getMessage();
                 saveCashPayment(makeCashPaymentModel());
                 setPaymentMessage(getString(2131952385), message, dialogOptions);
@@ -712,8 +712,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         List<APIError> apiErrors = errors;
         for (APIError err : apiErrors) {
             if (err.code == 700 || err.code == 701) {
-                dialogOptions.cancelable = true;
-                dialogOptions.makePayment = false;
+                dialogOptions.showLogButton = true;
+                dialogOptions.finishOnClose = false;
                 errorBuilder.append(getString(2131954178));
             } else {
                 errorBuilder.append(getString(2131952817));
@@ -732,14 +732,14 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         if (requestType == 424 || requestType == 406) {
             manageServerError(errors, requestType, true);
         } else if (requestType == 400) {
-            dialogOptions.cancelable = true;
-            dialogOptions.makePayment = false;
+            dialogOptions.showLogButton = true;
+            dialogOptions.finishOnClose = false;
             String fullMessage = buildErrorMessage(getString(2131952805), requestType);
             setErrorPaymentMessage(getString(2131952816), fullMessage, dialogOptions);
         } else if (requestType == 404) {
             String fullMessage = buildErrorMessage(getString(2131952805), requestType);
-            dialogOptions.cancelable = false;
-            dialogOptions.makePayment = false;
+            dialogOptions.showLogButton = false;
+            dialogOptions.finishOnClose = false;
             setErrorPaymentMessage(getString(2131952816), fullMessage, dialogOptions);
         } else {
             manageFinishTimeOut(errors);

@@ -60,7 +60,7 @@ import app.logging.ScreenName;
 
 import kotlin.Pair;
 
-import options.DialogOptions;
+import dialog.DialogOptions;
 
 import app.paymentlog.PaymentItemClickListener;
 

@@ -32,7 +32,7 @@ import app.logging.ScreenName;
 
 import network.ApiClient;
 
-import options.DialogOptions;
+import dialog.DialogOptions;
 
 import repository.RepeatRepository;
 

@@ -54,7 +54,7 @@ import clicklistener.FullScreenAlertPermissionUtil
 import dialog.ErrorDialog
 import dialog.InfoDialog
 
-import ok.DialogOptions
+import dialog.DialogOptions
 
 import io.reactivex.disposables.Disposable
 
@@ -196,7 +196,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             val message = it.message
             // The payload must be a DialogOptions, or the cast throws. It decides whether closing
             // the dialog also leaves the screen.
-            val finishOnDismiss = (it.payload as DialogOptions).finishOnDismiss
+            val finishOnDismiss = (it.payload as DialogOptions).finishOnClose
             showErrorDialog(title, message, finishOnDismiss)
         }
     }

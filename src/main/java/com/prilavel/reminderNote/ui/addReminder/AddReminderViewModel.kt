@@ -641,7 +641,7 @@ class AddReminderViewModel(
 
     private fun setDialogMessage(title: String, msg: String, isError: Boolean) {
         val temp = DialogOptions().apply {
-            isErrorMessage = isError
+            finishOnClose = isError
         }
         // Runs on viewModelScope, so the dialog state is emitted from that scope's dispatcher.
         viewModelScope.launch { saveRemindCoroutine(title, msg, temp) }

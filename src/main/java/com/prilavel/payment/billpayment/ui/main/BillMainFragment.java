@@ -54,7 +54,7 @@ import app.logging.ErrorCategory;
 import app.logging.ScreenName;
 import login.LoginListener;
 import network.NetworkUtils;
-import paymentdialog.DialogOptions;
+import dialog.DialogOptions;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import app.dialog.LoadingDialog;

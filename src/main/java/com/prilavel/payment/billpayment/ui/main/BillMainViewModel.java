@@ -475,26 +475,26 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
         switch (status) {
             case "done":
-                options.setVisibleCancelButton(true);
-                options.setVisibleTryAgain(true);
+                options.showLogButton = true;
+                options.finishOnClose = true;
                 message = response.getMessage();
                 break;
             case "aborted":
             case "pending":
             case "canceled":
-                options.setVisibleCancelButton(false);
-                options.setVisibleTryAgain(false);
+                options.showLogButton = false;
+                options.finishOnClose = false;
                 message = response.getMessage();
                 break;
             case "failed":
             case "paid":
-                options.setVisibleCancelButton(true);
-                options.setVisibleTryAgain(false);
+                options.showLogButton = true;
+                options.finishOnClose = false;
                 message = response.getMessage();
                 break;
             case "started":
-                options.setVisibleCancelButton(false);
-                options.setVisibleTryAgain(false);
+                options.showLogButton = false;
+                options.finishOnClose = false;
                 String error = response.getMessage();
                 // "started" falls back to a fixed text when the server sends none. The text is
                 // then labelled with 806.
@@ -610,8 +610,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         } else if (!MOBILE_INQUIRY.equalsIgnoreCase(tag) && !TELECOME_INQUIRY.equalsIgnoreCase(tag)
                 && !BILL_INQUIRY.equalsIgnoreCase(tag) && !BILL_INQUIRY_PAYMENT.equalsIgnoreCase(tag)) {
             DialogOptions options = new DialogOptions();
-            options.setVisibleCancelButton(false);
-            options.setVisibleTryAgain(false);
+            options.showLogButton = false;
+            options.finishOnClose = false;
             setPaymentMessage(getString(R.string.payment), getString(R.string.error_payment_unknown), options, true);
         } else {
             manageInquiryError(errors, apiId);
@@ -672,11 +672,11 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         DialogOptions options = new DialogOptions();
         // Statuses other than "done" and "pending" keep the default DialogOptions.
         if (error.equals("done")) {
-            options.setVisibleCancelButton(true);
-            options.setVisibleTryAgain(true);
+            options.showLogButton = true;
+            options.finishOnClose = true;
         } else if (error.equals("pending")) {
-            options.setVisibleCancelButton(true);
-            options.setVisibleTryAgain(false);
+            options.showLogButton = true;
+            options.finishOnClose = false;
         }
 
         String cancelText = getString(R.string.confirm);
@@ -689,21 +689,21 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // the finish call failed. Otherwise the server error is shown.
         if (apiId == 424 || apiId == 406) {
             if (persianStatusCode == BILL_PAYMENT_SUCCESS_RESULT_CODE && persianSateCode == BILL_PAYMENT_SUCCESS_STATE_CODE) {
-                options.setVisibleCancelButton(true);
-                options.setVisibleTryAgain(true);
+                options.showLogButton = true;
+                options.finishOnClose = true;
                 String success = String.format(getString(R.string.bill_payment_success_message), billTypeNameFarsi);
                 setPaymentMessage(getString(R.string.confirm), success, options, false);
             } else manageServerError(errors, apiId);
 
         } else if (apiId == 400) {
             if (persianStatusCode == BILL_PAYMENT_SUCCESS_RESULT_CODE && persianSateCode == BILL_PAYMENT_SUCCESS_STATE_CODE) {
-                options.setVisibleCancelButton(true);
-                options.setVisibleTryAgain(true);
+                options.showLogButton = true;
+                options.finishOnClose = true;
                 String success = String.format(getString(R.string.bill_payment_success_message), billTypeNameFarsi);
                 setPaymentMessage(getString(R.string.confirm), success, options, false);
             } else {
-                options.setVisibleCancelButton(true);
-                options.setVisibleTryAgain(false);
+                options.showLogButton = true;
+                options.finishOnClose = false;
                 String success = getString(R.string.message_payment_fail);
                 String errorMessage = buildErrorMessage(success, 804);
                 setPaymentMessage(getString(R.string.payment), errorMessage, options, true);
@@ -711,8 +711,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
         } else if (apiId == 404) {
             String errorMessage = buildErrorMessage(getString(R.string.error_callBack_not_found), apiId);
-            options.setVisibleCancelButton(false);
-            options.setVisibleTryAgain(false);
+            options.showLogButton = false;
+            options.finishOnClose = false;
             setPaymentMessage(getString(R.string.payment), errorMessage, options, true);
         } else manageFinishTimeOut(errors);
     }
@@ -728,8 +728,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
         for (APIError error : errors) {
             if (error.getCode() == 700 || error.getCode() == 701) {
-                options.setVisibleCancelButton(true);
-                options.setVisibleTryAgain(false);
+                options.showLogButton = true;
+                options.finishOnClose = false;
                 stringBuilder.append(getString(R.string.payment_processing_error));
             } else {
                 stringBuilder.append(getString(R.string.error_RnameSe_Mpt));
@@ -810,8 +810,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         }
 
         DialogOptions options = new DialogOptions();
-        options.setVisibleCancelButton(false);
-        options.setVisibleTryAgain(false);
+        options.showLogButton = false;
+        options.finishOnClose = false;
         setPaymentMessage(getString(R.string.payment), errorMessage, options, true);
     }
 
@@ -830,8 +830,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         }
 
         DialogOptions options = new DialogOptions();
-        options.setVisibleCancelButton(false);
-        options.setVisibleTryAgain(false);
+        options.showLogButton = false;
+        options.finishOnClose = false;
         setPaymentMessage(getString(R.string.payment), errorMessage, options, true);
     }
 
@@ -866,8 +866,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 String message = aPIError.getMessage();
                 payErrorMessage.append(buildErrorMessage(message, apiId));
                 DialogOptions options = new DialogOptions();
-                options.setVisibleCancelButton(false);
-                options.setVisibleTryAgain(false);
+                options.showLogButton = false;
+                options.finishOnClose = false;
                 setPaymentMessage(getString(R.string.confirm_simple), payErrorMessage.toString(), options, false);
             }
         } else manageOtherError(errors);

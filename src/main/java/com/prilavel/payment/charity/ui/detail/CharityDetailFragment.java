@@ -40,7 +40,7 @@ import app.jsonmodel.JsonHolder;
 import listener2.ItemChangeListener;
 import login.LoginListener;
 import network.NetworkUtils;
-import options.DialogOptions;
+import dialog.DialogOptions;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import app.payment.callback.ParsianPaymentCallback;
@@ -478,8 +478,8 @@ public class CharityDetailFragment
         String msg = taskData.path;
         // Payment dialogs require payload to be a non-null DialogOptions. handleShowDialog is the
         // only variant that accepts a null payload.
-        boolean isFinish = ((DialogOptions) taskData.payload).closeOnDestroy;
-        boolean logBtnVisible = ((DialogOptions) taskData.payload).isPaymentDialog;
+        boolean isFinish = ((DialogOptions) taskData.payload).finishOnClose;
+        boolean logBtnVisible = ((DialogOptions) taskData.payload).showLogButton;
         showPaymentMessageDialog(title, msg, isFinish, logBtnVisible);
     }
 
@@ -492,8 +492,8 @@ public class CharityDetailFragment
     private void handleShowErrorPaymentDialog(TaskData taskData) {
         String title = taskData.name;
         String msg = taskData.path;
-        boolean isFinish = ((DialogOptions) taskData.payload).closeOnDestroy;
-        boolean logBtnVisible = ((DialogOptions) taskData.payload).isPaymentDialog;
+        boolean isFinish = ((DialogOptions) taskData.payload).finishOnClose;
+        boolean logBtnVisible = ((DialogOptions) taskData.payload).showLogButton;
         showErrorPaymentMessageDialog(title, msg, isFinish, logBtnVisible);
     }
 
@@ -598,7 +598,7 @@ public class CharityDetailFragment
 
     private void handleShowDialog(TaskData taskData) {
         // A missing payload means the screen stays open after the dialog.
-        boolean isFinish = taskData.payload != null && ((DialogOptions) taskData.payload).closeOnDestroy;
+        boolean isFinish = taskData.payload != null && ((DialogOptions) taskData.payload).finishOnClose;
         showDialog(taskData.name, taskData.path, isFinish);
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
-import options.DialogOptions;
+import dialog.DialogOptions;
 import scheduler.SchedulerProvider;
 import app.storage2.MigrationManager;
 import app.textwatch.WebserviceRequestSubscriber;
@@ -155,20 +155,20 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
         {
             case "done":
                 options = new DialogOptions();
-                options.dismissible = true;
-                options.cancelable = true;
+                options.showLogButton = true;
+                options.finishOnClose = true;
                 setPaymentMessage(getString(R.string.payment_done), paymentsResponse.getMessage(), options);
                 break;
             case "pending":
             case "canceled":
             case "aborted":
                 options = new DialogOptions();
-                options.dismissible = false;
+                options.showLogButton = false;
                 setErrorPaymentMessage(getString(R.string.payment_done), paymentsResponse.getMessage(), options);
                 break;
             case "started":
                 options = new DialogOptions();
-                options.dismissible = false;
+                options.showLogButton = false;
                 message = paymentsResponse.getMessage();
                 // A "started" reply with no server text falls back to the local start message
                 // before the code is attached.
@@ -181,7 +181,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
                 break;
             case "failed":
                 options = new DialogOptions();
-                options.dismissible = true;
+                options.showLogButton = true;
                 setErrorPaymentMessage(getString(R.string.payment_done), paymentsResponse.getMessage(), options);
                 break;
             default:
@@ -263,7 +263,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
     private void setDialogMessage(String title, String message, boolean isCancelable)
     {
         DialogOptions options = new DialogOptions();
-        options.cancelable = isCancelable;
+        options.finishOnClose = isCancelable;
         TaskData dialogData = new TaskData(options, title, message);
         showDialogMessage.setValue(dialogData);
     }

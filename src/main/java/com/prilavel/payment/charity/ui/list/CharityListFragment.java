@@ -38,7 +38,7 @@ import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import app.ui.text.KeyboardManager;
 import login.LoginListener;
-import options.DialogOptions;
+import dialog.DialogOptions;
 import app.task.TaskData;
 import app.support.AppUtils;
 
@@ -374,7 +374,7 @@ public class CharityListFragment extends BaseCharityListFragment
     private void onErrorMessage(TaskData errorData) {
         // The payload must be a DialogOptions, otherwise this cast throws ClassCastException. The
         // name and path fields are used as the dialog title and message.
-        boolean justOneButton = ((DialogOptions) errorData.payload).justOneButton;
+        boolean justOneButton = ((DialogOptions) errorData.payload).finishOnClose;
         showDialog(errorData.name, errorData.path, justOneButton);
     }
 

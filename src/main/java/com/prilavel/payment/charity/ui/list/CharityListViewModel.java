@@ -30,7 +30,7 @@ import com.prilavel.payment.charity.ui.provinces.ProvinceListFragment;
 import com.prilavel.payment.webservice.model.APIError;
 import ui.error.ErrorState;
 import filter.FilterItem;
-import options.DialogOptions;
+import dialog.DialogOptions;
 import app.storage2.MigrationManager;
 import app.task.TaskData;
 
@@ -370,7 +370,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
 
     private void setDialogMessage(String title, String message, boolean isShowPositiveButton) {
         DialogOptions missedCallOptions = new DialogOptions();
-        missedCallOptions.showPositiveButton = isShowPositiveButton;
+        missedCallOptions.finishOnClose = isShowPositiveButton;
         showErrorMessage.setValue(new TaskData(missedCallOptions, title, message));
     }
 

@@ -47,7 +47,7 @@ import ui.error.ErrorState;
 import ui.error.ErrorViewHolder;
 import login.LoginListener;
 import app.charity2.CharityNavigation;
-import ok.DialogOptions;
+import dialog.DialogOptions;
 import app.click.SliderClickListener;
 import app.click.SliderItem;
 import app.click.SliderType;
@@ -136,7 +136,7 @@ public class CharityMainFragment extends CharityMainFragmentBase
         String title = taskData.title;
         // The dialog's cancelable option also serves as the closePage flag for both dialog
         // buttons.
-        boolean cancelable = ((DialogOptions) taskData.options).cancelable;
+        boolean cancelable = ((DialogOptions) taskData.options).finishOnClose;
         showDialog(title, taskData.message, cancelable);
     }
 

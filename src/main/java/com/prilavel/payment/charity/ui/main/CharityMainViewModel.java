@@ -20,7 +20,7 @@ import java.util.List;
 import payment.callback.ApiCallback;
 import charity.CharityUrls;
 import ui.error.ErrorState;
-import ok.DialogOptions;
+import dialog.DialogOptions;
 import app.storage2.MigrationManager;
 import app.task.TaskData;
 import app.textwatch.WebserviceRequestSubscriber;
@@ -116,7 +116,7 @@ public class CharityMainViewModel extends BaseViewModel implements ApiCallback {
 
     private void setDialogMessage(String title, String message, boolean isCancelable) {
         DialogOptions options = new DialogOptions();
-        options.cancelable = isCancelable;
+        options.finishOnClose = isCancelable;
         TaskData taskData = new TaskData(options, title, message);
         // setValue must be called on the main thread.
         showMessage.setValue(taskData);

@@ -42,7 +42,7 @@ import app.payment.callback.ParsianPaymentCallback;
 import dialog.InfoDialog;
 import dialog.DialogBuilder;
 import web.NetworkUtils;
-import options.DialogOptions;
+import dialog.DialogOptions;
 import io.reactivex.disposables.Disposable;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
@@ -268,8 +268,8 @@ public class CharityPaymentFragment extends AzanUploadHeader implements ParsianP
 
     private void onShowPaymentDialog(TaskData taskData) {
         // The payload must be a DialogOptions, or this cast throws.
-        boolean state = ((DialogOptions) taskData.payload).hasDialogMessage;
-        boolean backState = ((DialogOptions) taskData.payload).showDialogMessage;
+        boolean state = ((DialogOptions) taskData.payload).finishOnClose;
+        boolean backState = ((DialogOptions) taskData.payload).showLogButton;
         showPaymentMessageDialog(taskData.name, taskData.path, state, backState);
     }
 

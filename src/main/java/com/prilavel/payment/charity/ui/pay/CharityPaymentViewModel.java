@@ -31,7 +31,7 @@ import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 import charity.CharityUrls;
 import app.task.TaskData;
-import dialogs.DialogOptions;
+import dialog.DialogOptions;
 import app.jsonmodel.JsonHolder;
 import app.storage2.MigrationManager;
 import network.RetrofitHelper;
@@ -308,27 +308,27 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
         DialogOptions options = new DialogOptions();
         switch (status) {
             case "started":
-                options.isCancelVisible = false;
+                options.showLogButton = false;
                 String message = response.getMessage()==null||response.getMessage().isEmpty()?
                         getString(2131952767):response.getMessage();
                 String text = buildErrorMessage(message, 806);
                 setErrorPaymentMessage(getString(2131952450), text, options);
                 break;
             case "failed":
-                options.isCancelVisible = true;
+                options.showLogButton = true;
                 String failText = response.getMessage();
                 setErrorPaymentMessage(getString(2131952450), failText, options);
                 break;
             case "canceled":
             case "aborted":
             case "pending":
-                options.isCancelVisible = false;
+                options.showLogButton = false;
                 String pendingText = response.getMessage();
                 setErrorPaymentMessage(getString(2131952450), pendingText, options);
                 break;
             case "done":
-                options.isCancelVisible = true;
-                options.isPositiveButtonVisible = false;
+                options.showLogButton = true;
+                options.finishOnClose = false;
                 String doneText = response.getMessage();
                 setPaymentMessage(getString(2131952450), doneText, options);
                 break;
@@ -346,11 +346,11 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
         String status = response.getStatus();
         DialogOptions options = new DialogOptions();
         if (status.equals("done")) {
-            options.isCancelVisible = true;
-            options.isPositiveButtonVisible = true;
+            options.showLogButton = true;
+            options.finishOnClose = true;
         } else if (status.equals("pending")) {
-            options.isCancelVisible = true;
-            options.isPositiveButtonVisible = false;
+            options.showLogButton = true;
+            options.finishOnClose = false;
         }
         setPaymentMessage(getString(2131952450), response.getMessage(), options);
     }

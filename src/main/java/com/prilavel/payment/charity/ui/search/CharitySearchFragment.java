@@ -23,7 +23,7 @@ import ui.error.ErrorRetryListener;
 import ui.error.ErrorState;
 import ui.error.ErrorViewHolder;
 import dialog.DialogBuilder;
-import options.DialogOptions;
+import dialog.DialogOptions;
 import dialog.ErrorDialog;
 
 import com.prilavel.badesaba.R;
@@ -280,7 +280,7 @@ public class CharitySearchFragment extends BaseSearchFragment implements Charity
     private void showMessageDialog(TaskData message) {
         String title = message.name;
         // The payload must be a DialogOptions. Any other type fails this cast.
-        boolean closeScreen = ((DialogOptions) message.payload).closeOnConfirm;
+        boolean closeScreen = ((DialogOptions) message.payload).finishOnClose;
         showDialog(title, message.path, closeScreen);
     }
 
@@ -313,7 +313,7 @@ public class CharitySearchFragment extends BaseSearchFragment implements Charity
         builder.message = message;
         builder.cancelable = true;
         builder.positiveText = getString(2131952504);
-        // Confirming closes the search screen only when closeOnConfirm was set.
+        // Confirming closes the search screen only when finishOnClose was set.
         builder.callback = () -> handleDialogResult(closeScreen);
         builder.show();
 

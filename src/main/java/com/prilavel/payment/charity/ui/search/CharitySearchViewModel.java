@@ -150,7 +150,7 @@ public class CharitySearchViewModel extends BaseViewModel implements ApiCallback
 
     private void setDialogMessage(String title, String message, boolean cancelable) {
         DialogOptions options = new DialogOptions();
-        options.cancelable = cancelable;
+        options.finishOnClose = cancelable;
         showMessage.setValue(new TaskData(options, title, message));
     }
 

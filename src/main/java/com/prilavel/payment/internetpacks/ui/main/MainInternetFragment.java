@@ -65,7 +65,7 @@ import app.ui.backbutton.OnBackClickListener;
 import helper.AppUtils;
 import io.reactivex.disposables.Disposable;
 import contact.ContactHistoryItem;
-import items.DialogOptions;
+import dialog.DialogOptions;
 import app.ui.text.KeyboardManager;
 import loading.LoadingState;
 import app.logging.ElementType;

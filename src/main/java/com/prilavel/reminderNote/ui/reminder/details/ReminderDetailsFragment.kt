@@ -38,7 +38,7 @@ import dateutil.DateConverter
 import dialogmessage.InternetRequestType
 import eventbus.RxBus
 import fontutil.FontManager
-import messagedata.MessageExtra
+import dialog.DialogOptions
 import progressdialog.MyProgressDialog
 import recurrence.DailyRepeat
 import recurrence.MonthlyRepeat
@@ -266,9 +266,9 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         viewModel.showDialogMessage().observe(this) { message ->
             if (isActive) {
                 val title = message.title
-                // message.data must be a MessageExtra. Its isBackPressed decides whether accepting
+                // message.data must be a DialogOptions. Its finishOnClose decides whether accepting
                 // the dialog also closes this screen.
-                val isBackPressed = (message.data as MessageExtra).isBackPressed
+                val isBackPressed = (message.data as DialogOptions).finishOnClose
                 showDialog(title, message.message, isBackPressed)
             }
         }

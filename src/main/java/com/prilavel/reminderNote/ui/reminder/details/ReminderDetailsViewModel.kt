@@ -341,7 +341,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
 
     private fun setDialogMessage(title: String?, message: String?, isCancelable: Boolean) {
         val options = DialogOptions()
-        options.isCancelable = isCancelable
+        options.finishOnClose = isCancelable
 
         showMessage.value = TaskData(
             options,
