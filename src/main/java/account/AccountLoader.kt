@@ -48,7 +48,7 @@ class AccountLoader(
                     builder.title = loader.context.getString(2131953127)
                     builder.message = message
                     builder.positiveText = loader.context.getString(2131952504)
-                    builder.listener = CallbackDispatcher(loader, 21)
+                    builder.positiveListener = CallbackDispatcher(loader, 21)
                     // The dialog cannot be dismissed, so it closes only through the positive
                     // button, whose listener gets this loader and 21.
                     builder.cancelable = false

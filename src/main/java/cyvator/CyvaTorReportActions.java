@@ -19,7 +19,7 @@ public final class CyvaTorReportActions implements PermissionResultListener, Too
     }
 
     @Override
-    public void onConfirmed() {
+    public void onConfirm() {
         CyvaTorReportFragment.onSendLogsConfirmed(this.fragment);
     }
 

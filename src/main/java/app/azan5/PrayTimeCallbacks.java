@@ -31,7 +31,7 @@ public final class PrayTimeCallbacks implements PermissionResultListener, Settin
     }
 
     @Override
-    public void onSwitch(boolean z) {
+    public void onResult(boolean z) {
         // Uses the same handler whatever the index.
         PrayTimeQuickSettingsFragment.checkAndNavigateToPermissions$lambda$74(fragment, z);
     }

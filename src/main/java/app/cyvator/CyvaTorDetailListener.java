@@ -32,7 +32,7 @@ public final class CyvaTorDetailListener implements ToolbarFirstIconListener, To
      * Dismissing the permission result goes on to confirm sending the logs.
      */
     @Override
-    public void onDismiss() {
+    public void onConfirm() {
         CyvaTorDetailFragment.confirmSendLogs(fragment);
     }
 }

@@ -48,7 +48,7 @@ public final class ShowContentCallback implements PermissionDenyListener, Settin
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
         ShowContentNewsFragment.invokeShowSaveHtmlErrorDismissLambda(fragment);
     }
 }

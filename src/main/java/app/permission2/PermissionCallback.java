@@ -22,7 +22,7 @@ public final class PermissionCallback implements PermissionResultListener, Permi
     }
 
     @Override
-    public void onLeftAction() {
+    public void onConfirm() {
         // For the left action, only 0 selects the default dialog; every other value selects the
         // secondary one.
         switch (type) {
@@ -36,7 +36,7 @@ public final class PermissionCallback implements PermissionResultListener, Permi
     }
 
     @Override
-    public void onRightAction() {
+    public void onCancel() {
         // For the right action, only 1 selects the secondary dialog; every other value selects the
         // default one.
         switch (type) {

@@ -17,12 +17,12 @@ public final class SettingPermissionCallback implements SettingsPermissionListen
     }
 
     @Override
-    public void onLeftAction() {
+    public void onConfirm() {
         SettingPermissionActivity.onDenyDialogConfirmed(this.activity);
     }
 
     @Override
-    public void onDenyDialogDismissed(boolean isDenyAction) {
+    public void onResult(boolean isDenyAction) {
         SettingPermissionActivity.onDenyDialogDismissed(this.activity, isDenyAction);
     }
 }

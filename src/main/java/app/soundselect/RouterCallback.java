@@ -33,7 +33,7 @@ public final class RouterCallback implements ActivityResultCallback, Accessibili
     public final int type;
 
     @Override
-    public final void execute() {
+    public final void onConfirm() {
         // Any type other than 2, 5 or 6 falls to the default branch, so target must then be a
         // ShowContentNewsFragment or the cast throws.
         switch (this.type) {

@@ -16,7 +16,7 @@ public final class SelectSoundCallback implements PermissionResultListener, rx.b
     public final SelectSoundFragment fragment;
 
     @Override
-    public final void execute() {
+    public final void onConfirm() {
         SelectSoundFragment.handleExecute(this.fragment);
     }
 

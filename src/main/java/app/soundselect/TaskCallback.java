@@ -34,7 +34,7 @@ public final class TaskCallback implements PermissionResultListener, OnSuccessLi
     }
 
     @Override
-    public final void execute() {
+    public final void onConfirm() {
         // Types 2 and 3 and any unlisted value reach the default branch and cast target to
         // ReminderDetailsFragment.
         switch (this.type) {

@@ -21,7 +21,7 @@ public final class ThemeUpdateCallback implements PermissionDenyListener, Permis
      * a request.
      */
     @Override
-    public void checkAndDownload() {
+    public void onConfirm() {
         ThemeUpdater themeUpdater = this.updater;
         if (NetworkUtils.isConnected(themeUpdater.context)) {
             themeUpdater.downloadLatestTheme();
@@ -34,7 +34,7 @@ public final class ThemeUpdateCallback implements PermissionDenyListener, Permis
      * Falls back to the default theme setting.
      */
     @Override
-    public void resetTheme() {
+    public void onCancel() {
         ThemeUpdater.saveThemeSetting("default_theme");
     }
 }

@@ -65,12 +65,12 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
         new WarningDialog(context, dialogBuilder);
         dialogBuilder.title = context.getString(2131952794);
         dialogBuilder.message = context.getString(2131952772);
-        dialogBuilder.confirmText = context.getString(2131954253);
-        dialogBuilder.cancelText = context.getString(2131952732);
+        dialogBuilder.positiveText = context.getString(2131954253);
+        dialogBuilder.negativeText = context.getString(2131952732);
         // Each button gets its own callback bound to this updater. Which interface method runs
         // depends on the dialog.
-        dialogBuilder.confirmListener = new ThemeUpdateCallback(this);
-        dialogBuilder.cancelListener = new ThemeUpdateCallback(this);
+        dialogBuilder.positiveListener = new ThemeUpdateCallback(this);
+        dialogBuilder.negativeListener = new ThemeUpdateCallback(this);
         dialogBuilder.show();
     }
 

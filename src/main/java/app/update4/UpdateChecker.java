@@ -207,14 +207,14 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
             dialogBuilder.title = title;
             dialogBuilder.message = message;
             dialogBuilder.cancelable = isMandatory;
-            dialogBuilder.clickListener = new DialogClickHandler(this, 14);
+            dialogBuilder.positiveListener = new DialogClickHandler(this, 14);
         } else {
             String title = context.getString(2131953127);
             new InfoDialog(context, dialogBuilder = new DialogBuilder());
             dialogBuilder.title = title;
             dialogBuilder.message = message;
             dialogBuilder.cancelable = isMandatory;
-            dialogBuilder.clickListener = new DialogClickHandler(this, 14);
+            dialogBuilder.positiveListener = new DialogClickHandler(this, 14);
         }
         ((AppCompatActivity) context).runOnUiThread(new RestoreTask(dialogBuilder, 15, message));
     }

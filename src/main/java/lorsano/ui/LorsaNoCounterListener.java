@@ -21,19 +21,19 @@ public final class LorsaNoCounterListener implements SettingsPermissionListener,
     }
 
     @Override
-    public void onResetClicked() {
+    public void onConfirm() {
         LorsaNoCounterFragment.togglePlayState(this.fragment);
     }
 
     @Override
-    public void onStepsChanged(boolean z) {
+    public void onResult(boolean z) {
         // The flag is passed through unchanged, so the fragment helper alone decides what true and
         // false mean.
         LorsaNoCounterFragment.stopLorsaNoFromFlag(this.fragment, z);
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void onCancel() {
         LorsaNoCounterFragment.stopActiveLorsaNo(this.fragment);
     }
 

@@ -30,7 +30,7 @@ public final class NoteCallback implements SettingsPermissionListener, Permissio
     }
 
     @Override
-    public void onDenied(boolean permanentlyDenied) {
+    public void onResult(boolean permanentlyDenied) {
         // Kind is ignored; every kind reports denial the same way.
         NoteFragment.handleCancelDialog(fragment, permanentlyDenied);
     }

@@ -23,7 +23,7 @@ public final class PrivacyFragmentCallback implements ActionRunnable, Permission
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         ManagePrivacyFragment.showDialogConfirmed(this.fragment);
     }
 }

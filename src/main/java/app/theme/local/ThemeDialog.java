@@ -32,7 +32,7 @@ public final class ThemeDialog {
         builder.showCancel = true;
         builder.positiveText = context.getString(R.string.ok);
         builder.negativeText = context.getString(R.string.cancel);
-        builder.listener = new ActionHandler(this, 5);
+        builder.positiveListener = new ActionHandler(this, 5);
         builder.show();
     }
 }

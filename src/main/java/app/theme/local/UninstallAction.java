@@ -18,7 +18,7 @@ public final class UninstallAction implements PermissionResultListener {
      * detail's own package. controller.detail must be set first.
      */
     @Override
-    public void uninstall() {
+    public void onConfirm() {
 
         List pendingList = controller.detail.suggestedThemes;
         ThemeUninstall themeUninstall =controller.uninstaller;

@@ -20,7 +20,7 @@ public final class GpsActionCallback implements ActionRunnable, PermissionResult
    }
 
    @Override
-   public void runAction() {
+   public void onConfirm() {
       // Types 2 and 3 cancel and dismiss. Any other value, including 0 and 1, confirms.
       switch(this.type) {
          case 2:

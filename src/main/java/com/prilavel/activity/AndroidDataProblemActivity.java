@@ -15,8 +15,8 @@ import androidx.annotation.RequiresApi;
 import dataproblem.ConnectionChecker;
 import dataproblem.ProblemDialog;
 
-import dialogs.DialogBuilder;
-import dialogs.InfoDialog;
+import dialog.DialogBuilder;
+import dialog.InfoDialog;
 import dialogs.NoticeDialog;
 
 import events.DndEventBus;
@@ -84,7 +84,7 @@ public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity 
 		builder.message = getString(2131952364);
 		builder.cancelable = true;
 		builder.closeListener = isConfirm -> finish();
-		builder.confirmListener = this::finish;
+		builder.positiveListener = this::finish;
 		builder.show();
 	}
 
@@ -95,7 +95,7 @@ public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity 
 		builder.cancelable = true;
 		// Closing and confirming both report resolution before finishing.
 		builder.closeListener = isConfirm -> emitResolveProblemAndFinishActivity();
-		builder.confirmListener = this::emitResolveProblemAndFinishActivity;
+		builder.positiveListener = this::emitResolveProblemAndFinishActivity;
 		builder.show();
 	}
 

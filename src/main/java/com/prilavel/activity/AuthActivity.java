@@ -10,7 +10,7 @@ import com.prilavel.activity.badesaba.luncher.SplashActivity;
 import com.prilavel.auth.ui.AuthViewModel;
 
 import dialogs.ConfirmDialog;
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import session.SessionManager;
 
@@ -67,7 +67,7 @@ public class AuthActivity extends Hilt_AuthActivity<AuthViewModel>{
         builder.title = getString(2131953055);
         builder.message = message;
         builder.positiveText = getString(2131953981);
-        builder.confirmListener = () -> logoutAndRestart();
+        builder.positiveListener = () -> logoutAndRestart();
         // Not cancelable, so confirming is the only way out of the dialog.
         builder.cancelable = false;
         builder.show();

@@ -327,7 +327,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
             builder.negativeListener = v -> runShowDialogRightAction(this, dialogType);
             // A cancel ends the flow only if this dialog type was marked cancelable (see
             // manageBackPress).
-            builder.cancelListener = isCancelled -> onCancelOperation(isCancelled);
+            builder.closeListener = isCancelled -> onCancelOperation(isCancelled);
             builder.show();
         }
     }
@@ -517,7 +517,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
 
         builder.positiveListener = v -> runDefaultDialogLeftAction(this, dialogType);
         builder.negativeListener = v -> runDefaultDialogRightAction(this, dialogType);
-        builder.cancelListener = isCancelled -> forwardCancelOperation(this, isCancelled);
+        builder.closeListener = isCancelled -> forwardCancelOperation(this, isCancelled);
         // This may overwrite rightNeverAskAction, so it has to run before show() lets the user
         // click.
         setBuilderNegativeButton(dialogType, builder);

@@ -242,7 +242,7 @@ public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel
         builder.setRootView(currView);
         builder.title = getString(R.string.tasbih);
         builder.headerLayoutId = app.mhm.ir.design.R.id.tbHeader;
-        builder.listener = this;
+        builder.positiveListener = this;
         builder.build();
     }
 

@@ -692,9 +692,9 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
             dialogBuilder.title = getString(R.string.delete_shift_title_dialog);
             dialogBuilder.message = getString(R.string.delete_shift_warning_message);
             dialogBuilder.showCancelButton = true;
-            dialogBuilder.cancelText = getString(R.string.cancel_text);
-            dialogBuilder.confirmText = getString(R.string.delete_shift_title_confirm);
-            dialogBuilder.listener = new androidx.activity.result.b_2(this, 13);
+            dialogBuilder.negativeText = getString(R.string.cancel_text);
+            dialogBuilder.positiveText = getString(R.string.delete_shift_title_confirm);
+            dialogBuilder.positiveListener = new androidx.activity.result.b_2(this, 13);
             dialogBuilder.show();
         }
     }

@@ -17,7 +17,7 @@ public final class ActivityActionListener implements SettingsPermissionListener,
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onConfirm() {
         // Only mode 1 finishes without emitting. Modes 0, 2 and 3 emit and then finish.
         switch (mode) {
             case 1:
@@ -30,7 +30,7 @@ public final class ActivityActionListener implements SettingsPermissionListener,
     }
 
     @Override
-    public void onSecondaryAction(boolean rationale) {
+    public void onResult(boolean rationale) {
         // Only mode 0 finishes without emitting. The rationale flag is ignored.
         switch (mode) {
             case 0:

@@ -134,11 +134,11 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatViewHolder>
             new WarningDialog(this.mContext, dialogBuilder);
             dialogBuilder.title = mContext.getString(R.string.delete);
             dialogBuilder.message = mContext.getString(R.string.alartDelete);
-            dialogBuilder.confirmListener = () -> {
+            dialogBuilder.positiveListener = () -> {
                 deleteSelectedObledex();
             };
-            dialogBuilder.confirmText = mContext.getString(R.string.globalOk);
-            dialogBuilder.cancelText = mContext.getString(R.string.globalcancel);
+            dialogBuilder.positiveText = mContext.getString(R.string.globalOk);
+            dialogBuilder.negativeText = mContext.getString(R.string.globalcancel);
             dialogBuilder.show();
 
         }

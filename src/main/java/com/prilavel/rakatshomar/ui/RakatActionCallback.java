@@ -10,7 +10,7 @@ import dialog.SettingsPermissionListener;
  */
 public final class RakatActionCallback implements SettingsPermissionListener, PermissionResultListener, PermissionDenyListener {
     @Override
-    public final void onAction() {
+    public final void onConfirm() {
         switch (type) {
             case 1:
                 RakatShomarActivity.onConfirmReset(activity);
@@ -38,7 +38,7 @@ public final class RakatActionCallback implements SettingsPermissionListener, Pe
     }
 
     @Override
-    public final void onDenied() {
+    public final void onCancel() {
         RakatShomarActivity.onPermissionDenied(activity);
     }
 

@@ -89,8 +89,8 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
         DialogBuilder dialogBuilder = serverInfoDialog.builder;
         dialogBuilder.title = context.getString(R.string.manage3);
         dialogBuilder.message = message;
-        dialogBuilder.buttonText = context.getString(R.string.ok);
-        dialogBuilder.listener = () -> downloadFileFromServer();
+        dialogBuilder.positiveText = context.getString(R.string.ok);
+        dialogBuilder.positiveListener = () -> downloadFileFromServer();
         dialogBuilder.show();
     }
 
@@ -98,8 +98,8 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
         DialogBuilder dialogBuilder = serverInfoDialog.builder;
         dialogBuilder.title = context.getString(R.string.manage3);
         dialogBuilder.message = message;
-        dialogBuilder.buttonText = context.getString(R.string.ok);
-        dialogBuilder.listener = null;
+        dialogBuilder.positiveText = context.getString(R.string.ok);
+        dialogBuilder.positiveListener = null;
         dialogBuilder.show();
     }
 
@@ -107,7 +107,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
         DialogBuilder dialogBuilder = errorDialog.builder;
         dialogBuilder.title = context.getString(R.string.manage3);
         dialogBuilder.message = message;
-        dialogBuilder.buttonText = null;
+        dialogBuilder.positiveText = null;
         dialogBuilder.show();
     }
 
@@ -115,10 +115,10 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
         DialogBuilder dialogBuilder = errorDialog.builder;
         dialogBuilder.title = context.getString(R.string.manage3);
         dialogBuilder.message = message;
-        dialogBuilder.buttonText = context.getString(R.string.ok);
+        dialogBuilder.positiveText = context.getString(R.string.ok);
         // Pressing OK marks the current item failed with the last alert text, then moves on, so
         // one failure does not stop the queue.
-        dialogBuilder.listener = () -> {
+        dialogBuilder.positiveListener = () -> {
             // mark the current sound as failed and continue with the rest of the queue
             if (queueIndex >= 0 && queueIndex < downloadQueue.size()) {
                 downloadQueue.get(queueIndex).success = false;
@@ -133,7 +133,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
         DialogBuilder dialogBuilder = singleDownloadSuccessDialog.builder;
         dialogBuilder.title = context.getString(R.string.downloadState);
         dialogBuilder.message = message;
-        dialogBuilder.buttonText = context.getString(R.string.ok);
+        dialogBuilder.positiveText = context.getString(R.string.ok);
         dialogBuilder.show();
     }
 

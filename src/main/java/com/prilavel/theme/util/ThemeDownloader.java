@@ -158,7 +158,7 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
         dialogBuilder.negativeText = context.getString(R.string.unConfirm);
         // Throws here if no listener was given, before the dialog is shown.
         Objects.requireNonNull(downloadListener);
-        dialogBuilder.listener = new ActionHandler(downloadListener, 6);
+        dialogBuilder.positiveListener = new ActionHandler(downloadListener, 6);
         dialogBuilder.cancelable = true;
         dialogBuilder.show();
     }

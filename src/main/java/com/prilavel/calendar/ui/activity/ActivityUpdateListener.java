@@ -52,7 +52,7 @@ public final class ActivityUpdateListener
     }
 
     @Override
-    public void onAction() {
+    public void onConfirm() {
         CalendarActivity.refreshCalendar(activity);
     }
 }

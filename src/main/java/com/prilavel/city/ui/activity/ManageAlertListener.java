@@ -16,7 +16,7 @@ public final class ManageAlertListener implements PermissionResultListener, Tool
     }
 
     @Override
-    public void onClose() {
+    public void onConfirm() {
         activity.finish();
     }
 

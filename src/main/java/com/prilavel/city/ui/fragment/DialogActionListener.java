@@ -31,7 +31,7 @@ public final class DialogActionListener implements PermissionResultListener, Set
     }
 
     @Override
-    public void onCancel(boolean isFromSettings) {
+    public void onResult(boolean isFromSettings) {
         switch (action) {
             case 1:
                 MyCityListFragment.onWarningCancelled(fragment, isFromSettings);

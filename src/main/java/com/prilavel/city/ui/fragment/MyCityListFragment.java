@@ -461,17 +461,17 @@ public class MyCityListFragment extends InjectableCityFragment implements View.O
         // infoDialog is filled by inject() during onAttach. The builder is shared, so a null
         // negative label keeps whatever an earlier call set.
         DialogBuilder builder = infoDialog.builder;
-        builder.dialogTitle = getString(R.string.attention);
-        builder.dialogMessage = msg;
+        builder.title = getString(R.string.attention);
+        builder.message = msg;
         if (btnTextNegative != null)
-            builder.textBtnNegative = btnTextNegative;
+            builder.negativeText = btnTextNegative;
 
-        builder.textBtnPositive = btnTextPositive;
+        builder.positiveText = btnTextPositive;
         // Action 2 routes confirm to confirmInfoDialog; action 3 routes cancel to
         // cancelInfoDialog.
-        builder.permissionResultListener = new DialogActionListener(this, 2);
-        builder.settingsPermissionListener = new DialogActionListener(this, 3);
-        builder.dismissListener = () -> {
+        builder.positiveListener = new DialogActionListener(this, 2);
+        builder.closeListener = new DialogActionListener(this, 3);
+        builder.negativeListener = () -> {
 
         };
         builder.show();
@@ -486,17 +486,17 @@ public class MyCityListFragment extends InjectableCityFragment implements View.O
 
     private void showWarningDialog(String msg, String btnTextPositive, String btnTextNegative) {
         DialogBuilder builder = warningDialog.builder;
-        builder.dialogTitle = getString(R.string.delete_plz);
-        builder.dialogMessage = msg;
+        builder.title = getString(R.string.delete_plz);
+        builder.message = msg;
         if (btnTextNegative != null)
-            builder.textBtnNegative = btnTextNegative;
+            builder.negativeText = btnTextNegative;
 
-        builder.textBtnPositive = btnTextPositive;
+        builder.positiveText = btnTextPositive;
         // Action 0 routes confirm to confirmWarningDialog; action 1 routes cancel to
         // cancelWarningDialog.
-        builder.permissionResultListener = new DialogActionListener(this, 0);
-        builder.settingsPermissionListener = new DialogActionListener(this, 1);
-        builder.dismissListener = () -> {
+        builder.positiveListener = new DialogActionListener(this, 0);
+        builder.closeListener = new DialogActionListener(this, 1);
+        builder.negativeListener = () -> {
 
         };
         builder.show();

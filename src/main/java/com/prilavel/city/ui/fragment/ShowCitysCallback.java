@@ -28,7 +28,7 @@ public final class ShowCitysCallback implements PermissionDenyListener, Permissi
     }
 
     @Override
-    public void onAlertDismissed() {
+    public void onCancel() {
         ShowCitysDefaultFragment.onAlertDismissed(fragment);
     }
 }

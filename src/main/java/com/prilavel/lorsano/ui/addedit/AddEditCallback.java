@@ -23,7 +23,7 @@ public final class AddEditCallback implements PermissionResultListener, Permissi
     }
 
     @Override // dialog.PermissionDenyListener
-    public final void onDone() {
+    public final void onCancel() {
         AddEditLorsaNoFragment.showDisableGpsMessage(this.fragment);
     }
 
@@ -33,7 +33,7 @@ public final class AddEditCallback implements PermissionResultListener, Permissi
     }
 
     @Override // dialog.SettingsPermissionListener
-    public final void onFlag(boolean z) {
+    public final void onResult(boolean z) {
         AddEditLorsaNoFragment.handleGpsSettingChanged(this.fragment, z);
     }
 

@@ -270,7 +270,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         dialogBuilder.title = getString(R.string.help);
         dialogBuilder.htmlMessage = HtmlCompat.fromHtml(getString(R.string.lorsaNoDescriptionHelp2), HtmlCompat.FROM_HTML_MODE_COMPACT);
         dialogBuilder.cancelable = true;
-        dialogBuilder.confirmText = getString(R.string.confirm);
+        dialogBuilder.positiveText = getString(R.string.confirm);
         dialogBuilder.show();
     }
 
@@ -406,10 +406,10 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         dialogBuilder.message = String.format(getString(R.string.finishStepsConfirmDescription), j.r(passedSteps));
         dialogBuilder.cancelable = true;
         dialogBuilder.closeListener = this::handleStopFromFlag;
-        dialogBuilder.confirmText = getString(R.string.resume);
-        dialogBuilder.confirmListener = this::togglePlayStateFromStop;
-        dialogBuilder.cancelText = getString(R.string.stop);
-        dialogBuilder.cancelListener = this::stopLorsaNo;
+        dialogBuilder.positiveText = getString(R.string.resume);
+        dialogBuilder.positiveListener = this::togglePlayStateFromStop;
+        dialogBuilder.negativeText = getString(R.string.stop);
+        dialogBuilder.negativeListener = this::stopLorsaNo;
         dialogBuilder.show();
     }
 

@@ -296,7 +296,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
         DialogBuilder dialogBuilder = warningDialog.dialogBuilder;
         dialogBuilder.title = getString(R.string.Warning_Dialog_Title);
         dialogBuilder.message = getString(R.string.DestColonErroe);
-        dialogBuilder.positiveButtonText = getString(R.string.iUnderstand);
+        dialogBuilder.positiveText = getString(R.string.iUnderstand);
         dialogBuilder.show();
     }
 }

@@ -199,7 +199,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         dialogBuilder.title = getString(R.string.errorTitle);
         dialogBuilder.message = getString(R.string.inValidateItemSelect);
         dialogBuilder.oneButton = true;
-        dialogBuilder.positiveButtonText = getString(R.string.okBtn);
+        dialogBuilder.positiveText = getString(R.string.okBtn);
         dialogBuilder.onDialogResultListener = result -> viewModel.setRepeatPayment(paymentsResponse);
         dialogBuilder.show();
     }
@@ -533,7 +533,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         dialogBuilder.title = title;
         dialogBuilder.message = message;
         dialogBuilder.oneButton = true;
-        dialogBuilder.positiveButtonText = getString(R.string.okBtn);
+        dialogBuilder.positiveText = getString(R.string.okBtn);
         dialogBuilder.onDialogResultListener = result -> this.onDialogResult(finish);
         dialogBuilder.show();
     }

@@ -573,7 +573,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
     }
 
     private fun showLogIsSentForTodayDialog() {
-        infoDialog.dialogBuilder.apply {
+        infoDialog.builder.apply {
             title = getString(2131953127)
             message = resources.getString(2131953209)
             positiveText = getString(2131954234)
@@ -584,7 +584,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
     }
 
     private fun showSendLogsToSupportDialog() {
-        infoDialog.dialogBuilder.apply {
+        infoDialog.builder.apply {
             title = getString(2131953127)
             message = resources.getString(2131952664)
             positiveText = resources.getString(2131954396)
@@ -601,7 +601,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
     fun showResultOfPostedLogsToTheSupportDialog(isSuccess: Boolean) {
         when (isSuccess) {
             true -> {
-                successDialog.dialogBuilder.apply {
+                successDialog.builder.apply {
                     title = getString(2131954100)
                     message = getString(2131953848)
                     positiveText = getString(2131954234)
@@ -610,7 +610,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
             }
 
             false -> {
-                errorDialog.dialogBuilder.apply {
+                errorDialog.builder.apply {
                     title = getString(2131953127)
                     message = getString(2131953847)
                     positiveText = getString(2131954234)

@@ -208,7 +208,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     ) {
         // The loading dialog is closed first so it does not stay over the error dialog.
         dismissMyDialog()
-        val dialogBuilder = errorDialog.dialogBuilder
+        val dialogBuilder = errorDialog.builder
         dialogBuilder.title = title
         dialogBuilder.message = message
         dialogBuilder.positiveText = getString(R.string.ok)

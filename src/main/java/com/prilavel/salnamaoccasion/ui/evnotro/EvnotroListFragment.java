@@ -436,7 +436,7 @@ public class EvnotroListFragment extends EvnotroListBaseFragment implements Tool
         builder.cancelable = true;
         builder.negativeText = getString(2131952732);
         builder.positiveText = getString(2131953832);
-        builder.listener = new RouterCallback(this, position, 2);
+        builder.positiveListener = new RouterCallback(this, position, 2);
         builder.show();
     }
 
@@ -449,7 +449,7 @@ public class EvnotroListFragment extends EvnotroListBaseFragment implements Tool
         builder.positiveText = getString(2131952678);
         // On confirmation, EvnotroDownloadAction.onResult hands this model and position to
         // startDownloadFor.
-        builder.listener = new EvnotroDownloadAction(position, this, evnotroModel);
+        builder.positiveListener = new EvnotroDownloadAction(position, this, evnotroModel);
         builder.show();
     }
 

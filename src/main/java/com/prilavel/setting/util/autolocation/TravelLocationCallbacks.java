@@ -19,12 +19,12 @@ public final class TravelLocationCallbacks implements SnackbarActionListener, Pe
 
 
     @Override
-    public void onPermissionDenied() {
+    public void onCancel() {
         TravelAutoLocation.handlePermissionDenied(travelAutoLocation);
     }
 
     @Override
-    public void onSettingsReturned() {
+    public void onConfirm() {
         TravelAutoLocation.handleSettingsReturned(travelAutoLocation);
     }
 

@@ -334,7 +334,7 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
     }
 
     fun onSubmitError(message: String?) {
-        val dialogBuilder = errorDialog.dialogBuilder
+        val dialogBuilder = errorDialog.builder
         dialogBuilder.title = getString(R.string.error_title)
         dialogBuilder.message = message
         dialogBuilder.show()

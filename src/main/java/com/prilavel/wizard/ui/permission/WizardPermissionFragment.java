@@ -278,10 +278,10 @@ public class WizardPermissionFragment extends BaseFragment2 implements View.OnCl
     private void skipDialogTextImpl(Integer resourceId) {
         DialogBuilder builder = dialog.builder;
         builder.message = getString(resourceId);
-        builder.confirmText = getString(2131952732);
+        builder.positiveText = getString(2131952732);
         builder.cancelable = false;
-        builder.confirmListener = this::skipConfirmationImpl;
-        builder.cancelListener = this::skipCancelImpl;
+        builder.positiveListener = this::skipConfirmationImpl;
+        builder.negativeListener = this::skipCancelImpl;
         builder.show();
     }
 

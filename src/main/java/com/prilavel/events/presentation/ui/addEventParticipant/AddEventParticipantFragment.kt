@@ -201,11 +201,11 @@ class AddEventParticipantFragment() : BaseMVVMFragment<FragmentAddEventMemberToE
     fun setErrorMessage(event: ConsumableValue<String?>?) {
         // A null or already-consumed value shows no dialog.
         event?.consume()?.let { errorMessage ->
-            errorDialog.dialogBuilder.title = resources.getString(R.string.errorTitle)
-            errorDialog.dialogBuilder.message = errorMessage
-            errorDialog.dialogBuilder.positiveText = getString(R.string.str_ok)
+            errorDialog.builder.title = resources.getString(R.string.errorTitle)
+            errorDialog.builder.message = errorMessage
+            errorDialog.builder.positiveText = getString(R.string.str_ok)
 
-            errorDialog.dialogBuilder.show()
+            errorDialog.builder.show()
         }
     }
 
@@ -222,12 +222,12 @@ class AddEventParticipantFragment() : BaseMVVMFragment<FragmentAddEventMemberToE
     }
 
     private fun showParticipantAlreadyExistMessage() {
-        participantErrorMessage.dialogBuilder.title =
+        participantErrorMessage.builder.title =
             resources.getString(R.string.participantMemberExistTitle)
-        participantErrorMessage.dialogBuilder.message =
+        participantErrorMessage.builder.message =
             resources.getString(R.string.participant_error_message)
-        participantErrorMessage.dialogBuilder.positiveText = getString(R.string.str_ok)
-        participantErrorMessage.dialogBuilder.show()
+        participantErrorMessage.builder.positiveText = getString(R.string.str_ok)
+        participantErrorMessage.builder.show()
     }
 
     fun showNoInternetHint(show: Boolean) {

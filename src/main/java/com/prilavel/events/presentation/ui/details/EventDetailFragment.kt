@@ -391,7 +391,7 @@ class EventDetailFragment :
         // errorText may be null. The dialog is still shown on every call, which happens on each
         // emission where state.error is non-null.
         val errorText = message?.getContentIfNotHandled()
-        errorDialog.dialogBuilder.run {
+        errorDialog.builder.run {
             title = resources.getString(R.string.has_problem)
             text = errorText
             textNegative = getString(R.string.i_am)

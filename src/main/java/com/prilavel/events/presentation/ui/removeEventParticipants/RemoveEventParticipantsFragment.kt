@@ -185,7 +185,7 @@ class RemoveEventParticipantsFragment :
     fun setErrorMessage(errorMessage: String?) {
         // A null message means there is no error, and no dialog is shown.
         errorMessage?.let {
-            errorDialog.dialogBuilder.apply {
+            errorDialog.builder.apply {
                 title = resources.getString(R.string.error_happened)
                 message = errorMessage
                 positiveButtonText = getString(R.string.close)

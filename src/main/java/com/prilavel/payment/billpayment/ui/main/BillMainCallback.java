@@ -20,7 +20,7 @@ public final class BillMainCallback implements PermissionResultListener {
     }
 
     @Override
-    public final void onResult() {
+    public final void onConfirm() {
         switch (this.type) {
             // 0 routes to the error dialog and any other value to the info dialog. This is the
             // reverse of BillMainConsumer, where 1 means info.

@@ -22,7 +22,7 @@ public final class BillMainConsumer implements ActionRunnable, PermissionDenyLis
     }
 
     @Override
-    public final void onDeny() {
+    public final void onCancel() {
         switch (this.type) {
             // Only 1 selects the info-dialog callback. Any other value, 0 included, goes to the
             // error dialog.

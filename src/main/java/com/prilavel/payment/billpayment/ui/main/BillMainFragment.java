@@ -1238,7 +1238,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         builder.closeViewEnabled = true;
         builder.logText = logText;
         builder.logClickListener = new BillMainConsumer(this, 1);
-        builder.confirmText = getString(2131952504);
+        builder.positiveText = getString(2131952504);
         boolean finishOnClose = isCancelable;
         builder.resultListener = new BillMainCallback(this, finishOnClose, 0);
         builder.show();
@@ -1257,7 +1257,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         builder.closeViewEnabled = true;
         builder.logText = logText;
         builder.logClickListener = new BillMainConsumer(this, 2);
-        builder.confirmText = getString(2131952504);
+        builder.positiveText = getString(2131952504);
         boolean finishOnClose = isCancelable;
         builder.resultListener = new BillMainCallback(this, finishOnClose, 1);
         builder.show();

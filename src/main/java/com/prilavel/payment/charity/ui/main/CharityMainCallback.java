@@ -23,7 +23,7 @@ public final class CharityMainCallback implements PermissionResultListener, Sett
     }
 
     @Override
-    public void onStateChanged(boolean isConfirmed) {
+    public void onResult(boolean isConfirmed) {
         CharityMainFragment.backIfDialogConfirmed(fragment, flag, isConfirmed);
     }
 }

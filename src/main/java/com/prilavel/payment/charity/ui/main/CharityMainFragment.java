@@ -260,11 +260,11 @@ public class CharityMainFragment extends CharityMainFragmentBase
         DialogBuilder dialogBuilder = errorDialog.dialogBuilder;
         dialogBuilder.title = title;
         dialogBuilder.message = message;
-        dialogBuilder.confirmText = getString(R.string.ok);
+        dialogBuilder.positiveText = getString(R.string.ok);
         // The same flag goes to both buttons. backOnConfirm and backOnCancel only go back when it
         // is true.
-        dialogBuilder.confirmListener = new CharityMainCallback(this, flag);
-        dialogBuilder.cancelListener = new CharityMainCallback(this, flag);
+        dialogBuilder.positiveListener = new CharityMainCallback(this, flag);
+        dialogBuilder.closeListener = new CharityMainCallback(this, flag);
         dialogBuilder.show();
     }
 

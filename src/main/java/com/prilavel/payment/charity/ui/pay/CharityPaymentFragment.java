@@ -419,10 +419,10 @@ public class CharityPaymentFragment extends AzanUploadHeader implements ParsianP
         // callbacks are reset here to stop them carrying over.
         DialogBuilder builder = infoDialog.builder;
         builder.title = title;
-        builder.content = message;
+        builder.message = message;
         builder.negativeText = "";
-        builder.onNegative = null;
-        builder.onPositive = null;
+        builder.negativeListener = null;
+        builder.positiveListener = null;
         builder.show();
     }
 
@@ -432,11 +432,11 @@ public class CharityPaymentFragment extends AzanUploadHeader implements ParsianP
         String negativeText = showDialog ? mContext.getString(R.string.payment_log) : "";
         DialogBuilder builder = infoDialog.builder;
         builder.title = title;
-        builder.content = message;
+        builder.message = message;
         builder.negativeText = negativeText;
-        builder.onNegative = () -> onPaymentLogClick(showDialog);
+        builder.negativeListener = () -> onPaymentLogClick(showDialog);
         // The positive button leaves the page only when hasDialog is true.
-        builder.onPositive = () -> onPaymentMessageBack(hasDialog);
+        builder.positiveListener = () -> onPaymentMessageBack(hasDialog);
         builder.show();
 
     }

@@ -18,7 +18,7 @@ public final class MainInternetActionCallbacks implements PermissionResultListen
     }
 
     @Override
-    public void onResult() {
+    public void onConfirm() {
         // Id 0 closes the payment dialog, and any other id handles closing the error dialog.
         // onDeny ignores actionId.
         switch (this.actionId) {
@@ -32,7 +32,7 @@ public final class MainInternetActionCallbacks implements PermissionResultListen
     }
 
     @Override
-    public void onDeny() {
+    public void onCancel() {
         MainInternetFragment.onErrorPaymentLogClick(this.fragment, this.flag);
     }
 }

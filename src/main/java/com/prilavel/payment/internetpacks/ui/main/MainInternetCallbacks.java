@@ -20,7 +20,7 @@ public final class MainInternetCallbacks implements PermissionDenyListener, rx.b
     }
 
     @Override
-    public void onDeny() {
+    public void onCancel() {
         MainInternetFragment.onPaymentLogRequested(this.fragment);
     }
 }

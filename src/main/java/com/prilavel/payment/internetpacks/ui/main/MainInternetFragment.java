@@ -1061,7 +1061,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         builder.cancelable = true;
         builder.positiveText = getString(2131952732);
         builder.negativeText = getString(2131954396);
-        builder.clickListener = () -> callInternetPaymentWithCharity(simtype);
+        builder.positiveListener = () -> callInternetPaymentWithCharity(simtype);
         builder.show();
     }
 
@@ -1300,9 +1300,9 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         builder.message = message;
         builder.cancelable = true;
         builder.positiveText = messageButton;
-        builder.secondClickListener = () -> requestPaymentLog();
+        builder.positiveListener = () -> requestPaymentLog();
         builder.negativeText = getString(2131952504);
-        builder.clickListener = () -> closeAfterPaymentDialog(doFinishActivity);
+        builder.negativeListener = () -> closeAfterPaymentDialog(doFinishActivity);
         builder.show();
     }
 
@@ -1323,9 +1323,9 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         builder.message = message;
         builder.cancelable = true;
         builder.positiveText = messageButton;
-        builder.secondClickListener = () -> logPaymentErrorIfRequested(isShowlogBtn);
+        builder.positiveListener = () -> logPaymentErrorIfRequested(isShowlogBtn);
         builder.negativeText = getString(2131952504);
-        builder.clickListener = () -> closeAfterErrorDialog(doFinishActivity);
+        builder.negativeListener = () -> closeAfterErrorDialog(doFinishActivity);
         builder.show();
     }
 

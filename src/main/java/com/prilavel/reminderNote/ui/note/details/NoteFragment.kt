@@ -748,7 +748,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
     }
 
     private fun showConfirmRemoveDialog() {
-        deleteWarningDialog.dialogBuilder!!
+        deleteWarningDialog.builder!!
             .setTitle(getString(R.string.delete_title))
             .setMessage(getString(R.string.delete_message))
             .setCancelable(true)
@@ -761,7 +761,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
     }
 
     private fun showSaveDialog() {
-        saveInfoDialog.dialogBuilder!!
+        saveInfoDialog.builder!!
             .setTitle(getString(R.string.edit_save_error_title))
             .setMessage(getString(R.string.edit_save_error_message))
             .setCancelable(true)

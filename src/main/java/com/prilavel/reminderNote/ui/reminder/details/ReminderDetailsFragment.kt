@@ -553,7 +553,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     }
 
     private fun showConfirmRemoveDialog() {
-        val dialog = deleteWarningDialog.dialogBuilder
+        val dialog = deleteWarningDialog.builder
         dialog.title = getString(R.string.delete)
         dialog.message = getString(R.string.are_u_sure_you_want_to_delete_remind)
         dialog.cancelable = true
@@ -570,7 +570,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     }
 
     private fun showDialog(title: String?, message: String?, isBackPressed: Boolean) {
-        val dialog = defaultErrorDialog.dialogBuilder
+        val dialog = defaultErrorDialog.builder
         dialog.title = title
         dialog.message = message
         dialog.cancelable = true

@@ -21,7 +21,7 @@ public final class SettingPrayTimeDialogListener implements PermissionDenyListen
     }
 
     @Override
-    public void onConfirmClicked() {
+    public void onConfirm() {
         SettingPrayTimeActivity.onDndAccessDialogConfirmed(activity);
     }
 
@@ -32,12 +32,12 @@ public final class SettingPrayTimeDialogListener implements PermissionDenyListen
     }
 
     @Override
-    public void onCancelClicked(boolean p) {
+    public void onResult(boolean p) {
         SettingPrayTimeActivity.onDndAccessDialogCancelled(activity, p);
     }
 
     @Override
-    public void onBackClicked() {
+    public void onCancel() {
         SettingPrayTimeActivity.onDndPermissionDenied(activity);
     }
 

@@ -325,7 +325,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     private fun showAutoLocationAlertDialog() {
         when (showAlertType) {
             SHOW_ALERT_TYPE_NOTIFY -> {
-                warningDialog.dialogBuilder.apply {
+                warningDialog.builder.apply {
                     title = requireContext().getString(R.string.title_alert3)
                     message = requireContext().getString(R.string.msg_alert3)
                     firstButtonText = getString(R.string.active_auto_location_dialog)
@@ -335,7 +335,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
                 }
             }
             SHOW_ALERT_TYPE_TURNED_ON_GPS -> {
-                infoDialog.dialogBuilder.apply {
+                infoDialog.builder.apply {
                     title = requireContext().getString(R.string.warning)
                     message = requireContext().getString(R.string.activeGPS)
                     secondButtonText = getString(R.string.noAnswer)

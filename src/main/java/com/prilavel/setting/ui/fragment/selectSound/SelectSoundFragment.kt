@@ -750,7 +750,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     }
 
     private fun showAzanUploadRules(isPro: Boolean) {
-        val dialog = selectCustomAzanRulesDialog.dialogBuilder
+        val dialog = selectCustomAzanRulesDialog.builder
         dialog.title = getString(R.string.restriction_of_uploading)
         dialog.message = getString(R.string.restriction_of_uploading_description)
         dialog.positiveButtonText = getString(R.string.confirm)
@@ -775,7 +775,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
 
 
     private fun showReplaceCustomSoundWarning() {
-        val dialog = replaceCustomSoundWarningDialog.dialogBuilder
+        val dialog = replaceCustomSoundWarningDialog.builder
         dialog.title = getString(R.string.replace)
         dialog.message = getString(R.string.replace_warning)
         dialog.positiveButtonText = getString(R.string.confirm)
@@ -846,7 +846,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
 
     //region alert dialog
     private fun showNoFileToDownloadDialog() {
-        val dialog = noItemSelectedForDownloadErrorDialog.dialogBuilder
+        val dialog = noItemSelectedForDownloadErrorDialog.builder
         dialog.title = getString(R.string.error_message)
         dialog.message = getString(R.string.no_file_selected_to_download)
         dialog.positiveButtonText = getString(R.string.ok)
@@ -871,7 +871,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     }
 
     private fun showNoFileToDeleteDialog() {
-        val dialog = noItemSelectedForDeleteErrorDialog.dialogBuilder
+        val dialog = noItemSelectedForDeleteErrorDialog.builder
         dialog.title = getString(R.string.error_message)
         dialog.message = getString(R.string.no_file_selected_to_delete)
         dialog.positiveButtonText = getString(R.string.ok)
@@ -887,7 +887,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         val removeWord = if (isWithRemove) getString(R.string.remove) else ""
 
         Handler(Looper.getMainLooper()).post {
-            val dialog = deleteConfirmationWarningDialog.dialogBuilder
+            val dialog = deleteConfirmationWarningDialog.builder
             dialog.title = getString(R.string.deletingFile)
             dialog.message = msg
             dialog.negativeButtonText = removeWord
@@ -905,7 +905,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     }
 
     private fun showBehaviorDialog() {
-        val dialog = invalidRingtoneWarningDialog.dialogBuilder
+        val dialog = invalidRingtoneWarningDialog.builder
         dialog.title = getString(R.string.warning)
         dialog.message = getString(R.string.behavior_set_custom_azan)
         dialog.positiveButtonText = getString(R.string.ok)
@@ -923,7 +923,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         if (soundUploadSuccessful) return
 
         uploadErrorMessage.consume()?.takeIf { it.isNotBlank() }?.let { message ->
-            val dialog = uploadSoundErrorMessage.dialogBuilder
+            val dialog = uploadSoundErrorMessage.builder
             dialog.title = getString(R.string.error_message)
             dialog.message = message
             dialog.positiveButtonText = getString(R.string.ok)

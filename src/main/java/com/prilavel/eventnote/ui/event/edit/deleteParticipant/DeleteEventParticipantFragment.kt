@@ -221,11 +221,11 @@ class DeleteEventParticipantFragment :
      */
     fun showDialogDeleteEventParticipants(isValidData: Boolean) {
         if (isValidData) {
-            val dialogBuilder = deleteParticipantDialog.dialogBuilder
+            val dialogBuilder = deleteParticipantDialog.builder
             dialogBuilder.title = resources.getString(R.string.deleteNoteAlert)
             dialogBuilder.message = resources.getString(R.string.warningDeleteParticipant)
-            dialogBuilder.cancelText = getString(R.string.cancel)
-            dialogBuilder.confirmText = getString(R.string.delete)
+            dialogBuilder.negativeText = getString(R.string.cancel)
+            dialogBuilder.positiveText = getString(R.string.delete)
             dialogBuilder.hasCheckBox = true
             dialogBuilder.checkBoxText = resources.getString(R.string.checkbox_sendSms)
             // Called on confirm with the state of the send-SMS checkbox
@@ -252,11 +252,11 @@ class DeleteEventParticipantFragment :
         message?.let {
             binding.swipeRefresh.isRefreshing = false
             dismissErrorDialog()
-            val dialogBuilder = errorDialog.dialogBuilder
+            val dialogBuilder = errorDialog.builder
             dialogBuilder.title = resources.getString(R.string.errorTitle)
             dialogBuilder.message = message
-            dialogBuilder.confirmText = getString(R.string.errorBtn)
-            dialogBuilder.confirmListener = { dismissErrorDialog() }
+            dialogBuilder.positiveText = getString(R.string.errorBtn)
+            dialogBuilder.positiveListener = { dismissErrorDialog() }
             dialogBuilder.show()
         }
     }
