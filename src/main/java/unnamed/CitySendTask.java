@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.ContentValues;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,7 +53,7 @@ public final class CitySendTask implements Runnable {
             // Any mode other than 0 lands here and shows the dialog on the thread that runs this
             // task.
             default:
-                MessageDialog.Builder builder = activity.dialogManager.builder;
+                DialogBuilder builder = activity.dialogManager.builder;
                 builder.title = activity.getString(R.string.information_str);
                 builder.message = message;
                 builder.confirmText = activity.getString(R.string.confirm);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -265,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 SettingPrayTimeActivity settingPrayTimeActivity = (SettingPrayTimeActivity) target;
                 // Changes the fields of the notifier's shared builder rather than a new one, so
                 // these title, message and confirm values stay on it after the dialog is shown.
-                MessageDialog.Builder dialogBuilder = settingPrayTimeActivity.prayTimeNotifier.messageBuilder;
+                DialogBuilder dialogBuilder = settingPrayTimeActivity.prayTimeNotifier.messageBuilder;
                 dialogBuilder.title = settingPrayTimeActivity.getString(R.string.information_str);
                 dialogBuilder.message = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_cancel);
                 dialogBuilder.canceledOnTouchOutside = true;

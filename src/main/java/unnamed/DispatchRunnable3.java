@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.app.job.JobParameters;
 import android.os.PersistableBundle;
 
@@ -60,7 +62,7 @@ public final class DispatchRunnable3 implements Runnable {
                 String positiveText = (String) this.fourth;
                 // The builder belongs to the activity's adhanSettings, so each field set below
                 // replaces whatever an earlier use left there.
-                MessageDialog.Builder builder = calendarActivity.adhanSettings.dialogBuilder;
+                DialogBuilder builder = calendarActivity.adhanSettings.dialogBuilder;
                 builder.title = title;
                 builder.message = message;
                 builder.positiveText = positiveText;

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+import dialog.InfoDialog;
+import dialog.WarningDialog;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.ContentValues;
 import android.content.Context;
@@ -55,13 +59,13 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
      * the cast throws.
      */
     public final void showDialog(int type, String message) {
-        MessageDialog.Builder builder;
+        DialogBuilder builder;
         dismissLoading();
         Context ctx = this.context;
         if (type == 5) {
             String string = ctx.getString(R.string.warrning_str);
             string.getClass();
-            builder = new ErrorStateView(ctx, new MessageDialog.Builder(ctx)).listener;
+            builder = new WarningDialog(ctx, new DialogBuilder()).builder;
             builder.title = string;
             builder.message = message;
             builder.cancelable = this.cancelable;
@@ -69,7 +73,7 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
         } else {
             String string = ctx.getString(R.string.information_str);
             string.getClass();
-            builder = new ConfirmDialog(ctx, new MessageDialog.Builder(ctx)).listener;
+            builder = new InfoDialog(ctx, new DialogBuilder()).builder;
             builder.title = string;
             builder.message = message;
             builder.cancelable = this.cancelable;

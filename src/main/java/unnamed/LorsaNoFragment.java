@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Reflection;
 import app.ui.widget.ToolbarBuilder;
 
@@ -158,7 +160,7 @@ public class LorsaNoFragment extends InjectableFragment3 implements View.OnClick
             // Only one step counter may be in progress; while one exists, a message dialog is
             // shown instead of the add screen.
             if (hasActiveStepCounter) {
-                MessageDialog.Builder builder = dialogHost.messageDialog;
+                DialogBuilder builder = dialogHost.messageDialog;
                 builder.title = P0(R.string.attention);
                 builder.message = P0(R.string.already_exist_inprogress_step_counter);
                 builder.positiveText = P0(R.string.confirm);

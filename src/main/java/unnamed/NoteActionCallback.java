@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
@@ -28,7 +30,7 @@ public final class NoteActionCallback implements ResultCallback {
                 // are NoteActionHandler actions 2, 0 and 1.
                 if (((Boolean) obj).booleanValue()) {
                     NoteEditFragment noteEditFragment2 = noteEditFragment;
-                    MessageDialog.Builder builder = noteEditFragment2.calendarHelper.dialogBuilder;
+                    DialogBuilder builder = noteEditFragment2.calendarHelper.dialogBuilder;
                     builder.title = noteEditFragment2.getResString(R.string.save_note);
                     builder.message = noteEditFragment2.getResString(R.string.save_note_message);
                     builder.cancelable = true;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Reflection;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -491,7 +493,7 @@ public class NoteEditFragment extends BaseFragment7
             case R.id.add_note_btn_delete:
                 // The delete confirmation sends cancel, negative and positive to NoteDialogAction
                 // with 2, 3 and 4, so any deletion happens in that handler and not here.
-                MessageDialog.Builder dialogBuilder = dialogHost.dialogBuilder;
+                DialogBuilder dialogBuilder = dialogHost.dialogBuilder;
                 dialogBuilder.title = getString(R.string.remove);
                 dialogBuilder.message = getString(R.string.remove_note_warning);
                 dialogBuilder.cancellable = true;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -393,7 +395,7 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
         } else {
             String title = P0(R.string.error_str);
             String message = P0(R.string.internet_packs_invalid);
-            MessageDialog.Builder dialog = alertHost.dialog;
+            DialogBuilder dialog = alertHost.dialog;
             dialog.title = title;
             dialog.message = message;
             dialog.listener = new RetryPackListener(this, 21, item);
@@ -442,7 +444,7 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
                     StringBuilder errorMessage = new StringBuilder();
                     String title = P0(R.string.error_str);
                     String message;
-                    MessageDialog.Builder dialog;
+                    DialogBuilder dialog;
                     switch (responseCode) {
 
                         // For 406 and 424, the server's own messages are shown, one per line.
@@ -493,7 +495,7 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
             String title = P0(R.string.error_str);
             // The request id string itself becomes the dialog text.
             String message = requestId;
-            MessageDialog.Builder dialog = alertHost.dialog;
+            DialogBuilder dialog = alertHost.dialog;
             dialog.title = title;
             dialog.message = message;
             dialog.listener = null;

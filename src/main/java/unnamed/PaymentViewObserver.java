@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import loading.LoadingState;
 
 import android.app.Dialog;
@@ -231,13 +233,13 @@ public final class PaymentViewObserver implements ResultCallback9 {
                 boolean success = data.success;
                 boolean hasPaymentLog = data.hasPaymentLog;
                 BillPaymentFragment fragment = this.fragment;
-                // paymentSettings.usesNavigator chooses which MessageDialog.Builder shows the
+                // paymentSettings.usesNavigator chooses which DialogBuilder shows the
                 // result; both paths fill the builder the same way, except for the variant numbers
                 // passed to the callbacks.
                 if (fragment.paymentSettings.usesNavigator) {
                     // Without a payment log the negative button text is empty.
                     String negativeText = hasPaymentLog ? fragment.getResString(R.string.PaymentLog) : "";
-                    MessageDialog.Builder builder = fragment.navigator.builder;
+                    DialogBuilder builder = fragment.navigator.builder;
                     builder.title = title;
                     builder.message = message;
                     builder.cancelable = true;
@@ -250,7 +252,7 @@ public final class PaymentViewObserver implements ResultCallback9 {
                     builder.show();
                 } else {
                     String negativeText = hasPaymentLog ? fragment.getResString(R.string.PaymentLog) : "";
-                    MessageDialog.Builder builder = fragment.analytics.builder;
+                    DialogBuilder builder = fragment.analytics.builder;
                     builder.title = title;
                     builder.message = message;
                     builder.cancelable = true;

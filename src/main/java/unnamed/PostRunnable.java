@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+import dialog.WarningDialog;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -540,7 +543,7 @@ public final class PostRunnable implements Runnable {
                 if (status != 1) {
                     switch (status) {
                         case 5: {
-                            MessageDialog.Builder builder = fragment.errorDialog.builder;
+                            DialogBuilder builder = fragment.errorDialog.builder;
                             builder.title = fragment.resolveString(R.string.error_str);
                             builder.message = message;
                             builder.cancelable = true;
@@ -556,7 +559,7 @@ public final class PostRunnable implements Runnable {
                             break;
                         }
                         case 6: {
-                            MessageDialog.Builder builder = fragment.infoDialog.builder;
+                            DialogBuilder builder = fragment.infoDialog.builder;
                             builder.title = fragment.resolveString(R.string.sourceStr);
                             builder.message = message;
                             builder.cancelable = true;
@@ -572,7 +575,7 @@ public final class PostRunnable implements Runnable {
                         // same dialog again for every other status.
                         case 7:
                         case 8: {
-                            MessageDialog.Builder builder = fragment.infoDialog.builder;
+                            DialogBuilder builder = fragment.infoDialog.builder;
                             builder.title = fragment.resolveString(R.string.information_str);
                             builder.message = message;
                             builder.cancelable = true;
@@ -585,7 +588,7 @@ public final class PostRunnable implements Runnable {
                             break;
                         }
                         case 9: {
-                            MessageDialog.Builder builder = fragment.infoDialog.builder;
+                            DialogBuilder builder = fragment.infoDialog.builder;
                             builder.title = fragment.resolveString(R.string.information_str);
                             builder.message = message;
                             builder.cancelable = true;
@@ -600,7 +603,7 @@ public final class PostRunnable implements Runnable {
                             break;
                         }
                         case 10: {
-                            MessageDialog.Builder builder = fragment.errorDialog.builder;
+                            DialogBuilder builder = fragment.errorDialog.builder;
                             builder.title = fragment.resolveString(R.string.error_str);
                             builder.message = message;
                             builder.cancelable = true;
@@ -616,7 +619,7 @@ public final class PostRunnable implements Runnable {
                             break;
                         }
                         default: {
-                            MessageDialog.Builder builder = fragment.infoDialog.builder;
+                            DialogBuilder builder = fragment.infoDialog.builder;
                             builder.title = fragment.resolveString(R.string.information_str);
                             builder.message = message;
                             builder.cancelable = true;
@@ -632,7 +635,7 @@ public final class PostRunnable implements Runnable {
                 } else {
                     // Status 1 uses the error dialog like status 5, but its confirm button runs
                     // StatusDialogAction with code 5.
-                    MessageDialog.Builder builder = fragment.errorDialog.builder;
+                    DialogBuilder builder = fragment.errorDialog.builder;
                     builder.title = fragment.resolveString(R.string.error_str);
                     builder.message = message;
                     builder.cancelable = true;
@@ -687,7 +690,7 @@ public final class PostRunnable implements Runnable {
                 Spanned message = (Spanned) this.argument;
                 Context context = handler.context;
                 // A fresh dialog is built each time, so no settings carry over between calls.
-                MessageDialog.Builder builder = new MessageDialogHolder(context, new MessageDialog.Builder(context)).builder;
+                DialogBuilder builder = new WarningDialog(context, new DialogBuilder()).builder;
                 builder.title = context.getString(R.string.remove);
                 builder.spannedMessage = message;
                 builder.negativeText = context.getString(R.string.enseraf_fa);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -51,7 +53,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 // Changing the calculation method is not saved directly. A message dialog from
                 // dialogHost is shown first, with its callback routed through CallbackDispatcher.
                 String message = P0(R.string.changeCalculationMethodAzan);
-                MessageDialog.Builder dialogBuilder = dialogHost.messageBuilder;
+                DialogBuilder dialogBuilder = dialogHost.messageBuilder;
                 dialogBuilder.title = P0(R.string.information_str);
                 dialogBuilder.message = message;
                 dialogBuilder.cancelText = P0(R.string.enseraf_fa);

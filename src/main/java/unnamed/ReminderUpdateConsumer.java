@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -42,7 +44,7 @@ public final class ReminderUpdateConsumer implements ResultCallback9 {
         boolean success = ((Callback) paymentResult.requestId).success;
         // The builder belongs to the owner's resourceLoader, so these assignments overwrite
         // whatever an earlier dialog left on it.
-        MessageDialog.Builder builder = this.owner.resourceLoader.dialogBuilder;
+        DialogBuilder builder = this.owner.resourceLoader.dialogBuilder;
         builder.title = title;
         builder.message = message;
         builder.showConfirmOnly = true;

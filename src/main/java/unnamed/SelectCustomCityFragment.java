@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -299,7 +301,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
      */
     public final void showInfoDialog(String message, String buttonText)
     {
-        MessageDialog.Builder builder = host.messageBuilder;
+        DialogBuilder builder = host.messageBuilder;
         builder.title = getString(R.string.information_str);
         builder.message = message;
         builder.buttonText = buttonText;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import com.prilavel.setting.util.autolocation.PermissionListener;
 
 import android.view.View;
@@ -25,7 +27,7 @@ public final class StepCountCallbacks implements DndListener, RetryListener2, Pe
         // The builder is reused from the fragment's secondDisposable, so the title, message,
         // cancelable flag and button text set here overwrite whatever an earlier use left on it
         // before build() is called.
-        MessageDialog.Builder builder = fragment.secondDisposable.builder;
+        DialogBuilder builder = fragment.secondDisposable.builder;
         builder.title = fragment.getText(R.string.help);
         // 63 is the HTML parsing mode
         builder.message = HtmlConverter.fromHtml(63, fragment.getText(R.string.stepCountHelpText));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -89,11 +91,11 @@ public final class ThemeDetailObserver implements ResultCallback9 {
                     versionResolver2.updateManager.showDialog();
                     return;
                 }
-                DialogHost dialogHost = new DialogHost(context, new MessageDialog.Builder(context));
-                MessageDialog.Builder builder = dialogHost.builder;
+                DialogHost dialogHost = new DialogHost(context, new DialogBuilder());
+                DialogBuilder builder = dialogHost.builder;
                 builder.title = context.getString(R.string.delete_theme_title);
                 String string = context.getString(R.string.meesage_unistall_theme);
-                MessageDialog.Builder builder2 = dialogHost.builder;
+                DialogBuilder builder2 = dialogHost.builder;
                 builder2.message = string;
                 builder2.negativeText = context.getString(R.string.enseraf_fa);
                 builder2.positiveText = context.getString(R.string.remove);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +59,7 @@ public final class TicketChatLambda implements Mapper {
 
                     // The builder is the errorDialog's own listener, so the fields set here
                     // configure that dialog before build.
-                    MessageDialog.Builder dialogBuilder = errorDialog.listener;
+                    DialogBuilder dialogBuilder = errorDialog.listener;
                     dialogBuilder.title = fragment.getString(R.string.error);
                     dialogBuilder.message = fragment.getString(R.string.ticket_is_closed);
                     dialogBuilder.positiveText = fragment.getString(R.string.understand);

@@ -9,7 +9,7 @@ import app.di4.AppContextProvider;
 import app.location3.AppSettings;
 import app.search.model.BadgeModel;
 
-import chips.model.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import com.google.gson.j;
 import com.prilavel.payment.charge.model.ChargeConfigResponse;

@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -178,7 +180,7 @@ public class ChartActivity extends Hilt_ChartActivity implements PollCallback.Po
         // Posted to the main looper so this can be called from any thread.
         Handler mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(() -> {
-            MessageDialog.Builder builder = errorDialog.builder;
+            DialogBuilder builder = errorDialog.builder;
             builder.title = getString(2131952774);
             builder.message = str;
             builder.positiveText = getString(2131954089);

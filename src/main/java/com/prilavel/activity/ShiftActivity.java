@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import dialog.DialogBuilder;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -688,7 +690,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
         if (listOfShift.get(currPositionUserSelected).selected) {
             Toast.makeText(this, getString(R.string.delete_active_shift_warning), Toast.LENGTH_LONG).show();
         } else {
-            MessageDialog.DialogBuilder dialogBuilder = deleteWarningDialog.builder;
+            DialogBuilder dialogBuilder = deleteWarningDialog.builder;
             dialogBuilder.title = getString(R.string.delete_shift_title_dialog);
             dialogBuilder.message = getString(R.string.delete_shift_warning_message);
             dialogBuilder.showCancelButton = true;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import chips.filter.FilterClickListener;
 import chips.filter.FilterChipsView;
-import filtermodel.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 public final class PaymentFilterList implements FilterClickListener {
     /**

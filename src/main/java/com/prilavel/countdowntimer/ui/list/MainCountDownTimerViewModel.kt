@@ -26,7 +26,7 @@ import daycounter.DayCounterManager
 import app.dispatch.MultiRoleDispatcher
 import app.multi.EventChannel
 import app.data.TaggedValue
-import filtertag.FilterItem
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import mainthread.MainThreadScheduler

@@ -37,7 +37,7 @@ import eventdata.EventItem
 import eventdata.FirebaseLogEvent
 import eventnoteadapter.EventNoteAdapter
 import eventnoteadapter.EventNoteItemListener
-import filteritem.FilterItem
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
 import groupdata.EventGroupModel

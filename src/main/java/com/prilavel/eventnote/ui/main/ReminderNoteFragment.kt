@@ -32,7 +32,7 @@ import javax.inject.Inject
 import app.ui.text.KeyboardManager
 import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
-import popupitem.FilterItem
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import toolbar.FragmentContract
 import app.ui.widget.ToolbarBuilder
 import viewext.gone

@@ -93,7 +93,7 @@ import news.ui.NewsItemMenuActions
 import api.ApiClient
 import ui.NewsDatabase
 import filter.TabFilter
-import chips.FilterItem
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import keys.SourceKey
 
 import app.news4.HiltNewsListFragment
@@ -474,7 +474,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     private fun onChipSelected(chipsModels: List<FilterItem>, position: Int) {
         val item = chipsModels[position]
-        val itemNameNewsGroup = item.key
+        val itemNameNewsGroup = item.value
         selectedCategoryId = itemNameNewsGroup.toInt()
         // Changing the chip leaves selection mode and reloads with no filter. In search mode the
         // list is then loaded again with the current search text.

@@ -51,7 +51,7 @@ import app.sheet.CharityBottomSheetListener;
 import contact.ContactHistoryItem;
 import dialog.DialogOptions;
 import chargemodel.PaymentData;
-import chips.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 import dialog.InfoDialog;
 import dialog.DialogBuilder;
 import dialog.ErrorDialog;

@@ -50,7 +50,7 @@ import charity.CharityUrls;
 import app.task.TaskData;
 import dialog.DialogOptions;
 import chargemodel.PaymentData;
-import filter.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import header.HeaderKeyCache;

@@ -40,7 +40,7 @@ import app.textwatch.InputTextWatcher;
 
 import chips.filter.FilterClickListener;
 
-import filtermodel.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import theme.categorylist.binding.InjectableThemeFragment;
 

@@ -28,7 +28,7 @@ import textwatcher.SearchTextWatcher
 import keyboard.KeyBoardManager
 import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
-import filtermenu.FilterItem
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import dialog.ErrorDialog
 import java.util.TimeZone
 import javax.inject.Inject

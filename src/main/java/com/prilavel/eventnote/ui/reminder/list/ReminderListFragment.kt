@@ -30,7 +30,7 @@ import cf.EventExpandableAdapter
 import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
 import df.EventGroup
-import eb.FilterItem
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import app.date.CalendarDate
 import kc.CalendarDate2
 import kc.EpochDate

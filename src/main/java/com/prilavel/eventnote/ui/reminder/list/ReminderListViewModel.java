@@ -9,7 +9,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.eventnote.ui.reminder.details.ReminderDetailsFragment;
 import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment;
 
-import menu.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import mapper.EventListMapper;
 

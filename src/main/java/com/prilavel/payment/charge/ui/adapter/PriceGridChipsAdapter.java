@@ -19,7 +19,7 @@ import com.prilavel.base.ui.customwidget.chipsfilter.adapter.GridChipsAdapter;
 
 import chips.filter.FilterClickListener;
 
-import oa.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import app.digits.ViewInflater;
 

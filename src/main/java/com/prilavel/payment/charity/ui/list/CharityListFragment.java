@@ -33,7 +33,7 @@ import dialog.ErrorDialog;
 import app.ui.widget.TextDrawable;
 import ui.error.ErrorRetryListener;
 import ui.error.ErrorState;
-import filter.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import app.ui.text.KeyboardManager;

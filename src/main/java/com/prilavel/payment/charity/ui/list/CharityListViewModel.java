@@ -29,7 +29,7 @@ import com.prilavel.payment.charity.ui.main.CharityArgKey;
 import com.prilavel.payment.charity.ui.provinces.ProvinceListFragment;
 import com.prilavel.payment.webservice.model.APIError;
 import ui.error.ErrorState;
-import filter.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 import dialog.DialogOptions;
 import app.storage2.MigrationManager;
 import app.task.TaskData;
@@ -401,7 +401,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
      * position must be a valid index into the current chips.
      */
     private void updateFilter(int position) {
-        filterId = filterModelList.get(position).id;
+        filterId = filterModelList.get(position).value;
         updateTagAndPurpose();
         filterPosition = position;
         currentPage = PAGE_START;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import chips.filter.FilterChipsView;
 import chips.filter.FilterClickListener;
-import chipmodel.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentListBottomSheetBinding;

@@ -42,7 +42,7 @@ import app.logging.ElementType;
 import app.logging.ScreenName;
 
 import tablistener.OnFilterTabClickListener;
-import tabmodel.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import text.holder.TextHolder;
 

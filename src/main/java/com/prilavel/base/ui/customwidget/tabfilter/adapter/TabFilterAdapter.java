@@ -24,7 +24,7 @@ import app.digits.ViewInflater;
 
 import listener.OnFilterTabClickListener;
 
-import model.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 /**
  * this adapter shows the filter tabs

@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import oa.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 public class RoundCharityModel implements Serializable {
 

@@ -1,0 +1,20 @@
+package com.prilavel.base.ui.customwidget.tabfilter.model;
+
+/**
+ * One chip of a tab filter (TabFilterAdapter) or one item of a filter menu: the title it shows,
+ * the value the screen filters by, and whether it is the selected one.
+ */
+public class FilterItem {
+    public String title;
+    public String value;
+    public boolean selected;
+
+    public FilterItem() {
+    }
+
+    public FilterItem(String title, String value, boolean selected) {
+        this.title = title;
+        this.value = value;
+        this.selected = selected;
+    }
+}
