@@ -1,5 +1,7 @@
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -33,7 +35,7 @@ public final class ActivityEventHandler implements sb6 {
         switch (i2) {
             case 0:
                 Spanned spanned = (Spanned) obj;
-                BaseDialog2.Builder builder = rakatShomarActivity.auxHelper.builder;
+                DialogBuilder builder = rakatShomarActivity.auxHelper.builder;
                 builder.title = rakatShomarActivity.getString(R.string.information_str);
                 builder.htmlMessage = spanned;
                 builder.cancelable = true;
@@ -93,7 +95,7 @@ public final class ActivityEventHandler implements sb6 {
             case 4:
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    BaseDialog2.Builder builder2 = rakatShomarActivity.resetDialog.builder;
+                    DialogBuilder builder2 = rakatShomarActivity.resetDialog.builder;
                     builder2.title = rakatShomarActivity.getString(R.string.reset_rakat_shomar);
                     builder2.message = rakatShomarActivity.getString(R.string.reset_rakat_shomar_desc);
                     builder2.cancelable = true;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,7 +45,7 @@ public final class BackupDialogCoroutine extends SuspendLambda implements TwoArg
         AppTaskGate appTaskGate = this.owner;
         // The builder comes from preferences and is not created here, so these three fields
         // overwrite whatever it held before.
-        BaseDialog2.Builder builder = appTaskGate.preferences.dialogBuilder;
+        DialogBuilder builder = appTaskGate.preferences.dialogBuilder;
         Context context = appTaskGate.context;
         builder.title = context.getString(R.string.warning);
         builder.message = context.getString(R.string.successful_backup_description);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -579,7 +581,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
      */
     public final void showHelpDialog() {
         ConfirmDialog infoDialog = this.backupInfoDialog;
-        BaseDialog2.Builder builder = infoDialog.builder;
+        DialogBuilder builder = infoDialog.builder;
         builder.title = this.P0(R.string.help);
         builder.message = HtmlParser.fromHtml(63, this.P0(R.string.backup_restore_descriptions));
         builder.confirmText = this.P0(R.string.understand);
@@ -592,7 +594,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
      */
     public final void showConfirmationWarning() {
         DialogHost warningDialog = this.backupConfirmationWarningDialog;
-        BaseDialog2.Builder builder = warningDialog.builder;
+        DialogBuilder builder = warningDialog.builder;
         builder.title = this.P0(R.string.information_str);
         builder.message = HtmlParser.fromHtml(63, this.P0(R.string.backup_confirmation));
         builder.cancelable = false;

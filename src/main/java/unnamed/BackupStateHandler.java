@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +92,7 @@ public final class BackupStateHandler implements Mapper {
                         LateinitChecks.throwUninitialized("restoreSuccessDialog");
                         throw null;
                     }
-                    BaseDialog2.Builder builder = restoreSuccessDialog.builder;
+                    DialogBuilder builder = restoreSuccessDialog.builder;
                     builder.title = context.getString(R.string.information_str);
                     builder.message = restoreMessage;
                     // Not cancelable, so the user leaves the success dialog only through its
@@ -131,7 +133,7 @@ public final class BackupStateHandler implements Mapper {
                         LateinitChecks.throwUninitialized("restoreErrorDialog");
                         throw null;
                     }
-                    BaseDialog2.Builder builder2 = restoreErrorDialog.builder;
+                    DialogBuilder builder2 = restoreErrorDialog.builder;
                     builder2.title = context.getString(R.string.information_str);
                     builder2.message = str;
                     // Unlike the success dialog, this one can be cancelled by the user.
@@ -281,7 +283,7 @@ public final class BackupStateHandler implements Mapper {
                             LateinitChecks.throwUninitialized("successDialog");
                             throw null;
                         }
-                        BaseDialog2.Builder builder3 = successDialog.builder;
+                        DialogBuilder builder3 = successDialog.builder;
                         builder3.message = message;
                         builder3.build();
                         backupRestoreFragment.updateLoginUi();
@@ -292,7 +294,7 @@ public final class BackupStateHandler implements Mapper {
                             LateinitChecks.throwUninitialized("errorDialog");
                             throw null;
                         }
-                        BaseDialog2.Builder builder4 = errorDialog.builder;
+                        DialogBuilder builder4 = errorDialog.builder;
                         builder4.message = message2;
                         builder4.positiveText = backupRestoreFragment.loadString(R.string.confirm);
                         builder4.negativeText = null;
@@ -309,7 +311,7 @@ public final class BackupStateHandler implements Mapper {
                     LateinitChecks.throwUninitialized("restoreConfirmationInfoDialog");
                     throw null;
                 }
-                BaseDialog2.Builder builder5 = confirmationDialog.builder;
+                DialogBuilder builder5 = confirmationDialog.builder;
                 builder5.title = backupRestoreFragment.loadString(R.string.information_str);
                 // The string is parsed as HTML for the confirmation info dialog. The confirm
                 // button gets listener variant 4, the neutral listener is variant 5, and the
@@ -331,7 +333,7 @@ public final class BackupStateHandler implements Mapper {
                         LateinitChecks.throwUninitialized("errorDialog");
                         throw null;
                     }
-                    BaseDialog2.Builder builder6 = errorDialog2.builder;
+                    DialogBuilder builder6 = errorDialog2.builder;
                     builder6.title = backupRestoreFragment.loadString(R.string.information_str);
                     builder6.message = backupRestoreFragment.loadString(R.string.backup_was_canceled_due_to_encryption_error);
                     builder6.positiveText = backupRestoreFragment.loadString(R.string.understand);
@@ -419,7 +421,7 @@ public final class BackupStateHandler implements Mapper {
                     LateinitChecks.throwUninitialized("successDialog");
                     throw null;
                 }
-                BaseDialog2.Builder builder7 = successDialog2.builder;
+                DialogBuilder builder7 = successDialog2.builder;
                 builder7.title = informationTitle;
                 builder7.message = str3;
                 builder7.positiveText = understandText;
@@ -443,7 +445,7 @@ public final class BackupStateHandler implements Mapper {
                     LateinitChecks.throwUninitialized("errorDialog");
                     throw null;
                 }
-                BaseDialog2.Builder builder8 = errorDialog3.builder;
+                DialogBuilder builder8 = errorDialog3.builder;
                 builder8.title = ViewUtils2.concat3(backupRestoreFragment.loadString(R.string.error_str), " ", paymentResult2.title);
                 builder8.message = paymentResult2.message;
                 builder8.build();
@@ -460,7 +462,7 @@ public final class BackupStateHandler implements Mapper {
                         LateinitChecks.throwUninitialized("errorDialog");
                         throw null;
                     }
-                    BaseDialog2.Builder builder9 = errorDialog4.builder;
+                    DialogBuilder builder9 = errorDialog4.builder;
                     builder9.title = paymentResult22.title;
                     builder9.message = paymentResult22.message;
                     builder9.positiveText = backupRestoreFragment.loadString(R.string.confirm);

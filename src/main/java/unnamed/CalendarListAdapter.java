@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
@@ -173,7 +175,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
         int intValue = ((Integer) view.getTag()).intValue();
         if (this.items.get(intValue).selected) {
             CalendarListFragment calendarListFragment = this.listener;
-            BaseDialog2.Builder dialogBuilder = calendarListFragment.confirmDialog.builder;
+            DialogBuilder dialogBuilder = calendarListFragment.confirmDialog.builder;
             dialogBuilder.title = calendarListFragment.P0(R.string.remove);
             dialogBuilder.message = calendarListFragment.Q0(R.string.deleteCalendarConfirm, ((UpdateItem) calendarListFragment.presenter.calendars.get(intValue)).getTitle());
             dialogBuilder.showCancelButton = true;

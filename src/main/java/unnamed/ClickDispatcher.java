@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -75,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // dialog is late-initialized, so a click before it is assigned throws.
                 DialogHost dialogHost = replaceCodeWizardFragment.dialog;
                 if (dialogHost != null) {
-                    BaseDialog2.Builder builder = dialogHost.builder;
+                    DialogBuilder builder = dialogHost.builder;
                     builder.message = replaceCodeWizardFragment.E1().getString(R.string.wizard_notification_permission_skip_dialog_text);
                     builder.cancelText = replaceCodeWizardFragment.P0(R.string.enseraf_fa);
                     builder.cancelable = false;

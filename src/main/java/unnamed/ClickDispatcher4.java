@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -155,7 +157,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("deleteRecentDialog");
                     throw null;
                 }
-                BaseDialog2.Builder dialogParams = deleteDialog.builder;
+                DialogBuilder dialogParams = deleteDialog.builder;
                 dialogParams.title = searchFragment.P0(R.string.remove);
                 dialogParams.message = searchFragment.P0(R.string.delete_recent_search_confirmation);
                 dialogParams.positiveText = searchFragment.P0(R.string.yes_fa);

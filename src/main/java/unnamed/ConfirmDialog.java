@@ -6,43 +6,46 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.prilavel.badesaba.R;
+
+import dialog.BaseDialog;
+import dialog.DialogBuilder;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
 
-public final class ConfirmDialog extends BaseDialog2 {
+public final class ConfirmDialog extends BaseDialog {
 
-    public final Builder listener;
+    public final DialogBuilder builder;
 
-    public ConfirmDialog(@NonNull Context context, @NonNull Builder builder) {
+    public ConfirmDialog(@NonNull Context context, @NonNull DialogBuilder builder) {
         super(context);
 
         if (builder == null) {
             throw new NullPointerException();
         } else {
-            this.listener = builder;
-            this.listener.dialog = this;
+            this.builder = builder;
+            this.builder.dialog = this;
         }
 
 
     }
 
     @Override
-    public final void setupContent() {
+    public final void applyStyle() {
         final CustomDialogBinding customDialogBinding = binding;
-        customDialogBinding.btnNegative.setText(context.getResources().getString(R.string.enseraf_fa));
+        customDialogBinding.btnNegative.setText(getContext().getResources().getString(R.string.enseraf_fa));
         customDialogBinding.rlBackgroundToolbar.setBackgroundColor(ThemeManager.getInstance().getThemeColor(R.color.colorPrimary));
 
         MaterialButtonMedium primaryButton = customDialogBinding.btnPositive;
         primaryButton.setBackgroundTintList(ThemeManager.getInstance().
                 getThemeColorStateList(R.color.solid_btn_background_selector));
-        primaryButton.setText(context.getResources().getString(R.string.confirm));
+        primaryButton.setText(getContext().getResources().getString(R.string.confirm));
 
         TextView dialogTitle = customDialogBinding.tvTitle;
-        dialogTitle.setText(context.getResources().getString(R.string.app_name));
-        dialogTitle.setTextColor(context.getColor(R.color.white));
+        dialogTitle.setText(getContext().getResources().getString(R.string.app_name));
+        dialogTitle.setTextColor(getContext().getColor(R.color.white));
 
         TextView dialogIcon = customDialogBinding.fitIcon;
-        dialogIcon.setText(context.getResources().getString(R.string.bs_info));
-        dialogIcon.setTextColor(context.getColor(R.color.white));
+        dialogIcon.setText(getContext().getResources().getString(R.string.bs_info));
+        dialogIcon.setTextColor(getContext().getColor(R.color.white));
 
 
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 
@@ -36,7 +38,7 @@ public final class ContextHandler implements ErrorListener2 {
 
         EventRepository eventRepository = new EventRepository(whatsNewRepository);
 
-        BaseDialog2.Builder builder = new BaseDialog2.Builder(activityContext);
+        DialogBuilder builder = new DialogBuilder();
         ConfirmDialog confirmDialog = new ConfirmDialog(activityContext, builder);
         EventLogger eventLogger = new EventLogger(context, eventRepository, confirmDialog);
 

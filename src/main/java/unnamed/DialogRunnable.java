@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -38,10 +40,10 @@ public final class DialogRunnable implements Runnable {
         String message = this.message;
         if (i == 1 || i == 2) {
 
-            ErrorStateView selDialog = new ErrorStateView(context, new BaseDialog2.Builder(context));
+            ErrorStateView selDialog = new ErrorStateView(context, new DialogBuilder());
 
             String dialogTitle = context.getString(R.string.information_str);
-            BaseDialog2.Builder build = selDialog.builder;
+            DialogBuilder build = selDialog.builder;
             build.title = dialogTitle;
             build.message = message;
             build.build();
@@ -50,10 +52,10 @@ public final class DialogRunnable implements Runnable {
 
             // The index is stored on the installer before the dialog is built.
             appInstaller.selectedAppIndex = this.extra;
-            DialogHost dialog = new DialogHost(context, new BaseDialog2.Builder(context));
+            DialogHost dialog = new DialogHost(context, new DialogBuilder());
 
             String title = context.getString(R.string.information_str);
-            BaseDialog2.Builder build2 = dialog.builder;
+            DialogBuilder build2 = dialog.builder;
             build2.title = title;
             build2.message = message;
             build2.positiveText = context.getString(R.string.download);
@@ -66,20 +68,20 @@ public final class DialogRunnable implements Runnable {
 
         } else if (i != 4) {
 
-            ConfirmDialog dialog = new ConfirmDialog(context, new BaseDialog2.Builder(context));
+            ConfirmDialog dialog = new ConfirmDialog(context, new DialogBuilder());
 
             String title = context.getString(R.string.information_str);
-            BaseDialog2.Builder build2 = dialog.builder;
+            DialogBuilder build2 = dialog.builder;
             build2.title = title;
             build2.message = message;
             build2.build();
 
         } else {
 
-            ErrorStateView selDialog = new ErrorStateView(context, new BaseDialog2.Builder(context));
+            ErrorStateView selDialog = new ErrorStateView(context, new DialogBuilder());
 
             String dialogTitle = context.getString(R.string.information_str);
-            BaseDialog2.Builder build = selDialog.builder;
+            DialogBuilder build = selDialog.builder;
             build.title = dialogTitle;
             build.message = message;
             build.build();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -392,7 +394,7 @@ public final class EventEffectHandler extends SuspendLambda implements Function2
                 }
                 // The error dialog must have been initialized. Title, message and confirm text are
                 // written into its builder before build.
-                BaseDialog2.Builder builder = errorStateView.listener;
+                DialogBuilder builder = errorStateView.builder;
                 builder.title = this.this$0.getResources().getString(R.string.error);
                 builder.message = resolved;
                 builder.positiveText = this.this$0.getString(R.string.confirm);

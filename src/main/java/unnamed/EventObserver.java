@@ -1,5 +1,7 @@
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -120,7 +122,7 @@ public final class EventObserver implements ResultCallback9 {
                 String title = data.title;
                 String message = data.message;
                 boolean isSuccessful = ((Callback) data.result).successful;
-                BaseDialog2.Builder builder = this.fragment.paymentNavigator.builder;
+                DialogBuilder builder = this.fragment.paymentNavigator.builder;
                 builder.title = title;
                 builder.message = message;
                 builder.cancelable = true;
@@ -131,7 +133,7 @@ public final class EventObserver implements ResultCallback9 {
             }
             case 5: {
                 PaymentTransaction paymentTransaction = (PaymentTransaction) value;
-                BaseDialog2.Builder builder = this.fragment.paymentNavigator.builder;
+                DialogBuilder builder = this.fragment.paymentNavigator.builder;
                 builder.title = this.fragment.P0(R.string.error_str);
                 builder.message = this.fragment.P0(R.string.internet_packs_invalid);
                 builder.cancelable = true;

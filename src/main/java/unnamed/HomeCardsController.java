@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -936,10 +938,10 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
      */
     public final void showRemoveDialog() {
         Context context = this.context;
-        BaseDialog2.Builder dialogBuilder = new BaseDialog2.Builder(context);
+        DialogBuilder dialogBuilder = new DialogBuilder();
         RemoveDialogWrapper removeDialogWrapper = new RemoveDialogWrapper(context, dialogBuilder);
         String title = context.getString(R.string.remove_card);
-        BaseDialog2.Builder builder = removeDialogWrapper.builder;
+        DialogBuilder builder = removeDialogWrapper.builder;
         builder.title = title;
         builder.message = context.getString(R.string.remove_card_warning);
         builder.positiveText = context.getString(R.string.remove);

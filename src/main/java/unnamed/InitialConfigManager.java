@@ -8,8 +8,6 @@
 package unnamed;
 
 import dialog.DialogBuilder;
-import dialog.InfoDialog;
-import dialog.WarningDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.ContentValues;
@@ -65,7 +63,7 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
         if (type == 5) {
             String string = ctx.getString(R.string.warrning_str);
             string.getClass();
-            builder = new WarningDialog(ctx, new DialogBuilder()).builder;
+            builder = new ErrorStateView(ctx, new DialogBuilder()).builder;
             builder.title = string;
             builder.message = message;
             builder.cancelable = this.cancelable;
@@ -73,7 +71,7 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
         } else {
             String string = ctx.getString(R.string.information_str);
             string.getClass();
-            builder = new InfoDialog(ctx, new DialogBuilder()).builder;
+            builder = new ConfirmDialog(ctx, new DialogBuilder()).builder;
             builder.title = string;
             builder.message = message;
             builder.cancelable = this.cancelable;

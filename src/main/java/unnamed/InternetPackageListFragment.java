@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
@@ -291,9 +293,9 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
         // selection. The ConfirmListener gets the package to act on if the user confirms.
         if (internetPackage.getWarning() != null)
         {
-            DialogHost dialog = new DialogHost(activity, new BaseDialog2.Builder(activity));
+            DialogHost dialog = new DialogHost(activity, new DialogBuilder());
             String title = activity.getString(R.string.attention);
-            BaseDialog2.Builder builder = dialog.builder;
+            DialogBuilder builder = dialog.builder;
             builder.titleDialog = title;
             builder.message = internetPackage.getWarning();
             builder.negativeTagName = getString(R.string.enseraf_fa);

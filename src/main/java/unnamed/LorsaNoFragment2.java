@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Reflection;
 import lorsano.ui.LorsaNoClickListener;
 
@@ -377,7 +379,7 @@ public class LorsaNoFragment2 extends BaseBindingFragment {
     public final void showGpsDeniedDialog() {
         // This is the dialog manager's shared warning builder, so each field set here overwrites
         // whatever an earlier use left on it before show is called.
-        BaseDialog2.Builder alertDialogBuilder = dialogManager.warningBuilder;
+        DialogBuilder alertDialogBuilder = dialogManager.warningBuilder;
         alertDialogBuilder.title = resolveString(R.string.warrning_str);
         alertDialogBuilder.message = requireBaseActivity().getString(R.string.lorsaNoDenyGpsMessage);
         alertDialogBuilder.positiveText = resolveString(R.string.confirm);

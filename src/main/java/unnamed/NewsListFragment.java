@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.fragment.app.FragmentActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -723,7 +725,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         // this is called.
         if (isAttached) {
             dismissLoading();
-            BaseDialog2.Builder builder = dialogManager.dialogBuilder;
+            DialogBuilder builder = dialogManager.dialogBuilder;
             builder.title = getStringById(R.string.update_news);
             builder.message = serMessage;
             builder.cancelable = true;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.fragment.app.FragmentActivity;
 import loading.LoadingState;
 import io.reactivex.disposables.Disposable;
@@ -204,7 +206,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 String negativeTxt = showLog ? this.owner.P0(R.string.PaymentLog) : "";
                 // The dialog is built on validationHelper's builder, which is reused, so every
                 // field set here overwrites what an earlier payment result left on it.
-                BaseDialog2.Builder paymentResultDialog = this.owner.validationHelper.builder;
+                DialogBuilder paymentResultDialog = this.owner.validationHelper.builder;
                 paymentResultDialog.title = title;
                 paymentResultDialog.message = trackingCode;
                 paymentResultDialog.cancelable = true;
@@ -225,7 +227,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 Callback status2 = (Callback) paymentResultModel2.status;
                 boolean isSuccess2 = status2.success;
                 String negativeTxt2 = status2.showLog ? this.owner.P0(R.string.PaymentLog) : "";
-                BaseDialog2.Builder paymentResultDialog2 = this.owner.operatorCheckHelper.builder;
+                DialogBuilder paymentResultDialog2 = this.owner.operatorCheckHelper.builder;
                 paymentResultDialog2.title = title2;
                 paymentResultDialog2.message = trackingCode2;
                 paymentResultDialog2.cancelable = true;
@@ -357,7 +359,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 // The number is read when the message arrives, so the confirm listener acts on
                 // that value even if subscriberNumber changes before the user taps yes.
                 String phoneNumber = this.owner.subscriberNumber;
-                BaseDialog2.Builder confirmSubscriberNumberDialog = this.owner.phoneInputHelper.builder;
+                DialogBuilder confirmSubscriberNumberDialog = this.owner.phoneInputHelper.builder;
                 confirmSubscriberNumberDialog.title = this.owner.P0(R.string.attention);
                 confirmSubscriberNumberDialog.message = msg;
                 confirmSubscriberNumberDialog.cancelable = true;

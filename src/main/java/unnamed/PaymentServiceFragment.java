@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,7 +120,7 @@ public class PaymentServiceFragment extends BaseFragment5 implements View.OnClic
                         (TextView) getLayoutView().findViewById(R.id.fragment_payment_service_login_iv), J0());
                 sheetOpener.openLoginSheet(PaymentServiceType.PAYMENT);
             } else {
-                BaseDialog2.Builder builder = dialogHost.dialogBuilder;
+                DialogBuilder builder = dialogHost.dialogBuilder;
                 builder.title = P0(R.string.logout_account);
                 if (isNonProfile)
                     builder.message = P0(R.string.logout_account_description);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Handler;
@@ -20,7 +22,7 @@ public final class PrayTimeSettingCallback implements Consumer2, DndListener, Pe
         int i = SettingPrayTimeActivity.defaultIndex;
         if (extraInfo.value.equals("dnd_access")) {
             SettingPrayTimeActivity settingPrayTimeActivity = this.activity;
-            BaseDialog2.Builder builder = settingPrayTimeActivity.prayTimeSettings.dialogBuilder;
+            DialogBuilder builder = settingPrayTimeActivity.prayTimeSettings.dialogBuilder;
             builder.title = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_title);
             builder.message = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_details);
             builder.cancelable = true;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import com.prilavel.androiddataproblem.AndroidDataProblemActivity;
 import com.prilavel.badesaba.R;
 
@@ -25,7 +27,7 @@ public final class ProblemDialogRunnable implements Runnable {
 			case 0:
                 // Fields are set directly on a builder owned by the activity, so values left by an
                 // earlier dialog on it are overwritten.
-                BaseDialog2.Builder builder = androidDataProblemActivity.errorHandler.builder;
+                DialogBuilder builder = androidDataProblemActivity.errorHandler.builder;
                 builder.title = androidDataProblemActivity.getString(R.string.attention);
                 builder.message = androidDataProblemActivity.getString(R.string.successResolveProblem);
                 builder.cancelable = true;
@@ -36,7 +38,7 @@ public final class ProblemDialogRunnable implements Runnable {
                 builder.build();
 				return;
 			default:
-                BaseDialog2.Builder builder2 = androidDataProblemActivity.permissionHelper.builder;
+                DialogBuilder builder2 = androidDataProblemActivity.permissionHelper.builder;
                 builder2.title = androidDataProblemActivity.getString(R.string.attention);
                 builder2.message = androidDataProblemActivity.getString(R.string.can_not_request);
                 builder2.cancelable = true;

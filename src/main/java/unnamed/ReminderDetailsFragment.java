@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -472,7 +474,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
             case R.id.event_details_delete_tv: {
                 // Fills the shared dialogHost builder with the remove texts and a DetailsCallback
                 // listener. Nothing is deleted in this method itself.
-                BaseDialog2.Builder builder = dialogHost.dialogBuilder;
+                DialogBuilder builder = dialogHost.dialogBuilder;
                 builder.title = getString(R.string.remove);
                 builder.message = getString(R.string.remove_event_warning);
                 builder.cancelable = true;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +106,7 @@ public final class ReminderStateConsumer implements Mapper {
                             Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                             throw null;
                         }
-                        BaseDialog2.Builder builder = errorStateView.listener;
+                        DialogBuilder builder = errorStateView.builder;
                         builder.title = title;
                         builder.message = message;
                         builder.positiveText = addReminderFragment.getString(R.string.confirm);

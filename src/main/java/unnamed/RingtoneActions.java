@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -61,7 +63,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                 // invalid-ringtone message and the understand button text, then built.
                 DialogHost dialogHost = fragment.invalidRingtoneWarningDialog;
                 if (dialogHost != null) {
-                    BaseDialog2.Builder builder = dialogHost.builder;
+                    DialogBuilder builder = dialogHost.builder;
                     builder.title = fragment.getStringById(R.string.information_str);
                     builder.message = fragment.getStringById(R.string.invalid_ringtone_warning);
                     builder.positiveText = fragment.getStringById(R.string.understand);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -459,7 +461,7 @@ public final class RoomQueryMapper implements Mapper {
 					RuntimeChecks.throwUninitialized("disableProfileInfoDialog");
 					throw null;
 				}
-				BaseDialog2.Builder builder = dialog.builder;
+				DialogBuilder builder = dialog.builder;
 				builder.title = activity.getString(R.string.information_str);
 				builder.message = activity.getString(R.string.current_profile_expiration_detected_reset, profileName);
 				builder.cancelable = false;

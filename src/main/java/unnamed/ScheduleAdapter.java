@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -245,14 +247,14 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
 
                     // Each icon tap builds a fresh ConfirmDialog, and the field keeps only the
                     // latest one.
-                    ringtonePopup = new ConfirmDialog(act, new BaseDialog2.Builder(act));
+                    ringtonePopup = new ConfirmDialog(act, new DialogBuilder());
 
                     String title = activity.getResources().
                             getStringArray(R.array.DaysName)[selected_day - 1] +
                             " - " +
                             (activity.getResources().getStringArray
                                     (R.array.schedule_weekly_ring_name)[selectedRingIndex]);
-                    BaseDialog2.Builder builder = ringtonePopup.builder;
+                    DialogBuilder builder = ringtonePopup.builder;
                     builder.title = title;
                     // The message is the ring name of the tapped column in the tapped row.
                     builder.message = getRingName();

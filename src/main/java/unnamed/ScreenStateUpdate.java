@@ -1,5 +1,7 @@
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -95,7 +97,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
                     KotlinChecks.throwUninitialized("errorDialog");
                     throw null;
                 }
-                BaseDialog2.Builder builder = errorStateView.listener;
+                DialogBuilder builder = errorStateView.builder;
                 builder.title = addEventMemberFragment.getResources().getString(R.string.error);
                 builder.message = str;
                 builder.positiveText = addEventMemberFragment.getString(R.string.confirm);

@@ -15,43 +15,43 @@ public final class ShareDialogClickListener implements View.OnClickListener {
      */
     public final int clickType;
 
-    public final BaseDialog2 dialog;
+    public final AlertDialogBase dialog;
 
-    public ShareDialogClickListener(BaseDialog2 baseDialog2, int clickType) {
+    public ShareDialogClickListener(AlertDialogBase alertDialog, int clickType) {
         this.clickType = clickType;
-        this.dialog = baseDialog2;
+        this.dialog = alertDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = clickType;
-        BaseDialog2 baseDialog2 = this.dialog;
+        AlertDialogBase alertDialog = this.dialog;
         switch (i) {
             // The positive listener runs first, then the negative listener gets the checkbox
             // state, then the dialog closes. Either listener may be null and is then skipped.
             case 0:
-                RetryListener2 retryListener2 = baseDialog2.positiveListener;
+                RetryListener2 retryListener2 = alertDialog.positiveListener;
                 if (retryListener2 != null) {
                     retryListener2.onPositiveClick();
                 }
-                BooleanCallback booleanCallback = baseDialog2.negativeListener;
+                BooleanCallback booleanCallback = alertDialog.negativeListener;
                 if (booleanCallback != null) {
-                    booleanCallback.onChanged(baseDialog2.binding.checkBox.isChecked());
+                    booleanCallback.onChanged(alertDialog.binding.checkBox.isChecked());
                 }
-                baseDialog2.dialog.dismiss();
+                alertDialog.dialog.dismiss();
                 break;
             // Only the neutral listener is called before the dialog closes.
             case 1:
-                PermissionListener permissionListener = baseDialog2.neutralListener;
+                PermissionListener permissionListener = alertDialog.neutralListener;
                 if (permissionListener != null) {
                     permissionListener.onNeutralClick();
                 }
-                baseDialog2.dialog.dismiss();
+                alertDialog.dialog.dismiss();
                 break;
             // Toggles the checkbox and leaves the dialog open. With clickType 2 it flips from
             // checked to unchecked and back on each click.
             default:
-                MaterialCheckBox materialCheckBox = baseDialog2.binding.checkBox;
+                MaterialCheckBox materialCheckBox = alertDialog.binding.checkBox;
                 materialCheckBox.setChecked(!materialCheckBox.isChecked());
                 break;
         }

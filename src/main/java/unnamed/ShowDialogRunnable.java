@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -33,18 +35,18 @@ public final class ShowDialogRunnable implements Runnable {
             case 0:
                 // Each dialog gets its own new builder. Title and message are set on that builder
                 // before build is called.
-                dialogHost = new DialogHost(navigationDrawerHandler.context, new BaseDialog2.Builder(navigationDrawerHandler.context));
+                dialogHost = new DialogHost(navigationDrawerHandler.context, new DialogBuilder());
                 String string = navigationDrawerHandler.context.getString(R.string.warrning_str);
-                BaseDialog2.Builder builder = dialogHost.builder;
+                DialogBuilder builder = dialogHost.builder;
                 builder.title = string;
                 builder.message = str;
                 builder.build();
                 return;
             // Covers every non-zero type, for example 1 or -1.
             default:
-                errorStateView = new ErrorStateView(navigationDrawerHandler.context, new BaseDialog2.Builder(navigationDrawerHandler.context));
+                errorStateView = new ErrorStateView(navigationDrawerHandler.context, new DialogBuilder());
                 String string2 = navigationDrawerHandler.context.getString(R.string.information_str);
-                BaseDialog2.Builder builder2 = errorStateView.builder;
+                DialogBuilder builder2 = errorStateView.builder;
                 builder2.title = string2;
                 builder2.message = str;
                 builder2.build();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -272,7 +274,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             resultMessage = message;
             if ( resultCode == 3 ) {
 
-                BaseDialog2.Builder builder = firstResultDialog.builder;
+                DialogBuilder builder = firstResultDialog.builder;
                 builder.title = context.getString( R.string.information_str );
                 builder.message = message;
                 builder.positiveText = context.getString( R.string.understand );
@@ -281,7 +283,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
 
             }
             else if ( resultCode == 7 ) {
-                BaseDialog2.Builder builder = firstResultDialog.builder;
+                DialogBuilder builder = firstResultDialog.builder;
                 builder.title = context.getString( R.string.information_str );
                 builder.message = message;
                 builder.positiveText = null;
@@ -290,7 +292,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             }
             else if ( resultCode == 2 ) {
 
-                BaseDialog2.Builder builder = secondResultDialog.builder;
+                DialogBuilder builder = secondResultDialog.builder;
                 builder.title = context.getString( R.string.information_str );
                 builder.message = message;
                 builder.positiveText = context.getString( R.string.understand );
@@ -300,7 +302,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             }
             else if ( resultCode == 6 || resultCode == 4 ) {
 
-                BaseDialog2.Builder builder = successDialog.builder;
+                DialogBuilder builder = successDialog.builder;
                 builder.title = context.getString( R.string.downloadSuccess );
                 builder.message = message;
                 builder.positiveText = context.getString( R.string.understand );
@@ -308,7 +310,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
 
             }
             else {
-                BaseDialog2.Builder builder = secondResultDialog.builder;
+                DialogBuilder builder = secondResultDialog.builder;
                 builder.title = context.getString( R.string.information_str );
                 builder.message = message;
                 builder.positiveText = context.getString( R.string.understand );

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.util.Pair;
@@ -254,7 +256,7 @@ public final class TaskRunner2 implements Runnable {
 
                 // The logger's dialog builder is shared, so it gets a title and message and is
                 // made cancelable here, while fields not assigned keep whatever earlier uses left.
-                BaseDialog2.Builder builder = logger.dialog.builder;
+                DialogBuilder builder = logger.dialog.builder;
                 builder.title = title;
                 builder.message = message;
                 builder.cancelable = true;
@@ -271,12 +273,12 @@ public final class TaskRunner2 implements Runnable {
                 // type shows an information dialog with a negative button and a StateCallback on
                 // both the neutral and positive actions.
                 if (picker.messageType == 3) {
-                    BaseDialog2.Builder builder = picker.cityHelper.builder;
+                    DialogBuilder builder = picker.cityHelper.builder;
                     builder.title = picker.P0(R.string.error_str);
                     builder.message = message1;
                     builder.build();
                 } else {
-                    BaseDialog2.Builder builder = picker.permissionHelper.builder;
+                    DialogBuilder builder = picker.permissionHelper.builder;
                     builder.title = picker.P0(R.string.information_str);
                     builder.message = message1;
                     builder.negativeText = negativeText;

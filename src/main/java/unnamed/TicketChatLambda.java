@@ -59,7 +59,7 @@ public final class TicketChatLambda implements Mapper {
 
                     // The builder is the errorDialog's own listener, so the fields set here
                     // configure that dialog before build.
-                    DialogBuilder dialogBuilder = errorDialog.listener;
+                    DialogBuilder dialogBuilder = errorDialog.builder;
                     dialogBuilder.title = fragment.getString(R.string.error);
                     dialogBuilder.message = fragment.getString(R.string.ticket_is_closed);
                     dialogBuilder.positiveText = fragment.getString(R.string.understand);

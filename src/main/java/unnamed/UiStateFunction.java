@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
@@ -88,7 +90,7 @@ public final class UiStateFunction implements fe3 {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                BaseDialog2.Builder builder = dialogHost.builder;
+                DialogBuilder builder = dialogHost.builder;
                 // The incoming integer is treated as a string resource id and resolved through P0,
                 // like the negative button text below.
                 builder.message = fragment.P0(messageId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.Pair;
@@ -78,17 +80,17 @@ public final class WizardObserver implements ResultCallback9 {
                 Integer num = (Integer) obj;
                 String text3 = fragment.getString(num);
                 ConfirmDialog confirmDialog = fragment.pendingCallback;
-                BaseDialog2.Builder builder = confirmDialog.listener;
+                DialogBuilder builder = confirmDialog.builder;
                 builder.message = text3;
                 int negativeTextResId = R.string.enseraf_fa;
                 String negativeText = fragment.getString(negativeTextResId);
-                BaseDialog2.Builder builder1 = confirmDialog.listener;
+                DialogBuilder builder1 = confirmDialog.builder;
                 builder1.negativeText = negativeText;
                 ConfirmDialog confirmDialog1 = fragment.pendingCallback;
-                confirmDialog1.listener.cancelable = false;
-                confirmDialog1.listener.positiveListener = new WizardListener(fragment);
-                fragment.pendingCallback.listener.neutralListener = new WizardListener(fragment);
-                fragment.pendingCallback.listener.build();
+                confirmDialog1.builder.cancelable = false;
+                confirmDialog1.builder.positiveListener = new WizardListener(fragment);
+                fragment.pendingCallback.builder.neutralListener = new WizardListener(fragment);
+                fragment.pendingCallback.builder.build();
                 break;
             case 6:
                 Boolean bool5 = (Boolean) obj;

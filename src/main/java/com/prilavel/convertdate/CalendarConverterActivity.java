@@ -671,7 +671,7 @@ public class CalendarConverterActivity extends CalendarConverterActivityBase
         };
 
         for (int id : ids)
-            ((TextView) contentView.findViewById(id)).setTypeface(FontProvider.getTitleTypeface());
+            ((TextView) contentView.findViewById(id)).setTypeface(FontProvider.getMediumTypeface());
 
         // Fills the result once for today's date, since no listener has run yet at this point.
         updateResult();

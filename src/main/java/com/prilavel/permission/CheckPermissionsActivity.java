@@ -10,6 +10,8 @@
  */
 package com.prilavel.permission;
 
+import dialog.DialogBuilder;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -25,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.BaseDialog2;
 import unnamed.CallbackDispatcher;
 import unnamed.ConfirmDialog;
 import unnamed.PermissionActivityBase;
@@ -287,9 +288,9 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
         // With no button texts, a stock dialog is built: always cancelable, titled with the
         // permission string, confirm as the positive button, and listeners given indexes 2 and 3.
         if (leftButtonText.isEmpty() && rightButtonText.isEmpty()) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(this, new BaseDialog2.Builder(this));
+            ConfirmDialog confirmDialog = new ConfirmDialog(this, new DialogBuilder());
             String title = getString(R.string.permission);
-            BaseDialog2.Builder builder = confirmDialog.builder;
+            DialogBuilder builder = confirmDialog.builder;
             builder.title = title;
             builder.message = message;
             builder.cancelable = true;
@@ -339,9 +340,9 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
                 negativeText = rightButtonText;
             }
 
-            ConfirmDialog confirmDialog = new ConfirmDialog(this, new BaseDialog2.Builder(this));
+            ConfirmDialog confirmDialog = new ConfirmDialog(this, new DialogBuilder());
             String title = getString(R.string.warning);
-            BaseDialog2.Builder builder = confirmDialog.builder;
+            DialogBuilder builder = confirmDialog.builder;
             builder.title = title;
             builder.message = message;
             builder.cancelable = cancelAble;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.FontIconHelper;
+import unnamed.FontProvider;
 
 import com.prilavel.activity.EventNoteActivity;
 import com.prilavel.badesaba.R;
@@ -132,7 +132,7 @@ public class CustomChannelDetailsListAdapter extends RecyclerView.Adapter<Custom
 			durationView = (TextView) itemView.findViewById(R.id.tvChannelDetailsShowDuration);
 			reminderIcon = itemView.findViewById(R.id.ivCreateReminder);
 
-			Typeface lightFont = FontIconHelper.getTextFont();
+			Typeface lightFont = FontProvider.getLightTypeface();
 
 			showNameView.setTypeface(lightFont);
 			descriptionView.setTypeface(lightFont);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c2.e_2;
 
-import c7.FontIconHelper;
+import unnamed.FontProvider;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -198,7 +198,7 @@ public class CustomChannelListAdapter extends RecyclerView.Adapter<CustomChannel
             ivChannelLogo = (ImageView) rootView.findViewById(R.id.ivChannelLogo);
             progressBar = (ProgressBar) rootView.findViewById(R.id.loading);
 
-            Typeface lightFont = FontIconHelper.getTextFont();
+            Typeface lightFont = FontProvider.getLightTypeface();
 
             tvChannelName.setTypeface(lightFont);
             tvChannelShowName.setTypeface(lightFont);

@@ -23,7 +23,7 @@ import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.iranseda.adapter.CustomChannelDetailsListAdapter;
 import com.prilavel.iranseda.adapter.CustomChannelListAdapter;
 
-import c7.FontIconHelper;
+import unnamed.FontProvider;
 
 import ga.ApiCallback;
 import ga.RetrofitObserver;
@@ -100,7 +100,7 @@ public class ChannelDetailsFragment extends BaseFragment implements View.OnClick
 
         TextView iconManager = currView.findViewById(R.id.tvHeaderPlay);
 
-        Typeface font = FontIconHelper.getIconFont();
+        Typeface font = FontProvider.getIconTypeface();
 
         iconManager.setTypeface(font);
 
@@ -270,7 +270,7 @@ public class ChannelDetailsFragment extends BaseFragment implements View.OnClick
                 errorMessageView.setText(getResources().getText(R.string.errorInternet));
             }
 
-            Typeface font = FontIconHelper.getIconFont();
+            Typeface font = FontProvider.getIconTypeface();
 
             errorMessageView.setTypeface(font);
             retryView.setTypeface(font);

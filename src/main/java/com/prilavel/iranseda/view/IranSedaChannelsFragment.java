@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import pa.ChannelStruct;
 
-import c7.FontIconHelper;
+import unnamed.FontProvider;
 import o7.NetworkUtils;
 import io.reactivex.schedulers.Schedulers;
 import oh.MainSchedulers;
@@ -176,7 +176,7 @@ public class IranSedaChannelsFragment extends BaseFragment
 	private void initView() {
 
 		((TextView) currView.findViewById(R.id.tvIranSedaMessage))
-				.setTypeface(FontIconHelper.getTypeface());
+				.setTypeface(FontProvider.getTypeface());
 
 		recyclerView = currView.findViewById(R.id.channel_list);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -264,8 +264,8 @@ public class IranSedaChannelsFragment extends BaseFragment
 				errTv.setText(getResources().getText(R.string.errorInternet));
 			}
 
-			errTv.setTypeface(FontIconHelper.getTypeface());
-			errorBtn.setTypeface(FontIconHelper.getTypeface());
+			errTv.setTypeface(FontProvider.getTypeface());
+			errorBtn.setTypeface(FontProvider.getTypeface());
 			errorBtn.setOnClickListener(this);
 		} else {
 			errorMessage.setVisibility(View.GONE);

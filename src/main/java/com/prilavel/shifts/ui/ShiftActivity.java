@@ -1,5 +1,7 @@
 package com.prilavel.shifts.ui;
 
+import dialog.DialogBuilder;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -33,7 +35,6 @@ import unnamed.ActivityConfigurator;
 import unnamed.AbstractDate;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity4;
-import unnamed.BaseDialog2;
 import unnamed.CalendarDateProvider;
 import unnamed.CommonUtils;
 import unnamed.DialogHost;
@@ -388,7 +389,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
                 if (((ShiftRow) shiftRows.get(selectedShiftIndex)).current) {
                     Toast.makeText(this, this.getString(R.string.delete_alert_current_shift), Toast.LENGTH_LONG).show();
                 } else {
-                    BaseDialog2.Builder dialogBuilder = dialogHost.builder;
+                    DialogBuilder dialogBuilder = dialogHost.builder;
                     dialogBuilder.title = getString(R.string.delete_shift);
                     dialogBuilder.message = getString(R.string.deleteAlert);
                     dialogBuilder.cancelable = true;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import fonticon.FontIconDrawable;
-import fonticon.FontIconHelper;
+import unnamed.FontProvider;
 
 import com.bumptech.glide.RequestBuilder;
 import com.prilavel.badesaba.R;
@@ -51,7 +51,7 @@ public class WeatherConditionFragment extends BaseFragment {
 
     //region Methods
     private FontIconDrawable convertFontIconToDrawable(String fontIcon) {
-        Typeface typeface = FontIconHelper.getTypeface();
+        Typeface typeface = FontProvider.getTypeface();
         FontIconDrawable fontIconDrawable = new FontIconDrawable(getContext());
         fontIconDrawable.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
         fontIconDrawable.setTextAlign(Layout.Alignment.ALIGN_CENTER);

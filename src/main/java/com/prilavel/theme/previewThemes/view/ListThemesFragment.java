@@ -36,7 +36,7 @@ import com.prilavel.theme.previewThemes.model.ThemeResponse;
 
 import eventbus.EventBus;
 
-import font.FontIconHelper;
+import unnamed.FontProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -551,8 +551,8 @@ public class ListThemesFragment extends BaseFragment
     private void displayErrorMessage(String message) {
         TextView tvError = currView.findViewById(R.id.erorr_message_tv_error);
         Button btnTryAgain = currView.findViewById(R.id.erorr_message_btn_try_again);
-        tvError.setTypeface(FontIconHelper.getTypeface());
-        btnTryAgain.setTypeface(FontIconHelper.getTypeface());
+        tvError.setTypeface(FontProvider.getTypeface());
+        btnTryAgain.setTypeface(FontProvider.getTypeface());
         tvError.setText(message);
         mRecyclerView.setVisibility(View.INVISIBLE);
         llRootErrorMessage.setVisibility(View.VISIBLE);

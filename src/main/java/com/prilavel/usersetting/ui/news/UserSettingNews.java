@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import c7.FontIconHelper;
+import unnamed.FontProvider;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
@@ -78,7 +78,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
             // level must be a valid index into UserSettingStepTag. This screen always uses entry 3
             // of UserSettingStep.
             String title = String.format("%s %s", levelTagStep[level], titleStep[3]);
-            tvTitle.setTypeface(FontIconHelper.getTitleTypeface());
+            tvTitle.setTypeface(FontProvider.getMediumTypeface());
             tvTitle.setText(title);
         } else {
             currView.findViewById(R.id.llTitle).setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
             cbActive.setClickable(false);
             TextView lable = v.findViewById(R.id.ac_azan_label);
             lable.setText(focusAreaLable[indexStr[i]]);
-            lable.setTypeface(FontIconHelper.getDefaultTypeface());
+            lable.setTypeface(FontProvider.getTypeface());
         }
     }
 

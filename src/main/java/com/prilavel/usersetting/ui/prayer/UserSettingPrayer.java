@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import c7.FontIconHelper;
+import unnamed.FontProvider;
 
 import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.R;
@@ -62,12 +62,12 @@ public class UserSettingPrayer extends BaseFragment implements View.OnClickListe
         getPreference = AppPreferences.getInstance(getActivity());
         update();
         Button btnMoreSetting = currView.findViewById(R.id.more_setting_btn);
-        btnMoreSetting.setTypeface(FontIconHelper.getDefaultTypeface());
+        btnMoreSetting.setTypeface(FontProvider.getTypeface());
         btnMoreSetting.setOnClickListener(this);
 
         final TextView tvTitle = currView.findViewById(R.id.tvTitle);
         String title = String.format("%s %s", levelTagStep[level], titleStep[2]);
-        tvTitle.setTypeface(FontIconHelper.getTitleTypeface());
+        tvTitle.setTypeface(FontProvider.getMediumTypeface());
         tvTitle.setText(title);
     }
 
@@ -87,7 +87,7 @@ public class UserSettingPrayer extends BaseFragment implements View.OnClickListe
             cbActive.setClickable(false);
             TextView lable = v.findViewById(R.id.ac_azan_label);
             lable.setText(focusAreaLable[i]);
-            lable.setTypeface(FontIconHelper.getDefaultTypeface());
+            lable.setTypeface(FontProvider.getTypeface());
         }
     }
 

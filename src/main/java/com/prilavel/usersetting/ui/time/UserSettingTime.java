@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import font.FontIconHelper;
+import unnamed.FontProvider;
 
 import dialog.BehaviorDialog;
 import dialog.LoadingDialog;
@@ -75,7 +75,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
         TextView explainTV = currView.findViewById(R.id.time_explain_tv);
         Button checkTimeBtn = currView.findViewById(R.id.check_time_btn);
         checkTimeBtn.setOnClickListener(this);
-        checkTimeBtn.setTypeface(FontIconHelper.getTypeface());
+        checkTimeBtn.setTypeface(FontProvider.getTypeface());
 
         String[] stepStrings = getResources().getStringArray(R.array.UserSettingStep);
 
@@ -85,7 +85,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
 
         String title = String.format("", stepIconTags[level], stepStrings[1]);
         tvTitle.setText(title);
-        tvTitle.setTypeface(FontIconHelper.getIconTypeface());
+        tvTitle.setTypeface(FontProvider.getIconTypeface());
 
         setTimeDate();
 
@@ -197,7 +197,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
 
         for (int id : ids) {
             TextView tv = currView.findViewById(id);
-            tv.setTypeface(FontIconHelper.getTypeface());
+            tv.setTypeface(FontProvider.getTypeface());
         }
 
         TimeZone tz = TimeZone.getDefault();
@@ -217,7 +217,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
         }
 
         TextView tvCurrentDate = currView.findViewById(R.id.tvCurrentDate);
-        tvCurrentDate.setTypeface(FontIconHelper.getTypeface());
+        tvCurrentDate.setTypeface(FontProvider.getTypeface());
         tvCurrentDate.setText(inFarsi);
         setServerDate();
         setServerTime();
@@ -230,11 +230,11 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
         TextView tvDiffDate = currView.findViewById(R.id.tvDiffDate);
         Button btnSetDate = currView.findViewById(R.id.btnSetDate);
         TextView tvServerDate = currView.findViewById(R.id.tvServerDate);
-        tvServerDate.setTypeface(FontIconHelper.getTypeface());
+        tvServerDate.setTypeface(FontProvider.getTypeface());
 
         btnSetDate.setOnClickListener(this);
-        tvDiffDate.setTypeface(FontIconHelper.getTypeface());
-        btnSetDate.setTypeface(FontIconHelper.getTypeface());
+        tvDiffDate.setTypeface(FontProvider.getTypeface());
+        btnSetDate.setTypeface(FontProvider.getTypeface());
 
         TimeZone tz = TimeZone.getDefault();
         DateProvider cdeQurvan = new DateProvider(mContext, 3);
@@ -288,10 +288,10 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
         Button btnSetTime = currView.findViewById(R.id.btnSetTime);
 
         btnSetTime.setOnClickListener(this);
-        tvServerTime.setTypeface(FontIconHelper.getTypeface());
-        btnSetTime.setTypeface(FontIconHelper.getTypeface());
-        tvCurTime.setTypeface(FontIconHelper.getTypeface());
-        tvDiffTime.setTypeface(FontIconHelper.getTypeface());
+        tvServerTime.setTypeface(FontProvider.getTypeface());
+        btnSetTime.setTypeface(FontProvider.getTypeface());
+        tvCurTime.setTypeface(FontProvider.getTypeface());
+        tvDiffTime.setTypeface(FontProvider.getTypeface());
 
         TimeZone tz = TimeZone.getDefault();
         ServerTime curTime = new ServerTime(0, 0, 0);

@@ -36,7 +36,7 @@ import dialog.LoadingDialog;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.customwidget.popupmenu.adapter.AdapterPopupMenu;
 
-import font.FontIconHelper;
+import unnamed.FontProvider;
 import model.VideoItem;
 import loader.VideoListLoader;
 import listener.ErrorPopupCloseListener;
@@ -159,8 +159,8 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     public void showErrorMessage(String message) {
         TextView titleErrorTv = findViewById(R.id.erorr_message_tv_error);
         Button tryAgainBtn = findViewById(R.id.erorr_message_btn_try_again);
-        titleErrorTv.setTypeface(FontIconHelper.getTypeface());
-        tryAgainBtn.setTypeface(FontIconHelper.getTypeface());
+        titleErrorTv.setTypeface(FontProvider.getTypeface());
+        tryAgainBtn.setTypeface(FontProvider.getTypeface());
         titleErrorTv.setText(message);
         errorLayout.setVisibility(VISIBLE);
         surfaceView.setVisibility(INVISIBLE);
@@ -418,7 +418,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
                     LayoutInflater inflater = (LayoutInflater) CustomSurfaceView.this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View popupErrorView = inflater.inflate(R.layout.video_player_error_popup, null);
                     TextView errorMessage = popupErrorView.findViewById(R.id.error_popup_tv);
-                    errorMessage.setTypeface(FontIconHelper.getTypeface());
+                    errorMessage.setTypeface(FontProvider.getTypeface());
                     ImageView closeErrorPopup = popupErrorView.findViewById(R.id.error_popup_iv_close);
                     closeErrorPopup.setOnClickListener(new ErrorPopupCloseListener(CustomSurfaceView.this));
                     errorPopup = new PopupWindow(popupErrorView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, false);
