@@ -22,8 +22,8 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
 
     abstract fun applyStyle()
 
-    /** Shows the builder's title, message and buttons; texts left empty keep applyStyle's; the
-     * negative button shows once it has a text or a listener. */
+    /** Shows the builder's title, message, buttons and check box; texts left empty keep
+     * applyStyle's; the negative button shows once it has a text or a listener. */
     fun show(builder: DialogBuilder) {
         applyStyle()
         with(binding) {
@@ -34,9 +34,14 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
             if (!builder.negativeText.isNullOrEmpty() || builder.negativeListener != null) {
                 btnNegative.visibility = View.VISIBLE
             }
+            llCheckBox.visibility = if (builder.hasCheckBox) View.VISIBLE else View.GONE
+            tvCheckBoxMessage.text = builder.checkBoxText
+            cbChecked.isChecked = builder.isCheckBoxChecked
+            llCheckBox.setOnClickListener { cbChecked.isChecked = !cbChecked.isChecked }
             btnPositive.setOnClickListener {
                 dismiss()
                 builder.positiveListener?.onConfirm()
+                if (builder.hasCheckBox) builder.checkBoxConfirmListener?.invoke(cbChecked.isChecked)
             }
             btnNegative.setOnClickListener {
                 dismiss()

@@ -15,6 +15,12 @@ class DialogBuilder {
     @JvmField var negativeListener: PermissionDenyListener? = null
     /** Called when the dialog is cancelled without a button: true by the back key, false by a touch outside. */
     @JvmField var closeListener: SettingsPermissionListener? = null
+    /** A check box under the message, with its text and first state. */
+    @JvmField var hasCheckBox = false
+    @JvmField var checkBoxText: String? = null
+    @JvmField var isCheckBoxChecked = false
+    /** Called after the positive button's listener with the check box's state. */
+    @JvmField var checkBoxConfirmListener: ((Boolean) -> Unit)? = null
 
     fun show() {
         dialog?.show(this)

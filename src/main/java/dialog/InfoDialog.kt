@@ -1,8 +1,8 @@
 package dialog
 
 import android.content.Context
+import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.coroutines.setGone
 import com.prilavel.badesaba.R
 
 /** The information message dialog: title, icon and buttons in colorAccent. */
@@ -23,7 +23,7 @@ class InfoDialog(context: Context, @JvmField val builder: DialogBuilder) : BaseD
             btnPositive.backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorAccent)
             btnPositive.text = context.getString(R.string.confirm)
             btnNegative.text = context.getString(R.string.cancel)
-            btnNegative.setGone()
+            btnNegative.visibility = View.GONE
         }
     }
 }

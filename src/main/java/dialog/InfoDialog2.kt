@@ -1,8 +1,8 @@
 package dialog
 
 import android.app.Activity
+import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.coroutines.setGone
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.CustomDialogBinding
 
@@ -23,7 +23,7 @@ class InfoDialog2(activity: Activity, @JvmField val builder: DialogBuilder) :
                 )
             )
             // Only the positive button stays visible; it is relabelled as a close button below.
-            btnNegative.setGone()
+            btnNegative.visibility = View.GONE
             with(tvTitle) {
                 setTextColor(
                     ContextCompat.getColor(

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import androidx.viewbinding.ViewBinding;
 import com.prilavel.badesaba.databinding.FragmentInquiryInfoBinding;
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import com.prilavel.payment.billpayment.data.remote.BillApi;

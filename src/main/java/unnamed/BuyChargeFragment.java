@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.content.pm.ActivityInfo;

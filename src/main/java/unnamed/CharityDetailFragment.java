@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.content.pm.ActivityInfo;

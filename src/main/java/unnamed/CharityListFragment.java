@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;

@@ -8,6 +8,7 @@
 
 package unnamed
 
+import dialog.DialogBuilder
 import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ fun addAndGetStringArray(list: ArrayList<LastModifyItem>, item: LastModifyItem, 
 fun stringArrayAsList(activity: LastModifyActivity, arrayId: Int): List<String> =
     listOf(*activity.resources.getStringArray(arrayId))
 
-fun createBuilder(component: EntryPointComponent): InfoDialog.Builder = InfoDialog.Builder()
+fun createBuilder(component: EntryPointComponent): DialogBuilder = DialogBuilder()
 
 /**
  * Example: first 1, second 2, prefix "<", suffix2 "," and suffix ">" build <1,2>; the builder

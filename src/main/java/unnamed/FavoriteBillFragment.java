@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import loading.LoadingState;
 import com.prilavel.payment.billpayment.data.remote.BillApi;
 import kotlin.jvm.internal.Reflection;

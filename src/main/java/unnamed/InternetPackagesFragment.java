@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import com.prilavel.badesaba.databinding.FragmentMainInternetBinding;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;

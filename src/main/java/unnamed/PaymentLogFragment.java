@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import dialog.DialogBuilder;
 
 import android.content.ContentValues;

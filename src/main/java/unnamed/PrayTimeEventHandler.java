@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.Pair;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import com.prilavel.base.ui.structure.BaseActivity;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.os.BaseBundle;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import dialog.DialogBuilder;
 
 import android.app.Activity;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.ui.widget.ToolbarBuilder;
+
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;

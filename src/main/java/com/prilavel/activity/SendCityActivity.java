@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import progress.ProgressDialog;
 
 import infodialog.BaseInfoDialog;
-import infodialog.InfoDialog;
+import dialog.InfoDialog;
 
 import citydb.CityDatabase;
 

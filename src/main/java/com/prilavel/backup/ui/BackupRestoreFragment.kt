@@ -1,5 +1,9 @@
 package com.prilavel.backup.ui
 
+import dialog.PermissionDenyListener
+
+import dialog.PermissionResultListener
+
 import action.ActionType
 import app.alarm.permission.AlarmPermissionManager
 import android.app.Activity
@@ -477,7 +481,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
             negativeText = getString(R.string.cancel)
             // DELETE_ACTION is stored first so that, if the delete leads to a login, the delete
             // runs again after it.
-            positiveListener = {
+            positiveListener = PermissionResultListener {
                 selectedAction = DELETE_ACTION
                 viewModel.deleteBackupFile()
             }
@@ -794,9 +798,9 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
             positiveText = getString(R.string.confirm)
             // Confirm runs the restore; cancel calls cancelRestore, so neither choice leaves the
             // restore pending.
-            positiveListener = { viewModel.doRestore() }
+            positiveListener = PermissionResultListener { viewModel.doRestore() }
             negativeText = getString(R.string.cancel)
-            negativeListener = { viewModel.cancelRestore() }
+            negativeListener = PermissionDenyListener { viewModel.cancelRestore() }
         }.show()
     }
 
@@ -957,7 +961,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
             cancelable = false
             positiveText = getString(R.string.confirm)
             // The backup starts only on confirm; cancel and back leave the state unchanged.
-            positiveListener = { viewModel.backupIfConnectedToInternet() }
+            positiveListener = PermissionResultListener { viewModel.backupIfConnectedToInternet() }
             negativeText = getString(R.string.cancel)
         }.show()
     }
@@ -981,7 +985,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
             message = getString(R.string.this_action_cant_be_undone)
             positiveText = getString(R.string.confirm)
             // Preferences are reset only after the user confirms.
-            positiveListener = { viewModel.resetPreferences() }
+            positiveListener = PermissionResultListener { viewModel.resetPreferences() }
             negativeText = getString(R.string.cancel)
         }.show()
     }
@@ -1082,7 +1086,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
                 // Not cancelable, so the only way out is the button that restarts the app.
                 cancelable = false
                 positiveText = context.getString(R.string.okayUpdate)
-                positiveListener = { messageHolder.restartApp() }
+                positiveListener = PermissionResultListener { messageHolder.restartApp() }
             }.show()
         } else {
             context.getString(R.string.ok)

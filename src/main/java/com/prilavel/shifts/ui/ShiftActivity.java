@@ -51,7 +51,7 @@ import unnamed.ShiftRow;
 import unnamed.ShiftSwitchListener;
 import unnamed.ShiftTable;
 import unnamed.StringUtils;
-import unnamed.ToolbarBuilder;
+import app.ui.widget.ToolbarBuilder;
 
 public class ShiftActivity extends BaseActivity4 implements OptionSelectListener, View.OnClickListener, AdapterView.OnItemSelectedListener, PageIndexListener, RefreshListener2 {
     public static final int NO_SHIFT_INDEX = 0;

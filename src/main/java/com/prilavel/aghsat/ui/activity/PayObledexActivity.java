@@ -32,7 +32,7 @@ import unnamed.DispatchAdapter;
 import unnamed.EventBus;
 import unnamed.ObledexDatabase;
 import unnamed.ObledexSubItem;
-import unnamed.InfoDialog2;
+import app.ui.widget.ToolbarBuilder;
 import unnamed.ItemChangeListener;
 import unnamed.ViewUtils2;
 
@@ -71,7 +71,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
      */
     public ArrayList<ObledexSubItem> installments;//اطلاعات قسط کاربر را نگهداری میکند
 
-    public InfoDialog2.ToolbarBuilder toolbarBuilder;
+    public ToolbarBuilder toolbarBuilder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
         cursor.close();
         installments = list;
 
-        InfoDialog2.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
+        ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(contentView);
         toolbarBuilder.title = getString(R.string.paymentObledex_title);
         toolbarBuilder.backNavigator = new DispatchAdapter(this, 24);

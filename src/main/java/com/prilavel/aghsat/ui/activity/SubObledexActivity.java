@@ -22,7 +22,7 @@ import unnamed.BaseObledexActivity;
 import unnamed.EventBus;
 import unnamed.ObledexDatabase;
 import unnamed.ObledexSubItem;
-import unnamed.InfoDialog2;
+import app.ui.widget.ToolbarBuilder;
 import unnamed.SubObledexAdapter;
 import unnamed.SubObledexItemListener;
 import unnamed.ViewUtils2;
@@ -36,7 +36,7 @@ public class SubObledexActivity extends BaseObledexActivity implements SubOblede
 
     public ObledexDatabase dbManager;
 
-    public InfoDialog2.ToolbarBuilder toolbarBuilder;
+    public ToolbarBuilder toolbarBuilder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class SubObledexActivity extends BaseObledexActivity implements SubOblede
 
         setContentLayout(R.layout.obledex_activity_sub_obledex_, "View_SubInstallment");
 
-        InfoDialog2.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
+        ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(contentView);
         toolbarBuilder.title = getString(R.string.subObledex_title);
         toolbarBuilder.backNavigator = new ActionHandler(this, 29);

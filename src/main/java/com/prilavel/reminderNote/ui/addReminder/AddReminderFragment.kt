@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.addReminder
 
+import dialog.PermissionResultListener
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -212,7 +214,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         dialogBuilder.title = title
         dialogBuilder.message = message
         dialogBuilder.positiveText = getString(R.string.ok)
-        dialogBuilder.onDismissListener = {
+        dialogBuilder.positiveListener = PermissionResultListener {
             if (finishOnDismiss) {
                 back()
             }

@@ -1,5 +1,9 @@
 package com.prilavel.setting.ui.fragment
 
+import dialog.PermissionDenyListener
+
+import dialog.PermissionResultListener
+
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -20,8 +24,8 @@ import com.prilavel.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.setting.util.autolocation.AutomaticLocationUpdater
 import com.prilavel.setting.util.autolocation.LocationPermission
 import d9.CustomDialog
-import dg.InfoDialog
-import dg.WarningDialog
+import dialog.InfoDialog
+import dialog.WarningDialog
 import ir.DaylightSavingTime
 import hp.TimeDateChecker
 import cg.ProgressDialog
@@ -270,7 +274,7 @@ class CityAndTimeFragment : BaseFragment(), View.OnClickListener, SelectInternet
                     it.title = requireContext().getString(R.string.pitch_accept_title)
                     it.description = requireContext().getString(R.string.pitch_accept_positive)
                     it.negativeText = getString(R.string.notTurnOn_TextLable)
-                    it.positiveListener = { requestLocationPermission() }
+                    it.positiveListener = PermissionResultListener { requestLocationPermission() }
                     it.positiveText = getString(R.string.notification_button_description)
                     it.show()
                 }
@@ -280,9 +284,9 @@ class CityAndTimeFragment : BaseFragment(), View.OnClickListener, SelectInternet
                     it.title = requireContext().getString(2131953064)
                     it.description = requireContext().getString(R.string.turnOnGPS_AlertLable)
                     it.positiveText = getString(R.string.turnOn_title)
-                    it.positiveListener = { manageTurnOnGPS() }
+                    it.positiveListener = PermissionResultListener { manageTurnOnGPS() }
                     it.negativeText = getString(2131954099)
-                    it.negativeListener = { diActiveLocationFinder() }
+                    it.negativeListener = PermissionDenyListener { diActiveLocationFinder() }
                     it.show()
                 }
             }

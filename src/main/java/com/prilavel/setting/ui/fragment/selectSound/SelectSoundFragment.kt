@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.selectSound
 
+import dialog.PermissionResultListener
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -753,18 +755,18 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         val dialog = selectCustomAzanRulesDialog.builder
         dialog.title = getString(R.string.restriction_of_uploading)
         dialog.message = getString(R.string.restriction_of_uploading_description)
-        dialog.positiveButtonText = getString(R.string.confirm)
+        dialog.positiveText = getString(R.string.confirm)
 
         if (!isPro) {
             dialog.hasCheckBox = false
-            dialog.onCheckBoxConfirm = { _ -> }
-            dialog.onPositiveClick = {}
+            dialog.checkBoxConfirmListener = { _ -> }
+            dialog.positiveListener = PermissionResultListener {}
         } else {
             dialog.hasCheckBox = true
             dialog.checkBoxText = resources.getString(R.string.charge_wallet_fragment)
             dialog.isCheckBoxChecked = true
             // The picker opens only if the box is still checked on confirm.
-            dialog.onCheckBoxConfirm = { isChecked ->
+            dialog.checkBoxConfirmListener = { isChecked ->
                 if (isChecked!!) {
                     openFilePicker()
                 }
@@ -778,9 +780,9 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         val dialog = replaceCustomSoundWarningDialog.builder
         dialog.title = getString(R.string.replace)
         dialog.message = getString(R.string.replace_warning)
-        dialog.positiveButtonText = getString(R.string.confirm)
-        dialog.onPositiveClick = { openFilePicker() }
-        dialog.negativeButtonText = getString(R.string.cancel)
+        dialog.positiveText = getString(R.string.confirm)
+        dialog.positiveListener = PermissionResultListener { openFilePicker() }
+        dialog.negativeText = getString(R.string.cancel)
         dialog.show()
     }
     //endregion get audio
@@ -849,7 +851,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         val dialog = noItemSelectedForDownloadErrorDialog.builder
         dialog.title = getString(R.string.error_message)
         dialog.message = getString(R.string.no_file_selected_to_download)
-        dialog.positiveButtonText = getString(R.string.ok)
+        dialog.positiveText = getString(R.string.ok)
         dialog.show()
     }
 
@@ -874,7 +876,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         val dialog = noItemSelectedForDeleteErrorDialog.builder
         dialog.title = getString(R.string.error_message)
         dialog.message = getString(R.string.no_file_selected_to_delete)
-        dialog.positiveButtonText = getString(R.string.ok)
+        dialog.positiveText = getString(R.string.ok)
         dialog.show()
     }
 
@@ -890,9 +892,9 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
             val dialog = deleteConfirmationWarningDialog.builder
             dialog.title = getString(R.string.deletingFile)
             dialog.message = msg
-            dialog.negativeButtonText = removeWord
-            dialog.positiveButtonText = getString(R.string.yes)
-            dialog.onPositiveClick = {
+            dialog.negativeText = removeWord
+            dialog.positiveText = getString(R.string.yes)
+            dialog.positiveListener = PermissionResultListener {
                 if (isWithRemove) {
                     // Delete must run before exitMultiSelectMode, which replaces deleteSelectIds
                     // with a new empty list.
@@ -908,13 +910,13 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         val dialog = invalidRingtoneWarningDialog.builder
         dialog.title = getString(R.string.warning)
         dialog.message = getString(R.string.behavior_set_custom_azan)
-        dialog.positiveButtonText = getString(R.string.ok)
+        dialog.positiveText = getString(R.string.ok)
         dialog.show()
     }
 
     private fun showNoInternetDialog() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.setListener { openFilePicker() }
+        dialog.positiveListener = PermissionResultListener { openFilePicker() }
         dialog.show(childFragmentManager, null)
     }
 
@@ -926,7 +928,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
             val dialog = uploadSoundErrorMessage.builder
             dialog.title = getString(R.string.error_message)
             dialog.message = message
-            dialog.positiveButtonText = getString(R.string.ok)
+            dialog.positiveText = getString(R.string.ok)
             dialog.show()
         }
     }

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.edit.deleteParticipant
 
+import dialog.PermissionResultListener
+
 import alertdialog.DeleteEventDialog
 import dialog.ErrorDialog
 import android.os.Bundle
@@ -256,7 +258,7 @@ class DeleteEventParticipantFragment :
             dialogBuilder.title = resources.getString(R.string.errorTitle)
             dialogBuilder.message = message
             dialogBuilder.positiveText = getString(R.string.errorBtn)
-            dialogBuilder.positiveListener = { dismissErrorDialog() }
+            dialogBuilder.positiveListener = PermissionResultListener { dismissErrorDialog() }
             dialogBuilder.show()
         }
     }
