@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
+
 import com.prilavel.payment.charity.data.remote.CharityApi;
 
 import android.app.Application;
@@ -35,7 +37,7 @@ public class CharityListViewModel extends BaseAndroidViewModel implements BillRe
     public final BooleanLiveData nextPageLiveData = new BooleanLiveData();
     public final BooleanLiveData refreshLiveData = new BooleanLiveData();
     /**
-     * Rebuilt from scratch by each filter callback. It holds FilterItem2 entries whose first
+     * Rebuilt from scratch by each filter callback. It holds FilterItem entries whose first
      * element is always the prepended all-filter entry.
      */
     public ArrayList filterItems = new ArrayList<>();
@@ -104,7 +106,7 @@ public class CharityListViewModel extends BaseAndroidViewModel implements BillRe
 
     /**
      * Copies the list so that the insert at index 0 never touches the caller's list; null becomes
-     * an empty list. Each entry becomes a FilterItem2 marked selected when its id equals
+     * an empty list. Each entry becomes a FilterItem marked selected when its id equals
      * filterValue. For example, with ids "", "a", "b" and filterValue "b", selectedIndex becomes 2
      * and only the third item is selected.
      */
@@ -120,9 +122,9 @@ public class CharityListViewModel extends BaseAndroidViewModel implements BillRe
         for (int i = 0; i < items.size(); i++) {
             if (this.filterValue.equals(((CharityPurposesModel) items.get(i)).getId())) {
                 this.selectedIndex = i;
-                this.filterItems.add(new FilterItem2(((CharityPurposesModel) items.get(i)).getName(), ((CharityPurposesModel) items.get(i)).getId(), true));
+                this.filterItems.add(new FilterItem(((CharityPurposesModel) items.get(i)).getName(), ((CharityPurposesModel) items.get(i)).getId(), true));
             } else {
-                this.filterItems.add(new FilterItem2(((CharityPurposesModel) items.get(i)).getName(), ((CharityPurposesModel) items.get(i)).getId(), false));
+                this.filterItems.add(new FilterItem(((CharityPurposesModel) items.get(i)).getName(), ((CharityPurposesModel) items.get(i)).getId(), false));
             }
         }
         this.filterListLiveData.setValue(this.filterItems);
@@ -144,9 +146,9 @@ public class CharityListViewModel extends BaseAndroidViewModel implements BillRe
         for (int i = 0; i < items.size(); i++) {
             if (this.filterValue.equals(((CharityTagModel) items.get(i)).getId())) {
                 this.selectedIndex = i;
-                this.filterItems.add(new FilterItem2(((CharityTagModel) items.get(i)).getName(), ((CharityTagModel) items.get(i)).getId(), true));
+                this.filterItems.add(new FilterItem(((CharityTagModel) items.get(i)).getName(), ((CharityTagModel) items.get(i)).getId(), true));
             } else {
-                this.filterItems.add(new FilterItem2(((CharityTagModel) items.get(i)).getName(), ((CharityTagModel) items.get(i)).getId(), false));
+                this.filterItems.add(new FilterItem(((CharityTagModel) items.get(i)).getName(), ((CharityTagModel) items.get(i)).getId(), false));
             }
         }
         this.filterListLiveData.setValue(this.filterItems);

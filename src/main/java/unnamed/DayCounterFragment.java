@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
@@ -134,9 +136,9 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         ArrayList items = new ArrayList<>();
         // The chips are added in the order all, future, past, which fixes their positions at 0, 1
         // and 2, and only the first starts selected.
-        items.add(new FilterItem2(baseViewModel.getStringById(R.string.all), "all", true));
-        items.add(new FilterItem2(baseViewModel.getStringById(R.string.future_events), "future", false));
-        items.add(new FilterItem2(baseViewModel.getStringById(R.string.past_events), "past", false));
+        items.add(new FilterItem(baseViewModel.getStringById(R.string.all), "all", true));
+        items.add(new FilterItem(baseViewModel.getStringById(R.string.future_events), "future", false));
+        items.add(new FilterItem(baseViewModel.getStringById(R.string.past_events), "past", false));
         filterAdapter.setItems(items);
         this.binding.filterList.setAdapter(filterAdapter);
 

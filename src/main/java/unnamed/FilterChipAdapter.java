@@ -1,5 +1,5 @@
 /*
- * RecyclerView adapter for a single-select row of filter chips. Each FilterItem2 carries a label
+ * RecyclerView adapter for a single-select row of filter chips. Each FilterItem carries a title
  * and a selected flag, and selectedPosition tracks which item holds the flag. A chip click reads
  * the position from the button's tag, moves the selection with selectPosition, and reports the
  * index to the listener. setItems swaps in a new list through DiffUtil so that only changed rows
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +47,9 @@ public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnCl
     public final void selectPosition(int position) {
         int previous = this.selectedPosition;
         if (previous != position) {
-            ((FilterItem2) this.items.get(previous)).selected = false;
+            ((FilterItem) this.items.get(previous)).selected = false;
             notifyItemChanged(this.selectedPosition);
-            ((FilterItem2) this.items.get(position)).selected = true;
+            ((FilterItem) this.items.get(position)).selected = true;
             notifyItemChanged(position);
             this.selectedPosition = position;
         }
@@ -56,10 +57,10 @@ public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnCl
 
     public void bindChipViewHolder(ChipViewHolder chipViewHolder, int position) {
         Button button = chipViewHolder.chipButton;
-        button.setText(((FilterItem2) this.items.get(position)).label);
+        button.setText(((FilterItem) this.items.get(position)).title);
         // The tag carries the bound position, which onClick reads back.
         button.setTag(Integer.valueOf(position));
-        button.setSelected(((FilterItem2) this.items.get(position)).selected);
+        button.setSelected(((FilterItem) this.items.get(position)).selected);
     }
 
     public ChipViewHolder createChipViewHolder(ViewGroup viewGroup) {
@@ -100,7 +101,7 @@ public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnCl
         // The first selected item wins; for example, if items 1 and 3 are both selected,
         // selectedPosition becomes 1.
         for (int i = 0; i < list.size(); i++) {
-            if (((FilterItem2) list.get(i)).selected) {
+            if (((FilterItem) list.get(i)).selected) {
                 this.selectedPosition = i;
                 break;
             }

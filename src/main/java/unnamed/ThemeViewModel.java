@@ -3,11 +3,13 @@
  * fields. Error results for a theme request become one formatted message. Fetched theme and tag
  * lists become the lists shown on screen. Every result clears loadingState. Theme lists get an
  * optional built-in entry plus selected and downloaded flags, then go to themeListEvent and are
- * kept in themes. Tag lists become FilterItem2 entries led by an "all" filter and go to
+ * kept in themes. Tag lists become FilterItem entries led by an "all" filter and go to
  * filterListEvent. filterText and addDefaultTheme are read only when a result arrives, so set them
  * before that.
  */
 package unnamed;
+
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import unnamed.BatchSender;
 
@@ -31,7 +33,7 @@ public class ThemeViewModel extends BaseAndroidViewModel implements BillResultLi
     public final ValueHolder4 messageEvent = new ValueHolder4();
     public final ValueHolder4 errorEvent = new ValueHolder4();
     public String query;
-    public FilterItem2 selectedFilter;
+    public FilterItem selectedFilter;
     public ArrayList tagFilters;
     public List themes;
     public String filterText;
@@ -131,12 +133,12 @@ public class ThemeViewModel extends BaseAndroidViewModel implements BillResultLi
         tagList.add(0, allEntity);
         ArrayList filters = new ArrayList<>();
         for (NamedEntity entity : (List<NamedEntity>) tagList) {
-            filters.add(new FilterItem2(entity.getName(), entity.getRowId(), entity.all));
+            filters.add(new FilterItem(entity.getName(), entity.getRowId(), entity.all));
         }
 
         this.tagFilters = filters;
         // Each tag result resets the selection to that leading "all" filter.
-        this.selectedFilter = (FilterItem2) filters.get(0);
+        this.selectedFilter = (FilterItem) filters.get(0);
         ArrayList filterList = this.tagFilters;
         this.filterListEvent.setValue(filterList);
     }

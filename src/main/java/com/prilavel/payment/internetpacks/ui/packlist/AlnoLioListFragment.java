@@ -41,7 +41,7 @@ import periodgateway.PackagePeriodData;
 import app.logging.ElementType;
 import app.logging.ScreenName;
 
-import tablistener.OnFilterTabClickListener;
+import com.prilavel.base.ui.customwidget.tabfilter.listener.OnFilterTabClickListener;
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import text.holder.TextHolder;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.digits.ViewInflater;
 
-import listener.OnFilterTabClickListener;
+import com.prilavel.base.ui.customwidget.tabfilter.listener.OnFilterTabClickListener;
 
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
