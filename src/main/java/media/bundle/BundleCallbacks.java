@@ -104,7 +104,7 @@ public final class BundleCallbacks implements PhoneTextWatcher, i_2, ResultCallb
     }
 
     @Override
-    public void onCyvaTorReport() {
+    public void onConfirm() {
         CyvaTorReportFragment.onLogSentForTodayConfirmed();
     }
 

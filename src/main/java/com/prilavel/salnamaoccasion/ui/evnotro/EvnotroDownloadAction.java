@@ -30,7 +30,7 @@ public final class EvnotroDownloadAction implements PermissionResultListener, f2
      * Requires owner to be a EvnotroListFragment and payload a EvnotroModel, as built in
      * showDownloadConfirmDialog.
      */
-    public final void onResult() {
+    public final void onConfirm() {
         EvnotroModel evnotroModel = (EvnotroModel) payload;
         int position = this.position;
         EvnotroListFragment.forwardDownloadConfirm((EvnotroListFragment) owner, evnotroModel,  position);

@@ -127,7 +127,7 @@ public final class SearchDispatcher implements SettingsPermissionListener, Actio
     }
 
     @Override
-    public final void onCancel(boolean z) {
+    public final void onResult(boolean z) {
         CheckPermissionsActivity.cancelOperationFromDialog$lambda$4((CheckPermissionsActivity) this.target, z);
     }
 
