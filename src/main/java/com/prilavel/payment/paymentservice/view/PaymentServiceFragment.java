@@ -243,10 +243,10 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
         if (checkLogin(mobile)) {
             DialogBuilder builder = WarningDialog.builder;
             builder.title = getString(R.string.alarm);
-            builder.context = getString(isDoorBellUser ? R.string.relogin_question : R.string.logout_question);
-            builder.dialogApprove = getString(R.string.ok);
-            builder.dialogCancel = getString(R.string.no);
-            builder.callBack = new ActionHandler(this, 3);
+            builder.message = getString(isDoorBellUser ? R.string.relogin_question : R.string.logout_question);
+            builder.positiveText = getString(R.string.ok);
+            builder.negativeText = getString(R.string.no);
+            builder.positiveListener = new ActionHandler(this, 3);
             builder.show();
         } else {
             LoginManager loginManager = new LoginManager(mContext, getCurrView().findViewById(R.id.textLogin_tv), getChildFragmentManager());

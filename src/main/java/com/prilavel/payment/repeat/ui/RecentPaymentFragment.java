@@ -200,7 +200,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         dialogBuilder.message = getString(R.string.inValidateItemSelect);
         dialogBuilder.oneButton = true;
         dialogBuilder.positiveText = getString(R.string.okBtn);
-        dialogBuilder.onDialogResultListener = result -> viewModel.setRepeatPayment(paymentsResponse);
+        dialogBuilder.positiveListener = () -> viewModel.setRepeatPayment(paymentsResponse);
         dialogBuilder.show();
     }
 
@@ -534,7 +534,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         dialogBuilder.message = message;
         dialogBuilder.oneButton = true;
         dialogBuilder.positiveText = getString(R.string.okBtn);
-        dialogBuilder.onDialogResultListener = result -> this.onDialogResult(finish);
+        dialogBuilder.positiveListener = () -> this.onDialogResult(finish);
         dialogBuilder.show();
     }
 

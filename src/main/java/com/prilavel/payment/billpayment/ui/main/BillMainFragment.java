@@ -1235,12 +1235,12 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         DialogBuilder builder = defaultErrorDialog.builder;
         builder.title = title;
         builder.message = message;
-        builder.closeViewEnabled = true;
-        builder.logText = logText;
-        builder.logClickListener = new BillMainConsumer(this, 1);
+        builder.cancelable = true;
+        builder.negativeText = logText;
+        builder.negativeListener = new BillMainConsumer(this, 1);
         builder.positiveText = getString(2131952504);
         boolean finishOnClose = isCancelable;
-        builder.resultListener = new BillMainCallback(this, finishOnClose, 0);
+        builder.positiveListener = new BillMainCallback(this, finishOnClose, 0);
         builder.show();
     }
 
@@ -1254,12 +1254,12 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         DialogBuilder builder = defaultInfoDialog.builder;
         builder.title = title;
         builder.message = message;
-        builder.closeViewEnabled = true;
-        builder.logText = logText;
-        builder.logClickListener = new BillMainConsumer(this, 2);
+        builder.cancelable = true;
+        builder.negativeText = logText;
+        builder.negativeListener = new BillMainConsumer(this, 2);
         builder.positiveText = getString(2131952504);
         boolean finishOnClose = isCancelable;
-        builder.resultListener = new BillMainCallback(this, finishOnClose, 1);
+        builder.positiveListener = new BillMainCallback(this, finishOnClose, 1);
         builder.show();
     }
 

@@ -390,7 +390,7 @@ public class CharityListFragment extends BaseCharityListFragment
         mBuilder.title = title;
         mBuilder.message = message;
         mBuilder.positiveText = getString(R.string.doIt);
-        mBuilder.callback = new TaskCallback(this, justOneButton, 5);
+        mBuilder.positiveListener = new TaskCallback(this, justOneButton, 5);
         mBuilder.show();
     }
 

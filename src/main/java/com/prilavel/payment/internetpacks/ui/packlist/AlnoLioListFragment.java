@@ -380,10 +380,10 @@ public class AlnoLioListFragment extends InjectableMVVMFragment
     private void showAlertDialog(AlnoLioListModel alnoLioListModel) {
         DialogBuilder dialogBuilder = new DialogBuilder();
         new WarningDialog(mContext, dialogBuilder);
-        dialogBuilder.actionBarText = mContext.getString(R.string.warning);
-        dialogBuilder.messageText = alnoLioListModel.getAlertText();
+        dialogBuilder.title = mContext.getString(R.string.warning);
+        dialogBuilder.message = alnoLioListModel.getAlertText();
         dialogBuilder.positiveText = getString(R.string.GoToDes);
-        dialogBuilder.positiveActionListener = () ->
+        dialogBuilder.positiveListener = () ->
                 selectItem(alnoLioListModel);
         dialogBuilder.show();
     }
