@@ -46,7 +46,7 @@ public final class ShowDialogStrings extends SuspendLambda implements Function2 
         // The strings are read from the context on each run, so they follow the current locale.
         builder.title = checker.context.getString(R.string.privacy);
         builder.message = checker.context.getString(R.string.privacy_consent_message);
-        builder.positiveButton = checker.context.getString(R.string.ok_button);
+        builder.positiveText = checker.context.getString(R.string.ok_button);
         return builder.build();
     }
 }

@@ -261,7 +261,7 @@ public class WeeklyScheduleAdapter extends RecyclerView.Adapter<WeeklyScheduleAd
             // The title is "day - ring". For example, row 3 with tag 2 uses day index 2 and ring
             // index 2.
             infoDialog.builder.title = getDayName(currSelectedPos) + " - " + getRingName();
-            infoDialog.builder.description = getDescription();
+            infoDialog.builder.message = getDescription();
 
             infoDialog.builder.show();
 
