@@ -8,6 +8,7 @@
 package unnamed;
 
 import app.calendar2.PackageInstallChecker;
+import app.ui.widget.ToolbarBuilder;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +64,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                 // invalid-ringtone message and the understand button text, then built.
                 DialogHost dialogHost = fragment.invalidRingtoneWarningDialog;
                 if (dialogHost != null) {
-                    BaseDialog2.Builder builder = dialogHost.builder;
+                    DialogBuilder builder = dialogHost.builder;
                     builder.title = fragment.getStringById(R.string.information_str);
                     builder.message = fragment.getStringById(R.string.invalid_ringtone_warning);
                     builder.positiveText = fragment.getStringById(R.string.understand);

@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import dialog.DialogBuilder;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -688,13 +690,13 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
         if (listOfShift.get(currPositionUserSelected).selected) {
             Toast.makeText(this, getString(R.string.delete_active_shift_warning), Toast.LENGTH_LONG).show();
         } else {
-            MessageDialog.DialogBuilder dialogBuilder = deleteWarningDialog.builder;
+            DialogBuilder dialogBuilder = deleteWarningDialog.builder;
             dialogBuilder.title = getString(R.string.delete_shift_title_dialog);
             dialogBuilder.message = getString(R.string.delete_shift_warning_message);
             dialogBuilder.showCancelButton = true;
-            dialogBuilder.cancelText = getString(R.string.cancel_text);
-            dialogBuilder.confirmText = getString(R.string.delete_shift_title_confirm);
-            dialogBuilder.listener = new androidx.activity.result.b_2(this, 13);
+            dialogBuilder.negativeText = getString(R.string.cancel_text);
+            dialogBuilder.positiveText = getString(R.string.delete_shift_title_confirm);
+            dialogBuilder.positiveListener = new androidx.activity.result.b_2(this, 13);
             dialogBuilder.show();
         }
     }

@@ -60,7 +60,7 @@ import app.logging.ScreenName;
 
 import kotlin.Pair;
 
-import options.DialogOptions;
+import dialog.DialogOptions;
 
 import app.paymentlog.PaymentItemClickListener;
 
@@ -199,8 +199,8 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         dialogBuilder.title = getString(R.string.errorTitle);
         dialogBuilder.message = getString(R.string.inValidateItemSelect);
         dialogBuilder.oneButton = true;
-        dialogBuilder.positiveButtonText = getString(R.string.okBtn);
-        dialogBuilder.onDialogResultListener = result -> viewModel.setRepeatPayment(paymentsResponse);
+        dialogBuilder.positiveText = getString(R.string.okBtn);
+        dialogBuilder.positiveListener = () -> viewModel.setRepeatPayment(paymentsResponse);
         dialogBuilder.show();
     }
 
@@ -533,8 +533,8 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         dialogBuilder.title = title;
         dialogBuilder.message = message;
         dialogBuilder.oneButton = true;
-        dialogBuilder.positiveButtonText = getString(R.string.okBtn);
-        dialogBuilder.onDialogResultListener = result -> this.onDialogResult(finish);
+        dialogBuilder.positiveText = getString(R.string.okBtn);
+        dialogBuilder.positiveListener = () -> this.onDialogResult(finish);
         dialogBuilder.show();
     }
 

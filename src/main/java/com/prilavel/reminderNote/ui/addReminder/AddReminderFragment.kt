@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.addReminder
 
+import dialog.PermissionResultListener
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -54,7 +56,7 @@ import clicklistener.FullScreenAlertPermissionUtil
 import dialog.ErrorDialog
 import dialog.InfoDialog
 
-import ok.DialogOptions
+import dialog.DialogOptions
 
 import io.reactivex.disposables.Disposable
 
@@ -196,7 +198,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             val message = it.message
             // The payload must be a DialogOptions, or the cast throws. It decides whether closing
             // the dialog also leaves the screen.
-            val finishOnDismiss = (it.payload as DialogOptions).finishOnDismiss
+            val finishOnDismiss = (it.payload as DialogOptions).finishOnClose
             showErrorDialog(title, message, finishOnDismiss)
         }
     }
@@ -208,11 +210,11 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     ) {
         // The loading dialog is closed first so it does not stay over the error dialog.
         dismissMyDialog()
-        val dialogBuilder = errorDialog.dialogBuilder
+        val dialogBuilder = errorDialog.builder
         dialogBuilder.title = title
         dialogBuilder.message = message
         dialogBuilder.positiveText = getString(R.string.ok)
-        dialogBuilder.onDismissListener = {
+        dialogBuilder.positiveListener = PermissionResultListener {
             if (finishOnDismiss) {
                 back()
             }

@@ -33,12 +33,12 @@ import dialog.ErrorDialog;
 import app.ui.widget.TextDrawable;
 import ui.error.ErrorRetryListener;
 import ui.error.ErrorState;
-import filter.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import app.ui.text.KeyboardManager;
 import login.LoginListener;
-import options.DialogOptions;
+import dialog.DialogOptions;
 import app.task.TaskData;
 import app.support.AppUtils;
 
@@ -374,7 +374,7 @@ public class CharityListFragment extends BaseCharityListFragment
     private void onErrorMessage(TaskData errorData) {
         // The payload must be a DialogOptions, otherwise this cast throws ClassCastException. The
         // name and path fields are used as the dialog title and message.
-        boolean justOneButton = ((DialogOptions) errorData.payload).justOneButton;
+        boolean justOneButton = ((DialogOptions) errorData.payload).finishOnClose;
         showDialog(errorData.name, errorData.path, justOneButton);
     }
 
@@ -390,7 +390,7 @@ public class CharityListFragment extends BaseCharityListFragment
         mBuilder.title = title;
         mBuilder.message = message;
         mBuilder.positiveText = getString(R.string.doIt);
-        mBuilder.callback = new TaskCallback(this, justOneButton, 5);
+        mBuilder.positiveListener = new TaskCallback(this, justOneButton, 5);
         mBuilder.show();
     }
 

@@ -47,7 +47,7 @@ import ui.error.ErrorState;
 import ui.error.ErrorViewHolder;
 import login.LoginListener;
 import app.charity2.CharityNavigation;
-import ok.DialogOptions;
+import dialog.DialogOptions;
 import app.click.SliderClickListener;
 import app.click.SliderItem;
 import app.click.SliderType;
@@ -136,7 +136,7 @@ public class CharityMainFragment extends CharityMainFragmentBase
         String title = taskData.title;
         // The dialog's cancelable option also serves as the closePage flag for both dialog
         // buttons.
-        boolean cancelable = ((DialogOptions) taskData.options).cancelable;
+        boolean cancelable = ((DialogOptions) taskData.options).finishOnClose;
         showDialog(title, taskData.message, cancelable);
     }
 
@@ -260,11 +260,11 @@ public class CharityMainFragment extends CharityMainFragmentBase
         DialogBuilder dialogBuilder = errorDialog.dialogBuilder;
         dialogBuilder.title = title;
         dialogBuilder.message = message;
-        dialogBuilder.confirmText = getString(R.string.ok);
+        dialogBuilder.positiveText = getString(R.string.ok);
         // The same flag goes to both buttons. backOnConfirm and backOnCancel only go back when it
         // is true.
-        dialogBuilder.confirmListener = new CharityMainCallback(this, flag);
-        dialogBuilder.cancelListener = new CharityMainCallback(this, flag);
+        dialogBuilder.positiveListener = new CharityMainCallback(this, flag);
+        dialogBuilder.closeListener = new CharityMainCallback(this, flag);
         dialogBuilder.show();
     }
 

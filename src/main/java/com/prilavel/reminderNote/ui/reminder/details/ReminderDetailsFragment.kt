@@ -38,7 +38,7 @@ import dateutil.DateConverter
 import dialogmessage.InternetRequestType
 import eventbus.RxBus
 import fontutil.FontManager
-import messagedata.MessageExtra
+import dialog.DialogOptions
 import progressdialog.MyProgressDialog
 import recurrence.DailyRepeat
 import recurrence.MonthlyRepeat
@@ -266,9 +266,9 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         viewModel.showDialogMessage().observe(this) { message ->
             if (isActive) {
                 val title = message.title
-                // message.data must be a MessageExtra. Its isBackPressed decides whether accepting
+                // message.data must be a DialogOptions. Its finishOnClose decides whether accepting
                 // the dialog also closes this screen.
-                val isBackPressed = (message.data as MessageExtra).isBackPressed
+                val isBackPressed = (message.data as DialogOptions).finishOnClose
                 showDialog(title, message.message, isBackPressed)
             }
         }
@@ -553,7 +553,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     }
 
     private fun showConfirmRemoveDialog() {
-        val dialog = deleteWarningDialog.dialogBuilder
+        val dialog = deleteWarningDialog.builder
         dialog.title = getString(R.string.delete)
         dialog.message = getString(R.string.are_u_sure_you_want_to_delete_remind)
         dialog.cancelable = true
@@ -570,7 +570,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     }
 
     private fun showDialog(title: String?, message: String?, isBackPressed: Boolean) {
-        val dialog = defaultErrorDialog.dialogBuilder
+        val dialog = defaultErrorDialog.builder
         dialog.title = title
         dialog.message = message
         dialog.cancelable = true

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.selectSound
 
+import dialog.PermissionResultListener
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -750,21 +752,21 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     }
 
     private fun showAzanUploadRules(isPro: Boolean) {
-        val dialog = selectCustomAzanRulesDialog.dialogBuilder
+        val dialog = selectCustomAzanRulesDialog.builder
         dialog.title = getString(R.string.restriction_of_uploading)
         dialog.message = getString(R.string.restriction_of_uploading_description)
-        dialog.positiveButtonText = getString(R.string.confirm)
+        dialog.positiveText = getString(R.string.confirm)
 
         if (!isPro) {
             dialog.hasCheckBox = false
-            dialog.onCheckBoxConfirm = { _ -> }
-            dialog.onPositiveClick = {}
+            dialog.checkBoxConfirmListener = { _ -> }
+            dialog.positiveListener = PermissionResultListener {}
         } else {
             dialog.hasCheckBox = true
             dialog.checkBoxText = resources.getString(R.string.charge_wallet_fragment)
             dialog.isCheckBoxChecked = true
             // The picker opens only if the box is still checked on confirm.
-            dialog.onCheckBoxConfirm = { isChecked ->
+            dialog.checkBoxConfirmListener = { isChecked ->
                 if (isChecked!!) {
                     openFilePicker()
                 }
@@ -775,12 +777,12 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
 
 
     private fun showReplaceCustomSoundWarning() {
-        val dialog = replaceCustomSoundWarningDialog.dialogBuilder
+        val dialog = replaceCustomSoundWarningDialog.builder
         dialog.title = getString(R.string.replace)
         dialog.message = getString(R.string.replace_warning)
-        dialog.positiveButtonText = getString(R.string.confirm)
-        dialog.onPositiveClick = { openFilePicker() }
-        dialog.negativeButtonText = getString(R.string.cancel)
+        dialog.positiveText = getString(R.string.confirm)
+        dialog.positiveListener = PermissionResultListener { openFilePicker() }
+        dialog.negativeText = getString(R.string.cancel)
         dialog.show()
     }
     //endregion get audio
@@ -846,10 +848,10 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
 
     //region alert dialog
     private fun showNoFileToDownloadDialog() {
-        val dialog = noItemSelectedForDownloadErrorDialog.dialogBuilder
+        val dialog = noItemSelectedForDownloadErrorDialog.builder
         dialog.title = getString(R.string.error_message)
         dialog.message = getString(R.string.no_file_selected_to_download)
-        dialog.positiveButtonText = getString(R.string.ok)
+        dialog.positiveText = getString(R.string.ok)
         dialog.show()
     }
 
@@ -871,10 +873,10 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     }
 
     private fun showNoFileToDeleteDialog() {
-        val dialog = noItemSelectedForDeleteErrorDialog.dialogBuilder
+        val dialog = noItemSelectedForDeleteErrorDialog.builder
         dialog.title = getString(R.string.error_message)
         dialog.message = getString(R.string.no_file_selected_to_delete)
-        dialog.positiveButtonText = getString(R.string.ok)
+        dialog.positiveText = getString(R.string.ok)
         dialog.show()
     }
 
@@ -887,12 +889,12 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         val removeWord = if (isWithRemove) getString(R.string.remove) else ""
 
         Handler(Looper.getMainLooper()).post {
-            val dialog = deleteConfirmationWarningDialog.dialogBuilder
+            val dialog = deleteConfirmationWarningDialog.builder
             dialog.title = getString(R.string.deletingFile)
             dialog.message = msg
-            dialog.negativeButtonText = removeWord
-            dialog.positiveButtonText = getString(R.string.yes)
-            dialog.onPositiveClick = {
+            dialog.negativeText = removeWord
+            dialog.positiveText = getString(R.string.yes)
+            dialog.positiveListener = PermissionResultListener {
                 if (isWithRemove) {
                     // Delete must run before exitMultiSelectMode, which replaces deleteSelectIds
                     // with a new empty list.
@@ -905,16 +907,16 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     }
 
     private fun showBehaviorDialog() {
-        val dialog = invalidRingtoneWarningDialog.dialogBuilder
+        val dialog = invalidRingtoneWarningDialog.builder
         dialog.title = getString(R.string.warning)
         dialog.message = getString(R.string.behavior_set_custom_azan)
-        dialog.positiveButtonText = getString(R.string.ok)
+        dialog.positiveText = getString(R.string.ok)
         dialog.show()
     }
 
     private fun showNoInternetDialog() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.setListener { openFilePicker() }
+        dialog.positiveListener = PermissionResultListener { openFilePicker() }
         dialog.show(childFragmentManager, null)
     }
 
@@ -923,10 +925,10 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         if (soundUploadSuccessful) return
 
         uploadErrorMessage.consume()?.takeIf { it.isNotBlank() }?.let { message ->
-            val dialog = uploadSoundErrorMessage.dialogBuilder
+            val dialog = uploadSoundErrorMessage.builder
             dialog.title = getString(R.string.error_message)
             dialog.message = message
-            dialog.positiveButtonText = getString(R.string.ok)
+            dialog.positiveText = getString(R.string.ok)
             dialog.show()
         }
     }

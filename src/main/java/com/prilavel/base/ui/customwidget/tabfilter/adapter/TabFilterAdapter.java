@@ -22,9 +22,9 @@ import java.util.List;
 
 import app.digits.ViewInflater;
 
-import listener.OnFilterTabClickListener;
+import com.prilavel.base.ui.customwidget.tabfilter.listener.OnFilterTabClickListener;
 
-import model.FilterItem;
+import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 /**
  * this adapter shows the filter tabs
