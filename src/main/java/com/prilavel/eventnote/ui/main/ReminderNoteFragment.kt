@@ -65,8 +65,7 @@ class ReminderNoteFragment : Hilt_ReminderNoteFragment(), FilterPopupListener,
      */
     val binding: FragmentEventNoteBinding get() = _binding!!
 
-    override val layoutId: Int
-        get() = R.layout.fragment_event_note
+    override fun getLayoutId(): Int = R.layout.fragment_event_note
 
     override fun getBindView(): FragmentEventNoteBinding {
         _binding = FragmentEventNoteBinding.inflate(layoutInflater)

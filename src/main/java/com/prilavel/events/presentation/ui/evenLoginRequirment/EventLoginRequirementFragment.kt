@@ -29,7 +29,7 @@ class EventLoginRequirementFragment : Hilt_EventLoginRequirementFragment(),
      */
     private val binding get() = _binding!!
 
-    override val layoutId = R.layout.fragment_event_login_requirements
+    override fun getLayoutId() = R.layout.fragment_event_login_requirements
 
     override fun getBindView(): FragmentEventLoginRequirementsBinding {
         _binding = FragmentEventLoginRequirementsBinding.inflate(layoutInflater)

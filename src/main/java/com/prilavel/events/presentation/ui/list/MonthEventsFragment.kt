@@ -24,7 +24,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MonthEventsFragment : Hilt_MonthEventsFragment() {
 
-    override val layoutId: Int = R.layout.fragment_month_events
+    override fun getLayoutId(): Int = R.layout.fragment_month_events
 
     private val viewModel: MonthEventsViewModel by viewModels()
 

@@ -323,7 +323,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
         // getLocationOnScreen fills this array with the button's x and y. The popup is placed from
         // these values and the button height.
         val location = IntArray(2)
-        val view = getCurrView<View>().findViewById<View>(R.id.actToolbarMoreBtn)
+        val view = currView.findViewById<View>(R.id.actToolbarMoreBtn)
         view.getLocationOnScreen(location)
         val filterPopup = FilterPopup(mContext, this)
         filterPopup.anchorView = currView
