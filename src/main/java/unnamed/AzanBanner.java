@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.praytimeshow.data.model.AzanBannerModel;
+
 import android.content.Context;
 import android.view.View;
 
@@ -41,13 +43,13 @@ public abstract class AzanBanner implements View.OnClickListener, LifecycleObser
         if (baseDirectory == null || !FileHelper.exists(baseDirectory + this.zipName)) {
             // Not downloaded yet: schedule the download and wait for its result
             AzanBannerRepository azanBannerRepository = AzanBannerRepository.getInstance();
-            int priority = this.settings.priority;
+            int priority = this.settings.getPriority();
             // The repository is told that this priority's download has not completed before the
             // work is enqueued.
             azanBannerRepository.updateDownloadStatus(priority, false);
             BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(this.context);
             AzanBannerModel azanBannerModel = this.settings;
-            bannerPopupScheduler.enqueueBannerWork(azanBannerModel.priority, true, azanBannerModel.getFileSize(), azanBannerModel.getFileAddress(), azanBannerModel.getBannerId());
+            bannerPopupScheduler.enqueueBannerWork(azanBannerModel.getPriority(), true, azanBannerModel.getFileSize(), azanBannerModel.getFileAddress(), azanBannerModel.getId());
             // The subscription is kept so onDestroyView can cancel it if the owner is destroyed
             // before the download finishes.
             this.subscription = AppEventBus.getInstance().subscribe(new CallbackDispatcher(this, 13));
@@ -86,7 +88,7 @@ public abstract class AzanBanner implements View.OnClickListener, LifecycleObser
             this.baseDir = storageDir.getAbsolutePath() + File.separator + "azanBanner" + File.separator;
         }
         StringBuilder sb = new StringBuilder("azanBanner");
-        sb.append(this.settings.getBannerId());
+        sb.append(this.settings.getId());
         sb.append(".zip");
         this.zipName = sb.toString();
     }
@@ -109,10 +111,10 @@ public abstract class AzanBanner implements View.OnClickListener, LifecycleObser
         Context context = this.context;
         // The link is opened only when one is configured, but the click is reported either way.
         if (onClickLink != null) {
-            new UserConfigLoader(context).load(new CheckUriModel(azanBannerModel.getOnClickLink(), azanBannerModel.getOpenType(), azanBannerModel.isNeedToken(), ""));
+            new UserConfigLoader(context).load(new CheckUriModel(azanBannerModel.getOnClickLink(), azanBannerModel.getOpenType(), azanBannerModel.getNeedToken(), ""));
         }
         // Reports the click to the ads webservice when a network is available
-        AdsClickReporter adsClickReporter = new AdsClickReporter(context, azanBannerModel.getBannerId(), azanBannerModel.getType());
+        AdsClickReporter adsClickReporter = new AdsClickReporter(context, azanBannerModel.getId(), azanBannerModel.getType());
         Context reporterContext = adsClickReporter.context;
         // Without a connection the click is not reported and is not queued for later.
         if (NetworkUtils.isConnected(reporterContext)) {

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import com.prilavel.praytimeshow.data.model.AzanBannerModel;
+import com.prilavel.praytimeshow.data.model.AzanTimes;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -136,7 +139,7 @@ public class AzanBannerRepository {
             AzanTextBuilder.appendIfEnabled(azans, azanTimes.getSobh(), "sobh");
             AzanTextBuilder.appendIfEnabled(azans, azanTimes.getZohr(), "zohr");
             AzanTextBuilder.appendIfEnabled(azans, azanTimes.getAsr(), "asr");
-            AzanTextBuilder.appendIfEnabled(azans, azanTimes.getMaghrib(), "maghrib");
+            AzanTextBuilder.appendIfEnabled(azans, azanTimes.getMaghreb(), "maghrib");
             AzanTextBuilder.appendIfEnabled(azans, azanTimes.getEsha(), "esha");
 
             // Removes only the last '-' in the text, wherever it is; an empty result is returned
@@ -198,11 +201,11 @@ public class AzanBannerRepository {
         AzanBannerModel azanBannerItem = new AzanBannerModel();
         @SuppressLint("Range")
         int priority = cursor.getInt(cursor.getColumnIndex("rowId"));
-        azanBannerItem.priority = priority;
+        azanBannerItem.setPriority(priority);
 
         @SuppressLint("Range")
         String id = cursor.getString(cursor.getColumnIndex("Id"));
-        azanBannerItem.setBannerId(id);
+        azanBannerItem.setId(id);
 
         @SuppressLint("Range")
         int size = cursor.getInt(cursor.getColumnIndex("fileSize"));
@@ -253,7 +256,7 @@ public class AzanBannerRepository {
         int isDownload = cursor.getInt(cursor.getColumnIndex("isDownload"));
         // Only the value 1 counts as enabled; -1, 0 or any other stored value leaves the banner
         // disabled.
-        azanBannerItem.enabled = isDownload == 1;
+        azanBannerItem.setVisible(isDownload == 1);
 
         @SuppressLint("Range")
         String openType = cursor.getString(cursor.getColumnIndex("openType"));

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.praytimeshow.data.model.AzanBannerModel;
+
 import android.content.Context;
 import android.database.Cursor;
 
@@ -48,9 +50,9 @@ public class BannerPopupScheduler {
         }
         if (azanBannerModel != null) {
             String fileAddress = azanBannerModel.getFileAddress();
-            String bannerId = azanBannerModel.getBannerId();
+            String bannerId = azanBannerModel.getId();
             // Banners queued from here always have downloadOnce set to false.
-            enqueueBannerWork(azanBannerModel.priority, false, azanBannerModel.getFileSize(), fileAddress, bannerId);
+            enqueueBannerWork(azanBannerModel.getPriority(), false, azanBannerModel.getFileSize(), fileAddress, bannerId);
         }
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.praytimeshow.data.model.AzanBannerModel;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -110,23 +112,23 @@ public final class BannerSyncManager {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            newBannersById.put(((AzanBannerModel) next).getBannerId(), next);
+            newBannersById.put(((AzanBannerModel) next).getId(), next);
         }
         HashSet newIds = new HashSet();
         Iterator newIterator = list.iterator();
         while (newIterator.hasNext()) {
-            newIds.add(toLowerRootCase(((AzanBannerModel) newIterator.next()).getBannerId()));
+            newIds.add(toLowerRootCase(((AzanBannerModel) newIterator.next()).getId()));
         }
         HashSet storedIds = new HashSet();
         Iterator storedIterator = storedBanners.iterator();
         while (storedIterator.hasNext()) {
-            storedIds.add(toLowerRootCase(((AzanBannerModel) storedIterator.next()).getBannerId()));
+            storedIds.add(toLowerRootCase(((AzanBannerModel) storedIterator.next()).getId()));
         }
         ArrayList changedBanners = new ArrayList();
         Iterator changedIterator = storedBanners.iterator();
         while (changedIterator.hasNext()) {
             AzanBannerModel storedBanner = (AzanBannerModel) changedIterator.next();
-            AzanBannerModel newBanner = (AzanBannerModel) newBannersById.get(storedBanner.getBannerId());
+            AzanBannerModel newBanner = (AzanBannerModel) newBannersById.get(storedBanner.getId());
             // A banner counts as changed only when lastServerChange differs; other fields are not
             // compared. If the file addresses also differ after vz8.H (null read as empty), the id
             // goes to extractArchive and the banner is saved with enabled false, which the update
@@ -141,9 +143,9 @@ public final class BannerSyncManager {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                         throw null;
                     }
-                    String bannerId = newBanner.getBannerId();
+                    String bannerId = newBanner.getId();
                     bannerPopupScheduler.extractArchive(bannerId != null ? bannerId : "", "azanBanner");
-                    newBanner.enabled = false;
+                    newBanner.setVisible(false);
                 }
                 changedBanners.add(newBanner);
             }
@@ -152,7 +154,7 @@ public final class BannerSyncManager {
         Iterator removedIterator = storedBanners.iterator();
         while (removedIterator.hasNext()) {
             Object next = removedIterator.next();
-            if (!newIds.contains(toLowerRootCase(((AzanBannerModel) next).getBannerId()))) {
+            if (!newIds.contains(toLowerRootCase(((AzanBannerModel) next).getId()))) {
                 removedBanners.add(next);
             }
         }
@@ -160,7 +162,7 @@ public final class BannerSyncManager {
         Iterator addedIterator = list.iterator();
         while (addedIterator.hasNext()) {
             Object next = addedIterator.next();
-            if (!storedIds.contains(toLowerRootCase(((AzanBannerModel) next).getBannerId()))) {
+            if (!storedIds.contains(toLowerRootCase(((AzanBannerModel) next).getId()))) {
                 addedBanners.add(next);
             }
         }
@@ -175,9 +177,9 @@ public final class BannerSyncManager {
             Iterator updateIterator = changedBanners.iterator();
             while (updateIterator.hasNext()) {
                 AzanBannerModel banner = (AzanBannerModel) updateIterator.next();
-                String whereClause = "Id = '" + escapeSql(banner.getBannerId()) + "'";
+                String whereClause = "Id = '" + escapeSql(banner.getId()) + "'";
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("Id", banner.getBannerId());
+                contentValues.put("Id", banner.getId());
                 contentValues.put("fileSize", Integer.valueOf(banner.getFileSize()));
                 contentValues.put("fileAddress", banner.getFileAddress());
                 contentValues.put("clickLink", banner.getOnClickLink());
@@ -187,9 +189,9 @@ public final class BannerSyncManager {
                 contentValues.put("showStartDate", Long.valueOf(banner.getShowStartDate()));
                 contentValues.put("showEndDate", Long.valueOf(banner.getShowEndDate()));
                 contentValues.put("azanTimes", AzanBannerRepository.formatAzanTimes(banner.getAzanTimes()));
-                contentValues.put("isDownload", banner.enabled ? 1 : -1);
+                contentValues.put("isDownload", banner.getVisible() ? 1 : -1);
                 contentValues.put("openType", banner.getOpenType());
-                contentValues.put("needToken", banner.isNeedToken() ? 1 : -1);
+                contentValues.put("needToken", banner.getNeedToken() ? 1 : -1);
                 contentValues.put("lastServerChange", Long.valueOf(banner.getLastServerChange()));
                 // An empty list is written as [] either way, since Gson and ArrayList.toString
                 // both give that; non-empty lists become JSON arrays.
@@ -223,9 +225,9 @@ public final class BannerSyncManager {
                 AzanBannerModel banner = (AzanBannerModel) addedBanners.get(index);
                 String includeCitiesJson = new Gson().toJson(banner.getIncludeCities());
                 String excludeCitiesJson = new Gson().toJson(banner.getExcludeCities());
-                sb.append("('").append(escapeSql(banner.getBannerId())).append("',").append(banner.getFileSize()).append(",'").append(escapeSql(banner.getFileAddress())).append("','").append(escapeSql(banner.getOnClickLink())).append("','");
+                sb.append("('").append(escapeSql(banner.getId())).append("',").append(banner.getFileSize()).append(",'").append(escapeSql(banner.getFileAddress())).append("','").append(escapeSql(banner.getOnClickLink())).append("','");
                 sb.append(escapeSql(banner.getType())).append("',").append(banner.getWidth()).append(",").append(banner.getHeight()).append(",").append(banner.getShowStartDate()).append(",").append(banner.getShowEndDate()).append(",'");
-                sb.append(escapeSql(AzanBannerRepository.formatAzanTimes(banner.getAzanTimes()))).append("',").append(banner.enabled ? 1 : -1).append(",'").append(escapeSql(banner.getOpenType())).append("',").append(banner.isNeedToken() ? 1 : -1).append(",").append(banner.getLastServerChange()).append(",'");
+                sb.append(escapeSql(AzanBannerRepository.formatAzanTimes(banner.getAzanTimes()))).append("',").append(banner.getVisible() ? 1 : -1).append(",'").append(escapeSql(banner.getOpenType())).append("',").append(banner.getNeedToken() ? 1 : -1).append(",").append(banner.getLastServerChange()).append(",'");
                 sb.append(escapeSql(includeCitiesJson)).append("','").append(escapeSql(excludeCitiesJson)).append("','").append(escapeSql(AzanBannerRepository.getProfileId())).append("')");
                 // rowsInBatch counts the rows already followed by a separator, so a flush happens
                 // while the 201st row of a batch is appended, or at the last row; 450 rows give
@@ -256,7 +258,7 @@ public final class BannerSyncManager {
             // profiles that share an id.
             StringBuilder idList = new StringBuilder("(");
             for (int i = 0; i < removedBanners.size(); i++) {
-                idList.append(" '").append(escapeSql(((AzanBannerModel) removedBanners.get(i)).getBannerId())).append("' ");
+                idList.append(" '").append(escapeSql(((AzanBannerModel) removedBanners.get(i)).getId())).append("' ");
                 if (i == removedBanners.size() - 1) {
                     idList.append(" )");
                 } else {
@@ -272,7 +274,7 @@ public final class BannerSyncManager {
         Iterator downloadedIterator = removedBanners.iterator();
         while (downloadedIterator.hasNext()) {
             Object next = downloadedIterator.next();
-            if (((AzanBannerModel) next).enabled) {
+            if (((AzanBannerModel) next).getVisible()) {
                 downloadedRemovedBanners.add(next);
             }
         }
@@ -284,7 +286,7 @@ public final class BannerSyncManager {
                 Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                 throw null;
             }
-            String bannerId = banner.getBannerId();
+            String bannerId = banner.getId();
             if (bannerId == null) {
                 bannerId = "";
             }

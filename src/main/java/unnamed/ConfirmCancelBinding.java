@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
 
-public final class ConfirmCancelBinding implements h4a {
+public final class ConfirmCancelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButtonRegular cancelButton;
     public final MaterialButtonRegular confirmButton;

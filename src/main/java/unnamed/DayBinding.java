@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 
 import com.prilavel.badesaba.R;
 
-public final class DayBinding implements h4a {
+public final class DayBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView backgroundImage;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.prilavel.praytimeshow.data.model.AzanBannerModel;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
