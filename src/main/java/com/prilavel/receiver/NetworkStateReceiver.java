@@ -1,6 +1,6 @@
 /*
  * Reacts to connectivity broadcasts: when the attached NetworkInfo reports CONNECTED, it passes an
- * internet_connected_now intent to c15.a(context).c and starts a news check.
+ * internet_connected_now intent to the local broadcast manager and starts a news check.
  */
 package com.prilavel.receiver;
 
@@ -12,7 +12,7 @@ import android.net.NetworkInfo;
 
 import unnamed.NewsUpdater;
 import unnamed.WidgetAlarmUtils;
-import unnamed.c15;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class NetworkStateReceiver extends BroadcastReceiver {
 
@@ -28,7 +28,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
             final NetworkInfo ni = (NetworkInfo) intent.getExtras().get(ConnectivityManager.EXTRA_NETWORK_INFO);
             if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
 
-                c15.a(context).c(new Intent("internet_connected_now"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("internet_connected_now"));
 
                 new NewsUpdater(context, false, null).checkNews();
             }

@@ -13,7 +13,7 @@ import android.content.Intent;
 import unnamed.ListeningInstallManager;
 import unnamed.ProfileThemeStore;
 import unnamed.ThemeManager;
-import unnamed.c15;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class PackageReceiver extends BroadcastReceiver {
 
@@ -27,7 +27,7 @@ public class PackageReceiver extends BroadcastReceiver {
         Intent intent = new Intent(eventName);
         intent.putExtra("package_name", receivedIntent.getData() != null ? receivedIntent.getData().getSchemeSpecificPart() : null);
         intent.setAction(eventName);
-        c15.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override

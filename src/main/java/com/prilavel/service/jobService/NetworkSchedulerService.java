@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.prilavel.news.sync.NewsSyncTask;
+import unnamed.NewsUpdater;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class NetworkSchedulerService extends JobService {
@@ -19,8 +19,8 @@ public class NetworkSchedulerService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        NewsSyncTask newsSyncTask = new NewsSyncTask(this, false, null);
-        newsSyncTask.start();
+        NewsUpdater newsUpdater = new NewsUpdater(this, false, null);
+        newsUpdater.checkNews();
 
         // Returning true keeps the job marked as running after this method returns.
         return true;
