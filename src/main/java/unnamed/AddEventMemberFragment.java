@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
 
-public final class AddEventMemberFragment extends BaseFragment {
+public final class AddEventMemberFragment extends BaseFragment7 {
 
     public static final Companion Companion = new Companion(null);
     public final ViewModelLazy sharedViewModel;

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -23,7 +27,7 @@ import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
 import java.util.Objects;
 
-public final class BackupRestoreFragment extends BaseFragment implements PersonChangeListener, BackupScreenCallback, BackupTimeListener {
+public final class BackupRestoreFragment extends BaseFragment7 implements PersonChangeListener, BackupScreenCallback, BackupTimeListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -109,7 +113,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
     public final SettingsLauncher permissionLauncher;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -133,7 +137,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
         Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, new OwnerProducer(ownerProvider));
         // The null producer means creation extras always come from the owner or the fallback in
         // DefaultExtrasProvider.
-        this.viewModelLazy = new l5a(ClassReferences.of(BackupRestoreViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        this.viewModelLazy = new l5a(Reflection.getOrCreateKotlinClass(BackupRestoreViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new DefaultFactoryProvider(this, ownerLazy),
                 new DefaultExtrasProvider(null, ownerLazy));
         this.permissionLauncher = (SettingsLauncher) q1(new BackupFragmentListener(this, 0),
@@ -142,7 +146,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         // Kept in a field so that setupView and the handlers can reach the views.
         this.binding = FragmentBackupRestoreBinding.bind(L0());
         return binding;
@@ -389,7 +393,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
                         showBackupDialog();
                         return;
                     }
-                    HostActivity hostActivity = r1();
+                    FragmentActivity hostActivity = r1();
                     String message = this.P0(R.string.permission_alert_auto_backup);
                     AlertUtils.showPermissionAlert(hostActivity, message);
                     return;
@@ -408,7 +412,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
             // the time dialog is shown.
             String channelId = this.E1().getString(R.string.backup_notify_channel_id);
             if (!AlertUtils.isChannelEnabled(channelId)) {
-                HostActivity hostActivity = r1();
+                FragmentActivity hostActivity = r1();
                 String message = this.P0(R.string.permission_alert_auto_backup);
                 AlertUtils.showPermissionAlert(hostActivity, message);
                 return;
@@ -557,7 +561,7 @@ public final class BackupRestoreFragment extends BaseFragment implements PersonC
      */
     public final void startOnlineRestore() {
         getViewModel().eventLogger.log(BackupEvent.OnlineRestore);
-        HostActivity hostActivity = this.r1();
+        FragmentActivity hostActivity = this.r1();
         AccountActionView loginManager = this.loginManager;
 
         BackupRestoreViewModel viewModel = getViewModel();

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import loading.LoadingState;
+
+import com.prilavel.payment.billpayment.data.remote.BillApi;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -56,7 +60,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
      */
     public final ValueHolder4<Fragment> fragmentEvent;
     public final ValueHolder4<List<BillItem>> billListState;
-    public final ValueHolder4<LoadingEvent> loadingEvent;
+    public final ValueHolder4<LoadingState> loadingEvent;
     public final ValueHolder4<TermBillsResponse> inquiryResultEvent;
     /**
      * Carries the title, message and Callback of every dialog, posted through
@@ -69,10 +73,10 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
      */
     public final ValueHolder4<GatewayEvent> webServiceEvent;
     /**
-     * LoadingEvent channels 1, 2 and 3 are used separately: payments and inquiries use 1, favorite
+     * LoadingState channels 1, 2 and 3 are used separately: payments and inquiries use 1, favorite
      * list loading clears 2, and favorite adding clears 3.
      */
-    public final ValueHolder4<LoadingEvent> progressState;
+    public final ValueHolder4<LoadingState> progressState;
     /**
      * Set to TRUE for any service response with code 401, before the service tag is looked at.
      */
@@ -453,7 +457,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         tracker.track(event);
     }
 
-    public final void setProgress(LoadingEvent event) {
+    public final void setProgress(LoadingState event) {
         progressState.setValue(event);
     }
 
@@ -615,9 +619,9 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         }
 
         paymentInProgress = false;
-        setProgress(new LoadingEvent(false, 1));
-        setProgress(new LoadingEvent(false, 3));
-        setProgress(new LoadingEvent(false, 2));
+        setProgress(new LoadingState(false, 1));
+        setProgress(new LoadingState(false, 3));
+        setProgress(new LoadingState(false, 2));
     }
 
     @Override
@@ -649,7 +653,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
 
             if (isNetworkAvailable()) {
                 JsonBody params = new JsonBody();
-                BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+                BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
 
                 // The abort result comes back under the Aborting_WebService tag, and both its
                 // success and failure paths call checkIpgPaymentStatus.
@@ -659,7 +663,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                         .subscribe(new ResultHandler(this, this, null, "Aborting_WebService"));
 
                 paymentInProgress = true;
-                setProgress(new LoadingEvent(true, 1));
+                setProgress(new LoadingState(true, 1));
             }
         }
     }
@@ -671,7 +675,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     public final void startPayment() {
         if (checkNetwork()) {
             if (hasCellphone()) {
-                setProgress(new LoadingEvent(true, 1));
+                setProgress(new LoadingState(true, 1));
                 paymentInProgress = true;
 
                 String currentBillId = billId;
@@ -688,7 +692,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                 params.addProperty("paymentId", request.paymentId);
                 params.addProperty("cellphone", request.cellphone);
 
-                BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+                BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
                 api.payBill(params)
                         .subscribeOn(DispatcherHolders.ioDispatcher)
                         .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -715,14 +719,14 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     public final void checkIpgPaymentStatus() {
         if (isNetworkAvailable()) {
             String currentTracking = trackingId;
-            BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+            BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
 
             api.checkPaymentStatus(currentTracking)
                     .subscribeOn(DispatcherHolders.ioDispatcher)
                     .observeOn(MainThreadSchedulers.getMainScheduler())
                     .subscribe(new ForwardingCallback(this, this, null, "ipg_payment_check_status"));
 
-            setProgress(new LoadingEvent(true, 1));
+            setProgress(new LoadingState(true, 1));
             paymentInProgress = true;
         }
     }
@@ -734,7 +738,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     public final void startInquiryPayment() {
         if (checkNetwork()) {
             if (hasCellphone()) {
-                setProgress(new LoadingEvent(true, 1));
+                setProgress(new LoadingState(true, 1));
                 paymentInProgress = true;
 
                 String currentBillParam = billParameter;
@@ -744,7 +748,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                 params.addProperty("billParameter", currentBillParam);
                 params.addProperty("billType", currentBillType);
 
-                BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+                BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
                 api.inquireBillPayment(params)
                         .subscribeOn(DispatcherHolders.ioDispatcher)
                         .observeOn(MainThreadSchedulers.getMainScheduler())
@@ -757,7 +761,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
 
     @Override
     public final void onRawServiceResponse(String serviceType, int response, Object data) {
-        setProgress(new LoadingEvent(false, 1));
+        setProgress(new LoadingState(false, 1));
         paymentInProgress = false;
         setInfoMessage("");
 
@@ -906,7 +910,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
             case "get_favorite_bill" -> {
                 // Clears the favorite list progress channel 2, in addition to channel 1 cleared
                 // above.
-                setProgress(new LoadingEvent(false, 2));
+                setProgress(new LoadingState(false, 2));
                 BillListResponse listResponse = (BillListResponse) data;
 
                 // The list is published only when the response is 200, the count is positive and
@@ -933,7 +937,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                 inquiryResultEvent.setValue(inquiryResult);
             }
             case "add_favorite_bill" -> {
-                setProgress(new LoadingEvent(false, 3));
+                setProgress(new LoadingState(false, 3));
                 BillItem addedItem = (BillItem) data;
                 // The success text is shown through errorMessage, the same inline field used for
                 // add-favorite failures.
@@ -1022,14 +1026,14 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         billSource = 0;
 
         if (isNetworkAvailable()) {
-            setProgress(new LoadingEvent(true, 1));
+            setProgress(new LoadingState(true, 1));
             paymentInProgress = true;
 
             JsonBody params = new JsonBody();
             params.addProperty("billParameter", billParameterValue);
             params.addProperty("billType", billTypeValue);
 
-            BillApi api = apiProvider.getGeneralUrl().create(BillApi.class);
+            BillApi api = apiProvider.getGeneralUrl().createService(BillApi.class);
             api.inquireBill(params)
                     .subscribeOn(DispatcherHolders.ioDispatcher)
                     .observeOn(MainThreadSchedulers.getMainScheduler())

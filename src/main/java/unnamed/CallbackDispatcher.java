@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -295,7 +296,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                 final int default_CODE = AuthActivity.DEFAULT_CODE;
                 // The payment flag is cleared before launching the main screen; the auth activity
                 // is finished last.
-                PaymentServiceActivity.isActive = false;
+                PaymentServiceActivity.isPaymentRun = false;
                 new ActivityNavigator().launchMain(activity);
                 activity.finish();
             }
@@ -405,7 +406,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                 break;
             case 1: {
                 final Fragment fragment = (AddEventFragment)target;
-                final HostActivity host = fragment.I0();
+                final FragmentActivity host = fragment.I0();
                 // A missing host or dispatcher turns the press into a no-op for tag 1.
                 if (host != null) {
                     final BackPressDispatcher dispatcher = host.getBackPressDispatcher();

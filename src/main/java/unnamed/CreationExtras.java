@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 
 public abstract class CreationExtras {
@@ -23,7 +25,7 @@ public abstract class CreationExtras {
     public final boolean equals(Object o) {
         if (o instanceof CreationExtras) {
             LinkedHashMap otherExtras = ((CreationExtras) o).extras;
-            if (KtIntrinsics.areEqual(extras, otherExtras)) {
+            if (Intrinsics.areEqual(extras, otherExtras)) {
                 return true;
             }
         }
@@ -41,7 +43,7 @@ public abstract class CreationExtras {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 /*
  * Runs one of many unrelated small operations, picked by the integer index fixed at construction,
- * behind the single Mapper.invoke entry point. Most cases take an hy7 and run one SQL statement
+ * behind the single Mapper.invoke entry point. Most cases take an androidx.sqlite.SQLiteConnection and run one SQL statement
  * through DbStatement, either mapping every result row into an entity list or executing a delete.
  * The other cases convert between JSON forms, format or escape single values, build sequences or
  * results from their argument, or prune date sets held in preferences. Any throwable raised inside
@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -72,14 +73,14 @@ public final class DatabaseTask implements Mapper {
                     // Each row-mapping query looks up column positions by name once, before
                     // stepping. Physical column order therefore does not matter, but a missing
                     // column makes require throw before any row is read.
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM custom_sounds");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM custom_sounds");
                     ArrayList arrayList;
                     try {
-                        int idIndex = ColumnIndexes.require(statement, "id");
-                        int faNameIndex = ColumnIndexes.require(statement, "faName");
-                        int enNameIndex = ColumnIndexes.require(statement, "enName");
-                        int sizeIndex = ColumnIndexes.require(statement, "size");
-                        int timeIndex = ColumnIndexes.require(statement, "time");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int faNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "faName");
+                        int enNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enName");
+                        int sizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "size");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             // id and size are narrowed from long to int, so stored values outside
@@ -123,7 +124,7 @@ public final class DatabaseTask implements Mapper {
                 }
                 case 8: {
                     // One step runs the DELETE, since it yields no rows to iterate.
-                    DbStatement statement = ((hy7) p1).prepareStatement("DELETE FROM event_contact WHERE syncStatus = 'synced'");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("DELETE FROM event_contact WHERE syncStatus = 'synced'");
                     try {
                         statement.step();
                         return VoidResult.INSTANCE;
@@ -134,15 +135,15 @@ public final class DatabaseTask implements Mapper {
                 case 9: {
                     // Selects the rows that case 8 does not delete. A row whose syncStatus is NULL
                     // makes the != test NULL, so it is neither selected here nor deleted there.
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM event_contact WHERE syncStatus != 'synced'");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM event_contact WHERE syncStatus != 'synced'");
                     ArrayList arrayList;
                     try {
-                        int idIndex = ColumnIndexes.require(statement, "id");
-                        int nameIndex = ColumnIndexes.require(statement, "name");
-                        int phoneNumberIndex = ColumnIndexes.require(statement, "phoneNumber");
-                        int colorIndex = ColumnIndexes.require(statement, "color");
-                        int serverIdIndex = ColumnIndexes.require(statement, "serverId");
-                        int syncStatusIndex = ColumnIndexes.require(statement, "syncStatus");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
+                        int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                        int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverId");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -159,16 +160,16 @@ public final class DatabaseTask implements Mapper {
                     return arrayList;
                 }
                 case 10: {
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("\n        SELECT * FROM event_contact\n        ORDER BY \n            CASE WHEN name = '' THEN 1 ELSE 0 END ASC,\n            name ASC\n    ");
                     ArrayList arrayList;
                     try {
-                        int idIndex = ColumnIndexes.require(statement, "id");
-                        int nameIndex = ColumnIndexes.require(statement, "name");
-                        int phoneNumberIndex = ColumnIndexes.require(statement, "phoneNumber");
-                        int colorIndex = ColumnIndexes.require(statement, "color");
-                        int serverIdIndex = ColumnIndexes.require(statement, "serverId");
-                        int syncStatusIndex = ColumnIndexes.require(statement, "syncStatus");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
+                        int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                        int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverId");
+                        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -192,7 +193,7 @@ public final class DatabaseTask implements Mapper {
                 case 13:
                     return VoidResult.INSTANCE;
                 case 14: {
-                    DbStatement statement = ((hy7) p1).prepareStatement("DELETE FROM events");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("DELETE FROM events");
                     try {
                         statement.step();
                         return VoidResult.INSTANCE;
@@ -206,18 +207,18 @@ public final class DatabaseTask implements Mapper {
                 case 16:
                     return ExtensionsKt.a((CoreConfigurationBuilder) p1);
                 case 17: {
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM FcmLogs");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM FcmLogs");
                     ArrayList arrayList;
                     try {
                         // Column names in FcmLogs are capitalised, and require must be given them
                         // exactly as written here.
-                        int serverIdIndex = ColumnIndexes.require(statement, "ServerId");
-                        int receiveTimeIndex = ColumnIndexes.require(statement, "ReceiveTime");
-                        int isDataNotificationIndex = ColumnIndexes.require(statement, "IsDataNotification");
-                        int displayStateIndex = ColumnIndexes.require(statement, "DisplayState");
-                        int actionNameIndex = ColumnIndexes.require(statement, "ActionName");
-                        int actionTimeIndex = ColumnIndexes.require(statement, "ActionTime");
-                        int idIndex = ColumnIndexes.require(statement, "Id");
+                        int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ServerId");
+                        int receiveTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ReceiveTime");
+                        int isDataNotificationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "IsDataNotification");
+                        int displayStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "DisplayState");
+                        int actionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionName");
+                        int actionTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionTime");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Id");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             String serverId = statement.isNull(serverIdIndex) ? null : statement.getText(serverIdIndex);
@@ -240,7 +241,7 @@ public final class DatabaseTask implements Mapper {
                     return arrayList;
                 }
                 case 18: {
-                    DbStatement statement = ((hy7) p1).prepareStatement("DELETE FROM FcmLogs");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("DELETE FROM FcmLogs");
                     try {
                         statement.step();
                         return VoidResult.INSTANCE;
@@ -262,12 +263,12 @@ public final class DatabaseTask implements Mapper {
                 case 21: {
                     // Rows are ordered by FA_Name using the UNICODE collation, which must be
                     // registered on the connection for the statement to prepare.
-                    DbStatement statement = ((hy7) p1).prepareStatement("SELECT * FROM TABLE_NAME_COUNTRY ORDER BY FA_Name COLLATE UNICODE");
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM TABLE_NAME_COUNTRY ORDER BY FA_Name COLLATE UNICODE");
                     ArrayList arrayList;
                     try {
-                        int faNameIndex = ColumnIndexes.require(statement, "FA_Name");
-                        int mainIdIndex = ColumnIndexes.require(statement, "MainID");
-                        int enNameIndex = ColumnIndexes.require(statement, "EN_Name");
+                        int faNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "FA_Name");
+                        int mainIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "MainID");
+                        int enNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "EN_Name");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             String faName = statement.isNull(faNameIndex) ? null : statement.getText(faNameIndex);
@@ -281,7 +282,7 @@ public final class DatabaseTask implements Mapper {
                     return arrayList;
                 }
                 case 22: {
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY");
                     ArrayList arrayList;
                     try {
@@ -395,15 +396,15 @@ public final class DatabaseTask implements Mapper {
                     return null;
                 }
                 case 28: {
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("SELECT * FROM TABLE_NAME_STATE ORDER BY COLUMN_NAME_STATE COLLATE UNICODE");
                     ArrayList arrayList;
                     try {
-                        int idIndex = ColumnIndexes.require(statement, "_id");
-                        int nameIndex = ColumnIndexes.require(statement, "COLUMN_NAME_STATE");
-                        int sortIdIndex = ColumnIndexes.require(statement, "COLUMN_SORT_ID_STATE");
-                        int centerIdIndex = ColumnIndexes.require(statement, "COLUMN_CENTER_ID_STATE");
-                        int enNameIndex = ColumnIndexes.require(statement, "COLUMN_NAME_STATE_EN");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "COLUMN_NAME_STATE");
+                        int sortIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "COLUMN_SORT_ID_STATE");
+                        int centerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "COLUMN_CENTER_ID_STATE");
+                        int enNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "COLUMN_NAME_STATE_EN");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idIndex);
@@ -421,7 +422,7 @@ public final class DatabaseTask implements Mapper {
                 default: {
                     // Reached for every index not matched above. It reads five columns by position
                     // in SELECT order and maps each row to a MinorRegionProjection.
-                    DbStatement statement = ((hy7) p1)
+                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
                             .prepareStatement("SELECT COLUMN_SORT_ID_MINOR, COLUMN_NAME_MINOR, COLUMN_NAME_MINOR_EN, LAT_COORD, LON_COORD FROM TABLE_NAME_MINOR");
                     ArrayList arrayList;
                     try {

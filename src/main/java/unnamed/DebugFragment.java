@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +49,7 @@ public final class DebugFragment extends BaseBindingFragment
         final Lazy lazy = LazyFactory.createLazy(LazyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
         // Null is passed as the extras producer, so CreationExtrasSupplier always falls back to
         // the owner's defaults.
-        CoroutineUtils.createViewModelLazy(this, ClassReferences.of(DebugViewModel.class), new StoreProvider(lazy), new CreationExtrasSupplier(null, lazy), new FactorySupplier(this, lazy));
+        CoroutineUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DebugViewModel.class), new StoreProvider(lazy), new CreationExtrasSupplier(null, lazy), new FactorySupplier(this, lazy));
         this.layoutId = com.prilavel.badesaba.R.layout.fragment_profile_test;
     }
 
@@ -329,7 +331,7 @@ public final class DebugFragment extends BaseBindingFragment
         /**
          * The marker argument is ignored; this constructor only delegates to the private one.
          */
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
@@ -325,7 +326,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 if (!userId.equals("0")) {
                     ((AppComponent) accountActionView.getComponent()).createRequestFactory().settings.setUserId("0");
                     if (context3 instanceof PaymentServiceActivity) {
-                        PaymentServiceActivity.isActive = false;
+                        PaymentServiceActivity.isPaymentRun = false;
                         ((PaymentServiceActivity) context3).finish();
                     }
                     ActivityNavigator activityNavigator = new ActivityNavigator();
@@ -390,9 +391,9 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 PaymentLogStore.getInstance(paymentServiceFragment.activity).getClass();
                 PaymentLogStore.clearLog();
                 if (!equals) {
-                    HostActivity hostActivity = paymentServiceFragment.activity;
+                    FragmentActivity hostActivity = paymentServiceFragment.activity;
                     if (hostActivity instanceof PaymentServiceActivity) {
-                        PaymentServiceActivity.isActive = false;
+                        PaymentServiceActivity.isPaymentRun = false;
                         ((PaymentServiceActivity) hostActivity).finish();
                     }
                     ActivityNavigator activityNavigator2 = new ActivityNavigator();

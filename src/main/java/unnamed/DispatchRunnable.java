@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
@@ -134,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                     dialogHelper.refresh();
                     return;
                 }
-                RuntimeChecks.throwUninitialized("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             case 6:
                 MaterialButton.a((MaterialButton) target);
@@ -306,9 +308,9 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 Context hostContext = ((ScreenOrientationHelper) target).context;
                 // Nothing happens when the helper has no context. Otherwise the context must be a
-                // HostActivity, or the cast fails.
+                // FragmentActivity, or the cast fails.
                 if (hostContext != null) {
-                    ((HostActivity) hostContext).setRequestedOrientation(2);
+                    ((FragmentActivity) hostContext).setRequestedOrientation(2);
                     return;
                 }
                 return;

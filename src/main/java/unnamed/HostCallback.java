@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -17,7 +19,7 @@ public abstract class HostCallback extends ViewContainer {
     public final Activity activity;
     public final Handler handler;
     public final Context context;
-    public final AppFragmentManager fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public HostCallback(Activity activity, Context context, Handler handler, int i) {
         this.fragmentManager = new AppFragmentManager();
@@ -26,7 +28,7 @@ public abstract class HostCallback extends ViewContainer {
         this.handler = handler;
     }
 
-    public HostCallback(HostActivity hostActivity) {
+    public HostCallback(FragmentActivity hostActivity) {
         // new Handler() binds to the calling thread's looper, so this constructor must run on a
         // thread that has one.
         this(hostActivity, hostActivity, new Handler(), 0);
@@ -47,7 +49,7 @@ public abstract class HostCallback extends ViewContainer {
         return true;
     }
 
-    public abstract HostActivity getHost();
+    public abstract FragmentActivity getHost();
 
     public void dump(PrintWriter printWriter, String[] args) {
     }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -51,11 +52,11 @@ public final class ListViewModel extends BaseAndroidViewModel {
             mutableState = this.items;
             obj2 = mutableState.getValue();
             // The copy is rebuilt from the caller's list on every retry.
-            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(BillData.copy((BillData) iterator.next(), null, null, false, 511));
             }
-        } while (!mutableState.compareAndSet(obj2, ListUtils2.toList(arrayList)));
+        } while (!mutableState.compareAndSet(obj2, CollectionsKt.toList(arrayList)));
     }
 }

@@ -8,9 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -71,7 +71,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
             // Creates a new fragment on every call: a WebViewFragment when the MEDIA_TABS entry at
             // position equals "tv" (a null-safe comparison), otherwise a WebViewFragment3. A
             // position beyond MEDIA_TABS throws ArrayIndexOutOfBoundsException.
-            if (IntrinsicsKt.areEqual(MediaActivity.MEDIA_TABS[position], "tv"))
+            if (Intrinsics.areEqual(MediaActivity.MEDIA_TABS[position], "tv"))
                 return new WebViewFragment();
             else
                 return new WebViewFragment3();
@@ -193,7 +193,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
         slidingTabLayout.titleProvider = callback;
         if (viewPager2 != null) {
             viewPager2.b(slidingTabLayout.new PageChangeListener(0));
-            RecyclerView.e adapter = slidingTabLayout.viewPager.getAdapter();
+            RecyclerView.Adapter adapter = slidingTabLayout.viewPager.getAdapter();
             SlidingTabLayout2.TabClickListener tabClickListener = slidingTabLayout.new TabClickListener(0);
             // Build one tab view per page
             for (int i = 0; i < adapter.c(); i++) {

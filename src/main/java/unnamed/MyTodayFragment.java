@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,7 +77,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
         // Built from three producers, each run on demand: the owner's A() result, a factory and
         // the creation extras.
-        this.viewModelLazy = new l5a(ClassReferences.classOf(ScreenViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
+        this.viewModelLazy = new l5a(Reflection.getOrCreateKotlinClass(ScreenViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
             () -> {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 nr3 defaultsOwner;
@@ -150,7 +152,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
     }
 
     @Override
-    public final h4a createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // The inflated binding is stored before it is returned, so setupViews can read
         // this.binding.
         return this.binding = FragmentMyTodayBinding.inflate(L0());

@@ -7,7 +7,8 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -61,7 +62,7 @@ public final class OccasionDescriptionBuilder {
             );
 
             String nextDayEvent = "";
-            EvnotroOccasionModel eventModel = (EvnotroOccasionModel) ListUtils2.firstOrNull(listNextDay);
+            EvnotroOccasionModel eventModel = (EvnotroOccasionModel) CollectionsKt.firstOrNull(listNextDay);
 
             if (eventModel != null) {
                 nextDayEvent = CommonUtils.concatStrings("_ ", eventModel.subject);
@@ -117,9 +118,9 @@ public final class OccasionDescriptionBuilder {
             boolean d;
 
             if (!startFlag) {
-                d = IntrinsicsKt.compareInts(((String) desc.value).charAt(startIndex), 32) <= 0;
+                d = Intrinsics.compare(((String) desc.value).charAt(startIndex), 32) <= 0;
             } else {
-                d = IntrinsicsKt.compareInts(((String) desc.value).charAt(length), 32) <= 0;
+                d = Intrinsics.compare(((String) desc.value).charAt(length), 32) <= 0;
             }
             if (!startFlag) {
                 if (!d) {

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,13 +71,13 @@ public final class PermissionBottomSheet extends BaseBottomSheetDialogFragment {
             sheetBehavior.N(3);
         }
 
-        GlideImageRequest requestBuilder = com.bumptech.glide.a.f(this.hostContext).l();
+        RequestBuilder requestBuilder = Glide.with(this.hostContext).asGif();
         String language = Locale.getDefault().getLanguage();
         language.getClass();
 
         // The Persian guide is used only when the default locale's language matches "fa". Any
         // other language, for example "en" or "ar", gets the English image.
-        GlideImageRequest imageRequest = requestBuilder.load(StringExtensions.equals(language, "fa", true)
+        RequestBuilder imageRequest = requestBuilder.load(StringExtensions.equals(language, "fa", true)
                 ? com.prilavel.badesaba.R.drawable.exact_alarm_permission_guide_fa
                 : com.prilavel.badesaba.R.drawable.exact_alarm_permission_guide_en);
         PermissionHelpBinding helpBinding = this.binding;
@@ -108,9 +111,9 @@ public final class PermissionBottomSheet extends BaseBottomSheetDialogFragment {
 
     public static final class Companion {
         /**
-         * The ConstructorMarker argument is ignored, so both constructors give an empty companion.
+         * The DefaultConstructorMarker argument is ignored, so both constructors give an empty companion.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

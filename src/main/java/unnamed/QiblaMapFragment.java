@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import app.location3.AppSettings;
@@ -81,7 +83,7 @@ public final class QiblaMapFragment extends BaseBindingFragment {
         // once. The null extras producer makes CreationExtrasProvider fall back to the owner's
         // default extras or the empty set.
         this.viewModel$delegate = new LazyViewModel(
-                ClassReferences.classOf(QiblaViewModel.class),
+                Reflection.getOrCreateKotlinClass(QiblaViewModel.class),
                 new StoreProvider(lazyTrips),
                 new FactoryProvider(this, lazyTrips),
                 new CreationExtrasProvider(null, lazyTrips)
@@ -442,14 +444,14 @@ public final class QiblaMapFragment extends BaseBindingFragment {
     }
 
     /**
-     * Holds no state. The public constructor takes a ConstructorMarker only to reach the private
+     * Holds no state. The public constructor takes a DefaultConstructorMarker only to reach the private
      * one.
      */
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

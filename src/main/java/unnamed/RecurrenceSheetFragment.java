@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -365,7 +367,7 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
         // starts ForegroundNotifier on the host activity instead.
         if (pendingRecurrence == null) {
             dismissFragment();
-            HostActivity activity = getHostActivity();
+            FragmentActivity activity = getHostActivity();
             if (activity != null) {
                 new ForegroundNotifier(activity);
                 ForegroundNotifier.start(activity);
@@ -505,7 +507,7 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
      * Carries no state; the extra constructor only takes a marker argument.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

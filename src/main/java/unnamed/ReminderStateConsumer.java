@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -99,7 +101,7 @@ public final class ReminderStateConsumer implements Mapper {
                         // errorDialog must be set before the first state with an error arrives;
                         // otherwise this throws.
                         if (errorStateView == null) {
-                            Intrinsics.throwUninitialized("errorDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                             throw null;
                         }
                         BaseDialog2.Builder builder = errorStateView.listener;
@@ -264,7 +266,7 @@ public final class ReminderStateConsumer implements Mapper {
                 // When ready, the message is shown only if alertShown is false.
                 if (alarmPermissionsState.alarmPermissionGranted && (alarmPermissionsState.extraPermissionGranted || !alarmPermissionsState.extraPermissionRequired)) {
                     if (!alarmPermissionsState.alertShown) {
-                        HostActivity activity = addReminderFragment.r1();
+                        FragmentActivity activity = addReminderFragment.r1();
                         String message = addReminderFragment.getString(R.string.permission_alert_event_alarm);
                         message.getClass();
                         AlertUtils.showMessage(activity, message);

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -75,9 +76,9 @@ public final class SystemUtils {
         lowerCase.getClass();
         if (ArrayUtils.toList(new String[]{"xiaomi", "redmi", "poco"}).contains(lowerCase)) {
             String miuiVersion = getSystemProperty("ro.miui.ui.version.name");
-            boolean hasMiuiVersion = miuiVersion != null && !StringUtils3.isBlank(miuiVersion);
+            boolean hasMiuiVersion = miuiVersion != null && !StringUtils2.isBlank(miuiVersion);
             String osVersion = getSystemProperty("ro.mi.os.version.name");
-            boolean hasOsVersion = osVersion != null && !StringUtils3.isBlank(osVersion);
+            boolean hasOsVersion = osVersion != null && !StringUtils2.isBlank(osVersion);
             // Either property being non-blank is enough. A listed brand with neither property, or
             // any other brand, gives false.
             if (hasMiuiVersion || hasOsVersion) {
@@ -92,7 +93,7 @@ public final class SystemUtils {
      * exception, such as no activity handling that action, falls back to the standard application
      * details screen for this package.
      */
-    public static void openAppPermissionSettings(HostActivity host) {
+    public static void openAppPermissionSettings(FragmentActivity host) {
         try {
             Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
             intent.putExtra("extra_package_uid", android.os.Process.myUid());

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class TaskRunner3 implements Producer {
                 } else {
                     cleaned = certificates;
                 }
-                ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(cleaned, 10));
+                ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(cleaned, 10));
                 for (Object certificate : cleaned) {
                     // Each element is cast to X509Certificate, so a non-X509 entry fails with
                     // ClassCastException.
@@ -103,7 +104,7 @@ public final class TaskRunner3 implements Producer {
                 // More than one row means the name belongs to a chain of work, which this update
                 // path rejects.
                 if (size <= 1) {
-                    WorkSpecRecord.WorkSpecStateRow row = (WorkSpecRecord.WorkSpecStateRow) ListUtils2.firstOrNull(rows);
+                    WorkSpecRecord.WorkSpecStateRow row = (WorkSpecRecord.WorkSpecStateRow) CollectionsKt.firstOrNull(rows);
                     if (row == null) {
                         List requests = ListUtils.listOf(request);
                         WorkEnqueuer.enqueue(new ContinuationRequest(factory, name, ExistingPolicy.KEEP, requests));

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 @SuppressWarnings({"unused", "UnusedAssignment"})
-public final class TestMainFragment extends BaseFragment {
+public final class TestMainFragment extends BaseFragment7 {
 
     public static final Companion Companion = new Companion(null);
     @SuppressWarnings({"FieldCanBeLocal"})
@@ -35,7 +37,7 @@ public final class TestMainFragment extends BaseFragment {
     }
 
     @Override
-    public final h4a inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Uses the inflater from L0() and keeps the result so the click wiring can reach the child
         // views.
         binding = FragmentTestMainBinding.inflate(L0());

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import reminder.alarm.ThemeImageLoader;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 import java.util.List;
 
-public class ThemeListAdapter2 extends RecyclerView.e {
+public class ThemeListAdapter2 extends RecyclerView.Adapter {
     public List<AppItem> items;
     public ActionListener clickListener;
     public final Context context;
@@ -40,13 +42,13 @@ public class ThemeListAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.x n(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ThemeItemBinding binding = ThemeItemBinding.inflate(LayoutInflater.from(context), viewGroup);
         return new ThemeViewHolder(binding);
     }
 
     @Override
-    public final void m(RecyclerView.x viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeItemBinding binding = ((ThemeViewHolder) viewHolder).binding;
 
         AppItem item = items.get(position);
@@ -59,7 +61,7 @@ public class ThemeListAdapter2 extends RecyclerView.e {
             int imageResource = context.getResources().getIdentifier(uri, "drawable", context.getPackageName());
             Drawable res = context.getResources().getDrawable(imageResource);
             ThemeImageLoader loader = imageLoader;
-            ((ImageRequest) com.bumptech.glide.a.f(loader.context).o(res).m(R.drawable.theme_image_no_internet)).a(loader.options).G(binding.previewImage);
+            ((RequestBuilder) Glide.with(loader.context).o(res).placeholder(R.drawable.theme_image_no_internet)).apply(loader.options).into(binding.previewImage);
         } else {
             // Non-default themes load from the item's image value through the shared loader into
             // the same preview view.
@@ -112,14 +114,14 @@ public class ThemeListAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items.size();
     }
 
     /**
      * Keeps the binding so m can reach the card's views without looking them up again.
      */
-    public static class ThemeViewHolder extends RecyclerView.x {
+    public static class ThemeViewHolder extends RecyclerView.ViewHolder {
         public final ThemeItemBinding binding;
 
         public ThemeViewHolder(ThemeItemBinding binding) {

@@ -4,7 +4,8 @@
  */
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class ViewUtils {
 
       while(entries.hasNext()) {
          Entry entry = (Entry)entries.next();
-         if (IntrinsicsKt.areEqual(entry.getValue(), value)) {
+         if (Intrinsics.areEqual(entry.getValue(), value)) {
             result.put(entry.getKey(), entry.getValue());
          }
       }
@@ -47,7 +48,7 @@ public final class ViewUtils {
          obj = (Entry)iterator.next();
       }
 
-      return (String)ListUtils2.firstOrNull((List)keys);
+      return (String)CollectionsKt.firstOrNull((List)keys);
    }
 
    public static final void setVisibilityAll(int visibility, ArrayList views) {

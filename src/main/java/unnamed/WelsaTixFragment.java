@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-public class WelsaTixFragment extends BaseFragment implements ToolbarOwner {
+public class WelsaTixFragment extends BaseFragment7 implements ToolbarOwner {
 
     public ToolbarHelper.ToolbarBuilder dialogBuilder;
     public ContentViewModel viewModel;
@@ -44,7 +45,7 @@ public class WelsaTixFragment extends BaseFragment implements ToolbarOwner {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        viewModel = (ContentViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(ContentViewModel.class));
+        viewModel = (ContentViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ContentViewModel.class));
     }
 
     @Override

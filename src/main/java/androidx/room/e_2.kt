@@ -1,6 +1,6 @@
 package androidx.room
 
-import actions.ActionDispatcher
+import unnamed.ActionDispatcher
 import actions.ActionItem
 import actions.ActionState
 import actions.ActionWriter
@@ -34,18 +34,18 @@ import migration.LoadResult
 import migration.MediaItemKey
 import migration.PaymentForm
 import notification3.EventTask
-import notification3.HeaderHolder
+import ui.recyclerheader.HeaderHolder
 import app.notification3.ItemListManager
 import app.notification3.MediaPlayer2
 import notification3.RequestInfo
 import notification3.SnapshotInfo
 import org.acra.config.CoreConfiguration
 import org.acra.sender.LegacySenderService
-import app.paging.MultiHandler
+import app.app.paging.MultiHandler
 import account.profile2.DataHelper
 import requests.RequestData
 import app.restore.RestoreTask
-import app.schedule.ApiResponse
+import retrofit2.Response
 import schedule.PhoneTextWatcher
 import schedule.RemoteCall
 import timing.EventDuration
@@ -277,7 +277,7 @@ class e_2(
                 if (canceled) {
                     writer.onFailure(call, IOException("Canceled"))
                 } else {
-                    writer.onResponse(call, argument2 as ApiResponse)
+                    writer.onResponse(call, argument2 as Response)
                 }
             }
 

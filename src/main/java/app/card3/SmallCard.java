@@ -7,7 +7,14 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.R;
 
 import app.data.LabeledItem;
 import app.dispatch2.SwitchRunnable;
@@ -18,13 +25,12 @@ import app.profile.ProfileStore;
 import app.profile2.ProviderFactory;
 import app.sunposition.CardImageLoader;
 import app.typed.CardDatabase;
-import com.prilavel.card.managecard.base.BaseSmallCard$SmallCardViewHolder;
 import ui.card.EmptyCardModel;
 
 public abstract class SmallCard extends BaseCard implements View.OnClickListener, View.OnLongClickListener {
 
     public EmptyCardModel cardData;
-    public BaseSmallCard$SmallCardViewHolder viewHolder;
+    public SmallCardViewHolder viewHolder;
 
     /**
      * cardData is set only after super has run createView, so createView must not read it.
@@ -49,14 +55,14 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         view = LayoutInflater.from(context).inflate(2131559086, parent, false);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
-        viewHolder = new BaseSmallCard$SmallCardViewHolder(this, view);
+        viewHolder = new SmallCardViewHolder(this, view);
     }
 
     public final void bindData(EmptyCardModel card){
 
         // A blank title falls back to txt. The title must not be null.
         if (card.title.trim().isEmpty()) {
-            String tvTitleHtml = card.txt;
+            String tvTitleHtml = card.defaultTitle;
             setHtmlText(viewHolder.tvTitle, tvTitleHtml);
         }else {
             String tvTitleHtml = card.title;
@@ -66,19 +72,19 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         String tvDetailHtml = card.popupText;
         setHtmlText(viewHolder.tvDetail,tvDetailHtml);
 
-        String photo = card.photo;
+        String photo = card.icon;
         // Any photo string containing "http" is loaded remotely. Otherwise it must name a
         // drawable, and an unknown name yields id 0.
         if (photo.contains("http")) {
             CardImageLoader dateLoader = new CardImageLoader(context);
-            dateLoader.loadImageInto(context,photo,card.cardType,viewHolder.image_iv);
+            dateLoader.loadImageInto(context,photo,card.id,viewHolder.image_iv);
         } else {
             // Local images are referenced by drawable resource name
             viewHolder.image_iv.setImageResource(
                     context.getResources().getIdentifier(photo, "drawable", context.getPackageName()));
         }
 
-        if (card.isActive){
+        if (card.isNew){
             viewHolder.ivNew.setVisibility(View.VISIBLE);
         }else {
             viewHolder.ivNew.setVisibility(View.GONE);
@@ -93,12 +99,12 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
             // The first tap on an active card other than ADD_CARD clears its new flag in memory
             // and in the card table for the current profile. It then posts SwitchRunnable 17 after
             // 2000 ms.
-            if (!cardData.cardType.equals("ADD_CARD") && cardData.isActive) {
+            if (!cardData.id.equals("ADD_CARD") && cardData.isNew) {
                 MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));
-                cardData.isActive = false;
+                cardData.isNew = false;
                 String profileId = ((ProfileStore) LazyFactory.lazyOf(ProviderFactory.profileStore).getValue()).getProfileId();
                 CardDatabase.getInstance(context);
-                String cardType = cardData.cardType;
+                String cardType = cardData.id;
                 CardDatabase.getDatabase().execSQL(
                         "UPDATE card SET isNew = -1 WHERE cardName = ? AND profileId = ?",
                         new Object[]{cardType, profileId});
@@ -112,7 +118,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
             MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "moreClick"));
         }
         // Every click, in any branch, is also logged with the card type.
-        String cardName = cardData.cardType;
+        String cardName = cardData.id;
         Bundle bundleLog = new Bundle();
         bundleLog.putString("card", cardName);
         com.bumptech.glide.d_2.B("Calendar", "ClickCard", bundleLog);
@@ -134,6 +140,36 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         } else {
             tv.setVisibility(View.VISIBLE);
             tv.setText(Html.fromHtml(text));
+        }
+    }
+
+    /**
+     * The views of small_card_view. The more button reports its clicks to the card.
+     */
+    public static class SmallCardViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image_iv;
+        public TextView tvTitle;
+        public TextView tvDetail;
+        public ImageView ivNew;
+        public TextView moreBtn;
+        public CardView cvParent;
+        public RelativeLayout rlParent;
+
+        public SmallCardViewHolder(View.OnClickListener card, View view) {
+            super(view);
+            rlParent = view.findViewById(R.id.small_card_rl_parent);
+            cvParent = view.findViewById(R.id.small_card_cardView);
+            image_iv = view.findViewById(R.id.small_card_image);
+            tvTitle = view.findViewById(R.id.small_card_tv_title);
+            moreBtn = view.findViewById(R.id.small_card_more_btn);
+            // Being selected lets a marquee-ellipsized title scroll.
+            tvTitle.setSelected(true);
+            tvDetail = view.findViewById(R.id.small_card_tv_detail);
+            ivNew = view.findViewById(R.id.small_card_red_point);
+
+            // Copies the root's tag as it is now. A tag set on the root later is not carried over.
+            moreBtn.setTag(view.getTag());
+            moreBtn.setOnClickListener(card);
         }
     }
 }

@@ -48,13 +48,13 @@ import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity
 import com.prilavel.theme.ui.detail.ThemeDetailFragment
 import jobs.JobState
 import logging.LogTags
-import my.Lazy
+import kotlin.Lazy
 import orientation.OrientationHelper
 import playback.PlaybackWorker
 import player.PlayerHolder
 import player.PlayerUpdater
-import player.TaskScheduler
-import threading.TaskHandler
+import unnamed.TaskScheduler
+import unnamed.TaskHandler
 import video.SurfaceListener
 import java.util.ArrayDeque
 import java.util.concurrent.CopyOnWriteArrayList

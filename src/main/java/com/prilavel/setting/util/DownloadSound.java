@@ -26,7 +26,7 @@ import download.DownloadListener;
 import app.multi.EventChannel;
 import app.files.FileUtils;
 import app.handler2.Dispatcher;
-import jy.f_2;
+import io.reactivex.schedulers.Schedulers;
 import listener.DownloadFinishListener;
 import app.dialog.LoadingDialog;
 import app.settings.model.SoundDownloadItem;
@@ -58,7 +58,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
     public ErrorDialog errorDialog;
     public InfoDialog2 singleDownloadSuccessDialog;
     public ErrorDialog serverInfoDialog;
-    private px.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private DownloadFinishListener mListener;
     private LoadingDialog progressMyDialog;
     private int alertStatus;
@@ -259,16 +259,16 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
             if (subjectSoundMode == 1)
                 ((APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key).a(APIInterface.class))
                         .callGetMoazenDownloadLink(String.valueOf(soundId))
-                        .g(f_2.b)
-                        .b(ox.b_2.a())
-                        .e(new RequestCallback(dispatcher, "getdlazan.php"));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RequestCallback(dispatcher, "getdlazan.php"));
 
             else if (subjectSoundMode == 2)
                 ((APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key).a(APIInterface.class))
                         .callGetRemindDownloadLink(String.valueOf(soundId))
-                        .g(f_2.b)
-                        .b(ox.b_2.a())
-                        .e(new RequestCallback(dispatcher, "getdlremind.php"));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RequestCallback(dispatcher, "getdlremind.php"));
 
         } else
             showAlertErrorCon();

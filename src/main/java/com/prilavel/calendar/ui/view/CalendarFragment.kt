@@ -165,7 +165,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         animMoveWeeklyCalenderUp = AnimationUtils.loadAnimation(mContext, R.anim.move_weekly_calender_up)
 
         calendarWeeklyInfoBase = WeeklyCalendarController(mContext, currView).apply {
-            dayClickListener = this@CalendarFragment
+            listener = this@CalendarFragment
         }
     }
 
@@ -208,7 +208,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
             monthCalendarInfoBase.computeHolidays()
             monthCalendarInfoBase.loadOccasions()
 
-            pagerMonth.refresh()
+            pagerMonth.jumpToToday()
         } else {
             calendarWeeklyInfoBase.goToToday()
         }
@@ -223,7 +223,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         if (ManageCalendarInfoBase.moodCalender == 0) {
             super.changeDate(structDate)
         } else {
-            CalendarController.getInstance(calendarWeeklyInfoBase.mContext).setDate(structDate, 1)
+            CalendarController.getInstance(calendarWeeklyInfoBase.context).setDate(structDate, 1)
             // Re-runs setDayInfo, whose weekly branch refreshes the weekly view after the
             // controller date has changed.
             setDayInfo()
@@ -237,22 +237,22 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         super.OnDayClick()
         // Copies the date picked in the month calendar into the weekly controller so both views
         // agree when the user scrolls.
-        CalendarController.getInstance(calendarWeeklyInfoBase.mContext).setDate(MonthCalendar.getInstance(mContext).getConvertedDate(0), 0)
+        CalendarController.getInstance(calendarWeeklyInfoBase.context).setDate(MonthCalendar.getInstance(mContext).getConvertedDate(0), 0)
         calendarWeeklyInfoBase.goToToday()
     }
 
     override fun onDayClickWeekly() {
         if (ManageCalendarInfoBase.moodCalender == 0) return
-        managePanelOfCurrentDay.refresh()
+        managePanelOfCurrentDay.updateDate()
         updateInfo()
-        val weeklyCalendarController = CalendarController.getInstance(calendarWeeklyInfoBase.mContext)
+        val weeklyCalendarController = CalendarController.getInstance(calendarWeeklyInfoBase.context)
         // Pushes the weekly selection into the month calendar before recomputing holidays and
         // refreshing the pager, so scrolling back up shows the same day.
         MonthCalendar.getInstance(mContext).setDate(weeklyCalendarController.getDisplayDate(weeklyCalendarController.currentDate, 1))
         val monthCalendarInfoBase = MonthCalendar.getInstance(mContext)
         monthCalendarInfoBase.computeHolidays()
         manageShowAndHiddenGoTOCurrentDay()
-        pagerMonth.refresh()
+        pagerMonth.jumpToToday()
     }
 
     private fun manageScrolling() {
@@ -376,7 +376,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         val repositoryFactory = LazyProvider.get(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore
         val profileId = repositoryFactory.getProfileId()
         val db = CardDatabase.getInstance(mContext)
-        val locale = preferences.getIpLocale()
+        val locale = AppSettings.getInstance(mContext).prefs.getString("ipLocaleKey", "INTERNAL")
         // A tutorial is shown only when at least one tour card exists for this profile and IP
         // locale.
         return db.countTourMainCards(locale, profileId) > 0

@@ -26,8 +26,10 @@ import com.prilavel.badesaba.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ClassReferences;
+import unnamed.BaseActivity;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityObserver;
 import unnamed.SingleCountDownEditFragment;
 import unnamed.ViewUtils2;
@@ -62,7 +64,7 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
 
     @Override
     public final void initFragment() {
-        IntentKeys viewModel = (IntentKeys) new ViewModelProviderFactory(this).get(ClassReferences.kotlinClass(IntentKeys.class));
+        IntentKeys viewModel = (IntentKeys) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(IntentKeys.class));
         this.viewModel = viewModel;
 
         //get extras bundle

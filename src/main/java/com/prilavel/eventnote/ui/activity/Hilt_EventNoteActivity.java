@@ -2,9 +2,9 @@ package com.prilavel.eventnote.ui.activity;
 
 import common.ContextListener;
 
-import com.prilavel.base.BaseActivity;
+import com.prilavel.activity.BaseActivity;
 
-import id.ActivityComponent;
+import app.di4.ActivityComponent;
 
 import di.ActivityEntryPoint;
 

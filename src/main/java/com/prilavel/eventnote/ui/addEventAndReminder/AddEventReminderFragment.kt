@@ -2,7 +2,7 @@ package com.prilavel.eventnote.ui.addEventAndReminder
 
 import addeventreminder.AddEventReminderHolder
 import addeventreminder.AlarmPermissionsState
-import addeventreminder.PageOpenType
+import app.reminder2.ReminderMode
 import addeventreminder.RecurrenceListener
 import android.app.Activity
 import android.content.ContentResolver
@@ -32,11 +32,11 @@ import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
 import com.prilavel.base.ListBottomSheetFragment
 import com.prilavel.base.ListItem
-import com.prilavel.base.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
 import com.prilavel.eventnote.data.model.event.HostContactInformationModel
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.addEventAndReminder.adapters.ContactsAdapter
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.AddReminderBottomSheet
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.RecurrenceBottomSheet
@@ -54,10 +54,10 @@ import commonutil.KeyBoardManager
 import contactlist.ContactListener
 import customdialog.AddParticipantDialog
 import customdialog.DialogConfig
-import customdialog.ErrorDialog
+import dialog.ErrorDialog
 import datepicker.DatePickerImpl
 import datetime.JalaliDate
-import datetime.TimeOfDay
+import app.date.TimeOfDay
 import dialogdata.DialogData
 import dialogmessage.DialogMessage
 import disposable.SubscriptionHandle
@@ -404,11 +404,11 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     }
 
     fun isEventEditMode(): Boolean {
-        return reminderModel.type == PageOpenType.EDIT_EVENT
+        return reminderModel.type == ReminderMode.EDIT_EVENT
     }
 
     private fun isReminderEditMode(): Boolean {
-        return reminderModel.type == PageOpenType.EDIT_REMIND
+        return reminderModel.type == ReminderMode.EDIT_REMIND
     }
 
     private fun maybeVisibleLinkField() {

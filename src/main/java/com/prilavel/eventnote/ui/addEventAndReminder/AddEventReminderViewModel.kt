@@ -1,7 +1,7 @@
 package com.prilavel.eventnote.ui.addEventAndReminder
 
 import addstate.AlarmPermissionsState
-import addstate.PageOpenType
+import app.reminder2.ReminderMode
 import addstate.PageState
 import addstate.SaveRemindState
 import alarmnote.AlarmNoteType
@@ -20,7 +20,7 @@ import apierror.ErrorInformation
 import arrays.ArrayUtils
 import bus.RxBus
 import calendar.JalaliDate
-import calendar.TimeOfDay
+import app.date.TimeOfDay
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
@@ -30,7 +30,7 @@ import com.prilavel.eventnote.data.model.event.EncryptedDataModel
 import com.prilavel.eventnote.data.model.event.EventAddedResponseModel
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.data.remote.EventApiHandler
 import com.prilavel.login.data.model.LoginType
 import com.prilavel.login.util.login.LoginManager
@@ -46,7 +46,7 @@ import errormessage.ErrorMessageFormatter
 import eventconstants.AlarmConstants
 import eventconstants.EventActionType
 import eventconstants.RecurrenceParser
-import eventmodel.EventReminderModel
+import app.reminder.model.EventReminderModel
 import eventmodel.HostContactInfo
 import eventmodel.TimeZoneData
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ import repository.ReminderNoteRepository
 import repository.TimeZoneRepository
 import sms.SmsSender
 import uimodel.OccasionItem
-import uimodel.RecurrenceRule
+import unnamed.RecurrenceRule
 import uimodel.RemindUiData
 import urlkey.ApiUrlKey
 import java.util.Arrays
@@ -112,7 +112,7 @@ class AddEventReminderViewModel(
 
     var eventOccasionIndex = -1
 
-    var pageOpenType = PageOpenType.DEFAULT
+    var pageOpenType = ReminderMode.DEFAULT
 
     private var clientToken: String = ""
 
@@ -728,7 +728,7 @@ class AddEventReminderViewModel(
 
     private fun saveEventOrReminder() {
         // Only the DEFAULT open type inserts a new row. Every edit type updates the existing one.
-        if (pageOpenType == PageOpenType.DEFAULT) {
+        if (pageOpenType == ReminderMode.DEFAULT) {
             addEventOrReminder()
         } else {
             updateEventOrReminder()
@@ -892,7 +892,7 @@ class AddEventReminderViewModel(
         occasionModelList = item
         // item is the same list object as occasionModelList, so removing entry 0 in reminder-edit
         // mode also shifts every index used against occasionModelList.
-        if (pageOpenType == PageOpenType.EDIT_REMIND) {
+        if (pageOpenType == ReminderMode.EDIT_REMIND) {
             item.removeAt(0)
         }
         getAlarmsForOccasion(occasionModelList)
@@ -1150,7 +1150,7 @@ class AddEventReminderViewModel(
             setAlarms()
             val state = SaveRemindState(
                 shouldPerformNextStep = true,
-                shouldGoToEventPage = pageOpenType == PageOpenType.DEFAULT,
+                shouldGoToEventPage = pageOpenType == ReminderMode.DEFAULT,
                 eventsListTypeResponse = eventLisTypeBundleInfo,
                 isEvent = isEventType()
             )
@@ -1395,7 +1395,7 @@ class AddEventReminderViewModel(
                 setAlarms()
                 val value = SaveRemindState(
                     shouldPerformNextStep = true,
-                    shouldGoToEventPage = pageOpenType == PageOpenType.DEFAULT,
+                    shouldGoToEventPage = pageOpenType == ReminderMode.DEFAULT,
                     eventsListTypeResponse = eventLisTypeBundleInfo,
                     isEvent = isEventType()
                 )
@@ -1602,7 +1602,7 @@ class AddEventReminderViewModel(
     }
 
     fun isInEventEditMode(): Boolean {
-        return pageOpenType == PageOpenType.EDIT_EVENT
+        return pageOpenType == ReminderMode.EDIT_EVENT
     }
 
     private fun emitNewEventAdded() {

@@ -27,14 +27,14 @@ import io.reactivex.disposables.Disposable
 import eventadapter.EventNoteAdapter
 import eventadapter.HamayeshClickListener
 import eventgroup.EventGroup
-import eventmodel.ReminderEvent
+import app.calendar.model2.ReminderEvent
 import javax.inject.Inject
 import app.ui.text.KeyboardManager
-import popup.FilterPopup
-import popup.FilterPopupListener
+import ui.filterpopup.FilterPopup
+import ui.filterpopup.FilterPopupListener
 import popupitem.FilterItem
 import toolbar.FragmentContract
-import toolbar.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import viewext.gone
 import viewext.invisible
 import viewext.show
@@ -646,7 +646,7 @@ class ReminderNoteFragment : Hilt_ReminderNoteFragment(), FilterPopupListener,
             anchorView.getLocationOnScreen(location)
 
             FilterPopup(requireActivity(), this).apply {
-                currView = getCurrView()
+                currView = this@ReminderNoteFragment.currView
                 popupWidth = requireActivity().resources.getDimension(R.dimen.width_note_popup)
                     .toInt()
                 setData(menuList, location, anchorView.height, false, 1)

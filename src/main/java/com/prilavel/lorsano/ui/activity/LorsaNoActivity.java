@@ -19,7 +19,7 @@ import com.prilavel.lorsano.service.StepCounterService;
 import unnamed.ActivityConfigurator;
 import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
 import unnamed.BaseFragmentContainerBinding;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.EditMode;
 import unnamed.FinishedStepCounterFragment;
 import unnamed.FragmentNavigator;
@@ -31,7 +31,7 @@ import unnamed.LorsaNoStateObserver;
 import unnamed.StepCounterServiceConnection;
 import unnamed.StepCounterViewModel;
 import unnamed.ViewModelProviderFactory;
-import unnamed.h4a;
+import androidx.viewbinding.ViewBinding;
 
 public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavigator {
     /**
@@ -55,7 +55,7 @@ public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavi
     }
 
     @Override
-    public final h4a inflateBinding() {
+    public final ViewBinding inflateBinding() {
         return BaseFragmentContainerBinding.inflate(getLayoutInflater());
     }
 
@@ -71,7 +71,7 @@ public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavi
 
     @Override
     public final void initViews() {
-        this.viewModel = (StepCounterViewModel) new ViewModelProviderFactory(this).get(ClassReferences.getKotlinClass(StepCounterViewModel.class));
+        this.viewModel = (StepCounterViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
         ActivityConfigurator.configure(31);
         backPressedCallback = new LorsaNoBackCallback(this, true);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 import unnamed.ActivityThemeBinding;
 import unnamed.AppItem;
-import unnamed.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BaseNavigationFragment;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.EventLiveData;
 import unnamed.FragmentNavigator;
 import unnamed.LocalThemeManager;
@@ -37,7 +37,7 @@ import unnamed.ThemeViewModel;
 import unnamed.UrlParams;
 import unnamed.ViewModelProviderFactory;
 import unnamed.ViewUtils2;
-import unnamed.h4a;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ig3;
 
 public class ThemeActivity extends BaseActivity implements FragmentNavigator {
@@ -58,7 +58,7 @@ public class ThemeActivity extends BaseActivity implements FragmentNavigator {
     }
 
     @Override
-    public final h4a createBinding() {
+    public final ViewBinding createBinding() {
         return ActivityThemeBinding.inflate(getLayoutInflater());
     }
 
@@ -188,7 +188,7 @@ public class ThemeActivity extends BaseActivity implements FragmentNavigator {
     public final void onCreate(Bundle savedInstance) {
         // Created before super.onCreate so the field is already set if the base class's setup
         // reaches initContent.
-        viewModel = (ThemeViewModel) new ViewModelProviderFactory(this).get(ClassReferences.of(ThemeViewModel.class));
+        viewModel = (ThemeViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class));
         super.onCreate(savedInstance);
     }
 

@@ -19,24 +19,24 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.prilavel.eventnote.data.model.reminder.RemindPreFilledModel
+import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.activity.ReminderNoteActivity
 import com.prilavel.eventnote.ui.activity.ReminderNoteActivityViewModel
 import com.prilavel.eventnote.ui.addReminder.AddReminderFragment
 import com.prilavel.setting.ui.activity.SettingActivity
-import cf.BaseFragment2
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import cf.DeleteObserver
 import cf.EventExpandableAdapter
-import db.FilterPopup
-import db.FilterPopupListener
+import ui.filterpopup.FilterPopup
+import ui.filterpopup.FilterPopupListener
 import df.EventGroup
 import eb.FilterItem
-import kc.CalendarDate
+import app.date.CalendarDate
 import kc.CalendarDate2
 import kc.EpochDate
-import kc.TimeOfDay
+import app.date.TimeOfDay
 import ma.FragmentContract
-import ma.ToolbarBuilder
+import app.ui.widget.ToolbarBuilder
 import ob.DateHelper
 import oe.ReminderEvent
 import app.ui.text.KeyboardManager
@@ -44,7 +44,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
 
-class ReminderListFragment : BaseFragment2(), ExpandableListView.OnChildClickListener, FilterPopupListener,
+class ReminderListFragment : BaseMVVMFragment(), ExpandableListView.OnChildClickListener, FilterPopupListener,
     View.OnClickListener, TextView.OnEditorActionListener, FragmentContract {
 
     /**

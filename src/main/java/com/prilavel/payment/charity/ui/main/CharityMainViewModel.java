@@ -53,11 +53,11 @@ public class CharityMainViewModel extends BaseViewModel implements ApiCallback {
     }
 
     private void callMain() {
-        CharityApi api = repository.getCharityUrl().a(CharityApi.class);
+        CharityApi api = repository.getCharityUrl().createService(CharityApi.class);
         api.callMainList()
-                .g(jy.f_2.b)
-                .b(ox.b_2.a())
-                .e(new WebserviceRequestSubscriber(this, this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WebserviceRequestSubscriber(this, this));
 
     }
 

@@ -69,9 +69,9 @@ public class AlnoLioListViewModel extends BaseViewModel implements ApiCallback {
      */
     private void callAlnoLioList(String phoneOperator, String simType) {
         internetRepository.getGeneralUrl()
-                .create(InternetApi.class)
+                .createService(InternetApi.class)
                 .callAlnoLioList(phoneOperator, simType)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WebserviceRequestSubscriber(this, this));
     }
