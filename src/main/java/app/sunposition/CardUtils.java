@@ -61,7 +61,7 @@ public final class CardUtils {
         info.type = card.type;
         info.title = card.title;
         info.defaultTitle = card.title;
-        info.subtitle = card.getSubtitle();
+        info.subtitle = card.subtitle;
         info.icon = card.getFooter();
         info.needToken = card.needToken;
         info.link = card.link;
@@ -121,7 +121,7 @@ public final class CardUtils {
 
     /**
      * A card whose id is "big" is kept whole. Other cards contribute sub-card 1, then sub-card 0,
-     * skipping nulls and ADD_CARD placeholders. subCards must not be empty, or get(0) throws.
+     * skipping nulls and ADD_CARD placeholders. items must not be empty, or get(0) throws.
      */
     public static ArrayList collectCards(List cards) {
         ArrayList result = new ArrayList();
@@ -130,13 +130,13 @@ public final class CardUtils {
             if (oldCard.getId().equals("big")) {
                 result.add(oldCard);
             } else {
-                if (oldCard.subCards.size() > 1 &&
-                        oldCard.subCards.get(1) != null && !((EmptyCardModel) oldCard.subCards.get(1)).id.equals("ADD_CARD")) {
-                    result.add(oldCard.subCards.get(1));
+                if (oldCard.items.size() > 1 &&
+                        oldCard.items.get(1) != null && !((EmptyCardModel) oldCard.items.get(1)).id.equals("ADD_CARD")) {
+                    result.add(oldCard.items.get(1));
                 }
 
-                if (oldCard.subCards.get(0) != null && !((EmptyCardModel) oldCard.subCards.get(0)).id.equals("ADD_CARD")) {
-                    result.add(oldCard.subCards.get(0));
+                if (oldCard.items.get(0) != null && !((EmptyCardModel) oldCard.items.get(0)).id.equals("ADD_CARD")) {
+                    result.add(oldCard.items.get(0));
                 }
             }
         }

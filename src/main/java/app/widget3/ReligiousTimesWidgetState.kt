@@ -16,6 +16,6 @@ data class ReligiousTimesWidgetState(
     val widgetFontColors: FontColor,
     val untilTimeToTheNextReligious: String,
     val targetTimeToTheNextReligious: Int,
-    val religiousTimes: List<AdhanTime>,
+    val religiousTimes: List<String>,
     val progressBarProgress: Pair<Int, Int>
 )

@@ -11,21 +11,21 @@ class WidgetStateLoader(
         // half-filled.
         viewModel._widgetState.value =
             ReligiousTimesWidgetState(
-                city = viewModel.preferences.city!!,
-                date = viewModel.date,
-                clock = viewModel.clock,
-                isShowAsrIshaReligiousTime = viewModel.preferences.isShowAsrIshaReligiousTime,
-                opacity = viewModel.preferences.prefs.getFloat("OpacityPercentage", 1f),
-                backGroundColor = viewModel.getBackgroundColor(viewModel.preferences),
-                fontColor = viewModel.getFontColor(viewModel.preferences),
-                prayerTimes = viewModel.getPrayTimes(viewModel.applicationContext),
-                remainTime = viewModel.remainTimeToPray.timeRemainingUntilNextPrayerTime().text,
-                remainTimeColor =
+                userLocation = viewModel.preferences.getCity()!!,
+                date = viewModel.getDate(),
+                clock = viewModel.getClock(),
+                isShowAsrAndIsha = viewModel.preferences.isShowAsrIshaReligiousTime(),
+                backgroundOpacity = viewModel.preferences.prefs.getFloat("OpacityPercentage", 1f),
+                backgroundColor = viewModel.getBackgroundColor(viewModel.preferences),
+                widgetFontColors = viewModel.getFontColor(viewModel.preferences),
+                religiousTimes = viewModel.getPrayTimes(viewModel.applicationContext),
+                untilTimeToTheNextReligious = viewModel.remainTimeToPray.buildResult().text,
+                progressBarProgress =
                     Pair(
                         first = 0,
                         second = 0,
                     ),
-                currentPrayMode = viewModel.remainTimeToPray.mode,
+                targetTimeToTheNextReligious = viewModel.remainTimeToPray.mode,
             )
     }
 }

@@ -29,7 +29,7 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
     val applicationContext: Application = applicationContext
     lateinit var preferences: AppSettings
 
-    private val _widgetState = MutableLiveData<ReligiousTimesWidgetState>()
+    val _widgetState = MutableLiveData<ReligiousTimesWidgetState>()
     val widgetState: LiveData<ReligiousTimesWidgetState> get() = _widgetState
     private lateinit var widgetData: WidgetData
 
@@ -127,14 +127,14 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
     private fun getWidgetStateData() {
         val isShowAsrAndIsha = preferences.isShowAsrIshaReligiousTime()
         remainTimeToPray = RemainingTimeFormatter(applicationContext, widgetData, isShowAsrAndIsha, 0)
-        viewModelScope.launch { WidgetStateLoader(this@ReligiousTimesWidgetSettingsViewModel) }
+        viewModelScope.launch { WidgetStateLoader(this@ReligiousTimesWidgetSettingsViewModel).load() }
     }
 
 
     fun updateCity() {
         // Does nothing while no state has been loaded yet.
         _widgetState.value = _widgetState.value?.copy(
-            userLocation = preferences.getCityName()
+            userLocation = preferences.getCity()!!
         )
     }
 
@@ -158,12 +158,12 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
 
             _widgetState.value = _widgetState.value!!.copy(
                 backgroundColor = newBackgroundColor,
-                fontColor = FontColor.WITHE
+                widgetFontColors = FontColor.WITHE
             )
         } else {
             _widgetState.value = _widgetState.value!!.copy(
                 backgroundColor = newBackgroundColor,
-                fontColor = FontColor.BLACK
+                widgetFontColors = FontColor.BLACK
             )
         }
 
@@ -171,7 +171,7 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
 
     fun updateFontColor(newFontColor: FontColor) {
         _widgetState.value = _widgetState.value!!.copy(
-            fontColor = newFontColor
+            widgetFontColors = newFontColor
         )
     }
 
