@@ -39,7 +39,6 @@ public final class TextPaintFactory {
         float scaleDensity;
         // If the window service is unavailable, the size is used unscaled with a factor of 1.
         if (windowService != null) {
-            new DensityHelper();
             DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
             scaleDensity = metrics.scaledDensity;
         } else {

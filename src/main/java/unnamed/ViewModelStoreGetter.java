@@ -20,6 +20,6 @@ public final class ViewModelStoreGetter extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner) ownerLazy.getValue()).getStore();
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -12,5 +12,5 @@ data class RalteLorSettingsUiState(
     val ralteLorSetting: RalteLorSetting,
     val publicAzanSettingsEnabled: Boolean,
     val currentAlarm: RalteLor?,
-    val playAudio: ConsumableValue<Azan?>
+    val playAudio: ConsumableValue<Boolean>
 )

@@ -63,7 +63,7 @@ import events.EventRepository
 import app.search.usecase.RefreshUseCase
 import steplog.StepCounterLogSender
 import player.trailer.PlayerRepository
-import powersaving.AdhanPowerSavingRepository
+import repository.AdhanPowerSavingRepository
 import powersaving.permission.PermissionManager
 
 /**

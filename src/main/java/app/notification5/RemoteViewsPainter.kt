@@ -30,7 +30,7 @@ class RemoteViewsPainter(private val context: Context) {
 
 	fun applyTitleBitmap(views: RemoteViews){
 		val title = context.getString(R.string.alarm_title)
-		val titlePaint = paintProvider.createPaint()
+		val titlePaint = paintProvider.getTextPaint()
 		// The title is rendered into a bitmap with the provider's paint and right alignment, and
 		// set as an image rather than text.
 		val titleBitmap = textRenderer.renderLine(titlePaint, title, Paint.Align.RIGHT)

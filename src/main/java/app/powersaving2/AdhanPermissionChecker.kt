@@ -5,7 +5,7 @@ import app.calendar2.CalendarUtils
 import app.date.Epoch
 import app.handler.RequestHandler
 import player.BasePlayer
-import app.powersaving.repository.AdhanPowerSavingRepository
+import repository.AdhanPowerSavingRepository
 import app.reminder.SetState
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
 import java.util.Calendar

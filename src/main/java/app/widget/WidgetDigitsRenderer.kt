@@ -7,7 +7,6 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import android.widget.RemoteViews
-import app.text2.StringUtils
 import app.theme.apply.ThemeResourceManager
 import notification2.PrayerNotificationPaint
 import reminder.alarm.TextBitmap
@@ -41,12 +40,7 @@ internal class WidgetDigitsRenderer {
     fun updateDigitViews(views: RemoteViews, digits: Array<String>) {
         for (i in digits.indices) {
             // Entries containing the valueSimpleAlarm text are drawn in the theme base color.
-            if (StringUtils.contains(
-                    digits[i],
-                    context.getString(R.string.valueSimpleAlarm),
-                    false,
-                )
-            ) {
+            if (digits[i].contains(context.getString(R.string.valueSimpleAlarm), ignoreCase = false)) {
                 primaryPaint.setColor(
                     ThemeResourceManager.getInstance().getThemeColor(R.color.base_color)
                 )

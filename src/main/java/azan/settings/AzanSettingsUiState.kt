@@ -12,8 +12,8 @@ data class AzanSettingsUiState(
     val azansStatue: List<*>,
     val azanSettings: AzanSettings,
     val currentMoazzen: Moazzen?,
-    val playAudio: ConsumableValue,
+    val playAudio: ConsumableValue<Boolean>,
     val publicAzanSettingsEnabled: Boolean,
-    val isDndSnackBarActive: ConsumableValue?,
+    val isDndSnackBarActive: ConsumableValue<Boolean>?,
     val isActivationChangeSaved: Boolean,
 )

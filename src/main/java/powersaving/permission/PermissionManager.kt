@@ -28,7 +28,7 @@ class PermissionManager(private val context: Context) {
     private val alarmManager =
         ContextCompat.getSystemService(context, AlarmManager::class.java)
 
-    private val permissionLog = EventDatabaseHelper(0)
+    val permissionLog = EventDatabaseHelper(0)
 
     /**
      * Runs on every construction. IF NOT EXISTS makes repeats harmless, and a failure is only

@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.alarm.AlarmCompat
+import androidx.core.app.AlarmManagerCompat
 import app.config4.AlarmLogDatabase
 import app.popup.db.PopupDatabase
 import com.bumptech.glide.e_2
@@ -51,8 +51,9 @@ class PopupAlarmScheduler(
             val canScheduleExact = alarmManager.canScheduleExactAlarms()
 
             if (canScheduleExact) {
-                AlarmCompat.setExactAlarm(
+                AlarmManagerCompat.setExactAndAllowWhileIdle(
                     alarmManager,
+                    AlarmManager.RTC_WAKEUP,
                     triggerAtMillis,
                     pendingIntent
                 )
@@ -68,11 +69,12 @@ class PopupAlarmScheduler(
         }
         else {
 
-            // Android 6 to 11 go through AlarmCompat; older versions call setExact directly.
+            // Android 6 to 11 go through AlarmManagerCompat; older versions call setExact directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                AlarmCompat.setExactAlarm(
+                AlarmManagerCompat.setExactAndAllowWhileIdle(
                     alarmManager,
+                    AlarmManager.RTC_WAKEUP,
                     triggerAtMillis,
                     pendingIntent
                 )

@@ -269,7 +269,7 @@ class CyvaTorReportViewModel(
      * reported as 1. A log three days back gives 3. Anything older than seven days is capped at 7.
      */
     private fun getDurationDays(): Int {
-        val adhanSettingLogHelper = powerSavingRepository.adhanSettingLogHelper
+        val adhanSettingLogHelper = powerSavingRepository.alarmManager
         val azanLogs = AppDatabaseHelper.getAdhanSettingLogs("SELECT * FROM AdhanSettingLog")
         if (azanLogs.size == 0) {
             adhanSettingLogHelper.refreshCyvaTor()

@@ -4,7 +4,7 @@ import com.prilavel.badesaba.R
 
 import app.adhan.SelviMexCount
 import app.adhan.AdhanScheduler
-import adhanrepository.AdhanPowerSavingRepository
+import repository.AdhanPowerSavingRepository
 import android.app.AlarmManager
 import android.app.Application
 import android.net.Uri
