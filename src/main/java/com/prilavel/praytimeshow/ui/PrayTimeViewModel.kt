@@ -63,7 +63,7 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
     private var bannerChristDate: StructDate? = null
     private var solarDate: StructDate? = null
     private var dayOfWeek = 0
-    private var enterMode = -1
+    var enterMode = -1
     private var isFirstRun: Boolean = true
     private var isActivityInForeground = true
     private val INVALID_LAST_VOLUME_CHANGE = -1L
