@@ -6,7 +6,7 @@ import alarms.AzanPreferenceKeys
 import androidx.datastore.preferences.core.Preferences
 import app.calendar.model2.CalendarColor
 import app.calendar.model2.EventType
-import app.ui.text.ResourceErrorMessage
+import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.UiText
 
 /**

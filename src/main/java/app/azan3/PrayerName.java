@@ -28,7 +28,7 @@ public enum PrayerName {
      * Inserting a constant requires renumbering the later indices to keep index equal to
      * ordinal().
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PrayerName> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Preferences.Key<String> dataStoreKey;
     private final int index;
 
@@ -37,7 +37,7 @@ public enum PrayerName {
         this.index = index;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<PrayerName> getEntries() {
         return $ENTRIES;
     }
 

@@ -15,9 +15,11 @@ import com.prilavel.database.ManageSqlLiteInPrivate;
 import com.prilavel.struct.NoteItem;
 import com.taltarex.perference.GetPreference;
 
+import unnamed.WidgetAlarmUtils;
+
 /**
  * Builds one StructWidgetData for today: the date in three calendars, events, notes and
- * oghatSharei. Every displayed string is passed through WidgetProvider.formatNumber with
+ * oghatSharei. Every displayed string is passed through WidgetAlarmUtils.localizeDigits with
  * farsiNumber.
  */
 public class CalculateWidgetData
@@ -34,7 +36,7 @@ public class CalculateWidgetData
 	}
 
 	/**
-	 * Order matters. farsiNumber must be loaded before any formatNumber call. setPublicFunction
+	 * Order matters. farsiNumber must be loaded before any localizeDigits call. setPublicFunction
 	 * must run before anything reads Constants.publicClassVar. The dates must exist before
 	 * setCurrDateStr and getAzanValue use them. Repeated calls on one instance refill and return
 	 * the same object.
@@ -65,7 +67,7 @@ public class CalculateWidgetData
 				widgetData.currDateSolar[1], widgetData.currDateSolar[2], 
 				widgetData.currDateLunar[1], widgetData.currDateLunar[2], getDayLunarTommarow(mClass, widgetData.currDateSolar[1], widgetData.currDateSolar[2])
 				);
-		widgetData.event = WidgetProvider.formatNumber(widgetData.event, widgetData.farsiNumber);
+		widgetData.event = WidgetAlarmUtils.localizeDigits(widgetData.event, widgetData.farsiNumber);
 		// getNotes closes the database that setPublicFunction opened, so database work for this
 		// refresh belongs before this call.
 		widgetData.note = getNotes(widgetData.currDateSolar[1], widgetData.currDateSolar[2]);
@@ -92,7 +94,7 @@ public class CalculateWidgetData
 				mNote += "-" + noteMatrix[i].subject;
 		}
 
-		mNote = WidgetProvider.formatNumber(mNote, widgetData.farsiNumber);
+		mNote = WidgetAlarmUtils.localizeDigits(mNote, widgetData.farsiNumber);
 
 		Constants.publicClassVar.manageSqlLiteInPrivate.closeDB();
 		return mNote;
@@ -171,7 +173,7 @@ public class CalculateWidgetData
 				Constants.publicClassVar.getPreference.getIsSummerTime(), 
 				Constants.publicClassVar.getPreference);
 		for(int i=0; i<widgetData.oghatSharei.length; i++){
-			widgetData.oghatSharei[i] = WidgetProvider.formatNumber(widgetData.oghatSharei[i], widgetData.farsiNumber);
+			widgetData.oghatSharei[i] = WidgetAlarmUtils.localizeDigits(widgetData.oghatSharei[i], widgetData.farsiNumber);
 		}
 	}
 
@@ -184,15 +186,15 @@ public class CalculateWidgetData
 		String[] monthName = mContext.getResources().getStringArray(R.array.solarMonthName);
 		// Month numbers are 1-based, while the name arrays are 0-based.
 		widgetData.solarDate = widgetData.currDateSolar[2] + "  " + monthName[widgetData.currDateSolar[1]-1] + "  " + widgetData.currDateSolar[0];
-		widgetData.solarDate = WidgetProvider.formatNumber(widgetData.solarDate, widgetData.farsiNumber);
+		widgetData.solarDate = WidgetAlarmUtils.localizeDigits(widgetData.solarDate, widgetData.farsiNumber);
 
 		monthName = mContext.getResources().getStringArray(R.array.lunarMonthName);
 		widgetData.lunarDate = widgetData.currDateLunar[2] + "  " + monthName[widgetData.currDateLunar[1]-1] + "  " + widgetData.currDateLunar[0];
-		widgetData.lunarDate = WidgetProvider.formatNumber(widgetData.lunarDate, widgetData.farsiNumber);
+		widgetData.lunarDate = WidgetAlarmUtils.localizeDigits(widgetData.lunarDate, widgetData.farsiNumber);
 
 		monthName = mContext.getResources().getStringArray(R.array.christMonthNameFarsi);
 		widgetData.christDate = widgetData.currDateChrist[2] + "  " + monthName[widgetData.currDateChrist[1]-1] + "  " + widgetData.currDateChrist[0];
-		widgetData.christDate = WidgetProvider.formatNumber(widgetData.christDate, widgetData.farsiNumber);
+		widgetData.christDate = WidgetAlarmUtils.localizeDigits(widgetData.christDate, widgetData.farsiNumber);
 	}
 
 	/**
