@@ -15,7 +15,7 @@ import app.location3.AppSettings
 open class NotificationTextPaint {
     var fontType: String
     var fontSize: Int = 0
-    val paintFactory: TextPaintFactory
+    internal val paintFactory: TextPaintFactory
     var textColor: Int = 0
     var secondaryColor: Int = 0
 

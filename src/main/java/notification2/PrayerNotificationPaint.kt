@@ -18,10 +18,10 @@ class PrayerNotificationPaint(context: Context, type: CalendarType) : Notificati
      */
     init {
         this.preferences = PrayNotificationPrefs(context)
-        val configuration = this.preferences.getConfiguration()
+        val configuration = this.preferences.getPrayColors()
         this.backgroundColor = configuration.backgroundColor
         this.notificationColor = configuration.textColor
-        if (preferences.getPreferences().getString("PRAY_NOTIFICATION_TYPE_KEY",
+        if (preferences.preferences.getString("PRAY_NOTIFICATION_TYPE_KEY",
                 "NOTIFICATION_WITH_BACKGROUND") != "NOTIFICATION_WITH_BACKGROUND") {
             this.notificationColor = textColor
         }
