@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class RemoteConfigFetcher(
+class RemoteConfigFetcher(
     private val config: RemoteConfigManager,
     private val repository: AppContextHolder3,
     private val logger: ItemSyncer,

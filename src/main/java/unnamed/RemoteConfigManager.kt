@@ -127,7 +127,7 @@ class RemoteConfigManager(
         return false
     }
 
-    private suspend fun checkAdsVersion(version: Int): Boolean {
+    suspend fun checkAdsVersion(version: Int): Boolean {
         // Skips the network when version is not above the stored adsVersion; for example, version
         // 4 with adsVersion 4 returns true.
         if (version <= configHolder.getSettings().adsVersion) return true
@@ -157,7 +157,7 @@ class RemoteConfigManager(
         }
     }
 
-    private suspend fun retryCall(
+    suspend fun retryCall(
         label: String,
         task: suspend () -> Boolean
     ) {

@@ -36,7 +36,7 @@ class AnalyticsLogger {
     /**
      * Builds one "fcm" log entry and queues its insert; the caller never waits for storage.
      */
-    private fun logEvent(action: String, elementType: String, metadata: String) {
+    fun logEvent(action: String, elementType: String, metadata: String) {
         // One timestamp feeds both the ULID and the entry's time field, so the two always agree.
         val timestamp = System.currentTimeMillis()
         val entity = LogEntity(

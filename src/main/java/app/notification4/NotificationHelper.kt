@@ -59,7 +59,7 @@ class NotificationHelper(context: Context) {
      * UninitializedPropertyAccessException as soon as showNotifications reads it.
      */
     private lateinit var preferences: AppSettings
-    private val updater: AppHelper = AppHelper(context, 6)
+    val updater: AppHelper = AppHelper(context, 6)
     
     /**
      * The date notification is always shown. The event and prayer notifications are each shown

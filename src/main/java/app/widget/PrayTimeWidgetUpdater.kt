@@ -15,8 +15,8 @@ import reminder.alarm.TextBitmap
  * Fills the prayer time titles and times of the widget and hides rows that are not selected.
  */
 internal class PrayTimeWidgetUpdater(private val context: Context) {
-    private val paintUtil = PrayerNotificationPaint(context, CalendarType.PRAY_TIME_AND_EVENT)
-    private val bitmapMaker = TextBitmap()
+    val paintUtil = PrayerNotificationPaint(context, CalendarType.PRAY_TIME_AND_EVENT)
+    val bitmapMaker = TextBitmap()
     private val digits = context.resources.getStringArray(notification2.R.array.pn_number)
     /**
      * Preferences are created only on the first update.

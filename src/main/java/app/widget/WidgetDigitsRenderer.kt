@@ -16,7 +16,7 @@ import reminder.alarm.TextBitmap
  * ArrayIndexOutOfBoundsException.
  */
 internal class WidgetDigitsRenderer {
-    private val imageIds = arrayOf(
+    val imageIds = arrayOf(
         R.id.widget_first_digit,
         R.id.widget_second_digit,
         R.id.widget_third_digit,

@@ -9,7 +9,7 @@ import java.util.Calendar
 /**
  * Writes an FCM log action for a user, stamped with the current time.
  */
-internal class InsertLogUseCase(
+class InsertLogUseCase(
     private val repository: MultiTypeHandler
 ) : BasePlayer(Dispatchers.IO) {
 

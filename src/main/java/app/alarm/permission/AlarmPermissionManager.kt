@@ -22,7 +22,7 @@ import app.function.OneArgFunction
 
 import java.lang.reflect.Method
 
-class AlarmPermissionManager(private val context: Context) {
+class AlarmPermissionManager(val context: Context) {
 
     /**
      * Set once the permission screen has been launched, so later calls take the other branch

@@ -402,7 +402,7 @@ class AdhanPowerSavingWarningLogViewModel(
         pageTypeLiveData.value = data
     }
 
-    private fun updateDisplayOverAppsPermissionState(isGranted: Boolean) {
+    fun updateDisplayOverAppsPermissionState(isGranted: Boolean) {
         displayOverAppsPermissionState.value = isGranted
     }
 
