@@ -129,10 +129,10 @@ class FcmManager {
             val appComponent = com.bumptech.glide.e_2.k(context.applicationContext, ActionListener::class.java) as AppComponent
             appComponent.billingProvider.get().logRegistration(
                 FcmRegistrationContext(
-                    action = action,
+                    operation = action,
                     status = status,
-                    token = token,
-                    error = error
+                    topicName = token,
+                    errorMessage = error
                 )
             )
         }

@@ -172,17 +172,17 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
         val config = AppSettings.getInstance(applicationContext).firebaseConfig
         // The snapshot records the config values that caused the drop at the moment of dropping.
         val payload = FcmMessageContext(
-            createdAt = System.currentTimeMillis(),
-            dataType = dataType,
-            message = RemoteMessage(intent?.extras).toFcmLogMessageBody(),
-            configSnapshot = FmConfigSnapshot(
+            fcmReceivedAt = System.currentTimeMillis(),
+            messageType = dataType,
+            messageBody = RemoteMessage(intent?.extras).toFcmLogMessageBody(),
+            fmConfigSnapshot = FmConfigSnapshot(
                 config.isEnabled,
                 config.isShowNotification,
                 config.isShowData,
                 config.updateInterval,
                 config.version
             ),
-            configRefreshPending = false,
+            wasShown = false,
             dropReason = reason
         )
         fcmAnalyticsLogger.logMessage(payload)

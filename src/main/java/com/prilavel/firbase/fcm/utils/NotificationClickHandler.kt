@@ -71,9 +71,9 @@ class NotificationClickHandler : Hilt_NotificationClickHandler() {
         if (logEventId.isBlank()) return
         val action = if (isDismiss) "close" else "click"
         val interaction = FcmInteractionContext(
-            logEventId = logEventId,
+            fcmMessageEventId = logEventId,
             action = action,
-            timestampMillis = System.currentTimeMillis()
+            actionAt = System.currentTimeMillis()
         )
         fcmAnalyticsLogger.logEvent(
             EventAction.FCM_INTERACTION.value,

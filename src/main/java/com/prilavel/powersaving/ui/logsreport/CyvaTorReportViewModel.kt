@@ -524,11 +524,11 @@ class CyvaTorReportViewModel(
         // This is published on every resume, so the buttons reflect grants made in system settings
         // while the screen was away.
         permissionsState.value = PermissionStates(
-            isOverlayGranted = isOverlayGranted,
-            isBatteryOptimizationGranted = isBatteryOptimizationGranted,
-            isAlarmAndReminderGranted = isAlarmAndReminderGranted,
-            isFullScreenPermissionGranted = isFullScreenPermissionGranted,
-            isAutoStartGranted = isBackgroundAutoStartGranted
+            isOverlayGranted,
+            isBatteryOptimizationGranted,
+            isAlarmAndReminderGranted,
+            isFullScreenPermissionGranted,
+            isBackgroundAutoStartGranted
         )
     }
 

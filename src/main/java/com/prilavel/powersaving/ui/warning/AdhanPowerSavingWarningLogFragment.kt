@@ -564,16 +564,16 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
         // and failure slices in that order.
         this.adhanReportModel = adhanReportModel
         PieChartBinder(
-            chart = mBinding.pieChartReportView.pieChart,
-            chartLabels = PieChartLabels(
-                successful = mBinding.pieChartReportView.tvSucceedAlarmsCount,
-                delay = mBinding.pieChartReportView.tvDelayedAlarmsCount,
-                failure = mBinding.pieChartReportView.tvFailedAlarmsCount,
-                failureMessage = mBinding.pieChartReportView.tvFailedAlarms,
-                info = mBinding.pieChartReportView.ivInfo,
-                successfulValue = adhanReportModel.played,
-                delayValue = adhanReportModel.delay,
-                failureValue = adhanReportModel.notPlay,
+            mBinding.pieChartReportView.pieChart,
+            PieChartLabels(
+                mBinding.pieChartReportView.tvSucceedAlarmsCount,
+                mBinding.pieChartReportView.tvDelayedAlarmsCount,
+                mBinding.pieChartReportView.tvFailedAlarmsCount,
+                mBinding.pieChartReportView.tvFailedAlarms,
+                mBinding.pieChartReportView.ivInfo,
+                adhanReportModel.played,
+                adhanReportModel.delay,
+                adhanReportModel.notPlay,
             ),
         ).bind(getMContext())
     }
