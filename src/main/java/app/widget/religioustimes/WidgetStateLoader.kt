@@ -19,7 +19,7 @@ class WidgetStateLoader(
                 backgroundColor = viewModel.getBackgroundColor(viewModel.preferences),
                 widgetFontColors = viewModel.getFontColor(viewModel.preferences),
                 religiousTimes = viewModel.getPrayTimes(viewModel.applicationContext),
-                untilTimeToTheNextReligious = viewModel.remainTimeToPray.buildResult().text,
+                untilTimeToTheNextReligious = viewModel.remainTimeToPray.buildResult()!!.text,
                 progressBarProgress =
                     Pair(
                         first = 0,
