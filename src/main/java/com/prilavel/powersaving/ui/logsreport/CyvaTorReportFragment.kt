@@ -431,9 +431,9 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
                 tvFailedAlarmsCount,
                 tvFailedAlarms,
                 ivInfo,
-                selviMexCount.succeedCount,
-                selviMexCount.delayedCount,
-                selviMexCount.failedCount
+                selviMexCount.early,
+                selviMexCount.late,
+                selviMexCount.missed
             )
         }
     }
@@ -500,7 +500,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
      */
     fun isThereAnyFailedRalteLorProblemExist(selviMexCount: SelviMexCount): Boolean {
         selviMexCount.apply {
-            return failedCount > 0 || delayedCount > 0
+            return missed > 0 || late > 0
         }
     }
 

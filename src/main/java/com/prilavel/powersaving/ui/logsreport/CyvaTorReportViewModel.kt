@@ -367,7 +367,7 @@ class CyvaTorReportViewModel(
      * 0, missed 0 gives true, while all zeros gives false. A null count gives false.
      */
     fun isAllAdhanPlayedProperly(): Boolean {
-        return selviMexCountModel != null && selviMexCountModel!!.missedCount == 0 && selviMexCountModel!!.lateCount == 0 && selviMexCountModel!!.onTimeCount > 0
+        return selviMexCountModel != null && selviMexCountModel!!.missed == 0 && selviMexCountModel!!.late == 0 && selviMexCountModel!!.early > 0
     }
 
     private fun isAnyActiveAzanForToday(): Boolean {

@@ -505,10 +505,10 @@ class AdhanPowerSavingWarningLogViewModel(
             // Counts from the scheduler come with no send date and a coefficient of 1. They are
             // cached so that init() uses them instead of the stored report.
             val model = AzanReportSummeryModel(
-                delay = selviMexCountModel.delay,
-                notPlay = selviMexCountModel.notPlay,
-                registered = selviMexCountModel.registered,
-                played = selviMexCountModel.played,
+                delay = selviMexCountModel.late,
+                notPlay = selviMexCountModel.missed,
+                registered = selviMexCountModel.played,
+                played = selviMexCountModel.early,
                 lastSendLogDate = 0L,
                 reportCoeficient = 1
             )
