@@ -7,7 +7,6 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import android.widget.RemoteViews
-import app.text2.StringUtils
 import app.theme.apply.ThemeResourceManager
 import notification2.PrayerNotificationPaint
 import reminder.alarm.TextBitmap
@@ -17,7 +16,7 @@ import reminder.alarm.TextBitmap
  * ArrayIndexOutOfBoundsException.
  */
 internal class WidgetDigitsRenderer {
-    private val imageIds = arrayOf(
+    val imageIds = arrayOf(
         R.id.widget_first_digit,
         R.id.widget_second_digit,
         R.id.widget_third_digit,
@@ -41,12 +40,7 @@ internal class WidgetDigitsRenderer {
     fun updateDigitViews(views: RemoteViews, digits: Array<String>) {
         for (i in digits.indices) {
             // Entries containing the valueSimpleAlarm text are drawn in the theme base color.
-            if (StringUtils.contains(
-                    digits[i],
-                    context.getString(R.string.valueSimpleAlarm),
-                    false,
-                )
-            ) {
+            if (digits[i].contains(context.getString(R.string.valueSimpleAlarm), ignoreCase = false)) {
                 primaryPaint.setColor(
                     ThemeResourceManager.getInstance().getThemeColor(R.color.base_color)
                 )

@@ -269,7 +269,7 @@ class CyvaTorReportViewModel(
      * reported as 1. A log three days back gives 3. Anything older than seven days is capped at 7.
      */
     private fun getDurationDays(): Int {
-        val adhanSettingLogHelper = powerSavingRepository.adhanSettingLogHelper
+        val adhanSettingLogHelper = powerSavingRepository.alarmManager
         val azanLogs = AppDatabaseHelper.getAdhanSettingLogs("SELECT * FROM AdhanSettingLog")
         if (azanLogs.size == 0) {
             adhanSettingLogHelper.refreshCyvaTor()
@@ -367,7 +367,7 @@ class CyvaTorReportViewModel(
      * 0, missed 0 gives true, while all zeros gives false. A null count gives false.
      */
     fun isAllAdhanPlayedProperly(): Boolean {
-        return selviMexCountModel != null && selviMexCountModel!!.missedCount == 0 && selviMexCountModel!!.lateCount == 0 && selviMexCountModel!!.onTimeCount > 0
+        return selviMexCountModel != null && selviMexCountModel!!.missed == 0 && selviMexCountModel!!.late == 0 && selviMexCountModel!!.early > 0
     }
 
     private fun isAnyActiveAzanForToday(): Boolean {
@@ -524,11 +524,11 @@ class CyvaTorReportViewModel(
         // This is published on every resume, so the buttons reflect grants made in system settings
         // while the screen was away.
         permissionsState.value = PermissionStates(
-            isOverlayGranted = isOverlayGranted,
-            isBatteryOptimizationGranted = isBatteryOptimizationGranted,
-            isAlarmAndReminderGranted = isAlarmAndReminderGranted,
-            isFullScreenPermissionGranted = isFullScreenPermissionGranted,
-            isAutoStartGranted = isBackgroundAutoStartGranted
+            isOverlayGranted,
+            isBatteryOptimizationGranted,
+            isAlarmAndReminderGranted,
+            isFullScreenPermissionGranted,
+            isBackgroundAutoStartGranted
         )
     }
 

@@ -4,7 +4,7 @@ import com.prilavel.badesaba.R
 
 import app.adhan.SelviMexCount
 import app.adhan.AdhanScheduler
-import adhanrepository.AdhanPowerSavingRepository
+import repository.AdhanPowerSavingRepository
 import android.app.AlarmManager
 import android.app.Application
 import android.net.Uri
@@ -402,7 +402,7 @@ class AdhanPowerSavingWarningLogViewModel(
         pageTypeLiveData.value = data
     }
 
-    private fun updateDisplayOverAppsPermissionState(isGranted: Boolean) {
+    fun updateDisplayOverAppsPermissionState(isGranted: Boolean) {
         displayOverAppsPermissionState.value = isGranted
     }
 
@@ -505,10 +505,10 @@ class AdhanPowerSavingWarningLogViewModel(
             // Counts from the scheduler come with no send date and a coefficient of 1. They are
             // cached so that init() uses them instead of the stored report.
             val model = AzanReportSummeryModel(
-                delay = selviMexCountModel.delay,
-                notPlay = selviMexCountModel.notPlay,
-                registered = selviMexCountModel.registered,
-                played = selviMexCountModel.played,
+                delay = selviMexCountModel.late,
+                notPlay = selviMexCountModel.missed,
+                registered = selviMexCountModel.played,
+                played = selviMexCountModel.early,
                 lastSendLogDate = 0L,
                 reportCoeficient = 1
             )
