@@ -3,8 +3,10 @@
  */
 package unnamed
 
+import settings.PreferencesRepository
+
 class BooleanUpdateCoroutine(
-    private val repository: DataStoreReader,
+    private val repository: PreferencesRepository,
     private val enabled: Boolean
 ) {
     suspend operator fun invoke() {

@@ -3,8 +3,10 @@
  */
 package unnamed
 
+import settings.PreferencesRepository
+
 import android.content.Context
 
-internal suspend fun runContextAction(context: Context, reader: DataStoreReader) {
+internal suspend fun runContextAction(context: Context, reader: PreferencesRepository) {
         EventSyncScheduler.schedulePeriodicSync(context, reader)
     }

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import settings.PreferencesRepository
+
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -53,16 +55,16 @@ object EventSyncScheduler {
         )
     }
 
-    suspend fun schedulePeriodicSync(context: Context, dataStoreReader: DataStoreReader) {
+    suspend fun schedulePeriodicSync(context: Context, dataStoreReader: PreferencesRepository) {
 
-        if (!dataStoreReader.isEnabled()) {
+        if (!dataStoreReader.getNotificationsEnabled()) {
             val workID = "PeriodicSyncEvents"
             val workManager = WorkManager.getInstance(context)
             workManager.cancelUniqueWork(workID)
             return
         }
         // The count is read as minutes: 5 is raised to 15 below, while 30 stays 30.
-        var abstractTimeInterval = dataStoreReader.getCount().toLong()
+        var abstractTimeInterval = dataStoreReader.getSortOrder().toLong()
         val constraints = AppPreferences.getInstance(context).getWorkManagerConstraints()
         val workerName = SyncEventWorker::class.java
         // Periodic work cannot repeat more often than every 15 minutes
@@ -83,7 +85,7 @@ object EventSyncScheduler {
     }
 
     @JvmStatic
-    fun startDataCollection(context: Context, dataStoreReader: DataStoreReader) {
+    fun startDataCollection(context: Context, dataStoreReader: PreferencesRepository) {
         // The new scope is not stored, so callers cannot cancel this launch.
         CoroutineScope(Dispatchers.IO).launch {
             schedulePeriodicSync(context, dataStoreReader)

@@ -9,8 +9,13 @@
  */
 package unnamed
 
+import settings.PreferencesRepository
+
 import android.app.Application
 import app.location3.AppSettings
+import app.cytanix.CytaNix
+import app.cytanix.NetworkStateCallback
+import app.othercity.MinorDb
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -25,6 +30,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.prilavel.badesaba.BuildConfig
 import com.prilavel.firbase.fcm.MyFireBaseMessagingService
 import com.prilavel.receiver.MyReceiver
 import dagger.hilt.android.HiltAndroidApp
@@ -52,7 +58,7 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var featureFlags: FeatureFlags
     @Inject
-    lateinit var eventDataStore: DataStoreReader
+    lateinit var eventDataStore: PreferencesRepository
     @Inject
     lateinit var syncDataScheduler: SyncDataScheduler
     @Inject
@@ -61,10 +67,10 @@ open class MainApplication2 : MainApplication() {
     /**
      * Stays null until onCreate registers a callback; onTerminate checks it before unregistering.
      */
-    var networkCallback: InternetConnectionCallback? = null
+    var networkCallback: NetworkStateCallback? = null
     lateinit var connectivityManager: ConnectivityManager
     @Inject
-    lateinit var internetConnectionStateHandler: InternetConnectionStateHandler
+    lateinit var internetConnectionStateHandler: CytaNix
     @Inject
     lateinit var userProfile: UserProfile
 
@@ -92,11 +98,11 @@ open class MainApplication2 : MainApplication() {
             return try {
                 // Keep the timestamp inside the range up to 9999-12-31T23:59:59.999Z
                 val allowed = System.currentTimeMillis().coerceIn(0L, 253402300799999L)
-                TimestampId.fromMillis(allowed)
+                Ulid.INSTANCE.encode(allowed)
             } catch (e: IllegalArgumentException) {
                 // A fixed timestamp is used when fromMillis rejects the value; any other exception
                 // falls back to a random UUID.
-                TimestampId.fromMillis(1704067200000L)
+                Ulid.INSTANCE.encode(1704067200000L)
             } catch (e: Exception) {
                 UUID.randomUUID().toString()
             }
@@ -177,8 +183,7 @@ open class MainApplication2 : MainApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ConfigurationUpdater()
-        ConfigurationUpdater.update(this, newConfig)
+        com.bumptech.glide.e_2.P(this, newConfig)
     }
 
     override fun onCreate() {
@@ -198,7 +203,7 @@ open class MainApplication2 : MainApplication() {
         MyFireBaseMessagingService.initialize(this, false)
         instance = this
         val contextHolder = Context3(this)
-        CryptoConfig.key = "<ENCRYPTION_KEY>"
+        MinorDb.path = "<ENCRYPTION_KEY>"
         StartupInitializer()
         val context = contextHolder.context
         DisplayConfig.scale = context.resources.displayMetrics.scaledDensity
@@ -210,13 +215,12 @@ open class MainApplication2 : MainApplication() {
         val duration = (if (nextDelayTime >= 1) nextDelayTime else 1).toDuration(DurationUnit.MINUTES)
         // KEEP leaves an already pending sync job untouched.
         scheduler.schedule(duration, false, ExistingWorkPolicy.KEEP)
-        ConfigurationUpdater()
-        ConfigurationUpdater.update(this, null)
+        com.bumptech.glide.e_2.P(this, null)
         // Any failure while registering is swallowed so that startup continues without network
         // monitoring.
         runCatching {
             val handler = internetConnectionStateHandler
-            networkCallback = InternetConnectionCallback(handler)
+            networkCallback = NetworkStateCallback(handler)
             val manager = getSystemService("connectivity") as ConnectivityManager
             connectivityManager = manager
             // API 24 and up track the default network; older versions register a request that

@@ -5,12 +5,14 @@
  */
 package unnamed
 
+import settings.PreferencesRepository
+
 import android.content.Context
 import com.prilavel.database.room.ApplicationDatabase
 
 class ReminderEventRepository(
     private val context: Context,
-    private val prefs: DataStoreReader,
+    private val prefs: PreferencesRepository,
     private val database: ApplicationDatabase,
     private val dataSource: EventDao,
     private val scheduler: ReminderScheduler,

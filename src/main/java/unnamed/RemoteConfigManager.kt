@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import settings.PreferencesRepository
+
 import android.content.Context
 import com.google.gson.Gson
 import com.prilavel.splash.data.model.RemoteConfigModel
@@ -18,7 +20,7 @@ class RemoteConfigManager(
     context: Context,
     val preferences: AppPreferences,
     val dataSource: SettingsRepository3,
-    val apiClient: DataStoreReader,
+    val apiClient: PreferencesRepository,
     val configHolder: ServerCardLoader,
     val updater: ConfigUpdater
 ) {
