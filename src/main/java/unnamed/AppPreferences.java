@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.update4.ServerType;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -970,9 +972,9 @@ public class AppPreferences {
     }
 
     public String getFirebaseInfo() {
-        // When ServerMode.MAIN_SERVER's value is "main" there is no built-in fallback; otherwise
+        // When ServerType.MAIN_SERVER's type is "main" there is no built-in fallback; otherwise
         // the Base64 literal is used when nothing is stored.
-        String defaultFirebaseInfo = "main".equals(ServerMode.MAIN_SERVER.value) ? ""
+        String defaultFirebaseInfo = "main".equals(ServerType.MAIN_SERVER.getType()) ? ""
                 : "ewogICAgImdvb2dsZUFwcElkIjogIjE6MjY2ODg2Njc0NzE6YW5kcm9pZDplNDZjMTI4NWM5NTNhMmVmMTQwZjNhIiwKICAgICJnb29nbGVBcGlLZXkiOiAiQUl6YVN5QkxCN19ZaUhhNC1DdmRYamVsWk94X2djYlVhNU4zeUNnIiwgCiAgICAicHJvamVjdElkIjogImJhZGVzYWJhbW9jayIsIAogICAgImZpcmViYXNlRGF0YWJhc2VVcmwiOiAiaHR0cHM6Ly9iYWRlc2FiYW1vY2suZmlyZWJhc2Vpby5jb20iLAogICAgImdhVHJhY2tpbmdJZCI6ICIiLAogICAgImdjbURlZmF1bHRTZW5kZXJJZCI6ICIyNjY4ODY2NzQ3MSIsCiAgICAiZ29vZ2xlU3RvcmFnZUJ1Y2tldCI6ICJiYWRlc2FiYW1vY2suYXBwc3BvdC5jb20iLAogICAgImNyYXNobHl0aWNzQnVpbGRJZCI6ICIiLAogICAgImNyYXNobHl0aWNzTWFwcGluZ0ZpbGVJZCI6ICIiLAogICAgImNyYXNobHl0aWNzVW5pdHlWZXJzaW9uIjogIiIKfQ";
         String encodedFirebaseInfo = prefs.getString("firebase_info_data_key", defaultFirebaseInfo);
         // The stored or default text is Base64-decoded and returned as a UTF-8 string.

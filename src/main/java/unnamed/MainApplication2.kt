@@ -14,6 +14,9 @@ import settings.PreferencesRepository
 import android.app.Application
 import app.location3.AppSettings
 import app.cytanix.CytaNix
+import app.events.sync.EventRepository
+import app.update4.ServerType
+import app.lantania.AppDatabaseHelper
 import app.cytanix.NetworkStateCallback
 import app.othercity.MinorDb
 import android.content.Context
@@ -52,15 +55,15 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var appPreferences: AppSettings
     @Inject
-    lateinit var userSession: UserSession
+    lateinit var userSession: LogSizeMonitor
     @Inject
-    lateinit var crashReporter: CrashReporter
+    lateinit var crashReporter: ReminderEventRepository
     @Inject
-    lateinit var featureFlags: FeatureFlags
+    lateinit var featureFlags: EventRepository
     @Inject
     lateinit var eventDataStore: PreferencesRepository
     @Inject
-    lateinit var syncDataScheduler: SyncDataScheduler
+    lateinit var syncDataScheduler: NewsWorkScheduler
     @Inject
     lateinit var hiltWorkerFactory: HiltWorkerFactory
     val lazyComponent by lazy { AppPreferences.getInstance(this) }
@@ -154,7 +157,7 @@ open class MainApplication2 : MainApplication() {
             )
         val params = listOf(
             HttpSenderConfiguration(
-                uri = if (ServerMode.MAIN_SERVER.value == "main") "https://debug.main.example/api/badesaba" else "http://debug.staging.example/api/badesaba"
+                uri = if (ServerType.MAIN_SERVER.type == "main") "https://debug.main.example/api/badesaba" else "http://debug.staging.example/api/badesaba"
             )
         )
         val config1 = builtConfig.withPluginConfigurations(params).build()
@@ -173,7 +176,7 @@ open class MainApplication2 : MainApplication() {
         // return the cached wrapper.
         if (wrappedResourcesHolder == null) {
             wrappedResourcesHolder = null
-            val settings = ResourceSettingsParser.parse(AppPreferences.getInstance(this).getResourceSettings())
+            val settings = ResourceSettingsParser.parse(AppPreferences.getInstance(this).getFirebaseInfo())
             if (settings != null) {
                 wrappedResourcesHolder = ConfiguredResources(super.getResources(), settings)
             }
@@ -204,12 +207,11 @@ open class MainApplication2 : MainApplication() {
         instance = this
         val contextHolder = Context3(this)
         MinorDb.path = "<ENCRYPTION_KEY>"
-        StartupInitializer()
         val context = contextHolder.context
         DisplayConfig.scale = context.resources.displayMetrics.scaledDensity
-        ErrorHandler2.get().init(context)
+        AppDatabaseHelper.getInstance().onAppUpgrade(context)
         val scheduler = syncDataScheduler
-        val nextDelayTime = scheduler.appPreferences.preferences.getInt("next_time_for_sync", 10)
+        val nextDelayTime = scheduler.appPreferences.prefs.getInt("next_time_for_sync", 10)
         // The stored delay in minutes, defaulting to 10, is raised to at least 1: a stored 0 gives
         // 1 minute and 10 stays 10 minutes.
         val duration = (if (nextDelayTime >= 1) nextDelayTime else 1).toDuration(DurationUnit.MINUTES)
@@ -248,11 +250,11 @@ open class MainApplication2 : MainApplication() {
             ACRA.errorReporter.putCustomData("PROJECT_ID", "badesaba")
             ACRA.errorReporter.putCustomData("SESSION_ID", sessionId)
             ACRA.errorReporter.putCustomData("USER_PROFILE_ID", prefs.getProfileId())
-            ACRA.errorReporter.putCustomData("FCM_TOKEN", prefs.preferences.getString("token_fcm", "")!!)
+            ACRA.errorReporter.putCustomData("FCM_TOKEN", prefs.prefs.getString("token_fcm", "")!!)
             // A separate runCatching keeps a failed account lookup from skipping the other fields;
             // a null or blank phone number is not added.
             val accountResult = runCatching {
-                AccountTable.getById(prefs.getAccountId()).phoneNumber
+                AccountTable.findById(prefs.getSelectedAccountId()).phoneNumber
             }
             val phone = accountResult.getOrNull()
             if (!phone.isNullOrBlank()) {
