@@ -205,7 +205,7 @@ open class MainApplication2 : MainApplication() {
         WorkManager.initialize(this, config)
         MyFireBaseMessagingService.initialize(this, false)
         instance = this
-        val contextHolder = Context3(this)
+        val contextHolder = ContextHolder(this)
         MinorDb.path = "<ENCRYPTION_KEY>"
         val context = contextHolder.context
         DisplayConfig.scale = context.resources.displayMetrics.scaledDensity
@@ -235,7 +235,7 @@ open class MainApplication2 : MainApplication() {
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
             }
         }
-        AppInitializer.initialize(this)
+        AppInitializer(this).initializeApp()
         // Starts the periodic event sync on an IO coroutine, so onCreate does not wait for it.
         EventSyncScheduler.startDataCollection(this, eventDataStore)
         CoroutineScope(Dispatchers.IO).launch {
