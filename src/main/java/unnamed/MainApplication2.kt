@@ -9,8 +9,16 @@
  */
 package unnamed
 
+import settings.PreferencesRepository
+
 import android.app.Application
 import app.location3.AppSettings
+import app.cytanix.CytaNix
+import app.events.sync.EventRepository
+import app.update4.ServerType
+import app.lantania.AppDatabaseHelper
+import app.cytanix.NetworkStateCallback
+import app.othercity.MinorDb
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -25,6 +33,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.prilavel.badesaba.BuildConfig
 import com.prilavel.firbase.fcm.MyFireBaseMessagingService
 import com.prilavel.receiver.MyReceiver
 import dagger.hilt.android.HiltAndroidApp
@@ -46,25 +55,25 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var appPreferences: AppSettings
     @Inject
-    lateinit var userSession: UserSession
+    lateinit var userSession: LogSizeMonitor
     @Inject
-    lateinit var crashReporter: CrashReporter
+    lateinit var crashReporter: ReminderEventRepository
     @Inject
-    lateinit var featureFlags: FeatureFlags
+    lateinit var featureFlags: EventRepository
     @Inject
-    lateinit var eventDataStore: DataStoreReader
+    lateinit var eventDataStore: PreferencesRepository
     @Inject
-    lateinit var syncDataScheduler: SyncDataScheduler
+    lateinit var syncDataScheduler: NewsWorkScheduler
     @Inject
     lateinit var hiltWorkerFactory: HiltWorkerFactory
     val lazyComponent by lazy { AppPreferences.getInstance(this) }
     /**
      * Stays null until onCreate registers a callback; onTerminate checks it before unregistering.
      */
-    var networkCallback: InternetConnectionCallback? = null
+    var networkCallback: NetworkStateCallback? = null
     lateinit var connectivityManager: ConnectivityManager
     @Inject
-    lateinit var internetConnectionStateHandler: InternetConnectionStateHandler
+    lateinit var internetConnectionStateHandler: CytaNix
     @Inject
     lateinit var userProfile: UserProfile
 
@@ -92,11 +101,11 @@ open class MainApplication2 : MainApplication() {
             return try {
                 // Keep the timestamp inside the range up to 9999-12-31T23:59:59.999Z
                 val allowed = System.currentTimeMillis().coerceIn(0L, 253402300799999L)
-                TimestampId.fromMillis(allowed)
+                Ulid.INSTANCE.encode(allowed)
             } catch (e: IllegalArgumentException) {
                 // A fixed timestamp is used when fromMillis rejects the value; any other exception
                 // falls back to a random UUID.
-                TimestampId.fromMillis(1704067200000L)
+                Ulid.INSTANCE.encode(1704067200000L)
             } catch (e: Exception) {
                 UUID.randomUUID().toString()
             }
@@ -148,7 +157,7 @@ open class MainApplication2 : MainApplication() {
             )
         val params = listOf(
             HttpSenderConfiguration(
-                uri = if (ServerMode.MAIN_SERVER.value == "main") "https://debug.main.example/api/badesaba" else "http://debug.staging.example/api/badesaba"
+                uri = if (ServerType.MAIN_SERVER.type == "main") "https://debug.main.example/api/badesaba" else "http://debug.staging.example/api/badesaba"
             )
         )
         val config1 = builtConfig.withPluginConfigurations(params).build()
@@ -167,7 +176,7 @@ open class MainApplication2 : MainApplication() {
         // return the cached wrapper.
         if (wrappedResourcesHolder == null) {
             wrappedResourcesHolder = null
-            val settings = ResourceSettingsParser.parse(AppPreferences.getInstance(this).getResourceSettings())
+            val settings = ResourceSettingsParser.parse(AppPreferences.getInstance(this).getFirebaseInfo())
             if (settings != null) {
                 wrappedResourcesHolder = ConfiguredResources(super.getResources(), settings)
             }
@@ -177,8 +186,7 @@ open class MainApplication2 : MainApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ConfigurationUpdater()
-        ConfigurationUpdater.update(this, newConfig)
+        com.bumptech.glide.e_2.P(this, newConfig)
     }
 
     override fun onCreate() {
@@ -197,26 +205,24 @@ open class MainApplication2 : MainApplication() {
         WorkManager.initialize(this, config)
         MyFireBaseMessagingService.initialize(this, false)
         instance = this
-        val contextHolder = Context3(this)
-        CryptoConfig.key = "<ENCRYPTION_KEY>"
-        StartupInitializer()
+        val contextHolder = ContextHolder(this)
+        MinorDb.path = "<ENCRYPTION_KEY>"
         val context = contextHolder.context
         DisplayConfig.scale = context.resources.displayMetrics.scaledDensity
-        ErrorHandler2.get().init(context)
+        AppDatabaseHelper.getInstance().onAppUpgrade(context)
         val scheduler = syncDataScheduler
-        val nextDelayTime = scheduler.appPreferences.preferences.getInt("next_time_for_sync", 10)
+        val nextDelayTime = scheduler.appPreferences.prefs.getInt("next_time_for_sync", 10)
         // The stored delay in minutes, defaulting to 10, is raised to at least 1: a stored 0 gives
         // 1 minute and 10 stays 10 minutes.
         val duration = (if (nextDelayTime >= 1) nextDelayTime else 1).toDuration(DurationUnit.MINUTES)
         // KEEP leaves an already pending sync job untouched.
         scheduler.schedule(duration, false, ExistingWorkPolicy.KEEP)
-        ConfigurationUpdater()
-        ConfigurationUpdater.update(this, null)
+        com.bumptech.glide.e_2.P(this, null)
         // Any failure while registering is swallowed so that startup continues without network
         // monitoring.
         runCatching {
             val handler = internetConnectionStateHandler
-            networkCallback = InternetConnectionCallback(handler)
+            networkCallback = NetworkStateCallback(handler)
             val manager = getSystemService("connectivity") as ConnectivityManager
             connectivityManager = manager
             // API 24 and up track the default network; older versions register a request that
@@ -229,7 +235,7 @@ open class MainApplication2 : MainApplication() {
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
             }
         }
-        AppInitializer.initialize(this)
+        AppInitializer(this).initializeApp()
         // Starts the periodic event sync on an IO coroutine, so onCreate does not wait for it.
         EventSyncScheduler.startDataCollection(this, eventDataStore)
         CoroutineScope(Dispatchers.IO).launch {
@@ -244,11 +250,11 @@ open class MainApplication2 : MainApplication() {
             ACRA.errorReporter.putCustomData("PROJECT_ID", "badesaba")
             ACRA.errorReporter.putCustomData("SESSION_ID", sessionId)
             ACRA.errorReporter.putCustomData("USER_PROFILE_ID", prefs.getProfileId())
-            ACRA.errorReporter.putCustomData("FCM_TOKEN", prefs.preferences.getString("token_fcm", "")!!)
+            ACRA.errorReporter.putCustomData("FCM_TOKEN", prefs.prefs.getString("token_fcm", "")!!)
             // A separate runCatching keeps a failed account lookup from skipping the other fields;
             // a null or blank phone number is not added.
             val accountResult = runCatching {
-                AccountTable.getById(prefs.getAccountId()).phoneNumber
+                AccountTable.findById(prefs.getSelectedAccountId()).phoneNumber
             }
             val phone = accountResult.getOrNull()
             if (!phone.isNullOrBlank()) {
