@@ -11,8 +11,8 @@ class DonateUiStateCollector(val activity: DonateActivity) {
     suspend fun collectUiState() {
         val uiState = activity.viewModel.uiState
 
-        // collectLatest cancels a still-suspended showUiState call when a newer state arrives.
+        // collectLatest cancels a still-running handleBasicState call when a newer state arrives.
         // This call suspends for as long as the flow is collected.
-        uiState.collectLatest { state -> activity.showUiState(state) }
+        uiState.collectLatest { state -> activity.handleBasicState(state) }
     }
 }

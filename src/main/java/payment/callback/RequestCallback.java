@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.di4.AppContextProvider;
 import io.reactivex.disposables.Disposable;
-import http.PaymentForm;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import io.reactivex.Observer;
 
@@ -66,21 +66,21 @@ public class RequestCallback implements Observer {
     }
 
     public void handleResponse(Response apiResponse) {
-        if (apiResponse.meta.isSuccessful()) {
+        if (apiResponse.isSuccessful()) {
             if (requestTag != null)
-                requestTag.onSuccess(apiResponse.data, apiResponse.meta.code, tag);
+                requestTag.onSuccess(apiResponse.body(), apiResponse.code(), tag);
         } else {
             if (requestTag != null) {
-                PaymentForm paymentForm = apiResponse.body;
+                ResponseBody errorBody = apiResponse.errorBody();
                 List<APIError> errors;
                 // Client errors carry a JSON list of API errors in the error body
-                if (paymentForm != null && apiResponse.meta.code < 500) {
-                    Type listType = new ApiErrorListType().type;
+                if (errorBody != null && apiResponse.code() < 500) {
+                    Type listType = new ApiErrorListType().getType();
                     try {
                         Gson gson = new Gson();
                         // Gson returns null for an empty body and throws on malformed JSON. Both
                         // cases become an empty list below.
-                        errors = gson.fromJson(paymentForm.readString(), listType);
+                        errors = gson.fromJson(errorBody.string(), listType);
                     } catch (Exception e) {
                         errors = new ArrayList<>();
                         e.printStackTrace();
@@ -92,16 +92,16 @@ public class RequestCallback implements Observer {
                     if (errors.isEmpty()) {
                         final Context context = AppContextProvider.getAppContext();
                         // fallback error message resource
-                        APIError error = new APIError("", context.getString(2131952818), apiResponse.meta.code);
+                        APIError error = new APIError("", context.getString(2131952818), apiResponse.code());
                         errors.add(error);
                     }
                 } else {
                     // Codes of 500 and above, or a missing body, are not parsed. A single
                     // "exception" entry is reported instead.
                     errors = new ArrayList<>();
-                    errors.add(new APIError("exception", "", apiResponse.meta.code));
+                    errors.add(new APIError("exception", "", apiResponse.code()));
                 }
-                requestTag.onError(errors, apiResponse.meta.code, tag);
+                requestTag.onError(errors, apiResponse.code(), tag);
             }
         }
     }

@@ -20,8 +20,8 @@ import com.prilavel.base.ui.structure.BaseFragment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import ghestui.KindListener;
-import ghestui.KindSpinnerAdapter;
+import spinner.KindListener;
+import spinner.KindSpinnerAdapter;
 
 /**
  * First step of adding an installment: kind, recipient and account number. It must be hosted by
@@ -44,9 +44,9 @@ public class FirstAddGheastFragment extends BaseFragment implements View.OnClick
         KindSpinnerAdapter adapter = new KindSpinnerAdapter(getActivity(), strings, this);
 
         sp_kind.setAdapter(adapter);
-        int index = adapter.selectedPosition;
-        // Positions 0 and 1 leave the spinner's default. Otherwise the spinner selects one less,
-        // e.g. selectedPosition 3 selects item 2.
+        int index = adapter.itemCount;
+        // With more than one kind, the last one is preselected; otherwise the spinner keeps its
+        // default.
         if (index > 1) {
             sp_kind.setSelection(index - 1);
         }

@@ -3,6 +3,8 @@ package com.prilavel.donation.ui.activity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.donation.DonateUiState
+import app.download.UriManager
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,5 +43,14 @@ class DonateActivity : Hilt_DonateActivity() {
                 handleBasicState(state)
             }
         }
+    }
+
+    /**
+     * Opens the donation link of the state through the app's link handling, then closes this
+     * screen.
+     */
+    fun handleBasicState(state: DonateUiState) {
+        UriManager(this).checkLink(state.webViewLink)
+        finish()
     }
 }
