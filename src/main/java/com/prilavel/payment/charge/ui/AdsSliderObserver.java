@@ -30,6 +30,6 @@ public final class AdsSliderObserver implements ApiCallback {
         for (AdsResponse adsResponse : (List<AdsResponse>) obj) {
             arrayList.add(new SliderModel(String.valueOf(adsResponse.getId()), adsResponse.getAdsContentUrl(), adsResponse.getUriData(), adsResponse.getNeedToken(), adsResponse.getOpenType()));
         }
-        ChargeViewModel.getSlider2(this.viewModel).setValue(arrayList);
+        this.viewModel.getSlider().setValue(arrayList);
     }
 }

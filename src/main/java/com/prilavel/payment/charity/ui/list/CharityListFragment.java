@@ -59,7 +59,7 @@ public class CharityListFragment extends BaseCharityListFragment
     CharityListViewModel viewModel;
     @Inject
     ErrorDialog errorDialog;
-    private CharityListFragmentBinding binding;
+    CharityListFragmentBinding binding;
     private CharityListAdapter mAdapter;
     private TextView emptyListTv;
     private Button emptyListButton;

@@ -12,7 +12,7 @@ public final class CharityListSearchRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		String text = String.valueOf(CharityListFragment.getBinding(fragment).searchbar.searchET.getText());
+		String text = String.valueOf(fragment.binding.searchbar.searchET.getText());
 		fragment.viewModel.search(text);
 	}
 }

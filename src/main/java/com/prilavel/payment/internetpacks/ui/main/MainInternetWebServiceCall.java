@@ -16,7 +16,7 @@ public final class MainInternetWebServiceCall extends RequestCallback {
     }
 
     @Override
-    public final void c(io.reactivex.disposables.Disposable disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Every mode does the same thing. It registers the disposable with the view model so it is
         // disposed along with it, and keeps it on this call.
         switch (this.mode) {

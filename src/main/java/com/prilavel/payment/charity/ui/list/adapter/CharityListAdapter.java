@@ -64,11 +64,11 @@ public class CharityListAdapter extends RecyclerView.Adapter<CharityViewHolder>
     }
 
     private void loadImage(@NonNull CharityViewHolder holder, String image) {
-        Glide.f(mContext)
-                .o(image)
-                .f(R.drawable.error_placeholder)
-                .k(R.drawable.error_placeholder)
-                .B(holder.itemBinding.ivCharityPicture);
+        Glide.with(mContext)
+                .load(image)
+                .error(R.drawable.error_placeholder)
+                .placeholder(R.drawable.error_placeholder)
+                .into(holder.itemBinding.ivCharityPicture);
     }
 
     /**

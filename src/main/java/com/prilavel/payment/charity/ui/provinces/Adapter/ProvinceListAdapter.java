@@ -52,8 +52,8 @@ public class ProvinceListAdapter extends RecyclerView.Adapter<ProvinceListAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.mBinding.tvName.setText(data.get(position).getName());
         Glide.with(mContext)
-                .load(data.get(position).extraInfo)
-                .k(R.drawable.ic_default_badesabz_bg)
+                .load(data.get(position).getExtra())
+                .placeholder(R.drawable.ic_default_badesabz_bg)
                 .into(holder.mBinding.ivIcon);
 
         // The click reports the id of the item at the position it was bound with.

@@ -55,7 +55,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
         // on API 22 and below the image is loaded over http
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1)
             url = url.replace("https", "http");
-        Glide.with(mContext).load(url).k(R.drawable.a_ic_pishchi).into(holder.mBinding.ivIcon);
+        Glide.with(mContext).load(url).placeholder(R.drawable.a_ic_pishchi).into(holder.mBinding.ivIcon);
 
         // The card's view tag carries the item id, so code holding only the view can recover which
         // tag it shows.
