@@ -3,7 +3,7 @@ package com.prilavel.payment.billpayment.ui.main;
 import dialog.PermissionResultListener;
 
 public final class BillMainCallback implements PermissionResultListener {
-    // Selects which fragment callback onResult() forwards to.
+    // Selects which fragment callback onConfirm() forwards to.
     public final int type;
 
     public final BillMainFragment fragment;
@@ -20,7 +20,7 @@ public final class BillMainCallback implements PermissionResultListener {
     }
 
     @Override
-    public final void onResult() {
+    public final void onConfirm() {
         switch (this.type) {
             // 0 routes to the error dialog and any other value to the info dialog. This is the
             // reverse of BillMainConsumer, where 1 means info.

@@ -18,7 +18,7 @@ public final class CharityDetailAction implements PermissionDenyListener
     }
 
     @Override
-    public final void onDeny()
+    public final void onCancel()
     {
         switch (selector)
         {

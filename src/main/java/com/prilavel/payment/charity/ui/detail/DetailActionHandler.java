@@ -21,7 +21,7 @@ public final class DetailActionHandler implements PermissionResultListener
     }
 
     @Override
-    public final void onResult()
+    public final void onConfirm()
     {
         switch (selector)
         {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import formatting.DateFormatter;
+import app.charge.ui.DateFormatter;
 
 import app.paymentlog.PaymentItemClickListener;
 
@@ -205,7 +205,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
     // Picks the operator's charge tier that the price falls into; 1 when none matches.
     private String getFormattedPriceWithoutTax(long price, String operator) {
         int priceWithoutTax = 1;
-        int[] prices = DateFormatter.getChargeAmounts(operator);
+        int[] prices = DateFormatter.getPriceAmounts(operator);
         // Tiers must be ascending. With tiers {10000, 20000, 50000}, 21000 maps to 20000, 60000
         // maps to 50000, and 5000 matches none and stays 1.
         for (int i = 0; i < prices.length; i++) {

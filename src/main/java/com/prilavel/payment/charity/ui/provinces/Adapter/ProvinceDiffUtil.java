@@ -45,7 +45,7 @@ public class ProvinceDiffUtil extends DiffUtil.Callback {
         if (!oldList.get(oldItemPosition).getId().equals(newList.get(newItemPosition).getId()))
             return false;
 
-        if (!oldList.get(oldItemPosition).extraInfo.equals(newList.get(newItemPosition).extraInfo))
+        if (!oldList.get(oldItemPosition).getExtra().equals(newList.get(newItemPosition).getExtra()))
             return false;
         return true;
     }
