@@ -3,7 +3,7 @@ package com.prilavel.payment.billpayment.ui.main;
 import dialog.PermissionResultListener;
 
 public final class BillMainCallback implements PermissionResultListener {
-    // Selects which fragment callback onResult() forwards to.
+    // Selects which fragment callback onConfirm() forwards to.
     public final int type;
 
     public final BillMainFragment fragment;
