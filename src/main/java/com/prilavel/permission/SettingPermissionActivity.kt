@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.google.common.reflect.j
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.permission.setting.bottomsheet.SettingPermissionBottomSheet
@@ -113,13 +114,11 @@ class SettingPermissionActivity : BaseActivity() {
     private fun checkPermissionStatusFromBackSetting() {
         // Only the "FINE_LOCATION" permission is rechecked. Any other value takes the else branch
         // and finishes.
-        if (permission == "FINE_LOCATION" && j.d(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
+        if (permission == "FINE_LOCATION" &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) {
             showDeniedWarning()
-            androidx.privacysandbox.ads.adservices.adselection.a_2.D(
-                DENIED,
-                SETTING_PERMISSION_ACTION,
-                EventChannel.getDefault()
-            )
+            EventChannel.getDefault().unregister(TaggedValue(DENIED, SETTING_PERMISSION_ACTION))
         } else {
             EventChannel.getDefault().unregister(TaggedValue(GRANTED, SETTING_PERMISSION_ACTION))
             this@SettingPermissionActivity.finish()
