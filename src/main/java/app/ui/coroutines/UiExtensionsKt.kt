@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package app.ui.coroutines
 
 import android.content.ClipData
@@ -14,12 +16,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.textwatch.InputTextWatcher
-import app.util.NetworkUtils
 import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import network.NetworkUtils
 import kotlin.coroutines.CoroutineContext
 
 // region Constants
@@ -30,6 +32,30 @@ val persianDigits = charArrayOf('۰', '۱', '۲', '۳', '۴', '۵', '۶', '۷', 
 // endregion
 
 // region Fragment / Coroutines
+
+fun <T> Fragment.collectInFragment(
+    flow: Flow<T>,
+    collector: suspend (T) -> Unit,
+) {
+    // Collects every value while the fragment is at least STARTED.
+    lifecycleScope.launch {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collect(collector)
+        }
+    }
+}
+
+fun <T> Fragment.collectWithLifecycle(
+    flow: Flow<T>,
+    collector: suspend (T) -> Unit,
+) {
+    // Tied to the fragment's view: collection ends when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collect(collector)
+        }
+    }
+}
 
 fun <T> Fragment.launchCollectInFragment(
     flow: Flow<T>,
@@ -66,18 +92,22 @@ fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
 
+fun View.visible() = setVisible()
+
+fun View.gone() = setGone()
+
 // endregion
 
 // region ViewGroup
 
-fun ViewGroup.setEnabledWithChildren(enabled: Boolean) {
+fun ViewGroup.setEnabledRecursively(enabled: Boolean) {
     isEnabled = enabled
     // Nested ViewGroups are enabled or disabled but never dimmed. Only leaf views get their alpha
     // changed.
     for (i in 0 until childCount) {
         val child = getChildAt(i)
         if (child is ViewGroup) {
-            child.setEnabledWithChildren(enabled)
+            child.setEnabledRecursively(enabled)
         } else {
             child.isEnabled = enabled
             // Disabled leaf views are also dimmed

@@ -35,7 +35,7 @@ import ui.filterpopup.FilterPopupListener
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import toolbar.FragmentContract
 import app.ui.widget.ToolbarBuilder
-import viewext.gone
+import app.ui.coroutines.gone
 import viewext.invisible
 import viewext.show
 

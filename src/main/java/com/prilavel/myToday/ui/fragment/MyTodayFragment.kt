@@ -34,8 +34,8 @@ import calendar.bridge.CalendarDateConverter
 import clicklistener.NotificationBannerController
 import dagger.hilt.android.AndroidEntryPoint
 import app.download.UriManager
-import extensions.collectInFragment
-import extensions.setGone
+import app.ui.coroutines.collectInFragment
+import app.ui.coroutines.setGone
 import app.ui.text.UiText
 import app.calendar.model2.EventType
 import timeline.TimelineUiModel

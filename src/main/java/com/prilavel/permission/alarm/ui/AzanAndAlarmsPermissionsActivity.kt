@@ -19,7 +19,7 @@ import com.prilavel.permission.alarm.ui.bottomSheet.XiaomiFullScreenAlertPermiss
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
 import app.calendar2.PackageInstallChecker
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.shortClassName
+import app.ui.coroutines.shortClassName
 import app.util2.AppHelpers
 import kotlinx.coroutines.launch
 import app.reminder.ReminderAction

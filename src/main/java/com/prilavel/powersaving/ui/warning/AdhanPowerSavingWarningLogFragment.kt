@@ -37,8 +37,8 @@ import span.CenteredImageSpan
 import app.theme.apply.ThemeResourceManager
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
-import viewext.gone
-import viewext.visible
+import app.ui.coroutines.gone
+import app.ui.coroutines.visible
 
 @AndroidEntryPoint
 class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragment(),

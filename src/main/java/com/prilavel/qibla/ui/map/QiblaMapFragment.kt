@@ -80,8 +80,8 @@ import app.location3.AppSettings
 
 import app.support.AppUtils
 
-import viewext.setGone
-import viewext.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 
 /**
  * Shows a map and son drowning a straight line from user to kaabh

@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentQiblaSensorBinding
-import extensions.gone
-import extensions.showShortToast
-import extensions.visible
+import app.ui.coroutines.gone
+import app.ui.coroutines.showShortToast
+import app.ui.coroutines.visible
 import app.sensor.SensorDetector
 import app.sensor.SensorStatus
 import app.location3.AppSettings

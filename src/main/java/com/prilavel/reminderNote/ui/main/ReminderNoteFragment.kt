@@ -24,9 +24,9 @@ import com.prilavel.setting.ui.activity.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.task.TransferTask
 import app.model2.Event
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setInvisible
+import app.ui.coroutines.setVisible
 import ui.filterpopup.FilterPopup
 import ui.filterpopup.FilterPopupListener
 import app.titled.TitledItems

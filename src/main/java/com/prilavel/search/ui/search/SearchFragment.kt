@@ -27,9 +27,9 @@ import com.prilavel.search.ui.search.adapter.SearchSectionsAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.WarningDialog
-import extensions.gone
-import extensions.ifNotBlank
-import extensions.visible
+import app.ui.coroutines.gone
+import app.ui.coroutines.ifNotBlank
+import app.ui.coroutines.visible
 import app.ui.text.KeyboardManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

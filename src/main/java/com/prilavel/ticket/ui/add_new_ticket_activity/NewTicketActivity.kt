@@ -28,9 +28,9 @@ import javax.inject.Inject
 import app.location3.AppSettings
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarView
-import views.setGone
-import views.setInvisible
-import views.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setInvisible
+import app.ui.coroutines.setVisible
 
 class NewTicketActivity : Hilt_NewTicketActivity() {
     private val viewModel: NewTicketViewModel by viewModels()

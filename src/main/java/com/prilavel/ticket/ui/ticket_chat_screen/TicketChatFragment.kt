@@ -18,10 +18,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.date.Epoch
 import app.date.StructDay
 import dialog.ErrorDialog
-import extensions.setGone
-import extensions.setVisible
-import extensions.showLongToast
-import extensions.showShortToast
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
+import app.ui.coroutines.showLongToast
+import app.ui.coroutines.showShortToast
 import app.file.FileUtil
 import java.io.File
 import java.util.Calendar

@@ -4,7 +4,7 @@ import android.text.Html
 import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.databinding.BottomSheetInfoBinding
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
-import extensions.ifNotBlank
+import app.ui.coroutines.ifNotBlank
 import app.ui.coroutines.setInvisible
 import infosheet.InfoNegativeListener
 import infosheet.InfoPositiveListener

@@ -9,8 +9,8 @@ import calendarevent.ParticipationStatusOption
 import app.function.OneArgFunction
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.LayoutSessionCardItemBinding
-import viewext.setGone
-import viewext.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 
 /**
  * Adapter for the session rows of the big card; a tap on a row reports that row's event id through

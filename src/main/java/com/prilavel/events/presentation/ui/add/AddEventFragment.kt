@@ -54,11 +54,11 @@ import toolbar.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.text.KeyboardManager
 import app.ui.text.UiText
-import viewext.launchCollectInFragment
-import viewext.setGone
-import viewext.setTextChangeListener
-import viewext.setTextIfChanged
-import viewext.setVisible
+import app.ui.coroutines.launchCollectInFragment
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setTextChangeListener
+import app.ui.coroutines.setTextIfChanged
+import app.ui.coroutines.setVisible
 
 @AndroidEntryPoint
 class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {

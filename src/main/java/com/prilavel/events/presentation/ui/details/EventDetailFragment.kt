@@ -59,9 +59,9 @@ import app.calendar.event.Recurrence
 import eventmodel.ReminderType
 import eventmodel.TenMinutesBefore
 import eventmodel.ThirtyMinutesBefore
-import extensions.collectWithLifecycle
-import extensions.gone
-import extensions.visible
+import app.ui.coroutines.collectWithLifecycle
+import app.ui.coroutines.gone
+import app.ui.coroutines.visible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import option.OptionItem

@@ -44,7 +44,7 @@ import app.calendar.datepicker.DateTimePickerManager
 import app.calendar.datepicker.DefaultDateRangePicker
 import app.calendar.datepicker.OnDateSelectedListener
 
-import views.setEnabledRecursively
+import app.ui.coroutines.setEnabledRecursively
 
 import app.firebase.AppUtils
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.FragmentCallback
 import com.prilavel.badesaba.databinding.SearchResultItemLayoutBinding
 import com.prilavel.search.ui.search.SearchFragment
-import extensions.ifNotBlank
+import app.ui.coroutines.ifNotBlank
 import search.SearchEventInsertRecent
 import app.search.model.BadgeModel
 import app.search.model.ResultModel

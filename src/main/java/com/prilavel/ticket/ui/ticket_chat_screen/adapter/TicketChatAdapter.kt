@@ -18,10 +18,10 @@ import com.prilavel.badesaba.databinding.UserFileMessageItemLayoutBinding
 import com.prilavel.badesaba.databinding.UserMessageItemLayoutBinding
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView
 
-import extensions.copyToClipboard
-import extensions.setGone
-import extensions.setVisible
-import extensions.showLongToast
+import app.ui.coroutines.copyToClipboard
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
+import app.ui.coroutines.showLongToast
 
 import app.chat.MessageStatus
 

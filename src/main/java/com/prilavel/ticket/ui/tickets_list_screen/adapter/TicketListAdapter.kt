@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemTicketBinding
 import com.prilavel.ticket.data.model.TicketModel
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
-import extensions.showLongToast
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setInvisible
+import app.ui.coroutines.setVisible
+import app.ui.coroutines.showLongToast
 import app.ticket.parcel.ItemStatus
 
 class TicketListAdapter(

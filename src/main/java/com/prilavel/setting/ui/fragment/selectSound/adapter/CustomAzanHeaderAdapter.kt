@@ -13,8 +13,8 @@ import app.logging.ScreenName
 import app.sound.AudioEventListener
 import app.soundselect.BannerState
 import app.theme.apply.ThemeResourceManager
-import views.gone
-import views.visible
+import app.ui.coroutines.gone
+import app.ui.coroutines.visible
 import com.google.firebase.messaging.u_2
 import com.prilavel.applytheme.model.StructThem
 import com.prilavel.badesaba.R

@@ -19,10 +19,10 @@ import clicklistener.FullScreenAlertPermissionUtil
 import com.bumptech.glide.d_2
 import app.location3.AppSettings
 import app.dnd.DndSnackBarClickListener
-import extensions.launchCollectInFragment
-import extensions.setEnabledRecursively
-import extensions.setGone
-import extensions.setVisible
+import app.ui.coroutines.launchCollectInFragment
+import app.ui.coroutines.setEnabledRecursively
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import app.files.FileUtils
 import app.settings.model.FlagOption
 import model.FlagOptionAsr
