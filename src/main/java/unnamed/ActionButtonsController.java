@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,11 +72,11 @@ public final class ActionButtonsController {
         int color = active
                 ? context.getColor(Intrinsics.areEqual(button, binding.acceptButton) ? R.color.successPrimary :
                 Intrinsics.areEqual(button, binding.rejectButton) ? R.color.errorPrimary : R.color.colorPrimary)
-                : ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
+                : ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary);
 
         button.setStrokeColor(ColorStateList.valueOf(color));
         // -1 is 0xFFFFFFFF, opaque white text for the filled active button.
-        final int textColor = active ? -1 : ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
+        final int textColor = active ? -1 : ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary);
         button.setTextColor(ColorStateList.valueOf(textColor));
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Reflection;
@@ -105,7 +107,7 @@ public final class AddEventFragment extends BaseFragment7 {
      * ones get the light text color and style 0, each keeping the current typeface family.
      */
     public final void setFocusStyle(TextInputLayout textInputLayout, EditText editText, boolean focused) {
-        int themeColor = ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
+        int themeColor = ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary);
         int color = t1().getColor(R.color.textColorLight);
         if (focused) {
             textInputLayout.setBoxStrokeColor(themeColor);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
@@ -68,7 +70,7 @@ public final class AddEventMemberFragment extends BaseFragment7 {
         // initBinding has not run or e1 has already cleared it.
         binding.getClass();
         binding.btnConfirm.setBackgroundTintList(
-            ThemeManager.getInstance().getColorStateList(R.color.solid_btn_background_selector)
+            ThemeResourceManager.getInstance().getColorStateList(R.color.solid_btn_background_selector)
         );
         // builder and recyclerAdapter must be set before setupViews; when one is null,
         // throwUninitializedPropertyAccessException gets the field name and throw null raises NullPointerException.

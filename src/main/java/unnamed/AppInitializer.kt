@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import app.theme.apply.ThemeResourceManager
+
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -45,7 +47,7 @@ class AppInitializer(val context: Context) {
         val appContext = wrapperContext.context
         ScreenInfo.scaleFactor = appContext.resources.displayMetrics.scaledDensity
         ImageLoaderHelper.instance().init(appContext)
-        ThemeManager.reset()
+        ThemeResourceManager.reset()
 
         val cityDao = CityStore(context)
         val currentCity = City()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.SQLException;
@@ -205,9 +207,9 @@ public abstract class AppUtils {
         card.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         binding.messageText.setText(message);
         binding.titleText.setText(context.getString(R.string.information_str));
-        warningIcon.setTextColor(ThemeManager.getInstance().getColor(R.color.info_hint_color));
+        warningIcon.setTextColor(ThemeResourceManager.getInstance().getColor(R.color.info_hint_color));
         warningIcon.setText(context.getString(R.string.bs_info));
-        card.setCardBackgroundColor(ThemeManager.getInstance().getColor(R.color.info_hint_color));
+        card.setCardBackgroundColor(ThemeResourceManager.getInstance().getColor(R.color.info_hint_color));
         binding.closeButton.setOnClickListener(new CallbackClickListener(closeCallback, 7));
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import app.theme.apply.ThemeResourceManager
+
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -199,7 +201,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         val views = RemoteViews(builderContext.packageName, R.layout.azan_notification_layout)
         notificationBuilder.bindViews(views)
         val bigViews = RemoteViews(builderContext.packageName, R.layout.azan_notification_layout_big)
-        notificationBuilder.iconPaint.setColor(ThemeManager.getInstance().getColor(R.color.notification_color_primary))
+        notificationBuilder.iconPaint.setColor(ThemeResourceManager.getInstance().getColor(R.color.notification_color_primary))
         val iconFactory = notificationBuilder.iconFactory
         val textPaint = notificationBuilder.textPaint
         val settingsText = builderContext.getString(R.string.playing_azan_settings)

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
@@ -101,7 +103,7 @@ public final class BackupFileListBottomSheet extends BaseBottomSheetDialogFragme
                 // The theme's radio selector is placed as the end drawable and takes the place of
                 // the default indicator, which is hidden below.
                 r.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ThemeManager.getInstance().getThemeDrawable(R.drawable.radio_selector), null);
+                        ThemeResourceManager.getInstance().getThemeDrawable(R.drawable.radio_selector), null);
                 r.setText(this.files[i].name);
                 r.setTextColor(hostContext.getColor(R.color.textColorDark));
                 // Only index 0 starts checked, so the visible state agrees with the initial value

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.lifecycle.ViewModelKt;
 import dialog.DialogBuilder;
 
@@ -291,7 +293,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
         remoteBackupState.observe(this, remoteBackupWrapper);
         // The header icon is tinted with the theme's dark primary color and its background with
         // the ripple color.
-        ThemeManager themeManager = ThemeManager.getInstance();
+        ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
         int primaryColorDark = themeManager.getThemeColor(R.color.colorPrimaryDark);
         int ripple = themeManager.getThemeColor(R.color.rippleColorPrimary);
         this.binding.headerIcon.setColorFilter(primaryColorDark);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.calendar2.PackageInstallChecker;
 
 import androidx.fragment.app.FragmentManager;
@@ -120,10 +122,10 @@ public abstract class BaseActivity3 extends InjectableActivity {
         // When the new theme is supported, this view must exist in the base layout, or the null
         // check that follows throws.
         this.topInsetsView = rootView.findViewById(R.id.topInsetsView);
-        if (ThemeManager.getInstance().isNewThemeSupported()) {
+        if (ThemeResourceManager.getInstance().isCustomThemeSupported()) {
             View view = this.topInsetsView;
             view.getClass();
-            view.setBackgroundColor(ThemeManager.getInstance().getThemeColor(R.color.colorPrimaryDark));
+            view.setBackgroundColor(ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimaryDark));
         }
         // The entry name is kept because applyThemeToView needs it right after this method
         // returns.
@@ -144,7 +146,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
         this.contentView = layoutInflater.inflate(layoutResourceId, null);
         frameLayout.getClass();
         attachContentView(layoutResourceId, frameLayout, base);
-        ThemeManager.getInstance().applyThemeToView(this.contentView, this.layoutResourceName);
+        ThemeResourceManager.getInstance().applyThemeByName(this.contentView, this.layoutResourceName);
     }
 
     public final void setContentBinding(ViewBinding binding, int layoutResourceId, String screenName) {
@@ -159,7 +161,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
         attachContentView(layoutResourceId, frameLayout, base);
         // The layout id passed in must match the binding's layout, since its entry name is what
         // applyThemeToView receives.
-        ThemeManager.getInstance().applyThemeToView(this.contentView, this.layoutResourceName);
+        ThemeResourceManager.getInstance().applyThemeByName(this.contentView, this.layoutResourceName);
     }
 
     public boolean isNotCalendarActivity() {
@@ -189,7 +191,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
                     // flag, which the platform needs before setStatusBarColor takes effect.
                     window.clearFlags(67108864);
                     window.addFlags(Integer.MIN_VALUE);
-                    window.setStatusBarColor(ThemeManager.getInstance().getThemeColor(R.color.colorPrimaryDark));
+                    window.setStatusBarColor(ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimaryDark));
                 }
             }
         } catch (Exception e) {

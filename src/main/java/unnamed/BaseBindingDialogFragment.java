@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,7 +49,7 @@ public abstract class BaseBindingDialogFragment extends BaseDialogFragment imple
             layoutName = this.getResources().getResourceEntryName(layoutResId);
             hostContext = this.getContext();
 
-            ThemeManager.getInstance().applyThemeToView(rootView, layoutName);
+            ThemeResourceManager.getInstance().applyThemeByName(rootView, layoutName);
 
             onViewBound();
         }

@@ -1,11 +1,13 @@
 /*
  * Shared base for bottom sheets built on BottomSheetDialogFragment. Subclasses get
  * a root view either from a binding or by inflating a layout id; both paths record a host context
- * and apply ThemeManager styling keyed by the layout's resource entry name. The
+ * and apply ThemeResourceManager styling keyed by the layout's resource entry name. The
  * BottomSheetBehavior is looked up lazily from the design_bottom_sheet view and cached. onDestroyView clears
  * both cached views so they are rebuilt on next use.
  */
 package unnamed;
+
+import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         rootView = contentBinding.getRoot();
         String resourceEntryName = getResources().getResourceEntryName(resourceId);
         hostContext = getContext();
-        ThemeManager.getInstance().applyThemeToView(rootView, resourceEntryName);
+        ThemeResourceManager.getInstance().applyThemeByName(rootView, resourceEntryName);
     }
 
     public final void inflateContentView(int resourceId, LayoutInflater inflater, ViewGroup container) {
@@ -41,7 +43,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         }
         String resourceEntryName = getResources().getResourceEntryName(resourceId);
         hostContext = requireActivity();
-        ThemeManager.getInstance().applyThemeToView(rootView, resourceEntryName);
+        ThemeResourceManager.getInstance().applyThemeByName(rootView, resourceEntryName);
     }
 
     public final BottomSheetBehavior getBottomSheetBehavior() {

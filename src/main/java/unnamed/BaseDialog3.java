@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
@@ -99,7 +101,7 @@ public class BaseDialog3 implements DialogInterface.OnKeyListener, DialogInterfa
         // A new view is inflated on every call, so dialogView always refers to the latest content.
         dialogView = inflater.inflate(layoutRes, null);
         String viewName = context.getResources().getResourceEntryName(layoutRes);
-        ThemeManager.getInstance().applyThemeToView(dialogView, viewName);
+        ThemeResourceManager.getInstance().applyThemeByName(dialogView, viewName);
 
         WindowManager.LayoutParams wl = dialog.getWindow().getAttributes();
         wl.dimAmount = 0.7f; // for dim amount

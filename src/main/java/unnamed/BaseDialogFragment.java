@@ -1,9 +1,11 @@
 /*
  * Shared base for the older dialog fragments: a subclass gets its root view either from a binding
  * or by inflating a layout id; both paths record the host context and the layout's resource entry
- * name, and apply ThemeManager styling keyed by that name.
+ * name, and apply ThemeResourceManager styling keyed by that name.
  */
 package unnamed;
+
+import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         rootView = contentBinding.getRoot();
         layoutName = getResources().getResourceEntryName(resourceId);
         hostContext = getContext();
-        ThemeManager.getInstance().applyThemeToView(rootView, layoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(rootView, layoutName);
     }
 
     public final void inflateContentView(int resourceId, LayoutInflater inflater, ViewGroup container) {
@@ -32,6 +34,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         layoutName = getResources().getResourceEntryName(resourceId);
         hostContext = requireActivity();
-        ThemeManager.getInstance().applyThemeToView(rootView, layoutName);
+        ThemeResourceManager.getInstance().applyThemeByName(rootView, layoutName);
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
@@ -224,7 +226,7 @@ public final class CalendarEventAdapter extends ListAdapter {
             }
 
             icon.setVisibility(visibility);
-            icon.setImageTintList(ColorStateList.valueOf(ThemeManager.getInstance().getThemeColor(R.color.colorPrimary)));
+            icon.setImageTintList(ColorStateList.valueOf(ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary)));
             // Every header gets the same today background, not only the selected one.
             binding.card.setCardBackgroundColor(adapter.context.getColor(R.color.my_today_background));
             View paddingView = binding.paddingView;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import dialog.DialogBuilder;
 
 import android.content.Context;
@@ -129,7 +131,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
         // Each new row gets the item_evnotro theme applied to its card before it is wrapped in a
         // holder.
         ItemEvnotroBinding inflate = ItemEvnotroBinding.inflate(LayoutInflater.from(this.context), viewGroup);
-        ThemeManager.getInstance().applyThemeToView(inflate.card, "item_evnotro");
+        ThemeResourceManager.getInstance().applyThemeByName(inflate.card, "item_evnotro");
         return new CalendarViewHolder(inflate);
     }
 

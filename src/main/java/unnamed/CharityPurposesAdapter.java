@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +40,7 @@ public class CharityPurposesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CharityPurposeItemBinding viewBinding = CharityPurposeItemBinding.inflate(LayoutInflater.from(context), parent);
 
-        ThemeManager.getInstance().applyThemeToView(viewBinding.root, "item_charity_purposes");
+        ThemeResourceManager.getInstance().applyThemeByName(viewBinding.root, "item_charity_purposes");
 
         return new PurposeViewHolder(viewBinding);
     }

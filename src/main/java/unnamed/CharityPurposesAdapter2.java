@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.content.Context;
@@ -58,7 +60,7 @@ public class CharityPurposesAdapter2 extends RecyclerView.Adapter {
         // Each new row is themed once at creation with the item_charity_purposes_main key;
         // rebinding a row does not theme it again.
         ItemCharityPurposeBinding binding = ItemCharityPurposeBinding.inflate(LayoutInflater.from(context), parent);
-        ThemeManager.getInstance().applyThemeToView(binding.rootLayout, "item_charity_purposes_main");
+        ThemeResourceManager.getInstance().applyThemeByName(binding.rootLayout, "item_charity_purposes_main");
         return new CharityViewHolder(binding);
     }
 

@@ -1,11 +1,13 @@
 /*
  * Lists rating chart rows, each with a title, a percentage-and-count line and a progress bar whose
  * fill colour comes from chartColors at the same position. Rows are inflated from
- * rating_chart_item_list and passed through ThemeManager. The returned theme is kept in theme and
+ * rating_chart_item_list and passed through ThemeResourceManager. The returned theme is kept in theme and
  * handed back on the next inflation. Binding sets the bar's progress and then animates it up from
  * zero.
  */
 package unnamed;
+
+import app.theme.apply.ThemeResourceManager;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -66,9 +68,9 @@ public class ChartColorAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ThemeManager themeManager = ThemeManager.getInstance();
+        ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.rating_chart_item_list, viewGroup, false);
-        this.theme = themeManager.applyTheme(inflate, R.layout.rating_chart_item_list, this.theme);
+        this.theme = themeManager.applyThemeToView(inflate, R.layout.rating_chart_item_list, this.theme);
         return new ChartViewHolder(inflate);
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,7 +34,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter implements View.On
      * them to the count again.
      */
     public boolean countingEnabled = true;
-    public final ThemeManager helper = ThemeManager.getInstance();
+    public final ThemeResourceManager helper = ThemeResourceManager.getInstance();
     public StructThem selectedTheme;
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -82,7 +84,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter implements View.On
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = CommonUtils.inflateLayout(viewGroup, R.layout.item_remind_dialog_list, viewGroup, false);
-        this.selectedTheme = this.helper.applyTheme(inflateLayout, R.layout.item_remind_dialog_list, this.selectedTheme);
+        this.selectedTheme = this.helper.applyThemeToView(inflateLayout, R.layout.item_remind_dialog_list, this.selectedTheme);
         return new ItemViewHolder(inflateLayout);
     }
 

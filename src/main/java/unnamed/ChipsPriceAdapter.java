@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -97,7 +99,7 @@ public class ChipsPriceAdapter extends BaseChipsAdapter {
     @Override
     public final ChipsGridAdapter.ChipViewHolder createItemView(ViewGroup parent) {
         View view = CommonUtils.inflateLayout(parent, R.layout.item_chips_grid_price, parent, false);
-        theme = ThemeManager.getInstance().applyTheme(view, R.layout.item_chips_grid_price, theme);
+        theme = ThemeResourceManager.getInstance().applyThemeToView(view, R.layout.item_chips_grid_price, theme);
         return new ChipsGridAdapter.ChipViewHolder(view);
     }
 

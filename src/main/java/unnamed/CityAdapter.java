@@ -4,9 +4,11 @@
  * CityListFragment and change that fragment's fields directly: a tap selects and saves the city, a
  * long press opens a delete dialog, and the send button starts SendCityActivity. After a
  * selection, the adapter's cities field points at the fragment's own cityList. Theme colours and
- * drawables come from ThemeManager, which the constructor fetches once.
+ * drawables come from ThemeResourceManager, which the constructor fetches once.
  */
 package unnamed;
+
+import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +40,7 @@ public class CityAdapter extends RecyclerView.Adapter {
      * same object as the fragment's cityList, so changes to either list show in both.
      */
     public List<City> cities = new ArrayList<City>();
-    public final ThemeManager themeHelper;
+    public final ThemeResourceManager themeHelper;
 
     /**
      * Built once in the constructor and reused for every unsent row's send button.
@@ -161,7 +163,7 @@ public class CityAdapter extends RecyclerView.Adapter {
     public CityAdapter(Context context, CityListener listener) {
         this.context = context;
         this.listener = listener;
-        this.themeHelper = ThemeManager.getInstance();
+        this.themeHelper = ThemeResourceManager.getInstance();
         
         ActivityNavigator contextHelper = new ActivityNavigator();
         // The send icon is made from the bs_send_filled string in the theme's primary colour.
@@ -174,7 +176,7 @@ public class CityAdapter extends RecyclerView.Adapter {
 
         // applyTheme both receives and returns theme, so each inflated row builds on the value
         // left by the previous one.
-        theme = themeHelper.applyTheme(view, R.layout.item_suggest_city, theme);
+        theme = themeHelper.applyThemeToView(view, R.layout.item_suggest_city, theme);
         CityViewHolder holder = new CityViewHolder(view);
         // The radio drawable comes from the current theme for every new holder.
         holder.selectView.setButtonDrawable(themeHelper.getThemeDrawable(R.drawable.radio_selector));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -32,10 +34,10 @@ public final class ConfirmDialog extends BaseDialog {
     public final void applyStyle() {
         final CustomDialogBinding customDialogBinding = binding;
         customDialogBinding.btnNegative.setText(getContext().getResources().getString(R.string.enseraf_fa));
-        customDialogBinding.rlBackgroundToolbar.setBackgroundColor(ThemeManager.getInstance().getThemeColor(R.color.colorPrimary));
+        customDialogBinding.rlBackgroundToolbar.setBackgroundColor(ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary));
 
         MaterialButtonMedium primaryButton = customDialogBinding.btnPositive;
-        primaryButton.setBackgroundTintList(ThemeManager.getInstance().
+        primaryButton.setBackgroundTintList(ThemeResourceManager.getInstance().
                 getThemeColorStateList(R.color.solid_btn_background_selector));
         primaryButton.setText(getContext().getResources().getString(R.string.confirm));
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,8 +83,8 @@ public final class CountDownNotificationBuilder {
         }
         // Both backgrounds are re-tinted with the theme's colorPrimary on every fill, so each
         // rebuilt notification uses the current theme color.
-        remoteViews.setInt(R.id.ivCountDownRemainingTimeBackground, "setColorFilter", ThemeManager.getInstance().getThemeColor(R.color.colorPrimary));
-        remoteViews.setInt(R.id.ivCountDownRemainingDayBackground, "setColorFilter", ThemeManager.getInstance().getThemeColor(R.color.colorPrimary));
+        remoteViews.setInt(R.id.ivCountDownRemainingTimeBackground, "setColorFilter", ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary));
+        remoteViews.setInt(R.id.ivCountDownRemainingDayBackground, "setColorFilter", ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary));
         remoteViews.setViewVisibility(R.id.rlRemainingDay, z ? 0 : 8);
         if (z) {
             i = 0;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -317,10 +319,10 @@ public final class DelegatingListener implements RefreshListener, ResultCallback
                     ThemeDialogHelper self=(ThemeDialogHelper) target;
                     ProfileThemeStore store = new ProfileThemeStore();
                     String themeName = self.themeName;
-                    // Both the save of the selected theme name and the ThemeManager reset are
+                    // Both the save of the selected theme name and the ThemeResourceManager reset are
                     // issued before the relaunch call.
                     store.updateSelectedTheme(themeName, "");
-                    ThemeManager.reset();
+                    ThemeResourceManager.reset();
                     new ActivityHelper();
                     ActivityHelper.relaunch(self.context);
                     return;
@@ -345,7 +347,7 @@ public final class DelegatingListener implements RefreshListener, ResultCallback
                     UnauthorizedProfileViewModel viewModel = (UnauthorizedProfileViewModel) self.unauthorizedProfileViewModel.getValue();
                     LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineLauncher.launch(scope, AppDispatchers.dispatcher, null, new UnauthorizedProfileCoroutine(viewModel, null), 2);
-                    ThemeManager.reset();
+                    ThemeResourceManager.reset();
                     new ActivityHelper();
                     ActivityHelper.relaunch(self);
                     self.finish();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -138,7 +140,7 @@ public class DownloadDialog extends BaseDialog3 implements View.OnClickListener 
 
     public final void startDownload() {
         showDialog();
-        ThemeManager.getInstance().applyThemeToView(this.dialogView, "dialog_download_page");
+        ThemeResourceManager.getInstance().applyThemeByName(this.dialogView, "dialog_download_page");
         this.progressBar = (ProgressBar) this.dialogView.findViewById(com.prilavel.badesaba.R.id.prDownload);
         ((TextView) this.dialogView.findViewById(com.prilavel.badesaba.R.id.tvDownloadName)).setText(this.context11.getString(com.prilavel.badesaba.R.string.downloding_file));
         this.progressText = (TextView) this.dialogView.findViewById(com.prilavel.badesaba.R.id.tvDownloadDarsad);

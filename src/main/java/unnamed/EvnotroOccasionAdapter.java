@@ -1,10 +1,12 @@
 /*
  * RecyclerView adapter for EvnotroOccasionModel items. It builds on BaseOccasionAdapter and
  * creates either a title row or an occasion row holder, depending on the view type. Each inflated
- * view is passed through the shared ThemeManager, and the theme data that returns is kept in the
+ * view is passed through the shared ThemeResourceManager, and the theme data that returns is kept in the
  * base class's themeData field for the next inflation.
  */
 package unnamed;
+
+import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ public final class EvnotroOccasionAdapter extends BaseOccasionAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        ThemeManager themeManager = this.themeManager;
+        ThemeResourceManager themeManager = this.themeManager;
         // Only view type 1 builds a title holder; every other value, not just one specific code,
         // gets an occasion row.
         if (type == 1) {
@@ -45,14 +47,14 @@ public final class EvnotroOccasionAdapter extends BaseOccasionAdapter {
                             .inflate(R.layout.mytoday_evnotro_title, viewGroup, false);
             // The theme result replaces themeData and is fed back into the next applyTheme call,
             // so theme state carries across every row this adapter inflates.
-            themeData = themeManager.applyTheme(itemView, R.layout.mytoday_evnotro_title, themeData);
+            themeData = themeManager.applyThemeToView(itemView, R.layout.mytoday_evnotro_title, themeData);
             return new BaseOccasionAdapter.TitleViewHolder(Objects.requireNonNull(itemView));
         } else {
             View itemView =
                     LayoutInflater
                             .from(context)
                             .inflate(R.layout.mytoday_occasion_item, viewGroup, false);
-            themeData = themeManager.applyTheme(itemView, R.layout.mytoday_occasion_item, themeData);
+            themeData = themeManager.applyThemeToView(itemView, R.layout.mytoday_occasion_item, themeData);
             return new BaseOccasionAdapter.OccasionViewHolder(Objects.requireNonNull(itemView));
         }
     }

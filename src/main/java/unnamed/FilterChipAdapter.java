@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +68,7 @@ public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnCl
     public ChipViewHolder createChipViewHolder(ViewGroup viewGroup) {
         View inflateLayout = CommonUtils.inflateLayout(viewGroup, R.layout.item_chips_filter, viewGroup, false);
         // The theme result is cached and passed back on the next inflate.
-        this.theme = ThemeManager.getInstance().applyTheme(inflateLayout, R.layout.item_chips_filter, this.theme);
+        this.theme = ThemeResourceManager.getInstance().applyThemeToView(inflateLayout, R.layout.item_chips_filter, this.theme);
         return new ChipViewHolder(inflateLayout);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class GenderListAdapter extends RecyclerView.Adapter<GenderListAdap
     @Override
     public GenderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.gender_item_list, parent, false);
-        ThemeManager.getInstance().applyThemeToView(view, "gender_item_list");
+        ThemeResourceManager.getInstance().applyThemeByName(view, "gender_item_list");
         return new GenderViewHolder(Objects.requireNonNull(view));
     }
 

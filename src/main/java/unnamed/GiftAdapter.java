@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -84,7 +86,7 @@ implements View.OnClickListener {
         GiftLastStepBinding binding = GiftLastStepBinding.inflate(LayoutInflater.from(this.context), viewGroup);
         // The theme returned for the last inflated card is handed back in for the next one,
         // starting from null on the first.
-        this.selectedTheme = ThemeManager.getInstance().applyTheme(binding.rootCard, R.layout.item_gift_last_step, this.selectedTheme);
+        this.selectedTheme = ThemeResourceManager.getInstance().applyThemeToView(binding.rootCard, R.layout.item_gift_last_step, this.selectedTheme);
         return new GiftViewHolder(binding);
     }
 

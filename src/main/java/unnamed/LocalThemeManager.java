@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
@@ -79,7 +81,7 @@ public final class LocalThemeManager {
             ApplicationInfo applicationInfo = iterator.next();
 
             if (applicationInfo.packageName.contains("badesaba.theme")) {
-                String name = ThemeManager.getInstance().getAppName(applicationInfo.packageName);
+                String name = ThemeResourceManager.getInstance().getThemeAppName(applicationInfo.packageName);
                 // Installed packages with no app name are skipped. An empty name is still accepted
                 // here, unlike on the APK path below.
                 if (name != null) {
@@ -139,7 +141,7 @@ public final class LocalThemeManager {
                             continue;
                     }
 
-                    String localName = ThemeManager.getInstance().getAppName(packageInfo.packageName);
+                    String localName = ThemeResourceManager.getInstance().getThemeAppName(packageInfo.packageName);
                     // Throws if getAppName returns null for the APK's package. An empty name skips
                     // the file.
                     localName.getClass();
@@ -277,7 +279,7 @@ public final class LocalThemeManager {
             // The first package seen for a key becomes the group item and gives the group its
             // name.
             if (localTheme == null)
-                localTheme = createTheme(packageName, new ArrayList(), ThemeManager.getInstance().getAppName(packageName));
+                localTheme = createTheme(packageName, new ArrayList(), ThemeResourceManager.getInstance().getThemeAppName(packageName));
 
 
             // Version-27 packages are not listed as related, but they can still become the group's

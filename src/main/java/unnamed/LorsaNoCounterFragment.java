@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.widget.CustomSnackbar;
@@ -195,9 +197,9 @@ public class LorsaNoCounterFragment extends BaseBindingFragment {
             viewModel.currentLorsaNo.stepDetails = repository.getStepDetails();
             LorsaNo model = viewModel.currentLorsaNo;
             ActivityNavigator activityNavigator = new ActivityNavigator();
-            int color = !ThemeManager.getInstance().isThemeApplied()
+            int color = !ThemeResourceManager.getInstance().isThemeApplied()
                     ? MainApplication.Companion.getInstance().getColor(R.color.colorPrimary)
-                    : ThemeManager.getInstance().getColor(R.color.colorPrimary);
+                    : ThemeResourceManager.getInstance().getColor(R.color.colorPrimary);
             // Masking with 0xFFFFFF drops the alpha byte, so 0xFF1E88E5 becomes "#1E88E5", which
             // is inserted into the subject string.
             String hexString = String.format("#%06X", 16777215 & color);

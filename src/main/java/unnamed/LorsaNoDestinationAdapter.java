@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public class LorsaNoDestinationAdapter extends RecyclerView.Adapter
                 LayoutInflater.from(context).inflate(R.layout.item_gift_step_destination, parent, false));
 
         // Theming runs once per created view and is not repeated when a view is rebound.
-        ThemeManager.getInstance().applyThemeToView(binding.rootView, "item_gift_step_destination");
+        ThemeResourceManager.getInstance().applyThemeByName(binding.rootView, "item_gift_step_destination");
 
         return new DestinationViewHolder(binding);
     }

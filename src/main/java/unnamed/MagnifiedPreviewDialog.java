@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
@@ -63,12 +65,12 @@ implements View.OnClickListener {
                 }
                 ImageSource source = model.source;
                 ImageOptionsBase request;
-                // Local sources load a drawable by resource id, themed ones ask ThemeManager for a
+                // Local sources load a drawable by resource id, themed ones ask ThemeResourceManager for a
                 // named drawable within a theme, and remote ones load a URL.
                 if (source instanceof ImageSource.Local) {
                     request = loader.loadDrawable(this.hostContext.getDrawable(((ImageSource.Local) source).resId)).withError(R.drawable.theme_image_no_internet);
                 } else if (source instanceof ImageSource.Themed) {
-                    ThemeManager themeManager = ThemeManager.getInstance();
+                    ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
                     ImageSource.Themed themed = (ImageSource.Themed) source;
                     request = loader.loadDrawable(themeManager.getDrawable(themed.theme, themed.name)).withError(R.drawable.theme_image_no_internet);
                 } else {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -174,7 +176,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
         // A non-zero layout id makes the loop inflate custom_tab for each tab instead of building
         // the default TextView.
         slidingTabLayout.tabViewLayoutId = R.layout.custom_tab;
-        int primaryDark = ThemeManager.getInstance().getThemeColor(R.color.colorPrimaryDark);
+        int primaryDark = ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimaryDark);
         slidingTabLayout.setSelectedIndicatorColors(primaryDark);
         // With even distribution each tab gets width 0 and weight 1, so two tabs split the strip
         // in half.
@@ -223,8 +225,8 @@ public final class MediaTabFragment extends BaseBindingFragment {
                     // every side.
                     int padding = (int) (16.0f * slidingTabLayout.getResources().getDisplayMetrics().density);
                     defaultText.setPadding(padding, padding, padding, padding);
-                    defaultText.setBackground(ThemeManager.getInstance().getThemeDrawable(R.drawable.tab_bg_selector));
-                    defaultText.setTextColor(ThemeManager.getInstance().getThemeColorStateList(R.color.tab_text_selector));
+                    defaultText.setBackground(ThemeResourceManager.getInstance().getThemeDrawable(R.drawable.tab_bg_selector));
+                    defaultText.setTextColor(ThemeResourceManager.getInstance().getThemeColorStateList(R.color.tab_text_selector));
                     tabView = defaultText;
                 }
                 if (textView == null && TextView.class.isInstance(tabView))
@@ -244,8 +246,8 @@ public final class MediaTabFragment extends BaseBindingFragment {
                 }
                 Typeface typeface = FontProvider.getTypeface();
                 textView.setTypeface(typeface);
-                tabView.setBackground(ThemeManager.getInstance().getThemeDrawable(R.drawable.tab_bg_selector));
-                textView.setTextColor(ThemeManager.getInstance().getThemeColorStateList(R.color.tab_text_selector));
+                tabView.setBackground(ThemeResourceManager.getInstance().getThemeDrawable(R.drawable.tab_bg_selector));
+                textView.setTextColor(ThemeResourceManager.getInstance().getThemeColorStateList(R.color.tab_text_selector));
                 tabView.setOnClickListener(tabClickListener);
                 String description = (String) slidingTabLayout.contentDescriptions.get(i, null);
                 if (description != null)
@@ -260,7 +262,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
                 if (slidingTabLayout.tabViewLayoutId != 0) {
                     int layoutId = slidingTabLayout.tabViewLayoutId;
                     String resourceName = slidingTabLayout.getResources().getResourceEntryName(layoutId);
-                    ThemeManager.getInstance().applyThemeToView(tabView, resourceName);
+                    ThemeResourceManager.getInstance().applyThemeByName(tabView, resourceName);
                 }
             }
         }

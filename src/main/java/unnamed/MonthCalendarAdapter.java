@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -180,7 +182,7 @@ public class MonthCalendarAdapter extends CalendarPagerBase {
 
     @Override
     public final void bindViews(View[] cells) {
-        ThemeManager tm = ThemeManager.getInstance();
+        ThemeResourceManager tm = ThemeResourceManager.getInstance();
         Context ctx = context;
         boolean isShift = ShiftCalculator.isShiftActive(ctx);
         SharedPreferences prefs = AppPreferences.getInstance(ctx).prefs;
@@ -275,7 +277,7 @@ public class MonthCalendarAdapter extends CalendarPagerBase {
                         tvShift.setBackgroundDrawable(null);
                         tvShift.setTypeface(FontProvider.getTypeface());
                         tvShift.setText("");
-                        tm.applyThemeToView(cells[idx], "day");
+                        tm.applyThemeByName(cells[idx], "day");
 
                         int code = dayCodes[idx];
                         // Day codes above 31 are skipped, so shiftDays is never read past its end.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -212,7 +214,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
             drawerView.findViewById(R.id.navigation_item_media).setVisibility(View.VISIBLE);
         }
 
-        ThemeManager themeManager = ThemeManager.getInstance();
+        ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
         TextView drawerTodayValue = (TextView)drawerView.findViewById(R.id.navigation_right_tv_mytoday);
         // Shows the current solar day of the month, e.g. 7 on the seventh, tinted with the theme
         // primary colour like the icon below it.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Color;
@@ -56,7 +58,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
      */
     public static boolean selectionMode = false;
     public final String cacheDir;
-    public final ThemeManager resourceHelper;
+    public final ThemeResourceManager resourceHelper;
     /**
      * Set once the web-ad layout fails to inflate and never cleared here, so from then on every
      * web-ad row is created without its views and bound as nothing.
@@ -72,7 +74,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         NewsAdapter.selectionMode = false;
         this.cacheDir = new CacheDirectory(context).getDirectory();
 
-        resourceHelper = ThemeManager.getInstance();
+        resourceHelper = ThemeResourceManager.getInstance();
     }
 
     @NonNull
@@ -103,7 +105,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 inflateView = CommonUtils.inflateLayout(parent, R.layout.item_news, parent, false);
-                resourceHelper.applyTheme(inflateView, R.layout.item_news, null);
+                resourceHelper.applyThemeToView(inflateView, R.layout.item_news, null);
                 viewHolder = new NewsViewHolder(inflateView);
                 break;
         }
@@ -290,7 +292,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
                         // The placeholder is set first so a recycled holder never shows the
                         // previous row's photo while the new one loads.
-                        resourceHelper.setThemeImage(photoImage, R.drawable.place_holder);
+                        resourceHelper.setThemedImage(photoImage, R.drawable.place_holder);
 
                         // Blank or "%%" image URLs leave the placeholder in place.
                         if (imageUrl != null && !imageUrl.isEmpty() && !imageUrl.equalsIgnoreCase("%%")) { //image loading time!! :D
@@ -336,7 +338,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         checkedFrame.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 
         viewHolder.rootLayout.setBackgroundColor(
-                ThemeManager.getInstance().getThemeColor(
+                ThemeResourceManager.getInstance().getThemeColor(
                         isSelected ? R.color.rippleColorPrimary_alpha20 : R.color.white_two));
 
         moreIcon.setOnClickListener(null);

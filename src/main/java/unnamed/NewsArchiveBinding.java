@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.ActivityOptions;
@@ -162,7 +164,7 @@ public class NewsArchiveBinding extends TabBarBinding implements ClickHandler2 {
                             try {
                                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(customTabHelper.session);
                                 Intent builderIntent = builder.mIntent;
-                                int toolbarColor = ThemeManager.getInstance().getColor(R.color.toolbarBackground);
+                                int toolbarColor = ThemeResourceManager.getInstance().getColor(R.color.toolbarBackground);
                                 // The OR forces the alpha byte to fully opaque; for example,
                                 // 0x00336699 becomes 0xFF336699.
                                 builder.mDefaultColorSchemeBuilder.mToolbarColor = toolbarColor | 0xff000000;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import dialog.DialogBuilder;
 
 import androidx.fragment.app.FragmentActivity;
@@ -98,7 +100,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         // tabFilter.adapter.previousIndex and refreshes newsAdapter.
         binding = NewsListBinding.inflate(getLayoutInflater());
         bindContentLayout(binding, R.layout.fragment_news_list);
-        ThemeManager.getInstance().applyThemeToView(getRootView(), "fragment_news_list");
+        ThemeResourceManager.getInstance().applyThemeByName(getRootView(), "fragment_news_list");
 
         FragmentActivity ctx = hostActivity;
 
@@ -128,7 +130,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
                     }
                 });
         tabFilter.resetSelection();
-        Drawable indicator = ThemeManager.getInstance().getThemeDrawable(R.drawable.tab_filter_indicator);
+        Drawable indicator = ThemeResourceManager.getInstance().getThemeDrawable(R.drawable.tab_filter_indicator);
         ColorStateList textColors = hc1.b(hostActivity, R.color.tab_filter_text_selector);
         TabFilterAdapter tabAdapter = tabFilter.adapter;
         // customStyle, the indicator and the color list are set on the adapter and only take

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.app.NotificationManager;
 import android.hardware.SensorManager;
 import android.widget.RemoteViews;
@@ -70,7 +72,7 @@ public final class NotificationActionConsumer implements Consumer2 {
     LorsaNoNotificationBuilder builder = service.stepNotification;
     builder.getClass();
     // The theme color becomes the color filter of the play/pause icon in both layouts.
-    ThemeManager themeManager = ThemeManager.getInstance();
+    ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
     int PrimaryColor = R.color.currentDatePanelItemsColor;
     int themeColor = themeManager.getThemeColor(PrimaryColor);
     LorsaNoNotificationBuilder.NotificationStatus status = builder.status;

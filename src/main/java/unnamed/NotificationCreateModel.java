@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,8 +58,8 @@ public final class NotificationCreateModel {
         // The defaults are no layouts and no intent, empty strings, the popup icon, priority 2 and
         // importance -1. All flags default to false except only-alert-once, which defaults to
         // true. A new DefaultNotificationStyle is used, and the color is the theme's primary
-        // color, fetched from ThemeManager only when its bit is set.
-        this((i5 & 1) != 0 ? null : remoteViews, (i5 & 2) != 0 ? null : remoteViews2, (i5 & 4) != 0 ? "" : str, (i5 & 8) != 0 ? "" : str2, (i5 & 16) != 0 ? "" : str3, (i5 & 32) != 0 ? Settings.System.DEFAULT_NOTIFICATION_URI : uri, (i5 & 64) != 0 ? null : pendingIntent, (i5 & 128) != 0 ? R.drawable.ic_popup_notification : i, (i5 & 256) != 0 ? 2 : i2, (i5 & 512) != 0 ? -1 : i3, (i5 & 1024) != 0 ? false : z, (i5 & 2048) != 0 ? false : z2, (i5 & 4096) != 0 ? false : z3, (i5 & 8192) != 0 ? new DefaultNotificationStyle() : notificationStyle, (i5 & 16384) != 0 ? ThemeManager.getInstance().getThemeColor(R.color.colorPrimary) : i4, (i5 & 32768) != 0 ? true : z4, (i5 & 65536) != 0 ? "" : str4);
+        // color, fetched from ThemeResourceManager only when its bit is set.
+        this((i5 & 1) != 0 ? null : remoteViews, (i5 & 2) != 0 ? null : remoteViews2, (i5 & 4) != 0 ? "" : str, (i5 & 8) != 0 ? "" : str2, (i5 & 16) != 0 ? "" : str3, (i5 & 32) != 0 ? Settings.System.DEFAULT_NOTIFICATION_URI : uri, (i5 & 64) != 0 ? null : pendingIntent, (i5 & 128) != 0 ? R.drawable.ic_popup_notification : i, (i5 & 256) != 0 ? 2 : i2, (i5 & 512) != 0 ? -1 : i3, (i5 & 1024) != 0 ? false : z, (i5 & 2048) != 0 ? false : z2, (i5 & 4096) != 0 ? false : z3, (i5 & 8192) != 0 ? new DefaultNotificationStyle() : notificationStyle, (i5 & 16384) != 0 ? ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary) : i4, (i5 & 32768) != 0 ? true : z4, (i5 & 65536) != 0 ? "" : str4);
     }
 
     @Override

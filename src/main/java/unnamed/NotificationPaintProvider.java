@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.graphics.Paint;
 
@@ -39,7 +41,7 @@ public final class NotificationPaintProvider extends ServiceRequest {
 
     public final Paint createNotificationPaint() {
         Paint b = super.createPaint();
-        b.setColor(ThemeManager.getInstance().getThemeColor(R.color.notification_color_primary));
+        b.setColor(ThemeResourceManager.getInstance().getThemeColor(R.color.notification_color_primary));
         return b;
     }
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -152,7 +154,7 @@ public class OccasionsAdapter extends RecyclerView.Adapter implements View.OnCli
             // every bind.
             EvnotroSearchTitleBinding binding =
                     EvnotroSearchTitleBinding.inflate(LayoutInflater.from(context), parent);
-            ThemeManager.getInstance().applyThemeToView(binding.rootView, "item_evnotro_search_title");
+            ThemeResourceManager.getInstance().applyThemeByName(binding.rootView, "item_evnotro_search_title");
             return new TitleViewHolder(binding);
         } else {
             EventItemBinding binding =

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -39,7 +41,7 @@ public class PackageRemover implements LifecycleObserver2 {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
         } else {
-            String apkName = ThemeManager.getApkFileName(packageName);
+            String apkName = ThemeResourceManager.apkFileName(packageName);
             File apkFile = new File(FileHelper.getStoragePath(ctx, 1), apkName);
             if (apkFile.exists()) apkFile.delete();
 

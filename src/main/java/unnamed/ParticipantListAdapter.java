@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -55,7 +57,7 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
                 LayoutInflater.from(parent.getContext()), parent);
 
         // The theme is applied to the freshly inflated root before the holder wraps it.
-        ThemeManager.getInstance().applyTheme(binding.rootView, R.layout.item_event_participant, null);
+        ThemeResourceManager.getInstance().applyThemeToView(binding.rootView, R.layout.item_event_participant, null);
 
         return new ViewHolder(binding);
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
      */
     public final NumberFormat amountFormat;
     /**
-     * Passed to and replaced by ThemeManager.applyTheme each time a holder is created, so the
+     * Passed to and replaced by ThemeResourceManager.applyTheme each time a holder is created, so the
      * result of one call is reused by the next.
      */
     public StructThem styleCache;
@@ -353,7 +355,7 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
         View view = LayoutInflater.from(context).inflate(R.layout.payment_log_item, parent, false);
         // Each new row view is themed, and the cache returned by applyTheme is kept for the next
         // row.
-        styleCache = ThemeManager.getInstance().applyTheme(view, R.layout.payment_log_item, styleCache);
+        styleCache = ThemeResourceManager.getInstance().applyThemeToView(view, R.layout.payment_log_item, styleCache);
         return new PaymentLogViewHolder(view);
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
@@ -110,7 +112,7 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
             throw null;
         }
         materialButtonRegularWithFontIcon.setText(str4);
-        materialButtonRegularWithFontIcon.setBackgroundColor(ThemeManager.getInstance().getThemeColor(com.prilavel.badesaba.R.color.colorPrimary));
+        materialButtonRegularWithFontIcon.setBackgroundColor(ThemeResourceManager.getInstance().getThemeColor(com.prilavel.badesaba.R.color.colorPrimary));
         HelpLayoutPermissionBinding helpLayoutPermissionBinding = helpBinding.helpLayout;
         helpLayoutPermissionBinding.getClass();
         helpLayoutPermissionBinding.infoBinding.infoText.setText(getString(com.prilavel.badesaba.R.string.setting_permission_info));

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -236,8 +238,8 @@ public final class PlayerStateHandler extends SuspendLambda implements TwoArgFun
                 snackbarLayout.addView(inflate);
                 permissionSnackbar.snackbar.i();
                 String resourceEntryName = permissionSnackbar.context.getResources().getResourceEntryName(R.layout.snack_bar_permission_layout);
-                ThemeManager themeManager = ThemeManager.getInstance();
-                themeManager.applyThemeToView(inflate, resourceEntryName);
+                ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
+                themeManager.applyThemeByName(inflate, resourceEntryName);
             } catch (Exception e) {
                 e.printStackTrace();
             }

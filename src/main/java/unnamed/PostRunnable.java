@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import dialog.DialogBuilder;
 import dialog.WarningDialog;
 
@@ -713,7 +715,7 @@ public final class PostRunnable implements Runnable {
                     // The stored default theme is overwritten with an empty string, then themes
                     // are reloaded before the restart so the restarted screen reads the new value.
                     new ThemePreferences().putString("default_theme", "");
-                    ThemeManager.reload();
+                    ThemeResourceManager.reload();
                     new ThemeApplier();
                     ThemeApplier.restart(screen.context);
                 }

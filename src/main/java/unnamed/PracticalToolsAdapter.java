@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,8 +68,8 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter implements View.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.tools_item, viewGroup, false);
-        ThemeManager themeManager = ThemeManager.getInstance();
-        toolTheme = themeManager.applyTheme(v, R.layout.tools_item, toolTheme);
+        ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
+        toolTheme = themeManager.applyThemeToView(v, R.layout.tools_item, toolTheme);
         return new ToolViewHolder(v);
     }
 
@@ -81,8 +83,8 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter implements View.
         toolsViewHolder.title.setText(Html.fromHtml(item.title));
 
         //set tool image
-        ThemeManager themeManager = ThemeManager.getInstance();
-        themeManager.setThemeImage(toolsViewHolder.icon, item.icon);
+        ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
+        themeManager.setThemedImage(toolsViewHolder.icon, item.icon);
 
         //tag the view for the click handler
         View view = toolsViewHolder.itemView;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.ui.widget.ToolbarBuilder;
 
 import dialog.DialogBuilder;
@@ -192,7 +194,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
             // SimpleAdhanFragment.
             button.setChecked(true);
             button.setOnClickListener(this);
-            button.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(R.drawable.toggle_simple_advance_selector));
+            button.setBackgroundDrawable(ThemeResourceManager.getInstance().getDrawable(R.drawable.toggle_simple_advance_selector));
 
             // The full-screen option is hidden from Android 10 (API 29) on
             View rl = getLayoutView().findViewById(R.id.fullScreen_RL);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -205,7 +207,7 @@ public class PrayerNotificationManager {
             if ("NOTIFICATION_WITH_BACKGROUND".equals(eventRenderer.paintUtil.notificationPrefs.getPrefs().getString("PRAY_NOTIFICATION_TYPE_KEY", "NOTIFICATION_WITH_BACKGROUND"))) {
                 borderColor = eventRenderer.paintUtil.borderColor;
             } else {
-                borderColor = ThemeManager.getInstance().getColor(R.color.colorPrimary);
+                borderColor = ThemeResourceManager.getInstance().getColor(R.color.colorPrimary);
             }
             bigViews.setInt(R.id.ivCalendarEventsBorder, "setBackgroundColor", borderColor);
             new DateWidgetHelper();

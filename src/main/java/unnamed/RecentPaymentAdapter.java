@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.content.Context;
@@ -193,7 +195,7 @@ public class RecentPaymentAdapter extends RecyclerView.Adapter
 
         // applyTheme receives the previous theme, and its result replaces that theme for the next
         // inflated view.
-        theme = ThemeManager.getInstance().applyTheme(view, layoutId, theme);
+        theme = ThemeResourceManager.getInstance().applyThemeToView(view, layoutId, theme);
 
         return new RecentPaymentViewHolder(view);
     }

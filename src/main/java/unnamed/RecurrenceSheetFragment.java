@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -380,7 +382,7 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
 
         // The theme is looked up by the layout's resource entry name.
         String layout = getHostResources().getResourceEntryName(R.layout.bottom_sheet_recurrence);
-        ThemeManager.getInstance().applyThemeToView(binding.rootView, layout);
+        ThemeResourceManager.getInstance().applyThemeByName(binding.rootView, layout);
         Dialog dialog = mDialog;
         View bottomSheet = ((com.google.android.material.bottomsheet.b) dialog).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,11 +61,11 @@ public class RelatedNewsAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ThemeManager instance = ThemeManager.getInstance();
+        ThemeResourceManager instance = ThemeResourceManager.getInstance();
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.news_related_item, viewGroup, false);
         // The theme returned by the previous call is passed back in and replaced by the result, so
         // one StructThem is carried across every inflated row.
-        this.theme = instance.applyTheme(viewInflate, R.layout.news_related_item, this.theme);
+        this.theme = instance.applyThemeToView(viewInflate, R.layout.news_related_item, this.theme);
         return new ViewHolder(viewInflate);
     }
 

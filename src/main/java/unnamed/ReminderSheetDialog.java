@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -58,10 +60,10 @@ public final class ReminderSheetDialog extends BaseBottomSheetDialogFragment imp
         this.binding = inflate;
         LinearLayout linearLayout = inflate.rootView;
         // Themes the root view, using the layout's resource entry name as the key for
-        // ThemeManager.
+        // ThemeResourceManager.
         String resourceEntryName = getResources().getResourceEntryName(R.layout.bottom_sheet_reminder);
-        ThemeManager themeManager = ThemeManager.getInstance();
-        themeManager.applyThemeToView(linearLayout, resourceEntryName);
+        ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
+        themeManager.applyThemeByName(linearLayout, resourceEntryName);
         ReminderSheetBinding reminderSheetBinding = this.binding;
         // Either the helper throws or throw null does, so reading an unset binding always ends in
         // an exception; the same holds for every check like this below.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
@@ -166,7 +168,7 @@ public final class SearchFragment extends HiltFragment {
             // if the drawable cannot be loaded, the image view is left unchanged.
             Drawable loadingDrawable = this.requireContext().getDrawable(R.drawable.ic_loading_search);
             if (loadingDrawable != null) {
-                loadingDrawable.setColorFilter(ThemeManager.getInstance().getThemeColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                loadingDrawable.setColorFilter(ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 currentBinding = this.binding;
                 currentBinding.loadingImage.setImageDrawable(loadingDrawable);
             }

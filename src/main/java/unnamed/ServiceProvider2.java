@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -113,7 +115,7 @@ public final class ServiceProvider2 implements Producer {
                 return VoidResult.INSTANCE;
             case 28: {
                 EventFeatureBottomSheet.Companion companion = EventFeatureBottomSheet.Companion;
-                return ThemeManager.getInstance();
+                return ThemeResourceManager.getInstance();
             }
             default:
                 return HeaderKey.getInstance(((UrlRegistry.UrlKey) null).EVENT_KEY.key);

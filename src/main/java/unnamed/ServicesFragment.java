@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,9 +40,9 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
     public StructThem groupAdView;
     public StructThem childAdView;
     /**
-     * Singleton ThemeManager obtained in onCreateView and used by both adapter row builders.
+     * Singleton ThemeResourceManager obtained in onCreateView and used by both adapter row builders.
      */
-    public ThemeManager adHelper;
+    public ThemeResourceManager adHelper;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -52,7 +54,7 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
         this.adapter = servicesAdapter;
         expandableListView.setAdapter(servicesAdapter);
         expandableListView.setOnChildClickListener(this);
-        this.adHelper = ThemeManager.getInstance();
+        this.adHelper = ThemeResourceManager.getInstance();
         return getCurrentView();
     }
 
@@ -245,7 +247,7 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
                 // recycled view keeps the theme applied when it was first created.
                 view = LayoutInflater.from(this.context).inflate(R.layout.item_khatamat, (ViewGroup) null);
                 ServicesFragment servicesFragment = ServicesFragment.this;
-                servicesFragment.childAdView = servicesFragment.adHelper.applyTheme(view, R.layout.item_khatamat, servicesFragment.childAdView);
+                servicesFragment.childAdView = servicesFragment.adHelper.applyThemeToView(view, R.layout.item_khatamat, servicesFragment.childAdView);
             }
             TextView textView = (TextView) view.findViewById(R.id.item_title);
             textView.setTypeface(FontProvider.getTypeface());
@@ -298,7 +300,7 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
             // expand icon and title are applied anew each time.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.list_item_parent, (ViewGroup) null);
             ServicesFragment servicesFragment = ServicesFragment.this;
-            servicesFragment.groupAdView = servicesFragment.adHelper.applyTheme(inflate, R.layout.list_item_parent, servicesFragment.groupAdView);
+            servicesFragment.groupAdView = servicesFragment.adHelper.applyThemeToView(inflate, R.layout.list_item_parent, servicesFragment.groupAdView);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.expand_iv);
             if (isExpanded) {
                 imageView.setImageResource(R.drawable.ic_expand_less);
@@ -314,8 +316,8 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
             if (!iconName.isEmpty()) {
                 imageView2.setVisibility(0);
                 int identifier = ServicesFragment.this.getResources().getIdentifier(iconName, "drawable", this.context.getPackageName());
-                ThemeManager themeManager = ThemeManager.getInstance();
-                themeManager.setThemeImage(imageView2, identifier);
+                ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
+                themeManager.setThemedImage(imageView2, identifier);
             } else {
                 imageView2.setVisibility(4);
             }

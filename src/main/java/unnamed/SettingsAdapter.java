@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -62,7 +64,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
        final var binding = NewsSettingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
        // The returned theme is stored and passed back in on the next holder creation, so later
        // rows reuse it.
-       theme = ThemeManager.getInstance().applyTheme(binding.getRoot(), R.layout.news_setting_item, theme);
+       theme = ThemeResourceManager.getInstance().applyThemeToView(binding.getRoot(), R.layout.news_setting_item, theme);
        return new SettingsViewHolder(binding);
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.Pair;
@@ -140,10 +142,10 @@ public final class SettingsUpdateHandler implements Mapper {
                 dayBinding2.dayBackground.setColorFilter(notificationConfigurationsWithoutBackground.dayNumberBackgroundColor);
                 dayBinding2.dayImage.setColorFilter(notificationConfigurationsWithoutBackground.dayNumberColor);
                 TextView textView3 = dayBinding2.solarText;
-                ThemeManager themeManager = ThemeManager.getInstance();
+                ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
                 textView3.setTextColor(themeManager.getThemeColor(R.color.notification_color_primary_preview));
                 TextView textView4 = dayBinding2.lunarText;
-                ThemeManager themeManager2 = ThemeManager.getInstance();
+                ThemeResourceManager themeManager2 = ThemeResourceManager.getInstance();
                 textView4.setTextColor(themeManager2.getThemeColor(R.color.notification_color_secondary_preview));
                 NotificationPermissionBinding notificationPermissionBinding6 = replaceCodeWizardFragment2.binding;
                 ItemNotificationDateBinding itemNotificationDateBinding3 = notificationPermissionBinding6.preview.itemNotificationDate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +30,10 @@ public class ShareTextAdapter extends RecyclerView.Adapter implements View.OnCli
         this.context = context;
         this.listener = listener;
         colorHelper = new ActivityNavigator();
-        if (!ThemeManager.getInstance().isNewThemeSupported()) {
+        if (!ThemeResourceManager.getInstance().isCustomThemeSupported()) {
             primaryColor = MainApplication.Companion.getAppContext().getColor(R.color.colorPrimary);
         } else {
-            primaryColor = ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
+            primaryColor = ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary);
         }
     }
 
@@ -59,7 +61,7 @@ public class ShareTextAdapter extends RecyclerView.Adapter implements View.OnCli
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = CommonUtils.inflateLayout(viewGroup, R.layout.layout_gift_step_share_text, viewGroup, false);
-        ThemeManager.getInstance().applyTheme(inflate, R.layout.layout_gift_step_share_text, null);
+        ThemeResourceManager.getInstance().applyThemeToView(inflate, R.layout.layout_gift_step_share_text, null);
         return new ShareTextViewHolder(inflate);
     }
 

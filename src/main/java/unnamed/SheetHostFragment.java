@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.Reflection;
 import android.content.res.Configuration;
 import android.os.BaseBundle;
@@ -35,7 +37,7 @@ public class SheetHostFragment extends LazyViewFragment implements SimTypeContra
         // assigned only here.
         ConstraintLayout root = (this.binding = SimTypeSheetBinding.inflate(getInflater())).root;
         String resourceTypeName = requireResources().getResourceEntryName(R.layout.layout_error_bottom_sheet);
-        ThemeManager.getInstance().applyThemeToView(root, resourceTypeName);
+        ThemeResourceManager.getInstance().applyThemeByName(root, resourceTypeName);
         return this.binding;
     }
 

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +45,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
      * Assigned in n, and m reads it when it sets the radio drawable, so at least one view must be
      * created before any row is bound.
      */
-    public ThemeManager themeManager;
+    public ThemeResourceManager themeManager;
     /**
      * Gate for onClick: while false, taps change no selection. It starts false, and nothing in
      * this class sets it.
@@ -93,10 +95,10 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.context = viewGroup.getContext();
-        ThemeManager themeManager = ThemeManager.getInstance();
+        ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
         this.themeManager = themeManager;
         View inflateLayout = CommonUtils.inflateLayout(viewGroup, R.layout.item_shift, viewGroup, false);
-        this.theme = this.themeManager.applyTheme(inflateLayout, R.layout.item_shift, this.theme);
+        this.theme = this.themeManager.applyThemeToView(inflateLayout, R.layout.item_shift, this.theme);
         return new ShiftViewHolder(inflateLayout);
     }
 

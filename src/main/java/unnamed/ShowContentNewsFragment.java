@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.calendar2.PackageInstallChecker;
 
 import androidx.fragment.app.FragmentActivity;
@@ -575,7 +577,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
                 //show one poll option
                 View optionView = LayoutInflater.from(B0).inflate(R.layout.radiobtn_layer, binding.pollBox.pollOptions, false);
-                ThemeManager.getInstance().applyTheme(optionView, R.layout.radiobtn_layer, null);
+                ThemeResourceManager.getInstance().applyThemeToView(optionView, R.layout.radiobtn_layer, null);
 
                 //add radio button
                 RadioButton radioButton = (RadioButton) optionView.findViewById(R.id.sc_rb);
@@ -608,7 +610,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                 // The submit and show-result buttons are added only when there is at least one
                 // option. A poll text with a title alone shows the title without buttons.
                 View buttonsView = LayoutInflater.from(B0).inflate(R.layout.layout_news_poll_button, binding.pollBox.pollOptions, false);
-                ThemeManager.getInstance().applyTheme(buttonsView, R.layout.layout_news_poll_button, null);
+                ThemeResourceManager.getInstance().applyThemeToView(buttonsView, R.layout.layout_news_poll_button, null);
 
                 //add show poll button
                 TextView showPoll = (TextView) buttonsView.findViewById(R.id.btnShowResult);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
@@ -79,7 +81,7 @@ public final class SignedUrlBuilder {
         claimsBuilder.addString("xq", weatherInfo.getCity());
         claimsBuilder.addValue("xk", weatherInfo.getLat());
         claimsBuilder.addValue("xl", weatherInfo.getLon());
-        int themeColor = ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
+        int themeColor = ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary);
         ColorConstants colorConstants = ColorConstants.INSTANCE;
         // Masking with 16777215 (0xFFFFFF) drops the alpha byte so that %06X prints exactly six
         // hex digits; 0xFF1E88E5 becomes #1E88E5.

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.ui.widget.ToolbarBuilder;
 
 import kotlin.Lazy;
@@ -77,7 +79,7 @@ public final class SimpleAdhanFragment extends BaseBindingFragment {
         ToggleButton switchReminder = adhanBinding.toolbarBinding.toggleButton;
         // Starts unchecked each time the view is set up; ClickDispatcher2 handles taps.
         switchReminder.setChecked(false);
-        switchReminder.setBackground(ThemeManager.getInstance().getThemeDrawable(com.prilavel.badesaba.R.drawable.toggle_simple_advance_selector));
+        switchReminder.setBackground(ThemeResourceManager.getInstance().getThemeDrawable(com.prilavel.badesaba.R.drawable.toggle_simple_advance_selector));
         switchReminder.setOnClickListener(new ClickDispatcher2(this, 20));
 
         PagerFragmentAdapter adapter = new PagerFragmentAdapter(this);

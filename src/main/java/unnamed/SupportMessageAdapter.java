@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -147,7 +149,7 @@ public final class SupportMessageAdapter extends RecyclerView.Adapter {
             PairEntry.SupportTextMessage supportTextMessage = (PairEntry.SupportTextMessage) pairEntry;
             // The theme is reapplied on every bind under the layout's name, so recycled rows pick
             // up the current theme.
-            ThemeManager.getInstance().applyTheme(supportTextViewHolder.itemView, "support_message_item_layout");
+            ThemeResourceManager.getInstance().applyThemeToView(supportTextViewHolder.itemView, "support_message_item_layout");
             supportTextViewHolder.dateTime.setText(supportTextMessage.dateTime);
             TextView textView2 = supportTextViewHolder.messageText;
             // Support text is HTML. Parsing it into spans is what gives AppLinkMovementMethod URL
@@ -222,7 +224,7 @@ public final class SupportMessageAdapter extends RecyclerView.Adapter {
             FileMessageViewHolder fileMessageViewHolder = (FileMessageViewHolder) holder;
             PairEntry.SupportFileMessage supportFileMessage = (PairEntry.SupportFileMessage) pairEntry;
             // As with support text, theming is reapplied on each bind under this layout's name.
-            ThemeManager.getInstance().applyTheme(fileMessageViewHolder.itemView, "support_file_message_item_layout");
+            ThemeResourceManager.getInstance().applyThemeToView(fileMessageViewHolder.itemView, "support_file_message_item_layout");
             fileMessageViewHolder.dateTime.setText(supportFileMessage.dateTime);
             Glide.with(SupportMessageAdapter.this.context).load(supportFileMessage.fileUrl).placeholder(R.drawable.place_holder).into(fileMessageViewHolder.fileIcon);
             // Only the thumbnail is clickable in support file rows; TaskDispatcher gets the
@@ -261,7 +263,7 @@ public final class SupportMessageAdapter extends RecyclerView.Adapter {
         // Any type other than 1 to 4 ends in this branch and still returns a support text holder.
         if (viewType != 4) {
             SupportMessageItemBinding bind = SupportMessageItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.support_message_item_layout, parent, false));
-            ThemeManager.getInstance().applyTheme(bind.root, "support_message_item_layout");
+            ThemeResourceManager.getInstance().applyThemeToView(bind.root, "support_message_item_layout");
             return new SupportTextViewHolder(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(R.layout.support_message_item_layout, parent, false)));
         }
         return new FileMessageViewHolder(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(R.layout.support_file_message_item_layout, parent, false)));

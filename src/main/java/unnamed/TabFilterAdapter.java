@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -60,8 +62,8 @@ public class TabFilterAdapter extends RecyclerView.Adapter<TabFilterAdapter.TabF
                                                   int viewType) {
         final View itemView = CommonUtils.inflateLayout(parent,
                 R.layout.item_tab_filter, parent, false);
-        final ThemeManager themeManager = ThemeManager.getInstance();
-        theme = themeManager.applyTheme(itemView,
+        final ThemeResourceManager themeManager = ThemeResourceManager.getInstance();
+        theme = themeManager.applyThemeToView(itemView,
                 R.layout.item_tab_filter, theme);
         return new TabFilterViewHolder(itemView);
     }

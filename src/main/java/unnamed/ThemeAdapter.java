@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import reminder.alarm.ThemeImageLoader;
 
 import android.content.Context;
@@ -48,7 +50,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         ItemMyThemeBinding binding = ItemMyThemeBinding.inflate(LayoutInflater.from(context), viewGroup);
         // Applies the current theme to the newly inflated card under the key "item_my_theme". This
         // runs once per created holder, not on every bind.
-        ThemeManager.getInstance().applyThemeToView(binding.root, "item_my_theme");
+        ThemeResourceManager.getInstance().applyThemeByName(binding.root, "item_my_theme");
         return new ThemeViewHolder(binding);
     }
 
@@ -69,7 +71,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
                 d = context.getResources().getDrawable(id);
             } else if (appItem.status.equals(ThemeKind.Kind.LOCAL)) {
                 // For a link with any other status, d stays null and Glide is given a null model.
-                d = ThemeManager.getInstance().getPackageDrawable(appItem.getPackageName(), appItem.link);
+                d = ThemeResourceManager.getInstance().getDrawableFromTheme(appItem.getPackageName(), appItem.link);
             }
             ThemeImageLoader loader = imageLoader;
             ((cp7) ((cp7) Glide.with(loader.context).load(d).m(R.drawable.theme_image_no_internet)).t(true))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.calendar2.PackageInstallChecker;
 
 import com.prilavel.theme.data.model.detail.ThemeDetailResponse;
@@ -164,7 +166,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
         s.kind = ThemeKind.Kind.LOCAL;
         s.packageName = sd.event.getPackageName();
         sd.setImageSource(sd.event.getPackageName());
-        s.launcherDrawable = ThemeManager.getInstance().getPackageDrawable(sd.
+        s.launcherDrawable = ThemeResourceManager.getInstance().getDrawableFromTheme(sd.
                 event.getPackageName(), "ic_launcher");
         s.launcherImage = "";
         s.themeNames = selectedTheme.related;
@@ -288,7 +290,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
         if (!TextUtils.isEmpty(currentTheme.packageName)) {
             String packageName = currentTheme.packageName;
             boolean insta = PackageInstallChecker.getInstance().isPackageInstalled(getAppContext(), packageName);
-            boolean local = ThemeManager.isApkDownloaded(getAppContext(), ThemeManager.getApkFileName(currentTheme.packageName));
+            boolean local = ThemeResourceManager.apkExists(getAppContext(), ThemeResourceManager.apkFileName(currentTheme.packageName));
             if ((insta || local) && StringUtils.getInstance().activeThemePackage.equals(packageName)) {
                 appliedLiveData.setValue(true);
                 return;
@@ -296,7 +298,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
                 appliedLiveData.setValue(false);
                 String tt = currentTheme.packageName;
                 List rel = currentTheme.themeNames;
-                if ((rel == null || rel.isEmpty()) && !PackageInstallChecker.getInstance().isPackageInstalled(getAppContext(), tt) && !ThemeManager.isApkDownloaded(getAppContext(), ThemeManager.getApkFileName(currentTheme.packageName)))
+                if ((rel == null || rel.isEmpty()) && !PackageInstallChecker.getInstance().isPackageInstalled(getAppContext(), tt) && !ThemeResourceManager.apkExists(getAppContext(), ThemeResourceManager.apkFileName(currentTheme.packageName)))
                         installedLiveData.setValue(false);
                  else {
                     installedLiveData.setValue(true);

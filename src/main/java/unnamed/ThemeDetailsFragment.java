@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.calendar2.PackageInstallChecker;
 
 import androidx.viewbinding.ViewBinding;
@@ -238,7 +240,7 @@ public class ThemeDetailsFragment extends BaseBindingFragment implements View.On
             infoProvider.setImageSource(imageSource);
             // The launcher icon is looked up from the chosen source, so it matches the selected
             // variant.
-            state.k = ThemeManager.f().d(state.g, "ic_launcher");
+            state.k = ThemeResourceManager.f().d(state.g, "ic_launcher");
             state.l = "";
             state.m = imageNames;
             state.n = "";

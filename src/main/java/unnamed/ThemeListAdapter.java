@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import app.calendar2.PackageInstallChecker;
 
 import com.bumptech.glide.RequestBuilder;
@@ -47,7 +49,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter {
             int identifier = context.getResources().getIdentifier(item.link, "drawable", context.getPackageName());
             drawable = context.getResources().getDrawable(identifier);
          } else {
-            drawable = item.status.equals(ThemeSource.Kind.LOCAL) ? ThemeManager.getInstance().getThemeDrawable(item.getPackageName(), item.link) : null;
+            drawable = item.status.equals(ThemeSource.Kind.LOCAL) ? ThemeResourceManager.getInstance().getThemeDrawable(item.getPackageName(), item.link) : null;
          }
 
          ImageLoader imageLoader = this.loader;

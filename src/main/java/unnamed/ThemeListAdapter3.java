@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -30,7 +32,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
      * the widgets keep the visibility they had when inflated or last bound.
      */
     public final int displayMode;
-    public final ThemeManager viewFactory;
+    public final ThemeResourceManager viewFactory;
     public final int[] icons;
     public final String[] items;
     public final Context context;
@@ -67,7 +69,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
         this.selectedIndex = selectedIndex;
         this.displayMode = displayMode;
         this.icons = icons;
-        viewFactory = ThemeManager.getInstance();
+        viewFactory = ThemeResourceManager.getInstance();
     }
 
     /**
@@ -81,7 +83,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
         this.selectedIndex = selectedIndex;
         this.displayMode = displayMode;
         this.icons = icons;
-        viewFactory = ThemeManager.getInstance();
+        viewFactory = ThemeResourceManager.getInstance();
     }
 
     /**
@@ -96,7 +98,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
         this.icons = icons;
 
         this.checkedStates = states;
-        viewFactory = ThemeManager.getInstance();
+        viewFactory = ThemeResourceManager.getInstance();
     }
 
     @Override
@@ -205,7 +207,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = CommonUtils.inflateLayout(viewGroup, R.layout.item_dialog_list, viewGroup, false);
         // The inflated row is themed before its views are cached in the holder.
-        viewCache = viewFactory.applyTheme(view, R.layout.item_dialog_list, viewCache);
+        viewCache = viewFactory.applyThemeToView(view, R.layout.item_dialog_list, viewCache);
         return new ThemeItemViewHolder(view);
     }
 

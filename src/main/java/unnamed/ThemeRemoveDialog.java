@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -108,8 +110,8 @@ public class ThemeRemoveDialog extends BaseDialog3 implements View.OnClickListen
             TextView themeName = current.findViewById(R.id.title_tv);
             TextView themeVersion = current.findViewById(R.id.subTitle_tv);
 
-            themeName.setText(ThemeManager.getInstance().getAppName(currentVersion));
-            // The title is ThemeManager's app name for currentVersion. The subtitle puts the
+            themeName.setText(ThemeResourceManager.getInstance().getThemeAppName(currentVersion));
+            // The title is ThemeResourceManager's app name for currentVersion. The subtitle puts the
             // version parsed from the same string into the theme_version format.
             themeVersion.setText(context.getString(R.string.theme_version, ThemeNames.parseVersion(currentVersion)));
         }

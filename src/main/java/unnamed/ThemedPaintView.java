@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.graphics.Paint;
 
@@ -16,7 +18,7 @@ public final class ThemedPaintView extends ThemedView {
     public ThemedPaintView(Context context) {
         super(context);
 
-        whiteColor = ThemeManager.getInstance().getThemeColor(R.color.white);
+        whiteColor = ThemeResourceManager.getInstance().getThemeColor(R.color.white);
     }
 
     @Override

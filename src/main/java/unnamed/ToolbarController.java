@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -252,9 +254,9 @@ public class ToolbarController implements View.OnClickListener {
 
             ((TextView) buildObj.getView().findViewById(R.id.titleTV)).setText(buildObj.title);
             LinearLayout mainLayout = buildObj.getView().findViewById(R.id.cl_toolbar_parent);
-            // Both colors are read from ThemeManager each time build runs.
-            buildObj.getView().findViewById(R.id.toolbar_public_view_separator).setBackgroundColor(ThemeManager.getInstance().getThemeColor(R.color.toolbarSeparator));
-            mainLayout.setBackgroundColor(ThemeManager.getInstance().getThemeColor(R.color.toolbarBackground));
+            // Both colors are read from ThemeResourceManager each time build runs.
+            buildObj.getView().findViewById(R.id.toolbar_public_view_separator).setBackgroundColor(ThemeResourceManager.getInstance().getThemeColor(R.color.toolbarSeparator));
+            mainLayout.setBackgroundColor(ThemeResourceManager.getInstance().getThemeColor(R.color.toolbarBackground));
             return buildObj;
         }
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -88,7 +90,7 @@ public class ToolsAdapter extends RecyclerView.Adapter implements View.OnClickLi
         ToolViewHolder toolViewHolder = (ToolViewHolder) xVar;
         ToolItem toolItem = this.items.get(i);
         toolViewHolder.titleView.setText(Html.fromHtml(toolItem.title));
-        ThemeManager.getInstance().setThemeImage(toolViewHolder.iconView, toolItem.iconName);
+        ThemeResourceManager.getInstance().setThemedImage(toolViewHolder.iconView, toolItem.iconName);
         toolViewHolder.i.setTag(toolViewHolder);
 
         // Margins alternate by parity: odd positions (1, 3) get public_margin_2 on the right and
@@ -112,7 +114,7 @@ public class ToolsAdapter extends RecyclerView.Adapter implements View.OnClickLi
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.tools_item, viewGroup, false);
         // The theme returned here is kept and passed back on the next inflate, so theme state
         // carries across the views created.
-        this.currentTheme = ThemeManager.getInstance().applyTheme(inflate, R.layout.tools_item, this.currentTheme);
+        this.currentTheme = ThemeResourceManager.getInstance().applyThemeToView(inflate, R.layout.tools_item, this.currentTheme);
         return new ToolViewHolder(inflate);
     }
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -58,7 +60,7 @@ public class ToolsAdapter2 extends RecyclerView.Adapter implements View.OnClickL
 
         // fromHtml lets titles carry markup.
         toolViewHolder.title.setText(Html.fromHtml(item.title));
-        ThemeManager.getInstance().setThemeImage(toolViewHolder.icon, item.icon);
+        ThemeResourceManager.getInstance().setThemedImage(toolViewHolder.icon, item.icon);
         // onClick reads this tag to get back to the holder.
         holder.itemView.setTag(holder);
 
@@ -85,7 +87,7 @@ public class ToolsAdapter2 extends RecyclerView.Adapter implements View.OnClickL
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.tools_item, parent, false);
-        theme = ThemeManager.getInstance().applyTheme(view, R.layout.tools_item, theme);
+        theme = ThemeResourceManager.getInstance().applyThemeToView(view, R.layout.tools_item, theme);
 
         return new ToolViewHolder(view);
     }

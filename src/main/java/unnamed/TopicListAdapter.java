@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -52,7 +54,7 @@ public class TopicListAdapter extends RecyclerView.Adapter implements View.OnCli
   public static final int[] pageCounts = {48, 31};
   public final TopicDataSource dataSource;
   public final TopicListener listener;
-  public final ThemeManager imageLoader;
+  public final ThemeResourceManager imageLoader;
   public StructThem theme;
   public final Context context;
   /**
@@ -93,7 +95,7 @@ public class TopicListAdapter extends RecyclerView.Adapter implements View.OnCli
     // listener, context and dataSource must already be assigned here, because setMode reads the
     // first two for the hint and reloadItems queries the third.
     setMode(type, 1, -1);
-    imageLoader = ThemeManager.getInstance();
+    imageLoader = ThemeResourceManager.getInstance();
   }
 
   @Override
@@ -248,7 +250,7 @@ public class TopicListAdapter extends RecyclerView.Adapter implements View.OnCli
     // The theme result is stored and passed back on the next call, for every holder created while
     // viewType is 5.
     if (viewType == 5) {
-      theme = imageLoader.applyTheme(layoutView, R.layout.eyd_tel_row, theme);
+      theme = imageLoader.applyThemeToView(layoutView, R.layout.eyd_tel_row, theme);
     }
     return new TopicViewHolder(layoutView);
   }

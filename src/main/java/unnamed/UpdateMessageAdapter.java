@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +118,7 @@ public final class UpdateMessageAdapter extends RecyclerView.Adapter {
                     }
                     // Tinting runs for every item after any remote request has started, and the
                     // view's color filter applies to whatever drawable the icon ends up showing.
-                    int themeColor = ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
+                    int themeColor = ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary);
                     titleView.setTextColor(themeColor);
                     appCompatImageView.setColorFilter(themeColor);
                     return;

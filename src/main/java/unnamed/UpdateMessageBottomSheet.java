@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
@@ -96,13 +98,13 @@ public final class UpdateMessageBottomSheet extends BaseBottomSheetDialogFragmen
         }
         Drawable drawable = context.getDrawable(R.drawable.bg_update_message_header);
         if (drawable != null) {
-            drawable.setColorFilter(ThemeManager.getInstance().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(ThemeResourceManager.getInstance().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
             BottomSheetUpdateMessageBinding currentBinding = this.binding;
             currentBinding.headerImage.setImageDrawable(drawable);
         }
         Drawable shadowDrawable = context.getDrawable(R.drawable.bg_update_message_header_shadow);
         if (shadowDrawable != null) {
-            int primaryColor = ThemeManager.getInstance().getColor(R.color.colorPrimary);
+            int primaryColor = ThemeResourceManager.getInstance().getColor(R.color.colorPrimary);
             // Alpha 200 of 255 gives the shadow about 78% opacity of the primary colour, with its
             // red, green and blue channels unchanged.
             shadowDrawable.setColorFilter(Color.argb(200, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)), PorterDuff.Mode.SRC_IN);

@@ -1,13 +1,15 @@
 /*
  * Binds a list of VideoModel rows into themed list items showing the title, view count, date,
  * duration, a thumbnail and a favorite icon. The view-creating method stores the parent's context
- * and the ThemeManager instance in fields, and the binding method uses both, so a holder must be
+ * and the ThemeResourceManager instance in fields, and the binding method uses both, so a holder must be
  * created before any row is bound. Tapping a row opens the player through VideoPlayerLauncher. The
  * favorite icon adds or removes a row in the VideoFavorite table, and the share icon sends text
  * built from the video's name and uid. Every listener cast assumes the supplied listener is a
  * VideoListFragment.
  */
 package unnamed;
+
+import app.theme.apply.ThemeResourceManager;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -35,7 +37,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
      */
     public final List<VideoModel> videos;
     public final VideoListListener listener;
-    public ThemeManager imageLoader;
+    public ThemeResourceManager imageLoader;
     public Context context;
     public final Typeface typeface;
     /**
@@ -56,13 +58,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         context = parent.getContext();
-        imageLoader = ThemeManager.getInstance();
+        imageLoader = ThemeResourceManager.getInstance();
         switch (viewType) {
 
             // Only the row view type is supported
             case 0:
                 View view = CommonUtils.inflateLayout(parent, R.layout.item_list_video, parent, false);
-                selectedTheme = imageLoader.applyTheme(view, R.layout.item_list_video, selectedTheme);
+                selectedTheme = imageLoader.applyThemeToView(view, R.layout.item_list_video, selectedTheme);
                 return new VideoViewHolder(view);
 
         }
@@ -98,9 +100,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 // Favorite state is looked up by both videoId and uid on every bind, so a recycled
                 // row shows the icon for its current video.
                 if (videoFavoriteStore.isFavorite(videoId, uid))
-                    imageLoader.setThemeImage(iv_favorite_videoItem, R.drawable.ic_tresure_favorited);
+                    imageLoader.setThemedImage(iv_favorite_videoItem, R.drawable.ic_tresure_favorited);
                 else
-                    imageLoader.setThemeImage(iv_favorite_videoItem, R.drawable.ic_tresure_add_to_favorite);
+                    imageLoader.setThemedImage(iv_favorite_videoItem, R.drawable.ic_tresure_add_to_favorite);
 
 
                 int duration = videos.get(position).duration;

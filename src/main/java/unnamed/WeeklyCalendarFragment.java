@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import calendar.occasion.HolidayRepository;
 
 import app.date.CalendarDate;
@@ -58,7 +60,7 @@ public class WeeklyCalendarFragment extends BaseFragment7 implements View.OnClic
             R.id.calendarwekly_cv_friday
     };
     public final View[] dayViews = new View[7];
-    public ThemeManager colorHelper;
+    public ThemeResourceManager colorHelper;
     public String[] solarMonthNames;
     public String[] christMonthShortNames;
     public String[] lunarMonthNames;
@@ -96,7 +98,7 @@ public class WeeklyCalendarFragment extends BaseFragment7 implements View.OnClic
         // Must run first, because every later step finds its views through getLayoutView.
         inflateLayout(R.layout.weekly_calendar_fr, inflater, container);
 
-        colorHelper = ThemeManager.getInstance();
+        colorHelper = ThemeResourceManager.getInstance();
         Context context = mContext;
         Resources resources = context.getResources();
         solarMonthNames = resources.getStringArray(R.array.solarMonthName);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.theme.apply.ThemeResourceManager;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Paint;
@@ -44,7 +46,7 @@ public final class WidgetEventRenderer {
 
             boolean isHoliday = StringUtils2.contains(eventLabels[i], context.getString(R.string.holidayText), false);
             if (isHoliday) {
-                primaryPaint.setColor(ThemeManager.getInstance().getThemeColor(R.color.holidayEventsText_color));
+                primaryPaint.setColor(ThemeResourceManager.getInstance().getThemeColor(R.color.holidayEventsText_color));
             } else {
                 primaryPaint.setColor(paintUtil.color);
             }

@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import unnamed.ListeningInstallManager;
 import unnamed.ProfileThemeStore;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class PackageReceiver extends BroadcastReceiver {
@@ -41,9 +41,9 @@ public class PackageReceiver extends BroadcastReceiver {
             packageName = intent.getData() != null ? intent.getData().getSchemeSpecificPart() : null;
 
             if (packageName != null) {
-                // Only a match with ThemeManager's current themePackage resets the theme; other
+                // Only a match with ThemeResourceManager's current themePackage resets the theme; other
                 // removals just rebroadcast.
-                if (ThemeManager.getInstance().themePackage.equals(packageName)) {
+                if (ThemeResourceManager.getInstance().themePackage.equals(packageName)) {
                     new ProfileThemeStore().updateSelectedTheme("default_theme", "");
                 }
             }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.ShiftViewRemover;
 import unnamed.RemoveViewClickListener;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 import unnamed.ViewUtils2;
 import unnamed.DefinitionShiftBaseActivity;
 import unnamed.FontProvider;
@@ -67,7 +67,7 @@ public class DefinitionShiftActivity
     /**
      * Assigned in onCreate before the first row is added; both row builders call it.
      */
-    public ThemeManager themeManager;
+    public ThemeResourceManager themeManager;
     /**
      * Passed into applyTheme for each new row and replaced by what it returns.
      */
@@ -106,7 +106,7 @@ public class DefinitionShiftActivity
         // the container's children decides where its days fall in the saved pattern.
         View inflatedView = inflater.inflate(R.layout.child_definition_shift, null);
 
-        theme = themeManager.applyTheme(inflatedView, R.layout.child_definition_shift, theme);
+        theme = themeManager.applyThemeToView(inflatedView, R.layout.child_definition_shift, theme);
 
         deleteButton = inflatedView.findViewById(R.id.child_def_shift_btn_delete);
         numberField = inflatedView.findViewById(R.id.child_def_shift_et_number);
@@ -130,7 +130,7 @@ public class DefinitionShiftActivity
 
         View inflatedView = inflater.inflate(R.layout.child_definition_shift, null);
 
-        theme = themeManager.applyTheme(inflatedView, R.layout.child_definition_shift, theme);
+        theme = themeManager.applyThemeToView(inflatedView, R.layout.child_definition_shift, theme);
 
         deleteButton = inflatedView.findViewById(R.id.child_def_shift_btn_delete);
         numberField = inflatedView.findViewById(R.id.child_def_shift_et_number);
@@ -285,7 +285,7 @@ public class DefinitionShiftActivity
         }
 
         // Must run before addShiftRow or addPrefilledShiftRow, because both use themeManager.
-        themeManager = ThemeManager.getInstance();
+        themeManager = ThemeResourceManager.getInstance();
 
         // Mode normal
         if (editShiftId == -1) {

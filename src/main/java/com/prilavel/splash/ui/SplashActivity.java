@@ -22,7 +22,7 @@ import unnamed.Presenter;
 import unnamed.SplashBinding;
 import unnamed.SplashStepHandler;
 import unnamed.SplashViewModel;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 import unnamed.UpdateState;
 import unnamed.h4a;
 import unnamed.l5a;
@@ -77,7 +77,7 @@ public final class SplashActivity extends Presenter {
         if (PaymentServiceActivity.isActive) {
             finish();
         }
-        if (!ThemeManager.getInstance().isNewThemeSupported()) {
+        if (!ThemeResourceManager.getInstance().isCustomThemeSupported()) {
             GlideImageRequest load = (GlideImageRequest) ((GlideImageRequest) com.bumptech.glide.a.b(this).c(this).p(R.drawable.splash).e(n22.a)).t(true);
             SplashBinding splashBinding = this.binding;
             load.G(splashBinding.splashImage);

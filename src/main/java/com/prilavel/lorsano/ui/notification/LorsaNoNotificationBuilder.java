@@ -23,7 +23,7 @@ import unnamed.GiftRecord;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationPaintProvider;
 import unnamed.PriceFormatter;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 
 public final class LorsaNoNotificationBuilder {
 
@@ -77,12 +77,12 @@ public final class LorsaNoNotificationBuilder {
     }
 
     public final void bindPlayControls(RemoteViews customView) {
-        int iconColor = ThemeManager.getInstance().getColor(R.color.colorPrimary);
+        int iconColor = ThemeResourceManager.getInstance().getColor(R.color.colorPrimary);
         int indicatorColor;
 
 
-        indicatorColor = ThemeManager.getInstance().getColor(R.color.currentDatePanelItemsColor);
-        // Both icons are tinted from ThemeManager colours, but only ivPlayState gets the click
+        indicatorColor = ThemeResourceManager.getInstance().getColor(R.color.currentDatePanelItemsColor);
+        // Both icons are tinted from ThemeResourceManager colours, but only ivPlayState gets the click
         // intent.
         customView.setInt(R.id.ivPlayState, "setColorFilter", iconColor);
         customView.setInt(R.id.ivPlayAndPause, "setColorFilter", indicatorColor);

@@ -25,7 +25,7 @@ import com.prilavel.badesaba.R;
 
 import unnamed.LoadState;
 import unnamed.StyleableAttrs;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 
 /**
  * Loading Button.
@@ -48,7 +48,7 @@ public final class LoadingButton extends FrameLayout {
    */
   public CharSequence text;
   /**
-   * Either -1, which setProgressTint maps to colorPrimary, or a value handed to ThemeManager to
+   * Either -1, which setProgressTint maps to colorPrimary, or a value handed to ThemeResourceManager to
    * resolve the tint.
    */
   public int progressTint;
@@ -152,7 +152,7 @@ public final class LoadingButton extends FrameLayout {
     this.button.setText(this.text);
     this.button.setCornerRadius(this.cornerRadius);
     this.button.setBackgroundColor(
-            ThemeManager.getInstance().getThemeColor(R.color.colorPrimary));
+            ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary));
     this.addView(this.button);
   }
 
@@ -164,11 +164,11 @@ public final class LoadingButton extends FrameLayout {
   }
 
   public final void setProgressTint(int color) {
-    // -1 becomes the colorPrimary resource, which is then resolved through ThemeManager before
+    // -1 becomes the colorPrimary resource, which is then resolved through ThemeResourceManager before
     // tinting.
     this.progressTint = color == -1 ? R.color.colorPrimary : color;
     if (this.animationView != null) {
-      int tintColor = ThemeManager.getInstance().getThemeColor(this.progressTint);
+      int tintColor = ThemeResourceManager.getInstance().getThemeColor(this.progressTint);
       // The "**" key path matches every layer, and SRC_ATOP keeps each layer's shape while
       // replacing its colour.
       this.animationView.addValueCallback(
@@ -195,8 +195,8 @@ public final class LoadingButton extends FrameLayout {
     button.setEnabled(state == LoadState.IDLE);
     button.setBackgroundColor(
             (state == LoadState.IDLE) ?
-                    ThemeManager.getInstance().getThemeColor(R.color.colorPrimary) :
-                    ThemeManager.getInstance().getThemeColor(R.color.backGroundColor_gray_D1D5DB)
+                    ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary) :
+                    ThemeResourceManager.getInstance().getThemeColor(R.color.backGroundColor_gray_D1D5DB)
     );
     this.setAlpha(state != LoadState.IDLE ? 0.85f : 1f);
     if (this.animationView != null) {

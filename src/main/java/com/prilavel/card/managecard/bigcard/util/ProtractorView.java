@@ -28,7 +28,7 @@ import unnamed.CommonUtils;
 import unnamed.FontProvider;
 import unnamed.StyleableAttrs;
 import unnamed.SunPositionCalculator;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 
 public class ProtractorView extends View {
 
@@ -181,7 +181,7 @@ public class ProtractorView extends View {
     public final void init(Context context, AttributeSet attrs, int defStyle) {
         // Load attributes
         Resources res = getResources();
-        trackColor = themeColor = ThemeManager.getInstance().getThemeColor(R.color.rippleColorPrimary_alpha20);
+        trackColor = themeColor = ThemeResourceManager.getInstance().getThemeColor(R.color.rippleColorPrimary_alpha20);
         arcColor = res.getColor(R.color.sunriseProgressArc);
         int faceColor = res.getColor(R.color.progress_gray);
         int centerTextColor = themeColor;
@@ -189,7 +189,7 @@ public class ProtractorView extends View {
         int innerRingColor = themeColor;
         whiteColor = res.getColor(R.color.white);
         inactiveDotColor = res.getColor(R.color.sunriseDefaultCircle);
-        activeDotColor = ThemeManager.getInstance().getThemeColor(R.color.colorAccent);
+        activeDotColor = ThemeResourceManager.getInstance().getThemeColor(R.color.colorAccent);
         indicatorDrawable = res.getDrawable(R.drawable.thumb_selector, context.getTheme());
 
         // Defaults are in dp and become pixels here, truncated: at density 1.5 a stroke of 2 gives

@@ -45,7 +45,7 @@ import unnamed.ReligiousWidgetAlarm;
 import unnamed.ReportRepository;
 import unnamed.ResultFactory;
 import unnamed.SessionInitializer;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 import unnamed.TypeTokenHolder;
 import unnamed.WidgetAlarmHelper;
 import unnamed.WidgetAlarmUtils;
@@ -122,7 +122,7 @@ public final class ReligiousTimesWidget extends AppWidgetBase {
         remoteViews.setInt(
                 R.id.llToolbarReligiousTimes,
                 "setColorFilter",
-                ActivityNavigator.withAlpha(opacity, ThemeManager.getInstance().getThemeColor(R.color.colorPrimary))
+                ActivityNavigator.withAlpha(opacity, ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary))
 
         );
 

@@ -42,7 +42,7 @@ import unnamed.ReligiousTimesWidgetSettingsBinding;
 import unnamed.ReligiousTimesWidgetState;
 import unnamed.ScopeProvider;
 import unnamed.SettingsScreenObserver;
-import unnamed.ThemeManager;
+import app.theme.apply.ThemeResourceManager;
 import unnamed.WidgetAlarmHelper;
 import unnamed.WidgetViewModel;
 
@@ -159,9 +159,9 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
 
         // The slider thumb uses the full primary color while the track uses the same color at 0.5
         // alpha.
-        int colorArgb = ThemeManager.getInstance().getThemeColor(R.color.colorPrimary);
+        int colorArgb = ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary);
         new ActivityNavigator();
-        int primaryColor = ActivityNavigator.withAlpha(0.5F, ThemeManager.getInstance().getThemeColor(R.color.colorPrimary));
+        int primaryColor = ActivityNavigator.withAlpha(0.5F, ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary));
 
         binding.sliderBackgroundOpacity.setTrackTintList(ColorStateList.valueOf(primaryColor));
         binding.sliderBackgroundOpacity.setThumbTintList(ColorStateList.valueOf(colorArgb));
@@ -247,7 +247,7 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
     public final void setIconColors(float opacity, int colorId) {
         ImageView toolbarItem = binding.religiousTimeWidgetView.toolbarReligiousTimes;
         new ActivityNavigator();
-        toolbarItem.setColorFilter(ActivityNavigator.withAlpha(opacity, ThemeManager.getInstance().getThemeColor(R.color.colorPrimary)));
+        toolbarItem.setColorFilter(ActivityNavigator.withAlpha(opacity, ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary)));
 
         ImageView logoItem = binding.religiousTimeWidgetView.religiousTimesCard;
         logoItem.setColorFilter(getColor(colorId));
