@@ -12,7 +12,6 @@ import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Animation;
@@ -181,26 +180,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     throw null;
                 }
                 SettingPermissionActivity settingActivity = helpHandler.activity;
-                // When actionSetting is empty, the activity is finished instead of opening any
-                // settings screen.
-                if (!settingActivity.actionSetting.isEmpty()) {
-                    try {
-                        // If openAppSettings throws, a plain Intent with actionSetting is started
-                        // for result with request code 159753. A failure there is ignored, and the
-                        // sheet is still dismissed by H1.
-                        settingActivity.openAppSettings();
-                    } catch (Exception e1) {
-                        try {
-                            Intent intent = new Intent();
-                            intent.setAction(settingActivity.actionSetting);
-                            settingActivity.startActivityForResult(intent, 159753);
-                        } catch (Exception e2) {
-                            // Silently fail
-                        }
-                    }
-                } else {
-                    settingActivity.finish();
-                }
+                // openSetting finishes the activity when actionSetting is empty, else opens the
+                // settings screen (for this package first, then the bare action).
+                settingActivity.openSetting();
                 helpSheet.H1();
                 return;
 
