@@ -10,12 +10,15 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch as launchIn
 import kotlinx.coroutines.runBlocking as blockOn
 import kotlin.coroutines.CoroutineContext
@@ -67,6 +70,21 @@ object CoroutineLauncher {
     @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
+    /** Collects the flow in the owner's lifecycle scope, handing each value to the action. */
+    @JvmStatic
+    fun <T> launchCollect(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job =
+        owner.lifecycleScope.launchIn { flow.collect { action(it) } }
+
+    /**
+     * Collects the flow while the owner is at least started: collection stops when it stops and
+     * starts again on the next start.
+     */
+    @JvmStatic
+    fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job =
+        owner.lifecycleScope.launchIn {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
+        }
+
     @JvmStatic
     fun <T> runBlocking(block: suspend CoroutineScope.() -> T): T =
         blockOn(EmptyCoroutineContext, block)
@@ -111,6 +129,15 @@ object CoroutineLauncher {
     @JvmStatic
     fun getActivityPendingIntent(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
         PendingIntent.getActivity(context, requestCode, intent, immutable(flags))
+
+    /** Opens the app's launcher activity, as the home screen's widgets do when tapped. */
+    @JvmStatic
+    fun getHomePendingIntent(context: Context): PendingIntent {
+        val home = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(context.packageName)
+        return getActivityPendingIntent(context, 0, home, PendingIntent.FLAG_UPDATE_CURRENT)
+    }
 
     @JvmStatic
     fun getActivity(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =

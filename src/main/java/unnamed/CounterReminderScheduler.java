@@ -56,7 +56,7 @@ public class CounterReminderScheduler {
                 // The code passed is id + 11 = 15 in the example, the same sum scheduleReminder
                 // builds from rowId. Extras are not part of Intent matching, so this bare intent
                 // targets the same alarm.
-                PendingIntent pendingIntent = CoroutineLauncher.createPendingIntent(context, id + alarmRequestCode, intent);
+                PendingIntent pendingIntent = CoroutineLauncher.getBroadcastPendingIntent(context, id + alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 if (pendingIntent != null) {
                     alarmManager.cancel(pendingIntent);
                 }
@@ -89,7 +89,7 @@ public class CounterReminderScheduler {
 
         // The row id is added to the request code here. cancelAlarms must add the same value to
         // find this alarm.
-        PendingIntent pendingIntent = CoroutineLauncher.createPendingIntent(context, alarmRequestCode + record.rowId, intent);
+        PendingIntent pendingIntent = CoroutineLauncher.getBroadcastPendingIntent(context, alarmRequestCode + record.rowId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmScheduler2.setAlarm(alarmManager, reminder.remindTime, pendingIntent, false);
 
         // Only reached when an alarm was set, so count excludes past reminders.

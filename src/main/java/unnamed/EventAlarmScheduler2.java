@@ -45,7 +45,7 @@ public final class EventAlarmScheduler2 {
         int index = 0;
         // Runs for index 0 to 99, which covers 100 request codes, 12000 through 12099.
         while (index <= 99) {
-            PendingIntent pendingIntentE = CoroutineLauncher.createPendingIntent(context, firstId, intent, 134217728);
+            PendingIntent pendingIntentE = CoroutineLauncher.getBroadcastPendingIntent(context, firstId, intent, 134217728);
             alarmManager.cancel(pendingIntentE);
             index++;
             firstId++;

@@ -133,7 +133,7 @@ public final class FcmNotificationBuilder {
     // Drawn from 0 to 999, independently of the notification id.
     int requestCode = new Random().nextInt(1000);
 
-    PendingIntent pendingIntentNotification = CoroutineLauncher.createPendingIntent(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntentNotification = CoroutineLauncher.getActivityPendingIntent(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     Number iconRes = R.drawable.ic_popup_notification;
     String groupId = context.getString(R.string.fcm_notify_group_name);
@@ -155,7 +155,7 @@ public final class FcmNotificationBuilder {
 
     // Shifted by one into the range 1 to 1000.
     int dismissRequestCode = (new Random().nextInt(1000)) + 1;
-    PendingIntent dismisspendingIntent = CoroutineLauncher.createPendingIntent(context, dismissRequestCode, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent dismisspendingIntent = CoroutineLauncher.getActivityPendingIntent(context, dismissRequestCode, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     // The delete intent is attached before build() and notify run.
     notificationBuilder.notification.deleteIntent = dismisspendingIntent;
@@ -256,7 +256,7 @@ public final class FcmNotificationBuilder {
       clickIntent.putExtra("notificationNeedToken", content.getNeedToken());
       clickIntent.putExtra("notificationOpenType", content.getOpenType());
       clickIntent.putExtra("notificationFcmLogEventId", fcmLogEventId);
-      pendingIntent = CoroutineLauncher.createPendingIntent(context, requestCode, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+      pendingIntent = CoroutineLauncher.getActivityPendingIntent(context, requestCode, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
     if (pendingIntent != null) {
       views.setOnClickPendingIntent(viewId, pendingIntent);

@@ -317,7 +317,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
                             // shows a toast.
                             Intent resultIntent = shortcutManager.createShortcutResultIntent(info);
 
-                            if (!shortcutManager.requestPinShortcut(info, CoroutineLauncher.createPendingIntent(context, 1002, resultIntent, 0).getIntentSender())) {
+                            if (!shortcutManager.requestPinShortcut(info, CoroutineLauncher.getBroadcastPendingIntent(context, 1002, resultIntent, 0).getIntentSender())) {
                                 MessageUtils.makeToast(context, "ShortCut Not Supported").show();
                             }
                         }

@@ -398,7 +398,7 @@ public final class PopupManager implements BillResultListener {
             int requestCode = item.position + 4000;
             Context contextVar = alarmManager.context;
             Intent intentVar = new Intent(contextVar, PopupAlarmReceiver.class);
-            PendingIntent pendingIntentVar = CoroutineLauncher.createPendingIntent(contextVar, requestCode, intentVar);
+            PendingIntent pendingIntentVar = CoroutineLauncher.getBroadcastPendingIntent(contextVar, requestCode, intentVar, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager.alarmManager.cancel(pendingIntentVar);
         }
     }

@@ -153,7 +153,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
                     iClicks.putExtra("online_link", notifyViewModel.getOnlineUrl());
                     iClicks.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     iClicks.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    PendingIntent contentIntent = CoroutineLauncher.createPendingIntent(rendererContext, notifyRowId, iClicks);
+                    PendingIntent contentIntent = CoroutineLauncher.getActivityPendingIntent(rendererContext, notifyRowId, iClicks, PendingIntent.FLAG_UPDATE_CURRENT);
                     String popupGroupName = rendererContext.getString(R.string.popup_notify_group_name);
 
                     popupGroupName.getClass();
