@@ -310,7 +310,7 @@ public final class AdhanReportFragment extends BaseFragment7 implements PersonCh
         // Sets the inherited dismissAlarm flag before launching LoadingCoroutine on the scope tied
         // to this fragment.
         dismissAlarm = true;
-        CoroutineLauncher.launch(CoroutineLauncher.getScope(this), null, null, new LoadingCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new LoadingCoroutine(this, null), 3);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class AutoTimeBackupScheduler {
     // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Intent matching ignores extras, so this
     // intent without the Mode extra, with the same request code and receiver, matches the alarm
     // set below and cancel removes it.
-    PendingIntent existingPI = CoroutineLauncher.createBroadcast(context, AutoTimeBackupScheduler.modeValue, intent, 134217728);
+    PendingIntent existingPI = CoroutineLauncher.getBroadcastPendingIntent(context, AutoTimeBackupScheduler.modeValue, intent, 134217728);
     existingPI.getClass();
     alarmManager.cancel(existingPI);
     CalendarDateProvider calendarDateProvider = new CalendarDateProvider(context);
@@ -106,7 +106,7 @@ public final class AutoTimeBackupScheduler {
           AlarmManager alarmManager2 = (AlarmManager) systemService2;
           Intent backupIntent = new Intent(context, AutoTimeBackupReceiver.class);
           backupIntent.putExtra(AutoTimeBackupScheduler.modeExtraKey, AutoTimeBackupScheduler.modeValue);
-          PendingIntent backupPendingIntent = CoroutineLauncher.createBroadcast(context, AutoTimeBackupScheduler.modeValue, backupIntent, 134217728);
+          PendingIntent backupPendingIntent = CoroutineLauncher.getBroadcastPendingIntent(context, AutoTimeBackupScheduler.modeValue, backupIntent, 134217728);
           backupPendingIntent.getClass();
           // Type 0 is AlarmManager.RTC_WAKEUP; currentMillis plus targetMillis equals the
           // configured wall-clock time.

@@ -236,10 +236,10 @@ public final class DateNotifier {
             } catch (IndexOutOfBoundsException e) {
                 // an unknown calendar type leaves no small icon
             }
-            PendingIntent contentIntent = CoroutineLauncher.getDefaultIntent(this.context);
+            PendingIntent contentIntent = CoroutineLauncher.getHomePendingIntent(this.context);
             String groupName = this.context.getString(R.string.date_notify_group_name);
             // The compact view goes first and the expanded view second. The channel id and title,
-            // the content intent from CoroutineLauncher.getDefaultIntent, the small icon and the
+            // the content intent from CoroutineLauncher.getHomePendingIntent, the small icon and the
             // group name are the only values this class supplies; every other argument is fixed.
             NotificationCreateModel ntf = new NotificationCreateModel(remoteViews, remoteViews2, null, string3, string4, null, contentIntent, smallIcon, -1, 0, false, true, false, null, 0, false, groupName, 61988, null);
             // importance is set only on API 24 and above; 2 equals

@@ -147,7 +147,7 @@ public final class EventFeatureBottomSheet extends HiltComponentFragment {
         }
         // Collection starts after the state update on every call, so when a flag was found its
         // data is already in the state being collected.
-        CoroutineLauncher.collect(this, ((EventFeatureViewModel) viewModelLazy.getValue()).uiState, new FeatureStateObserver(this, null));
+        CoroutineLauncher.launchCollect(this, ((EventFeatureViewModel) viewModelLazy.getValue()).uiState, new FeatureStateObserver(this, null));
     }
 
     /**

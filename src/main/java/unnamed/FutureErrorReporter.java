@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -22,7 +24,7 @@ public final class FutureErrorReporter implements Runnable {
             pf3.b(listenableFuture);
         } catch (ExecutionException e) {
             FutureErrorEvent errorEvent = new FutureErrorEvent(e);
-            CoroutineLauncher.getMainHandler().post(errorEvent);
+            new Handler(Looper.getMainLooper()).post(errorEvent);
         }
     }
 }

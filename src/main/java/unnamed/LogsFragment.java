@@ -152,7 +152,7 @@ public final class LogsFragment extends BaseHiltFragment {
 
       // Builds a flow over the DAO's database keyed to the app_log table and collects it in this
       // fragment with a TotalSessionsCollector given this fragment and its view.
-      CoroutineLauncher.collect(this, CoroutineLauncher.createFlow(((LogDaoImpl)logDao).__db, false, new String[]{"app_log"}, new QueryDispatcher(4)), new TotalSessionsCollector(this, view, null));
+      CoroutineLauncher.launchCollect(this, CoroutineLauncher.createFlow(((LogDaoImpl)logDao).__db, false, new String[]{"app_log"}, new QueryDispatcher(4)), new TotalSessionsCollector(this, view, null));
       View found = view.findViewById(com.prilavel.badesaba.R.id.recycler_logs);
       this.recyclerView = (RecyclerView)found;
       found = view.findViewById(com.prilavel.badesaba.R.id.spinner_filter_type);

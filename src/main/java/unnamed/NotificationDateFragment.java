@@ -190,7 +190,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         itemNotificationDateBinding2.cvDateWithoutBackground.setOnClickListener(new DateSettingClickListener(this, 3));
         // Starts a LifecycleResumeJob in the fragment's lifecycle scope, so it is tied to this
         // fragment's lifecycle.
-        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScopeOf(this), null, null, new LifecycleResumeJob(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new LifecycleResumeJob(this, null), 3);
         SettingNotificationDateBinding settingNotificationDateBinding4 = this.binding;
         settingNotificationDateBinding4.getClass();
         settingNotificationDateBinding4.backgroundCard.setOnClickListener(new DateSettingClickListener(this, 4));

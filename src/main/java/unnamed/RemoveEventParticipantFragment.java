@@ -73,8 +73,8 @@ public final class RemoveEventParticipantFragment extends BaseBindingFragment {
             throw null;
         }
         it2.listener = new CallbackHandler2(this, 28);
-        CoroutineLauncher.collectIn(this, getViewModel().uiState, new ViewStateUpdateLambda(this, null));
-        CoroutineLauncher.collectIn(this, getViewModel().flow, new FlowUpdateLambda(this, null));
+        CoroutineLauncher.launchCollect(this, getViewModel().uiState, new ViewStateUpdateLambda(this, null));
+        CoroutineLauncher.launchCollect(this, getViewModel().flow, new FlowUpdateLambda(this, null));
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class TotalSessionsCollector extends SuspendLambda implements TwoAr
         }
         // The spinner data load runs after every list update, whether or not the count view
         // exists.
-        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(logsFragment), null, null, new SpinnerTypesLoader(logsFragment, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(logsFragment), null, null, new SpinnerTypesLoader(logsFragment, null), 3);
         return VoidResult.INSTANCE;
     }
 }

@@ -150,7 +150,7 @@ public final class UiStateFunction implements fe3 {
                 // Only true opens the notice sheet, bound to the fragment's coroutine scope; false
                 // leaves the screen unchanged.
                 if (shouldShow) {
-                    NoticeSheetFragment.Factory.create().G1(fragment.r1().B(), CoroutineLauncher.scopeOf(fragment));
+                    NoticeSheetFragment.Factory.create().G1(fragment.r1().B(), CoroutineLauncher.lifecycleScope(fragment));
                 }
                 return nt9.a;
             }

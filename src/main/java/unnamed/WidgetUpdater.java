@@ -1280,7 +1280,7 @@ public class WidgetUpdater
                 activityIntent = new Intent(context, ShiftActivity.class);
             }
 
-            PendingIntent shiftPendingIntent = CoroutineLauncher.getActivityIntent(this.context, activityIntent);
+            PendingIntent shiftPendingIntent = CoroutineLauncher.getActivityPendingIntent(this.context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             remoteViews.setOnClickPendingIntent(R.id.widget_shift_ll_main, shiftPendingIntent);
 
             Intent settingIntent;

@@ -255,7 +255,7 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
                     final Context context18=context2;
                     // Fixed request code 5009 for the create-reminder button; the list button
                     // below uses 5010.
-                    tryActivity18=CoroutineLauncher.createPendingActivity(context18, b21, intent19, n25);
+                    tryActivity18=CoroutineLauncher.getActivityPendingIntent(context18, b21, intent19, n25);
                     rv5.setOnClickPendingIntent(id19, tryActivity18);
                     String k20;
                     k20=context2.getString(R.string.all_list_title);
@@ -275,7 +275,7 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
                     terVal=new Intent("android.intent.action.VIEW", parse20) ;
                     contentRemoteViewsBig.setOnClickPendingIntent(
                     id21,
-                    CoroutineLauncher.createPendingActivity(context18,
+                    CoroutineLauncher.getActivityPendingIntent(context18,
                     requestCode2,
                     terVal, flags));
                     final String title;
@@ -296,7 +296,7 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
                     final PendingIntent pi;
                     // Using n7 as the request code gives each reminder its own tap PendingIntent
                     // instead of reusing another reminder's extras.
-                    pi=CoroutineLauncher.createDefaultPendingActivity(context18, n7, tent);
+                    pi=CoroutineLauncher.getActivityPendingIntent(context18, n7, tent, PendingIntent.FLAG_UPDATE_CURRENT);
                     final String alarmGroup;
                     alarmGroup=context18.getString(R.string.alarm_notify_group_name);
                     final NotificationCreateModel builder4;
