@@ -139,6 +139,10 @@ object CoroutineLauncher {
         return getActivityPendingIntent(context, 0, home, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
+    /** A tablet is a device whose smallest screen width is at least 600dp. */
+    @JvmStatic
+    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
     @JvmStatic
     fun getActivity(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
         getActivityPendingIntent(context, requestCode, intent, flags)

@@ -223,7 +223,7 @@ public final class CardUpdater implements ApiCallback {
             ConfigRepository manager = new ConfigRepository(3);
             CoroutineContextType defaultDispatcher = Dispatchers.defaultContext;
             CoroutineLauncher.launch(
-                    CoroutineLauncher.resolve(DispatcherHolder.dispatcher), null, null,
+                    CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null,
                     new CardCountSaveCoroutine(manager, position, null), 3
             );
         }
@@ -241,7 +241,7 @@ public final class CardUpdater implements ApiCallback {
 
                 CoroutineContextType defaultDispatcher = Dispatchers.defaultContext;
                 CoroutineLauncher.launch(
-                        CoroutineLauncher.resolve(DispatcherHolder.dispatcher), null, null,
+                        CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null,
                         new CardCountSaveCoroutine(manager, position, null), 3
                 );
 
