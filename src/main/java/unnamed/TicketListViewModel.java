@@ -50,7 +50,7 @@ public final class TicketListViewModel extends BaseAndroidViewModel {
             job.cancel(null);
         }
         this.job = null;
-        this.job = CoroutineLauncher.start(ViewModelKt.getViewModelScope(this), null, null, new FetchTicketsCoroutine(this, null), 3);
+        this.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchTicketsCoroutine(this, null), 3);
     }
 
     public static final class ErrorModel {
