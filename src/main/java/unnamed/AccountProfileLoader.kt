@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import app.calendar2.DeviceUtils
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,7 +40,7 @@ internal class AccountProfileLoader(
                     val y = Account(username = s, token = s2)
 
                     billStore.profileStore.save(y)
-                    AppVersion().check(KindCallback(15))
+                    DeviceUtils.fetchPushToken(KindCallback(15))
 
                     val context = MainApplication2.getAppContext()
                     val ko = PopupDismissAction(context)

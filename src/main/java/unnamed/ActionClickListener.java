@@ -1,5 +1,7 @@
 package unnamed;
 
+import battery.BatteryOptimizationChecker;
+
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class ActionClickListener
             }
             case 5: {
                 AzanReportViewModel viewModel = fragment.getViewModel();
-                boolean ignoringBatteryOptimizations = DeviceUtils.isIgnoringBatteryOptimizations(viewModel.application);
+                boolean ignoringBatteryOptimizations = BatteryOptimizationChecker.isIgnoringBatteryOptimizations(viewModel.application);
                 if (!ignoringBatteryOptimizations) {
                     viewModel.lastSyncEvent.i(Boolean.TRUE);
                 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -294,11 +296,11 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         String forceName = rj.prefs.getString("updateForceName", "");
         SharedPreferences prefs = rj.prefs;
         int forceVersion = prefs.getInt("updateForceVersion", 0);
-        new AppVersion();
+        new DeviceUtils();
         MainApplication2.Companion companion = MainApplication2.Companion;
         companion.getClass();
         Context context = MainApplication2.Companion.getAppContext();
-        int currentVersion = AppVersion.getVersionCode(context, context.getPackageName());
+        int currentVersion = DeviceUtils.getPackageVersionCode(context, context.getPackageName());
         forceName.getClass();
         // A prompt is posted only for a non-empty name with a newer version. For example, name "x"
         // with forceVersion 120 and installed version 115 posts ("x", 120); an empty name or the
@@ -314,8 +316,8 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         if (rj.getWizardPagesPassed().isEmpty()) {
             companion.getClass();
             z.update(MainApplication2.Companion.getAppContext());
-            new AppVersion();
-            int newVersion = AppVersion.getVersionCode(MainApplication2.Companion.getAppContext(), MainApplication2.Companion.getAppContext().getPackageName());
+            new DeviceUtils();
+            int newVersion = DeviceUtils.getPackageVersionCode(MainApplication2.Companion.getAppContext(), MainApplication2.Companion.getAppContext().getPackageName());
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("versionCode", newVersion);
             // commit writes synchronously, so versionCode is stored before the backup setup below
@@ -330,11 +332,11 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         } else {
             RemoteConfigSource gt = w.tracker;
             int previousVersion = AppPreferences.getInstance(gt.context).prefs.getInt("versionCode", 4);
-            new AppVersion();
+            new DeviceUtils();
             Context gtContext = gt.context;
             // coldStart is true only when the installed version code is higher than the stored
             // versionCode, which defaults to 4 when absent.
-            w.coldStart = AppVersion.getVersionCode(gtContext, gtContext.getPackageName()) > previousVersion;
+            w.coldStart = DeviceUtils.getPackageVersionCode(gtContext, gtContext.getPackageName()) > previousVersion;
             companion.getClass();
             z.update(MainApplication2.Companion.getAppContext());
             lw5.A(prefs, "RunNumber_type", prefs.getInt("RunNumber_type", 0) + 1);

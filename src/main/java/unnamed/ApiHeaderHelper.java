@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -31,7 +33,7 @@ public class ApiHeaderHelper {
     }
 
     public static String createToken(Context context) {
-        new AppVersion();
+        new DeviceUtils();
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         mo4 jsonObject = new mo4();
@@ -56,7 +58,7 @@ public class ApiHeaderHelper {
     }
 
     public static String buildDeviceInfo(Context context) {
-        new AppVersion();
+        new DeviceUtils();
         BillStore store = new BillStore();
         Account info = store.getAccount();
 
@@ -76,7 +78,7 @@ public class ApiHeaderHelper {
         // An empty stored push token starts an FcmCallback task, but xi in this call still carries
         // the empty string read above, because fcmToken is not reassigned.
         if (fcmToken.isEmpty()) {
-            AppVersion.execute(new FcmCallback(context, 7));
+            DeviceUtils.fetchPushToken(new FcmCallback(context, 7));
         }
 
         String xk = String.valueOf(AppPreferences.getInstance(context).getLatitude());

@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import app.calendar2.DeviceUtils
+
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -178,11 +180,11 @@ class AppInitializer(val context: Context) {
 
         LogStateHolder().reset(context, EventType.RESET)
 
-        val currentVersionCode = AppVersion()
+        val currentVersionCode = DeviceUtils.getPackageVersionCode(context, context.packageName)
 
         // Overwrites the "versionCode" entry with the installed version code on every
         // initialization.
-        AppState.saveInt(appPreferences.prefs, "versionCode", currentVersionCode.code(context, context.packageName))
+        AppState.saveInt(appPreferences.prefs, "versionCode", currentVersionCode)
 
         // Scans all running services and stops StepCounterService if it is listed; any failure is
         // printed and initialization continues.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import app.calendar2.PackageInstallChecker;
 
 import androidx.fragment.app.FragmentManager;
@@ -180,10 +182,10 @@ public abstract class BaseActivity3 extends InjectableActivity {
         try {
             String themeId = new ThemeRepository().getActiveTheme().themeId;
             if (!Intrinsics.areEqual(themeId, "default_theme")) {
-                new AppVersion();
+                new DeviceUtils();
                 // The window is changed only when the version code reported for the active theme
                 // is 27; any failure here is printed and does not stop onCreate.
-                if (AppVersion.getVersionCode(this, themeId) == 27) {
+                if (DeviceUtils.getPackageVersionCode(this, themeId) == 27) {
                     Window window = getWindow();
                     // Clears the translucent-status flag and sets the draw-system-bar-backgrounds
                     // flag, which the platform needs before setStatusBarColor takes effect.

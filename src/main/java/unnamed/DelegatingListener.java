@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.calendar2.ResultCallback;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -43,7 +45,7 @@ import java.util.concurrent.ScheduledFuture;
  */
 public final class DelegatingListener implements RefreshListener, ResultCallback10, Consumer2, RetryListener2, GuardedSection,
         DisplayCallback, ActionCallback, SnackbarAction, ActivityResultHandler, WindowInsetsListener2, PayloadSender,
-        StringResultCallback, BackPressHandler, TaskCompleteListener, ValueListener {
+        ResultCallback, BackPressHandler, TaskCompleteListener, ValueListener {
     /**
      * Receiver of every callback; its runtime type decides which interface methods can run without
      * a ClassCastException, for example a SwipeRefreshLayout for onFinish or a ScheduledFuture for
@@ -428,7 +430,7 @@ public final class DelegatingListener implements RefreshListener, ResultCallback
      * request built by PopupDismissAction; handleResult kind 19 is what feeds this method.
      */
     @Override
-    public void onBackupChosen(String s, boolean z) {
+    public void onResult(String s, boolean z) {
         CityUpdater self=(CityUpdater) this.target;
         if (z) {
             AppPreferences.getInstance(self.context).setTokenFcm(s);

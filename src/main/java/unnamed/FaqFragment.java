@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.graphics.Bitmap;
@@ -82,7 +84,7 @@ public class FaqFragment extends BaseFragment7 implements View.OnClickListener
 			url = config.getUrl(UrlRegistry.Key.FAQ_KEY.key);
 		}
 
-		new AppVersion();
+		new DeviceUtils();
 		String brand = Build.BRAND;
 		String androidVersion = Build.VERSION.RELEASE;
 		PackageInstallChecker.getInstance();

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.ResultCallback;
+
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -20,9 +22,9 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-public final class KindCallback implements Consumer2, MapFunction, WindowInsetsListener2, PermissionListener, PreferencePersister, AppConstants, IntMapper, BundleFactory {
+public final class KindCallback implements Consumer2, MapFunction, WindowInsetsListener2, PermissionListener, ResultCallback, AppConstants, IntMapper, BundleFactory {
     /**
-     * kind is the selector read by the switch statements. apply, persistValue and
+     * kind is the selector read by the switch statements. apply, onResult and
      * onApplyWindowInsets ignore it.
      */
     public final int kind;
@@ -248,7 +250,7 @@ public final class KindCallback implements Consumer2, MapFunction, WindowInsetsL
     }
 
     @Override
-    public void persistValue(String str, boolean z) {
+    public void onResult(String str, boolean z) {
         // The token is written only when z is true; false leaves the stored value untouched. The
         // application context comes from MainApplication2, not from the caller.
         if (z) {

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.calendar2.DeviceUtils
+
 import settings.PreferencesRepository
 
 import android.app.Application
@@ -164,7 +166,7 @@ open class MainApplication2 : MainApplication() {
         // ACRA is initialised here instead of in onCreate so that crashes during onCreate are
         // captured too.
         ACRA.init(this, config1)
-        AppVersion()
+        DeviceUtils()
         ACRA.errorReporter.putCustomData("ANDROID_ID", Settings.Secure.getString(base.contentResolver, "android_id"))
         ACRA.errorReporter.putCustomData("PROJECT_ID", "badesaba")
         // sessionId has not been generated yet at this point; onCreate adds it again once it has.
@@ -243,7 +245,7 @@ open class MainApplication2 : MainApplication() {
         }
         // A failure at any step skips the remaining crash-report fields without stopping startup.
         runCatching {
-            AppVersion()
+            DeviceUtils()
             val prefs = AppPreferences.getInstance(this)
             AccountTable.init()
             ACRA.errorReporter.putCustomData("ANDROID_ID", Settings.Secure.getString(contentResolver, "android_id"))

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public class MainSettingsFragment extends BaseFragment7 implements View.OnClickL
                 getLayoutView().findViewById(id).setOnClickListener(this);
             }
 
-            new AppVersion();
+            new DeviceUtils();
 
             TextView tvVersion = getLayoutView().findViewById(R.id.Details_Version);
             View viewPrivacy = getLayoutView().findViewById(R.id.privacy_management_RL);

@@ -190,7 +190,7 @@ public class ManageAppSettingsFragment extends BaseSettingsFragment implements V
                 // Only turning sync on requires READ_CALENDAR; when sync is already on, the row
                 // toggles it off with no permission check.
                 if (!settings.isSyncCalendar()) {
-                    boolean isPermissionsGranted = PermissionChecker2.isGranted(hostActivity,
+                    boolean isPermissionsGranted = PermissionChecker2.hasPermissions(hostActivity,
                             new String[]{"android.permission.READ_CALENDAR"});
                     // With the permission already granted the toggle happens at once; otherwise
                     // toggling is left to the permission flow and this click changes nothing yet.

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.calendar2.DeviceUtils
+
 import app.calendar2.PackageInstallChecker
 
 import android.content.Context
@@ -599,7 +601,7 @@ class NewsUpdater(
         versionName: String,
         downloadUrl: String,
     ) {
-        val currentVersion = AppVersion().getInstalledVersionCode(context, context.packageName)
+        val currentVersion = DeviceUtils.getPackageVersionCode(context, context.packageName)
         // Returns early for a version code that is equal to or lower than the installed one.
         if (versionCode <= currentVersion) return
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import battery.BatteryOptimizationChecker;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +160,7 @@ public final class PermissionViewModel extends BaseViewModel {
 
         boolean isOverlayPermissionAllowed = OverlayPermissionHelper.checkOverlayPermission(application);
 
-        boolean isBatteryOptimized = DeviceUtils.isIgnoringBatteryOptimizations(application);
+        boolean isBatteryOptimized = BatteryOptimizationChecker.isIgnoringBatteryOptimizations(application);
 
         boolean isScheduleExactAlarmPermissionAllowed;
 

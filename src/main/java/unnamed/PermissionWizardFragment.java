@@ -1,5 +1,7 @@
 package unnamed;
 
+import battery.BatteryOptimizationChecker;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
@@ -112,7 +114,7 @@ public class PermissionWizardFragment extends HiltDelegateFragment implements Vi
                 wizardViewModel.overlayRequest.i(Boolean.TRUE);
             }
         } else if (id == R.id.btnBatteryOptimizationPermission) {
-            if (!DeviceUtils.isIgnoringBatteryOptimizations(wizardViewModel.context.getApplicationContext())) {
+            if (!BatteryOptimizationChecker.isIgnoringBatteryOptimizations(wizardViewModel.context.getApplicationContext())) {
                 wizardViewModel.batteryRequest.i(Boolean.TRUE);
             }
         } else if (id == R.id.btn_auto_start) {

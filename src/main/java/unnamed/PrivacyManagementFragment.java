@@ -1,5 +1,7 @@
 package unnamed;
 
+import battery.BatteryOptimizationChecker;
+
 import app.calendar2.PackageInstallChecker;
 
 import io.reactivex.disposables.Disposable;
@@ -66,7 +68,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
             throw null;
          }
 
-         boolean granted = PermissionChecker2.isGranted(this.requireContext(), new String[]{permission});
+         boolean granted = PermissionChecker2.hasPermissions(this.requireContext(), new String[]{permission});
          list.add(new ListItemModel2(permission, title, granted, true));
       }
 
@@ -80,7 +82,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
       String batteryTitle = config.getTitle(this.requireContext()).toString();
       String batteryKey = ServiceRepository.PermissionType.BatteryOptimization.key;
       String batteryDetail = this.getString(R.string.battery_saver_detail);
-      boolean batteryGranted = DeviceUtils.isIgnoringBatteryOptimizations(this.requireContext());
+      boolean batteryGranted = BatteryOptimizationChecker.isIgnoringBatteryOptimizations(this.requireContext());
       list.add(new ListItemModel2(batteryTitle, batteryKey, batteryDetail, batteryGranted, false));
       list = this.permissionList;
       if (list == null) {
@@ -104,7 +106,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
       boolean notificationsEnabled = AlertUtils.areNotificationsEnabled();
       list.add(new ListItemModel2(notificationTitle, "NotificationPermission", notificationDetail, notificationsEnabled, false));
       int sdkInt = Build.VERSION.SDK_INT;
-      if (sdkInt >= 31 && !PermissionChecker2.isGranted(this.requireContext(), new String[]{"android.permission.USE_EXACT_ALARM"})) {
+      if (sdkInt >= 31 && !PermissionChecker2.hasPermissions(this.requireContext(), new String[]{"android.permission.USE_EXACT_ALARM"})) {
          list = this.permissionList;
          if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionList");

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import app.calendar2.DeviceUtils
+
 import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
@@ -46,8 +48,8 @@ class RuleEvaluator(val context: Context) : ConditionChecker
         val conditions = arrayListOf<Condition>(
             AppLocaleCondition(a, gs),
             ZoneCondition(AppPreferences.getInstance(a).azanOn, filter.codes),
-            VersionCondition(filter.flags, AppVersion().let { Build.VERSION.SDK_INT }),
-            VersionCondition(filter.ranks, AppVersion().let { AppVersion.getVersionCode(a, a.packageName) }),
+            VersionCondition(filter.flags, DeviceUtils().let { Build.VERSION.SDK_INT }),
+            VersionCondition(filter.ranks, DeviceUtils().let { DeviceUtils.getPackageVersionCode(a, a.packageName) }),
             ContainsAllPredicate(run {
                 // Gathers the names of online cards with at least one click for the current
                 // profile, to be checked against filter.names.

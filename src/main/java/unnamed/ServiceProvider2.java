@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -25,7 +27,7 @@ public final class ServiceProvider2 implements Producer {
         switch (this.type) {
             case 0: {
                 int initialMode = AboutUsActivity.INITIAL_MODE;
-                return new AppVersion();
+                return new DeviceUtils();
             }
             case 1: {
                 int initialMode = AboutUsActivity.INITIAL_MODE;

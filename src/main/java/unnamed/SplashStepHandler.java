@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.Lazy;
@@ -227,10 +229,10 @@ public final class SplashStepHandler implements ResultCallback9 {
                         AutoTimeBackupScheduler.scheduleBackup(context2);
                     }
                     if (oldVersion < 53) {
-                        new AppVersion();
+                        new DeviceUtils();
                         // The DelegatingListener is given cityUpdater and the code 15, and it runs
                         // in the background, so its work may finish after the rest of this method.
-                        AppVersion.runInBackground(new DelegatingListener(cityUpdater, 15));
+                        DeviceUtils.fetchPushToken(new DelegatingListener(cityUpdater, 15));
                     }
                     String[] cardNameKeys = MenuIds.CARD_NAME_KEYS;
                     int[] cardIds = MenuIds.CARD_IDS;
@@ -1002,8 +1004,8 @@ public final class SplashStepHandler implements ResultCallback9 {
                     // above reads, so the next launch on this path skips the migrations already
                     // run.
                     AppPreferences versionPreferences = AppPreferences.getInstance(configContext);
-                    new AppVersion();
-                    int versionCode = AppVersion.getVersionCode(configContext, configContext.getPackageName());
+                    new DeviceUtils();
+                    int versionCode = DeviceUtils.getPackageVersionCode(configContext, configContext.getPackageName());
                     SharedPreferences.Editor versionEdit = versionPreferences.prefs.edit();
                     versionEdit.putInt("versionCode", versionCode);
                     // commit writes synchronously, so the new version code is already on disk

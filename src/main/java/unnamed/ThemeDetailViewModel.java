@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import app.calendar2.PackageInstallChecker;
 
 import com.prilavel.theme.data.model.detail.ThemeDetailResponse;
@@ -300,7 +302,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
                         installedLiveData.setValue(false);
                  else {
                     installedLiveData.setValue(true);
-                    int ver = new AppVersion().getInstalledVersion(getAppContext(), tt);
+                    int ver = DeviceUtils.getVersionCodeIfInstalled(getAppContext(), tt);
                     if(ver != 27) {
                         String title = getAppContext().getString(R.string.delete_install_theme);
                         String message = getAppContext().getString(R.string.deprecate_apk);
@@ -323,7 +325,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
                         setButtonState(ButtonState.UPDATE);
                     }
                 } else if (insta) {
-                    int ver = new AppVersion().getInstalledVersion(getAppContext(), pn);
+                    int ver = DeviceUtils.getVersionCodeIfInstalled(getAppContext(), pn);
                     if (ver == 27) {
                         setButtonState(ButtonState.APPLY);
                     } else {

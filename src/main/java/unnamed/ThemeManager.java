@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -209,13 +211,13 @@ public class ThemeManager {
     }
 
     /**
-     * True only for a non-default theme whose version from AppVersion.getThemeVersion is exactly
+     * True only for a non-default theme whose version from DeviceUtils.getThemeVersion is exactly
      * 27.
      */
     public final boolean isNewThemeSupported() {
         if (!this.themeName.equals("default_theme")) {
-            new AppVersion();
-            return AppVersion.getThemeVersion(this.context, themeName) == 27;
+            new DeviceUtils();
+            return DeviceUtils.getVersionCodeIfInstalled(this.context, themeName) == 27;
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -24,8 +26,8 @@ public class VersionResolver {
         String baseAppId = "";
         PackageInstallChecker.getInstance();
         if (PackageInstallChecker.isInstalled(context.getApplicationContext(), settings.packageName)) {
-            new AppVersion();
-            int updateType = AppVersion.getVersionCode(context, settings.packageName);
+            new DeviceUtils();
+            int updateType = DeviceUtils.getPackageVersionCode(context, settings.packageName);
             if (updateType == 27) baseAppId = settings.packageName;
         }
         return baseAppId;

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import app.calendar2.DeviceUtils
+
 import android.content.Context
 import com.prilavel.badesaba.R
 import com.prilavel.update.data.model.UpdateMessageData
@@ -69,7 +71,7 @@ class WhatsNewRepository(
 
         // Walks from the installed version down to the one after lastVersionCode;
         // each version may have an `update_messages_v<N>` array whose first entry is the title.
-        val currentVersion = AppVersion().getVersion(context, context.packageName)
+        val currentVersion = DeviceUtils.getPackageVersionCode(context, context.packageName)
         // Newest first. For example, installed 105 and lastVersionCode 102 checks v105, v104 and
         // v103. If lastVersionCode is not below the installed version, the range is empty and so
         // is the list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.calendar2.DeviceUtils;
+
 import dialog.DialogBuilder;
 
 import android.content.Context;
@@ -45,7 +47,7 @@ public final class WizardObserver implements ResultCallback9 {
                 Context appContext = fragment.context;
                 String actualModel = config.getModel();
                 if (actualModel == null) {
-                    actualModel = AppVersion.getDefaultModel();
+                    actualModel = DeviceUtils.getDeviceName();
                 }
 
                 String lowerCaseModelName = actualModel.toLowerCase();

@@ -1,5 +1,7 @@
 package app.adhan2
 
+import unnamed.OverlayPermissionHelper
+
 import selvimex.SelviMexTable
 import android.app.AlarmManager
 import android.content.ContentValues
@@ -18,7 +20,6 @@ import com.bumptech.glide.e_2
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
 import fullscreen.FullScreenPermissionChecker
 import notification.NotificationHelper
-import app.support.OverlayPermissionChecker
 import java.util.Date
 
 /**
@@ -104,7 +105,7 @@ class SelviMexManager(
         // This is a second clock read, so it can differ by a few ms from the one used for delay.
         val timeStamp1 = System.currentTimeMillis()
         val city = preferences.getCity()
-        val overDisplay = OverlayPermissionChecker.hasOverlayPermission(mContext)
+        val overDisplay = OverlayPermissionHelper.checkOverlayPermission(mContext)
         val overBattery = BatteryOptimizationChecker.isIgnoringBatteryOptimizations(mContext)
         val notificationPermission = e_2.C()
         // Before Android 12 (S) exact alarms need no grant, so they count as allowed. A null

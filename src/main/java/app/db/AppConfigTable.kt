@@ -54,7 +54,7 @@ class AppConfigTable {
             "AzanBannerVersion INTEGER NOT NULL DEFAULT (0)",
         )
 
-        private fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDB()
+        fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDB()
 
         /**
          * Returns only the first matching row. It gives null when nothing matches or when the

@@ -17,7 +17,7 @@ import app.profile2.ProfileIdCheck
 import app.location3.AppSettings
 import app.config.urls.UrlKey
 
-internal class SendFcmTokenUseCase(
+class SendFcmTokenUseCase(
     val context: Context,
     val repository: MultiTypeHandler,
     private val sessionStorageConnectivity: ProfileIdCheck,

@@ -1,5 +1,7 @@
 package powersaving.permission
 
+import unnamed.OverlayPermissionHelper
+
 import battery.BatteryOptimizationChecker
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -12,7 +14,6 @@ import app.date.Epoch
 import app.reminder.PermissionType
 import app.reminder.SentState
 import app.reminder.SetState
-import app.support.OverlayPermissionChecker
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -77,14 +78,14 @@ class PermissionManager(private val context: Context) {
                 PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION -> {
                     savePermissionLog(
                         permission.id,
-                        if (OverlayPermissionChecker.isOverlayGranted(context)) SetState.SET.status else SetState.NOT_SET.status
+                        if (OverlayPermissionHelper.checkOverlayPermission(context)) SetState.SET.status else SetState.NOT_SET.status
                     )
                 }
 
                 PermissionType.IGNORE_BATTERY_OPTIMIZATION -> {
                     savePermissionLog(
                         permission.id,
-                        if (BatteryOptimizationChecker.isIgnoringBatteryOptimization(context)) SetState.SET.status else SetState.NOT_SET.status
+                        if (BatteryOptimizationChecker.isIgnoringBatteryOptimizations(context)) SetState.SET.status else SetState.NOT_SET.status
                     )
                 }
 
@@ -161,21 +162,21 @@ class PermissionManager(private val context: Context) {
      * two rows: one inside checkPermission, and one here because false differs from true.
      */
     fun syncPermissions() {
-            if (checkPermission(PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION) != OverlayPermissionChecker.isOverlayGranted(context)
+            if (checkPermission(PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION) != OverlayPermissionHelper.checkOverlayPermission(context)
             ) {
                 savePermissionLog(
                     PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION.id,
-                    if (OverlayPermissionChecker.isOverlayGranted(context)) SetState.SET.status else SetState.NOT_SET.status
+                    if (OverlayPermissionHelper.checkOverlayPermission(context)) SetState.SET.status else SetState.NOT_SET.status
                 )
             }
 
-            if (checkPermission(PermissionType.IGNORE_BATTERY_OPTIMIZATION) != BatteryOptimizationChecker.isIgnoringBatteryOptimization(
+            if (checkPermission(PermissionType.IGNORE_BATTERY_OPTIMIZATION) != BatteryOptimizationChecker.isIgnoringBatteryOptimizations(
                     context
                 )
             ) {
                 savePermissionLog(
                     PermissionType.IGNORE_BATTERY_OPTIMIZATION.id,
-                    if (BatteryOptimizationChecker.isIgnoringBatteryOptimization(context)) SetState.SET.status else SetState.NOT_SET.status
+                    if (BatteryOptimizationChecker.isIgnoringBatteryOptimizations(context)) SetState.SET.status else SetState.NOT_SET.status
                 )
             }
 

@@ -24,7 +24,7 @@ import unnamed.AboutUsBackListener;
 import unnamed.AboutUsClickListener;
 import unnamed.AppLauncher;
 import unnamed.AppLinkHelper;
-import unnamed.AppVersion;
+import app.calendar2.DeviceUtils;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ButtonsBinding;
 import unnamed.CommonUtils;
@@ -76,7 +76,7 @@ public final class AboutUsActivity extends BaseActivity {
         builder.backNavigator = new AboutUsBackListener(this, 0);
         builder.build();
 
-        ((AppVersion) unitsLazy.getValue()).getClass();
+        ((DeviceUtils) unitsLazy.getValue()).getClass();
         // This fallback stays in place only when the package lookup throws; a successful lookup
         // replaces it with versionName.
         String version = "11.0";

@@ -37,7 +37,14 @@ public abstract class ApplicationDatabase extends AppDatabase {
      */
     public static volatile ApplicationDatabase instance;
 
-    public static final Provider COMPANION = new Provider(null);
+    public static final Provider Companion = new Provider(null);
+
+    /**
+     * Static entry for Kotlin and Java callers; the same database as Companion.getInstance.
+     */
+    public static ApplicationDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
 
     public abstract ParticipantDao getCountdownDao();
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import unnamed.AppDatabase;
 import unnamed.AppPreferences;
-import unnamed.AppVersion;
+import app.calendar2.DeviceUtils;
 import unnamed.DatabaseBuilders;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DelegateHolder;
@@ -66,8 +66,8 @@ public abstract class MthDatabase extends AppDatabase {
             // Falls back to 4 when no version code is stored, so any build with a higher code
             // deletes the file.
             int lastCode = AppPreferences.getInstance(context).prefs.getInt("versionCode", 4);
-            new AppVersion();
-            int versionCode = AppVersion.getVersionCode(context, context.getPackageName());
+            new DeviceUtils();
+            int versionCode = DeviceUtils.getPackageVersionCode(context, context.getPackageName());
             if (versionCode > lastCode) {
                 File oldDb = new File(Objects.requireNonNull(
                         context.getApplicationContext().getDatabasePath(DATABASE_NAME).getAbsolutePath()));

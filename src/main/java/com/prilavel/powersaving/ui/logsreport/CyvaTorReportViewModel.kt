@@ -1,5 +1,7 @@
 package com.prilavel.powersaving.ui.logsreport
 
+import unnamed.OverlayPermissionHelper
+
 import com.prilavel.badesaba.R
 
 import battery.BatteryOptimizationChecker
@@ -29,7 +31,6 @@ import app.reminder.LogType
 import app.reminder.PermissionType
 import app.reminder.SetState
 import app.reminder.ToggleState
-import app.support.OverlayPermissionChecker
 import clicklistener.FullScreenAlertPermissionUtil
 import com.bumptech.glide.d_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -414,7 +415,7 @@ class CyvaTorReportViewModel(
     }
 
     private fun isDisplayOverlayPermissionGranted(): Boolean {
-        return OverlayPermissionChecker.canDrawOverlays(applicationContext)
+        return OverlayPermissionHelper.checkOverlayPermission(applicationContext)
     }
 
     private fun isBackgroundAutoStartPermissionState(): Boolean {

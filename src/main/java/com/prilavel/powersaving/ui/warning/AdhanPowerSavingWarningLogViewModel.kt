@@ -1,5 +1,7 @@
 package com.prilavel.powersaving.ui.warning
 
+import unnamed.OverlayPermissionHelper
+
 import com.prilavel.badesaba.R
 
 import app.adhan.SelviMexCount
@@ -28,7 +30,6 @@ import app.powersaving4.PowerSavingGuideProvider
 import app.powersaving2.ProblemReportUrlBuilder
 import kotlinx.coroutines.launch
 import app.data.TaggedValue
-import app.support.OverlayPermissionChecker
 import powersaving.permission.PermissionManager
 import permissionsource.PermissionSource
 import sevendays.report.SevenDaysReportPageStatus
@@ -182,7 +183,7 @@ class AdhanPowerSavingWarningLogViewModel(
     }
 
     private fun isDisplayOverlayPermissionGranted(): Boolean =
-        OverlayPermissionChecker.canDrawOverlays(applicationContext)
+        OverlayPermissionHelper.checkOverlayPermission(applicationContext)
 
     private fun isBatteryOptimizationPermissionGranted(): Boolean =
         BatteryOptimizationChecker.isIgnoringBatteryOptimizations(applicationContext)
@@ -453,7 +454,7 @@ class AdhanPowerSavingWarningLogViewModel(
      */
     fun showAzanReportRatioIncrement() {
         var ratio = getPreference.getAzanReportDurationCoefficient()
-        if (OverlayPermissionChecker.canDrawOverlays(applicationContext) &&
+        if (OverlayPermissionHelper.checkOverlayPermission(applicationContext) &&
             BatteryOptimizationChecker.isIgnoringBatteryOptimizations(applicationContext)
         ) {
             if (ratio < 3) {

@@ -1,5 +1,7 @@
 package com.prilavel.wizard.ui.permission;
 
+import unnamed.OverlayPermissionHelper;
+
 import battery.BatteryOptimizationChecker;
 
 import app.alarm.permission.AlarmPermissionManager;
@@ -7,7 +9,6 @@ import app.calendar2.DeviceUtils;
 import app.multi.EventChannel;
 import app.powersaving4.PowerSavingGuideProvider;
 import app.prefs2.PrefsHolder;
-import app.support.OverlayPermissionChecker;
 import app.text.StringUtils;
 
 import android.app.Application;
@@ -289,7 +290,7 @@ public class WizardPermissionViewModel extends BaseViewModel {
 
 
     private boolean isDisplayOverlayPermissionState() {
-        return OverlayPermissionChecker.hasOverlayPermission(getContext());
+        return OverlayPermissionHelper.checkOverlayPermission(getContext());
     }
 
     private boolean isBatteryOptimizationPermissionState() {

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.privacy.ui
 
+import unnamed.OverlayPermissionHelper
+
 import com.prilavel.badesaba.R
 
 import alarms.AlarmListInitializer
@@ -33,7 +35,6 @@ import app.multi.EventChannel
 import clicklistener.FullScreenAlertPermissionUtil
 import javax.inject.Inject
 import app.notification4.NotificationHelper
-import app.support.OverlayPermissionChecker
 import powersaving.permission.PermissionManager
 import app.privacy.model.PermissionItem
 import app.permission2.PermissionIntentBuilder
@@ -363,7 +364,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
                 info.getDisplayOverAppsText(mContext).toString(),
                 PowerSavingType.DisplayOverApps.type,
                 getString(R.string.enable_display_over_app_description),
-                OverlayPermissionChecker.canDrawOverlays(mContext)
+                OverlayPermissionHelper.checkOverlayPermission(mContext)
             )
         )
     }
