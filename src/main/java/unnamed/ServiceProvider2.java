@@ -8,6 +8,7 @@
 package unnamed;
 
 import app.theme.apply.ThemeResourceManager;
+import app.calendar2.DeviceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class ServiceProvider2 implements Producer {
         switch (this.type) {
             case 0: {
                 int initialMode = AboutUsActivity.INITIAL_MODE;
-                return new AppVersion();
+                return new DeviceUtils();
             }
             case 1: {
                 int initialMode = AboutUsActivity.INITIAL_MODE;
