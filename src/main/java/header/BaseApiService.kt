@@ -8,9 +8,9 @@ import app.interceptor.ApiHelper
 import unnamed.AuthInterceptor
 import app.interceptor.UnauthorizedInterceptor
 import app.net.api.ServiceFactory
-import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -27,15 +27,14 @@ abstract class BaseApiService(val headerType: Int) : ServiceFactory() {
     override fun <T> createService(service: Class<T>?): T {
         return when (headerType) {
             1 -> {
-                val builder = u_2(20)
-                builder.d(baseUrl)
-                (builder.e as ArrayList<Any>).add(CallAdapterFactory(1))
-                val converterFactories = builder.d as ArrayList<Any>
-                converterFactories.add(ConverterFactory(0))
-                converterFactories.add(GsonConverterFactory.create(Gson()))
+                val builder = Retrofit.Builder()
+                builder.baseUrl(baseUrl)
+                builder.addCallAdapterFactory(CallAdapterFactory(1))
+                builder.addConverterFactory(ConverterFactory(0))
+                builder.addConverterFactory(GsonConverterFactory.create(Gson()))
                 // For type 1 this always takes the "public_header" branch of createHttpClient.
-                builder.b = createHttpClient()
-                builder.e().b(service)
+                builder.client(createHttpClient())
+                builder.build().create(service)
             }
 
             else -> super.createService(service)

@@ -1,41 +1,38 @@
 package app.net.api;
 
-import app.adapter.CallAdapterFactory;
-
-import com.google.firebase.messaging.u_2;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
+import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
-
-import protocol.HttpClient;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class ServiceFactory {
     public abstract String getBaseUrl();
-    public abstract HttpClient getHttpClient();
+    public abstract OkHttpClient getHttpClient();
 
     /**
      * Each call builds a new configuration object and a new Gson. Subclasses supply only the base
      * URL and the HTTP client.
      */
     public Object createService(Class cls) {
-        u_2 retrofit = new u_2(20);
-        retrofit.d(getBaseUrl());
+        Retrofit.Builder retrofit = new Retrofit.Builder();
+        retrofit.baseUrl(getBaseUrl());
 
         ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-        ((ArrayList) retrofit.e).add(converterFactory);
+        retrofit.addConverterFactory(converterFactory);
 
-        CallAdapterFactory adapterFactory = new CallAdapterFactory(0);
-        ((ArrayList) retrofit.d).add(adapterFactory);
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        retrofit.addCallAdapterFactory(adapterFactory);
 
         Gson gson = new Gson();
         GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
-        ((ArrayList) retrofit.d).add(gsonConverterFactory);
+        retrofit.addConverterFactory(gsonConverterFactory);
 
-        retrofit.b = getHttpClient();
-        return retrofit.e().b(cls);
+        retrofit.client(getHttpClient());
+        return retrofit.build().create(cls);
     }
 }
