@@ -105,7 +105,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     fun saveBackgroundColorOfDateNotification() {
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.backgroundColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 // apply() commits to disk in the background. Reads from the same preferences see
@@ -116,7 +116,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         }
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.backgroundColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 editor.putInt("backColorNB", color)
@@ -132,7 +132,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     fun saveBackgroundDayColorOfDateNotification() {
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dayNumberBackgroundColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 editor.putInt("bgDayNB", color)
@@ -141,7 +141,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         }
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dayNumberBackgroundColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 editor.putInt("bgDayNBWithoutBackground", color)
@@ -157,7 +157,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     fun saveDayNumberOfDateNotificationWithoutBackground() {
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dayNumberColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 editor.putInt("dayNumberNB", color)
@@ -166,7 +166,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         }
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dayNumberColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 editor.putInt("dayNumberNBWithoutBackground", color)
@@ -189,7 +189,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     fun saveTextColorOfDateNotification() {
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dateTextColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 editor.putInt("textColorNB", color)
@@ -198,7 +198,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         }
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dateTextColor
-            val prefs = (settingRepository as u_2).c as NotificationPrefs
+            val prefs = settingRepository.notificationPrefs
             if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                 val editor = prefs.getPreferences().edit()
                 editor.putInt("textColorNB", color)

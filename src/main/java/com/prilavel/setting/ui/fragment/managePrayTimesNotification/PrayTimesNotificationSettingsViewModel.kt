@@ -143,7 +143,7 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
             )
         )
 
-        val prefs = (settingsRepository as u_2).d as PrayNotificationPrefs
+        val prefs = settingsRepository.prayNotificationPrefs
         val editor = prefs.getPreferences().edit()
         // The selection is stored as JSON, built by the prefs serializer, under
         // "selectedPrayTimesInNotification".
