@@ -9,19 +9,19 @@ import com.prilavel.database.room.migrations.MigrationFrom2To3
 class DatabaseProvider {
 
     /**
-     * Returns ApplicationDatabase.INSTANCE if already set; otherwise builds it with both
+     * Returns ApplicationDatabase.instance if already set; otherwise builds it with both
      * migrations (1→2, 2→3) and stores it for later calls.
      */
     fun getDatabase(context: Context): ApplicationDatabase {
         return synchronized(this) {
-            ApplicationDatabase.INSTANCE ?: synchronized(this) {
+            ApplicationDatabase.instance ?: synchronized(this) {
                 val db = Room.databaseBuilder(
                     context,
                     ApplicationDatabase::class.java, "mthDb"
                 )
                     .addMigrations(MigrationFrom1To2(), MigrationFrom2To3())
                     .build()
-                ApplicationDatabase.INSTANCE = db
+                ApplicationDatabase.instance = db
                 db
             }
         }
