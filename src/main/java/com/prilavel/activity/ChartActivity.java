@@ -18,7 +18,8 @@ import api.RetrofitFactory;
 import callback.PollCallback;
 
 import com.prilavel.general.network.retrofit.APIInterface;
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.news.ui.adapter.AdapterRatingChart;
 
 import config.ServerUrlKey;
@@ -55,7 +56,7 @@ import java.util.List;
  * carrying a news id, where the counts are fetched from the server, or from extras that carry both
  * labels and counts.
  */
-public class ChartActivity extends Hilt_ChartActivity implements PollCallback.PollCallbackListener, HeaderBar.HeaderListener, SelectInternetDialog.InternetDialogListener {
+public class ChartActivity extends Hilt_ChartActivity implements PollCallback.PollCallbackListener, HeaderBar.HeaderListener, InternetDialogListener {
     public static final String pollTag = "poll";
     public static final String valuesTag = "values";
     private static final int ErrorMess = 1;

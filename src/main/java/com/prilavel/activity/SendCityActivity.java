@@ -20,7 +20,8 @@ import androidx.constraintlayout.core.motion.utils.a_2;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.general.network.retrofit.APIInterface;
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 
 import javax.inject.Inject;
 
@@ -68,7 +69,7 @@ import common.InternetChecker;
  * server. A reply with a message marks the stored city as sent and sets RESULT_OK.
  */
 public class SendCityActivity extends Hilt_SendCityActivity implements View.OnClickListener, PollCallback.PollCallbackListener,
-        SelectInternetDialog.InternetDialogListener, HeaderBar.HeaderListener {
+        InternetDialogListener, HeaderBar.HeaderListener {
     public static final String KEY_CITY = "city";
     public static final String KEY_TIME_ZONE = "time_zone";
     public static final String KEY_LATITUDE = "latitude";

@@ -8,7 +8,8 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
 import com.prilavel.base.customwidget.photoview.ImageZoomAttacher;
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 
 import imageerror.LoadError;
 
@@ -20,7 +21,7 @@ import util.InternetChecker;
  * Shows one image taken from the IMAGE_LINK extra, with zoom buttons; tapping the image retries
  * the load only while no load has succeeded.
  */
-public class ShowImageActivity extends BaseActivity implements View.OnClickListener, SelectInternetDialog.InternetDialogListener {
+public class ShowImageActivity extends BaseActivity implements View.OnClickListener, InternetDialogListener {
 
     public static final String IMAGE_LINK = "imageLink";
     public static final String ID_NEWS = "id";

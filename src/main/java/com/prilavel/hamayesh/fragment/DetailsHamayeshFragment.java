@@ -24,7 +24,7 @@ import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.hamayesh.model.HamayeshStruct;
 import com.prilavel.showimage.ShowImageActivity;
 
-import internetdialog.InternetDialogAction;
+import app.task.TaskType;
 
 import org.parceler.Parcels;
 
@@ -114,7 +114,7 @@ public class DetailsHamayeshFragment extends BaseFragment implements View.OnClic
                 manageLoadImage();
             else {
                 typeRetry = 0;
-                showAlertErrorCon(InternetDialogAction.SEND_INFO);
+                showAlertErrorCon(TaskType.SEND_INFO);
             }
         }
     }
@@ -220,7 +220,7 @@ public class DetailsHamayeshFragment extends BaseFragment implements View.OnClic
         return getCurrView();
     }
 
-    public void showAlertErrorCon(InternetDialogAction internetDialogAction) {
+    public void showAlertErrorCon(TaskType internetDialogAction) {
         SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
         selectInternetDialog.setListener(this);
         selectInternetDialog.prepare(internetDialogAction);

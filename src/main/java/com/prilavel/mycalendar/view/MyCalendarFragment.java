@@ -28,7 +28,9 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.base.HeaderBar;
 import com.prilavel.general.network.retrofit.APIInterface;
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import app.task.TaskType;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.mycalendar.adapter.MyCalendarListAdapter;
 
 import holder.TypeHolder;
@@ -49,7 +51,6 @@ import analytics.EventLogger;
 
 import apiclient.RetrofitClient;
 
-import connection.ConnectionRequestType;
 
 import download.FileDownloader;
 
@@ -71,7 +72,7 @@ import eventdb.EventCalendarDb;
 
 public class MyCalendarFragment extends BaseFragment implements OptionDialog.OptionDialogListener,
         ConfirmDialog.ConfirmDialogListener, ResponseCallback, FileDownloader.FileDownloadListener,
-        SelectInternetDialog.SelectInternetListener, MyCalendarListAdapter.MyCalendarItemListener,
+        InternetDialogListener, MyCalendarListAdapter.MyCalendarItemListener,
         DialogInterface.OnCancelListener, SwipeRefreshLayout.OnRefreshListener, HeaderBar.HeaderBackListener {
 
     private static final int TYPE_LIST_NEW_CALENDAR = 0;
@@ -588,7 +589,7 @@ public class MyCalendarFragment extends BaseFragment implements OptionDialog.Opt
     private void showAlertErrorCon() {
         SelectInternetDialog errorDialog = SelectInternetDialog.newInstance();
         errorDialog.setListener(this);
-        errorDialog.prepare(ConnectionRequestType.DOWNLOAD);
+        errorDialog.prepare(TaskType.DOWNLOAD);
         errorDialog.show(getChildFragmentManager(), getTag());
     }
 

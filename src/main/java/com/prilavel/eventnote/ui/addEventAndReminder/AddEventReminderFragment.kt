@@ -46,7 +46,9 @@ import com.prilavel.eventnote.ui.event.list.EventListFragment
 import com.prilavel.eventnote.ui.reminder.list.ReminderListFragment
 import com.prilavel.login.data.model.LoginType
 import com.prilavel.login.util.login.LoginManager
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
+import app.task.TaskType
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import com.prilavel.widget.widgetremind.WidgetRemindProvider
 import commonutil.AlarmSettings
@@ -64,7 +66,6 @@ import disposable.SubscriptionHandle
 import eventdata.FirebaseLogEvent
 import eventdata.TimeZoneData
 import fullscreenalert.FullScreenAlertPermissionUtil
-import internetdialog.DownloadSource
 import progressdialog.ProgressDialogHelper
 import reminderconfig.ReminderConstants
 import remindmodel.RemindUiData
@@ -1002,8 +1003,14 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
 
     private fun showInternetError() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.setListener { dialog.dismiss() }
-        dialog.prepare(DownloadSource.SEND_INFO)
+        dialog.setListener(object : InternetDialogListener {
+            override fun onRetryClickInDialogSelectInternet() {
+                dialog.dismiss()
+            }
+
+            override fun onCloseDialog() {}
+        })
+        dialog.prepare(TaskType.SEND_INFO)
         dialog.show(childFragmentManager, tag)
     }
 

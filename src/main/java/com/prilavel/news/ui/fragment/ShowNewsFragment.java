@@ -47,7 +47,9 @@ import com.prilavel.badesaba.databinding.NewsListBinding;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.base.util.chrome.CustomChromeService;
 import com.prilavel.general.network.retrofit.APIInterface;
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import app.task.TaskType;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.news.adapter.AdapterListNews;
 import com.prilavel.news.adapter.NavigationMenuNewsAdapter;
 
@@ -76,7 +78,6 @@ import eventbus.RxEventBus;
 
 import font.FontProvider;
 
-import internetdialog.InternetErrorType;
 
 import ioscheduler.IoSchedulers;
 
@@ -114,7 +115,7 @@ public class ShowNewsFragment extends BaseFragment implements
         ConfirmDialog.DialogListener,
         NavigationMenuNewsAdapter.GroupSelectListener,
         GroupListDialog.DialogListener,
-        SelectInternetDialog.RetryListener,
+        InternetDialogListener,
         AdapterListNews.NewsEventListener,
         ResponseListener,
         NetworkState.CheckNewsListener,
@@ -453,7 +454,7 @@ public class ShowNewsFragment extends BaseFragment implements
         if (JobSyncChecker.isConnected(mContext)) {
             onRetryClickInDialogSelectInternet();
         } else {
-            showAlertErrorCon(InternetErrorType.SEND_INFO);
+            showAlertErrorCon(TaskType.SEND_INFO);
         }
         binding.newsListInclude.newsListSwipeRefresh.setRefreshing(false);
     }
@@ -635,7 +636,7 @@ public class ShowNewsFragment extends BaseFragment implements
         if (JobSyncChecker.isConnected(mContext)) {
             ((ShowNewsActivity) getActivity()).showArchive();
         } else {
-            showAlertErrorCon(InternetErrorType.SEND_INFO);
+            showAlertErrorCon(TaskType.SEND_INFO);
         }
     }
 
@@ -766,7 +767,7 @@ public class ShowNewsFragment extends BaseFragment implements
         unRegisterReviver();
     }
 
-    public void showAlertErrorCon(InternetErrorType errorType) {
+    public void showAlertErrorCon(TaskType errorType) {
         SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
         selectInternetDialog.setListener(this);
         selectInternetDialog.prepare(errorType);

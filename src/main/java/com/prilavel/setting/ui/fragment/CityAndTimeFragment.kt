@@ -20,7 +20,9 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingCityTimeBinding
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
+import app.task.TaskType
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.setting.util.autolocation.AutomaticLocationUpdater
 import com.prilavel.setting.util.autolocation.LocationPermission
 import d9.CustomDialog
@@ -31,7 +33,6 @@ import hp.TimeDateChecker
 import cg.ProgressDialog
 import oa.LunarDateUpdater
 import s9.NetworkUtil
-import bg.ErrorType
 import to.Preferences
 import x8.CitySelector
 import di.Tracker
@@ -40,7 +41,7 @@ import hr.DstState
 import oh.EventBus
 import ph.Event
 
-class CityAndTimeFragment : BaseFragment(), View.OnClickListener, SelectInternetDialog.Listener,
+class CityAndTimeFragment : BaseFragment(), View.OnClickListener, InternetDialogListener,
     LunarDateUpdater.Listener, LocationPermission.Listener {
 
     companion object {
@@ -236,7 +237,7 @@ class CityAndTimeFragment : BaseFragment(), View.OnClickListener, SelectInternet
             val lunarDateUpdater = LunarDateUpdater(mContext, this)
             lunarDateUpdater.start()
         } else {
-            showAlertErrorCon(ErrorType.SEND_INFO)
+            showAlertErrorCon(TaskType.SEND_INFO)
         }
     }
 
@@ -435,7 +436,7 @@ class CityAndTimeFragment : BaseFragment(), View.OnClickListener, SelectInternet
         manageDayLightSavingTimeWithLocation()
     }
 
-    fun showAlertErrorCon(errorCode: ErrorType) {
+    fun showAlertErrorCon(errorCode: TaskType) {
         val dialog: SelectInternetDialog = SelectInternetDialog.newInstance()
         dialog.setListener(this)
         dialog.prepare(errorCode)

@@ -39,7 +39,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.base.BaseFragment;
 import com.prilavel.general.network.retrofit.APIInterface;
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import app.task.TaskType;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 
 import ao.SchedulerProvider;
 
@@ -57,7 +59,6 @@ import h8.DeviceInfo;
 
 import l8.LinkHandler;
 
-import md.DownloadType;
 
 import nd.ConfirmDialogBuilder;
 import nd.ProgressDialog;
@@ -82,7 +83,7 @@ import bp.FontProvider;
  * and fetches replies for the stored ones. Both requests share one callback, and statusRequest
  * decides which handler parses the answer, so it must be set before each request starts.
  */
-public class SupportsFragment extends BaseFragment implements RequestCallback.ResponseListener, View.OnClickListener, SendInfoDialog.SendInfoListener, ConfirmDialogBuilder.ConfirmDialogListener, SelectInternetDialog.SelectInternetListener
+public class SupportsFragment extends BaseFragment implements RequestCallback.ResponseListener, View.OnClickListener, SendInfoDialog.SendInfoListener, ConfirmDialogBuilder.ConfirmDialogListener, InternetDialogListener
 {
     private static final int update_Req = 6;
     public static boolean isActive = false;
@@ -538,7 +539,7 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
         else
         {
             typeRetry = TYPE_MANAGE_UPDATE_OPINION;
-            showAlertErrorCon (DownloadType.SEND_INFO);
+            showAlertErrorCon (TaskType.SEND_INFO);
         }
     }
 
@@ -736,7 +737,7 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
             currCountryCodeForRetry = countryCode;
             typeRetry = TYPE_ON_CONFIRM;
             //Show connection alert
-            showAlertErrorCon (DownloadType.SEND_INFO);
+            showAlertErrorCon (TaskType.SEND_INFO);
 
         }
     }
@@ -764,7 +765,7 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
 
     }
 
-    public void showAlertErrorCon (DownloadType action)
+    public void showAlertErrorCon (TaskType action)
     {
         SelectInternetDialog internetAlert = SelectInternetDialog.newInstance ();
         internetAlert.setListener (this);

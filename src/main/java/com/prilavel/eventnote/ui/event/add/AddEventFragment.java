@@ -28,7 +28,9 @@ import eventdialog.RemindDialog;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.eventnote.ui.activity.EventNoteActivityViewModel;
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import app.task.TaskType;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.widget.widgetremind.WidgetRemindProvider;
 
 import calendar.BirthDate;
@@ -45,7 +47,6 @@ import java.util.List;
 
 import header.HeaderBuilder;
 
-import download.DownloadType;
 
 import sync.NotificationSync;
 
@@ -86,7 +87,7 @@ import error.ErrorEvent;
  * view model observers below.
  */
 public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implements HeaderBuilder.HeaderClickListener, View.OnClickListener, RadioGroup.OnCheckedChangeListener, DateTimePicker.DateSelectListener, DateTimePicker.TimeSelectListener,
-        ConfirmationDialog.ConfirmationListener, RemindDialog.RemindDialogListener, RecurrenceDialog.RecurrenceDialogListener, SelectInternetDialog.SelectInternetListener, DialogInterface.OnCancelListener {
+        ConfirmationDialog.ConfirmationListener, RemindDialog.RemindDialogListener, RecurrenceDialog.RecurrenceDialogListener, InternetDialogListener, DialogInterface.OnCancelListener {
 
     /**
      * Argument keys. Every newInstance overload and getData must use the same keys.
@@ -1191,7 +1192,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     private void showInternetError() {
         SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
         selectInternetDialog.setListener(this);
-        selectInternetDialog.prepare(DownloadType.DOWNLOAD);
+        selectInternetDialog.prepare(TaskType.DOWNLOAD);
         selectInternetDialog.show(getChildFragmentManager(), getTag());
     }
 

@@ -33,7 +33,7 @@ import com.prilavel.widget.widgetremind.WidgetRemindProvider
 import ef.ColorConstants
 import ef.RruleManager
 import eb.ErrorEvent
-import eb.InternetDialogAction
+import app.task.TaskType
 import fb.ProgressMyDialog
 import gb.DefaultErrorDialog
 import gb.DeleteWarningDialog
@@ -661,7 +661,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, Dialog
     private fun showInternetError() {
         val selectInternetDialog = SelectInternetDialog.newInstance()
         selectInternetDialog.setListener(this)
-        selectInternetDialog.prepare(InternetDialogAction.SEND_INFO)
+        selectInternetDialog.prepare(TaskType.SEND_INFO)
         selectInternetDialog.show(childFragmentManager, tag)
     }
 

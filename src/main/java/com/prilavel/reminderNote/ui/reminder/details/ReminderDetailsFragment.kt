@@ -27,7 +27,7 @@ import com.prilavel.badesaba.databinding.FragmentReminderDetailsBinding
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
-import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetListener
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.util.chrome.CustomTabLauncher
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivityViewModel
 import com.prilavel.widget.widgetremind.WidgetRemindProvider
@@ -35,7 +35,7 @@ import customview.IconDrawable
 import customview.OnBackClickListener
 import app.ui.widget.ToolbarBuilder
 import dateutil.DateConverter
-import dialogmessage.InternetRequestType
+import app.task.TaskType
 import eventbus.RxBus
 import fontutil.FontManager
 import dialog.DialogOptions
@@ -56,7 +56,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
-    DialogInterface.OnCancelListener, SelectInternetListener {
+    DialogInterface.OnCancelListener, InternetDialogListener {
     companion object {
         private const val EVENT_ID = "eventId"
         private const val TYPE = "type"
@@ -285,7 +285,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     private fun showInternetError() {
         val selectInternetDialog = SelectInternetDialog.newInstance()
         selectInternetDialog.setListener(this)
-        selectInternetDialog.prepare(InternetRequestType.SEND_INFO)
+        selectInternetDialog.prepare(TaskType.SEND_INFO)
         selectInternetDialog.show(childFragmentManager, tag)
     }
 

@@ -1,6 +1,7 @@
 package com.prilavel.base.ui.managedialog.view.noInternet;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
-
-import app.options.AppEventReceiver;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.DialogSelectInternetBinding;
@@ -38,7 +37,12 @@ public class SelectInternetDialog extends BaseMVVMDialog implements View.OnClick
     /**
      * Registered in setupView. Unregistered after a successful retry and again in onDestroy.
      */
-    public final BroadcastReceiver internetConnectionReceiver = new AppEventReceiver(this, 3);
+    public final BroadcastReceiver internetConnectionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onInternetConnected(SelectInternetDialog.this);
+        }
+    };
 
     /**
      * A connection broadcast goes through the same check as the retry button. If NetworkUtils

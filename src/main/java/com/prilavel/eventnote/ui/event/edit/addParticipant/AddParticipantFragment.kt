@@ -27,14 +27,15 @@ import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.ui.addEventAndReminder.adapters.ContactsAdapter
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.addEvent.editParticipant.EditParticipantBottomSheet
 import com.prilavel.eventnote.ui.event.details.adapter.EventDetailsParticipantAdapter
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
+import app.task.TaskType
 
 import contact.ContactListener
 import dialog.AddParticipantDialog
 import dialog.ErrorDialog
 import dialogdata.DialogData
 import dialogmessage.DialogMessage
-import download.DownloadSource
 import javax.inject.Inject
 import keyboard.KeyBoardManager
 import participant.EventParticipant
@@ -266,10 +267,14 @@ class AddParticipantFragment :
 
     private fun showInternetError() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.setListener {
-            dialog.dismiss()
-        }
-        dialog.prepare(DownloadSource.DOWNLOAD)
+        dialog.setListener(object : InternetDialogListener {
+            override fun onRetryClickInDialogSelectInternet() {
+                dialog.dismiss()
+            }
+
+            override fun onCloseDialog() {}
+        })
+        dialog.prepare(TaskType.DOWNLOAD)
         dialog.show(childFragmentManager, tag)
     }
 

@@ -20,8 +20,9 @@ import com.prilavel.badesaba.databinding.FragmentEventDeleteParticipantBinding
 import app.ui.widget.ToolbarBuilder
 import com.prilavel.base.ui.structure.BaseFragment
 import com.prilavel.eventnote.ui.event.details.adapter.EventDetailsParticipantAdapter
-import com.prilavel.managedialog.view.noInternet.SelectInternetDialog
-import connection.DownloadSource
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
+import app.task.TaskType
 import dagger.hilt.android.AndroidEntryPoint
 import eventmodel.EventParticipant
 import participantmode.ParticipantListMode
@@ -285,8 +286,14 @@ class DeleteEventParticipantFragment :
 
     private fun showInternetError() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.setListener { dialog.dismiss() }
-        dialog.prepare(DownloadSource.DOWNLOAD)
+        dialog.setListener(object : InternetDialogListener {
+            override fun onRetryClickInDialogSelectInternet() {
+                dialog.dismiss()
+            }
+
+            override fun onCloseDialog() {}
+        })
+        dialog.prepare(TaskType.DOWNLOAD)
         // Dismissed only through its own listener; it is added to the child manager under this
         // fragment's tag.
         dialog.show(childFragmentManager, tag)
