@@ -117,12 +117,12 @@ class PermissionStateObserver(
                 val it = (p1 as Number).toInt()
                 fragment.dialog.builder.apply {
                     title = fragment.getString(it)
-                    confirmText = fragment.getString(2131952732)
+                    positiveText = fragment.getString(2131952732)
                     cancelable = false
                     // Both buttons share one listener, which sends confirm and cancel to the view
                     // model.
-                    onPositive = SkipDialogListener(fragment)
-                    onNegative = SkipDialogListener(fragment)
+                    positiveListener = SkipDialogListener(fragment)
+                    negativeListener = SkipDialogListener(fragment)
                     show()
                 }
             }

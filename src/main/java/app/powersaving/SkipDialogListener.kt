@@ -12,11 +12,11 @@ class SkipDialogListener(
     val fragment: AdhanPowerSavingWarningLogFragment,
 ) : PermissionResultListener,
     PermissionDenyListener {
-    override fun onPositiveClick() {
+    override fun onConfirm() {
         fragment.viewModel.confirmSkipDialog()
     }
 
-    override fun onNegativeClick() {
+    override fun onCancel() {
         fragment.viewModel.cancelSkipDialog()
     }
 }

@@ -1,5 +1,7 @@
 package com.prilavel.permission
 
+import dialog.SettingsPermissionListener
+import dialog.PermissionResultListener
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -154,10 +156,10 @@ class SettingPermissionActivity : BaseActivity() {
         denyDialogWarning.builder.apply {
             title = getString(R.string.privateProperties)
             message = denyMessage
-            confirmText = getString(R.string.cansel)
+            positiveText = getString(R.string.cansel)
             cancelable = false
-            setOnConfirmListener { this@SettingPermissionActivity.finish() }
-            setOnDismissListener { this@SettingPermissionActivity.finish() }
+            positiveListener = PermissionResultListener { this@SettingPermissionActivity.finish() }
+            closeListener = SettingsPermissionListener { this@SettingPermissionActivity.finish() }
             show()
         }
     }

@@ -1,5 +1,8 @@
 package com.prilavel.calendar.ui.activity
 
+import dialog.SettingsPermissionListener
+import dialog.PermissionResultListener
+import dialog.PermissionDenyListener
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -414,9 +417,9 @@ class CalendarActivity : Hilt_CalendarActivity() {
                 this.title = title
                 this.message = message
                 positiveText = buttonPos
-                showCancel = true
-                onPositive = { onInfoDialogConfirm() }
-                onCancel = { _ -> onInfoDialogCancel() }
+                negativeListener = PermissionDenyListener { onInfoDialogCancel() }
+                positiveListener = PermissionResultListener { onInfoDialogConfirm() }
+                closeListener = SettingsPermissionListener { onInfoDialogCancel() }
 
                 show()
             }

@@ -1,5 +1,6 @@
 package com.prilavel.countdowntimer.ui.list
 
+import dialog.PermissionResultListener
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -220,10 +221,10 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
         warningDialog.builder.apply {
             title = getString(2131952607)
             message = getString(2131953833)
-            cancelText = getString(2131952732)
-            confirmText = getString(2131953832)
-            confirmListener = { viewModel.manageRemoveCounter(id) }
-            build()
+            negativeText = getString(2131952732)
+            positiveText = getString(2131953832)
+            positiveListener = PermissionResultListener { viewModel.manageRemoveCounter(id) }
+            show()
         }
     }
 
