@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.addEventAndReminder
 
+import dialog.SettingsPermissionListener
+import dialog.PermissionResultListener
 import addeventreminder.AddEventReminderHolder
 import addeventreminder.AlarmPermissionsState
 import app.reminder2.ReminderMode
@@ -54,8 +56,7 @@ import com.prilavel.widget.widgetremind.WidgetRemindProvider
 import commonutil.AlarmSettings
 import commonutil.KeyBoardManager
 import contactlist.ContactListener
-import customdialog.AddParticipantDialog
-import customdialog.DialogConfig
+import dialog.InfoDialog
 import dialog.ErrorDialog
 import datepicker.DatePickerImpl
 import datetime.JalaliDate
@@ -87,8 +88,8 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     lateinit var contactsAdapter: ContactsAdapter
     lateinit var dateTimeUtil: AlarmSettings
     private lateinit var loginManager: LoginManager
-    lateinit var editEventDialog: AddParticipantDialog
-    lateinit var infoDialog: AddParticipantDialog
+    lateinit var editEventDialog: InfoDialog
+    lateinit var infoDialog: InfoDialog
     lateinit var errorDialog: ErrorDialog
     lateinit var reminderModel: RemindUiData
     private var editHostContactInformationBottomSheet: EditHostContactInformationBottomSheet? = null
@@ -858,17 +859,16 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     }
 
     fun showConfirmationDialog() {
-        editEventDialog.config.run {
+        editEventDialog.builder.run {
             title = resources.getString(R.string.are_you_sure)
-            text = resources.getString(R.string.for_event)
-            textConfirm = getString(R.string.fb_confirm)
-            textCancel = getString(R.string.cancel)
-            showDialogCheckSMS = true
-            textDialogCheckSMS = resources.getString(R.string.event_send_sms)
-            // The SMS checkbox state is passed to the edit call before the dialog closes.
-            listener = DialogConfig.OnConfirmListener { isSmsChecked ->
+            message = resources.getString(R.string.for_event)
+            positiveText = getString(R.string.fb_confirm)
+            negativeText = getString(R.string.cancel)
+            hasCheckBox = true
+            checkBoxText = resources.getString(R.string.event_send_sms)
+            // The SMS checkbox state is passed to the edit call when the dialog is confirmed.
+            checkBoxConfirmListener = { isSmsChecked ->
                 mViewModel.callEditEvent(loginManager, isSmsChecked)
-                editEventDialog.dialog.dismiss()
             }
             show()
         }
@@ -1016,15 +1016,14 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
 
     private fun showErrorDialog(title: String, message: String, isSingleOk: Boolean) {
         dismissMyDialog()
-        errorDialog.config.run {
+        // Only closes the page when the error asked for it; otherwise the dialog just dismisses.
+        val onClose = { if (isSingleOk) back() }
+        errorDialog.builder.run {
             this.title = title
-            text = message
-            textCancel = getString(R.string.ok)
-            cancelListener = DialogConfig.OnCancelListener {
-                // Only closes the page when the error asked for it; otherwise the dialog just
-                // dismisses.
-                if (isSingleOk) back()
-            }
+            this.message = message
+            positiveText = getString(R.string.ok)
+            positiveListener = PermissionResultListener { onClose() }
+            closeListener = SettingsPermissionListener { onClose() }
             show()
         }
         mViewModel.consumeError()

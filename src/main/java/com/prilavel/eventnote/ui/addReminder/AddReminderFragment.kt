@@ -1,11 +1,12 @@
 package com.prilavel.eventnote.ui.addReminder
 
+import dialog.PermissionResultListener
+import dialog.ErrorDialog
 import addreminder.AddReminderCompanion
 import addreminder.AlarmPermissionsState
 import app.reminder2.ReminderMode
 import addreminder.RecurrenceListener
 import alarmpermission.FullScreenAlertPermissionUtil
-import alertdialog.DefaultErrorDialog
 import dialog.InfoDialog
 import analytics.FirebaseEvent
 import android.content.Intent
@@ -74,7 +75,7 @@ class AddReminderFragment : Hilt_AddReminderFragment() {
     @Inject
     lateinit var dateTimeUtil: DateTimeUtil
     @Inject
-    lateinit var errorDialog: DefaultErrorDialog
+    lateinit var errorDialog: ErrorDialog
     @Inject
     lateinit var infoDialog: InfoDialog
     @Inject
@@ -635,12 +636,12 @@ class AddReminderFragment : Hilt_AddReminderFragment() {
     private fun showErrorDialog(title: String, message: String, backOnDismiss: Boolean) {
         // The progress dialog is closed first so that the error dialog is not shown under it.
         dismissMyDialog()
-        errorDialog.config.apply {
+        errorDialog.builder.apply {
             this.title = title
             this.message = message
-            positiveButtonText = getString(R.string.ok)
+            positiveText = getString(R.string.ok)
             // With backOnDismiss, confirming the error also leaves the page.
-            onPositiveClick = {
+            positiveListener = PermissionResultListener {
                 if (backOnDismiss) back()
             }
         }.show()

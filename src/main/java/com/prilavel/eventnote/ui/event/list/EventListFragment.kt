@@ -1,5 +1,6 @@
 package com.prilavel.eventnote.ui.event.list
 
+import dialog.PermissionResultListener
 import android.content.Intent
 import android.widget.TextView
 import androidx.annotation.ColorInt
@@ -242,18 +243,18 @@ class EventListFragment() : Hilt_EventListFragment<EventListViewModel>(), Filter
         binding.swipeRefresh.isRefreshing = false
         // Any dialog already on screen is closed first, so errors do not stack.
         dismissErrorDialog()
-        val config = errorDialog.config
+        val config = errorDialog.builder
         config.title = resources.getString(R.string.error)
         config.message = errorMessage
-        config.positiveAction = getString(R.string.error_dialog_try_again)
-        config.positiveActionClick = { dismissErrorDialog() }
+        config.positiveText = getString(R.string.error_dialog_try_again)
+        config.positiveListener = PermissionResultListener { dismissErrorDialog() }
         config.show()
     }
 
     private fun dismissErrorDialog() {
         // The isInitialized check keeps the lateinit read from throwing before injection.
         if (::errorDialog.isInitialized && errorDialog.isShowing) {
-            errorDialog.dialog.dismiss()
+            errorDialog.dismiss()
         }
     }
 

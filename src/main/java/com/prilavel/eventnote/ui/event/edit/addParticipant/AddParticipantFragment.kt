@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.edit.addParticipant
 
+import dialog.SettingsPermissionListener
+import dialog.PermissionResultListener
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -252,15 +254,17 @@ class AddParticipantFragment :
      * right after show so the same message is not shown again.
      */
     private fun showErrorDialog(title: String, message: String, dismissOnClose: Boolean) {
-        errorDialog.config.apply {
+        val onClose = {
+            if (dismissOnClose) {
+                back()
+            }
+        }
+        errorDialog.builder.apply {
             this.title = title
             this.message = message
-            negativeButton = getString(R.string.close)
-            onDismiss = {
-                if (dismissOnClose) {
-                    back()
-                }
-            }
+            positiveText = getString(R.string.close)
+            positiveListener = PermissionResultListener { onClose() }
+            closeListener = SettingsPermissionListener { onClose() }
         }.show()
         mViewModel.consumeError()
     }
