@@ -30,7 +30,7 @@ import com.prilavel.city.database.CityDatabase;
 import com.prilavel.citypicker.dialog.CityPickerDialog;
 import com.prilavel.common.dialog.ConfirmDialog;
 import com.prilavel.common.dialog.ListDialog;
-import com.prilavel.common.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import com.prilavel.date.DateInfo;
 import app.location3.AppSettings;
 import com.prilavel.weather.adapter.DetailAdapter;

@@ -25,7 +25,7 @@ import core.app.general.util.AssetReader;
 import core.app.general.util.TextDecoder;
 import core.app.general.util.Utilities;
 import core.app.service.ServiceManager;
-import core.app.view.dialog.progress.LoadingDialog;
+import app.dialog.LoadingDialog;
 import core.common.util.helper.CommonHelper;
 
 import com.prilavel.badesaba.R;

@@ -28,7 +28,7 @@ import com.prilavel.dialog.PollClickListener;
 import com.prilavel.network.HttpPostTask;
 import com.prilavel.network.HttpRequestCallback;
 import com.prilavel.network.HttpResponseListener;
-import com.prilavel.network.LoadingDialog;
+import app.dialog.LoadingDialog;
 import com.prilavel.util.AppFonts;
 import com.prilavel.util.AppUtils;
 import com.prilavel.util.StoreLauncher;

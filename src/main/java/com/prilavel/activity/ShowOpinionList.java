@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.e.DatabaseHelper;
 import com.prilavel.e.UserSession;
 import com.prilavel.j.HttpRequestThread;
-import com.prilavel.j.LoadingDialog;
+import app.dialog.LoadingDialog;
 import com.prilavel.j.PendingRequest;
 import com.prilavel.j.RequestCallback;
 import com.prilavel.j.ProgressListener;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import core.common.activity.SupportMessageRunnable;
 import core.common.activity.SupportRefreshRunnable;
-import core.common.components.dialog.base.LoadingDialog;
+import app.dialog.LoadingDialog;
 import core.common.components.dialog.base.MessageDialog;
 import core.common.components.webservice.base.WebRequest;
 import core.common.database.OpinionDbHelper;

@@ -36,7 +36,7 @@ import com.prilavel.database.DatabaseHelper;
 import com.prilavel.database.LocationFinder;
 import com.prilavel.database.WeatherManager;
 import com.prilavel.date.CalendarDate;
-import com.prilavel.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import com.prilavel.dialog.MessageDialog;
 import com.prilavel.dialog.ServiceCallback;
 import com.prilavel.dialog.WeatherResultCallback;

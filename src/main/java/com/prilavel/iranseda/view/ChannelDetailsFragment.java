@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.R;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.R;

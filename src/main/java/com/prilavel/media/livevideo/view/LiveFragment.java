@@ -38,7 +38,7 @@ import com.app.general.ui.ViewInitializer;
 import com.app.general.ui.slider.SliderImageType;
 import com.app.general.ui.slider.SliderItem;
 import com.app.widget.dialog.ConfirmDialog;
-import com.app.widget.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import com.app.media.live.VideoPlayerHelper;
 import com.app.media.live.model.HaramItem;
 import com.app.media.listener.HaramClickListener;

@@ -32,7 +32,7 @@ import com.app.general.network.retrofit.callback.ThemesResponseCallback;
 import com.app.general.network.retrofit.client.RetrofitClientFactory;
 import com.app.widget.dialog.ConfirmDialog;
 import com.app.widget.dialog.InternetErrorDialog;
-import com.app.widget.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import com.app.media.database.TvProgramDbManager;
 
 import java.io.UnsupportedEncodingException;

@@ -48,7 +48,7 @@ import h.i.f.AppHelper;
 import h.i.l.g.PopupMenuHelper;
 import h.i.l.g.b.PopupMenuItem;
 import h.i.m.VideoDatabase;
-import h.i.x.c.LoadingDialog;
+import app.dialog.LoadingDialog;
 import h.i.y.d.a.VideoItem;
 import h.i.y.d.b.VideoInfoLoader;
 import h.i.y.d.c.PlaybackCallback;

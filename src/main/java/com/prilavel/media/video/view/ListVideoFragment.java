@@ -38,7 +38,7 @@ import app.core.general.AppHelper;
 import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ThemesResponseCallback;
 import app.core.network.api.client.factory.RetrofitClientFactory;
-import app.core.ui.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.core.media.video.model.VideoItem;
 
 import java.util.ArrayList;

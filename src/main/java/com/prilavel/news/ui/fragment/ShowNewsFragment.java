@@ -72,7 +72,7 @@ import config.ConfigKey;
 
 import dialog.ConfirmDialog;
 import dialog.GroupListDialog;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import eventbus.RxEventBus;
 

@@ -62,7 +62,7 @@ import app.core.payment.order.model.ResponseErrorItem;
 import app.core.payment.validation.PhoneNumberValidator;
 import app.core.ui.dialog.BehaviorDialog;
 import app.core.ui.dialog.ConnectionErrorDialog;
-import app.core.ui.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import lib.widget.message.toast.ToastUtil;

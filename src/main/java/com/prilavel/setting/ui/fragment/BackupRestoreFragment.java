@@ -46,7 +46,7 @@ import ee.PermissionRequest;
 
 import fb.ConfirmDialog;
 import fb.GroupListDialog;
-import fb.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import fe.PermissionEvent;
 

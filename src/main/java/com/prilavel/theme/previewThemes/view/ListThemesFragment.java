@@ -41,7 +41,7 @@ import unnamed.FontProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import network.NetworkUtils;
 

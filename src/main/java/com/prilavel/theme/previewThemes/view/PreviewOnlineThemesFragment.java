@@ -28,7 +28,7 @@ import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ApiResponseObserver;
 import app.core.network.api.client.factory.RetrofitClientFactory;
 import unnamed.AppPreferences;
-import app.core.widget.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.List;
 

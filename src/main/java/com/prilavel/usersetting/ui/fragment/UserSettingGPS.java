@@ -45,7 +45,7 @@ import app.core.usersetting.ui.fragment.ProgressUpdateRunnable;
 import app.core.widget.dialog.BehaviorDialog;
 import app.core.widget.dialog.ConnectionErrorDialog;
 import app.core.widget.dialog.CustomProgressDialog;
-import app.core.widget.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.support.permission.util.PermissionUtil;
 import io.reactivex.disposables.Disposable;
 

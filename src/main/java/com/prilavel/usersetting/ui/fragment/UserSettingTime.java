@@ -27,7 +27,7 @@ import app.core.conversion.date.util.DateConverter;
 import app.core.preference.datetime.DateTimeChecker;
 import app.core.ui.font.AppFontProvider;
 import app.core.widget.dialog.BehaviorDialog;
-import app.core.widget.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;

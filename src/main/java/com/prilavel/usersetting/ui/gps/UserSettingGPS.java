@@ -23,7 +23,7 @@ import citydialog.GpsDialog;
 
 import dialog.BehaviorDialog;
 import dialog.InternetErrorDialog;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import dialog.ProgressBarDialog;
 
 import com.google.android.gms.maps.model.LatLng;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import unnamed.FontProvider;
 
 import dialog.BehaviorDialog;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import com.prilavel.activity.UserSettingActivity;
 import com.prilavel.badesaba.R;

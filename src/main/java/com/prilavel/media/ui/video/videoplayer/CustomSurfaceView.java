@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.customwidget.popupmenu.adapter.AdapterPopupMenu;

@@ -40,7 +40,7 @@ import com.prilavel.base.customwidget.popupmenu.adapter.AdapterPopupMenu;
 
 import fonts.FontProvider;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.io.IOException;
 import java.util.List;

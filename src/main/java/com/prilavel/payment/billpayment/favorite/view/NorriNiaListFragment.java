@@ -40,7 +40,7 @@ import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ThemesResponseCallback;
 import app.core.network.api.client.retrofit.RetrofitClientFactory;
 import app.core.ui.dialog.ConfirmDialog;
-import app.core.ui.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
