@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DeleteEventBottomSheet(
     private var onDelete: ((isSendMessage: Boolean) -> Unit)? = null
-) : BaseAppCompatBottomSheetDialogFragment() {
+) : Hilt_DeleteEventBottomSheet() {
 
     private var _binding: BottomSheetDeleteEventBinding? = null
     private val binding: BottomSheetDeleteEventBinding

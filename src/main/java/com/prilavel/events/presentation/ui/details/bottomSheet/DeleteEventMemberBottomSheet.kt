@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DeleteEventMemberBottomSheet(
     private var onDelete: (() -> Unit)? = null
-) : BaseAppCompatBottomSheetDialogFragment() {
+) : Hilt_DeleteEventMemberBottomSheet() {
 
     private var _binding: BottomSheetDeleteEventMemberBinding? = null
     private val binding: BottomSheetDeleteEventMemberBinding

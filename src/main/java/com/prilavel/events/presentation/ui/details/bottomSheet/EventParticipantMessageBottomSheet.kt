@@ -15,7 +15,7 @@ import app.event.DecisionStatus
 
 @AndroidEntryPoint
 class EventParticipantMessageBottomSheet(
-) : BaseAppCompatBottomSheetDialogFragment() {
+) : Hilt_EventParticipantMessageBottomSheet() {
 
     private var _binding: BottomSheetEventParticipantMessageBinding? = null
     /**
