@@ -37,7 +37,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseActivity4;
 import unnamed.CalendarDateProvider;
 import unnamed.CommonUtils;
-import unnamed.DialogHost;
+import dialog.WarningDialog;
 import unnamed.EventBus;
 import unnamed.ExtraInfo;
 import unnamed.FontProvider;
@@ -58,7 +58,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
 
     public ArrayList shiftRows;
     public ShiftListAdapter shiftAdapter;
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
     public AppPreferences prefsHolder;
 
     public ArrayList shiftKindLists;
@@ -396,7 +396,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
                     dialogBuilder.negativeText = getString(R.string.enseraf_fa);
                     dialogBuilder.positiveText = getString(R.string.remove);
                     dialogBuilder.positiveListener = new ActionHandler(this, 23);
-                    dialogBuilder.build();
+                    dialogBuilder.show();
                 }
                 break;
         }
