@@ -16,16 +16,16 @@ import android.widget.ProgressBar;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ApiResultListener;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import unnamed.BaseActivity3;
 import unnamed.ImageLoadListener2;
 import unnamed.IntentHelper;
-import unnamed.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import unnamed.UrlUtils;
 import unnamed.ViewUtils2;
 import unnamed.ip6;
 
-public class ShowImageActivity extends BaseActivity3 implements View.OnClickListener, ApiResultListener {
+public class ShowImageActivity extends BaseActivity3 implements View.OnClickListener, InternetDialogListener {
 
     /**
      * Stays empty when the intent has no extras; loadImage needs a last path segment that contains
@@ -65,11 +65,11 @@ public class ShowImageActivity extends BaseActivity3 implements View.OnClickList
     }
 
     @Override
-    public final void onDialogCancelled() {
+    public final void onCloseDialog() {
     }
 
     @Override
-    public final void onDialogRetry() {
+    public final void onRetryClickInDialogSelectInternet() {
         // Same network check and dialog as the image tap in onClick.
         if (!imageLoaded) {
             boolean flagNet = IntentHelper.isNetworkConnected(this);
@@ -77,8 +77,8 @@ public class ShowImageActivity extends BaseActivity3 implements View.OnClickList
                 loadImage();
             else {
                 SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
-                selectInternetDialog.listener = this;
-                selectInternetDialog.G1(B(), "showImage");
+                selectInternetDialog.setListener(this);
+                selectInternetDialog.show(getSupportFragmentManager(), "showImage");
             }
         }
     }
@@ -125,8 +125,8 @@ public class ShowImageActivity extends BaseActivity3 implements View.OnClickList
                         loadImage();
                     else {
                         SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
-                        selectInternetDialog.listener = this;
-                        selectInternetDialog.G1(B(), "showImage");
+                        selectInternetDialog.setListener(this);
+                        selectInternetDialog.show(getSupportFragmentManager(), "showImage");
                     }
 
                 }

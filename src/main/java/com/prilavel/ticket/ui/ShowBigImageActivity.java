@@ -16,14 +16,14 @@ import android.widget.ProgressBar;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ApiResultListener;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import unnamed.BaseActivity3;
 import unnamed.IntentHelper;
 import unnamed.PhotoViewController;
 import unnamed.ProgressListener;
-import unnamed.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 
-public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickListener, ApiResultListener {
+public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickListener, InternetDialogListener {
 
     /**
      * Stays "" when the intent carries no extras.
@@ -76,10 +76,10 @@ public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickL
                         loadImage();
                     } else {
                         SelectInternetDialog changeImageDialog = SelectInternetDialog.newInstance();
-                        changeImageDialog.listener = this;
-                        // The dialog reports back through onRetryClick, since this activity is set
+                        changeImageDialog.setListener(this);
+                        // The dialog reports back through onRetryClickInDialogSelectInternet, since this activity is set
                         // as its listener.
-                        changeImageDialog.G1(B(), "showImage");
+                        changeImageDialog.show(getSupportFragmentManager(), "showImage");
                     }
                 }
                 break;
@@ -115,19 +115,19 @@ public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickL
     }
 
     @Override
-    public final void onRetryClick() {
+    public final void onRetryClickInDialogSelectInternet() {
         if (!downloadInProgress) {
             if (IntentHelper.isConnected(this)) {
                 loadImage();
             } else {
                 SelectInternetDialog changeImageDialog = SelectInternetDialog.newInstance();
-                changeImageDialog.listener = this;
-                changeImageDialog.G1(B(), "showImage");
+                changeImageDialog.setListener(this);
+                changeImageDialog.show(getSupportFragmentManager(), "showImage");
             }
         }
     }
 
     @Override
-    public final void onRetry() {
+    public final void onCloseDialog() {
     }
 }

@@ -41,9 +41,9 @@ import unnamed.MthDataSource;
 import unnamed.NewsApiRequest;
 import unnamed.OnBackPressedDispatcherHelper;
 import unnamed.OtherCityDao;
-import unnamed.ApiResultListener;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import unnamed.RetrofitFactory;
-import unnamed.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import unnamed.SettingsStore2;
 import unnamed.RtlSpinnerAdapter;
 import unnamed.TextEventCallback;
@@ -53,7 +53,7 @@ import unnamed.UrlRegistry;
 import unnamed.City;
 import unnamed.IntentHelper;
 
-public class SendCityActivity extends BaseToolbarActivity implements View.OnClickListener, TextEventCallback, ApiResultListener {
+public class SendCityActivity extends BaseToolbarActivity implements View.OnClickListener, TextEventCallback, InternetDialogListener {
 
     /**
      * Set to this in onCreate and used as the context for the network check, the dialogs and the
@@ -205,7 +205,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
 
     }
     @Override
-    public final void onCancelled() {
+    public final void onRetryClickInDialogSelectInternet() {
     }
 
 
@@ -362,7 +362,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
             // With no network nothing is sent, and this activity listens to the internet-selection
             // dialog.
             SelectInternetDialog selectInternet = SelectInternetDialog.newInstance();
-            selectInternet.listener = this;
+            selectInternet.setListener(this);
             selectInternet.show(getSupportFragmentManager(), "city");
         }
     }
@@ -371,7 +371,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
     public boolean awaitingResponse = false;
 
     @Override
-    public final void onDismissed() {
+    public final void onCloseDialog() {
     }
 
     /**

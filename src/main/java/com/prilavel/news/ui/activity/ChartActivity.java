@@ -24,7 +24,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.ApiResultListener;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import unnamed.ApiService;
 import unnamed.BaseRequest;
 import unnamed.CallbackDispatcher;
@@ -42,14 +42,14 @@ import unnamed.NewsTable;
 import unnamed.PostRunnable;
 import unnamed.ResultItem;
 import unnamed.RetrofitFactory;
-import unnamed.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import unnamed.TextEventCallback;
 import unnamed.TimeComparator;
 import unnamed.ToolbarController;
 import unnamed.UrlParams;
 import unnamed.UrlRegistry;
 
-public class ChartActivity extends ChartActivityBase implements TextEventCallback, ApiResultListener {
+public class ChartActivity extends ChartActivityBase implements TextEventCallback, InternetDialogListener {
 
     /**
      * Poll id taken from the URI's "id" parameter. It is -1 when the parameter is missing or not a
@@ -77,7 +77,7 @@ public class ChartActivity extends ChartActivityBase implements TextEventCallbac
     public ToolbarController.ToolbarBuilder toolbarBuilder;
 
     @Override
-    public final void onDialogCancel() {
+    public final void onCloseDialog() {
 
     }
 
@@ -163,7 +163,7 @@ public class ChartActivity extends ChartActivityBase implements TextEventCallbac
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRetryClickInDialogSelectInternet() {
         loadPoll();
     }
 
@@ -291,7 +291,7 @@ public class ChartActivity extends ChartActivityBase implements TextEventCallbac
             request.callback = this;
         } else {
             SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-            dialog.listener = this;
+            dialog.setListener(this);
             dialog.show(B(), "chart");
         }
     }
