@@ -1,5 +1,6 @@
 package com.prilavel.search.ui.search
 
+import dialog.PermissionResultListener
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -239,13 +240,13 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     }
 
     private fun showDeleteRecentDialog() {
-        deleteRecentDialog.config.apply {
+        deleteRecentDialog.builder.apply {
             title = getString(R.string.delete_recent)
             message = getString(R.string.delete_msg)
             positiveText = getString(R.string.yes)
             // Confirming the dialog logs the click, returns the rows to action mode and asks for
             // every recent search to be cleared.
-            onPositiveClick = {
+            positiveListener = PermissionResultListener {
                 sendClickLog("DeleteRecent")
                 setRecentSearchToActionMode()
                 viewModel.onEvent(ClearRecentSearches)
@@ -347,7 +348,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             hideNonSearchResultViews()
             // An open delete-recent dialog is closed once a search starts.
             if (deleteRecentDialog.isShowing())
-                deleteRecentDialog.dialog.dismiss()
+                deleteRecentDialog.dismiss()
         } else binding.fiLoadingIcon.clearAnimation()
     }
 

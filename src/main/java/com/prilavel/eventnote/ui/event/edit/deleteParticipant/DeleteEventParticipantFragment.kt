@@ -2,7 +2,7 @@ package com.prilavel.eventnote.ui.event.edit.deleteParticipant
 
 import dialog.PermissionResultListener
 
-import alertdialog.DeleteEventDialog
+import dialog.WarningDialog
 import dialog.ErrorDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +49,7 @@ class DeleteEventParticipantFragment :
     lateinit var builder: ToolbarBuilder
 
     @Inject
-    lateinit var deleteParticipantDialog: DeleteEventDialog
+    lateinit var deleteParticipantDialog: WarningDialog
 
     @Inject
     lateinit var errorDialog: ErrorDialog
@@ -234,7 +234,7 @@ class DeleteEventParticipantFragment :
             // Called on confirm with the state of the send-SMS checkbox
             dialogBuilder.checkBoxConfirmListener = { isChecked ->
                 mViewModel.callDeleteParticipants(isChecked!!)
-                deleteParticipantDialog.dialog.dismiss()
+                deleteParticipantDialog.dismiss()
             }
             dialogBuilder.show()
         }
@@ -243,7 +243,7 @@ class DeleteEventParticipantFragment :
     private fun dismissErrorDialog() {
         // The isInitialized check avoids touching the lateinit field before injection has set it.
         if (::errorDialog.isInitialized && errorDialog.isShowing()) {
-            errorDialog.dialog.dismiss()
+            errorDialog.dismiss()
         }
     }
 
