@@ -28,7 +28,8 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
         applyStyle()
         with(binding) {
             if (!builder.title.isNullOrEmpty()) tvTitle.text = builder.title
-            tvContent.text = builder.message?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
+            tvContent.text = builder.spannedMessage
+                ?: builder.message?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
             if (!builder.positiveText.isNullOrEmpty()) btnPositive.text = builder.positiveText
             if (!builder.negativeText.isNullOrEmpty()) btnNegative.text = builder.negativeText
             if (!builder.negativeText.isNullOrEmpty() || builder.negativeListener != null) {

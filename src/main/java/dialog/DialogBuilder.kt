@@ -1,5 +1,7 @@
 package dialog
 
+import android.text.Spanned
+
 /**
  * What a message dialog shows: the InfoDialog, WarningDialog or ErrorDialog built with this
  * builder registers itself as [dialog]; callers set the texts and listeners, then call show().
@@ -8,6 +10,8 @@ class DialogBuilder {
     @JvmField var dialog: BaseDialog? = null
     @JvmField var title: String? = null
     @JvmField var message: String? = null
+    /** A message already styled (links, bold parts); shown in place of [message] when set. */
+    @JvmField var spannedMessage: Spanned? = null
     @JvmField var positiveText: String? = null
     @JvmField var negativeText: String? = null
     @JvmField var cancelable = true

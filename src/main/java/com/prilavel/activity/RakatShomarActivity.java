@@ -29,8 +29,8 @@ import com.prilavel.badesaba.databinding.RakatShomarActivityBinding;
 import com.prilavel.rakatshomar.ui.RakatViewModel;
 import com.prilavel.rakatshomar.util.ProximitySensorManager;
 
-import dialog.BaseDialog;
-import dialog.ConfirmDialog;
+import dialog.DialogBuilder;
+import unnamed.ConfirmDialog;
 import dialog.InfoDialog;
 
 import filter.FilterPopup;
@@ -350,12 +350,12 @@ public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel
     }
 
     private void manageInfoAlert(Spanned message) {
-        BaseDialog.DialogBuilder x = infoDialog.builder;
+        DialogBuilder x = infoDialog.builder;
 
         x.title = getString(R.string.info_rakat_shomar);
         x.spannedMessage = message;
         x.cancelable = true;
-        x.dismissListener = dismissAction -> dismissInfoAlert(dismissAction);
+        x.closeListener = dismissAction -> dismissInfoAlert(dismissAction);
 
         x.positiveText = getString(R.string.colorLink);
         x.positiveListener = () -> openInfoLink();
@@ -368,7 +368,7 @@ public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel
     }
 
     private void manageRestoreAlert() {
-        BaseDialog.DialogBuilder x = warningDialog.builder;
+        DialogBuilder x = warningDialog.builder;
 
         x.title = getString(R.string.recoverTitle);
         x.message = getString(R.string.recoverAlert);

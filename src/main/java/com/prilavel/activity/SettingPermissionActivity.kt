@@ -7,7 +7,9 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.prilavel.badesaba.R
 import com.prilavel.permission.setting.bottomsheet.SettingPermissionBottomSheet
-import dialog.ConfirmDialog
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
+import unnamed.ConfirmDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import eventbus.DndEventBus
@@ -171,8 +173,8 @@ class SettingPermissionActivity : BaseActivity() {
         // The dialog cannot be dismissed on its own, so only its two listeners end it, and both
         // finish.
         builder.cancelable = false
-        builder.onPositiveClickListener = { _ -> finish() }
-        builder.onCancelClickListener = { finish() }
+        builder.positiveListener = PermissionResultListener { finish() }
+        builder.negativeListener = PermissionDenyListener { finish() }
         builder.show()
     }
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 
-import dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import dialog.DialogBuilder;
 import dialog.InfoDialog;
 
@@ -200,7 +200,7 @@ public class SettingPrayTimeActivity
     }
 
     private void showWarningForCancelDndAccess() {
-        DialogBuilder.Builder builder = dndWarningDialog.builder;
+        DialogBuilder builder = dndWarningDialog.builder;
         builder.title = getString(2131953055);
         builder.message = getString(2131952612);
         builder.cancelable = true;

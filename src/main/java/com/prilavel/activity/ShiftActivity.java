@@ -39,7 +39,7 @@ import tracking.ScreenTracker;
 
 import listpicker.ListPickerDialog;
 
-import dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import dialog.MessageDialog;
 
 import java.util.ArrayList;
@@ -693,7 +693,6 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
             DialogBuilder dialogBuilder = deleteWarningDialog.builder;
             dialogBuilder.title = getString(R.string.delete_shift_title_dialog);
             dialogBuilder.message = getString(R.string.delete_shift_warning_message);
-            dialogBuilder.showCancelButton = true;
             dialogBuilder.negativeText = getString(R.string.cancel_text);
             dialogBuilder.positiveText = getString(R.string.delete_shift_title_confirm);
             dialogBuilder.positiveListener = new androidx.activity.result.b_2(this, 13);
