@@ -23,7 +23,7 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
     abstract fun applyStyle()
 
     /** Shows the builder's title, message, buttons and check box; texts left empty keep
-     * applyStyle's; the negative button shows once it has a text or a listener. */
+     * applyStyle's; the negative button shows once it has a text or a listener, unless oneButton. */
     fun show(builder: DialogBuilder) {
         applyStyle()
         with(binding) {
@@ -32,7 +32,7 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
                 ?: builder.message?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
             if (!builder.positiveText.isNullOrEmpty()) btnPositive.text = builder.positiveText
             if (!builder.negativeText.isNullOrEmpty()) btnNegative.text = builder.negativeText
-            if (!builder.negativeText.isNullOrEmpty() || builder.negativeListener != null) {
+            if (!builder.oneButton && (!builder.negativeText.isNullOrEmpty() || builder.negativeListener != null)) {
                 btnNegative.visibility = View.VISIBLE
             }
             llCheckBox.visibility = if (builder.hasCheckBox) View.VISIBLE else View.GONE

@@ -15,6 +15,8 @@ class DialogBuilder {
     @JvmField var positiveText: String? = null
     @JvmField var negativeText: String? = null
     @JvmField var cancelable = true
+    /** Only the positive button shows, whatever negative text or listener the builder still holds. */
+    @JvmField var oneButton = false
     @JvmField var positiveListener: PermissionResultListener? = null
     @JvmField var negativeListener: PermissionDenyListener? = null
     /** Called when the dialog is cancelled without a button: true by the back key, false by a touch outside. */

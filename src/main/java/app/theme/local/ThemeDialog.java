@@ -29,7 +29,6 @@ public final class ThemeDialog {
         DialogBuilder builder = dialog.builder;
         builder.title = context.getString(R.string.attention);
         builder.message = context.getString(R.string.restore_theme_confirm);
-        builder.showCancel = true;
         builder.positiveText = context.getString(R.string.ok);
         builder.negativeText = context.getString(R.string.cancel);
         builder.positiveListener = new ActionHandler(this, 5);
