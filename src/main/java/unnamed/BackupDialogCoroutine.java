@@ -8,6 +8,7 @@ package unnamed;
 
 import dialog.DialogBuilder;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,6 +51,7 @@ public final class BackupDialogCoroutine extends SuspendLambda implements TwoArg
         builder.title = context.getString(R.string.warning);
         builder.message = context.getString(R.string.successful_backup_description);
         builder.positiveText = context.getString(R.string.understand);
-        return builder.build();
+        builder.show();
+        return Unit.INSTANCE;
     }
 }

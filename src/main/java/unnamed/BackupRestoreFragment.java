@@ -587,7 +587,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
         DialogBuilder builder = infoDialog.builder;
         builder.title = this.P0(R.string.help);
         builder.message = HtmlParser.fromHtml(63, this.P0(R.string.backup_restore_descriptions));
-        builder.confirmText = this.P0(R.string.understand);
+        builder.positiveText = this.P0(R.string.understand);
         builder.cancelable = false;
         builder.show();
     }
@@ -601,9 +601,9 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
         builder.title = this.P0(R.string.information_str);
         builder.message = HtmlParser.fromHtml(63, this.P0(R.string.backup_confirmation));
         builder.cancelable = false;
-        builder.confirmText = this.P0(R.string.confirm);
-        builder.confirmListener = new BackupFragmentListener(this, 6);
-        builder.cancelText = this.P0(R.string.enseraf_fa);
+        builder.positiveText = this.P0(R.string.confirm);
+        builder.positiveListener = new BackupFragmentListener(this, 6);
+        builder.negativeText = this.P0(R.string.enseraf_fa);
         builder.show();
     }
 

@@ -103,7 +103,7 @@ public final class BackupStateHandler implements Mapper {
                     builder.cancelable = false;
                     builder.positiveText = context.getString(R.string.restart);
                     builder.positiveListener = new ActionHandler(serviceContext, 12);
-                    builder.build();
+                    builder.show();
                 } else {
                     context.getString(R.string.understand);
                     String str = "";
@@ -141,7 +141,7 @@ public final class BackupStateHandler implements Mapper {
                     // Unlike the success dialog, this one can be cancelled by the user.
                     builder2.cancelable = true;
                     builder2.positiveText = context.getString(R.string.understand);
-                    builder2.build();
+                    builder2.show();
                 }
                 return VoidResult.INSTANCE;
             case 1:
@@ -287,7 +287,7 @@ public final class BackupStateHandler implements Mapper {
                         }
                         DialogBuilder builder3 = successDialog.builder;
                         builder3.message = message;
-                        builder3.build();
+                        builder3.show();
                         backupRestoreFragment.updateLoginUi();
                     } else {
                         String message2 = deleteBackupResponse.getMessage();
@@ -300,7 +300,7 @@ public final class BackupStateHandler implements Mapper {
                         builder4.message = message2;
                         builder4.positiveText = backupRestoreFragment.loadString(R.string.confirm);
                         builder4.negativeText = null;
-                        builder4.build();
+                        builder4.show();
                     }
                 }
                 return VoidResult.INSTANCE;
@@ -323,7 +323,7 @@ public final class BackupStateHandler implements Mapper {
                 builder5.positiveListener = new BackupFragmentListener(backupRestoreFragment, 4);
                 builder5.negativeText = backupRestoreFragment.loadString(R.string.enseraf_fa);
                 builder5.neutralListener = new BackupFragmentListener(backupRestoreFragment, 5);
-                builder5.build();
+                builder5.show();
                 return VoidResult.INSTANCE;
             case 9:
                 Boolean bool4 = (Boolean) obj;
@@ -339,7 +339,7 @@ public final class BackupStateHandler implements Mapper {
                     builder6.title = backupRestoreFragment.loadString(R.string.information_str);
                     builder6.message = backupRestoreFragment.loadString(R.string.backup_was_canceled_due_to_encryption_error);
                     builder6.positiveText = backupRestoreFragment.loadString(R.string.understand);
-                    builder6.build();
+                    builder6.show();
                 }
                 return VoidResult.INSTANCE;
             case 10:
@@ -427,7 +427,7 @@ public final class BackupStateHandler implements Mapper {
                 builder7.title = informationTitle;
                 builder7.message = str3;
                 builder7.positiveText = understandText;
-                builder7.build();
+                builder7.show();
                 // After the success dialog is built, BackupSucceed is emitted on the view model's
                 // event channel and the login UI is refreshed.
                 backupRestoreFragment.getViewModel().eventChannel.emit(BackupEvent.BackupSucceed);
@@ -450,7 +450,7 @@ public final class BackupStateHandler implements Mapper {
                 DialogBuilder builder8 = errorDialog3.builder;
                 builder8.title = ViewUtils2.concat3(backupRestoreFragment.loadString(R.string.error_str), " ", paymentResult2.title);
                 builder8.message = paymentResult2.message;
-                builder8.build();
+                builder8.show();
                 return VoidResult.INSTANCE;
             case 15:
                 PaymentResult2 paymentResult22 = (PaymentResult2) obj;
@@ -469,7 +469,7 @@ public final class BackupStateHandler implements Mapper {
                     builder9.message = paymentResult22.message;
                     builder9.positiveText = backupRestoreFragment.loadString(R.string.confirm);
                     builder9.positiveListener = new BackupFragmentListener(backupRestoreFragment, 8);
-                    builder9.build();
+                    builder9.show();
                     backupRestoreFragment.notificationShown = ((Callback) paymentResult22.payload).value;
                 }
                 return VoidResult.INSTANCE;

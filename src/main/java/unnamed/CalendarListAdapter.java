@@ -181,10 +181,10 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
             dialogBuilder.title = calendarListFragment.P0(R.string.remove);
             dialogBuilder.message = calendarListFragment.Q0(R.string.deleteCalendarConfirm, ((UpdateItem) calendarListFragment.presenter.calendars.get(intValue)).getTitle());
             dialogBuilder.showCancelButton = true;
-            dialogBuilder.cancelText = calendarListFragment.P0(R.string.enseraf_fa);
-            dialogBuilder.confirmText = calendarListFragment.P0(R.string.remove);
+            dialogBuilder.negativeText = calendarListFragment.P0(R.string.enseraf_fa);
+            dialogBuilder.positiveText = calendarListFragment.P0(R.string.remove);
             dialogBuilder.listener = new DispatchingCallback(calendarListFragment, intValue, 4);
-            dialogBuilder.build();
+            dialogBuilder.show();
         }
         return false;
     }

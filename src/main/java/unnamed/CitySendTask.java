@@ -56,7 +56,7 @@ public final class CitySendTask implements Runnable {
                 DialogBuilder builder = activity.dialogManager.builder;
                 builder.title = activity.getString(R.string.information_str);
                 builder.message = message;
-                builder.confirmText = activity.getString(R.string.confirm);
+                builder.positiveText = activity.getString(R.string.confirm);
                 builder.listener = new SendCityDialogListener(activity);
                 builder.show();
                 break;

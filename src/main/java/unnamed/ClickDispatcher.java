@@ -79,10 +79,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (dialogHost != null) {
                     DialogBuilder builder = dialogHost.builder;
                     builder.message = replaceCodeWizardFragment.E1().getString(R.string.wizard_notification_permission_skip_dialog_text);
-                    builder.cancelText = replaceCodeWizardFragment.P0(R.string.enseraf_fa);
+                    builder.negativeText = replaceCodeWizardFragment.P0(R.string.enseraf_fa);
                     builder.cancelable = false;
                     builder.positiveListener = new DelegatingListener(replaceCodeWizardFragment, 27);
-                    builder.build();
+                    builder.show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -164,7 +164,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 dialogParams.positiveListener = new ActionHandler(searchFragment, 18);
 
                 dialogParams.negativeText = searchFragment.P0(R.string.no_fa);
-                dialogParams.build();
+                dialogParams.show();
                 return;
 
             case 6:

@@ -46,7 +46,7 @@ public final class DialogRunnable implements Runnable {
             DialogBuilder build = selDialog.builder;
             build.title = dialogTitle;
             build.message = message;
-            build.build();
+            build.show();
 
         } else if (i == 3) {
 
@@ -64,7 +64,7 @@ public final class DialogRunnable implements Runnable {
             build2.positiveListener = new AmaleRoozListener(appInstaller);
             build2.negativeText = context.getString(R.string.enseraf_fa);
             build2.neutralListener = new AmaleRoozListener(appInstaller);
-            build2.build();
+            build2.show();
 
         } else if (i != 4) {
 
@@ -74,7 +74,7 @@ public final class DialogRunnable implements Runnable {
             DialogBuilder build2 = dialog.builder;
             build2.title = title;
             build2.message = message;
-            build2.build();
+            build2.show();
 
         } else {
 
@@ -84,7 +84,7 @@ public final class DialogRunnable implements Runnable {
             DialogBuilder build = selDialog.builder;
             build.title = dialogTitle;
             build.message = message;
-            build.build();
+            build.show();
 
         }
     }

@@ -272,7 +272,7 @@ public final class DispatchRunnable implements Runnable {
                 dialogBuilder.title = settingPrayTimeActivity.getString(R.string.information_str);
                 dialogBuilder.message = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_cancel);
                 dialogBuilder.canceledOnTouchOutside = true;
-                dialogBuilder.confirmText = settingPrayTimeActivity.getString(R.string.confirm);
+                dialogBuilder.positiveText = settingPrayTimeActivity.getString(R.string.confirm);
                 dialogBuilder.show();
                 return;
             case 20:

@@ -73,7 +73,7 @@ public final class DispatchRunnable3 implements Runnable {
                 builder.resultListener = new CalendarCallback(calendarActivity, 6);
                 // Runs only after every field has been assigned, so the dialog sees this run's
                 // values.
-                builder.build();
+                builder.show();
                 return;
             case 1:
                 Collector collector = (Collector) this.first;

@@ -398,7 +398,7 @@ public final class EventEffectHandler extends SuspendLambda implements Function2
                 builder.title = this.this$0.getResources().getString(R.string.error);
                 builder.message = resolved;
                 builder.positiveText = this.this$0.getString(R.string.confirm);
-                builder.build();
+                builder.show();
             } else {
                 AddEventFragment.AddEventFactory addEventFactory4 = AddEventFragment.FACTORY;
                 this.this$0.getClass();

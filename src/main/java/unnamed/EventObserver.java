@@ -128,7 +128,7 @@ public final class EventObserver implements ResultCallback9 {
                 builder.cancelable = true;
                 builder.positiveText = this.fragment.P0(R.string.confirm);
                 builder.positiveListener = new ActionCallback2(this.fragment, isSuccessful, 6);
-                builder.build();
+                builder.show();
                 break;
             }
             case 5: {
@@ -139,7 +139,7 @@ public final class EventObserver implements ResultCallback9 {
                 builder.cancelable = true;
                 builder.positiveText = this.fragment.P0(R.string.confirm);
                 builder.positiveListener = new DialogActionListener(this.fragment, 26, paymentTransaction);
-                builder.build();
+                builder.show();
                 break;
             }
             case 4: {

@@ -949,7 +949,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
         CardListEventHandler cardListEventHandler = new CardListEventHandler(this);
         builder.positiveListener = cardListEventHandler;
 
-        builder.build();
+        builder.show();
     }
 
 }

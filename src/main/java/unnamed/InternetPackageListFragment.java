@@ -300,7 +300,7 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
             builder.message = internetPackage.getWarning();
             builder.negativeTagName = getString(R.string.enseraf_fa);
             builder.onPositiveClickListener = new ConfirmListener(this, 16, internetPackage);
-            builder.build();
+            builder.show();
             return;
         }
 

@@ -35,10 +35,10 @@ public final class NoteActionCallback implements ResultCallback {
                     builder.message = noteEditFragment2.getResString(R.string.save_note_message);
                     builder.cancelable = true;
                     builder.dismissListener = new NoteActionHandler(noteEditFragment2, 2);
-                    builder.cancelText = noteEditFragment2.getResString(R.string.enseraf_fa);
+                    builder.negativeText = noteEditFragment2.getResString(R.string.enseraf_fa);
                     builder.cancelListener = new NoteActionHandler(noteEditFragment2, 0);
-                    builder.confirmText = noteEditFragment2.getResString(R.string.taeyd_add_billl);
-                    builder.confirmListener = new NoteActionHandler(noteEditFragment2, 1);
+                    builder.positiveText = noteEditFragment2.getResString(R.string.taeyd_add_billl);
+                    builder.positiveListener = new NoteActionHandler(noteEditFragment2, 1);
                     builder.show();
                     return;
                 } else if (noteEditFragment.isEditing) {

@@ -502,7 +502,7 @@ public class NoteEditFragment extends BaseFragment7
                 dialogBuilder.negativeListener = new NoteDialogAction(this, 3);
                 dialogBuilder.positiveText = getString(R.string.remove);
                 dialogBuilder.positiveListener = new NoteDialogAction(this, 4);
-                dialogBuilder.build();
+                dialogBuilder.show();
                 break;
         }
     }

@@ -216,7 +216,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 paymentResultDialog.neutralListener = new PaymentFilterCallbacks(this.owner, showLog, 0);
                 paymentResultDialog.positiveText = this.owner.P0(R.string.confirm);
                 paymentResultDialog.positiveListener = new PaymentFilterCallbacks(this.owner, isSuccess, 1);
-                paymentResultDialog.build();
+                paymentResultDialog.show();
                 return;
             case 10:
                 // Same as the previous case, but built on operatorCheckHelper's builder, with an
@@ -235,7 +235,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 paymentResultDialog2.neutralListener = new ItemActionListener(this.owner);
                 paymentResultDialog2.positiveText = this.owner.P0(R.string.confirm);
                 paymentResultDialog2.positiveListener = new PaymentFilterCallbacks(this.owner, isSuccess2, 2);
-                paymentResultDialog2.build();
+                paymentResultDialog2.show();
                 return;
             case 11:
                 LoadingState loadingEvent = (LoadingState) obj;
@@ -366,7 +366,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                 confirmSubscriberNumberDialog.negativeText = this.owner.P0(R.string.enseraf_fa);
                 confirmSubscriberNumberDialog.positiveText = this.owner.P0(R.string.yes_fa);
                 confirmSubscriberNumberDialog.positiveListener = new DialogConfirmListener(phoneNumber, 18, this.owner);
-                confirmSubscriberNumberDialog.build();
+                confirmSubscriberNumberDialog.show();
                 return;
             case 19:
                 Boolean isBuy = (Boolean) obj;

@@ -138,7 +138,7 @@ public class PaymentServiceFragment extends BaseFragment5 implements View.OnClic
                     dialogHost1.dismiss();
                     updateLoginText();
                 };
-                builder.build();
+                builder.show();
             }
         }
     }

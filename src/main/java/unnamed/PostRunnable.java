@@ -553,10 +553,10 @@ public final class PostRunnable implements Runnable {
                             // because the builder is shared and would otherwise keep what an
                             // earlier status set.
                             builder.negativeText = "";
-                            builder.onCancel = null;
-                            builder.onNegative = null;
+                            builder.closeListener = null;
+                            builder.negativeListener = null;
                             builder.positiveText = fragment.resolveString(R.string.confirm);
-                            builder.onPositive = null;
+                            builder.positiveListener = null;
                             builder.show();
                             break;
                         }
@@ -566,10 +566,10 @@ public final class PostRunnable implements Runnable {
                             builder.message = message;
                             builder.cancelable = true;
                             builder.negativeText = "";
-                            builder.onCancel = null;
-                            builder.onNegative = null;
+                            builder.closeListener = null;
+                            builder.negativeListener = null;
                             builder.positiveText = fragment.resolveString(R.string.confirm);
-                            builder.onPositive = null;
+                            builder.positiveListener = null;
                             builder.show();
                             break;
                         }
@@ -582,10 +582,10 @@ public final class PostRunnable implements Runnable {
                             builder.message = message;
                             builder.cancelable = true;
                             builder.negativeText = "";
-                            builder.onCancel = null;
-                            builder.onNegative = null;
+                            builder.closeListener = null;
+                            builder.negativeListener = null;
                             builder.positiveText = fragment.resolveString(R.string.confirm);
-                            builder.onPositive = null;
+                            builder.positiveListener = null;
                             builder.show();
                             break;
                         }
@@ -595,12 +595,12 @@ public final class PostRunnable implements Runnable {
                             builder.message = message;
                             builder.cancelable = true;
                             builder.negativeText = "";
-                            builder.onCancel = null;
-                            builder.onNegative = null;
+                            builder.closeListener = null;
+                            builder.negativeListener = null;
                             builder.positiveText = fragment.resolveString(R.string.confirm);
                             // Status 9 is the only information dialog whose confirm button does
                             // something: it runs StatusDialogAction with code 4.
-                            builder.onPositive = new StatusDialogAction(fragment, 4);
+                            builder.positiveListener = new StatusDialogAction(fragment, 4);
                             builder.show();
                             break;
                         }
@@ -613,10 +613,10 @@ public final class PostRunnable implements Runnable {
                             // cancelling and that button run action codes 1 and 2, retry runs code
                             // 3.
                             builder.negativeText = fragment.context.getString(R.string.enseraf_fa);
-                            builder.onCancel = new StatusDialogAction(fragment, 1);
-                            builder.onNegative = new StatusDialogAction(fragment, 2);
+                            builder.closeListener = new StatusDialogAction(fragment, 1);
+                            builder.negativeListener = new StatusDialogAction(fragment, 2);
                             builder.positiveText = fragment.resolveString(R.string.retry_str);
-                            builder.onPositive = new StatusDialogAction(fragment, 3);
+                            builder.positiveListener = new StatusDialogAction(fragment, 3);
                             builder.show();
                             break;
                         }
@@ -626,10 +626,10 @@ public final class PostRunnable implements Runnable {
                             builder.message = message;
                             builder.cancelable = true;
                             builder.negativeText = "";
-                            builder.onCancel = null;
-                            builder.onNegative = null;
+                            builder.closeListener = null;
+                            builder.negativeListener = null;
                             builder.positiveText = fragment.resolveString(R.string.confirm);
-                            builder.onPositive = null;
+                            builder.positiveListener = null;
                             builder.show();
                             break;
                         }
@@ -642,10 +642,10 @@ public final class PostRunnable implements Runnable {
                     builder.message = message;
                     builder.cancelable = true;
                     builder.negativeText = "";
-                    builder.onCancel = null;
-                    builder.onNegative = null;
+                    builder.closeListener = null;
+                    builder.negativeListener = null;
                     builder.positiveText = fragment.resolveString(R.string.confirm);
-                    builder.onPositive = new StatusDialogAction(fragment, 5);
+                    builder.positiveListener = new StatusDialogAction(fragment, 5);
                     builder.show();
                 }
                 return;
@@ -699,7 +699,7 @@ public final class PostRunnable implements Runnable {
                 builder.positiveText = context.getString(R.string.remove);
                 // Only the positive button has an action, RemoveDialogAction with code 3; the
                 // negative button and cancelling have no handler.
-                builder.onPositive = new RemoveDialogAction(handler, 3);
+                builder.positiveListener = new RemoveDialogAction(handler, 3);
                 builder.show();
                 return;
             }

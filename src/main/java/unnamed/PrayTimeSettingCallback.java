@@ -31,7 +31,7 @@ public final class PrayTimeSettingCallback implements Consumer2, DndListener, Pe
             builder.neutralListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
             builder.positiveText = settingPrayTimeActivity.getString(R.string.confirm);
             builder.positiveListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
-            builder.build();
+            builder.show();
         }
     }
 

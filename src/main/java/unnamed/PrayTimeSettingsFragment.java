@@ -60,7 +60,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 DialogBuilder dialogBuilder = dialogHost.messageBuilder;
                 dialogBuilder.title = P0(R.string.information_str);
                 dialogBuilder.message = message;
-                dialogBuilder.cancelText = P0(R.string.enseraf_fa);
+                dialogBuilder.negativeText = P0(R.string.enseraf_fa);
                 dialogBuilder.callback = new CallbackDispatcher(this, 8);
                 dialogBuilder.show();
                 // The index is recorded after the dialog is shown, so it holds the latest pick

@@ -35,7 +35,7 @@ public final class ProblemDialogRunnable implements Runnable {
                 // four listeners stay distinct.
                 builder.resultListener = new ActivityCallback(androidDataProblemActivity, 2);
                 builder.positiveListener = new ActivityCallback(androidDataProblemActivity, 3);
-                builder.build();
+                builder.show();
 				return;
 			default:
                 DialogBuilder builder2 = androidDataProblemActivity.permissionHelper.builder;
@@ -44,7 +44,7 @@ public final class ProblemDialogRunnable implements Runnable {
                 builder2.cancelable = true;
                 builder2.resultListener = new ActivityCallback(androidDataProblemActivity, 0);
                 builder2.positiveListener = new ActivityCallback(androidDataProblemActivity, 1);
-                builder2.build();
+                builder2.show();
 				return;
 		}
 	}

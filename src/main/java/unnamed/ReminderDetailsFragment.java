@@ -481,7 +481,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
                 builder.negativeButton = getString(R.string.enseraf_fa);
                 builder.positiveButton = getString(R.string.remove);
                 builder.listener = new DetailsCallback(this);
-                builder.build();
+                builder.show();
                 break;
             }
         }

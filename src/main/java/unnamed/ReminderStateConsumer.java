@@ -111,7 +111,7 @@ public final class ReminderStateConsumer implements Mapper {
                         builder.message = message;
                         builder.positiveText = addReminderFragment.getString(R.string.confirm);
                         builder.positiveListener = new ActionCallback2(shouldClose, addReminderFragment, 0);
-                        builder.build();
+                        builder.show();
                         // After the dialog is built, a copy of the current page state made through
                         // copy$default is fed back into pageState; a null current value stays
                         // null.

@@ -48,7 +48,7 @@ public final class ReminderUpdateConsumer implements ResultCallback9 {
         builder.title = title;
         builder.message = message;
         builder.showConfirmOnly = true;
-        builder.confirmText = this.owner.getString(R.string.confirm);
+        builder.positiveText = this.owner.getString(R.string.confirm);
         builder.listener = new ActionCallback2(this.owner, success, 7);
         builder.show();
     }

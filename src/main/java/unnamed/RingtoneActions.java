@@ -68,7 +68,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                     builder.title = fragment.getStringById(R.string.information_str);
                     builder.message = fragment.getStringById(R.string.invalid_ringtone_warning);
                     builder.positiveText = fragment.getStringById(R.string.understand);
-                    builder.build();
+                    builder.show();
                     return;
                 }
                 else {

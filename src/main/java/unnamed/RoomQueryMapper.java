@@ -469,7 +469,7 @@ public final class RoomQueryMapper implements Mapper {
 				builder.positiveListener = new DelegatingListener(activity, 14);
 				// build is called only after every builder field is set, so the dialog carries
 				// this state's profile name.
-				builder.build();
+				builder.show();
 				return VoidResult.INSTANCE;
 			}
 

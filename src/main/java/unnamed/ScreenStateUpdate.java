@@ -101,7 +101,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
                 builder.title = addEventMemberFragment.getResources().getString(R.string.error);
                 builder.message = str;
                 builder.positiveText = addEventMemberFragment.getString(R.string.confirm);
-                builder.build();
+                builder.show();
             }
         }
         boolean z6 = addEventParticipantUiState.showNoInternetHint;

@@ -307,7 +307,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
         builder.title = getString(R.string.information_str);
         builder.message = message;
         builder.buttonText = buttonText;
-        builder.confirmListener = new DialogActionListener(this, 2);
+        builder.positiveListener = new DialogActionListener(this, 2);
         builder.cancelListener = new DialogActionListener(this, 3);
         builder.dismissListener = new IndexedAction(24);
         builder.show();

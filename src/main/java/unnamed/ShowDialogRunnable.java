@@ -40,7 +40,7 @@ public final class ShowDialogRunnable implements Runnable {
                 DialogBuilder builder = dialogHost.builder;
                 builder.title = string;
                 builder.message = str;
-                builder.build();
+                builder.show();
                 return;
             // Covers every non-zero type, for example 1 or -1.
             default:
@@ -49,7 +49,7 @@ public final class ShowDialogRunnable implements Runnable {
                 DialogBuilder builder2 = errorStateView.builder;
                 builder2.title = string2;
                 builder2.message = str;
-                builder2.build();
+                builder2.show();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class StepCountCallbacks implements DndListener, RetryListener2, Pe
         builder.message = HtmlConverter.fromHtml(63, fragment.getText(R.string.stepCountHelpText));
         builder.cancelable = true;
         builder.positiveText = fragment.getText(R.string.understand);
-        builder.build();
+        builder.show();
     }
 
     @Override

@@ -260,7 +260,7 @@ public final class TaskRunner2 implements Runnable {
                 builder.title = title;
                 builder.message = message;
                 builder.cancelable = true;
-                builder.build();
+                builder.show();
                 return;
             }
 
@@ -276,7 +276,7 @@ public final class TaskRunner2 implements Runnable {
                     DialogBuilder builder = picker.cityHelper.builder;
                     builder.title = picker.P0(R.string.error_str);
                     builder.message = message1;
-                    builder.build();
+                    builder.show();
                 } else {
                     DialogBuilder builder = picker.permissionHelper.builder;
                     builder.title = picker.P0(R.string.information_str);
@@ -284,7 +284,7 @@ public final class TaskRunner2 implements Runnable {
                     builder.negativeText = negativeText;
                     builder.neutralListener = new StateCallback(picker);
                     builder.positiveListener = new StateCallback(picker);
-                    builder.build();
+                    builder.show();
                 }
                 return;
             }

@@ -100,7 +100,7 @@ public final class ThemeDetailObserver implements ResultCallback9 {
                 builder2.negativeText = context.getString(R.string.enseraf_fa);
                 builder2.positiveText = context.getString(R.string.remove);
                 builder2.positiveListener = new RemoveListener(versionResolver2);
-                builder2.build();
+                builder2.show();
                 return;
             case 2:
                 String viewModelError = (String) obj;

@@ -100,7 +100,7 @@ public final class UiStateFunction implements fe3 {
                 // this fragment, and cancelable is cleared before build.
                 builder.positiveClickListener = new FragmentLifecycleBridge(fragment);
                 builder.neutralClickListener = new FragmentLifecycleBridge(fragment);
-                builder.build();
+                builder.show();
                 return nt9.a;
             }
             case 4: {

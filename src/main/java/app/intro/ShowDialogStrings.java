@@ -47,6 +47,7 @@ public final class ShowDialogStrings extends SuspendLambda implements Function2 
         builder.title = checker.context.getString(R.string.privacy);
         builder.message = checker.context.getString(R.string.privacy_consent_message);
         builder.positiveText = checker.context.getString(R.string.ok_button);
-        return builder.build();
+        builder.show();
+        return Unit.INSTANCE;
     }
 }

@@ -320,7 +320,7 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
                 builder.negativeText = negativeText;
             }
 
-            builder.build();
+            builder.show();
         } else {
             // With custom texts, the left text is positive and the right text negative; when the
             // left is empty, the right text moves to the positive button and negative stays blank.
@@ -355,7 +355,7 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
             builder.neutralListener = neutralListener;
             CallbackDispatcher negativeListener = new CallbackDispatcher(this, 19);
             builder.resultListener = negativeListener;
-            builder.build();
+            builder.show();
         }
     }
 

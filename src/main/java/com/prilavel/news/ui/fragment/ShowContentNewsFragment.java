@@ -2289,7 +2289,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.negativeListener = null;
         dialogBuilder.positiveText = getString(R.string.ok);
         dialogBuilder.positiveListener = null;
-        dialogBuilder.build();
+        dialogBuilder.show();
 
     }
 
@@ -2303,7 +2303,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.negativeListener = () -> requireActivity().onBackPressed();
         dialogBuilder.positiveText = getString(R.string.try_again);
         dialogBuilder.positiveListener = this::loadPage;
-        dialogBuilder.build();
+        dialogBuilder.show();
     }
 
     private void showSMessagePoll(String response) {
@@ -2316,7 +2316,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.negativeListener = null;
         dialogBuilder.positiveText = getString(R.string.ok);
         dialogBuilder.positiveListener = this::showResultImage;
-        dialogBuilder.build();
+        dialogBuilder.show();
     }
 
     private void showPollDialog(String response) {
@@ -2329,7 +2329,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.negativeListener = null;
         dialogBuilder.positiveText = getString(R.string.ok);
         dialogBuilder.positiveListener = null;
-        dialogBuilder.build();
+        dialogBuilder.show();
     }
 
     private void showSingleDeleteDialog(String message, String title, int newsId) {
@@ -2343,7 +2343,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             EventChannel.getDefault().post(new TaggedValue(Integer.valueOf(newsId), "", "action_delete_one_of_news"));
             onBackClick();
         };
-        dialogBuilder.build();
+        dialogBuilder.show();
     }
 
     private void openResourcesBottomSheet() {
@@ -2675,7 +2675,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.negativeListener = null;
         dialogBuilder.positiveText = getString(R.string.ok);
         dialogBuilder.positiveListener = null;
-        dialogBuilder.build();
+        dialogBuilder.show();
     }
 
     private void showErrorMessage(String message) {
@@ -2688,7 +2688,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.negativeListener = null;
         dialogBuilder.positiveText = getString(R.string.ok);
         dialogBuilder.positiveListener = null;
-        dialogBuilder.build();
+        dialogBuilder.show();
     }
 
     private void showErrorWebView(String message) {
@@ -2701,7 +2701,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.negativeListener = null;
         dialogBuilder.positiveText = getString(R.string.ok);
         dialogBuilder.positiveListener = this::manageConfirmErrorWebView;
-        dialogBuilder.build();
+        dialogBuilder.show();
     }
 
     /**

@@ -181,15 +181,14 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
                 // A single removable item still gets the list dialog when a main item title
                 // exists. The warning is used only for an empty list or a missing main title.
                 if (items == null || items.isEmpty() || controller.getMainItemTitle().isEmpty()) {
-                    WarningDialog warningDialog;
-                    new DialogBuilder(context, warningDialog = new WarningDialog());
+                    DialogBuilder warningDialog = new WarningDialog(context, new DialogBuilder()).builder;
                     warningDialog.title = context.getString(2131952635);
                     warningDialog.message = context.getString(2131953290);
-                    warningDialog.confirmText = context.getString(2131952732);
-                    warningDialog.cancelText = context.getString(2131953832);
+                    warningDialog.positiveText = context.getString(2131952732);
+                    warningDialog.negativeText = context.getString(2131953832);
                     // Confirming the warning goes through the same UninstallAction as the list
                     // dialog.
-                    warningDialog.listener = new UninstallAction(controller);
+                    warningDialog.positiveListener = new UninstallAction(controller);
                     warningDialog.show();
                     return;
                 }
