@@ -1,8 +1,8 @@
 /*
  * Coroutine body that fills the owner's dialog builder with a warning title, the successful-backup
- * description and an understand button, then builds the dialog. invoke makes a fresh copy through
+ * description and an understand button, then shows the dialog. invoke makes a fresh copy through
  * k for the given continuation and runs it at once with VoidResult.INSTANCE. The body never
- * suspends, so its result is whatever build returns.
+ * suspends, so its result is Unit.
  */
 package unnamed;
 

@@ -934,7 +934,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
     /**
      * Builds the remove-card confirmation through RemoveDialogWrapper: title, warning text, remove
      * and enseraf_fa button labels, and a new CardListEventHandler for this controller as the
-     * positive listener, then calls build. No card is removed in this method itself.
+     * positive listener, then shows it. No card is removed in this method itself.
      */
     public final void showRemoveDialog() {
         Context context = this.context;
