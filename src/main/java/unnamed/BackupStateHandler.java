@@ -318,7 +318,7 @@ public final class BackupStateHandler implements Mapper {
                 // The string is parsed as HTML for the confirmation info dialog. The confirm
                 // button gets listener variant 4, the neutral listener is variant 5, and the
                 // negative text is the cancel label.
-                builder5.htmlMessage = HtmlParser.fromHtml(63, str2);
+                builder5.spannedMessage = HtmlParser.fromHtml(63, str2);
                 builder5.positiveText = backupRestoreFragment.loadString(R.string.confirm);
                 builder5.positiveListener = new BackupFragmentListener(backupRestoreFragment, 4);
                 builder5.negativeText = backupRestoreFragment.loadString(R.string.enseraf_fa);

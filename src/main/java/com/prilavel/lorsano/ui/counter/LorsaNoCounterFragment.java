@@ -265,10 +265,10 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
     }
 
     private void showHelpDialog() {
-        DialogBuilder dialogBuilder = stepCounterHelpInfoDialog.dialogBuilder;
+        DialogBuilder dialogBuilder = stepCounterHelpInfoDialog.builder;
 
         dialogBuilder.title = getString(R.string.help);
-        dialogBuilder.htmlMessage = HtmlCompat.fromHtml(getString(R.string.lorsaNoDescriptionHelp2), HtmlCompat.FROM_HTML_MODE_COMPACT);
+        dialogBuilder.spannedMessage = HtmlCompat.fromHtml(getString(R.string.lorsaNoDescriptionHelp2), HtmlCompat.FROM_HTML_MODE_COMPACT);
         dialogBuilder.cancelable = true;
         dialogBuilder.positiveText = getString(R.string.confirm);
         dialogBuilder.show();
@@ -401,7 +401,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
 
         sharedViewModel.stopService();
 
-        DialogBuilder dialogBuilder = finishStepsConfirmInfoDialog.dialogBuilder;
+        DialogBuilder dialogBuilder = finishStepsConfirmInfoDialog.builder;
         dialogBuilder.title = getString(R.string.stopProgress);
         dialogBuilder.message = String.format(getString(R.string.finishStepsConfirmDescription), j.r(passedSteps));
         dialogBuilder.cancelable = true;

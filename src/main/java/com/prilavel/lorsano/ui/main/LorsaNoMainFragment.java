@@ -293,7 +293,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     private void showHasActiveStepWarningDialog() {
         // The dialog builder is shared through the injected dialog, and its fields are overwritten
         // on each show.
-        DialogBuilder dialogBuilder = warningDialog.dialogBuilder;
+        DialogBuilder dialogBuilder = warningDialog.builder;
         dialogBuilder.title = getString(R.string.Warning_Dialog_Title);
         dialogBuilder.message = getString(R.string.DestColonErroe);
         dialogBuilder.positiveText = getString(R.string.iUnderstand);

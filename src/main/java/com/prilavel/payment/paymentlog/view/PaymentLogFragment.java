@@ -591,11 +591,11 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     private void manageNotValidItemSelected(PaymentsResponseBase item) {
         String title = getString(R.string.payment_error);
         String message = getString(R.string.str_show_pack_no);
-        errorDialog.dialogBuilder.title = title;
-        errorDialog.dialogBuilder.message = message;
+        errorDialog.builder.title = title;
+        errorDialog.builder.message = message;
         // Confirming this dialog repeats the payment even though the pack check failed.
-        errorDialog.dialogBuilder.positiveListener = () -> repeatPaymentConfirmed(item);
-        errorDialog.dialogBuilder.show();
+        errorDialog.builder.positiveListener = () -> repeatPaymentConfirmed(item);
+        errorDialog.builder.show();
     }
 
     private void selectShareType(PaymentsResponse shareModel) {
@@ -612,12 +612,12 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     }
 
     private void showPaymentMessageDialog(String title, String message) {
-        errorDialog.dialogBuilder.title = title;
-        errorDialog.dialogBuilder.message = message;
+        errorDialog.builder.title = title;
+        errorDialog.builder.message = message;
         // The dialog builder is shared with the invalid-pack prompt. Clearing the listener keeps a
         // stale repeat action from firing on a plain error.
-        errorDialog.dialogBuilder.positiveListener = null;
-        errorDialog.dialogBuilder.show();
+        errorDialog.builder.positiveListener = null;
+        errorDialog.builder.show();
     }
 
     // region Listeners

@@ -257,7 +257,7 @@ public class CharityMainFragment extends CharityMainFragmentBase
     }
 
     private void showDialog(String title, String message, boolean flag) {
-        DialogBuilder dialogBuilder = errorDialog.dialogBuilder;
+        DialogBuilder dialogBuilder = errorDialog.builder;
         dialogBuilder.title = title;
         dialogBuilder.message = message;
         dialogBuilder.positiveText = getString(R.string.ok);
