@@ -82,9 +82,9 @@ class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCa
         val infoDialogParts = dialogManager!!.builder
         infoDialogParts.title = activity!!.getString(R.string.app_name)
         infoDialogParts.message = mess
-        infoDialogParts.buttonText = activity.getString(R.string.accept)
-        if (whatError == 1) infoDialogParts.listener = CallbackDispatcher(this, 10)
-        else infoDialogParts.listener = null
+        infoDialogParts.positiveText = activity.getString(R.string.accept)
+        if (whatError == 1) infoDialogParts.positiveListener = CallbackDispatcher(this, 10)
+        else infoDialogParts.positiveListener = null
         infoDialogParts.show()
     }
 

@@ -45,7 +45,7 @@ import app.calendar2.ResultCallback
 import connectivity.NetworkUtil
 import contextutil.ContextUtil
 import datepicker.CalendarOpenListener
-import dialog.ConfirmCallback
+import dialog.PermissionResultListener
 import jobs.JobCoroutine
 import jobs.JobOwner
 import kz.f0_2
@@ -67,7 +67,7 @@ import app.config.urls.UrlKey
 import userdata.InstanceIdCallback
 
 // Shared callback object: each callback runs the handler selected by [id] on [target].
-class CallbackDispatcher(val target: Any?, val id: Int) : ConfirmCallback,
+class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListener,
     ResultCallback, CalendarOpenListener, rx.b_2<Any?>, b6.f_2<Any?>, OnCompleteListener<Any?>, InstanceIdCallback,
     o2.c_2, OnApplyWindowInsetsListener, ToolbarIconClickListener {
     /**

@@ -56,7 +56,7 @@ import com.prilavel.setting.ui.activity.SettingActivity
 import common.EmptyData
 import app.services.ConfigRepository
 import configstore.ConfigWriter
-import confirmdialog.ConfirmCallback
+import dialog.PermissionResultListener
 import dialog.DialogBuilder
 import dialog.WarningDialog
 import app.dialog.OptionDialog
@@ -324,7 +324,7 @@ class ManageCard(
         dialogBuilder.negativeText = context.getString(R.string.cancel2)
         // currCardLongPressed is read when the user confirms, not when the dialog opens, so it
         // must be set before showing the dialog.
-        dialogBuilder.callback = ConfirmCallback { manageRemoveCard(currCardLongPressed) }
+        dialogBuilder.positiveListener = PermissionResultListener { manageRemoveCard(currCardLongPressed) }
         dialogBuilder.show()
     }
 
