@@ -474,7 +474,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     private fun showDeleteBackupConfirmationDialog() {
-        warningDialog.presenter.apply {
+        warningDialog.builder.apply {
             title = getString(R.string.info)
             message = getString(R.string.are_you_sure_you_want_to_delete_this_backup_file)
             positiveText = getString(R.string.delete)
@@ -489,9 +489,9 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     fun showBackupInfoDialog() {
-        backupInfoDialog.presenter.apply {
+        backupInfoDialog.builder.apply {
             title = getString(R.string.backup)
-            htmlMessage = HtmlCompat.fromHtml(
+            spannedMessage = HtmlCompat.fromHtml(
                 getString(R.string.message_backup_info),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
@@ -789,9 +789,9 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
      * @param message The message to display in the confirmation dialog.
      */
     fun showRestoreConfirmationDialog(message: String) {
-        restoreConfirmationInfoDialog.presenter.apply {
+        restoreConfirmationInfoDialog.builder.apply {
             title = getString(R.string.info)
-            htmlMessage = HtmlCompat.fromHtml(
+            spannedMessage = HtmlCompat.fromHtml(
                 message,
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
@@ -805,7 +805,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     fun showDeleteBackupSuccessDialog(message: String) {
-        successDialog.presenter.apply {
+        successDialog.builder.apply {
             this.message = message
         }.show()
     }
@@ -859,7 +859,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
         message: String,
         positiveText: String
     ) {
-        successDialog.presenter.apply {
+        successDialog.builder.apply {
             this.title = title
             this.message = message
             this.positiveText = positiveText
@@ -952,9 +952,9 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
      * This dialog informs the user about the implications and asks for confirmation.
      */
     fun showConfirmationDialogToStartBackup() {
-        backupConfirmationWarningDialog.presenter.apply {
+        backupConfirmationWarningDialog.builder.apply {
             title = getString(R.string.info)
-            htmlMessage = HtmlCompat.fromHtml(
+            spannedMessage = HtmlCompat.fromHtml(
                 getString(R.string.backup_first_time_description),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
@@ -971,7 +971,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     fun showErrorDialog(message: String) {
-        errorDialog.presenter.apply {
+        errorDialog.builder.apply {
             this.message = message
             positiveText = getString(R.string.confirm)
             // Null hides the second button, leaving a single confirm button.
@@ -980,7 +980,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     private fun showRestartAppDialog() {
-        restartAppWarningDialog.presenter.apply {
+        restartAppWarningDialog.builder.apply {
             title = getString(R.string.warn)
             message = getString(R.string.this_action_cant_be_undone)
             positiveText = getString(R.string.confirm)

@@ -417,7 +417,7 @@ class NoteFragment : BaseMVVMFragment(), View.OnClickListener, FragmentContract,
     }
 
     private fun showSaveDialog() {
-        saveInfoDialog.configuration.apply {
+        saveInfoDialog.builder.apply {
             title = getString(R.string.save_desc)
             message = getString(R.string.dialog_desc_save_note)
             cancelable = true
