@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
@@ -233,13 +235,13 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
      * @return a new `AbstractDate` object representing the date after the specified period has passed.
      */
     @NonNull
-    public final AbstractDate plusPeriod(@NonNull CalendarUnit.FieldUnit period) {
+    public final AbstractDate plusPeriod(@NonNull CalendarUnit period) {
         Calendar calendar = Calendar.getInstance(timeZone);
         // Starts from getTimeMillis, so a stored time of day survives the addition; Calendar.add
         // handles rollover, e.g. adding 1 to DAY_OF_MONTH on the last day of a Gregorian month
         // moves to the first of the next month.
         calendar.setTimeInMillis(getTimeMillis());
-        calendar.add(period.calendarField, period.amount);
+        calendar.add(period.getCalendarField(), period.amount);
         long timeInMillis = calendar.getTimeInMillis();
         // The result is rebuilt in the receiver's calendar with the new instant as its millis; a
         // lunar result is produced by way of a Gregorian date and toLunar.
@@ -460,7 +462,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
 
             public static SolarDate parse(String str) {
                 // Splits on '-' and reads the first three parts as year, month and day.
-                List<String> values = StringUtils3.split(str, new String[]{"-"}, 0, 6);
+                List<String> values = StringsKt.split(str, new String[]{"-"}, false, 0);
                 // Text with fewer than three parts yields today's solar date instead of an error;
                 // non-numeric parts make Integer.parseInt throw NumberFormatException.
                 if (values.size() < 3) {
@@ -961,7 +963,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
             // failure here only leaves persianDate null.
             try {
                 CalendarConverter converter = CalendarConverter.getInstance();
-                converter.dayNumber = CalendarConverter.lunarToDayNumber(year, month, day);
+                converter.julianDay = CalendarConverter.islamicToJulianDay(year, month, day);
                 persianDate = (SolarDate) copy(
                         converter.toPersianDate(),
                         0, 0, 0, timeZone, millis, 7
@@ -982,7 +984,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
             // The fallback repeats the arithmetic conversion outside any try, so an exception here
             // reaches the caller.
             CalendarConverter converter = CalendarConverter.getInstance();
-            converter.dayNumber = CalendarConverter.lunarToDayNumber(year, month, day);
+            converter.julianDay = CalendarConverter.islamicToJulianDay(year, month, day);
             SolarDate persianDate2 = converter.toPersianDate();
             return (SolarDate) copy(persianDate2, 0, 0, 0, timeZone, millis, 7);
         }

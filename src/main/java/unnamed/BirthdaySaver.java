@@ -38,22 +38,22 @@ public final class BirthdaySaver extends AppConfigMapper {
      * Returns the next occurrence of the given birthday in the solar calendar, as epoch millis.
      */
     public static long normalizeBirthday(long expireAt) {
-        CalendarDay.SolarDate.SolarFactory factory = CalendarDay.SolarDate.companion;
+        AbstractDate.SolarDate.SolarFactory factory = AbstractDate.SolarDate.companion;
         TimeZone timeZone = TimeZone.getDefault();
         factory.getClass();
         // Read as a solar date in the default time zone; its day, month and time of day are kept
         // and only the year is replaced below.
-        CalendarDay.SolarDate birthDateTime = CalendarDay.SolarDate.SolarFactory.fromMillis(expireAt, timeZone);
-        CalendarDay todayJalali = CalendarDay.SolarDate.SolarFactory.now();
+        AbstractDate.SolarDate birthDateTime = AbstractDate.SolarDate.SolarFactory.fromMillis(expireAt, timeZone);
+        AbstractDate todayJalali = AbstractDate.SolarDate.SolarFactory.now();
         Epoch.Companion this_$iv = Epoch.companion;
         this_$iv.getClass();
         Epoch todayGrg = Epoch.Companion.now();
-        CalendarDay.SolarDate birthDateThisYear = (CalendarDay.SolarDate) CalendarDay.copy$default(birthDateTime, todayJalali.year, 0, 0, null, null, 30);
+        AbstractDate.SolarDate birthDateThisYear = (AbstractDate.SolarDate) AbstractDate.copy(birthDateTime, todayJalali.year, 0, 0, null, null, 30);
         long birthDateThisYearGrMillis = new ClockConverter().toMillis(birthDateThisYear.toGregorian());
         // Any moment before now counts as passed, even one earlier on the same day. A birthday in
         // the second solar month, checked in the fifth, therefore yields next year's date.
         if (birthDateThisYearGrMillis < todayGrg.millis) {
-            CalendarDay.SolarDate birthDateNextYear = (CalendarDay.SolarDate) CalendarDay.copy$default(birthDateThisYear, todayJalali.year + 1, 0, 0, null, null, 30);
+            AbstractDate.SolarDate birthDateNextYear = (AbstractDate.SolarDate) AbstractDate.copy(birthDateThisYear, todayJalali.year + 1, 0, 0, null, null, 30);
             ClockConverter $this$toMillis$ivx = new ClockConverter();
             return $this$toMillis$ivx.toMillis(birthDateNextYear.toGregorian());
         }

@@ -39,7 +39,7 @@ public final class CacheSaver extends AppConfigMapper {
             // The signal is sent before any file work, so it fires on every attempt, including
             // attempts that later fail.
             saveRequest.signal.send(Unit.INSTANCE);
-            CalendarDay day = saveRequest.day;
+            AbstractDate day = saveRequest.day;
             EventTime eventTime = saveRequest.eventTime;
             DataBackupWriter jsonSerializer = saveRequest.jsonSerializer;
             PreferencesBackupWriter backupWriter = saveRequest.backupWriter;

@@ -21,9 +21,9 @@ public abstract class CalendarAction {
          * across these types.
          */
         public final long eventId;
-        public final CalendarDay.DateInfo date;
+        public final AbstractDate.SolarDate date;
 
-        public AddParticipants(long eventId, CalendarDay.DateInfo date) {
+        public AddParticipants(long eventId, AbstractDate.SolarDate date) {
             super(null);
             this.eventId = eventId;
             this.date = date;
@@ -79,9 +79,9 @@ public abstract class CalendarAction {
 
     public static final class EditEvent extends CalendarAction {
         public final long eventId;
-        public final CalendarDay.DateInfo date;
+        public final AbstractDate.SolarDate date;
 
-        public EditEvent(long eventId, CalendarDay.DateInfo date) {
+        public EditEvent(long eventId, AbstractDate.SolarDate date) {
             super(null);
             this.eventId = eventId;
             this.date = date;
@@ -132,9 +132,9 @@ public abstract class CalendarAction {
      */
     public static final class DeleteParticipants extends CalendarAction {
         public final long eventId;
-        public final CalendarDay.DateInfo date;
+        public final AbstractDate.SolarDate date;
 
-        public DeleteParticipants(long eventId, CalendarDay.DateInfo date) {
+        public DeleteParticipants(long eventId, AbstractDate.SolarDate date) {
             super(null);
             this.eventId = eventId;
             this.date = date;

@@ -603,7 +603,7 @@ public class CalendarInfoFragment extends FragmentInjectorBase implements Calend
      * @param info the info
      */
     @Override
-    public final void onCalendarEvent(CalendarDay.DateInfo info)
+    public final void onCalendarEvent(AbstractDate.SolarDate info)
     {
         // Month mode defers to the base handler. Week mode stores the date in the week manager's
         // slot 1 and then refreshes.

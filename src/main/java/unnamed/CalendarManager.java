@@ -106,10 +106,10 @@ public final class CalendarManager {
 
     /**
      * Maps 0, 1 and 2 to the engine's todayGregorian, today and todayHijri, and any other value to
-     * today; the chosen date goes through CalendarDay.copy before it is returned.
+     * today; the chosen date goes through AbstractDate.copy before it is returned.
      */
-    public final CalendarDay getDateForType(int dateType) {
-        CalendarDay result;
+    public final AbstractDate getDateForType(int dateType) {
+        AbstractDate result;
 
         switch (dateType) {
             case 0 -> result = this.calendarEngine.todayGregorian;
@@ -117,7 +117,7 @@ public final class CalendarManager {
             case 2 -> result = this.calendarEngine.todayHijri;
             default -> result = this.calendarEngine.today;
         }
-        return CalendarDay.copy(result, 0, 0, 0, null, null, 31);
+        return AbstractDate.copy(result, 0, 0, 0, null, null, 31);
     }
 
     /**
@@ -142,22 +142,22 @@ public final class CalendarManager {
      * day's monthRanges row, so selectedDay must lie between 1 and the month's length. Any other
      * type returns the blank DateBuilder.
      */
-    public final CalendarDay buildDateInfo(int dateType) {
-        CalendarDay result = new CalendarDay.DateBuilder(0, 0, 0, null, null, 31, null);
+    public final AbstractDate buildDateInfo(int dateType) {
+        AbstractDate result = new AbstractDate.GregorianDate(0, 0, 0, null, null, 31, null);
         switch (dateType) {
             case 0 -> {
                 PersianCalendarHelper persianCalendarHelper = this.calendarEngine;
                 result = persianCalendarHelper.convertDate(this.year, this.selectedDay, 0);
             }
             case 1 -> {
-                CalendarDay.DateInfo info = new CalendarDay.DateInfo(0, 0, 0, null, null, 31, null);
+                AbstractDate.SolarDate info = new AbstractDate.SolarDate(0, 0, 0, null, null, 31, null);
                 info.year = this.calendarEngine.year;
                 info.month = this.year;
                 info.day = this.selectedDay;
                 result = info;
             }
             case 2 -> {
-                CalendarDay.GregorianDate gregDate = new CalendarDay.GregorianDate(0, 0, 0, null, null, 31, null);
+                AbstractDate.LunarDate gregDate = new AbstractDate.LunarDate(0, 0, 0, null, null, 31, null);
                 gregDate.year = this.monthRanges[this.selectedDay][0];
                 gregDate.month = this.monthRanges[this.selectedDay][1];
                 gregDate.day = this.monthRanges[this.selectedDay][2];
@@ -208,7 +208,7 @@ public final class CalendarManager {
      * date; day 31 in a 29-day month becomes 29. date.month is 1-based, since it indexes
      * monthLengths minus one.
      */
-    public final void setDate(CalendarDay date) {
+    public final void setDate(AbstractDate date) {
         int hYear = this.calendarEngine.year;
         int calYear = date.year;
         if (hYear != calYear) {
@@ -232,12 +232,12 @@ public final class CalendarManager {
      */
     public final void computeHolidays() {
         PersianCalendar persianCalendar = new PersianCalendar("GMT+3:30");
-        CalendarDay localDate = buildDateInfo(1);
+        AbstractDate localDate = buildDateInfo(1);
         PersianCalendarHelper calendarHelper = this.calendarEngine;
-        CalendarDay calendarDay = calendarHelper.convertDate(localDate.month, 1, 0);
+        AbstractDate calendarDay = calendarHelper.convertDate(localDate.month, 1, 0);
         int y = localDate.year;
         int m = localDate.month;
-        int daysPerMonth = CalendarDay.DateInfo.SolarFactory.daysInMonth(y, m);
+        int daysPerMonth = AbstractDate.SolarDate.SolarFactory.daysInMonth(y, m);
         long beginTime = persianCalendar.toMillis(calendarDay);
         long endTime = (daysPerMonth * 86400000L) + beginTime - 60000L;
         new ObledexSearcher();
@@ -413,7 +413,7 @@ public final class CalendarManager {
         this.monthRanges = new int[lastDay + 1][3];
 
         for (int start = 1; start <= lastDay; start++) {
-            CalendarDay end = this.calendarEngine.convertDate(this.year, start, 2);
+            AbstractDate end = this.calendarEngine.convertDate(this.year, start, 2);
             this.monthRanges[start][0] = end.year;
             this.monthRanges[start][1] = end.month;
             this.monthRanges[start][2] = end.day;

@@ -17,14 +17,14 @@ public class CalendarPagerAdapter extends DatePickerDialogBase {
     @Override
     public final void setupPageConfig() {
         TitleBarState titleBarState = this.titleBarState;
-        CalendarDay.DateInfo.Companion.getClass();
+        AbstractDate.SolarDate.companion.getClass();
         // maxYear is taken from the clock each time the page is configured, so the upper end of
         // the range always tracks the current year.
-        titleBarState.maxYear = CalendarDay.DateInfo.Companion.now().year;
+        titleBarState.maxYear = AbstractDate.SolarDate.companion.now().year;
         this.titleBarState.minYear = 1300;
     }
 
     public final void addDefaultPage() {
-        addPage(new CalendarDay.DateInfo(1365, 1, 1), new EventTime(), false);
+        addPage(new AbstractDate.SolarDate(1365, 1, 1), new EventTime(), false);
     }
 }

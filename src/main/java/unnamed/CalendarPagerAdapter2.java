@@ -23,9 +23,9 @@ public class CalendarPagerAdapter2 extends DatePickerDialogBase {
     public final void configure() {
         // The maximum is fixed at 1499 and set before the current year is assigned.
         titleBarState.maxYear = 1499;
-        CalendarDay.SolarDate.Companion.getClass();
+        AbstractDate.SolarDate.companion.getClass();
         // The starting year comes from today's solar date, read through the SolarDate factory each
         // time configure runs.
-        titleBarState.currentYear = CalendarDay.SolarDate.factory.now().year;
+        titleBarState.currentYear = AbstractDate.SolarDate.companion.now().year;
     }
 }

@@ -11,7 +11,7 @@ import android.content.res.Resources;
 import com.prilavel.badesaba.R;
 
 public abstract class DateFormatter {
-    public static final String formatSolarDate(CalendarDay.DateInfo $this$formatSolarDate, Context c) {
+    public static final String formatSolarDate(AbstractDate.SolarDate $this$formatSolarDate, Context c) {
         // month is 1-based, so month 3 picks index 2; for example day 5, month 3, year 1402 gives
         // "5 <third month name> 1402".
         return $this$formatSolarDate.day + " " + c.getResources().getStringArray(R.array.solarMonthName)[$this$formatSolarDate.month - 1] + " " + $this$formatSolarDate.year;
@@ -22,7 +22,7 @@ public abstract class DateFormatter {
         String[] weekDaysName = context.getResources().getStringArray(R.array.DaysName);
         // first must be a DateInfo and second a PrayTime, otherwise a ClassCastException is
         // thrown.
-        CalendarDay.DateInfo calendarDate = (CalendarDay.DateInfo) paymentResult.first;
+        AbstractDate.SolarDate calendarDate = (AbstractDate.SolarDate) paymentResult.first;
         // getDayOfWeek indexes DaysName directly, so its result must be a 0-based position in that
         // array.
         String weekDay = weekDaysName[calendarDate.getDayOfWeek()];

@@ -129,7 +129,7 @@ public final class EventModel {
      */
     public final CoroutineScope2 toCalendarEvent(Epoch epoch) {
         epoch.getClass();
-        CalendarDay.DateInfo epochDate = Epoch.toJalali(epoch);
+        AbstractDate.SolarDate epochDate = Epoch.toJalali(epoch);
         EventTime clockTime = Epoch.toClockTime(epoch);
         // A null shareLink becomes an empty string in the result, while link is passed through as
         // it is, possibly null.

@@ -338,7 +338,7 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
         ArrayList dayEvents = repository.getDayEvents("");
         viewModel.dayCount.setValue(EventProcessor.countEvents(dayEvents));
         // Today is taken as the current date in the default time zone.
-        ArrayList todayEvents = repository.getEventsOnDate(CalendarDay.GregorianDate.gregorianFactory.nowInDefaultZone(CalendarDay.GregorianDate.factory), "");
+        ArrayList todayEvents = repository.getEventsOnDate(AbstractDate.GregorianDate.GregorianFactory.nowInDefaultZone(AbstractDate.GregorianDate.factory), "");
         viewModel.todayCount.setValue(EventProcessor.countEvents(todayEvents));
         repository.getNoteDao().getClass();
         // The note count is the number of all notes that pass the empty-query filter.

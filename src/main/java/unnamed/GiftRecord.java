@@ -174,7 +174,7 @@ public class GiftRecord {
     }
 
     public final void formatDate() {
-        CalendarDay calendarDay = new ClockConverter().toCalendarDay(getRegisterDate());
+        AbstractDate calendarDay = new ClockConverter().toCalendarDay(getRegisterDate());
         // Pads single digits with a leading zero: year Y, month 3 and day 5 give "Y/03/05".
         String day = calendarDay.day < 10 ? "0" + calendarDay.day : String.valueOf(calendarDay.day);
         String month = calendarDay.month < 10 ? "0" + calendarDay.month : String.valueOf(calendarDay.month);

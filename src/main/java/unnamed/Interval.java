@@ -5,12 +5,12 @@
 package unnamed;
 
 public class Interval {
-    public final CalendarDay.DateBuilder first;
-    public final CalendarDay.DateBuilder second;
+    public final AbstractDate.GregorianDate first;
+    public final AbstractDate.GregorianDate second;
     public final double ratio;
     public final String label;
 
-    public Interval(CalendarDay.DateBuilder first, CalendarDay.DateBuilder second, double ratio, String label) {
+    public Interval(AbstractDate.GregorianDate first, AbstractDate.GregorianDate second, double ratio, String label) {
         this.first = first;
         this.second = second;
         this.ratio = ratio;

@@ -1,9 +1,9 @@
 /*
- * Callback taking an item position and the CalendarDay tied to it.
+ * Callback taking an item position and the AbstractDate tied to it.
  */
 package unnamed;
 
 public interface ItemChangeListener {
 
-    void onItemChanged(int position, CalendarDay day);
+    void onItemChanged(int position, AbstractDate day);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CalendarDay.DateInfo;
+import unnamed.AbstractDate.SolarDate;
 
 public final class LoadEventsCoroutine extends t39
         implements te3 {
@@ -45,9 +45,9 @@ public final class LoadEventsCoroutine extends t39
         SettingsViewModel2 settingsViewModel2 = this.viewModel;
         List holidayDates = settingsViewModel2.themeSource.getDays(1, ((DateInfo) CollectionsKt.first((List) this.events)).year, ((DateInfo) CollectionsKt.first((List) this.events)).month);
         List<DateInfo> list2 = this.events;
-        CalendarDay lunar = ((DateInfo) CollectionsKt.first(list2)).toLunar();
-        CalendarDay lunar2 = ((DateInfo) CollectionUtils.last(list2)).toLunar();
-        CalendarDay lunar3 = ((DateInfo) list2.get(15)).toLunar();
+        AbstractDate lunar = ((DateInfo) CollectionsKt.first(list2)).toLunar();
+        AbstractDate lunar2 = ((DateInfo) CollectionUtils.last(list2)).toLunar();
+        AbstractDate lunar3 = ((DateInfo) list2.get(15)).toLunar();
         ColumnIndexMap monthDaysBuilder = new ColumnIndexMap();
         monthDaysBuilder.put(lunar.month, settingsViewModel2.themeSource.getDays(2, lunar.year, lunar.month));
         if (lunar3.month != lunar2.month && lunar3.month != lunar.month) {
@@ -69,7 +69,7 @@ public final class LoadEventsCoroutine extends t39
             DateParts dateParts = CalendarDataProvider.getInstance(settingsViewModel2.application).getDateParts(dateInfo.year);
             boolean holiday = true;
             if (dateInfo.toGregorian().getDayOfWeek() != 6) {
-                CalendarDay lunar4 = dateInfo.toLunar();
+                AbstractDate lunar4 = dateInfo.toLunar();
                 boolean checkSolar;
                 if (lunar4.month == 2 && (lunar4.day == 29 || lunar4.day == 30)) {
                     checkSolar = !(lunar4.day == 30 || (dateParts != null && dateParts.values[lunar4.month - 1] == 29));

@@ -176,7 +176,7 @@ public class MonthCalendarAdapter extends CalendarPagerBase {
     }
 
     @Override
-    public final CalendarDay getCurrentState() {
+    public final AbstractDate getCurrentState() {
         return CalendarManager.getInstance(context).buildDateInfo(1);
     }
 
@@ -192,7 +192,7 @@ public class MonthCalendarAdapter extends CalendarPagerBase {
         // by default, is on; otherwise every cell's label is cleared.
         if (isShift && showShiftLabel) {
             ShiftCalculator calcManager = new ShiftCalculator(ctx);
-            CalendarDay dayInfo = getCurrentState();
+            AbstractDate dayInfo = getCurrentState();
             int cal = dayInfo.month;
             int fal = dayInfo.year;
             // The array is indexed by day of month from 1 to 31. Slot 0 is never written, and

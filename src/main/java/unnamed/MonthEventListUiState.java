@@ -12,13 +12,13 @@ import java.util.List;
 
 public final class MonthEventListUiState {
 
-    public final CalendarDay.DateInfo date;
+    public final AbstractDate.SolarDate date;
 
     public final List<? extends DayEvent> dailyEvents;
 
     public final boolean isRefreshing;
 
-    public MonthEventListUiState(CalendarDay.DateInfo date, List<? extends DayEvent> dailyEvents, boolean isRefreshing) {
+    public MonthEventListUiState(AbstractDate.SolarDate date, List<? extends DayEvent> dailyEvents, boolean isRefreshing) {
         this.date = date;
         this.dailyEvents = dailyEvents;
         this.isRefreshing = isRefreshing;
@@ -29,7 +29,7 @@ public final class MonthEventListUiState {
      * ja2.i as the list, and bit 4 forces refreshing to false. For example, mask 7, used by the
      * no-argument constructor, always gives (null, ja2.i, false). marker is ignored.
      */
-    public MonthEventListUiState(CalendarDay.DateInfo dateInfo, List list, boolean refreshing, int mask, DefaultConstructorMarker marker) {
+    public MonthEventListUiState(AbstractDate.SolarDate dateInfo, List list, boolean refreshing, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : dateInfo, (mask & 2) != 0 ? ja2.i : list, (mask & 4) != 0 ? false : refreshing);
     }
 
@@ -49,7 +49,7 @@ public final class MonthEventListUiState {
     }
 
     public int hashCode() {
-        CalendarDay.DateInfo date = this.date;
+        AbstractDate.SolarDate date = this.date;
         // The date contributes 0 when null. The list is combined in through HashHelper, then 1231
         // or 1237 is added for true or false, the same values Boolean.hashCode uses.
         return HashHelper.combine(this.dailyEvents, (date == null ? 0 : date.hashCode()) * 31, 31) + (this.isRefreshing ? 1231 : 1237);

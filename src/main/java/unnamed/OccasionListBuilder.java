@@ -32,9 +32,9 @@ public final class OccasionListBuilder implements OccasionSource {
 
         // Indices 0, 1 and 2 give the dates used for type 0, type 1 and type 2 queries
         // respectively; all three are read up front even if no subject needs them.
-        CalendarDay gregorianDate = (CalendarDay) calendar.invoke(0);
-        CalendarDay gregorianDate2 = (CalendarDay) calendar.invoke(1);
-        CalendarDay gregorianDate3 = (CalendarDay) calendar.invoke(2);
+        AbstractDate gregorianDate = (AbstractDate) calendar.invoke(0);
+        AbstractDate gregorianDate2 = (AbstractDate) calendar.invoke(1);
+        AbstractDate gregorianDate3 = (AbstractDate) calendar.invoke(2);
 
         // This index from the provider is passed to queryFromDate with one added to it.
         int dayIndex = this.repository.getDayIndex();
@@ -74,7 +74,7 @@ public final class OccasionListBuilder implements OccasionSource {
 
                         // The range query starts from the third date's year and month at the
                         // computed day, not at the third date's own day.
-                        CalendarDay.GregorianDate newDate = new CalendarDay.GregorianDate(gregorianDate3.year, gregorianDate3.month, day, null, null, 24, null);
+                        AbstractDate.LunarDate newDate = new AbstractDate.LunarDate(gregorianDate3.year, gregorianDate3.month, day, null, null, 24, null);
 
                         subjectItems = new ArrayList<>();
 

@@ -52,7 +52,7 @@ public class PagedClickHandler implements View.OnClickListener, View.OnLongClick
         int firstYear = year - 40;
         CalendarConverter converter = CalendarConverter.getInstance();
         EventTime eventTime = new EventTime();
-        converter.setFromPersian(new CalendarDay.DateInfo(firstYear, 1, 1));
+        converter.setFromPersian(new AbstractDate.SolarDate(firstYear, 1, 1));
         this.startDate = this.disposable.toMillis(converter.toGregorianDate(), eventTime);
         CalendarConverter leapConverter = CalendarConverter.getInstance();
         // 29565 days are 81 years of 365 days; every leap year in the range adds one day

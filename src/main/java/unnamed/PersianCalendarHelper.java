@@ -46,8 +46,8 @@ public class PersianCalendarHelper {
             31, 31, 31, 31, 31, 31,
             30, 30, 30, 30, 30, 29
     };
-    public CalendarDay.GregorianDate lunarDate;
-    public CalendarDay.DateBuilder gregorianDate;
+    public AbstractDate.LunarDate lunarDate;
+    public AbstractDate.GregorianDate gregorianDate;
     public int lunarBaseYear = 1431;
     public int lunarBaseMonth = 4;
     public int lunarBaseDay = 5;
@@ -64,7 +64,7 @@ public class PersianCalendarHelper {
      * 1-based weekday column, 1 to 7, of the first day of currentMonth.
      */
     public int firstDayOffset;
-    public CalendarDay.DateInfo solarDate;
+    public AbstractDate.SolarDate solarDate;
 
     private PersianCalendarHelper(Context context) {
         this.context = context.getApplicationContext();
@@ -83,9 +83,9 @@ public class PersianCalendarHelper {
     }
 
     public final void initialize() {
-        this.solarDate = new CalendarDay.DateInfo();
-        this.lunarDate = new CalendarDay.GregorianDate();
-        this.gregorianDate = new CalendarDay.DateBuilder();
+        this.solarDate = new AbstractDate.SolarDate();
+        this.lunarDate = new AbstractDate.LunarDate();
+        this.gregorianDate = new AbstractDate.GregorianDate();
         TimeZone tz = TimeZone.getTimeZone(TimeZone.getDefault().getID());
         CalendarConverter converter = CalendarConverter.getInstance();
 
@@ -111,24 +111,24 @@ public class PersianCalendarHelper {
             defaultDate[j] = Integer.parseInt(christDate[j]);
         }
 
-        CalendarDay.DateBuilder baseSolarDate = new CalendarDay.DateBuilder(defaultDate[0], defaultDate[1], defaultDate[2]);
+        AbstractDate.GregorianDate baseSolarDate = new AbstractDate.GregorianDate(defaultDate[0], defaultDate[1], defaultDate[2]);
         this.baseYear = baseSolarDate.year;
         this.baseMonth = baseSolarDate.month;
         this.baseDay = baseSolarDate.day;
 
         // Calculate current Persian year
-        converter.setFromGregorian(new CalendarDay.DateBuilder(gregorianYear, gregorianMonth, gregorianDay));
-        CalendarDay persianDate = converter.toPersianDate();
+        converter.setFromGregorian(new AbstractDate.GregorianDate(gregorianYear, gregorianMonth, gregorianDay));
+        AbstractDate persianDate = converter.toPersianDate();
         this.persianYear = persianDate.year;
         SharedPreferences.Editor editor = dataProvider.preferences.edit();
         editor.putInt("solarBaseYear", this.persianYear);
         editor.apply();
 
         // Set base dates based on Persian year
-        converter.setFromPersian(new CalendarDay.DateInfo(this.persianYear, 1, 1));
+        converter.setFromPersian(new AbstractDate.SolarDate(this.persianYear, 1, 1));
         // The base becomes the Gregorian date of month 1, day 1 of today's Persian year. Its
         // Islamic equivalent is then stored as the lunar base.
-        CalendarDay.DateBuilder newBaseSolarDate = converter.toGregorianDate();
+        AbstractDate.GregorianDate newBaseSolarDate = converter.toGregorianDate();
         this.baseYear = newBaseSolarDate.year;
         this.baseMonth = newBaseSolarDate.month;
         this.baseDay = newBaseSolarDate.day;
@@ -137,8 +137,8 @@ public class PersianCalendarHelper {
         dataProvider.saveBaseDate(this.baseYear, this.baseMonth, this.baseDay);
 
         // Calculate Islamic calendar dates
-        converter.setFromGregorian(new CalendarDay.DateBuilder(this.baseYear, this.baseMonth, this.baseDay));
-        CalendarDay hijriDate = converter.toIslamicDate();
+        converter.setFromGregorian(new AbstractDate.GregorianDate(this.baseYear, this.baseMonth, this.baseDay));
+        AbstractDate hijriDate = converter.toIslamicDate();
         dataProvider.saveLunarBaseDate(hijriDate.year, hijriDate.month, hijriDate.day);
 
         dataProvider.saveSolarYear(this.persianYear);
@@ -150,15 +150,15 @@ public class PersianCalendarHelper {
         updateLeapDays(converter, gregorianYear);
 
         // Initialize today
-        CalendarDay.DateBuilder today = new CalendarDay.DateBuilder(gregorianYear, gregorianMonth, gregorianDay);
+        AbstractDate.GregorianDate today = new AbstractDate.GregorianDate(gregorianYear, gregorianMonth, gregorianDay);
         // Today's Persian month and day come from today's day count since the base.
         // computeMonthAndWeekday also moves the cursor to today's month.
         this.solarDate.year = this.persianYear;
-        int firstWeekday = new CalendarDay.DateBuilder(today.year, today.month, today.day).firstWeekday();
+        int firstWeekday = new AbstractDate.GregorianDate(today.year, today.month, today.day).firstWeekday();
         int[] numberYearMonthDay = computeMonthAndWeekday(dayOfYear(today), firstWeekday);
 
         // Convert date
-        this.solarDate = new CalendarDay.DateInfo(this.persianYear, numberYearMonthDay[0], numberYearMonthDay[1]);
+        this.solarDate = new AbstractDate.SolarDate(this.persianYear, numberYearMonthDay[0], numberYearMonthDay[1]);
         this.lunarDate = convertDate(this.solarDate.month, this.solarDate.day, 2).toLunar();
         this.gregorianDate = convertDate(this.solarDate.month, this.solarDate.day, 0).toGregorian();
     }
@@ -190,7 +190,7 @@ public class PersianCalendarHelper {
      * and convert becomes the day count from the base. lang 0 walks Gregorian months, lang 2 walks
      * lunar months, and any other lang or any exception gives null.
      */
-    public final CalendarDay convertDate(int year, int day, int lang) {
+    public final AbstractDate convertDate(int year, int day, int lang) {
         int convert = day;
         try {
             for (int i = 0; i < year - 1; i++) {
@@ -205,7 +205,7 @@ public class PersianCalendarHelper {
                 while (true) {
                     int lengthMonth = monthLengths[j];
                     if (convert <= lengthMonth) {
-                        return new CalendarDay.DateBuilder(i, j + 1, convert);
+                        return new AbstractDate.GregorianDate(i, j + 1, convert);
                     }
                     convert -= lengthMonth;
                     // After December (j = 11), the walk wraps to January of baseYear + 1; every
@@ -250,7 +250,7 @@ public class PersianCalendarHelper {
                 } else {
                     j = lunarBaseMonth;
                 }
-                return new CalendarDay.GregorianDate(year2, j, yearCount);
+                return new AbstractDate.LunarDate(year2, j, yearCount);
             }
             return null;
         } catch (Exception e) {
@@ -296,13 +296,13 @@ public class PersianCalendarHelper {
     public final void nextYear() {
         this.persianYear += 1;
         CalendarConverter converter = CalendarConverter.getInstance();
-        converter.setFromPersian(new CalendarDay.DateInfo(this.persianYear, 1, 1));
-        CalendarDay.DateBuilder gregorianDate = converter.toGregorianDate();
+        converter.setFromPersian(new AbstractDate.SolarDate(this.persianYear, 1, 1));
+        AbstractDate.GregorianDate gregorianDate = converter.toGregorianDate();
         this.baseYear = gregorianDate.year;
         this.baseMonth = gregorianDate.month;
         this.baseDay = gregorianDate.day;
         updateLeapDays(converter, this.baseYear);
-        computeMonthAndWeekday(dayOfYear(gregorianDate), new CalendarDay.DateBuilder(this.baseYear, this.baseMonth, this.baseDay).firstWeekday());
+        computeMonthAndWeekday(dayOfYear(gregorianDate), new AbstractDate.GregorianDate(this.baseYear, this.baseMonth, this.baseDay).firstWeekday());
         updateCalendarState(converter);
     }
 
@@ -316,14 +316,14 @@ public class PersianCalendarHelper {
         if (currentMonth <= 1) {
             persianYear -= 1;
             CalendarConverter converter = CalendarConverter.getInstance();
-            converter.setFromPersian(new CalendarDay.DateInfo(persianYear, 1, 1));
-            CalendarDay.DateBuilder firstDay = converter.toGregorianDate();
+            converter.setFromPersian(new AbstractDate.SolarDate(persianYear, 1, 1));
+            AbstractDate.GregorianDate firstDay = converter.toGregorianDate();
             this.baseYear = firstDay.year;
             this.baseMonth = firstDay.month;
             this.baseDay = firstDay.day;
             updateLeapDays(converter, baseYear);
             new PersianCalendar();
-            computeMonthAndWeekday(dayOfYear(firstDay), new CalendarDay.DateBuilder(this.baseYear, this.baseMonth, this.baseDay).firstWeekday());
+            computeMonthAndWeekday(dayOfYear(firstDay), new AbstractDate.GregorianDate(this.baseYear, this.baseMonth, this.baseDay).firstWeekday());
 
             for (int i = 0; i < 11; i++) {
                 nextDay();
@@ -367,7 +367,7 @@ public class PersianCalendarHelper {
     }
 
     // Helper method to compute the day of the year
-    public final int dayOfYear(CalendarDay.DateBuilder dateBuilder) {
+    public final int dayOfYear(AbstractDate.GregorianDate dateBuilder) {
         int dayOfYear = 0;
         int year = dateBuilder.year;
         int month = dateBuilder.month;
@@ -394,7 +394,7 @@ public class PersianCalendarHelper {
     public final void loadPreferences() {
         CalendarDataProvider dataProvider = CalendarDataProvider.getInstance(context);
 
-        CalendarDay gregorianDate = dataProvider.getLunarBaseDate();
+        AbstractDate gregorianDate = dataProvider.getLunarBaseDate();
 
         int year = gregorianDate.year;
         int month = gregorianDate.month;
@@ -421,7 +421,7 @@ public class PersianCalendarHelper {
         }
 
         // Lunar date for the current converter state
-        CalendarDay hijriDate = converter.toIslamicDate();
+        AbstractDate hijriDate = converter.toIslamicDate();
 
         // Stored lunar data for the Persian year
         DateParts yearRamezan = dataProvider.getYearInfo(this.persianYear);

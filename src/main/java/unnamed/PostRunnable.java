@@ -1083,7 +1083,7 @@ public final class PostRunnable implements Runnable {
                 int kindOfEndRepeat = eventItem.kindOfEndRepeat;
                 int endValue = eventItem.endValue;
 
-                CalendarDay.DateInfo dateEnd = new CalendarDay.DateInfo();
+                AbstractDate.SolarDate dateEnd = new AbstractDate.SolarDate();
 
                 // The end date depends on the repeat kind: 0 adds endValue days, 3 adds endValue
                 // weeks, 1 adds endValue minus one months, 2 adds endValue minus one years, and

@@ -60,7 +60,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
 
         String cityName = P0(R.string.ofoghStr) + " " + prayerSettings.getCity();
 
-        CalendarDay todayDate = new CalendarDateProvider(context).getDate(0);
+        AbstractDate todayDate = new CalendarDateProvider(context).getDate(0);
 
         LogStateHolder fajrUtil = new LogStateHolder();
         String[] prayTimes = fajrUtil.calculateTimes(context, todayDate, prayerSettings.getLongitude(), prayerSettings.getLatitude());

@@ -22,11 +22,11 @@ public class PrayerEntryCollector {
             selviMexEntry2.setStatus(AlarmState.NOT_PLAY.state);
             selviMexEntry2.setPrayerType(azanNotice.azanInfo.type);
             selviMexEntry2.initialize();
-            CalendarDay.DateBuilder dateBuilder = azanNotice.listener;
+            AbstractDate.GregorianDate dateBuilder = azanNotice.listener;
             TimeZone timeZone = TimeZone.getDefault();
             // Time fields are zeroed and the result is converted in the default time zone, so the
             // new entry is stamped at that day's midnight.
-            selviMexEntry2.setTimestamp(CalendarDay.copyWith(dateBuilder, 0, 0, 0, timeZone, null, 23).toMidnightMillis());
+            selviMexEntry2.setTimestamp(AbstractDate.copy(dateBuilder, 0, 0, 0, timeZone, null, 23).toMidnightMillis());
             selviMexEntry = selviMexEntry2;
         }
         this.entries.add(selviMexEntry);

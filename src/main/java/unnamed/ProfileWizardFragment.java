@@ -29,7 +29,7 @@ public class ProfileWizardFragment extends BaseBindingFragment implements View.O
      * Null until a date is picked. A rejected date replaces it with a new DateInfo, and onClick
      * treats it as set only when it is non-null with year above 0.
      */
-    public CalendarDay.DateInfo selectedDate;
+    public AbstractDate.SolarDate selectedDate;
     public String selectedGender;
 
     public AppViewModel viewModel;
@@ -43,7 +43,7 @@ public class ProfileWizardFragment extends BaseBindingFragment implements View.O
      * input and shows the invalid-date error.
      */
     @Override
-    public final void onDateSelected(CalendarDay.DateInfo dateInfoItem) {
+    public final void onDateSelected(AbstractDate.SolarDate dateInfoItem) {
 
         ClockConverter clockConverter = new ClockConverter();
 
@@ -63,7 +63,7 @@ public class ProfileWizardFragment extends BaseBindingFragment implements View.O
             return;
         }
         binding.birthdayInput.setText("");
-        selectedDate = new CalendarDay.DateInfo();
+        selectedDate = new AbstractDate.SolarDate();
         binding.birthdayLayout.setErrorEnabled(true);
         binding.birthdayLayout.setError(getString(R.string.not_valid_birth_date));
     }
@@ -132,11 +132,11 @@ public class ProfileWizardFragment extends BaseBindingFragment implements View.O
                         getString(R.string.birthDate), true);
             binding.birthdayLayout.setErrorEnabled(false);
 
-            CalendarDay dateInfoItem = selectedDate;
+            AbstractDate dateInfoItem = selectedDate;
             // When a valid earlier choice exists, a copy of it is passed to the picker. Otherwise
             // the picker opens on its default page.
             if (dateInfoItem != null && dateInfoItem.year > 0) {
-                CalendarDay selectedDateCopy = CalendarDay.copy(dateInfoItem, 0, 0, 0, null, null, 31);
+                AbstractDate selectedDateCopy = AbstractDate.copy(dateInfoItem, 0, 0, 0, null, null, 31);
                 datePicker.setDate(selectedDateCopy, new PrayTime(), false);
             } else
                 datePicker.addDefaultPage();

@@ -220,7 +220,7 @@ public final class ReminderEditViewModel
         reminderModel.startTimeStructDate = clockConverter.toSolarDate(formData.startDateMillis);
         reminderModel.startTimeStructTime = PrayTime.Converter.fromMillis(formData.startDateMillis);
 
-        CalendarDay startTimeStructDate = reminderModel.startTimeStructDate;
+        AbstractDate startTimeStructDate = reminderModel.startTimeStructDate;
         PrayTime startTimeStructTime = reminderModel.startTimeStructTime;
 
         // month is 1-based, hence the - 1: month 1 reads index 0 of solarMonthName.

@@ -127,8 +127,8 @@ public class ReminderTableMigrator {
                 CalendarProvider calendarProvider = writer.calendar;
                 // The stored date goes through toGregorian and is fixed at 12:00. Start and end of
                 // the new reminder are therefore the same instant.
-                CalendarDay.DateInfo dateInfo = new CalendarDay.DateInfo(year, month, day);
-                CalendarDay.DateBuilder persianDown = dateInfo.toGregorian();
+                AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
+                AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
                 PrayTime time = new PrayTime(12, 0);
                 long timeValue = calendarProvider.toTimeMillis(persianDown, time);
                 // Notes carry an empty comment; the task loop passes the task's comment in this
@@ -174,8 +174,8 @@ public class ReminderTableMigrator {
                 int day = task.day;
                 writer.getClass();
                 CalendarProvider calendarProvider = writer.calendar;
-                CalendarDay.DateInfo dateInfo = new CalendarDay.DateInfo(year, month, day);
-                CalendarDay.DateBuilder persianDown = dateInfo.toGregorian();
+                AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
+                AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
                 PrayTime time = new PrayTime(12, 0);
                 long timeValue = calendarProvider.toTimeMillis(persianDown, time);
                 ReminderRecord reminder = new ReminderRecord(subject, comment, "", "", "", "", -1, 3, timeValue, timeValue, false, false);

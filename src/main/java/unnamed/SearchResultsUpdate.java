@@ -73,7 +73,7 @@ public final class SearchResultsUpdate extends t39 implements te3 {
         }
         List K2 = z21.K(searchState.items);
         if (z) {
-            CalendarDay.DateInfo today = CalendarDay.DateInfo.SolarFactory.now();
+            AbstractDate.SolarDate today = AbstractDate.SolarDate.SolarFactory.now();
             Iterator it = K2.iterator();
             int i2 = 0;
             while (true) {

@@ -38,7 +38,7 @@ public final class SettingsViewModel2 extends BaseAndroidViewModel {
         // now.
         this.settings = providedSettings == null ? new EventRequest.EventList(null, null, null, 7, null) : providedSettings;
 
-        CalendarDay now = CalendarDay.DateInfo.SolarFactory.now();
+        AbstractDate now = AbstractDate.SolarDate.SolarFactory.now();
 
         Integer year = settings.year;
         int firstYear = year != null ? year.intValue() : now.year;
@@ -49,7 +49,7 @@ public final class SettingsViewModel2 extends BaseAndroidViewModel {
         Integer day = settings.day;
         int firstDay = day != null ? day.intValue() : now.day;
 
-        CalendarDay.DateInfo timePoint = new CalendarDay.DateInfo(firstYear, firstMonth, firstDay, null, null, 24, null);
+        AbstractDate.SolarDate timePoint = new AbstractDate.SolarDate(firstYear, firstMonth, firstDay, null, null, 24, null);
 
         // Reading this field makes sure its holder class is initialized first.
         Object defaultDispatcher = DispatcherDefaults.instance;

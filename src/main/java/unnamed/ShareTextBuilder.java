@@ -424,12 +424,12 @@ public class ShareTextBuilder implements ResultListener3 {
      * parts are joined with slashes and are not zero-padded.
      */
     public static String formatDate(Calendar dateCalendar) {
-        CalendarDay.DateBuilder date = new CalendarDay.DateBuilder(dateCalendar.get(Calendar.YEAR),
+        AbstractDate.GregorianDate date = new AbstractDate.GregorianDate(dateCalendar.get(Calendar.YEAR),
                 dateCalendar.get(Calendar.MONTH) + 1, dateCalendar.get(Calendar.DAY_OF_MONTH));
 
         CalendarConverter calendarConverter = new CalendarConverter();
         calendarConverter.setFromGregorian(date);
-        CalendarDay persianDate = calendarConverter.toPersianDate();
+        AbstractDate persianDate = calendarConverter.toPersianDate();
 
         return persianDate.year + "/" + persianDate.month + "/" + persianDate.day;
     }

@@ -72,7 +72,7 @@ public class TimeWizardFragment extends BaseFragment8 implements View.OnClickLis
         if (this.viewModel.serverDate != null) {
             // Only an exact match with today counts, so a server date one day off still turns the
             // date row red.
-            boolean isToday = CalendarDay.DateBuilder.BuilderFactory.now(CalendarDay.DateBuilder.BUILDER_FACTORY).equals(this.viewModel.serverDate);
+            boolean isToday = AbstractDate.GregorianDate.GregorianFactory.nowInDefaultZone(AbstractDate.GregorianDate.factory).equals(this.viewModel.serverDate);
             WizardTimeFragmentBinding wizardTimeFragmentBinding = this.binding;
             if (isToday) {
                 wizardTimeFragmentBinding.dateWarningText.setVisibility(8);
@@ -110,7 +110,7 @@ public class TimeWizardFragment extends BaseFragment8 implements View.OnClickLis
         // incomplete check.
         if (this.viewModel.isCompleted()) {
             TimeCheckViewModel timeCheckViewModel = this.viewModel;
-            CalendarDay today = CalendarDay.DateBuilder.BuilderFactory.now(CalendarDay.DateBuilder.BUILDER_FACTORY);
+            AbstractDate today = AbstractDate.GregorianDate.GregorianFactory.nowInDefaultZone(AbstractDate.GregorianDate.factory);
             if (timeCheckViewModel.serverDate == null || today.equals(timeCheckViewModel.serverDate)) {
                 this.binding.autoSetDateButton.setVisibility(8);
                 return;
@@ -122,7 +122,7 @@ public class TimeWizardFragment extends BaseFragment8 implements View.OnClickLis
     public final void updateTimeDisplay() {
         TextView dateText = this.binding.dateText;
         TimeCheckViewModel timeCheckViewModel = this.viewModel;
-        CalendarDay today = CalendarDay.Solar.SolarFactory.currentSolarDay();
+        AbstractDate today = AbstractDate.SolarDate.SolarFactory.now();
         Context context = timeCheckViewModel.context;
         String[] monthNames = context.getResources().getStringArray(R.array.solarMonthName);
         // Months are 1-based, hence month - 1; a month of 0 would index -1 and throw.

@@ -47,7 +47,7 @@ public class TodayCard extends BaseCardItem {
     @Override // unnamed.BaseCardItem
     public final void showMessage(String str) {
         if (TODAY_CARD_KEY.equalsIgnoreCase(str)) {
-            CalendarDay now = CalendarDay.DateInfo.companion.now();
+            AbstractDate now = AbstractDate.SolarDate.companion.now();
             this.card.title = this.context.getString(R.string.myToday);
             this.card.description = this.context.getString(R.string.myTodayCardStringFormat, Integer.valueOf(now.day), this.context.getResources().getStringArray(R.array.solarMonthName)[now.month - 1]);
             setupViews();

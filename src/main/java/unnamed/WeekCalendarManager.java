@@ -35,7 +35,7 @@ public final class WeekCalendarManager {
      * Seven days taken from the engine's weekDays; getDayInfo, computeDayTypes and computeHolidays
      * all index it by column.
      */
-    public CalendarDay[] currentWeek;
+    public AbstractDate[] currentWeek;
     /**
      * One value per column: 0 plain, 1 marked, 2 today, 3 today and marked, as computeDayTypes
      * assigns them.
@@ -56,7 +56,7 @@ public final class WeekCalendarManager {
      * currentWeek converted day by day with convertDate(2, ...), so index i in both arrays refers
      * to the same date.
      */
-    public CalendarDay[] shiftedWeek;
+    public AbstractDate[] shiftedWeek;
 
     public WeekCalendarManager(Context context, DefaultConstructorMarker marker) {
         this(context);
@@ -118,13 +118,13 @@ public final class WeekCalendarManager {
      * and 4, while a week inside month 5 yields only key 5. Keys are month numbers alone, without
      * the year. An empty array throws NoSuchElementException.
      */
-    public final ColumnIndexMap buildWeekStats(int i, CalendarDay[] calendarDayArr) {
+    public final ColumnIndexMap buildWeekStats(int i, AbstractDate[] calendarDayArr) {
         calendarDayArr.getClass();
         if (calendarDayArr.length != 0) {
-            CalendarDay calendarDay = calendarDayArr[0];
+            AbstractDate calendarDay = calendarDayArr[0];
             calendarDay.getClass();
             if (calendarDayArr.length != 0) {
-                CalendarDay calendarDay2 = calendarDayArr[calendarDayArr.length - 1];
+                AbstractDate calendarDay2 = calendarDayArr[calendarDayArr.length - 1];
                 calendarDay2.getClass();
                 ColumnIndexMap columnIndexMap = new ColumnIndexMap();
                 columnIndexMap.put(Integer.valueOf(calendarDay.month), ((DayFormatter) this.lazyFormatter.getValue()).getDays(i, calendarDay.year, calendarDay.month));
@@ -146,55 +146,55 @@ public final class WeekCalendarManager {
      * and with 2 it copies shiftedWeek[i] into a GregorianDate. Any other i2 returns an empty
      * DayInfo. i must lie within the array bounds, or the access throws.
      */
-    public final CalendarDay getDayInfo(int i, int i2) {
-        CalendarDay.DayInfo dayInfo = new CalendarDay.DayInfo(0, 0, 0, null, null, 31, null);
+    public final AbstractDate getDayInfo(int i, int i2) {
+        AbstractDate.GregorianDate dayInfo = new AbstractDate.GregorianDate(0, 0, 0, null, null, 31, null);
         if (i2 != 0) {
             if (i2 != 1) {
                 if (i2 != 2) {
                     return dayInfo;
                 }
-                CalendarDay[] calendarDayArr = this.shiftedWeek;
+                AbstractDate[] calendarDayArr = this.shiftedWeek;
                 calendarDayArr.getClass();
-                CalendarDay calendarDay = calendarDayArr[i];
+                AbstractDate calendarDay = calendarDayArr[i];
                 calendarDay.getClass();
                 int year = calendarDay.year;
-                CalendarDay[] calendarDayArr2 = this.shiftedWeek;
+                AbstractDate[] calendarDayArr2 = this.shiftedWeek;
                 calendarDayArr2.getClass();
-                CalendarDay calendarDay2 = calendarDayArr2[i];
+                AbstractDate calendarDay2 = calendarDayArr2[i];
                 calendarDay2.getClass();
                 int month = calendarDay2.month;
-                CalendarDay[] calendarDayArr3 = this.shiftedWeek;
+                AbstractDate[] calendarDayArr3 = this.shiftedWeek;
                 calendarDayArr3.getClass();
-                CalendarDay calendarDay3 = calendarDayArr3[i];
+                AbstractDate calendarDay3 = calendarDayArr3[i];
                 calendarDay3.getClass();
                 int day = calendarDay3.day;
-                return new CalendarDay.GregorianDate(year, month, day, null, null, 24, null);
+                return new AbstractDate.LunarDate(year, month, day, null, null, 24, null);
             }
-            CalendarDay[] calendarDayArr = this.currentWeek;
+            AbstractDate[] calendarDayArr = this.currentWeek;
             calendarDayArr.getClass();
-            CalendarDay calendarDay = calendarDayArr[i];
+            AbstractDate calendarDay = calendarDayArr[i];
             calendarDay.getClass();
             int year = calendarDay.year;
-            CalendarDay[] calendarDayArr2 = this.currentWeek;
+            AbstractDate[] calendarDayArr2 = this.currentWeek;
             calendarDayArr2.getClass();
-            CalendarDay calendarDay2 = calendarDayArr2[i];
+            AbstractDate calendarDay2 = calendarDayArr2[i];
             calendarDay2.getClass();
             int month = calendarDay2.month;
-            CalendarDay[] calendarDayArr3 = this.currentWeek;
+            AbstractDate[] calendarDayArr3 = this.currentWeek;
             calendarDayArr3.getClass();
-            CalendarDay calendarDay3 = calendarDayArr3[i];
+            AbstractDate calendarDay3 = calendarDayArr3[i];
             calendarDay3.getClass();
             int day = calendarDay3.day;
-            return new CalendarDay.DateInfo(year, month, day, null, null, 24, null);
+            return new AbstractDate.SolarDate(year, month, day, null, null, 24, null);
         }
         CalendarEngine calendarEngine2 = this.calendarEngine;
         if (calendarEngine2 == null) {
             NullChecks.throwUninitialized("calendarEngineWeekly");
             throw null;
         }
-        CalendarDay[] calendarDayArr = this.currentWeek;
+        AbstractDate[] calendarDayArr = this.currentWeek;
         calendarDayArr.getClass();
-        CalendarDay converted = calendarEngine2.convertDate(0, calendarDayArr[i]);
+        AbstractDate converted = calendarEngine2.convertDate(0, calendarDayArr[i]);
         converted.getClass();
         return converted;
     }
@@ -204,14 +204,14 @@ public final class WeekCalendarManager {
      * getGregorianDate result. When i is 0, it is used directly for the GregorianCalendar fields
      * below.
      */
-    public final void setSelectedDate(int i, CalendarDay calendarDay) {
+    public final void setSelectedDate(int i, AbstractDate calendarDay) {
         CalendarEngine calendarEngine2 = this.calendarEngine;
         if (calendarEngine2 != null) {
             if (i != 0) {
                 calendarEngine2.converterHelper.setPersianDateIfNullOrJustDate(calendarDay);
                 calendarDay = calendarEngine2.converterHelper.getGregorianDate();
             }
-            CalendarDay calendarDay2 = calendarDay;
+            AbstractDate calendarDay2 = calendarDay;
             GregorianCalendar gregorianCalendar2 = new GregorianCalendar();
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, hence month
             // - 1.
@@ -226,7 +226,7 @@ public final class WeekCalendarManager {
             // days back for the Tuesday example. That day, read back through getPersianDate,
             // becomes weekStart for buildNextWeek.
             gregorianCalendar2.add(5, -i2 - 1);
-            CalendarDay.DayInfo weekStartDay = new CalendarDay.DayInfo(gregorianCalendar2.get(1), gregorianCalendar2.get(2) + 1, gregorianCalendar2.get(5));
+            AbstractDate.GregorianDate weekStartDay = new AbstractDate.GregorianDate(gregorianCalendar2.get(1), gregorianCalendar2.get(2) + 1, gregorianCalendar2.get(5));
             calendarEngine2.converterHelper.setGregorianDate(weekStartDay);
             calendarEngine2.weekStart = calendarEngine2.converterHelper.getPersianDate();
             // The following buildPreviousWeek, reload and setSelectedDay(-1) repeat the
@@ -254,7 +254,7 @@ public final class WeekCalendarManager {
      * well. currentWeek must already be set, because getDayInfo(0, 0) reads it.
      */
     public final void computeHolidays() {
-        CalendarDay dayInfo = getDayInfo(0, 0);
+        AbstractDate dayInfo = getDayInfo(0, 0);
         // If column 0 starts at T, the range is T to T + 604,740,000 ms, which is 7 × 86,400,000
         // minus 60,000.
         long j = new DateTimeConverter("GMT+3:30").toMillis(dayInfo);
@@ -301,7 +301,7 @@ public final class WeekCalendarManager {
     public final void reload() {
         CalendarEngine calendarEngine2 = this.calendarEngine;
         if (calendarEngine2 != null) {
-            CalendarDay[] calendarDayArr = calendarEngine2.weekDays;
+            AbstractDate[] calendarDayArr = calendarEngine2.weekDays;
             calendarEngine2.weekStart = calendarDayArr[calendarDayArr.length - 1];
             calendarEngine2.buildNextWeek();
             CalendarEngine calendarEngine3 = this.calendarEngine;
@@ -348,45 +348,45 @@ public final class WeekCalendarManager {
     public final void computeDayTypes() {
         CalendarEngine calendarEngine2 = this.calendarEngine;
         if (calendarEngine2 != null) {
-            CalendarDay today = calendarEngine2.today;
+            AbstractDate today = calendarEngine2.today;
             this.dayTypes = new int[7];
-            CalendarDay[] calendarDayArr = this.currentWeek;
+            AbstractDate[] calendarDayArr = this.currentWeek;
             calendarDayArr.getClass();
             ColumnIndexMap buildWeekStats = buildWeekStats(1, calendarDayArr);
-            CalendarDay[] calendarDayArr2 = this.shiftedWeek;
+            AbstractDate[] calendarDayArr2 = this.shiftedWeek;
             calendarDayArr2.getClass();
             ColumnIndexMap buildWeekStats2 = buildWeekStats(2, calendarDayArr2);
-            CalendarDay[] calendarDayArr3 = this.currentWeek;
+            AbstractDate[] calendarDayArr3 = this.currentWeek;
             calendarDayArr3.getClass();
             int length = calendarDayArr3.length;
             for (int i = 0; i < length; i++) {
-                CalendarDay[] calendarDayArr4 = this.currentWeek;
+                AbstractDate[] calendarDayArr4 = this.currentWeek;
                 calendarDayArr4.getClass();
-                CalendarDay calendarDay = calendarDayArr4[i];
+                AbstractDate calendarDay = calendarDayArr4[i];
                 calendarDay.getClass();
                 int i2 = calendarDay.month;
-                CalendarDay[] calendarDayArr5 = this.currentWeek;
+                AbstractDate[] calendarDayArr5 = this.currentWeek;
                 calendarDayArr5.getClass();
-                CalendarDay calendarDay2 = calendarDayArr5[i];
+                AbstractDate calendarDay2 = calendarDayArr5[i];
                 calendarDay2.getClass();
                 int i3 = calendarDay2.day;
                 int[] iArr = this.dayTypes;
                 iArr.getClass();
                 // Column 6 is marked before any other test runs.
                 iArr[i] = i == 6 ? 1 : 0;
-                CalendarDay[] calendarDayArr6 = this.currentWeek;
+                AbstractDate[] calendarDayArr6 = this.currentWeek;
                 calendarDayArr6.getClass();
-                CalendarDay calendarDay3 = calendarDayArr6[i];
+                AbstractDate calendarDay3 = calendarDayArr6[i];
                 calendarDay3.getClass();
                 if (calendarDay3.day == today.day) {
-                    CalendarDay[] calendarDayArr7 = this.currentWeek;
+                    AbstractDate[] calendarDayArr7 = this.currentWeek;
                     calendarDayArr7.getClass();
-                    CalendarDay calendarDay4 = calendarDayArr7[i];
+                    AbstractDate calendarDay4 = calendarDayArr7[i];
                     calendarDay4.getClass();
                     if (calendarDay4.month == today.month) {
-                        CalendarDay[] calendarDayArr8 = this.currentWeek;
+                        AbstractDate[] calendarDayArr8 = this.currentWeek;
                         calendarDayArr8.getClass();
-                        CalendarDay calendarDay5 = calendarDayArr8[i];
+                        AbstractDate calendarDay5 = calendarDayArr8[i];
                         calendarDay5.getClass();
                         if (calendarDay5.year == today.year) {
                             int[] iArr2 = this.dayTypes;
@@ -419,12 +419,12 @@ public final class WeekCalendarManager {
                         iArr5[i] = 3;
                     }
                 }
-                CalendarDay[] calendarDayArr9 = this.currentWeek;
+                AbstractDate[] calendarDayArr9 = this.currentWeek;
                 calendarDayArr9.getClass();
-                CalendarDay calendarDay6 = calendarDayArr9[i];
-                CalendarDay[] calendarDayArr10 = this.shiftedWeek;
+                AbstractDate calendarDay6 = calendarDayArr9[i];
+                AbstractDate[] calendarDayArr10 = this.shiftedWeek;
                 calendarDayArr10.getClass();
-                CalendarDay calendarDay7 = calendarDayArr10[i];
+                AbstractDate calendarDay7 = calendarDayArr10[i];
                 calendarDay7.getClass();
                 int next = i + 1;
                 // For shiftedWeek, days 29 and 30 of month 2 bypass the list lookup. For the last
@@ -441,12 +441,12 @@ public final class WeekCalendarManager {
                             if (shiftedDay == 30) {
                                 break mark;
                             }
-                            CalendarDay[] calendarDayArr11 = this.shiftedWeek;
+                            AbstractDate[] calendarDayArr11 = this.shiftedWeek;
                             calendarDayArr11.getClass();
                             if (calendarDayArr11.length > next) {
-                                CalendarDay[] calendarDayArr12 = this.shiftedWeek;
+                                AbstractDate[] calendarDayArr12 = this.shiftedWeek;
                                 calendarDayArr12.getClass();
-                                CalendarDay nextDay = calendarDayArr12[next];
+                                AbstractDate nextDay = calendarDayArr12[next];
                                 nextDay.getClass();
                                 if (nextDay.day != 30) {
                                     break mark;
@@ -496,15 +496,15 @@ public final class WeekCalendarManager {
      * changes.
      */
     public final void computeAdjacentWeek() {
-        CalendarDay[] calendarDayArr = new CalendarDay[7];
+        AbstractDate[] calendarDayArr = new AbstractDate[7];
         this.shiftedWeek = calendarDayArr;
         int length = calendarDayArr.length;
         for (int i = 0; i < length; i++) {
-            CalendarDay[] calendarDayArr2 = this.shiftedWeek;
+            AbstractDate[] calendarDayArr2 = this.shiftedWeek;
             calendarDayArr2.getClass();
             CalendarEngine calendarEngine2 = this.calendarEngine;
             if (calendarEngine2 != null) {
-                CalendarDay[] calendarDayArr3 = this.currentWeek;
+                AbstractDate[] calendarDayArr3 = this.currentWeek;
                 calendarDayArr3.getClass();
                 calendarDayArr2[i] = calendarEngine2.convertDate(2, calendarDayArr3[i]);
             } else {

@@ -32,7 +32,7 @@ import unnamed.AutoBackupSettings;
 import unnamed.AutoTimeBackupScheduler;
 import unnamed.BackupNotification;
 import unnamed.BitmapTextRenderer;
-import unnamed.CalendarDay;
+import unnamed.AbstractDate;
 import unnamed.ClockConverter;
 import unnamed.CoroutineLauncher;
 import unnamed.Epoch;
@@ -122,7 +122,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     nowInMillis=epoch.millis;
                     final ClockConverter calendarConverter;
                     calendarConverter=(ClockConverter)backupNotification.clockConverter.getValue();
-                    final CalendarDay.Gregorian lastBackupDate;
+                    final AbstractDate.GregorianDate lastBackupDate;
                     lastBackupDate=autoBackup.date.toGregorian();
                     final PrayTime lastBackupTime;
                     lastBackupTime=autoBackup.time;
@@ -174,7 +174,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                         repeatCycles=((int)((double)repeatCycle/repeatUnit)+1)*repeatUnit;
                         final ClockConverter calendarConverter2;
                         calendarConverter2=(ClockConverter)backupNotification.clockConverter.getValue();
-                        final CalendarDay lastBackupDate2;
+                        final AbstractDate lastBackupDate2;
                         lastBackupDate2=autoBackup.date.toGregorian();
                         final PrayTime lastBackupTime2;
                         lastBackupTime2=autoBackup.time;
@@ -189,7 +189,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                         calendarConverter3=(ClockConverter)backupNotification.clockConverter.getValue();
                         nextBackupMilis=calendarConverter3.toMillis(autoBackup.date.toGregorian(),autoBackup.time);
                     }
-                    CalendarDay nextBackupDate;
+                    AbstractDate nextBackupDate;
                     // For MONTHLY the day-count result is not used; the date comes from
                     // MonthlyBackupDateCalculator working on the model.
                     nextBackupDate = Intrinsics.areEqual(autoBackup.repeatType, "MONTHLY") ? new MonthlyBackupDateCalculator().calculateNextDate(autoBackup) : ((ClockConverter)backupNotification.clockConverter.getValue()).toCalendarDay(nextBackupMilis);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.calendar2.PackageInstallChecker;
 import unnamed.BasePayObledexActivity;
 import unnamed.CalendarDateProvider;
-import unnamed.CalendarDay;
+import unnamed.AbstractDate;
 import unnamed.DateListUtils;
 import unnamed.DateSelectorDialog;
 import unnamed.DispatchAdapter;
@@ -43,7 +43,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
      * is paid, or to the current date if not. onItemChanged replaces it, and confirm writes it to
      * year/month/day_of_done.
      */
-    public CalendarDay selectedDate;
+    public AbstractDate selectedDate;
 
     public EditText priceInput, descriptionInput;
 
@@ -150,7 +150,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
                 break;
             case R.id.payment_bt_confirm: {
                 //مقدار اختلاف تاریخ قسط
-                CalendarDay firstInstallmentDate = new CalendarDay.SolarDate
+                AbstractDate firstInstallmentDate = new AbstractDate.SolarDate
                         (installments.get(0).yearOfObledex, installments.get(0).monthOfObledex, installments.get(0).dayOfObledex);
                 // The due date of the loaded row is compared with today; the branches below treat
                 // a positive value as a due date still ahead.
@@ -222,14 +222,14 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
         // description empty and proposes the current date.
         if (payCheckBox.isChecked()) {
             descriptionInput.setText(installments.get(0).description);
-            selectedDate = new CalendarDay.SolarDate(installments.get(0).yearOfDone, installments.get(0).monthOfDone, installments.get(0).dayOfDone);
+            selectedDate = new AbstractDate.SolarDate(installments.get(0).yearOfDone, installments.get(0).monthOfDone, installments.get(0).dayOfDone);
         } else
             selectedDate = new CalendarDateProvider(this).getCurrentDate(1);
 
         // The day index goes to formatDate in the same position where onItemChanged passes its
         // monthIndex.
         int dayCount = PackageInstallChecker.getInstance().getDayIndex(selectedDate);
-        CalendarDay selected = selectedDate;
+        AbstractDate selected = selectedDate;
         payDateButton.setText(PackageInstallChecker.getInstance().formatDate(this, selected, dayCount));
     }
 
@@ -249,7 +249,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
     }
 
     @Override
-    public final void onItemChanged(int monthIndex, CalendarDay date) {
+    public final void onItemChanged(int monthIndex, AbstractDate date) {
         selectedDate = date;
 
         payDateButton.setText(
