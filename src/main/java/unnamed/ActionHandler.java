@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.calendar2.DeviceUtils;
 
 import android.content.Context;
@@ -214,7 +215,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
                 CoroutineDispatcher a1 = DispatcherProvider.DEFAULT;
                 // The cache task is launched on a new IO scope, so runAction returns before the
                 // clearing has finished.
-                CoroutineLauncher.launch(BillCoroutines.createScope(AppDispatchers.io), null, null, new ClearCacheTask(r, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.io), null, null, new ClearCacheTask(r, null), 3);
                 return;
             }
             case 12: {

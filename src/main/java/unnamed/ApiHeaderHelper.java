@@ -75,10 +75,12 @@ public class ApiHeaderHelper {
         String xg = androidId;
         String fcmToken = AppPreferences.getInstance(context).prefs.getString("token_fcm", "");
 
-        // An empty stored push token starts an FcmCallback task, but xi in this call still carries
-        // the empty string read above, because fcmToken is not reassigned.
+        // An empty stored push token starts a token fetch that stores the token once it arrives, but
+        // xi in this call still carries the empty string read above, because fcmToken is not reassigned.
         if (fcmToken.isEmpty()) {
-            DeviceUtils.fetchPushToken(new FcmCallback(context, 7));
+            DeviceUtils.fetchPushToken((token, success) -> {
+                if (success) AppPreferences.getInstance(context).setTokenFcm(token);
+            });
         }
 
         String xk = String.valueOf(AppPreferences.getInstance(context).getLatitude());

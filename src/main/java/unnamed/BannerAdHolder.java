@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -188,7 +189,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
         // as a coroutine on the background dispatcher.
         if (AppPreferences.getInstance(this.context).getSmartBannerConfig().isEnabled()) {
             DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.background), null, null, new SmartBannerActionLogger(this, action, null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.background), null, null, new SmartBannerActionLogger(this, action, null), 3);
         }
     }
 

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.room.util.CursorUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -30,7 +31,7 @@ public final class CoroutineHolder
         CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         // The scope combines the background dispatcher with the job from CursorUtil.createJob, so
         // coroutines launched in it share that job.
-        this.scope = BillCoroutines.createScope(BillCoroutines.withContext(BackgroundDispatcher.instance, createJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(BackgroundDispatcher.instance.plus(createJob));
     }
 
     public static final class Companion {

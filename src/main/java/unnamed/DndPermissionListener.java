@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public final class DndPermissionListener implements Consumer2, BackPressHandler 
             int duration = Integer.parseInt(editText.getText().toString());
 
             CoroutineLauncher.launch(
-                    BillCoroutines.createScope(rt1.x), null, null, new LoadPageCoroutine(dialog, item, duration, null),
+                    CoroutineScopeKt.CoroutineScope(rt1.x), null, null, new LoadPageCoroutine(dialog, item, duration, null),
                     3);
 
             Toast.makeText(dialog.requireContext(), dialog.getString(R.string.saveChangeAfterDndAccess), Toast.LENGTH_SHORT).show();

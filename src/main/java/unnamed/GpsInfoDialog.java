@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
 import app.notification6.LocationTracker;
 import android.content.Context;
 import android.database.Cursor;
@@ -232,7 +233,7 @@ public class GpsInfoDialog extends BaseDialog3 implements View.OnClickListener {
 
                 // The checkbox has already toggled when this runs, so with permission granted
                 // fetchGpsLocation acts only if the new state is checked.
-                final boolean isSupported = BillCoroutines.hasLocationPermission(context);
+                final boolean isSupported = AppUtils.hasLocationPermission(context);
                 if (isSupported) {
                     fetchGpsLocation();
                 } else {
@@ -250,7 +251,7 @@ public class GpsInfoDialog extends BaseDialog3 implements View.OnClickListener {
 
                     PermissionRequest permissionModel = new PermissionRequest();
                     permissionModel.context = context;
-                    permissionModel.permissions = BillCoroutines.getLocationPermissions(false);
+                    permissionModel.permissions = AppUtils.getLocationPermissions(false);
                     // Request code 500 and the deny and never-ask texts and buttons are attached
                     // to the model, and request() runs only after all of them are set.
                     permissionModel.requestCode = 500;

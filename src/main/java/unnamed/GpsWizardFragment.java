@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Intent;
@@ -79,7 +80,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
         // is this fragment type.
         if (getActivity() != null && sharedViewModel.pages.get(sharedViewModel.currentPage) instanceof GpsWizardFragment && getActivity() != null) {
             if (!wizardShown) {
-                if (!BillCoroutines.hasLocationPermission(activity)) {
+                if (!AppUtils.hasLocationPermission(activity)) {
                     // Disposes the earlier permission subscription before subscribing again, so
                     // two GpsWizardAction(0) callbacks never receive the same result.
                     if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
@@ -91,7 +92,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
 
                     PermissionDialogBuilder permBuilder = new PermissionDialogBuilder();
                     permBuilder.activity = activity;
-                    permBuilder.showRationale = BillCoroutines.getPermissions(false);
+                    permBuilder.showRationale = AppUtils.getLocationPermissions(false);
                     permBuilder.message = getString(R.string.permission_set_ofogh_wizard_explanation);
                     permBuilder.delayMillis = 500;
                     permBuilder.negativeText = getString(R.string.permission_set_ofogh_wizard_deny);
@@ -249,7 +250,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
 
             PermissionDialogBuilder permBuilder = new PermissionDialogBuilder();
             permBuilder.activity = activity;
-            permBuilder.showRationale = BillCoroutines.getPermissions(false);
+            permBuilder.showRationale = AppUtils.getLocationPermissions(false);
             permBuilder.delayMillis = 500;
             permBuilder.negativeText = getString(R.string.permission_set_ofogh_wizard_deny);
             permBuilder.neutralText = getString(R.string.permission_set_ofogh_wizard_neverAsk);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomOpenDelegate;
 
 import androidx.sqlite.SQLiteConnection;
@@ -125,7 +126,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
      */
     @Override
     public final void onPostMigrate(SQLiteConnection db) {
-        BillCoroutines.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
     }
 
     // Validates the schema of all 11 tables

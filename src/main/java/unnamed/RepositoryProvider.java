@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.room.util.CursorUtil;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class RepositoryProvider {
             // their argument.
             ContextProvider contextProvider = new ContextProvider(context, 0);
             DelegatingFlow delegatingFlow = FlowFactory.create(factory, dataSource,
-                    BillCoroutines.createScope(BillCoroutines.combine(coroutineExceptionHandler, backgroundContext)),
+                    CoroutineScopeKt.CoroutineScope(coroutineExceptionHandler.plus(backgroundContext)),
                     contextProvider);
             cachedInstance = delegatingFlow;
             return cachedInstance;

@@ -9,6 +9,7 @@
  */
 package com.prilavel.firbase.fcm;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.google.android.gms.common.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -55,7 +56,6 @@ import unnamed.WorkManager;
 import unnamed.CallbackHandler;
 import unnamed.WorkManagerFactory;
 import unnamed.CoroutineUtils;
-import unnamed.BillCoroutines;
 import unnamed.ErrorHandler2;
 import unnamed.JsonUtils;
 import unnamed.Tasks;
@@ -298,7 +298,7 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
         AppPreferences preferences = AppPreferences.getInstance(getApplicationContext());
         preferences.setTokenFcm(str);
         preferences.setFcmTokenSent(false);
-        CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.IO), null, null, new InitCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.IO), null, null, new InitCoroutine(this, null), 3);
         Companion.refreshToken();
         ContextInfo contextInfo = new ContextInfo(getApplicationContext());
         new Pipeline(new NoopCallback()).execute(contextInfo.build());

@@ -7,6 +7,7 @@
  */
 package com.prilavel.firbase.fcm.utils;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.NotificationManager;
@@ -26,7 +27,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventType2;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.NotificationHelper;
-import unnamed.BillCoroutines;
 import unnamed.HiltComponentActivity;
 
 public final class NotificationClickHandler extends HiltComponentActivity {
@@ -71,7 +71,7 @@ public final class NotificationClickHandler extends HiltComponentActivity {
         if (extras7 != null) {
             z = extras7.getBoolean("notificationIsDismiss");
         }
-        CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.IO), null, null, new LogNotificationClickCoroutine(this, notificationServerId, notificationAppIcon, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.IO), null, null, new LogNotificationClickCoroutine(this, notificationServerId, notificationAppIcon, null), 3);
         // The interaction log is sent only when a log event id came with the notification. A
         // dismissal is logged as "close" and anything else as "click".
         if (!StringUtils2.isBlank(notificationAppIcon2)) {
