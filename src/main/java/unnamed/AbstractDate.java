@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -199,7 +201,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
      * @param tz the time of day (hour, minute and second)
      * @return the time in milliseconds for the date at the given time of day
      */
-    public final long toMillisAt(@NonNull PrayTime tz) {
+    public final long toMillisAt(@NonNull TimeOfDay tz) {
         // Uses this date's own zone and clears the milliseconds, so the result is always a whole
         // second.
         return toMillisWithTime(tz, timeZone, true);
@@ -213,7 +215,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
      * @param useStartOfDay whether to clear the milliseconds field
      * @return the time in milliseconds for the date at the given time of day
      */
-    public final long toMillisWithTime(@NonNull PrayTime tz, TimeZone localTz, boolean useStartOfDay) {
+    public final long toMillisWithTime(@NonNull TimeOfDay tz, TimeZone localTz, boolean useStartOfDay) {
         final GregorianDate yMd = toGregorian();
         // A null zone falls back to the date's own zone.
         if (localTz == null) localTz = this.timeZone;

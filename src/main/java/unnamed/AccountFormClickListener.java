@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
@@ -93,7 +95,7 @@ public final class AccountFormClickListener implements View.OnClickListener {
                     ClockConverter converter = new ClockConverter();
                     ProfileViewModel.ProfileUiState accountInfo = screen.accountInfo;
                     AbstractDate.SolarDate date = converter.convert(accountInfo.accountModel.birthDate);
-                    screen.dateTimePickerManager.setDate(date, new PrayTime(), false);
+                    screen.dateTimePickerManager.setDate(date, new TimeOfDay(), false);
                 } else {
                     screen.dateTimePickerManager.addDefaultPage();
                 }

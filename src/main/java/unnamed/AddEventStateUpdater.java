@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -62,7 +64,7 @@ public final class AddEventStateUpdater extends FunctionReference2 implements Tw
         EventModel eventModel = addEventUiState.initialUpdateModel;
         EventColor eventColor = addEventUiState.selectedColor;
         AbstractDate.SolarDate solarDate = addEventUiState.startDate;
-        PrayTime prayTime = addEventUiState.startTime;
+        TimeOfDay prayTime = addEventUiState.startTime;
         AddEventUiState lastUiState = addEventFragment.lastUiState;
         // On the first call lastUiState is null, so the comparison is against null and the header
         // is always set up once; later calls redo it only when the mode switches.

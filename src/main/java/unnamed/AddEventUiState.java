@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -20,7 +22,7 @@ public final class AddEventUiState {
     public final Long eventId;
     public final String title;
     public final AbstractDate.SolarDate startDate;
-    public final PrayTime startTime;
+    public final TimeOfDay startTime;
     public final DurationOption selectedDuration;
     public final List<? extends ReminderOffset> selectedReminds;
     public final boolean sendSms;
@@ -44,7 +46,7 @@ public final class AddEventUiState {
      * startTime, selectedDuration, selectedColor, recurrence and confirmButtonState directly, so
      * those must not be null.
      */
-    public AddEventUiState(Long eventId, String title, AbstractDate.SolarDate startDate, PrayTime startTime,
+    public AddEventUiState(Long eventId, String title, AbstractDate.SolarDate startDate, TimeOfDay startTime,
                          DurationOption selectedDuration, List<? extends ReminderOffset> selectedReminds, boolean sendSms,
                          EventColor selectedColor, boolean moreOptionVisibility, String link, String description,
                          String location, RecurrenceRule recurrence, EventModel initialUpdateModel,
@@ -74,7 +76,7 @@ public final class AddEventUiState {
      * recurrence. sendSms is on, extra options are hidden and the confirm button is IDLE.
      */
     public AddEventUiState() {
-        this(null, "", AbstractDate.SolarDate.Companion.today(), PrayTime.Companion.now(PrayTime.COMPANION),
+        this(null, "", AbstractDate.SolarDate.Companion.today(), TimeOfDay.now(),
                 DurationOption.Default.INSTANCE, p21.c(ReminderOffset.Default.INSTANCE), true,
                 EventColor.Default.INSTANCE, false, "", "", "", RecurrenceRule.Default.INSTANCE, null, ja2.i, null,
                 LoadState.IDLE);
@@ -104,7 +106,7 @@ public final class AddEventUiState {
         Epoch startEpoch2 = old.start;
         // Reached only when the dates match. The epoch's clock time is then compared with
         // startTime, so the same day at 09:00 in the old event against 10:30 now gives true.
-        PrayTime oldTime = Epoch.toClockTime(startEpoch2);
+        TimeOfDay oldTime = Epoch.toClockTime(startEpoch2);
         return !oldTime.equals(startTime);
     }
 
@@ -119,7 +121,7 @@ public final class AddEventUiState {
 
     // Each set bit of mask keeps the state's current value for the matching field
     public static AddEventUiState copy(
-            AddEventUiState state, Long eventId, String title, AbstractDate.SolarDate startDate, PrayTime startTime,
+            AddEventUiState state, Long eventId, String title, AbstractDate.SolarDate startDate, TimeOfDay startTime,
             DurationOption selectedDuration, List<? extends ReminderOffset> selectedReminds, boolean sendSms,
             EventColor selectedColor, boolean moreOptionVisibility, String link, String description,
             String location, RecurrenceRule recurrence, EventModel initialUpdateModel,

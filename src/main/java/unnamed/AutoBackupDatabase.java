@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.ContentValues;
@@ -38,7 +40,7 @@ public class AutoBackupDatabase {
             int min = cursor.getInt(cursor.getColumnIndexOrThrow("min"));
             AutoBackupInfo info2 = info;
             info2.date = new AbstractDate.SolarDate(year, month, day);
-            info2.time = new PrayTime(hour, min);
+            info2.time = new TimeOfDay(hour, min);
             info2.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
             info2.dayOfWeek = cursor.getInt(cursor.getColumnIndexOrThrow("dayofweek"));
             // Only 1 counts as enabled, so the -1 written for off, which is also the column
@@ -93,7 +95,7 @@ public class AutoBackupDatabase {
                 int today = PackageInstallChecker.dayOfWeekOf(todayDate);
                 boolean[] selDays = new boolean[7];
                 selDays[today] = true;
-                PrayTime time = new PrayTime(3, 0);
+                TimeOfDay time = new TimeOfDay(3, 0);
                 ContentValues insValues = new ContentValues();
                 insValues.put("year", todayDate.year);
                 insValues.put("month", todayDate.month);
@@ -140,7 +142,7 @@ public class AutoBackupDatabase {
         database.update(table, values, whereClause, whereArgs);
     }
 
-    public static void updateSchedule(int id, AbstractDate date, int dw, boolean enabled, PrayTime time, boolean repeat, int repeatPeriod, String repeatKind, boolean[] weeklyDays) {
+    public static void updateSchedule(int id, AbstractDate date, int dw, boolean enabled, TimeOfDay time, boolean repeat, int repeatPeriod, String repeatKind, boolean[] weeklyDays) {
         // Changes only the row with this id. The -1 id that loadAutoBackup returns for an empty
         // table matches no row.
         String whereClause = IntConcat.concat("id=", id);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -42,7 +44,7 @@ public final class AutoBackupTimeDialogFragment extends InjectableFragment7 impl
      * Frequency string copied unchanged into the saved item on confirm; it starts as WEEKLY.
      */
     public String kind;
-    public PrayTime time;
+    public TimeOfDay time;
     public ClockConverter dateTimeUtil;
     /**
      * Weekday index used on confirm as a position in a seven-slot array, so it must stay within
@@ -166,11 +168,11 @@ public final class AutoBackupTimeDialogFragment extends InjectableFragment7 impl
         Calendar calendar = Calendar.getInstance();
         // 11 and 12 are HOUR_OF_DAY and MINUTE; at 14:35 the time starts as hour 14, minute 35,
         // second 0.
-        this.time = new PrayTime(calendar.get(11), calendar.get(12), 0, null, 12, null);
+        this.time = new TimeOfDay(calendar.get(11), calendar.get(12));
 
         binding.getClass();
         TimePicker timePicker = binding.timePicker;
-        PrayTime prayTime = this.time;
+        TimeOfDay prayTime = this.time;
         if (prayTime == null) {
             Intrinsics.throwUninitializedPropertyAccessException("time");
             throw null;
@@ -179,7 +181,7 @@ public final class AutoBackupTimeDialogFragment extends InjectableFragment7 impl
 
         binding.getClass();
         TimePicker timePicker2 = binding.timePicker;
-        PrayTime prayTime2 = this.time;
+        TimeOfDay prayTime2 = this.time;
         if (prayTime2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("time");
             throw null;
@@ -218,7 +220,7 @@ public final class AutoBackupTimeDialogFragment extends InjectableFragment7 impl
                     Intrinsics.throwUninitializedPropertyAccessException("date");
                     throw null;
                 }
-                PrayTime prayTime = this.time;
+                TimeOfDay prayTime = this.time;
                 if (prayTime == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("time");
                     throw null;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -91,10 +93,10 @@ public final class AutoTimeBackupScheduler {
         ClockConverter clockConverter = new ClockConverter();
         long currentMillis = Epoch.clock.now().millis;
         AbstractDate.GregorianDate gregorianDate = solarDate.toGregorian();
-        PrayTime time = config.time;
+        TimeOfDay time = config.time;
         // midnight is moved one minute forward
         if (time.hour == 0 && time.minute == 0) {
-          time = new PrayTime(0, 1, 0,null, 8, null);
+          time = new TimeOfDay(0, 1, 0);
         }
 
         // The delay is today's configured time minus now; with a time of 02:00 and now 10:00 it is

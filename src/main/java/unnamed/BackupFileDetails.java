@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BackupFileDetails {
@@ -8,15 +10,15 @@ public final class BackupFileDetails {
     public boolean isOldDataBackup;
     public boolean hasDataBackup;
     public AbstractDate date;
-    public PrayTime time;
+    public TimeOfDay time;
     public String fileName;
     public boolean hasDataStoreBackup;
     public boolean hasSettingsBackup;
 
-    public BackupFileDetails(String fileName, String name, AbstractDate date, PrayTime time, boolean isAuto,
+    public BackupFileDetails(String fileName, String name, AbstractDate date, TimeOfDay time, boolean isAuto,
                              boolean hasDataBackup, boolean hasSettingsBackup, boolean hasDataStoreBackup, boolean isOldDataBackup,
                              int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : fileName, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? new AbstractDate.SolarDate(0, 0, 0, null, null, 31, null) : date, (mask & 8) != 0 ? new PrayTime(0, 0, 0, null, 15, null) : time, (mask & 0x10) != 0 ? false : isAuto,
+        this((mask & 1) != 0 ? "" : fileName, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? new AbstractDate.SolarDate(0, 0, 0, null, null, 31, null) : date, (mask & 8) != 0 ? new TimeOfDay() : time, (mask & 0x10) != 0 ? false : isAuto,
                 (mask & 0x20) != 0 ? false : hasDataBackup, (mask & 0x40) != 0 ? false : hasSettingsBackup, (mask & 0x80) != 0 ? false : hasDataStoreBackup, (mask & 0x100) != 0 ? false : isOldDataBackup);
     }
 
@@ -64,7 +66,7 @@ public final class BackupFileDetails {
         String fileName = this.fileName;
         String name = this.name;
         AbstractDate date = this.date;
-        PrayTime time = this.time;
+        TimeOfDay time = this.time;
         boolean isAuto = this.isAuto;
         boolean hasDataBackup = this.hasDataBackup;
         boolean hasSettingsBackup = this.hasSettingsBackup;
@@ -78,7 +80,7 @@ public final class BackupFileDetails {
                         .append(", isOldDataBackup="), isOldDataBackup);
     }
 
-    public BackupFileDetails(String fileName, String name, AbstractDate date, PrayTime time, boolean isAuto,
+    public BackupFileDetails(String fileName, String name, AbstractDate date, TimeOfDay time, boolean isAuto,
                              boolean hasDataBackup, boolean hasSettingsBackup, boolean hasDataStoreBackup, boolean isOldDataBackup) {
         fileName.getClass();
         name.getClass();

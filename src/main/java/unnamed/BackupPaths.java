@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -48,7 +50,7 @@ public final class BackupPaths {
          * The two methods have the same body, so a manual backup's name and key are always the
          * same string for the same inputs.
          */
-        public static String buildManualName(AbstractDate date, PrayTime prayTime){
+        public static String buildManualName(AbstractDate date, TimeOfDay prayTime){
             date.getClass();
             prayTime.getClass();
 
@@ -64,7 +66,7 @@ public final class BackupPaths {
             CommonUtils.appendAlternating(builder, day, "_", hour, "_");
             return builder.append(minute).toString();
         }
-        public static String buildManualKey(AbstractDate date, PrayTime prayTime){
+        public static String buildManualKey(AbstractDate date, TimeOfDay prayTime){
             date.getClass();
             prayTime.getClass();
 

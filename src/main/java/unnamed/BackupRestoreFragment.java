@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import app.theme.apply.ThemeResourceManager;
 
 import androidx.lifecycle.ViewModelKt;
@@ -448,7 +450,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             long currentTimeMillis = Epoch.Companion.now().millis;
 
             AbstractDate.GregorianDate startDate = settings.startDate.copy();
-            PrayTime startTime = settings.time;
+            TimeOfDay startTime = settings.time;
             // Milliseconds elapsed since the first scheduled backup; zero or negative means it has
             // not happened yet, and the start date itself is shown.
             long diffMillis = currentTimeMillis - ClockConverter.toMillis(startDate, startTime);
@@ -490,11 +492,11 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
                 int nextDueDays = ((int) ((double) diffDays / backupFrequencyDays) + 1) * backupFrequencyDays;
 
                 AbstractDate.GregorianDate dateGregorian = settings.startDate.copy();
-                PrayTime timeOfDay = settings.time;
+                TimeOfDay timeOfDay = settings.time;
                 finalTimestamp = ClockConverter.addDays(nextDueDays, dateConverter.toLocalMillis(dateGregorian, timeOfDay));
             } else {
                 AbstractDate.GregorianDate dateGregorian = settings.startDate.copy();
-                PrayTime timeOfDay = settings.time;
+                TimeOfDay timeOfDay = settings.time;
                 finalTimestamp = ClockConverter.toMillis(dateGregorian, timeOfDay);
             }
 
@@ -517,7 +519,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             // array.
             String monthName = MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month - 1];
             Integer year = nextBackupDate.year;
-            PrayTime nextBackupTime = settings.time;
+            TimeOfDay nextBackupTime = settings.time;
             // The time is zero-padded: hour 7 and minute 5 give "07:05", hour 14 and minute 30
             // give "14:30".
             StringBuilder format = new StringBuilder("");

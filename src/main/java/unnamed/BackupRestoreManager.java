@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -131,16 +133,16 @@ public final class BackupRestoreManager implements FilenameFilter {
             String hourString = datePart[4];
             String minuteString = datePart[5];
 
-            PrayTime time;
+            TimeOfDay time;
             // An unparsable hour or minute falls back to a 0:00 time instead of failing the whole
             // listing.
             try {
                 int hour = Integer.parseInt(hourString);
                 int minute = Integer.parseInt(minuteString);
-                time = new PrayTime(hour, minute, 0, null, 12, null);
+                time = new TimeOfDay(hour, minute);
             } catch (Exception e) {
                 e.printStackTrace();
-                time = new PrayTime(0, 0, 0, null, 15, null);
+                time = new TimeOfDay();
             }
 
             details.time = time;
@@ -211,7 +213,7 @@ public final class BackupRestoreManager implements FilenameFilter {
                         StringUtils2.replace(false, StringUtils2.replace(false, filterFile, "EventBackup", ""), ".MthBAK", ""), ".", "_"),
                         new String[]{"_"}, 0, 6).toArray(new String[0]);
                 CalendarDate dateOldBackup = parseDate(oldNameParts[0], oldNameParts[1], oldNameParts[2]);
-                PrayTime time = new PrayTime(0, 0, 0, null, 12, null);
+                TimeOfDay time = new TimeOfDay(0, 0);
                 // The new name starts with ManualOld_ and ends with .bkf, so the database pass
                 // below reads it as an old database backup with time 0:00.
                 StringBuilder builder = StringHelpers.startBuilder(dateOldBackup.year, dateOldBackup.month, "ManualOld_", "_", "_");
@@ -280,7 +282,7 @@ public final class BackupRestoreManager implements FilenameFilter {
         for (BackupFileDetails item : labels) {
             String autoBackupName;
             CalendarDate itemDate = item.date;
-            PrayTime itemTime =item.time;
+            TimeOfDay itemTime =item.time;
             boolean itemIsAuto =item.isAuto;
             boolean itemIsOldBackup =item.isOldDataBackup;
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.calendar2.PackageInstallChecker;
 import dialog.DialogBuilder;
@@ -189,7 +191,7 @@ public final class BackupStateHandler implements Mapper {
                         Integer num2 = abstractDate.year;
                         Integer num3 = abstractDate.month;
                         Integer num4 = abstractDate.day;
-                        PrayTime prayTime = (PrayTime) paymentResult.second;
+                        TimeOfDay prayTime = (TimeOfDay) paymentResult.second;
                         int hour = prayTime.hour;
                         // Hour and minute are padded to two digits: hour 9 and minute 5 become 09
                         // and 05, while 14 stays 14. Year, month and day are passed to the format

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -76,10 +78,10 @@ public final class CacheCoroutine extends t39 implements te3 {
             List<RecordEntity> list2 = list;
             arrayList = new ArrayList(r21.i(list2, 10));
             for (RecordEntity recordEntity : list2) {
-                PrayTime time = PrayTime.CalendarConverter.fromMillis(PrayTime.converter, recordEntity.createdAt);
+                TimeOfDay time = TimeOfDay.fromMillis(recordEntity.createdAt);
                 long j2 = recordEntity.createdAt;
                 // A row with a null name throws here.
-                arrayList.add(new CountDownTimerItem(recordEntity.rowId, j2, time.getLabel(), new UiText.StringUiText(Objects.requireNonNull(recordEntity.name))));
+                arrayList.add(new CountDownTimerItem(recordEntity.rowId, j2, time.formatHourMinute(), new UiText.StringUiText(Objects.requireNonNull(recordEntity.name))));
             }
             current.getClass();
         } while (!state.k(value, new CountDownUiState(arrayList, i)));

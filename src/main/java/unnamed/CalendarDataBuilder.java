@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -32,9 +34,9 @@ public class CalendarDataBuilder {
      * makes substring(0, -1) throw. Integer.parseInt accepts any Unicode decimal digit, which lets
      * it read the digit-localized strings passed to it below.
      */
-    public static PrayTime parseTime(String str) {
+    public static TimeOfDay parseTime(String str) {
         int indexOf = str.indexOf(":", 0);
-        PrayTime prayTime = new PrayTime();
+        TimeOfDay prayTime = new TimeOfDay();
         prayTime.hours = Integer.parseInt(str.substring(0, indexOf));
         prayTime.minutes = Integer.parseInt(str.substring(indexOf + 1, str.length()));
         return prayTime;
@@ -109,7 +111,7 @@ public class CalendarDataBuilder {
         prefsConfig.colors = new int[prefsConfig.values.length];
         for (int i3 = 0; i3 < prefsConfig.values.length; i3++) {
             int[] minutesOfDay = prefsConfig.colors;
-            PrayTime parseTime = parseTime(prefsConfig.values[i3]);
+            TimeOfDay parseTime = parseTime(prefsConfig.values[i3]);
             minutesOfDay[i3] = (parseTime.hours * 60) + parseTime.minutes;
         }
         // Index 7 is read, so computeTimes must return at least eight entries or this line throws.

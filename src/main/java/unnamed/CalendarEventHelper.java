@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -85,7 +87,7 @@ public class CalendarEventHelper {
     }
 
     // date to millisecond
-    public static long toMillis(AbstractDate date, PrayTime time) {
+    public static long toMillis(AbstractDate date, TimeOfDay time) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+3:30"));
         // The fields go straight into a Gregorian Calendar, so the date must be in Gregorian
         // terms. The month is shifted because Calendar months are zero-based.
@@ -162,7 +164,7 @@ public class CalendarEventHelper {
         boolean[] counts = new boolean[len];
         ClockConverter preClockConverter = new ClockConverter("GMT+3:30");
 
-        PrayTime startTime = new PrayTime();
+        TimeOfDay startTime = new TimeOfDay();
         startTime.hour = 0;
         startTime.minute = 0;
         startTime.second = 0;
@@ -229,7 +231,7 @@ public class CalendarEventHelper {
     public final ArrayList getEvents(AbstractDate day, boolean acceptedOnly) {
         ArrayList list = new ArrayList(10);
 
-        PrayTime startTime = new PrayTime();
+        TimeOfDay startTime = new TimeOfDay();
         startTime.hour = 0;
         startTime.minute = 0;
         startTime.second = 0;

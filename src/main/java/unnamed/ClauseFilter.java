@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -154,7 +156,7 @@ public class ClauseFilter implements Condition {
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 AbstractDate.GregorianDate gDate = new AbstractDate.GregorianDate(year, month, day);
-                PrayTime pTime = new PrayTime(calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE));
+                TimeOfDay pTime = new TimeOfDay(calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE));
 
                 ClockConverter dateTimeConverter = new ClockConverter();
                 long fullDateMilliSeconds = dateTimeConverter.convert(gDate, pTime);

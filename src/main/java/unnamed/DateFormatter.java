@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -20,7 +22,7 @@ public abstract class DateFormatter {
     public static final String formatEventDetailDate(Context context, PaymentResult paymentResult) {
         Resources resources = context.getResources();
         String[] weekDaysName = context.getResources().getStringArray(R.array.DaysName);
-        // first must be a DateInfo and second a PrayTime, otherwise a ClassCastException is
+        // first must be a DateInfo and second a TimeOfDay, otherwise a ClassCastException is
         // thrown.
         AbstractDate.SolarDate calendarDate = (AbstractDate.SolarDate) paymentResult.first;
         // getDayOfWeek indexes DaysName directly, so its result must be a 0-based position in that
@@ -28,7 +30,7 @@ public abstract class DateFormatter {
         String weekDay = weekDaysName[calendarDate.getDayOfWeek()];
         Integer dayOfMonth = calendarDate.day;
         String monthName = context.getResources().getStringArray(R.array.solarMonthName)[calendarDate.month - 1];
-        PrayTime prayTime = (PrayTime) paymentResult.second;
+        TimeOfDay prayTime = (TimeOfDay) paymentResult.second;
         String string = resources.getString(R.string.event_detail_date_format, weekDay, dayOfMonth, monthName, Integer.valueOf(prayTime.hour), Integer.valueOf(prayTime.minute));
         return string;
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -96,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("reminderModel");
                     throw null;
                 }
-                PrayTime mStartTimeTime = reminderModel.startTimeStructTime;
+                TimeOfDay mStartTimeTime = reminderModel.startTimeStructTime;
                 if (mStartTimeTime == null) {
                     NullChecks.throwUninitialized("startTimeStructTime");
                     throw null;

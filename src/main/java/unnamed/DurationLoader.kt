@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import app.date.TimeOfDay
+
 import kotlinx.coroutines.CoroutineScope
 
 class DurationLoader(
@@ -22,7 +24,7 @@ class DurationLoader(
                         data.toLong().let { seconds ->
                             Pair(
                                 ClockConverter().convert(seconds),
-                                PrayTime.CalendarConverter.format(PrayTime.DEFAULT, seconds)
+                                TimeOfDay.formatSeconds(seconds)
                             )
                         }
                     } else null

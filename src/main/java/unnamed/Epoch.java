@@ -1,12 +1,14 @@
 /*
  * Wraps a millisecond timestamp and works with it through java.util.Calendar, almost always in the
  * JVM's default time zone: snapping to the start or end of a day, adding or subtracting calendar
- * units, and converting to a solar date or a PrayTime. compareTo and equals accept several
+ * units, and converting to a solar date or a TimeOfDay. compareTo and equals accept several
  * unrelated types. Each one is first reduced to a long millisecond value and then compared with
  * millis. The day of week is computed once, on first use, through a synchronized lazy value.
  * Companion supplies the current instant and a shifted variant of it.
  */
 package unnamed;
+
+import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -63,18 +65,17 @@ public final class Epoch {
         return AbstractDate.SolarDate.SolarFactory.fromMillis(j, timeZone);
     }
 
-    public static final PrayTime toClockTime(Epoch epoch) {
+    public static final TimeOfDay toClockTime(Epoch epoch) {
         TimeZone timeZone = TimeZone.getDefault();
         timeZone.getClass();
         epoch.getClass();
-        PrayTime.CalendarConverter calendarConverter = PrayTime.companion;
         long j = epoch.millis;
         calendarConverter.getClass();
-        return PrayTime.CalendarConverter.fromMillis(j, timeZone);
+        return TimeOfDay.fromMillis(j, timeZone);
     }
 
     /**
-     * An Epoch, CalendarUnit, Number, AbstractDate or PrayTime is first turned into a long and
+     * An Epoch, CalendarUnit, Number, AbstractDate or TimeOfDay is first turned into a long and
      * then compared. Any other type is logged and reported as equal (0), so the ordering is not
      * total.
      */
@@ -93,11 +94,11 @@ public final class Epoch {
         if (obj instanceof AbstractDate) {
             return CompareUtils.compareLongs(j2, ((AbstractDate) obj).toMidnightMillis());
         }
-        if (obj instanceof PrayTime) {
-            PrayTime prayTime = (PrayTime) obj;
+        if (obj instanceof TimeOfDay) {
+            TimeOfDay prayTime = (TimeOfDay) obj;
             int hours = prayTime.hour;
             int i = prayTime.minute;
-            // The PrayTime is reduced to (hours * 60 + minutes) * 1000, computed in int; 5:30
+            // The TimeOfDay is reduced to (hours * 60 + minutes) * 1000, computed in int; 5:30
             // gives 330 * 1000 = 330000.
             j = ((hours * 60) + i) * 1000;
         } else {
@@ -143,10 +144,10 @@ public final class Epoch {
         if (obj instanceof AbstractDate) {
             return j2 == ((AbstractDate) obj).toMidnightMillis();
         }
-        if (!(obj instanceof PrayTime)) {
+        if (!(obj instanceof TimeOfDay)) {
             return false;
         }
-        PrayTime prayTime = (PrayTime) obj;
+        TimeOfDay prayTime = (TimeOfDay) obj;
         int hours = prayTime.hour;
         int i = prayTime.minute;
         j = ((hours * 60) + i) * 1000;

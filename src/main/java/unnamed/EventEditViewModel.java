@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -47,7 +49,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
      */
     public int editingEventId = -1;
     public boolean isSaving = false;
-    public PrayTime startDateTime;
+    public TimeOfDay startDateTime;
     /**
      * Supplies both the date half of the saved epoch time and the weekday used for dayName.
      */
@@ -59,8 +61,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
         this.repository = repository;
         event = new RecordEntity(-1, "", -1L, -1L, -1L, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, "", "-1",
                 Boolean.TRUE);
-        PrayTime.Companion companion = PrayTime.Companion;
-        startDateTime = PrayTime.Companion.cloneDateTime(companion);
+        startDateTime = TimeOfDay.now();
         currentCalendarDate = AbstractDate.SolarDate.Companion.getNow();
     }
 
@@ -164,7 +165,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
      * reminderText with the old timeText first, and the second emission at the end replaces it
      * with the new time.
      */
-    public final void setDateTimeText(AbstractDate date, PrayTime time) {
+    public final void setDateTimeText(AbstractDate date, TimeOfDay time) {
         Context context = application;
         setDateText(context.getString(R.string.reminder_detail_date_format1, date.day,
                 context.getResources().getStringArray(R.array.solarMonthName)[date.month - 1],

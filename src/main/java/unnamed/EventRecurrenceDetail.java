@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,7 +28,7 @@ public final class EventRecurrenceDetail {
 
     public final AbstractDate.SolarDate startDate;
 
-    public final PrayTime startTime;
+    public final TimeOfDay startTime;
 
     public final DurationOption duration;
 
@@ -65,7 +67,7 @@ public final class EventRecurrenceDetail {
         boolean isHost,
         @NonNull String title,
         @NonNull AbstractDate.SolarDate startDate,
-        @NonNull PrayTime startTime,
+        @NonNull TimeOfDay startTime,
         @NonNull DurationOption duration,
         @NonNull List<? extends ReminderOffset> selectedReminds,
         @NonNull EventColor color,
@@ -230,8 +232,8 @@ public final class EventRecurrenceDetail {
     }
 
     // fills in defaults for every field whose bit is set in flags
-    public EventRecurrenceDetail(long id, boolean isHost, String title, AbstractDate.SolarDate startDate, PrayTime prayTime, DurationOption durationOption, List reminds, EventColor eventColor, AttendanceStatus attendance, String attendanceMessage, String link, String description, String location, RecurrenceRule recurrence, List schedules, String shareLink, int flags, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bits map to arguments: 2 isHost false, 4 empty title, 8 SolarFactory.now(), 16 PrayTime
+    public EventRecurrenceDetail(long id, boolean isHost, String title, AbstractDate.SolarDate startDate, TimeOfDay prayTime, DurationOption durationOption, List reminds, EventColor eventColor, AttendanceStatus attendance, String attendanceMessage, String link, String description, String location, RecurrenceRule recurrence, List schedules, String shareLink, int flags, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bits map to arguments: 2 isHost false, 4 empty title, 8 SolarFactory.now(), 16 TimeOfDay
         // from DEFAULT, 32 one hour, 64 one ThirtyMinutesBefore reminder, 128 default color, 256
         // NOT_SET, 512 to 4096 null for attendanceMessage, link, description and location, 8192 no
         // recurrence, 16384 empty participants. No bit is tested for id or shareLink. Example:
@@ -240,7 +242,7 @@ public final class EventRecurrenceDetail {
         this(id, (flags & 2) != 0 ? false : isHost,
                 (flags & 4) != 0 ? "" : title,
                 (flags & 8) != 0 ? AbstractDate.SolarDate.SolarFactory.now() : startDate,
-                (flags & 16) != 0 ? PrayTime.CalendarConverter.toPrayTime(PrayTime.DEFAULT) : prayTime,
+                (flags & 16) != 0 ? TimeOfDay.now() : prayTime,
                 (flags & 32) != 0 ? DurationOption.OneHour.INSTANCE : durationOption,
                 (flags & 64) != 0 ? ListUtils.singletonList(ReminderOffset.ThirtyMinutesBefore.INSTANCE) : reminds,
                 (flags & 128) != 0 ? EventColor.Default.INSTANCE : eventColor,

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import dialog.DialogBuilder;
 
 import androidx.fragment.app.Fragment;
@@ -63,13 +65,13 @@ public final class NoteActionCallback implements ResultCallback {
                     }
                     AbstractDate.SolarDate solarDate = noteEditFragment3.reminderDate;
                     // Uses the stored reminder date and time when a date exists, otherwise
-                    // SolarFactory.now for the date and PrayTime.TimeFactory.now for the time.
+                    // SolarFactory.now for the date and TimeOfDay.now for the time.
                     if (solarDate != null) {
                         noteEditFragment3.pendingAction.setDateTime(solarDate, noteEditFragment3.reminderTime, true);
                     } else {
                         AbstractDate.SolarDate.companion.getClass();
                         AbstractDate.SolarDate now = AbstractDate.SolarDate.SolarFactory.now();
-                        noteEditFragment3.pendingAction.setDateTime(now, PrayTime.TimeFactory.now(), true);
+                        noteEditFragment3.pendingAction.setDateTime(now, TimeOfDay.now(), true);
                     }
                     noteEditFragment3.pendingAction.show();
                     return;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -81,12 +83,12 @@ public class NoteEditFragment extends BaseFragment7
      * For a new note, an eventDate set before initViews runs is kept; otherwise it becomes today.
      */
     public SolarDate eventDate;
-    public PrayTime startTime;
+    public TimeOfDay startTime;
     /**
      * Set by the date and time pickers and read by saveNote only when hasReminder is true.
      */
     public SolarDate reminderDate;
-    public PrayTime reminderTime;
+    public TimeOfDay reminderTime;
 
     public AlarmNote noteDraft;
     /**
@@ -238,7 +240,7 @@ public class NoteEditFragment extends BaseFragment7
             if (eventDate == null) {
                 eventDate = SolarDate.Factory.today();
             }
-            startTime = PrayTime.Converter.now();
+            startTime = TimeOfDay.now();
             noteDateLabel.setText(getResources().getString(R.string.reminder_detail_date_format1,
                     eventDate.day, getResources().getStringArray(R.array.solarMonthName)[eventDate.month - 1], eventDate.year));
             noteTimeLabel.setText(getString(R.string.add_event_time_format, startTime.hour, startTime.minute));
@@ -278,7 +280,7 @@ public class NoteEditFragment extends BaseFragment7
         // For an edited note, eventDate is taken from the stored noteTime, so saving again keeps
         // the date and only the clock time changes.
         eventDate = timeZoneConverter.toDate(noteDraft.noteTime);
-        startTime = PrayTime.Converter.fromMillis(noteDraft.noteTime);
+        startTime = TimeOfDay.fromMillis(noteDraft.noteTime);
 
         noteDateLabel.setText(getString(R.string.reminder_detail_date_format1,
                 eventDate.day, getResources().getStringArray(R.array.solarMonthName)[eventDate.month - 1], eventDate.year));
@@ -288,7 +290,7 @@ public class NoteEditFragment extends BaseFragment7
         // hasReminder is false.
         if (noteDraft.remindTime > 0) {
             reminderDate = timeZoneConverter.toDate(noteDraft.remindTime);
-            reminderTime = PrayTime.Converter.fromMillis(noteDraft.remindTime);
+            reminderTime = TimeOfDay.fromMillis(noteDraft.remindTime);
             reminderDateLabel.setText(
                     getString(R.string.reminder_detail_date_format1,
                             reminderDate.day, getResources().getStringArray(R.array.solarMonthName)[reminderDate.month - 1], reminderDate.year));
@@ -412,7 +414,7 @@ public class NoteEditFragment extends BaseFragment7
 
         // The note time is always the current clock time on eventDate. An old note edited now
         // keeps its date but moves to the current hour and minute.
-        startTime = PrayTime.Converter.now();
+        startTime = TimeOfDay.now();
         noteDraft.noteTime = timeZoneConverter.toMillis(eventDate.toGregorian(), startTime);
         if (hasReminder) {
             noteDraft.remindTime = timeZoneConverter.toMillis(reminderDate.toGregorian(), reminderTime);
@@ -577,7 +579,7 @@ public class NoteEditFragment extends BaseFragment7
     }
 
     @Override
-    public final void onReminderTimeSelected(PrayTime time) {
+    public final void onReminderTimeSelected(TimeOfDay time) {
         // Only the stored time and its label change; the reminder row's visibility is left as it
         // was.
         reminderTime = time;

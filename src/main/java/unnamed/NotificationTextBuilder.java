@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -40,7 +42,7 @@ public abstract class NotificationTextBuilder {
 
     public final StringBuilder buildRemainingText() {
         StringBuilder strBuild = new StringBuilder();
-        PrayTime time = this.timeInfo.remainTime;
+        TimeOfDay time = this.timeInfo.remainTime;
         if (time.hour != 0) {
             strBuild.append(time.hour);
             strBuild.append(" ");
@@ -62,7 +64,7 @@ public abstract class NotificationTextBuilder {
                 return strBuild;
             }
         }
-        PrayTime time1 = this.timeInfo.remainTime;
+        TimeOfDay time1 = this.timeInfo.remainTime;
         if (time1.hour > 0 || time1.minute > 0) {
             strBuild.append(this.context.getResources().getString(R.string.until));
             strBuild.append(" ");
@@ -91,7 +93,7 @@ public abstract class NotificationTextBuilder {
             NotifyMode notifyMode3 = this.notifyMode;
             NotifyMode notifyMode4 = NotifyMode.Normal;
             if (notifyMode3 == notifyMode4) {
-                PrayTime time = this.timeInfo.remainTime;
+                TimeOfDay time = this.timeInfo.remainTime;
                 if (time.hour > 0 || time.minute > 0) {
                     sb2.append(buildRemainingText());
                     return sb2.toString();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -73,8 +75,8 @@ public class OghatCard extends BaseCard implements View.OnClickListener
      * Splits "H:M" on the colon, so "05:42" gives meci 5, wajh 42 and yom 0. Input without a colon
      * throws ArrayIndexOutOfBoundsException, and non-numeric parts throw NumberFormatException.
      */
-    public static PrayTime parseHourMinute(String time) {
-        PrayTime newTime = new PrayTime();
+    public static TimeOfDay parseHourMinute(String time) {
+        TimeOfDay newTime = new TimeOfDay();
         String[] tmp = time.split(":");
         newTime.meci = Integer.parseInt(tmp[0]);
         newTime.wajh = Integer.parseInt(tmp[1]);

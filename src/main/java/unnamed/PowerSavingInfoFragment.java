@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.database.Cursor;
@@ -215,14 +217,13 @@ public class PowerSavingInfoFragment extends HiltInjectedFragment3 {
     }
 
     /**
-     * Year, month and day come from ClockConverter and hour and minute from PrayTime.Converter,
+     * Year, month and day come from ClockConverter and hour and minute from TimeOfDay.fromMillis,
      * both fed the same milliseconds. No field is zero-padded, so hour 9 and minute 5 print as
      * 9:5.
      */
     public static String formatDate(long timeInMills) {
         Date date = new ClockConverter().toDate(timeInMills);
-        PrayTime.Converter converter = PrayTime.CONVERTER;
-        PrayTime prayTime = PrayTime.Converter.toPrayTime(converter, timeInMills);
+        TimeOfDay prayTime = TimeOfDay.fromMillis(timeInMills);
         return date.year + " / " + date.month + "/ " + date.day + " -- " + prayTime.hour + ":" + prayTime.minute;
     }
 

@@ -1,12 +1,14 @@
 /*
  * Schedules prayer-time alarms with AlarmManager and can record a diagnostic row for each one.
- * scheduleIfDue and scheduleAndLog add a minute offset to a PrayTime and call setAlarm only when
+ * scheduleIfDue and scheduleAndLog add a minute offset to a TimeOfDay and call setAlarm only when
  * the result is still in the future; scheduleAndLog then calls logAlarmEvent with the same time.
  * setAlarm sends a broadcast to PrayTimeReceiver carrying the mode and time, and bumps the shared
- * alarmCount. parseTime turns "hour:minute" text into a PrayTime. The two count methods run a task
+ * alarmCount. parseTime turns "hour:minute" text into a TimeOfDay. The two count methods run a task
  * that is given this scheduler and return its numeric result.
  */
 package unnamed;
+
+import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.AlarmManager;
@@ -51,7 +53,7 @@ public final class PrayAlarmScheduler {
      * 30. Fewer than two parts throws ArrayIndexOutOfBoundsException, and a non-numeric part
      * throws NumberFormatException.
      */
-    public static PrayTime parseTime(String timeStr) {
+    public static TimeOfDay parseTime(String timeStr) {
         List parts = new StringSplitter(":").split(timeStr);
         // Trailing empty parts are dropped before hour and minute are read.
         Collection trimmed = EmptyCollections.EMPTY_LIST;
@@ -69,7 +71,7 @@ public final class PrayAlarmScheduler {
         }
         String[] values2 = (String[]) trimmed.toArray(new String[0]);
 
-        return new PrayTime(
+        return new TimeOfDay(
                 Integer.parseInt(values2[0]),
                 Integer.parseInt(values2[1]),
                 0,
@@ -133,9 +135,9 @@ public final class PrayAlarmScheduler {
      * 1,300,000. It is scheduled if now is 1,200,000, but not if now equals or passes it. The long
      * cast keeps the multiplication from overflowing int.
      */
-    public final void scheduleIfDue(PrayTime pt, int calendarOffset, long currentTimeMillis, int alarmType, boolean isEnabled) {
+    public final void scheduleIfDue(TimeOfDay pt, int calendarOffset, long currentTimeMillis, int alarmType, boolean isEnabled) {
         if (isEnabled) {
-            long alarmTime = pt.timeInMillis + (long) calendarOffset * 60000;
+            long alarmTime = pt.offset + (long) calendarOffset * 60000;
             if (currentTimeMillis < alarmTime) {
                 this.setAlarm(alarmType, alarmTime);
             }
@@ -146,9 +148,9 @@ public final class PrayAlarmScheduler {
      * Same due check as scheduleIfDue. The log row is written only when an alarm was actually set,
      * and it records the offset-adjusted time.
      */
-    public final void scheduleAndLog(PrayTime pt, int calendarOffset, long currentTimeMillis, int alarmType, boolean isEnabled, int eventId) {
+    public final void scheduleAndLog(TimeOfDay pt, int calendarOffset, long currentTimeMillis, int alarmType, boolean isEnabled, int eventId) {
         if (isEnabled) {
-            long alarmTime = pt.timeInMillis + (long) calendarOffset * 60000;
+            long alarmTime = pt.offset + (long) calendarOffset * 60000;
             if (currentTimeMillis < alarmTime) {
                 this.setAlarm(alarmType, alarmTime);
                 this.logAlarmEvent(eventId, alarmTime);

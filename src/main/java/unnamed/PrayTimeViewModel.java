@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -176,7 +178,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
 
 
     /**
-     * Logs message as an analytics event tagged PrayTime, with no extra data.
+     * Logs message as an analytics event tagged TimeOfDay, with no extra data.
      */
     public static void logInfo(String message) {
         Analytics2.logEvent("PrayTime", message, null);
@@ -192,7 +194,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     public final void updateAlarmSettings() {
         TimeInfo timeInfo = new TimeInfo();
         timeInfo.city = settings.getPreferences().getCityName();
-        PrayTime remaining = new PrayTime(0, 0, 0, null, 15, null);
+        TimeOfDay remaining = new TimeOfDay();
 
         NotificationTextBuilder calculator = this.prayerTimeCalculator;
         ContextWrapper2 wrapper = new ContextWrapper2(calculator.context);
@@ -211,7 +213,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         int[] currentTimeInMin = new int[8];
         for (int index = 0; index < 8; index++) {
             String timeStr = times[index];
-            PrayTime prayTime = new PrayTime();
+            TimeOfDay prayTime = new TimeOfDay();
             int separatorIndex = timeStr.indexOf(":", 0);
             prayTime.hour = Integer.parseInt(timeStr.substring(0, separatorIndex));
             prayTime.minute = Integer.parseInt(timeStr.substring(separatorIndex + 1));
@@ -219,9 +221,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         }
         int prayTimeMin = currentTimeInMin[prayerIndex];
 
-        PrayTime.Factory factory = PrayTime.FACTORY;
         long millis = Calendar.getInstance().getTimeInMillis();
-        PrayTime current = PrayTime.Factory.fromMillis(factory, millis);
+        TimeOfDay current = TimeOfDay.fromMillis(millis);
         int currentMin = (current.hour * 60) + current.minute;
         // A prayer already past gives a negative difference, and Java's truncating division keeps
         // both parts negative: -135 gives -2 hours and -15 minutes.
@@ -244,7 +245,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
             int mapToSlot = IndexMapper.mapToSlot(e.alarmType);
             timeInfo.azanName = alarmStrings[offset > 0 ? mapToSlot + 1 : mapToSlot];
             timeInfo.hasAzan = ralteLorManager.isEnabled();
-            PrayTime a6 = timeInfo.remaining;
+            TimeOfDay a6 = timeInfo.remaining;
             // the reminder receiver stays registered while time remains and the azan is disabled
             if ((a6.hour == 0 && a6.minute == 0) || ralteLorManager.isEnabled()) {
                 RalteLorManager e2 = ralteLorManager;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.app.Notification;
@@ -86,7 +88,7 @@ public class PrayerNotificationManager {
             UpdateServiceTime.configHolder = new CalendarDataBuilder().buildData();
         PrayTimeData data = UpdateServiceTime.configHolder;
 
-        data.currentTime = PrayTime.CalendarConverter.fromMillis(PrayTime.CONVERTER, Calendar.getInstance().getTimeInMillis());
+        data.currentTime = TimeOfDay.fromMillis(Calendar.getInstance().getTimeInMillis());
         // Both fields start at -1 and stay -1 when no entry is still ahead today.
         data.remainingMinutes = data.nextIndex = -1;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 public class PrefsConfig {
     public String[] keys;
     public String[] values;
@@ -11,13 +13,13 @@ public class PrefsConfig {
     public AbstractDate startDate;
     public AbstractDate endDate;
     public int mode;
-    public PrayTime prayTime;
+    public TimeOfDay prayTime;
     public String text;
     public String title;
     public String subtitle;
     public String description;
-    public PrayTime startTime;
-    public PrayTime endTime;
+    public TimeOfDay startTime;
+    public TimeOfDay endTime;
     public int[] ids;
     public int height;
     public int width;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -137,7 +139,7 @@ public class ProfileWizardFragment extends BaseBindingFragment implements View.O
             // the picker opens on its default page.
             if (dateInfoItem != null && dateInfoItem.year > 0) {
                 AbstractDate selectedDateCopy = AbstractDate.copy(dateInfoItem, 0, 0, 0, null, null, 31);
-                datePicker.setDate(selectedDateCopy, new PrayTime(), false);
+                datePicker.setDate(selectedDateCopy, new TimeOfDay(), false);
             } else
                 datePicker.addDefaultPage();
             datePicker.show();

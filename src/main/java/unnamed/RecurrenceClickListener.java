@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +69,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("defaultEndTime");
                         throw null;
                     } else {
-                        dialogBase.setDate(q, new PrayTime(), false);
+                        dialogBase.setDate(q, new TimeOfDay(), false);
 
                     }
                 }
@@ -290,7 +292,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
 
                                 AbstractDate.SolarDate solarDate = Epoch.toJalali(paramEpoch);
                                 Context t1 = owner.t1();
-                                PrayTime calendarType = PrayTime.CalendarConverter.of(PrayTime.DEFAULT);
+                                TimeOfDay calendarType = TimeOfDay.now();
                                 String jalali = DateFormatter.formatEventDetailDate(t1, new PaymentResult(solarDate, calendarType));
 
                                 // Only the text before the first dash of the formatted date is

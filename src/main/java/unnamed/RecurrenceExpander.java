@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class RecurrenceExpander {
                         long startTime = event.startTime;
                         long endTime = event.recurrenceRule.endTime;
                         boolean[] weekPattern = event.recurrenceRule.weekDays;
-                        PrayTime clip = PrayTime.Companion.fromMillis(startTime);
+                        TimeOfDay clip = TimeOfDay.fromMillis(startTime);
                         long startMillis;
                         // If the series starts inside the period, the first candidate is the
                         // start's own day. Otherwise the candidate is the period's day, or the
@@ -54,7 +56,7 @@ public class RecurrenceExpander {
                         if (startTime >= periodStart) {
                             startMillis = tehranZone.startOfDay(startTime);
                         } else {
-                            PrayTime periodClip = PrayTime.Companion.fromMillis(periodStart);
+                            TimeOfDay periodClip = TimeOfDay.fromMillis(periodStart);
                             int eventMinutes = minutesOfDay(periodClip);
                             int startMinutes = minutesOfDay(clip);
                             if (eventMinutes > startMinutes) {
@@ -89,10 +91,10 @@ public class RecurrenceExpander {
                         ArrayList<EventOccurrence> occurrences = new ArrayList<>();
                         long startTime = event.startTime;
                         long endTime = event.recurrenceRule.endTime;
-                        PrayTime clip = PrayTime.Companion.fromMillis(startTime);
+                        TimeOfDay clip = TimeOfDay.fromMillis(startTime);
                         AbstractDate.SolarDate startJalali = tehranZone.toSolarDate(startTime);
                         AbstractDate.SolarDate endJalali = tehranZone.toSolarDate(endTime);
-                        PrayTime periodClip = PrayTime.Companion.fromMillis(periodStart);
+                        TimeOfDay periodClip = TimeOfDay.fromMillis(periodStart);
                         AbstractDate.SolarDate currentJalali;
                         // If the period's day of the month is past the start's day, or is the same
                         // day but at a later clock time, the candidate becomes the start's day in
@@ -133,10 +135,10 @@ public class RecurrenceExpander {
                         ArrayList<EventOccurrence> occurrences = new ArrayList<>();
                         long startTime = event.startTime;
                         long endTime = event.recurrenceRule.endTime;
-                        PrayTime clip = PrayTime.Companion.fromMillis(startTime);
+                        TimeOfDay clip = TimeOfDay.fromMillis(startTime);
                         AbstractDate.SolarDate startJalali = tehranZone.toSolarDate(startTime);
                         AbstractDate.SolarDate endJalali = tehranZone.toSolarDate(endTime);
-                        PrayTime periodClip = PrayTime.Companion.fromMillis(periodStart);
+                        TimeOfDay periodClip = TimeOfDay.fromMillis(periodStart);
                         AbstractDate.SolarDate currentJalali;
                         // The anniversary moves to next year when the start's month is earlier
                         // than the period's month, or when the months match and the day has passed
@@ -183,7 +185,7 @@ public class RecurrenceExpander {
                         ArrayList<EventOccurrence> occurrences = new ArrayList<>();
                         long startTime = event.startTime;
                         long endTime = event.recurrenceRule.endTime;
-                        PrayTime clip = PrayTime.Companion.fromMillis(startTime);
+                        TimeOfDay clip = TimeOfDay.fromMillis(startTime);
                         long startMillis;
                         // Picks the first candidate day exactly as the weekly case does. The loop
                         // then compares endTime with the start of that day, not with the
@@ -191,7 +193,7 @@ public class RecurrenceExpander {
                         if (startTime >= periodStart) {
                             startMillis = tehranZone.startOfDay(startTime);
                         } else {
-                            PrayTime periodClip = PrayTime.Companion.fromMillis(periodStart);
+                            TimeOfDay periodClip = TimeOfDay.fromMillis(periodStart);
                             int eventMinutes = minutesOfDay(periodClip);
                             int startMinutes = minutesOfDay(clip);
                             if (eventMinutes > startMinutes) {
@@ -249,7 +251,7 @@ public class RecurrenceExpander {
     /**
      * Minutes since midnight; for example, 13:45 gives 825.
      */
-    public static int minutesOfDay(PrayTime time) {
+    public static int minutesOfDay(TimeOfDay time) {
         return time.hour * 60 + time.minute;
     }
 

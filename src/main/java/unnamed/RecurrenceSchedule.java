@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +39,7 @@ public final class RecurrenceSchedule {
      * Clock time taken from the constructor's start; generated instants are placed at this time of
      * their day.
      */
-    public final PrayTime zoneOffset;
+    public final TimeOfDay zoneOffset;
     /**
      * Solar date of the constructor's start; its day anchors monthly results and its month and day
      * anchor yearly results.
@@ -138,7 +140,7 @@ public final class RecurrenceSchedule {
 
             Epoch it = (Epoch) item;
             shifted.add(new Epoch(Epoch.startOfDay(it).millis
-                    + ((int) zoneOffset.getHour() * 60 + zoneOffset.minute) * 1000));
+                    + ((int) zoneOffset.hour * 60 + zoneOffset.minute) * 1000));
         }
 
         return shifted;

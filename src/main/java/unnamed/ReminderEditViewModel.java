@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
@@ -209,19 +211,19 @@ public final class ReminderEditViewModel
         ClockConverter clockConverter = (ClockConverter) clockConverterLazy.getValue();
 
         // Zero means no start date has been chosen yet. The current time from
-        // PrayTime.Converter.nowMillis is converted for the default calendar type and kept in
+        // TimeOfDay.now is converted for the default calendar type and kept in
         // formData, so later calls reuse it instead of taking a new current time.
         if (formData.startDateMillis == 0)
             formData.startDateMillis = clockConverter.toMillis(
                     CalendarDay.CalendarType.Companion.of(CalendarDay.CalendarType.DEFAULT_TYPE),
-                    PrayTime.Converter.nowMillis()
+                    TimeOfDay.now()
             );
 
         reminderModel.startTimeStructDate = clockConverter.toSolarDate(formData.startDateMillis);
-        reminderModel.startTimeStructTime = PrayTime.Converter.fromMillis(formData.startDateMillis);
+        reminderModel.startTimeStructTime = TimeOfDay.fromMillis(formData.startDateMillis);
 
         AbstractDate startTimeStructDate = reminderModel.startTimeStructDate;
-        PrayTime startTimeStructTime = reminderModel.startTimeStructTime;
+        TimeOfDay startTimeStructTime = reminderModel.startTimeStructTime;
 
         // month is 1-based, hence the - 1: month 1 reads index 0 of solarMonthName.
         String month = application.getResources()

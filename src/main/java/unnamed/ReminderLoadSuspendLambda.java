@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -129,11 +131,10 @@ public final class ReminderLoadSuspendLambda extends SuspendLambda implements Fu
             if (christDate != null) {
                 ReminderDaysState reminderDaysState2 = this.owner.formData;
                 ClockConverter clockConverter = (ClockConverter) this.owner.clockConverter.getValue();
-                PrayTime.Companion.getClass();
 
                 // The start time is converted from christDate using the clock converter and
-                // PrayTime's default.
-                reminderDaysState2.startTime = clockConverter.toMillis(christDate, PrayTime.Companion.getDefault());
+                // TimeOfDay's default.
+                reminderDaysState2.startTime = clockConverter.toMillis(christDate, TimeOfDay.now());
             }
         }
         // Both refreshes run last, so they see the final formData after the database and prefilled

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -129,7 +131,7 @@ public class ReminderTableMigrator {
                 // the new reminder are therefore the same instant.
                 AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
                 AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
-                PrayTime time = new PrayTime(12, 0);
+                TimeOfDay time = new TimeOfDay(12, 0);
                 long timeValue = calendarProvider.toTimeMillis(persianDown, time);
                 // Notes carry an empty comment; the task loop passes the task's comment in this
                 // position.
@@ -176,7 +178,7 @@ public class ReminderTableMigrator {
                 CalendarProvider calendarProvider = writer.calendar;
                 AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
                 AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
-                PrayTime time = new PrayTime(12, 0);
+                TimeOfDay time = new TimeOfDay(12, 0);
                 long timeValue = calendarProvider.toTimeMillis(persianDown, time);
                 ReminderRecord reminder = new ReminderRecord(subject, comment, "", "", "", "", -1, 3, timeValue, timeValue, false, false);
                 writer.store.getClass();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Reflection;
 import android.content.Intent;
 import android.os.Bundle;
@@ -127,11 +129,11 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
                 CountDownEvent event = CountDownEventDao.getById(viewModel.editingEventId);
                 if (event != null) {
                     viewModel.event = event;
-                    // The solar date and the PrayTime start time are both derived from the same
+                    // The solar date and the TimeOfDay start time are both derived from the same
                     // createdAt timestamp.
                     long eventTimeCreated = event.createdAt;
                     viewModel.currentCalendarDate = viewModel.dateConverter.toSolarDate(eventTimeCreated);
-                    viewModel.startDateTime = PrayTime.CalendarConverter.fromTimestamp(PrayTime.CONVERTER, eventTimeCreated);
+                    viewModel.startDateTime = TimeOfDay.fromMillis(eventTimeCreated);
                     viewModel.setDateTimeText(viewModel.currentCalendarDate, viewModel.startDateTime);
                     viewModel.titleText.setValue(viewModel.event.name);
                     viewModel.hiddenState.setValue(viewModel.event.isHidden);
@@ -142,7 +144,7 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
             // and 0 count as no date.
             if (timeStamp != -1 && timeStamp != 0) {
                 viewModel.currentCalendarDate = viewModel.dateConverter.toSolarDate(timeStamp);
-                viewModel.startDateTime = PrayTime.CalendarConverter.fromTimestamp(PrayTime.CONVERTER, timeStamp);
+                viewModel.startDateTime = TimeOfDay.fromMillis(timeStamp);
                 viewModel.setDateTimeText(viewModel.currentCalendarDate, viewModel.startDateTime);
             }
         } else {
@@ -200,7 +202,7 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
     }
 
     @Override
-    public final void onTimeSelected(PrayTime time) {
+    public final void onTimeSelected(TimeOfDay time) {
         // Seconds are zeroed so the stored start time keeps minute precision.
         time.second = 0;
         viewModel.startDateTime = time;

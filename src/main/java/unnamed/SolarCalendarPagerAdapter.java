@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -48,13 +50,13 @@ public class SolarCalendarPagerAdapter extends androidx.fragment.app.p {
             dateSolar.day += leadingDays;
             CalendarConverter calendarConverter1 = CalendarConverter.getInstance();
 
-            PrayTime prayTime = new PrayTime(0, 1, 0);
+            TimeOfDay prayTime = new TimeOfDay(0, 1, 0);
             calendarConverter1.setFromPersian(dateSolar);
             AbstractDate.GregorianDate dateGr = calendarConverter1.toGregorianDate();
             startTimeMillis = iranTimeZone.toMillis(dateGr, prayTime);
         } else {
             leadingDays = 0;
-            PrayTime prayTime = new PrayTime(0, 1);
+            TimeOfDay prayTime = new TimeOfDay(0, 1);
             startTimeMillis = iranTimeZone.toMillis(datePers, prayTime);
         }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 public final class StateChangeListener implements DateSelectListener, TimeSelectListener {
     public final StateHolder host;
 
@@ -25,8 +27,8 @@ public final class StateChangeListener implements DateSelectListener, TimeSelect
     }
 
     @Override
-    public void onStateChanged(PrayTime data) {
-        // Same loop as onEvent, except the new PrayTime fills the next copy argument and the
+    public void onStateChanged(TimeOfDay data) {
+        // Same loop as onEvent, except the new TimeOfDay fills the next copy argument and the
         // selected date is left as it was.
         MutableState stateflow = host.state.stateFlow;
         Object value;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 
@@ -26,7 +28,7 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
      */
     public LoadingDialog progressDialog;
     public AbstractDate.GregorianDate serverDate;
-    public PrayTime serverTime;
+    public TimeOfDay serverTime;
     public TimeWizardViewModel viewModel;
     public TimeWizardViewModel loadingState;
     public TimeWizardViewModel dateTimeViewModel;
@@ -67,7 +69,7 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
             int h = Integer.parseInt(timeParts[0].trim());
             int m = Integer.parseInt(timeParts[1].trim());
             int s = Integer.parseInt(timeParts[2].trim());
-            serverTime = new PrayTime(h, m, s);
+            serverTime = new TimeOfDay(h, m, s);
 
             int year = Integer.parseInt(dateParts[0].trim());
             int month = Integer.parseInt(dateParts[1].trim());
@@ -86,7 +88,7 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
             AbstractDate currentTime = new CalendarDateProvider(activity).getDate(0);
 
             // Any nonzero difference between server time and current time counts as a wrong time.
-            long diffTime = serverTime.getTimeValue() - PrayTime.CalendarConverter.now(PrayTime.Companion).getTimeValue();
+            long diffTime = serverTime.totalMinutes() - TimeOfDay.now().totalMinutes();
 
             // Compares CalendarDateProvider's date for offset 0 with the parsed server date
             // through AbstractDate.equals.
@@ -125,7 +127,7 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
                 resultCode = 8;
                 // The time difference is likewise recomputed; a zero difference now shows
                 // time-is-correct when showResult is set.
-                long diffTimeToCheck = serverTime.getTimeValue() - PrayTime.CalendarConverter.now(PrayTime.Companion).getTimeValue();
+                long diffTimeToCheck = serverTime.totalMinutes() - TimeOfDay.now().totalMinutes();
 
                 if (diffTimeToCheck != 0) {
                     resultCode = 8;

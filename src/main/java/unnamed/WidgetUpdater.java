@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -1354,7 +1356,7 @@ public class WidgetUpdater
             widgetDatesProvider.remoteViews.setTextColor(R.id.tvChristDate, widgetDatesProvider.textColor);
             widgetDatesProvider.remoteViews.setFloat(R.id.tvChristDate, "setTextSize", widgetDatesProvider.textSize);
 
-            PrayTime prayTime = widgetDatesProvider.calendarData.currentTime;
+            TimeOfDay prayTime = widgetDatesProvider.calendarData.currentTime;
 
             // From Android O the clock view is coloured and sized only. An uninitialized alarm
             // helper leads to updateRemainLabel, updateRemoteViews and scheduling the minute

@@ -9,9 +9,10 @@ import java.util.TimeZone
  * offset is fixed when the object is built, from today's date in timeZone, so equal hour fields
  * built on different days can hold different offsets.
  */
-class TimeOfDay @JvmOverloads constructor(var hour: Int = 0, var minute: Int = 0, var second: Int = 0, //ساعت محلی تایم زون کامپیوتر
-                val timeZone: TimeZone = TimeZone.getDefault()
+class TimeOfDay @JvmOverloads constructor(@JvmField var hour: Int = 0, @JvmField var minute: Int = 0, @JvmField var second: Int = 0, //ساعت محلی تایم زون کامپیوتر
+                @JvmField val timeZone: TimeZone = TimeZone.getDefault()
 ) : Cloneable, Serializable, Comparable<TimeOfDay> {
+    @JvmField
     var offset:Long = 0
 
     init {
@@ -114,6 +115,26 @@ class TimeOfDay @JvmOverloads constructor(var hour: Int = 0, var minute: Int = 0
 
     override fun toString(): String {
         return "StructTime(hour=$hour, min=$minute, second=$second, timeZone=$timeZone)"
+    }
+
+    /** Clock times read from an instant, as the Java callers ask for them. */
+    companion object {
+        /** The clock time of the instant millis in zone (the default zone when none is given). */
+        @JvmStatic
+        @JvmOverloads
+        fun fromMillis(millis: Long, zone: TimeZone = TimeZone.getDefault()): TimeOfDay =
+            Epoch(millis).toStructTime(zone)
+
+        /** The current clock time in the default zone. */
+        @JvmStatic
+        fun now(): TimeOfDay = fromMillis(System.currentTimeMillis())
+
+        /** A duration of seconds as a clock reading "HH:mm:ss", wrapped within one day. */
+        @JvmStatic
+        fun formatSeconds(seconds: Long): String {
+            val inDay = ((seconds % 86400) + 86400) % 86400
+            return String.format(Locale.getDefault(), "%02d:%02d:%02d", inDay / 3600, inDay % 3600 / 60, inDay % 60)
+        }
     }
 
 

@@ -1,5 +1,7 @@
 package com.prilavel.mainmenu;
 
+import app.date.TimeOfDay;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -90,7 +92,7 @@ public final class CalendarDayOptionsHandler implements OptionListener {
                 new UriManager(context).checkLink(uriHandler.buildAmaalroozUri());
                 break;
             }
-            case 4: //PrayTime
+            case 4: //TimeOfDay
             {
                 com.bumptech.glide.d_2.B("Calendar_LongPressDay", "PrayTime", null);
                 context.startActivity(new Intent(context, PrayTimeActivity.class));

@@ -9,6 +9,8 @@
  */
 package com.prilavel.receiver;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Notification;
@@ -40,7 +42,7 @@ import unnamed.FileHelper;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationHelper;
 import unnamed.NotificationPublisher;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.SendStatus;
 import unnamed.WakeLockManager;
 import unnamed.AppPreferences;
@@ -65,7 +67,7 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
     public int repeatCount;
     /**
      * Reference instant that computeAlarmTime passes to calendarConverter.getTime together with
-     * the converted PrayTime.
+     * the converted TimeOfDay.
      */
     public long baseTime;
     public long lastCheckTime;
@@ -76,7 +78,7 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
     }
 
     /**
-     * Converts range into a PrayTime through PrayTime.Companion.getConvertedTime and resolves it
+     * Converts range into a TimeOfDay through TimeOfDay.fromMillis and resolves it
      * against baseTime with the shared converter, returning millis. The converter's zone is the
      * fixed GMT+3:30 offset only around the conversion. It is back on TimeZone.getDefault() when
      * getTime runs, so the final instant is computed in the device zone.
@@ -86,8 +88,8 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
         miladiCalendar=this.calendarConverter;
         TimeZone timeZone=TimeZone.getTimeZone("GMT+3:30");
         miladiCalendar.timeZone=timeZone;
-        PrayTime prayTime;
-        prayTime=PrayTime.Companion.getConvertedTime(range);
+        TimeOfDay prayTime;
+        prayTime=TimeOfDay.fromMillis(range);
         final ClockConverter miladiCalendar2;
         miladiCalendar2=this.calendarConverter;
         TimeZone timeZone2=TimeZone.getDefault();

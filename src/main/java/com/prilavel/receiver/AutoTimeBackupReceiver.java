@@ -9,6 +9,8 @@
  */
 package com.prilavel.receiver;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
@@ -41,7 +43,7 @@ import unnamed.MainApplication2;
 import unnamed.MonthlyBackupDateCalculator;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationPublisher;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.ServiceRequest;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -124,7 +126,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     calendarConverter=(ClockConverter)backupNotification.clockConverter.getValue();
                     final AbstractDate.GregorianDate lastBackupDate;
                     lastBackupDate=autoBackup.date.toGregorian();
-                    final PrayTime lastBackupTime;
+                    final TimeOfDay lastBackupTime;
                     lastBackupTime=autoBackup.time;
                     long dateInMilliS;
                     // Last backup moment in millis, built from the stored date converted to
@@ -176,7 +178,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                         calendarConverter2=(ClockConverter)backupNotification.clockConverter.getValue();
                         final AbstractDate lastBackupDate2;
                         lastBackupDate2=autoBackup.date.toGregorian();
-                        final PrayTime lastBackupTime2;
+                        final TimeOfDay lastBackupTime2;
                         lastBackupTime2=autoBackup.time;
                         long backupTime;
                         // The base for adding days comes from toMillisWithTime in the default

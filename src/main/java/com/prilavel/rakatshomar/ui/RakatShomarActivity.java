@@ -10,6 +10,8 @@
  */
 package com.prilavel.rakatshomar.ui;
 
+import app.date.TimeOfDay;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
@@ -36,7 +38,7 @@ import unnamed.HtmlParser;
 import unnamed.ViewBinding;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.PrayerTime;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.AmaleRoozPresenter;
 import unnamed.RakatPrayerTimeHelper;
 import unnamed.LogStateHolder;
@@ -149,8 +151,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
      * chosen prayer name in both currentPrayer and the view model.
      */
     private void selectCurrentPrayer() {
-        PrayTime.Companion companion = PrayTime.Companion;
-        int now = (int) PrayTime.Companion.currentTime(companion).toMinutes();
+        int now = (int) TimeOfDay.now().totalMinutes();
         new LogStateHolder();
         Context context = prayerTimeHelper.context;
         AbstractDate today = new CalendarDateProvider(context).getDate(0);
@@ -164,7 +165,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
         // first colon is hours and text after it is minutes, so "05:42" gives 5 * 60 + 42 = 342.
         for (int index = 0; index < 8; index++) {
             String time = times[index];
-            PrayTime prayTime = new PrayTime();
+            TimeOfDay prayTime = new TimeOfDay();
             int colon = time.indexOf(":", 0);
             prayTime.hour = Integer.parseInt(time.substring(0, colon));
             int minute = prayTime.minute = Integer.parseInt(time.substring(colon + 1));

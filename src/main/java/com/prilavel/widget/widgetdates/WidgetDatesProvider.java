@@ -9,6 +9,8 @@
  */
 package com.prilavel.widget.widgetdates;
 
+import app.date.TimeOfDay;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +23,7 @@ import com.prilavel.badesaba.R;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
 import unnamed.MainApplication2;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
@@ -84,7 +86,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
      * minutes left until it. Entries of calendarData.colors are treated as minute-of-day values
      * for each label.
      */
-    public final void updateRemainLabel(Context ctx, PrayTime ptCurrent) {
+    public final void updateRemainLabel(Context ctx, TimeOfDay ptCurrent) {
         Resources resc = ctx.getResources();
 
         String[] prayLabels = resc.getStringArray(R.array.prayTimeLable);

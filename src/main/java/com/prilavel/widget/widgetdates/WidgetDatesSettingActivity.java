@@ -9,6 +9,8 @@
  */
 package com.prilavel.widget.widgetdates;
 
+import app.date.TimeOfDay;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
@@ -43,7 +45,7 @@ import unnamed.MainApplication2;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PermissionHelper;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.ScaleConfig;
@@ -123,7 +125,7 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
         }
         // Overwrites layout with the current time so the preview clock shows now rather than the
         // last update.
-        calendarData.layout = PrayTime.CalendarConverter.fromMillis(PrayTime.CONVERTER, Calendar.getInstance().getTimeInMillis());
+        calendarData.layout = TimeOfDay.fromMillis(Calendar.getInstance().getTimeInMillis());
         typefaceArray = getResources().getStringArray(R.array.font_lable);
         Typeface fontType = FontProvider.getTypeface();
 

@@ -10,6 +10,8 @@
  */
 package com.prilavel.widget.widgetmain;
 
+import app.date.TimeOfDay;
+
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
@@ -36,7 +38,7 @@ import unnamed.CalendarDataBuilder;
 import unnamed.CommonUtils;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.ResourceIds2;
@@ -146,7 +148,7 @@ public class WidgetMainSettingActivity extends BaseActivity3 implements View.OnC
 
         // Sets layout to the current time; the pre-O branch of updateTimeView reads its hour and
         // minute fields from here.
-        widgetData.layout = PrayTime.Companion.getDateOfTime(PrayTime.companion, Calendar.getInstance().getTimeInMillis());
+        widgetData.layout = TimeOfDay.fromMillis(Calendar.getInstance().getTimeInMillis());
 
         SharedPreferences preferences = getSharedPreferences("widget", Context.MODE_PRIVATE);
         // Reads the same stored flag as showAsrIsha so the helper works out the highlighted index

@@ -10,6 +10,8 @@
  */
 package com.prilavel.widget.widgetmainsimple;
 
+import app.date.TimeOfDay;
+
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -37,7 +39,7 @@ import unnamed.FontProvider;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.PrayTimeWidget;
 import unnamed.PrefsConfig;
 import unnamed.ScaleConfig;
@@ -337,11 +339,10 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
 
         PrefsConfig prefsConfig = prayTimes;
 
-        PrayTime.Companion companion = PrayTime.COMPANION;
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         // Overwrites layout on the same object, which may be the shared configHolder, so the
         // preview clock shows the current hour and minute.
-        prefsConfig.layout = PrayTime.Companion.fromTimeInMillis(companion, timeInMillis);
+        prefsConfig.layout = TimeOfDay.fromMillis(timeInMillis);
 
         // Must be loaded before typefaceView's text is set, since that text indexes this array
         // with the stored typefaceIndex.

@@ -6,6 +6,8 @@
  */
 package com.prilavel.practicaltools.view.activity;
 
+import app.date.TimeOfDay;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -26,7 +28,7 @@ import unnamed.DelegatingListener;
 import unnamed.InjectingActivityBase;
 import unnamed.OnBackPressedDispatcherHelper;
 import unnamed.OnSeekListener;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.SolarCalendarPagerAdapter;
 import unnamed.ToolbarController;
 
@@ -98,7 +100,7 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
 
         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(this);
         AbstractDate dateParts = calendarDateProvider.getDate(0);
-        PrayTime prayTime = new PrayTime();
+        TimeOfDay prayTime = new TimeOfDay();
         long dateMillis = solarCalendarPagerAdapter.iranTimeZone.getTimeInMillis(dateParts, prayTime);
         // Shift by half a day, then count whole weeks (in milliseconds) since the adapter's start
         long timeInMillis2 = ((dateMillis + 43200000L) - solarCalendarPagerAdapter.startTimeMillis) / 604800000L;

@@ -9,6 +9,8 @@
  */
 package com.prilavel.widget.widget_religious_times.ui.setting_screen;
 
+import app.date.TimeOfDay;
+
 import android.app.Application;
 import android.content.res.ColorStateList;
 import android.os.BaseBundle;
@@ -31,7 +33,7 @@ import unnamed.CommonUtils;
 import unnamed.LayoutBinding;
 import unnamed.LazyViewModel;
 import unnamed.ListUtils;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.PrayWidgetUpdater;
 import unnamed.PrefsConfig;
 import unnamed.ReligiousTimesClickListener;
@@ -177,9 +179,9 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
         }
 
         viewModel.widgetData = widgetConfig;
-        // The layout is computed by PrayTime's converter for the current time, so the preview
+        // The layout is computed by TimeOfDay's converter for the current time, so the preview
         // reflects the moment the screen opens.
-        widgetConfig.layout = PrayTime.converter.convert(PrayTime.defaultType, Calendar.getInstance().getTimeInMillis());
+        widgetConfig.layout = TimeOfDay.fromMillis(Calendar.getInstance().getTimeInMillis());
         Application application = viewModel.application;
         PrefsConfig widgetData = viewModel.widgetData;
         Boolean showAsrIsha = viewModel.getPreferences().isShowAsrIshaReligiousTime();
