@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.survey.SurveyItem
 import com.prilavel.lastmodify.LastModifyActivity
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
@@ -42,7 +43,7 @@ fun concatStrings(parts: String, n: String): String = StringBuilder(parts).appen
 fun scaledOffset(scale: Float, pivot: Float, delta: Float, translation: Float): Float =
     (scale - pivot) * delta + translation
 
-fun sumFourInts(a: Int, b: Int, c: Int, d: Int): Int = HashHelper.hash(a) + b + c + d
+fun sumFourInts(a: Int, b: Int, c: Int, d: Int): Int = a.hashCode() + b + c + d
 
 fun concatObject(value: Any?, prefix: String): String = StringBuilder(prefix).append(value).toString()
 
@@ -64,7 +65,7 @@ fun createRxSpec(action: Class<*>, needAuthorization: String, baseUri: String, t
  * The item is added to the list before the array is read, and the result is a new list in array
  * order.
  */
-fun addAndGetStringArray(list: ArrayList<LastModifyItem>, item: LastModifyItem, activity: LastModifyActivity, arrayId: Int): List<String> {
+fun addAndGetStringArray(list: ArrayList<SurveyItem>, item: SurveyItem, activity: LastModifyActivity, arrayId: Int): List<String> {
     list.add(item)
     return listOf(*activity.resources.getStringArray(arrayId))
 }

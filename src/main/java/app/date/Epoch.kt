@@ -1,7 +1,5 @@
 package app.date
 
-import app.di3.ModuleProvider
-import app.layout2.LazyFactory
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -11,7 +9,8 @@ import java.util.TimeZone
  */
 class Epoch(val millis: Long) {
 
-    val lazyValue: kotlin.Lazy<Int> =   LazyFactory.create(ModuleProvider(this, 8))
+    /** The day of week of this instant's day, worked out once on first read. */
+    val lazyValue: kotlin.Lazy<Int> = lazy { toStructDay().getDayOfWeek() }
 
     /**
      * Any type not listed here, including null, goes to the else branch and throws

@@ -1,8 +1,6 @@
 package app.date;
 
-import exceptions.IllegalPlayModeException;
-
-import com.bumptech.glide.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class TimeUnit2 {
     public final int amount;
@@ -39,7 +37,7 @@ public abstract class TimeUnit2 {
         } else {
             // Reached only by a subclass outside the seven above. A new unit type needs its own
             // branch here.
-            throw new IllegalPlayModeException(11, (byte) 0);
+            throw new NoWhenBranchMatchedException();
         }
         return timeUnit;
     }
@@ -50,6 +48,6 @@ public abstract class TimeUnit2 {
      */
     public final long toWholeUnits() {
         long mainMillis = toMillis();
-        return mainMillis / e_2.F(1).toMillis();
+        return mainMillis / new MinuteUnit(1).toMillis();
     }
 }

@@ -77,7 +77,7 @@ class ModuleProvider(val source: Any, val kind: Int) : Function0<Any?> {
         5 -> AppSettings.getInstance((source as p_2).b as Context)
         6 -> source
         7 -> PrayNotificationPrefs((source as PrayTimeWidgetUpdater).context)
-        8 -> Epoch.toStructDay(source as Epoch).build()
+        8 -> (source as Epoch).toStructDay().getDayOfWeek()
         9 -> AppSettings.getInstance((source as EventRepository).context)
         10 -> CalendarHelper.getInstance((source as ThemeSyncWorker).dependency as Context)
         11 -> AppSettings.getInstance((source as PreferenceRepository).context)

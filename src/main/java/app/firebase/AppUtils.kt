@@ -15,7 +15,7 @@ import app.badge.BadgeException
 import app.check.Checks
 import app.collections.BuilderSet
 import app.date.StructIslamicDate
-import app.date.StructSolarDate
+import app.date.StructMonth
 import app.di4.AppContextProvider
 import app.lunar.LunarPrefs
 import app.result.Failure
@@ -299,7 +299,7 @@ abstract class AppUtils : n0_2<Any?> {
          * returns null when no table exists for that year.
          */
         @JvmStatic
-        fun lunarToSolar(lunar: StructIslamicDate, year: Int): StructSolarDate? {
+        fun lunarToSolar(lunar: StructIslamicDate, year: Int): StructMonth? {
             // A stored table is used only when its solarYear matches the requested year.
             val info = LunarPrefs.getInstance(AppContextProvider.getContext()).getYearInfo(year) ?: return null
             if (info.solarYear != year) {
@@ -379,7 +379,7 @@ abstract class AppUtils : n0_2<Any?> {
                     days = 0
                 }
             }
-            return StructSolarDate(solarYear, solarMonth, solarDay, lunar.hour, lunar.minute)
+            return StructMonth(solarYear, solarMonth, solarDay, lunar.timeZone, lunar.cachedMillis)
         }
 
         /**
@@ -387,7 +387,7 @@ abstract class AppUtils : n0_2<Any?> {
          * returns null when no table exists for that year.
          */
         @JvmStatic
-        fun solarToLunar(solar: StructSolarDate): StructIslamicDate? {
+        fun solarToLunar(solar: StructMonth): StructIslamicDate? {
             val info = LunarPrefs.getInstance(AppContextProvider.getContext()).getYearInfo(solar.year) ?: return null
             if (info.solarYear != solar.year) {
                 return null
