@@ -76,7 +76,7 @@ public final class AddEventUiState {
      * recurrence. sendSms is on, extra options are hidden and the confirm button is IDLE.
      */
     public AddEventUiState() {
-        this(null, "", AbstractDate.SolarDate.Companion.today(), TimeOfDay.now(),
+        this(null, "", AbstractDate.SolarDate.SolarFactory.now(), TimeOfDay.now(),
                 DurationOption.Default.INSTANCE, p21.c(ReminderOffset.Default.INSTANCE), true,
                 EventColor.Default.INSTANCE, false, "", "", "", RecurrenceRule.Default.INSTANCE, null, ja2.i, null,
                 LoadState.IDLE);

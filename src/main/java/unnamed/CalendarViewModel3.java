@@ -22,7 +22,7 @@ public final class CalendarViewModel3 extends BaseAndroidViewModel {
         PrayerTimes.Companion.getClass();
         Integer day = this.navArgs.day;
         AbstractDate.SolarDate.companion.getClass();
-        int currentYear = AbstractDate.SolarDate.Companion.today().year;
+        int currentYear = AbstractDate.SolarDate.SolarFactory.now().year;
         int yearCount = currentYear - 1395;
         int monthCount = yearCount * 12;
         GrowableList defaultList = new GrowableList(yearCount + monthCount);
@@ -70,7 +70,7 @@ public final class CalendarViewModel3 extends BaseAndroidViewModel {
                 selectedYear = argYear;
             } else {
                 AbstractDate.SolarDate.companion.getClass();
-                selectedYear = AbstractDate.SolarDate.Companion.today().year;
+                selectedYear = AbstractDate.SolarDate.SolarFactory.now().year;
             }
             Integer argMonth = args.month;
             int selectedMonth;
@@ -78,7 +78,7 @@ public final class CalendarViewModel3 extends BaseAndroidViewModel {
                 selectedMonth = argMonth;
             } else {
                 AbstractDate.SolarDate.companion.getClass();
-                selectedMonth = AbstractDate.SolarDate.Companion.today().month;
+                selectedMonth = AbstractDate.SolarDate.SolarFactory.now().month;
             }
             Iterator iterator = current.monthList.iterator();
             Object found;

@@ -62,7 +62,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
         event = new RecordEntity(-1, "", -1L, -1L, -1L, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, "", "-1",
                 Boolean.TRUE);
         startDateTime = TimeOfDay.now();
-        currentCalendarDate = AbstractDate.SolarDate.Companion.getNow();
+        currentCalendarDate = AbstractDate.SolarDate.SolarFactory.now();
     }
 
     public final void saveEvent() {

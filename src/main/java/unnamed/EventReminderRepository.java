@@ -89,8 +89,7 @@ public final class EventReminderRepository implements EventRepository {
         AbstractDate.SolarDate solarDate = new AbstractDate.SolarDate(fromMillis.year, fromMillis.month, 1, null, null, 24, null);
         int i = fromMillis.year;
         int i2 = fromMillis.month;
-        AbstractDate.SolarDate.Companion.getClass();
-        int daysInMonth = AbstractDate.SolarDate.factory.daysInMonth(i, i2);
+        int daysInMonth = AbstractDate.SolarDate.SolarFactory.daysInMonth(i, i2);
         long millis = clockConverter.toMillis(solarDate.toGregorian());
         long j = (86400000L * daysInMonth) + millis;
         getEventDao().getClass();
@@ -113,7 +112,6 @@ public final class EventReminderRepository implements EventRepository {
         Calendar calendar = Calendar.getInstance(timeZone);
         calendar.getClass();
         calendar.setTimeInMillis(epoch.millis);
-        AbstractDate.GregorianDate.Companion.getClass();
         AbstractDate fromMillis = AbstractDate.GregorianDate.factory.fromMillis(epoch.millis, timeZone);
         calendar.add(5, -fromMillis.getDayOfWeek());
         Epoch epoch2 = new Epoch(calendar.getTimeInMillis());

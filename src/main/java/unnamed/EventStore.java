@@ -157,7 +157,7 @@ public class EventStore {
         // arithmetic 25 days, 2,160,000,000 ms, would already exceed Integer.MAX_VALUE.
         long addMillisEndTimeDay = (long) daysToAdd * 24 * 60 * 60 * 1000;
         baseMillis = baseMillis + addMillisEndTimeDay;
-        return AbstractDate.SolarDate.Companion.fromMillis(baseMillis, TimeZone.getDefault());
+        return AbstractDate.SolarDate.SolarFactory.fromMillis(baseMillis, TimeZone.getDefault());
     }
 
     /**

@@ -218,7 +218,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
         TextView drawerTodayValue = (TextView)drawerView.findViewById(R.id.navigation_right_tv_mytoday);
         // Shows the current solar day of the month, e.g. 7 on the seventh, tinted with the theme
         // primary colour like the icon below it.
-        drawerTodayValue.setText(String.valueOf(AbstractDate.SolarDate.Companion.now().day));
+        drawerTodayValue.setText(String.valueOf(AbstractDate.SolarDate.SolarFactory.now().day));
         drawerTodayValue.setTextColor(themeManager.getThemeColor(R.color.colorPrimary));
 
         ImageView todayIconView = (ImageView)drawerView.findViewById(R.id.ivToday);

@@ -32,7 +32,7 @@ public final class TimelineFetcher extends SafeCallRunner {
 
         // A null date falls back to the current solar date.
         if (date == null) {
-            date = AbstractDate.SolarDate.Companion.now();
+            date = AbstractDate.SolarDate.SolarFactory.now();
         }
 
         return j1b.N(
