@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.date.TimeOfDay;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -127,9 +129,9 @@ public class ReminderTableMigrator {
                 CalendarProvider calendarProvider = writer.calendar;
                 // The stored date goes through toGregorian and is fixed at 12:00. Start and end of
                 // the new reminder are therefore the same instant.
-                CalendarDay.DateInfo dateInfo = new CalendarDay.DateInfo(year, month, day);
-                CalendarDay.DateBuilder persianDown = dateInfo.toGregorian();
-                PrayTime time = new PrayTime(12, 0);
+                AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
+                AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
+                TimeOfDay time = new TimeOfDay(12, 0);
                 long timeValue = calendarProvider.toTimeMillis(persianDown, time);
                 // Notes carry an empty comment; the task loop passes the task's comment in this
                 // position.
@@ -174,9 +176,9 @@ public class ReminderTableMigrator {
                 int day = task.day;
                 writer.getClass();
                 CalendarProvider calendarProvider = writer.calendar;
-                CalendarDay.DateInfo dateInfo = new CalendarDay.DateInfo(year, month, day);
-                CalendarDay.DateBuilder persianDown = dateInfo.toGregorian();
-                PrayTime time = new PrayTime(12, 0);
+                AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
+                AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
+                TimeOfDay time = new TimeOfDay(12, 0);
                 long timeValue = calendarProvider.toTimeMillis(persianDown, time);
                 ReminderRecord reminder = new ReminderRecord(subject, comment, "", "", "", "", -1, 3, timeValue, timeValue, false, false);
                 writer.store.getClass();

@@ -9,6 +9,8 @@
  */
 package com.prilavel.receiver;
 
+import app.date.TimeOfDay;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
@@ -32,7 +34,7 @@ import unnamed.AutoBackupSettings;
 import unnamed.AutoTimeBackupScheduler;
 import unnamed.BackupNotification;
 import unnamed.BitmapTextRenderer;
-import unnamed.CalendarDay;
+import unnamed.AbstractDate;
 import unnamed.ClockConverter;
 import unnamed.CoroutineLauncher;
 import unnamed.Epoch;
@@ -41,7 +43,7 @@ import unnamed.MainApplication2;
 import unnamed.MonthlyBackupDateCalculator;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationPublisher;
-import unnamed.PrayTime;
+import unnamed.TimeOfDay;
 import unnamed.ServiceRequest;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,9 +124,9 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     nowInMillis=epoch.millis;
                     final ClockConverter calendarConverter;
                     calendarConverter=(ClockConverter)backupNotification.clockConverter.getValue();
-                    final CalendarDay.Gregorian lastBackupDate;
+                    final AbstractDate.GregorianDate lastBackupDate;
                     lastBackupDate=autoBackup.date.toGregorian();
-                    final PrayTime lastBackupTime;
+                    final TimeOfDay lastBackupTime;
                     lastBackupTime=autoBackup.time;
                     long dateInMilliS;
                     // Last backup moment in millis, built from the stored date converted to
@@ -174,9 +176,9 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                         repeatCycles=((int)((double)repeatCycle/repeatUnit)+1)*repeatUnit;
                         final ClockConverter calendarConverter2;
                         calendarConverter2=(ClockConverter)backupNotification.clockConverter.getValue();
-                        final CalendarDay lastBackupDate2;
+                        final AbstractDate lastBackupDate2;
                         lastBackupDate2=autoBackup.date.toGregorian();
-                        final PrayTime lastBackupTime2;
+                        final TimeOfDay lastBackupTime2;
                         lastBackupTime2=autoBackup.time;
                         long backupTime;
                         // The base for adding days comes from toMillisWithTime in the default
@@ -189,7 +191,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                         calendarConverter3=(ClockConverter)backupNotification.clockConverter.getValue();
                         nextBackupMilis=calendarConverter3.toMillis(autoBackup.date.toGregorian(),autoBackup.time);
                     }
-                    CalendarDay nextBackupDate;
+                    AbstractDate nextBackupDate;
                     // For MONTHLY the day-count result is not used; the date comes from
                     // MonthlyBackupDateCalculator working on the model.
                     nextBackupDate = Intrinsics.areEqual(autoBackup.repeatType, "MONTHLY") ? new MonthlyBackupDateCalculator().calculateNextDate(autoBackup) : ((ClockConverter)backupNotification.clockConverter.getValue()).toCalendarDay(nextBackupMilis);
