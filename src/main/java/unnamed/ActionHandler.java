@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import app.calendar2.DeviceUtils;
 
 import android.content.Context;
@@ -211,10 +215,10 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         switch (kind) {
             case 4: {
                 CacheManager r = (CacheManager) target;
-                CoroutineDispatcher a1 = DispatcherProvider.DEFAULT;
+                CoroutineDispatcher a1 = Dispatchers.getDefault();
                 // The cache task is launched on a new IO scope, so runAction returns before the
                 // clearing has finished.
-                CoroutineLauncher.launch(BillCoroutines.createScope(AppDispatchers.io), null, null, new ClearCacheTask(r, null), 3);
+                CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.getIO()), null, null, new ClearCacheTask(r, null), 3);
                 return;
             }
             case 12: {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.database.Cursor;
@@ -91,7 +93,7 @@ public final class AdBannerSelector extends AdSelector {
                 }
                 SortedMapState sortedMapState = new SortedMapState();
                 BannerOrder bannerOrder = new BannerOrder(2);
-                CollectionUtils.sortWith(arrayList2, new SortingComparator(bannerOrder, 2));
+                CollectionsKt.sortWith(arrayList2, new SortingComparator(bannerOrder, 2));
                 if (!arrayList2.isEmpty()) {
                     // Adds the absolute score of the first sorted banner plus 1 to every score.
                     // For example, if the first score is -3, the shift is 4, so -3 becomes 1 and 2

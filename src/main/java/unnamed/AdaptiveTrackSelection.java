@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -178,7 +180,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
             if (list.isEmpty()) {
                 i = -1;
             } else {
-                CountingTask chunk = (CountingTask)ListUtils.getLast(list);
+                CountingTask chunk = (CountingTask)CollectionsKt.last(list);
                 // indexOf yields -1 when the chunk's format is not in this selection;
                 // selectedIndex and the stored reason then remain the reference.
                 i = indexOf(chunk.trackFormat);
@@ -186,7 +188,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
 
             if (i != -1) {
                 currentIndex = i;
-                reason = ((CountingTask)ListUtils.getLast(list)).trackSelectionReason;
+                reason = ((CountingTask)CollectionsKt.last(list)).trackSelectionReason;
             }
 
             int idealIndex = this.getIdealIndex(nowMs);
@@ -259,9 +261,9 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
         long nowMs = SystemClock.elapsedRealtime();
         // Re-evaluates only on the first call, after at least 1000 ms, or when the last queued
         // chunk has changed; otherwise the whole queue is kept.
-        if (this.lastEvaluationTimeMs == -9223372036854775807L || nowMs - this.lastEvaluationTimeMs >= 1000L || !list.isEmpty() && !ListUtils.getLast(list).equals(this.lastChunk)) {
+        if (this.lastEvaluationTimeMs == -9223372036854775807L || nowMs - this.lastEvaluationTimeMs >= 1000L || !list.isEmpty() && !CollectionsKt.last(list).equals(this.lastChunk)) {
             this.lastEvaluationTimeMs = nowMs;
-            this.lastChunk = list.isEmpty() ? null : (CountingTask)ListUtils.getLast(list);
+            this.lastChunk = list.isEmpty() ? null : (CountingTask)CollectionsKt.last(list);
             if (list.isEmpty()) {
                 return 0;
             } else {
@@ -330,7 +332,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
      */
     public static long getChunkDurationUs(List list) {
         if (!list.isEmpty()) {
-            CountingTask last = (CountingTask)ListUtils.getLast(list);
+            CountingTask last = (CountingTask)CollectionsKt.last(list);
             long startTime = last.startTimeUs;
             if (startTime != -9223372036854775807L) {
                 long endTime = last.endTimeUs;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -281,7 +283,7 @@ public final class AddEventStateUpdater extends FunctionReference2 implements Tw
             addEventFragment.reminds.add(Integer.valueOf(memberView.getId()));
         }
         // The Flow lays out exactly the chips just added, in the order of the members list.
-        flow.setReferencedIds(ListUtils2.toIntArray(addEventFragment.reminds));
+        flow.setReferencedIds(CollectionsKt.toIntArray(addEventFragment.reminds));
         return VoidResult.INSTANCE;
     }
 }

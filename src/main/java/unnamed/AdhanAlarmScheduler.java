@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.Unit;
 import kotlin.Lazy;
 
@@ -35,7 +37,7 @@ public final class AdhanAlarmScheduler extends CoroutineAction {
 		database.getClass();
 		dateCalculator.getClass();
 		pendingAlarm.getClass();
-		CoroutineContextHolder coroutineContextHolder = Dispatchers.DEFAULT;
+		CoroutineDispatcher coroutineContextHolder = Dispatchers.getDefault();
 
 		this.database = database;
 		this.dateCalculator = dateCalculator;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.bumptech.glide.Glide;
 import android.content.ContentValues;
 import android.content.Context;
@@ -323,7 +325,7 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
             try {
                 // Conversion or rendering errors are printed and dropped, so a bad response shows
                 // no banners and does not crash.
-                List typedList = CollectionUtils.toList(data);
+                List typedList = CollectionsKt.toList((Iterable) data);
                 showAds(typedList);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
@@ -28,7 +30,7 @@ public final class AutoCloseFunction extends AdhanRequest implements Producer {
                 try {
                     // The keys are read under mutex, which is released before the filter loop
                     // runs.
-                    keys = ListUtils2.toIterable(handle.entries.keySet());
+                    keys = CollectionsKt.toList(handle.entries.keySet());
                 } finally {
                     mutex.unlock();
                 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
@@ -164,7 +166,7 @@ public final class AzanSettingsFragment extends BaseFragment7 {
             CoroutineLauncher.launch(
                     ViewModelKt.getViewModelScope(
                             viewModel),
-                    DispatcherProvider.IO,
+                    Dispatchers.getIO(),
                     null,
                     new AzanSoundSync(
                             viewModel,
@@ -243,7 +245,7 @@ public final class AzanSettingsFragment extends BaseFragment7 {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(
                         viewModel),
-                DispatcherProvider.IO,
+                Dispatchers.getIO(),
                 null,
                 new SuspendingPublisher(viewModel, null),
                 2);
@@ -262,7 +264,7 @@ public final class AzanSettingsFragment extends BaseFragment7 {
             CoroutineLauncher.launch(
                     ViewModelKt.getViewModelScope(
                             viewModel),
-                    DispatcherProvider.IO,
+                    Dispatchers.getIO(),
                     null,
                     new AzanPreviewSync(viewModel, true, null),
                     2);

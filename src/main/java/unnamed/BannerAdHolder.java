@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -187,7 +189,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
         // Nothing is logged while the smart banner config is disabled; otherwise the logger runs
         // as a coroutine on the background dispatcher.
         if (AppPreferences.getInstance(this.context).getSmartBannerConfig().isEnabled()) {
-            DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.background), null, null, new SmartBannerActionLogger(this, action, null), 3);
         }
     }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlinx.coroutines.Dispatchers;
 
 public final class CalbeRelFlow extends CoroutineAction {
@@ -14,11 +16,11 @@ public final class CalbeRelFlow extends CoroutineAction {
     public final ClockConverter dateCalculator;
 
     public CalbeRelFlow(AppContext context5, AlarmScheduler alarmDatabase, ClockConverter clockConverter) {
-        super(Dispatchers.DEFAULT);
+        super(Dispatchers.getDefault());
         context5.getClass();
         alarmDatabase.getClass();
         clockConverter.getClass();
-        CoroutineDispatcher coroutineDispatcher = DispatcherProvider.IO;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         this.context5 = context5;
         this.database = alarmDatabase;
         this.dateCalculator = clockConverter;

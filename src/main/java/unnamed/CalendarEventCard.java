@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -167,7 +169,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         }
 
         List shownReminders;
-        if (reminders == null || (shownReminders = ListUtils.takeFirst(Math.min(reminders.size(), 10), reminders)) == null) {
+        if (reminders == null || (shownReminders = CollectionsKt.take(reminders, Math.min(reminders.size(), 10))) == null) {
             shownReminders = new ArrayList<>();
         }
         remindAdapter.items = shownReminders;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
 import android.app.Application;
 
 import com.prilavel.account.data.model.profile.EventFeatureFlags;
@@ -25,7 +28,7 @@ public final class CalendarViewModel3 extends BaseAndroidViewModel {
         int currentYear = AbstractDate.SolarDate.Companion.today().year;
         int yearCount = currentYear - 1395;
         int monthCount = yearCount * 12;
-        GrowableList defaultList = new GrowableList(yearCount + monthCount);
+        List defaultList = CollectionsKt.createListBuilder(yearCount + monthCount);
         int endYear = currentYear + 5;
         int count = 0;
         // one year entry followed by its twelve month entries, from 1400 up to four years ahead
@@ -53,7 +56,7 @@ public final class CalendarViewModel3 extends BaseAndroidViewModel {
                 month++;
             }
         }
-        GrowableList monthList = ListUtils.build(defaultList);
+        List monthList = CollectionsKt.build(defaultList);
         this._s = StateFlowFactory.create(new EventListUiState(false, false, monthList, null, null, false, false, 123, null));
         EventFeatureFlags findFeatureFlags = this.flagProvider.findFeatureFlags(EventFeature.SEARCH.key);
         Object value;

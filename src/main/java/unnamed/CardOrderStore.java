@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
@@ -57,7 +59,7 @@ public final class CardOrderStore {
                     ListIterator listIterator = split.listIterator(split.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            parts = ListUtils.take(listIterator.nextIndex() + 1, split);
+                            parts = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                             String[] strArr = (String[]) parts.toArray(new String[0]);
                             Collections.addAll(list, Arrays.copyOf(strArr, strArr.length));
                             return list;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -150,9 +152,9 @@ public class CardUpdater implements BillResultListener {
         if (errorCode == 404) {
             int pageIndex = this.pageIndex;
             CardMemo memo = new CardMemo();
-            CoroutineDispatcher dispatcher = DispatcherProvider.io;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CoroutineScope scope =
-                    CoroutineBuilders.createScope(Dispatchers.main);
+                    CoroutineBuilders.createScope(Dispatchers.getMain());
             CoroutineLauncher.launch(scope, null, null, new LoadCardsCoroutine(memo, pageIndex, null), 3);
         }
         if (cardListView != null) {
@@ -173,8 +175,8 @@ public class CardUpdater implements BillResultListener {
             } else {
                 int pageIndex = this.pageIndex;
                 CardMemo memo = new CardMemo();
-                CoroutineDispatcher dispatcher = DispatcherProvider.io;
-                CoroutineScope scope = CoroutineBuilders.createScope(Dispatchers.main);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineScope scope = CoroutineBuilders.createScope(Dispatchers.getMain());
                 CoroutineLauncher.launch(scope, null, null, new LoadCardsCoroutine(memo, pageIndex, null), 3);
                 // On the wizard screen the server list is saved unmerged and no new-card message
                 // is shown.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import app.ui.widget.ToolbarBuilder;
 
 import android.content.Context;
@@ -326,7 +328,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
                     cityDbHelper.source.source, true, false, new IdQuery(parentId, 5));
             ArrayList<Integer> ids = new ArrayList<>();
             for (CityRef r : cityRefs) ids.add(r.cityId);
-            idHolder.values = CollectionUtils.toIntArray(ids);
+            idHolder.values = CollectionsKt.toIntArray(ids);
 
             ArrayList<String> names = new ArrayList<>();
             for (CityRef r : cityRefs) names.add(r.name);
@@ -390,7 +392,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
                     cityRepository.source.source, true, false, new IdQuery(parentId, 3));
             ArrayList<Integer> idList = new ArrayList<>();
             for (CityDetails city : idDetails) idList.add(city.id);
-            cityIds = CollectionUtils.toIntArray(idList);
+            cityIds = CollectionsKt.toIntArray(idList);
         }
 
         RtlSpinnerAdapter adapter = new RtlSpinnerAdapter(context, cities);

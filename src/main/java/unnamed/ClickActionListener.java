@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +112,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 remaining.add(item);
                             }
                         }
-                    } while (!members.compareAndSet(current, ListUtils.toList(remaining)));
+                    } while (!members.compareAndSet(current, CollectionsKt.toList(remaining)));
                     return;
                 }
             case 2:
@@ -126,12 +130,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // the IO dispatcher in the view model scope.
                     if (!removedMembers.isEmpty() && addedMembers.isEmpty()) {
                         CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new UpdateMembersTask(viewModel, true, false, checked, null), 2);
+                        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new UpdateMembersTask(viewModel, true, false, checked, null), 2);
                     } else if (removedMembers.isEmpty() && !addedMembers.isEmpty()) {
                         viewModel.saveMembers(checked, true);
                     } else {
                         CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new UpdateMembersTask(viewModel, false, true, checked, null), 2);
+                        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new UpdateMembersTask(viewModel, false, true, checked, null), 2);
                     }
                     return;
                 }
@@ -585,7 +589,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // RemoveParticipantTask on the IO dispatcher in the view model scope.
                     boolean isChecked = removeEventParticipantBinding.switchSendSms.isChecked();
                     CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineLauncher.launch(scope, AppDispatchers.IO, null, new RemoveParticipantTask(viewModel, isChecked, null), 2);
+                    CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new RemoveParticipantTask(viewModel, isChecked, null), 2);
                     return;
                 }
             case 22:

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -84,9 +86,9 @@ public final class ContextElement extends TypedAttributes {
 
         List processedCollection;
         if (collection.size() <= 1) {
-            processedCollection = ListUtils2.copyToList(collection);
+            processedCollection = CollectionsKt.toList(collection);
         } else {
-            processedCollection = ListUtils2.toMutableList(collection);
+            processedCollection = CollectionsKt.toMutableList(collection);
             // Reversed before joining; a list of zero or one element needs no reversal and is only
             // copied.
             Collections.reverse(processedCollection);
@@ -94,15 +96,15 @@ public final class ContextElement extends TypedAttributes {
 
         // Build the string representation
         ListHelpers toStringHelper = new ListHelpers(2);
-        int flags = 25;
 
-        String result = ListUtils2.joinToString(
+        String result = CollectionsKt.joinToString(
                 processedCollection,
-                null,
+                ", ",
                 "{",
                 "}",
-                toStringHelper,
-                flags
+                -1,
+                "...",
+                toStringHelper
         );
 
         return result;

@@ -2,7 +2,7 @@
  * Static helpers for the Java and Kotlin callers that start coroutines (launch with the default-mask
  * form of kotlinx's launch$default, runBlocking, the lifecycle scope of an owner), close a resource
  * the way Kotlin's use {} does, and build PendingIntents that carry the mutability flag that
- * Android 12 and later require.
+ * Android 12 and later require; and the empty arrays that set and table classes start from.
  */
 package unnamed
 
@@ -21,10 +21,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch as launchIn
 import kotlinx.coroutines.runBlocking as blockOn
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineLauncher {
+
+    /** The shared empty arrays that the array-backed sets and tables start from. */
+    @JvmField
+    val EMPTY_INTS = IntArray(0)
+
+    @JvmField
+    val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
+
+    @JvmField
+    val EMPTY_SLOTS = arrayOfNulls<Any>(0)
+
+    /** What a released lock hands back when no waiter is to be resumed. */
+    @JvmField
+    val EMPTY_CONTINUATIONS = arrayOfNulls<Continuation<*>>(0)
 
     /**
      * kotlinx's launch with its default mask: bit 1 gives the empty context, bit 2 the default

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,7 +123,7 @@ public final class CounterNotifier {
         long calcRemindTime2 = savedCounter.createdAt
                 - Math.abs(Math.abs(savedCounter.createdAt - savedCounter.baseTime) * 10L / 100L);
         countDownReminderArr[2] = new CountDownRemind(0, savedCounter.rowId, buildMessage(calcRemindTime2, savedCounter.createdAt, savedCounter.name), calcRemindTime2);
-        return ListUtils.f(countDownReminderArr);
+        return CollectionsKt.listOf(countDownReminderArr);
     }
 
     public final CounterDao getRepository() {

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.room.util.CursorUtil;
 
 import android.content.Context;
@@ -31,7 +35,7 @@ public final class DataStoreRepository {
         str.getClass();
         this.name = str;
         this.threadLocal = new ThreadLocal();
-        DispatcherBase io = DispatcherProvider.io;
+        CoroutineDispatcher io = Dispatchers.getIO();
         this.dataSource = (DataAccessor) new DataStoreDelegate(str, new FileCorruptionHandler(new DefaultDataFactory(this, 0)), new CallbackHandler2(this, 12), CoroutineContexts.scopeOf(CoroutineContexts.combine(CursorUtil.newJob(), IoDispatcher.INSTANCE))).getValue(context, PROPERTIES[0]);
     }
 

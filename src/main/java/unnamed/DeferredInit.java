@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -317,7 +319,7 @@ public final class DeferredInit implements Producer {
             }
             // Directory roots come before jar roots in the returned list; within each group the
             // class loader's order is kept.
-            return ListUtils2.concat(directoryRoots, jarRoots);
+            return CollectionsKt.plus(directoryRoots, jarRoots);
          }
          case 3: {
             int version = AppDatabase.version;

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
@@ -325,7 +327,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             final MediaImportViewModel viewModel2 = this.getViewModel();
             // The initial sort runs on the main dispatcher in the view model's scope, and loading
             // starts right after it is launched.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), DispatcherProvider.main, null, new SortItemsContinuation(viewModel2, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), null, new SortItemsContinuation(viewModel2, null), 2);
             this.getViewModel().startLoading();
             // The subscription is kept so e1 can dispose it when the view goes away.
             this.subscription = EventBus.getInstance().subscribe(new RingtoneActions(this));
@@ -1151,7 +1153,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             if (i != 0) {
                 MediaImportViewModel viewModel = this.getViewModel();
                 int i3 = this.indexSubjectSound;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.main, null, new PatchAzStateUpdater(viewModel, i, i3, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new PatchAzStateUpdater(viewModel, i, i3, null), 2);
                 return;
             } else {
                 MediaImportViewModel viewModel2 = this.getViewModel();
@@ -1159,7 +1161,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
                 String str = AppPreferences.customAzanUri;
                 str.getClass();
                 if (str.length() > 0) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), DispatcherProvider.main, null, new PatchAzStateUpdater(viewModel2, i, i4, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), null, new PatchAzStateUpdater(viewModel2, i, i4, null), 2);
                     return;
                 }
             }

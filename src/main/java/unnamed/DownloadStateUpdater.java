@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -59,7 +61,7 @@ public final class DownloadStateUpdater extends SuspendLambda implements Functio
             // filteredItems is part of this combined list, so any bill flagged isFiltered below is
             // also flagged isAdded. Example: with cached ids {1,2} and filtered {3}, an incoming
             // bill with id 3 gets both flags and id 4 gets neither.
-            ArrayList allItems = CollectionsKt.plus(newsListViewModel.cachedItems, newsListViewModel.filteredItems);
+            List allItems = CollectionsKt.plus(newsListViewModel.cachedItems, newsListViewModel.filteredItems);
             // an item counts as added when any cached or filtered item has the same id
             boolean isAdded = false;
             for (int i = 0; i < allItems.size(); i++) {

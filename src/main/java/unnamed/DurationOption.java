@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.prilavel.badesaba.R;
 
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public abstract class DurationOption {
          * The list order is the id order 0 to 6, and fromId and fromLabel scan it in this order.
          */
         public static List values() {
-            return ListUtils.listOf(new DurationOption[]{ThirtyMinutes.INSTANCE, FortyFiveMinutes.INSTANCE, OneHour.INSTANCE, OneHourThirtyMinutes.INSTANCE, TwoHours.INSTANCE, TwoHoursThirtyMinutes.INSTANCE, MoreThanTwoHoursThirtyMinutes.INSTANCE});
+            return CollectionsKt.listOf(new DurationOption[]{ThirtyMinutes.INSTANCE, FortyFiveMinutes.INSTANCE, OneHour.INSTANCE, OneHourThirtyMinutes.INSTANCE, TwoHours.INSTANCE, TwoHoursThirtyMinutes.INSTANCE, MoreThanTwoHoursThirtyMinutes.INSTANCE});
         }
 
         /**

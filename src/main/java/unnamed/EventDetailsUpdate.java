@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -178,7 +180,7 @@ public final class EventDetailsUpdate extends t39 implements te3 {
             // A non-empty collection is joined with the localized comma plus a space, each item
             // converted by the listener passed in; an empty one shows the no-alarm string instead.
             if (!collection.isEmpty()) {
-                iranSansMediumTextView.setText(CollectionUtils.join(collection, CommonUtils.concatPair(eventDetailFragment.getStringRes(R.string.Virgol), " "), null, null, new DeleteEventListener(eventDetailFragment, 3), 30));
+                iranSansMediumTextView.setText(CollectionsKt.joinToString(collection, CommonUtils.concatPair(eventDetailFragment.getStringRes(R.string.Virgol), " "), "", "", -1, "...", new DeleteEventListener(eventDetailFragment, 3)));
             } else {
                 iranSansMediumTextView.setText(stringRes);
             }
@@ -225,7 +227,7 @@ public final class EventDetailsUpdate extends t39 implements te3 {
                 entry.setValue(((IntCounter) entry.getValue()).value);
             }
             Map asMap = counts;
-            yx4 newList = ListUtils.newList();
+            List newList = CollectionsKt.createListBuilder();
             // The summary always lists accepted, pending, then rejected, and skips a status nobody
             // has: 3 accepted and 1 rejected give two parts and no pending part.
             Integer num = (Integer) asMap.get(AttendanceStatus.ACCEPT);
@@ -244,11 +246,11 @@ public final class EventDetailsUpdate extends t39 implements te3 {
                 newList.add(stringWithCount3);
             }
             // The parts are joined with the localized comma plus a space into one line of text.
-            textView2.setText(CollectionUtils.join(ListUtils.copyOf(newList), CommonUtils.concatPair(eventDetailFragment.getStringRes(R.string.Virgol), " "), null, null, null, 62));
+            textView2.setText(CollectionsKt.joinToString(CollectionsKt.build(newList), CommonUtils.concatPair(eventDetailFragment.getStringRes(R.string.Virgol), " "), "", "", -1, "...", null));
             androidx.recyclerview.widget.d0 listAdapter = eventDetailFragment.participantAdapter;
             // The adapter receives the participants sorted by ReverseDateComparator; the counts
             // above were taken from the same list.
-            listAdapter.w(CollectionUtils.sorted(participants, new ReverseDateComparator()));
+            listAdapter.w(CollectionsKt.sortedWith(participants, new ReverseDateComparator()));
             ActionButtonsController actionButtonsController2 = eventDetailFragment.actionButtons;
             if (actionButtonsController2 != null) {
                 LoadState loadState = eventUiState.loadState;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -150,7 +152,7 @@ public final class EventEffectHandler extends SuspendLambda implements Function2
                 Boolean valueOf = Boolean.valueOf(showReminderPicker.selectedReminders.contains(reminderOffset2));
                 arrayList2.add(valueOf);
             }
-            reminderSheetDialog.configure(reminderDialogCallbacks, strArr, ListUtils2.toBooleanArray(arrayList2), true);
+            reminderSheetDialog.configure(reminderDialogCallbacks, strArr, CollectionsKt.toBooleanArray(arrayList2), true);
             reminderSheetDialog.showSafely(stateHolder3.fragmentManager, "reminderBottomSheet");
         } else if (obj2 instanceof EventEffect.ShowDatePicker) {
             AddEventFragment addEventFragment3 = this.this$0;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
 import com.prilavel.badesaba.R;
 
 public final class EventOptionsMenuController implements DialogAction, MenuOwner {
@@ -11,7 +14,7 @@ public final class EventOptionsMenuController implements DialogAction, MenuOwner
 
     @Override
     public void refresh() {
-        BuilderList mutableListOf;
+        List mutableListOf;
         EventDetailFragment eventDetailFragment = this.fragment;
         EventDetailFragment.Companion companion = EventDetailFragment.Companion;
         EventViewModel viewModel = eventDetailFragment.getViewModel();
@@ -19,7 +22,7 @@ public final class EventOptionsMenuController implements DialogAction, MenuOwner
         if (eventState == null) {
             return;
         }
-        BuilderList items = ListUtils.createBuilder();
+        List items = CollectionsKt.createListBuilder();
         if (eventState.isHost) {
             Integer drawable = R.drawable.ic_event_left_arrow;
             items.add(new EventMenuItem(new UiText.ResourceUiText(R.string.share), Integer.valueOf(R.drawable.ic_drawer_share), null, null, false, new EventEmitterTask(viewModel, eventState, 1), 28, null));
@@ -28,7 +31,7 @@ public final class EventOptionsMenuController implements DialogAction, MenuOwner
             items.add(new EventMenuItem(new UiText.ResourceUiText(R.string.deleteParticipants), Integer.valueOf(R.drawable.ic_user_remove), null, drawable, eventState.participants.size() > 1, new EventEmitterTask(viewModel, eventState, 4), 4, null));
         }
         items.add(new EventMenuItem(new UiText.ResourceUiText(R.string.deleteEvent), Integer.valueOf(R.drawable.ic_recycle_bin), null, R.drawable.ic_event_left_arrow, false, new EventEmitterTask(viewModel, eventState, 3), 20, null));
-        mutableListOf = ListUtils.build(items);
+        mutableListOf = CollectionsKt.build(items);
         viewModel.sendResult(new CalendarAction.ShowMenu(mutableListOf));
     }
 

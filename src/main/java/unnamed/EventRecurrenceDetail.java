@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -242,7 +244,7 @@ public final class EventRecurrenceDetail {
                 (flags & 8) != 0 ? AbstractDate.SolarDate.SolarFactory.now() : startDate,
                 (flags & 16) != 0 ? PrayTime.CalendarConverter.toPrayTime(PrayTime.DEFAULT) : prayTime,
                 (flags & 32) != 0 ? DurationOption.OneHour.INSTANCE : durationOption,
-                (flags & 64) != 0 ? ListUtils.singletonList(ReminderOffset.ThirtyMinutesBefore.INSTANCE) : reminds,
+                (flags & 64) != 0 ? CollectionsKt.listOf(ReminderOffset.ThirtyMinutesBefore.INSTANCE) : reminds,
                 (flags & 128) != 0 ? EventColor.Default.INSTANCE : eventColor,
                 (flags & 256) != 0 ? AttendanceStatus.NOT_SET : attendance,
                 (flags & 512) != 0 ? null : attendanceMessage,

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -45,7 +49,7 @@ public final class EventViewModel2 extends BaseAndroidViewModel {
             this.flow = new FlowWrapper(this.scope, null);
             this.pending = new ArrayList<>();
             d11 viewModelScope = ViewModelKt.getViewModelScope(this);
-            CoroutineContextHolder context = DispatcherProvider.defaultContext;
+            CoroutineDispatcher context = Dispatchers.getDefault();
             j1b.L(viewModelScope, rt1.x, null, new SyncScheduleCoroutine(this, this.eventId, null), 2);
         }
     }

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -53,7 +57,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
             this.pendingRequests = new ArrayList();
             this.completedRequests = new ArrayList();
             State2 viewModelScope = ViewModelKt.getViewModelScope(this);
-            CoroutineContextHolder defaultContext = DispatcherProvider.DEFAULT;
+            CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             // The sync starts as soon as the model is built, using the eventId stored just above,
             // so eventId must be assigned before this launch.
             BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new SyncRequestCoroutine(this, this.eventId, null), 2);
@@ -66,7 +70,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
      */
     public final CoroutineJob startRefresh(boolean showSnackBar, boolean resetList) {
         State2 viewModelScope = ViewModelKt.getViewModelScope(this);
-        CoroutineContextHolder defaultContext = DispatcherProvider.DEFAULT;
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
         return BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new RefreshCoroutine(this, showSnackBar, resetList, null), 2);
     }
 
@@ -81,7 +85,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
      */
     public final CoroutineJob startReload(boolean showSnackBar, boolean resetList) {
         State2 viewModelScope = ViewModelKt.getViewModelScope(this);
-        CoroutineContextHolder defaultContext = DispatcherProvider.DEFAULT;
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
         return BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new SyncInitializer(this, showSnackBar, resetList, null), 2);
     }
 

@@ -111,7 +111,7 @@ public final class EvnotroOccasionProvider {
             int i8 = i7 + 1;
             // Throws if the running index has wrapped past Integer.MAX_VALUE.
             if (i7 < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OccasionRow occasionRow = (OccasionRow) next;

@@ -22,7 +22,7 @@ public final class ExpiryCheckJob extends SafeCallRunner<VoidResult> {
     }
 
     public ExpiryCheckJob() {
-        super(Dispatchers.IO);
+        super(Dispatchers.getIO());
     }
 
     @Override

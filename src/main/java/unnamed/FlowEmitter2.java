@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 public final class FlowEmitter2 extends KeyedLoader {
     public final ItemSource3 flow;
 
@@ -11,7 +15,7 @@ public final class FlowEmitter2 extends KeyedLoader {
         super(LoaderConfig.DEFAULT);
         // getClass rejects a null source at once.
         itemSource3.getClass();
-        CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.flow = itemSource3;
     }
 

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 // Runs a repository operation for a long value
 public final class FlowLongEmitter extends SafeCallRunner {
 
@@ -12,7 +16,7 @@ public final class FlowLongEmitter extends SafeCallRunner {
 
     public FlowLongEmitter(BillRepository target) {
         super(RunnerContexts.DEFAULT);
-        DispatcherHandle dispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.target = target;
     }
 

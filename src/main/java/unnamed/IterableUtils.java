@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ extends PlaceholderSettingsView {
         }
         Object object = iterator.next();
         if (!iterator.hasNext()) {
-            return ListUtils.singletonList(object);
+            return CollectionsKt.listOf(object);
         }
         ArrayList<Object> arrayList = new ArrayList<Object>();
         arrayList.add(object);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -43,7 +45,7 @@ public final class LifecycleObserverSet implements ObserverRegistry, LifecycleOb
 
     @OnLifecycleEvent(LifecycleOwnerBase.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        ArrayList copyOfObservers = CollectionUtils.copyOf(this.observers);
+        ArrayList copyOfObservers = new ArrayList(this.observers);
         for (Iterator iterator = copyOfObservers.iterator(); iterator.hasNext(); ) {
             ((LifecycleListener2) iterator.next()).onDestroy();
         }
@@ -54,7 +56,7 @@ public final class LifecycleObserverSet implements ObserverRegistry, LifecycleOb
 
     @OnLifecycleEvent(LifecycleOwnerBase.Event.ON_START)
     public void onStart(LifecycleOwner lifecycleOwner) {
-        ArrayList copyOfObservers = CollectionUtils.copyOf(this.observers);
+        ArrayList copyOfObservers = new ArrayList(this.observers);
         for (Iterator iterator = copyOfObservers.iterator(); iterator.hasNext(); ) {
             ((LifecycleListener2) iterator.next()).onResume();
         }
@@ -63,7 +65,7 @@ public final class LifecycleObserverSet implements ObserverRegistry, LifecycleOb
 
     @OnLifecycleEvent(LifecycleOwnerBase.Event.ON_STOP)
     public void onStop(LifecycleOwner lifecycleOwner) {
-        ArrayList copyOfObservers = CollectionUtils.copyOf(this.observers);
+        ArrayList copyOfObservers = new ArrayList(this.observers);
         for (Iterator iterator = copyOfObservers.iterator(); iterator.hasNext(); ) {
             ((LifecycleListener2) iterator.next()).onPause();
         }

@@ -3,9 +3,11 @@
  * a mapper over an observer-map entry. Direction 0 walks the observer down; any other value walks
  * it up. Each step dispatches one event through the entry's ObserverWithState. The walk stops
  * early when the registry flags a newer event or when the observer has been removed. parentStates
- * gets an entry before each dispatch, and ListUtilsKt.trim is applied to it afterward.
+ * gets an entry before each dispatch, and its last entry is removed afterward.
  */
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -57,7 +59,7 @@ public final class LifecycleStateSyncer implements Mapper {
                     }
 
                     observerWithState.dispatchEvent(lifecycleOwner, up);
-                    ListUtilsKt.trim(observerRef.parentStates);
+                    CollectionsKt.removeLast(observerRef.parentStates);
                 }
 
                 result = VoidResult.INSTANCE;
@@ -93,7 +95,7 @@ public final class LifecycleStateSyncer implements Mapper {
                     // the state after the move.
                     observerRef.parentStates.add(down.getTargetState());
                     observerWithState.dispatchEvent(lifecycleOwner, down);
-                    ListUtilsKt.trim(observerRef.parentStates);
+                    CollectionsKt.removeLast(observerRef.parentStates);
                 }
 
                 result = VoidResult.INSTANCE;

@@ -46,7 +46,7 @@ public final class LoadEventsCoroutine extends t39
         List holidayDates = settingsViewModel2.themeSource.getDays(1, ((DateInfo) CollectionsKt.first((List) this.events)).year, ((DateInfo) CollectionsKt.first((List) this.events)).month);
         List<DateInfo> list2 = this.events;
         CalendarDay lunar = ((DateInfo) CollectionsKt.first(list2)).toLunar();
-        CalendarDay lunar2 = ((DateInfo) CollectionUtils.last(list2)).toLunar();
+        CalendarDay lunar2 = ((DateInfo) CollectionsKt.last(list2)).toLunar();
         CalendarDay lunar3 = ((DateInfo) list2.get(15)).toLunar();
         ColumnIndexMap monthDaysBuilder = new ColumnIndexMap();
         monthDaysBuilder.put(lunar.month, settingsViewModel2.themeSource.getDays(2, lunar.year, lunar.month));
@@ -84,7 +84,7 @@ public final class LoadEventsCoroutine extends t39
             for (Object event : dayEvents) {
                 mappedEvents.add(EventMapper.map((CoroutineScope2) event));
             }
-            CollectionAppender.appendAll(CollectionUtils.concat(ListUtils.of(dayState), CollectionUtils.sort(mappedEvents, new EventComparator())), arrayList);
+            CollectionAppender.appendAll(CollectionsKt.plus(CollectionsKt.listOf(dayState), CollectionsKt.sortedWith(mappedEvents, new EventComparator())), arrayList);
         }
         fw8 stateFlow = settingsViewModel2.uiState;
         boolean wasEmpty = ((MonthEventListUiState) stateFlow.getValue()).dailyEvents.isEmpty();

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 public final class LongFlowMapper extends SafeCallRunner {
     public final BillRepository source;
 
@@ -11,7 +15,7 @@ public final class LongFlowMapper extends SafeCallRunner {
         super(rt1.x);
         // getClass throws NullPointerException when the repository is null.
         billRepository.getClass();
-        DispatcherHandle dispatcherHandle = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher dispatcherHandle = Dispatchers.getDefault();
         this.source = billRepository;
     }
 

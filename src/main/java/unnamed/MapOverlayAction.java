@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.fragment.app.FragmentActivity;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -59,7 +61,7 @@ public final class MapOverlayAction implements Mapper {
                 outlinePaint.setStrokeWidth(10.0f);
                 polyline.outlinePaintActive = true;
                 outlinePaint.setColor(fragment.getResources().getColor(R.color.osmMapLine));
-                polyline.setPoints(CollectionUtils.listOf(new GeoPoint[]{destinationPoint, currentPoint}));
+                polyline.setPoints(CollectionsKt.listOf(new GeoPoint[]{destinationPoint, currentPoint}));
                 polyline.outline.geodesic = true;
 
                 // The route line is kept as the first overlay, below the markers

@@ -64,7 +64,7 @@ public final class MthDataSource {
         for (CountryEntity countryEntity : list) {
             arrayList.add(Integer.valueOf(countryEntity.mainId));
         }
-        return ListUtils2.toIntArray(arrayList);
+        return CollectionsKt.toIntArray(arrayList);
     }
 
     public final String[] getLabels() {

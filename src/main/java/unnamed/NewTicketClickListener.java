@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.notification.settings.UiState;
 
@@ -164,7 +168,7 @@ public final class NewTicketClickListener implements View.OnClickListener {
                     editor.putString("ticket_user_name", userName);
                     editor.apply();
                     TaskScope scope = ViewModelScopes.scopeOf(viewModel);
-                    TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // SendTicketTask gets the values captured above, so edits to the inputs after
                     // this click do not change the send in progress. It runs in the view model's
                     // scope on the background context.

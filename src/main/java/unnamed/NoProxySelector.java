@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -25,7 +27,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         // A null uri goes to Logger3.fail, and the method then returns null.
         if (uri != null) {
-            List proxies = ListUtils.listOf(Proxy.NO_PROXY);
+            List proxies = CollectionsKt.listOf(Proxy.NO_PROXY);
             return proxies;
         }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.reflect.Array;
@@ -404,7 +406,7 @@ public final class ObjectSet implements Collection, Set, MutableSetLike {
         // Walks from the end so removeAt's left shift never moves an unvisited element into a slot
         // that was already checked.
         for (int position = size - 1; -1 < position; --position) {
-            if (!ListUtils2.containsElement(elements, this.elements[position])) {
+            if (!elements.contains(this.elements[position])) {
                 this.removeAt(position);
                 modified = true;
             }

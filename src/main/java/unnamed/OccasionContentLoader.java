@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -56,7 +58,7 @@ public final class OccasionContentLoader extends SuspendLambda implements Functi
         occasionCardViewHolder.getClass();
         DatabaseHelper helper = DatabaseHelper.Companion.getInstance();
         // Iterates the list returned by copyList and writes the link onto each model it yields.
-        Iterator it = ListUtils2.copyList(occasionCardViewHolder.items).iterator();
+        Iterator it = CollectionsKt.toList(occasionCardViewHolder.items).iterator();
         while (it.hasNext()) {
             EvnotroOccasionModel evnotroOccasionModel = (EvnotroOccasionModel) it.next();
             String str;

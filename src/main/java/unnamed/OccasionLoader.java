@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -170,7 +172,7 @@ public class OccasionLoader {
                     for (OccasionEntity row : (Iterable<OccasionEntity>) rows) {
                         occasionsWithEventsList.add(db.toModel(row));
                     }
-                    BuildableList events = ListUtils.newBuilder();
+                    List events = CollectionsKt.createListBuilder();
                     var calendarStatus = new CalendarDateProvider(appContext);
                     int solarYear = calendarStatus.getDate(1).year, lunarYear = calendarStatus.getDate(2).year;
                     for (EvnotroOccasionModel occasion : occasionsWithEventsList) {
@@ -230,7 +232,7 @@ public class OccasionLoader {
 
                     // Generated rows are added to the repository list before grouping, so any that
                     // share month, day and calType with a repository row merge into that same row.
-                    listEvents.addAll(ListUtils.build(events));
+                    listEvents.addAll(CollectionsKt.build(events));
                     groupOccasions(OccasionLoader.this, listEvents, item);
                 }
             }

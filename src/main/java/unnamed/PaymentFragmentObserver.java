@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import dialog.DialogBuilder;
 
 import androidx.fragment.app.FragmentActivity;
@@ -348,7 +350,7 @@ public final class PaymentFragmentObserver implements ResultCallback9 {
                     for (int index = 0; index < items.size(); index++) {
                         bannerLogs.add(new BannerLogItem(items.get(index).getId(), items.get(index).getTitle(), BannerType.BANNER));
                     }
-                    CollectionUtils.addAll(this.owner.binding.imageSlider.logItems, bannerLogs);
+                    CollectionsKt.addAll(this.owner.binding.imageSlider.logItems, bannerLogs);
                     // BannerClickListener receives the same items list the images were built from,
                     // in the same order.
                     this.owner.binding.imageSlider.scrollListener = new BannerClickListener(this.owner, items);

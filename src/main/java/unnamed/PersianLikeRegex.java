@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
@@ -32,11 +34,11 @@ public final class PersianLikeRegex extends SafeCallRunner {
         new Companion(null);
         DIACRITICS = new StringSplitter("[\\u064B-\\u0652]");
 
-        List<Character> list = ListUtils.of(new Character[]{'ک', 'ك'});
+        List<Character> list = CollectionsKt.listOf(new Character[]{'ک', 'ك'});
         Character ch = 'ی';
         // Groups are searched in list order and the first one containing the character wins. 'ی'
         // appears in two groups, so it always maps to the first one.
-        EQUIVALENT_CHARS = ListUtils.of(new List[]{list, ListUtils.of(new Character[]{ch, 'ي', 'ى'}), ListUtils.of(new Character[]{'ه', (char) 1577}), ListUtils.of(new Character[]{'ا', 'أ', 'إ', 'آ'}), ListUtils.of(new Character[]{'و', (char) 1572}), ListUtils.of(new Character[]{(char) 1574, ch}), ListUtils.of(new Character[]{' ', '‌'})});
+        EQUIVALENT_CHARS = CollectionsKt.listOf(new List[]{list, CollectionsKt.listOf(new Character[]{ch, 'ي', 'ى'}), CollectionsKt.listOf(new Character[]{'ه', (char) 1577}), CollectionsKt.listOf(new Character[]{'ا', 'أ', 'إ', 'آ'}), CollectionsKt.listOf(new Character[]{'و', (char) 1572}), CollectionsKt.listOf(new Character[]{(char) 1574, ch}), CollectionsKt.listOf(new Character[]{' ', '‌'})});
     }
 
     public PersianLikeRegex() {
@@ -108,7 +110,7 @@ public final class PersianLikeRegex extends SafeCallRunner {
                 part = toCharClass(group);
             } else if ('A' <= current && current < '[' || 'a' <= current && current < '{') {
                 char otherCase = Character.isUpperCase(current) ? Character.toLowerCase(current) : Character.toUpperCase(current);
-                part = toCharClass(ListUtils.of(new Character[]{current, otherCase}));
+                part = toCharClass(CollectionsKt.listOf(new Character[]{current, otherCase}));
             } else {
                 // Pattern.quote wraps the character in \Q...\E, so a '.' in the input matches only
                 // a dot.
@@ -122,6 +124,6 @@ public final class PersianLikeRegex extends SafeCallRunner {
     public final String toCharClass(List chars) {
         // Duplicates are dropped before joining, and each member is escaped by DatabaseTask case
         // 24, so '-' or ']' cannot break the class.
-        return CommonUtils.concatThree("[", CollectionUtils.joinToString(CollectionUtils.distinct(CollectionUtils.flatten(chars)), "", null, null, new DatabaseTask(this, 24), 30), "]");
+        return CommonUtils.concatThree("[", CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.flatten(chars)), "", "", "", -1, "...", new DatabaseTask(this, 24)), "]");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.prilavel.powersaving.ui.activity.AdhanPowerSavingWarningLogActivity;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class PowerSavingLogBackCallback extends BackPressedCallback {
         try {
 
             final List fragmentList = activity.getSupportFragmentManager().fragmentStore.getFragments();
-            final Object lastElement = ListUtils2.last(fragmentList);
+            final Object lastElement = CollectionsKt.last(fragmentList);
 
             if (lastElement instanceof CyvaTorDetailFragment) {
                 setEnabled(false);

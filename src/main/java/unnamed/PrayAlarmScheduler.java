@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -62,7 +64,7 @@ public final class PrayAlarmScheduler {
             ListIterator iterator = parts.listIterator(parts.size());
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    trimmed = CollectionUtils.take(iterator.nextIndex() + 1, parts);
+                    trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                     break;
                 }
             }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.app.Notification;
@@ -157,7 +159,7 @@ public class PrayerNotificationManager {
             // compact view keeps only the first smallEventsCount lines.
             List smallList = StringExtensions.split(StringExtensions.trim(HtmlUtils.fromHtml(0, eventsText).toString()).toString(), new String[]{"\n"}, 0, 6);
             int smallCount = eventRenderer.smallEventsCount;
-            eventRenderer.smallEvents = (String[]) CollectionUtils.toList(CollectionUtils.take(smallCount, smallList)).toArray(new String[0]);
+            eventRenderer.smallEvents = (String[]) CollectionsKt.toList(CollectionsKt.take(smallList, smallCount)).toArray(new String[0]);
 
             // The same text is parsed a second time for the expanded view, which keeps up to
             // bigEventsCount lines.
@@ -167,7 +169,7 @@ public class PrayerNotificationManager {
             }
             List allList = StringExtensions.split(StringExtensions.trim(HtmlUtils.fromHtml(0, allEventsText).toString()).toString(), new String[]{"\n"}, 0, 6);
             int bigCount = eventRenderer.bigEventsCount;
-            eventRenderer.allEvents = (String[]) CollectionUtils.take(bigCount, allList).toArray(new String[0]);
+            eventRenderer.allEvents = (String[]) CollectionsKt.take(allList, bigCount).toArray(new String[0]);
 
             PaintUtil paintUtil = new PaintUtil(eventRenderer.context, NotificationType.PRAY_TIME_AND_EVENT);
             eventRenderer.primaryPaint = paintUtil.getPrimaryPaint();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import battery.BatteryOptimizationChecker;
 
 import app.calendar2.PackageInstallChecker;
@@ -52,10 +54,10 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
    public final ArrayList collectPermissions() {
       this.permissionList = new ArrayList();
       String[] permissions = requiredPermissions;
-      List permissionNames = ListUtils.asList(Arrays.copyOf(permissions, permissions.length));
+      List permissionNames = CollectionsKt.listOf(Arrays.copyOf(permissions, permissions.length));
       ArrayList permissionItems = new ArrayList(permissionNames);
       String[] titles = this.getResources().getStringArray(R.array.run_time_permission_title);
-      List titleNames = ListUtils.asList(Arrays.copyOf(titles, titles.length));
+      List titleNames = CollectionsKt.listOf(Arrays.copyOf(titles, titles.length));
       ArrayList titleItems = new ArrayList(titleNames);
       int count = permissionItems.size();
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -304,7 +306,7 @@ public final class ProfileFormUpdater implements Mapper {
             // other action shows nothing.
             switch (action) {
                case DELETE_ACTIVE_PROFILE: {
-                  String profileName = ((ProfileModel)ListUtils2.first(profiles)).getName();
+                  String profileName = ((ProfileModel)CollectionsKt.first(profiles)).getName();
                   String dialogMessage = fragment.requireActivity()
                           .getString(R.string.current_profile_expiration_detected_reset, profileName);
                   fragment.showMessageDialog(dialogMessage, fragment.requireActivity().getString(R.string.confirm), null, false,

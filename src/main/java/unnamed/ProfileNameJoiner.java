@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.prilavel.account.data.model.profile.ProfileModel;
@@ -25,14 +27,14 @@ public final class ProfileNameJoiner {
     // the earlier ones by the comma separator.
     public final String formatProfileNames(List<ProfileModel> list) {
         // Pieces are collected in list order, one for each profile.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
             int nextIndex = i + 1;
             if (i < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ProfileModel profileModel = (ProfileModel) next;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +107,7 @@ public final class RecurrenceSchedule {
         RecurrenceRule arg = this.rule;
         if (arg instanceof RecurrenceRule.NoRecurrence) {
             base = isInWindow(currentOccurrence)
-                    ? ListUtils.c(currentOccurrence)
+                    ? CollectionsKt.listOf(currentOccurrence)
                     : ja2.i;
         } else if (arg instanceof RecurrenceRule.Daily) {
             ArrayList list = new ArrayList();
@@ -131,7 +133,7 @@ public final class RecurrenceSchedule {
 
         Iterable occurrences = base;
 
-        ArrayList shifted = new ArrayList(CollectionUtils.i(occurrences, 10));
+        ArrayList shifted = new ArrayList(CollectionsKt.collectionSizeOrDefault(occurrences, 10));
         // Each occurrence is rebuilt from the start of its day plus (hour * 60 + minute) * 1000
         // milliseconds from zoneOffset; for 08:30 that adds 510000.
         for (Object item : occurrences) {
@@ -195,16 +197,16 @@ public final class RecurrenceSchedule {
         // the window, so afterwards the schedule's window reflects this search.
         List list = occurrencesBetween(expectedOccurrence, expectedOccurrence.plusDuration(
                 period));
-        Epoch next = (Epoch) ListUtils2.u(list);
+        Epoch next = (Epoch) CollectionsKt.firstOrNull(list);
         if (next != null) {
             return next;
         }
 
         // Reached only when the forward span gave null; the backward span [target - period,
-        // target] is tried and the element ListUtils2.A picks from it is returned, which may be
+        // target] is tried and the element CollectionsKt.lastOrNull picks from it is returned, which may be
         // null.
         list = occurrencesBetween(expectedOccurrence.minusDuration(period), expectedOccurrence);
-        Epoch prev = (Epoch) ListUtils2.A(list);
+        Epoch prev = (Epoch) CollectionsKt.lastOrNull(list);
         return prev;
     }
 

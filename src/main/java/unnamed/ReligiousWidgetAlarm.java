@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -49,7 +51,7 @@ public final class ReligiousWidgetAlarm {
          // period length is given in days
          Date endTimeDate = new Date(currentTimeMillis - period.getDays() * 86400000L);
          // Only WIDGET_REMAIN_TIME reports older than the cutoff are removed.
-         reportStore.removeReportsBefore(ListUtils.listOf(ReportFeature.WIDGET_REMAIN_TIME.key), endTimeDate.getTime());
+         reportStore.removeReportsBefore(CollectionsKt.listOf(ReportFeature.WIDGET_REMAIN_TIME.key), endTimeDate.getTime());
       }
       SubscriptionInfo logsCollectConfig2 = settingsStore.getLogsCollectConfig();
       // The config is read again, and the flag is true only when both the config and its period

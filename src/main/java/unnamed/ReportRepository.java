@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
@@ -228,13 +230,13 @@ public final class ReportRepository {
             // The date condition is appended again, so both DELETE statements apply the same Date
             // bound as the SELECT.
             String deleteFeatureReportQuery = "DELETE FROM FeatureReports WHERE  Id in (" +
-                    ListUtils2.join(featureEventReportIds, null, null, null, null, 63) +
+                    CollectionsKt.joinToString(featureEventReportIds, ", ", "", "", -1, "...", null) +
                     ")" + dateQueryPart;
 
             database.execSQL(deleteFeatureReportQuery);
 
             String deleteEventReportQuery = "DELETE FROM EventReports WHERE  FkEventReportsFeatureReportsId in (" +
-                    ListUtils2.join(featureReportIds, null, null, null, null, 63) +
+                    CollectionsKt.joinToString(featureReportIds, ", ", "", "", -1, "...", null) +
                     ")" + dateQueryPart;
 
             database.execSQL(deleteEventReportQuery);

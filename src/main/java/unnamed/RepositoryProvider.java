@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.room.util.CursorUtil;
 
 import android.content.Context;
@@ -26,7 +30,7 @@ public final class RepositoryProvider {
             FlowFactory factory = FlowFactory.INSTANCE;
             DatabaseTask task = new DatabaseTask(6);
             DataSourceHolder dataSource = new DataSourceHolder(task);
-            TaskDispatcher ioDispatcher = DispatcherProvider.IO;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             BackgroundContext backgroundContext = BackgroundContext.INSTANCE;
             NoRetryErrorFilter coroutineExceptionHandler = CursorUtil.create();
             // Only the Context of the call that builds the instance is used; later calls ignore

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 
 public final class ResumeListener implements ee {
@@ -21,6 +23,6 @@ public final class ResumeListener implements ee {
     @Override
     public void b(BillData bill) {
         AddEventMemberViewModel viewModel = this.owner.getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.IO, null, new ReplaceItemCoroutine(viewModel, bill, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ReplaceItemCoroutine(viewModel, bill, null), 2);
     }
 }

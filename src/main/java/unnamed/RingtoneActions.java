@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 import dialog.DialogBuilder;
 
@@ -113,7 +117,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
                         // upload always works on a local temp file, not the original URI.
                         File file = documentFileCopier.copyToTempFile(uri);
                         d11 coroutineScope = ViewModelKt.getViewModelScope(viewModel);
-                        xu1 coroutineDispatcher = DispatcherProvider.io;
+                        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                         // SoundUploadContinuation receives the view model and the copied file and
                         // runs in the view model's scope.
                         CoroutineLauncher.launch(coroutineScope, rt1.x, null, new SoundUploadContinuation(viewModel, file, null), 2);

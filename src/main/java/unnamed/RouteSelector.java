@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.net.Proxy;
@@ -36,7 +38,7 @@ public final class RouteSelector {
         url.getClass();
         List<Proxy> select;
         if (proxy != null) {
-            select = ListUtils.listOf(proxy);
+            select = CollectionsKt.listOf(proxy);
         } else {
             URI uri = url.uri();
             if (uri.getHost() == null) {

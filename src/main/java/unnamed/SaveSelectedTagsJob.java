@@ -47,7 +47,7 @@ public final class SaveSelectedTagsJob extends SuspendLambda implements TwoArgFu
         List tags = this.tags;
         Collection distinctTags;
         if (tags != null) {
-            // Null entries are removed first, then duplicates through ListUtils2.
+            // Null entries are removed first, then duplicates through CollectionsKt.distinct.
             distinctTags = CollectionsKt.distinct(CollectionsKt.filterNotNull(tags));
         } else {
             distinctTags = null;
@@ -59,7 +59,7 @@ public final class SaveSelectedTagsJob extends SuspendLambda implements TwoArgFu
         // A null or empty list stores an empty string, so the saved order is overwritten rather
         // than left as it was. Otherwise a list of a and b is saved as "a,b".
         if (distinctTags != null && !distinctTags.isEmpty()) {
-            joinedTags = ListUtils2.joinToString(distinctTags, ",", null, null, null, 62);
+            joinedTags = CollectionsKt.joinToString(distinctTags, ",", "", "", -1, "...", null);
         } else {
             joinedTags = "";
         }

@@ -183,11 +183,11 @@ public abstract class ScheduleSpans {
                 }
             }
 
-            ListUtils2.addAllTo(eventOccurrences, list);
+            CollectionsKt.addAll(list, eventOccurrences);
         }
 
         // Occurrences of all events are sorted by ItemComparator2 before becoming the returned
         // set.
-        return CollectionUtils.toSet(CollectionsKt.sortedWith(list, new ItemComparator2()));
+        return CollectionsKt.toSet(CollectionsKt.sortedWith(list, new ItemComparator2()));
     }
 }

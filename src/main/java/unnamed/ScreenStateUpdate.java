@@ -76,7 +76,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
                 while (iterator.hasNext()) {
                     arrayList.add(ParticipantItem.copyWith((ParticipantItem) iterator.next(), null, null, false, 511));
                 }
-            } while (!mutableState.compareAndSet(value, ListUtils2.copyToList(arrayList)));
+            } while (!mutableState.compareAndSet(value, CollectionsKt.toList(arrayList)));
             addEventMemberFragment.isSetButtonClicked = false;
         }
         if (!list.isEmpty()) {

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.view.KeyEvent;
@@ -33,7 +37,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 EventNoteViewModel viewModel = fragment.getViewModel();
                 String query2 = v.getText().toString();
                 TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-                DispatcherBase io = DispatcherProvider.io;
+                CoroutineDispatcher io = Dispatchers.getIO();
                 // The load runs on the IO dispatcher inside the view model's scope, and
                 // EventsNotesLoader receives the view model and the current field text.
                 CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new EventsNotesLoader(viewModel, query2, null), 2);

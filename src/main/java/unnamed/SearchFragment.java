@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import app.theme.apply.ThemeResourceManager;
 
 import androidx.lifecycle.ViewModelKt;
@@ -303,7 +305,7 @@ public final class SearchFragment extends HiltFragment {
     public final void j1() {
         // same as the base lifecycle implementation
         this.mCalled = true;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // FragmentStarter runs in a scope made from the main dispatcher rather than in a scope
         // taken from the fragment.
         BuildersKt.launch(CoroutineBuilders.scopeOf(CoroutineConstants.mainDispatcher), null, null, new FragmentStarter(this, null), 3);

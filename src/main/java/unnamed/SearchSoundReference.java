@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 
 public final class SearchSoundReference extends FunctionReference2 implements TwoArgFunction {
@@ -21,7 +25,7 @@ public final class SearchSoundReference extends FunctionReference2 implements Tw
         DownloadAzanViewModel viewModel = fragment.getViewModel();
         query.getClass();
         JobScope scope = ViewModelKt.getViewModelScope(viewModel);
-        TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The coroutine receives the query argument, while searchActive below reflects the field's
         // current text.
         CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new SearchSoundCoroutine(viewModel, query, null), 2);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Lazy;
 import com.prilavel.search.ui.search.SearchLongClickListener;
 
@@ -198,7 +200,7 @@ public final class SearchStateObserver implements Mapper {
                             // Guards against index overflow, following the indexed-iteration
                             // pattern.
                             if (i2 < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             RecentSearch recentSearch = (RecentSearch) obj2;

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -30,7 +34,7 @@ public final class SearchTextWatcher10 implements TextWatcher {
             fragmentEventNoteBinding.getClass();
             // The query is read from the binding's search field, not from editable.
             String valueOf = String.valueOf(fragmentEventNoteBinding.includeSearch.searchEditText.getText());
-            TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineLauncher.launch(ViewModelScopes.of(viewModel), BackgroundContext.instance, null, new EventsNotesLoader(viewModel, valueOf, null), 2);
 
             FragmentEventNoteBinding fragmentEventNoteBinding2 = owner.binding;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.ui.widget.ToolbarBuilder;
@@ -87,7 +89,7 @@ public final class SimpleAdhanFragment extends BaseBindingFragment {
 
         // A limit of 2 keeps both pages created while either one is shown.
         viewPager2.setOffscreenPageLimit(2);
-        List mList = ListUtils.listOf(new BaseNavigationFragment[]{new PrayerAlarmQuickSettingsFragment(), new AzanSettingsFragment()});
+        List mList = CollectionsKt.listOf(new BaseNavigationFragment[]{new PrayerAlarmQuickSettingsFragment(), new AzanSettingsFragment()});
         adapter.fragments = mList;
         viewPager2.setAdapter(adapter);
         // Opens on page 1, AzanSettingsFragment, without a scroll animation.

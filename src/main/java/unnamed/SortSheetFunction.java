@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.prilavel.badesaba.R;
 
 import java.util.Arrays;
@@ -31,7 +33,7 @@ public final class SortSheetFunction extends AdhanRequest implements Mapper {
 
         String[] sortArray = fragment.O0().getStringArray(R.array.moazenSortItems);
         // Arrays.copyOf gives the list its own array, so the resource array is not shared.
-        List sortList = ListUtils.asList(
+        List sortList = CollectionsKt.listOf(
                 Arrays.copyOf(sortArray, sortArray.length)
         );
 

@@ -45,7 +45,7 @@ public final class SpinnerTypesLoader extends SuspendBlock implements TwoArgFunc
         owner.filterTypes = distinctTypes;
 
         // "All Types" always sits at adapter position 0, so the real types start at position 1.
-        List allItems = ListUtils.newArrayList(new String[]{"All Types"});
+        List allItems = CollectionsKt.mutableListOf(new String[]{"All Types"});
         allItems.addAll(distinctTypes);
 
         ArrayAdapter adapter = owner.spinnerAdapter;

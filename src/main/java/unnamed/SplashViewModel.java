@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -100,7 +104,7 @@ extends BaseAndroidViewModel {
       // On a cold start the decision is handed to ProceedToMainJob and no event is emitted here.
       if(coldStart) {
          LaunchScope scope = ViewModelKt.getViewModelScope(this);
-         TaskDispatcher dispatcher = DispatcherProvider.main;
+         CoroutineDispatcher dispatcher = Dispatchers.getMain();
          CoroutineLauncher.launch(scope, DispatcherRegistry.launchContext, null, new ProceedToMainJob(this, null), 2);
          return;
       }

@@ -19,11 +19,11 @@ public abstract class SqlCursorReaders {
         final int seqColumn = SQLiteStatementUtil.getColumnIndex(statement, "seq");
         final int fromColumn = SQLiteStatementUtil.getColumnIndex(statement, "from");
         final int toColumn = SQLiteStatementUtil.getColumnIndex(statement, "to");
-        final MutableListBuilder builder = ListUtils.newBuilder();
+        final List builder = CollectionsKt.createListBuilder();
         while (statement.step()) {
             builder.add(new ForeignKeyColumn((int) statement.getLong(idColumn), (int) statement.getLong(seqColumn), statement.getText(fromColumn), statement.getText(toColumn)));
         }
-        return CollectionsKt.sorted(ListUtils.build(builder));
+        return CollectionsKt.sorted(CollectionsKt.build(builder));
     }
 
     public static final TableSchema.IndexInfo readIndex(final SQLiteConnection database, final String name, final boolean unique) {

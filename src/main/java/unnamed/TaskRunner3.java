@@ -106,7 +106,7 @@ public final class TaskRunner3 implements Producer {
                 if (size <= 1) {
                     WorkSpecRecord.WorkSpecStateRow row = (WorkSpecRecord.WorkSpecStateRow) CollectionsKt.firstOrNull(rows);
                     if (row == null) {
-                        List requests = ListUtils.listOf(request);
+                        List requests = CollectionsKt.listOf(request);
                         WorkEnqueuer.enqueue(new ContinuationRequest(factory, name, ExistingPolicy.KEEP, requests));
                         result = VoidResult.INSTANCE;
                     } else {
@@ -118,7 +118,7 @@ public final class TaskRunner3 implements Producer {
                                 // fresh under the same name.
                                 if (row.state == WorkState.WorkInfoState.CANCELLED) {
                                     dao.delete(id);
-                                    List requests = ListUtils.listOf(request);
+                                    List requests = CollectionsKt.listOf(request);
                                     WorkEnqueuer.enqueue(new ContinuationRequest(factory, name, ExistingPolicy.KEEP, requests));
                                     result = VoidResult.INSTANCE;
                                 } else {

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import unnamed.BatchSender;
@@ -99,7 +103,7 @@ public class ThemeViewModel extends BaseAndroidViewModel implements BillResultLi
             // BatchSender started through CoroutineUtils.launch.
             if (!TextUtils.isEmpty(this.filterText)) {
                 ThemeRepository repository = this.themeRepository;
-                TaskDispatcher ioDispatcher = DispatcherProvider.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 CoroutineUtils.launch(GlobalTaskScope.INSTANCE, new BatchSender(repository, themeList, null));
             }
 

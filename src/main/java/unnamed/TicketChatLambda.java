@@ -106,7 +106,7 @@ public final class TicketChatLambda implements Mapper {
                     PairEntry currentItem = (PairEntry) elem;
                     if (currentItem == null) {
                         allItems.add(message);
-                        ListUtils2.sortedCopy(allItems, new ByFieldComparator());
+                        CollectionsKt.sortWith(allItems, new ByFieldComparator());
                     } else {
                         // indexOf locates the matched item, which is then overwritten, so the list
                         // size is unchanged.
@@ -132,7 +132,7 @@ public final class TicketChatLambda implements Mapper {
                     // Before the view model has started, messages are only appended, and just the
                     // final position is reported as inserted.
                     fragment.ticketChatAdapter.items.add(message);
-                    ListUtils2.sortedCopy(fragment.ticketChatAdapter.items, new ByTimeComparator());
+                    CollectionsKt.sortWith(fragment.ticketChatAdapter.items, new ByTimeComparator());
                     // The last index after adding. For example, a list of 5 items reports position
                     // 4.
                     int indexToUpdate = fragment.ticketChatAdapter.items.size() - 1;
@@ -237,7 +237,7 @@ public final class TicketChatLambda implements Mapper {
                     throw null;
                 }
 
-                List sortedMessages = ListUtils2.sortedCopy(messages, new EntryComparator());
+                List sortedMessages = CollectionsKt.sortedWith(messages, new EntryComparator());
                 fragment.ticketChatAdapter.items.addAll(sortedMessages);
                 fragment.ticketChatAdapter.notifyItemRangeChanged(0, fragment.ticketChatAdapter.items.size());
                 TicketChatBinding chatBinding = fragment.binding;

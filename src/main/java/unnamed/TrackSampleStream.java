@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -106,7 +108,7 @@ public final class TrackSampleStream implements SampleStream {
             if (chunks != null) {
                 if (!chunks.isEmpty()) {
                     // Only the last chunk matters, because only it can still be unpublished.
-                    last = ListUtils.getFromEnd(1, chunks);
+                    last = CollectionsKt.last(chunks);
                 } else {
                     last = null;
                 }

@@ -127,7 +127,7 @@ public final class UiStateContinuation extends SuspendLambda implements Function
             // This step is skipped when the selected entry is already at the adapter's selected
             // position. getOrNull gives null for an out-of-range position, and null never equals
             // the non-null selection.
-            if (selectedItem != ((PrayerTime) CollectionUtils.getOrNull(monthAdapter.selectedPosition, list))) {
+            if (selectedItem != ((PrayerTime) CollectionsKt.getOrNull(list, monthAdapter.selectedPosition))) {
                 HeaderHolder headerBinder = (HeaderHolder) main.headerAdapter.getValue();
                 headerBinder.getClass();
 

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import java.util.List;
@@ -17,13 +19,13 @@ public final class ViewListCache {
 
     /**
      * Reads under the map's own lock because WeakHashMap is not synchronized. Returns null when
-     * the view has no entry, otherwise ListUtils2.copyOf of the stored list.
+     * the view has no entry, otherwise CollectionsKt.toList of the stored list.
      */
     public static List getViewList(View view) {
         List list;
         synchronized (viewListMap) {
             List cachedList = (List) viewListMap.get(view);
-            list = cachedList != null ? ListUtils2.copyOf(cachedList) : null;
+            list = cachedList != null ? CollectionsKt.toList(cachedList) : null;
         }
         return list;
     }

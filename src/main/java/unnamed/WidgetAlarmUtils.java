@@ -81,7 +81,7 @@ public class WidgetAlarmUtils {
         manyMilliSec = (manyMilliSec / 60000L) * 60000L + 60000L;
         intent.setAction("minute_left");
         int requestCode = 10;
-        PendingIntent pendingIntent = CoroutineLauncher.E(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = CoroutineLauncher.getBroadcastPendingIntent(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (alarmManager != null) {
             // Cancelling first clears an alarm set earlier with an equal PendingIntent, using the
             // same request code 10 and action, so only one stays pending.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.room.util.DBUtil;
 
 import java.util.List;
@@ -22,13 +24,13 @@ public abstract class WorkDiagnostics {
                     new SystemIdInfoLookup(generationalId.workSpecId, generationalId.generation, 0));
             Integer systemId = systemIdInfo != null ? Integer.valueOf(systemIdInfo.systemId) : null;
             WorkNameDao_Impl workNameDaoImpl = (WorkNameDao_Impl) workNameDao;
-            String names = ListUtils2.joinToString(
+            String names = CollectionsKt.joinToString(
                     (List) DBUtil.performBlocking(workNameDaoImpl.__db, true, false, new WorkNameLookup(id, 19)),
-                    ",", null, null, null, 62);
+                    ",", "", "", -1, "...", null);
             WorkTagDao_Impl workTagDaoImpl = (WorkTagDao_Impl) workTagDao;
-            String tags = ListUtils2.joinToString(
+            String tags = CollectionsKt.joinToString(
                     (List) DBUtil.performBlocking(workTagDaoImpl.__db, true, false, new WorkTagLookup(id, 2)),
-                    ",", null, null, null, 62);
+                    ",", "", "", -1, "...", null);
             builder.append(StringBuilderUtils.concatToBuilder("\n", id, "\t ").append(workSpec.workerClassName)
                     .append("\t ").append(systemId)
                     .append("\t ").append(workSpec.state.name())

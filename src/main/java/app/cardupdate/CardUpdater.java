@@ -1,5 +1,7 @@
 package app.cardupdate;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.prilavel.badesaba.R;
 import app.profile.ProfileStore;
 
@@ -221,7 +223,7 @@ public final class CardUpdater implements ApiCallback {
     public void onError(List inputList, int statusCode, String requestName) {
         if (statusCode == 404) {
             ConfigRepository manager = new ConfigRepository(3);
-            CoroutineContextType defaultDispatcher = Dispatchers.defaultContext;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineLauncher.launch(
                     CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null,
                     new CardCountSaveCoroutine(manager, position, null), 3
@@ -239,7 +241,7 @@ public final class CardUpdater implements ApiCallback {
             if (inputList != null && !inputList.isEmpty()) {
                 ConfigRepository manager = new ConfigRepository(3);
 
-                CoroutineContextType defaultDispatcher = Dispatchers.defaultContext;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(
                         CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null,
                         new CardCountSaveCoroutine(manager, position, null), 3

@@ -1,16 +1,17 @@
 package app.profile2;
 
+import kotlinx.coroutines.Dispatchers;
+
 import account.work.AccountRepository;
 import account.work.AccountRepository2;
 import player.BasePlayer;
 import kotlin.coroutines.Continuation;
-import rz.DispatcherHolder;
 
 public final class ProfileLoader extends BasePlayer {
     public final AccountRepository accountRepository;
 
     public ProfileLoader(AccountRepository2 accountRepo) {
-        super(DispatcherHolder.IO);
+        super(Dispatchers.getIO());
         this.accountRepository = accountRepo;
     }
 

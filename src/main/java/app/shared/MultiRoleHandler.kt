@@ -1,5 +1,7 @@
 package app.shared
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
@@ -12,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 import app.concurrent.NamedThreadFactory2
 import app.core2.MediaDispatcher
 import unnamed.CoroutineLauncher
-import app.coroutines.DispatcherHolder
 import app.coroutines.scheduler.DispatcherProvider
 import app.di.DataStoreProvider
 import app.dialog.DialogRequestHandler
@@ -348,7 +349,7 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
                     val repository: ThemeRepository = ThemeDetailViewModel.repositoryOf(payload as ThemeDetailViewModel)
                     val refreshAction = RefreshThemeDetailAction(this)
                     // read only for its side effect; the value is not used
-                    val defaultDispatcher = DispatcherHolder.defaultDispatcher
+                    val defaultDispatcher = Dispatchers.Default
                     CoroutineLauncher.launch(DispatcherProvider.dispatcher, SaveThemesTask(repository, list, refreshAction, null))
                 }
             }

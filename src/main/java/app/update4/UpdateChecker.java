@@ -1,5 +1,9 @@
 package app.update4;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -9,11 +13,9 @@ import app.activitylog.MultiTaskFunction;
 
 import api.ApiClientFactory;
 
-import async.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 
 import asynccontext.CoroutineContextType;
-import asynccontext.DispatcherHolder;
 
 import app.multi.EventChannel;
 
@@ -174,8 +176,8 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
             }
             MultiRoleDispatcher useCase = changelogUseCase;
             ChangelogCallback callback = new ChangelogCallback(4, UpdateChecker.this, configModel);
-            CoroutineContextType dispatcher = CoroutineDispatchers.DEFAULT;
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.DEFAULT), null, null, new UpdatePromptCoroutine(useCase, callback, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), null, null, new UpdatePromptCoroutine(useCase, callback, null), 3);
         }
     }
 

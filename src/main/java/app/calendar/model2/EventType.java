@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries;
 
 import text.StringUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each typeId is a colon-separated prefix; parentType keeps only its first segment, so all
@@ -55,7 +55,7 @@ public enum EventType {
     public final String parentType() {
         // Takes the text before the first colon and re-adds the colon, so remind:birthday: gives
         // remind: and azan:sobh gives azan:.
-        String first = (String) CollectionUtils.firstOrNull(StringUtils.split(this.typeId, new String[]{":"}, 0, 6));
+        String first = (String) CollectionsKt.firstOrNull(StringUtils.split(this.typeId, new String[]{":"}, 0, 6));
         return (first == null ? "" : first).concat(":");
     }
 }

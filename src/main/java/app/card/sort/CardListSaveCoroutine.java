@@ -5,7 +5,7 @@ import java.util.List;
 import app.config6.AppConfigDao;
 import app.firebase.AppUtils;
 import app.services.ConfigRepository;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,8 +42,8 @@ public final class CardListSaveCoroutine extends SuspendLambda implements Functi
         List list = this.cards;
         // The join runs over a copy, not the caller's list. A null list and an empty list both
         // store an empty string.
-        List copyToList = list != null ? CollectionUtils.copyToList((Iterable) list) : null;
-        ((AppConfigDao) this.store.settingsStore.getValue()).updateCardOrder(this.key, (copyToList == null || copyToList.isEmpty()) ? "" : CollectionUtils.joinWithSeparator((Iterable) copyToList, ",", null, null, null, 62));
+        List copyToList = list != null ? CollectionsKt.toList((Iterable) list) : null;
+        ((AppConfigDao) this.store.settingsStore.getValue()).updateCardOrder(this.key, (copyToList == null || copyToList.isEmpty()) ? "" : CollectionsKt.joinToString((Iterable) copyToList, ",", "", "", -1, "...", null));
         return unit;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import app.config6.AppConfigDao;
 import app.firebase.AppUtils;
 import app.multi.MultiTypeHolder;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class CardOrderSaveCoroutine extends SuspendLambda implements Funct
         if (list == null || list.isEmpty()) {
             joinedOrder = "";
         } else {
-            joinedOrder = CollectionUtils.joinWithSeparator((Iterable) list, ",", null, null, null, 62);
+            joinedOrder = CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null);
         }
         ((AppConfigDao) stateHolder.getValue()).updateCardOrder(key, joinedOrder);
         ((AppConfigDao) ((Lazy) this.stateHolder.stateHolder).getValue()).updateCardVersion(1, key);

@@ -1,5 +1,7 @@
 package app.events.query;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import player.BasePlayer;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class EventsByDateQuery extends BasePlayer {
 
     public EventsByDateQuery(DayCounterManager store) {
         super(DispatcherHolder.INSTANCE);
-        CoroutineContextType dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         this.store = store;
     }
 

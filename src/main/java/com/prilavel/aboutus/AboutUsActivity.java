@@ -9,6 +9,8 @@
  */
 package com.prilavel.aboutus;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -98,7 +100,7 @@ public final class AboutUsActivity extends BaseActivity {
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        collection = ListUtils2.take(iterator.nextIndex() + 1, parts);
+                        collection = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break trimmed;
                     }
                 }

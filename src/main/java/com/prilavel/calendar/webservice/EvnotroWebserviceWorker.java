@@ -8,6 +8,8 @@
  */
 package com.prilavel.calendar.webservice;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -117,7 +119,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             // New entries are appended to the queue. The last one, 12 in the example above, is
             // downloaded first.
             this.pendingCalendars.addAll(requiredCalendars);
-            UpdateItem calendarItem = (UpdateItem) ListUtils2.last(requiredCalendars);
+            UpdateItem calendarItem = (UpdateItem) CollectionsKt.last(requiredCalendars);
             this.downloadCalendar(calendarItem);
         }
 
@@ -148,22 +150,22 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
     @Override
     public final void onStatus(int action, int progressIncrement, String successMessage) {
         if(action == 2) {
-            String calendarId = ((UpdateItem) ListUtils2.last(pendingCalendars)).getId();
+            String calendarId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
             // The calendar's existing items are deleted and its updatedAt is recorded before the
             // import runs, so both happen even if the import fails.
             CalendarDatabase.getDatabase().delete("myCalendar_Items", "calID = ?", new String[]{calendarId});
-            String updatedId = ((UpdateItem) ListUtils2.last(pendingCalendars)).getId();
-            String updatedAt = ((UpdateItem) ListUtils2.last(pendingCalendars)).getUpdatedAt();
+            String updatedId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
+            String updatedAt = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getUpdatedAt();
             SubjectDatabase.updateUpdatedAt(updatedId, updatedAt);
             File storageDirectory = FileHelper.getStorageDir(context, 2);
             String pathDatabase = (storageDirectory.getAbsolutePath() + File.separator).concat("calendar.db");
             SQLiteDatabase cDatabase = LogSettings2.getInstance().getWritableDatabase();
-            String importId = ((UpdateItem) ListUtils2.last(pendingCalendars)).getId();
+            String importId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
             // Imports the downloaded file into the LogSettings2 writable database under the same
             // calendar id.
             boolean importedSuccessfully = CalendarImporter.importCalendar(cDatabase, pathDatabase, importId);
             if (importedSuccessfully) {
-                String importedId = ((UpdateItem) ListUtils2.last(pendingCalendars)).getId();
+                String importedId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
                 long idLong = Long.parseLong(importedId);
                 List requiredList = preferences.getRequiredEvnotroUpdate();
                 // Long.valueOf makes this a remove(Object) call, so it removes the id value rather
@@ -174,9 +176,9 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             // The file is deleted and the entry dequeued whether or not the import succeeded. A
             // failed calendar therefore stays in the required list for a later run.
             FileHelper.deleteFile(pathDatabase);
-            pendingCalendars.remove(ListUtils2.last(pendingCalendars));
+            pendingCalendars.remove(CollectionsKt.last(pendingCalendars));
             if (!pendingCalendars.isEmpty()) {
-                UpdateItem itemRow = (UpdateItem) ListUtils2.last(pendingCalendars);
+                UpdateItem itemRow = (UpdateItem) CollectionsKt.last(pendingCalendars);
                 // Starting the next download here chains the queue: each handled status 2 starts
                 // at most one further download, until pendingCalendars is empty.
                 downloadCalendar(itemRow);

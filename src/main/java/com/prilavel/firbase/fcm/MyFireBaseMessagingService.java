@@ -283,7 +283,7 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
      */
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        CoroutineUtils.runBlocking(Dispatchers.IO, new FcmMessageHandlerCoroutine(this, remoteMessage, null));
+        CoroutineUtils.runBlocking(Dispatchers.getIO(), new FcmMessageHandlerCoroutine(this, remoteMessage, null));
     }
 
     /**
@@ -298,7 +298,7 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
         AppPreferences preferences = AppPreferences.getInstance(getApplicationContext());
         preferences.setTokenFcm(str);
         preferences.setFcmTokenSent(false);
-        CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.IO), null, null, new InitCoroutine(this, null), 3);
+        CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.getIO()), null, null, new InitCoroutine(this, null), 3);
         Companion.refreshToken();
         ContextInfo contextInfo = new ContextInfo(getApplicationContext());
         new Pipeline(new NoopCallback()).execute(contextInfo.build());

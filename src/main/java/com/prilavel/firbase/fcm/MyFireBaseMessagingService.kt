@@ -1,5 +1,7 @@
 package com.prilavel.firbase.fcm
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.content.Intent
 import app.fcm2.FcmManager
@@ -12,7 +14,6 @@ import com.prilavel.log.domain.model.FcmMessageContext
 import com.prilavel.log.domain.model.FmConfigSnapshot
 import unnamed.CoroutineLauncher
 import data.store.SendFcmTokenUseCase
-import dispatchers.DispatcherHolder
 import app.fcm2.AnalyticsLogger
 import mapper.toFcmLogMessageBody
 import messagetype.FcmRemoteMessageTypeChecker
@@ -91,7 +92,7 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Blocks the calling thread until the check finishes, so handling completes before this
         // callback returns.
-        BlockingRunner.runBlocking(DispatcherHolder.Default) {
+        BlockingRunner.runBlocking(Dispatchers.Default) {
             fcmRemoteMessageTypeChecker.check(remoteMessage)
         }
     }
@@ -107,7 +108,7 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
         appPref.fcmTokenSent = false
 
         // Runs on a newly created scope, so the send is not tied to the service's lifecycle.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.Default)) {
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) {
             sendFcmTokenUseCase()
         }
         // Topic subscription and the registration report start right away, without waiting for the

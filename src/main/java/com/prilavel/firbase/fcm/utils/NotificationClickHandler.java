@@ -71,7 +71,7 @@ public final class NotificationClickHandler extends HiltComponentActivity {
         if (extras7 != null) {
             z = extras7.getBoolean("notificationIsDismiss");
         }
-        CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.IO), null, null, new LogNotificationClickCoroutine(this, notificationServerId, notificationAppIcon, null), 3);
+        CoroutineLauncher.launch(BillCoroutines.createScope(Dispatchers.getIO()), null, null, new LogNotificationClickCoroutine(this, notificationServerId, notificationAppIcon, null), 3);
         // The interaction log is sent only when a log event id came with the notification. A
         // dismissal is logged as "close" and anything else as "click".
         if (!StringUtils2.isBlank(notificationAppIcon2)) {

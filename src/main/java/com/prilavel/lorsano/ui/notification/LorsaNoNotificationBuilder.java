@@ -71,7 +71,7 @@ public final class LorsaNoNotificationBuilder {
         Intent intent = new Intent(this.context, LorsaNoNotificationClickActivity.class);
         intent.setAction("LorsaNo");
         intent.putExtra("status", status);
-        return CoroutineLauncher.createActivityPendingIntent(this.context, PLAY_REQUEST_CODE,
+        return CoroutineLauncher.getActivityPendingIntent(this.context, PLAY_REQUEST_CODE,
                 intent,
                 0x08000000);
     }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.CommonUtils;
 import unnamed.LayoutBinding;
 import unnamed.LazyViewModel;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PrayTime;
 import unnamed.PrayWidgetUpdater;
 import unnamed.PrefsConfig;
@@ -120,7 +120,7 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
         TextView titleIshaView = binding.religiousTimeWidgetView.ishaTitle;
         TextView titleMidnightView = binding.religiousTimeWidgetView.midnightTitle;
 
-        titleViews = ListUtils.toArrayList(new TextView[]{
+        titleViews = CollectionsKt.arrayListOf(new TextView[]{
                 titleMorningView,
                 titleSunriseView,
                 titleNoonView,
@@ -140,7 +140,7 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
         TextView ishaView = binding.religiousTimeWidgetView.ishaTime;
         TextView midnightView = binding.religiousTimeWidgetView.midnightTime;
 
-        valueViews = ListUtils.toArrayList(new TextView[]{
+        valueViews = CollectionsKt.arrayListOf(new TextView[]{
                 morningView,
                 sunriseView,
                 noonView,
