@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // A single Preferences.set write instruction packed into an anonymous representation.
-public final class SetLastServerTimestampAction extends SuspendLambda implements Function2 {
+public final class SetLastServerTimestampAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final long timestamp;
 

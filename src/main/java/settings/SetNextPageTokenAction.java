@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A single Preferences edit that stores the next page token, written as a two-argument block.
  */
-public final class SetNextPageTokenAction extends SuspendLambda implements Function2 {
+public final class SetNextPageTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String pageToken;
     public Object result;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A single Preferences edit that records whether old data has been copied.
  */
-public final class SetOldDataCopiedAction extends SuspendLambda implements Function2 {
+public final class SetOldDataCopiedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean oldDataCopied;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A single Preferences edit that stores the add-event-member hint value as an int.
  */
-public final class SetShowAddEventMemberHintAction extends SuspendLambda implements Function2 {
+public final class SetShowAddEventMemberHintAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int hintValue;
     public Object result;
 

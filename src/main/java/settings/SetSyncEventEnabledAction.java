@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A single Preferences edit that stores whether event sync is enabled.
  */
-public final class SetSyncEventEnabledAction extends SuspendLambda implements Function2 {
+public final class SetSyncEventEnabledAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final boolean syncEnabled;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A single Preferences edit that stores the sync event time as an int.
  */
-public final class SetSyncEventTimeAction extends SuspendLambda implements Function2 {
+public final class SetSyncEventTimeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final int syncTime;
 

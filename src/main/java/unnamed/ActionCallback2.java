@@ -108,7 +108,7 @@ public final class ActionCallback2 implements RetryListener2, Refreshable4, Valu
                         }
                         // The deletion runs on Dispatchers.IO in the view model's scope, so it
                         // continues after this method returns and lives as long as the view model.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(downloadMediaViewModel), Dispatchers.getIO(), null, new PatchSaveFilterCoroutine(downloadMediaViewModel, arrayList2, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(downloadMediaViewModel), Dispatchers.getIO(), null, new PatchSaveFilterCoroutine(downloadMediaViewModel, arrayList2, null), 2);
                     }
                     downloadAzanFragment.resetSelection();
                     return;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,9 +24,9 @@ public final class AdBannerHolder extends BannerAdHolder {
     public final AdsItem getItem() {
         AdsItem item = this.adsItem;
         // adsItem must be assigned before getItem is called. While it is null,
-        // RuntimeChecks.throwUninitialized is called with the field name.
+        // Intrinsics.throwUninitializedPropertyAccessException is called with the field name.
         if (item == null) {
-            RuntimeChecks.throwUninitialized("adsItem");
+            Intrinsics.throwUninitializedPropertyAccessException("adsItem");
             throw null;
         }
         return item;

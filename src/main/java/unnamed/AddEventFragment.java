@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.theme.apply.ThemeResourceManager;
 
 import androidx.lifecycle.ViewModelKt;
@@ -97,7 +99,7 @@ public final class AddEventFragment extends BaseFragment7 {
         if (foregroundNotifier != null) {
             ForegroundNotifier.hide(r1());
         } else {
-            Invoke6.throwUninitialized("keyBoardManager");
+            Intrinsics.throwUninitializedPropertyAccessException("keyBoardManager");
             throw null;
         }
     }
@@ -181,7 +183,7 @@ public final class AddEventFragment extends BaseFragment7 {
         if (remindsAdapter != null) {
             recyclerView.setAdapter(remindsAdapter);
         } else {
-            Invoke6.throwUninitialized("remindsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("remindsAdapter");
             throw null;
         }
         // Each clickable view gets its own AddEventClickListener, told apart by the integer passed

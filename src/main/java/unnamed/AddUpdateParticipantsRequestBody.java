@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class AddUpdateParticipantsRequestBody {
         }
         // List equality is left to Equality.areEqual, so the element order and each participant's
         // equals decide the result.
-        return Equality.areEqual(this.participants, addUpdateParticipantsRequestBody.participants) && this.isSmsEnabled == addUpdateParticipantsRequestBody.isSmsEnabled;
+        return Intrinsics.areEqual(this.participants, addUpdateParticipantsRequestBody.participants) && this.isSmsEnabled == addUpdateParticipantsRequestBody.isSmsEnabled;
     }
 
     @Override

@@ -1,10 +1,12 @@
 /*
  * Writes alarm lists to the alarm database. Each method turns AlarmItem values into records or
- * operations and runs them through CoroutineBuilders.performSuspending against the underlying
+ * operations and runs them through Room's performSuspending against the underlying
  * database. Labels are resolved to text with the application context at conversion time, so the
  * stored records hold plain strings.
  */
 package unnamed
+
+import androidx.room.util.performSuspending
 
 import android.content.Context
 
@@ -22,7 +24,7 @@ class AlarmScheduler(
      */
     suspend fun scheduleAll(list: ArrayList<unnamed.AlarmItem>) {
         list.forEach {
-            CoroutineBuilders.performSuspending(
+            performSuspending(
                 (db as AlarmDatabaseImpl).database,
                 false,
                 true,
@@ -48,7 +50,7 @@ class AlarmScheduler(
         val database = db as AlarmDatabaseImpl
         // All records are handed to a single AlarmInsertOperation, so the whole list is written in
         // one database call.
-        CoroutineBuilders.performSuspending(database.database, false, true, unnamed.AlarmInsertOperation(database, records, 1))
+        performSuspending(database.database, false, true, unnamed.AlarmInsertOperation(database, records, 1))
     }
 
     suspend fun replaceAlarms(list: ArrayList<ReminderTextArgs>) {
@@ -71,6 +73,6 @@ class AlarmScheduler(
             )
         }
         val database = db as AlarmDatabaseImpl
-        CoroutineBuilders.performSuspending(database.database, false, true, unnamed.AlarmInsertOperation(database, records, 0))
+        performSuspending(database.database, false, true, unnamed.AlarmInsertOperation(database, records, 0))
     }
 }

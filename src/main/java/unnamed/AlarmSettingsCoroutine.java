@@ -26,7 +26,7 @@ import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 import java.util.Iterator;
 
-public final class AlarmSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class AlarmSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by k to the emitted PraySettingsState, which invokeSuspend reads back.
      */

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel2 viewModel;
 
     public AppInitCoroutine(SettingsViewModel2 settingsViewModel2, SubscriberSink<? super AppInitCoroutine> continuation) {

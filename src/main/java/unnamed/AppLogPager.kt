@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.room.util.performBlocking
+
 import java.io.Serializable
 
 class AppLogPager(private val logDao: FlowSource) {
@@ -23,7 +25,7 @@ class AppLogPager(private val logDao: FlowSource) {
                 // واکشی صفحه جدید لاگ‌ها
                 val appLogDao = (logDao as FlowSourceImpl).dao
                 val pageLogs = if (allowedTypes.isEmpty()) {
-                    CoroutineBuilders.runBlockingQuery(
+                    performBlocking(
                         (appLogDao as AppLogDaoImpl).database, true, false, PagedLogQuery(pageSize, offset, 0)
                     ) as List<AppLogEntity>
                 } else {
@@ -33,7 +35,7 @@ class AppLogPager(private val logDao: FlowSource) {
                     SqlPlaceholders.append(size, builder)
                     val sql = builder.append(") ORDER BY created_at ASC LIMIT ").append("?").append(" OFFSET ").append("?")
                         .toString()
-                    CoroutineBuilders.runBlockingQuery(
+                    performBlocking(
                         appLogDaoImpl.database, true, false, FilteredLogQuery(sql, allowedTypes, size, pageSize, offset)
                     ) as List<AppLogEntity>
                 }

@@ -1,23 +1,27 @@
 /*
- * A Disposable2 that stores another Disposable2 in an atomic reference. The checks and the
+ * A Disposable that stores another Disposable in an atomic reference. The checks and the
  * disposal are delegated to DisposableUtils, which acts on the held value or on this reference.
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable extends AtomicReference<Disposable2> implements Disposable2 {
-    public AtomicDisposable(Disposable2 disposable) {
+public final class AtomicDisposable extends AtomicReference<Disposable> implements Disposable {
+    public AtomicDisposable(Disposable disposable) {
         this.lazySet(disposable);
     }
 
     public final boolean isDisposed() {
-        return DisposableUtils.isDisposed((Disposable2) this.get());
+        return DisposableHelper.isDisposed((Disposable) this.get());
     }
 
     @Override
     public final void dispose() {
-        DisposableUtils.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public AtomicDisposable() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicDisposableObserver
@@ -8,7 +12,7 @@ public final class AtomicDisposableObserver
     public final AtomicReference disposable;
     public final ResultCallback5 downstream;
 
-    public AtomicDisposableObserver(AtomicReference<Disposable2> atomicReference, ResultCallback5 resultCallback5) {
+    public AtomicDisposableObserver(AtomicReference<Disposable> atomicReference, ResultCallback5 resultCallback5) {
         this.disposable = atomicReference;
         this.downstream = resultCallback5;
     }
@@ -19,7 +23,7 @@ public final class AtomicDisposableObserver
     }
 
     @Override
-    public void onResult(Disposable2 disposable) {
+    public void onResult(Disposable disposable) {
         DisposableHelper.set(this.disposable, disposable);
     }
 

@@ -27,7 +27,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
         // A new scope is created for each callback, so every change starts its own coroutine.
         BillCoroutines.launch(
-                AppDispatchers.createDefaultScope(MainDispatchers.main),
+                CoroutineLauncher.createScope(MainDispatchers.main),
                 null,
                 null,
                 new AudioFocusManager.DelayedFocusCoroutine(focusLost, this.owner, focusGained, null),

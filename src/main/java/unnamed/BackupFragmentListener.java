@@ -122,7 +122,7 @@ public final class BackupFragmentListener implements ActivityResultHandler, Void
                 BackupViewModel viewModel = backupRestoreFragment.getViewModel();
                 // Launched in the view model's coroutine scope; this method returns at once
                 // without waiting for the check.
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), null, null, new BackupCheckJob(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new BackupCheckJob(viewModel, null), 3);
                 return;
             }
             default:

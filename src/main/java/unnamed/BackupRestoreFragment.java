@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.theme.apply.ThemeResourceManager;
 
 import androidx.lifecycle.ViewModelKt;
@@ -501,12 +503,12 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             AbstractDate nextBackupDate;
             // Monthly schedules take their date from MonthlyBackupCalculator rather than the
             // 30-day step; the day count matters only for the other frequencies.
-            if (Checks.areEqual(settings.frequency, "MONTHLY")) {
+            if (Intrinsics.areEqual(settings.frequency, "MONTHLY")) {
                 nextBackupDate = new MonthlyBackupCalculator().nextDate(settings);
             } else {
                 nextBackupDate = dateConverter.toDate(finalTimestamp);
             }
-            if (Checks.areEqual(settings.frequency, "MONTHLY")) {
+            if (Intrinsics.areEqual(settings.frequency, "MONTHLY")) {
                 nextBackupDate = new MonthlyBackupCalculator().nextDate(settings);
             }
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -47,7 +49,7 @@ public final class BirthdateCompareModel {
         int dateDay = calendar.day;
         String operation = this.operation;
         // "B": matches when this date is after the given one
-        if (EqualityUtils.areEqual(operation, "B")) {
+        if (Intrinsics.areEqual(operation, "B")) {
             // A later year matches at once; in the same year a later month matches, and the same
             // month matches only with a later day. Stored month 7, day 15 against the same year,
             // month 7, day 10 gives true; against day 15 it gives false.
@@ -74,7 +76,7 @@ public final class BirthdateCompareModel {
             }
         } else {
             // "S": matches when this date is before the given one
-            boolean smaller = EqualityUtils.areEqual(operation, "S");
+            boolean smaller = Intrinsics.areEqual(operation, "S");
             // Mirrors "B" with each comparison reversed: an earlier year, an earlier month in the
             // same year, or the same month with an earlier day.
             int year = this.year;
@@ -126,16 +128,16 @@ public final class BirthdateCompareModel {
         }
         BirthdateCompareModel record = (BirthdateCompareModel) obj;
         // The boxed fields and the operation are compared null-safely through EqualityUtils.
-        if (!EqualityUtils.areEqual(this.day, record.day)) {
+        if (!Intrinsics.areEqual(this.day, record.day)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.month, record.month)) {
+        if (!Intrinsics.areEqual(this.month, record.month)) {
             return false;
         }
         if (this.year != record.year) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.operation, record.operation)) {
+        if (!Intrinsics.areEqual(this.operation, record.operation)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class BoundRequest2 extends BaseRequest {
     public final CharityListViewModel manager;
 
@@ -13,7 +15,7 @@ public class BoundRequest2 extends BaseRequest {
     }
 
     @Override
-    public final void setDisposable(Disposable2 disposable) {
+    public final void setDisposable(Disposable disposable) {
         manager.addDisposable(disposable);
         this.disposable = disposable;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 public final class CalendarCopyTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -24,7 +26,7 @@ public final class CalendarCopyTask implements Runnable {
             case 0:
                 CountQueryHelper calDB = (CountQueryHelper) target;
                 h39 hDB = (h39) payload;
-                CoroutineBuilders.performBlocking(calDB.database.getHolder().db, false, true, new QueryDispatcher(7));
+                DBUtil.performBlocking(calDB.database.getHolder().db, false, true, new QueryDispatcher(7));
                 hDB.v("INSERT INTO calEventTBL (event,holiday,calendarType,month,day,weekIndex,foreignIpStatus,eventIcon,start_year) SELECT event,holiday,calendarType,month,day,weekIndex,foreignIpStatus,eventIcon,start_year FROM hDB.calEventTBL");
                 long copyCount = CountQueryHelper.queryCount(hDB, "SELECT COUNT(*) FROM calEventTBL");
                 if (copyCount != expected) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -186,13 +188,13 @@ public class CalendarFragment extends BaseFragment7 implements View.OnClickListe
         superCalled = true;
         // The null checks cover a view destroyed before setupLayout assigned the subscriptions.
         if (eventSubscription != null) {
-            DisposableUtils.dispose(eventSubscription);
+            DisposableHelper.dispose(eventSubscription);
         }
         if (dataSubscription != null) {
-            DisposableUtils.dispose(dataSubscription);
+            DisposableHelper.dispose(dataSubscription);
         }
         if (updateSubscription != null) {
-            DisposableUtils.dispose(updateSubscription);
+            DisposableHelper.dispose(updateSubscription);
         }
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.Context;
@@ -249,7 +251,7 @@ public class CalendarInfoFragment extends FragmentInjectorBase implements Calend
             String serverTheme = ThemeUtil.normalize(serverConfig.theme);
             if (profileTheme.length() > 0 && !profileTheme.equalsIgnoreCase("null") && !profileTheme.equals("default_theme"))
             {
-                themeMatches = Equality.areEqual(serverTheme, profileTheme);
+                themeMatches = Intrinsics.areEqual(serverTheme, profileTheme);
             } else
             {
                 themeMatches = true;

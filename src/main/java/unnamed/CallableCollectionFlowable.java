@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
@@ -51,7 +53,7 @@ public final class CallableCollectionFlowable extends ResultSource implements Re
         upstream.subscribe(subscriber);
     }
 
-    public static final class CollectionSubscriber implements Predicate2, Disposable2 {
+    public static final class CollectionSubscriber implements Predicate2, Disposable {
 
         public final ResultCallback5 downstream;
 

@@ -1,15 +1,17 @@
 /*
  * Observer that forwards terminal signals to three callbacks and also serves as the Disposable for
- * its subscription. The AtomicReference value holds the upstream Disposable2. Each signal first
+ * its subscription. The AtomicReference value holds the upstream Disposable. Each signal first
  * swaps that value for DISPOSED, so the observer counts as finished before its callback runs.
  */
 package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver2 extends AtomicReference implements ResultObserver3, Disposable2 {
+public final class CallbackObserver2 extends AtomicReference implements ResultObserver3, Disposable {
     public final Consumer2 onNextConsumer;
     public final Consumer2 onErrorConsumer;
     public final CompletionAction onCompleteAction;
@@ -36,8 +38,8 @@ public final class CallbackObserver2 extends AtomicReference implements ResultOb
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
-        // setOnce keeps only the first Disposable2 that is handed in.
+    public final void onSubscribe(Disposable disposable2) {
+        // setOnce keeps only the first Disposable that is handed in.
         DisposableHelper.setOnce(this, disposable2);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -37,7 +39,7 @@ public final class CardOrderStore {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = KotlinChecks.compare(orderStr.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(orderStr.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;

@@ -154,7 +154,7 @@ public class CardUpdater implements BillResultListener {
             CardMemo memo = new CardMemo();
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CoroutineScope scope =
-                    CoroutineBuilders.createScope(Dispatchers.getMain());
+                    CoroutineLauncher.createScope(Dispatchers.getMain());
             CoroutineLauncher.launch(scope, null, null, new LoadCardsCoroutine(memo, pageIndex, null), 3);
         }
         if (cardListView != null) {
@@ -176,7 +176,7 @@ public class CardUpdater implements BillResultListener {
                 int pageIndex = this.pageIndex;
                 CardMemo memo = new CardMemo();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                CoroutineScope scope = CoroutineBuilders.createScope(Dispatchers.getMain());
+                CoroutineScope scope = CoroutineLauncher.createScope(Dispatchers.getMain());
                 CoroutineLauncher.launch(scope, null, null, new LoadCardsCoroutine(memo, pageIndex, null), 3);
                 // On the wizard screen the server list is saved unmerged and no new-card message
                 // is shown.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Request that hands each new value to its parent before keeping it.
  */
@@ -18,7 +20,7 @@ public class ChainedValueHolder extends BaseRequest {
     }
 
     @Override
-    public final void onValueChanged(Disposable2 newValue) {
+    public final void onValueChanged(Disposable newValue) {
         parent.holder.setValueSafe(newValue);
         disposable = newValue;
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChatMessageMapper extends SuspendLambda implements Function2 {
+public final class ChatMessageMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * View model whose messages LiveData receives the mapped list.
      */

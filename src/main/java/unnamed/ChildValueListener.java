@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ChildValueListener extends BaseRequest {
     public final ParentOwner owner;
 
@@ -13,7 +15,7 @@ public class ChildValueListener extends BaseRequest {
     }
 
     @Override
-    public final void onValueReceived(Disposable2 newValue) {
+    public final void onValueReceived(Disposable newValue) {
         // The owner is updated first, so during update() this.value still holds the previous
         // value.
         this.owner.update(newValue);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import kotlin.collections.CollectionsKt;
 
 import app.ui.widget.ToolbarBuilder;
@@ -453,7 +455,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
      */
     public final void cancelLocationRequest() {
         if (locationSubscription != null && !locationSubscription.isDisposed()) {
-            DisposableUtils.dispose(locationSubscription);
+            DisposableHelper.dispose(locationSubscription);
         }
     }
     /**

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -198,7 +200,7 @@ public class CityResolver  {
                     String englishName;
                     // Fetches the city by its ID through a CityDaoCall and blocks until the result
                     // arrives.
-                    EncryptedMinorCityProjection cityModel = (EncryptedMinorCityProjection) CoroutineBuilders.performBlocking(
+                    EncryptedMinorCityProjection cityModel = (EncryptedMinorCityProjection) DBUtil.performBlocking(
                             cityService.cityDao.database, true, false, new CityDaoCall(cityConstDbID, 6));
                     CityRecord cityOTrue;
                     if (cityModel != null) {
@@ -218,7 +220,7 @@ public class CityResolver  {
                     if (cityDatabase == null)
                         cityDatabase = new MthDataSource(context);
 
-                    CityProjection citiesModelIran = (CityProjection) CoroutineBuilders.performBlocking(
+                    CityProjection citiesModelIran = (CityProjection) DBUtil.performBlocking(
                             cityDatabase.cityDao.database, true, false, new CityDaoCall(cityConstDbID, 4));
                     String faName = citiesModelIran.name;
                     String enName = citiesModelIran.englishName;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearTagCoroutine extends SuspendLambda implements Function2 {
+public final class ClearTagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileUploadViewModel viewModel;
     public final String tag;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class CollectListValuesAction extends SuspendLambda implements Function2 {
+public final class CollectListValuesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final EventMemberBottomSheet viewModel;
 

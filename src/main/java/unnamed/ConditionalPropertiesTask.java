@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 public final class ConditionalPropertiesTask extends BaseActivityTask {
@@ -25,7 +27,7 @@ public final class ConditionalPropertiesTask extends BaseActivityTask {
     @Override
     public final void execute() {
         AdManager adManager = this.host.pendingConfig;
-        Objects2.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.getConditionalUserProperties(this.name, this.origin, this.listener);
     }
 

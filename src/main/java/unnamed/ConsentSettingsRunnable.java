@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzr;
@@ -39,7 +41,7 @@ public final class ConsentSettingsRunnable implements Runnable {
         }
         try {
             zzr consentSettings = this.consentSettings;
-            Objects2.checkNotNull(consentSettings);
+            Preconditions.checkNotNull(consentSettings);
             measurementServiceInterface.flushBatches(consentSettings);
             // Reached only when flushBatches returned without a RemoteException.
             measurementHost.onServiceCallDone();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class ConstantBitrateSeekMap implements ItemSource5 {
     public final AudioFormat format;
     public final long dataStart;
@@ -26,7 +28,7 @@ public final class ConstantBitrateSeekMap implements ItemSource5 {
 
         long approxDurationUs = frameCount * framesPerPacket;
 
-        durationUs = Build2.scaleLargeTimestamp(
+        durationUs = Util.scaleLargeTimestamp(
                 approxDurationUs, 1000000L, format.sampleRate);
     }
 
@@ -43,18 +45,18 @@ public final class ConstantBitrateSeekMap implements ItemSource5 {
         long approxPosition = format.sampleRate * timeUs / (framesPerPacket * 1000000L);
 
         long targetFrame =
-                Build2.constrainValue(approxPosition, 0L, frameCount - 1);
+                Util.constrainValue(approxPosition, 0L, frameCount - 1);
 
         long approxSeekPosition = targetFrame * format.bytesPerFrame;
 
-        long targetTime = Build2.scaleLargeTimestamp(
+        long targetTime = Util.scaleLargeTimestamp(
                 targetFrame * framesPerPacket, 1000000L, format.sampleRate);
         SeekPoint startSeekPoint = new SeekPoint(targetTime, dataStart + approxSeekPosition);
 
         long nextFrame = targetFrame + 1;
         if (targetTime < timeUs && targetFrame != frameCount - 1) {
             long nextSeekPosition = nextFrame * format.bytesPerFrame;
-            long nextTime = Build2.scaleLargeTimestamp(
+            long nextTime = Util.scaleLargeTimestamp(
                     nextFrame * framesPerPacket, 1000000L, format.sampleRate);
             SeekPoint endSeekPoint = new SeekPoint(nextTime, dataStart + nextSeekPosition);
             return new ValuePair(startSeekPoint, endSeekPoint);

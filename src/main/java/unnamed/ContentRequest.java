@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.net.Uri;
 
 import java.util.HashMap;
@@ -53,19 +55,19 @@ public final class ContentRequest {
         if (o != null && getClass() == o.getClass()) {
             ContentRequest that = (ContentRequest) o;
             // The int category is checked first, then config through MapUtils.mapEquals, the int
-            // list through equals, and every remaining field through Build2.areEqual.
+            // list through equals, and every remaining field through Util.areEqual.
             return this.category == that.category
                     && MapUtils.mapEquals(that.config, this.config)
                     && this.options.equals(that.options)
-                    && Build2.areEqual(this.title, that.title)
-                    && Build2.areEqual(this.name, that.name)
-                    && Build2.areEqual(this.subtitle, that.subtitle)
-                    && Build2.areEqual(this.iconName, that.iconName)
-                    && Build2.areEqual(this.uri, that.uri)
-                    && Build2.areEqual(this.actionName, that.actionName)
-                    && Build2.areEqual(this.tagName, that.tagName)
-                    && Build2.areEqual(this.label, that.label)
-                    && Build2.areEqual(this.description, that.description);
+                    && Util.areEqual(this.title, that.title)
+                    && Util.areEqual(this.name, that.name)
+                    && Util.areEqual(this.subtitle, that.subtitle)
+                    && Util.areEqual(this.iconName, that.iconName)
+                    && Util.areEqual(this.uri, that.uri)
+                    && Util.areEqual(this.actionName, that.actionName)
+                    && Util.areEqual(this.tagName, that.tagName)
+                    && Util.areEqual(this.label, that.label)
+                    && Util.areEqual(this.description, that.description);
         } else {
             return false;
         }

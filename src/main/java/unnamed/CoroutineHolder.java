@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.room.util.CursorUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -73,10 +75,10 @@ public final class CountDownDto {
       CountDownDto other = (CountDownDto) o;
       // Fields are compared in declaration order, and the first mismatch returns false; the
       // boolean and long fields use plain inequality.
-      if (!Checks.areEqual(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
          return false;
       }
-      if (!Checks.areEqual(this.title, other.title)) {
+      if (!Intrinsics.areEqual(this.title, other.title)) {
          return false;
       }
       if (this.hasWidget != other.hasWidget) {
@@ -94,7 +96,7 @@ public final class CountDownDto {
       if (this.startDate != other.startDate) {
          return false;
       }
-      if (!Checks.areEqual(this.scheduledPushNotifications, other.scheduledPushNotifications)) {
+      if (!Intrinsics.areEqual(this.scheduledPushNotifications, other.scheduledPushNotifications)) {
          return false;
       }
       return true;

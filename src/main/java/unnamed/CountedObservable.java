@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class CountedObservable extends Observable implements ResultProvider {
     public final BaseRoot root;
     public final long count;
@@ -31,7 +33,7 @@ public final class CountedObservable extends Observable implements ResultProvide
      * index counts the items skipped so far. Once done is set, later items and completions are
      * ignored, and a late error goes to RxUtils.onError instead of downstream.
      */
-    public static final class Subscriber implements Predicate2, Disposable2 {
+    public static final class Subscriber implements Predicate2, Disposable {
         public final ResultObserver3 downstream;
         public final long limit;
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -38,7 +40,7 @@ public class CustomDialogFragment extends DialogFragment {
             setShowsDialog(false);
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
-                Objects2.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 AlertDialog create = new AlertDialog.Builder(activity).create();
                 this.alertDialog = create;
                 return create;

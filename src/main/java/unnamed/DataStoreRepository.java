@@ -43,13 +43,13 @@ public final class DataStoreRepository {
         Object snapshot;
         // The calling thread waits until the edit block finishes. Calling this on the main thread
         // stalls the UI for the whole write.
-        snapshot = (PreferenceSnapshot) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new DataStoreEditBlock(this, transform, null));
+        snapshot = (PreferenceSnapshot) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new DataStoreEditBlock(this, transform, null));
     }
 
     public final Object read(PreferenceSnapshot.PreferenceKey preferenceKey, Long l) {
         preferenceKey.getClass();
         // The key and l are passed to ResolveValueCoroutine, and the call blocks until its value
         // is returned.
-        return CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new ResolveValueCoroutine(this, preferenceKey, l, null));
+        return CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new ResolveValueCoroutine(this, preferenceKey, l, null));
     }
 }

@@ -106,7 +106,7 @@ public final class DebugFragment extends BaseBindingFragment
             catch (final Throwable t) {
                 // The cursor is closed with the failure attached before rethrowing; rows read
                 // before the failure stay in the list.
-                CoroutineBuilders.closeFinally(rawQuery, t);
+                CoroutineLauncher.closeFinally(rawQuery, t);
                 throw t;
             }
             rawQuery.close();
@@ -195,7 +195,7 @@ public final class DebugFragment extends BaseBindingFragment
                 final VoidResult instance2 = VoidResult.INSTANCE;
             }
             catch (final Throwable t2) {
-                CoroutineBuilders.closeFinally(rawQuery2, t2);
+                CoroutineLauncher.closeFinally(rawQuery2, t2);
                 throw t2;
             }
             rawQuery2.close();
@@ -298,7 +298,7 @@ public final class DebugFragment extends BaseBindingFragment
                 final VoidResult instance3 = VoidResult.INSTANCE;
             }
             catch (final Throwable t3) {
-                CoroutineBuilders.closeFinally(rawQuery3, t3);
+                CoroutineLauncher.closeFinally(rawQuery3, t3);
                 throw t3;
             }
             rawQuery3.close();

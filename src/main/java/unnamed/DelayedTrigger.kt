@@ -4,18 +4,20 @@
  */
 package unnamed
 
+import androidx.room.util.performSuspending
+
 class DelayedTrigger(val source: BaseSource) : unnamed.CoroutineAction(CoroutineConstants.IO) {
     override suspend fun doWork(params: Any?): Any? = process(params as ReminderTextArgs)
 
     suspend fun process(args: ReminderTextArgs) {
         val db = ((source as ContextDataSource).dao as ReminderDaoImpl).database
         if (args.second as Boolean) {
-            CoroutineBuilders.performSuspending(db, false, true, QueryDispatcher(23))
+            performSuspending(db, false, true, QueryDispatcher(23))
         } else {
             // When the flag is false, the first element may be any Number and is converted to a
             // long before it is passed on.
             val longValue = (args.first as Number).toLong()
-            CoroutineBuilders.performSuspending(db, false, true, DatabaseOperation(longValue, 10))
+            performSuspending(db, false, true, DatabaseOperation(longValue, 10))
         }
     }
 }

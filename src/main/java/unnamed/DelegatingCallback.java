@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class DelegatingCallback extends BaseRequest {
     public final BillPaymentViewModel delegate;
 
@@ -13,7 +15,7 @@ public class DelegatingCallback extends BaseRequest {
     }
 
     @Override
-    public final void setValue(Disposable2 disposable2) {
+    public final void setValue(Disposable disposable2) {
         // The disposable is handed to the view model's addDisposable and is also stored in the
         // inherited field, so both hold the same reference.
         this.delegate.addDisposable(disposable2);

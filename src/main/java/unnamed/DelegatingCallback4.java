@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class DelegatingCallback4 extends BaseRequest {
 
     public final ThemeDetailViewModel viewModel;
@@ -15,7 +17,7 @@ public class DelegatingCallback4 extends BaseRequest {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Registered with the view model before being stored in the inherited field.
         this.viewModel.addDisposable(disposable);
         this.disposable = disposable;

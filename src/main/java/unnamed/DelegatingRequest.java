@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class DelegatingRequest extends BaseRequest {
     public final PackageViewModel callback;
 
@@ -13,7 +15,7 @@ public class DelegatingRequest extends BaseRequest {
     }
 
     @Override
-    public final void onDeliver(Disposable2 data) {
+    public final void onDeliver(Disposable data) {
         this.callback.handleResult(data);
         this.result = data;
     }

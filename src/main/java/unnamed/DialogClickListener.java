@@ -3,10 +3,12 @@
  * click does. Types 0 to 6 close the page, reset the description, hide the warning banner, or open
  * the category, date-time, recurrence or remind-time sheets. Any other type hides the keyboard,
  * validates the form and may start a save. Fragment fields that must already be set are checked
- * first. A null one goes to NullChecks.throwUninitialized with the field name, and the throw null
+ * first. A null one goes to Intrinsics.throwUninitializedPropertyAccessException with the field name, and the throw null
  * after it rules out running on.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -59,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 EventMenuBottomSheet.Companion sheetCompanion = EventMenuBottomSheet.factory;
                 List<OccasionProvider> pendingItems = addReminderFragment.occasionTitle;
                 if (pendingItems == null) {
-                    NullChecks.throwUninitialized("occasionTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("occasionTitle");
                     throw null;
                 } else {
                     String str = addReminderFragment.getString(R.string.add_reminder_category_hint);
@@ -74,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         sheet.show(addReminderFragment.getChildFragmentManager(), null);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("reminderModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("reminderModel");
                         throw null;
                     }
                 }
@@ -82,23 +84,23 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 ReminderModel reminderModel = addReminderFragment.reminderModel;
                 if (reminderModel == null) {
-                    NullChecks.throwUninitialized("reminderModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderModel");
                     throw null;
                 }
                 // Both the start date and the start time must be present before the picker is
                 // built, since it is preloaded with them.
                 AbstractDate.SolarDate mStartTimeDate = reminderModel.startTimeStructDate;
                 if (mStartTimeDate == null) {
-                    NullChecks.throwUninitialized("startTimeStructDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("startTimeStructDate");
                     throw null;
                 }
                 if (reminderModel == null) {
-                    NullChecks.throwUninitialized("reminderModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderModel");
                     throw null;
                 }
                 PrayTime mStartTimeTime = reminderModel.startTimeStructTime;
                 if (mStartTimeTime == null) {
-                    NullChecks.throwUninitialized("startTimeStructTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("startTimeStructTime");
                     throw null;
                 }
 
@@ -128,18 +130,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 ResultCallback2 changeReminderCallback = new ResultCallback2(addReminderFragment);
                 ReminderModel reminderModel2 = addReminderFragment.reminderModel;
                 if (reminderModel2 == null) {
-                    NullChecks.throwUninitialized("reminderModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderModel");
                     throw null;
                 }
                 RecurrenceRule recurrenceRule = reminderModel2.recurrence;
                 ReminderModel reminderModel3 = addReminderFragment.reminderModel;
                 if (reminderModel3 == null) {
-                    NullChecks.throwUninitialized("reminderModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderModel");
                     throw null;
                 }
                 AbstractDate mStartTimeDate2 = reminderModel3.startTimeStructDate;
                 if (mStartTimeDate2 == null) {
-                    NullChecks.throwUninitialized("startTimeStructDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("startTimeStructDate");
                     throw null;
                 }
                 // The sheet gets the start date as midnight milliseconds wrapped in an Epoch.
@@ -163,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 reminderItems.getClass();
                 ReminderModel reminderModel4 = addReminderFragment.reminderModel;
                 if (reminderModel4 == null) {
-                    NullChecks.throwUninitialized("reminderModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderModel");
                     throw null;
                 }
                 boolean[] checkedItems = reminderModel4.selectedRemindItems;
@@ -179,25 +181,25 @@ public final class DialogClickListener implements View.OnClickListener {
                 // checked again before each call.
                 ForegroundNotifier foregroundNotifier = addReminderFragment.keyBoardManager;
                 if (foregroundNotifier == null) {
-                    NullChecks.throwUninitialized("keyBoardManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardManager");
                     throw null;
                 }
                 foregroundNotifier.hideKeyboard(addReminderFragment.binding.titleInput);
                 ForegroundNotifier foregroundNotifier2 = addReminderFragment.keyBoardManager;
                 if (foregroundNotifier2 == null) {
-                    NullChecks.throwUninitialized("keyBoardManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardManager");
                     throw null;
                 }
                 foregroundNotifier2.hideKeyboard(addReminderFragment.binding.descriptionInput);
                 ForegroundNotifier foregroundNotifier3 = addReminderFragment.keyBoardManager;
                 if (foregroundNotifier3 == null) {
-                    NullChecks.throwUninitialized("keyBoardManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardManager");
                     throw null;
                 }
                 foregroundNotifier3.hideKeyboard(addReminderFragment.binding.noteInput);
                 ForegroundNotifier foregroundNotifier4 = addReminderFragment.keyBoardManager;
                 if (foregroundNotifier4 == null) {
-                    NullChecks.throwUninitialized("keyBoardManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyBoardManager");
                     throw null;
                 }
                 foregroundNotifier4.hideKeyboard(addReminderFragment.binding.extraInput);

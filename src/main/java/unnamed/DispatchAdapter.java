@@ -291,7 +291,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 String userId = ((AppComponent) accountActionView.getComponent()).getUserRepository().getUserId();
                 AppComponent component = (AppComponent) accountActionView.getComponent();
                 Context context = component.contextHolder.context;
-                ContextHelper.checkNotNull(context);
+                dagger.hilt.internal.Preconditions.checkNotNull(context);
                 TokenSource createTimeHelper = component.createTimeHelper();
                 ProfileStore createRequestFactory = component.createRequestFactory();
                 // The clear use case receives freshly built collaborators: a new config
@@ -300,12 +300,12 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 AppConfigRepository startupConfigurationRepository = new AppConfigRepository();
                 AppPreferences appPreferences = (AppPreferences) component.preferences.get();
                 Context context2 = component.contextHolder.context;
-                ContextHelper.checkNotNull(context2);
+                dagger.hilt.internal.Preconditions.checkNotNull(context2);
                 ApplicationDatabase applicationDatabase = (ApplicationDatabase) component.databaseProvider.get();
                 DatabaseModule.INSTANCE.getClass();
                 applicationDatabase.getClass();
                 ParticipantDao participantDao = applicationDatabase.getParticipantDao();
-                ContextHelper.checkNotNull(participantDao);
+                dagger.hilt.internal.Preconditions.checkNotNull(participantDao);
                 BillRepository billRepository = (BillRepository) component.billRepositoryProvider.get();
                 CalendarUpdateWorker calendarUpdateWorker = new CalendarUpdateWorker(context2, participantDao, billRepository);
                 AlarmScheduler eventRepository = component.createDataRepository();
@@ -486,7 +486,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
         SettingsFragment2 settingsFragment2 = (SettingsFragment2) this.target;
         SettingsFragment2.Companion companion = SettingsFragment2.Companion;
         SettingsViewModel2 viewModel = (SettingsViewModel2) settingsFragment2.viewModelLazy.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AppInitCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AppInitCoroutine(viewModel, null), 3);
     }
 
     /**

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -29,20 +31,20 @@ public final class DisposableGroup implements Disposable, Predicate4
 
     public DisposableGroup(Disposable... disposableArr)
     {
-        RxPreconditions.checkNotNull(disposableArr, "resources is null");
+        ObjectHelper.requireNonNull(disposableArr, "resources is null");
         this.resources = new LinkedList();
         for (Disposable disposable : disposableArr) {
-            RxPreconditions.checkNotNull(disposable, "Disposable item is null");
+            ObjectHelper.requireNonNull(disposable, "Disposable item is null");
             this.resources.add(disposable);
         }
     }
 
     public DisposableGroup(Iterable<? extends Disposable> iterable)
     {
-        RxPreconditions.checkNotNull(iterable, "resources is null");
+        ObjectHelper.requireNonNull(iterable, "resources is null");
         this.resources = new LinkedList();
         for (Disposable disposable : iterable) {
-            RxPreconditions.checkNotNull(disposable, "Disposable item is null");
+            ObjectHelper.requireNonNull(disposable, "Disposable item is null");
             this.resources.add(disposable);
         }
     }

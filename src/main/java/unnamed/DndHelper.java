@@ -79,7 +79,7 @@ public final class DndHelper {
          while(iterator.hasNext()) {
             PrayTimeRequest request = (PrayTimeRequest)iterator.next();
             // Each loader runs to completion on the calling thread before the next one starts.
-            CoroutineBuilders.runBlockingDefault(new SuspendingLoader(this, request, null));
+            CoroutineLauncher.runBlocking(new SuspendingLoader(this, request, null));
          }
 
          return true;
@@ -98,7 +98,7 @@ public final class DndHelper {
             found = iterator.next();
             PrayTimeRequest request = (PrayTimeRequest)found;
             RequestRunner runner = new RequestRunner(this, request, null);
-            AzanSettings settings = (AzanSettings)CoroutineBuilders.runBlocking(IoDispatcher.INSTANCE, runner);
+            AzanSettings settings = (AzanSettings)CoroutineLauncher.runBlocking(IoDispatcher.INSTANCE, runner);
             // A request whose settings load as null counts as offset 0 and is skipped, as is one
             // whose offset really is 0.
             if((settings != null ? settings.silentTimeOffset : 0) == 0) {

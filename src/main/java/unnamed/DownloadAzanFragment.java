@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
@@ -943,7 +945,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
         }
         Disposable disposable2 = this.subscription;
         disposable2.getClass();
-        DisposableUtils.dispose(disposable2);
+        DisposableHelper.dispose(disposable2);
     }
 
     /**

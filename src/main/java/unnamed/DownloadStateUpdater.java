@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DownloadStateUpdater extends SuspendLambda implements Function2 {
+public final class DownloadStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsListViewModel viewModel;
     public Object items;
 

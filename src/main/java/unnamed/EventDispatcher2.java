@@ -1,13 +1,15 @@
 /*
  * Fans out media-loading events to registered listeners, each on its own Handler. The notify
- * methods convert millisecond times with Build2.msToUs into a TrackSelectionInfo and pass it to
+ * methods convert millisecond times with Util.msToUs into a TrackSelectionInfo and pass it to
  * the matching dispatch method. Each dispatch method walks the listener list and, per listener,
- * wraps the listener and the event data into a task for Build2.postOrRun. The int argument passed
+ * wraps the listener and the event data into a task for Util.postOrRun. The int argument passed
  * to the shared task classes differs per event kind: for DispatchTask, 1 is load started, 0 is
  * completed and 2 is canceled. withParameters returns a dispatcher that shares the same listener
  * list but carries its own window index and media period.
  */
 package unnamed;
+
+import com.google.android.exoplayer2.util.Util;
 
 import android.os.Handler;
 
@@ -43,7 +45,7 @@ public class EventDispatcher2 {
                 format,
                 trackSelectionReason,
                 trackSelectionData,
-                Build2.msToUs(mediaTimeMs),
+                Util.msToUs(mediaTimeMs),
                 -9223372036854775807L
         );
 
@@ -67,7 +69,7 @@ public class EventDispatcher2 {
             // event data.
             DownloadTask downloadTask = new DownloadTask(this, mediaSourceEventListener, mediaLoadData, 13);
 
-            Build2.postOrRun(handler, downloadTask);
+            Util.postOrRun(handler, downloadTask);
         }
     }
 
@@ -87,8 +89,8 @@ public class EventDispatcher2 {
                 trackFormat,
                 trackSelectionReason,
                 trackSelectionData,
-                Build2.msToUs(mediaStartTimeMs),
-                Build2.msToUs(mediaEndTimeMs)
+                Util.msToUs(mediaStartTimeMs),
+                Util.msToUs(mediaEndTimeMs)
         );
 
         dispatchLoadStarted(loadEventInfo, eventTrackSelectionInfo);
@@ -107,7 +109,7 @@ public class EventDispatcher2 {
             mediaSourceEventListener = listener.listener;
 
             DispatchTask dispatchTask = new DispatchTask(this, mediaSourceEventListener, loadEventInfo, mediaLoadData, 1);
-            Build2.postOrRun(handler, dispatchTask);
+            Util.postOrRun(handler, dispatchTask);
         }
     }
 
@@ -130,8 +132,8 @@ public class EventDispatcher2 {
                         trackFormat,
                         trackSelectionReason,
                         trackSelectionData,
-                        Build2.msToUs(mediaStartTimeMs),
-                        Build2.msToUs(mediaEndTimeMs)
+                        Util.msToUs(mediaStartTimeMs),
+                        Util.msToUs(mediaEndTimeMs)
                 );
         dispatchLoadCompleted(loadEventInfo, eventTrackSelectionInfo);
     }
@@ -148,7 +150,7 @@ public class EventDispatcher2 {
             Handler handler = listener.handler;
 
             DispatchTask dispatchTask = new DispatchTask(this, mediaSourceEventListener, loadEventInfo, mediaLoadData, 0);
-            Build2.postOrRun(handler, dispatchTask);
+            Util.postOrRun(handler, dispatchTask);
 
         }
     }
@@ -171,8 +173,8 @@ public class EventDispatcher2 {
                 trackFormat,
                 trackSelectionReason,
                 trackSelectionData,
-                Build2.msToUs(mediaStartTimeMs),
-                Build2.msToUs(mediaEndTimeMs)
+                Util.msToUs(mediaStartTimeMs),
+                Util.msToUs(mediaEndTimeMs)
         );
 
         dispatchLoadError(loadEventInfo, eventTrackSelectionInfo, error, wasCanceled);
@@ -203,7 +205,7 @@ public class EventDispatcher2 {
             // and the load data.
             ErrorDispatchTask errorTask = new ErrorDispatchTask(this, mediaSourceEventListener, loadEventInfo, mediaLoadData, error, wasCanceled, 0);
 
-            Build2.postOrRun(handler, errorTask);
+            Util.postOrRun(handler, errorTask);
         }
     }
 
@@ -214,8 +216,8 @@ public class EventDispatcher2 {
                 trackFormat,
                 trackSelectionReason,
                 trackSelectionData,
-                Build2.msToUs(mediaStartTimeMs),
-                Build2.msToUs(mediaEndTimeMs));
+                Util.msToUs(mediaStartTimeMs),
+                Util.msToUs(mediaEndTimeMs));
 
         dispatchLoadCanceled(loadEventInfo, eventTrackSelectionInfo);
     }
@@ -230,7 +232,7 @@ public class EventDispatcher2 {
 
             DispatchTask dispatchCanceledTask = new DispatchTask(this, mediaSourceEventListener, loadEventInfo, mediaLoadData, 2);
 
-            Build2.postOrRun(handler, dispatchCanceledTask);
+            Util.postOrRun(handler, dispatchCanceledTask);
         }
     }
 
@@ -249,7 +251,7 @@ public class EventDispatcher2 {
             Handler handler = eventListener.handler;
             DispatchRunnable3 runnable = new DispatchRunnable3(this, mediaSourceEventListener, mediaPeriodId, mediaLoadData, 3);
 
-            Build2.postOrRun(handler, runnable);
+            Util.postOrRun(handler, runnable);
         }
     }
 

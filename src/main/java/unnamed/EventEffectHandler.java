@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class EventEffectHandler extends SuspendLambda implements Function2 {
+public final class EventEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create and read once at the top of invokeSuspend, so each handler instance
      * serves exactly one effect.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -89,7 +91,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
         public final boolean b(Object obj, Object obj2) {
             ScheduleItem scheduleItem = (ScheduleItem) obj;
             ScheduleItem scheduleItem2 = (ScheduleItem) obj2;
-            return EqualityUtils.areEqual(scheduleItem.phoneNumber, scheduleItem2.phoneNumber);
+            return Intrinsics.areEqual(scheduleItem.phoneNumber, scheduleItem2.phoneNumber);
         }
     }
 

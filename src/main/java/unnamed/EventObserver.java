@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import dialog.DialogBuilder;
 
 import android.content.Intent;
@@ -43,7 +45,7 @@ public final class EventObserver implements ResultCallback9 {
                 as4 disposable = this.fragment.paymentDetailsStore;
                 if (disposable != null && !disposable.b()) {
                     as4 current = this.fragment.paymentDetailsStore;
-                    DisposableUtils.dispose(current);
+                    DisposableHelper.dispose(current);
                 }
 
                 this.fragment.paymentDetailsStore = EventBus.getInstance().subscribe(new ActionConsumer(this.fragment, 8));

@@ -113,9 +113,9 @@ class EventSaveCoroutine(val viewModel: EventViewModel) : suspend (CoroutineScop
 
         val isUpdate = state.mode() == EventFormState.Mode.UPDATE
         val result = if (isUpdate) {
-            viewModel.updateEventUseCase.execute(event)
+            viewModel.updateEventUseCase.executeSuspending(event)
         } else {
-            viewModel.addEventUseCase.execute(event)
+            viewModel.addEventUseCase.executeSuspending(event)
         }
 
         // Keep the loading state visible for at least 1.5 seconds

@@ -60,7 +60,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
             CoroutineDispatcher defaultContext = Dispatchers.getDefault();
             // The sync starts as soon as the model is built, using the eventId stored just above,
             // so eventId must be assigned before this launch.
-            BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new SyncRequestCoroutine(this, this.eventId, null), 2);
+            CoroutineLauncher.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new SyncRequestCoroutine(this, this.eventId, null), 2);
         }
     }
 
@@ -71,7 +71,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
     public final CoroutineJob startRefresh(boolean showSnackBar, boolean resetList) {
         State2 viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-        return BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new RefreshCoroutine(this, showSnackBar, resetList, null), 2);
+        return CoroutineLauncher.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new RefreshCoroutine(this, showSnackBar, resetList, null), 2);
     }
 
     public final boolean hasPendingRequests() {
@@ -86,7 +86,7 @@ public final class EventViewModel3 extends BaseAndroidViewModel {
     public final CoroutineJob startReload(boolean showSnackBar, boolean resetList) {
         State2 viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher defaultContext = Dispatchers.getDefault();
-        return BuildersKt.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new SyncInitializer(this, showSnackBar, resetList, null), 2);
+        return CoroutineLauncher.launch(viewModelScope, CoroutineConstants.INSTANCE, null, new SyncInitializer(this, showSnackBar, resetList, null), 2);
     }
 
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.collections.CollectionsKt;
@@ -66,7 +68,7 @@ public final class EvnotroOccasionProvider {
         } else {
             i = 0;
         }
-        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new SqlQueryTask(i, 9));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new SqlQueryTask(i, 9));
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
@@ -104,7 +106,7 @@ public final class EvnotroOccasionProvider {
         }
         // Arguments reach the query in the order i, i3, i4, locale flag, i2, not in parameter
         // order.
-        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i6, i2, 2));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i6, i2, 2));
         List list = (List) rows;
         int i7 = 0;
         for (Object next : list) {
@@ -151,7 +153,7 @@ public final class EvnotroOccasionProvider {
         } else {
             i5 = 0;
         }
-        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i5, i2, 2));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i5, i2, 2));
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
@@ -178,7 +180,7 @@ public final class EvnotroOccasionProvider {
         } else {
             i3 = 0;
         }
-        Object rows = CoroutineBuilders.queryBlocking(database.roomDatabase, true, false, new CalendarDbQuery(i4, i2, i3, i, 1));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarDbQuery(i4, i2, i3, i, 1));
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList();
         for (OccasionRow occasionRow : iterable) {

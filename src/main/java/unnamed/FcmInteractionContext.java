@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class FcmInteractionContext {
 
@@ -58,13 +60,13 @@ public final class FcmInteractionContext {
 			return false;
 		}
 		FcmInteractionContext fcmInteractionContext = (FcmInteractionContext)obj;
-		if (!EqualityUtils.areEqual(this.user, fcmInteractionContext.user)) {
+		if (!Intrinsics.areEqual(this.user, fcmInteractionContext.user)) {
 			return false;
 		}
-		if (!EqualityUtils.areEqual(this.fcmMessageEventId, fcmInteractionContext.fcmMessageEventId)) {
+		if (!Intrinsics.areEqual(this.fcmMessageEventId, fcmInteractionContext.fcmMessageEventId)) {
 			return false;
 		}
-		if (!EqualityUtils.areEqual(this.action, fcmInteractionContext.action)) {
+		if (!Intrinsics.areEqual(this.action, fcmInteractionContext.action)) {
 			return false;
 		}
 		return this.actionAt == fcmInteractionContext.actionAt;

@@ -1,10 +1,12 @@
 /*
  * Calls RemoteConfigApi.getConfig through PublicHeaderResolver for baseUrl and reports to
- * RemoteConfigLoader on AppDispatchers.instance.main. On success it passes the response and its
+ * RemoteConfigLoader on Dispatchers.Main. On success it passes the response and its
  * body, it calls onHostUnreachable for UnknownHostException, and it calls onError for anything
  * else.
  */
 package unnamed
+
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
 import java.net.UnknownHostException
@@ -24,7 +26,7 @@ class FetchRemoteConfigJob(
             ).getConfig()
 
             val data = request.body
-            withContext(AppDispatchers.instance.main) {
+            withContext(Dispatchers.Main) {
                 callback.onConfigReceived(request, data)
             }
         } catch (e: CancellationException) {
@@ -34,11 +36,11 @@ class FetchRemoteConfigJob(
         } catch (e: UnknownHostException) {
             // The shared resolver instance is cleared before the callback is told.
             PublicHeaderResolver.instance = null
-            withContext(AppDispatchers.instance.main) {
+            withContext(Dispatchers.Main) {
                 callback.onHostUnreachable()
             }
         } catch (e: Throwable) {
-            withContext(AppDispatchers.instance.main) {
+            withContext(Dispatchers.Main) {
                 callback.onError()
             }
         }

@@ -40,7 +40,7 @@ public final class FileRequestBody extends RequestBody {
             try {
                throw error;
             } finally {
-               AppDispatchers.closeFinally(source, error);
+               CoroutineLauncher.closeFinally(source, error);
             }
          }
 

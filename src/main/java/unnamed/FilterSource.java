@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 public final class FilterSource extends ObservableBase {
 
     public final ObservableSource upstream;
@@ -16,13 +20,13 @@ public final class FilterSource extends ObservableBase {
         ((ObservableStream) upstream).subscribe(new FilterObserver(observer, predicate));
     }
 
-    public static final class FilterObserver implements LoadCallback, Disposable2 {
+    public static final class FilterObserver implements LoadCallback, Disposable {
 
         public final ResultCallback5 downstream;
 
         public final ItemPredicate predicate;
 
-        public Disposable2 upstreamDisposable;
+        public Disposable upstreamDisposable;
 
         public boolean done;
 
@@ -32,7 +36,7 @@ public final class FilterSource extends ObservableBase {
         }
 
         @Override
-        public void onResponse(Disposable2 d) {
+        public void onResponse(Disposable d) {
             if (DisposableHelper.validate(this.upstreamDisposable, d)) {
                 this.upstreamDisposable = d;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class FilteredErrorSource extends BaseCompletion {
     public final CompletionSource upstream;
 
@@ -31,7 +33,7 @@ public final class FilteredErrorSource extends BaseCompletion {
         }
 
         @Override
-        public final void onSubscribe(Disposable2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             this.downstream.onSubscribe(disposable);
         }
 

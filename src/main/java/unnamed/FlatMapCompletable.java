@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapCompletable extends Completable {
     public final MapFunction mapper;
     public final ObservableSource source;
 
-    public static final class FlatMapObserver extends AtomicReference<Disposable2> implements ResultObserver3, CompletableObserver, Disposable2 {
+    public static final class FlatMapObserver extends AtomicReference<Disposable> implements ResultObserver3, CompletableObserver, Disposable {
         public final CompletableObserver downstream;
         public final MapFunction mapper;
 
@@ -38,11 +42,11 @@ public final class FlatMapCompletable extends Completable {
         }
 
         @Override
-        public final void onSubscribe(Disposable2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             DisposableHelper.set(this, disposable);
         }
 
-        @Override // unnamed.Disposable2
+        @Override // unnamed.Disposable
         public final void dispose() {
             DisposableHelper.dispose(this);
         }

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlowableSubscribeOn extends BaseSource {
@@ -23,7 +27,7 @@ public final class FlowableSubscribeOn extends BaseSource {
         // upstream subscription exists.
         s.onSubscribe(sos);
         Runnable runnable = new SubscribeTask(sos, this.source);
-        Disposable2 scheduleDirect = this.source2.scheduleDirect(runnable);
+        Disposable scheduleDirect = this.source2.scheduleDirect(runnable);
         AtomicDisposable atomicDisposable = sos.task;
         atomicDisposable.getClass();
         // Stores the scheduler's handle in task, so cancel can also stop a task that has not run
@@ -35,7 +39,7 @@ public final class FlowableSubscribeOn extends BaseSource {
      * The AtomicReference itself holds the upstream disposable, set in onSubscribe; task holds the
      * scheduler handle separately.
      */
-    public static final class SubscribeOnSubscriber extends AtomicReference implements ResultObserver3, Disposable2 {
+    public static final class SubscribeOnSubscriber extends AtomicReference implements ResultObserver3, Disposable {
         public final ResultObserver3 downstream;
         public final AtomicDisposable task;
 
@@ -55,7 +59,7 @@ public final class FlowableSubscribeOn extends BaseSource {
         }
 
         @Override
-        public final void onSubscribe(Disposable2 d) {
+        public final void onSubscribe(Disposable d) {
             DisposableHelper.setOnce(this, d);
         }
 

@@ -1,8 +1,10 @@
 /*
- * Request whose onSubscribe registers each Disposable2 with the owning BillPaymentViewModel
+ * Request whose onSubscribe registers each Disposable with the owning BillPaymentViewModel
  * through addDisposable and also keeps it in the inherited disposable field.
  */
 package unnamed;
+
+import io.reactivex.disposables.Disposable;
 
 public class ForwardingCallback extends BaseRequest {
     public final BillPaymentViewModel owner;
@@ -14,7 +16,7 @@ public class ForwardingCallback extends BaseRequest {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         owner.addDisposable(disposable);
         this.disposable = disposable;
     }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ForwardingCallback2 extends BaseRequest {
     public final CharityListViewModel owner;
 
@@ -12,7 +14,7 @@ public class ForwardingCallback2 extends BaseRequest {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // Registers with the view model and also keeps the disposable in the inherited field.
         this.owner.addDisposable(disposable);
         this.disposable = disposable;

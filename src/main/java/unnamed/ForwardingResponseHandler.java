@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ForwardingResponseHandler extends BaseRequest {
 
     public final CharityViewModel listener;
@@ -17,7 +19,7 @@ public class ForwardingResponseHandler extends BaseRequest {
     }
 
     @Override
-    public final void onResult(Disposable2 response) {
+    public final void onResult(Disposable response) {
         // The listener runs before the field is set, so during this call the field still holds the
         // previous response.
         listener.onResponse(response);

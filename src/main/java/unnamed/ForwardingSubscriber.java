@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ForwardingSubscriber extends BaseRequest
 {
     public final BillPaymentViewModel target;
@@ -14,7 +16,7 @@ public class ForwardingSubscriber extends BaseRequest
     }
 
     @Override
-    public final void onResponse(Disposable2 disposable)
+    public final void onResponse(Disposable disposable)
     {
         this.target.addDisposable(disposable);
         this.disposable = disposable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ForwardingSubscriber2 extends BaseRequest
 {
     public final ValueForwarder interceptor;
@@ -10,7 +12,7 @@ public class ForwardingSubscriber2 extends BaseRequest
     }
 
     @Override
-    public void onSubscribe(Disposable2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.interceptor.onSubscribe(disposable);
         this.disposable = disposable;
     }

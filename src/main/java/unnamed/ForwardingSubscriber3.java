@@ -1,8 +1,10 @@
 /*
- * Request that, when subscribed, adds the Disposable2 to the owner's disposables collection and
+ * Request that, when subscribed, adds the Disposable to the owner's disposables collection and
  * also keeps it in its own disposable field.
  */
 package unnamed;
+
+import io.reactivex.disposables.Disposable;
 
 public class ForwardingSubscriber3 extends BaseRequest {
     public final RequestOwner owner;
@@ -13,7 +15,7 @@ public class ForwardingSubscriber3 extends BaseRequest {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable2) {
+    public final void onSubscribe(Disposable disposable2) {
         this.owner.disposables.add(disposable2);
         this.disposable = disposable2;
     }

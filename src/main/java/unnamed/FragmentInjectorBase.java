@@ -90,7 +90,7 @@ public abstract class FragmentInjectorBase extends CalendarFragment {
             ProfileEligibility profileEligibility = new ProfileEligibility(entryPointComponent.appComponent.createRequestFactory());
             ProfileInfoSender profileInfoSender = new ProfileInfoSender(entryPointComponent.appComponent.createTimeHelper());
             Context appContext = entryPointComponent.appComponent.contextHolder.context;
-            ContextHelper.requireNonNull(appContext);
+            dagger.hilt.internal.Preconditions.checkNotNull(appContext);
             AppComponents appComponents = new AppComponents(appContext, entryPointComponent.appComponent.createRequestFactory(), new AppConfigRepository());
             ProfileFilter profileFilter = new ProfileFilter(entryPointComponent.appComponent.createRequestFactory());
             // The repository combines the activity, eligibility and profile helpers, the app
@@ -113,7 +113,7 @@ public abstract class FragmentInjectorBase extends CalendarFragment {
             ServerCardLoader cardLoader = new ServerCardLoader();
             SettingsWrapper settingsWrapper = new SettingsWrapper(entryPointComponent.appComponent.createSettingsDao());
             Context storageContext = entryPointComponent.appComponent.contextHolder.context;
-            ContextHelper.requireNonNull(storageContext);
+            dagger.hilt.internal.Preconditions.checkNotNull(storageContext);
             fragment.syncManager = new ItemSyncUseCase(
                     delayedTask, cardLoader, settingsWrapper,
                     new BatchUploadUseCase(storageContext,

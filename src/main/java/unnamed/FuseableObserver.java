@@ -6,10 +6,14 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 public abstract class FuseableObserver implements LoadCallback, QueueSubscription {
     public boolean done;
     public final LoadCallback downstream;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public QueueSubscription queue;
 
     public FuseableObserver(LoadCallback loadCallback) {
@@ -40,7 +44,7 @@ public abstract class FuseableObserver implements LoadCallback, QueueSubscriptio
     }
 
     @Override
-    public final void onResponse(Disposable2 disposable2) {
+    public final void onResponse(Disposable disposable2) {
         // Only a disposable that DisposableHelper.validate accepts is stored; a rejected one is
         // not stored and nothing is passed downstream.
         if (DisposableHelper.validate(this.disposable, disposable2)) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 public final class GmpAppIdFetchTask extends BaseActivityTask {
@@ -21,7 +23,7 @@ public final class GmpAppIdFetchTask extends BaseActivityTask {
     @Override
     public final void execute() {
         AdManager adManager = this.host.pendingConfig;
-        Objects2.checkNotNull(adManager);
+        Preconditions.checkNotNull(adManager);
         adManager.getGmpAppId(this.callback);
     }
 

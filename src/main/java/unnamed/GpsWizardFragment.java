@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Intent;
@@ -83,7 +85,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
                     // Disposes the earlier permission subscription before subscribing again, so
                     // two GpsWizardAction(0) callbacks never receive the same result.
                     if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
-                        DisposableUtils.dispose(permissionDisposable);
+                        DisposableHelper.dispose(permissionDisposable);
                     }
                     // Subscribes a GpsWizardAction with case index 0 to the permission requester
                     // before the dialog is shown, so the response to the dialog is not missed.
@@ -175,7 +177,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
     public final void requestLocation() {
 
         if (locationDisposable != null && !locationDisposable.isDisposed())
-            DisposableUtils.dispose(locationDisposable);
+            DisposableHelper.dispose(locationDisposable);
 
         locationDisposable = EventBus.getInstance().subscribe(new GpsWizardAction(this, 4));
         locationHelper.requestLocationUpdate(getActivity(), true);
@@ -234,7 +236,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
         super.onDestroyView();
         // Stops permission results from reaching this fragment once its view is gone.
         if (permissionDisposable != null && !permissionDisposable.isDisposed())
-            DisposableUtils.dispose(permissionDisposable);
+            DisposableHelper.dispose(permissionDisposable);
     }
 
     @Override
@@ -244,7 +246,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
         if (v.getId() == R.id.automateSearchBtn || v.getId() == R.id.retryAutomateSearchBtn) {
             permissionRequested = true;
             if (permissionDisposable != null && !permissionDisposable.isDisposed())
-                DisposableUtils.dispose(permissionDisposable);
+                DisposableHelper.dispose(permissionDisposable);
             permissionDisposable = PermissionRequester.getInstance().request(new GpsWizardAction(this, 0));
 
             PermissionDialogBuilder permBuilder = new PermissionDialogBuilder();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -166,7 +168,7 @@ public class GreedyWorkScheduler implements WorkScheduler, ConstraintsCallback, 
                         long delay = triggerTime - System.currentTimeMillis();
                         ((HandlerRunnableScheduler) runnableScheduler).handler.postDelayed(runnable, delay);
                     }
-                } else if (!RuntimeChecks.areEqual(WorkConstraints.NONE, workSpec.constraints)) {
+                } else if (!Intrinsics.areEqual(WorkConstraints.NONE, workSpec.constraints)) {
                     if (workSpec.constraints.requiresIdle) {
                         // Ignore requests that have an idle mode constraint.
                         WorkLogger logger = WorkLogger.get();

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class GuardedStateHolder extends BaseRequest {
    public final ThemeViewModel listener;
 
@@ -13,7 +15,7 @@ public class GuardedStateHolder extends BaseRequest {
    }
 
    @Override
-   public final void onStateChanged(Disposable2 connectionState) {
+   public final void onStateChanged(Disposable connectionState) {
       // The listener is notified first, so during the callback the field still holds the previous
       // state.
       this.listener.onConnectionStateChanged(connectionState);

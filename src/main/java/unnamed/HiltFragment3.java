@@ -40,10 +40,10 @@ public abstract class HiltFragment3 extends BaseFragment2 {
             ActivityProviders activityProviders = provider.appModule;
             fragment.viewModel = activityProviders.createActivityHelper();
             Context context = provider.appComponent.contextModule.context;
-            ContextHelper.checkNotNull(context);
+            dagger.hilt.internal.Preconditions.checkNotNull(context);
             fragment.permissionStatusChecker = new ServiceRepository(context);
             Context context2 = activityProviders.appComponent.contextModule.context;
-            ContextHelper.checkNotNull(context2);
+            dagger.hilt.internal.Preconditions.checkNotNull(context2);
             fragment.dialogHelper = new AnalyticsReporter(context2);
             fragment.dialogBuilder = new ToolbarController.ToolbarBuilder();
             fragment.fullScreenAlertPermissionUtil = provider.getThirdService();

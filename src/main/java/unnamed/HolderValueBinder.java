@@ -1,8 +1,10 @@
 /*
- * A request that adds each received Disposable2 to the view model holder and also keeps it in the
+ * A request that adds each received Disposable to the view model holder and also keeps it in the
  * inherited disposable field.
  */
 package unnamed;
+
+import io.reactivex.disposables.Disposable;
 
 public class HolderValueBinder extends BaseRequest {
     public final ShareEventViewModel holder;
@@ -17,7 +19,7 @@ public class HolderValueBinder extends BaseRequest {
     }
 
     @Override
-    public final void onValueChanged(Disposable2 d) {
+    public final void onValueChanged(Disposable d) {
         holder.addDisposable(d);
         disposable = d;
     }

@@ -59,7 +59,7 @@ public final class HomeCardFactory {
         BaseDispatcher dispatcher = DispatcherProvider.dispatcher;
         // Fire-and-forget: the work runs in ProfileSyncer in a new scope, and this method returns
         // at once without waiting.
-        CoroutineLauncher.launch(CoroutineBuilders.createScope(CoroutineContexts.element), null, null, new ProfileSyncer(this, promoItem, str, cardSlot, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineContexts.element), null, null, new ProfileSyncer(this, promoItem, str, cardSlot, null), 3);
     }
 
     public final PromoItem createLorsaNoCard() {

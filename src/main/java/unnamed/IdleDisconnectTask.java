@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 public final class IdleDisconnectTask extends DelayedTask4 {
@@ -21,7 +23,7 @@ public final class IdleDisconnectTask extends DelayedTask4 {
         service.update();
         if (service.isServiceConnected()) {
             LogHolder2 logHolder = service._state.logHolder;
-            Guards.checkNotNull(logHolder);
+            Preconditions.checkNotNull(logHolder);
             logHolder.errorLogger.log("Inactivity, disconnecting from the service");
             service.disconnect();
         }

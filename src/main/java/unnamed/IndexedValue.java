@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SuppressWarnings("All")
 public final class IndexedValue {
 
@@ -40,7 +42,7 @@ public final class IndexedValue {
         // Two instances are equal only when both the index and the value match; the instanceof
         // check rejects null and other types.
         if (this.index != other.index) return false;
-        if (!ObjectChecks.areEqual(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
         return true;
     }
 }

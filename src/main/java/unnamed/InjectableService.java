@@ -49,10 +49,10 @@ public abstract class InjectableService extends Service implements ComponentSour
             service.stepStore = component.stepStore();
             SingletonComponentImpl singletonComponent = component.singletonComponent;
             Context context = singletonComponent.contextModule.applicationContext;
-            ProvisionChecks.checkNotNull(context);
+            dagger.hilt.internal.Preconditions.checkNotNull(context);
             service.stepTracker = new StepTracker(context);
             Context notificationContext = singletonComponent.contextModule.applicationContext;
-            ProvisionChecks.checkNotNull(notificationContext);
+            dagger.hilt.internal.Preconditions.checkNotNull(notificationContext);
             service.notificationBuilder = new LorsaNoNotificationBuilder(notificationContext);
             // The manager and its worker each get a store from a separate stepStore() call, and it
             // is assigned after construction.

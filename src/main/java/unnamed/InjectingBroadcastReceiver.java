@@ -33,7 +33,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
                     AutoTimeBackupReceiver receiver = (AutoTimeBackupReceiver) this;
                     AppComponentImpl component = (AppComponentImpl) provider;
                     Context appContext = component.contextModule.a;
-                    ProvisionChecks.checkNotNull(appContext);
+                    dagger.hilt.internal.Preconditions.checkNotNull(appContext);
                     receiver.backupHelper = new AutoBackupHelper(appContext);
                     receiver.backupRepository = component.backupRepository();
                     injected = true;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KeyedCloneable implements Cloneable {
   public final EmptyCallbacks.EmptyCallback key = EmptyCallbacks.CALLBACK;
 
@@ -25,7 +27,7 @@ public abstract class KeyedCloneable implements Cloneable {
   @Override
   public boolean equals(Object obj) {
     if (obj instanceof KeyedCloneable) {
-      return EqualityUtils.areEqual(this.key, ((KeyedCloneable) obj).key);
+      return Intrinsics.areEqual(this.key, ((KeyedCloneable) obj).key);
     }
     return false;
   }

@@ -19,7 +19,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-public final class LoadItemsContinuation extends SuspendLambda implements Function2 {
+public final class LoadItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope2;
     public final EventViewModel3 viewModel;
 

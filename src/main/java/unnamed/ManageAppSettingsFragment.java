@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
@@ -230,7 +232,7 @@ public class ManageAppSettingsFragment extends BaseSettingsFragment implements V
         // An earlier, still-active subscription is disposed first so that two pending requests
         // never both deliver a result to this fragment.
         if (permissionSubscription != null && !permissionSubscription.isDisposed())
-            DisposableUtils.dispose(permissionSubscription);
+            DisposableHelper.dispose(permissionSubscription);
 
         // The subscription is opened before the request starts, so a result arriving straight away
         // is not missed.
@@ -258,6 +260,6 @@ public class ManageAppSettingsFragment extends BaseSettingsFragment implements V
         // Disposing here stops a late permission result from reaching a fragment whose views are
         // gone.
         if (permissionSubscription != null && !permissionSubscription.isDisposed())
-            DisposableUtils.dispose(permissionSubscription);
+            DisposableHelper.dispose(permissionSubscription);
     }
 }

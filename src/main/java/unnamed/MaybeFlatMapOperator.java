@@ -1,26 +1,28 @@
 /*
  * Operator that, for each item from its source, applies mapper to get a further source and
  * subscribes to it, sending that inner source's signals downstream. FlatMapObserver subscribes to
- * the outer source and keeps its Disposable2 in upstream. The AtomicReference it extends is the
+ * the outer source and keeps its Disposable in upstream. The AtomicReference it extends is the
  * slot that the inner observer passes to y32.d. dispose acts on that slot through y32.a and also
  * disposes upstream. The outer onComplete and onError, and every signal of the inner source, go
  * straight to the same downstream.
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MaybeFlatMapOperator extends BaseSource {
     public final MapFunction mapper;
 
-    public static final class FlatMapObserver extends AtomicReference<Disposable2> implements ResultObserver3, Disposable2 {
+    public static final class FlatMapObserver extends AtomicReference<Disposable> implements ResultObserver3, Disposable {
         public final ResultObserver3 downstream;
         public final MapFunction mapper;
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public final class DownstreamObserver implements ResultObserver3 {
             @Override // unnamed.ResultObserver3
-            public final void onSubscribe(Disposable2 disposable2) {
+            public final void onSubscribe(Disposable disposable2) {
                 // The inner subscription goes into the outer observer's own reference slot, not
                 // into upstream.
                 y32.d(FlatMapObserver.this, disposable2);
@@ -47,7 +49,7 @@ public final class MaybeFlatMapOperator extends BaseSource {
             this.mapper = mapFunction;
         }
 
-        @Override // unnamed.Disposable2
+        @Override // unnamed.Disposable
         public final void dispose() {
             y32.a(this);
             this.upstream.dispose();
@@ -87,7 +89,7 @@ public final class MaybeFlatMapOperator extends BaseSource {
         }
 
         @Override // unnamed.ResultObserver3
-        public final void onSubscribe(Disposable2 disposable2) {
+        public final void onSubscribe(Disposable disposable2) {
             // upstream is set and downstream is told of this observer only when y32.f accepts the
             // pairing.
             if (y32.f(this.upstream, disposable2)) {

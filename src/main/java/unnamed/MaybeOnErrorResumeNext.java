@@ -7,11 +7,15 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class MaybeOnErrorResumeNext extends BaseSource {
 
-    public static final class ResumeMainObserver extends AtomicReference implements ResultObserver3, Disposable2 {
+    public static final class ResumeMainObserver extends AtomicReference implements ResultObserver3, Disposable {
 
         /**
          * Forwards every fallback signal unchanged and stores its disposable in the main
@@ -20,9 +24,9 @@ public final class MaybeOnErrorResumeNext extends BaseSource {
         public static final class ResumeFallbackObserver implements ResultObserver3 {
 
             public final ResultObserver3 downstream;
-            public final AtomicReference<Disposable2> parent;
+            public final AtomicReference<Disposable> parent;
 
-            public ResumeFallbackObserver(ResultObserver3 downstream, AtomicReference<Disposable2> parent) {
+            public ResumeFallbackObserver(ResultObserver3 downstream, AtomicReference<Disposable> parent) {
                 this.downstream = downstream;
                 this.parent = parent;
             }
@@ -43,7 +47,7 @@ public final class MaybeOnErrorResumeNext extends BaseSource {
             }
 
             @Override
-            public final void onSubscribe(Disposable2 disposable2) {
+            public final void onSubscribe(Disposable disposable2) {
                 // Fills the parent's reference only if it is empty, which onError ensures by
                 // clearing it first.
                 DisposableHelper.setOnce(this.parent, disposable2);
@@ -100,7 +104,7 @@ public final class MaybeOnErrorResumeNext extends BaseSource {
             }
             // Clears the spent upstream disposable without disposing it, so the fallback's setOnce
             // can store its own.
-            DisposableHelper.replace(this, (Disposable2) null);
+            DisposableHelper.replace(this, (Disposable) null);
             ((MaybeBase) maybeSource).subscribe(new ResumeFallbackObserver(resultObserver3, this));
         }
 
@@ -110,7 +114,7 @@ public final class MaybeOnErrorResumeNext extends BaseSource {
         }
 
         @Override
-        public final void onSubscribe(Disposable2 disposable2) {
+        public final void onSubscribe(Disposable disposable2) {
             // Accepts only the first upstream disposable, and only then tells downstream about
             // this observer.
             if (DisposableHelper.setOnce(this, disposable2)) {

@@ -25,31 +25,31 @@ abstract class MeasurementRegistrar {
     class Impl(private val repository: UriActionHandler) : MeasurementRegistrar() {
         // Routes the status query to handleStop on the repository.
         override fun getMeasurementApiStatus(): ListenableFuture<*> =
-            CoroutineLauncher.launch(CoroutineBuilders.scope(Dispatchers.Default)) { repository.handleStop() }
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) { repository.handleStop() }
                 .toListenableFuture()
 
         override fun registerSource(uri: Uri): ListenableFuture<*> =
-            CoroutineLauncher.launch(CoroutineBuilders.scope(Dispatchers.Default)) { repository.handleUri(uri) }
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) { repository.handleUri(uri) }
                 .toListenableFuture()
 
         fun registerWebSource(params: StartParams): ListenableFuture<*> =
-            CoroutineLauncher.launch(CoroutineBuilders.scope(Dispatchers.Default)) { repository.handleStart(params) }
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) { repository.handleStart(params) }
                 .toListenableFuture()
 
         fun registerWebTrigger(params: RequestParams): ListenableFuture<*> =
-            CoroutineLauncher.launch(CoroutineBuilders.scope(Dispatchers.Default)) { repository.handleRequest(params) }
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) { repository.handleRequest(params) }
                 .toListenableFuture()
 
         fun registerSourceWithEvent(uri: Uri, event: InputEvent): ListenableFuture<*> =
-            CoroutineLauncher.launch(CoroutineBuilders.scope(Dispatchers.Default)) { repository.handleUriInput(uri, event) }
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) { repository.handleUriInput(uri, event) }
                 .toListenableFuture()
 
         fun deleteRegistrations(params: BatchParams): ListenableFuture<*> =
-            CoroutineLauncher.launch(CoroutineBuilders.scope(Dispatchers.Default)) { repository.handleBatch(params) }
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) { repository.handleBatch(params) }
                 .toListenableFuture()
 
         fun registerAppTrigger(params: UpdateParams): ListenableFuture<*> =
-            CoroutineLauncher.launch(CoroutineBuilders.scope(Dispatchers.Default)) { repository.handleUpdate(params) }
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) { repository.handleUpdate(params) }
                 .toListenableFuture()
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 public class MessageImpressionHandler implements MessageDisplayCallbacks {
     public final ImpressionStore repository;
     public final SettingsRepository2 clock;
@@ -140,7 +142,7 @@ public class MessageImpressionHandler implements MessageDisplayCallbacks {
         ImpressionStore store = this.repository;
         DeferredValue storedImpressions = store.load();
         ImpressionList emptyImpressions = ImpressionStore.EMPTY;
-        NullChecks.requireNonNull(emptyImpressions, "defaultItem is null");
+        ObjectHelper.requireNonNull(emptyImpressions, "defaultItem is null");
         // An empty load falls back to ImpressionStore.EMPTY, so StoreFunction always receives a
         // list to extend, including on first use.
         DeferredValue impressionsOrEmpty = storedImpressions.orIfEmpty(DeferredValue.of(emptyImpressions));
@@ -161,14 +163,14 @@ public class MessageImpressionHandler implements MessageDisplayCallbacks {
             SettingsRepository limitStore = this.defaultItemSource;
             DeferredValue storedLimit = limitStore.load();
             LimitRecord emptyLimit = SettingsRepository.EMPTY;
-            NullChecks.requireNonNull(emptyLimit, "defaultItem is null");
+            ObjectHelper.requireNonNull(emptyLimit, "defaultItem is null");
             DeferredValue limitOrEmpty = storedLimit.orIfEmpty(DeferredValue.of(emptyLimit));
             LimitFunction updateLimit = new LimitFunction(limitStore, this.itemFactory, 0);
             RecoveringCompletion foregroundCheck = new FlatMapCompletion(limitOrEmpty, updateLimit)
                     .withCallbacks(noOpConsumer, new ErrorLogger(5), noOpAction, noOpAction, noOpAction, noOpAction)
                     .filterErrors(new ErrorFilter(1));
             CallbackDefaults.DefaultPredicate predicate = CallbackDefaults.DEFAULT_PREDICATE;
-            NullChecks.requireNonNull(predicate, "predicate is null");
+            ObjectHelper.requireNonNull(predicate, "predicate is null");
             // The limit update runs first, with its errors logged, filtered by ErrorFilter(1) and
             // the default predicate; only then is the impression store update chained after it.
             return new FilteredErrorSource(foregroundCheck, predicate).then(completableF);
@@ -190,14 +192,14 @@ public class MessageImpressionHandler implements MessageDisplayCallbacks {
         DeferredValue withFallback = withResult.orIfEmpty(new CallableSingle(fallbackTask));
         ErrorEmitterAdapter errorAdapter = new ErrorEmitterAdapter(callback);
         ErrorResumeSource resumed = new ErrorResumeSource(withFallback, errorAdapter, true);
-        NullChecks.requireNonNull(scheduler, "scheduler is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         DeferredValue scheduled = new SubscribeOnSource(resumed, scheduler);
         CallbackDefaults.NoOpConsumer onSuccess = CallbackDefaults.NO_OP_CONSUMER;
         CallbackDefaults.ErrorConsumer onError = CallbackDefaults.ERROR_CONSUMER;
         CallbackDefaults.NoOpAction onComplete = CallbackDefaults.NO_OP_ACTION;
-        NullChecks.requireNonNull(onSuccess, "onSuccess is null");
-        NullChecks.requireNonNull(onError, "onError is null");
-        NullChecks.requireNonNull(onComplete, "onComplete is null");
+        ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        ObjectHelper.requireNonNull(onComplete, "onComplete is null");
         scheduled.subscribe(new CallbackObserver(onSuccess, onError, onComplete));
         return callback.task;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 @SuppressWarnings("rawtypes")
 public final class NamedCoroutineContext extends CoroutineContextElement {
@@ -49,7 +51,7 @@ public final class NamedCoroutineContext extends CoroutineContextElement {
             return false;
         }
         // Two elements with equal names are equal whatever their identity.
-        return ObjectChecks.areEqual(this.name, ((NamedCoroutineContext) other).name);
+        return Intrinsics.areEqual(this.name, ((NamedCoroutineContext) other).name);
     }
 
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
@@ -91,7 +93,7 @@ public final class NewsActionHandler
                 just = SingleFactory.just(Boolean.FALSE);
             }
             TaskScheduler ioScheduler = DispatcherHolders.ioDispatcher;
-            ObjectChecks.requireNonNull(ioScheduler, "scheduler is null");
+            ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
             // The value is emitted on the io scheduler and observed on the main scheduler, where a
             // new handler of kind 4 receives it in accept. The subscription is added to the
             // fragment's disposables.

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-public final class NewsPicLoader extends SuspendLambda implements Function2 {
+public final class NewsPicLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteViews remoteViews;
     public final NewsItem newsItem;
     public final NewsNotifier owner;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.app.NotificationManager;
@@ -103,19 +105,19 @@ public final class NotificationActionConsumer implements Consumer2 {
                   themeColor);
               builder.status = LorsaNoNotificationBuilder.NotificationStatus.STOPPED;
             } else {
-              PropertyChecks.throwUninitialized("bigRemoteViews");
+              Intrinsics.throwUninitializedPropertyAccessException("bigRemoteViews");
               throw null;
             }
           } else {
-            PropertyChecks.throwUninitialized("smallRemoteViews");
+            Intrinsics.throwUninitializedPropertyAccessException("smallRemoteViews");
             throw null;
           }
         } else {
-          PropertyChecks.throwUninitialized("bigRemoteViews");
+          Intrinsics.throwUninitializedPropertyAccessException("bigRemoteViews");
           throw null;
         }
       } else {
-        PropertyChecks.throwUninitialized("smallRemoteViews");
+        Intrinsics.throwUninitializedPropertyAccessException("smallRemoteViews");
         throw null;
       }
     } else {
@@ -137,19 +139,19 @@ public final class NotificationActionConsumer implements Consumer2 {
               bigRemoteViews.setInt(presentationState, setViewBackgroundColor,themeColor);
               builder.status = inProgress;
             } else {
-              PropertyChecks.throwUninitialized("bigRemoteViews");
+              Intrinsics.throwUninitializedPropertyAccessException("bigRemoteViews");
               throw null;
             }
           } else {
-            PropertyChecks.throwUninitialized("smallRemoteViews");
+            Intrinsics.throwUninitializedPropertyAccessException("smallRemoteViews");
             throw null;
           }
         } else {
-          PropertyChecks.throwUninitialized("bigRemoteViews");
+          Intrinsics.throwUninitializedPropertyAccessException("bigRemoteViews");
           throw null;
         }
       } else {
-        PropertyChecks.throwUninitialized("smallRemoteViews");
+        Intrinsics.throwUninitializedPropertyAccessException("smallRemoteViews");
         throw null;
       }
     }
@@ -168,15 +170,15 @@ public final class NotificationActionConsumer implements Consumer2 {
           // instead of adding another.
           notificationManager.notify(1014, builder2.build());
         } else {
-          PropertyChecks.throwUninitialized("builder");
+          Intrinsics.throwUninitializedPropertyAccessException("builder");
           throw null;
         }
       } else {
-        PropertyChecks.throwUninitialized("bigRemoteViews");
+        Intrinsics.throwUninitializedPropertyAccessException("bigRemoteViews");
         throw null;
       }
     } else {
-      PropertyChecks.throwUninitialized("smallRemoteViews");
+      Intrinsics.throwUninitializedPropertyAccessException("smallRemoteViews");
       throw null;
     }
   }

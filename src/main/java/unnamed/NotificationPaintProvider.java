@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class NotificationPaintProvider extends ServiceRequest {
         this.color = appearance.color;
         // Only the with-background notification type keeps the saved color, and a missing key
         // counts as that type. Any other stored type switches to defaultColor.
-        if (!Equality.areEqual(notificationPrefs.getPreferences().getString("PRAY_NOTIFICATION_TYPE_KEY", "NOTIFICATION_WITH_BACKGROUND"), "NOTIFICATION_WITH_BACKGROUND")) {
+        if (!Intrinsics.areEqual(notificationPrefs.getPreferences().getString("PRAY_NOTIFICATION_TYPE_KEY", "NOTIFICATION_WITH_BACKGROUND"), "NOTIFICATION_WITH_BACKGROUND")) {
             this.color = defaultColor;
         }
     }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ObservableFilter extends ik5 {
     public final yo8 source;
     public final ItemPredicate predicate;
@@ -20,12 +22,12 @@ public final class ObservableFilter extends ik5 {
         ((do8) this.source).d(new FilterObserver(resultObserver3, this.predicate));
     }
 
-    public static final class FilterObserver implements ResultCallback5, Disposable2 {
+    public static final class FilterObserver implements ResultCallback5, Disposable {
         /**
          * Set in onResult. dispose calls dispose on it, so dispose must not run before a
          * subscription has arrived.
          */
-        public Disposable2 upstream;
+        public Disposable upstream;
         public final ResultObserver3 downstream;
         public final ItemPredicate predicate;
 
@@ -55,7 +57,7 @@ public final class ObservableFilter extends ik5 {
         }
 
         @Override
-        public final void onResult(Disposable2 disposable2) {
+        public final void onResult(Disposable disposable2) {
             // Takes the new upstream only when y32.f allows it. downstream.onSubscribe then
             // receives this observer, so disposing from downstream reaches upstream through
             // dispose.
@@ -67,7 +69,7 @@ public final class ObservableFilter extends ik5 {
 
         @Override
         public final void dispose() {
-            Disposable2 disposable2 = this.upstream;
+            Disposable disposable2 = this.upstream;
             this.upstream = y32.DISPOSED;
             disposable2.dispose();
         }

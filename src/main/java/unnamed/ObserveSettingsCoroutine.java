@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsActivity;
 
-public final class ObserveSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReligiousTimesWidgetSettingsActivity activity;
 
     public ObserveSettingsCoroutine(ReligiousTimesWidgetSettingsActivity religiousTimesWidgetSettingsActivity, Continuation<? super ObserveSettingsCoroutine> continuation) {

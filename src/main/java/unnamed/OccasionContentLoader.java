@@ -28,7 +28,7 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class OccasionContentLoader extends SuspendLambda implements Function2 {
+public final class OccasionContentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OccasionCardViewHolder owner;
 
     public OccasionContentLoader(OccasionCardViewHolder occasionCardViewHolder, Continuation<? super OccasionContentLoader> continuation) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class OwnedTask extends BaseRequest {
     public final FavoriteBillViewModel owner;
 
@@ -13,7 +15,7 @@ public class OwnedTask extends BaseRequest {
     }
 
     @Override
-    public final void setDisposable(Disposable2 disposable2) {
+    public final void setDisposable(Disposable disposable2) {
         owner.addDisposable(disposable2);
         this.disposable = disposable2;
     }

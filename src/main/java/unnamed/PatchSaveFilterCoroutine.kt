@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import androidx.room.util.performSuspending
+
 import java.util.ArrayList
 
 internal class PatchSaveFilterCoroutine(
@@ -32,7 +34,7 @@ internal class PatchSaveFilterCoroutine(
             if (id >= 1000) {
                 val repository = session.repository
                 val database = ((repository as CustomSoundRepositoryImpl).scopeProvider as CustomSoundDaoImpl).database
-                CoroutineBuilders.runOnDatabase(database, false, true, ItemLookup(id, 1))
+                performSuspending(database, false, true, ItemLookup(id, 1))
             }
         }
         session.updateItemStatus(session.data)

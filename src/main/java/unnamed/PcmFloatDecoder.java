@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -74,7 +76,7 @@ public final class PcmFloatDecoder extends AudioFormatConverter {
     @Override
     public final AudioFormat2 adaptFormat(AudioFormat2 format) throws FormatException {
         int encoding = format.encoding;
-        int unused = Build2.SDK_INT;
+        int unused = Util.SDK_INT;
         if (encoding != 536870912 && encoding != 805306368 && encoding != 4) {
             throw new FormatException(format);
         }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -30,16 +32,16 @@ public final class PermissionFragmentListener implements Consumer2, PermissionLi
             // permissionList is late-initialized, so reaching accept() before it is assigned
             // throws instead of continuing.
             if (arrayList == null) {
-                KotlinChecks.throwUninitialized("permissionList");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionList");
                 throw null;
             }
             ((ListItemModel2) arrayList.get(privacyManagementFragment.requestedPosition)).isChecked = true;
             privacyManagementFragment.adapter.g(privacyManagementFragment.requestedPosition);
             ArrayList arrayList2 = privacyManagementFragment.permissionList;
             if (arrayList2 == null) {
-                KotlinChecks.throwUninitialized("permissionList");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionList");
                 throw null;
-            } else if (KotlinChecks.areEqual((Object) ((ListItemModel2) arrayList2.get(privacyManagementFragment.requestedPosition)).path, (Object) "android.permission.READ_CALENDAR")) {
+            } else if (Intrinsics.areEqual((Object) ((ListItemModel2) arrayList2.get(privacyManagementFragment.requestedPosition)).path, (Object) "android.permission.READ_CALENDAR")) {
                 AppPreferences appPreferences = AppPreferences.getInstance(privacyManagementFragment.E1());
                 ScriptHelpers.putBooleanPref(appPreferences.prefs, "sync_calendar", true);
                 ScriptHelpers.putBooleanPref(appPreferences.prefs, "permission_access_main_calendar", false);

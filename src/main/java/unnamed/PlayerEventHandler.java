@@ -519,7 +519,7 @@ public final class PlayerEventHandler implements PlayerEventListener {
                 viewModel.setActive(true);
                 // Runs PlayerLoadTask in the view model's scope with the mid-play flag, the ad and
                 // a 1000 ms value, after the view model is marked active.
-                BuildersKt.launch(
+                CoroutineLauncher.launch(
                         ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PlayerMediaSourceProvider {
     public final PaymentSource appContainer;
@@ -15,7 +17,7 @@ public final class PlayerMediaSourceProvider {
         if (mediaSourceFactory != null) {
             return mediaSourceFactory;
         }
-        ObjectsCompat.throwUninitialized("playerMediaSourceMaker");
+        Intrinsics.throwUninitializedPropertyAccessException("playerMediaSourceMaker");
         throw null;
     }
 }

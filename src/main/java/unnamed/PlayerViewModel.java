@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelKt;
 import app.calendar2.PackageInstallChecker;
 
@@ -31,7 +33,7 @@ import java.util.Objects;
 
 /**
  * Collaborators are public fields assigned from outside after construction. Every read of one goes
- * through a null check that throws through ObjectsCompat.throwUninitialized, so any method using an
+ * through a null check that throws through Intrinsics.throwUninitializedPropertyAccessException, so any method using an
  * unassigned collaborator fails at once rather than later.
  */
 public final class PlayerViewModel extends BaseAndroidViewModel {
@@ -159,7 +161,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         ObservableValue state = viewModel._playerUiState;
         ErrorModel currentError = viewModel.errorModel;
         if (currentError == null) {
-            ObjectsCompat.throwUninitialized("errorModel");
+            Intrinsics.throwUninitializedPropertyAccessException("errorModel");
             throw null;
         }
         // Mask 5 sets bits 1 and 4, giving isLoading false and no view info while keeping the
@@ -185,7 +187,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Vod) {
                 VideoPlaybackController vodService = vodWebService;
                 if (vodService == null) {
-                    ObjectsCompat.throwUninitialized("vodWebService");
+                    Intrinsics.throwUninitializedPropertyAccessException("vodWebService");
                     throw null;
                 }
                 loadStream(mediaParams, vodService);
@@ -194,7 +196,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Trailer) {
                 TrailerWebService trailerService = trailerWebService;
                 if (trailerService == null) {
-                    ObjectsCompat.throwUninitialized("trailerWebService");
+                    Intrinsics.throwUninitializedPropertyAccessException("trailerWebService");
                     throw null;
                 }
                 loadStream(mediaParams, trailerService);
@@ -203,7 +205,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Aparat) {
                 VideoLinkLoader aparatService = aparatWebService;
                 if (aparatService == null) {
-                    ObjectsCompat.throwUninitialized("aparatWebService");
+                    Intrinsics.throwUninitializedPropertyAccessException("aparatWebService");
                     throw null;
                 }
                 loadStream(mediaParams, aparatService);
@@ -315,12 +317,12 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 }
                 PlayerMediaSourceProvider provider = exoPlayerPrepare;
                 if (provider == null) {
-                    ObjectsCompat.throwUninitialized("exoPlayerPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoPlayerPrepare");
                     throw null;
                 }
                 PlayerDataContent current = this.playerDataContent;
                 if (current == null) {
-                    ObjectsCompat.throwUninitialized("playerDataContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerDataContent");
                     throw null;
                 }
                 ContentData currentData = current.contentData;
@@ -352,7 +354,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                     for (SubtitleEntry subtitle : (Iterable<SubtitleEntry>) subtitleList) {
                         // Only a format equal to "vtt" selects text/vtt; a null or any other
                         // format is treated as application/x-subrip.
-                        String mimeType = subtitle.getFormat() != null && ObjectsCompat.areEqual(subtitle.getFormat(), "vtt") ? "text/vtt" : "application/x-subrip";
+                        String mimeType = subtitle.getFormat() != null && Intrinsics.areEqual(subtitle.getFormat(), "vtt") ? "text/vtt" : "application/x-subrip";
                         Uri uri = Uri.parse(subtitle.getUrl());
                         SubtitleMediaItem.Config.Builder configBuilder = new SubtitleMediaItem.Config.Builder(uri);
                         configBuilder.mimeType = mimeType;
@@ -452,7 +454,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             PlayerReportCreator creator = getPlayerReportCreator();
             PlayerMediaSourceProvider provider = exoPlayerPrepare;
             if (provider == null) {
-                ObjectsCompat.throwUninitialized("exoPlayerPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlayerPrepare");
                 throw null;
             }
             // Bytes loaded so far by the source maker's cache, sent as part of the report.
@@ -466,7 +468,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 try {
                     ReportRepository repository = alarmStore.reportRepository;
                     if (repository == null) {
-                        ObjectsCompat.throwUninitialized("reportRepository");
+                        Intrinsics.throwUninitializedPropertyAccessException("reportRepository");
                         throw null;
                     }
                     String json = new Gson().toJson(report);
@@ -493,7 +495,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final void reportPlaybackStats() {
         PlayerMediaSourceProvider provider = exoPlayerPrepare;
         if (provider == null) {
-            ObjectsCompat.throwUninitialized("exoPlayerPrepare");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerPrepare");
             throw null;
         }
         long loadedBytes = provider.getPlayerMediaSourceMaker().sourceCache.bytesLoaded;
@@ -562,12 +564,12 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         PlayerReportCreator creator = getPlayerReportCreator();
         MediaParams mediaParams = this.playerBundleModel;
         if (mediaParams == null) {
-            ObjectsCompat.throwUninitialized("playerBundleModel");
+            Intrinsics.throwUninitializedPropertyAccessException("playerBundleModel");
             throw null;
         }
         PlayerDataContent dataContent = this.playerDataContent;
         if (dataContent == null) {
-            ObjectsCompat.throwUninitialized("playerDataContent");
+            Intrinsics.throwUninitializedPropertyAccessException("playerDataContent");
             throw null;
         }
         NextVideo nextVideo = dataContent.contentData.getNextVideo();
@@ -577,21 +579,21 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (mediaParams instanceof MediaParams.Vod) {
                 PlayerReportMeta meta = creator.playerReportMeta;
                 if (meta == null) {
-                    ObjectsCompat.throwUninitialized("playerReportMeta");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerReportMeta");
                     throw null;
                 }
                 meta.setVodId(reportId);
             } else if (mediaParams instanceof MediaParams.Trailer) {
                 PlayerReportMeta meta = creator.playerReportMeta;
                 if (meta == null) {
-                    ObjectsCompat.throwUninitialized("playerReportMeta");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerReportMeta");
                     throw null;
                 }
                 meta.setVodId(reportId);
             } else if (mediaParams instanceof MediaParams.Aparat) {
                 PlayerReportMeta meta = creator.playerReportMeta;
                 if (meta == null) {
-                    ObjectsCompat.throwUninitialized("playerReportMeta");
+                    Intrinsics.throwUninitializedPropertyAccessException("playerReportMeta");
                     throw null;
                 }
                 meta.setAparatId(reportId);
@@ -603,7 +605,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             ReportFeature feature = ReportFeature.PLAYER;
             PlayerReportMeta meta = creator.playerReportMeta;
             if (meta == null) {
-                ObjectsCompat.throwUninitialized("playerReportMeta");
+                Intrinsics.throwUninitializedPropertyAccessException("playerReportMeta");
                 throw null;
             }
             creator.sessionId = alarmStore.startSession(feature, meta);
@@ -615,14 +617,14 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
         ((PlayerEngine) player).setPlayWhenReady(play);
         PlayerDataContent titleContent = this.playerDataContent;
         if (titleContent == null) {
-            ObjectsCompat.throwUninitialized("playerDataContent");
+            Intrinsics.throwUninitializedPropertyAccessException("playerDataContent");
             throw null;
         }
         NextVideo titleVideo = titleContent.contentData.getNextVideo();
         String title = titleVideo.getTitle();
         PlayerDataContent thumbnailContent = this.playerDataContent;
         if (thumbnailContent == null) {
-            ObjectsCompat.throwUninitialized("playerDataContent");
+            Intrinsics.throwUninitializedPropertyAccessException("playerDataContent");
             throw null;
         }
         NextVideo thumbnailVideo = thumbnailContent.contentData.getNextVideo();
@@ -675,7 +677,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final CreditsStateController getPlayerCredit() {
         CreditsStateController credit = playerCredit;
         if (credit == null) {
-            ObjectsCompat.throwUninitialized("playerCredit");
+            Intrinsics.throwUninitializedPropertyAccessException("playerCredit");
             throw null;
         }
         return credit;
@@ -684,7 +686,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final PlayerReportCreator getPlayerReportCreator() {
         PlayerReportCreator creator = playerReportCreator;
         if (creator == null) {
-            ObjectsCompat.throwUninitialized("playerReportCreator");
+            Intrinsics.throwUninitializedPropertyAccessException("playerReportCreator");
             throw null;
         }
         return creator;
@@ -693,7 +695,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
     public final PlayerTrackManager getPlayerTrackManager() {
         PlayerTrackManager trackManager = playerTrackManager;
         if (trackManager == null) {
-            ObjectsCompat.throwUninitialized("playerTrackManager");
+            Intrinsics.throwUninitializedPropertyAccessException("playerTrackManager");
             throw null;
         }
         return trackManager;
@@ -725,7 +727,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             reportStarted = true;
             PermissionHelperUtils sender = reportSender;
             if (sender == null) {
-                ObjectsCompat.throwUninitialized("reportSender");
+                Intrinsics.throwUninitializedPropertyAccessException("reportSender");
                 throw null;
             }
             PermissionHelperUtils.sendReports(sender, Epoch.Companion.now().millis, 2);
@@ -882,7 +884,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 return false;
             }
             ErrorModel that = (ErrorModel) other;
-            if (!ObjectsCompat.areEqual(errorMessage, that.errorMessage)) {
+            if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) {
                 return false;
             }
             if (errorCode != that.errorCode) {
@@ -958,13 +960,13 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (playbackState != that.playbackState) {
                 return false;
             }
-            if (!ObjectsCompat.areEqual(trackModel, that.trackModel)) {
+            if (!Intrinsics.areEqual(trackModel, that.trackModel)) {
                 return false;
             }
             if (hasNextItem != that.hasNextItem) {
                 return false;
             }
-            if (!ObjectsCompat.areEqual(neededInfoForViews, that.neededInfoForViews)) {
+            if (!Intrinsics.areEqual(neededInfoForViews, that.neededInfoForViews)) {
                 return false;
             }
             return true;
@@ -1023,7 +1025,7 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                     return false;
                 }
                 PlayerContentItem.AdsItem that = (PlayerContentItem.AdsItem) other;
-                if (!ObjectsCompat.areEqual(currentAd, that.currentAd)) {
+                if (!Intrinsics.areEqual(currentAd, that.currentAd)) {
                     return false;
                 }
                 return true;
@@ -1113,13 +1115,13 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 return false;
             }
             PlayerCreditUiState that = (PlayerCreditUiState) other;
-            if (!ObjectsCompat.areEqual(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
             if (action != that.action) {
                 return false;
             }
-            if (!ObjectsCompat.areEqual(drawable, that.drawable)) {
+            if (!Intrinsics.areEqual(drawable, that.drawable)) {
                 return false;
             }
             return seekToSecond == that.seekToSecond;
@@ -1173,10 +1175,10 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
                 return false;
             }
             PlayerNeededInfoForViews that = (PlayerNeededInfoForViews) other;
-            if (!ObjectsCompat.areEqual(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
-            if (!ObjectsCompat.areEqual(thumbnail, that.thumbnail)) {
+            if (!Intrinsics.areEqual(thumbnail, that.thumbnail)) {
                 return false;
             }
             return true;
@@ -1227,10 +1229,10 @@ public final class PlayerViewModel extends BaseAndroidViewModel {
             if (isLoading != that.isLoading) {
                 return false;
             }
-            if (!ObjectsCompat.areEqual(error, that.error)) {
+            if (!Intrinsics.areEqual(error, that.error)) {
                 return false;
             }
-            if (!ObjectsCompat.areEqual(playerNeededInfoForViews, that.playerNeededInfoForViews)) {
+            if (!Intrinsics.areEqual(playerNeededInfoForViews, that.playerNeededInfoForViews)) {
                 return false;
             }
             return true;

@@ -29,11 +29,11 @@ public final class PracticeViewModel extends BaseAndroidViewModel {
     public final void loadItems(ViewState viewState) {
         // Each call starts a new coroutine and calls are not merged, so two quick calls can have
         // two loads running at once.
-        CoroutineBuilders.launch(ViewModelScopes.of(this), null, null, new LoadItemsCoroutine(this, viewState, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new LoadItemsCoroutine(this, viewState, null), 3);
     }
 
     public final void refresh() {
-        CoroutineBuilders.launch(ViewModelScopes.of(this), null, null, new RefreshCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new RefreshCoroutine(this, null), 3);
     }
 
 }

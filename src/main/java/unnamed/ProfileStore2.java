@@ -106,7 +106,7 @@ public final class ProfileStore2 {
             }
         } catch (Throwable e) {
             try {
-                CoroutineBuilders.closeFinally(cursor, e);
+                CoroutineLauncher.closeFinally(cursor, e);
                 throw e;
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -160,7 +160,7 @@ public final class ProfileStore2 {
             }
         } catch (Throwable e) {
             try {
-                CoroutineBuilders.closeFinally(cursor, e);
+                CoroutineLauncher.closeFinally(cursor, e);
                 throw e;
             } catch (Exception e1) {
                 e1.printStackTrace();

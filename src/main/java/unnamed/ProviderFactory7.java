@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -316,7 +318,7 @@ public final class ProviderFactory7 implements Producer {
                 // If the sensor was never assigned, throwUninitialized reports "compassSensor" and
                 // the branch ends in a throw.
                 if (compassSensor == null) {
-                    ObjectChecks.throwUninitialized("compassSensor");
+                    Intrinsics.throwUninitializedPropertyAccessException("compassSensor");
                     throw null;
 
                 }

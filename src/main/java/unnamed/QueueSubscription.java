@@ -1,7 +1,9 @@
 /*
- * Combines FusionQueue and Disposable2 into one type with no members of its own.
+ * Combines FusionQueue and Disposable into one type with no members of its own.
  */
 package unnamed;
 
-public interface QueueSubscription extends FusionQueue, Disposable2 {
+import io.reactivex.disposables.Disposable;
+
+public interface QueueSubscription extends FusionQueue, Disposable {
 }

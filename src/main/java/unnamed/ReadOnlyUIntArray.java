@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -132,7 +134,7 @@ public final class ReadOnlyUIntArray
     @Override
     public final Object[] toArray(Object[] array) {
         array.getClass();
-        return CoroutineBuilders.toArrayCopy(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -145,6 +147,6 @@ public final class ReadOnlyUIntArray
 
     @Override
     public final Object[] toArray() {
-        return CoroutineBuilders.toArrayCopy(this);
+        return CollectionToArray.toArray(this);
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -68,7 +70,7 @@ public final class ReadOnlyULongArray implements Collection<UnsignedLong>, ItemS
     public boolean equals(Object other) {
         // Only another ReadOnlyULongArray can be equal, and the two backing arrays are compared
         // through Equality.areEqual.
-        return (other instanceof ReadOnlyULongArray) && Equality.areEqual((Object) this.storage, (Object) ((ReadOnlyULongArray) other).storage);
+        return (other instanceof ReadOnlyULongArray) && Intrinsics.areEqual((Object) this.storage, (Object) ((ReadOnlyULongArray) other).storage);
     }
 
     public int hashCode() {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -69,7 +71,7 @@ public final class ReligiousWidgetAlarm {
          FeatureReport item = null;
          FeatureReportTable table = this.reportStore.featureReportTable;
          if (table == null) {
-            RuntimeChecks.throwUninitialized("featureReportTable");
+            Intrinsics.throwUninitializedPropertyAccessException("featureReportTable");
             throw null;
          }
          Cursor query = null;

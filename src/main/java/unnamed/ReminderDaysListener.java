@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prilavel.badesaba.R;
 
 import java.util.Arrays;
@@ -57,7 +59,7 @@ public final class ReminderDaysListener implements BooleanArrayCallback {
          return;
       }
       // A null reminderModel on the fragment throws here, and no state is changed.
-      RuntimeChecks.throwUninitialized("reminderModel");
+      Intrinsics.throwUninitializedPropertyAccessException("reminderModel");
       throw null;
    }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.room.util.performSuspending
+
 import settings.PreferencesRepository
 
 import android.content.Context
@@ -50,7 +52,7 @@ class ReminderEventRepository(
      * The query runs on the event DAO's database and is cast to a nullable EventEntity.
      */
     override suspend fun fetchStatus(eventId: Long): String {
-        val event = CoroutineBuilders.runSuspendingQuery(
+        val event = performSuspending(
             (dataSource as EventDaoImpl).database, true, false, AttendanceQuery(eventId, 2)
         ) as EventEntity?
         return if (event != null) event.attendanceStatus else VattendanceStatus.NOT_SET.key

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ReplaceItemCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillData newItem;
     public final EventViewModel3 owner;
 

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
+
 public final class ReplaySubscribeOn extends AbstractObservable {
     public final boolean delayError;
     public final int bufferSize;
@@ -44,7 +48,7 @@ public final class ReplaySubscribeOn extends AbstractObservable {
         public final boolean delayError;
         public final int bufferSize;
         public final Scheduler.Worker worker;
-        public Disposable2 upstream;
+        public Disposable upstream;
         /**
          * Fed by the upstream thread and drained only inside run() on the worker.
          */
@@ -78,7 +82,7 @@ public final class ReplaySubscribeOn extends AbstractObservable {
         }
 
         @Override
-        public void onResponse(Disposable2 d) {
+        public void onResponse(Disposable d) {
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 

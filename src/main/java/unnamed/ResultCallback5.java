@@ -1,11 +1,13 @@
 /*
- * Callback with separate hooks for a Disposable2 handle, a success value and an error.
+ * Callback with separate hooks for a Disposable handle, a success value and an error.
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface ResultCallback5 {
 
-    void onResult(Disposable2 disposable);
+    void onResult(Disposable disposable);
 
     void onSuccess(Object reportList);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ResultHandler extends BaseRequest {
     public final BillPaymentViewModel owner;
 
@@ -9,7 +11,7 @@ public class ResultHandler extends BaseRequest {
     }
 
     @Override
-    public final void handleResult(Disposable2 disposable) {
+    public final void handleResult(Disposable disposable) {
         owner.addDisposable(disposable);
         this.disposable = disposable;
     }

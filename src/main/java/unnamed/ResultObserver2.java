@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ResultObserver2 extends BaseResultObserver {
     public final BillPaymentViewModel owner;
 
@@ -9,7 +11,7 @@ public class ResultObserver2 extends BaseResultObserver {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         owner.track(disposable);
         this.disposable = disposable;
     }

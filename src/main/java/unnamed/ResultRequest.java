@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ResultRequest extends BaseRequest {
     public final PackageListViewModel owner;
 
@@ -9,7 +11,7 @@ public class ResultRequest extends BaseRequest {
     }
 
     @Override // unnamed.BaseRequest
-    public final void onResult(Disposable2 result) {
+    public final void onResult(Disposable result) {
         this.owner.handleResult(result);
         this.result = result;
     }

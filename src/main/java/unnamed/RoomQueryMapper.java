@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dialog.DialogBuilder;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -363,7 +365,7 @@ public final class RoomQueryMapper implements Mapper {
 				if (adapter == null) {
 					// throwUninitialized reports the property name, and the throw null that
 					// follows keeps control from going on with a null adapter.
-					RuntimeChecks.throwUninitialized("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 				// Emptying the adapter first means that with an error, or with null or empty
@@ -437,7 +439,7 @@ public final class RoomQueryMapper implements Mapper {
 					ticketList.setVisibility(View.VISIBLE);
 					TicketAdapter ticketAdapter = fragment.adapter;
 					if (ticketAdapter == null) {
-						RuntimeChecks.throwUninitialized("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					ticketAdapter.items = tickets;
@@ -458,7 +460,7 @@ public final class RoomQueryMapper implements Mapper {
 
 				DialogHost dialog = activity.disableProfileInfoDialog;
 				if (dialog == null) {
-					RuntimeChecks.throwUninitialized("disableProfileInfoDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("disableProfileInfoDialog");
 					throw null;
 				}
 				DialogBuilder builder = dialog.builder;

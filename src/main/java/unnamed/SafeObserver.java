@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class SafeObserver extends BaseRequest
 {
 	public final ThemeViewModel owner;
@@ -15,7 +17,7 @@ public class SafeObserver extends BaseRequest
 	}
 
 	@Override
-	public final void onSubscribe(Disposable2 disposable2)
+	public final void onSubscribe(Disposable disposable2)
 	{
 		owner.addDisposable(disposable2);
 		this.disposable = disposable2;

@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-public final class ScheduleRefreshJob extends SuspendLambda implements Function2 {
+public final class ScheduleRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the argument given to create; invokeSuspend casts it to CoroutineScope2 and returns
      * early when it is null.

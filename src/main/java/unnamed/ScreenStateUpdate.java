@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dialog.DialogBuilder;
 
 import kotlin.collections.CollectionsKt;
@@ -60,7 +62,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
         AddEventMemberFragment.Companion companion2 = AddEventMemberFragment.Companion;
         ParticipantListAdapter participantListAdapter = addEventMemberFragment.recyclerAdapter;
         if (participantListAdapter == null) {
-            KotlinChecks.throwUninitialized("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         participantListAdapter.setItems(list);
@@ -94,7 +96,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
             if (str != null) {
                 ErrorStateView errorStateView = addEventMemberFragment.errorDialog;
                 if (errorStateView == null) {
-                    KotlinChecks.throwUninitialized("errorDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                     throw null;
                 }
                 DialogBuilder builder = errorStateView.builder;

@@ -40,7 +40,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 CoroutineDispatcher io = Dispatchers.getIO();
                 // The load runs on the IO dispatcher inside the view model's scope, and
                 // EventsNotesLoader receives the view model and the current field text.
-                CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new EventsNotesLoader(viewModel, query2, null), 2);
+                CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new EventsNotesLoader(viewModel, query2, null), 2);
                 return true;
             }
         } else {

@@ -109,8 +109,8 @@ public final class SearchFragment extends HiltFragment {
         SearchViewModel viewModel = this.getViewModel();
         // Starts two jobs in the view model's scope; what they do lives in StateUpdater3 and
         // StartCoroutine.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateUpdater3(viewModel, null), 3);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StartCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateUpdater3(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StartCoroutine(viewModel, null), 3);
 
         KeyboardHelper helper = (KeyboardHelper) this.textChangeHelper.getValue();
         SearchBinding currentBinding = this.binding;
@@ -308,7 +308,7 @@ public final class SearchFragment extends HiltFragment {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // FragmentStarter runs in a scope made from the main dispatcher rather than in a scope
         // taken from the fragment.
-        BuildersKt.launch(CoroutineBuilders.scopeOf(CoroutineConstants.mainDispatcher), null, null, new FragmentStarter(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineConstants.mainDispatcher), null, null, new FragmentStarter(this, null), 3);
     }
 
     @Override

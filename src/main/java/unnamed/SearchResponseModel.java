@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +56,7 @@ public final class SearchResponseModel
         final SearchResponseModel searchResponseModel = (SearchResponseModel)o;
         // Fields are compared in the order model, resultTags, results, and the comparison stops at
         // the first mismatch.
-        return RuntimeChecks.areEqual(this.model, searchResponseModel.model) && RuntimeChecks.areEqual(this.resultTags, searchResponseModel.resultTags) && RuntimeChecks.areEqual(this.results, searchResponseModel.results);
+        return Intrinsics.areEqual(this.model, searchResponseModel.model) && Intrinsics.areEqual(this.resultTags, searchResponseModel.resultTags) && Intrinsics.areEqual(this.results, searchResponseModel.results);
     }
 
     @Override

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
@@ -58,7 +60,7 @@ public final class SearchStateObserver implements Mapper {
                 if (showInternetWarning) {
                     SearchInitializerUiState initializerUiState = searchFragment.searchInitializerUiState;
                     if (initializerUiState == null) {
-                        RuntimeChecks.throwUninitialized("searchInitializerUiState");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchInitializerUiState");
                         throw null;
                     }
                     warningVisibility = initializerUiState.searchSections.isEmpty() ? 0 : 8;
@@ -85,7 +87,7 @@ public final class SearchStateObserver implements Mapper {
                     searchFragment.hideResultViews();
                     BaseDialog3 baseDialog32 = searchFragment.deleteRecentDialog;
                     if (baseDialog32 == null) {
-                        RuntimeChecks.throwUninitialized("deleteRecentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteRecentDialog");
                         throw null;
                     }
                     if (baseDialog32.isDialogShowing()) {
@@ -93,7 +95,7 @@ public final class SearchStateObserver implements Mapper {
                         if (baseDialog33 != null) {
                             baseDialog33.dialog.dismiss();
                         } else {
-                            RuntimeChecks.throwUninitialized("deleteRecentDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("deleteRecentDialog");
                             throw null;
                         }
                     }
@@ -112,7 +114,7 @@ public final class SearchStateObserver implements Mapper {
                     searchFragment.hideResultViews();
                     ItemListAdapter itemListAdapter = searchFragment.searchResultAdapter;
                     if (itemListAdapter == null) {
-                        RuntimeChecks.throwUninitialized("searchResultAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
                         throw null;
                     }
                     // The adapter's item list is replaced as a whole with the new list, and then
@@ -185,7 +187,7 @@ public final class SearchStateObserver implements Mapper {
                 }
                 // The search icon and recent rows are updated when the recent list differs. If the
                 // new list is empty, this branch leaves the rows exactly as they were.
-                if (searchFragment.searchInitializerUiState == null || !RuntimeChecks.areEqual(list5, searchFragment.searchInitializerUiState.recentSearches)) {
+                if (searchFragment.searchInitializerUiState == null || !Intrinsics.areEqual(list5, searchFragment.searchInitializerUiState.recentSearches)) {
                     searchFragment.updateSearchIconVisibility(searchInitializerUiState);
                     if (!list5.isEmpty()) {
                         // Every row is hidden first, so a list that shrinks from five entries to
@@ -224,7 +226,7 @@ public final class SearchStateObserver implements Mapper {
                 }
                 // When the sections are unchanged, the state is stored and the method returns
                 // early, which skips the empty-state and adapter updates.
-                if (searchFragment.searchInitializerUiState != null && RuntimeChecks.areEqual(list4, searchFragment.searchInitializerUiState.searchSections)) {
+                if (searchFragment.searchInitializerUiState != null && Intrinsics.areEqual(list4, searchFragment.searchInitializerUiState.searchSections)) {
                     searchFragment.searchInitializerUiState = searchInitializerUiState;
                     VoidResult voidResult2 = VoidResult.INSTANCE;
                     return voidResult2;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SearchTestFragmentUiState {
@@ -72,7 +74,7 @@ public final class SearchTestFragmentUiState {
         SearchTestFragmentUiState searchTestFragmentUiState = (SearchTestFragmentUiState) obj;
         // Compares field by field through ObjectEquality.areEqual, so two states are equal exactly
         // when all five infos are equal by their own equals.
-        if (!ObjectEquality.areEqual(this.searchSessionTableInfo, searchTestFragmentUiState.searchSessionTableInfo) || !ObjectEquality.areEqual(this.searchSessionQueryTableInfo, searchTestFragmentUiState.searchSessionQueryTableInfo) || !ObjectEquality.areEqual(this.searchSessionActionsTableInfo, searchTestFragmentUiState.searchSessionActionsTableInfo) || !ObjectEquality.areEqual(this.recentSearchTableInfo, searchTestFragmentUiState.recentSearchTableInfo) || !ObjectEquality.areEqual(this.offlineSearchResultTableInfo, searchTestFragmentUiState.offlineSearchResultTableInfo)) {
+        if (!Intrinsics.areEqual(this.searchSessionTableInfo, searchTestFragmentUiState.searchSessionTableInfo) || !Intrinsics.areEqual(this.searchSessionQueryTableInfo, searchTestFragmentUiState.searchSessionQueryTableInfo) || !Intrinsics.areEqual(this.searchSessionActionsTableInfo, searchTestFragmentUiState.searchSessionActionsTableInfo) || !Intrinsics.areEqual(this.recentSearchTableInfo, searchTestFragmentUiState.recentSearchTableInfo) || !Intrinsics.areEqual(this.offlineSearchResultTableInfo, searchTestFragmentUiState.offlineSearchResultTableInfo)) {
             return false;
         }
         return true;

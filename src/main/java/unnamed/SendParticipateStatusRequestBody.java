@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 public final class SendParticipateStatusRequestBody {
@@ -30,10 +32,10 @@ public final class SendParticipateStatusRequestBody {
         SendParticipateStatusRequestBody otherInstance = (SendParticipateStatusRequestBody) other;
         // Equality.areEqual is used for both fields, so bodies compare by string content rather
         // than by reference.
-        if (!Equality.areEqual(this.status, otherInstance.status)) {
+        if (!Intrinsics.areEqual(this.status, otherInstance.status)) {
             return false;
         }
-        return Equality.areEqual(this.message, otherInstance.message);
+        return Intrinsics.areEqual(this.message, otherInstance.message);
     }
 
     @Override

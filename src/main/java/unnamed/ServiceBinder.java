@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import androidx.work.impl.utils.PackageManagerHelper;
 
 import android.content.ComponentName;
@@ -47,7 +49,7 @@ public class ServiceBinder {
             }
         }
         ServiceBinder serviceBinder = instance;
-        Objects2.checkNotNull(serviceBinder);
+        Preconditions.checkNotNull(serviceBinder);
         return serviceBinder;
     }
 

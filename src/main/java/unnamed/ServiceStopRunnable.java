@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,7 +39,7 @@ public final class ServiceStopRunnable implements Runnable {
             // checkNotNull is applied to it before use.
             final Guards servHelper = Guards.create(context, null, null, null);
             final LogHolder2 far = servHelper.logHolder;
-            Guards.checkNotNull(far);
+            Preconditions.checkNotNull(far);
             far.debugLog.log("Completed wakeful intent.");
             service.completeWakefulIntent(intent);
         }

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.room.util.performSuspending
+
 class SessionRecorder(private val database: SessionRepository, cardLoader: ServerCardLoader) {
     // Preparing eligibility as final property
     private val enabled = cardLoader.getConfig().enabled
@@ -44,7 +46,7 @@ class SessionRecorder(private val database: SessionRepository, cardLoader: Serve
             // The casts require the concrete repository and DAO types. Any failure in them or in
             // the insert is caught below and also returns -1.
             val dao = (database as SessionRepositoryImpl).dao as SessionDaoImpl
-            (CoroutineBuilders.performDatabaseCall(dao.db, false, true, DaoCall(dao, 16, entity)) as Number).toLong()
+            (performSuspending(dao.db, false, true, DaoCall(dao, 16, entity)) as Number).toLong()
         } catch (e: Exception) {
             // Log exception
             e.printStackTrace()

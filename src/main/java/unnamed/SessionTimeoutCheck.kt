@@ -6,7 +6,7 @@ package unnamed
 
 class SessionTimeoutCheck(private val owner: MainApplication2) {
     suspend fun run() {
-        val result = owner.detectSessionTimeOutUseCase.execute(Unit)
+        val result = owner.detectSessionTimeOutUseCase.executeSuspending(Unit)
         // A non-success result leaves the session id unchanged.
         if (result is Result2.Success) {
             val isTimedOut = result.value as Boolean

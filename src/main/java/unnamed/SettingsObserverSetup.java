@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Registers the fragment's LiveData observers on its view lifecycle.
-public final class SettingsObserverSetup extends SuspendLambda implements Function2 {
+public final class SettingsObserverSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketChatFragment host;
 
     public SettingsObserverSetup(TicketChatFragment fragment, Continuation<? super SettingsObserverSetup> continuation) {

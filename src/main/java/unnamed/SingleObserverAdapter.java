@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class SingleObserverAdapter extends ik5 {
 
     public final jb6 source;
@@ -21,10 +23,10 @@ public final class SingleObserverAdapter extends ik5 {
         ((ta6) this.source).g(inner);
     }
 
-    public static final class InnerObserver implements LoadCallback, Disposable2 {
+    public static final class InnerObserver implements LoadCallback, Disposable {
         public final ResultObserver3 downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         /**
          * Holds the single value until completion; null means none has arrived, so a null element
@@ -56,7 +58,7 @@ public final class SingleObserverAdapter extends ik5 {
         }
 
         @Override
-        public void onResponse(Disposable2 d) {
+        public void onResponse(Disposable d) {
             // The upstream is accepted only when y32.f allows it; then this observer is passed
             // downstream as its disposable.
             if (y32.f(upstream, d)) {

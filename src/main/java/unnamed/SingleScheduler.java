@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.Callable;
@@ -42,7 +44,7 @@ public final class SingleScheduler extends Scheduler {
     }
 
     @Override
-    public final Disposable2 scheduleDirect(Runnable r) {
+    public final Disposable scheduleDirect(Runnable r) {
         int debugFlagMeta = Preconditions2.debugFlag;
         CallableFutureTask<Object> task = new CallableFutureTask<>(r);
         try {
@@ -90,7 +92,7 @@ public final class SingleScheduler extends Scheduler {
         }
 
         @Override
-        public final Disposable2 schedule(Runnable run, long delay, TimeUnit time) {
+        public final Disposable schedule(Runnable run, long delay, TimeUnit time) {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.NoSuchElementException;
 
 public final class SingleWithDefault extends do8 {
@@ -24,13 +26,13 @@ public final class SingleWithDefault extends do8 {
         this.defaultValue = defaultValue;
     }
 
-    public static final class SingleWithDefaultObserver implements LoadCallback, Disposable2 {
+    public static final class SingleWithDefaultObserver implements LoadCallback, Disposable {
 
         public final ResultCallback5 downstream;
 
         public final Object defaultValue;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         /**
          * null means no item has been seen yet, so a null passed to onNext leaves the state
@@ -76,7 +78,7 @@ public final class SingleWithDefault extends do8 {
         }
 
         @Override
-        public final void onResponse(Disposable2 d) {
+        public final void onResponse(Disposable d) {
             if (y32.f(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onResult(this);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class SnapTolerance {
     public static final SnapTolerance ZERO;
     public final long lowerSlack;
@@ -57,7 +59,7 @@ public final class SnapTolerance {
                 return j;
             }
         }
-        int i = Build2.SDK_INT;
+        int i = Util.SDK_INT;
         long j8 = j - j5;
         // saturate on overflow
         if (((j5 ^ j) & (j ^ j8)) < 0) {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,21 +54,21 @@ public final class SpinnerTypesLoader extends SuspendBlock implements TwoArgFunc
         if (adapter == null) {
             // An unset spinnerAdapter throws here, before the adapter is cleared, so the spinner
             // is never left half-filled.
-            InitChecks.throwUninitialized("spinnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spinnerAdapter");
             throw null;
         }
         adapter.clear();
 
         adapter = owner.spinnerAdapter;
         if (adapter == null) {
-            InitChecks.throwUninitialized("spinnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spinnerAdapter");
             throw null;
         }
         adapter.addAll(allItems);
 
         adapter = owner.spinnerAdapter;
         if (adapter == null) {
-            InitChecks.throwUninitialized("spinnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spinnerAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();

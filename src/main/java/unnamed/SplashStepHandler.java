@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.calendar2.DeviceUtils;
 
 import app.calendar2.PackageInstallChecker;
@@ -163,7 +165,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                     // instead of continuing.
                     DndHelper dndHelper = viewModel.listener;
                     if (dndHelper == null) {
-                        RuntimeChecks.throwUninitialized("dndPermissionUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("dndPermissionUtil");
                         throw null;
                     }
                     // adLoaded holds whether the DND snack bar is needed and is handed to the
@@ -735,7 +737,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                         Iterator subjectIterator = allSubjects.iterator();
                         while (subjectIterator.hasNext()) {
                             UpdateItem updateItem = (UpdateItem) subjectIterator.next();
-                            if (!RuntimeChecks.areEqual(updateItem.getId(), "-1")) {
+                            if (!Intrinsics.areEqual(updateItem.getId(), "-1")) {
                                 String id = updateItem.getId();
                                 id.getClass();
                                 evnotroIds.add(Long.valueOf(Long.parseLong(id)));

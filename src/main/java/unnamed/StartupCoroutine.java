@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 public final class StartupCoroutine extends AppConfigMapper

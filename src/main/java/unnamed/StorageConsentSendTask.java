@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 
 public final class StorageConsentSendTask implements Runnable
@@ -27,7 +29,7 @@ public final class StorageConsentSendTask implements Runnable
         {
             LogHolder2 logHolder;
             logHolder = guards.logHolder;
-            Guards.checkNotNull(logHolder);
+            Preconditions.checkNotNull(logHolder);
             logHolder.logger.error("Failed to send storage consent settings to service");
             return;
         }
@@ -48,7 +50,7 @@ public final class StorageConsentSendTask implements Runnable
         {
             LogHolder2 logHolder;
             logHolder = guards.logHolder;
-            Guards.checkNotNull(logHolder);
+            Preconditions.checkNotNull(logHolder);
             logHolder.logger.error(remoteException, "Failed to send storage consent settings to the service");
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 public final class StreamMapper implements MapFunction {
     public final CampaignLoader source;
     public final String tag;
@@ -19,7 +21,7 @@ public final class StreamMapper implements MapFunction {
     public final Object apply(Object raw) {
         CampaignIterable stream = ((CampaignList) raw).getItems();
         int defaultBufferSize = FlowStream.BUFFER_SIZE;
-        ObjectChecks.requireNonNull(stream, "source is null");
+        ObjectHelper.requireNonNull(stream, "source is null");
         IterableFlow iterableFlow = new IterableFlow(stream);
         CampaignFilter sourceFilter = new CampaignFilter(source, 2);
         FilterFlow sourceFiltered = new FilterFlow(iterableFlow, sourceFilter);
@@ -38,8 +40,8 @@ public final class StreamMapper implements MapFunction {
         MapFlow sorted = new MapFlow(listFlow, sorter);
         FlowFunctions.Identity flattenMapper = FlowFunctions.IDENTITY;
         int bufferSize = FlowStream.BUFFER_SIZE;
-        ObjectChecks.requireNonNull(flattenMapper, "mapper is null");
-        ObjectChecks.verifyPositive(bufferSize, "bufferSize");
+        ObjectHelper.requireNonNull(flattenMapper, "mapper is null");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         FlattenFlow flattened = new FlattenFlow(sorted, flattenMapper, bufferSize);
         ElementAtFlow first = new ElementAtFlow(flattened, 0L);
         CampaignMapper resultMapper = new CampaignMapper(source, tag, 0);

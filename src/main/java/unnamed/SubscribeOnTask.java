@@ -1,10 +1,14 @@
 /*
  * Operator that subscribes a ResultObserver upstream and re-delivers each signal on the given
  * scheduler. The observer stores the value or error in a field and schedules itself as a Runnable,
- * and run forwards whatever was stored. Its AtomicReference base holds the current Disposable2:
+ * and run forwards whatever was stored. Its AtomicReference base holds the current Disposable:
  * first the upstream subscription, then each scheduled task in turn.
  */
 package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +29,7 @@ public final class SubscribeOnTask extends BaseSource {
 
     /** Delivers each upstream signal to the downstream observer on the scheduler. */
     public static final class ResultObserver extends AtomicReference
-            implements ResultObserver3, Disposable2, Runnable {
+            implements ResultObserver3, Disposable, Runnable {
 
         public final ResultObserver3 downstream;
         public final Scheduler       scheduler;
@@ -39,7 +43,7 @@ public final class SubscribeOnTask extends BaseSource {
         }
 
         @Override
-        public void onSubscribe(Disposable2 s) {
+        public void onSubscribe(Disposable s) {
             // Only the first subscription is accepted, so downstream hears onSubscribe at most
             // once.
             if (DisposableHelper.setOnce(this, s)) {

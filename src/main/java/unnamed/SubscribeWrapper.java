@@ -6,12 +6,14 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class SubscribeWrapper extends AbstractObservable {
     public final UpstreamSource source;
 
-    public static final class ObserverWrapper implements LoadCallback, Disposable2 {
+    public static final class ObserverWrapper implements LoadCallback, Disposable {
         public final Observer downstream;
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public ObserverWrapper(Observer downstream) {
             this.downstream = downstream;
@@ -39,7 +41,7 @@ public final class SubscribeWrapper extends AbstractObservable {
         }
 
         @Override
-        public final void onResponse(Disposable2 disposable2) {
+        public final void onResponse(Disposable disposable2) {
             this.upstream = disposable2;
             downstream.onResponse(this);
         }

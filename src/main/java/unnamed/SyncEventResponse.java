@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -46,13 +48,13 @@ public final class SyncEventResponse{
             return false;
         }
         SyncEventResponse syncEventResponse = (SyncEventResponse) obj;
-        if (!RuntimeChecks.areEqual(this.events, syncEventResponse.events)) {
+        if (!Intrinsics.areEqual(this.events, syncEventResponse.events)) {
             return false;
         }
         if (this.serverTimestamp != syncEventResponse.serverTimestamp) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.nextPageToken, syncEventResponse.nextPageToken);
+        return Intrinsics.areEqual(this.nextPageToken, syncEventResponse.nextPageToken);
     }
 
     @Override

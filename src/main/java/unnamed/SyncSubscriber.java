@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class SyncSubscriber extends BaseRequest {
     public final CharityViewModel owner;
 
@@ -13,7 +15,7 @@ public class SyncSubscriber extends BaseRequest {
     }
 
     @Override
-    public final void onSubscribe(Disposable2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         owner.addDisposable(disposable);
         upstream = disposable;
     }

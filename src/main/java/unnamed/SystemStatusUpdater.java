@@ -21,7 +21,7 @@ import android.content.Context;
 /**
  * Reads the current permission and system state and publishes it to the owner's status flow.
  */
-public final class SystemStatusUpdater extends SuspendLambda implements Function2 {
+public final class SystemStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusOwner owner;
 
     public SystemStatusUpdater(StatusOwner owner, Continuation<? super SystemStatusUpdater> completion) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ThemeClickListener implements View.OnClickListener {
@@ -39,7 +41,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 } else {
                     // An uninitialized themeApplier ends in an exception, so this path never
                     // returns normally.
-                    PropertyErrors.throwUninitialized("themeApplier");
+                    Intrinsics.throwUninitializedPropertyAccessException("themeApplier");
                     throw null;
                 }
             // Covers every action other than 0.
@@ -55,7 +57,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                     packageRemover.removePackage(removedItem.getPackageName());
                     return;
                 } else {
-                    PropertyErrors.throwUninitialized("themeUnInstaller");
+                    Intrinsics.throwUninitializedPropertyAccessException("themeUnInstaller");
                     throw null;
                 }
         }

@@ -21,7 +21,7 @@ public final class ThreadExceptionHandler implements Thread.UncaughtExceptionHan
 	@Override
 	public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
 		LogHolder2 logHolder = this.owner.state.logHolder;
-		Guards.checkNotNull(logHolder);
+		Preconditions.checkNotNull(logHolder);
 		logHolder.logger.logUncaught(throwable, this.threadName);
 	}
 }

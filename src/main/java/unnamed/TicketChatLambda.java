@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelKt;
 import dialog.DialogBuilder;
 
@@ -54,7 +56,7 @@ public final class TicketChatLambda implements Mapper {
                     fragment.showLoadingState();
                     ErrorStateView errorDialog = fragment.errorDialog;
                     if (errorDialog == null) {
-                        PropertyChecks.throwUninitialized("errorDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                         throw null;
                     }
 
@@ -79,7 +81,7 @@ public final class TicketChatLambda implements Mapper {
                 // Replace an item with the same id but another status, otherwise append the message
                 if (fragment.getViewModel().started) {
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
                     List allItems = fragment.ticketChatAdapter.items;
@@ -118,14 +120,14 @@ public final class TicketChatLambda implements Mapper {
                     TicketChatBinding chatBinding = fragment.binding;
                     RecyclerView recyclerView = chatBinding.recyclerView;
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
 
                     recyclerView.scrollToPosition(CollectionsKt.getLastIndex(fragment.ticketChatAdapter.items));
                 } else {
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
 
@@ -140,7 +142,7 @@ public final class TicketChatLambda implements Mapper {
                     TicketChatBinding chatBinding = fragment.binding;
                     RecyclerView recyclerView = chatBinding.recyclerView;
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
 
@@ -233,7 +235,7 @@ public final class TicketChatLambda implements Mapper {
                 List messages = (List) arg;
 
                 if (fragment.ticketChatAdapter == null) {
-                    PropertyChecks.throwUninitialized("ticketChatAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                     throw null;
                 }
 
@@ -243,7 +245,7 @@ public final class TicketChatLambda implements Mapper {
                 TicketChatBinding chatBinding = fragment.binding;
                 RecyclerView recyclerView = chatBinding.recyclerView;
                 if (fragment.ticketChatAdapter == null) {
-                    PropertyChecks.throwUninitialized("ticketChatAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                     throw null;
                 }
 

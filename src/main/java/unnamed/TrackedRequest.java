@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class TrackedRequest extends BaseRequest {
     public final RecentListViewModel callback;
 
@@ -9,7 +11,7 @@ public class TrackedRequest extends BaseRequest {
     }
 
     @Override
-    public final void deliver(Disposable2 result) {
+    public final void deliver(Disposable result) {
         this.callback.onResponse(result);
         this.response = result;
     }

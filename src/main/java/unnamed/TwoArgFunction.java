@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Function type that takes two untyped arguments and returns an untyped result.
+ * Kotlin's two-argument function type with untyped arguments and result (a suspend lambda
+ * takes its continuation as the second argument).
  */
-public interface TwoArgFunction extends FunctionType {
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
     Object invoke(Object o, Object o2);
 }

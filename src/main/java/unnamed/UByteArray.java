@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -85,7 +89,7 @@ public final class UByteArray implements Collection, ItemSourceTag {
      * to Equality.areEqual.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof UByteArray) && Equality.areEqual(this.storage, ((UByteArray) obj).storage);
+        return (obj instanceof UByteArray) && Intrinsics.areEqual(this.storage, ((UByteArray) obj).storage);
     }
 
     public final int hashCode() {
@@ -117,7 +121,7 @@ public final class UByteArray implements Collection, ItemSourceTag {
     }
 
 	public final Object[] toArray() {
-		return CoroutineBuilders.toObjectArray(this);
+		return CollectionToArray.toArray(this);
 	}
 
     public final String toString() {
@@ -125,7 +129,7 @@ public final class UByteArray implements Collection, ItemSourceTag {
     }
 
     public final Object[] toArray(Object[] array) {
-        return CoroutineBuilders.toArrayInto(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     /**

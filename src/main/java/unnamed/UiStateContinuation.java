@@ -29,7 +29,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UiStateContinuation extends SuspendLambda implements Function2 {
+public final class UiStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The state for this run. create sets it before invokeSuspend reads it.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.prilavel.badesaba.R;
 
 public final class UploadSoundCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -43,7 +45,7 @@ public final class UploadSoundCoroutine extends SuspendBlock implements TwoArgFu
                 if (!StringUtils2.isBlank(message)) {
                     InfoDialog dialog = fragment.uploadSoundErrorMessage;
                     if (dialog == null) {
-                        NullChecks.throwUninitialized("uploadSoundErrorMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("uploadSoundErrorMessage");
                         throw null;
                     }
                     AlertDialogParams params = dialog.params;

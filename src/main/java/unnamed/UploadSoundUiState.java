@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class UploadSoundUiState {
     public final int soundUploadProgress;
@@ -59,7 +61,7 @@ public final class UploadSoundUiState {
         if (this.soundUploadSuccessful != uploadSoundUiState.soundUploadSuccessful) {
             return false;
         }
-        if (!Equality.areEqual(this.uploadErrorMessage, uploadSoundUiState.uploadErrorMessage)) {
+        if (!Intrinsics.areEqual(this.uploadErrorMessage, uploadSoundUiState.uploadErrorMessage)) {
             return false;
         }
         return true;

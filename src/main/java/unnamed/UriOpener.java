@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,14 +36,14 @@ public final class UriOpener {
             intent.putExtra("link", str);
             CheckUriModel checkUriModel = this.uriModel;
             if (checkUriModel == null) {
-                KotlinChecks.throwUninitialized("checkUriModel");
+                Intrinsics.throwUninitializedPropertyAccessException("checkUriModel");
                 throw null;
             }
             String str2 = checkUriModel.title;
             if (str2 == null || str2.length() == 0) {
                 CheckUriModel checkUriModel2 = this.uriModel;
                 if (checkUriModel2 == null) {
-                    KotlinChecks.throwUninitialized("checkUriModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("checkUriModel");
                     throw null;
                 }
                 queryParameter = Uri.parse(checkUriModel2.link).getQueryParameter("title");
@@ -51,7 +53,7 @@ public final class UriOpener {
             } else {
                 CheckUriModel checkUriModel3 = this.uriModel;
                 if (checkUriModel3 == null) {
-                    KotlinChecks.throwUninitialized("checkUriModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("checkUriModel");
                     throw null;
                 }
                 queryParameter = checkUriModel3.title;
@@ -69,7 +71,7 @@ public final class UriOpener {
         this.openingLink = UrlUtils.normalizeUrl(checkUriModel.link);
         CheckUriModel checkUriModel3 = this.uriModel;
         if (checkUriModel3 == null) {
-            KotlinChecks.throwUninitialized("checkUriModel");
+            Intrinsics.throwUninitializedPropertyAccessException("checkUriModel");
             throw null;
         }
         Boolean bool = checkUriModel3.needToken;
@@ -82,7 +84,7 @@ public final class UriOpener {
         if (parseBoolean) {
             CheckUriModel checkUriModel4 = this.uriModel;
             if (checkUriModel4 == null) {
-                KotlinChecks.throwUninitialized("checkUriModel");
+                Intrinsics.throwUninitializedPropertyAccessException("checkUriModel");
                 throw null;
             }
             String str = checkUriModel4.link;
@@ -98,7 +100,7 @@ public final class UriOpener {
         }
         CheckUriModel checkUriModel5 = this.uriModel;
         if (checkUriModel5 == null) {
-            KotlinChecks.throwUninitialized("checkUriModel");
+            Intrinsics.throwUninitializedPropertyAccessException("checkUriModel");
             throw null;
         }
         String str2 = checkUriModel5.openType;
@@ -109,7 +111,7 @@ public final class UriOpener {
         if (str2 != null && str2.length() != 0 && !StringUtils2.textEquals(this.openType, "null", true)) {
             String str3 = this.openingLink;
             if (str3 == null) {
-                KotlinChecks.throwUninitialized("openingLink");
+                Intrinsics.throwUninitializedPropertyAccessException("openingLink");
                 throw null;
             }
             String str4 = this.openType;
@@ -140,7 +142,7 @@ public final class UriOpener {
         if (str5 != null) {
             return openInWebView(str5);
         }
-        KotlinChecks.throwUninitialized("openingLink");
+        Intrinsics.throwUninitializedPropertyAccessException("openingLink");
         throw null;
     }
 

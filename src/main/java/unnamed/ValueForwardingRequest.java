@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class ValueForwardingRequest extends BaseRequest {
 
     public final ValueForwarder forwarder;
@@ -19,7 +21,7 @@ public class ValueForwardingRequest extends BaseRequest {
     }
 
     @Override
-    public final void onValue(Disposable2 value) {
+    public final void onValue(Disposable value) {
         // The value is forwarded before it is stored, so the forwarder runs while value still
         // holds the previous value.
         this.forwarder.forward(value);

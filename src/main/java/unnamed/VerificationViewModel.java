@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ProfileInfoSync;
 
@@ -171,9 +173,9 @@ public final class VerificationViewModel extends BaseAndroidViewModel {
                 VerificationViewModel.LoginVerificationModel model = (VerificationViewModel.LoginVerificationModel)other;
                 if (this.isLoading != model.isLoading) {
                     return false;
-                } else if (!Equality.areEqual(this.showError, model.showError)) {
+                } else if (!Intrinsics.areEqual(this.showError, model.showError)) {
                     return false;
-                } else if (!Equality.areEqual(this.showSuccess, model.showSuccess)) {
+                } else if (!Intrinsics.areEqual(this.showSuccess, model.showSuccess)) {
                     return false;
                 } else {
                     // status is compared by reference, not with equals.
@@ -233,7 +235,7 @@ public final class VerificationViewModel extends BaseAndroidViewModel {
                 VerificationViewModel.ResendSMSUiModel model = (VerificationViewModel.ResendSMSUiModel)other;
                 if (this.isLoading != model.isLoading) {
                     return false;
-                } else if (!Equality.areEqual(this.errorInfo, model.errorInfo)) {
+                } else if (!Intrinsics.areEqual(this.errorInfo, model.errorInfo)) {
                     return false;
                 } else if (this.startSmsListener != model.startSmsListener) {
                     return false;

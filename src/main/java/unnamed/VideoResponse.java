@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 public final class VideoResponse {
@@ -99,37 +101,37 @@ public final class VideoResponse {
             return false;
         }
         VideoResponse videoResponse = (VideoResponse) obj;
-        if (!RuntimeChecks.areEqual(this.createdAt, videoResponse.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, videoResponse.createdAt)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.deletedAt, videoResponse.deletedAt)) {
+        if (!Intrinsics.areEqual(this.deletedAt, videoResponse.deletedAt)) {
             return false;
         }
         if (this.duration != videoResponse.duration) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.hash, videoResponse.hash)) {
+        if (!Intrinsics.areEqual(this.hash, videoResponse.hash)) {
             return false;
         }
         if (this.id != videoResponse.id) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.link, videoResponse.link)) {
+        if (!Intrinsics.areEqual(this.link, videoResponse.link)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.shareLink, videoResponse.shareLink)) {
+        if (!Intrinsics.areEqual(this.shareLink, videoResponse.shareLink)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.thumbnail, videoResponse.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, videoResponse.thumbnail)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.title, videoResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, videoResponse.title)) {
             return false;
         }
         if (this.view != videoResponse.view) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.hijriDate, videoResponse.hijriDate);
+        return Intrinsics.areEqual(this.hijriDate, videoResponse.hijriDate);
     }
 
     public final String getShareLink() {

@@ -23,7 +23,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-public final class ViewStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class ViewStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoveEventParticipantFragment fragment;
     /**

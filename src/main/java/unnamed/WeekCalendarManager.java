@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
@@ -189,7 +191,7 @@ public final class WeekCalendarManager {
         }
         CalendarEngine calendarEngine2 = this.calendarEngine;
         if (calendarEngine2 == null) {
-            NullChecks.throwUninitialized("calendarEngineWeekly");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
             throw null;
         }
         CalendarDay[] calendarDayArr = this.currentWeek;
@@ -240,10 +242,10 @@ public final class WeekCalendarManager {
                 setSelectedDay(-1);
                 return;
             }
-            NullChecks.throwUninitialized("calendarEngineWeekly");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
             throw null;
         }
-        NullChecks.throwUninitialized("calendarEngineWeekly");
+        Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
         throw null;
     }
 
@@ -315,10 +317,10 @@ public final class WeekCalendarManager {
                 computeHolidays();
                 return;
             }
-            NullChecks.throwUninitialized("calendarEngineWeekly");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
             throw null;
         }
-        NullChecks.throwUninitialized("calendarEngineWeekly");
+        Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
         throw null;
     }
 
@@ -330,7 +332,7 @@ public final class WeekCalendarManager {
         if (i == -1) {
             CalendarEngine calendarEngine2 = this.calendarEngine;
             if (calendarEngine2 == null) {
-                NullChecks.throwUninitialized("calendarEngineWeekly");
+                Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
                 throw null;
             }
             i = calendarEngine2.todayWeekIndex;
@@ -454,7 +456,7 @@ public final class WeekCalendarManager {
                                 continue;
                             }
                             if (calendarEngine2 == null) {
-                                NullChecks.throwUninitialized("calendarEngineWeekly");
+                                Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
                                 throw null;
                             }
                             if (calendarEngine2.convertDate(2, calendarDay6).day != 30) {
@@ -486,7 +488,7 @@ public final class WeekCalendarManager {
             }
             return;
         }
-        NullChecks.throwUninitialized("calendarEngineWeekly");
+        Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
         throw null;
     }
 
@@ -508,7 +510,7 @@ public final class WeekCalendarManager {
                 calendarDayArr3.getClass();
                 calendarDayArr2[i] = calendarEngine2.convertDate(2, calendarDayArr3[i]);
             } else {
-                NullChecks.throwUninitialized("calendarEngineWeekly");
+                Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
                 throw null;
             }
         }

@@ -41,7 +41,7 @@ public abstract class WizardActivityBase extends BaseActivity {
                     );
             Context appContext = activityProviders.appComponent.contextModule.context;
             // The application context is checked before it is passed to WizardStepsBuilder.
-            ProvisionChecks.requireNonNull(appContext);
+            dagger.hilt.internal.Preconditions.checkNotNull(appContext);
             GpsWizardFragment gpsWizardFragment = new GpsWizardFragment();
             gpsWizardFragment.navigator = new Navigator(activityProviders.activity);
             gpsWizardFragment.errorDialog = activityProviders.createDialogHelper();

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -71,7 +73,7 @@ public final class ka7 extends CompositeBase {
 
     @Override
     public final void d(Object obj) {
-        RxPreconditions.checkNotNull(obj, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+        ObjectHelper.requireNonNull(obj, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         // Values go only to the subscribers in the array read at this moment; one added during the
         // loop misses this value.
         for (a publishDisposable : (a[]) this.i.get()) {
@@ -176,7 +178,7 @@ public final class ka7 extends CompositeBase {
 
     @Override
     public final void onError(Throwable th) {
-        RxPreconditions.checkNotNull(th, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        ObjectHelper.requireNonNull(th, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         AtomicReference atomicReference = this.i;
         if (atomicReference.get() == x) {
             RxUtils.onError(th);

@@ -16,7 +16,7 @@ import nz.l
 import nz.q_2
 import nz.r_2
 import nz.w_2
-import player.BasePlayer
+import player.UseCase
 
 /**
  * Watches the total log size and hands each emission to MultiActionCollector type 0.
@@ -25,7 +25,7 @@ class LogSizeChecker(
     val context: Context,
     private val cacheGateway: u0_2,
     private val logDao: ActivityLogRepository,
-) : BasePlayer(Dispatchers.IO) {
+) : UseCase<Unit, Any?>(Dispatchers.IO) {
 
     /**
      * Zero means no send has been checked yet.
@@ -69,5 +69,5 @@ class LogSizeChecker(
         ).collect(MultiActionCollector(this, 0))
     }
 
-    override suspend fun execute(params: Unit) = checkAndEnqueueLogSender()
+    override suspend fun dispatchSuspended(params: Unit) = checkAndEnqueueLogSender()
 }

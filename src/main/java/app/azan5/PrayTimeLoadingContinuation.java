@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the final flag of the UI state to the captured $it.
  */
-public final class PrayTimeLoadingContinuation extends SuspendLambda implements Function2 {
+public final class PrayTimeLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $it;
     public final PrayTimeQuickSettingsViewModel viewModel;
 

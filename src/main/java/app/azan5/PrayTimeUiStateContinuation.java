@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each new AzanSettings into the settings slot of the UI state.
  */
-public final class PrayTimeUiStateContinuation extends SuspendLambda implements Function2 {
+public final class PrayTimeUiStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PrayTimeQuickSettingsViewModel viewModel;
 

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.t_2
 import handler.DefaultMultiTypeHandler
 import kotlinx.coroutines.Dispatchers
 import network.NetworkUtils
-import player.BasePlayer
+import player.UseCase
 
 /**
  * Runs the action, the backup and the theme sync in that order on Dispatchers.IO, stopping at the
@@ -25,11 +25,11 @@ class BackupJob(
     val backupWorker: BackupWorker,
     multiTypeHandler: DefaultMultiTypeHandler,
     accountRepository: AccountRepository2,
-) : BasePlayer<Unit, ApiResult>(Dispatchers.IO) {
+) : UseCase<Unit, ApiResult?>(Dispatchers.IO) {
     val syncHandler: MultiTypeHandler = multiTypeHandler
     val accountStore: AccountRepository = accountRepository
 
-    override suspend fun doWork(parameters: Unit): ApiResult? {
+    override suspend fun dispatchSuspended(parameters: Unit): ApiResult? {
         // An empty token or no connectivity throws before any step runs.
         if (accountStore.getAccountInfo().getToken().isEmpty() || NetworkUtils.isConnected(context).not()) {
             throw t_2()

@@ -3,11 +3,11 @@ package app.backup2
 import app.backup.BackupManager
 import app.network3.ApiResult
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class RestoreStateFetcher(
     private val restoreRepository: BackupManager
-) : BasePlayer<Unit, ApiResult>(Dispatchers.IO) {
+) : UseCase<Unit, ApiResult>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(model: Unit): ApiResult =
         fetchRestoreState()

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores azanBannerVersion on the current profile's AppConfigs row; create()
  * copies both fields into each new instance.
  */
-public final class AzanBannerUpdater extends SuspendLambda implements Function2 {
+public final class AzanBannerUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigRepository source;
     public final int azanBannerVersion;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Pushes each emitted AddEventMemberUiState into the sheet's views.
  */
-public final class MemberSheetStateCollector extends SuspendLambda implements Function2 {
+public final class MemberSheetStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final AddUpdateEventMemberBottomSheet this$0;

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Writes the given name and phone number into the view model's UI state without losing concurrent
  * updates.
  */
-public final class MemberSheetStateUpdater extends SuspendLambda implements Function2 {
+public final class MemberSheetStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final String $phoneNumber;
     public final AddUpdateEventMemberBottomSheetViewModel this$0;

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Hands each emitted member list to the sheet's view model.
  */
-public final class MembersCollector extends SuspendLambda implements Function2 {
+public final class MembersCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object members;
 
     public final AddUpdateEventMemberBottomSheet this$0;

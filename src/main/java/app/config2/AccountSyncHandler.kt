@@ -7,7 +7,7 @@ import app.profile2.ProfileIdCheck
 import app.config6.AppConfigDao
 import app.network3.SuccessResult
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class AccountSyncHandler(
     private val remoteSource: AccountInfoSender,
@@ -16,7 +16,7 @@ class AccountSyncHandler(
     private val profileProvider: ThemeConfigProvider,
     private val localStore: AppConfigDao,
     private val syncPolicy: ProfileIdCheck,
-) : BasePlayer<Int, Unit>(Dispatchers.IO) {
+) : UseCase<Int, Unit>(Dispatchers.IO) {
 
     private var updated: Boolean = false
 
@@ -49,5 +49,5 @@ class AccountSyncHandler(
         if (updated) localStore.updateProfileVersion(version, profileId)
     }
 
-    override suspend fun run(parameters: Int) = awaitSyncInterval(parameters)
+    override suspend fun dispatchSuspended(parameters: Int) = awaitSyncInterval(parameters)
 }

@@ -4,12 +4,12 @@ import app.config5.AppConfigEntity
 import app.db.AppConfigTable
 import app.config6.AppConfigDao
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class AppConfigWorker(private val dependency: AppConfigDao) :
-    BasePlayer<Pair<List<String>, List<String>>, Unit>(Dispatchers.IO) {
+    UseCase<Pair<List<String>, List<String>>, Unit>(Dispatchers.IO) {
 
-    override suspend fun run(parameters: Pair<List<String>, List<String>>) = syncItems(parameters)
+    override suspend fun dispatchSuspended(parameters: Pair<List<String>, List<String>>) = syncItems(parameters)
 
     // Adds a config row for each profile id in the first list, then removes the rows of the second list.
     private suspend fun syncItems(items: Pair<List<String>, List<String>>) {

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block taking two arguments that writes the popup version into the current profile's
  * AppConfigs row.
  */
-public final class UpdatePopupVersion extends SuspendLambda implements Function2 {
+public final class UpdatePopupVersion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigRepository config;
     public final int popupVersion;
 

@@ -1,23 +1,23 @@
 package app.coroutine;
 
-import player.BasePlayer;
+import player.UseCase;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/* Continuation that re-enters BasePlayer.executeSuspending when resumed. */
+/* Continuation that re-enters UseCase.executeSuspending when resumed. */
 public final class ResumeContinuation extends ContinuationImpl {
   public int label;
 
   public Object result;
 
-  public final BasePlayer owner;
+  public final UseCase owner;
 
   /**
    * The owner is kept so a resume can re-enter its executeSuspending with this continuation.
    */
-  public ResumeContinuation(BasePlayer owner, Continuation completion) {
+  public ResumeContinuation(UseCase owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

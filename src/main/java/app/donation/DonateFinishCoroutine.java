@@ -14,7 +14,7 @@ import util.ResultChecks;
  * Coroutine body for the donation screen. It opens the web link held in the received state, then
  * finishes the activity. The arity of 2 covers the state and the continuation.
  */
-public final class DonateFinishCoroutine extends SuspendLambda implements Function2 {
+public final class DonateFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final DonateActivity activity;
 

@@ -13,7 +13,7 @@ import util.AppUtils;
 /**
  * Suspend block that passes each emitted StatusBase to the fragment's handleAction.
  */
-public final class EventActionHandler extends SuspendLambda implements Function2 {
+public final class EventActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventDetailFragment $this_EventActionHandler;
     public Object action;
 

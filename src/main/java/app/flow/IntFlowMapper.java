@@ -7,12 +7,12 @@ import dispatch.DispatcherHolder;
 
 import kotlin.coroutines.Continuation;
 
-import player.BasePlayer;
+import player.UseCase;
 
 /**
  * Passes the numeric input as an int to the repository and returns its suspended result.
  */
-public final class IntFlowMapper extends BasePlayer {
+public final class IntFlowMapper extends UseCase {
 
     public final Repository delegate2;
 

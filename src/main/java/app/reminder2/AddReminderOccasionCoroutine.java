@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that reapplies the selected occasion when an occasion index is set.
  */
-public final class AddReminderOccasionCoroutine extends SuspendLambda implements Function2 {
+public final class AddReminderOccasionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddReminderViewModel viewModel;
 

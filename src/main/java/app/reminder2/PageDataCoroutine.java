@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that puts new task data into the current page state of the view model.
  */
-public final class PageDataCoroutine extends SuspendLambda implements Function2 {
+public final class PageDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogOptions details;
     public final AddReminderViewModel viewModel;
     public final String title;

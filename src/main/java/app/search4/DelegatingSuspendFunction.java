@@ -1,11 +1,11 @@
 package app.search4;
 
 import app.core2.MediaDispatcher;
-import player.BasePlayer;
+import player.UseCase;
 import kotlin.coroutines.Continuation;
 import rz.e_2;
 
-public final class DelegatingSuspendFunction extends BasePlayer {
+public final class DelegatingSuspendFunction extends UseCase {
 
     public final MediaDispatcher delegate3;
 

@@ -3,12 +3,12 @@ package data.cache
 import app.config2.ThemeConfigProvider
 import app.core2.MediaDispatcher
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class CacheTimestampUpdater(
     val dbProvider: MediaDispatcher,
     prefs: ThemeConfigProvider
-) : BasePlayer(Dispatchers.IO) {
+) : UseCase<Any, Any?>(Dispatchers.IO) {
     /**
      * Read once at construction, so a later theme change does not affect this instance.
      */

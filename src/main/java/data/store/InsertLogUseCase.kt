@@ -3,7 +3,7 @@ package data.store
 import app.date.Epoch
 import app.config.MultiTypeHandler
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 import java.util.Calendar
 
 /**
@@ -11,7 +11,7 @@ import java.util.Calendar
  */
 class InsertLogUseCase(
     private val repository: MultiTypeHandler
-) : BasePlayer(Dispatchers.IO) {
+) : UseCase<Any?, Any?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(any: Any?) {
         // A non-Pair argument fails here. A Pair whose parts are not Strings fails when they are

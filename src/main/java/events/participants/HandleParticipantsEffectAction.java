@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles one-off effects coming from the remove-participants screen.
  */
-public final class HandleParticipantsEffectAction extends SuspendLambda implements Function2 {
+public final class HandleParticipantsEffectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveEventParticipantsFragment fragment;
     public Object effect;
 

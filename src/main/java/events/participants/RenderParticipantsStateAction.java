@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies each emitted participants UI state to the remove-participants fragment.
  */
-public final class RenderParticipantsStateAction extends SuspendLambda implements Function2 {
+public final class RenderParticipantsStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveEventParticipantsFragment fragment;
     public Object state;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Updates the UI state with the event's non-host participants whenever the event model changes
-public final class UpdateParticipantsStateAction extends SuspendLambda implements Function2 {
+public final class UpdateParticipantsStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final RemoveEventParticipantViewModel viewModel;
 

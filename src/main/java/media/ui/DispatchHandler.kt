@@ -1,5 +1,7 @@
 package media.ui
 
+import io.reactivex.internal.functions.ObjectHelper
+
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -11,7 +13,6 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.ui.widget.CustomSnackbar
 import app.ui.widget.SnackbarActionListener
-import checks.ObjectChecks
 import com.bumptech.glide.c_2
 import com.google.firebase.FirebaseCommonRegistrar
 import com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment
@@ -68,7 +69,7 @@ class DispatchHandler(@JvmField val kind: Int): Consumer<Any>, MediaTypeMatcher,
         23 -> (o as Entry).extract()
         24 -> {
             val list = o as List<*>
-            ObjectChecks.requireNonNull(list, "source is null")
+            ObjectHelper.requireNonNull(list, "source is null")
             IterableSource(list, 0)
         }
         else -> (o as Holder).unwrap()

@@ -13,7 +13,7 @@ import util.AppUtils;
  * Suspend block for a DataStore edit. It writes $enabled under forceBackupKey into the
  * MutablePreferences it is given.
  */
-public final class SetForceBackupEnabled extends SuspendLambda implements Function2 {
+public final class SetForceBackupEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object preferences;
 

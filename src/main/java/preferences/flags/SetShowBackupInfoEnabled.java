@@ -13,7 +13,7 @@ import util.AppUtils;
  * DataStore edit block that writes $enabled under showBackupInfoKey into the given
  * MutablePreferences.
  */
-public final class SetShowBackupInfoEnabled extends SuspendLambda implements Function2 {
+public final class SetShowBackupInfoEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object preferences;
 

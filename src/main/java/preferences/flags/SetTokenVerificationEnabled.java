@@ -13,7 +13,7 @@ import util.AppUtils;
  * Edit block that stores $enabled under tokenVerificationKey in the MutablePreferences passed to
  * it.
  */
-public final class SetTokenVerificationEnabled extends SuspendLambda implements Function2 {
+public final class SetTokenVerificationEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object preferences;
 

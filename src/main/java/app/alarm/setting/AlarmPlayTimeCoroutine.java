@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Applies a requested alarm play time, in minutes relative to the prayer, only if it fits the view
  * model's range.
  */
-public final class AlarmPlayTimeCoroutine extends SuspendLambda implements Function2 {
+public final class AlarmPlayTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrayAlarmTimeQuickSettingsViewModel viewModel;
     public final int time;
 

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Lowers the play time by one minute, floored at minus towHourInMinutes.
  */
-public final class AlarmTimeDecrementCoroutine extends SuspendLambda implements Function2 {
+public final class AlarmTimeDecrementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrayAlarmTimeQuickSettingsViewModel viewModel;
 
     public AlarmTimeDecrementCoroutine(PrayAlarmTimeQuickSettingsViewModel prayAlarmTimeQuickSettingsViewModel, Continuation continuation) {

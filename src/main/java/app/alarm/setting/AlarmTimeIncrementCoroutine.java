@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Raises the play time by one minute, capped at towHourInMinutes.
  */
-public final class AlarmTimeIncrementCoroutine extends SuspendLambda implements Function2 {
+public final class AlarmTimeIncrementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrayAlarmTimeQuickSettingsViewModel viewModel;
 
     public AlarmTimeIncrementCoroutine(PrayAlarmTimeQuickSettingsViewModel prayAlarmTimeQuickSettingsViewModel, Continuation continuation) {

@@ -20,7 +20,7 @@ import com.prilavel.account.data.model.account.AccountModel
 
 import kotlinx.coroutines.Dispatchers
 
-import player.BasePlayer
+import player.UseCase
 
 /**
  * UseCase that cleans up non-default profiles and stores the account's name.
@@ -43,7 +43,7 @@ class ProfileCleanupUseCase(
     private val userRepo: MultiHandler,
     private val prefsStore: ProfileRepositoryHolder2,
     private val eventCountPrefs: ReminderNoteRepository,
-) : BasePlayer<Pair<String, String>, Unit>(Dispatchers.IO) {
+) : UseCase<Pair<String, String>, Unit>(Dispatchers.IO) {
 
     /**
      * Built only when some profile other than "0" needs its themes removed. It is built at most

@@ -4,15 +4,15 @@ import app.calendar2.CalendarUtils
 import app.config2.ThemeConfigProvider
 import app.core2.MediaDispatcher
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class ExpiredSessionCleaner(
     private val dbHolder: MediaDispatcher,
     private val configProvider: ThemeConfigProvider,
     private val timeProvider: CalendarUtils
-) : BasePlayer(Dispatchers.IO) {
+) : UseCase<Unit, Any?>(Dispatchers.IO) {
 
-    override suspend fun doWorkSuspending(params: Unit) {
+    override suspend fun dispatchSuspended(params: Unit) {
         val config = configProvider.currentTheme
         val cutoffDate = timeProvider.daysFromNow(config.collectLogsDaysCount)
         // Only rows strictly below the cutoff from collectLogsDaysCount are deleted; rows equal to

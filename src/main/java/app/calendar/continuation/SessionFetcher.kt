@@ -3,13 +3,13 @@ package app.calendar.continuation
 import app.core2.MediaDispatcher
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionRequestModel
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class SessionFetcher(
     private val sessionsSource: MediaDispatcher
-) : BasePlayer(Dispatchers.IO) {
+) : UseCase<Unit, Any?>(Dispatchers.IO) {
 
-    override suspend fun doWorkSuspending(params: Unit): List<SessionRequestModel> {
+    override suspend fun dispatchSuspended(params: Unit): List<SessionRequestModel> {
         // The output has one request per loaded session, in the same order.
         val list = sessionsSource.loadSearchSessions()
         val requestModels = mutableListOf<SessionRequestModel>()

@@ -10,16 +10,16 @@ import app.ui.coroutines.isTabletDevice
 import com.bumptech.glide.d_2
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionListRequestModel
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class SessionSearchDataSource(
     private val context: Context,
     private val dbHolder: MediaDispatcher,
     private val sessionSync: AppConfigWorker,
     private val preferences: ThemeConfigProvider
-) : BasePlayer(Dispatchers.IO) {
+) : UseCase<Pair<Long, Boolean>, Any?>(Dispatchers.IO) {
 
-    override suspend fun doWorkSuspending(params: Pair<Long, Boolean>) {
+    override suspend fun dispatchSuspended(params: Pair<Long, Boolean>) {
         val config = preferences.currentTheme
 
         // Nothing syncs unless search logging is enabled in config and isTabletDevice is true for

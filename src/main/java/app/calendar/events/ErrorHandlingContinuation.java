@@ -13,7 +13,7 @@ import results.ResultUtils;
  * Flow error handler. Kind 0 rethrows the error. Any other kind prints the stack trace and then
  * rethrows.
  */
-public final class ErrorHandlingContinuation extends SuspendLambda implements Function3 {
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public Throwable error;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Expands every event in a list into its occurrences between the start and end bounds captured at
  * construction.
  */
-public final class EventRangeMapper extends SuspendLambda implements Function2 {
+public final class EventRangeMapper extends SuspendLambda implements Function2<Object, Object, Object> {
                 public Object events;
                 public final long $end;
                 public final long $start;

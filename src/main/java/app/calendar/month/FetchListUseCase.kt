@@ -7,16 +7,16 @@ import app.network3.ErrorResult
 import app.firebase.AppUtils
 import kotlinx.coroutines.Dispatchers
 import repository.EventRepository
-import player.BasePlayer
+import player.UseCase
 
 class FetchListUseCase(
     private val repository: EventRepository
-) : BasePlayer<Pair<Long, List<ReminderColumn>>, ApiResult<*>>(Dispatchers.IO) {
+) : UseCase<Pair<Long, List<ReminderColumn>>, ApiResult<*>>(Dispatchers.IO) {
     /**
      * The pair's first and second values are passed to the reminders call in that order. An error
      * result is rethrown as an exception; any other result is returned unchanged.
      */
-    override suspend fun execute(input: Pair<Long, List<ReminderColumn>>): ApiResult<*> {
+    override suspend fun dispatchSuspended(input: Pair<Long, List<ReminderColumn>>): ApiResult<*> {
         val apiResult = AppUtils.runWithContext(
             apiCall = UpdateRemindersCall(repository as EventRepositoryImpl, input.first, input.second, null)
         )

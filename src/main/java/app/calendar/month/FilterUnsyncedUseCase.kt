@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import repository.EventRepository
-import player.BasePlayer
+import player.UseCase
 
 internal class FilterUnsyncedUseCase(
     repository: EventRepositoryImpl
-) : BasePlayer<Unit, Unit>(Dispatchers.IO) {
+) : UseCase<Unit, Unit>(Dispatchers.IO) {
     private val repository: EventRepository = repository
 
-    override suspend fun execute(input: Unit) {
+    override suspend fun dispatchSuspended(input: Unit) {
         // Takes a single snapshot of the observed events; later changes are not seen by this run.
         val all = (repository as EventRepositoryImpl).observeEvents().first()
         val filtered = all.filterNot { it.isHost }

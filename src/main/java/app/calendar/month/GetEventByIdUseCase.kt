@@ -2,14 +2,14 @@ package app.calendar.month
 
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 /**
  * params is the event id and is passed to the repository unchanged.
  */
 internal class GetEventByIdUseCase(
     private val repository: EventRepository,
-): BasePlayer<Long, EventResponseDto>(Dispatchers.IO) {
+): UseCase<Long, EventResponseDto>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Long): EventResponseDto =
         repository.getEventById(params).runWithContext()

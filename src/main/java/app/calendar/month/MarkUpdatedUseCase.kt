@@ -4,11 +4,11 @@ import app.calendar.event.EventContact
 import app.calendar.event.SyncStatus
 import app.events.sync.EventRepository2
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class MarkUpdatedUseCase(
     private val repository: EventRepository2,
-) : BasePlayer<EventContact, Unit>(Dispatchers.IO) {
+) : UseCase<EventContact, Unit>(Dispatchers.IO) {
 
     /**
      * Only a contact already stored as SYNCED becomes UPDATED. A new contact, or one with any

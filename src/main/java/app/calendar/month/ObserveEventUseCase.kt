@@ -3,11 +3,11 @@ package app.calendar.month
 import app.events.sync.EventRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import player.BasePlayer
+import player.UseCase
 
 class ObserveEventUseCase(
     private val repository: EventRepositoryImpl,
-) : BasePlayer<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
+) : UseCase<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
 
 
     /**

@@ -1,11 +1,11 @@
 package app.calendar.month
 
 import kotlinx.coroutines.CoroutineDispatcher
-import player.BasePlayer
+import player.UseCase
 
 class SearchPatternBuilder(
     dispatcher: CoroutineDispatcher
-) : BasePlayer<String, String>(dispatcher) {
+) : UseCase<String, String>(dispatcher) {
 
     /**
      * Duplicates are dropped, so ['a', 'a', 'A'] gives "[aA]".

@@ -10,16 +10,16 @@ import app.network3.SuccessResult
 import app.firebase.AppUtils
 import com.bumptech.glide.e_2
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class SyncContactsUseCase(
     private val repository: EventRepository2
-) : BasePlayer<Unit, Unit>(Dispatchers.IO) {
+) : UseCase<Unit, Unit>(Dispatchers.IO) {
     /**
      * Sends one request per pending contact, in order; a failure not listed below leaves that row
      * unchanged.
      */
-    override suspend fun execute(input: Unit) {
+    override suspend fun dispatchSuspended(input: Unit) {
         val dao = repository.contactDao
         val contacts = dao.getPendingContacts()
         for (contact in contacts) {

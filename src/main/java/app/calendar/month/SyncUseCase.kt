@@ -2,11 +2,11 @@ package app.calendar.month
 
 import app.events.sync.EventRepository2
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class SyncUseCase(
     private val repository: EventRepository2
-) : BasePlayer<Unit, Boolean>(Dispatchers.IO) {
+) : UseCase<Unit, Boolean>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(p: Unit): Boolean {
         // This only reports whether changes are pending and starts no sync.

@@ -11,17 +11,17 @@ import app.network3.SuccessResult
 import app.firebase.AppUtils
 import kotlinx.coroutines.Dispatchers
 import repository.EventRepository
-import player.BasePlayer
+import player.UseCase
 import java.util.Calendar
 
 internal class TimedFetchUseCase(
     private val repository: EventRepository
-) : BasePlayer<EventModel, EventRecurrenceModel?>(Dispatchers.IO) {
+) : UseCase<EventModel, EventRecurrenceModel?>(Dispatchers.IO) {
     /**
      * Updates the event remotely, then returns its next occurrence counted from the start of
      * today, or null when none is left.
      */
-    override suspend fun execute(input: EventModel): EventRecurrenceModel? {
+    override suspend fun dispatchSuspended(input: EventModel): EventRecurrenceModel? {
         val result = AppUtils.runWithContext(
             apiCall = UpdateEvent(repository as EventRepositoryImpl, input, null)
         )

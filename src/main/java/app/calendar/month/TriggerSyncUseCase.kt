@@ -2,15 +2,15 @@ package app.calendar.month
 
 import app.events.sync.EventRepository2
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class TriggerSyncUseCase(
     private val repository: EventRepository2
-) : BasePlayer<Unit, Unit>(Dispatchers.IO) {
+) : UseCase<Unit, Unit>(Dispatchers.IO) {
     /**
      * The input is ignored; each run decrements the repository counter exactly once.
      */
-    override suspend fun execute(input: Unit) {
+    override suspend fun dispatchSuspended(input: Unit) {
         repository.decrementCounter()
     }
 }

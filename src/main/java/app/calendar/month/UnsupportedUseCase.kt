@@ -2,11 +2,11 @@ package app.calendar.month
 
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class UnsupportedUseCase (
     private val repository: EventRepository,
-) : BasePlayer<Triple<*, *, *>, Nothing>(Dispatchers.IO) {
+) : UseCase<Triple<*, *, *>, Nothing>(Dispatchers.IO) {
 
     /**
      * Always throws and never returns, as the Nothing result type states.

@@ -5,11 +5,11 @@ import com.prilavel.events.data.dataSource.remote.model.EventParticipantDto
 import com.prilavel.events.data.dataSource.remote.model.EventParticipantsRequestBodyDto
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class UpdateEventParticipantsUseCase(
     private val repository: EventRepository
-) : BasePlayer<Pair<Long,List<EventContact>>, Unit>(Dispatchers.IO) {
+) : UseCase<Pair<Long,List<EventContact>>, Unit>(Dispatchers.IO) {
 
     /**
      * first is the event id. Each contact in second becomes a participant with only name and

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes position as the card version for the current profile id.
  */
-public final class CardCountSaveCoroutine extends SuspendLambda implements Function2 {
+public final class CardCountSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigRepository store;
     public final int position;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the card order for key. Unlike CardOrderSaveCoroutine, it copies the list first and never
  * touches the card version.
  */
-public final class CardListSaveCoroutine extends SuspendLambda implements Function2 {
+public final class CardListSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List cards;
     public final ConfigRepository store;
     public final String key;

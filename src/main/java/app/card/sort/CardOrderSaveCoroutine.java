@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the card order for key as one comma-joined string. It then sets the card version for the
  * same key to 1, always after the order write.
  */
-public final class CardOrderSaveCoroutine extends SuspendLambda implements Function2 {
+public final class CardOrderSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiTypeHolder stateHolder;
     public final String key;
     public final List items;

@@ -4,7 +4,7 @@ import app.config2.ThemeConfigProvider
 import app.coroutine.SuccessResult
 import app.multi.MultiTypeHolder
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 import holder.TypedHolder
 
 /**
@@ -21,7 +21,7 @@ class ProfileEventSync(
     val preferences: ThemeConfigProvider,
     val localDataSource: MultiTypeHolder,
     val syncService: TypedHolder
-) : BasePlayer<String, Unit>(
+) : UseCase<String, Unit>(
     coroutineContext = Dispatchers.IO,
 ) {
 
@@ -29,7 +29,7 @@ class ProfileEventSync(
      * Runs on Dispatchers.IO as set in the constructor. A non-success fetch result stores nothing:
      * neither the card order nor the events are written.
      */
-    override suspend fun run(profileId: String) {
+    override suspend fun dispatchSuspended(profileId: String) {
         val result = profileRepository.fetchEvents(Unit)
 
         if (result is SuccessResult) {

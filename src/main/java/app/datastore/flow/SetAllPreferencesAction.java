@@ -13,7 +13,7 @@ import app.firebase.AppUtils;
 /**
  * DataStore edit block that writes the same value under the key of every PrayerIntKey entry.
  */
-public final class SetAllPreferencesAction extends SuspendLambda implements Function2 {
+public final class SetAllPreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public Object preferences;
     public final int value;

@@ -14,7 +14,7 @@ import app.firebase.AppUtils;
  * DataStore edit block that writes value under every PrayerIntKey whose index equals index; if
  * none matches, the preferences are left unchanged.
  */
-public final class SetPreferenceAtIndexAction extends SuspendLambda implements Function2 {
+public final class SetPreferenceAtIndexAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public final int index;
     public Object preferences;

@@ -16,7 +16,7 @@ import app.firebase.AppUtils;
  * DataStore edit block that maps array positions to prayer keys: values[i] is written under the
  * first PrayerIntKey whose index is i.
  */
-public final class SetPreferencesFromArrayAction extends SuspendLambda implements Function2 {
+public final class SetPreferencesFromArrayAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public Object preferences;
     public final int[] values;

@@ -2,7 +2,7 @@ package app.events.query;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import player.BasePlayer;
+import player.UseCase;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import daycounter.DayCounterManager;
 
 import kotlin.coroutines.Continuation;
 
-public final class EventsByDateQuery extends BasePlayer {
+public final class EventsByDateQuery extends UseCase {
 
     public final DayCounterManager store;
 

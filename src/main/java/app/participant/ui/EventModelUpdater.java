@@ -34,7 +34,7 @@ import app.firebase.AppUtils;
 /**
  * Stores the latest event model on the view model and rebuilds its UI state from that model.
  */
-public final class EventModelUpdater extends SuspendLambda implements Function2 {
+public final class EventModelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AddEventParticipantViewModel view;
 

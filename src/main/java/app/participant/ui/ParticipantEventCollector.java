@@ -20,7 +20,7 @@ import app.firebase.AppUtils;
 /**
  * Handles ParticipantEvent emissions. Only ApplyChanges has an effect; any other event is ignored.
  */
-public final class ParticipantEventCollector extends SuspendLambda implements Function2 {
+public final class ParticipantEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AddEventParticipantFragment fragment;
 

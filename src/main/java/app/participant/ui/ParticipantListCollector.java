@@ -20,7 +20,7 @@ import app.firebase.AppUtils;
  * Forwards every emitted participant list unchanged to the view model's addNewParticipant. There
  * is no filtering here, so empty lists are forwarded too.
  */
-public final class ParticipantListCollector extends SuspendLambda implements Function2 {
+public final class ParticipantListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object participants;
     public final AddEventParticipantFragment fragment;
 

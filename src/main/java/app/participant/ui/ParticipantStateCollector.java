@@ -24,7 +24,7 @@ import app.firebase.AppUtils;
  * Applies each emitted AddEventParticipantUiState to the fragment. Every field is pushed on every
  * emission, not only the changed ones.
  */
-public final class ParticipantStateCollector extends SuspendLambda implements Function2 {
+public final class ParticipantStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object uiState;
     public final AddEventParticipantFragment fragment;
 

@@ -4,13 +4,13 @@ import app.coroutine3.DatabaseUpgrader
 import app.ui.coroutines.isTabletDevice
 import com.prilavel.search.data.datasources.remote.SearchApi
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class SectionItemClickLogger(
     private val apiHolder: DatabaseUpgrader
-) : BasePlayer<String, Unit>(Dispatchers.IO) {
+) : UseCase<String, Unit>(Dispatchers.IO) {
 
-    override suspend fun execute(sectionItemId: String) {
+    override suspend fun dispatchSuspended(sectionItemId: String) {
         // The click log is sent only when isTabletDevice returns true; otherwise this call does
         // nothing.
         if (isTabletDevice(apiHolder.context)) {

@@ -2,10 +2,10 @@ package app.search.usecase
 
 import app.core.MultiTypeHandler
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class DeleteUseCase(val repository: MultiTypeHandler) :
-    BasePlayer<Int, Unit>(Dispatchers.IO) {
+    UseCase<Int, Unit>(Dispatchers.IO) {
 
     /**
      * The Int is passed unchanged to deleteById, which runs on Dispatchers.IO.

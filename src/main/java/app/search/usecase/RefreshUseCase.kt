@@ -2,13 +2,13 @@ package app.search.usecase
 
 import app.core.MultiTypeHandler
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 /**
  * Runs the repository refresh on Dispatchers.IO; the Unit argument carries nothing.
  */
 class RefreshUseCase(val repository: MultiTypeHandler) :
-    BasePlayer<Unit, Unit>(Dispatchers.IO) {
+    UseCase<Unit, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(entity: Unit) = refresh()
 

@@ -3,10 +3,10 @@ package app.search.usecase
 import app.core.MultiTypeHandler
 import app.search.model3.RecentSearchEntity
 import kotlinx.coroutines.Dispatchers
-import player.BasePlayer
+import player.UseCase
 
 class TitleInsertUseCase(val repository: MultiTypeHandler) :
-    BasePlayer<String, Unit>(Dispatchers.IO) {
+    UseCase<String, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(title: String) = insertTitle(title)
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the stored pray-notification colours into the UI state.
  */
-public final class LoadNotificationSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadNotificationSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PrayTimesNotificationSettingsViewModel viewModel;
 

@@ -20,7 +20,7 @@ import app.firebase.AppUtils;
  * Re-reads the stored pray colours into the UI state, with the same effect as
  * LoadNotificationSettingsCoroutine.
  */
-public final class RefreshReligiousStateCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshReligiousStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PrayTimesNotificationSettingsViewModel viewModel;
 

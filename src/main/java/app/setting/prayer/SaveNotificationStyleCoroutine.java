@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves the chosen notification style and mirrors it into the UI state.
  */
-public final class SaveNotificationStyleCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNotificationStyleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationStyle style;
 

@@ -20,7 +20,7 @@ import app.firebase.AppUtils;
 /**
  * Toggles event notifications: first updates the UI state, then persists the flag.
  */
-public final class SaveNotifyEventsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNotifyEventsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PrayTimesNotificationSettingsViewModel viewModel;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that subscribes the fragment to its view model's UI state.
  */
-public final class UiStateObserverCoroutine extends SuspendLambda implements Function2 {
+public final class UiStateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PrayTimesNotificationSettingsFragment fragment;
 

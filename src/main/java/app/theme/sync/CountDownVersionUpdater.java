@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Coroutine body that writes countDownVersion into the current profile's AppConfigs row. It never
  * suspends.
  */
-public final class CountDownVersionUpdater extends SuspendLambda implements Function2 {
+public final class CountDownVersionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DependencyHolder holder;
     public final int countDownVersion;
 

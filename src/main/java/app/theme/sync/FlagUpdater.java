@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Coroutine body that stores the bypass-theme-download-dialog flag for the current profile. It
  * runs without suspending.
  */
-public final class FlagUpdater extends SuspendLambda implements Function2 {
+public final class FlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigRepository owner;
     public final boolean flag;
 

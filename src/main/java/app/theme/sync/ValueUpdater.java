@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Same flow as FlagUpdater, but the caller supplies the first dao argument instead of the current
  * profile id.
  */
-public final class ValueUpdater extends SuspendLambda implements Function2 {
+public final class ValueUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigRepository owner;
     public final String key;
     public final boolean flag;

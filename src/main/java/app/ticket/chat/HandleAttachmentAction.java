@@ -21,7 +21,7 @@ import app.firebase.AppUtils;
  * Coroutine block that puts the view model into edit mode and re-posts an attachment entry,
  * depending on whether it holds a file or text.
  */
-public final class HandleAttachmentAction extends SuspendLambda implements Function2 {
+public final class HandleAttachmentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public final TimedEntry attachment;
     public final File file;

@@ -13,7 +13,7 @@ import app.firebase.AppUtils;
 /**
  * Coroutine block that posts message to the view model's error LiveData.
  */
-public final class PostErrorMessageAction extends SuspendLambda implements Function2 {
+public final class PostErrorMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public final String message;
     public final TicketChatViewModel viewModel;

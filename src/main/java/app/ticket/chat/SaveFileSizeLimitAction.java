@@ -16,7 +16,7 @@ import app.firebase.AppUtils;
 /**
  * Coroutine block that stores the ticket attachment size limit in shared preferences.
  */
-public final class SaveFileSizeLimitAction extends SuspendLambda implements Function2 {
+public final class SaveFileSizeLimitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public final int fileSizeLimit;
     public final TicketChatViewModel viewModel;

@@ -14,7 +14,7 @@ import app.firebase.AppUtils;
  * Coroutine block that wires up the ticket chat fragment's observers; create ignores the scope
  * argument and keeps only the fragment.
  */
-public final class TicketChatSetupAction extends SuspendLambda implements Function2 {
+public final class TicketChatSetupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public final TicketChatFragment fragment;
 

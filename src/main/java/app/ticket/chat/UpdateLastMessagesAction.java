@@ -20,7 +20,7 @@ import app.firebase.AppUtils;
  * Coroutine block that rebuilds the last-messages list from messages and publishes it through the
  * view model's LiveData.
  */
-public final class UpdateLastMessagesAction extends SuspendLambda implements Function2 {
+public final class UpdateLastMessagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Fields ---
     public final List messages;
     public final TicketChatViewModel viewModel;

@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import io.reactivex.internal.functions.ObjectHelper
+
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -79,7 +81,6 @@ import io.reactivex.Scheduler
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
-import rxfunctions.ObjectChecks
 import io.reactivex.exceptions.UndeliverableException
 import rxutil.ExceptionHelper
 import app.search.model3.BadgeEntity
@@ -243,7 +244,7 @@ abstract class d_2 {
       // ExceptionHelper.wrapOrThrow, and its result is thrown.
       try {
         val result = callable.call()
-        ObjectChecks.requireNonNull(result, "Scheduler Callable result can't be null")
+        ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
         return result as Scheduler
       } catch (e: Throwable) {
         throw ExceptionHelper.wrapOrThrow(e)

@@ -8,6 +8,8 @@
  */
 package com.prilavel.calendar.webservice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -90,7 +92,7 @@ public final class OccasionsInfoWebserviceWorker extends Worker implements BillR
             // ArrayList.toString form, so ids 3, -1 and 5 become "[3, 5]".
             ArrayList<UpdateItem> itemList = SubjectDatabase.getAllSubjects();
             for (UpdateItem updateItem : itemList) {
-                if (!ObjectsCompat.areEqual(updateItem.getId(), "-1"))
+                if (!Intrinsics.areEqual(updateItem.getId(), "-1"))
                     arrayList.add(updateItem.getId().toString());
             }
             AbstractPreference<WebserviceResponse<ArrayList<OccasionCalendarLink>>> occasions =

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
  * Button that applies the light typeface from TypefaceLoader in every constructor.
@@ -33,6 +33,6 @@ public class IranSansLightButton extends AppCompatButton {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getLightTypeface());
+        setTypeface(FontProvider.getLightTypeface());
     }
 }

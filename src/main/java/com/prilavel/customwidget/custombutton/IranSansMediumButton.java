@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
  * Button that applies the medium typeface from TypefaceLoader in every constructor.
@@ -32,6 +32,6 @@ public class IranSansMediumButton extends AppCompatButton {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getMediumTypeface());
+        setTypeface(FontProvider.getMediumTypeface());
     }
 }

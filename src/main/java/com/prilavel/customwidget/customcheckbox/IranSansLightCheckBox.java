@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
  * Check box that applies the light typeface from TypefaceLoader in every constructor.
@@ -32,6 +32,6 @@ public class IranSansLightCheckBox extends AppCompatCheckBox {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getLightTypeface());
+        setTypeface(FontProvider.getLightTypeface());
     }
 }

@@ -1,5 +1,7 @@
 package com.prilavel.service.jobService;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import android.app.Service;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -43,7 +45,7 @@ public class SyncDataJobService extends JobService {
         // Sync cannot run now: cancel the task and schedule a later attempt
         if (!(JobSyncChecker.isSyncAllowed(this) && networkState.isConnected())) {
             if (syncTask != null) {
-                DisposableUtils.dispose(syncTask);
+                DisposableHelper.dispose(syncTask);
             }
             AlarmScheduler.Builder builder = new AlarmScheduler.Builder();
             builder.context = SyncDataJobService.this;

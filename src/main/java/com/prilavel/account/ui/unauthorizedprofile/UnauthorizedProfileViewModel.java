@@ -6,6 +6,8 @@
  */
 package com.prilavel.account.ui.unauthorizedprofile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import unnamed.AppComponents;
@@ -55,7 +57,7 @@ public final class UnauthorizedProfileViewModel extends BaseAndroidViewModel {
 				UnauthorizedProfileViewModel.UnauthorizedProfileUiState otherState = (UnauthorizedProfileViewModel.UnauthorizedProfileUiState) other;
 				// ObjectChecks.areEqual is used for the comparison, so two states are equal
 				// exactly when their names compare equal.
-				return !ObjectChecks.areEqual(this.profileName, otherState.profileName) ? false : true;
+				return !Intrinsics.areEqual(this.profileName, otherState.profileName) ? false : true;
 			}
 		}
 

@@ -106,7 +106,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			ApplicationContextModule contextModule = appComponent.applicationContextModule;
 			Context applicationContext = contextModule.applicationContext;
 			// Fails before any object is built with a missing application context.
-			ProvisionChecks.checkNotNull(applicationContext);
+			dagger.hilt.internal.Preconditions.checkNotNull(applicationContext);
 			Dispatcher senderDispatcher = new Dispatcher();
 			AccountDataSource accountDataSource = new AccountDataSource();
 			AccountInfoSender accountInfoSender = new AccountInfoSender(applicationContext, senderDispatcher, accountDataSource);
@@ -130,7 +130,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			MultiHandler uploaderMultiHandler = appComponent.multiHandler();
 			FcmLogUploader fcmLogUploader = new FcmLogUploader(uploaderMultiHandler);
 			Context logContext = contextModule.applicationContext;
-			ProvisionChecks.checkNotNull(logContext);
+			dagger.hilt.internal.Preconditions.checkNotNull(logContext);
 			MultiHandler storeMultiHandler = appComponent.multiHandler();
 			MultiHandler adapterMultiHandler = appComponent.multiHandler();
 			DataStoreAdapter dataStoreAdapter = new DataStoreAdapter(adapterMultiHandler, 0);

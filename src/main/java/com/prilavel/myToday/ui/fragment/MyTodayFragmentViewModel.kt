@@ -116,7 +116,7 @@ class MyTodayFragmentViewModel(
 
             // A non-success result leaves the current countdown state untouched.
             when (val result =
-                getDayCountDownTimerUseCase.execute(currentMonth)) {
+                getDayCountDownTimerUseCase.executeSuspending(currentMonth)) {
                 is SuccessResult -> {
                     // collectLatest drops processing of an older list when a newer one arrives, so
                     // this coroutine stays active for as long as the flow emits.
@@ -190,7 +190,7 @@ class MyTodayFragmentViewModel(
 
     private fun getTodayOccasions() {
         viewModelScope.launch(Dispatchers.IO) {
-            val occasions = getTodayOccasionUseCase.execute()
+            val occasions = getTodayOccasionUseCase.executeSuspending(Unit)
             _occasionUiState.update {
                 it.copy(occasions = occasions)
             }
@@ -307,7 +307,7 @@ class MyTodayFragmentViewModel(
      */
     fun updateTimeLine() {
         viewModelScope.launch(Dispatchers.IO) {
-            updateTimeLineUseCase.execute()
+            updateTimeLineUseCase.executeSuspending(Unit)
         }
     }
 

@@ -7,6 +7,8 @@
  */
 package com.prilavel.powersaving.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -61,7 +63,7 @@ public final class AdhanPowerSavingWarningLogActivity extends BaseActivity3 impl
         backCallback = new PowerSavingLogBackCallback(this);
         PowerSavingLogBackCallback backCallback = this.backCallback;
         if (backCallback == null) {
-            PropertyChecks.throwUninitialized("backCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("backCallback");
             throw null;
         }
         onBackPressedDispatcher.addCallback(this, backCallback);

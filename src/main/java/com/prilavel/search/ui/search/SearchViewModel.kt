@@ -175,7 +175,7 @@ class SearchViewModel(
 
     private fun deleteRecentSearchById(searchId: Int) {
         viewModelScope.launch {
-            deleteRecentSearchUseCase.execute(searchId)
+            deleteRecentSearchUseCase.executeSuspending(searchId)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.theme.manager.ThemeUtil;
-import app.common.widget.TypefaceLoader;
+import unnamed.FontProvider;
 import app.common.widget.tabs.SlidingTabStrip;
 
 /**
@@ -175,7 +175,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
 
             tabTitleView.setText(adapter.getPageTitle(i));
-            tabTitleView.setTypeface(TypefaceLoader.getTypeface());
+            tabTitleView.setTypeface(FontProvider.getTypeface());
             tabView.setOnClickListener(tabClickListener);
             // Descriptions are keyed by tab index; tabs with no entry get no content description.
             String desc = tabContentDescriptions.get(i, null);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves the feature tutorial slider forward one page. After the last page it
  * wraps back to the first.
  */
-public final class EventLoginRequirementSliderJob extends SuspendLambda implements Function2 {
+public final class EventLoginRequirementSliderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  EventLoginRequirementFragment fragment;
     public final  int pageCount;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for each events list received. It rebuilds the per-day items for the fixed days list and
  * writes them into the UI state for the captured month.
  */
-public final class DayEventItemsBuilder extends SuspendLambda implements Function2 {
+public final class DayEventItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object events;
     public final List days;
     public final StructMonth stateUpdater;

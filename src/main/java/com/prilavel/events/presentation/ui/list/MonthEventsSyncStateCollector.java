@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Handles each WorkInfo update of the sync work. It reports failures and decides whether the
  * refresh indicator is shown.
  */
-public final class MonthEventsSyncStateCollector extends SuspendLambda implements Function2 {
+public final class MonthEventsSyncStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object workInfo;
     public final MonthEventsViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Collector body that passes each emitted MonthEventListUiState to the fragment: the list state
  * first, then the refresh indicator.
  */
-public final class MonthEventsUiStateCollector extends SuspendLambda implements Function2 {
+public final class MonthEventsUiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object uiState;
     public final MonthEventsFragment fragment;
 

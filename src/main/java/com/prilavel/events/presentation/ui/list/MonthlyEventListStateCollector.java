@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Applies each EventListUiState to the fragment in this order: toolbar, adapters, hints, selected
  * month tab and page, then pager callbacks.
  */
-public final class MonthlyEventListStateCollector extends SuspendLambda implements Function2 {
+public final class MonthlyEventListStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MonthlyEventListFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends the typed text to the view model as an EmptySearch request.
  */
-public final class EventSearchQueryContinuation extends SuspendLambda implements Function2 {
+public final class EventSearchQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSearchFragment fragment;
     public final CharSequence query;
 

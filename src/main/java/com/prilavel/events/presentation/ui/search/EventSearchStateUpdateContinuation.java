@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Applies each new EventSearchUiState to the fragment. It stores the state, refreshes the list and
  * the empty view, and decides whether to scroll.
  */
-public final class EventSearchStateUpdateContinuation extends SuspendLambda implements Function2 {
+public final class EventSearchStateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSearchFragment fragment;
     public Object pendingState;
 

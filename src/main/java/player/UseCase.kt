@@ -1,0 +1,25 @@
+package player
+
+import app.coroutine.ErrorResult
+import app.coroutine.ResultHolder
+import app.coroutine.SuccessResult
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+
+/**
+ * The base of the app's use cases (the use-case half of what the tree merged into BasePlayer): a
+ * subclass does its work in dispatchSuspended, and executeSuspending runs it on the coroutine
+ * context given to the constructor (a dispatcher) and hands back its value as a SuccessResult, or
+ * an exception that it throws as an ErrorResult.
+ */
+abstract class UseCase<in P, R>(private val coroutineContext: CoroutineContext) {
+
+    suspend fun executeSuspending(parameters: P): ResultHolder =
+        try {
+            SuccessResult(withContext(coroutineContext) { dispatchSuspended(parameters) })
+        } catch (e: Exception) {
+            ErrorResult(e)
+        }
+
+    protected abstract suspend fun dispatchSuspended(parameters: P): R
+}
