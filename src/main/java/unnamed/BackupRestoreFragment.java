@@ -10,6 +10,7 @@
 package unnamed;
 
 import app.date.TimeOfDay;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.apply.ThemeResourceManager;
 
@@ -503,12 +504,12 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             AbstractDate nextBackupDate;
             // Monthly schedules take their date from MonthlyBackupCalculator rather than the
             // 30-day step; the day count matters only for the other frequencies.
-            if (Checks.areEqual(settings.frequency, "MONTHLY")) {
+            if (Intrinsics.areEqual(settings.frequency, "MONTHLY")) {
                 nextBackupDate = new MonthlyBackupCalculator().nextDate(settings);
             } else {
                 nextBackupDate = dateConverter.toDate(finalTimestamp);
             }
-            if (Checks.areEqual(settings.frequency, "MONTHLY")) {
+            if (Intrinsics.areEqual(settings.frequency, "MONTHLY")) {
                 nextBackupDate = new MonthlyBackupCalculator().nextDate(settings);
             }
 

@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -188,8 +189,8 @@ public abstract class BannerAdHolder implements View.OnClickListener {
         // Nothing is logged while the smart banner config is disabled; otherwise the logger runs
         // as a coroutine on the background dispatcher.
         if (AppPreferences.getInstance(this.context).getSmartBannerConfig().isEnabled()) {
-            DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.background), null, null, new SmartBannerActionLogger(this, action, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(defaultDispatcher), null, null, new SmartBannerActionLogger(this, action, null), 3);
         }
     }
 

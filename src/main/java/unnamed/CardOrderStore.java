@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
@@ -35,7 +39,7 @@ public final class CardOrderStore {
             int start = 0;
             boolean startFound = false;
             while (start <= end) {
-                boolean isBlank = KotlinChecks.compare(orderStr.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(orderStr.charAt(!startFound ? start : end), 32) <= 0;
                 if (!startFound) {
                     if (!isBlank) {
                         startFound = true;
@@ -57,7 +61,7 @@ public final class CardOrderStore {
                     ListIterator listIterator = split.listIterator(split.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            parts = ListUtils.take(listIterator.nextIndex() + 1, split);
+                            parts = CollectionsKt.take(split, listIterator.nextIndex() + 1);
                             String[] strArr = (String[]) parts.toArray(new String[0]);
                             Collections.addAll(list, Arrays.copyOf(strArr, strArr.length));
                             return list;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.room.util.CursorUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.room.util.CursorUtil;
 
 import android.content.Context;
@@ -31,7 +35,7 @@ public final class DataStoreRepository {
         str.getClass();
         this.name = str;
         this.threadLocal = new ThreadLocal();
-        DispatcherBase io = DispatcherProvider.io;
+        CoroutineDispatcher io = Dispatchers.getIO();
         this.dataSource = (DataAccessor) new DataStoreDelegate(str, new FileCorruptionHandler(new DefaultDataFactory(this, 0)), new CallbackHandler2(this, 12), CoroutineContexts.scopeOf(CoroutineContexts.combine(CursorUtil.newJob(), IoDispatcher.INSTANCE))).getValue(context, PROPERTIES[0]);
     }
 
@@ -39,13 +43,13 @@ public final class DataStoreRepository {
         Object snapshot;
         // The calling thread waits until the edit block finishes. Calling this on the main thread
         // stalls the UI for the whole write.
-        snapshot = (PreferenceSnapshot) CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new DataStoreEditBlock(this, transform, null));
+        snapshot = (PreferenceSnapshot) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new DataStoreEditBlock(this, transform, null));
     }
 
     public final Object read(PreferenceSnapshot.PreferenceKey preferenceKey, Long l) {
         preferenceKey.getClass();
         // The key and l are passed to ResolveValueCoroutine, and the call blocks until its value
         // is returned.
-        return CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, new ResolveValueCoroutine(this, preferenceKey, l, null));
+        return CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new ResolveValueCoroutine(this, preferenceKey, l, null));
     }
 }

@@ -9,6 +9,7 @@
 package unnamed;
 
 import app.date.TimeOfDay;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -244,7 +245,7 @@ public final class EventRecurrenceDetail {
                 (flags & 8) != 0 ? AbstractDate.SolarDate.SolarFactory.now() : startDate,
                 (flags & 16) != 0 ? TimeOfDay.now() : prayTime,
                 (flags & 32) != 0 ? DurationOption.OneHour.INSTANCE : durationOption,
-                (flags & 64) != 0 ? ListUtils.singletonList(ReminderOffset.ThirtyMinutesBefore.INSTANCE) : reminds,
+                (flags & 64) != 0 ? CollectionsKt.listOf(ReminderOffset.ThirtyMinutesBefore.INSTANCE) : reminds,
                 (flags & 128) != 0 ? EventColor.Default.INSTANCE : eventColor,
                 (flags & 256) != 0 ? AttendanceStatus.NOT_SET : attendance,
                 (flags & 512) != 0 ? null : attendanceMessage,

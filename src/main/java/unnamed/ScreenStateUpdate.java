@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dialog.DialogBuilder;
 
 import kotlin.collections.CollectionsKt;
@@ -60,7 +62,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
         AddEventMemberFragment.Companion companion2 = AddEventMemberFragment.Companion;
         ParticipantListAdapter participantListAdapter = addEventMemberFragment.recyclerAdapter;
         if (participantListAdapter == null) {
-            KotlinChecks.throwUninitialized("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         participantListAdapter.setItems(list);
@@ -76,7 +78,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
                 while (iterator.hasNext()) {
                     arrayList.add(ParticipantItem.copyWith((ParticipantItem) iterator.next(), null, null, false, 511));
                 }
-            } while (!mutableState.compareAndSet(value, ListUtils2.copyToList(arrayList)));
+            } while (!mutableState.compareAndSet(value, CollectionsKt.toList(arrayList)));
             addEventMemberFragment.isSetButtonClicked = false;
         }
         if (!list.isEmpty()) {
@@ -94,7 +96,7 @@ public final class ScreenStateUpdate extends ContinuationImpl2 implements TwoArg
             if (str != null) {
                 ErrorStateView errorStateView = addEventMemberFragment.errorDialog;
                 if (errorStateView == null) {
-                    KotlinChecks.throwUninitialized("errorDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                     throw null;
                 }
                 DialogBuilder builder = errorStateView.builder;

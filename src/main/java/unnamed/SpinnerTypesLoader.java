@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -45,28 +47,28 @@ public final class SpinnerTypesLoader extends SuspendBlock implements TwoArgFunc
         owner.filterTypes = distinctTypes;
 
         // "All Types" always sits at adapter position 0, so the real types start at position 1.
-        List allItems = ListUtils.newArrayList(new String[]{"All Types"});
+        List allItems = CollectionsKt.mutableListOf(new String[]{"All Types"});
         allItems.addAll(distinctTypes);
 
         ArrayAdapter adapter = owner.spinnerAdapter;
         if (adapter == null) {
             // An unset spinnerAdapter throws here, before the adapter is cleared, so the spinner
             // is never left half-filled.
-            InitChecks.throwUninitialized("spinnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spinnerAdapter");
             throw null;
         }
         adapter.clear();
 
         adapter = owner.spinnerAdapter;
         if (adapter == null) {
-            InitChecks.throwUninitialized("spinnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spinnerAdapter");
             throw null;
         }
         adapter.addAll(allItems);
 
         adapter = owner.spinnerAdapter;
         if (adapter == null) {
-            InitChecks.throwUninitialized("spinnerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("spinnerAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();

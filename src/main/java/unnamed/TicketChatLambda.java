@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelKt;
 import dialog.DialogBuilder;
 
@@ -54,7 +56,7 @@ public final class TicketChatLambda implements Mapper {
                     fragment.showLoadingState();
                     ErrorStateView errorDialog = fragment.errorDialog;
                     if (errorDialog == null) {
-                        PropertyChecks.throwUninitialized("errorDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorDialog");
                         throw null;
                     }
 
@@ -79,7 +81,7 @@ public final class TicketChatLambda implements Mapper {
                 // Replace an item with the same id but another status, otherwise append the message
                 if (fragment.getViewModel().started) {
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
                     List allItems = fragment.ticketChatAdapter.items;
@@ -106,7 +108,7 @@ public final class TicketChatLambda implements Mapper {
                     PairEntry currentItem = (PairEntry) elem;
                     if (currentItem == null) {
                         allItems.add(message);
-                        ListUtils2.sortedCopy(allItems, new ByFieldComparator());
+                        CollectionsKt.sortWith(allItems, new ByFieldComparator());
                     } else {
                         // indexOf locates the matched item, which is then overwritten, so the list
                         // size is unchanged.
@@ -118,21 +120,21 @@ public final class TicketChatLambda implements Mapper {
                     TicketChatBinding chatBinding = fragment.binding;
                     RecyclerView recyclerView = chatBinding.recyclerView;
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
 
                     recyclerView.scrollToPosition(CollectionsKt.getLastIndex(fragment.ticketChatAdapter.items));
                 } else {
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
 
                     // Before the view model has started, messages are only appended, and just the
                     // final position is reported as inserted.
                     fragment.ticketChatAdapter.items.add(message);
-                    ListUtils2.sortedCopy(fragment.ticketChatAdapter.items, new ByTimeComparator());
+                    CollectionsKt.sortWith(fragment.ticketChatAdapter.items, new ByTimeComparator());
                     // The last index after adding. For example, a list of 5 items reports position
                     // 4.
                     int indexToUpdate = fragment.ticketChatAdapter.items.size() - 1;
@@ -140,7 +142,7 @@ public final class TicketChatLambda implements Mapper {
                     TicketChatBinding chatBinding = fragment.binding;
                     RecyclerView recyclerView = chatBinding.recyclerView;
                     if (fragment.ticketChatAdapter == null) {
-                        PropertyChecks.throwUninitialized("ticketChatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                         throw null;
                     }
 
@@ -233,17 +235,17 @@ public final class TicketChatLambda implements Mapper {
                 List messages = (List) arg;
 
                 if (fragment.ticketChatAdapter == null) {
-                    PropertyChecks.throwUninitialized("ticketChatAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                     throw null;
                 }
 
-                List sortedMessages = ListUtils2.sortedCopy(messages, new EntryComparator());
+                List sortedMessages = CollectionsKt.sortedWith(messages, new EntryComparator());
                 fragment.ticketChatAdapter.items.addAll(sortedMessages);
                 fragment.ticketChatAdapter.notifyItemRangeChanged(0, fragment.ticketChatAdapter.items.size());
                 TicketChatBinding chatBinding = fragment.binding;
                 RecyclerView recyclerView = chatBinding.recyclerView;
                 if (fragment.ticketChatAdapter == null) {
-                    PropertyChecks.throwUninitialized("ticketChatAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("ticketChatAdapter");
                     throw null;
                 }
 

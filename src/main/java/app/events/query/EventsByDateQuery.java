@@ -1,6 +1,8 @@
 package app.events.query;
 
-import player.BasePlayer;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import player.UseCase;
 
 import java.util.ArrayList;
 
@@ -17,13 +19,13 @@ import daycounter.DayCounterManager;
 
 import kotlin.coroutines.Continuation;
 
-public final class EventsByDateQuery extends BasePlayer {
+public final class EventsByDateQuery extends UseCase {
 
     public final DayCounterManager store;
 
     public EventsByDateQuery(DayCounterManager store) {
         super(DispatcherHolder.INSTANCE);
-        CoroutineContextType dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         this.store = store;
     }
 

@@ -34,6 +34,7 @@ import unnamed.LayoutBinding;
 import unnamed.LazyViewModel;
 import unnamed.ListUtils;
 import unnamed.TimeOfDay;
+import kotlin.collections.CollectionsKt;
 import unnamed.PrayWidgetUpdater;
 import unnamed.PrefsConfig;
 import unnamed.ReligiousTimesClickListener;
@@ -122,7 +123,7 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
         TextView titleIshaView = binding.religiousTimeWidgetView.ishaTitle;
         TextView titleMidnightView = binding.religiousTimeWidgetView.midnightTitle;
 
-        titleViews = ListUtils.toArrayList(new TextView[]{
+        titleViews = CollectionsKt.arrayListOf(new TextView[]{
                 titleMorningView,
                 titleSunriseView,
                 titleNoonView,
@@ -142,7 +143,7 @@ public final class ReligiousTimesWidgetSettingsActivity extends BaseBindingActiv
         TextView ishaView = binding.religiousTimeWidgetView.ishaTime;
         TextView midnightView = binding.religiousTimeWidgetView.midnightTime;
 
-        valueViews = ListUtils.toArrayList(new TextView[]{
+        valueViews = CollectionsKt.arrayListOf(new TextView[]{
                 morningView,
                 sunriseView,
                 noonView,
