@@ -14,7 +14,7 @@ import com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterFragment;
 
 import components.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
 import notification.CompleteLorsaNoNotification;
 import app.support.AppUtils;
@@ -62,7 +62,7 @@ public abstract class FinishStepCounterFragmentBase extends BaseMVVMFragment {
         this.injected = true;
         FinishStepCounterFragmentBase_GeneratedInjector finishStepCounterFragmentBase_GeneratedInjector = (FinishStepCounterFragmentBase_GeneratedInjector) generatedComponent();
         FinishStepCounterFragment finishStepCounterFragment = (FinishStepCounterFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) finishStepCounterFragmentBase_GeneratedInjector;
+        FragmentComponent fragmentComponent = (FragmentComponent) finishStepCounterFragmentBase_GeneratedInjector;
         finishStepCounterFragment.builder = ViewInflater.provideBuilder(fragmentComponent);
         finishStepCounterFragment.animationUtil = new AnimationUtil();
         Context context = fragmentComponent.appComponent.contextModule.context;

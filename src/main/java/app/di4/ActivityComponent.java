@@ -3,28 +3,15 @@ package app.di4;
 import android.app.Activity;
 import android.content.Context;
 
-import account.AccountMarker;
 import account.work.AccountRepository2;
 import app.adhan.AdhanScheduler;
 import app.di.SyncEventScheduler;
 import app.azan2.AppHelper;
-import cache.CacheMarker;
 import app.calendar2.CalendarUtils;
 import app.card.link.CardLinkProvider;
-import city.CityMarker;
-import collect.Preconditions;
-import collect.ViewModelMap;
-import com.prilavel.aghsat.ui.activity.ObledexAddMarker;
-import com.prilavel.aghsat.ui.activity.ObledexDetailMarker;
-import com.prilavel.aghsat.ui.activity.ObledexListMarker;
-import com.prilavel.aghsat.ui.activity.ObledexMainMarker;
-import com.prilavel.aghsat.ui.activity.ObledexSettingMarker;
-import com.prilavel.androiddataproblem.DataProblemActivityInjector;
+import com.google.common.collect.ImmutableMap;
 import com.prilavel.base.ui.structure.BaseActivity_GeneratedInjector;
-import com.prilavel.calendar.ui.activity.CalendarActivityComponent;
 import com.prilavel.city.ui.activity.SendCityComponent;
-import com.prilavel.convertdate.ConvertDateActivityInjector;
-import com.prilavel.countdowntimer.ui.main.CountDownTimerActivityInjector;
 import com.prilavel.events.presentation.ui.activity.EventsActivityComponent;
 import com.prilavel.myToday.ui.activity.MyTodayActivityComponent;
 import com.prilavel.payment.activity.PaymentServiceComponent;
@@ -34,7 +21,6 @@ import com.prilavel.praytimeshow.ui.PrayTimeCallback;
 import com.prilavel.privacypolicy.PrivacyPolicyComponent;
 import com.prilavel.qibla.ui.activity.QiblaFinderComponent;
 import com.prilavel.rakatshomar.ui.RakatShomarComponent;
-import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivityInjector;
 import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeComponent;
 import com.prilavel.wizard.ui.main.WizardMarker;
 import app.config2.AccountSyncHandler;
@@ -44,72 +30,96 @@ import app.config2.ThemeConfigProvider;
 import app.config6.AppConfigDao;
 import countdown.sync.CountDownSyncManager;
 import app.lantania.AppDatabaseHelper;
-import di.DiMarker;
 import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 import dialog.InfoDialog;
 import dialog.InfoDialog2;
 import dialog.WarningDialog;
 import app.dispatch.MultiRoleDispatcher;
-import donation.DonationMarker;
-import factory.FactoryMarker;
-import fcm.FcmMarker;
 import app.file.FileUtil;
 import app.files.FileUtils;
 import app.handler.RequestHandler;
-import helper.HelperActivityInjector;
 import holder.TypedHolder;
-import host.HostActivityInjector;
-import inject.DoubleCheck;
-import inject.Provider;
-import inject.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 import inject.ViewModelFactory;
-import launch.ActivityMarker;
-import listing.ListMarker;
 import app.core2.MediaDispatcher;
 import app.migration.DataMigrator;
 import app.multi.MultiTypeHolder;
 import app.config.MultiTypeHandler;
-import navigation.NavigationMarker;
-import notification.NotificationClickComponent;
-import occasion.OccasionClickMarker;
-import permission.PermissionMarker;
 import powersaving.permission.PermissionManager;
 import app.powersaving3.PowerSavingLogSender;
-import prefs.PrefsMarker;
 import app.profile.ProfileStore;
 import app.profile2.AccountInfoSender;
 import app.profile2.AccountProfileUpdater;
 import app.profile2.CurrentUserIdProvider;
 import app.profile2.ProfileIdCheck;
 import app.profile2.ProfileSyncer;
-import route.RouteMarker;
-import scope.ActivityScopeMarker;
-import screen.ScreenMarker;
-import screen.ScreenMarker2;
-import service.ServiceMarker;
 import app.services.ConfigRepository;
-import setting.SettingDetailMarker;
-import setting.SettingMarker;
 import app.location3.AppSettings;
 import app.category.LocalDataStore;
-import support.SupportMarker;
 import app.activitylog.MultiTaskFunction;
-import testing.TestActivityMarker;
 import themedialog.ThemedDialog;
 import app.ticket.EmptyMarker;
 import app.update4.UpdateChecker;
 import app.util.AppUtils;
-import view.ViewMarker;
-import viewmodel.ViewModelMarker3;
-import widget.WidgetMarker;
 
 /**
  * Activity-scoped component. It keeps the activity and its saved state next to the app and
  * singleton components and builds activity-level helpers. Every create method returns a new object
- * on each call. Only providerF, providerG and providerH wrap their factories in a check wrapper.
+ * on each call. Only the activity and the two adapter providers wrap their factories in a check
+ * wrapper.
  */
-public final class ActivityComponent implements FactoryMarker, CacheMarker, AccountMarker, ObledexMainMarker, ObledexAddMarker, ObledexDetailMarker, ObledexListMarker, ObledexSettingMarker, DataProblemActivityInjector, ActivityMarker, PrefsMarker, BaseActivity_GeneratedInjector, CalendarActivityComponent, SendCityComponent, ConvertDateActivityInjector, CountDownTimerActivityInjector, DonationMarker, EventsActivityComponent, FcmMarker, HostActivityInjector, HelperActivityInjector, MyTodayActivityComponent, ServiceMarker, ScreenMarker, ScreenMarker2, NotificationClickComponent, PaymentServiceComponent, PermissionMarker, NavigationMarker, ActivityModuleMarker, ActivityComponentMarker, PrayTimeCallback, PrivacyPolicyComponent, QiblaFinderComponent, RakatShomarComponent, ViewMarker, EvnotroOccasionActivityInjector, OccasionClickMarker, ListMarker, RouteMarker, SettingPrayTimeComponent, SettingMarker, SettingDetailMarker, CityMarker, SupportMarker, TestActivityMarker, EmptyMarker, WidgetMarker, WizardMarker, ViewModelMarker3, dagger.hilt.android.internal.lifecycle.b_2, ActivityScopeMarker, DiMarker {
+public final class ActivityComponent implements
+        BaseActivity_GeneratedInjector,
+        SendCityComponent,
+        EventsActivityComponent,
+        MyTodayActivityComponent,
+        PaymentServiceComponent,
+        ActivityModuleMarker,
+        ActivityComponentMarker,
+        PrayTimeCallback,
+        PrivacyPolicyComponent,
+        QiblaFinderComponent,
+        RakatShomarComponent,
+        SettingPrayTimeComponent,
+        EmptyMarker,
+        WizardMarker,
+        aboutus.AboutUsActivity_GeneratedInjector,
+        account.AccountActivity_GeneratedInjector,
+        activityentry.ComponentHolder,
+        activityinjector.ReminderNoteActivityInjector,
+        app.donation.DonationActivityComponent,
+        com.prilavel.aghsat.ui.activity.AddObledexInjector,
+        com.prilavel.aghsat.ui.activity.EditObledexInjector,
+        com.prilavel.aghsat.ui.activity.MainAghsatInjector,
+        com.prilavel.aghsat.ui.activity.PayObledexInjector,
+        com.prilavel.aghsat.ui.activity.SubObledexInjector,
+        com.prilavel.androiddataproblem.AndroidDataProblemActivity_GeneratedInjector,
+        com.prilavel.calendar.ui.activity.CalendarActivity_GeneratedInjector,
+        com.prilavel.convertdate.ActivityComponent,
+        com.prilavel.countdowntimer.ui.main.ActivityComponent,
+        com.prilavel.practicaltools.view.activity.WeeklyActivityCalendarView_GeneratedInjector,
+        com.prilavel.practicaltools.view.activity.WeeklyScheduleActivityView_GeneratedInjector,
+        com.prilavel.salnamaoccasion.ui.main.ActivityComponent,
+        com.prilavel.wizard.ui.main.WizardActivity_GeneratedInjector,
+        fcm.NotificationClickHandlerInjector,
+        generated.GeneratedActivityComponent,
+        injection.ComponentProvider,
+        injection.GeneratedChartComponent,
+        injection.GeneratedComponent,
+        injection.GeneratedGroupSettingComponent,
+        injection.LastModifyActivityInjector,
+        injection.SettingActivityComponent,
+        injector.AuthActivityInjector,
+        injectors.OccasionDetailActivity_GeneratedInjector,
+        js.DefinitionShiftComponent,
+        js.ShiftComponent,
+        lorsano.LorsaNoActivityInjector,
+        notification.ActionListener,
+        settingsinjection.ReligiousTimesWidgetSettingsActivity_GeneratedInjector,
+        unauthorizedprofile.UnauthorizedProfileActivity_GeneratedInjector {
 
     /**
      * This field is set before the constructor body runs, so it already refers to this component
@@ -125,11 +135,11 @@ public final class ActivityComponent implements FactoryMarker, CacheMarker, Acco
 
     public final LocalDataStore savedStateHandle;
 
-    public final Provider providerF;
+    public final Provider activityProvider;
 
-    public final Provider providerG;
+    public final Provider timelineEventAdapterProvider;
 
-    public final Provider providerH;
+    public final Provider countDownTimerAdapterProvider;
 
     public ActivityComponent(
 
@@ -153,13 +163,13 @@ public final class ActivityComponent implements FactoryMarker, CacheMarker, Acco
 
 
         // Load the lazy dependencies....
-        this.providerF = DoubleCheck.of(new ServiceFactory(self, 0, 0));
+        this.activityProvider = DoubleCheck.provider(new ServiceFactory(self, 0, 0));
 
-        // F is wrapped in DoubleCheck, while G and H use SingleCheck. The three factories differ
-        // only in their second argument, so keep each argument paired with its own field.
-        this.providerG = SingleCheck.of(new ServiceFactory(self, 1, 0));
+        // The activity provider is wrapped in DoubleCheck, the two adapter providers in
+        // SingleCheck. The three factories differ only in their second argument, so keep each argument paired with its own field.
+        this.timelineEventAdapterProvider = SingleCheck.provider(new ServiceFactory(self, 1, 0));
 
-        this.providerH = SingleCheck.of(new ServiceFactory(self, 2, 0));
+        this.countDownTimerAdapterProvider = SingleCheck.provider(new ServiceFactory(self, 2, 0));
     }
 
     /**
@@ -204,198 +214,197 @@ public final class ActivityComponent implements FactoryMarker, CacheMarker, Acco
      * as every value. The entries are listed in order of simple class name.
      */
     public final ViewModelFactory createViewModelFactory() {
-        // The expected size of 90 matches the 90 putPair calls below. When adding or removing a
+        // The expected size of 90 matches the 90 put calls below. When adding or removing a
         // view model, keep this number in step with the count.
-        Preconditions.checkNonnegative(90, "expectedSize");
-        AppHelper putPair = new AppHelper(90);
+        ImmutableMap.Builder<String, Boolean> putPair = ImmutableMap.builderWithExpectedSize(90);
 
         Boolean bool = Boolean.TRUE;
 
         // Keys are plain strings. If a view-model class is renamed or moved, its key must change
         // here too, or it no longer matches the class.
-        putPair.putPair("com.prilavel.account.ui.activity.AccountActivityViewModel", bool);
+        putPair.put("com.prilavel.account.ui.activity.AccountActivityViewModel", bool);
 
-        putPair.putPair("com.prilavel.countdowntimer.ui.main.ActivityCountDownTimerViewModel", bool);
+        putPair.put("com.prilavel.countdowntimer.ui.main.ActivityCountDownTimerViewModel", bool);
 
-        putPair.putPair("com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerViewModel", bool);
+        putPair.put("com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.addedit.AddEditLorsaNoViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.addedit.AddEditLorsaNoViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.addMember.AddEventMemberViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.addMember.AddEventMemberViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.add.AddEventViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.add.AddEventViewModel", bool);
 
-        putPair.putPair("com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel", bool);
+        putPair.put("com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel", bool);
 
-        putPair.putPair("com.prilavel.salnamaoccasion.ui.bottomSheet.AddToReminderBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.salnamaoccasion.ui.bottomSheet.AddToReminderBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailViewModel", bool);
+        putPair.put("com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailViewModel", bool);
 
-        putPair.putPair("com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel", bool);
+        putPair.put("com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel", bool);
 
-        putPair.putPair("com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarningLogViewModel", bool);
+        putPair.put("com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarningLogViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.appinfo.AppInfoTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.appinfo.AppInfoTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsViewModel", bool);
+        putPair.put("com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsViewModel", bool);
 
-        putPair.putPair("com.prilavel.backup.ui.BackupRestoreViewModel", bool);
+        putPair.put("com.prilavel.backup.ui.BackupRestoreViewModel", bool);
 
-        putPair.putPair("com.prilavel.payment.charity.ui.main.CharityMainViewModel", bool);
+        putPair.put("com.prilavel.payment.charity.ui.main.CharityMainViewModel", bool);
 
-        putPair.putPair("com.prilavel.countdowntimer.ui.bottomsheet.CountDownTimerConfigBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.countdowntimer.ui.bottomsheet.CountDownTimerConfigBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.daylight.DayLightTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.daylight.DayLightTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.addedit.destinationbottomsheet.DestinationBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.addedit.destinationbottomsheet.DestinationBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.donation.ui.activity.DonateActivityViewModel", bool);
+        putPair.put("com.prilavel.donation.ui.activity.DonateActivityViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.details.EventDetailViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.details.EventDetailViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.featureFlagBottomSheet.EventFeatureFlagBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.featureFlagBottomSheet.EventFeatureFlagBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.search.EventSearchViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.search.EventSearchViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.activity.EventViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.activity.EventViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.fcm.FcmLogsTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.fcm.FcmLogsTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.counter.LorsaNoCounterViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.counter.LorsaNoCounterViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.main.LorsaNoMainViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.main.LorsaNoMainViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.gps.LocationSetViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.gps.LocationSetViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.log.LogInfoTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.log.LogInfoTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.countdowntimer.ui.list.MainCountDownTimerViewModel", bool);
+        putPair.put("com.prilavel.countdowntimer.ui.list.MainCountDownTimerViewModel", bool);
 
-        putPair.putPair("com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanViewModel", bool);
+        putPair.put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.main.MainTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.main.MainTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel", bool);
+        putPair.put("com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.list.MonthEventsViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.list.MonthEventsViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.list.MonthlyEventListViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.list.MonthlyEventListViewModel", bool);
 
-        putPair.putPair("com.prilavel.theme.ui.mytheme.MyThemeListViewModel", bool);
+        putPair.put("com.prilavel.theme.ui.mytheme.MyThemeListViewModel", bool);
 
-        putPair.putPair("com.prilavel.myToday.ui.activity.MyTodayActivityViewModel", bool);
+        putPair.put("com.prilavel.myToday.ui.activity.MyTodayActivityViewModel", bool);
 
-        putPair.putPair("com.prilavel.myToday.ui.fragment.MyTodayFragmentViewModel", bool);
+        putPair.put("com.prilavel.myToday.ui.fragment.MyTodayFragmentViewModel", bool);
 
-        putPair.putPair("com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketViewModel", bool);
+        putPair.put("com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketViewModel", bool);
 
-        putPair.putPair("com.prilavel.news.ui.setting.NewsSettingViewModel", bool);
+        putPair.put("com.prilavel.news.ui.setting.NewsSettingViewModel", bool);
 
-        putPair.putPair("com.prilavel.notificationconfiguraton.ui.NotificationConfigurationViewModel", bool);
+        putPair.put("com.prilavel.notificationconfiguraton.ui.NotificationConfigurationViewModel", bool);
 
-        putPair.putPair("com.prilavel.salnamaoccasion.ui.occasion.OccasionListViewModel", bool);
+        putPair.put("com.prilavel.salnamaoccasion.ui.occasion.OccasionListViewModel", bool);
 
-        putPair.putPair("com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.media.player.ui.player.PlayerViewModel", bool);
+        putPair.put("com.prilavel.media.player.ui.player.PlayerViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.powersaving.PowerSavingInfoTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.powersaving.PowerSavingInfoTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel", bool);
+        putPair.put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel", bool);
 
-        putPair.putPair("com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel", bool);
+        putPair.put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel", bool);
 
-        putPair.putPair("com.prilavel.praytimeshow.ui.PrayTimeViewModel", bool);
+        putPair.put("com.prilavel.praytimeshow.ui.PrayTimeViewModel", bool);
 
-        putPair.putPair("com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel", bool);
+        putPair.put("com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel", bool);
 
-        putPair.putPair("com.prilavel.account.ui.profile.ProfileFragmentViewModel", bool);
+        putPair.put("com.prilavel.account.ui.profile.ProfileFragmentViewModel", bool);
 
-        putPair.putPair("com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.profile.ProfileTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.profile.ProfileTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.payment.charity.ui.provinces.ProvinceListViewModel", bool);
+        putPair.put("com.prilavel.payment.charity.ui.provinces.ProvinceListViewModel", bool);
 
-        putPair.putPair("com.prilavel.qibla.ui.activity.QiblaFinderViewModel", bool);
+        putPair.put("com.prilavel.qibla.ui.activity.QiblaFinderViewModel", bool);
 
-        putPair.putPair("com.prilavel.qibla.ui.map.QiblaMapViewModel", bool);
+        putPair.put("com.prilavel.qibla.ui.map.QiblaMapViewModel", bool);
 
-        putPair.putPair("com.prilavel.qibla.ui.sensor.QiblaSensorViewModel", bool);
+        putPair.put("com.prilavel.qibla.ui.sensor.QiblaSensorViewModel", bool);
 
-        putPair.putPair("com.prilavel.rakatshomar.ui.RakatViewModel", bool);
+        putPair.put("com.prilavel.rakatshomar.ui.RakatViewModel", bool);
 
-        putPair.putPair("com.prilavel.payment.repeat.ui.RecentPaymentViewModel", bool);
+        putPair.put("com.prilavel.payment.repeat.ui.RecentPaymentViewModel", bool);
 
-        putPair.putPair("com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsViewModel", bool);
+        putPair.put("com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsViewModel", bool);
 
-        putPair.putPair("com.prilavel.reminderNote.ui.main.ReminderNoteViewModel", bool);
+        putPair.put("com.prilavel.reminderNote.ui.main.ReminderNoteViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantViewModel", bool);
+        putPair.put("com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantViewModel", bool);
 
-        putPair.putPair("com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListViewModel", bool);
+        putPair.put("com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListViewModel", bool);
 
-        putPair.putPair("com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivityViewModel", bool);
+        putPair.put("com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivityViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.evnotro.EvnotroTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.evnotro.EvnotroTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.search.ui.activity.SearchActivityViewModel", bool);
+        putPair.put("com.prilavel.search.ui.activity.SearchActivityViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.search.SearchTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.search.SearchTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.search.ui.search.SearchViewModel", bool);
+        putPair.put("com.prilavel.search.ui.search.SearchViewModel", bool);
 
-        putPair.putPair("com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel", bool);
+        putPair.put("com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetViewModel", bool);
 
-        putPair.putPair("com.prilavel.lorsano.ui.shareGift.ShareLorsaNoViewModel", bool);
+        putPair.put("com.prilavel.lorsano.ui.shareGift.ShareLorsaNoViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.smartads.SmartAdsTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.smartads.SmartAdsTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.splash.ui.SplashViewModel", bool);
+        putPair.put("com.prilavel.splash.ui.SplashViewModel", bool);
 
-        putPair.putPair("com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel", bool);
+        putPair.put("com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel", bool);
 
-        putPair.putPair("com.prilavel.ticket.ui.tickets_list_screen.TicketsListViewModel", bool);
+        putPair.put("com.prilavel.ticket.ui.tickets_list_screen.TicketsListViewModel", bool);
 
-        putPair.putPair("com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel", bool);
+        putPair.put("com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel", bool);
 
-        putPair.putPair("com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileViewModel", bool);
+        putPair.put("com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileViewModel", bool);
 
-        putPair.putPair("com.prilavel.login.ui.verification.VerificationViewModel", bool);
+        putPair.put("com.prilavel.login.ui.verification.VerificationViewModel", bool);
 
-        putPair.putPair("com.prilavel.weather.ui.main.WeatherActivityViewModel", bool);
+        putPair.put("com.prilavel.weather.ui.main.WeatherActivityViewModel", bool);
 
-        putPair.putPair("com.prilavel.weather.ui.webview.WeatherConditionViewModel", bool);
+        putPair.put("com.prilavel.weather.ui.webview.WeatherConditionViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.azan.WizardAzanViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.azan.WizardAzanViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.gps.WizardGpsViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.gps.WizardGpsViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.main.WizardMainViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.main.WizardMainViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.permission.WizardPermissionViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.permission.WizardPermissionViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.profile.WizardProfileViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.profile.WizardProfileViewModel", bool);
 
-        putPair.putPair("com.prilavel.wizard.ui.datetime.WizardTimeViewModel", bool);
+        putPair.put("com.prilavel.wizard.ui.datetime.WizardTimeViewModel", bool);
 
         // Every entry has to be added before this call, because the factory is built from the map
         // it returns.
-        ViewModelMap map = putPair.readBody(true);
+        ImmutableMap<String, Boolean> map = putPair.buildOrThrow();
 
         return new ViewModelFactory(map);
     }

@@ -14,7 +14,6 @@ import app.calendar.month.TextSearchPatternMatcher
 import app.cytanix.CytaNix
 import app.datastore.DataStoreProvider
 import app.di.AppModule
-import app.di2.Container
 import app.events.sync.EventRepository
 import app.events.sync.EventRepository2
 import app.fcm2.AnalyticsLogger
@@ -29,8 +28,8 @@ import com.prilavel.calendar.authenticationverification.ui.networkcallback.Netwo
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.myToday.ui.adapter.CountDownTimerAdapter
 import com.prilavel.myToday.ui.adapter.TimelineEventAdapter
-import dx.DoubleCheck
-import dx.Provider
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
@@ -40,7 +39,7 @@ import settings.PreferencesRepository
  * Switching provider: [kind] selects the component, [index] the binding that is created.
  */
 class ServiceFactory<T>(
-    private val container: Container,
+    private val container: Any,
     private val index: Int,
     private val kind: Int
 ) : Provider<T> {

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import app.support.AppUtils;
 import ax.o;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 import provider.BuilderProvider;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -60,7 +60,7 @@ public abstract class GeneratedComponentFragment extends BaseMVVMFragment {
             this.injected = true;
             MediaFragmentInjector generatedComponent = (MediaFragmentInjector) generatedComponent();
             MediaFragment mediaFragment = (MediaFragment) this;
-            mediaFragment.builder = BuilderProvider.provideBuilder((FragmentComponentImpl) generatedComponent);
+            mediaFragment.builder = BuilderProvider.provideBuilder((FragmentComponent) generatedComponent);
         }
     }
 

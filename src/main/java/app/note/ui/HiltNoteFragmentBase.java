@@ -13,8 +13,8 @@ import ax.o;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di4.ActivityComponentImpl;
-import app.di4.FragmentComponentImpl;
+import app.di4.ActivityComponent;
+import app.di4.FragmentComponent;
 import app.support.AppUtils;
 import app.ui.widget.ToolbarBuilder;
 
@@ -58,12 +58,12 @@ public abstract class HiltNoteFragmentBase extends BaseMVVMFragment {
         if (injected)
             return;
         injected = true;
-        // These casts assume the instance is a NoteFragment backed by a FragmentComponentImpl;
+        // These casts assume the instance is a NoteFragment backed by a FragmentComponent;
         // anything else throws ClassCastException.
         NoteFragment_GeneratedInjector injector = (NoteFragment_GeneratedInjector) generatedComponent();
         NoteFragment fragment = (NoteFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+        FragmentComponent fragmentComponent = (FragmentComponent) injector;
+        ActivityComponent activityComponent = fragmentComponent.activityComponent;
         fragment.saveInfoDialog = activityComponent.saveInfoDialog();
         fragment.deleteWarningDialog = activityComponent.deleteWarningDialog();
         fragment.fullScreenAlertPermissionUtil = fragmentComponent.fullScreenAlertPermissionUtil();

@@ -32,7 +32,7 @@ public abstract class Hilt_AboutUsActivity extends BaseActivity {
       injected = true;
       AboutUsActivity_GeneratedInjector injector = (AboutUsActivity_GeneratedInjector) generatedComponent();
       AboutUsActivity activity = (AboutUsActivity) this;
-      activity.powerSavingLogsSender = ((ActivityComponent) injector).getPowerSavingLogsSender();
+      activity.powerSavingLogsSender = ((ActivityComponent) injector).createSensorProvider();
       activity.builder = new ToolbarBuilder();
     }
   }

@@ -2,7 +2,7 @@ package com.prilavel.androiddataproblem;
 
 import com.prilavel.base.ui.structure.BaseActivity;
 
-import di.ActivityDependencies;
+import app.di4.ActivityComponent;
 
 /**
  * The constructor registers injection for when the context becomes available. That happens inside
@@ -22,7 +22,7 @@ abstract class Hilt_AndroidDataProblemActivity extends BaseActivity {
         injected = true;
         AndroidDataProblemActivity_GeneratedInjector component = (AndroidDataProblemActivity_GeneratedInjector) generatedComponent();
         AndroidDataProblemActivity mainappActivity = (AndroidDataProblemActivity) this;
-        ActivityDependencies activityComponent = (ActivityDependencies) component;
+        ActivityComponent activityComponent = (ActivityComponent) component;
         mainappActivity.powerSavingLogsSender = activityComponent.createSensorProvider();
           ActivityInjector.injectProblemResolvedDialog(mainappActivity, activityComponent.createListHelper());
           ActivityInjector.injectCanceledOperationDialog(mainappActivity, activityComponent.createActivityHelper());

@@ -1,6 +1,5 @@
 package com.prilavel.convertdate;
 
-import di.ActivityComponentImpl;
 import app.ui.widget.ToolbarBuilder;
 
 import com.prilavel.base.ui.structure.BaseActivity;
@@ -27,7 +26,7 @@ abstract class Hilt_CalendarConverterActivity extends BaseActivity {
       CalendarConverterActivity activity = (CalendarConverterActivity)this;
       ActivityComponent component = (ActivityComponent) generatedComponent();
 
-      ((CalendarConverterActivity)this).powerSavingLogsSender = ((ActivityComponentImpl)component).createSensorProvider();
+      ((CalendarConverterActivity)this).powerSavingLogsSender = ((app.di4.ActivityComponent)component).createSensorProvider();
 
       ActivityInjector.injectBuilder(activity,  new ToolbarBuilder());
   }

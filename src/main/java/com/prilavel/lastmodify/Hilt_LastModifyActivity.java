@@ -2,7 +2,7 @@ package com.prilavel.lastmodify;
 
 import com.prilavel.base.ui.structure.BaseActivity;
 
-import di.ActivityComponent;
+import app.di4.ActivityComponent;
 
 import injection.LastModifyActivityInjector;
 

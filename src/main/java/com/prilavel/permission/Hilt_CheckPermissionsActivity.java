@@ -23,7 +23,7 @@ abstract class Hilt_CheckPermissionsActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            ((CheckPermissionsActivity) this).powerSavingLogsSender = ((ActivityComponent) component).getPowerSavingLogsSender();
+            ((CheckPermissionsActivity) this).powerSavingLogsSender = ((ActivityComponent) component).createSensorProvider();
         }
     }
 }

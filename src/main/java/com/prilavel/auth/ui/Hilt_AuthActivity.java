@@ -6,7 +6,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
 import injector.AuthActivityInjector;
 
-import di.ActivityComponentImpl;
+import app.di4.ActivityComponent;
 
 public abstract class Hilt_AuthActivity extends BaseMVVMActivity {
     private boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class Hilt_AuthActivity extends BaseMVVMActivity {
             injected = true;
             AuthActivityInjector generated = (AuthActivityInjector) generatedComponent();
             AuthActivity activity = (AuthActivity) this;
-            ActivityComponentImpl component = (ActivityComponentImpl) generated;
+            ActivityComponent component = (ActivityComponent) generated;
             activity.powerSavingLogsSender= component.createSensorProvider();
             activity.warningDialog = component.createFormHelper();
         }

@@ -4,7 +4,7 @@ import com.prilavel.base.ui.structure.BaseActivity;
 
 import app.ui.widget.ToolbarBuilder;
 
-import di.ActivityComponentImpl;
+import app.di4.ActivityComponent;
 
 import injection.ComponentProvider;
 
@@ -27,7 +27,7 @@ abstract class Hilt_BrideNoActivity extends BaseActivity {
             injected = true;
             ComponentProvider component = (ComponentProvider) generatedComponent();
             BrideNoActivity activity = (BrideNoActivity) this;
-            activity.powerSavingLogsSender = ((ActivityComponentImpl) component).getPowerSavingLogsSender();
+            activity.powerSavingLogsSender = ((ActivityComponent) component).createSensorProvider();
             activity.builder = new ToolbarBuilder();
         }
     }

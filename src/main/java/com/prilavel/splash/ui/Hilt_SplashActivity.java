@@ -4,7 +4,6 @@ import app.fcm.HiltInjector;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.di4.ActivityComponent;
 
@@ -30,9 +29,8 @@ public abstract class Hilt_SplashActivity extends BaseMVVMActivity {
     // untouched.
     if (!injected) {
       injected = true;
-      ActivityComponentManager componentManager = (ActivityComponentManager) generatedComponent();
       SplashActivity activity = (SplashActivity) this;
-      ActivityComponent component = (ActivityComponent) componentManager;
+      ActivityComponent component = (ActivityComponent) generatedComponent();
       activity.powerSavingLogsSender = component.createSensorProvider();
       activity.azanSettingDataStore = component.appComponent.provideAzanSettingDataStore(); 
     }

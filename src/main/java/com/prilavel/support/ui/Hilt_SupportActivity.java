@@ -4,7 +4,6 @@ import com.prilavel.base.ui.structure.BaseActivity;
 
 import app.di4.ActivityComponent;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 abstract class Hilt_SupportActivity extends BaseActivity {
   private boolean injected = false;
@@ -23,9 +22,8 @@ abstract class Hilt_SupportActivity extends BaseActivity {
     // The guard makes repeat calls do nothing, so fields are assigned only once.
     if (!injected) {
       injected = true;
-      ActivityComponentManager componentManager = (ActivityComponentManager) generatedComponent();
       SupportActivity activity = (SupportActivity) this;
-      ActivityComponent component = (ActivityComponent) componentManager;
+      ActivityComponent component = (ActivityComponent) generatedComponent();
       activity.powerSavingLogsSender = component.createSensorProvider();
     }
   }

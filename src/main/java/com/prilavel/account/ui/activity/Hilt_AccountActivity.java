@@ -27,7 +27,7 @@ public abstract class Hilt_AccountActivity extends BaseMVVMActivity {
     if (!injected) {
       injected = true;
       AccountActivity_GeneratedInjector injector = (AccountActivity_GeneratedInjector) generatedComponent();
-      ((AccountActivity) this).powerSavingLogsSender = ((ActivityComponent) injector).getPowerSavingLogsSender();
+      ((AccountActivity) this).powerSavingLogsSender = ((ActivityComponent) injector).createSensorProvider();
     }
   }
 }

@@ -29,8 +29,8 @@ public abstract class Hilt_UnauthorizedProfileActivity extends BaseMVVMActivity 
       // Both fields come from the same component. The cast assumes the generated component
       // implements ActivityComponent.
       ActivityComponent component = (ActivityComponent) injector;
-      activity.powerSavingLogsSender = component.getPowerSavingLogsSender();
-      activity.disableProfileInfoDialog = component.getDisableProfileInfoDialog();
+      activity.powerSavingLogsSender = component.createSensorProvider();
+      activity.disableProfileInfoDialog = component.createFormHelper();
     }
   }
 }

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
-import di.FragmentComponentImpl;
 import app.support.AppUtils;
 
 /**
@@ -57,7 +56,7 @@ public abstract class InjectableFragment extends BaseFragment {
       injected = true;
       FragmentComponent c = ((FragmentComponent) generatedComponent());
         FragmentInjector.setObledexCountInfoDialog(((SecondAddGheastFragment) InjectableFragment.this),
-                ((FragmentComponentImpl) c).activityComponent.infoDialog());
+                ((app.di4.FragmentComponent) c).activityComponent.infoDialog());
     }
   }
 

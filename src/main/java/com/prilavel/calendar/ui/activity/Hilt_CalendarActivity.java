@@ -54,8 +54,8 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         // The empty injector interface only works here because the component object also
         // implements ActivityComponent; otherwise this cast throws ClassCastException.
         ActivityComponent activityComponent = (ActivityComponent) calendarActivity_GeneratedInjector;
-        calendarActivity.powerSavingLogsSender = activityComponent.createPowerSavingLogsSender();
-        calendarActivity.permissionLogHelper = activityComponent.createPermissionLogHelper();
+        calendarActivity.powerSavingLogsSender = activityComponent.createSensorProvider();
+        calendarActivity.permissionLogHelper = activityComponent.createLocationProvider();
         AppComponent appComponent = activityComponent.appComponent;
         Context warningContext = appComponent.contextModule.context;
         com.bumptech.glide.d_2.b(warningContext);

@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.ActivityComponent;
-import app.di4.FragmentComponentImpl;
 import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.BaseFragment;
@@ -59,7 +58,7 @@ public abstract class InjectableCityFragment extends BaseFragment {
             injected = true;
             final var component = (FragmentComponent) generatedComponent();
             MyCityListFragment fragment = (MyCityListFragment) this;
-            ActivityComponent activityComponent = ((FragmentComponentImpl) component).activityComponent;
+            ActivityComponent activityComponent = ((app.di4.FragmentComponent) component).activityComponent;
             FragmentInjector.injectInfoDialog(fragment, activityComponent.createActivityHelper());
             FragmentInjector.injectWarningDialog(fragment, activityComponent.createFormHelper());
         }

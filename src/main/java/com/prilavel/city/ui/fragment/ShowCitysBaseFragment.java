@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.ActivityComponent;
-import app.di4.FragmentComponentImpl;
 import app.location.GpsLocator;
 import app.support.AppUtils;
 
@@ -56,7 +55,7 @@ public abstract class ShowCitysBaseFragment extends BaseFragment {
             injected = true;
             final var component = (ShowCitysComponent) generatedComponent();
             ShowCitysDefaultFragment fragment = (ShowCitysDefaultFragment) this;
-            ActivityComponent activityComponent = ((FragmentComponentImpl) component).activityComponent;
+            ActivityComponent activityComponent = ((app.di4.FragmentComponent) component).activityComponent;
             // The provided activity must be a FragmentActivity, or this cast throws.
             FragmentActivity activity = (FragmentActivity) activityComponent.activityProvider.get();
             // searchAuto gets its helpers before it is handed to the fragment. Its infoDialog and

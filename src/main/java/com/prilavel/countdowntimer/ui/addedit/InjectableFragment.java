@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import app.calendar2.CalendarUtils;
-import di.FragmentComponentImpl;
 import app.support.AppUtils;
 import app.ui.widget.ToolbarBuilder;
 
@@ -79,7 +78,7 @@ public abstract class InjectableFragment extends BaseMVVMFragment {
             // Assumes the subclass is AddEditCountDownTimerFragment; any other subclass throws
             // ClassCastException here.
             AddEditCountDownTimerFragment fragment = (AddEditCountDownTimerFragment) this;
-            FragmentComponentImpl componentInterface = (FragmentComponentImpl) fragmentComponent;
+            app.di4.FragmentComponent componentInterface = (app.di4.FragmentComponent) fragmentComponent;
 
 
             fragment.keyBoardManager = componentInterface.createCacheHelper();

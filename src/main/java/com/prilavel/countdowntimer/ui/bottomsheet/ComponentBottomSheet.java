@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.AppUtils;
 import app.viewmodel3.HiltViewModelFactoryProvider;
@@ -83,7 +83,7 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
             injected = true;
             SheetComponent sheetComponent = (SheetComponent) generatedComponent();
             CountDownTimerConfigBottomSheet sheet = (CountDownTimerConfigBottomSheet) this;
-            sheet.alarmPermissionChecker = ((FragmentComponentImpl) sheetComponent).alarmPermissionManager();
+            sheet.alarmPermissionChecker = ((FragmentComponent) sheetComponent).alarmPermissionManager();
         }
     }
 

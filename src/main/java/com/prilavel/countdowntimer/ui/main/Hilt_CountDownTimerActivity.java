@@ -2,7 +2,6 @@ package com.prilavel.countdowntimer.ui.main;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
-import injection.ActivityComponentImpl;
 
 /**
  * Injection runs from the context-available callback registered in the constructor, so it happens
@@ -26,6 +25,6 @@ abstract class Hilt_CountDownTimerActivity extends BaseMVVMActivity {
         // Any subclass other than CountDownTimerActivity fails here with ClassCastException.
         CountDownTimerActivity activity = (CountDownTimerActivity) this;
         ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
-        activity.powerSavingLogsSender = ((ActivityComponentImpl) activityComponent).getPowerSavingLogsSender();
+        activity.powerSavingLogsSender = ((app.di4.ActivityComponent) activityComponent).createSensorProvider();
     }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_DonateActivity extends BaseMVVMActivity {
             injected = true;
             DonationActivityComponent donationActivityComponent = (DonationActivityComponent) generatedComponent();
             DonateActivity injectedDonateActivity = (DonateActivity) this;
-            injectedDonateActivity.powerSavingLogsSender = ((ActivityComponent) donationActivityComponent).powerSavingLogsSender();
+            injectedDonateActivity.powerSavingLogsSender = ((ActivityComponent) donationActivityComponent).createSensorProvider();
         }
     }
 }

@@ -6,7 +6,6 @@ import com.prilavel.activity.BaseActivity;
 
 import app.di4.ActivityComponent;
 
-import di.ActivityEntryPoint;
 
 public abstract class Hilt_EventNoteActivity extends BaseActivity {
     private boolean injected = false;
@@ -30,8 +29,8 @@ public abstract class Hilt_EventNoteActivity extends BaseActivity {
             // This cast only holds when this class is extended by EventNoteActivity.
             EventNoteActivity eventNoteActivity = (EventNoteActivity) this;
             ActivityComponent activityComponent = (ActivityComponent) this.generatedComponent();
-            ((BaseActivity) eventNoteActivity).alarmLogHelper = ((ActivityEntryPoint) activityComponent).getAlarmLogHelper();
-            ((BaseActivity) eventNoteActivity).powerSavingLogsSender = ((ActivityEntryPoint) activityComponent).getPowerSavingLogsSender();
+            ((BaseActivity) eventNoteActivity).alarmLogHelper = ((ActivityComponent) activityComponent).getAlarmLogHelper();
+            ((BaseActivity) eventNoteActivity).powerSavingLogsSender = ((ActivityComponent) activityComponent).createSensorProvider();
         }
     }
 }

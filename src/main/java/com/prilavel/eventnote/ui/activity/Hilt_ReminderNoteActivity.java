@@ -6,7 +6,7 @@ import com.prilavel.base.ui.structure.BaseActivity;
 
 import activityinjector.ReminderNoteActivityInjector;
 
-import di.ActivityComponentImpl;
+import app.di4.ActivityComponent;
 
 public abstract class Hilt_ReminderNoteActivity extends BaseActivity {
     private boolean injected = false;
@@ -29,9 +29,9 @@ public abstract class Hilt_ReminderNoteActivity extends BaseActivity {
 
             ReminderNoteActivity reminderNoteActivity = (ReminderNoteActivity) this;
             ReminderNoteActivityInjector generatedComponentManager = (ReminderNoteActivityInjector) generatedComponent();
-            ActivityComponentImpl applicationComponent = (ActivityComponentImpl) generatedComponentManager;
+            ActivityComponent applicationComponent = (ActivityComponent) generatedComponentManager;
 
-            reminderNoteActivity.powerSavingLogsSender = applicationComponent.getPowerSavingLogsSender();
+            reminderNoteActivity.powerSavingLogsSender = applicationComponent.createSensorProvider();
         }
     }
 }

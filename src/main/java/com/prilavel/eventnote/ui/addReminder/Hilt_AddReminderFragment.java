@@ -22,8 +22,8 @@ import common.AppUtils;
 
 import fragmentinjector.AddReminderFragmentInjector;
 
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
+import app.di4.ActivityComponent;
+import app.di4.FragmentComponent;
 
 public abstract class Hilt_AddReminderFragment extends BaseMVVMFragment {
     private ContextWrapper componentContext;
@@ -62,8 +62,8 @@ public abstract class Hilt_AddReminderFragment extends BaseMVVMFragment {
 
             AddReminderFragment addReminderFragment = (AddReminderFragment) this;
             AddReminderFragmentInjector generatedComponentManager = (AddReminderFragmentInjector) generatedComponent();
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponentManager;
-            ActivityComponentImpl applicationComponent = fragmentComponent.applicationComponent;
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponentManager;
+            ActivityComponent applicationComponent = fragmentComponent.applicationComponent;
 
             // A new DateTimeUtil is created on each injection rather than taken from a component.
             addReminderFragment.dateTimeUtil = new DateTimeUtil();

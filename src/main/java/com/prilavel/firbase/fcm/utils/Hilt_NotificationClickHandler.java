@@ -21,7 +21,7 @@ import app.fcm2.AnalyticsLogger;
 
 import app.paging.MultiHandler;
 
-import app.ActivityComponentImpl;
+import app.di4.ActivityComponent;
 import app.AppComponentImpl;
 import app.RetainedComponentImpl;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) (a_2) com.bumptech.glide.e_2.l(a_2.class, this);
+        ActivityComponent activityComponent = (ActivityComponent) (a_2) com.bumptech.glide.e_2.l(a_2.class, this);
         dx.b_2 activityViewModelComponentBuilder = activityComponent.getActivityViewModelComponentBuilder();
         RetainedComponentImpl retainedComponent = activityComponent.retainedComponent;
         AppComponentImpl appComponent = activityComponent.appComponent;
@@ -99,7 +99,7 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
             this.injected = true;
             NotificationClickHandlerInjector injector = (NotificationClickHandlerInjector) generatedComponent();
             NotificationClickHandler notificationClickHandler = (NotificationClickHandler) this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
+            ActivityComponent activityComponent = (ActivityComponent) injector;
             notificationClickHandler.addActionToLogUseCase = new InsertLogUseCase(activityComponent.appComponent.actionLogRepository());
             notificationClickHandler.fcmAnalyticsLogger = (AnalyticsLogger) activityComponent.appComponent.logger.get();
         }

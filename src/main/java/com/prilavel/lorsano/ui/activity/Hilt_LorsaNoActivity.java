@@ -4,7 +4,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
 import lorsano.LorsaNoActivityInjector;
 
-import di.ActivityComponent;
+import app.di4.ActivityComponent;
 
 abstract class Hilt_LorsaNoActivity extends BaseMVVMActivity {
     private boolean injected = false;

@@ -14,7 +14,7 @@ import ax.o;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 import factory.BuilderFactory;
 
 /**
@@ -53,7 +53,7 @@ public abstract class HiltFavoriteVideoFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             FavoriteVideoFragmentComponent component = (FavoriteVideoFragmentComponent) generatedComponent();
-            ((FavoriteVideoFragment) this).builder = BuilderFactory.createBuilder((FragmentComponentImpl) component);
+            ((FavoriteVideoFragment) this).builder = BuilderFactory.createBuilder((FragmentComponent) component);
         }
     }
 

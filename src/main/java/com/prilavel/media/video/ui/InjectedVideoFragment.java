@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import app.digits.ViewInflater;
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -50,7 +50,7 @@ public abstract class InjectedVideoFragment extends BaseMVVMWebView {
         // throws here.
         VideoUiListener callback = (VideoUiListener) this.generatedComponent();
         ((CategoryVideoFragment) this).builder = ViewInflater.provideToolbarBuilder(
-                (FragmentComponentImpl) callback
+                (FragmentComponent) callback
         );
 
     }

@@ -2,7 +2,7 @@ package com.prilavel.myToday.ui.activity;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
-import di.ActivityComponentImpl;
+import app.di4.ActivityComponent;
 import app.fcm.HiltInjector;
 
 /**
@@ -27,7 +27,7 @@ public abstract class Hilt_MyTodayActivity extends BaseMVVMActivity {
         if (!injected) {
             injected = true;
             MyTodayActivityComponent component = (MyTodayActivityComponent) generatedComponent();
-            ((MyTodayActivity) this).powerSavingLogsSender = ((ActivityComponentImpl) component).powerSavingLogsSender();
+            ((MyTodayActivity) this).powerSavingLogsSender = ((ActivityComponent) component).createSensorProvider();
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import analytics.AnalyticsLogger;
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
+import app.di4.ActivityComponent;
+import app.di4.FragmentComponent;
 import clicklistener.NotificationBannerController;
 import notification.settings.NotificationPrefs;
 
@@ -56,14 +56,14 @@ public abstract class Hilt_MyTodayFragment extends BaseMVVMFragment {
             injected = true;
             MyTodayFragmentComponent component = (MyTodayFragmentComponent) generatedComponent();
             MyTodayFragment fragment = (MyTodayFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            FragmentComponent fragmentComponent = (FragmentComponent) component;
             // The banner controller receives the activity itself, not this fragment's wrapped
             // context.
             fragment.notificationPermissionsAlertHandler = new NotificationBannerController(
                     fragmentComponent.activityComponent.activity,
                     fragmentComponent.permissionHelper(),
                     (NotificationPrefs) fragmentComponent.singletonComponent.notificationPrefsProvider.get());
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+            ActivityComponent activityComponent = fragmentComponent.activityComponent;
             // Both adapters come from activity-level providers. Whether fragments share an
             // instance depends on those providers.
             fragment.timelineEventAdapter = (TimelineEventAdapter) activityComponent.timelineEventAdapterProvider.get();

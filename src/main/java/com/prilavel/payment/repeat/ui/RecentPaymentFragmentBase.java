@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import componentcontext.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 import di.SingletonComponentImpl;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -86,7 +86,7 @@ public abstract class RecentPaymentFragmentBase extends BaseMVVMFragment {
       RecentPaymentFragmentComponent component = (RecentPaymentFragmentComponent) this.generatedComponent();
       // The cast only holds when this instance is a RecentPaymentFragment.
       RecentPaymentFragment fragment = (RecentPaymentFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+      SingletonComponentImpl singletonComponent = ((FragmentComponent) component).singletonComponent;
       fragment.errorDialog = singletonComponent.errorDialog();
       fragment.openPaymentServiceHandler = singletonComponent.openPaymentServiceHandler();
     }

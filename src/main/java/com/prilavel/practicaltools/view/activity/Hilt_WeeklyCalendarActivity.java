@@ -22,7 +22,7 @@ abstract class Hilt_WeeklyCalendarActivity extends BaseActivity {
             injected = true;
             WeeklyActivityCalendarView_GeneratedInjector injector = (WeeklyActivityCalendarView_GeneratedInjector) generatedComponent();
             WeeklyCalendarActivity activity = (WeeklyCalendarActivity) this;
-            activity.powerSavingLogsSender = ((ActivityComponent) injector).getPowerSavingLogsSender();
+            activity.powerSavingLogsSender = ((ActivityComponent) injector).createSensorProvider();
             activity.builder = new ToolbarBuilder();
         }
     }

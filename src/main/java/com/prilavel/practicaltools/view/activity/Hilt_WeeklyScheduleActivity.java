@@ -22,7 +22,7 @@ abstract class Hilt_WeeklyScheduleActivity extends BaseActivity {
             injected = true;
             WeeklyScheduleActivityView_GeneratedInjector injector = (WeeklyScheduleActivityView_GeneratedInjector) generatedComponent();
             WeeklyScheduleActivity activity = (WeeklyScheduleActivity) this;
-            activity.powerSavingLogsSender = ((ActivityComponent) injector).getPowerSavingLogsSender();
+            activity.powerSavingLogsSender = ((ActivityComponent) injector).createSensorProvider();
             WeeklyScheduleMembersInjector.injectBuilder(activity, new ToolbarBuilder());
         }
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_QiblaFinderActivity extends BaseMVVMActivity {
             QiblaFinderActivity thiz = ((QiblaFinderActivity) this);
             ActivityComponent activityComponent = (ActivityComponent) castedComponent;
             thiz.powerSavingLogsSender = activityComponent.createSensorProvider();
-            FragmentActivity fragmentActivity = (FragmentActivity) activityComponent.fragmentActivityProvider.get();
+            FragmentActivity fragmentActivity = (FragmentActivity) activityComponent.activityProvider.get();
             thiz.viewPagerAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
         }
     }

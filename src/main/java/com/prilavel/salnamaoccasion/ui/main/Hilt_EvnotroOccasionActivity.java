@@ -20,7 +20,7 @@ abstract class Hilt_EvnotroOccasionActivity extends BaseMVVMActivity {
         if (!injected) {
             injected = true;
             ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
-            ((EvnotroOccasionActivity) this).powerSavingLogsSender = ((di.ActivityComponent) activityComponent).createSensorProvider();
+            ((EvnotroOccasionActivity) this).powerSavingLogsSender = ((app.di4.ActivityComponent) activityComponent).createSensorProvider();
         }
     }
 }

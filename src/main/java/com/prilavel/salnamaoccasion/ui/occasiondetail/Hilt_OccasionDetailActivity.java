@@ -33,7 +33,7 @@ public abstract class Hilt_OccasionDetailActivity extends BaseActivity {
             this.injected = true;
             OccasionDetailActivity_GeneratedInjector injector = (OccasionDetailActivity_GeneratedInjector) generatedComponent();
             OccasionDetailActivity activity = (OccasionDetailActivity) this;
-            activity.powerSavingLogsSender = ((ActivityComponent) injector).powerSavingLogsSender();
+            activity.powerSavingLogsSender = ((ActivityComponent) injector).createSensorProvider();
             // The toolbar builder is a new instance per activity and does not come from the
             // component.
             activity.builder = new ToolbarBuilder();

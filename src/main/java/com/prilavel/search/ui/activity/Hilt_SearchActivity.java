@@ -35,6 +35,6 @@ public abstract class Hilt_SearchActivity extends BaseMVVMActivity {
         this.injected = true;
 
         GeneratedComponent component = (GeneratedComponent) this.generatedComponent();
-        ((SearchActivity) this).powerSavingLogsSender = ((ActivityComponent) component).powerSavingLogsSender();
+        ((SearchActivity) this).powerSavingLogsSender = ((ActivityComponent) component).createSensorProvider();
     }
 }

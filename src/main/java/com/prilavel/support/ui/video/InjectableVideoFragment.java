@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.AppUtils;
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 import factory.BuilderFactory;
 
 import com.prilavel.base.ui.structure.BaseFragment;
@@ -62,7 +62,7 @@ public abstract class InjectableVideoFragment extends BaseFragment {
         // created more than once.
         if (!injected) {
             injected = true;
-            ((ListVideoFragment) this).builder = BuilderFactory.create((FragmentComponentImpl) (VideoComponent) generatedComponent());
+            ((ListVideoFragment) this).builder = BuilderFactory.create((FragmentComponent) (VideoComponent) generatedComponent());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import di.AppActivityComponent;
+import app.di4.ActivityComponent;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 import com.prilavel.base.ui.util.ViewPagerFragmentStateAdapter;
@@ -42,8 +42,8 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             WizardActivity_GeneratedInjector injector = (WizardActivity_GeneratedInjector) this.generatedComponent();
             // Assumes this instance is a WizardActivity; any other subclass fails this cast.
             WizardActivity activity = (WizardActivity) this;
-            AppActivityComponent component = (AppActivityComponent) injector;
-            activity.powerSavingLogsSender = component.powerSavingLogsSender();
+            ActivityComponent component = (ActivityComponent) injector;
+            activity.powerSavingLogsSender = component.createSensorProvider();
             FragmentActivity fragmentActivity = (FragmentActivity) component.fragmentActivityProvider.get();
             activity.viewPagerFragmentStateAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
             Context applicationContext = component.appComponent.contextModule.context;

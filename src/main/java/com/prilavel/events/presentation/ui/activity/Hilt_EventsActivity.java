@@ -35,7 +35,7 @@ public abstract class Hilt_EventsActivity extends BaseMVVMActivity {
             injected = true;
             EventsActivityComponent eventsActivityComponent = (EventsActivityComponent) generatedComponent();
             EventsActivity injectedEventsActivity = (EventsActivity) this;
-            injectedEventsActivity.powerSavingLogsSender = ((ActivityComponent) eventsActivityComponent).powerSavingLogsSender();
+            injectedEventsActivity.powerSavingLogsSender = ((ActivityComponent) eventsActivityComponent).createSensorProvider();
         }
     }
 }

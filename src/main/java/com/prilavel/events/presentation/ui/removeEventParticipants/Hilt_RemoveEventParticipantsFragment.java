@@ -15,7 +15,7 @@ import ax.o;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.events.presentation.ui.removeEventParticipants.adapter.DeleteEventParticipantListAdapter;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 
 import app.support.d_2;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_RemoveEventParticipantsFragment extends BaseMVVMFragm
             injected = true;
             RemoveEventParticipantsFragment_GeneratedInjector injector = (RemoveEventParticipantsFragment_GeneratedInjector) generatedComponent();
             RemoveEventParticipantsFragment test = (RemoveEventParticipantsFragment) this;
-            FragmentComponentImpl fragment = (FragmentComponentImpl) injector;
+            FragmentComponent fragment = (FragmentComponent) injector;
             test.builder = ViewInflater.createBuilder(fragment);
             test.recyclerAdapter = new DeleteEventParticipantListAdapter();
             test.errorDialog = fragment.activityComponent.errorDialog();

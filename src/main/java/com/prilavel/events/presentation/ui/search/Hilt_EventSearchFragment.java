@@ -14,7 +14,7 @@ import ax.o;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 
 import app.support.d_2;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_EventSearchFragment extends BaseMVVMFragment {
             injected = true;
             EventSearchFragment_GeneratedInjector injector = (EventSearchFragment_GeneratedInjector) generatedComponent();
             EventSearchFragment test = (EventSearchFragment) this;
-            FragmentComponentImpl fragment = (FragmentComponentImpl) injector;
+            FragmentComponent fragment = (FragmentComponent) injector;
             test.firebaseLogger = new NoOpHolder();
             test.builder = new ToolbarBuilder();
             test.keyboardManager = fragment.createCacheHelper();

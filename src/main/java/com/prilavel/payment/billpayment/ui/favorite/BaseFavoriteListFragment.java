@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -77,7 +77,7 @@ public abstract class BaseFavoriteListFragment extends BaseMVVMFragment {
             injected = true;
             FavoriteListComponent component = (FavoriteListComponent) generatedComponent();
             ((FavoriteListFragment) this).deleteWarningDialog =
-                    ((FragmentComponentImpl) component).appComponent.provideDeleteWarningDialog();
+                    ((FragmentComponent) component).appComponent.provideDeleteWarningDialog();
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.annotation.MainThread;
 import contexts.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
+import app.di4.ActivityComponent;
+import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -53,7 +53,7 @@ public abstract class CharityDetailBaseFragment extends BaseMVVMFragment
 		injected = true;
 		CharityDetailComponent component = (CharityDetailComponent) generatedComponent();
 		CharityDetailFragment fragment = (CharityDetailFragment) this;
-		ActivityComponentImpl activityComponent = ((FragmentComponentImpl) component).activityComponent;
+		ActivityComponent activityComponent = ((FragmentComponent) component).activityComponent;
 		CharityDetailFragmentInjector.setErrorDialog(fragment, activityComponent.createErrorDialog());
 		// createErrorDialog is called a second time so that the two dialog fields never share one
 		// instance.

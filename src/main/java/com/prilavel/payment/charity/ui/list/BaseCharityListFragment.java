@@ -14,7 +14,7 @@ import ax.o;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 
 /**
  * Base of the charity list fragment. It wraps the context for the Hilt component and injects
@@ -80,7 +80,7 @@ public abstract class BaseCharityListFragment extends BaseMVVMFragment {
         if (!this.injected) {
             this.injected = true;
             CharityListInjector.setErrorDialog((CharityListFragment) (this),
-                    ((FragmentComponentImpl) ((CharityListEntryPoint) generatedComponent())).appComponent.errorDialog());
+                    ((FragmentComponent) ((CharityListEntryPoint) generatedComponent())).appComponent.errorDialog());
         }
     }
 }

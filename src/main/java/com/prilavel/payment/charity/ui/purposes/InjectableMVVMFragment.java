@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.payment.charity.ui.purposes.adapter.PurposesAdapter;
 
-import di.FragmentComponentImpl;
 
 import app.support.AppUtils;
 
@@ -62,7 +61,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
             // This cast throws ClassCastException for any subclass other than
             // CharityPurposesFragment.
             CharityPurposesFragment charityPurposesFragment = (CharityPurposesFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            app.di4.FragmentComponent fragmentComponent = (app.di4.FragmentComponent) component;
             charityPurposesFragment.purposesAdapter = new PurposesAdapter(fragmentComponent.activityComponent.context);
             charityPurposesFragment.builder = new ToolbarBuilder();
         }

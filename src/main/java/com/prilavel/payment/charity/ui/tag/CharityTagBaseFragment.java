@@ -17,7 +17,7 @@ import ax.o;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.payment.charity.ui.tag.adapter.TagAdapter;
 
-import di.FragmentComponentImpl;
+import app.di4.FragmentComponent;
 
 import app.support.d_2;
 
@@ -86,7 +86,7 @@ public abstract class CharityTagBaseFragment extends BaseMVVMFragment {
             injected = true;
             CharityTagFragmentComponent component = (CharityTagFragmentComponent) generatedComponent();
             CharityTagFragment fragment = (CharityTagFragment) this;
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            FragmentComponent componentImpl = (FragmentComponent) component;
             // The adapter is built with the application context taken from the component.
             fragment.tagAdapter = new TagAdapter(componentImpl.singletonComponent.applicationContext);
             fragment.builder = new ToolbarBuilder();

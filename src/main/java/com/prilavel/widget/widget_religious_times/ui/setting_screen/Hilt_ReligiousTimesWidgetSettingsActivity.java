@@ -27,7 +27,7 @@ public abstract class Hilt_ReligiousTimesWidgetSettingsActivity extends BaseMVVM
         if (!injected) {
             injected = true;
             ReligiousTimesWidgetSettingsActivity_GeneratedInjector generatedInjector = ((ReligiousTimesWidgetSettingsActivity_GeneratedInjector) generatedComponent());
-            ((ReligiousTimesWidgetSettingsActivity) this).powerSavingLogsSender = ((ActivityComponent) generatedInjector).getPowerSavingLogsSender();
+            ((ReligiousTimesWidgetSettingsActivity) this).powerSavingLogsSender = ((ActivityComponent) generatedInjector).createSensorProvider();
         }
     }
 }

@@ -1,0 +1,521 @@
+package app.di4
+
+import androidx.lifecycle.SavedStateHandle
+import app.adhan.AdhanScheduler
+import app.adhan3.AdhanAlarmManager
+import app.selvimex.SelviMexCollector
+import app.alarm.permission.AlarmPermissionManager
+import app.alarm.storage.AlarmStore
+import app.lantania.AppDatabaseHelper
+import app.backup2.BackupStateFetcher
+import app.backup2.RestoreStateFetcher
+import app.calendar.month.AddEventUseCase
+import app.calendar.month.DeleteEventUseCase
+import app.calendar.month.ExecuteCachedRequest
+import app.calendar.month.MarkUpdatedUseCase
+import app.calendar.month.ObserveEventContactsUseCase
+import app.calendar.month.PlaceholderUseCase
+import app.calendar.month.SyncUseCase
+import app.calendar.month.TimedFetchUseCase
+import app.calendar.month.TriggerSyncUseCase
+import app.calendar.month.UpdateEventParticipantsUseCase
+import app.calendar2.CalendarUtils
+import app.config.MultiTypeHandler
+import app.config2.AppConfigWorker
+import app.config6.AppConfigDao
+import app.events.sync.EventRepository2
+import app.lorsano.LorsaNoRepository
+import app.location2.FenceChecker
+import app.location3.AppSettings
+import app.multi.MultiTypeHolder
+import app.notification6.LocationTracker
+import app.occasion.data.OccasionRepository
+import app.powersaving2.AdhanPermissionChecker
+import app.powersaving3.PowerSavingLogSender
+import app.powersaving3.SupportLogSender
+import app.powersaving4.PowerSavingGuideProvider
+import app.profile.ProfileStore
+import app.profile2.AccountProfileUpdater
+import app.profile2.CurrentUserIdProvider
+import app.profile2.ProfileLoader
+import app.profile2.ProfileRepositoryHolder
+import app.profile2.ProfileSyncer
+import app.progress.LorsaNoImageRenderer
+import app.services.ConfigRepository
+import app.settings.backup.ResetController
+import app.util.AppUtils
+import account.work.AccountRepository2
+import alarmlog.AlarmLogRepository
+import charity.CharityUrls
+import com.bumptech.glide.d_2
+import com.prilavel.backup.ui.BackupRestoreViewModel
+import com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerViewModel
+import com.prilavel.countdowntimer.ui.addedit.ViewModelInjector
+import com.prilavel.lorsano.data.remote.StepCounterSendLogWebService
+import com.prilavel.lorsano.data.remote.StepCounterWebServiceBinder
+import com.prilavel.payment.charity.ui.main.CharityMainViewModel
+import com.prilavel.payment.charity.ui.main.CharityMainViewModelInjector
+import com.prilavel.payment.util.PaymentInputValidator
+import daycounter.DayCounterManager
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.internal.DoubleCheck
+import java.util.TimeZone
+import events.EventRepository
+import app.search.usecase.RefreshUseCase
+import steplog.StepCounterLogSender
+import player.trailer.PlayerRepository
+import repository.AdhanPowerSavingRepository
+import powersaving.permission.PermissionManager
+
+/**
+ * View-model scoped component: holds one provider per binding and builds the
+ * objects those bindings need.
+ */
+class ViewModelComponentImpl(
+    val singletonComponent: AppComponent,
+    activityRetainedComponent: SingletonComponent,
+    val savedStateHandle: SavedStateHandle
+) : ViewModelComponent {
+    /**
+     * Each provider receives this factory and its own index. The indices run from 0 to 90 with no
+     * gaps, and each field's name matches its index (the player's, 47, is playerProvider). Every
+     * provider also passes the same trailing argument, 1. Kotlin runs these initializers in
+     * textual order while `this` is still under construction, so fields declared further down are
+     * unassigned when earlier providers receive the factory.
+     */
+    val provider0 = SwitchingProvider(singletonComponent, this, 0, 1)
+    val provider1 = SwitchingProvider(singletonComponent, this, 1, 1)
+    val provider2 = SwitchingProvider(singletonComponent, this, 2, 1)
+    val provider3 = SwitchingProvider(singletonComponent, this, 3, 1)
+    val provider4 = SwitchingProvider(singletonComponent, this, 4, 1)
+    val provider5 = SwitchingProvider(singletonComponent, this, 5, 1)
+    val provider6 = SwitchingProvider(singletonComponent, this, 6, 1)
+    val provider7 = SwitchingProvider(singletonComponent, this, 7, 1)
+    val provider8 = SwitchingProvider(singletonComponent, this, 8, 1)
+    val provider9 = SwitchingProvider(singletonComponent, this, 9, 1)
+    val provider10 = SwitchingProvider(singletonComponent, this, 10, 1)
+    val provider11 = SwitchingProvider(singletonComponent, this, 11, 1)
+    val provider12 = SwitchingProvider(singletonComponent, this, 12, 1)
+    val provider13 = SwitchingProvider(singletonComponent, this, 13, 1)
+    val provider14 = SwitchingProvider(singletonComponent, this, 14, 1)
+    val provider15 = SwitchingProvider(singletonComponent, this, 15, 1)
+    val provider16 = SwitchingProvider(singletonComponent, this, 16, 1)
+    val provider17 = SwitchingProvider(singletonComponent, this, 17, 1)
+    val provider18 = SwitchingProvider(singletonComponent, this, 18, 1)
+    val provider19 = SwitchingProvider(singletonComponent, this, 19, 1)
+    val provider20 = SwitchingProvider(singletonComponent, this, 20, 1)
+    val provider21 = SwitchingProvider(singletonComponent, this, 21, 1)
+    val provider22 = SwitchingProvider(singletonComponent, this, 22, 1)
+    val provider23 = SwitchingProvider(singletonComponent, this, 23, 1)
+    val provider24 = SwitchingProvider(singletonComponent, this, 24, 1)
+    val provider25 = SwitchingProvider(singletonComponent, this, 25, 1)
+    val provider26 = SwitchingProvider(singletonComponent, this, 26, 1)
+    val provider27 = SwitchingProvider(singletonComponent, this, 27, 1)
+    val provider28 = SwitchingProvider(singletonComponent, this, 28, 1)
+    val provider29 = SwitchingProvider(singletonComponent, this, 29, 1)
+    val provider30 = SwitchingProvider(singletonComponent, this, 30, 1)
+    val provider31 = SwitchingProvider(singletonComponent, this, 31, 1)
+    val provider32 = SwitchingProvider(singletonComponent, this, 32, 1)
+    val provider33 = SwitchingProvider(singletonComponent, this, 33, 1)
+    val provider34 = SwitchingProvider(singletonComponent, this, 34, 1)
+    val provider35 = SwitchingProvider(singletonComponent, this, 35, 1)
+    val provider36 = SwitchingProvider(singletonComponent, this, 36, 1)
+    val provider37 = SwitchingProvider(singletonComponent, this, 37, 1)
+    val provider38 = SwitchingProvider(singletonComponent, this, 38, 1)
+    val provider39 = SwitchingProvider(singletonComponent, this, 39, 1)
+    val provider40 = SwitchingProvider(singletonComponent, this, 40, 1)
+    val provider41 = SwitchingProvider(singletonComponent, this, 41, 1)
+    val provider42 = SwitchingProvider(singletonComponent, this, 42, 1)
+    val provider43 = SwitchingProvider(singletonComponent, this, 43, 1)
+    val provider44 = SwitchingProvider(singletonComponent, this, 44, 1)
+    val provider45 = SwitchingProvider(singletonComponent, this, 45, 1)
+    /**
+     * The player provider is the only one passed through DoubleCheck.provider; every other provider is
+     * stored as constructed. It is declared before provider46, so it is built first. Moving it
+     * changes the point during construction at which it receives the factory.
+     */
+    val playerProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, this, 47, 1))
+    val provider46 = SwitchingProvider(singletonComponent, this, 46, 1)
+    val provider48 = SwitchingProvider(singletonComponent, this, 48, 1)
+    val provider49 = SwitchingProvider(singletonComponent, this, 49, 1)
+    val provider50 = SwitchingProvider(singletonComponent, this, 50, 1)
+    val provider51 = SwitchingProvider(singletonComponent, this, 51, 1)
+    val provider52 = SwitchingProvider(singletonComponent, this, 52, 1)
+    val provider53 = SwitchingProvider(singletonComponent, this, 53, 1)
+    val provider54 = SwitchingProvider(singletonComponent, this, 54, 1)
+    val provider55 = SwitchingProvider(singletonComponent, this, 55, 1)
+    val provider56 = SwitchingProvider(singletonComponent, this, 56, 1)
+    val provider57 = SwitchingProvider(singletonComponent, this, 57, 1)
+    val provider58 = SwitchingProvider(singletonComponent, this, 58, 1)
+    val provider59 = SwitchingProvider(singletonComponent, this, 59, 1)
+    val provider60 = SwitchingProvider(singletonComponent, this, 60, 1)
+    val provider61 = SwitchingProvider(singletonComponent, this, 61, 1)
+    val provider62 = SwitchingProvider(singletonComponent, this, 62, 1)
+    val provider63 = SwitchingProvider(singletonComponent, this, 63, 1)
+    val provider64 = SwitchingProvider(singletonComponent, this, 64, 1)
+    val provider65 = SwitchingProvider(singletonComponent, this, 65, 1)
+    val provider66 = SwitchingProvider(singletonComponent, this, 66, 1)
+    val provider67 = SwitchingProvider(singletonComponent, this, 67, 1)
+    val provider68 = SwitchingProvider(singletonComponent, this, 68, 1)
+    val provider69 = SwitchingProvider(singletonComponent, this, 69, 1)
+    val provider70 = SwitchingProvider(singletonComponent, this, 70, 1)
+    val provider71 = SwitchingProvider(singletonComponent, this, 71, 1)
+    val provider72 = SwitchingProvider(singletonComponent, this, 72, 1)
+    val provider73 = SwitchingProvider(singletonComponent, this, 73, 1)
+    val provider74 = SwitchingProvider(singletonComponent, this, 74, 1)
+    val provider75 = SwitchingProvider(singletonComponent, this, 75, 1)
+    val provider76 = SwitchingProvider(singletonComponent, this, 76, 1)
+    val provider77 = SwitchingProvider(singletonComponent, this, 77, 1)
+    val provider78 = SwitchingProvider(singletonComponent, this, 78, 1)
+    val provider79 = SwitchingProvider(singletonComponent, this, 79, 1)
+    val provider80 = SwitchingProvider(singletonComponent, this, 80, 1)
+    val provider81 = SwitchingProvider(singletonComponent, this, 81, 1)
+    val provider82 = SwitchingProvider(singletonComponent, this, 82, 1)
+    val provider83 = SwitchingProvider(singletonComponent, this, 83, 1)
+    val provider84 = SwitchingProvider(singletonComponent, this, 84, 1)
+    val provider85 = SwitchingProvider(singletonComponent, this, 85, 1)
+    val provider86 = SwitchingProvider(singletonComponent, this, 86, 1)
+    val provider87 = SwitchingProvider(singletonComponent, this, 87, 1)
+    val provider88 = SwitchingProvider(singletonComponent, this, 88, 1)
+    val provider89 = SwitchingProvider(singletonComponent, this, 89, 1)
+    val provider90 = SwitchingProvider(singletonComponent, this, 90, 1)
+
+    /**
+     * Every call builds a new AdhanScheduler and a new AppDatabaseHelper; nothing is reused
+     * between calls. The scheduler's fields are assigned after its constructor runs, so the
+     * constructor itself cannot rely on them. The cast throws ClassCastException if
+     * settingsProvider yields anything other than AppSettings.
+     */
+    fun adhanReportRepository(): AdhanScheduler {
+        val context = this.singletonComponent.contextModule.context
+        d_2.b(context)
+        val adhanScheduler: AdhanScheduler = AdhanScheduler(context)
+        adhanScheduler.utils = CalendarUtils()
+        adhanScheduler.preferences = this.singletonComponent.settingsProvider.get() as AppSettings
+        adhanScheduler.round = AppUtils()
+        adhanScheduler.db = AppDatabaseHelper(15)
+        return adhanScheduler
+    }
+
+    /**
+     * A new DayCounterManager is returned on every call, so each caller gets its own instance.
+     */
+    fun countDownTimerRepository(): DayCounterManager {
+        val context = this.singletonComponent.contextModule.context
+        d_2.b(context)
+        return DayCounterManager(context)
+    }
+
+    /**
+     * Every call returns a separate LorsaNoRepository with its own AppDatabaseHelper. Callers
+     * that need one shared repository must keep the result instead of calling this again.
+     */
+    fun lorsaNoRepository(): LorsaNoRepository {
+        val egConfig: LorsaNoRepository = LorsaNoRepository()
+        egConfig.prefs = this.singletonComponent.settingsProvider.get() as AppSettings
+        egConfig.db = AppDatabaseHelper(2)
+        return egConfig
+    }
+
+    fun playerRepository(): PlayerRepository {
+        val context = this.singletonComponent.contextModule.context
+        d_2.b(context)
+        return PlayerRepository(context,
+            this.singletonComponent.settingsProvider.get() as AppSettings)
+    }
+
+    /**
+     * The context is read three times from the same contextModule, and each read gets its own
+     * d_2.b call before use. The permission manager and alarm manager built here are new for each
+     * call.
+     */
+    fun adhanPowerSavingRepository(): AdhanPowerSavingRepository {
+        val context = this.singletonComponent.contextModule.context
+        d_2.b(context)
+        val permissionContext = this.singletonComponent.contextModule.context
+        d_2.b(permissionContext)
+        val permissionManager = PermissionManager(permissionContext)
+        TimeZone.getDefault()
+        TimeZone.getDefault()
+        val alarmContext = this.singletonComponent.contextModule.context
+        d_2.b(alarmContext)
+        val adhanAlarmManager = AdhanAlarmManager(alarmContext)
+        return AdhanPowerSavingRepository(
+            context,
+            permissionManager,
+            adhanAlarmManager
+        )
+    }
+
+    /**
+     * A fresh CurrentUserIdProvider is created for every AlarmStore built here.
+     */
+    fun prayTimeRepository(): AlarmStore {
+        val context = this.singletonComponent.contextModule.context
+        d_2.b(context)
+        return AlarmStore(
+            context,
+            CurrentUserIdProvider()
+        )
+    }
+
+    fun occasionRepository(): OccasionRepository {
+        val context = this.singletonComponent.contextModule.context
+        d_2.b(context)
+        val occasionRepository = OccasionRepository(context)
+        d_2.b(this.singletonComponent.contextModule.context)
+        TimeZone.getDefault()
+        TimeZone.getDefault()
+        return occasionRepository
+    }
+
+    companion object {
+        @JvmStatic
+        fun addEventMemberUseCase(viewModelComponent: ViewModelComponentImpl): ExecuteCachedRequest {
+            // localeProvider must yield an EventRepository2; otherwise the cast throws
+            // ClassCastException. Other use cases below cast eventsProvider to EventRepository
+            // instead, and swapping the two providers fails at this cast.
+            return ExecuteCachedRequest(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
+        }
+
+        @JvmStatic
+        fun provideNoteStore(viewModelComponent: ViewModelComponentImpl): PlaceholderUseCase {
+            // eventsProvider must yield an EventRepository, the type distinct from the
+            // EventRepository2 that localeProvider supplies.
+            return PlaceholderUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+        }
+
+        @JvmStatic
+        fun saveEventUseCase(viewModelComponent: ViewModelComponentImpl): AddEventUseCase {
+            // The AccountRepository2 passed here is constructed fresh on each call.
+            return AddEventUseCase(
+                viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository,
+                AccountRepository2()
+            )
+        }
+
+        @JvmStatic
+        fun alarmPermissionHelper(viewModelComponent: ViewModelComponentImpl): AlarmPermissionManager {
+            val context = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(context)
+            return AlarmPermissionManager(context)
+        }
+
+        @JvmStatic
+        fun backupUseCase(viewModelComponent: ViewModelComponentImpl): BackupStateFetcher {
+            // Backup and restore fetchers each call createLocationRepository separately, so they
+            // do not share one instance through this factory.
+            return BackupStateFetcher(viewModelComponent.singletonComponent.createLocationRepository())
+        }
+
+        @JvmStatic
+        fun editEventMemberUseCase(viewModelComponent: ViewModelComponentImpl): DeleteEventUseCase {
+            return DeleteEventUseCase(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
+        }
+
+        @JvmStatic
+        fun restoreUseCase(viewModelComponent: ViewModelComponentImpl): RestoreStateFetcher {
+            return RestoreStateFetcher(viewModelComponent.singletonComponent.createLocationRepository())
+        }
+
+        @JvmStatic
+        fun removeEventMemberUseCase(viewModelComponent: ViewModelComponentImpl): ObserveEventContactsUseCase {
+            return ObserveEventContactsUseCase(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
+        }
+
+        @JvmStatic
+        fun eventMemberContactsUseCase(viewModelComponent: ViewModelComponentImpl): SyncUseCase {
+            return SyncUseCase(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
+        }
+
+        @JvmStatic
+        fun accountStatusUseCase(viewModelComponent: ViewModelComponentImpl): ProfileLoader {
+            return ProfileLoader(AccountRepository2())
+        }
+
+        @JvmStatic
+        fun stepGoalProvider(viewModelComponent: ViewModelComponentImpl): FenceChecker {
+            val context = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(context)
+            val trackerContext = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(trackerContext)
+            // FenceChecker and its LocationTracker are each given their own read of the context.
+            return FenceChecker(context,
+                LocationTracker(trackerContext))
+        }
+
+        /**
+         * Each injection hands the view model a DayCounterManager built just for it by
+         * countDownTimerRepository.
+         */
+        @JvmStatic
+        fun injectAddEditCountDownTimer(
+            viewModelComponent: ViewModelComponentImpl,
+            addEditCountDownTimerViewModel: AddEditCountDownTimerViewModel
+        ) {
+            ViewModelInjector.injectRepository(
+                addEditCountDownTimerViewModel,
+                viewModelComponent.countDownTimerRepository()
+            )
+        }
+
+        /**
+         * The ResetController is completed, with notifications and deleteAllRecentSearchUseCase
+         * both set, before it is assigned to the view model. Because of that order, the view model
+         * never holds a controller with those fields unset.
+         */
+        @JvmStatic
+        fun injectBackupRestore(
+            viewModelComponent: ViewModelComponentImpl,
+            backupRestoreViewModel: BackupRestoreViewModel
+        ) {
+            val context = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(context)
+            val resetController: ResetController =
+                ResetController(context)
+            val rendererContext = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(rendererContext)
+            resetController.notifications = LorsaNoImageRenderer(rendererContext)
+            // The recent-searches store comes from AppComponent's static provider, not from any
+            // provider field held by this factory.
+            val recentSearchesStore = AppComponent.provideRecentSearchesStore(viewModelComponent.singletonComponent)
+            resetController.deleteAllRecentSearchUseCase = RefreshUseCase(recentSearchesStore)
+            backupRestoreViewModel.resetRestorePref = resetController
+        }
+
+        @JvmStatic
+        fun injectCharityMain(
+            viewModelComponent: ViewModelComponentImpl,
+            charityMainViewModel: CharityMainViewModel
+        ) {
+            CharityMainViewModelInjector.injectRepository(
+                charityMainViewModel,
+                CharityUrls()
+            )
+        }
+
+        @JvmStatic
+        fun accountInfoUseCase(viewModelComponent: ViewModelComponentImpl): ProfileRepositoryHolder {
+            return ProfileRepositoryHolder(AccountRepository2())
+        }
+
+        @JvmStatic
+        fun paymentInputValidator(viewModelComponent: ViewModelComponentImpl): PaymentInputValidator {
+            val context = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(context)
+            return PaymentInputValidator(context)
+        }
+
+        @JvmStatic
+        fun selviMexShareUseCase(viewModelComponent: ViewModelComponentImpl): PowerSavingLogSender {
+            val context = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(context)
+            return PowerSavingLogSender(context)
+        }
+
+        @JvmStatic
+        fun batterySettingsChecker(viewModelComponent: ViewModelComponentImpl): PowerSavingGuideProvider {
+            val context = viewModelComponent.singletonComponent.contextModule.context
+            d_2.b(context)
+            return PowerSavingGuideProvider(context)
+        }
+
+        /**
+         * This call builds a new AdhanPowerSavingRepository and a new AdhanScheduler, together
+         * with everything each of them creates. The checker therefore shares no instance with
+         * other callers of those two functions.
+         */
+        @JvmStatic
+        fun adhanIssueChecker(viewModelComponent: ViewModelComponentImpl): AdhanPermissionChecker {
+            return AdhanPermissionChecker(
+                viewModelComponent.adhanPowerSavingRepository(),
+                CalendarUtils(),
+                viewModelComponent.adhanReportRepository()
+            )
+        }
+
+        @JvmStatic
+        fun sessionUseCase(viewModelComponent: ViewModelComponentImpl): AccountProfileUpdater {
+            // Two separate ProfileStore instances are created here: one goes to
+            // AccountProfileUpdater and the other to ProfileSyncer. They are distinct objects, not
+            // one shared store.
+            return AccountProfileUpdater(
+                AccountRepository2(),
+                ProfileStore(),
+                ProfileSyncer(
+                    ProfileStore(),
+                    AppConfigWorker(AppConfigDao()),
+                    MultiTypeHolder(ConfigRepository(5), 10),
+                    MultiTypeHandler()
+                )
+            )
+        }
+
+        /**
+         * lorsaNoRepository is called twice below. As a result, the log sender and the web service
+         * each receive a different LorsaNoRepository instance, not the same one.
+         */
+        @JvmStatic
+        fun stepCounterLogSender(viewModelComponent: ViewModelComponentImpl): StepCounterLogSender {
+            val contextModule = viewModelComponent.singletonComponent.contextModule
+            val context = contextModule.context
+            d_2.b(context)
+            val stepCounterLogSender: StepCounterLogSender =
+                StepCounterLogSender(context)
+            stepCounterLogSender.repository = viewModelComponent.lorsaNoRepository()
+            val serviceContext = contextModule.context
+            d_2.b(serviceContext)
+            val service = StepCounterSendLogWebService(serviceContext)
+            // The service is bound to its repository before it is stored on the log sender, so the
+            // sender never holds an unbound service.
+            StepCounterWebServiceBinder.bindLorsaNoRepository(
+                service,
+                viewModelComponent.lorsaNoRepository()
+            )
+            stepCounterLogSender.service = service
+            return stepCounterLogSender
+        }
+
+        /**
+         * The collector and the alarm log repository are created new for each SupportLogSender.
+         */
+        @JvmStatic
+        fun selviMexDetailsUseCase(viewModelComponent: ViewModelComponentImpl): SupportLogSender {
+            val contextModule = viewModelComponent.singletonComponent.contextModule
+            val context = contextModule.context
+            d_2.b(context)
+            val selviMexCollector = SelviMexCollector()
+            val repositoryContext = contextModule.context
+            d_2.b(repositoryContext)
+
+            return SupportLogSender(
+                context,
+                selviMexCollector,
+                AlarmLogRepository(repositoryContext)
+            )
+        }
+
+        @JvmStatic
+        fun eventMembersUseCase(viewModelComponent: ViewModelComponentImpl): MarkUpdatedUseCase {
+            // MarkUpdatedUseCase and TriggerSyncUseCase read from localeProvider, while the
+            // participant and timed-fetch use cases read from eventsProvider. Each cast must match
+            // the provider it is applied to.
+            return MarkUpdatedUseCase(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
+        }
+
+        @JvmStatic
+        fun participantSearchUseCase(viewModelComponent: ViewModelComponentImpl): UpdateEventParticipantsUseCase {
+            return UpdateEventParticipantsUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+        }
+
+        @JvmStatic
+        fun eventReminderUseCase(viewModelComponent: ViewModelComponentImpl): TimedFetchUseCase {
+            return TimedFetchUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+        }
+
+        @JvmStatic
+        fun eventValidationUseCase(viewModelComponent: ViewModelComponentImpl): TriggerSyncUseCase {
+            return TriggerSyncUseCase(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilavel.practicaltools.view.activity;
+
+/**
+ * Marker type. Hilt_WeeklyCalendarActivity casts its generated component to it, then to ActivityComponent.
+ */
+public interface WeeklyActivityCalendarView_GeneratedInjector {
+}
