@@ -43,7 +43,11 @@ import holder.TypedHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
-import inject.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 import app.core2.MediaDispatcher;
 import app.migration.DataMigrator;
 import app.multi.MultiTypeHolder;
@@ -119,7 +123,8 @@ public final class ActivityComponent implements
         lorsano.LorsaNoActivityInjector,
         notification.ActionListener,
         settingsinjection.ReligiousTimesWidgetSettingsActivity_GeneratedInjector,
-        unauthorizedprofile.UnauthorizedProfileActivity_GeneratedInjector {
+        unauthorizedprofile.UnauthorizedProfileActivity_GeneratedInjector,
+        DefaultViewModelFactories.ActivityEntryPoint {
 
     /**
      * This field is set before the constructor body runs, so it already refers to this component
@@ -210,10 +215,11 @@ public final class ActivityComponent implements
     }
 
     /**
-     * Builds the factory from a map keyed by the fully qualified view-model class name, with TRUE
-     * as every value. The entries are listed in order of simple class name.
+     * The Hilt view-model keys: a map keyed by the fully qualified view-model class name, with TRUE
+     * as every value, read as classes when looked up. The entries are listed in order of simple
+     * class name.
      */
-    public final ViewModelFactory createViewModelFactory() {
+    public final Map<Class<?>, Boolean> createViewModelFactory() {
         // The expected size of 90 matches the 90 put calls below. When adding or removing a
         // view model, keep this number in step with the count.
         ImmutableMap.Builder<String, Boolean> putPair = ImmutableMap.builderWithExpectedSize(90);
@@ -406,7 +412,17 @@ public final class ActivityComponent implements
         // it returns.
         ImmutableMap<String, Boolean> map = putPair.buildOrThrow();
 
-        return new ViewModelFactory(map);
+        return LazyClassKeyMap.of(map);
+    }
+
+    /**
+     * The factory factory that DefaultViewModelFactories asks the activity for: the view-model keys
+     * above and a builder of view-model components over this activity's app and retained components.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                createViewModelFactory(), new ViewModelCBuilder(appComponent, singletonComponent));
     }
 
     /**

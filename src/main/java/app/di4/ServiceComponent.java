@@ -1,17 +1,15 @@
 package app.di4;
 
 import app.lantania.AppDatabaseHelper;
-import di.DiMarker;
-import fcmservice.FcmEntryPoint;
+import fcmlog.FcmComponent;
 import app.lorsano.LorsaNoRepository;
-import giftstepservice.LorsaNoComponent;
 import app.location3.AppSettings;
 
 /**
  * Service-scoped component that reaches only the app component. It has no activity or fragment to
  * draw on.
  */
-public final class ServiceComponent implements FcmEntryPoint, LorsaNoComponent, DiMarker {
+public final class ServiceComponent implements FcmComponent {
 
     public final AppComponent appComponent;
 

@@ -1,17 +1,13 @@
 package app.di4;
 
-import di.DiMarker;
+import dagger.internal.SingleCheck;
 
-import scope.ScopeMarker;
-import scope.ScopeMarker2;
-
-import inject.Provider;
-import inject.SingleCheck;
+import javax.inject.Provider;
 
 /**
  * Holds the app component and a single registry provider, and builds nothing else.
  */
-public final class SingletonComponent implements ScopeMarker, ScopeMarker2, DiMarker {
+public final class SingletonComponent {
 
     public final SingletonComponent self = this;
 
@@ -28,6 +24,6 @@ public final class SingletonComponent implements ScopeMarker, ScopeMarker2, DiMa
         this.appComponent = appComponentParam;
 
         // Load the lazy dependencies....
-        this.callbackRegistryProvider = SingleCheck.of(new CallbackRegistryProvider());
+        this.callbackRegistryProvider = SingleCheck.provider(new CallbackRegistryProvider());
     }
 }

@@ -57,7 +57,12 @@ import com.prilavel.payment.charity.ui.main.CharityMainViewModel
 import com.prilavel.payment.charity.ui.main.CharityMainViewModelInjector
 import com.prilavel.payment.util.PaymentInputValidator
 import daycounter.DayCounterManager
+import androidx.lifecycle.ViewModel
+import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import java.util.TimeZone
 import events.EventRepository
@@ -75,7 +80,7 @@ class ViewModelComponentImpl(
     val singletonComponent: AppComponent,
     activityRetainedComponent: SingletonComponent,
     val savedStateHandle: SavedStateHandle
-) : ViewModelComponent {
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Each provider receives this factory and its own index. The indices run from 0 to 90 with no
      * gaps, and each field's name matches its index (the player's, 47, is playerProvider). Every
@@ -179,6 +184,110 @@ class ViewModelComponentImpl(
     val provider88 = SwitchingProvider(singletonComponent, this, 88, 1)
     val provider89 = SwitchingProvider(singletonComponent, this, 89, 1)
     val provider90 = SwitchingProvider(singletonComponent, this, 90, 1)
+
+    /**
+     * The view-model providers that HiltViewModelFactory looks up, keyed by the view model's class
+     * name as the activity component's key set lists them (the player, 47, is no view model).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        LazyClassKeyMap.of(
+            ImmutableMap.builderWithExpectedSize<String, Provider<ViewModel>>(90)
+                .put("com.prilavel.account.ui.activity.AccountActivityViewModel", provider0 as Provider<ViewModel>)
+                .put("com.prilavel.countdowntimer.ui.main.ActivityCountDownTimerViewModel", provider1 as Provider<ViewModel>)
+                .put("com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerViewModel", provider2 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.addedit.AddEditLorsaNoViewModel", provider3 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.addMember.AddEventMemberViewModel", provider4 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel", provider5 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.add.AddEventViewModel", provider6 as Provider<ViewModel>)
+                .put("com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel", provider7 as Provider<ViewModel>)
+                .put("com.prilavel.salnamaoccasion.ui.bottomSheet.AddToReminderBottomSheetViewModel", provider8 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheetViewModel", provider9 as Provider<ViewModel>)
+                .put("com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailViewModel", provider10 as Provider<ViewModel>)
+                .put("com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel", provider11 as Provider<ViewModel>)
+                .put("com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarningLogViewModel", provider12 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.appinfo.AppInfoTestViewModel", provider13 as Provider<ViewModel>)
+                .put("com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsViewModel", provider14 as Provider<ViewModel>)
+                .put("com.prilavel.backup.ui.BackupRestoreViewModel", provider15 as Provider<ViewModel>)
+                .put("com.prilavel.payment.charity.ui.main.CharityMainViewModel", provider16 as Provider<ViewModel>)
+                .put("com.prilavel.countdowntimer.ui.bottomsheet.CountDownTimerConfigBottomSheetViewModel", provider17 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.daylight.DayLightTestViewModel", provider18 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.addedit.destinationbottomsheet.DestinationBottomSheetViewModel", provider19 as Provider<ViewModel>)
+                .put("com.prilavel.donation.ui.activity.DonateActivityViewModel", provider20 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.details.EventDetailViewModel", provider21 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.featureFlagBottomSheet.EventFeatureFlagBottomSheetViewModel", provider22 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.search.EventSearchViewModel", provider23 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.activity.EventViewModel", provider24 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.fcm.FcmLogsTestViewModel", provider25 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterViewModel", provider26 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel", provider27 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.counter.LorsaNoCounterViewModel", provider28 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.main.LorsaNoMainViewModel", provider29 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.gps.LocationSetViewModel", provider30 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.log.LogInfoTestViewModel", provider31 as Provider<ViewModel>)
+                .put("com.prilavel.countdowntimer.ui.list.MainCountDownTimerViewModel", provider32 as Provider<ViewModel>)
+                .put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanViewModel", provider33 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.main.MainTestViewModel", provider34 as Provider<ViewModel>)
+                .put("com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel", provider35 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.list.MonthEventsViewModel", provider36 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.list.MonthlyEventListViewModel", provider37 as Provider<ViewModel>)
+                .put("com.prilavel.theme.ui.mytheme.MyThemeListViewModel", provider38 as Provider<ViewModel>)
+                .put("com.prilavel.myToday.ui.activity.MyTodayActivityViewModel", provider39 as Provider<ViewModel>)
+                .put("com.prilavel.myToday.ui.fragment.MyTodayFragmentViewModel", provider40 as Provider<ViewModel>)
+                .put("com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketViewModel", provider41 as Provider<ViewModel>)
+                .put("com.prilavel.news.ui.setting.NewsSettingViewModel", provider42 as Provider<ViewModel>)
+                .put("com.prilavel.notificationconfiguraton.ui.NotificationConfigurationViewModel", provider43 as Provider<ViewModel>)
+                .put("com.prilavel.salnamaoccasion.ui.occasion.OccasionListViewModel", provider44 as Provider<ViewModel>)
+                .put("com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel", provider45 as Provider<ViewModel>)
+                .put("com.prilavel.media.player.ui.player.PlayerViewModel", provider46 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.powersaving.PowerSavingInfoTestViewModel", provider48 as Provider<ViewModel>)
+                .put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel", provider49 as Provider<ViewModel>)
+                .put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel", provider50 as Provider<ViewModel>)
+                .put("com.prilavel.praytimeshow.ui.PrayTimeViewModel", provider51 as Provider<ViewModel>)
+                .put("com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel", provider52 as Provider<ViewModel>)
+                .put("com.prilavel.account.ui.profile.ProfileFragmentViewModel", provider53 as Provider<ViewModel>)
+                .put("com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel", provider54 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.profile.ProfileTestViewModel", provider55 as Provider<ViewModel>)
+                .put("com.prilavel.payment.charity.ui.provinces.ProvinceListViewModel", provider56 as Provider<ViewModel>)
+                .put("com.prilavel.qibla.ui.activity.QiblaFinderViewModel", provider57 as Provider<ViewModel>)
+                .put("com.prilavel.qibla.ui.map.QiblaMapViewModel", provider58 as Provider<ViewModel>)
+                .put("com.prilavel.qibla.ui.sensor.QiblaSensorViewModel", provider59 as Provider<ViewModel>)
+                .put("com.prilavel.rakatshomar.ui.RakatViewModel", provider60 as Provider<ViewModel>)
+                .put("com.prilavel.payment.repeat.ui.RecentPaymentViewModel", provider61 as Provider<ViewModel>)
+                .put("com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsViewModel", provider62 as Provider<ViewModel>)
+                .put("com.prilavel.reminderNote.ui.main.ReminderNoteViewModel", provider63 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel", provider64 as Provider<ViewModel>)
+                .put("com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantViewModel", provider65 as Provider<ViewModel>)
+                .put("com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListViewModel", provider66 as Provider<ViewModel>)
+                .put("com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivityViewModel", provider67 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.evnotro.EvnotroTestViewModel", provider68 as Provider<ViewModel>)
+                .put("com.prilavel.search.ui.activity.SearchActivityViewModel", provider69 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.search.SearchTestViewModel", provider70 as Provider<ViewModel>)
+                .put("com.prilavel.search.ui.search.SearchViewModel", provider71 as Provider<ViewModel>)
+                .put("com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel", provider72 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetViewModel", provider73 as Provider<ViewModel>)
+                .put("com.prilavel.lorsano.ui.shareGift.ShareLorsaNoViewModel", provider74 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.smartads.SmartAdsTestViewModel", provider75 as Provider<ViewModel>)
+                .put("com.prilavel.splash.ui.SplashViewModel", provider76 as Provider<ViewModel>)
+                .put("com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel", provider77 as Provider<ViewModel>)
+                .put("com.prilavel.ticket.ui.tickets_list_screen.TicketsListViewModel", provider78 as Provider<ViewModel>)
+                .put("com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel", provider79 as Provider<ViewModel>)
+                .put("com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileViewModel", provider80 as Provider<ViewModel>)
+                .put("com.prilavel.login.ui.verification.VerificationViewModel", provider81 as Provider<ViewModel>)
+                .put("com.prilavel.weather.ui.main.WeatherActivityViewModel", provider82 as Provider<ViewModel>)
+                .put("com.prilavel.weather.ui.webview.WeatherConditionViewModel", provider83 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.azan.WizardAzanViewModel", provider84 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.gps.WizardGpsViewModel", provider85 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.main.WizardMainViewModel", provider86 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionViewModel", provider87 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.permission.WizardPermissionViewModel", provider88 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.profile.WizardProfileViewModel", provider89 as Provider<ViewModel>)
+                .put("com.prilavel.wizard.ui.datetime.WizardTimeViewModel", provider90 as Provider<ViewModel>)
+                .buildOrThrow()
+        )
+
+    /** No view model here is built with assisted injection. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /**
      * Every call builds a new AdhanScheduler and a new AppDatabaseHelper; nothing is reused

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;
-import app.paging.MultiHandler;
+import app.di4.ViewModelCBuilder;
 
 import java.util.Objects;
 
@@ -27,6 +27,6 @@ public abstract class HiltViewModelFactoryProvider {
     return new HiltViewModelFactory(
         activityComponent.createViewModelFactory(),
         Objects.requireNonNull(delegateFactory),
-        new MultiHandler(19, activityComponent.singletonComponent, activityComponent.activityRetainedComponent));
+        new ViewModelCBuilder(activityComponent.appComponent, activityComponent.singletonComponent));
   }
 }

@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import componentmanager.ComponentManager
 import data.store.LogTask
-import di.FcmEntryPoint
+import app.di4.ServiceComponent
 import app.fcm2.AnalyticsLogger
 import fcmlog.FcmComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -54,7 +54,7 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
             // This cast throws ClassCastException for any subclass other than
             // MyFireBaseMessagingService.
             val service = this as MyFireBaseMessagingService
-            val entryPoint = component as FcmEntryPoint
+            val entryPoint = component as ServiceComponent
             val appComponent = entryPoint.appComponent
 
             // This repository and LogTask go to the type checker; the message handler gets its own

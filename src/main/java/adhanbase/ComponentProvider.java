@@ -1,0 +1,7 @@
+package adhanbase;
+
+/**
+ * Marker type. Hilt_CompleteSettingPrayTimeFragment casts its generated component to it, then to FragmentComponent.
+ */
+public interface ComponentProvider {
+}

@@ -1,0 +1,7 @@
+package app.adhan.coroutines;
+
+/**
+ * Marker type. InjectableBaseFragment casts its generated component to it, then to FragmentComponent.
+ */
+public interface AdvanceSettingPrayTimeInjector {
+}

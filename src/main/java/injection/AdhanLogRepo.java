@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * Marker type. Hilt_MainCountDownTimerFragment casts its generated component to it, then to FragmentComponent.
+ */
+public interface AdhanLogRepo {
+}

@@ -1,0 +1,7 @@
+package lorsano.ui;
+
+/**
+ * Marker type. LorsaNoCounterFragmentBase casts its generated component to it, then to FragmentComponent.
+ */
+public interface LorsaNoCounterFragmentInjector {
+}

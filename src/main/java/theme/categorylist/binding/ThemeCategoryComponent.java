@@ -1,0 +1,7 @@
+package theme.categorylist.binding;
+
+/**
+ * Marker type. InjectableThemeFragment casts its generated component to it.
+ */
+public interface ThemeCategoryComponent {
+}
