@@ -44,6 +44,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
 
@@ -62,7 +64,6 @@ import app.profile2.ProfileIdCheck;
 import app.profile2.ProfileSyncer;
 import app.services.ConfigRepository;
 import app.location3.AppSettings;
-import app.category.LocalDataStore;
 import app.activitylog.MultiTaskFunction;
 import themedialog.ThemedDialog;
 import app.ticket.EmptyMarker;
@@ -124,7 +125,9 @@ public final class ActivityComponent implements
         notification.ActionListener,
         settingsinjection.ReligiousTimesWidgetSettingsActivity_GeneratedInjector,
         unauthorizedprofile.UnauthorizedProfileActivity_GeneratedInjector,
-        DefaultViewModelFactories.ActivityEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent {
 
     /**
      * This field is set before the constructor body runs, so it already refers to this component
@@ -138,7 +141,7 @@ public final class ActivityComponent implements
 
     public final Activity activity;
 
-    public final LocalDataStore savedStateHandle;
+    public final SavedStateHandleHolder savedStateHandle;
 
     public final Provider activityProvider;
 
@@ -152,7 +155,7 @@ public final class ActivityComponent implements
 
             SingletonComponent singletonComponent,
 
-            LocalDataStore savedState,
+            SavedStateHandleHolder savedState,
 
             Activity activityParam) {
 
@@ -425,6 +428,12 @@ public final class ActivityComponent implements
                 createViewModelFactory(), new ViewModelCBuilder(appComponent, singletonComponent));
     }
 
+    /** The builder that Hilt's FragmentComponentManager asks this activity's component for. */
+    @Override
+    public final FragmentCBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, singletonComponent, self);
+    }
+
     /**
      * The layout resource id is passed straight through. customView is set to null explicitly, so
      * the dialog starts with no custom view.
@@ -452,7 +461,7 @@ public final class ActivityComponent implements
         SearchConfigUpdater searchConfigUpdater = new SearchConfigUpdater(1);
 
         AppComponent appComponent = this.appComponent;
-        MediaDispatcher mediaDispatcher = AppComponent.provideSearchResultsRepository(appComponent);
+        MediaDispatcher mediaDispatcher = AppComponent.Companion.provideSearchResultsRepository(appComponent);
         updateChecker.dialogRouter = new MultiTaskFunction(1, searchConfigUpdater, mediaDispatcher);
 
         // Each collaborator is built with new. The account sender and the profile updater
@@ -475,11 +484,11 @@ public final class ActivityComponent implements
         // This is a second AppConfigDao, separate from the one inside appConfigWorker, and it goes
         // to the sync handler.
         AppConfigDao appConfigDao_1 = new AppConfigDao();
-        ProfileIdCheck timeFormatter = AppComponent.provideTimeFormatter();
+        ProfileIdCheck timeFormatter = AppComponent.Companion.provideTimeFormatter();
         AccountSyncHandler accountSyncHandler = new AccountSyncHandler(accountInfoSender, accountProfileUpdater, currentUserIdProvider, themeConfigProvider, appConfigDao_1, timeFormatter);
         updateChecker.analyticsTracker = new TypedHolder(accountSyncHandler, 15);
 
-        DataMigrator dataMigrator = AppComponent.provideSettingsRepository(appComponent);
+        DataMigrator dataMigrator = AppComponent.Companion.provideSettingsRepository(appComponent);
         updateChecker.changelogUseCase = new MultiRoleDispatcher(dataMigrator, 23);
 
         updateChecker.settingsHelper = new ThemeConfigProvider();

@@ -142,7 +142,8 @@ public final class FragmentComponent implements
         lorsano.ui.LorsaNoCounterFragmentInjector,
         paymentlog.ui.ActionListener,
         reminder.EventColor,
-        support.ui.tabs.MainSupportFragmentInjector {
+        support.ui.tabs.MainSupportFragmentInjector,
+        dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
 
     public final ActivityComponent activityComponent;

@@ -1,29 +1,44 @@
 package app.di4;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
 
 /**
- * Holds the app component and a single registry provider, and builds nothing else.
+ * The activity-retained component: holds the app component, the activity's saved-state holder and
+ * a single registry provider, and builds the components of the activities it outlives.
  */
-public final class SingletonComponent {
+public final class SingletonComponent implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint {
 
     public final SingletonComponent self = this;
 
     public final AppComponent appComponent;
 
+    public final SavedStateHandleHolder savedStateHandleHolder;
+
     public final Provider callbackRegistryProvider;
 
     public SingletonComponent(
 
-            AppComponent appComponentParam) {
+            AppComponent appComponentParam,
+
+            SavedStateHandleHolder savedStateHandleHolder) {
 
         // The registry provider is wrapped in SingleCheck, so gets pass through that wrapper
         // rather than going straight to CallbackRegistryProvider.
         this.appComponent = appComponentParam;
+        this.savedStateHandleHolder = savedStateHandleHolder;
 
         // Load the lazy dependencies....
         this.callbackRegistryProvider = SingleCheck.provider(new CallbackRegistryProvider());
+    }
+
+    @Override
+    public ActivityCBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(appComponent, self);
     }
 }

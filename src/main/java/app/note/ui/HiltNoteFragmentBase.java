@@ -64,10 +64,10 @@ public abstract class HiltNoteFragmentBase extends BaseMVVMFragment {
         NoteFragment fragment = (NoteFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) injector;
         ActivityComponent activityComponent = fragmentComponent.activityComponent;
-        fragment.saveInfoDialog = activityComponent.saveInfoDialog();
-        fragment.deleteWarningDialog = activityComponent.deleteWarningDialog();
-        fragment.fullScreenAlertPermissionUtil = fragmentComponent.fullScreenAlertPermissionUtil();
-        fragment.alarmPermissionChecker = fragmentComponent.alarmPermissionChecker();
+        fragment.saveInfoDialog = activityComponent.createActivityHelper();
+        fragment.deleteWarningDialog = activityComponent.createFormHelper();
+        fragment.fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
+        fragment.alarmPermissionChecker = fragmentComponent.createStorageHelper();
         fragment.builder = new ToolbarBuilder();
     }
 

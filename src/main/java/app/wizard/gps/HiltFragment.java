@@ -60,8 +60,8 @@ public abstract class HiltFragment extends BaseMVVMFragment {
          // generated component must implement that type or the cast throws.
          ActivityComponent activityComponent = ((FragmentComponent) component).activityComponent;
          fragment.gpsDataInvalid = activityComponent.gpsDataInvalidDialog();
-         fragment.errorDialog = activityComponent.errorDialog();
-         fragment.infoDialog = activityComponent.infoDialog();
+         fragment.errorDialog = activityComponent.createDialogHelper();
+         fragment.infoDialog = activityComponent.createActivityHelper();
       }
    }
 

@@ -112,14 +112,14 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			AccountInfoSender accountInfoSender = new AccountInfoSender(applicationContext, senderDispatcher, accountDataSource);
 			Dispatcher handlerDispatcher = new Dispatcher();
 			MultiHandler multiHandler = new MultiHandler(handlerDispatcher, 6);
-			InfoDialog infoDialog = activityComponent.infoDialog();
+			InfoDialog infoDialog = activityComponent.createActivityHelper();
 			fragment.profileExpirationHandler = new ProfileExpirationHandler(activity, profileStore, multiTypeHandler, profileProvider, accountInfoSender, multiHandler, infoDialog);
 			ProfileStore themeProfileStore = new ProfileStore();
 			AppConfigDao themeConfigDao = new AppConfigDao();
 			ThemeConfigProvider themeConfigProvider = new ThemeConfigProvider(1, themeProfileStore, themeConfigDao);
 			ThemeSyncWorker themeSyncWorker = new ThemeSyncWorker(5);
 			ProfileStore dialogProfileStore = new ProfileStore();
-			WarningDialog warningDialog = activityComponent.warningDialog();
+			WarningDialog warningDialog = activityComponent.createFormHelper();
 			Activity themeActivity = activityComponent.activity;
 			fragment.profileThemeDialogHandler = new ProfileThemeDialogHandler(themeActivity, themeConfigProvider, themeSyncWorker, dialogProfileStore, warningDialog);
 			MultiHandler logMultiHandler = appComponent.multiHandler();
@@ -137,7 +137,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			LogTask contextLogTask = new LogTask(logContext, storeMultiHandler, dataStoreAdapter);
 			fragment.fcmLogsHandler = new FcmLogsHandler(logTask, fcmConfigDao, fcmLogUploader, contextLogTask);
 			Activity alertActivity = activityComponent.activity;
-			AlarmPermissionManager alarmPermissionManager = fragmentComponent.alarmPermissionManager();
+			AlarmPermissionManager alarmPermissionManager = fragmentComponent.createStorageHelper();
 			NotificationPrefs notificationPrefs = (NotificationPrefs) appComponent.notificationPrefsProvider.get();
 			fragment.notificationPermissionsAlertHandler = new NotificationPermissionsAlertHandler(alertActivity, alarmPermissionManager, notificationPrefs);
 			AuthStatusChecker authStatusChecker = appComponent.authStatusChecker();
@@ -148,7 +148,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			AsyncToggleUseCase toggleOnUseCase = new AsyncToggleUseCase(toggleOnRepository, 1);
 			AuthRepository toggleOffRepository = appComponent.authRepository();
 			AsyncToggleUseCase toggleOffUseCase = new AsyncToggleUseCase(toggleOffRepository, 0);
-			InfoDialog authDialog = activityComponent.infoDialog();
+			InfoDialog authDialog = activityComponent.createActivityHelper();
 			Activity authActivity = activityComponent.activity;
 			fragment.authenticationVerifierProcess = new AuthenticationVerifierProcess(authActivity, authStatusChecker, toggleOnUseCase, toggleOffUseCase, authDialog);
 			ProfileStore badgeProfileStore = new ProfileStore();

@@ -67,10 +67,10 @@ public abstract class Hilt_AddReminderFragment extends BaseMVVMFragment {
 
             // A new DateTimeUtil is created on each injection rather than taken from a component.
             addReminderFragment.dateTimeUtil = new DateTimeUtil();
-            addReminderFragment.keyBoardManager = fragmentComponent.getKeyBoardManager();
-            addReminderFragment.errorDialog = applicationComponent.getErrorDialog();
-            addReminderFragment.infoDialog = applicationComponent.getInfoDialog();
-            addReminderFragment.fullScreenAlertPermissionUtil = fragmentComponent.getFullScreenAlertPermissionUtil();
+            addReminderFragment.keyBoardManager = fragmentComponent.createCacheHelper();
+            addReminderFragment.errorDialog = applicationComponent.createDialogHelper();
+            addReminderFragment.infoDialog = applicationComponent.createActivityHelper();
+            addReminderFragment.fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_MyTodayFragment extends BaseMVVMFragment {
             // context.
             fragment.notificationPermissionsAlertHandler = new NotificationBannerController(
                     fragmentComponent.activityComponent.activity,
-                    fragmentComponent.permissionHelper(),
+                    fragmentComponent.createStorageHelper(),
                     (NotificationPrefs) fragmentComponent.singletonComponent.notificationPrefsProvider.get());
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
             // Both adapters come from activity-level providers. Whether fragments share an

@@ -67,9 +67,9 @@ public abstract class EvnotroListBaseFragment extends BaseMVVMFragment {
             // Both adapters are built with the activity component's context, not the fragment's.
             fragment.evnotroAdapter = new EvnotroAdapter(activityComponent.context);
             fragment.searchAdapter = new EvnotroSearchAdapter(fragmentComponent.activityComponent.context);
-            fragment.downloadSuccessDialog = activityComponent.getSuccessDialog();
-            fragment.deleteConfirmWarningDialog = activityComponent.deleteConfirmWarningDialog();
-            fragment.downloadConfirmDialog = activityComponent.downloadConfirmDialog();
+            fragment.downloadSuccessDialog = activityComponent.createListHelper();
+            fragment.deleteConfirmWarningDialog = activityComponent.createFormHelper();
+            fragment.downloadConfirmDialog = activityComponent.createActivityHelper();
 
         }
     }

@@ -44,7 +44,7 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             WizardActivity activity = (WizardActivity) this;
             ActivityComponent component = (ActivityComponent) injector;
             activity.powerSavingLogsSender = component.createSensorProvider();
-            FragmentActivity fragmentActivity = (FragmentActivity) component.fragmentActivityProvider.get();
+            FragmentActivity fragmentActivity = (FragmentActivity) component.activityProvider.get();
             activity.viewPagerFragmentStateAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
             Context applicationContext = component.appComponent.contextModule.context;
             com.bumptech.glide.d_2.b(applicationContext);
@@ -52,8 +52,8 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             // complete when the pager shows them.
             WizardGpsFragment gpsFragment = new WizardGpsFragment();
             gpsFragment.gpsDataInvalid = component.gpsDataInvalid();
-            gpsFragment.errorDialog = component.errorDialog();
-            gpsFragment.infoDialog = component.infoDialog();
+            gpsFragment.errorDialog = component.createDialogHelper();
+            gpsFragment.infoDialog = component.createActivityHelper();
             WizardTimeFragment timeFragment = new WizardTimeFragment();
             WizardAzanFragment azanFragment = new WizardAzanFragment();
             Activity componentActivity = component.activity;

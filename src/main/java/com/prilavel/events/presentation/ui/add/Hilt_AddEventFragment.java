@@ -66,8 +66,8 @@ public abstract class Hilt_AddEventFragment extends BaseMVVMFragment {
             // depend on the attached activity.
             injectedAddEventFragment.remindsAdapter = new RemindsAdapter(applicationContext);
             injectedAddEventFragment.errorDialog = fragmentComponent.activityComponent.errorDialog();
-            injectedAddEventFragment.eventSmsHandler = fragmentComponent.eventSmsHandler();
-            injectedAddEventFragment.keyBoardManager = fragmentComponent.keyBoardManager();
+            injectedAddEventFragment.eventSmsHandler = fragmentComponent.createContextHelper();
+            injectedAddEventFragment.keyBoardManager = fragmentComponent.createCacheHelper();
         }
     }
 

@@ -65,9 +65,9 @@ public abstract class Hilt_AddEventParticipantFragment extends BaseMVVMFragment 
             injectedAddEventParticipantFragment.builder = BuilderProvider.provideBuilder(fragmentComponent);
             injectedAddEventParticipantFragment.recyclerAdapter = new AddEventParticipantListAdapter();
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
-            injectedAddEventParticipantFragment.errorDialog = activityComponent.errorDialog();
+            injectedAddEventParticipantFragment.errorDialog = activityComponent.createDialogHelper();
             injectedAddEventParticipantFragment.participantErrorMessage = activityComponent.participantErrorMessage();
-            injectedAddEventParticipantFragment.eventSmsHandler = fragmentComponent.eventSmsHandler();
+            injectedAddEventParticipantFragment.eventSmsHandler = fragmentComponent.createContextHelper();
         }
     }
 

@@ -59,8 +59,8 @@ public abstract class BillMainFragmentBase extends BaseMVVMFragment {
             BillMainComponent component = (BillMainComponent) generatedComponent();
             BillMainFragment fragment = (BillMainFragment) this;
             ActivityComponent activityComponent = ((FragmentComponent) component).activityComponent;
-            fragment.defaultErrorDialog = activityComponent.errorDialog();
-            fragment.defaultInfoDialog = activityComponent.infoDialog();
+            fragment.defaultErrorDialog = activityComponent.createDialogHelper();
+            fragment.defaultInfoDialog = activityComponent.createActivityHelper();
         }
     }
 

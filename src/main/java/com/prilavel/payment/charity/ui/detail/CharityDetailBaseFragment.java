@@ -54,11 +54,11 @@ public abstract class CharityDetailBaseFragment extends BaseMVVMFragment
 		CharityDetailComponent component = (CharityDetailComponent) generatedComponent();
 		CharityDetailFragment fragment = (CharityDetailFragment) this;
 		ActivityComponent activityComponent = ((FragmentComponent) component).activityComponent;
-		CharityDetailFragmentInjector.setErrorDialog(fragment, activityComponent.createErrorDialog());
+		CharityDetailFragmentInjector.setErrorDialog(fragment, activityComponent.createDialogHelper());
 		// createErrorDialog is called a second time so that the two dialog fields never share one
 		// instance.
-		CharityDetailFragmentInjector.setErrorPaymentDialog(fragment, activityComponent.createErrorDialog());
-		CharityDetailFragmentInjector.setInfoDialog(fragment, activityComponent.createInfoDialog());
+		CharityDetailFragmentInjector.setErrorPaymentDialog(fragment, activityComponent.createDialogHelper());
+		CharityDetailFragmentInjector.setInfoDialog(fragment, activityComponent.createActivityHelper());
 	}
 
 	/**

@@ -86,7 +86,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     ActivityComponent activityComponent = fragmentComponent.activityComponent;
     fragment.purposesAdapter = new CharityPurposesMainAdapter(activityComponent.activity);
     fragment.charityAdapter = new CharityMainAdapter(activityComponent.activity);
-    fragment.errorDialog = activityComponent.errorDialog();
+    fragment.errorDialog = activityComponent.createDialogHelper();
     fragment.charityUtil = new CharityUtil();
   }
 

@@ -71,19 +71,19 @@ public abstract class Hilt_SelectSoundFragment extends BaseMVVMFragment {
       // DownloadSound is built here on the component's activity. Its three dialogs are filled in
       // before it is handed to the fragment.
       DownloadSound sound = new DownloadSound(activity);
-      sound.errorDialog = activityComponent.messageDialog();
-      sound.serverInfoDialog = activityComponent.messageDialog();
-      sound.singleDownloadSuccessDialog = activityComponent.successDialog();
+      sound.errorDialog = activityComponent.createDialogHelper();
+      sound.serverInfoDialog = activityComponent.createDialogHelper();
+      sound.singleDownloadSuccessDialog = activityComponent.createListHelper();
       fragment.downloadSound = sound;
       // Each dialog field gets its own call to the component instead of sharing one reference.
-      fragment.deleteConfirmationWarningDialog = activityComponent.warningDialog();
-      fragment.invalidRingtoneWarningDialog = activityComponent.warningDialog();
-      fragment.noItemSelectedForDownloadErrorDialog = activityComponent.messageDialog();
-      fragment.noItemSelectedForDeleteErrorDialog = activityComponent.messageDialog();
-      fragment.selectCustomAzanRulesDialog = activityComponent.infoDialog();
-      fragment.replaceCustomSoundWarningDialog = activityComponent.warningDialog();
+      fragment.deleteConfirmationWarningDialog = activityComponent.createFormHelper();
+      fragment.invalidRingtoneWarningDialog = activityComponent.createFormHelper();
+      fragment.noItemSelectedForDownloadErrorDialog = activityComponent.createDialogHelper();
+      fragment.noItemSelectedForDeleteErrorDialog = activityComponent.createDialogHelper();
+      fragment.selectCustomAzanRulesDialog = activityComponent.createActivityHelper();
+      fragment.replaceCustomSoundWarningDialog = activityComponent.createFormHelper();
       fragment.filePickerUtil = activityComponent.filePickerUtil();
-      fragment.uploadSoundErrorMessage = activityComponent.messageDialog();
+      fragment.uploadSoundErrorMessage = activityComponent.createDialogHelper();
     }
   }
 

@@ -67,15 +67,15 @@ public abstract class Hilt_ManagePrivacyFragment extends BaseFragment {
       ManagePrivacyFragment fragment = (ManagePrivacyFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       ActivityComponent activityComponent = fragmentComponent.activityComponent;
-      fragment.infoDialog = activityComponent.infoDialog();
+      fragment.infoDialog = activityComponent.createActivityHelper();
       Context context = fragmentComponent.singletonComponent.contextModule.context;
       com.bumptech.glide.d_2.b(context);
       // The guide provider and the toolbar builder are created here, while the other fields come
       // from the component.
       fragment.permissionsGuidInfo = new PowerSavingGuideProvider(context);
-      fragment.permissionLogHelper = activityComponent.permissionLogHelper();
+      fragment.permissionLogHelper = activityComponent.createLocationProvider();
       fragment.builder = new ToolbarBuilder();
-      fragment.fullScreenAlertPermissionUtil = fragmentComponent.fullScreenAlertPermissionUtil();
+      fragment.fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
     }
   }
 
