@@ -30,8 +30,8 @@ class AdhanScheduler(val appContext: Context) {
     lateinit var timeSource: CalendarUtils
     lateinit var prayerSource: AppSettings
     private var currentMode: Int = 0
-    private lateinit var locationSource: AppUtils
-    private lateinit var settingsDb: AppDatabaseHelper
+    lateinit var locationSource: AppUtils
+    lateinit var settingsDb: AppDatabaseHelper
 
     private val permissions = SelviMexCount().apply {
 

@@ -1,6 +1,15 @@
 package app.di4;
 
+import android.content.Context;
+
 import app.lantania.AppDatabaseHelper;
+import app.progress.LorsaNoImageRenderer;
+import app.progress.LorsaNoNotifier;
+import com.prilavel.lorsano.data.remote.StepCounterSendLogWebService;
+import com.prilavel.lorsano.data.remote.StepCounterWebServiceBinder;
+import com.prilavel.lorsano.service.StepCounterService;
+import lorsano.StepCounterServiceInjector;
+import steplog.StepCounterLogSender;
 import fcmlog.FcmComponent;
 import app.lorsano.LorsaNoRepository;
 import app.location3.AppSettings;
@@ -9,7 +18,8 @@ import app.location3.AppSettings;
  * Service-scoped component that reaches only the app component. It has no activity or fragment to
  * draw on.
  */
-public final class ServiceComponent implements FcmComponent {
+public final class ServiceComponent implements FcmComponent, StepCounterServiceInjector,
+        dagger.hilt.android.components.ServiceComponent {
 
     public final AppComponent appComponent;
 
@@ -31,5 +41,24 @@ public final class ServiceComponent implements FcmComponent {
                 get();
         TestsStarter.database = new AppDatabaseHelper(2);
         return TestsStarter;
+    }
+
+    /**
+     * Fills the step counter service's fields: its own repository, the image renderer and the
+     * notifier on the app context, and a log sender whose web service is bound to a repository.
+     */
+    @Override
+    public void inject(StepCounterService service) {
+        service.stateManager = createLorsaNoRepository();
+        Context context = appComponent.contextModule.context;
+        com.bumptech.glide.d_2.b(context);
+        service.widgetHelper = new LorsaNoImageRenderer(context);
+        service.notificationHelper = new LorsaNoNotifier(context);
+        StepCounterLogSender logSender = new StepCounterLogSender(context);
+        logSender.repository = createLorsaNoRepository();
+        StepCounterSendLogWebService webService = new StepCounterSendLogWebService(context);
+        StepCounterWebServiceBinder.bindLorsaNoRepository(webService, createLorsaNoRepository());
+        logSender.service = webService;
+        service.logSender = logSender;
     }
 }

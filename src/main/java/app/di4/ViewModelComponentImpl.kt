@@ -299,10 +299,10 @@ class ViewModelComponentImpl(
         val context = this.singletonComponent.contextModule.context
         d_2.b(context)
         val adhanScheduler: AdhanScheduler = AdhanScheduler(context)
-        adhanScheduler.utils = CalendarUtils()
-        adhanScheduler.preferences = this.singletonComponent.settingsProvider.get() as AppSettings
-        adhanScheduler.round = AppUtils()
-        adhanScheduler.db = AppDatabaseHelper(15)
+        adhanScheduler.timeSource = CalendarUtils()
+        adhanScheduler.prayerSource = this.singletonComponent.settingsProvider.get() as AppSettings
+        adhanScheduler.locationSource = AppUtils()
+        adhanScheduler.settingsDb = AppDatabaseHelper(15)
         return adhanScheduler
     }
 
@@ -321,8 +321,8 @@ class ViewModelComponentImpl(
      */
     fun lorsaNoRepository(): LorsaNoRepository {
         val egConfig: LorsaNoRepository = LorsaNoRepository()
-        egConfig.prefs = this.singletonComponent.settingsProvider.get() as AppSettings
-        egConfig.db = AppDatabaseHelper(2)
+        egConfig.preferences = this.singletonComponent.settingsProvider.get() as AppSettings
+        egConfig.database = AppDatabaseHelper(2)
         return egConfig
     }
 
