@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import di.AppActivityComponent;
+import app.di4.ActivityComponent;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 import com.prilavel.base.ui.util.ViewPagerFragmentStateAdapter;
@@ -42,9 +42,9 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             WizardActivity_GeneratedInjector injector = (WizardActivity_GeneratedInjector) this.generatedComponent();
             // Assumes this instance is a WizardActivity; any other subclass fails this cast.
             WizardActivity activity = (WizardActivity) this;
-            AppActivityComponent component = (AppActivityComponent) injector;
-            activity.powerSavingLogsSender = component.powerSavingLogsSender();
-            FragmentActivity fragmentActivity = (FragmentActivity) component.fragmentActivityProvider.get();
+            ActivityComponent component = (ActivityComponent) injector;
+            activity.powerSavingLogsSender = component.createSensorProvider();
+            FragmentActivity fragmentActivity = (FragmentActivity) component.activityProvider.get();
             activity.viewPagerFragmentStateAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
             Context applicationContext = component.appComponent.contextModule.context;
             com.bumptech.glide.d_2.b(applicationContext);
@@ -52,8 +52,8 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             // complete when the pager shows them.
             WizardGpsFragment gpsFragment = new WizardGpsFragment();
             gpsFragment.gpsDataInvalid = component.gpsDataInvalid();
-            gpsFragment.errorDialog = component.errorDialog();
-            gpsFragment.infoDialog = component.infoDialog();
+            gpsFragment.errorDialog = component.createDialogHelper();
+            gpsFragment.infoDialog = component.createActivityHelper();
             WizardTimeFragment timeFragment = new WizardTimeFragment();
             WizardAzanFragment azanFragment = new WizardAzanFragment();
             Activity componentActivity = component.activity;

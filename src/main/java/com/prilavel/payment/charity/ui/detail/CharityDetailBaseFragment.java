@@ -12,8 +12,8 @@ import androidx.annotation.MainThread;
 import contexts.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.ActivityComponentImpl;
-import di.FragmentComponentImpl;
+import app.di4.ActivityComponent;
+import app.di4.FragmentComponent;
 import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -53,12 +53,12 @@ public abstract class CharityDetailBaseFragment extends BaseMVVMFragment
 		injected = true;
 		CharityDetailComponent component = (CharityDetailComponent) generatedComponent();
 		CharityDetailFragment fragment = (CharityDetailFragment) this;
-		ActivityComponentImpl activityComponent = ((FragmentComponentImpl) component).activityComponent;
-		CharityDetailFragmentInjector.setErrorDialog(fragment, activityComponent.createErrorDialog());
+		ActivityComponent activityComponent = ((FragmentComponent) component).activityComponent;
+		CharityDetailFragmentInjector.setErrorDialog(fragment, activityComponent.createDialogHelper());
 		// createErrorDialog is called a second time so that the two dialog fields never share one
 		// instance.
-		CharityDetailFragmentInjector.setErrorPaymentDialog(fragment, activityComponent.createErrorDialog());
-		CharityDetailFragmentInjector.setInfoDialog(fragment, activityComponent.createInfoDialog());
+		CharityDetailFragmentInjector.setErrorPaymentDialog(fragment, activityComponent.createDialogHelper());
+		CharityDetailFragmentInjector.setInfoDialog(fragment, activityComponent.createActivityHelper());
 	}
 
 	/**
