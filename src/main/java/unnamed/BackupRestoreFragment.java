@@ -1,7 +1,7 @@
 /*
  * Drives the backup and restore screen. On setup it builds the toolbar and account controller,
  * mirrors the saved auto-backup settings into a checkbox and a next-backup line, wires click
- * handlers and subscribes to the view model's LiveState fields. Actions that need an account are
+ * handlers and subscribes to the view model's MutableLiveData fields. Actions that need an account are
  * stored in pendingAction, and onLoginChanged replays them through runPendingAction once login
  * succeeds. Auto backup is switched on through permission and notification-channel checks that end
  * in a time dialog, and it is switched off directly in AutoBackupDatabase. binding and
@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import app.theme.apply.ThemeResourceManager;
 
 import androidx.lifecycle.ViewModelKt;
@@ -221,73 +222,73 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
         this.binding.lastBackupArrow.setOnClickListener(new BackupClickListener(this, 3));
         this.binding.lastBackupLayout.setOnClickListener(new BackupClickListener(this, 4));
         this.binding.refreshLayout.setOnRefreshListener(new BackupFragmentListener(this, 11));
-        // Every LiveState is observed with this fragment as owner, through an ObserverWrapper
+        // Every MutableLiveData is observed with this fragment as owner, through an ObserverWrapper
         // around a BackupStateHandler whose case number picks the reaction.
-        LiveState messageState = getViewModel().messageState;
+        MutableLiveData messageState = getViewModel().messageState;
         BackupStateHandler messageConsumer = new BackupStateHandler(this, 4);
         ObserverWrapper messageWrapper = new ObserverWrapper(messageConsumer);
         messageState.observe(this, messageWrapper);
-        LiveState loadingState = getViewModel().loadingState;
+        MutableLiveData loadingState = getViewModel().loadingState;
         BackupStateHandler loadingConsumer = new BackupStateHandler(this, 10);
         ObserverWrapper loadingWrapper = new ObserverWrapper(loadingConsumer);
         loadingState.observe(this, loadingWrapper);
-        LiveState backupRunning = getViewModel().backupRunning;
+        MutableLiveData backupRunning = getViewModel().backupRunning;
         BackupStateHandler backupRunningConsumer = new BackupStateHandler(this, 1);
         ObserverWrapper backupRunningWrapper = new ObserverWrapper(backupRunningConsumer);
         backupRunning.observe(this, backupRunningWrapper);
-        LiveState restoreRunning = getViewModel().restoreRunning;
+        MutableLiveData restoreRunning = getViewModel().restoreRunning;
         BackupStateHandler restoreRunningConsumer = new BackupStateHandler(this, 12);
         ObserverWrapper restoreRunningWrapper = new ObserverWrapper(restoreRunningConsumer);
         restoreRunning.observe(this, restoreRunningWrapper);
-        LiveState backupTimeRefresh = getViewModel().backupTimeRefresh;
+        MutableLiveData backupTimeRefresh = getViewModel().backupTimeRefresh;
         BackupStateHandler timeRefreshConsumer = new BackupStateHandler(this, 15);
         ObserverWrapper timeRefreshWrapper = new ObserverWrapper(timeRefreshConsumer);
         backupTimeRefresh.observe(this, timeRefreshWrapper);
-        LiveState backupManualRequest = getViewModel().backupManualRequest;
+        MutableLiveData backupManualRequest = getViewModel().backupManualRequest;
         BackupStateHandler manualRequestConsumer = new BackupStateHandler(this, 9);
         ObserverWrapper manualRequestWrapper = new ObserverWrapper(manualRequestConsumer);
         backupManualRequest.observe(this, manualRequestWrapper);
-        LiveState authError = getViewModel().authError;
+        MutableLiveData authError = getViewModel().authError;
         BackupStateHandler authErrorConsumer = new BackupStateHandler(this, 13);
         ObserverWrapper authErrorWrapper = new ObserverWrapper(authErrorConsumer);
         authError.observe(this, authErrorWrapper);
-        LiveState showProgress = getViewModel().showProgress;
+        MutableLiveData showProgress = getViewModel().showProgress;
         BackupStateHandler progressConsumer = new BackupStateHandler(this, 0);
         ObserverWrapper progressWrapper = new ObserverWrapper(progressConsumer);
         showProgress.observe(this, progressWrapper);
-        LiveState firstVisitState = getViewModel().firstVisitState;
+        MutableLiveData firstVisitState = getViewModel().firstVisitState;
         BackupStateHandler firstVisitConsumer = new BackupStateHandler(this, 16);
         ObserverWrapper firstVisitWrapper = new ObserverWrapper(firstVisitConsumer);
         firstVisitState.observe(this, firstVisitWrapper);
-        LiveState authState = getViewModel().authState;
+        MutableLiveData authState = getViewModel().authState;
         BackupStateHandler authConsumer = new BackupStateHandler(this, 6);
         ObserverWrapper authWrapper = new ObserverWrapper(authConsumer);
         authState.observe(this, authWrapper);
-        LiveState forgetPasswordState = getViewModel().forgetPasswordState;
+        MutableLiveData forgetPasswordState = getViewModel().forgetPasswordState;
         BackupStateHandler forgetPasswordConsumer = new BackupStateHandler(this, 2);
         ObserverWrapper forgetPasswordWrapper = new ObserverWrapper(forgetPasswordConsumer);
         forgetPasswordState.observe(this, forgetPasswordWrapper);
-        LiveState databaseLoadingState = getViewModel().databaseLoadingState;
+        MutableLiveData databaseLoadingState = getViewModel().databaseLoadingState;
         BackupStateHandler databaseLoadingConsumer = new BackupStateHandler(this, 8);
         ObserverWrapper databaseLoadingWrapper = new ObserverWrapper(databaseLoadingConsumer);
         databaseLoadingState.observe(this, databaseLoadingWrapper);
-        LiveState writePermissionState = getViewModel().writePermissionState;
+        MutableLiveData writePermissionState = getViewModel().writePermissionState;
         BackupStateHandler writePermissionConsumer = new BackupStateHandler(this, 11);
         ObserverWrapper writePermissionWrapper = new ObserverWrapper(writePermissionConsumer);
         writePermissionState.observe(this, writePermissionWrapper);
-        LiveState cmedState = getViewModel().cmedState;
+        MutableLiveData cmedState = getViewModel().cmedState;
         BackupStateHandler cmedConsumer = new BackupStateHandler(this, 7);
         ObserverWrapper cmedWrapper = new ObserverWrapper(cmedConsumer);
         cmedState.observe(this, cmedWrapper);
-        LiveState autoEnableState = getViewModel().autoEnableState;
+        MutableLiveData autoEnableState = getViewModel().autoEnableState;
         BackupStateHandler autoEnableConsumer = new BackupStateHandler(this, 3);
         ObserverWrapper autoEnableWrapper = new ObserverWrapper(autoEnableConsumer);
         autoEnableState.observe(this, autoEnableWrapper);
-        LiveState refreshState = getViewModel().refreshState;
+        MutableLiveData refreshState = getViewModel().refreshState;
         BackupStateHandler refreshConsumer = new BackupStateHandler(this, 5);
         ObserverWrapper refreshWrapper = new ObserverWrapper(refreshConsumer);
         refreshState.observe(this, refreshWrapper);
-        LiveState remoteBackupState = getViewModel().remoteBackupState;
+        MutableLiveData remoteBackupState = getViewModel().remoteBackupState;
         BackupStateHandler remoteBackupConsumer = new BackupStateHandler(this, 14);
         ObserverWrapper remoteBackupWrapper = new ObserverWrapper(remoteBackupConsumer);
         remoteBackupState.observe(this, remoteBackupWrapper);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +12,7 @@ import android.view.LayoutInflater;
 public abstract class BaseHiltFragment extends BaseFragment7 {
     public boolean disableGetContext = false;
     public boolean injected = false;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     @Override
     public final void inject() {
@@ -21,7 +25,7 @@ public abstract class BaseHiltFragment extends BaseFragment7 {
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = ContextFixFlags.isDisabled(super.getContext());
         }
     }
@@ -38,8 +42,8 @@ public abstract class BaseHiltFragment extends BaseFragment7 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
-        Checks4.checkState(hiltContextWrapper == null || ContextUnwrapper.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper hiltContextWrapper = this.componentManager;
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -54,6 +58,6 @@ public abstract class BaseHiltFragment extends BaseFragment7 {
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

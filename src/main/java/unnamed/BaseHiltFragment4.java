@@ -1,9 +1,13 @@
 /*
- * Fragment base that lazily wraps its context in a HiltContextWrapper, injects members once when
+ * Fragment base that lazily wraps its context in a Hilt context wrapper, injects members once when
  * attached and inflates layouts through a wrapped inflater. Both attach paths create the wrapper
  * before injecting. getContext returns the wrapper instead of the plain context.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +18,7 @@ import android.view.LayoutInflater;
 public abstract class BaseHiltFragment4 extends BaseNavigationFragment {
 
   // Hilt-specific context wrapper
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   // Flags to manage context and injection
   public boolean hasSuperContext = false;
@@ -52,7 +56,7 @@ public abstract class BaseHiltFragment4 extends BaseNavigationFragment {
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context base = super.getContext();
-      componentContext = new HiltContextWrapper(base, this);
+      componentContext = FragmentComponentManager.createContextWrapper(base, this);
       // hasSuperContext keeps ContextFixCheck.isFixDisabled's answer, which lets getContext go on
       // returning the wrapper after super's context is gone.
       hasSuperContext = ContextFixCheck.isFixDisabled(super.getContext());
@@ -63,11 +67,11 @@ public abstract class BaseHiltFragment4 extends BaseNavigationFragment {
   @Override
   public final void onAttachActivity(Activity a) {
     super.onAttachActivity(a);
-    HiltContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // Passes while no wrapper exists yet, or while the wrapper unwraps to this same activity.
-    Checks4.checkState(
+    Preconditions.checkState(
         wrapper == null ||
-        ContextUnwrapper.unwrap(wrapper) == a,
+        FragmentComponentManager.findActivity(wrapper) == a,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
@@ -87,6 +91,6 @@ public abstract class BaseHiltFragment4 extends BaseNavigationFragment {
   public final LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onCreateLayoutInflater(savedInstanceState);
     // Each call makes a new wrapper around the inflater.
-    return original.cloneInContext(new HiltContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

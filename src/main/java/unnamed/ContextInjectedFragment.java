@@ -1,10 +1,14 @@
 /*
- * Gives the fragment a HiltContextWrapper as its context and injects an AudioManager once on
+ * Gives the fragment a Hilt context wrapper as its context and injects an AudioManager once on
  * attach. ensureComponent builds the wrapper on first need. Both onAttach variants call it before
  * injectAudio. getContext and the layout inflater hand out wrapped contexts instead of the raw
  * host context.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +28,7 @@ public abstract class ContextInjectedFragment extends BaseNavigationFragment {
      */
     public boolean injected = false;
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final void injectAudio() {
@@ -53,7 +57,7 @@ public abstract class ContextInjectedFragment extends BaseNavigationFragment {
         // belongs to the current activity.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new HiltContextWrapper(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,10 +65,10 @@ public abstract class ContextInjectedFragment extends BaseNavigationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper cw = componentContext;
+        ContextWrapper cw = componentContext;
         // Fails when the cached wrapper was made for a different activity, as happens when one
         // instance is attached to a second activity.
-        Checks4.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(cw == null || FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         injectAudio();
     }
@@ -81,7 +85,7 @@ public abstract class ContextInjectedFragment extends BaseNavigationFragment {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a wrapped context makes views inflated for this fragment see
         // the wrapper as their context.
-        HiltContextWrapper wrappedContext = new HiltContextWrapper(superInflater, this);
+        ContextWrapper wrappedContext = FragmentComponentManager.createContextWrapper(superInflater, this);
         return superInflater.cloneInContext(wrappedContext);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Base for CalendarInfoFragment that replaces the fragment's context with a HiltContextWrapper and
+ * Base for CalendarInfoFragment that replaces the fragment's context with a Hilt context wrapper and
  * fills the fragment's fields by hand from the entry point component the first time it attaches.
  * Both onAttach overloads create the wrapper once through ensureContext and then call
  * injectIfNeeded. getContext and the layout inflater both hand out the wrapper rather than the
@@ -10,12 +10,16 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
 public abstract class FragmentInjectorBase extends CalendarFragment {
-    public HiltContextWrapper viewContext;
+    public ContextWrapper viewContext;
     public boolean contextReady = false;
     public boolean injected = false;
 
@@ -34,11 +38,11 @@ public abstract class FragmentInjectorBase extends CalendarFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper ctx = viewContext;
+        ContextWrapper ctx = viewContext;
         // A first attach passes because viewContext is still null. A repeated attach is allowed
         // only with the same activity that the existing wrapper holds.
-        Checks4.check(
-                ctx == null || FragmentComponentManager.unwrapContext(ctx) == activity,
+        Preconditions.checkState(
+                ctx == null || FragmentComponentManager.findActivity(ctx) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext(); // this fills viewContext
@@ -57,13 +61,13 @@ public abstract class FragmentInjectorBase extends CalendarFragment {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new wrapper on each call, so views inflated for this
         // fragment resolve through the wrapper as well.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         if (viewContext == null) {
             Context parentCtx = super.getContext();
-            viewContext = new HiltContextWrapper(parentCtx, this);
+            viewContext = FragmentComponentManager.createContextWrapper(parentCtx, this);
             // contextReady is computed only when the wrapper is first made, from the parent
             // context at that moment.
             contextReady = FragmentContextChecks.checkContext(super.getContext());

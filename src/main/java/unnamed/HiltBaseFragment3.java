@@ -1,10 +1,14 @@
 /*
- * Fragment base that wraps its host context in a HiltContextWrapper and injects dependencies on
+ * Fragment base that wraps its host context in a Hilt context wrapper and injects dependencies on
  * attach. initComponentManager builds the wrapper lazily, and getContext then returns it.
  * Injection runs at most once per instance, guarded by injectionAttempted, and both onAttach
  * overloads build the wrapper first and then inject.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +16,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltBaseFragment3 extends BaseNavigationFragment {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
     public boolean injectionAttempted = false;
 
@@ -43,7 +47,7 @@ public abstract class HiltBaseFragment3 extends BaseNavigationFragment {
         if (this.componentManager == null) {
             Context context = super.getContext();
 
-            this.componentManager = new HiltContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.injected = GetContextFixFlags.isFixDisabled(super.getContext());
         }
     }
@@ -51,7 +55,7 @@ public abstract class HiltBaseFragment3 extends BaseNavigationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = true;
         // A first attach has no wrapper yet and always passes. A later attach to a different
         // activity than the one behind the existing wrapper fails checkState.
@@ -59,7 +63,7 @@ public abstract class HiltBaseFragment3 extends BaseNavigationFragment {
             sameActivity = false;
         }
 
-        Checks4.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -76,7 +80,7 @@ public abstract class HiltBaseFragment3 extends BaseNavigationFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater around a new wrapper of that inflater, so views inflated
         // from it see the Hilt context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

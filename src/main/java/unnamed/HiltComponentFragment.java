@@ -1,10 +1,14 @@
 /*
  * Fragment base that creates its generated component once, wraps its host context in a
- * HiltContextWrapper and runs the injection step on the first attach. getContext and both onAttach
+ * Hilt context wrapper and runs the injection step on the first attach. getContext and both onAttach
  * overloads share one lazily built wrapper. onGetLayoutInflater makes a new wrapper for each
  * inflater, and default view model factory lookups receive a wrapped factory.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +21,7 @@ public abstract class HiltComponentFragment extends LazyViewFragment implements 
     public boolean injectedContext = false;
     public final Object lock = new Object();
     public boolean injected = false;
-    public HiltContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     @Override
     public final Object generatedComponent() {
@@ -48,7 +52,7 @@ public abstract class HiltComponentFragment extends LazyViewFragment implements 
     public final void initContext() {
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new HiltContextWrapper(context, this);
+            hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read once, from the same host context the wrapper was built around.
             injectedContext = GetContextFixFlags.isFixDisabled(super.getContext());
         }
@@ -58,7 +62,7 @@ public abstract class HiltComponentFragment extends LazyViewFragment implements 
     public final void onAttach(Activity activity) {
         // Sets the framework's called flag directly instead of calling super.onAttach(Activity).
         mCalled = true;
-        HiltContextWrapper contextWrapper = hiltContext;
+        ContextWrapper contextWrapper = hiltContext;
         boolean sameActivity = true;
         // The first attach has no wrapper yet and passes; a later attach to a different activity
         // fails checkState with the message below.
@@ -66,7 +70,7 @@ public abstract class HiltComponentFragment extends LazyViewFragment implements 
             sameActivity = false;
         }
 
-        Checks4.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The injected flag keeps this step to a single run, because the framework's
         // onAttach(Context) can also call onAttach(Activity) on the same instance.
@@ -96,7 +100,7 @@ public abstract class HiltComponentFragment extends LazyViewFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built for each call, around the inflater rather than around the
         // fragment's context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

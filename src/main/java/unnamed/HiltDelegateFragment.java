@@ -1,10 +1,14 @@
 /*
- * Gives a navigation fragment a lazily built HiltContextWrapper that stands in for its context and
+ * Gives a navigation fragment a lazily built Hilt context wrapper that stands in for its context and
  * its layout inflater. It also runs injection once when the fragment is attached. Both onAttach
  * overloads build the wrapper first and then inject. Injection casts this to
  * PermissionWizardFragment and sets its pendingCallback from the component's appModule.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +17,7 @@ import android.view.LayoutInflater;
 
 public abstract class HiltDelegateFragment extends BaseNavigationFragment {
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextWrapperInjected = false;
 
@@ -44,7 +48,7 @@ public abstract class HiltDelegateFragment extends BaseNavigationFragment {
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new HiltContextWrapper(superContext, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             // Records ContextFixFlags.isFixDisabled for the base context; when true, getContext
             // returns the existing wrapper even after the base context is gone.
             this.contextWrapperInjected = ContextFixFlags.isFixDisabled(super.getContext());
@@ -56,7 +60,7 @@ public abstract class HiltDelegateFragment extends BaseNavigationFragment {
         super.onAttach(activity);
         // A second attach must be to the same activity the existing wrapper resolves to; any other
         // activity fails this check.
-        Checks4.checkState(this.componentManager == null || ActivityFinder.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -73,6 +77,6 @@ public abstract class HiltDelegateFragment extends BaseNavigationFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped too, so views inflated by this fragment get the Hilt wrapper as
         // their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,10 +1,14 @@
 /*
- * Fragment base that wraps its Context in a HiltContextWrapper and injects its dependency on
+ * Fragment base that wraps its Context in a Hilt context wrapper and injects its dependency on
  * attach. onAttach creates the wrapper and then calls inject. getContext and onGetLayoutInflater
  * hand out the wrapper, so lookups go through it. The injected flag and the null check on
  * componentManager make both steps run once per instance.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +16,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragment10 extends BaseNavigationFragment {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext = false;
     public boolean injected = false;
 
@@ -48,7 +52,7 @@ public abstract class HiltFragment10 extends BaseNavigationFragment {
         // The wrapper and flag are fixed by the first call; later attaches reuse them rather than
         // wrapping a new base context.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = i93.a(super.getContext());
         }
     }
@@ -56,10 +60,10 @@ public abstract class HiltFragment10 extends BaseNavigationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach is allowed only with the same Activity the existing wrapper resolves to,
         // because the wrapper is not rebuilt.
-        Checks4.checkState(hiltContextWrapper == null || w83.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -75,6 +79,6 @@ public abstract class HiltFragment10 extends BaseNavigationFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh inflater clone so that inflated views see the Hilt context.
-        return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -1,10 +1,14 @@
 /*
  * Base fragment that wires dependency injection. It wraps the host context in a
- * HiltContextWrapper, injects fields on attach, and hands out wrapped contexts and inflaters.
+ * Hilt context wrapper, injects fields on attach, and hands out wrapped contexts and inflaters.
  * Either onAttach overload creates the wrapper first and then calls inject. inject runs only the
  * first time and fills PrivacyManagementFragment's fields from the generated component.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +16,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragment3 extends BaseFragment2 {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
     public boolean injectedOnce = false;
 
@@ -22,7 +26,7 @@ public abstract class HiltFragment3 extends BaseFragment2 {
      */
     public final void initComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.K0(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.K0(), this);
             this.injected = ContextCompat.a(super.K0());
         }
     }
@@ -64,10 +68,10 @@ public abstract class HiltFragment3 extends BaseFragment2 {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A fragment reattached to a different activity would still hold a wrapper around the old
         // one; the check fails in that case before the wrapper is reused.
-        Checks4.check(hiltContextWrapper == null || FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -84,6 +88,6 @@ public abstract class HiltFragment3 extends BaseFragment2 {
         LayoutInflater h1 = super.h1(bundle);
         // Clones the inflater around a new wrapper, so views inflated through it receive the
         // wrapped context.
-        return h1.cloneInContext(new HiltContextWrapper(h1, this));
+        return h1.cloneInContext(FragmentComponentManager.createContextWrapper(h1, this));
     }
 }

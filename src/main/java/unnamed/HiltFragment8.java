@@ -1,9 +1,13 @@
 /*
- * Fragment base that lazily wraps its context in a HiltContextWrapper and performs one-time
+ * Fragment base that lazily wraps its context in a Hilt context wrapper and performs one-time
  * injection on attach. Both onAttach overloads build the wrapper first and then inject. getContext
  * returns the wrapper, and layout inflaters are cloned onto a wrapper so inflated views see it.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +15,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragment8 extends BaseFragment7 {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean checkContext = false;
     public boolean injected = false;
 
@@ -35,7 +39,7 @@ public abstract class HiltFragment8 extends BaseFragment7 {
     public final void initializeComponentContext() {
         if (componentManager == null) {
             Context originalContext = super.getContext();
-            componentManager = new HiltContextWrapper(originalContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(originalContext, this);
             // checkContext is computed from the unwrapped context once, at the same time the
             // wrapper is made.
             checkContext = ContextCompat.isFixRequired(super.getContext());
@@ -59,7 +63,7 @@ public abstract class HiltFragment8 extends BaseFragment7 {
 
         // An existing wrapper must belong to this same activity; attaching to a different one
         // fails the check.
-        Checks4.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -80,7 +84,7 @@ public abstract class HiltFragment8 extends BaseFragment7 {
         LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         // Unlike getContext, a new wrapper is made around each inflater rather than reusing
         // componentManager.
-        Context hiltContextWrapper = new HiltContextWrapper(lf, this);
+        Context hiltContextWrapper = FragmentComponentManager.createContextWrapper(lf, this);
 
         return lf.cloneInContext(hiltContextWrapper);
 

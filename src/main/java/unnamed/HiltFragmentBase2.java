@@ -1,5 +1,5 @@
 /*
- * Base fragment that wraps its host context in a HiltContextWrapper and fills the fields of an
+ * Base fragment that wraps its host context in a Hilt context wrapper and fills the fields of an
  * CyvaTorDetailFragment once. Each onAttach overload calls ensureContext and then
  * injectIfNeeded. ensureContext builds viewContext from the parent context only while it is null.
  * injectIfNeeded runs its body only on the first call, guarded by the injected flag. getContext
@@ -9,12 +9,16 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
 public abstract class HiltFragmentBase2 extends BaseNavigationFragment {
-    public HiltContextWrapper viewContext;
+    public ContextWrapper viewContext;
     public boolean contextReady = false;
     public boolean injected = false;
 
@@ -34,11 +38,11 @@ public abstract class HiltFragmentBase2 extends BaseNavigationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper ctx = viewContext;
+        ContextWrapper ctx = viewContext;
         // A first attach passes because ctx is still null. A later attach passes only if the
         // existing wrapper unwraps to this same activity.
-        Checks4.check(
-                ctx == null || FragmentComponentManager.unwrapContext(ctx) == activity,
+        Preconditions.checkState(
+                ctx == null || FragmentComponentManager.findActivity(ctx) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContext(); // this fills viewContext
@@ -55,13 +59,13 @@ public abstract class HiltFragmentBase2 extends BaseNavigationFragment {
     @Override
     public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         if (viewContext == null) {
             Context parentCtx = super.getContext();
-            viewContext = new HiltContextWrapper(parentCtx, this);
+            viewContext = FragmentComponentManager.createContextWrapper(parentCtx, this);
             // contextReady is recorded once, together with the wrapper, from the parent context at
             // that moment.
             contextReady = FragmentContextChecks.checkContext(super.getContext());

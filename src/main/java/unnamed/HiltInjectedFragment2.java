@@ -1,10 +1,14 @@
 /*
- * Gives the fragment a HiltContextWrapper as its context and injects it once on attach. Both
+ * Gives the fragment a Hilt context wrapper as its context and injects it once on attach. Both
  * attach callbacks create the wrapper lazily and then call injectOnce, whose flag stops injection
  * from repeating. K0 and the inflater hand out wrapped contexts, so views and callers see the
  * wrapper rather than the raw context.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +16,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltInjectedFragment2 extends BaseNavigationFragment {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
     public boolean hiltInjected;
 
@@ -23,14 +27,14 @@ public abstract class HiltInjectedFragment2 extends BaseNavigationFragment {
     @Override
     public final void a1(Activity activity) {
         super.a1(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         boolean sameContext = false;
-        // The state check passes on the first attach, when no wrapper exists yet, or when w83.b of
+        // The state check passes on the first attach, when no wrapper exists yet, or when the activity of
         // the existing wrapper is this same activity; otherwise it fails.
-        if (hiltContextWrapper == null || w83.b(hiltContextWrapper) == activity) {
+        if (hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity) {
             sameContext = true;
         }
-        Checks4.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -46,7 +50,7 @@ public abstract class HiltInjectedFragment2 extends BaseNavigationFragment {
         if (this.componentManager == null) {
             // Uses super.K0() because this.K0() calls back into this method while the field is
             // still null, which would recurse without end.
-            this.componentManager = new HiltContextWrapper(super.K0(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.K0(), this);
             // K0 reads this flag to keep returning the wrapper even after the base context becomes
             // null.
             this.injected = ContextFallback.isAllowed(super.K0());
@@ -70,7 +74,7 @@ public abstract class HiltInjectedFragment2 extends BaseNavigationFragment {
         LayoutInflater h1 = super.h1(bundle);
         // Cloning the inflater around a new wrapper gives views inflated by this fragment the
         // wrapped context.
-        return h1.cloneInContext(new HiltContextWrapper(h1, this));
+        return h1.cloneInContext(FragmentComponentManager.createContextWrapper(h1, this));
     }
 
     @Override

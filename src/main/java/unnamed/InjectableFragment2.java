@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +20,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 {
     public boolean injected = false;
     public boolean retainContext = false;
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final void inject() {
@@ -36,7 +40,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 {
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Whether getContext may keep returning the wrapper after the base context is gone is
             // decided here, when the wrapper is first created.
             retainContext = ContextFixes.isGetContextFixEnabled(super.getContext());
@@ -58,8 +62,8 @@ public abstract class InjectableFragment2 extends BaseFragment2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach must come from the same activity that the existing wrapper holds.
-        Checks4.checkState(
-                contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -75,7 +79,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -1,10 +1,14 @@
 /*
- * Base fragment that wraps its framework context in a HiltContextWrapper and injects fields once,
+ * Base fragment that wraps its framework context in a Hilt context wrapper and injects fields once,
  * on the first onAttach. initContext builds the wrapper lazily and records disableGetContext from
  * i93.a. getContext returns that wrapper whenever the framework context exists or the flag is set.
  * Layout inflaters are cloned into a wrapper so that inflated views see this fragment.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +17,7 @@ import android.view.LayoutInflater;
 
 public abstract class InjectableFragment3 extends BaseNavigationFragment {
 
-    public HiltContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean disableGetContext = false;
     /**
      * Guards inject so that repeated attaches never inject a second time.
@@ -54,7 +58,7 @@ public abstract class InjectableFragment3 extends BaseNavigationFragment {
         // onAttach(Activity) checks it against the new activity.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new HiltContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = i93.a(super.getContext());
         }
     }
@@ -62,9 +66,9 @@ public abstract class InjectableFragment3 extends BaseNavigationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A second attach is allowed only with the same activity the existing wrapper came from.
-        Checks4.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context must be set up before inject runs.
         initContext();
         inject();
@@ -80,6 +84,6 @@ public abstract class InjectableFragment3 extends BaseNavigationFragment {
     @Override
     public final LayoutInflater h1(Bundle bundle) {
         LayoutInflater inflater = super.h1(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,10 +1,14 @@
 /*
  * Fragment base that attaches a dependency component and wraps its context. Either onAttach lazily
- * creates a HiltContextWrapper around the host context, then injects once by building the fragment
+ * creates a Hilt context wrapper around the host context, then injects once by building the fragment
  * component from the host. After that, getContext and the layout inflater hand out wrapped
  * contexts, so views see the component.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +17,7 @@ import android.view.LayoutInflater;
 
 public abstract class InjectableFragment6 extends ChatController
 {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fixContext;
     public boolean injectionDone;
     
@@ -45,7 +49,7 @@ public abstract class InjectableFragment6 extends ChatController
     
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fixContext = ContextFixCheck.needsFix(super.getContext());
         }
     }
@@ -53,14 +57,14 @@ public abstract class InjectableFragment6 extends ChatController
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         boolean b = true;
         // The check fails when an existing wrapper unwraps to a different activity, meaning the
         // fragment was kept and then attached to a new activity.
-        if (componentManager != null && ContextUnwrapper.unwrapContext(componentManager) != activity) {
+        if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             b = false;
         }
-        Checks4.check(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -75,6 +79,6 @@ public abstract class InjectableFragment6 extends ChatController
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext((Context)new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,9 +1,13 @@
 /*
- * Serves as a fragment base that wraps the host context in a HiltContextWrapper, injects three
+ * Serves as a fragment base that wraps the host context in a Hilt context wrapper, injects three
  * dependencies into InjectedFragment once on attach, and makes layout inflaters use the wrapped
  * context.
  */
 package unnamed;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +15,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class InjectableFragmentBase extends BaseNavigationFragment {
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean contextReady = false;
   public boolean injected = false;
 
@@ -38,7 +42,7 @@ public abstract class InjectableFragmentBase extends BaseNavigationFragment {
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new HiltContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = HiltContextUtils.isHiltContext(super.getContext());
     }
   }
@@ -67,7 +71,7 @@ public abstract class InjectableFragmentBase extends BaseNavigationFragment {
 
     // Rejects reattachment to a different activity, because the existing wrapper and injected
     // fields belong to the first one.
-    Checks4.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(
                 componentContext) == activity,
@@ -85,6 +89,6 @@ public abstract class InjectableFragmentBase extends BaseNavigationFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     return original.cloneInContext(
-        new HiltContextWrapper(original, this));
+        FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -252,7 +253,7 @@ public class LorsaNoFragment2 extends BaseBindingFragment {
         String stepCount = count.toString();
 
         GeoFenceViewModel viewModel = this.viewModel;
-        LiveState liveValidateForm = viewModel.loadingState;
+        MutableLiveData liveValidateForm = viewModel.loadingState;
         // Grouping commas are removed before parsing, so "12,000" is checked as 12000.
         String countCheck = stepCount.replace(",", "");
         Context context = viewModel.application;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 public class ValueHolder4<T> extends BooleanLiveData<T> {
    public ValueHolder4(T value) {
       super(value);
@@ -21,7 +23,7 @@ public class ValueHolder4<T> extends BooleanLiveData<T> {
       }
 
       if (postTask) {
-         MainThreadExecutor.getInstance().post(postValueRunnable);
+         ArchTaskExecutor.getInstance().postToMainThread(postValueRunnable);
       }
 
    }

@@ -36,8 +36,8 @@ import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import toolbar.FragmentContract
 import app.ui.widget.ToolbarBuilder
 import app.ui.coroutines.gone
-import viewext.invisible
-import viewext.show
+import app.ui.coroutines.setInvisible as invisible
+import app.ui.coroutines.visible as show
 
 @AndroidEntryPoint
 class ReminderNoteFragment : Hilt_ReminderNoteFragment(), FilterPopupListener,

@@ -42,8 +42,8 @@ import app.task.TaskData
 
 import app.ui.widget.ToolbarBuilder
 
-import views.goneView
-import views.visibleView
+import app.ui.coroutines.gone as goneView
+import app.ui.coroutines.visible as visibleView
 
 import app.ui.text.KeyboardManager
 
