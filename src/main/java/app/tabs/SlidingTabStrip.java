@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.theme.apply.ThemeResourceManager;
-import reminder.alarm.AlarmScheduler;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout.TabColorizer;
 
 /**
  * Row of tab views that draws an indicator under the selected tab. As selectionOffset grows, the
@@ -23,8 +23,8 @@ public final class SlidingTabStrip extends LinearLayout {
     public final int selectedIndicatorThickness;
     public final Paint selectedIndicatorPaint;
 
-    public final AlarmScheduler defaultRenderer;
-    public TabColorizer customRenderer;
+    public final SimpleTabColorizer defaultTabColorizer;
+    public TabColorizer customTabColorizer;
 
     public int selectedPosition;
     public float selectionOffset;
@@ -45,10 +45,9 @@ public final class SlidingTabStrip extends LinearLayout {
         final int defaultBottomBorderColor = Color.argb(38, Color.red(themeForegroundColor),
                 Color.green(themeForegroundColor), Color.blue(themeForegroundColor));
 
-        defaultRenderer = new AlarmScheduler(24, false);
-        // The default renderer holds a single color, so the modulo below gives every tab that
-        // color.
-        defaultRenderer.value = new int[]{ThemeResourceManager.getInstance().getThemeColor(2131100094)};
+        defaultTabColorizer = new SimpleTabColorizer();
+        // The default colorizer holds a single color, so every tab gets that color.
+        defaultTabColorizer.indicatorColors = new int[]{ThemeResourceManager.getInstance().getThemeColor(2131100094)};
 
         bottomBorderThickness = (int) (0.0F * density);
         bottomBorderPaint = new Paint();
@@ -63,28 +62,23 @@ public final class SlidingTabStrip extends LinearLayout {
     public final void onDraw(Canvas canvas) {
         final int height = getHeight();
         final int childCount = getChildCount();
-        // Whichever renderer is chosen, its value is read as an int array of colors.
-        final TabColorizer renderer = (customRenderer != null)
-                ? customRenderer
-                : defaultRenderer;
+        final TabColorizer tabColorizer = (customTabColorizer != null)
+                ? customTabColorizer
+                : defaultTabColorizer;
 
         if (childCount > 0) {
             // Requires selectedPosition to name an existing child.
             View selectedTitle = getChildAt(selectedPosition);
             int left = selectedTitle.getLeft();
             int right = selectedTitle.getRight();
-            AlarmScheduler colorSource = (AlarmScheduler) renderer;
-            int[] colors = (int[]) colorSource.value;
-            // Colors repeat cyclically. With 3 colors, tab 4 uses colors[1].
-            int color = colors[selectedPosition % colors.length];
+            int color = tabColorizer.getIndicatorColor(selectedPosition);
 
             // Blending and sliding happen only mid-swipe with a tab to the right. On the last tab
             // the indicator stays put.
             boolean hasNextTab = selectionOffset > 0f && selectedPosition < (getChildCount() - 1);
 
             if (hasNextTab) {
-                int[] nextColors = (int[]) colorSource.value;
-                int nextColor = nextColors[(selectedPosition + 1) % nextColors.length];
+                int nextColor = tabColorizer.getIndicatorColor(selectedPosition + 1);
                 if (color != nextColor) {
                     // Blend linearly from the current tab's color to the next one's
                     float inverseOffset = 1.0f - selectionOffset;
@@ -110,5 +104,18 @@ public final class SlidingTabStrip extends LinearLayout {
 
         // Bottom border along the entire width
         canvas.drawRect(0, height - bottomBorderThickness, getWidth(), height, bottomBorderPaint);
+    }
+
+    /**
+     * The strip's own colorizer: the indicator colors repeat cyclically, so with 3 colors tab 4
+     * uses colors[1].
+     */
+    public static final class SimpleTabColorizer implements TabColorizer {
+        public int[] indicatorColors;
+
+        @Override
+        public int getIndicatorColor(int position) {
+            return indicatorColors[position % indicatorColors.length];
+        }
     }
 }

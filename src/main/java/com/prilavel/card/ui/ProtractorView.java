@@ -22,7 +22,7 @@ import androidx.annotation.ColorInt;
 
 import com.prilavel.badesaba.R;
 
-import app.main.font.TypefaceLoader;
+import unnamed.FontProvider;
 import app.main.res.Styleable;
 
 /**
@@ -419,7 +419,7 @@ public class ProtractorView extends View
             // draw circle
             canvas.drawCircle(offsetX - 20, tickY, dotsSize, dotTempPaint);
 
-            progressPaint.setTypeface(TypefaceLoader.getTypeface());
+            progressPaint.setTypeface(FontProvider.getTypeface());
             progressPaint.setTextAlign(Paint.Align.CENTER);
             progressPaint.setTextSize(viewContext.getResources().getDimension(R.dimen.public_size_20));
             int h2 = progressPaint.getFontMetricsInt().descent;

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
- * Button that applies the light typeface from TypefaceLoader in every constructor.
+ * Button that applies the light typeface from FontProvider in every constructor.
  */
 public class IranSansLightButton extends AppCompatButton {
     public IranSansLightButton(Context context) {
@@ -33,6 +33,6 @@ public class IranSansLightButton extends AppCompatButton {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getLightTypeface());
+        setTypeface(FontProvider.getLightTypeface());
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
- * Button that applies the medium typeface from TypefaceLoader in every constructor.
+ * Button that applies the medium typeface from FontProvider in every constructor.
  */
 public class IranSansMediumButton extends AppCompatButton {
     public IranSansMediumButton(Context context) {
@@ -32,6 +32,6 @@ public class IranSansMediumButton extends AppCompatButton {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getMediumTypeface());
+        setTypeface(FontProvider.getMediumTypeface());
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
- * Button that applies the regular typeface from TypefaceLoader in every constructor.
+ * Button that applies the regular typeface from FontProvider in every constructor.
  */
 public class IranSansRegularButton extends AppCompatButton {
     public IranSansRegularButton(Context context) {
@@ -32,6 +32,6 @@ public class IranSansRegularButton extends AppCompatButton {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getRegularTypeface());
+        setTypeface(FontProvider.getRegularTypeface());
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.prilavel.badesaba.R;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
  * Check box with the light typeface and, on older platforms, the app's own check drawable.
@@ -40,7 +40,7 @@ public class CheckBoxCustom extends AppCompatCheckBox {
     }
 
     private void setupTextView() {
-        setTypeface(TypefaceLoader.getLightTypeface());
+        setTypeface(FontProvider.getLightTypeface());
     }
 
     private void setDefaultSelector() {

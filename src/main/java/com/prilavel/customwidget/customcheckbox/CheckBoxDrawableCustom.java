@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
  * Check box with the regular typeface that drops compound drawables on older platforms.
@@ -38,7 +38,7 @@ public class CheckBoxDrawableCustom extends AppCompatCheckBox {
     }
 
     private void setupTextView() {
-        setTypeface(TypefaceLoader.getRegularTypeface());
+        setTypeface(FontProvider.getRegularTypeface());
     }
 
     private void setDefaultSelector() {

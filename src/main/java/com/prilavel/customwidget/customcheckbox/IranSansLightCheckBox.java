@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
- * Check box that applies the light typeface from TypefaceLoader in every constructor.
+ * Check box that applies the light typeface from FontProvider in every constructor.
  */
 public class IranSansLightCheckBox extends AppCompatCheckBox {
     public IranSansLightCheckBox(Context context) {
@@ -32,6 +32,6 @@ public class IranSansLightCheckBox extends AppCompatCheckBox {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getLightTypeface());
+        setTypeface(FontProvider.getLightTypeface());
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 /**
- * Check box that applies the medium typeface from TypefaceLoader in every constructor.
+ * Check box that applies the medium typeface from FontProvider in every constructor.
  */
 public class IranSansMediumCheckBox extends AppCompatCheckBox {
     public IranSansMediumCheckBox(Context context) {
@@ -32,6 +32,6 @@ public class IranSansMediumCheckBox extends AppCompatCheckBox {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getMediumTypeface());
+        setTypeface(FontProvider.getMediumTypeface());
     }
 }

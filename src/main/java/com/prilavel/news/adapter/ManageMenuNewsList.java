@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.activity.GroupSettingActivity;
 import com.prilavel.badesaba.R;
 
-import app.common.font.TypefaceLoader;
+import unnamed.FontProvider;
 import app.common.ui.dialog.ListDialog;
 import app.common.ui.dialog.MessageDialog;
 import app.common.usergroup.data.db.UserGroupDb;
@@ -273,8 +273,8 @@ public class ManageMenuNewsList extends RecyclerView.Adapter<ManageMenuNewsList.
             tvSubject = itemView.findViewById(R.id.navigation_subject_text);
             ivSubject = itemView.findViewById(R.id.navigation_subject_image);
 
-            tvTitle.setTypeface(TypefaceLoader.getTypeface());
-            tvSubject.setTypeface(TypefaceLoader.getTypeface());
+            tvTitle.setTypeface(FontProvider.getTypeface());
+            tvSubject.setTypeface(FontProvider.getTypeface());
         }
     }
 

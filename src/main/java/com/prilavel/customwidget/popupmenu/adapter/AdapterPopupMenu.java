@@ -14,7 +14,7 @@ import com.prilavel.media.ui.video.videoPlayer.CustomSurfaceView;
 import com.prilavel.theme.changeTheme.model.StructThem;
 
 import app.common.theme.manager.ThemeUtil;
-import app.common.widget.TypefaceLoader;
+import unnamed.FontProvider;
 import app.common.widget.popup.model.PopupItem;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
             super(itemView);
             ivIcon = itemView.findViewById(R.id.item_popup_menu_iv_icon);
             tvTitle = itemView.findViewById(R.id.item_popup_menu_tv_title);
-            tvTitle.setTypeface(TypefaceLoader.getTypeface());
+            tvTitle.setTypeface(FontProvider.getTypeface());
         }
     }
 }

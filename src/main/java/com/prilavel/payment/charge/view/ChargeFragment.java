@@ -55,7 +55,7 @@ import app.common.payment.charge.model.ChargeError;
 import app.common.payment.charge.model.ChargeResponse;
 import app.common.payment.charge.model.FinishResponse;
 import app.common.util.network.NetworkUtils;
-import app.common.font.TypefaceLoader;
+import unnamed.FontProvider;
 import app.common.user.UserSession;
 import app.common.general.network.retrofit.callback.WebServiceCallback;
 import app.common.general.network.retrofit.callback.WebServiceListener;
@@ -242,7 +242,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
 
     private void initHeader() {
         TextView title = currView.findViewById(R.id.header_title);
-        title.setTypeface(TypefaceLoader.getTypeface());
+        title.setTypeface(FontProvider.getTypeface());
         title.setText(getString(R.string.buy_charge));
 
         int[] mIds = new int[]{R.id.header_action_navigation_back};

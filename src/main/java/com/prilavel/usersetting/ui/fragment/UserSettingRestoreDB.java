@@ -15,7 +15,7 @@ import g.i.e.c.RestoreItem;
 import g.i.e.d.RestoreItemManager;
 import g.i.e.e.a.RestoreExecutor;
 import g.i.e.e.a.RestoreTableHelper;
-import g.i.l.TypefaceLoader;
+import unnamed.FontProvider;
 import g.i.q.c.WizardStyler;
 import g.i.x.c.SelectionDialog;
 
@@ -114,7 +114,7 @@ public class UserSettingRestoreDB extends BaseFragment implements View.OnClickLi
         btnMoreRestore.setOnClickListener(this);
 
         TextView tvTitleStep = currView.findViewById(R.id.tvTitle);
-        tvTitleStep.setTypeface(TypefaceLoader.getTypeface());
+        tvTitleStep.setTypeface(FontProvider.getTypeface());
         // level indexes stepTag, so it must be within that array. Only the first entry of
         // stepItems is used.
         String title = stepTag[level] + " " + stepItems[0];

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.prilavel.general.Fonts;
+import unnamed.FontProvider;
 
 public class IranSansEditText extends AppCompatEditText {
     private Context context;
@@ -16,26 +16,26 @@ public class IranSansEditText extends AppCompatEditText {
     }
 
     /**
-     * isInEditMode keeps the layout preview from touching Fonts.iranSansTypeface. Only this
+     * isInEditMode keeps the layout preview from loading the regular typeface. Only this
      * constructor stores the context.
      */
     public IranSansEditText(final Context context) {
         super(context);
         this.context = context;
         if(!isInEditMode())
-            setTypeface(Fonts.iranSansTypeface);
+            setTypeface(FontProvider.getRegularTypeface());
     }
 
     public IranSansEditText(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         if(!isInEditMode())
-            setTypeface(Fonts.iranSansTypeface);
+            setTypeface(FontProvider.getRegularTypeface());
     }
 
     public IranSansEditText(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         if(!isInEditMode())
-            setTypeface(Fonts.iranSansTypeface);
+            setTypeface(FontProvider.getRegularTypeface());
     }
 
     public void setKeyImeChangeListener(KeyImeChangeListener listener){

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 public class IranSansLightEditText extends AppCompatEditText {
 
@@ -44,7 +44,7 @@ public class IranSansLightEditText extends AppCompatEditText {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getLightTypeface());
+        setTypeface(FontProvider.getLightTypeface());
     }
 
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 public class IranSansMediumEditText extends AppCompatEditText
 {
@@ -44,7 +44,7 @@ public class IranSansMediumEditText extends AppCompatEditText
 
     private void setupTextView()
     {
-        setTypeface(TypefaceLoader.getMediumTypeface());
+        setTypeface(FontProvider.getMediumTypeface());
     }
 
     /**

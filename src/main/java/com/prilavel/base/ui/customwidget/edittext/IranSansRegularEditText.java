@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.ui.font.TypefaceLoader;
+import unnamed.FontProvider;
 
 public class IranSansRegularEditText extends AppCompatEditText {
     /**
@@ -39,7 +39,7 @@ public class IranSansRegularEditText extends AppCompatEditText {
 
     private void setupTextView() {
 
-        setTypeface(TypefaceLoader.getRegularTypeface());
+        setTypeface(FontProvider.getRegularTypeface());
     }
 
     /**

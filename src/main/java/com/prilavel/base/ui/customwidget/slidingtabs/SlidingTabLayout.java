@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.theme.manager.ThemeUtil;
-import app.common.widget.TypefaceLoader;
-import app.common.widget.tabs.SlidingTabStrip;
+import app.theme.apply.ThemeResourceManager;
+import unnamed.FontProvider;
+import app.tabs.SlidingTabStrip;
 
 /**
  * Horizontally scrolling row of tabs bound to a ViewPager. The SlidingTabStrip child holds the
@@ -30,6 +30,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * {@link #setCustomTabColorizer(TabColorizer)}.
      */
     public interface TabColorizer {
+        /** The indicator color under the tab at this position. */
+        int getIndicatorColor(int position);
     }
 
     public int tabViewLayoutId;
@@ -175,7 +177,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
 
             tabTitleView.setText(adapter.getPageTitle(i));
-            tabTitleView.setTypeface(TypefaceLoader.getTypeface());
+            tabTitleView.setTypeface(FontProvider.getTypeface());
             tabView.setOnClickListener(tabClickListener);
             // Descriptions are keyed by tab index; tabs with no entry get no content description.
             String desc = tabContentDescriptions.get(i, null);
@@ -191,7 +193,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // The theme is looked up by the tab layout's resource entry name, so all tabs share
             // one theme name.
             String themeName = getResources().getResourceEntryName(tabViewLayoutId);
-            ThemeUtil.getInstance().applyThemeToView(tabView, themeName);
+            ThemeResourceManager.getInstance().applyThemeByName(tabView, themeName);
         }
     }
 
