@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.aghsat.ui.activity.PayObledexActivity;
 import com.prilavel.aghsat.ui.activity.SubObledexActivity;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.bottomsheet.model.ListItemModel;
+import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel;
 import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
 import com.prilavel.payment.charity.data.model.CharityModel;
 import com.prilavel.payment.charity.data.model.CharityProvinceModel;

@@ -54,7 +54,7 @@ class AppConfigTable {
             "AzanBannerVersion INTEGER NOT NULL DEFAULT (0)",
         )
 
-        fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDB()
+        fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDatabase()
 
         /**
          * Returns only the first matching row. It gives null when nothing matches or when the
@@ -89,7 +89,7 @@ class AppConfigTable {
 
         fun toContentValues(model: AppConfigModel): ContentValues {
             return ContentValues().apply {
-                put("Id", model.appConfigId)
+                put("Id", model.id)
                 put("ProfileId", model.profileId)
                 put("CardVersion", model.cardVersion)
                 put("CardOrder", model.cardOrder)
@@ -119,7 +119,7 @@ class AppConfigTable {
          */
         private fun fromCursor(cursor: Cursor): AppConfigModel {
             return AppConfigModel(
-                appConfigId = cursor.getInt(cursor.getColumnIndexOrThrow("Id")),
+                id = cursor.getInt(cursor.getColumnIndexOrThrow("Id")),
                 profileId = cursor.getString(cursor.getColumnIndexOrThrow("ProfileId")),
                 cardVersion = cursor.getInt(cursor.getColumnIndexOrThrow("CardVersion")),
                 cardOrder = cursor.getString(cursor.getColumnIndexOrThrow("CardOrder")),

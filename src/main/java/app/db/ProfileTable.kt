@@ -52,7 +52,7 @@ class ProfileTable(val gson: Gson) {
         }
 
         private fun getDatabase(): SQLiteDatabase {
-            return MthDatabase.getInstance().openDB()
+            return MthDatabase.getInstance().openDatabase()
         }
 
         /**
@@ -115,7 +115,7 @@ class ProfileTable(val gson: Gson) {
             expireDate = cursor.getLong(cursor.getColumnIndexOrThrow("ExpirationDate")),
             defaultTheme = cursor.getString(cursor.getColumnIndexOrThrow("DefaultTheme")),
             badgeUrl = cursor.getString(cursor.getColumnIndexOrThrow("BadgeUrl")),
-            featureFlags = cursor.getString(cursor.getColumnIndexOrThrow("FeatureFlags")).let { json: String ->
+            _featureFlags = cursor.getString(cursor.getColumnIndexOrThrow("FeatureFlags")).let { json: String ->
                 // Unparsable or empty JSON falls back to the default flags.
                 try {
                     // Gson returns null for empty text, and the !! turns that into an exception so

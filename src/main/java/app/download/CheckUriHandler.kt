@@ -29,7 +29,7 @@ import network.NetworkUtils
 class CheckUriHandler(
     internal val context: Context,
     val listener: DialogCloseListener?,
-    val callback: AzanUploadHeader?
+    val callback: DownloadCheckListener?
 ) : DownloadListener, ResponseListener, InternetDialogListener {
 
     private var dialog: LoadingDialog? = null

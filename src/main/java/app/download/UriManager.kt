@@ -17,7 +17,7 @@ class UriManager(private val context: Context) {
     }
 
     // notified when the download started for a link finishes, fails or is cancelled
-    var callback: AzanUploadHeader? = null
+    var callback: DownloadCheckListener? = null
 
     // notified when a dialog opened for a link is closed
     var listener: DialogCloseListener? = null

@@ -25,7 +25,7 @@ import com.prilavel.account.data.model.profile.FeatureFlags
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.ads.data.model.DataAdsSlider
 import com.prilavel.ads.data.model.`DataAdsSlider$$Parcelable`
-import com.prilavel.base.ui.bottomsheet.model.ListItemModel
+import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel
 import com.prilavel.payment.charity.data.model.CharityModel
 import com.prilavel.payment.charity.data.model.CharityProvinceModel
 import com.prilavel.payment.charity.data.model.CharityPurposesModel

@@ -8,7 +8,6 @@ import android.graphics.Paint
 import android.widget.RemoteViews
 import notification2.NotificationTextPaint
 import reminder.alarm.TextBitmap
-import com.prilavel.badesaba.R
 
 class LorsaNoImageRenderer(val context: Context) {
 
@@ -23,8 +22,8 @@ class LorsaNoImageRenderer(val context: Context) {
     val paints: Lazy<NotificationTextPaint> = lazy { NotificationTextPaint(context) }
 
     fun updateImages(views: RemoteViews) {
-        val primaryPaint = paints.value.createPaint()
-        val secondaryPaint = paints.value.createTitlePaint()
+        val primaryPaint = paints.value.getTextPaint()
+        val secondaryPaint = paints.value.getSecondaryTextPaint()
         val textBitmap = TextBitmap()
 
         // Both lines are drawn right-aligned. The count line shows totalCount and unit; unit

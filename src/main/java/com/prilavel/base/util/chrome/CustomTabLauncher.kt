@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import app.theme.apply.ThemeResourceManager
-import com.prilavel.badesaba.R
 
 /**
  * packageName pins the browser app that must handle the tab.

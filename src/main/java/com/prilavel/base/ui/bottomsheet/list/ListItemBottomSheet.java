@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.databinding.BottomSheetListItemBinding;
 import com.prilavel.base.ui.bottomsheet.list.adapter.ListItemAdapter;
-import com.prilavel.base.ui.bottomsheet.model.ListItemModel;
+import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.prilavel.base.ui.bottomsheet.model.ListItemModel;
+import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 
 import java.util.ArrayList;

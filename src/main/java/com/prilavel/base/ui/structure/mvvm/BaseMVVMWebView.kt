@@ -26,7 +26,7 @@ import com.prilavel.base.ui.util.webBridge.HeaderDataBridge
 import com.prilavel.base.ui.util.webBridge.LoginBridge
 import com.prilavel.base.ui.util.webBridge.UiAppBridge
 import com.prilavel.log.domain.trackerUtils.WebAnalyticsBridge
-import ob.NetworkUtils
+import network.NetworkUtils
 import app.filter.CheckUriModel
 import app.download.UriManager
 import app.location3.AppSettings
@@ -62,7 +62,7 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
 
     private fun configureWebView() {
 
-        val webViewClient = MultiWebViewClient(this)
+        val webViewClient = MultiWebViewClient(this, 0)
         val chromeClient = FileChooserChromeClient(this)
 
         showLoading()
@@ -84,7 +84,7 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
             settings.databaseEnabled = true
 
             val appSettings = AppSettings.getInstance(requireContext())
-            if (appSettings.preferences.getBoolean("webViewCacheEnabled", false)) {
+            if (appSettings.prefs.getBoolean("webViewCacheEnabled", false)) {
                 settings.cacheMode = WebSettings.LOAD_DEFAULT
             } else {
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE

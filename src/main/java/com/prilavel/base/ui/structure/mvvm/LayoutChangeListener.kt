@@ -2,6 +2,7 @@ package com.prilavel.base.ui.structure.mvvm
 
 import android.os.Handler
 import android.view.ViewTreeObserver
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,7 +15,8 @@ class LayoutChangeListener(@JvmField val target: Any, @JvmField val mode: Int) :
 
     override fun onGlobalLayout() {
         when (mode) {
-            0 -> BaseMVVMBottomSheet.expandBottomSheet(target as BaseMVVMBottomSheet)
+            0 -> (target as BaseMVVMBottomSheet).getBottomSheetBehavior().state =
+                BottomSheetBehavior.STATE_EXPANDED
             else -> {
                 val r = target as VisibilityDetector
                 if (r.isVisible && !r.hasLogged) {

@@ -16,7 +16,7 @@ import app.textwatch.WebserviceRequestSubscriber;
 import app.task.TaskData;
 import uischeduler.MainSchedulerProvider;
 
-import com.prilavel.base.ui.bottomsheet.model.ListItemModel;
+import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel;
 import com.prilavel.payment.charity.data.model.CharityModel;
 import com.prilavel.payment.charity.data.model.CharityProvinceModel;
 import com.prilavel.payment.charity.data.model.CharityPurposesModel;
