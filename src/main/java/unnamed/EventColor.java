@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.prilavel.badesaba.R;
@@ -125,7 +126,7 @@ public abstract class EventColor {
         public static List<EventColor> values() {
             // The list order (ids 2, 4, 5, 0, 6, 1, 7, 8, 9, 3, 10) is not id order. A new colour
             // must be added here or fromId will never return it.
-            return ListUtils.listOf(new EventColor[]{Yellow.INSTANCE, Pink.INSTANCE, Orange.INSTANCE, Red.INSTANCE, LightGreen.INSTANCE, Green.INSTANCE, LightPurple.INSTANCE, DarkPurple.INSTANCE, Purple.INSTANCE, Blue.INSTANCE, Default.INSTANCE});
+            return CollectionsKt.listOf(new EventColor[]{Yellow.INSTANCE, Pink.INSTANCE, Orange.INSTANCE, Red.INSTANCE, LightGreen.INSTANCE, Green.INSTANCE, LightPurple.INSTANCE, DarkPurple.INSTANCE, Purple.INSTANCE, Blue.INSTANCE, Default.INSTANCE});
         }
     }
 

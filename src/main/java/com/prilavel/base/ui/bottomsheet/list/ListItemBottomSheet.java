@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.databinding.BottomSheetListItemBinding;
-import com.prilavel.base.ui.bottomsheet.list.adapter.ListItemAdapter;
+import com.prilavel.general.util.bottomSheetSelector.adapter.ListItemAdapter;
 import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 

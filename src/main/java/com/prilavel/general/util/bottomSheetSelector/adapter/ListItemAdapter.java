@@ -13,7 +13,7 @@ import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel;
 
 import java.util.List;
 
-import selection.ItemChangeListener;
+import listener2.ItemChangeListener;
 
 import theme.ThemeColorProvider;
 
