@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import app.di4.AppContextProvider
+
 import app.calendar2.DeviceUtils
 
 import androidx.lifecycle.viewModelScope
@@ -42,7 +44,7 @@ internal class AccountProfileLoader(
                     billStore.profileStore.save(y)
                     DeviceUtils.fetchPushToken(KindCallback(15))
 
-                    val context = MainApplication2.getAppContext()
+                    val context = AppContextProvider.getAppContext()
                     val ko = PopupDismissAction(context)
                     PopupPresenter(null).show(ko.build())
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import app.calendar2.DeviceUtils;
 
 import android.content.Context;
@@ -297,9 +299,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         SharedPreferences prefs = rj.prefs;
         int forceVersion = prefs.getInt("updateForceVersion", 0);
         new DeviceUtils();
-        MainApplication2.Companion companion = MainApplication2.Companion;
-        companion.getClass();
-        Context context = MainApplication2.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         int currentVersion = DeviceUtils.getPackageVersionCode(context, context.getPackageName());
         forceName.getClass();
         // A prompt is posted only for a non-empty name with a newer version. For example, name "x"
@@ -315,15 +315,15 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         // stamps the azan warning time.
         if (rj.getWizardPagesPassed().isEmpty()) {
             companion.getClass();
-            z.update(MainApplication2.Companion.getAppContext());
+            z.update(AppContextProvider.getAppContext());
             new DeviceUtils();
-            int newVersion = DeviceUtils.getPackageVersionCode(MainApplication2.Companion.getAppContext(), MainApplication2.Companion.getAppContext().getPackageName());
+            int newVersion = DeviceUtils.getPackageVersionCode(AppContextProvider.getAppContext(), AppContextProvider.getAppContext().getPackageName());
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("versionCode", newVersion);
             // commit writes synchronously, so versionCode is stored before the backup setup below
             // runs.
             editor.commit();
-            Context a2 = new ContextProvider(MainApplication2.Companion.getAppContext()).context;
+            Context a2 = new ContextProvider(AppContextProvider.getAppContext()).context;
             AutoBackupDatabase.getInstance(a2).getClass();
             AutoBackupDatabase.setActive(false);
             new AutoTimeBackupScheduler();
@@ -338,7 +338,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
             // versionCode, which defaults to 4 when absent.
             w.coldStart = DeviceUtils.getPackageVersionCode(gtContext, gtContext.getPackageName()) > previousVersion;
             companion.getClass();
-            z.update(MainApplication2.Companion.getAppContext());
+            z.update(AppContextProvider.getAppContext());
             lw5.A(prefs, "RunNumber_type", prefs.getInt("RunNumber_type", 0) + 1);
             w.showOnboardingEvent.i(Boolean.TRUE);
         }
@@ -347,9 +347,9 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         // run, or when the opening counter equals callBaseLinkLimit. For example, with a limit of
         // 3 and a counter of 3 it loads; with a counter of 2 the counter becomes 3 and the splash
         // proceeds.
-        if (IntentHelper.isConnected(MainApplication2.Companion.getAppContext()) && (w.coldStart || rj.getWizardPagesPassed().isEmpty() || prefs.getInt("callBaseLinkLimit", 0) == openingCount)) {
+        if (IntentHelper.isConnected(AppContextProvider.getAppContext()) && (w.coldStart || rj.getWizardPagesPassed().isEmpty() || prefs.getInt("callBaseLinkLimit", 0) == openingCount)) {
             w.showSplashAdEvent.i(Boolean.TRUE);
-            RemoteConfigLoader am = new RemoteConfigLoader(MainApplication2.Companion.getAppContext(), w.adManager, w.configRepository);
+            RemoteConfigLoader am = new RemoteConfigLoader(AppContextProvider.getAppContext(), w.adManager, w.configRepository);
             am.listener = new BaseLinkLoadListener(w);
             // Connectivity is checked again on the loader's context; if the connection is lost,
             // the listener's onFailed runs instead of processNext.
@@ -367,7 +367,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         }
         // When offline after an update or on a first run, the counters are reset without loading,
         // yet the counter below is still incremented and the splash proceeds.
-        if (!IntentHelper.isConnected(MainApplication2.Companion.getAppContext()) && (w.coldStart || rj.getWizardPagesPassed().isEmpty())) {
+        if (!IntentHelper.isConnected(AppContextProvider.getAppContext()) && (w.coldStart || rj.getWizardPagesPassed().isEmpty())) {
             w.resetBaseLinkCounters();
         }
         int nextCount = openingCount + 1;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import com.bumptech.glide.Glide;
 import android.content.ContentValues;
 import android.content.Context;
@@ -279,8 +281,7 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
                         // The image is loaded only when the context is a SimpleActivity that is
                         // not yet destroyed; the request itself uses the application context.
                         if (holder.context instanceof SimpleActivity && !((SimpleActivity) holder.context).isDestroyed()) {
-                            MainApplication2.Companion.getClass();
-                            Context applicationContext = MainApplication2.Companion.getAppContext();
+                            Context applicationContext = AppContextProvider.getAppContext();
                             Glide.with(applicationContext).load(imageUrl)
                                     .listener(new MediaImageListener(holder, view2)).into(holder.thumbnailView);
                         }

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import app.di4.AppContextProvider
+
 import android.content.Context
 
 class AlarmScheduler(
@@ -38,7 +40,7 @@ class AlarmScheduler(
                 unnamed.AlarmRecord(
                     item.timestamp,
                     item.name(),
-                    item.label.asString(unnamed.MainApplication2.Companion.getAppContext()),
+                    item.label.asString(AppContextProvider.getAppContext()),
                     item.snooze,
                     item.enabled,
                     item.repeat
@@ -64,7 +66,7 @@ class AlarmScheduler(
                     longValue,
                     item.timestamp,
                     item.name(),
-                    item.label.asString(unnamed.MainApplication2.Companion.getAppContext()),
+                    item.label.asString(AppContextProvider.getAppContext()),
                     item.snooze,
                     item.repeat
                 )

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import androidx.lifecycle.MutableLiveData;
 import app.theme.apply.ThemeResourceManager;
 
@@ -511,12 +513,12 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
                 nextBackupDate = new MonthlyBackupCalculator().nextDate(settings);
             }
 
-            String baseText = MainApplication2.Companion.getAppContext().getResources().getString(R.string.nextTimeForAutoBackup);
-            Resources appResources = MainApplication2.Companion.getAppContext().getResources();
+            String baseText = AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackup);
+            Resources appResources = AppContextProvider.getAppContext().getResources();
             Integer day = nextBackupDate.day;
             // month is 1-based, so it needs to lie within the length of the solar month name
             // array.
-            String monthName = MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month - 1];
+            String monthName = AppContextProvider.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month - 1];
             Integer year = nextBackupDate.year;
             PrayTime nextBackupTime = settings.time;
             // The time is zero-padded: hour 7 and minute 5 give "07:05", hour 14 and minute 30

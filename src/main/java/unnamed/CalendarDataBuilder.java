@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -22,8 +24,7 @@ public class CalendarDataBuilder {
      * The single PrefsConfig created here is reused by every buildData call.
      */
     public CalendarDataBuilder() {
-        MainApplication2.Companion.getClass();
-        this.appContext = MainApplication2.Companion.getAppContext();
+        this.appContext = AppContextProvider.getAppContext();
         this.data = new PrefsConfig();
     }
 

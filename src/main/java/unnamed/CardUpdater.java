@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -85,7 +87,7 @@ public class CardUpdater implements BillResultListener {
                 AbstractPreference itemsPref = service.fetchMainCards();
                 // On splash the same fetch is wrapped in a TimeoutObservable whose limit is the
                 // readTimeout preference, default 10_000, read as seconds.
-                long timeout = AppPreferences.getInstance(MainApplication2.Companion.getAppContext()).prefs.getLong("readTimeout", 10_000);
+                long timeout = AppPreferences.getInstance(AppContextProvider.getAppContext()).prefs.getLong("readTimeout", 10_000);
                 itemsPref.getClass();
                 Scheduler scheduler = DispatcherHolders.mainDispatcher;
                 Preconditions2.checkNotNull(TimeUnit.SECONDS, "timeUnit is null");

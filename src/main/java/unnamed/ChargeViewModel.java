@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import loading.LoadingState;
 
 import com.prilavel.payment.charge.data.remote.ChargeApi;
@@ -169,7 +171,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
         new AdsRequester(adsCallback).requestAds(ChargeType.CHARGE.key);
         // A fresh price list is fetched only when this preference flag is set. Otherwise the
         // cached plans are posted straight away.
-        if (SettingsManager.getInstance(MainApplication2.Companion.getAppContext()).preferences
+        if (SettingsManager.getInstance(AppContextProvider.getAppContext()).preferences
                 .getBoolean("charge_price_list_need_update", false)) {
             isLoadingLiveData.setValue(true);
             if (isNetworkAvailable()) {
@@ -431,7 +433,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
                 int taxPrice = (finalPrice / 10000) * 10000 + charityRoundToValue;
                 pricePayment = priceFormatter.formatPrice(taxPrice);
                 String diff = String.format("%,d", Integer.parseInt(String.valueOf(taxPrice - finalPrice)));
-                diff = diff + " " + MainApplication2.Companion.getAppContext().getString(R.string.Rial);
+                diff = diff + " " + AppContextProvider.getAppContext().getString(R.string.Rial);
                 paymentCardLiveData.setValue(new PaymentTax(discount, visibility, discountPercent, pricePayment, diff, View.VISIBLE));
             } else {
                 pricePayment = priceFormatter.formatPrice(finalPrice);
@@ -480,7 +482,7 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
                 requestTracking.operation = "charge";
                 // The cash-payment record is stored before the charge request is sent, whether or
                 // not that request later succeeds.
-                CashPaymentStore.getInstance(MainApplication2.Companion.getAppContext()).insertCashPayment(requestTracking);
+                CashPaymentStore.getInstance(AppContextProvider.getAppContext()).insertCashPayment(requestTracking);
                 String token = paymentToken = new BillStore().getTokenSource().getToken();
                 String mobile = cellphone;
                 int chargeAmount = basePrice;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
@@ -217,7 +219,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                         if(con != null) {
                             // The package: URI scopes the settings request to this app's own
                             // package name.
-                            Uri uri = Uri.parse("package:" + MainApplication2.Companion.getAppContext().getPackageName());
+                            Uri uri = Uri.parse("package:" + AppContextProvider.getAppContext().getPackageName());
                             con.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", uri));
                         }
                     }

@@ -8,6 +8,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import app.di4.AppContextProvider;
+
 public final class FontProvider
 {
     private static Typeface regular;
@@ -21,7 +23,7 @@ public final class FontProvider
 
     private static Typeface load(String fileName)
     {
-        Context context = MainApplication2.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         return Typeface.createFromAsset(context.getAssets(), "fonts/" + fileName);
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import app.ui.widget.ToolbarBuilder;
 
 import com.prilavel.badesaba.databinding.FragmentMainInternetBinding;
@@ -394,7 +396,7 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
             PackageViewModel packageViewModel = this.viewModel;
             String editable2 = editable.toString();
             packageViewModel.mobileNumber = editable2;
-            Context baseContext = MainApplication2.Companion.getAppContext();
+            Context baseContext = AppContextProvider.getAppContext();
             new PhoneParser(baseContext);
             // Every edit sends the full text to the view model and re-selects the operator
             // detected from it.
@@ -403,7 +405,7 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
             PackageViewModel packageViewModel2 = this.viewModel;
             String editable3 = editable.toString();
             packageViewModel2.mobileNumber = editable3;
-            Context baseContext2 = MainApplication2.Companion.getAppContext();
+            Context baseContext2 = AppContextProvider.getAppContext();
             new PhoneParser(baseContext2);
             packageViewModel2.selectOperator(PhoneParser.detectOperator(editable3));
             resetPackSelection();

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import app.calendar2.ResultCallback;
 
 import android.net.Uri;
@@ -252,10 +254,9 @@ public final class KindCallback implements Consumer2, MapFunction, WindowInsetsL
     @Override
     public void onResult(String str, boolean z) {
         // The token is written only when z is true; false leaves the stored value untouched. The
-        // application context comes from MainApplication2, not from the caller.
+        // application context comes from AppContextProvider, not from the caller.
         if (z) {
-            MainApplication2.Companion.getClass();
-            AppPreferences.getInstance(MainApplication2.Companion.getAppContext()).setTokenFcm(str);
+            AppPreferences.getInstance(AppContextProvider.getAppContext()).setTokenFcm(str);
         }
     }
 

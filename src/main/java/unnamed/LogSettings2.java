@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 public class LogSettings2 extends AssetDatabaseHelper {
 
     public static LogSettings2 instance = null;
 
     private LogSettings2() {
-        super(MainApplication2.Companion.getAppContext());
+        super(AppContextProvider.getAppContext());
         databaseName = "mth.ll";
         storageLocation = 2;
     }

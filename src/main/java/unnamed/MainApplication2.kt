@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import app.di4.AppContextProvider
 import app.calendar2.DeviceUtils
 
 import settings.PreferencesRepository
@@ -207,6 +208,7 @@ open class MainApplication2 : MainApplication() {
         WorkManager.initialize(this, config)
         MyFireBaseMessagingService.initialize(this, false)
         instance = this
+        AppContextProvider.setAppContext(this)
         val contextHolder = ContextHolder(this)
         MinorDb.path = "<ENCRYPTION_KEY>"
         val context = contextHolder.context

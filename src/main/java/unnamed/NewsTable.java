@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -157,9 +159,9 @@ public class NewsTable {
 
     public static void updateBadge() {
         new WidgetAlarmUtils();
-        WidgetAlarmUtils.refreshWidgets(MainApplication2.Companion.getAppContext());
+        WidgetAlarmUtils.refreshWidgets(AppContextProvider.getAppContext());
         int countUnread = countUnread();
-        Context context = MainApplication2.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
 
         try {
             BadgeHelper.applyCount(context, countUnread);
@@ -198,7 +200,7 @@ public class NewsTable {
 
     public static String getGroupIdsFilter() {
 
-        int[] groupId = toIntArray(toIntegerList(AppPreferences.getInstance(MainApplication2.Companion.getAppContext()).getGroupKeys()));
+        int[] groupId = toIntArray(toIntegerList(AppPreferences.getInstance(AppContextProvider.getAppContext()).getGroupKeys()));
         StringBuilder sb = new StringBuilder();
         sb.append("(");
         for (int i = 0; i < groupId.length; i++) {

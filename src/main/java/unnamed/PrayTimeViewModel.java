@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -129,8 +131,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
 
         // Cancels any scheduled adhan auto-close and notification 1005 when the view model is
         // created.
-        AzanPlayer.RalteLorHelper.cancelAutoClose(MainApplication2.Companion.getAppContext());
-        new AzanNotificationBuilder(MainApplication2.Companion.getAppContext()).notificationManager.cancel(1005);
+        AzanPlayer.RalteLorHelper.cancelAutoClose(AppContextProvider.getAppContext());
+        new AzanNotificationBuilder(AppContextProvider.getAppContext()).notificationManager.cancel(1005);
     }
 
     /**
@@ -142,7 +144,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         PrayerNotificationManager.getInstance();
         PrayerNotificationManager.updatePrayTimes(false);
         NotificationSettings notificationSettings = UpdateServiceTime.notificationSettings;
-        Context context = MainApplication2.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         NotificationTextBuilder builder;
         switch (notificationSettings.styleIndex) {
             case 0:
@@ -312,7 +314,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
      */
     public final String[] getPrayerTimes(AbstractDate date) {
         new LogStateHolder();
-        Context context = MainApplication2.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         SettingsRepository3 settings = this.settings;
         return LogStateHolder.getPrayTimes(
                 context,
@@ -334,7 +336,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
             MediaPlayer mediaPlayer = azanPlayer.mediaPlayer;
             // A null mediaPlayer does not block playback, even while ringing.
             if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
-                String string = MainApplication2.Companion.getAppContext().getString(R.string.error_azan_play_ringing);
+                String string = AppContextProvider.getAppContext().getString(R.string.error_azan_play_ringing);
                 errorMessageLiveData.setValue(string);
                 return;
             }
@@ -406,8 +408,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
      */
     public final void updateMentions() {
 
-        String[] mentions = MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.prayArabicMention);
-        String[] persianMentions = MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.prayPersianMention);
+        String[] mentions = AppContextProvider.getAppContext().getResources().getStringArray(R.array.prayArabicMention);
+        String[] persianMentions = AppContextProvider.getAppContext().getResources().getStringArray(R.array.prayPersianMention);
         if (nextPrayerIndex >= 0 && nextPrayerIndex < mentions.length &&
                 nextPrayerIndex < persianMentions.length
         ) {

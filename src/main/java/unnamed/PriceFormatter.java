@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -17,7 +19,7 @@ public class PriceFormatter {
         // A Persian locale is given to String.format, so the digits in the price come out in that
         // locale's digits.
         Locale locale = new Locale("fa");
-        String template = MainApplication2.Companion.getAppContext().
+        String template = AppContextProvider.getAppContext().
                 getString(R.string.price_number);
         return String.format(locale, template, price);
     }
@@ -27,7 +29,7 @@ public class PriceFormatter {
      */
     public static String formatPriceWithSeparator(int amount) {
         return String.format(
-                MainApplication2.Companion.getAppContext().getString(R.string.price_separator),
+                AppContextProvider.getAppContext().getString(R.string.price_separator),
                 amount);
     }
 

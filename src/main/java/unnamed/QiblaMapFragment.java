@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -249,8 +251,8 @@ public final class QiblaMapFragment extends BaseBindingFragment {
             settings.osmdroidTileCache = file2;
         }
 
-        Context appContext = MainApplication2.Companion.getAppContext();
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MainApplication2.Companion.getAppContext());
+        Context appContext = AppContextProvider.getAppContext();
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.getAppContext());
         AppSettings appSettings = (AppSettings) serviceLocator;
         // hashMap is the settings' own map of extra request properties, so clearing or filling it
         // below changes the live settings.

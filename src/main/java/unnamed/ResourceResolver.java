@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -141,7 +143,7 @@ public class ResourceResolver {
         }
         DrawableInflater drawableInflater = DrawableInflater.getInstance();
         if (res > 0) {
-            Context context = MainApplication2.Companion.getAppContext();
+            Context context = AppContextProvider.getAppContext();
             Drawable d;
             synchronized (drawableInflater) {
                 d = drawableInflater.inflate(context, resources, res);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import app.theme.apply.ThemeResourceManager;
 import app.calendar2.DeviceUtils;
 
@@ -39,10 +41,9 @@ public final class ServiceProvider2 implements Producer {
             case 3:
                 return AccountTable.Companion.getInstance();
             case 4: {
-                MainApplication2.Companion.getClass();
                 // Uses the application context from MainApplication2, not one supplied by a
                 // caller.
-                Context context = MainApplication2.Companion.getAppContext();
+                Context context = AppContextProvider.getAppContext();
                 return new UpdateHandler(context);
             }
             case 5:
@@ -52,11 +53,9 @@ public final class ServiceProvider2 implements Producer {
             case 7:
                 return new AppConfigRepository();
             case 8:
-                MainApplication2.Companion.getClass();
-                return AppPreferences.getInstance(MainApplication2.Companion.getAppContext());
+                return AppPreferences.getInstance(AppContextProvider.getAppContext());
             case 9: {
-                MainApplication2.Companion.getClass();
-                Context context = MainApplication2.Companion.getAppContext();
+                Context context = AppContextProvider.getAppContext();
                 return new CardOrderStore(context);
             }
             case 10:
@@ -80,7 +79,7 @@ public final class ServiceProvider2 implements Producer {
                 return TimeUtils.Companion.fromMillis(System.currentTimeMillis());
             case 16: {
                 MainApplication2.Companion.getClass();
-                ProfileLogViewModel analyticsInitializer = ((MainApplication2) MainApplication2.Companion.getAppContext()).analyticsInitializer;
+                ProfileLogViewModel analyticsInitializer = ((MainApplication2) AppContextProvider.getAppContext()).analyticsInitializer;
                 // Throws UninitializedPropertyAccessException if the application has not yet set
                 // analyticsInitializer.
                 if (analyticsInitializer == null) {

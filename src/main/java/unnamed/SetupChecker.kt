@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import app.di4.AppContextProvider
+
 import android.content.Context
 
 class SetupChecker(
@@ -29,7 +31,7 @@ class SetupChecker(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            WidgetAlarmUtils().updateAlarms(MainApplication2.appContext)
+            WidgetAlarmUtils().updateAlarms(AppContextProvider.getAppContext())
         } else {
             success = false
         }

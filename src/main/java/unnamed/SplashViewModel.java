@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -41,7 +43,7 @@ extends BaseAndroidViewModel {
     /**
      * Each getClass call throws NullPointerException for a null argument before any field is
      * assigned. The preferences and the card loader are bound to the context from
-     * MainApplication2, not to the passed application.
+     * AppContextProvider, not to the passed application.
      */
     public SplashViewModel(Application application, StartupCoroutine settings, AdManager adManager, PermissionConfigService adRepository, RemoteConfig remoteConfig, RemoteConfigSource tracker, CityUpdater consentManager) {
       super(application);
@@ -64,11 +66,10 @@ extends BaseAndroidViewModel {
       this.showSplashAdEvent = new ValueHolder4();
       this.showSplashEvent = new ValueHolder4();
       this.finishEvent = new ValueHolder4();
-      MainApplication2.Companion.getClass();
-      AppPreferences prefs = AppPreferences.getInstance(MainApplication2.Companion.getAppContext());
+      AppPreferences prefs = AppPreferences.getInstance(AppContextProvider.getAppContext());
       prefs.getClass();
       this.permissionManager = prefs;
-      this.splashTimer = new CardUpdater(MainApplication2.Companion.getAppContext());
+      this.splashTimer = new CardUpdater(AppContextProvider.getAppContext());
 
     }
 
@@ -135,12 +136,11 @@ extends BaseAndroidViewModel {
     }
 
     public final void showSplashAd() {
-      MainApplication2.Companion.getClass();
-      if(IntentHelper.isSupported(MainApplication2.Companion.getAppContext())) {
+      if(IntentHelper.isSupported(AppContextProvider.getAppContext())) {
          // The splash-ad event is emitted before the permission config is requested, and
          // ReloadingListener receives the presenter's response.
          showSplashAdEvent.setValue(Boolean.TRUE);
-         PermissionConfigPresenter presenter = new PermissionConfigPresenter(adRepository, MainApplication2.Companion.getAppContext());
+         PermissionConfigPresenter presenter = new PermissionConfigPresenter(adRepository, AppContextProvider.getAppContext());
          presenter.listener = new ReloadingListener(this);
          presenter.requestPermissionConfig(PermissionConfigPresenter.PermissionScreen.SPLASH);
          return;

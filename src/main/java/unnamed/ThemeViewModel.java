@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import unnamed.BatchSender;
@@ -52,11 +54,11 @@ public class ThemeViewModel extends BaseAndroidViewModel implements BillResultLi
             // toString turn the HTML into plain text.
             if (errorItem.getMessage().isEmpty()) {
                 String errorDesc = getStringById(R.string.error_un_expected);
-                Application appContext = MainApplication2.Companion.getAppContext();
+                Application appContext = AppContextProvider.getAppContext();
                 errorMessage = Html.fromHtml(ErrorFormatter.getInstance(appContext).buildErrorMessage(responseCode, errorDesc)).toString();
             } else {
                 String errorDesc = errorItem.getMessage();
-                Application appContext = MainApplication2.Companion.getAppContext();
+                Application appContext = AppContextProvider.getAppContext();
                 errorMessage = Html.fromHtml(ErrorFormatter.getInstance(appContext).buildErrorMessage(responseCode, errorDesc)).toString();
             }
 

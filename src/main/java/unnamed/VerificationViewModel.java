@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ProfileInfoSync;
 
@@ -81,9 +83,9 @@ public final class VerificationViewModel extends BaseAndroidViewModel {
      */
     public static final String buildErrorText(VerificationViewModel $this, String message, int code) {
         Application application = $this.application6;
-        // Connectivity is checked on the context from MainApplication2, not on the stored
+        // Connectivity is checked on the application context (AppContextProvider), not on the stored
         // application field.
-        if (!IntentHelper.isConnected(MainApplication2.Companion.getAppContext())) {
+        if (!IntentHelper.isConnected(AppContextProvider.getAppContext())) {
             return $this.getStringById(com.prilavel.badesaba.R.string.check_internet);
         } else if (TextUtils.isEmpty(message)) {
             message = $this.getStringById(com.prilavel.badesaba.R.string.error_un_expected);

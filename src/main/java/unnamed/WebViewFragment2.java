@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
+
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.Lazy;
@@ -183,11 +185,11 @@ public final class WebViewFragment2 extends BaseFragment7 {
         // versions call registerReceiver directly. Both use the application context, which
         // outlives the fragment, so the matching unregister in e1 is required.
         if (Build.VERSION.SDK_INT >= 33) {
-            Context appContext = MainApplication2.Companion.getAppContext();
+            Context appContext = AppContextProvider.getAppContext();
             SmsBroadcastReceiver smsBroadcastReceiver = this.smsReceiver;
             PlatformApi.registerExportedReceiver(appContext, smsBroadcastReceiver, intentFilter);
         } else {
-            Context appContext2 = MainApplication2.Companion.getAppContext();
+            Context appContext2 = AppContextProvider.getAppContext();
             SmsBroadcastReceiver smsBroadcastReceiver2 = this.smsReceiver;
             appContext2.registerReceiver(smsBroadcastReceiver2, intentFilter);
         }
@@ -210,7 +212,7 @@ public final class WebViewFragment2 extends BaseFragment7 {
     @Override
     public final void e1() {
         super.e1();
-        Context appContext = MainApplication2.Companion.getAppContext();
+        Context appContext = AppContextProvider.getAppContext();
         SmsBroadcastReceiver smsBroadcastReceiver = this.smsReceiver;
         appContext.unregisterReceiver(smsBroadcastReceiver);
     }

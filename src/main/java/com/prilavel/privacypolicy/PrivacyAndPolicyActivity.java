@@ -6,6 +6,8 @@
  */
 package com.prilavel.privacypolicy;
 
+import app.di4.AppContextProvider;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +18,6 @@ import unnamed.ActionHandler;
 import unnamed.ActivityConfigurator;
 import unnamed.AppPreferences;
 import unnamed.CheckUriModel;
-import unnamed.MainApplication2;
 import unnamed.PrivacyPolicyBaseActivity;
 import unnamed.ToolbarController;
 import unnamed.UrlRegistry;
@@ -48,7 +49,7 @@ public class PrivacyAndPolicyActivity extends PrivacyPolicyBaseActivity implemen
             // The URL is read from the stored preferences at click time, so a URL updated while
             // the screen is open is still picked up.
             CheckUriModel privacyAndPolicyUrl = new CheckUriModel(
-                    AppPreferences.getInstance(MainApplication2.Companion.getAppContext()).getUrl(UrlRegistry.UrlKey.PRIVACY_POLICY_KEY.key),
+                    AppPreferences.getInstance(AppContextProvider.getAppContext()).getUrl(UrlRegistry.UrlKey.PRIVACY_POLICY_KEY.key),
                     null, null, getString(R.string.privacy));
             configLoader.load(privacyAndPolicyUrl);
         }

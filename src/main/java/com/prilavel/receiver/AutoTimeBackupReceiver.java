@@ -9,6 +9,8 @@
  */
 package com.prilavel.receiver;
 
+import app.di4.AppContextProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
@@ -37,7 +39,6 @@ import unnamed.ClockConverter;
 import unnamed.CoroutineLauncher;
 import unnamed.Epoch;
 import unnamed.InjectingBroadcastReceiver;
-import unnamed.MainApplication2;
 import unnamed.MonthlyBackupDateCalculator;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationPublisher;
@@ -198,8 +199,8 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     }
                     // The label shows day, solar month name and year; month is 1-based, hence the
                     // -1 index into solarMonthName.
-                    String format18=MainApplication2.Companion.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
-                    nextBackup= AppUtils.concat(MainApplication2.Companion.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification)," ",format18);
+                    String format18=AppContextProvider.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),AppContextProvider.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
+                    nextBackup= AppUtils.concat(AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification)," ",format18);
                 }
                 Paint.Align align=Paint.Align.RIGHT;
                 byte byteVal=20;

@@ -1,5 +1,7 @@
 package com.prilavel.service;
 
+import app.di4.AppContextProvider;
+
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,7 +10,6 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import unnamed.MainApplication2;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
@@ -50,14 +51,14 @@ public class UpdateServiceTime extends Service {
         manager.refreshPrayerTimes(false);
 
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateDefaultWidgets(MainApplication2.Companion.getAppContext());
-        widgetUpdater.updateMainSimpleWidgets(MainApplication2.Companion.getAppContext());
-        widgetUpdater.updateDashClockWidgets(MainApplication2.Companion.getAppContext());
-        MainApplication2.Companion.getAppContext();
-        widgetUpdater.updateDatesWidgets(MainApplication2.Companion.getAppContext());
-        widgetUpdater.updateRamadanWidgets(MainApplication2.Companion.getAppContext());
-        widgetUpdater.updateCountDownWidgets(MainApplication2.Companion.getAppContext());
-        widgetUpdater.updateReligiousTimesWidgets(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateDefaultWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateMainSimpleWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateDashClockWidgets(AppContextProvider.getAppContext());
+        AppContextProvider.getAppContext();
+        widgetUpdater.updateDatesWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateRamadanWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateCountDownWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateReligiousTimesWidgets(AppContextProvider.getAppContext());
 
         manager.cancelExpiredDailyReminders();
     }

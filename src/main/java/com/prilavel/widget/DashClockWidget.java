@@ -6,6 +6,8 @@
  */
 package com.prilavel.widget;
 
+import app.di4.AppContextProvider;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
@@ -17,7 +19,6 @@ import com.prilavel.service.UpdateServiceTime;
 import com.prilavel.splash.ui.SplashActivity;
 
 import unnamed.BaseDashClockExtension;
-import unnamed.MainApplication2;
 import unnamed.PrayerNotificationManager;
 
 public class DashClockWidget extends BaseDashClockExtension {
@@ -41,15 +42,15 @@ public class DashClockWidget extends BaseDashClockExtension {
         }
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
         PrayerNotificationManager.refresh(false);
-        manager.widgetUpdater.update(MainApplication2.Companion.getAppContext());
-        Context context = MainApplication2.Companion.getAppContext();
+        manager.widgetUpdater.update(AppContextProvider.getAppContext());
+        Context context = AppContextProvider.getAppContext();
         Intent intent = new Intent(context, SplashActivity.class);
 
         String hourSpan = UpdateServiceTime.configHolder.titleMain + " " + UpdateServiceTime.configHolder.titleExtra;
-        String desc = UpdateServiceTime.configHolder.bodyMain + " " + MainApplication2.Companion.getAppContext().getString(R.string.Virgol) + " " + UpdateServiceTime.configHolder.bodyExtra;
+        String desc = UpdateServiceTime.configHolder.bodyMain + " " + AppContextProvider.getAppContext().getString(R.string.Virgol) + " " + UpdateServiceTime.configHolder.bodyExtra;
         // solarDate.month is used as 1-based: month 1 reads index 0 of the month-name array, and a
         // month outside 1 to the array length throws ArrayIndexOutOfBoundsException.
-        String title = MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.solarMonthName)[UpdateServiceTime.configHolder.solarDate.month - 1];
+        String title = AppContextProvider.getAppContext().getResources().getStringArray(R.array.solarMonthName)[UpdateServiceTime.configHolder.solarDate.month - 1];
 
         ExtensionData extensionData = new ExtensionData();
         extensionData.mVisible = true;

@@ -6,6 +6,8 @@
  */
 package com.prilavel.widget;
 
+import app.di4.AppContextProvider;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import com.prilavel.badesaba.R;
 
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.MainApplication2;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
@@ -93,7 +94,7 @@ public class WidgetDashClock extends BlankWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
         PrayerNotificationManager.refresh(false);
-        manager.widgetUpdater.update(MainApplication2.Companion.getAppContext());
+        manager.widgetUpdater.update(AppContextProvider.getAppContext());
         new WidgetAlarmUtils();
         WidgetAlarmUtils.startUpdateService(context);
     }

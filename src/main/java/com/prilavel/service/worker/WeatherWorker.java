@@ -1,5 +1,7 @@
 package com.prilavel.service.worker;
 
+import app.di4.AppContextProvider;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -19,7 +21,6 @@ import unnamed.CardCallback;
 import unnamed.DispatcherHolders;
 import unnamed.HeaderKey;
 import unnamed.LatLng;
-import unnamed.MainApplication2;
 import unnamed.MainThreadSchedulers;
 import unnamed.PrayerNotificationManager;
 import unnamed.UrlRegistry;
@@ -118,11 +119,11 @@ public class WeatherWorker
 
     @Override
     public final void onError(int statusCode, String message, List errors) {
-        Context context = MainApplication2.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         Intent intent = new Intent(context, WidgetWeatherProvider.class);
         intent.setAction("com.prilavel.widget.weather.REFRESH_WEATHER");
         intent.putExtra("trigger", "stop");
 
-        MainApplication2.Companion.getAppContext().sendBroadcast(intent);
+        AppContextProvider.getAppContext().sendBroadcast(intent);
     }
 }

@@ -1,5 +1,7 @@
 package com.prilavel.shifts.ui;
 
+import app.di4.AppContextProvider;
+
 import dialog.DialogBuilder;
 
 import android.content.Intent;
@@ -41,7 +43,6 @@ import unnamed.DialogHost;
 import unnamed.EventBus;
 import unnamed.ExtraInfo;
 import unnamed.FontProvider;
-import unnamed.MainApplication2;
 import unnamed.OptionSelectListener;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
@@ -353,7 +354,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
 
         PrayerNotificationManager prayAlarms = PrayerNotificationManager.getInstance();
         prayAlarms.resetAlarm(false);
-        prayAlarms.widgetAction.updateShiftTimer(MainApplication2.Companion.getAppContext());
+        prayAlarms.widgetAction.updateShiftTimer(AppContextProvider.getAppContext());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.prilavel.widget.widgetRamadan;
 
+import app.di4.AppContextProvider;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import com.prilavel.badesaba.R;
 import unnamed.AmaleRoozPresenter;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.MainApplication2;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.StringUtils;
@@ -48,7 +49,7 @@ public class WidgetRamadanProvider extends BlankWidgetProvider {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
         PrayerNotificationManager.setForceUpdate(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateRamadanWidget(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateRamadanWidget(AppContextProvider.getAppContext());
     }
 
     public final void openDeepLink(String deepLink) {

@@ -7,6 +7,8 @@
  */
 package com.prilavel.widget.widgetShift;
 
+import app.di4.AppContextProvider;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,6 @@ import com.prilavel.badesaba.R;
 import unnamed.AbstractDate;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.MainApplication2;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.WidgetUpdater;
@@ -101,7 +102,7 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
         PrayerNotificationManager.setForceUpdate(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateShiftWidget(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateShiftWidget(AppContextProvider.getAppContext());
         super.onReceive(context, intent);
     }
 
@@ -114,7 +115,7 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
         PrayerNotificationManager.setForceUpdate(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateShiftWidget(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateShiftWidget(AppContextProvider.getAppContext());
     }
 
 }

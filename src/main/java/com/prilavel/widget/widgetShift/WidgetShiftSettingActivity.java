@@ -10,6 +10,8 @@
  */
 package com.prilavel.widget.widgetShift;
 
+import app.di4.AppContextProvider;
+
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
@@ -39,7 +41,6 @@ import unnamed.ColorAlphaUtils;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
 import unnamed.IndexListener;
-import unnamed.MainApplication2;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
@@ -459,7 +460,7 @@ public class WidgetShiftSettingActivity
                 // with the old style.
                 PrayerNotificationManager.updatePrayTimes(false);
                 notificationManager
-                        .widgetUpdater.updateShiftWidgets(MainApplication2.Companion.getAppContext());
+                        .widgetUpdater.updateShiftWidgets(AppContextProvider.getAppContext());
 
                 finish();
                 break;

@@ -9,6 +9,8 @@
  */
 package com.prilavel.widget.widgetdates;
 
+import app.di4.AppContextProvider;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,6 @@ import com.prilavel.badesaba.R;
 
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.MainApplication2;
 import unnamed.PrayTime;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
@@ -74,7 +75,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
         // updater draws from fresh values.
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
         PrayerNotificationManager.updatePrayTimes(false);
-        manager.widgetUpdater.updateDatesWidgets(MainApplication2.Companion.getAppContext());
+        manager.widgetUpdater.updateDatesWidgets(AppContextProvider.getAppContext());
         new WidgetAlarmUtils().startUpdateService(context);
     }
 

@@ -9,6 +9,8 @@
  */
 package com.prilavel.widget.widgetdates;
 
+import app.di4.AppContextProvider;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
@@ -39,7 +41,6 @@ import unnamed.CalendarDataBuilder;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
 import unnamed.IndexListener;
-import unnamed.MainApplication2;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PermissionHelper;
@@ -259,7 +260,7 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
 
                 PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
                 PrayerNotificationManager.updatePrayTimes(false);
-                manager.widgetUpdater.updateDatesWidgets(MainApplication2.Companion.getAppContext());
+                manager.widgetUpdater.updateDatesWidgets(AppContextProvider.getAppContext());
                 WidgetDatesSettingActivity.this.finish();
             }
             break;

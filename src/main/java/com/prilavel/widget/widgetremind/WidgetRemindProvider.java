@@ -7,6 +7,8 @@
  */
 package com.prilavel.widget.widgetremind;
 
+import app.di4.AppContextProvider;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,6 @@ import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import unnamed.AbstractDate;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.MainApplication2;
 import unnamed.PrayerNotificationManager;
 import unnamed.RemindWidgetFactory;
 
@@ -75,7 +76,7 @@ public class WidgetRemindProvider extends BlankWidgetProvider {
         m.getClass();
         // The redraw runs after the offset is saved, so the widgets are rebuilt with the new day.
         m.updatePrayTimes(false);
-        m.widgetUpdater.updateRemindWidgets(MainApplication2.Companion.getAppContext());
+        m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
     }
 
     @Override
@@ -129,7 +130,7 @@ public class WidgetRemindProvider extends BlankWidgetProvider {
             PrayerNotificationManager m = PrayerNotificationManager.getInstance();
             m.getClass();
             m.updatePrayTimes(false);
-            m.widgetUpdater.updateRemindWidgets(MainApplication2.Companion.getAppContext());
+            m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
         }
         super.onReceive(context, intent);
     }
@@ -139,6 +140,6 @@ public class WidgetRemindProvider extends BlankWidgetProvider {
         PrayerNotificationManager m = PrayerNotificationManager.getInstance();
         m.getClass();
         m.updatePrayTimes(false);
-        m.widgetUpdater.updateRemindWidgets(MainApplication2.Companion.getAppContext());
+        m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.prilavel.widget.widgetremind;
 
+import app.di4.AppContextProvider;
+
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +34,6 @@ import unnamed.CalendarDateProvider;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
 import unnamed.IndexListener;
-import unnamed.MainApplication2;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
@@ -197,7 +198,7 @@ public class WidgetRemindSettingActivity extends BaseActivity3
             PrayerNotificationManager m = PrayerNotificationManager.getInstance();
             m.getClass();
             m.updatePrayTimes(false);
-            m.widgetUpdater.updateRemindWidgets(MainApplication2.Companion.getAppContext());
+            m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
             finish();
         }
     }
