@@ -7,6 +7,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import app.di4.AppContextProvider
 
 import android.content.Context
 
@@ -40,7 +41,7 @@ class AlarmScheduler(
                 unnamed.AlarmRecord(
                     item.timestamp,
                     item.name(),
-                    item.label.asString(unnamed.MainApplication2.Companion.getAppContext()),
+                    item.label.asString(AppContextProvider.getAppContext()),
                     item.snooze,
                     item.enabled,
                     item.repeat
@@ -66,7 +67,7 @@ class AlarmScheduler(
                     longValue,
                     item.timestamp,
                     item.name(),
-                    item.label.asString(unnamed.MainApplication2.Companion.getAppContext()),
+                    item.label.asString(AppContextProvider.getAppContext()),
                     item.snooze,
                     item.repeat
                 )

@@ -8,6 +8,7 @@
 package unnamed;
 
 import app.date.TimeOfDay;
+import app.di4.AppContextProvider;
 
 import android.content.Context;
 
@@ -24,8 +25,7 @@ public class CalendarDataBuilder {
      * The single PrefsConfig created here is reused by every buildData call.
      */
     public CalendarDataBuilder() {
-        MainApplication2.Companion.getClass();
-        this.appContext = MainApplication2.Companion.getAppContext();
+        this.appContext = AppContextProvider.getAppContext();
         this.data = new PrefsConfig();
     }
 

@@ -9,7 +9,6 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.prilavel.badesaba.R;

@@ -10,6 +10,7 @@
 package com.prilavel.receiver;
 
 import app.date.TimeOfDay;
+import app.di4.AppContextProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,6 @@ import unnamed.ClockConverter;
 import unnamed.CoroutineLauncher;
 import unnamed.Epoch;
 import unnamed.InjectingBroadcastReceiver;
-import unnamed.MainApplication2;
 import unnamed.MonthlyBackupDateCalculator;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationPublisher;
@@ -200,8 +200,8 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     }
                     // The label shows day, solar month name and year; month is 1-based, hence the
                     // -1 index into solarMonthName.
-                    String format18=MainApplication2.Companion.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),MainApplication2.Companion.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
-                    nextBackup= AppUtils.concat(MainApplication2.Companion.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification)," ",format18);
+                    String format18=AppContextProvider.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),AppContextProvider.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
+                    nextBackup= AppUtils.concat(AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification)," ",format18);
                 }
                 Paint.Align align=Paint.Align.RIGHT;
                 byte byteVal=20;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import unnamed.FontProvider;
 
 /**
- * Button that applies the light typeface from TypefaceLoader in every constructor.
+ * Button that applies the light typeface from FontProvider in every constructor.
  */
 public class IranSansLightButton extends AppCompatButton {
     public IranSansLightButton(Context context) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import unnamed.FontProvider;
 
 /**
- * Button that applies the medium typeface from TypefaceLoader in every constructor.
+ * Button that applies the medium typeface from FontProvider in every constructor.
  */
 public class IranSansMediumButton extends AppCompatButton {
     public IranSansMediumButton(Context context) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import unnamed.FontProvider;
 
 /**
- * Button that applies the regular typeface from TypefaceLoader in every constructor.
+ * Button that applies the regular typeface from FontProvider in every constructor.
  */
 public class IranSansRegularButton extends AppCompatButton {
     public IranSansRegularButton(Context context) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import unnamed.FontProvider;
 
 /**
- * Check box that applies the light typeface from TypefaceLoader in every constructor.
+ * Check box that applies the light typeface from FontProvider in every constructor.
  */
 public class IranSansLightCheckBox extends AppCompatCheckBox {
     public IranSansLightCheckBox(Context context) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import unnamed.FontProvider;
 
 /**
- * Check box that applies the medium typeface from TypefaceLoader in every constructor.
+ * Check box that applies the medium typeface from FontProvider in every constructor.
  */
 public class IranSansMediumCheckBox extends AppCompatCheckBox {
     public IranSansMediumCheckBox(Context context) {

@@ -10,6 +10,7 @@
 package com.prilavel.widget.widgetdates;
 
 import app.date.TimeOfDay;
+import app.di4.AppContextProvider;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -24,6 +25,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
 import unnamed.MainApplication2;
 import unnamed.TimeOfDay;
+import unnamed.PrayTime;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
@@ -76,7 +78,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
         // updater draws from fresh values.
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
         PrayerNotificationManager.updatePrayTimes(false);
-        manager.widgetUpdater.updateDatesWidgets(MainApplication2.Companion.getAppContext());
+        manager.widgetUpdater.updateDatesWidgets(AppContextProvider.getAppContext());
         new WidgetAlarmUtils().startUpdateService(context);
     }
 

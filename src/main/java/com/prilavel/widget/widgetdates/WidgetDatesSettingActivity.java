@@ -10,6 +10,7 @@
 package com.prilavel.widget.widgetdates;
 
 import app.date.TimeOfDay;
+import app.di4.AppContextProvider;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -41,7 +42,6 @@ import unnamed.CalendarDataBuilder;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
 import unnamed.IndexListener;
-import unnamed.MainApplication2;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PermissionHelper;
@@ -261,7 +261,7 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
 
                 PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
                 PrayerNotificationManager.updatePrayTimes(false);
-                manager.widgetUpdater.updateDatesWidgets(MainApplication2.Companion.getAppContext());
+                manager.widgetUpdater.updateDatesWidgets(AppContextProvider.getAppContext());
                 WidgetDatesSettingActivity.this.finish();
             }
             break;

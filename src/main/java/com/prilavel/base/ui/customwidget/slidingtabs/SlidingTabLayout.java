@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.theme.manager.ThemeUtil;
 import unnamed.FontProvider;
 import app.common.widget.tabs.SlidingTabStrip;
+import app.theme.apply.ThemeResourceManager;
+import app.tabs.SlidingTabStrip;
 
 /**
  * Horizontally scrolling row of tabs bound to a ViewPager. The SlidingTabStrip child holds the
@@ -30,6 +32,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * {@link #setCustomTabColorizer(TabColorizer)}.
      */
     public interface TabColorizer {
+        /** The indicator color under the tab at this position. */
+        int getIndicatorColor(int position);
     }
 
     public int tabViewLayoutId;
@@ -191,7 +195,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // The theme is looked up by the tab layout's resource entry name, so all tabs share
             // one theme name.
             String themeName = getResources().getResourceEntryName(tabViewLayoutId);
-            ThemeUtil.getInstance().applyThemeToView(tabView, themeName);
+            ThemeResourceManager.getInstance().applyThemeByName(tabView, themeName);
         }
     }
 
