@@ -70,7 +70,6 @@ public final class Epoch {
         timeZone.getClass();
         epoch.getClass();
         long j = epoch.millis;
-        calendarConverter.getClass();
         return TimeOfDay.fromMillis(j, timeZone);
     }
 
