@@ -64,7 +64,6 @@ public final class AdhanAlarmScheduler extends CoroutineAction {
 		int dayOffset = 0;
 		// The first row's time is the day the loop below searches for.
 		long timestamp = ((SelviMexEntry2) queryResult.get(0)).getTime();
-		Epoch.companion.getClass();
 		long startOfToday = Epoch.Companion.now().millis;
 		PersianCalendar calendarUtil = this.dateCalculator;
 		long today = calendarUtil.startOfDay(startOfToday);
@@ -97,7 +96,6 @@ public final class AdhanAlarmScheduler extends CoroutineAction {
 	 * satisfies weekLater + 1 <= t < now.
 	 */
 	public final boolean isWithinAdhanWindow() {
-		Epoch.companion.getClass();
 		long now = Epoch.Companion.now().millis;
 		this.dateCalculator.getClass();
 		long weekLater = PersianCalendar.addDays(7, now);

@@ -45,7 +45,7 @@ public final class BirthdaySaver extends AppConfigMapper {
         // and only the year is replaced below.
         AbstractDate.SolarDate birthDateTime = AbstractDate.SolarDate.SolarFactory.fromMillis(expireAt, timeZone);
         AbstractDate todayJalali = AbstractDate.SolarDate.SolarFactory.now();
-        Epoch.Companion this_$iv = Epoch.companion;
+        Epoch.Companion this_$iv = Epoch.Companion;
         this_$iv.getClass();
         Epoch todayGrg = Epoch.Companion.now();
         AbstractDate.SolarDate birthDateThisYear = (AbstractDate.SolarDate) AbstractDate.copy(birthDateTime, todayJalali.year, 0, 0, null, null, 30);

@@ -60,7 +60,7 @@ public final class CacheCoroutine extends t39 implements te3 {
                 break;
             }
             RecordEntity next = it.next();
-            Epoch.Companion companion = Epoch.companion;
+            Epoch.Companion companion = Epoch.Companion;
             long j = next.createdAt;
             companion.getClass();
             if (j <= Epoch.Companion.now().millis) {

@@ -371,7 +371,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                 adhanNotificationState = AdhanNotificationState.WAIT_AT_LEAST_ONE_DAY_AFTER_GIVING_PERMISSIONS;
             }
         } else {
-            Epoch.Companion companion = Epoch.companion;
+            Epoch.Companion companion = Epoch.Companion;
             // With no INFO notice, logs are counted using the start of today and the point one day
             // later; a positive count means waiting for a log.
             long epochMillis = clockConverter.startOfDay(Epoch.Companion.now().epochMillis);

@@ -66,7 +66,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
     }
 
     public final void saveEvent() {
-        long currentTimeMillis = Epoch.Companion.getNow().millis;
+        long currentTimeMillis = Epoch.Companion.now().millis;
         // Computed before any validation by combining the calendar date with startDateTime in the
         // device's default time zone.
         long selectedTimeMillis = currentCalendarDate.toEpochMillis(

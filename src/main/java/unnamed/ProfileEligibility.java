@@ -25,8 +25,6 @@ public final class ProfileEligibility {
         ProfileModel profile = profileStore.getDatabase().findProfile(userId);
         if (profile != null) {
             long expireDate = profile.getExpireDate();
-            Epoch epoch = Epoch.companion;
-            epoch.getClass();
             // A profile whose expiry is still in the future gives false; a profile with no stored
             // record, or one whose expiry has passed, gives true.
             if (expireDate > Epoch.Companion.now().millis) {

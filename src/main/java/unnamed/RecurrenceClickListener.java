@@ -307,7 +307,7 @@ public final class RecurrenceClickListener implements View.OnClickListener {
                                 break;
                             }
 
-                            Epoch.Companion companion3 = Epoch.companion;
+                            Epoch.Companion companion3 = Epoch.Companion;
                             Epoch epoch1 = Epoch.Companion.now();
                             // The end date is compared with the start of today, so an end later
                             // today passes but any earlier day is rejected.

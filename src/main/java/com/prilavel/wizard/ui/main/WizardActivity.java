@@ -173,7 +173,7 @@ public class WizardActivity extends WizardActivityBase implements View.OnClickLi
 
                 BillStore repository = viewModel1.messages;
 
-                long millis = Epoch.companion.now().millis;
+                long millis = Epoch.Companion.now().millis;
 
                 // Every Next press on such a page inserts a new Account, stamped with the current
                 // time from Epoch.
