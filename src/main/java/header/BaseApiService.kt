@@ -63,17 +63,17 @@ abstract class BaseApiService(val headerType: Int) : ServiceFactory() {
                     // Timeouts are read from preferences each time a client is built, so a changed
                     // value applies only to clients built later. The default 10000 ms is 10 s.
                     connectTimeout(
-                        AppSettings.getInstance(AppContextProvider.getContext()).preferences
+                        AppSettings.getInstance(AppContextProvider.getContext()).prefs
                             .getLong("connectTimeout", 10000L),
                         TimeUnit.MILLISECONDS
                     )
                     writeTimeout(
-                        AppSettings.getInstance(AppContextProvider.getContext()).preferences
+                        AppSettings.getInstance(AppContextProvider.getContext()).prefs
                             .getLong("writeTimeout", 10000L),
                         TimeUnit.MILLISECONDS
                     )
                     readTimeout(
-                        AppSettings.getInstance(AppContextProvider.getContext()).preferences
+                        AppSettings.getInstance(AppContextProvider.getContext()).prefs
                             .getLong("readTimeout", 10000L),
                         TimeUnit.MILLISECONDS
                     )
@@ -102,17 +102,17 @@ abstract class BaseApiService(val headerType: Int) : ServiceFactory() {
             addInterceptor(unauthorizedInterceptor)
             addInterceptor(authInterceptor)
             connectTimeout(
-                AppSettings.getInstance(AppContextProvider.getContext()).preferences
+                AppSettings.getInstance(AppContextProvider.getContext()).prefs
                     .getLong("connectTimeout", 10000L),
                 TimeUnit.MILLISECONDS
             )
             writeTimeout(
-                AppSettings.getInstance(AppContextProvider.getContext()).preferences
+                AppSettings.getInstance(AppContextProvider.getContext()).prefs
                     .getLong("writeTimeout", 10000L),
                 TimeUnit.MILLISECONDS
             )
             readTimeout(
-                AppSettings.getInstance(AppContextProvider.getContext()).preferences
+                AppSettings.getInstance(AppContextProvider.getContext()).prefs
                     .getLong("readTimeout", 10000L),
                 TimeUnit.MILLISECONDS
             )

@@ -54,11 +54,11 @@ open class NotificationTextPaint {
             }
             CalendarType.PRAY_TIME_AND_EVENT -> {
                 val initFontTypeValue = appSettings.context.getString(R.string.initFontTypeValue)
-                this.fontType = appSettings.preferences.getString("fontTypePrayNB", initFontTypeValue)!!
+                this.fontType = appSettings.prefs.getString("fontTypePrayNB", initFontTypeValue)!!
                 val fontSizeNb = appSettings.context.getString(R.string.initFontSizeValue)
                 // The size is stored as a string; a non-numeric value throws
                 // NumberFormatException.
-                this.fontSize = Integer.parseInt(appSettings.preferences.getString("fontSizePrayNB", fontSizeNb))
+                this.fontSize = Integer.parseInt(appSettings.prefs.getString("fontSizePrayNB", fontSizeNb))
             }
             else -> {}
         }

@@ -150,7 +150,7 @@ public class AzanLogUploader {
             payload.addAlarmLogs(cyvaTor);
             payload.setSettingLogs(AdhanSettingLogDao.query("SELECT * FROM AdhanSettingLog WHERE send_status = " + SendStatus.NOT_SENT.code));
             payload.setRemoteConfig(appConfig.getConfig());
-            payload.setAppOpenCount(AppPreferences.getInstance(context).preferences.getInt("app_open_count", 0));
+            payload.setAppOpenCount(AppPreferences.getInstance(context).prefs.getInt("app_open_count", 0));
 
             int azanIsEnable = 0;
             if (Build.VERSION.SDK_INT >= 28) {

@@ -111,7 +111,7 @@ internal fun BackupRestorer.restoreBackup(): suspend CoroutineScope.() -> Unit =
                     // preference, defaulting to 0; any other source uses details.date.
                     val date: PersianDate = if (dataProvider is StorageRepository)
                         CalendarConverter().toPersianDate(
-                            AppPreferences.getInstance(context).preferences.getLong("backup_date", 0L)
+                            AppPreferences.getInstance(context).prefs.getLong("backup_date", 0L)
                         )
                     else
                         details.date

@@ -247,7 +247,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                 final PrayTimeSettingsFragment prayTimeSettingsFragment = (PrayTimeSettingsFragment)this.target;
                 final AppPreferences settings = prayTimeSettingsFragment.settings;
                 final int selectedValue = prayTimeSettingsFragment.selectedValue;
-                final SharedPreferences.Editor editor = settings.preferences.edit();
+                final SharedPreferences.Editor editor = settings.prefs.edit();
                 // The value is stored as a string. commit writes it synchronously before
                 // notifyAzanChanged runs, so anything reacting to that call reads the new setting.
                 editor.putString("calc_type", String.valueOf(selectedValue));

@@ -69,7 +69,7 @@ public final class CardListEventHandler implements EventConsumer, RetryListener2
                 }
                 String newRandomId2 = ViewUtils2.newRandomId();
                 CardStore cardStore = CardStore.getInstance(context);
-                String cardLocale = AppPreferences.getInstance(context).preferences.getString("ipLocaleKey", "INTERNAL");
+                String cardLocale = AppPreferences.getInstance(context).prefs.getString("ipLocaleKey", "INTERNAL");
                 ArrayList arrayList = new ArrayList();
                 Cursor cursor = CardStore.getDatabase().rawQuery(StringHelper.concat("Select * from card where isInMainPage = -1 AND profileId = '", newRandomId2, "'"), null);
                 cursor.moveToFirst();

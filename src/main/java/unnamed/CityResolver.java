@@ -333,8 +333,8 @@ public class CityResolver  {
         rowCount = cursor1.getCount();
         cursor1.close();
         AppPreferences app = AppPreferences.getInstance(context);
-        int tabCity = app.preferences.getInt("tabCity", 2);
-        SharedPreferences settings = app.preferences;
+        int tabCity = app.prefs.getInt("tabCity", 2);
+        SharedPreferences settings = app.prefs;
         if (rowCount == 0 || tabCity != 0) {
             int selectedCityID = -1;
             int typeCityName = -1;

@@ -343,7 +343,7 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
                         normalSummerValue = 1.;
                     AppPreferences settings = getSettings();
                     String summerTimeJson = new Gson().toJson(new SummerTimeInfo(isChecked, normalSummerValue));
-                    SharedPreferences.Editor editor = settings.preferences.edit();
+                    SharedPreferences.Editor editor = settings.prefs.edit();
                     editor.putString("summerTimeCheckBox", summerTimeJson);
                     // commit() writes before it returns, so the value is stored before the event
                     // bus call and the widget refresh below.

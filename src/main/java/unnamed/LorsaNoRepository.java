@@ -42,7 +42,7 @@ public class LorsaNoRepository {
     }
 
     public final LorsaNoNotificationBuilder.NotificationStatus getStepCounterState() {
-        SharedPreferences preferences = prefsHolder.preferences;
+        SharedPreferences preferences = prefsHolder.prefs;
         LorsaNoNotificationBuilder.NotificationStatus stopped = LorsaNoNotificationBuilder.NotificationStatus.STOPPED;
         String status = preferences.getString(
             "stepCounterState",
@@ -57,7 +57,7 @@ public class LorsaNoRepository {
     }
 
     public final void setStepCounterState(LorsaNoNotificationBuilder.NotificationStatus status) {
-        SharedPreferences.Editor editor = prefsHolder.preferences.edit();
+        SharedPreferences.Editor editor = prefsHolder.prefs.edit();
         // apply writes to disk in the background, but the in-memory preferences update at once, so
         // getStepCounterState sees the new value immediately.
         editor.putString("stepCounterState", status.name());

@@ -1074,7 +1074,7 @@ public final class PostRunnable implements Runnable {
 
                 // The update version is read from the versionCode preference, with 4 when unset,
                 // so all events in one run share the same value.
-                eventItem.verEvent = AppPreferences.getInstance(context).preferences.getInt("versionCode", 4);
+                eventItem.verEvent = AppPreferences.getInstance(context).prefs.getInt("versionCode", 4);
 
                 ContentValues eventValues = new ContentValues();
 

@@ -194,7 +194,7 @@ public class PowerSavingInfoFragment extends HiltInjectedFragment3 {
         // to 7 when the key is absent.
         logCleaner.startLoading(
                 AppPreferences.getInstance(context.getApplicationContext())
-                        .preferences.getInt("numberOfDaysForSaveLogs", 7)
+                        .prefs.getInt("numberOfDaysForSaveLogs", 7)
         );
         // The callback is attached after startLoading has been called and receives this fragment,
         // the number 22 and the warning builder.

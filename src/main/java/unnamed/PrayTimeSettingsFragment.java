@@ -68,7 +68,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 selectedValue = index;
                 break;
             case 2:
-                SharedPreferences.Editor asrEditor = settings.preferences.edit();
+                SharedPreferences.Editor asrEditor = settings.prefs.edit();
                 // The index is stored as a string. For example, index 2 becomes "2", which onClick
                 // later reads back with getString and parseInt.
                 asrEditor.putString("asr_type", "" + index);
@@ -78,13 +78,13 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 notifyAzanChanged();
                 break;
             case 3:
-                SharedPreferences.Editor nimehshabEditor = settings.preferences.edit();
+                SharedPreferences.Editor nimehshabEditor = settings.prefs.edit();
                 nimehshabEditor.putString("nimeshab_type", "" + index);
                 nimehshabEditor.commit();
                 notifyAzanChanged();
                 break;
             case 4:
-                SharedPreferences.Editor higherLatitudesEditor = settings.preferences.edit();
+                SharedPreferences.Editor higherLatitudesEditor = settings.prefs.edit();
                 higherLatitudesEditor.putString("higherLatitudes_type", "" + index);
                 higherLatitudesEditor.commit();
                 notifyAzanChanged();
@@ -168,19 +168,19 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
 
             fullScreenCheckBox = getLayoutView().findViewById(R.id.fullScreen_checkBox);
             // Every boolean option defaults to true when its key has never been stored.
-            fullScreenCheckBox.setChecked(settings.preferences.getBoolean("popup_azan", true));
+            fullScreenCheckBox.setChecked(settings.prefs.getBoolean("popup_azan", true));
 
             CheckBox muteMode = getLayoutView().findViewById(R.id.Ma_Play_Silent_checkBox);
-            muteMode.setChecked(settings.preferences.getBoolean("ply_silent_av", true));
+            muteMode.setChecked(settings.prefs.getBoolean("ply_silent_av", true));
 
             CheckBox brightScreen = getLayoutView().findViewById(R.id.Bright_Screen_checkBox);
-            brightScreen.setChecked(settings.preferences.getBoolean("bright_azan_type", true));
+            brightScreen.setChecked(settings.prefs.getBoolean("bright_azan_type", true));
 
             CheckBox autoCloseScreen = getLayoutView().findViewById(R.id.autoClose_Screen_checkBox);
-            autoCloseScreen.setChecked(settings.preferences.getBoolean("autoClose_azan_type", true));
+            autoCloseScreen.setChecked(settings.prefs.getBoolean("autoClose_azan_type", true));
 
             CheckBox increasedVolume = getLayoutView().findViewById(R.id.Increased_Volume_checkBox);
-            increasedVolume.setChecked(settings.preferences.getBoolean("increased_volume_type", true));
+            increasedVolume.setChecked(settings.prefs.getBoolean("increased_volume_type", true));
 
             //setting title toolbar
             ToolbarBuilder tb = new ToolbarBuilder();
@@ -250,7 +250,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
         }else{
             // On a reused layout the full-screen box is reloaded from preferences, while the other
             // boxes keep their current view state.
-            fullScreenCheckBox.setChecked(settings.preferences.getBoolean("popup_azan", true));
+            fullScreenCheckBox.setChecked(settings.prefs.getBoolean("popup_azan", true));
         }
         return getLayoutView();
     }
@@ -262,7 +262,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 // The stored default here is "3", while the Asr and midnight options default to
                 // "0". parseInt throws if the stored string is not numeric, but onIndexChanged
                 // always writes digits.
-                String higherLatitudesSelect = settings.preferences.getString("higherLatitudes_type", "3");
+                String higherLatitudesSelect = settings.prefs.getString("higherLatitudes_type", "3");
                 int higherlatitudes = Integer.parseInt(higherLatitudesSelect);
                 // Dialog type 4 tells onIndexChanged to write back to "higherLatitudes_type".
                 showChoiceDialog(O0().getStringArray(R.array.higherLatitudes_lable), 4, higherlatitudes, P0(R.string.Along_Geography));
@@ -298,12 +298,12 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 showChoiceDialog(O0().getStringArray(R.array.calculate_azan_type_lable), 1, defaultMethod, P0(R.string.DifineKindCalculation_Azan));
                 break;
             case R.id.Calculation_Kind_Time_Asr_RL:
-                String asrMethodSelect = settings.preferences.getString("asr_type", "0");
+                String asrMethodSelect = settings.prefs.getString("asr_type", "0");
                 int methodAsr = Integer.parseInt(asrMethodSelect);
                 showChoiceDialog(O0().getStringArray(R.array.asr_calc_lable), 2, methodAsr, P0(R.string.Calculation_Kind_Time_Asr));
                 break;
             case R.id.NimehShab_RL:
-                String nimehshabSelect = settings.preferences.getString("nimeshab_type", "0");
+                String nimehshabSelect = settings.prefs.getString("nimeshab_type", "0");
                 int defaultnimehshab = Integer.parseInt(nimehshabSelect);
                 showChoiceDialog(O0().getStringArray(R.array.nimeshab_lable), 3, defaultnimehshab, P0(R.string.NimehShab));
                 break;
@@ -313,28 +313,28 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 // Each toggle row flips its box first and then stores the box's new state, so the
                 // view and the preference end up equal.
                 brightScreen.setChecked(!brightScreen.isChecked());
-                CommonUtils.putBoolean(settings.preferences, "bright_azan_type", brightScreen.isChecked());
+                CommonUtils.putBoolean(settings.prefs, "bright_azan_type", brightScreen.isChecked());
                 break;
             case R.id.Play_Silent_RL:
                 CheckBox muteMode = getLayoutView().findViewById(R.id.Ma_Play_Silent_checkBox);
                 muteMode.setChecked(!muteMode.isChecked());
-                CommonUtils.putBoolean(settings.preferences, "ply_silent_av", muteMode.isChecked());
+                CommonUtils.putBoolean(settings.prefs, "ply_silent_av", muteMode.isChecked());
                 break;
             case R.id.autoClose_Screen_RL:
                 CheckBox autoCloseScreen = getLayoutView().findViewById(R.id.autoClose_Screen_checkBox);
                 autoCloseScreen.setChecked(!autoCloseScreen.isChecked());
-                CommonUtils.putBoolean(settings.preferences, "autoClose_azan_type", autoCloseScreen.isChecked());
+                CommonUtils.putBoolean(settings.prefs, "autoClose_azan_type", autoCloseScreen.isChecked());
                 break;
             case R.id.Increased_Volume_RL:
                 CheckBox increasedVolume = getLayoutView().findViewById(R.id.Increased_Volume_checkBox);
                 increasedVolume.setChecked(!increasedVolume.isChecked());
-                CommonUtils.putBoolean(settings.preferences, "increased_volume_type", increasedVolume.isChecked());
+                CommonUtils.putBoolean(settings.prefs, "increased_volume_type", increasedVolume.isChecked());
                 break;
             case R.id.fullScreen_RL:
                 fullScreenCheckBox.setChecked(!fullScreenCheckBox.isChecked());
                 // Written through SettingsUtils rather than CommonUtils, and read back in d1 on
                 // every reused layout.
-                SettingsUtils.putBoolean(settings.preferences, "popup_azan", fullScreenCheckBox.isChecked());
+                SettingsUtils.putBoolean(settings.prefs, "popup_azan", fullScreenCheckBox.isChecked());
             break;
 
             case R.id.header_action_toggle:

@@ -46,12 +46,12 @@ public class ReportService {
         PersianCalendar calender = new PersianCalendar();
         // A stored value of 0L means no send date is recorded, and the date gate below is then
         // skipped entirely.
-        long sendLogDate = AppPreferences.getInstance(context).preferences.getLong("last_send_log_date", 0L);
+        long sendLogDate = AppPreferences.getInstance(context).prefs.getLong("last_send_log_date", 0L);
 
         AppPreferences appPreferences = AppPreferences.getInstance(context);
         // When the key has never been written, consent counts as given, because the default is
         // true.
-        if (!appPreferences.preferences.getBoolean("userAcceptSendLog", true))
+        if (!appPreferences.prefs.getBoolean("userAcceptSendLog", true))
             return;
 
         PrayerTimeFormatter pt = new PrayerTimeFormatter();
@@ -142,7 +142,7 @@ public class ReportService {
             AppPreferences appPreferences = AppPreferences.getInstance(context);
             // When the conversion of the log_body_config string yields null, a default LogConfig
             // is used, so the include checks below always have a receiver.
-            LogConfig logConfig = (LogConfig) new Gson().a(LogConfig.class, appPreferences.preferences.getString("log_body_config", ""));
+            LogConfig logConfig = (LogConfig) new Gson().a(LogConfig.class, appPreferences.prefs.getString("log_body_config", ""));
             if (logConfig == null) {
                 logConfig = new LogConfig();
             }
@@ -205,7 +205,7 @@ public class ReportService {
                 data.setNotes(alarmLogs);
             }
             if (logConfig.includeOpenCount()) {
-                int i = AppPreferences.getInstance(context).preferences.getInt("app_open_count", 0);
+                int i = AppPreferences.getInstance(context).prefs.getInt("app_open_count", 0);
                 data.setMaxVersion(i);
             }
             if (logConfig.includeStandbyBucket()) {
@@ -222,7 +222,7 @@ public class ReportService {
                 data.setMinVersion(standByBucket);
             }
             if (logConfig.includePowerSavingReport()) {
-                SharedPreferences sp = settings.preferences;
+                SharedPreferences sp = settings.prefs;
                 int lastDelayValue = sp.getInt("lastReportAzanDelay", 0);
                 int lastNotPlayedValue = sp.getInt("lastReportAzanNotPlay", 0);
 

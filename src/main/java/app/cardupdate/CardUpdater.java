@@ -125,7 +125,7 @@ public final class CardUpdater implements ApiCallback {
             if ("splash".equals(this.location)) {
                 Observable<Response<List<CardServerModel>>> observableAsync = retrofit.getCardList();
 
-                long readTimeout = AppSettings.getInstance(AppContextProvider.getAppContext()).preferences
+                long readTimeout = AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                         .getLong("readTimeout", 10000L);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Scheduler scheduler = Schedulers.timeoutScheduler;
@@ -167,7 +167,7 @@ public final class CardUpdater implements ApiCallback {
         AppSettings settingsPref = AppSettings.getInstance(context);
 
         // After the flag is stored, the whole check is skipped on later calls.
-        if (!settingsPref.preferences.getBoolean("remove_down_timer", false)) {
+        if (!settingsPref.prefs.getBoolean("remove_down_timer", false)) {
 
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             calendar.set(Calendar.YEAR, 2022);
@@ -189,7 +189,7 @@ public final class CardUpdater implements ApiCallback {
 
                 if (downTimers.isEmpty()) {
                     // ذخیره‌ی مقدار true برای کلید در تنظیمات
-                    androidx.privacysandbox.ads.adservices.adselection.a_2.z(settingsPref.preferences, "remove_down_timer", true);
+                    androidx.privacysandbox.ads.adservices.adselection.a_2.z(settingsPref.prefs, "remove_down_timer", true);
 
                     String profileId = ((ProfileStore) LazyFactory.lazy(ProviderFactory.profileStoreInitializer).getValue()).getProfileId();
                     CardDatabase.getInstance(context).setMainPageVisibility("dayCounterCard", profileId, false);

@@ -105,7 +105,7 @@ class CityManager(
                 val longitude = item.longiTude.toDouble()
                 val city = item.summary
 
-                val preferences = settings.preferences
+                val preferences = settings.prefs
                 val latitudeEditor = preferences.edit()
                 // Coordinates are stored as strings, each through its own synchronous commit.
                 latitudeEditor.putString("latitude_type", "" + latitude)
@@ -135,7 +135,7 @@ class CityManager(
             }
         } else {
             // A missing key counts as 2, the iran-cities tab.
-            val savedTab = settings.preferences.getInt("tabCity", 2)
+            val savedTab = settings.prefs.getInt("tabCity", 2)
             if (savedTab == 2) {
                 val newValue = settings.getIranCityIndexes()
                 // Only index 2 is checked, so the stored list must hold at least three ids.
@@ -149,7 +149,7 @@ class CityManager(
                         stringBuilder.append(",")
                     }
                     stringBuilder.append(newValue[newValue.size - 1])
-                    val editor = settings.preferences.edit()
+                    val editor = settings.prefs.edit()
                     editor.putString("iranCity", stringBuilder.toString())
                     editor.commit()
                     // Runs only after the changed list has been committed.

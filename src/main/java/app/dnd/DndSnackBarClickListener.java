@@ -42,7 +42,7 @@ public final class DndSnackBarClickListener implements View.OnClickListener {
                 int prayerTimeIndex = -1;
 
                 mAppPref = AppSettings.getInstance(context);
-                prayerTimeIndex = mAppPref.preferences.getInt("prayerTimeIndexWithSilentTimeDnd", -1);
+                prayerTimeIndex = mAppPref.prefs.getInt("prayerTimeIndexWithSilentTimeDnd", -1);
 
                 // -1 means no prayer index was stored, so no settings screen opens, but the
                 // dndSnackBar call below still runs.
@@ -52,7 +52,7 @@ public final class DndSnackBarClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                 }
                 mAppPref = AppSettings.getInstance(context);
-                androidx.privacysandbox.ads.adservices.adselection.a_2.z(mAppPref.preferences, "dndSnackBar", false);
+                androidx.privacysandbox.ads.adservices.adselection.a_2.z(mAppPref.prefs, "dndSnackBar", false);
                 break;
 
             case R.id.dontKnow_btn:
@@ -61,7 +61,7 @@ public final class DndSnackBarClickListener implements View.OnClickListener {
                 // button; other modes just dismiss.
                 if (mode == 2){
                     mAppPref = AppSettings.getInstance(context);
-                    androidx.privacysandbox.ads.adservices.adselection.a_2.z(mAppPref.preferences, "dndSnackBar", false);
+                    androidx.privacysandbox.ads.adservices.adselection.a_2.z(mAppPref.prefs, "dndSnackBar", false);
                 }
                 break;
         }

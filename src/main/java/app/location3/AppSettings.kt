@@ -40,7 +40,9 @@ import org.json.JSONArray
 
 class AppSettings(context: Context) {
 
+    @JvmField
     val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    @JvmField
     val gson: Gson = Gson()
     /**
      * Set by getInstance; getters that read string resources throw

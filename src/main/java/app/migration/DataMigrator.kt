@@ -681,7 +681,7 @@ class DataMigrator : UpdateRepository, NodeVisitor, AppLogDao, LegacyTableMigrat
                     e.printStackTrace()
                 }
             }
-            val versionCode = AppPreferences.getInstance(owner as Context).preferences.getInt("versionCode", 4)
+            val versionCode = AppPreferences.getInstance(owner as Context).prefs.getInt("versionCode", 4)
             val values = ContentValues()
             values.put("update_Ver", versionCode)
             LegacyEventTable.getDatabase().update("Index_EVENT", values, null, null)

@@ -32,7 +32,7 @@ public final class AccountInfoSender {
                 account.getUpdatedAt()
         );
         // Send the profile info until the server has received it once
-        if (!accountRepo2.getSession().getPrefs().getBoolean("isProfileInfoSendToServer", false)) {
+        if (!accountRepo2.getSession().prefs.getBoolean("isProfileInfoSendToServer", false)) {
             return AppUtils.runWithContext(
                     new SendAccountInfo(accountRepo2, model, null), continuation
             );

@@ -218,7 +218,7 @@ abstract class WeeklyCalendarBase(
         }
 
         val shiftActive = ShiftCalendar.isActiveShift(viewContext)
-        val showShift = AppSettings.getInstance(viewContext).preferences.getBoolean("shiftCalendarShow", true)
+        val showShift = AppSettings.getInstance(viewContext).prefs.getBoolean("shiftCalendarShow", true)
         val shiftDates = CalendarController.getInstance(viewContext).weekDates!!
         if (shiftActive && showShift) {
             // Shifts are fetched for the week starting at its first date; -1 marks a day without a

@@ -29,7 +29,7 @@ class SendFcmTokenUseCase(
         // Each guard returns silently without logging analytics: no network, token already marked
         // sent, or no profile id.
         if (!NetworkUtils.isNetworkAvailable(context)) return
-        if (prefManager.preferences.getBoolean("key_is_fcm_token_sent_to_server", false)) return
+        if (prefManager.prefs.getBoolean("key_is_fcm_token_sent_to_server", false)) return
         if (!sessionStorageConnectivity.hasProfileId()) return
 
         // Send the FCM token to the server

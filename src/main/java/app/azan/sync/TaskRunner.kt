@@ -456,7 +456,7 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 				val sAppSettings: AppSettings =
 						AppSettings.getInstance(b1.context);
 				val openCount: Int =
-						sAppSettings.preferences.getInt("app_open_count", 0);
+						sAppSettings.prefs.getInt("app_open_count", 0);
 				jsonObj.setAppOpenCount(openCount);
 				var bucket: Int = 0
 				val currentApiVersion: Int = Build.VERSION.SDK_INT;

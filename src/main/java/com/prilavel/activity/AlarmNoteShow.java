@@ -133,8 +133,8 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
 
             alarmMode = true;
 
-            settings.preferences.getInt("remind_type", 1);
-            String strURI = settings.preferences.getString("patch_note", "content://settings/system/notification_sound");
+            settings.prefs.getInt("remind_type", 1);
+            String strURI = settings.prefs.getString("patch_note", "content://settings/system/notification_sound");
 
             Uri uri = Uri.parse(strURI);
             AlarmUtils.getInstance();

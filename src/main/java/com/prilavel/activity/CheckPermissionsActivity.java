@@ -542,14 +542,14 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
         permissionHashMap.put(permissionName, isShow);
         String jsonString = new Gson().toJson(permissionHashMap);
         AppPreferences appPreferences = AppPreferences.getInstance(this);
-        SharedPreferences.Editor editor = appPreferences.preferences.edit();
+        SharedPreferences.Editor editor = appPreferences.prefs.edit();
         editor.putString("show_permission_dialog", jsonString);
         editor.apply();
     }
 
     private HashMap<String, Boolean> getPermissionHashMap() {
         AppPreferences appPreferences = AppPreferences.getInstance(this);
-        String jsonString = appPreferences.preferences.getString("show_permission_dialog", "");
+        String jsonString = appPreferences.prefs.getString("show_permission_dialog", "");
         HashMap<String, Boolean> hashMap;
         // An empty string means nothing has been stored yet.
         if (jsonString.length() == 0) {

@@ -100,9 +100,9 @@ public class GetOpinonActivity extends BaseActivity implements View.OnClickListe
         // starts empty.
         String[] editTextStrings = {
                 "",
-                AppPreferences.getInstance(this).preferences.getString("userNameOpinion", ""),
-                AppPreferences.getInstance(this).preferences.getString("userEmailOpinion", ""),
-                AppPreferences.getInstance(this).preferences.getString("userPhoneOpinion", "")
+                AppPreferences.getInstance(this).prefs.getString("userNameOpinion", ""),
+                AppPreferences.getInstance(this).prefs.getString("userEmailOpinion", ""),
+                AppPreferences.getInstance(this).prefs.getString("userPhoneOpinion", "")
         };
 
         for (int i = 0; i < editTextIds.length; i++) {
@@ -311,9 +311,9 @@ public class GetOpinonActivity extends BaseActivity implements View.OnClickListe
 
                         // Saved with commit before sending, so the next visit prefills them even
                         // if the send fails.
-                        AppPreferences.getInstance(this).preferences.edit().putString("userNameOpinion", dname).commit();
-                        AppPreferences.getInstance(this).preferences.edit().putString("userEmailOpinion", demail).commit();
-                        AppPreferences.getInstance(this).preferences.edit().putString("userPhoneOpinion", dmobile).commit();
+                        AppPreferences.getInstance(this).prefs.edit().putString("userNameOpinion", dname).commit();
+                        AppPreferences.getInstance(this).prefs.edit().putString("userEmailOpinion", demail).commit();
+                        AppPreferences.getInstance(this).prefs.edit().putString("userPhoneOpinion", dmobile).commit();
                         // Flat key/value pairs: each key sits at an even index with its value
                         // right after it, so entries must stay paired.
                         String UrlAdress[] = {"n", dname, "i", did, "e", demail, "me", ddescr, "m", mFa_mobileModel, "vc", mFa_versionCode,

@@ -68,7 +68,7 @@ public class HamayeshActivity extends BaseActivity {
         this.selectedCity = ostanId;
         nn.AppPreferences appPreferences = nn.AppPreferences.getInstance(this);
         int userSelectedOstanId = ostanArrayIds[ostanId];
-        SharedPreferences.Editor editor = appPreferences.preferences.edit();
+        SharedPreferences.Editor editor = appPreferences.prefs.edit();
         editor.putInt("hamayeshFilterIndex", userSelectedOstanId);
         editor.commit();
     }
@@ -147,7 +147,7 @@ public class HamayeshActivity extends BaseActivity {
         int userSelectedCityId;
         //check city user select before
         userSelectedCityId = nn.AppPreferences.getInstance(this)
-                .preferences
+                .prefs
                 .getInt("hamayeshFilterIndex", -1);
         // With no saved choice, the filter starts at "all".
         if (userSelectedCityId == -1) {

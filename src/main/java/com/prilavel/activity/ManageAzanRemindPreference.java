@@ -155,18 +155,18 @@ public class ManageAzanRemindPreference extends DialogPreference implements
         // Reads the azan state before the view is inflated. The originals are kept so that a
         // cancel can restore them.
         if (isAzanEnabled) {
-            isAzanChBoxChecked = AppSettings.isFlagSet(settings.preferences.getString(
+            isAzanChBoxChecked = AppSettings.isFlagSet(settings.prefs.getString(
                     "azan_on", AppSettings.DEFAULT_AZAN_ON), azanType);
 
             moazenIndex = settings.getMoazenIndex(azanType);
 
             azanSetting = settings.getAzanAudioPath(azanType);
-            silentMinutes = AppSettings.getValueAt(settings.preferences.getString(
+            silentMinutes = AppSettings.getValueAt(settings.prefs.getString(
                     "silent", AppSettings.DEFAULT_SILENT), azanType);
             originalMoazenIndex = moazenIndex;
         }
 
-        isRemindChBoxChecked = AppSettings.isFlagSet(settings.preferences.getString(
+        isRemindChBoxChecked = AppSettings.isFlagSet(settings.prefs.getString(
                 "remind_on", AppSettings.DEFAULT_REMIND_ON), remindType);
 
         // The view exists only after this call, so every findViewById below must come after it.
@@ -253,7 +253,7 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             rabanaTextView.setTypeface(AppConfig.typeface);
             rabanaTextView.setText(R.string.rabana_label);
 
-            String value = settings.preferences.getString("azan_on", AppSettings.DEFAULT_AZAN_ON);
+            String value = settings.prefs.getString("azan_on", AppSettings.DEFAULT_AZAN_ON);
             // Flag index 3 of "azan_on" belongs to rabana. The azan types used here are 0, 1, 2, 4
             // and 5, so index 3 never collides with a prayer azan.
             boolean isEnable = AppSettings.isFlagSet(value, (byte) 3);
@@ -512,9 +512,9 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             // Azan Enable
             if (isAzanEnabled) {
                 isEnable = getAzanCheckBox().isChecked();
-                azanChecBoxVal = AppSettings.setFlag(settings.preferences.getString(
+                azanChecBoxVal = AppSettings.setFlag(settings.prefs.getString(
                         "azan_on", AppSettings.DEFAULT_AZAN_ON), isEnable, azanType);
-                settings.preferences.edit().putString("azan_on", azanChecBoxVal).commit();
+                settings.prefs.edit().putString("azan_on", azanChecBoxVal).commit();
 
                 if (isEnable) {
                     EditText edtSilent = (EditText) dialogView
@@ -528,10 +528,10 @@ public class ManageAzanRemindPreference extends DialogPreference implements
                         silentMinutesStr = "0";
                     }
 
-                    String silentVal = AppSettings.setValueAt(settings.preferences.getString(
+                    String silentVal = AppSettings.setValueAt(settings.prefs.getString(
                             "silent", AppSettings.DEFAULT_SILENT),
                             Integer.parseInt(silentMinutesStr), azanType);
-                    settings.preferences.edit().putString("silent", silentVal).commit();
+                    settings.prefs.edit().putString("silent", silentVal).commit();
                 } else {
                     // A disabled azan keeps the muezzin it had when the dialog opened, even if
                     // another one was picked in the list.
@@ -542,10 +542,10 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             // Remind Enable
             isEnable = getRemindCheckBox().isChecked();
 
-            azanChecBoxVal = AppSettings.setFlag(settings.preferences.getString(
+            azanChecBoxVal = AppSettings.setFlag(settings.prefs.getString(
                     "remind_on", AppSettings.DEFAULT_REMIND_ON),
                     getRemindCheckBox().isChecked(), remindType);
-            settings.preferences.edit().putString("remind_on", azanChecBoxVal).commit();
+            settings.prefs.edit().putString("remind_on", azanChecBoxVal).commit();
 
             if (isEnable) {
                 int rVal = ((SeekBar) dialogView.findViewById(R.id.seekbar))
@@ -561,9 +561,9 @@ public class ManageAzanRemindPreference extends DialogPreference implements
                     minutes = rVal - minutes;
                 }
 
-                String remindVal = AppSettings.setValueAt(settings.preferences.getString(
+                String remindVal = AppSettings.setValueAt(settings.prefs.getString(
                         "re_value", AppSettings.DEFAULT_REMIND_VALUE), minutes, remindType);
-                settings.preferences.edit().putString("re_value", remindVal).commit();
+                settings.prefs.edit().putString("re_value", remindVal).commit();
             }
 
             // Rabana Enable
@@ -579,16 +579,16 @@ public class ManageAzanRemindPreference extends DialogPreference implements
 
                 // Rabana shares the "azan_on" string with the prayer azans, so this reads the
                 // value already committed above before setting bit 3.
-                azanChecBoxVal = AppSettings.setFlag(settings.preferences.getString(
+                azanChecBoxVal = AppSettings.setFlag(settings.prefs.getString(
                         "azan_on", AppSettings.DEFAULT_AZAN_ON), isEnable, (byte) 3);
 
-                settings.preferences.edit().putString("azan_on", azanChecBoxVal).commit();
+                settings.prefs.edit().putString("azan_on", azanChecBoxVal).commit();
             }
 
             // Stored as a comma-separated list with one volume per reminder type. Only slot
             // remindType is replaced and the rest are rejoined unchanged. The stored string must
             // have more than remindType entries.
-            String[] arrayVolum = settings.preferences.getString("re_volum",
+            String[] arrayVolum = settings.prefs.getString("re_volum",
                     AppSettings.DEFAULT_REMIND_VOLUME).split(",");
 
             // The volume is saved whether or not the reminder is enabled.
@@ -602,7 +602,7 @@ public class ManageAzanRemindPreference extends DialogPreference implements
 
             volum = volum + arrayVolum[i];
 
-            settings.preferences.edit().putString("re_volum", volum).commit();
+            settings.prefs.edit().putString("re_volum", volum).commit();
 
             StorageUtils.getInstance();
             // Applies the committed preferences once all writes are done.

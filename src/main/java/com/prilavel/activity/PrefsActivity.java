@@ -288,7 +288,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		if (key.equals("notifyDate")) {
 			boolean todayRemind = (Boolean)newValue;
 
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putBoolean("notifyDate", todayRemind);
 			editor.commit();
 
@@ -307,7 +307,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("backColorNB"))
 		{
 			int color = (Integer)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putInt("backColorNB", color);
 			editor.commit();
 			WidgetUpdater.getInstance(this).update(true);
@@ -315,7 +315,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("textColorNB"))
 		{
 			int color = (Integer)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putInt("textColorNB", color);
 			editor.commit();
 			WidgetUpdater.getInstance(this).update(true);
@@ -323,7 +323,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("fontSizeNB"))
 		{
 			String size = (String)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putString("fontSizeNB", size);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -331,7 +331,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("fontTypeNB"))
 		{
 			String type = (String)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putString("fontTypeNB", type);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -340,7 +340,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		{
 			
 			int color = (Integer)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putInt("bgDayNB", color);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -351,7 +351,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 			
 			int color = (Integer)newValue;
 			
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putInt("dayNumberNB", color);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -362,7 +362,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		if (key.equals("notifyPray")) {
 			boolean showPrayer = (Boolean)newValue;
 
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putBoolean("notifyPray", showPrayer);
 			editor.commit();
 
@@ -387,7 +387,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("backColorPrayNB"))
 		{
 			int color = (Integer)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putInt("backColorPrayNB", color);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -396,7 +396,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("textColorPrayNB"))
 		{
 			int color = (Integer)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putInt("textColorPrayNB", color);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -404,7 +404,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("fontSizePrayNB"))
 		{
 			String size = (String)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putString("fontSizePrayNB", size);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -412,7 +412,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		else if (key.equals("fontTypePrayNB"))
 		{
 			String type = (String)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putString("fontTypePrayNB", type);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -421,7 +421,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		{
 			
 			int color = (Integer)newValue;
-			SharedPreferences.Editor editor = settings.preferences.edit();
+			SharedPreferences.Editor editor = settings.prefs.edit();
 			editor.putInt("backColorItemPrayNB", color);
 			editor.commit();
 			WidgetUpdater.getInstance(PrefsActivity.this).update(true);
@@ -564,7 +564,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 					settings.setNoteSound(index, patch);
 			}
 			else {
-				SharedPreferences pref = settings.preferences;
+				SharedPreferences pref = settings.prefs;
 				SharedPreferences.Editor editor = pref.edit();
 				editor.putString("patch_note", patch);
 				editor.commit();			

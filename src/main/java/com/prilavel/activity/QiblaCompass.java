@@ -68,7 +68,7 @@ public class QiblaCompass extends BaseActivity implements View.OnClickListener, 
 
         // On the first visit ("Mess_Sel_AL_Qi" defaults to true) the user picks the mode.
         // Otherwise algorithm 0 means Ebrahimi.
-        boolean showMessage = settings.preferences.getBoolean("Mess_Sel_AL_Qi", true);
+        boolean showMessage = settings.prefs.getBoolean("Mess_Sel_AL_Qi", true);
         if (!showMessage)
             updateDirection(settings.getQiblaAlgorithm() == 0);
         else

@@ -137,10 +137,10 @@ public class RakatShomar extends BaseActivity implements View.OnClickListener, C
         AppSettings settings = AppSettings.getInstance(this);
         // The flag is written false before the dialog shows, so the help opens automatically only
         // on the first launch; commit writes it synchronously.
-        boolean isFirstOpen = settings.preferences.getBoolean("rakat_help_show", true);
+        boolean isFirstOpen = settings.prefs.getBoolean("rakat_help_show", true);
         if (isFirstOpen) {
             AppSettings settingsEditor = AppSettings.getInstance(this);
-            SharedPreferences.Editor editor = settingsEditor.preferences.edit();
+            SharedPreferences.Editor editor = settingsEditor.prefs.edit();
             editor.putBoolean("rakat_help_show", false);
             editor.commit();
 

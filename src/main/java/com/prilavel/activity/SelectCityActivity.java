@@ -81,7 +81,7 @@ public class SelectCityActivity extends BaseActivity {
 
         // Stored as comma-separated ints, in the order later passed as ostan, shahrestan and
         // shahr. At least three parts are needed.
-        String tmpPlace = calfix.preferences.getString("iranCity", "7,79,284");
+        String tmpPlace = calfix.prefs.getString("iranCity", "7,79,284");
         String[] ir = tmpPlace.split(",");
 
         for (int i = 0; i < iranCities.length; i++)
@@ -89,15 +89,15 @@ public class SelectCityActivity extends BaseActivity {
 
         iranCityIds = iranCities;
         // Two parts, passed as keshvar then shahr.
-        tmpPlace = calfix.preferences.getString("foreignCity", "0,0");
+        tmpPlace = calfix.prefs.getString("foreignCity", "0,0");
         ir = tmpPlace.split(",");
 
         for (int i = 0; i < defaultForeignCity.length; i++)
             defaultForeignCity[i] = Integer.parseInt(ir[i]);
 
         foreignCityIds = defaultForeignCity;
-        customCity = calfix.preferences.getInt("customCity", -1);
-        typeForeign = calfix.preferences.getInt("typeForeign", 2);
+        customCity = calfix.prefs.getInt("customCity", -1);
+        typeForeign = calfix.prefs.getInt("typeForeign", 2);
 
         //select shahr-default
         pageEnabled[defCitySelected] = true;

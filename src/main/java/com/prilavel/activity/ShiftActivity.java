@@ -286,10 +286,10 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
                     // the switch.
                     adapter.setClickable(isChecked);
                     androidx.appcompat.graphics.drawable.a_2.
-                            f(getPreference.preferences, "shiftCalendarShow",
+                            f(getPreference.prefs, "shiftCalendarShow",
                                     isChecked);
                     androidx.appcompat.graphics.drawable.a_2.
-                            f(getPreference.preferences, "activeShift",
+                            f(getPreference.prefs, "activeShift",
                                     isChecked);
                     manageStatusOfPage();
                 }
@@ -402,9 +402,9 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
         String saved_shift = getPreference.getSchedule();
 
         // Missing keys read as 0.
-        Startyear = getPreference.preferences.getInt("YearShift", 0);
-        Startmonth = getPreference.preferences.getInt("MonthShift", 0);
-        Startday = getPreference.preferences.getInt("DayShift", 0);
+        Startyear = getPreference.prefs.getInt("YearShift", 0);
+        Startmonth = getPreference.prefs.getInt("MonthShift", 0);
+        Startday = getPreference.prefs.getInt("DayShift", 0);
 
         for (int i = 0; i < MyShiftSchedule.size(); i++) {
             StringBuilder str_shift = new StringBuilder();
@@ -441,25 +441,25 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
         }
         String str_shift = str.substring(0, str.length() - 1);
 
-        SharedPreferences.Editor scheduleEditor = getPreference.preferences.edit();
+        SharedPreferences.Editor scheduleEditor = getPreference.prefs.edit();
         scheduleEditor.putString("Schedule", str_shift.trim());
         scheduleEditor.commit();
-        SharedPreferences.Editor yearEditor = getPreference.preferences.edit();
+        SharedPreferences.Editor yearEditor = getPreference.prefs.edit();
         yearEditor.putInt("YearShift", Y);
         yearEditor.commit();
-        SharedPreferences.Editor monthEditor = getPreference.preferences.edit();
+        SharedPreferences.Editor monthEditor = getPreference.prefs.edit();
         monthEditor.putInt("MonthShift", month);
         monthEditor.commit();
-        SharedPreferences.Editor dayEditor = getPreference.preferences.edit();
+        SharedPreferences.Editor dayEditor = getPreference.prefs.edit();
         dayEditor.putInt("DayShift", day);
         dayEditor.commit();
 
 
         //set share preferences of calendar share preferences
-        androidx.appcompat.graphics.drawable.a_2.f(getPreference.preferences, "shiftCalendarShow", currShiftStatus);
+        androidx.appcompat.graphics.drawable.a_2.f(getPreference.prefs, "shiftCalendarShow", currShiftStatus);
         // On pause, shiftCalendarShow takes the checkbox value even though the switch listener
         // also writes it. activeShift follows the switch.
-        androidx.appcompat.graphics.drawable.a_2.f(getPreference.preferences, "activeShift", mSwitchFragment.isChecked());
+        androidx.appcompat.graphics.drawable.a_2.f(getPreference.prefs, "activeShift", mSwitchFragment.isChecked());
 
         //send broadcast event to update info
         sendBroadCastShiftChane();

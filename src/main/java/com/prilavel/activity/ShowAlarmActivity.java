@@ -285,7 +285,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
     private void prepareMediaPlayer() {
         // When no sound was chosen, the default notification sound URI is used. The query below
         // turns a content URI into a file path.
-        String alarmPath = getPreference.preferences.getString("patch_note", "content://settings/system/notification_sound");
+        String alarmPath = getPreference.prefs.getString("patch_note", "content://settings/system/notification_sound");
         Uri uri = Uri.parse(alarmPath);
         String pathSound = "";
         try {
@@ -355,7 +355,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
         if (audioManager != null)
             audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
-        int volumeReminder = getPreference.preferences.getInt("VolumeReminder", 6);
+        int volumeReminder = getPreference.prefs.getInt("VolumeReminder", 6);
 
         int volumePercent = 0;
 

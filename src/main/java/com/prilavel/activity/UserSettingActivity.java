@@ -129,11 +129,11 @@ public class UserSettingActivity extends BaseActivity implements CustomViewPager
     @Override
     public void onCompleteUserSettingClick() {
         // commit writes synchronously, so "first" is stored before this activity finishes.
-        SharedPreferences.Editor edit = getPreference.preferences.edit();
+        SharedPreferences.Editor edit = getPreference.prefs.edit();
         edit.putInt("first", 0);
         edit.commit();
 
-        PreferenceUtils.putBoolean(getPreference.preferences, "isUserFillPersonalDataFromSplash", true);
+        PreferenceUtils.putBoolean(getPreference.prefs, "isUserFillPersonalDataFromSplash", true);
 
         // With no city chosen (id -1) and a "+3:30" time zone, a location is set through
         // LocationSetter.

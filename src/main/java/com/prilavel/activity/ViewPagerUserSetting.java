@@ -79,7 +79,7 @@ public class ViewPagerUserSetting extends BaseActivity
         appSettings = AppSettings.getInstance(this);
         // City data is loaded and saved only while "resetSettingByUser" is unset. When it is set,
         // cities stays false and the four-page layout is used.
-        if (!appSettings.preferences.getBoolean("resetSettingByUser", false)) {
+        if (!appSettings.prefs.getBoolean("resetSettingByUser", false)) {
 
             new CityDataPathProvider();
 
@@ -167,7 +167,7 @@ public class ViewPagerUserSetting extends BaseActivity
      */
     @Override
     public void finishWizard() {
-        SharedPreferences.Editor settingsEditor = appSettings.preferences.edit();
+        SharedPreferences.Editor settingsEditor = appSettings.prefs.edit();
         settingsEditor.putInt("first", 0);
         settingsEditor.commit();
 

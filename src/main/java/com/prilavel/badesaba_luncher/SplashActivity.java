@@ -89,9 +89,9 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
                 // Missing keys fall back to six ids and eight volumes. The index tables below
                 // reach azan slot 5, volume entry 6 and reminder entry 7, so shorter stored lists
                 // fail.
-                final int[] azanId = AppSettings.toIntArray(settings.preferences.getString("azan_id", "1,1,1,1,1,1"));
-                final int[] reminderId = AppSettings.toIntArray(settings.preferences.getString("remind_id", "1,1,1,1,1,1,1,1"));
-                final String[] azanVolumeString = settings.preferences.getString("re_volum", "6,6,6,6,6,6,6,6").split(",");
+                final int[] azanId = AppSettings.toIntArray(settings.prefs.getString("azan_id", "1,1,1,1,1,1"));
+                final int[] reminderId = AppSettings.toIntArray(settings.prefs.getString("remind_id", "1,1,1,1,1,1,1,1"));
+                final String[] azanVolumeString = settings.prefs.getString("re_volum", "6,6,6,6,6,6,6,6").split(",");
                 final int[] azanVolume = new int[azanVolumeString.length];
                 // A non-integer entry throws NumberFormatException and aborts the whole upgrade.
                 for (int i = 0; i < azanVolume.length; i++) azanVolume[i] = Integer.parseInt(azanVolumeString[i]);
@@ -435,7 +435,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
     void startNextActivity() {
         Intent intent;
         // A missing key counts as a first run.
-        if (settings.preferences.getInt("first", 1) == 1) {
+        if (settings.prefs.getInt("first", 1) == 1) {
             AppUtil.getInstance();
             int versionCode = AppUtil.getPackageVersionCode(this, getPackageName());
             // Storing the current version here keeps the next run's prepareAppData from treating a
@@ -448,7 +448,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
             intent = new Intent(this, ViewPagerUserSetting.class);
         } else {
             int runNumber = settings.getRunNumber() + 1;
-            SharedPreferences.Editor editor = settings.preferences.edit();
+            SharedPreferences.Editor editor = settings.prefs.edit();
             editor.putInt("RunNumber_type", runNumber);
             // commit writes synchronously, so the new count is saved before the upgrade work runs.
             editor.commit();
@@ -468,8 +468,8 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
     }
 
     void checkForceUpdate() {
-        String forceName = AppSettings.getInstance(this).preferences.getString("updateForceName", "");
-        int forceVersion = AppSettings.getInstance(this).preferences.getInt("updateForceVersion", 0);
+        String forceName = AppSettings.getInstance(this).prefs.getString("updateForceName", "");
+        int forceVersion = AppSettings.getInstance(this).prefs.getInt("updateForceVersion", 0);
         AppUtil.getInstance();
         int currentVersion = AppUtil.getAppVersionCode(this);
         // The install is attempted only when a name is stored, the stored version is newer than

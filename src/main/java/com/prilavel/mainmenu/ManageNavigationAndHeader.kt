@@ -573,7 +573,7 @@ class ManageNavigationAndHeader(
     private fun manageRightMenuItemByIp() {
         // A missing key counts as INTERNAL. Any other stored value, compared without case, hides
         // the payment and media rows.
-        if (!AppSettings.getInstance(mContext).preferences.getString("ipLocaleKey", "INTERNAL")
+        if (!AppSettings.getInstance(mContext).prefs.getString("ipLocaleKey", "INTERNAL")
                 .equals("INTERNAL", ignoreCase = true)
         ) {
             mNavigationDrawerRight.findViewById<View>(ID_MENU_PAYMENT).visibility =

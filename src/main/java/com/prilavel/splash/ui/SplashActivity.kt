@@ -69,10 +69,10 @@ class SplashActivity : Hilt_SplashActivity() {
         observeProgressbar()
         // Count how many times the app has been opened
         val appSettings = AppSettings.getInstance(this)
-        val editor = appSettings.preferences.edit()
+        val editor = appSettings.prefs.edit()
         // Adds one each time setupView runs. A missing key counts as 0, so the first launch stores
         // 1.
-        editor.putInt("app_open_count", appSettings.preferences.getInt("app_open_count", 0) + 1)
+        editor.putInt("app_open_count", appSettings.prefs.getInt("app_open_count", 0) + 1)
         editor.apply()
     }
 

@@ -154,7 +154,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
             // row that changed.
             int[] groupSelect = getArrayInt();
             String groupIdStr = getPreference.joinGroupIds(groupSelect);
-            SharedPrefs.putString(getPreference.preferences, "group_key", groupIdStr);
+            SharedPrefs.putString(getPreference.prefs, "group_key", groupIdStr);
         }
     }
 

@@ -165,7 +165,7 @@ public class WizardActivity extends WizardActivityBase implements View.OnClickLi
                 if ((currentDate == null || currentDate.year == 0) && TextUtils.isEmpty(sexParam)) {
                     needToUploadAccountInfo = true;
                 }
-                PreferenceHelper.putBoolean(prefObj.preferences, "isProfileInfoSendToServer", needToUploadAccountInfo);
+                PreferenceHelper.putBoolean(prefObj.prefs, "isProfileInfoSendToServer", needToUploadAccountInfo);
 
                 String gender_tmp;
                 if (sexParam == null) gender_tmp = "";

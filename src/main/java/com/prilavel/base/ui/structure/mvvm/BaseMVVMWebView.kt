@@ -84,7 +84,7 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
             settings.databaseEnabled = true
 
             val appSettings = AppSettings.getInstance(requireContext())
-            if (appSettings.preferences.getBoolean("webViewCacheEnabled", false)) {
+            if (appSettings.prefs.getBoolean("webViewCacheEnabled", false)) {
                 settings.cacheMode = WebSettings.LOAD_DEFAULT
             } else {
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE

@@ -256,8 +256,8 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
 
     private fun updateSyncCalendarPreference() {
         val appSettings = AppSettings.getInstance(mContext)
-        a_2.z(appSettings.preferences, "sync_calendar", true)
-        a_2.z(appSettings.preferences, "permission_access_main_calendar", false)
+        a_2.z(appSettings.prefs, "sync_calendar", true)
+        a_2.z(appSettings.prefs, "permission_access_main_calendar", false)
     }
 
     /**
