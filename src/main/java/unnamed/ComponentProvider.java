@@ -66,7 +66,7 @@ public final class ComponentProvider implements Producer
                 return new AppConfigRepository();
 
             case 15:
-                return AppConfigTable.companion.getInstance();
+                return AppConfigTable.Companion.getInstance();
 
             case 16:
             case 18:
