@@ -21,7 +21,7 @@ import data.store.SendFcmTokenUseCase
 import settings.PreferencesRepository
 import sync.events.PeriodicSyncContinuation
 import ulid.UlidGenerator
-import util.ArrayIndexFinder
+import firebaseinfo.toFirebaseInfo
 
 import android.content.ComponentCallbacks2
 import android.content.Context
@@ -181,7 +181,7 @@ open class BaseApplication : Hilt_BaseApplication() {
         // WorkManager.initialize throws IllegalStateException if WorkManager was already
         // initialized, so this must run exactly once.
         initializeWorkManager()
-        MyFireBaseMessagingService.initialize(this, false)
+        MyFireBaseMessagingService.initiateFirebase(this, false)
         // Assigned only here. Any read of sBaseApplication earlier in onCreate throws
         // UninitializedPropertyAccessException.
         sBaseApplication = this
@@ -266,7 +266,7 @@ open class BaseApplication : Hilt_BaseApplication() {
         firebaseResourceWrapper = null
         val json = AppSettings.getInstance(this).firebaseInfoJson
         val info: RemoteConfigFirebaseInfo? =
-            ArrayIndexFinder.parseFirebaseInfo(json)
+            json.toFirebaseInfo()
 
         if (info != null) {
             // Uses super.getResources so the wrapper isn't built on top of the overridden

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.account.data.model.account.AccountModel;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.ContentValues;
@@ -40,7 +42,7 @@ public final class AccountTable {
                     "BirthDate LONG",
                     "UpdatedAt LONG NOT NULL"
             };
-            sb.append(ArrayUtils.join(strArr, ", ", null, 62));
+            sb.append(String.join(", ", strArr));
             sb.append(");");
             String sb2 = sb.toString();
             db.execSQL(sb2);
@@ -57,7 +59,7 @@ public final class AccountTable {
     /**
      * Column names must match the CREATE TABLE list above and the reads in fromCursor.
      */
-    public static ContentValues toContentValues(Account a){
+    public static ContentValues toContentValues(AccountModel a){
 
         final ContentValues contentValues = new ContentValues();
         contentValues.put("Id", a.getId());
@@ -75,9 +77,9 @@ public final class AccountTable {
      * IllegalArgumentException if a column is absent; BirthDate stays null when the stored value
      * is SQL NULL.
      */
-    public static Account fromCursor(Cursor cursor) {
+    public static AccountModel fromCursor(Cursor cursor) {
 
-        return new Account(
+        return new AccountModel(
                 cursor.getLong(cursor.getColumnIndexOrThrow("Id")),
                 Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("PhoneNumber"))),
                 Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("AuthorizationToken"))),
@@ -91,15 +93,15 @@ public final class AccountTable {
 
     public static SQLiteDatabase getDatabase() {
         LogSettings2 dbHelper = LogSettings2.getInstance();
-        SQLiteDatabase db = dbHelper.getDatabase();
+        SQLiteDatabase db = dbHelper.openDatabase();
         Objects.requireNonNull(db);
         return db;
     }
 
-    public static Account findById(long id) {
+    public static AccountModel findById(long id) {
         // Placeholder returned when the query fails or finds no row, so callers never receive null
         // from this method.
-        Account account = new Account(0L, null, null, null, null, null, 0L, 127, null);
+        AccountModel account = new AccountModel();
         // The id is a long, so concatenating it yields a plain numeric literal that needs no
         // quoting.
         StringBuilder sb = new StringBuilder("SELECT * FROM Accounts WHERE Id = ");
@@ -126,7 +128,7 @@ public final class AccountTable {
             // Error escapes the Exception catch and propagates.
             try {
                 // Closes the cursor, keeping t as the primary failure.
-                xq1.m(cursor, t);
+                kotlin.io.CloseableKt.closeFinally(cursor, t);
                 throw t;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.account.data.model.account.AccountModel;
+
 import app.calendar2.DeviceUtils;
 
 import android.content.Context;
@@ -60,7 +62,7 @@ public class ApiHeaderHelper {
     public static String buildDeviceInfo(Context context) {
         new DeviceUtils();
         BillStore store = new BillStore();
-        Account info = store.getAccount();
+        AccountModel info = store.getAccount();
 
         String brand = Build.BRAND;
         String model = Build.MODEL;

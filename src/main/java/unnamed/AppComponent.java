@@ -2,7 +2,7 @@
  * Builds and wires the app's dependency graph from four modules. Shared objects such as
  * preferences, the HTTP client, the local data source, the database, repositories and Gson live in
  * provider fields. Each field is a SwitchingProvider with an integer id, wrapped by
- * CachedProviders or SingleProviders, and get() on it builds the object by calling back into this
+ * DoubleCheck or SingleCheck, and get() on it builds the object by calling back into this
  * component. The public factory methods build new objects on every call and pull shared ones
  * through those fields. The constructor creates nothing, so objects come into being in the order
  * they are first used. Two inject methods fill fields of an existing receiver and widget.
@@ -10,6 +10,11 @@
 package unnamed;
 
 import kotlin.Lazy;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -37,34 +42,34 @@ public final class AppComponent extends AppComponentBase {
      * builds. Ids are assigned in the constructor and do not follow field order; for example,
      * sessionStatusProvider uses id 0 and preferences uses id 1.
      */
-    public final StorageContract preferences;
-    public final StorageContract httpClient;
-    public final StorageContract dataSource;
-    public final StorageContract sessionStatusProvider;
-    public final StorageContract connectivityManagerProvider;
-    public final StorageContract databaseProvider;
-    public final StorageContract sharedClientProvider;
-    public final StorageContract billRepositoryProvider;
+    public final Provider preferences;
+    public final Provider httpClient;
+    public final Provider dataSource;
+    public final Provider sessionStatusProvider;
+    public final Provider connectivityManagerProvider;
+    public final Provider databaseProvider;
+    public final Provider sharedClientProvider;
+    public final Provider billRepositoryProvider;
     /**
      * Unlike its neighbours, this is a bare SwitchingProvider with id 8 and no caching wrapper, so
      * each get() builds a new BillServiceProvider around the bill repository from id 9.
      */
     public final SwitchingProvider serviceProviderCache;
-    public final StorageContract eventRepositoryProvider;
-    public final StorageContract fcmSenderProvider;
-    public final StorageContract storageProvider;
-    public final StorageContract optionalProvider;
+    public final Provider eventRepositoryProvider;
+    public final Provider fcmSenderProvider;
+    public final Provider storageProvider;
+    public final Provider optionalProvider;
     /**
-     * Both worker factories are wrapped by SingleProviders rather than CachedProviders.
+     * Both worker factories are wrapped by SingleCheck rather than DoubleCheck.
      */
-    public final StorageContract syncWorkerFactoryProvider;
-    public final StorageContract reminderWorkerFactoryProvider;
-    public final StorageContract gsonProvider;
-    public final StorageContract locationTrackerProvider;
-    public final StorageContract reportRepositoryProvider;
-    public final StorageContract calendarCacheProvider;
-    public final StorageContract billCalendarProvider;
-    public final StorageContract locationStorageProvider;
+    public final Provider syncWorkerFactoryProvider;
+    public final Provider reminderWorkerFactoryProvider;
+    public final Provider gsonProvider;
+    public final Provider locationTrackerProvider;
+    public final Provider reportRepositoryProvider;
+    public final Provider calendarCacheProvider;
+    public final Provider billCalendarProvider;
+    public final Provider locationStorageProvider;
 
     /**
      * Only stores the modules and creates the providers. No get() is called here, so no graph
@@ -83,31 +88,31 @@ public final class AppComponent extends AppComponentBase {
         // LocationTracker, 17 ReportRepository, 18 BillCalendarRepository, 19 CalendarCache, 20
         // LocationStorage. A new id needs both a line here and a matching case in
         // SwitchingProvider.get.
-        preferences = CachedProviders.provider(new SwitchingProvider(this, 1));
-        httpClient = CachedProviders.provider(new SwitchingProvider(this, 2));
-        dataSource = CachedProviders.provider(new SwitchingProvider(this, 3));
-        sessionStatusProvider = CachedProviders.provider(new SwitchingProvider(this, 0));
-        connectivityManagerProvider = CachedProviders.provider(new SwitchingProvider(this, 4));
-        databaseProvider = CachedProviders.provider(new SwitchingProvider(this, 5));
-        sharedClientProvider = CachedProviders.provider(new SwitchingProvider(this, 6));
+        preferences = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        httpClient = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        dataSource = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        sessionStatusProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        databaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        sharedClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
         // Ids 7, 8 and 9 form a chain that is resolved when get() runs. EventRepository (7) holds
         // a handle on 8, and 8 reads the bill repository through this field (9).
-        billRepositoryProvider = CachedProviders.provider(new SwitchingProvider(this, 9));
+        billRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
         serviceProviderCache = new SwitchingProvider(this, 8);
-        eventRepositoryProvider = CachedProviders.provider(new SwitchingProvider(this, 7));
-        fcmSenderProvider = CachedProviders.provider(new SwitchingProvider(this, 10));
-        storageProvider = CachedProviders.provider(new SwitchingProvider(this, 11));
-        optionalProvider = CachedProviders.provider(new SwitchingProvider(this, 13));
-        syncWorkerFactoryProvider = SingleProviders.provider(new SwitchingProvider(this, 12));
-        reminderWorkerFactoryProvider = SingleProviders.provider(new SwitchingProvider(this, 14));
-        gsonProvider = CachedProviders.provider(new SwitchingProvider(this, 15));
-        locationTrackerProvider = CachedProviders.provider(new SwitchingProvider(this, 16));
-        reportRepositoryProvider = CachedProviders.provider(new SwitchingProvider(this, 17));
+        eventRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        fcmSenderProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        storageProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        optionalProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        syncWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 12));
+        reminderWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 14));
+        gsonProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        reportRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
         // BillCalendarRepository (18) reads CalendarCache (19) through calendarCacheProvider when
         // it is built.
-        calendarCacheProvider = CachedProviders.provider(new SwitchingProvider(this, 19));
-        billCalendarProvider = CachedProviders.provider(new SwitchingProvider(this, 18));
-        locationStorageProvider = CachedProviders.provider(new SwitchingProvider(this, 20));
+        calendarCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        billCalendarProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        locationStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
     }
 
     public static AppModule2 getContextHolder(AppComponent component) {

@@ -161,7 +161,7 @@ public class AzanBannerRepository {
         for (int i = 0; i < cursor.getCount(); i++) {
             AzanBannerModel curItem = cursorToBanner(cursor);
 
-            Context context = MainApplication2.instance.getAppContext();
+            Context context = MainApplication2.Companion.getAppContext();
             // A new loader is built for each row; a missing suggested city throws instead of
             // matching against nothing.
             SuggestCityLoader loader = new SuggestCityLoader(context);

@@ -166,7 +166,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         setButtonEnabled(false);
         setActionEnabled(false);
         String baseText = getStringById(R.string.share_price);
-        String dashText = MainApplication2.contextHolder.getAppContext().getString(R.string.long_dash_share);
+        String dashText = MainApplication2.Companion.getAppContext().getString(R.string.long_dash_share);
         priceText.setValue(baseText + " " + dashText);
     }
 
@@ -330,7 +330,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
             priceText.setValue(finalPrice);
         } else {
             String priceTemplate = getStringById(R.string.share_price);
-            String dashText = MainApplication2.contextHolder.getAppContext().getString(R.string.long_dash_share);
+            String dashText = MainApplication2.Companion.getAppContext().getString(R.string.long_dash_share);
             priceText.setValue(priceTemplate + " " + dashText);
         }
     }
@@ -1010,7 +1010,7 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
      */
     public final void updateBillType(String billIdValue, boolean isValid) {
         if (isValid) {
-            Context appContext = MainApplication2.contextHolder.getAppContext();
+            Context appContext = MainApplication2.Companion.getAppContext();
             String billTypeName = validator.getBillTypeName(appContext, billIdValue);
             showBillType(billTypeName);
         } else {

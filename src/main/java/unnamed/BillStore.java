@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.prilavel.account.data.model.account.AccountModel;
+
 import kotlin.Lazy;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,10 +24,10 @@ public final class BillStore implements AccountDataSource {
     }
 
     public BillStore() {
-        this(AppPreferences.getInstance(MainApplication2.appInstance.getAppContext()));
+        this(AppPreferences.getInstance(MainApplication2.Companion.getAppContext()));
     }
 
-    public final Account loadAccount() {
+    public final AccountModel loadAccount() {
         AccountTable accountTable = (AccountTable) this.accountTable$delegate.getValue();
         // Unboxing through longValue() throws NullPointerException when no selected id is stored.
         long longValue = this.prefs.getSelectedAccountId().longValue();
@@ -33,14 +35,14 @@ public final class BillStore implements AccountDataSource {
         return AccountTable.findById(longValue);
     }
 
-    public final void updateAccount(Account account) {
+    public final void updateAccount(AccountModel account) {
         ((AccountTable) this.accountTable$delegate.getValue()).getClass();
         String where = StringUtils.withPrefix(account.getId(), "Id = ");
         // Writes every column that toContentValues produces, unlike saveAccount.
         AccountTable.getDatabase().update("Accounts", AccountTable.toContentValues(account), where, null);
     }
 
-    public final void saveAccount(Account account) {
+    public final void saveAccount(AccountModel account) {
         ((AccountTable) this.accountTable$delegate.getValue()).getClass();
         String where = StringUtils.withPrefix(account.getId(), "Id = ");
         SQLiteDatabase database = AccountTable.getDatabase();

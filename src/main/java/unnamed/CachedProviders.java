@@ -1,7 +1,7 @@
 /*
- * Scoped providers of the app's component: the wrapped provider runs at most once, under a lock
- * (double-checked), and every later get() gives the same object. As a Lazy it does the same on
- * getValue().
+ * A Kotlin Lazy over a provider of the app's component (its scoped providers are Dagger's
+ * DoubleCheck/SingleCheck): the wrapped provider runs at most once, under a lock (double-checked),
+ * and every later getValue() or get() gives the same object.
  */
 package unnamed;
 
@@ -15,11 +15,6 @@ public final class CachedProviders implements StorageContract, Lazy {
 
     private CachedProviders(StorageContract provider) {
         this.provider = provider;
-    }
-
-    public static StorageContract provider(StorageContract provider) {
-        provider.getClass();
-        return provider instanceof CachedProviders ? provider : new CachedProviders(provider);
     }
 
     public static Lazy lazy(StorageContract provider) {

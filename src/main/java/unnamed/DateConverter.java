@@ -13,7 +13,7 @@ public abstract class DateConverter {
      */
     public static final DateModels.SolarDate computeDate(DateModels.LunarDate lunarDate, int regionCode) {
         MainApplication2.Companion.getClass();
-        AdCacheManager manager = AdCacheManager.getInstance(MainApplication2.AppAccessor.getAppContext());
+        AdCacheManager manager = AdCacheManager.getInstance(MainApplication2.Companion.getAppContext());
         RegionData regionData = manager.getRegion(regionCode);
         if (regionData == null || regionData.year != regionCode) {
             return null;
@@ -92,7 +92,7 @@ public abstract class DateConverter {
      */
     public static final DateModels.LunarDate toEventDate(DateModels.SolarDate solarDate) {
         MainApplication2.Companion.getClass();
-        AdCacheManager manager = AdCacheManager.getInstance(MainApplication2.AppAccessor.getAppContext());
+        AdCacheManager manager = AdCacheManager.getInstance(MainApplication2.Companion.getAppContext());
         RegionData regionData = manager.getRegion(solarDate.year);
         if (regionData == null || regionData.year != solarDate.year) {
             return null;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.account.data.model.account.AccountModel;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
@@ -85,7 +87,7 @@ public final class DebugFragment extends BaseBindingFragment
         selectedProfile.setText("selectedProfile: " + profilePreference.getProfileId());
 
         AccountTable.Companion.getInstance();
-        final ArrayList<Account> list = new ArrayList<Account>();
+        final ArrayList<AccountModel> list = new ArrayList<AccountModel>();
         try {
             // Each raw query has the same shape: inner try closes the cursor on failure and
             // rethrows, and the outer catch logs the error.
@@ -116,12 +118,12 @@ public final class DebugFragment extends BaseBindingFragment
             // closed.
             e.printStackTrace();
         }
-        final Iterator<Account> iterator = list.iterator();
+        final Iterator<AccountModel> iterator = list.iterator();
         // Each account adds one block that begins with " id=" and ends with " \n", for example "
         // id=5  phoneNumber=..." for an account with id 5.
         String string = "";
         while (iterator.hasNext()) {
-            final Account account = iterator.next();
+            final AccountModel account = iterator.next();
             final long id = account.getId();
             final String phoneNumber = account.getPhoneNumber();
             final String authorizationToken = account.getAuthorizationToken();

@@ -32,14 +32,14 @@ suspend fun errorMapper(call: suspend () -> Any?): Any? {
                 // flagged as timeouts.
                 RequestResult.Failure(
                     isTimeOut = true, isUnavilableHTTP = false, error_code = 700,
-                    msg = MainApplication2.appContext.getString(R.string.error_not_found_network)
+                    msg = MainApplication2.getAppContext().getString(R.string.error_not_found_network)
                 )
             }
 
             is UnknownHostException -> {
                 // Without a connection the host lookup failure is reported as a network error
                 val isConnect = try {
-                    IntentHelper.isNetworkAvailable(MainApplication2.appContext)
+                    IntentHelper.isNetworkAvailable(MainApplication2.getAppContext())
                 } catch (ex: Exception) {
                     // If the connectivity check itself throws, the device is assumed connected, so
                     // the 702 branch is taken.
@@ -51,14 +51,14 @@ suspend fun errorMapper(call: suspend () -> Any?): Any? {
                         isTimeOut = true,
                         isUnavilableHTTP = false,
                         error_code = 700,
-                        msg = MainApplication2.appContext.getString(R.string.error_not_found_network)
+                        msg = MainApplication2.getAppContext().getString(R.string.error_not_found_network)
                     )
                 } else {
                     RequestResult.Failure(
                         isTimeOut = false,
                         isUnavilableHTTP = true,
                         error_code = 702,
-                        msg = MainApplication2.appContext.getString(R.string.error_Unavilable_http)
+                        msg = MainApplication2.getAppContext().getString(R.string.error_Unavilable_http)
                     )
                 }
             }
@@ -71,7 +71,7 @@ suspend fun errorMapper(call: suspend () -> Any?): Any? {
                     isUnavilableHTTP = false,
                     error_code = 701,
                     msg = ViewUtils2.concat3(
-                        MainApplication2.appContext.getString(R.string.error_un_expected),
+                        MainApplication2.getAppContext().getString(R.string.error_un_expected),
                         ": ",
                         e.message
                     )

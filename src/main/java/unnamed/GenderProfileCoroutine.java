@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.prilavel.account.data.model.account.AccountModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,7 +52,7 @@ public final class GenderProfileCoroutine extends SuspendLambda implements TwoAr
         // When uiState holds null, the null initial value is written back, so the state stays null
         // instead of being rebuilt.
         if (profileUiState != null) {
-            Account account = profileViewModel.newAccountData;
+            AccountModel account = profileViewModel.newAccountData;
             // newAccountData must be set before this runs; if it is null, throwUninitialized
             // throws, naming that property.
             if (account == null) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.account.data.model.account.AccountModel;
+
 import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
@@ -37,7 +39,7 @@ public class GeoFenceViewModel extends BaseAndroidViewModel {
     public final LorsaNoProvider locationRepository;
     public final LorsaNoRepository geoFenceRepository;
     public final FenceChecker locationChecker;
-    public Account mapHelper;
+    public AccountModel mapHelper;
     public GiftRecord addressRepository;
     public FenceData fenceData;
     public String actionType;

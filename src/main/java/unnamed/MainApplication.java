@@ -1,8 +1,9 @@
 /*
  * Application base that builds its dependency graph lazily and wires app-wide objects once at
- * startup. The inner factory assembles an AppComponent from four modules, and LazyInjector defers
- * that until getComponent is first called. onCreate pulls providers from the component and stores
- * the results in fields of MainApplication2, so the running application must be that subclass. All
+ * startup. The inner factory assembles an AppComponent from four modules, and Hilt's
+ * ApplicationComponentManager defers that until generatedComponent is first called. onCreate
+ * pulls providers from the component and stores the results in fields of MainApplication2, so the
+ * running application must be that subclass. All
  * of this happens before super.onCreate, so the fields are populated by the time the base class's
  * onCreate runs.
  */
@@ -16,19 +17,25 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.prilavel.database.room.ApplicationDatabase;
 
-public abstract class MainApplication extends Application implements GeneratedComponentManager {
+import app.settings.backup.ResetController;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class MainApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * Set on the first pass through onCreate, so the wiring runs at most once even if onCreate is
      * called again.
      */
     public boolean initialized = false;
 
-    class AppComponentFactory implements ComponentFactory {
+    class AppComponentFactory implements ComponentSupplier {
         AppComponentFactory() {
         }
 
-        @Override // unnamed.ComponentFactory
-        public final AppComponent create() {
+        @Override // dagger.hilt.android.internal.managers.ComponentSupplier
+        public final Object get() {
             // Each module slot is filled only while it is still null. AppModule2 is the only
             // module built from this application instance; the others use no-argument defaults.
             ComponentHolder componentHolder = new ComponentHolder(0);
@@ -45,39 +52,38 @@ public abstract class MainApplication extends Application implements GeneratedCo
                 }
                 return new AppComponent(componentHolder.primary, componentHolder.secondary, componentHolder.tertiary, componentHolder.quaternary);
             }
-            Logger7.warn(AppModule2.class.getCanonicalName());
-            return null;
+            throw new IllegalStateException(AppModule2.class.getCanonicalName() + " must be set");
         }
     }
 
     /**
      * Holds the factory rather than a component, so the graph is created on demand through
-     * getComponent and not when the application object is constructed.
+     * generatedComponent and not when the application object is constructed.
      */
-    public final LazyInjector injector = new LazyInjector(new AppComponentFactory());
+    public final ApplicationComponentManager injector = new ApplicationComponentManager(new AppComponentFactory());
 
-    @Override // unnamed.GeneratedComponentManager
-    public final Object getComponent() {
-        return this.injector.get();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return this.injector.generatedComponent();
     }
 
     @Override // android.app.Application
     public void onCreate() {
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent appComponent = (AppComponent) ((ComponentSource) getComponent());
+            AppComponent appComponent = (AppComponent) generatedComponent();
             // This downcast throws ClassCastException unless the runtime class extends
             // MainApplication2.
             MainApplication2 mainApplication2 = (MainApplication2) this;
-            AppInitializer appInitializer = (AppInitializer) appComponent.appInitializerProvider.get();
-            mainApplication2.connectivityManager = (ConnectivityManager) appComponent.connectivityProvider.get();
+            ResetController appInitializer = (ResetController) appComponent.appInitializerProvider.get();
+            mainApplication2.connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
             mainApplication2.internetConnectionStateHandler = new DependencyPair(appComponent.provideDataStoreReader(), new RecordingToggleAction(appComponent.provideSessionStatusFlow()));
             // The user profile and the log view model each make their own DAO lookup and get their
             // own PlayerWakeLockHelper. NullReturnGuard.check runs on every DAO and on the context
             // taken from the component.
             TimelineDao timelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();
             NullReturnGuard.check(timelineDao);
-            mainApplication2.userProfile = new UserProfile(new RecentLogChecker(new PlayerWakeLockHelper(timelineDao)), new ExpiryCheckJob());
+            mainApplication2.detectSessionTimeOutUseCase = new UserProfile(new RecentLogChecker(new PlayerWakeLockHelper(timelineDao)), new ExpiryCheckJob());
             ProfileLogViewModel profileLogViewModel = new ProfileLogViewModel();
             profileLogViewModel.syncFunction = new ProfileSyncFunction(appComponent.provideIdGeneratorInCore(), appComponent.providePurchaseInfoStoreInCore());
             TimelineDao logTimelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();

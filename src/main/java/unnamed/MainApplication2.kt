@@ -15,6 +15,9 @@ import settings.PreferencesRepository
 
 import android.app.Application
 import app.location3.AppSettings
+import app.remoteconfig.ResourceOverlay
+import app.settings.backup.ResetController
+import firebaseinfo.toFirebaseInfo
 import app.cytanix.CytaNix
 import app.events.sync.EventRepository
 import app.update4.ServerType
@@ -77,25 +80,26 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var internetConnectionStateHandler: CytaNix
     @Inject
-    lateinit var userProfile: UserProfile
+    lateinit var detectSessionTimeOutUseCase: UserProfile
 
     companion object {
         /**
          * Built once by getResources from the parsed settings. If parsing returns null, the field
          * stays null and every call parses again.
          */
-        var wrappedResourcesHolder: ConfiguredResources? = null
+        var wrappedResourcesHolder: ResourceOverlay? = null
         /**
          * Assigned in onCreate; getAppContext throws before then.
          */
         var instance: MainApplication2? = null
             private set
+        @JvmField
         var sessionId: String = ""
-            private set
         /**
          * Holds the wall-clock milliseconds of the last UI_HIDDEN trim; it is 0 until that first
          * happens.
          */
+        @JvmField
         var lastTrimTime: Long = 0L
 
         @JvmStatic
@@ -178,9 +182,9 @@ open class MainApplication2 : MainApplication() {
         // return the cached wrapper.
         if (wrappedResourcesHolder == null) {
             wrappedResourcesHolder = null
-            val settings = ResourceSettingsParser.parse(AppPreferences.getInstance(this).getFirebaseInfo())
+            val settings = AppPreferences.getInstance(this).getFirebaseInfo().toFirebaseInfo()
             if (settings != null) {
-                wrappedResourcesHolder = ConfiguredResources(super.getResources(), settings)
+                wrappedResourcesHolder = ResourceOverlay(super.getResources(), settings)
             }
         }
         return wrappedResourcesHolder ?: super.getResources()
@@ -205,7 +209,7 @@ open class MainApplication2 : MainApplication() {
         // Must run before any WorkManager.getInstance call, including the sync scheduling further
         // down, so that workers are created by the Hilt factory.
         WorkManager.initialize(this, config)
-        MyFireBaseMessagingService.initialize(this, false)
+        MyFireBaseMessagingService.initiateFirebase(this, false)
         instance = this
         val contextHolder = ContextHolder(this)
         MinorDb.path = "<ENCRYPTION_KEY>"
@@ -237,7 +241,7 @@ open class MainApplication2 : MainApplication() {
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
             }
         }
-        AppInitializer(this).initializeApp()
+        ResetController(this).resetLocalState()
         // Starts the periodic event sync on an IO coroutine, so onCreate does not wait for it.
         EventSyncScheduler.startDataCollection(this, eventDataStore)
         CoroutineScope(Dispatchers.IO).launch {
@@ -247,7 +251,7 @@ open class MainApplication2 : MainApplication() {
         runCatching {
             DeviceUtils()
             val prefs = AppPreferences.getInstance(this)
-            AccountTable.init()
+            AccountTable.Companion.getInstance()
             ACRA.errorReporter.putCustomData("ANDROID_ID", Settings.Secure.getString(contentResolver, "android_id"))
             ACRA.errorReporter.putCustomData("PROJECT_ID", "badesaba")
             ACRA.errorReporter.putCustomData("SESSION_ID", sessionId)

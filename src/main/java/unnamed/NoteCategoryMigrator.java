@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.settings.backup.ResetController;
+
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -291,8 +293,8 @@ public final class NoteCategoryMigrator {
     }
 
     public final boolean restoreBackupFile(String str) {
-        AppInitializer appInitializer = new AppInitializer(this.context);
-        PreferencesRestorer preferencesRestorer = new PreferencesRestorer(appInitializer.context);
+        ResetController appInitializer = new ResetController(this.context);
+        PreferencesRestorer preferencesRestorer = new PreferencesRestorer(this.context);
         boolean z10 = false;
         ObjectInputStream objectInputStream = null;
         try {
@@ -322,7 +324,7 @@ public final class NoteCategoryMigrator {
             throw th;
         }
         if (z10) {
-            appInitializer.initialize();
+            appInitializer.resetLocalState();
         }
         return z10;
     }

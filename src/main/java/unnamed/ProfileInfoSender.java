@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.prilavel.account.data.model.account.AccountModel;
+
 public final class ProfileInfoSender {
     public final DataSourceOwner repository;
 
@@ -16,7 +18,7 @@ public final class ProfileInfoSender {
     public final Object sendProfileInfo(final pc1 continuation) {
         // The repository must be a BillStore, or this cast throws ClassCastException.
         final BillStore billStore = (BillStore) this.repository;
-        final Account account = billStore.getAccount();
+        final AccountModel account = billStore.getAccount();
         final String name = account.getName();
         final String email = account.getEmail();
         // An empty email is sent as null, and getEmail() must not return null because length() is

@@ -45,7 +45,7 @@ public final class ServiceProvider3 extends BaseProvider {
                 case 0:
                     return new FirstServiceFactory(this);
                 case 1:
-                    Object systemService = MainApplication2.appHolder.getAppContext().getSystemService("audio");
+                    Object systemService = MainApplication2.Companion.getAppContext().getSystemService("audio");
                     // getClass throws NullPointerException when getSystemService returned null, so
                     // a missing audio service fails here rather than at a later use.
                     systemService.getClass();

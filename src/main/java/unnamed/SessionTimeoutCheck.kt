@@ -11,7 +11,7 @@ class SessionTimeoutCheck(private val owner: MainApplication2) {
         if (result is Result2.Success) {
             val isTimedOut = result.value as Boolean
             if (MainApplication2.sessionId.isEmpty() || isTimedOut) {
-                MainApplication2.sessionId = owner.generateSessionId()
+                MainApplication2.sessionId = MainApplication2.generateSessionId()
             }
         }
     }

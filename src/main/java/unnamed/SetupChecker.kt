@@ -29,7 +29,7 @@ class SetupChecker(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            WidgetAlarmUtils().updateAlarms(MainApplication2.appContext)
+            WidgetAlarmUtils().updateAlarms(MainApplication2.getAppContext())
         } else {
             success = false
         }

@@ -28,7 +28,7 @@ public final class SyncContactsScheduler {
         IdleModeJobRequest workRequest = (IdleModeJobRequest) builder.build();
         // The work manager is obtained from the application context held by MainApplication2, not
         // from the context passed in.
-        Context appContext = MainApplication2.instance.getAppContext();
+        Context appContext = MainApplication2.Companion.getAppContext();
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(appContext);
         // REPLACE cancels any pending or running work under this name and enqueues the new
         // request, so at most one sync of this name exists.

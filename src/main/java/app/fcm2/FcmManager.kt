@@ -3,7 +3,7 @@ package app.fcm2
 import android.content.Context
 import app.location3.AppSettings
 import app.di4.AppComponent
-import app.util.ArrayIndexFinder
+import firebaseinfo.toFirebaseInfo
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.installations.FirebaseInstallations
@@ -64,7 +64,7 @@ class FcmManager {
         try {
             val settings = AppSettings.getInstance(context)
             if (settings.fireBaseConfig.isEnabled) {
-                val firebaseConfig = ArrayIndexFinder.parseFirebaseInfo(settings.firebaseInfoJson)
+                val firebaseConfig = settings.firebaseInfoJson.toFirebaseInfo()
                 if (firebaseConfig != null) {
                     val applicationId = firebaseConfig.googleAppId
                     val projectId = firebaseConfig.projectId

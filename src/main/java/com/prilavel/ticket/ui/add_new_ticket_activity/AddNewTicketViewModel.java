@@ -20,7 +20,7 @@ import com.prilavel.ticket.data.model.TicketTypeModel;
 import java.io.File;
 import java.util.Iterator;
 
-import unnamed.Account;
+import com.prilavel.account.data.model.account.AccountModel;
 import unnamed.BaseAndroidViewModel;
 import unnamed.BillStore;
 import unnamed.CommonUtils;
@@ -179,7 +179,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         ServiceLocator serviceLocator = (ServiceLocator) this.repository;
         serviceLocator.getClass();
         try {
-            Account account = ((BillStore) ((DataSourceOwner) serviceLocator.ticketKeyLazy.getValue())).getAccount();
+            AccountModel account = ((BillStore) ((DataSourceOwner) serviceLocator.ticketKeyLazy.getValue())).getAccount();
             // The account name after vz8.H wins when non-empty; otherwise the stored
             // "ticket_user_name" setting is used.
             if (vz8.H(account.getUserName()).toString().length() > 0) {

@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import unnamed.AbstractDate;
-import unnamed.Account;
+import com.prilavel.account.data.model.account.AccountModel;
 import unnamed.ActivityWizardBinding;
 import unnamed.AppPreferences;
 import unnamed.AppViewModel;
@@ -177,7 +177,7 @@ public class WizardActivity extends WizardActivityBase implements View.OnClickLi
 
                 // Every Next press on such a page inserts a new Account, stamped with the current
                 // time from Epoch.
-                repository.insert(new Account(0L, "", "", "", gender_tmp, currentDateMills, millis));
+                repository.insert(new AccountModel(0L, "", "", "", gender_tmp, currentDateMills, millis));
 
                 viewModel1.eventBus.i(Boolean.TRUE);
             }
