@@ -8,7 +8,7 @@ import app.network3.SuccessResult
 import notification2.NotificationTextPaint
 import app.notification4.WidgetUpdater
 import app.notification6.OpinionNotification
-import com.BaseApplication
+import unnamed.MainApplication2
 
 /**
  * Fetches ticket notifications and shows opinion notification on success.
@@ -31,7 +31,7 @@ suspend fun initTicket(
                 e.printStackTrace()
             }
             // Uses the application context, not the passed-in context.
-            WidgetUpdater.disableNotifications(BaseApplication.getInstance().applicationContext)
+            WidgetUpdater.disableNotifications(MainApplication2.getAppContext())
         }
 
         is ErrorResult -> {

@@ -91,6 +91,14 @@ public final class AccountTable {
 
     }
 
+    /**
+     * Makes sure the table exists (the first call creates the instance, which runs CREATE TABLE);
+     * the form MainApplication2 calls at start.
+     */
+    public static AccountTable init() {
+        return Companion.getInstance();
+    }
+
     public static SQLiteDatabase getDatabase() {
         LogSettings2 dbHelper = LogSettings2.getInstance();
         SQLiteDatabase db = dbHelper.openDatabase();

@@ -281,7 +281,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
             String phone = text.toString();
             boolean charityChecked = binding.charitySection.charitySwitch.isChecked();
             viewModel.phoneNumber = phone;
-            Context context = BaseApplication.ContextProvider.getAppContext();
+            Context context = MainApplication2.Companion.getAppContext();
             new PhoneNumberValidator(context);
             viewModel.selectOperator(PhoneNumberValidator.detectOperator(phone), charityChecked);
         } else {
@@ -432,7 +432,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
                 boolean ready = viewModel.isReadyToPay();
                 LiveEvent errorMessageLiveData = viewModel.errorMessageLiveData;
                 if (ready) {
-                    Context context = BaseApplication.ContextProvider.getAppContext();
+                    Context context = MainApplication2.Companion.getAppContext();
                     String validationError = new PhoneNumberValidator(context).validate(viewModel.phoneNumber);
                     if (validationError.equalsIgnoreCase("")) {
                         if (viewModel.selectedOperator.equals("")) {

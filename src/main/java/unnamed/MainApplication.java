@@ -17,6 +17,7 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.prilavel.database.room.ApplicationDatabase;
 
+import app.events.sync.EventRepository;
 import app.settings.backup.ResetController;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -90,7 +91,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             NullReturnGuard.check(logTimelineDao);
             profileLogViewModel.insertLogUseCase = new SignalRelay(new PlayerWakeLockHelper(logTimelineDao));
             mainApplication2.appPreferences = profileLogViewModel;
-            mainApplication2.userSession = (LogSizeMonitor) appComponent.logSizeMonitorProvider.get();
+            mainApplication2.watchActivityLogSize = (LogSizeMonitor) appComponent.logSizeMonitorProvider.get();
             Context context = appComponent.contextHolder.context;
             NullReturnGuard.check(context);
             EventWriter eventWriter = appComponent.provideAppEventWriterInCore();
@@ -102,7 +103,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             DataStoreReaderDao dataStoreReaderDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getDataStoreReaderDao();
             NullReturnGuard.check(dataStoreReaderDao);
             mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, foregroundPackageDao, dataStoreDao, dataStoreReaderDao);
-            mainApplication2.featureFlags = (EventRepository) appComponent.eventRepositoryProvider.get();
+            mainApplication2.eventRepository = (EventRepository) appComponent.eventRepositoryProvider.get();
             mainApplication2.eventDataStore = appComponent.provideAppEventWriterInCore();
             // Workers are initialized before the scheduler is fetched and before the two worker
             // names are registered.

@@ -15,6 +15,8 @@ import settings.PreferencesRepository
 
 import android.app.Application
 import app.location3.AppSettings
+import app.analytics.AnalyticsInitializer
+import app.calendar.month.MonthEventsLoader
 import app.remoteconfig.ResourceOverlay
 import app.settings.backup.ResetController
 import firebaseinfo.toFirebaseInfo
@@ -60,11 +62,15 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var appPreferences: AppSettings
     @Inject
-    lateinit var userSession: LogSizeMonitor
+    lateinit var watchActivityLogSize: LogSizeMonitor
     @Inject
     lateinit var crashReporter: ReminderEventRepository
     @Inject
-    lateinit var featureFlags: EventRepository
+    lateinit var eventRepository: EventRepository
+    @Inject
+    lateinit var analyticsInitializer: AnalyticsInitializer
+    @Inject
+    lateinit var getEventRecurrencesInTimeRangeUseCase: MonthEventsLoader
     @Inject
     lateinit var eventDataStore: PreferencesRepository
     @Inject
@@ -136,6 +142,7 @@ open class MainApplication2 : MainApplication() {
             }
         }
 
+        @JvmStatic
         fun getAppContext(): Context {
             // Throws a NullPointerException if called before onCreate has set instance.
             val context: Context = instance!!
@@ -244,14 +251,16 @@ open class MainApplication2 : MainApplication() {
         ResetController(this).resetLocalState()
         // Starts the periodic event sync on an IO coroutine, so onCreate does not wait for it.
         EventSyncScheduler.startDataCollection(this, eventDataStore)
+        // Watches the stored activity log size on an IO coroutine (watchActivityLogSize), which
+        // sends the logs once they reach their minimum size.
         CoroutineScope(Dispatchers.IO).launch {
-            StartupTasks.run(this@MainApplication2)
+            ActivityLogSizeContinuation(this@MainApplication2)(this)
         }
         // A failure at any step skips the remaining crash-report fields without stopping startup.
         runCatching {
             DeviceUtils()
             val prefs = AppPreferences.getInstance(this)
-            AccountTable.Companion.getInstance()
+            AccountTable.init()
             ACRA.errorReporter.putCustomData("ANDROID_ID", Settings.Secure.getString(contentResolver, "android_id"))
             ACRA.errorReporter.putCustomData("PROJECT_ID", "badesaba")
             ACRA.errorReporter.putCustomData("SESSION_ID", sessionId)

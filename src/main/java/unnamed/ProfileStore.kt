@@ -12,7 +12,7 @@ class ProfileStore(private val preferences: AppPreferences) : Repository {
 
     private val database = lazy { ProfileTable() }
 
-    constructor() : this(AppPreferences.getInstance(BaseApplication.getContext()))
+    constructor() : this(AppPreferences.getInstance(MainApplication2.getAppContext()))
 
     fun deleteProfiles(userId: Long) {
         getDatabase()

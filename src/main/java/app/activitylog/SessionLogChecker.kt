@@ -3,7 +3,7 @@ package app.activitylog
 import activitylog.ActivityLogRepository
 import app.date.Epoch
 import app.log2.LogEntity
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.e_2
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ class SessionLogChecker(private val repository: ActivityLogRepository, private v
     BasePlayer(Dispatchers.IO) {
     // True when the latest log of this session is at least 30 units of e_2.F(1) old
     suspend operator fun invoke(): Boolean {
-        val sessionId = BaseApplication.sessionId
+        val sessionId = MainApplication2.sessionId
         val lastLog = repository.logDao.getLastLog(sessionId)
         // A session with no logs never counts as old.
         if (lastLog == null) return false

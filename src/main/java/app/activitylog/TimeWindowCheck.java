@@ -1,6 +1,6 @@
 package app.activitylog;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 
 import kotlin.coroutines.Continuation;
 import app.date.Epoch;
@@ -11,7 +11,7 @@ import player.BasePlayer;
 import java.util.Calendar;
 
 /**
- * Returns whether the time passed since {@link BaseApplication#lastLifeCycleTime}
+ * Returns whether the time passed since {@link MainApplication2#lastTrimTime}
  * reaches a threshold of 30 units.
  */
 public final class TimeWindowCheck extends BasePlayer {
@@ -21,7 +21,7 @@ public final class TimeWindowCheck extends BasePlayer {
         // Reads the wall clock. The input argument is ignored.
         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
         Epoch nowEpoch = new Epoch(currentTimeMillis);
-        long lastLifeCycleTime = BaseApplication.lastLifeCycleTime;
+        long lastLifeCycleTime = MainApplication2.lastTrimTime;
         long difference = nowEpoch.difference(new Epoch(lastLifeCycleTime)).millis;
         // The millisecond gap is narrowed to int before dividing, so gaps above Integer.MAX_VALUE
         // ms (about 24.8 days) wrap. The result is true when the quotient is at least 30.

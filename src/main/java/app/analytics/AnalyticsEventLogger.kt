@@ -7,7 +7,7 @@ import app.log2.LogEntity
 import app.logging.LogAction
 import app.logging.LogElement
 import app.logging.Platform
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import com.prilavel.log.domain.model.AnalyticsEvent
@@ -39,7 +39,7 @@ class AnalyticsEventLogger(
         val newLog = LogEntity(
             action = (event.d as LogAction?)!!.value,
             id = idGenerator.invoke() as String,
-            sessionId = BaseApplication.sessionId,
+            sessionId = MainApplication2.sessionId,
             elementType = (event.c as LogElement).type,
             context = jsonEncode.invoke(contextWithUser) as String,
             timestamp = System.currentTimeMillis(),

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.di4.AppContextProvider
 import c10.b_2
-import com.BaseApplication
+import unnamed.MainApplication2
 
 /**
  * One class backs two providers, chosen by kind. 0 returns an id for the current time, and any
@@ -21,8 +21,8 @@ class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> 
             }
 
             else -> {
-                // Throws if the application context is not a BaseApplication.
-                val initializer = (AppContextProvider.appContext as BaseApplication).analyticsInitializer
+                // Throws if the application context is not a MainApplication2.
+                val initializer = (AppContextProvider.appContext as MainApplication2).analyticsInitializer
                 val userPayloadProvider = initializer.userPayloadProvider
                 val insertLog = initializer.insertLog
                 val jsonEncode = initializer.jsonEncode

@@ -8,7 +8,7 @@ import app.backup.model.BackupFileDetails
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 import app.support.AppUtils
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 import com.prilavel.backup.ui.BackupRestoreViewModel
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ internal class RestoreBackupCoroutine(
                 HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.setShowLogin(true)
                 HttpURLConnection.HTTP_NOT_FOUND -> {
                     viewModel.setDialogMessage(
-                        BaseApplication.getAppContext()
+                        MainApplication2.getAppContext()
                             .getString(R.string.title_backup_unsuccessfully),
                         msg,
                     )
@@ -46,10 +46,10 @@ internal class RestoreBackupCoroutine(
 
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                     viewModel.setDialogMessage(
-                        BaseApplication.getAppContext()
+                        MainApplication2.getAppContext()
                             .getString(R.string.title_backup_unsuccessfully),
                         viewModel.buildErrorMessage(
-                            BaseApplication.getAppContext()
+                            MainApplication2.getAppContext()
                                 .getString(R.string.desc_backup_unsuccessfully),
                             code,
                         ),
@@ -62,12 +62,12 @@ internal class RestoreBackupCoroutine(
                         viewModel.buildErrorMessage(msg, code)
                     } else {
                         viewModel.buildErrorMessage(
-                            BaseApplication.getAppContext().getString(R.string.title_backup_error),
+                            MainApplication2.getAppContext().getString(R.string.title_backup_error),
                             code,
                         )
                     }
                     viewModel.setDialogMessage(
-                        BaseApplication.getAppContext()
+                        MainApplication2.getAppContext()
                             .getString(R.string.title_backup_unsuccessfully),
                         message,
                     )

@@ -2,7 +2,7 @@ package app.database2;
 
 import android.content.Context;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 
 import app.di4.AppContextProvider;
 
@@ -15,7 +15,7 @@ public final class MthDatabase extends AssetDatabase {
      */
     public static synchronized MthDatabase getInstance() {
         if (instance == null) {
-            BaseApplication.Companion.getClass();
+            MainApplication2.Companion.getClass();
             MthDatabase mthDatabase = new MthDatabase(AppContextProvider.getAppContext());
             mthDatabase.assetName = "mth.ll";
             mthDatabase.version = 2;

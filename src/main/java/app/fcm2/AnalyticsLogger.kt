@@ -5,7 +5,7 @@ import app.logging.EventAction
 import app.logging.Platform
 import app.log2.LogEntity
 import app.time.UlidGenerator
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.google.gson.Gson
 import com.prilavel.log.domain.model.AnalyticsEvent
 import com.prilavel.log.domain.model.FcmMessageContext
@@ -42,7 +42,7 @@ class AnalyticsLogger {
         val entity = LogEntity(
             action,
             UlidGenerator.generate(timestamp),
-            BaseApplication.sessionId,
+            MainApplication2.sessionId,
             elementType,
             metadata,
             timestamp,

@@ -2,7 +2,7 @@ package app.interceptor;
 
 import android.content.Context;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.google.firebase.messaging.p_2;
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
@@ -44,7 +44,7 @@ public final class HeaderInterceptor implements o {
                 // The request is replaced only after every header value is built. Any exception is
                 // printed, and the original request goes out unchanged.
                 try {
-                    BaseApplication.Companion.getClass();
+                    MainApplication2.Companion.getClass();
                     Context context = AppContextProvider.getAppContext();
                     // The platform header is always the fixed string "3".
                     String platform = String.valueOf(3);
@@ -78,7 +78,7 @@ public final class HeaderInterceptor implements o {
                 owner.getClass();
                 request = chain.e;
                 try {
-                    BaseApplication.Companion.getClass();
+                    MainApplication2.Companion.getClass();
                     Context context = AppContextProvider.getAppContext();
                     AccountRepository2 account = new AccountRepository2();
                     String platform = String.valueOf(3);

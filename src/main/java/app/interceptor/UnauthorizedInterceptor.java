@@ -3,7 +3,7 @@ package app.interceptor;
 import android.content.Context;
 import android.content.Intent;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.google.firebase.messaging.p_2;
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity;
 
@@ -29,7 +29,7 @@ public final class UnauthorizedInterceptor implements o {
             int statusCode = response.d;
             // HTTP 418 marks an unauthorized profile.
             if (statusCode == 418) {
-                BaseApplication.Companion.getClass();
+                MainApplication2.Companion.getClass();
                 // Starting an activity from the application context requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 Context context = AppContextProvider.getAppContext().getApplicationContext();

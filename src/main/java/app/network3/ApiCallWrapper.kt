@@ -3,7 +3,7 @@ package app.network3
 import app.net.NetworkUtils
 import retrofit2.Response
 import app.util.ArrayIndexFinder
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -38,7 +38,7 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
         return when (e) {
             is SocketTimeoutException -> {
                 val message =
-                        BaseApplication.applicationContext.getString(R.string.error_socket_timeout_exception)
+                        MainApplication2.getAppContext().getString(R.string.error_socket_timeout_exception)
                 ErrorResult(
                     errorMessage = message,
                     code = 700,
@@ -52,12 +52,12 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
                 var isConnectedToInternet = true
                 try {
                     val connectionUtil = NetworkUtils
-                    isConnectedToInternet = connectionUtil.isNetworkConnected(BaseApplication.applicationContext)
+                    isConnectedToInternet = connectionUtil.isNetworkConnected(MainApplication2.getAppContext())
                 } catch (_: Exception) {
                     //ignore
                 }
                 if (isConnectedToInternet) {
-                    val message = BaseApplication.applicationContext
+                    val message = MainApplication2.getAppContext()
                         .getString(R.string.message_unable_to_get_data)
                     ErrorResult(
                         errorMessage = message,
@@ -68,7 +68,7 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
                 } else {
                     // When offline, this shares the timeout message and code 700, so callers
                     // cannot tell it apart from a timeout.
-                    val message = BaseApplication.applicationContext
+                    val message = MainApplication2.getAppContext()
                         .getString(R.string.error_socket_timeout_exception)
                     ErrorResult(
                         errorMessage = message,
@@ -80,7 +80,7 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
             }
             else -> {
                 // Includes the exception message so unexpected failures stay distinguishable.
-                val message = BaseApplication.applicationContext.getString(R.string.error_request) +
+                val message = MainApplication2.getAppContext().getString(R.string.error_request) +
                     ": " +
                     e.message
                 ErrorResult(

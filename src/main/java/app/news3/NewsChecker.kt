@@ -11,7 +11,7 @@ import appconfig.AppConfigHandler
 import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
 import payment.callback.RequestCallback
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.service.worker.ForceUpdateDlWorker
@@ -200,7 +200,7 @@ class NewsChecker(
 
         // Every news request also recalculates event alarms, sends pending installs and requests
         // the app config.
-        val eventAlarmModule = EventAlarmModule(BaseApplication.getAppContext())
+        val eventAlarmModule = EventAlarmModule(MainApplication2.getAppContext())
         eventAlarmModule.calculateSuccessEventAlarms()
 
         val pendingInstallSender = PendingInstallSender(context)

@@ -5,7 +5,7 @@ import app.config6.AppConfigDao
 import app.location3.AppSettings
 import app.profile.ProfileStore
 import theme.storage.ThemeProfileDao
-import com.BaseApplication
+import unnamed.MainApplication2
 
 /**
  * Lazy initializer keyed by id. Ids 0 to 3 each build a new ProfileStore, 6 returns AppSettings
@@ -20,7 +20,7 @@ class ProviderFactory(@JvmField val id: Int) : () -> Any {
             3 -> ProfileStore()
             4 -> AccountRepository2()
             5 -> AppConfigDao()
-            6 -> AppSettings.getInstance(BaseApplication.Companion.getAppContext())
+            6 -> AppSettings.getInstance(MainApplication2.Companion.getAppContext())
             else -> ThemeProfileDao.instance.get()
         }
     }

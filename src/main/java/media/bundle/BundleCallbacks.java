@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import b6.n_2;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.offline.StreamKey;
@@ -627,7 +627,7 @@ public final class BundleCallbacks implements PhoneTextWatcher, i_2, ResultCallb
     public void onResult(String token, boolean isSuccessful) {
         // The token is stored only on success. A failed result keeps whatever was stored before.
         if (isSuccessful) {
-            BaseApplication.Companion companion = BaseApplication.Companion;
+            MainApplication2.Companion companion = MainApplication2.Companion;
             companion.getClass();
             AppSettings.getInstance(AppContextProvider.getAppContext()).setFcmToken(token);
         }

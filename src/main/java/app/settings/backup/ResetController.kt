@@ -32,7 +32,7 @@ import app.theme.apply.ThemeResourceManager
 import app.timesync.CityChangeHelper
 import app.typed.CardDatabase
 import account.profile2.DataHelper
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.d_2
 import com.prilavel.lorsano.service.StepCounterService
 import kotlinx.coroutines.CoroutineScope
@@ -283,7 +283,7 @@ class ResetController(private val context: Context) {
 
         // Reset card position
         val cardDatabase = CardDatabase.getInstance(context)
-        val cardOrder = CardOrderStore(BaseApplication.getAppContext()).getCardOrder()
+        val cardOrder = CardOrderStore(MainApplication2.getAppContext()).getCardOrder()
         cardDatabase.getDatabase()
             .execSQL("Update card SET isInMainPage = -1")
         val dbCard = CardDatabase.getCardsByProfile("0")
@@ -298,7 +298,7 @@ class ResetController(private val context: Context) {
 
         val configUseCase = ConfigRepository(2)
         configUseCase.syncItems(
-            CardOrderStore(BaseApplication.getAppContext()).getCardOrder()
+            CardOrderStore(MainApplication2.getAppContext()).getCardOrder()
         )
 
     }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.google.firebase.messaging.AnalyticsEvent
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
@@ -269,15 +269,15 @@ abstract class AppUtils {
 
         @JvmStatic
         fun provideRecurrenceUseCase(context: Context): MonthEventsLoader {
-            // The application context must be a BaseApplication, or the cast throws
+            // The application context must be a MainApplication2, or the cast throws
             // ClassCastException.
-            val base = context.applicationContext as BaseApplication
+            val base = context.applicationContext as MainApplication2
             return base.getEventRecurrencesInTimeRangeUseCase
         }
 
         @JvmStatic
         fun provideEventRepository(context: Context): EventRepository {
-            val base = context.applicationContext as BaseApplication
+            val base = context.applicationContext as MainApplication2
             return base.eventRepository
         }
 

@@ -28,7 +28,7 @@ import bitmap.VideoBitmapDecoder
 import bitmapbytes.BitmapBytesTranscoder
 import timeunit.TimeDuration
 import app.date.TimeOfDay
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -132,7 +132,7 @@ abstract class d_2 {
       try {
         // Does nothing when analytics is unavailable. Any exception from logging is printed and
         // never thrown.
-        var firebaseAnalytics: FirebaseAnalytics? = BaseApplication.getFireBaseAnalytics()
+        var firebaseAnalytics: FirebaseAnalytics? = MainApplication2.getFirebaseAnalyticsIfEnabled()
         if (firebaseAnalytics == null) {
           return
         } else {
@@ -147,7 +147,7 @@ abstract class d_2 {
     @JvmStatic
     fun C(eventName: String) {
       try {
-        var firebaseAnalytics: FirebaseAnalytics? = BaseApplication.getFireBaseAnalytics()
+        var firebaseAnalytics: FirebaseAnalytics? = MainApplication2.getFirebaseAnalyticsIfEnabled()
         if (firebaseAnalytics == null) {
           return
         } else {
@@ -162,7 +162,7 @@ abstract class d_2 {
     @JvmStatic
     fun D(prefix: String?, eventName: String?, params: Bundle?) {
       try {
-        var firebaseAnalytics: FirebaseAnalytics? = BaseApplication.getFireBaseAnalytics()
+        var firebaseAnalytics: FirebaseAnalytics? = MainApplication2.getFirebaseAnalyticsIfEnabled()
         if (firebaseAnalytics == null) {
           return
         } else {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prilavel.badesaba.R;
 
@@ -91,10 +91,10 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     public void sendFireBaseLog(String logTag) {
         if (!isSendData) {
             try {
-                final FirebaseAnalytics firebaseAnalytics = BaseApplication.getFireBaseAnalytics();
+                final FirebaseAnalytics firebaseAnalytics = MainApplication2.getFirebaseAnalyticsIfEnabled();
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.logEvent(logTag, null);
-                    BaseApplication.getAppContext();
+                    MainApplication2.getAppContext();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

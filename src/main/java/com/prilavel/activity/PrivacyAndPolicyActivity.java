@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.prilavel.badesaba.R;
 
 import tracker.ScreenTracker;
@@ -59,7 +59,7 @@ public class PrivacyAndPolicyActivity extends BaseActivity implements HeaderBar.
         int id = view.getId();
         // Only the privacy policy button is handled here. Other views are ignored.
         if (id == R.id.button_pp) {
-            AppPreferences preferences = AppPreferences.getInstance(BaseApplication.getAppContext());
+            AppPreferences preferences = AppPreferences.getInstance(MainApplication2.getAppContext());
             // The page URL is whatever value is stored under the privacy policy server key.
             String url = preferences.getString(ServerUrlKey.PRIVACY_POLICY_KEY.key);
             PageData data = new PageData(url, null, null, getString(R.string.privacy_policy_guideline_header));

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 
 import theme.ThemeManager;
 
@@ -60,16 +60,16 @@ public final class QiblaCompassView extends View {
         // 2 is UiModeManager.MODE_NIGHT_YES.
         boolean isNightModeActive = uiModeManager != null && uiModeManager.getNightMode() == 2;
         if (isNightModeActive) {
-            compassBackground = BitmapFactory.decodeResource(BaseApplication.getAppContext().getResources(), R.drawable.bg_navigation_direction_dark);
-            Bitmap needleLabel = BitmapFactory.decodeResource(BaseApplication.getAppContext().getResources(), R.drawable.bg_navigation_telvano_label_dark);
+            compassBackground = BitmapFactory.decodeResource(MainApplication2.getAppContext().getResources(), R.drawable.bg_navigation_direction_dark);
+            Bitmap needleLabel = BitmapFactory.decodeResource(MainApplication2.getAppContext().getResources(), R.drawable.bg_navigation_telvano_label_dark);
             compassNeedleLabel = needleLabel;
         } else {
-            compassBackground = BitmapFactory.decodeResource(BaseApplication.getAppContext().getResources(), R.drawable.bg_navigation_direction);
-            Bitmap needleLabel = BitmapFactory.decodeResource(BaseApplication.getAppContext().getResources(), R.drawable.bg_navigation_telvano_label);
+            compassBackground = BitmapFactory.decodeResource(MainApplication2.getAppContext().getResources(), R.drawable.bg_navigation_direction);
+            Bitmap needleLabel = BitmapFactory.decodeResource(MainApplication2.getAppContext().getResources(), R.drawable.bg_navigation_telvano_label);
             compassNeedleLabel = needleLabel;
         }
 
-        Bitmap needle = BitmapFactory.decodeResource(BaseApplication.getAppContext().getResources(), R.drawable.bg_navigation_telvano);
+        Bitmap needle = BitmapFactory.decodeResource(MainApplication2.getAppContext().getResources(), R.drawable.bg_navigation_telvano);
         compassNeedle = needle;
 
         backgroundWidth = compassBackground.getWidth();

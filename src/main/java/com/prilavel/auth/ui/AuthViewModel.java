@@ -19,7 +19,7 @@ import app.location3.AppSettings;
 import app.payment.log.PaymentLogDb;
 import app.profile2.ProviderFactory;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.prilavel.account.data.model.account.AccountModel;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.payment.util.PaymentInputValidator;

@@ -12,7 +12,7 @@ import app.autobackup.AutoBackupDao
 import app.autobackup.AutoBackupSettings
 import backup.BackupAnalytics
 import backup.BackupEvent
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.e_2
 import com.prilavel.backup.data.model.DeleteBackupResponse
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -187,11 +187,11 @@ class BackupRestoreViewModel (
             if (settings.period == "MONTHLY") {
                 nextDate = DataHelper(8).calculateMonthlyDate(settings)
             }
-            val title = BaseApplication.getAppContext().resources.getString(2131953494)
-            val resources: Resources = BaseApplication.getAppContext().resources
+            val title = MainApplication2.getAppContext().resources.getString(2131953494)
+            val resources: Resources = MainApplication2.getAppContext().resources
             val day = nextDate.day
             // Months are 1-based while the name array is 0-based, so month 1 reads index 0.
-            val monthName = BaseApplication.getAppContext().resources.getStringArray(2130903218)[nextDate.month - 1]
+            val monthName = MainApplication2.getAppContext().resources.getStringArray(2130903218)[nextDate.month - 1]
             val year = nextDate.year
             val time = settings.time
             val builder = StringBuilder("")

@@ -14,7 +14,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 
 import theme.ThemeColorProvider
@@ -64,27 +64,27 @@ class QiblaCompassView(context: Context, attrs: AttributeSet?) :
         // the same in both modes.
         if (uiManager != null && uiManager.nightMode == UiModeManager.MODE_NIGHT_YES) {
             compassBackground = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.ic_qible_wise_gray_compass
             )
             compassNeedleLabel = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.ic_qible_needle_compass_grey
             )
         } else {
             compassBackground = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.ic_qible_wise_compass
             )
             compassNeedleLabel = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.ic_qible_needle_compass
             )
         }
 
         compassNeedle =
             BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.ic_qible_needle
             )
         backgroundWidth = compassBackground.width

@@ -35,7 +35,7 @@ import app.task.TransferTask
 import app.theme.apply.ThemeResourceManager
 import calendar.bridge.CalendarDateConverter
 import calendar.conversion.CalendarConverter
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -781,7 +781,7 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
         d_2.B("PrayTime", linkName, null)
     }
 
-    private fun getContext(): Context = BaseApplication.getAppContext()
+    private fun getContext(): Context = MainApplication2.getAppContext()
 
     private fun setMention(day: String, style: String) {
         mention.value = Pair(day, style)

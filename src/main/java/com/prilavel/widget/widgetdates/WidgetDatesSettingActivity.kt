@@ -24,7 +24,7 @@ import font.FontProvider
 import app.notification4.NotificationHelper
 import text.StringHelper
 
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
 import com.prilavel.base.ui.structure.BaseActivity
@@ -480,7 +480,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         val helperInstance = NotificationHelper.getInstance()
         helperInstance.updateNextPrayer(false)
 
-        helperInstance.updater.refresh(BaseApplication.getAppContext())
+        helperInstance.updater.refresh(MainApplication2.getAppContext())
         finish()
     }
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.theme.apply.ThemeResourceManager
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 
 /**
@@ -68,25 +68,25 @@ class QiblaCompassView(context: Context, attrs: AttributeSet?) :
         // The dark bitmaps are used only when the system UiModeManager reports night mode.
         if (uiModeManager != null && uiModeManager.nightMode == UiModeManager.MODE_NIGHT_YES) {
             compassBackground = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.image_qiblacompass_back_dark
             )
             compassNeedleLabel = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.image_qiblacompass_dark
             )
         } else {
             compassBackground = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.image_qiblacompass_back
             )
             compassNeedleLabel = BitmapFactory.decodeResource(
-                BaseApplication.getAppContext().resources,
+                MainApplication2.getAppContext().resources,
                 R.drawable.image_qiblacompass
             )
         }
         compassNeedle = BitmapFactory.decodeResource(
-            BaseApplication.getAppContext().resources, R
+            MainApplication2.getAppContext().resources, R
             .drawable.image_needle
         )
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import app.config2.ThemeConfigProvider
 import app.theme.apply.ThemeResourceManager
 
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prilavel.badesaba.R
 
@@ -232,7 +232,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // fails, so there is no retry.
         if (!isSendData) {
             try {
-                val fireBaseAnalytics: FirebaseAnalytics? = BaseApplication.getFireBaseAnalytics()
+                val fireBaseAnalytics: FirebaseAnalytics? = MainApplication2.getFirebaseAnalyticsIfEnabled()
                 if (fireBaseAnalytics != null) {
                     fireBaseAnalytics.logEvent(threadName!!, null)
                     AppContextProvider.getAppContext()

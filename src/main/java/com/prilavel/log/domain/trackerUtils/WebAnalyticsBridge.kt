@@ -2,7 +2,7 @@ package com.prilavel.log.domain.trackerUtils
 
 import android.util.Log
 import android.webkit.JavascriptInterface
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.log.domain.model.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class WebAnalyticsBridge(
             val log = LogEntity(
                 eventType = obj.getString("event_type"),
                 eventId = eventIdGenerator.invoke(),
-                sessionId = BaseApplication.sessionId,
+                sessionId = MainApplication2.sessionId,
                 subjectType = obj.optString("subject_type", ""),
                 contextJson = obj.getJSONObject("context").toString(),
                 createdAt = System.currentTimeMillis(),

@@ -6,7 +6,7 @@ import android.text.Html
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.data.model.LoginSenderPhoneModel
@@ -62,13 +62,13 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
     }
 
     private fun buildErrorMessage(message: String, code: Int): String {
-        return MigrationManager.getInstance(BaseApplication.getAppContext()).buildErrorMessage(message, code)
+        return MigrationManager.getInstance(MainApplication2.getAppContext()).buildErrorMessage(message, code)
     }
 
     private fun extractMessage(errorMsg: String, code: Int): String {
         // The offline message takes priority over any server error. An empty server message
         // becomes the generic one. Html.fromHtml reduces markup to plain text.
-        val updateMsg = if (!NetworkUtils.isInternetAvailable(BaseApplication.getAppContext())) getString(R.string.no_active_internet) else {
+        val updateMsg = if (!NetworkUtils.isInternetAvailable(MainApplication2.getAppContext())) getString(R.string.no_active_internet) else {
             if (errorMsg.isEmpty()) {
                 Html.fromHtml(buildErrorMessage(getString(R.string.loginErrorUnspecified), code)).toString()
             } else {
@@ -106,7 +106,7 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
     }
 
     private fun getPhoneNumberValidationError(): String? {
-        val validator = PaymentInputValidator(BaseApplication.getAppContext())
+        val validator = PaymentInputValidator(MainApplication2.getAppContext())
         val nullableMessage = validator.getMobileError(phoneNumberValue.value)
 
         // The validator returns an empty string for a valid number. Mapping that to null lets

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,7 +75,7 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
                 // no activity, nothing is started.
                 activity?.startActivity(Intent(
                     "android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
-                    Uri.parse("package:${BaseApplication.getAppContext().packageName}")
+                    Uri.parse("package:${MainApplication2.getAppContext().packageName}")
                 )
             )
             // Runs on every click, so below API 31 the sheet only closes.

@@ -16,7 +16,7 @@ import at.AnalyticsLogger;
 
 import bj.PowerSavingRepository;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.mvvm.BaseViewModel;
 
@@ -111,7 +111,7 @@ public class AdhanPowerSavingWarnLogViewModel extends BaseViewModel<PowerSavingR
     }
 
     private Context getContext() {
-        return BaseApplication.getAppContext();
+        return MainApplication2.getAppContext();
     }
 
     public void callPowerSavingWebService() {

@@ -24,7 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.Glide
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentQiblaMapBinding
@@ -362,8 +362,8 @@ class QiblaMapFragment : BaseScreenFragment<FragmentQiblaMapBinding>() {
         }
 
         config.load(
-            BaseApplication.getAppContext(),
-            PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext())
+            MainApplication2.getAppContext(),
+            PreferenceManager.getDefaultSharedPreferences(MainApplication2.getAppContext())
         )
     }
 

@@ -14,7 +14,7 @@ import appinfo.PackageVersionUtils
 import app.date.Epoch
 import calendar.SHMDateStructure
 import app.shared.MultiRoleHandler
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -911,7 +911,7 @@ class ThemeDetailViewModel(
     }
 
     private fun buildErrorMessage(errorMessage: String, errorCode: Int): String {
-        return MigrationManager.getInstance(BaseApplication.getAppContext())
+        return MigrationManager.getInstance(MainApplication2.getAppContext())
             .buildLabel(errorMessage, errorCode)
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.viewModels
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.prilavel.badesaba.R
 import com.prilavel.login.util.sms.SmsBroadcastReceiver
@@ -47,7 +47,7 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
         super.onDestroy()
         // The receiver was registered on the application context, which outlives the fragment, so
         // it must be unregistered here. onCreate always assigns it before this runs.
-        BaseApplication.getAppContext().unregisterReceiver(smsBroadcastReceiver)
+        MainApplication2.getAppContext().unregisterReceiver(smsBroadcastReceiver)
     }
 
     private fun setupSmsReceiverBroadcast() {
@@ -59,13 +59,13 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
         // From Android 13 a receiver registered at runtime must declare whether it is exported. It
         // is exported here so the Play services SMS_RETRIEVED broadcast can reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BaseApplication.getAppContext().registerReceiver(
+            MainApplication2.getAppContext().registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,
                 Context.RECEIVER_EXPORTED
             )
         } else {
-            BaseApplication.getAppContext().registerReceiver(smsBroadcastReceiver, intentFilter)
+            MainApplication2.getAppContext().registerReceiver(smsBroadcastReceiver, intentFilter)
         }
         // This runs only after registration, so a result broadcast cannot arrive before the
         // receiver exists.

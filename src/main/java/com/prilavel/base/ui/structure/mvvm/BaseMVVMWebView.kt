@@ -17,7 +17,7 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.base.ui.structure.BaseFragment
 import com.prilavel.base.ui.util.webBridge.ContactBridge
@@ -93,7 +93,7 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
         }
 
         setupAnalyticsBridge(
-            (requireActivity().application as BaseApplication)
+            (requireActivity().application as MainApplication2)
                 .webAnalyticsBridge
         )
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.events.domain.worker.SyncContactsWorker
 import app.calendar.event.EventContact
@@ -66,7 +66,7 @@ class AddEventMemberViewModel @Inject constructor(
 
     init {
         /** فراخوانی سکوانسر برای شروع کار **/
-        AppSettings.getInstance(BaseApplication.getContext()).let { appSettings ->
+        AppSettings.getInstance(MainApplication2.getAppContext()).let { appSettings ->
             val constraints = appSettings.buildWorkConstraints()
 
             val workRequest = androidx.work.OneTimeWorkRequest.Builder(SyncContactsWorker::class.java)
@@ -75,7 +75,7 @@ class AddEventMemberViewModel @Inject constructor(
 
             // REPLACE under a fixed unique name cancels any pending or running sync with that
             // name, so only one runs at a time. onCleared reuses the same name.
-            androidx.work.WorkManager.getInstance(BaseApplication.getContext())
+            androidx.work.WorkManager.getInstance(MainApplication2.getAppContext())
                 .enqueueUniqueWork(
                     "featured_guest_sync",
                     androidx.work.ExistingWorkPolicy.REPLACE,
@@ -197,13 +197,13 @@ class AddEventMemberViewModel @Inject constructor(
         // model was alive.
         if (hasChanges) {
             /** فراخوانی سکوانسر برای شروع کار **/
-            val constraints = AppSettings.getInstance(BaseApplication.getContext()).buildWorkConstraints()
+            val constraints = AppSettings.getInstance(MainApplication2.getAppContext()).buildWorkConstraints()
 
             val request = OneTimeWorkRequest.Builder(SyncContactsWorker::class.java)
                 .setConstraints(constraints!!)
                 .build()
 
-            WorkManager.getInstance(BaseApplication.getContext())
+            WorkManager.getInstance(MainApplication2.getAppContext())
                 .enqueueUniqueWork(
                     "featured_guest_sync",
                     ExistingWorkPolicy.REPLACE,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.google.firebase.messaging.u_2;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;
@@ -177,7 +177,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // the bill is already saved.
         setCheckBoxSelection(false);
         setCheckBoxActivation(false);
-        setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", BaseApplication.Companion.getAppContext().getString(R.string.toman)));
+        setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", MainApplication2.Companion.getAppContext().getString(R.string.toman)));
     }
 
     public MutableLiveData<BillInquiryModel> getResultPhoneInquiryDialog() {
@@ -1355,7 +1355,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
             setPriceTvValue(value);
         } else {
             // Same placeholder as initialSetup, used when the ids do not validate.
-            setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", BaseApplication.Companion.getAppContext().getString(R.string.toman)));
+            setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", MainApplication2.Companion.getAppContext().getString(R.string.toman)));
         }
     }
 
@@ -1396,7 +1396,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
     private boolean isAppInstalled() {
         PackageInstallChecker checker = PackageInstallChecker.getInstance();
-        Context context = BaseApplication.Companion.getAppContext();
+        Context context = MainApplication2.Companion.getAppContext();
         return checker.isInstalled(context, "ir.badesaba.codescanner");
     }
 
@@ -1405,7 +1405,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
      */
     private void generateBillType(String newBillId, boolean validate) {
         if (validate) {
-            String billTypeValue = mBillUtil.getBillTypeName(BaseApplication.Companion.getAppContext(), newBillId);
+            String billTypeValue = mBillUtil.getBillTypeName(MainApplication2.Companion.getAppContext(), newBillId);
             setType(billTypeValue);
         } else setType("not_valid_bill_type");
     }

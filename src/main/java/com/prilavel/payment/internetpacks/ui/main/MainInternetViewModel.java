@@ -13,7 +13,7 @@ import android.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.google.firebase.messaging.u_2;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;

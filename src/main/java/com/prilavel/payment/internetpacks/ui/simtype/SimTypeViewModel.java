@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.textwatch.WebserviceRequestSubscriber;
 
-import com.BaseApplication;
+import unnamed.MainApplication2;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.payment.internetpacks.data.remote.InternetApi;

@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -116,7 +116,7 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
         // entry. If the sheet is detached, activity is null and nothing is launched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             //request permission
-            activity?.startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,Uri.parse("package:" + BaseApplication.getAppContext().packageName)))
+            activity?.startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,Uri.parse("package:" + MainApplication2.getAppContext().packageName)))
         }
         dismiss()
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.BaseApplication
+import unnamed.MainApplication2
 import com.bumptech.glide.Glide
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemTicketBinding
@@ -89,7 +89,7 @@ class TicketListAdapter(
             tvTicketTitle.text = ticketItem.title
             // TextView marquee scrolling only runs while the view is selected.
             tvTicketTitle.isSelected = true
-            BaseApplication.getAppContext().resources.apply {
+            MainApplication2.getAppContext().resources.apply {
                 // Builds text such as "<date label> 5 <month name> 2023", where the month name
                 // comes from the month string array.
                 tvTicketDate.text = StringBuilder()
