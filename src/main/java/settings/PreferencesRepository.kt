@@ -3,6 +3,12 @@ package settings
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
+import settings.SyncPreferenceKeys.lastServerTimestampKey
+import settings.SyncPreferenceKeys.nextPageTokenKey
+import settings.SyncPreferenceKeys.oldDataCopiedKey
+import settings.SyncPreferenceKeys.showAddEventMemberHintKey
+import settings.SyncPreferenceKeys.syncEventEnabledKey
+import settings.SyncPreferenceKeys.syncEventTimeKey
 
 class PreferencesRepository(val dataStore: DataStore<Preferences>) {
 

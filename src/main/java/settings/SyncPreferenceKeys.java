@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.PreferencesKeys;
  * old name.
  */
 public abstract class SyncPreferenceKeys {
-    public static final Preferences.Key lastServerTimestampKey = PreferencesKeys.longKey("lastServerTimestamp");
-    public static final Preferences.Key nextPageTokenKey = PreferencesKeys.stringKey("nextPageToken");
-    public static final Preferences.Key showAddEventMemberHintKey = PreferencesKeys.intKey("showAddEventMemberHint");
+    public static final Preferences.Key<Long> lastServerTimestampKey = PreferencesKeys.longKey("lastServerTimestamp");
+    public static final Preferences.Key<String> nextPageTokenKey = PreferencesKeys.stringKey("nextPageToken");
+    public static final Preferences.Key<Integer> showAddEventMemberHintKey = PreferencesKeys.intKey("showAddEventMemberHint");
     /**
      * The stored name differs from the field name; keep the string unchanged.
      */
-    public static final Preferences.Key oldDataCopiedKey = PreferencesKeys.booleanKey("oldDataCopiedInNewStruct");
-    public static final Preferences.Key syncEventEnabledKey = PreferencesKeys.booleanKey("syncEventEnabled");
-    public static final Preferences.Key syncEventTimeKey = PreferencesKeys.intKey("syncEventTime");
+    public static final Preferences.Key<Boolean> oldDataCopiedKey = PreferencesKeys.booleanKey("oldDataCopiedInNewStruct");
+    public static final Preferences.Key<Boolean> syncEventEnabledKey = PreferencesKeys.booleanKey("syncEventEnabled");
+    public static final Preferences.Key<Integer> syncEventTimeKey = PreferencesKeys.intKey("syncEventTime");
 }

@@ -37,7 +37,7 @@ object EventSyncScheduler {
         val workerName = SyncEventWorker::class.java
         val requestBuilder = OneTimeWorkRequest.Builder(workerName)
             .addTag(tag)
-            .setConstraints(AppPreferences.getInstance(context).getWorkManagerConstraints())
+            .setConstraints(AppPreferences.getInstance(context).getWorkConstraints())
         // Expedited mode is requested only on API 31 and up; when the expedited quota is used up,
         // the job runs as normal work instead of failing.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -65,7 +65,7 @@ object EventSyncScheduler {
         }
         // The count is read as minutes: 5 is raised to 15 below, while 30 stays 30.
         var abstractTimeInterval = dataStoreReader.getSortOrder().toLong()
-        val constraints = AppPreferences.getInstance(context).getWorkManagerConstraints()
+        val constraints = AppPreferences.getInstance(context).getWorkConstraints()
         val workerName = SyncEventWorker::class.java
         // Periodic work cannot repeat more often than every 15 minutes
         if (abstractTimeInterval < 15L) {

@@ -783,7 +783,7 @@ class AppSettings(context: Context) {
         get() = requiredEvnotroUpdate.orEmpty().filterNotNull().toMutableList()
         set(value) = saveEvnotroUpdates(value)
 
-    val firebaseConfig: FirebaseConfig?
+    val firebaseConfig: FirebaseConfig
         get() {
             val firebaseConfigString = prefs.getString("fm", "")
             if (!firebaseConfigString!!.isEmpty()) {
