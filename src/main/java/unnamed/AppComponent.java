@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import kotlin.Lazy;
 
 import dagger.internal.DoubleCheck;
@@ -31,10 +33,10 @@ public final class AppComponent extends AppComponentBase {
     public final AppComponent self = this;
     public final AppModule appModule;
     /**
-     * Every factory reads contextHolder.context again on each use and passes it through
+     * Every factory reads contextHolder.provideContext() again on each use and passes it through
      * ProvidesChecks.checkNotNull before handing it on.
      */
-    public final AppModule2 contextHolder;
+    public final ApplicationContextModule contextHolder;
     public final NetworkModule networkModule;
     public final RepositoryInitializer repositoryInitializer;
     /**
@@ -76,7 +78,7 @@ public final class AppComponent extends AppComponentBase {
      * object exists yet. Providers read this component's fields only inside get(), so a get() made
      * before the constructor returns could see null fields.
      */
-    public AppComponent(AppModule appModule, AppModule2 contextHolder, RepositoryInitializer repositoryInitializer, NetworkModule networkModule) {
+    public AppComponent(AppModule appModule, ApplicationContextModule contextHolder, RepositoryInitializer repositoryInitializer, NetworkModule networkModule) {
         this.appModule = appModule;
         this.contextHolder = contextHolder;
         this.networkModule = networkModule;
@@ -115,7 +117,7 @@ public final class AppComponent extends AppComponentBase {
         locationStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
     }
 
-    public static AppModule2 getContextHolder(AppComponent component) {
+    public static ApplicationContextModule getContextHolder(AppComponent component) {
         return component.contextHolder;
     }
 
@@ -135,7 +137,7 @@ public final class AppComponent extends AppComponentBase {
      * DAOs come from the database held by databaseProvider.
      */
     public final PlannerRepository plannerRepository() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         CategoryRepository categoryRepository = categoryRepository();
         TagRepository tagRepository = tagRepository();
@@ -146,14 +148,14 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The context and the ConnectionChecker both read contextHolder.context. The
+     * The context and the ConnectionChecker both read contextHolder.provideContext(). The
      * LocalDataRepository is a new wrapper over the LocalDataSource that id 3 provides.
      */
     public final BackupRepository backupRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
-        Context checkerContext = contextHolder.context;
+        Context checkerContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(checkerContext);
         ConnectionChecker connectionChecker = new ConnectionChecker(checkerContext);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
@@ -168,7 +170,7 @@ public final class AppComponent extends AppComponentBase {
      * settings are built anew on each call.
      */
     public final NoteReminderScheduler noteReminderScheduler() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         NoteRepository noteRepository = noteRepository();
         ReminderSettings reminderSettings = reminderSettings();
@@ -181,7 +183,7 @@ public final class AppComponent extends AppComponentBase {
      * LocationRepository itself is new per call.
      */
     public final LocationRepository locationRepository() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         LocationTracker locationTracker = (LocationTracker) locationTrackerProvider.get();
         LocationStorage locationStorage = (LocationStorage) locationStorageProvider.get();
@@ -194,11 +196,11 @@ public final class AppComponent extends AppComponentBase {
      * All of these sit on the same provided AppPreferences and LocalDataSource.
      */
     public final AzanManager azanManager() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         LocalDataRepository localDataRepository = localDataRepository();
-        Context schedulerContext = contextHolder.context;
+        Context schedulerContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(schedulerContext);
         PreferencesSource preferencesSource = preferencesSource();
         PreferencesSource settingsSource = preferencesSource();
@@ -209,7 +211,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final WidgetRefresher widgetRefresher() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         return new WidgetRefresher(context);
     }
@@ -220,7 +222,7 @@ public final class AppComponent extends AppComponentBase {
      * provider.
      */
     public final PrayTimeNotifier prayTimeNotifier() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         PreferencesStore preferencesStore = preferencesStore();
         PreferencesSource preferencesSource = preferencesSource();
@@ -236,7 +238,7 @@ public final class AppComponent extends AppComponentBase {
      * UpdateRemoteSource wraps the ApiClient provided by id 2.
      */
     public final UpdateChecker updateChecker() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         ApiClient apiClient = (ApiClient) httpClient.get();
         UpdateRemoteSource remoteSource = new UpdateRemoteSource(apiClient);
@@ -253,7 +255,7 @@ public final class AppComponent extends AppComponentBase {
         PreferencesStore preferencesStore = preferencesStore();
         ConfigRepository configRepository = configRepository();
         PrayTimesRepository prayTimesRepository = prayTimesRepository();
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         PrayTimesRepository alarmTimesRepository = prayTimesRepository();
         ConfigRepository alarmConfigRepository = configRepository();
@@ -287,7 +289,7 @@ public final class AppComponent extends AppComponentBase {
      * PreferencesStore wrapper.
      */
     public final ConfigRepository configRepository() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         ApiClient apiClient = (ApiClient) httpClient.get();
         ConfigRemoteSource remoteSource = new ConfigRemoteSource(apiClient);
@@ -304,14 +306,14 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The connection checker and the repository read contextHolder.context separately. The
+     * The connection checker and the repository read contextHolder.provideContext() separately. The
      * JsonApiSource and LocalDataRepository are new per call.
      */
     public final JsonSyncRepository jsonSyncRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
-        Context checkerContext = contextHolder.context;
+        Context checkerContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(checkerContext);
         ConnectionChecker connectionChecker = new ConnectionChecker(checkerContext);
         JsonApiSource jsonApiSource = jsonApiSource();
@@ -324,7 +326,7 @@ public final class AppComponent extends AppComponentBase {
      * field is unset while its constructor runs.
      */
     public final ResourceHelper resourceHelper() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         CalendarConverter calendarConverter = new CalendarConverter();
         ResourceHelper resourceHelper = new ResourceHelper(context, calendarConverter);
@@ -351,7 +353,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final PermissionChecker permissionChecker() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         return new PermissionChecker(context);
     }
@@ -362,12 +364,12 @@ public final class AppComponent extends AppComponentBase {
      * new AzanManager with its whole scheduler chain.
      */
     public final void injectPrayTimeReceiver(PrayTimeReceiver receiver) {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         AzanManager azanManager = azanManager();
         PrayTimeNotificationHandler handler = new PrayTimeNotificationHandler(context, azanManager);
-        Context syncContext = contextHolder.context;
+        Context syncContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(syncContext);
         SettingsSync settingsSync = new SettingsSync(syncContext);
         settingsSync.apiSource = jsonApiSource();
@@ -382,7 +384,7 @@ public final class AppComponent extends AppComponentBase {
      */
     public final void injectReligiousTimesWidget(ReligiousTimesWidget widget) {
         ReligiousWidgetPresenter presenter = new ReligiousWidgetPresenter();
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         WidgetDateProvider dateProvider = new WidgetDateProvider();
         dateProvider.dateFormatter = dateFormatter();
@@ -400,21 +402,21 @@ public final class AppComponent extends AppComponentBase {
 
     /**
      * HolidayLoader, CityListLoader and the CityFinder's LocationSource each read
-     * contextHolder.context on their own. The only provider-backed input is the CalendarDao from
+     * contextHolder.provideContext() on their own. The only provider-backed input is the CalendarDao from
      * the shared database.
      */
     public final CalendarDataRepository calendarDataRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
-        Context holidayContext = contextHolder.context;
+        Context holidayContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(holidayContext);
         HolidayLoader holidayLoader = new HolidayLoader(holidayContext);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
         CalendarDao calendarDao = database.calendarDao();
         ProvidesChecks.checkNotNull(calendarDao);
         CityFinder cityFinder = cityFinder();
-        Context cityContext = contextHolder.context;
+        Context cityContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(cityContext);
         CityListLoader cityListLoader = new CityListLoader(cityContext);
         return new CalendarDataRepository(context, holidayLoader, calendarDao, cityFinder, cityListLoader);
@@ -428,10 +430,10 @@ public final class AppComponent extends AppComponentBase {
      * are built anew on every call.
      */
     public final PrayTimesRepository prayTimesRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
-        Context appContext = contextHolder.context;
+        Context appContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(appContext);
         ResourceHelper resourceHelper = resourceHelper();
         PermissionChecker permissionChecker = permissionChecker();
@@ -446,7 +448,7 @@ public final class AppComponent extends AppComponentBase {
         SoundSettings soundSettings = new SoundSettings(preferencesSource);
         RemoteSoundSource remoteSoundSource = new RemoteSoundSource(appContext, apiClient, localDataSource, soundSettings);
         VibrationHelper vibrationHelper = new VibrationHelper(appContext);
-        Context channelContext = contextHolder.context;
+        Context channelContext = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(channelContext);
         ChannelManager channelManager = new ChannelManager(channelContext);
         NotificationBuilder notificationBuilder = new NotificationBuilder(appContext, notificationPermissionChecker, soundPicker, remoteSoundSource, vibrationHelper, channelManager);
@@ -462,7 +464,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final WidgetThemeHelper widgetThemeHelper() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         DisplaySettings displaySettings = displaySettings();
         return new WidgetThemeHelper(context, displaySettings);
@@ -474,7 +476,7 @@ public final class AppComponent extends AppComponentBase {
      */
     public final CityFinder cityFinder() {
         CityFinder cityFinder = new CityFinder();
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         cityFinder.locationSource = new LocationSource(context);
         return cityFinder;
@@ -495,7 +497,7 @@ public final class AppComponent extends AppComponentBase {
      * Only the context reaches the returned NotificationSoundHelper.
      */
     public final NotificationSoundHelper notificationSoundHelper() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         NotificationSoundHelper soundHelper = new NotificationSoundHelper(context);
         preferencesStore();
@@ -527,7 +529,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final TaskRepository taskRepository() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.provideContext();
         ProvidesChecks.checkNotNull(context);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
         TaskDao taskDao = database.taskDao();
@@ -564,26 +566,26 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 1:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         return AppPreferences.getInstance(context);
                     }
                 case 2:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         return ApiClientModule.provideApiClient(context);
                     }
                 case 3:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         LocalDataMigrations migrations = new LocalDataMigrations();
                         return LocalDataSourceModule.provideLocalDataSource(context, migrations);
                     }
                 case 4:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         // "connectivity" is the name of Android's connectivity system service.
                         // Casting a null result still yields null, so this case can return null.
@@ -592,7 +594,7 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 5:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         return ApplicationDatabase.Companion.getInstance(context);
                     }
@@ -600,9 +602,9 @@ public final class AppComponent extends AppComponentBase {
                 // reading tokenDao from the provided database.
                 case 6:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
-                        Context cacheContext = component.contextHolder.context;
+                        Context cacheContext = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(cacheContext);
                         ApplicationDatabase database = (ApplicationDatabase) component.databaseProvider.get();
                         TokenDao tokenDao = database.tokenDao();
@@ -631,7 +633,7 @@ public final class AppComponent extends AppComponentBase {
                     {
                         // BillRepositoryImpl receives the database object itself alongside its
                         // bill, payment and service DAOs; all four come through databaseProvider.
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         RemoteDataSource remoteDataSource = component.remoteDataSource();
                         ApplicationDatabase database = (ApplicationDatabase) component.databaseProvider.get();
@@ -664,7 +666,7 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 11:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         return new AppStorage(context);
                     }
@@ -674,7 +676,7 @@ public final class AppComponent extends AppComponentBase {
                     return new SyncWorkerFactory(this);
                 case 13:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         WidgetRefresher widgetRefresher = component.widgetRefresher();
                         ReminderSettings reminderSettings = component.reminderSettings();
@@ -688,7 +690,7 @@ public final class AppComponent extends AppComponentBase {
                     return new Gson();
                 case 16:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         return new LocationTracker(context);
                     }
@@ -713,7 +715,7 @@ public final class AppComponent extends AppComponentBase {
                     return new CalendarCache();
                 case 20:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = component.contextHolder.provideContext();
                         ProvidesChecks.checkNotNull(context);
                         return new LocationStorage(context);
                     }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 public final class ComponentHolder {
     public AppModule primary;
-    public AppModule2 secondary;
+    public ApplicationContextModule secondary;
     public DataModule tertiary;
     public NetworkModule quaternary;
 

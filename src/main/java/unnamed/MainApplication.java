@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -37,10 +39,11 @@ public abstract class MainApplication extends Application implements GeneratedCo
 
         @Override // dagger.hilt.android.internal.managers.ComponentSupplier
         public final Object get() {
-            // Each module slot is filled only while it is still null. AppModule2 is the only
-            // module built from this application instance; the others use no-argument defaults.
+            // Each module slot is filled only while it is still null. Hilt's ApplicationContextModule
+            // is the only module built from this application instance; the others use no-argument
+            // defaults.
             ComponentHolder componentHolder = new ComponentHolder(0);
-            componentHolder.secondary = new AppModule2(MainApplication.this);
+            componentHolder.secondary = new ApplicationContextModule(MainApplication.this);
             if (componentHolder.primary == null) {
                 componentHolder.primary = new AppModule();
             }
@@ -53,7 +56,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
                 }
                 return new AppComponent(componentHolder.primary, componentHolder.secondary, componentHolder.tertiary, componentHolder.quaternary);
             }
-            throw new IllegalStateException(AppModule2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(ApplicationContextModule.class.getCanonicalName() + " must be set");
         }
     }
 
@@ -92,7 +95,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             profileLogViewModel.insertLogUseCase = new SignalRelay(new PlayerWakeLockHelper(logTimelineDao));
             mainApplication2.appPreferences = profileLogViewModel;
             mainApplication2.watchActivityLogSize = (LogSizeMonitor) appComponent.logSizeMonitorProvider.get();
-            Context context = appComponent.contextHolder.context;
+            Context context = appComponent.contextHolder.provideContext();
             NullReturnGuard.check(context);
             EventWriter eventWriter = appComponent.provideAppEventWriterInCore();
             ApplicationDatabase database = (ApplicationDatabase) appComponent.databaseProvider.get();
