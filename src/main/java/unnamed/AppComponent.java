@@ -10,6 +10,7 @@
 package unnamed;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import kotlin.Lazy;
 
@@ -33,7 +34,7 @@ public final class AppComponent extends AppComponentBase {
     public final AppComponent self = this;
     public final AppModule appModule;
     /**
-     * Every factory reads contextHolder.provideContext() again on each use and passes it through
+     * Every factory reads the context of contextHolder again on each use and passes it through
      * ProvidesChecks.checkNotNull before handing it on.
      */
     public final ApplicationContextModule contextHolder;
@@ -137,7 +138,7 @@ public final class AppComponent extends AppComponentBase {
      * DAOs come from the database held by databaseProvider.
      */
     public final PlannerRepository plannerRepository() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         CategoryRepository categoryRepository = categoryRepository();
         TagRepository tagRepository = tagRepository();
@@ -148,14 +149,14 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The context and the ConnectionChecker both read contextHolder.provideContext(). The
+     * The context and the ConnectionChecker both read the context of contextHolder. The
      * LocalDataRepository is a new wrapper over the LocalDataSource that id 3 provides.
      */
     public final BackupRepository backupRepository() {
         ApplicationContextModule contextHolder = this.contextHolder;
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context checkerContext = contextHolder.provideContext();
+        Context checkerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(checkerContext);
         ConnectionChecker connectionChecker = new ConnectionChecker(checkerContext);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
@@ -170,7 +171,7 @@ public final class AppComponent extends AppComponentBase {
      * settings are built anew on each call.
      */
     public final NoteReminderScheduler noteReminderScheduler() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         NoteRepository noteRepository = noteRepository();
         ReminderSettings reminderSettings = reminderSettings();
@@ -183,7 +184,7 @@ public final class AppComponent extends AppComponentBase {
      * LocationRepository itself is new per call.
      */
     public final LocationRepository locationRepository() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         LocationTracker locationTracker = (LocationTracker) locationTrackerProvider.get();
         LocationStorage locationStorage = (LocationStorage) locationStorageProvider.get();
@@ -197,10 +198,10 @@ public final class AppComponent extends AppComponentBase {
      */
     public final AzanManager azanManager() {
         ApplicationContextModule contextHolder = this.contextHolder;
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         LocalDataRepository localDataRepository = localDataRepository();
-        Context schedulerContext = contextHolder.provideContext();
+        Context schedulerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(schedulerContext);
         PreferencesSource preferencesSource = preferencesSource();
         PreferencesSource settingsSource = preferencesSource();
@@ -211,7 +212,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final WidgetRefresher widgetRefresher() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         return new WidgetRefresher(context);
     }
@@ -222,7 +223,7 @@ public final class AppComponent extends AppComponentBase {
      * provider.
      */
     public final PrayTimeNotifier prayTimeNotifier() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         PreferencesStore preferencesStore = preferencesStore();
         PreferencesSource preferencesSource = preferencesSource();
@@ -238,7 +239,7 @@ public final class AppComponent extends AppComponentBase {
      * UpdateRemoteSource wraps the ApiClient provided by id 2.
      */
     public final UpdateChecker updateChecker() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         ApiClient apiClient = (ApiClient) httpClient.get();
         UpdateRemoteSource remoteSource = new UpdateRemoteSource(apiClient);
@@ -255,7 +256,7 @@ public final class AppComponent extends AppComponentBase {
         PreferencesStore preferencesStore = preferencesStore();
         ConfigRepository configRepository = configRepository();
         PrayTimesRepository prayTimesRepository = prayTimesRepository();
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         PrayTimesRepository alarmTimesRepository = prayTimesRepository();
         ConfigRepository alarmConfigRepository = configRepository();
@@ -289,7 +290,7 @@ public final class AppComponent extends AppComponentBase {
      * PreferencesStore wrapper.
      */
     public final ConfigRepository configRepository() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         ApiClient apiClient = (ApiClient) httpClient.get();
         ConfigRemoteSource remoteSource = new ConfigRemoteSource(apiClient);
@@ -306,14 +307,14 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The connection checker and the repository read contextHolder.provideContext() separately. The
+     * The connection checker and the repository read the context of contextHolder separately. The
      * JsonApiSource and LocalDataRepository are new per call.
      */
     public final JsonSyncRepository jsonSyncRepository() {
         ApplicationContextModule contextHolder = this.contextHolder;
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context checkerContext = contextHolder.provideContext();
+        Context checkerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(checkerContext);
         ConnectionChecker connectionChecker = new ConnectionChecker(checkerContext);
         JsonApiSource jsonApiSource = jsonApiSource();
@@ -326,7 +327,7 @@ public final class AppComponent extends AppComponentBase {
      * field is unset while its constructor runs.
      */
     public final ResourceHelper resourceHelper() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         CalendarConverter calendarConverter = new CalendarConverter();
         ResourceHelper resourceHelper = new ResourceHelper(context, calendarConverter);
@@ -353,7 +354,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final PermissionChecker permissionChecker() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         return new PermissionChecker(context);
     }
@@ -365,11 +366,11 @@ public final class AppComponent extends AppComponentBase {
      */
     public final void injectPrayTimeReceiver(PrayTimeReceiver receiver) {
         ApplicationContextModule contextHolder = this.contextHolder;
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         AzanManager azanManager = azanManager();
         PrayTimeNotificationHandler handler = new PrayTimeNotificationHandler(context, azanManager);
-        Context syncContext = contextHolder.provideContext();
+        Context syncContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(syncContext);
         SettingsSync settingsSync = new SettingsSync(syncContext);
         settingsSync.apiSource = jsonApiSource();
@@ -384,7 +385,7 @@ public final class AppComponent extends AppComponentBase {
      */
     public final void injectReligiousTimesWidget(ReligiousTimesWidget widget) {
         ReligiousWidgetPresenter presenter = new ReligiousWidgetPresenter();
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         WidgetDateProvider dateProvider = new WidgetDateProvider();
         dateProvider.dateFormatter = dateFormatter();
@@ -402,21 +403,21 @@ public final class AppComponent extends AppComponentBase {
 
     /**
      * HolidayLoader, CityListLoader and the CityFinder's LocationSource each read
-     * contextHolder.provideContext() on their own. The only provider-backed input is the CalendarDao from
+     * the context of contextHolder on their own. The only provider-backed input is the CalendarDao from
      * the shared database.
      */
     public final CalendarDataRepository calendarDataRepository() {
         ApplicationContextModule contextHolder = this.contextHolder;
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context holidayContext = contextHolder.provideContext();
+        Context holidayContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(holidayContext);
         HolidayLoader holidayLoader = new HolidayLoader(holidayContext);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
         CalendarDao calendarDao = database.calendarDao();
         ProvidesChecks.checkNotNull(calendarDao);
         CityFinder cityFinder = cityFinder();
-        Context cityContext = contextHolder.provideContext();
+        Context cityContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(cityContext);
         CityListLoader cityListLoader = new CityListLoader(cityContext);
         return new CalendarDataRepository(context, holidayLoader, calendarDao, cityFinder, cityListLoader);
@@ -431,9 +432,9 @@ public final class AppComponent extends AppComponentBase {
      */
     public final PrayTimesRepository prayTimesRepository() {
         ApplicationContextModule contextHolder = this.contextHolder;
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context appContext = contextHolder.provideContext();
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(appContext);
         ResourceHelper resourceHelper = resourceHelper();
         PermissionChecker permissionChecker = permissionChecker();
@@ -448,7 +449,7 @@ public final class AppComponent extends AppComponentBase {
         SoundSettings soundSettings = new SoundSettings(preferencesSource);
         RemoteSoundSource remoteSoundSource = new RemoteSoundSource(appContext, apiClient, localDataSource, soundSettings);
         VibrationHelper vibrationHelper = new VibrationHelper(appContext);
-        Context channelContext = contextHolder.provideContext();
+        Context channelContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(channelContext);
         ChannelManager channelManager = new ChannelManager(channelContext);
         NotificationBuilder notificationBuilder = new NotificationBuilder(appContext, notificationPermissionChecker, soundPicker, remoteSoundSource, vibrationHelper, channelManager);
@@ -464,7 +465,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final WidgetThemeHelper widgetThemeHelper() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         DisplaySettings displaySettings = displaySettings();
         return new WidgetThemeHelper(context, displaySettings);
@@ -476,7 +477,7 @@ public final class AppComponent extends AppComponentBase {
      */
     public final CityFinder cityFinder() {
         CityFinder cityFinder = new CityFinder();
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         cityFinder.locationSource = new LocationSource(context);
         return cityFinder;
@@ -497,7 +498,7 @@ public final class AppComponent extends AppComponentBase {
      * Only the context reaches the returned NotificationSoundHelper.
      */
     public final NotificationSoundHelper notificationSoundHelper() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         NotificationSoundHelper soundHelper = new NotificationSoundHelper(context);
         preferencesStore();
@@ -529,7 +530,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final TaskRepository taskRepository() {
-        Context context = contextHolder.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
         TaskDao taskDao = database.taskDao();
@@ -566,26 +567,26 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 1:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return AppPreferences.getInstance(context);
                     }
                 case 2:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return ApiClientModule.provideApiClient(context);
                     }
                 case 3:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         LocalDataMigrations migrations = new LocalDataMigrations();
                         return LocalDataSourceModule.provideLocalDataSource(context, migrations);
                     }
                 case 4:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         // "connectivity" is the name of Android's connectivity system service.
                         // Casting a null result still yields null, so this case can return null.
@@ -594,7 +595,7 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 5:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return ApplicationDatabase.Companion.getInstance(context);
                     }
@@ -602,9 +603,9 @@ public final class AppComponent extends AppComponentBase {
                 // reading tokenDao from the provided database.
                 case 6:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
-                        Context cacheContext = component.contextHolder.provideContext();
+                        Context cacheContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(cacheContext);
                         ApplicationDatabase database = (ApplicationDatabase) component.databaseProvider.get();
                         TokenDao tokenDao = database.tokenDao();
@@ -633,7 +634,7 @@ public final class AppComponent extends AppComponentBase {
                     {
                         // BillRepositoryImpl receives the database object itself alongside its
                         // bill, payment and service DAOs; all four come through databaseProvider.
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         RemoteDataSource remoteDataSource = component.remoteDataSource();
                         ApplicationDatabase database = (ApplicationDatabase) component.databaseProvider.get();
@@ -666,7 +667,7 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 11:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return new AppStorage(context);
                     }
@@ -676,7 +677,7 @@ public final class AppComponent extends AppComponentBase {
                     return new SyncWorkerFactory(this);
                 case 13:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         WidgetRefresher widgetRefresher = component.widgetRefresher();
                         ReminderSettings reminderSettings = component.reminderSettings();
@@ -690,7 +691,7 @@ public final class AppComponent extends AppComponentBase {
                     return new Gson();
                 case 16:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return new LocationTracker(context);
                     }
@@ -715,7 +716,7 @@ public final class AppComponent extends AppComponentBase {
                     return new CalendarCache();
                 case 20:
                     {
-                        Context context = component.contextHolder.provideContext();
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return new LocationStorage(context);
                     }

@@ -10,6 +10,7 @@
 package unnamed;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Application;
 import android.content.Context;
@@ -95,7 +96,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             profileLogViewModel.insertLogUseCase = new SignalRelay(new PlayerWakeLockHelper(logTimelineDao));
             mainApplication2.appPreferences = profileLogViewModel;
             mainApplication2.watchActivityLogSize = (LogSizeMonitor) appComponent.logSizeMonitorProvider.get();
-            Context context = appComponent.contextHolder.provideContext();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
             NullReturnGuard.check(context);
             EventWriter eventWriter = appComponent.provideAppEventWriterInCore();
             ApplicationDatabase database = (ApplicationDatabase) appComponent.databaseProvider.get();
