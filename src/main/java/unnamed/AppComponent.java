@@ -2,14 +2,22 @@
  * Builds and wires the app's dependency graph from four modules. Shared objects such as
  * preferences, the HTTP client, the local data source, the database, repositories and Gson live in
  * provider fields. Each field is a SwitchingProvider with an integer id, wrapped by
- * CachedProviders or SingleProviders, and get() on it builds the object by calling back into this
+ * DoubleCheck or SingleCheck, and get() on it builds the object by calling back into this
  * component. The public factory methods build new objects on every call and pull shared ones
  * through those fields. The constructor creates nothing, so objects come into being in the order
  * they are first used. Two inject methods fill fields of an existing receiver and widget.
  */
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import kotlin.Lazy;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -26,10 +34,10 @@ public final class AppComponent extends AppComponentBase {
     public final AppComponent self = this;
     public final AppModule appModule;
     /**
-     * Every factory reads contextHolder.context again on each use and passes it through
+     * Every factory reads the context of contextHolder again on each use and passes it through
      * ProvidesChecks.checkNotNull before handing it on.
      */
-    public final AppModule2 contextHolder;
+    public final ApplicationContextModule contextHolder;
     public final NetworkModule networkModule;
     public final RepositoryInitializer repositoryInitializer;
     /**
@@ -37,41 +45,41 @@ public final class AppComponent extends AppComponentBase {
      * builds. Ids are assigned in the constructor and do not follow field order; for example,
      * sessionStatusProvider uses id 0 and preferences uses id 1.
      */
-    public final StorageContract preferences;
-    public final StorageContract httpClient;
-    public final StorageContract dataSource;
-    public final StorageContract sessionStatusProvider;
-    public final StorageContract connectivityManagerProvider;
-    public final StorageContract databaseProvider;
-    public final StorageContract sharedClientProvider;
-    public final StorageContract billRepositoryProvider;
+    public final Provider preferences;
+    public final Provider httpClient;
+    public final Provider dataSource;
+    public final Provider sessionStatusProvider;
+    public final Provider connectivityManagerProvider;
+    public final Provider databaseProvider;
+    public final Provider sharedClientProvider;
+    public final Provider billRepositoryProvider;
     /**
      * Unlike its neighbours, this is a bare SwitchingProvider with id 8 and no caching wrapper, so
      * each get() builds a new BillServiceProvider around the bill repository from id 9.
      */
     public final SwitchingProvider serviceProviderCache;
-    public final StorageContract eventRepositoryProvider;
-    public final StorageContract fcmSenderProvider;
-    public final StorageContract storageProvider;
-    public final StorageContract optionalProvider;
+    public final Provider eventRepositoryProvider;
+    public final Provider fcmSenderProvider;
+    public final Provider storageProvider;
+    public final Provider optionalProvider;
     /**
-     * Both worker factories are wrapped by SingleProviders rather than CachedProviders.
+     * Both worker factories are wrapped by SingleCheck rather than DoubleCheck.
      */
-    public final StorageContract syncWorkerFactoryProvider;
-    public final StorageContract reminderWorkerFactoryProvider;
-    public final StorageContract gsonProvider;
-    public final StorageContract locationTrackerProvider;
-    public final StorageContract reportRepositoryProvider;
-    public final StorageContract calendarCacheProvider;
-    public final StorageContract billCalendarProvider;
-    public final StorageContract locationStorageProvider;
+    public final Provider syncWorkerFactoryProvider;
+    public final Provider reminderWorkerFactoryProvider;
+    public final Provider gsonProvider;
+    public final Provider locationTrackerProvider;
+    public final Provider reportRepositoryProvider;
+    public final Provider calendarCacheProvider;
+    public final Provider billCalendarProvider;
+    public final Provider locationStorageProvider;
 
     /**
      * Only stores the modules and creates the providers. No get() is called here, so no graph
      * object exists yet. Providers read this component's fields only inside get(), so a get() made
      * before the constructor returns could see null fields.
      */
-    public AppComponent(AppModule appModule, AppModule2 contextHolder, RepositoryInitializer repositoryInitializer, NetworkModule networkModule) {
+    public AppComponent(AppModule appModule, ApplicationContextModule contextHolder, RepositoryInitializer repositoryInitializer, NetworkModule networkModule) {
         this.appModule = appModule;
         this.contextHolder = contextHolder;
         this.networkModule = networkModule;
@@ -83,34 +91,34 @@ public final class AppComponent extends AppComponentBase {
         // LocationTracker, 17 ReportRepository, 18 BillCalendarRepository, 19 CalendarCache, 20
         // LocationStorage. A new id needs both a line here and a matching case in
         // SwitchingProvider.get.
-        preferences = CachedProviders.provider(new SwitchingProvider(this, 1));
-        httpClient = CachedProviders.provider(new SwitchingProvider(this, 2));
-        dataSource = CachedProviders.provider(new SwitchingProvider(this, 3));
-        sessionStatusProvider = CachedProviders.provider(new SwitchingProvider(this, 0));
-        connectivityManagerProvider = CachedProviders.provider(new SwitchingProvider(this, 4));
-        databaseProvider = CachedProviders.provider(new SwitchingProvider(this, 5));
-        sharedClientProvider = CachedProviders.provider(new SwitchingProvider(this, 6));
+        preferences = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        httpClient = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        dataSource = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        sessionStatusProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        databaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        sharedClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
         // Ids 7, 8 and 9 form a chain that is resolved when get() runs. EventRepository (7) holds
         // a handle on 8, and 8 reads the bill repository through this field (9).
-        billRepositoryProvider = CachedProviders.provider(new SwitchingProvider(this, 9));
+        billRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
         serviceProviderCache = new SwitchingProvider(this, 8);
-        eventRepositoryProvider = CachedProviders.provider(new SwitchingProvider(this, 7));
-        fcmSenderProvider = CachedProviders.provider(new SwitchingProvider(this, 10));
-        storageProvider = CachedProviders.provider(new SwitchingProvider(this, 11));
-        optionalProvider = CachedProviders.provider(new SwitchingProvider(this, 13));
-        syncWorkerFactoryProvider = SingleProviders.provider(new SwitchingProvider(this, 12));
-        reminderWorkerFactoryProvider = SingleProviders.provider(new SwitchingProvider(this, 14));
-        gsonProvider = CachedProviders.provider(new SwitchingProvider(this, 15));
-        locationTrackerProvider = CachedProviders.provider(new SwitchingProvider(this, 16));
-        reportRepositoryProvider = CachedProviders.provider(new SwitchingProvider(this, 17));
+        eventRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        fcmSenderProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        storageProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        optionalProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        syncWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 12));
+        reminderWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 14));
+        gsonProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        reportRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
         // BillCalendarRepository (18) reads CalendarCache (19) through calendarCacheProvider when
         // it is built.
-        calendarCacheProvider = CachedProviders.provider(new SwitchingProvider(this, 19));
-        billCalendarProvider = CachedProviders.provider(new SwitchingProvider(this, 18));
-        locationStorageProvider = CachedProviders.provider(new SwitchingProvider(this, 20));
+        calendarCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        billCalendarProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        locationStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
     }
 
-    public static AppModule2 getContextHolder(AppComponent component) {
+    public static ApplicationContextModule getContextHolder(AppComponent component) {
         return component.contextHolder;
     }
 
@@ -130,7 +138,7 @@ public final class AppComponent extends AppComponentBase {
      * DAOs come from the database held by databaseProvider.
      */
     public final PlannerRepository plannerRepository() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         CategoryRepository categoryRepository = categoryRepository();
         TagRepository tagRepository = tagRepository();
@@ -141,14 +149,14 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The context and the ConnectionChecker both read contextHolder.context. The
+     * The context and the ConnectionChecker both read the context of contextHolder. The
      * LocalDataRepository is a new wrapper over the LocalDataSource that id 3 provides.
      */
     public final BackupRepository backupRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context checkerContext = contextHolder.context;
+        Context checkerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(checkerContext);
         ConnectionChecker connectionChecker = new ConnectionChecker(checkerContext);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
@@ -163,7 +171,7 @@ public final class AppComponent extends AppComponentBase {
      * settings are built anew on each call.
      */
     public final NoteReminderScheduler noteReminderScheduler() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         NoteRepository noteRepository = noteRepository();
         ReminderSettings reminderSettings = reminderSettings();
@@ -176,7 +184,7 @@ public final class AppComponent extends AppComponentBase {
      * LocationRepository itself is new per call.
      */
     public final LocationRepository locationRepository() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         LocationTracker locationTracker = (LocationTracker) locationTrackerProvider.get();
         LocationStorage locationStorage = (LocationStorage) locationStorageProvider.get();
@@ -189,11 +197,11 @@ public final class AppComponent extends AppComponentBase {
      * All of these sit on the same provided AppPreferences and LocalDataSource.
      */
     public final AzanManager azanManager() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         LocalDataRepository localDataRepository = localDataRepository();
-        Context schedulerContext = contextHolder.context;
+        Context schedulerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(schedulerContext);
         PreferencesSource preferencesSource = preferencesSource();
         PreferencesSource settingsSource = preferencesSource();
@@ -204,7 +212,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final WidgetRefresher widgetRefresher() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         return new WidgetRefresher(context);
     }
@@ -215,7 +223,7 @@ public final class AppComponent extends AppComponentBase {
      * provider.
      */
     public final PrayTimeNotifier prayTimeNotifier() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         PreferencesStore preferencesStore = preferencesStore();
         PreferencesSource preferencesSource = preferencesSource();
@@ -231,7 +239,7 @@ public final class AppComponent extends AppComponentBase {
      * UpdateRemoteSource wraps the ApiClient provided by id 2.
      */
     public final UpdateChecker updateChecker() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         ApiClient apiClient = (ApiClient) httpClient.get();
         UpdateRemoteSource remoteSource = new UpdateRemoteSource(apiClient);
@@ -248,7 +256,7 @@ public final class AppComponent extends AppComponentBase {
         PreferencesStore preferencesStore = preferencesStore();
         ConfigRepository configRepository = configRepository();
         PrayTimesRepository prayTimesRepository = prayTimesRepository();
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         PrayTimesRepository alarmTimesRepository = prayTimesRepository();
         ConfigRepository alarmConfigRepository = configRepository();
@@ -282,7 +290,7 @@ public final class AppComponent extends AppComponentBase {
      * PreferencesStore wrapper.
      */
     public final ConfigRepository configRepository() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         ApiClient apiClient = (ApiClient) httpClient.get();
         ConfigRemoteSource remoteSource = new ConfigRemoteSource(apiClient);
@@ -299,14 +307,14 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The connection checker and the repository read contextHolder.context separately. The
+     * The connection checker and the repository read the context of contextHolder separately. The
      * JsonApiSource and LocalDataRepository are new per call.
      */
     public final JsonSyncRepository jsonSyncRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context checkerContext = contextHolder.context;
+        Context checkerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(checkerContext);
         ConnectionChecker connectionChecker = new ConnectionChecker(checkerContext);
         JsonApiSource jsonApiSource = jsonApiSource();
@@ -319,7 +327,7 @@ public final class AppComponent extends AppComponentBase {
      * field is unset while its constructor runs.
      */
     public final ResourceHelper resourceHelper() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         CalendarConverter calendarConverter = new CalendarConverter();
         ResourceHelper resourceHelper = new ResourceHelper(context, calendarConverter);
@@ -346,7 +354,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final PermissionChecker permissionChecker() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         return new PermissionChecker(context);
     }
@@ -357,12 +365,12 @@ public final class AppComponent extends AppComponentBase {
      * new AzanManager with its whole scheduler chain.
      */
     public final void injectPrayTimeReceiver(PrayTimeReceiver receiver) {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         AzanManager azanManager = azanManager();
         PrayTimeNotificationHandler handler = new PrayTimeNotificationHandler(context, azanManager);
-        Context syncContext = contextHolder.context;
+        Context syncContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(syncContext);
         SettingsSync settingsSync = new SettingsSync(syncContext);
         settingsSync.apiSource = jsonApiSource();
@@ -377,7 +385,7 @@ public final class AppComponent extends AppComponentBase {
      */
     public final void injectReligiousTimesWidget(ReligiousTimesWidget widget) {
         ReligiousWidgetPresenter presenter = new ReligiousWidgetPresenter();
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         WidgetDateProvider dateProvider = new WidgetDateProvider();
         dateProvider.dateFormatter = dateFormatter();
@@ -395,21 +403,21 @@ public final class AppComponent extends AppComponentBase {
 
     /**
      * HolidayLoader, CityListLoader and the CityFinder's LocationSource each read
-     * contextHolder.context on their own. The only provider-backed input is the CalendarDao from
+     * the context of contextHolder on their own. The only provider-backed input is the CalendarDao from
      * the shared database.
      */
     public final CalendarDataRepository calendarDataRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context holidayContext = contextHolder.context;
+        Context holidayContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(holidayContext);
         HolidayLoader holidayLoader = new HolidayLoader(holidayContext);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
         CalendarDao calendarDao = database.calendarDao();
         ProvidesChecks.checkNotNull(calendarDao);
         CityFinder cityFinder = cityFinder();
-        Context cityContext = contextHolder.context;
+        Context cityContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(cityContext);
         CityListLoader cityListLoader = new CityListLoader(cityContext);
         return new CalendarDataRepository(context, holidayLoader, calendarDao, cityFinder, cityListLoader);
@@ -423,10 +431,10 @@ public final class AppComponent extends AppComponentBase {
      * are built anew on every call.
      */
     public final PrayTimesRepository prayTimesRepository() {
-        AppModule2 contextHolder = this.contextHolder;
-        Context context = contextHolder.context;
+        ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
-        Context appContext = contextHolder.context;
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(appContext);
         ResourceHelper resourceHelper = resourceHelper();
         PermissionChecker permissionChecker = permissionChecker();
@@ -441,7 +449,7 @@ public final class AppComponent extends AppComponentBase {
         SoundSettings soundSettings = new SoundSettings(preferencesSource);
         RemoteSoundSource remoteSoundSource = new RemoteSoundSource(appContext, apiClient, localDataSource, soundSettings);
         VibrationHelper vibrationHelper = new VibrationHelper(appContext);
-        Context channelContext = contextHolder.context;
+        Context channelContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(channelContext);
         ChannelManager channelManager = new ChannelManager(channelContext);
         NotificationBuilder notificationBuilder = new NotificationBuilder(appContext, notificationPermissionChecker, soundPicker, remoteSoundSource, vibrationHelper, channelManager);
@@ -457,7 +465,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final WidgetThemeHelper widgetThemeHelper() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         DisplaySettings displaySettings = displaySettings();
         return new WidgetThemeHelper(context, displaySettings);
@@ -469,7 +477,7 @@ public final class AppComponent extends AppComponentBase {
      */
     public final CityFinder cityFinder() {
         CityFinder cityFinder = new CityFinder();
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         cityFinder.locationSource = new LocationSource(context);
         return cityFinder;
@@ -490,7 +498,7 @@ public final class AppComponent extends AppComponentBase {
      * Only the context reaches the returned NotificationSoundHelper.
      */
     public final NotificationSoundHelper notificationSoundHelper() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         NotificationSoundHelper soundHelper = new NotificationSoundHelper(context);
         preferencesStore();
@@ -522,7 +530,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final TaskRepository taskRepository() {
-        Context context = contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         ProvidesChecks.checkNotNull(context);
         ApplicationDatabase database = (ApplicationDatabase) databaseProvider.get();
         TaskDao taskDao = database.taskDao();
@@ -559,26 +567,26 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 1:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return AppPreferences.getInstance(context);
                     }
                 case 2:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return ApiClientModule.provideApiClient(context);
                     }
                 case 3:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         LocalDataMigrations migrations = new LocalDataMigrations();
                         return LocalDataSourceModule.provideLocalDataSource(context, migrations);
                     }
                 case 4:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         // "connectivity" is the name of Android's connectivity system service.
                         // Casting a null result still yields null, so this case can return null.
@@ -587,7 +595,7 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 5:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return ApplicationDatabase.Companion.getInstance(context);
                     }
@@ -595,9 +603,9 @@ public final class AppComponent extends AppComponentBase {
                 // reading tokenDao from the provided database.
                 case 6:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
-                        Context cacheContext = component.contextHolder.context;
+                        Context cacheContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(cacheContext);
                         ApplicationDatabase database = (ApplicationDatabase) component.databaseProvider.get();
                         TokenDao tokenDao = database.tokenDao();
@@ -626,7 +634,7 @@ public final class AppComponent extends AppComponentBase {
                     {
                         // BillRepositoryImpl receives the database object itself alongside its
                         // bill, payment and service DAOs; all four come through databaseProvider.
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         RemoteDataSource remoteDataSource = component.remoteDataSource();
                         ApplicationDatabase database = (ApplicationDatabase) component.databaseProvider.get();
@@ -659,7 +667,7 @@ public final class AppComponent extends AppComponentBase {
                     }
                 case 11:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return new AppStorage(context);
                     }
@@ -669,7 +677,7 @@ public final class AppComponent extends AppComponentBase {
                     return new SyncWorkerFactory(this);
                 case 13:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         WidgetRefresher widgetRefresher = component.widgetRefresher();
                         ReminderSettings reminderSettings = component.reminderSettings();
@@ -683,7 +691,7 @@ public final class AppComponent extends AppComponentBase {
                     return new Gson();
                 case 16:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return new LocationTracker(context);
                     }
@@ -708,7 +716,7 @@ public final class AppComponent extends AppComponentBase {
                     return new CalendarCache();
                 case 20:
                     {
-                        Context context = component.contextHolder.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         ProvidesChecks.checkNotNull(context);
                         return new LocationStorage(context);
                     }

@@ -16,6 +16,11 @@ import settings.PreferencesRepository
 
 import android.app.Application
 import app.location3.AppSettings
+import app.analytics.AnalyticsInitializer
+import app.calendar.month.MonthEventsLoader
+import app.remoteconfig.ResourceOverlay
+import app.settings.backup.ResetController
+import firebaseinfo.toFirebaseInfo
 import app.cytanix.CytaNix
 import app.events.sync.EventRepository
 import app.update4.ServerType
@@ -58,11 +63,15 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var appPreferences: AppSettings
     @Inject
-    lateinit var userSession: LogSizeMonitor
+    lateinit var watchActivityLogSize: LogSizeMonitor
     @Inject
     lateinit var crashReporter: ReminderEventRepository
     @Inject
-    lateinit var featureFlags: EventRepository
+    lateinit var eventRepository: EventRepository
+    @Inject
+    lateinit var analyticsInitializer: AnalyticsInitializer
+    @Inject
+    lateinit var getEventRecurrencesInTimeRangeUseCase: MonthEventsLoader
     @Inject
     lateinit var eventDataStore: PreferencesRepository
     @Inject
@@ -78,25 +87,26 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var internetConnectionStateHandler: CytaNix
     @Inject
-    lateinit var userProfile: UserProfile
+    lateinit var detectSessionTimeOutUseCase: UserProfile
 
     companion object {
         /**
          * Built once by getResources from the parsed settings. If parsing returns null, the field
          * stays null and every call parses again.
          */
-        var wrappedResourcesHolder: ConfiguredResources? = null
+        var wrappedResourcesHolder: ResourceOverlay? = null
         /**
          * Assigned in onCreate; getAppContext throws before then.
          */
         var instance: MainApplication2? = null
             private set
+        @JvmField
         var sessionId: String = ""
-            private set
         /**
          * Holds the wall-clock milliseconds of the last UI_HIDDEN trim; it is 0 until that first
          * happens.
          */
+        @JvmField
         var lastTrimTime: Long = 0L
 
         @JvmStatic
@@ -133,6 +143,7 @@ open class MainApplication2 : MainApplication() {
             }
         }
 
+        @JvmStatic
         fun getAppContext(): Context {
             // Throws a NullPointerException if called before onCreate has set instance.
             val context: Context = instance!!
@@ -179,9 +190,9 @@ open class MainApplication2 : MainApplication() {
         // return the cached wrapper.
         if (wrappedResourcesHolder == null) {
             wrappedResourcesHolder = null
-            val settings = ResourceSettingsParser.parse(AppPreferences.getInstance(this).getFirebaseInfo())
+            val settings = AppPreferences.getInstance(this).getFirebaseInfo().toFirebaseInfo()
             if (settings != null) {
-                wrappedResourcesHolder = ConfiguredResources(super.getResources(), settings)
+                wrappedResourcesHolder = ResourceOverlay(super.getResources(), settings)
             }
         }
         return wrappedResourcesHolder ?: super.getResources()
@@ -206,7 +217,7 @@ open class MainApplication2 : MainApplication() {
         // Must run before any WorkManager.getInstance call, including the sync scheduling further
         // down, so that workers are created by the Hilt factory.
         WorkManager.initialize(this, config)
-        MyFireBaseMessagingService.initialize(this, false)
+        MyFireBaseMessagingService.initiateFirebase(this, false)
         instance = this
         AppContextProvider.setAppContext(this)
         val contextHolder = ContextHolder(this)
@@ -239,11 +250,13 @@ open class MainApplication2 : MainApplication() {
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
             }
         }
-        AppInitializer(this).initializeApp()
+        ResetController(this).resetLocalState()
         // Starts the periodic event sync on an IO coroutine, so onCreate does not wait for it.
         EventSyncScheduler.startDataCollection(this, eventDataStore)
+        // Watches the stored activity log size on an IO coroutine (watchActivityLogSize), which
+        // sends the logs once they reach their minimum size.
         CoroutineScope(Dispatchers.IO).launch {
-            StartupTasks.run(this@MainApplication2)
+            ActivityLogSizeContinuation(this@MainApplication2)(this)
         }
         // A failure at any step skips the remaining crash-report fields without stopping startup.
         runCatching {
