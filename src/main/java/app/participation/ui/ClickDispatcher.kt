@@ -191,13 +191,13 @@ class ClickDispatcher(
                     // show() comes last.
                     val builder = DialogBuilder()
                     InfoDialog(binder.context, builder)
-                    builder.content = result
-                    builder.dismissOnBackPress = true
-                    builder.bottomHint = binder.context.resources.getString(R.string.ok_fa)
+                    builder.spannedMessage = result
+                    builder.cancelable = true
+                    builder.positiveText = binder.context.resources.getString(R.string.ok_fa)
                     builder.title = binder.context.resources.getString(R.string.infinite_pie_chart_title)
                     // This later assignment overrides the true set above, so back press is false
                     // when show() runs.
-                    builder.dismissOnBackPress = false
+                    builder.cancelable = false
                     builder.show()
                 }
             }

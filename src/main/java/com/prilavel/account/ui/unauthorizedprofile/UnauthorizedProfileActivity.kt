@@ -8,6 +8,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ActivityUnauthorizedProfileBinding
 import com.prilavel.splash.ui.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
+import dialog.PermissionResultListener
 import dialog.WarningDialog
 import javax.inject.Inject
 
@@ -45,12 +46,12 @@ class UnauthorizedProfileActivity : Hilt_UnauthorizedProfileActivity() {
     fun showDisableProfileDialog(profileName: String) {
         with(disableProfileInfoDialog.builder) {
             title = getString(R.string.disable_profile)
-            content = getString(R.string.disable_profile_content, profileName)
+            message = getString(R.string.disable_profile_content, profileName)
             // Back press and outside touches do not close the dialog, so the user has to go
             // through the logout button.
-            isCancelable = false
-            setPositiveClickText(getString(R.string.logout))
-            setCallBack { onDisableProfileConfirmed() }
+            cancelable = false
+            positiveText = getString(R.string.logout)
+            positiveListener = PermissionResultListener { onDisableProfileConfirmed() }
             show()
         }
     }
