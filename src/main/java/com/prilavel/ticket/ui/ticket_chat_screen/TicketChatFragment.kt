@@ -452,7 +452,7 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
             title = getString(R.string.alert)
             message = getString(R.string.anErrorOccurredPleasTryAgainLater)
             positiveText = getString(R.string.accepted)
-            isCancelable = false
+            cancelable = false
         }.show()
     }
 

@@ -188,7 +188,7 @@ class RemoveEventParticipantsFragment :
             errorDialog.builder.apply {
                 title = resources.getString(R.string.error_happened)
                 message = errorMessage
-                positiveButtonText = getString(R.string.close)
+                positiveText = getString(R.string.close)
             }.show()
         }
     }

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings
 
+import dialog.PermissionResultListener
+import dialog.PermissionDenyListener
 import android.content.Context
 import android.database.Cursor
 import android.media.AudioManager
@@ -154,12 +156,12 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     private fun manageDisablePublicSettings() {
         disableAdhanAndVolumeForAllWarningDialog.builder.apply {
             title = getString(R.string.disable_public_setting_warning)
-            description = getString(R.string.want_to_disable_settings)
-            isCancelable = true
-            titleButtonPositive = getString(R.string.ok)
-            titleButtonNegative = getString(R.string.cancel)
-            onNegativeButtonClick = { manageChangeAzanForAll() }
-            onPositiveButtonClick = { manageChangeAzanForAll() }
+            message = getString(R.string.want_to_disable_settings)
+            cancelable = true
+            positiveText = getString(R.string.ok)
+            negativeText = getString(R.string.cancel)
+            negativeListener = PermissionDenyListener { manageChangeAzanForAll() }
+            positiveListener = PermissionResultListener { manageChangeAzanForAll() }
             show()
         }
     }
@@ -167,13 +169,13 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     private fun manageEnablePublicSettings() {
         enableAdhanWarningDialog.builder.apply {
             title = getString(R.string.enable_public_setting_warning)
-            description = getString(R.string.enable_settings_description)
-            isCancelable = true
-            titleButtonNegative = getString(R.string.cancel)
-            titleButtonPositive = getString(R.string.ok)
+            message = getString(R.string.enable_settings_description)
+            cancelable = true
+            negativeText = getString(R.string.cancel)
+            positiveText = getString(R.string.ok)
             // Only confirming toggles the setting here. Cancelling or dismissing leaves it
             // unchanged.
-            onPositiveButtonClick = { manageChangeAzanForAll() }
+            positiveListener = PermissionResultListener { manageChangeAzanForAll() }
             show()
         }
     }
