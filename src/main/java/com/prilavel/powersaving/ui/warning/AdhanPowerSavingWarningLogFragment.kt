@@ -24,6 +24,8 @@ import com.prilavel.powersaving.ui.activity.AdhanPowerSavingWarningLogActivity
 import com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailFragment
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
 import dagger.hilt.android.AndroidEntryPoint
+import dialog.DialogBuilder
+import dialog.PermissionResultListener
 import dialog.WarningDialog
 import app.util2.AppHelpers
 import javax.inject.Inject
@@ -412,22 +414,21 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
         // Every emission shows a new dialog. Choosing yes turns the exit button's text into back.
         // The dialog checkbox lets the view model stop future confirmations.
         viewModel.skipDialogText.observe(viewLifecycleOwner) { skipDialogText ->
-            WarningDialog.Builder()
-                .setTitle("هشدار")
-                .setText(skipDialogText)
-                .setYesCallback {
-                    mBinding.btnGetBackToApp.text = getString(R.string.back)
-                }
-                .setIsCheckedCallbackListener { isChecked ->
-                    viewModel.disableShowSkipConfirmationDialogIfChecked(
-                        isChecked = isChecked,
-                    )
-                }
-                .setcheckboxVisibility(View.VISIBLE)
-                .setCanCancel(true)
-                .setSaveViewState(true)
-                .build()
-                .show(parentFragmentManager, "ConfirmSkipDialog")
+            val builder = WarningDialog(requireContext(), DialogBuilder()).builder
+            builder.title = "هشدار"
+            builder.message = getString(skipDialogText)
+            builder.positiveListener = PermissionResultListener {
+                mBinding.btnGetBackToApp.text = getString(R.string.back)
+            }
+            builder.hasCheckBox = true
+            builder.checkBoxText = getString(R.string.dont_show_again)
+            builder.checkBoxConfirmListener = { isChecked ->
+                viewModel.disableShowSkipConfirmationDialogIfChecked(
+                    isChecked = isChecked,
+                )
+            }
+            builder.cancelable = true
+            builder.show()
         }
     }
 
