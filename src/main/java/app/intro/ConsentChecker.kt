@@ -3,6 +3,7 @@ package app.intro
 import android.app.Activity
 import android.content.Context
 import app.coroutine.SuccessResult
+import com.prilavel.badesaba.R
 import dialog.WarningDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ class ConsentChecker(
     val dataSource: AuthStatusChecker,
     val primaryChecker: AsyncToggleUseCase,
     val fallbackChecker: AsyncToggleUseCase,
-    val listener: WarningDialog.Listener,
+    val listener: WarningDialog,
 ) {
 
     val context: Context = context
@@ -36,9 +37,11 @@ class ConsentChecker(
         // The dialog is built and shown on the main thread, whatever dispatcher the caller runs
         // on.
         withContext(Dispatchers.Main) {
-            WarningDialog.Builder(listener)
-                .build()
-                .show(context)
+            listener.builder.apply {
+                title = context.getString(R.string.privacy)
+                message = context.getString(R.string.privacy_consent_message)
+                positiveText = context.getString(R.string.ok_button)
+            }.show()
         }
     }
 }

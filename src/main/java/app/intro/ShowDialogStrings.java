@@ -42,7 +42,7 @@ public final class ShowDialogStrings extends SuspendLambda implements Function2 
         ConsentChecker checker = this.owner;
         // This writes into the listener's shared builder, so these fields replace whatever an
         // earlier dialog set there.
-        DialogBuilder builder = checker.listener.dialog;
+        DialogBuilder builder = checker.listener.builder;
         // The strings are read from the context on each run, so they follow the current locale.
         builder.title = checker.context.getString(R.string.privacy);
         builder.message = checker.context.getString(R.string.privacy_consent_message);
