@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import progress.ProgressDialog;
 
-import infodialog.BaseInfoDialog;
+import dialog.DialogBuilder;
 import dialog.InfoDialog;
 
 import citydb.CityDatabase;
@@ -96,7 +96,7 @@ public class SendCityActivity extends Hilt_SendCityActivity implements View.OnCl
     private CityDatabase dbCity;
 
     private void showAlertMessage(String message) {
-        BaseInfoDialog.Builder builder = infoDialog.builder;
+        DialogBuilder builder = infoDialog.builder;
         builder.title = getString(2131953055);
         builder.message = message;
         builder.positiveText = getString(2131952464);

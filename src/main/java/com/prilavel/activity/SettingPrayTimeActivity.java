@@ -167,17 +167,17 @@ public class SettingPrayTimeActivity
 
     private void showDndAccessDialog() {
         // explainInfoDialog must be set before any "dnd_access" event arrives.
-        DialogBuilder.Builder builder = explainInfoDialog.builder;
+        DialogBuilder builder = explainInfoDialog.builder;
         builder.title = getString(2131952614);
         builder.message = getString(2131952613);
         builder.cancelable = true;
-        builder.positiveListener = dialogBuilder -> requestDnd();
+        builder.positiveListener = () -> requestDnd();
         builder.positiveText = getString(2131952367);
         // Closing the dialog counts as a refusal, the same as the negative button. The flag is
         // ignored.
         builder.closeListener = checkForCancel -> cancelDndPermissionFromDialog(checkForCancel);
         builder.negativeText = getString(2131952464);
-        builder.negativeListener = dialogBuilder -> userCancelDndPermission();
+        builder.negativeListener = () -> userCancelDndPermission();
         builder.show();
     }
 
