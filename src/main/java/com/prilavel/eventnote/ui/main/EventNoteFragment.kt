@@ -31,8 +31,9 @@ import com.prilavel.login.data.model.LoginType
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.setting.ui.activity.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DeleteEventDialog
-import dialog.DialogConfig
+import dialog.DialogBuilder
+import dialog.PermissionResultListener
+import dialog.WarningDialog
 import eventdata.EventItem
 import eventdata.FirebaseLogEvent
 import eventnoteadapter.EventNoteAdapter
@@ -663,18 +664,18 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
         val isGregorian: Boolean =
             lazy(ObservableHolder).value.stringValue() == "0"
 
-        val dialogConfig = DialogConfig()
-        DeleteEventDialog(mContext, dialogConfig)
+        val dialogConfig = DialogBuilder()
+        WarningDialog(mContext, dialogConfig)
         dialogConfig.apply {
             title =
                 if (isGregorian) getString(R.string.gregorian_confirm_logout_manager)
                 else getString(R.string.confirm_logout_manager)
-            confirmText = mContext.resources.getString(R.string.ok_message)
-            onConfirm = {
+            positiveText = mContext.resources.getString(R.string.ok_message)
+            positiveListener = PermissionResultListener {
                 loginManager.logout()
                 viewModel.onLogoutClick()
             }
-            cancelText = mContext.resources.getString(R.string.cancel_message)
+            negativeText = mContext.resources.getString(R.string.cancel_message)
             message = mContext.resources.getString(R.string.can_only_event)
             // The dialog cannot be dismissed without choosing one of its two buttons.
             cancelable = false
