@@ -60,7 +60,7 @@ public abstract class InjectableBaseFragment extends BaseFragment {
                     .warningDialog =
                     ((FragmentComponent) injector)
 
-                            .appComponent.provideWarningDialog();
+                            .activityComponent.createFormHelper();
         }
     }
 

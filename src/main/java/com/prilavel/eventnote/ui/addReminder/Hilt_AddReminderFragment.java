@@ -63,7 +63,7 @@ public abstract class Hilt_AddReminderFragment extends BaseMVVMFragment {
             AddReminderFragment addReminderFragment = (AddReminderFragment) this;
             AddReminderFragmentInjector generatedComponentManager = (AddReminderFragmentInjector) generatedComponent();
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponentManager;
-            ActivityComponent applicationComponent = fragmentComponent.applicationComponent;
+            ActivityComponent applicationComponent = fragmentComponent.activityComponent;
 
             // A new DateTimeUtil is created on each injection rather than taken from a component.
             addReminderFragment.dateTimeUtil = new DateTimeUtil();

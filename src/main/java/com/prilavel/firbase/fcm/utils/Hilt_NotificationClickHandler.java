@@ -19,11 +19,12 @@ import app.di2.b_2;
 
 import app.fcm2.AnalyticsLogger;
 
-import app.paging.MultiHandler;
 
 import app.di4.ActivityComponent;
-import app.AppComponentImpl;
-import app.RetainedComponentImpl;
+import app.di4.AppComponent;
+import app.di4.SingletonComponent;
+import app.di4.ViewModelCBuilder;
+import java.util.Map;
 
 import app.viewmodel3.a_2;
 
@@ -84,11 +85,11 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponent activityComponent = (ActivityComponent) (a_2) com.bumptech.glide.e_2.l(a_2.class, this);
-        dx.b_2 activityViewModelComponentBuilder = activityComponent.getActivityViewModelComponentBuilder();
-        RetainedComponentImpl retainedComponent = activityComponent.retainedComponent;
-        AppComponentImpl appComponent = activityComponent.appComponent;
-        MultiHandler multiHandler = new MultiHandler(19, appComponent, retainedComponent);
-        return new HiltViewModelFactory(activityViewModelComponentBuilder, defaultViewModelProviderFactory, multiHandler);
+        Map<Class<?>, Boolean> viewModelKeys = activityComponent.createViewModelFactory();
+        SingletonComponent retainedComponent = activityComponent.singletonComponent;
+        AppComponent appComponent = activityComponent.appComponent;
+        ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(appComponent, retainedComponent);
+        return new HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder);
     }
 
     /**

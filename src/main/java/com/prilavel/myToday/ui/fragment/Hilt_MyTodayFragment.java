@@ -62,7 +62,7 @@ public abstract class Hilt_MyTodayFragment extends BaseMVVMFragment {
             fragment.notificationPermissionsAlertHandler = new NotificationBannerController(
                     fragmentComponent.activityComponent.activity,
                     fragmentComponent.createStorageHelper(),
-                    (NotificationPrefs) fragmentComponent.singletonComponent.notificationPrefsProvider.get());
+                    (NotificationPrefs) fragmentComponent.appComponent.notificationPrefsProvider.get());
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
             // Both adapters come from activity-level providers. Whether fragments share an
             // instance depends on those providers.

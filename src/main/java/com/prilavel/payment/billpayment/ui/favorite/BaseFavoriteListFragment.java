@@ -77,7 +77,7 @@ public abstract class BaseFavoriteListFragment extends BaseMVVMFragment {
             injected = true;
             FavoriteListComponent component = (FavoriteListComponent) generatedComponent();
             ((FavoriteListFragment) this).deleteWarningDialog =
-                    ((FragmentComponent) component).appComponent.provideDeleteWarningDialog();
+                    ((FragmentComponent) component).activityComponent.createFormHelper();
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class BaseCharityListFragment extends BaseMVVMFragment {
         if (!this.injected) {
             this.injected = true;
             CharityListInjector.setErrorDialog((CharityListFragment) (this),
-                    ((FragmentComponent) ((CharityListEntryPoint) generatedComponent())).appComponent.errorDialog());
+                    ((FragmentComponent) ((CharityListEntryPoint) generatedComponent())).activityComponent.createDialogHelper());
         }
     }
 }

@@ -62,7 +62,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
             // CharityPurposesFragment.
             CharityPurposesFragment charityPurposesFragment = (CharityPurposesFragment) this;
             app.di4.FragmentComponent fragmentComponent = (app.di4.FragmentComponent) component;
-            charityPurposesFragment.purposesAdapter = new PurposesAdapter(fragmentComponent.activityComponent.context);
+            charityPurposesFragment.purposesAdapter = new PurposesAdapter(fragmentComponent.activityComponent.activity);
             charityPurposesFragment.builder = new ToolbarBuilder();
         }
     }
