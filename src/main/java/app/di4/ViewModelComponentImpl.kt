@@ -618,7 +618,7 @@ class ViewModelComponentImpl(
         }
 
         @JvmStatic
-        fun eventReminderUseCase(viewModelComponent: ViewModelComponentImpl): TimedFetchUseCase {
+        internal fun eventReminderUseCase(viewModelComponent: ViewModelComponentImpl): TimedFetchUseCase {
             return TimedFetchUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
         }
 

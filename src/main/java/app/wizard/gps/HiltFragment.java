@@ -59,7 +59,7 @@ public abstract class HiltFragment extends BaseMVVMFragment {
          // The dialogs come from the activity component reached through FragmentComponent, so the
          // generated component must implement that type or the cast throws.
          ActivityComponent activityComponent = ((FragmentComponent) component).activityComponent;
-         fragment.gpsDataInvalid = activityComponent.gpsDataInvalidDialog();
+         fragment.gpsDataInvalid = activityComponent.createThemedDialog();
          fragment.errorDialog = activityComponent.createDialogHelper();
          fragment.infoDialog = activityComponent.createActivityHelper();
       }

@@ -92,13 +92,13 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         calendarActivity.infoDialog = activityComponent.createActivityHelper();
         // The same application context as the web service is reused here.
         ReportSender reportSender = new ReportSender(webServiceContext);
-        reportSender.reportRepository = AppComponent.provideDefaultConfig();
+        reportSender.reportRepository = AppComponent.Companion.provideDefaultConfig();
         reportSender.preferences = appComponent.settingsProvider.get();
         calendarActivity.reportSender = reportSender;
         calendarActivity.initialAppConfigManager = activityComponent.createNetworkService();
         // Each DaoHolder built here and below is a separate instance over the same settings
         // repository.
-        calendarActivity.updatePromptConditionChecker = new UpdateHost(activityComponent.activity, new DaoHolder(AppComponent.provideSettingsRepository(appComponent)), new MediaDispatcher(activityComponent.activity, new DaoHolder(AppComponent.provideSettingsRepository(appComponent)), activityComponent.createActivityHelper()));
-        calendarActivity.updateMessageRepositoryHelper = new DaoHolder(AppComponent.provideSettingsRepository(appComponent));
+        calendarActivity.updatePromptConditionChecker = new UpdateHost(activityComponent.activity, new DaoHolder(AppComponent.Companion.provideSettingsRepository(appComponent)), new MediaDispatcher(activityComponent.activity, new DaoHolder(AppComponent.Companion.provideSettingsRepository(appComponent)), activityComponent.createActivityHelper()));
+        calendarActivity.updateMessageRepositoryHelper = new DaoHolder(AppComponent.Companion.provideSettingsRepository(appComponent));
     }
 }

@@ -51,7 +51,7 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             // Each fragment gets its fields before being handed to WizardUtil, so the pages are
             // complete when the pager shows them.
             WizardGpsFragment gpsFragment = new WizardGpsFragment();
-            gpsFragment.gpsDataInvalid = component.gpsDataInvalid();
+            gpsFragment.gpsDataInvalid = component.createThemedDialog();
             gpsFragment.errorDialog = component.createDialogHelper();
             gpsFragment.infoDialog = component.createActivityHelper();
             WizardTimeFragment timeFragment = new WizardTimeFragment();
@@ -59,11 +59,11 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             Activity componentActivity = component.activity;
             WizardAzanFragmentInjector.injectAdapter(azanFragment, new WizardAzanRecyclerAdapter(componentActivity));
             WizardPermissionFragment permissionFragment = new WizardPermissionFragment();
-            // permissionDialog() is called once for each fragment, and each stores its own result.
-            permissionFragment.dialog = component.permissionDialog();
+            // createFormHelper() is called once for each fragment, and each stores its own result.
+            permissionFragment.dialog = component.createFormHelper();
             WizardProfileFragment profileFragment = new WizardProfileFragment();
             WizardNotificationPermissionFragment notificationPermissionFragment = new WizardNotificationPermissionFragment();
-            notificationPermissionFragment.dialog = component.permissionDialog();
+            notificationPermissionFragment.dialog = component.createFormHelper();
             // Gets the application context, not the activity, along with the six page fragments.
             activity.wizardUtil = new WizardUtil(applicationContext, gpsFragment, timeFragment, azanFragment,
                     permissionFragment, profileFragment, notificationPermissionFragment);

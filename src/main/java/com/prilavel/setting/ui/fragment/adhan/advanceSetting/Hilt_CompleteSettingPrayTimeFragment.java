@@ -59,7 +59,7 @@ public abstract class Hilt_CompleteSettingPrayTimeFragment extends BaseFragment 
             CompleteSettingPrayTimeFragment completeSettingPrayTimeFragment = (CompleteSettingPrayTimeFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) ((ComponentProvider) this.generatedComponent());
             AppComponent appComponent = fragmentComponent.appComponent;
-            completeSettingPrayTimeFragment.selectSoundRepository = AppComponent.provideCustomSoundsRepository(appComponent);
+            completeSettingPrayTimeFragment.selectSoundRepository = AppComponent.Companion.provideCustomSoundsRepository(appComponent);
             completeSettingPrayTimeFragment.fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
             completeSettingPrayTimeFragment.alarmPermissionChecker = fragmentComponent.createStorageHelper();
             completeSettingPrayTimeFragment.builder = new ToolbarBuilder();
