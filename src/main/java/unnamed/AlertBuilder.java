@@ -50,7 +50,7 @@ public class AlertBuilder extends BaseDialog3 implements View.OnClickListener, I
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         RecyclerView listView = this.recyclerView;
         listView.setLayoutManager(linearLayoutManager);
-        listView.setItemAnimator(new androidx.recyclerview.widget.u());
+        listView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
     }
 
     @Override // unnamed.BaseDialog3

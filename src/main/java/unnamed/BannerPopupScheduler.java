@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.prilavel.praytimeshow.data.model.AzanBannerModel;
 
 import android.content.Context;
@@ -79,18 +83,16 @@ public class BannerPopupScheduler {
             String itemId = notificationItem.getItemId();
             int position = notificationItem.position;
             int itemSize = notificationItem.getItemSize();
-            WorkScheduler.companion.getClass();
-            WorkScheduler workScheduler = WorkScheduler.Companion.getInstance();
-            IdleModeJobRequest.Builder builder = new IdleModeJobRequest.Builder(PopupWorker.class);
-            androidx.work.c.a dataBuilder = new androidx.work.c.a();
-            Map map = dataBuilder.a;
+            WorkManager workScheduler = WorkManager.getInstance(this.context);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PopupWorker.class);
+            Data.Builder dataBuilder = new Data.Builder();
             // The popup worker receives exactly these four values, under plain string keys.
-            map.put("webLink", link);
-            map.put("popupId", itemId);
-            map.put("sizeKey", Integer.valueOf(itemSize));
-            map.put("popupROWId", Integer.valueOf(position));
-            builder.workSpec.inputData = dataBuilder.a();
-            workScheduler.enqueue((IdleModeJobRequest) builder.build());
+            dataBuilder.put("webLink", link);
+            dataBuilder.put("popupId", itemId);
+            dataBuilder.put("sizeKey", Integer.valueOf(itemSize));
+            dataBuilder.put("popupROWId", Integer.valueOf(position));
+            builder.setInputData(dataBuilder.build());
+            workScheduler.enqueue(builder.build());
         }
     }
 
@@ -108,17 +110,15 @@ public class BannerPopupScheduler {
      * enqueues it with the shared WorkScheduler instance.
      */
     public static void enqueueBannerWork(int rowId, boolean downloadOnce, int size, String webLink, String bannerId) {
-        WorkScheduler.companion.getClass();
-        WorkScheduler workScheduler = WorkScheduler.Companion.getInstance();
-        IdleModeJobRequest.Builder builder = new IdleModeJobRequest.Builder(AzanBannerWorker.class);
-        androidx.work.c.a dataBuilder = new androidx.work.c.a();
-        Map map = dataBuilder.a;
-        map.put("webLink", webLink);
-        map.put("bannerId", bannerId);
-        map.put("sizeKey", Integer.valueOf(size));
-        map.put("bannerROWId", Integer.valueOf(rowId));
-        map.put("downloadOnce", Boolean.valueOf(downloadOnce));
-        builder.workSpec.inputData = dataBuilder.a();
-        workScheduler.enqueue((IdleModeJobRequest) builder.build());
+        WorkManager workScheduler = WorkManager.getInstance();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AzanBannerWorker.class);
+        Data.Builder dataBuilder = new Data.Builder();
+        dataBuilder.put("webLink", webLink);
+        dataBuilder.put("bannerId", bannerId);
+        dataBuilder.put("sizeKey", Integer.valueOf(size));
+        dataBuilder.put("bannerROWId", Integer.valueOf(rowId));
+        dataBuilder.put("downloadOnce", Boolean.valueOf(downloadOnce));
+        builder.setInputData(dataBuilder.build());
+        workScheduler.enqueue(builder.build());
     }
 }

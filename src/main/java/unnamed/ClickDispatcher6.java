@@ -53,7 +53,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 int participantViewType = ParticipantListAdapter.ParticipantViewHolder.VIEW_TYPE;
                 // The index read from the holder is used to fetch the row's item from the adapter.
                 int position = participantViewHolder.b();
-                androidx.recyclerview.widget.v.f diffCallback = ParticipantListAdapter.DIFF_CALLBACK;
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = ParticipantListAdapter.DIFF_CALLBACK;
                 ReminderItem reminderItem = (ReminderItem) participantListAdapter.getItem(position);
                 // A null item is not toggled, but the adapter call at the end of this branch still
                 // runs.

@@ -17,7 +17,7 @@ public final class CountDownPageListener extends ViewPager2.f {
 
     @Override
     public final void c(int position) {
-        androidx.recyclerview.widget.d0 adapter = countDownTimerHost.countDownTimerAdapter;
+        androidx.recyclerview.widget.ListAdapter adapter = countDownTimerHost.countDownTimerAdapter;
         // Throws the uninitialized-property exception naming countDownTimerAdapter if the fragment
         // has not set it yet.
         if (adapter == null) {
@@ -25,7 +25,7 @@ public final class CountDownPageListener extends ViewPager2.f {
             throw null;
         }
 
-        int totalItems = adapter.c();
+        int totalItems = adapter.getItemCount();
         countDownTimerHost.updateNavArrows(position, totalItems);
     }
 }

@@ -245,10 +245,10 @@ public final class EventDetailsUpdate extends t39 implements te3 {
             }
             // The parts are joined with the localized comma plus a space into one line of text.
             textView2.setText(CollectionUtils.join(ListUtils.copyOf(newList), CommonUtils.concatPair(eventDetailFragment.getStringRes(R.string.Virgol), " "), null, null, null, 62));
-            androidx.recyclerview.widget.d0 listAdapter = eventDetailFragment.participantAdapter;
+            androidx.recyclerview.widget.ListAdapter listAdapter = eventDetailFragment.participantAdapter;
             // The adapter receives the participants sorted by ReverseDateComparator; the counts
             // above were taken from the same list.
-            listAdapter.w(CollectionUtils.sorted(participants, new ReverseDateComparator()));
+            listAdapter.submitList(CollectionUtils.sorted(participants, new ReverseDateComparator()));
             ActionButtonsController actionButtonsController2 = eventDetailFragment.actionButtons;
             if (actionButtonsController2 != null) {
                 LoadState loadState = eventUiState.loadState;

@@ -25,7 +25,7 @@ import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public final class EventInvitationAdapter extends androidx.recyclerview.widget.d0 {
+public final class EventInvitationAdapter extends androidx.recyclerview.widget.ListAdapter {
     /**
      * When false, phone numbers, the message icon and message clicks are all suppressed; the host
      * label is not affected.
@@ -78,15 +78,15 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
         this.clickListener = mapper;
     }
 
-    public static final class EventDiffCallback extends androidx.recyclerview.widget.v.f {
+    public static final class EventDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             ScheduleItem scheduleItem = (ScheduleItem) obj;
             return scheduleItem.equals((ScheduleItem) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             ScheduleItem scheduleItem = (ScheduleItem) obj;
             ScheduleItem scheduleItem2 = (ScheduleItem) obj2;
             return EqualityUtils.areEqual(scheduleItem.phoneNumber, scheduleItem2.phoneNumber);
@@ -94,9 +94,9 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
     }
 
     @Override
-    public final void m(RecyclerView.ViewHolder xVar, int i4) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder xVar, int i4) {
         EventViewHolder eventViewHolder = (EventViewHolder) xVar;
-        Object v = v(i4);
+        Object v = getItem(i4);
         v.getClass();
         ScheduleItem scheduleItem = (ScheduleItem) v;
         Context context = eventViewHolder.binding.rootView.getContext();
@@ -213,7 +213,7 @@ public final class EventInvitationAdapter extends androidx.recyclerview.widget.d
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(ViewGroup viewGroup, int i4) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i4) {
         viewGroup.getClass();
         // Each new holder gets a freshly inflated binding; getClass on viewGroup throws
         // NullPointerException when it is null.

@@ -11,6 +11,11 @@ import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.ContentValues;
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -94,26 +99,24 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
     public final void scheduleInitialConfigWork() {
         // The four flags go into the builder's map under fixed keys and become the worker's input
         // data.
-        androidx.work.c.a dataBuilder = new androidx.work.c.a();
+        Data.Builder dataBuilder = new Data.Builder();
         Boolean enterFromSplash = this.enterFromSplash;
-        Map values = dataBuilder.a;
-        values.put("enterFromUpdateSplash", enterFromSplash);
-        values.put("isUserManualUpdate", Boolean.valueOf(this.isUserManualUpdate));
-        values.put("showAlertUpdate", Boolean.valueOf(this.showAlertUpdate));
-        values.put("isAutoUpdate", Boolean.valueOf(this.isAutoUpdate));
-        androidx.work.c inputData = dataBuilder.a();
+        dataBuilder.put("enterFromUpdateSplash", enterFromSplash);
+        dataBuilder.put("isUserManualUpdate", Boolean.valueOf(this.isUserManualUpdate));
+        dataBuilder.put("showAlertUpdate", Boolean.valueOf(this.showAlertUpdate));
+        dataBuilder.put("isAutoUpdate", Boolean.valueOf(this.isAutoUpdate));
+        Data inputData = dataBuilder.build();
         // Failed runs retry with exponential backoff starting at 30 seconds.
-        JobRequest.Builder requestBuilder = (IdleModeJobRequest.Builder) new IdleModeJobRequest.Builder(InitialAppConfigWorker.class).setBackoffPolicy(
-                RetryPolicy.EXPONENTIAL,
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(InitialAppConfigWorker.class).setBackoffCriteria(
+                BackoffPolicy.EXPONENTIAL,
                 30L,
                 TimeUnit.SECONDS);
-        requestBuilder.spec.input = inputData;
-        IdleModeJobRequest request = (IdleModeJobRequest) requestBuilder.build();
-        WorkScheduler.Companion.getClass();
+        requestBuilder.setInputData(inputData);
+        OneTimeWorkRequest request = requestBuilder.build();
         // Enqueued under the unique name "InitialAppConfig" with the REPLACE policy.
-        WorkManagerFactory.getInstance(this.context).enqueueUnique(
+        WorkManager.getInstance(this.context).enqueueUniqueWork(
                 "InitialAppConfig",
-                ExistingPolicy.REPLACE,
+                ExistingWorkPolicy.REPLACE,
                 request);
     }
 

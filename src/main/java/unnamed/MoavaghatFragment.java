@@ -28,7 +28,7 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
             this.recyclerView = recyclerView;
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K0(), 1, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
-            this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.u());
+            this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             ((RecyclerViewHeader) getCurrView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);
             ImageSlider imageSlider = (ImageSlider) getCurrView().findViewById(R.id.fragment_moavaghat_imageSlider);
             SliderHelper.setup(imageSlider);

@@ -29,21 +29,21 @@ import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 import java.util.List;
 
-public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
+public class ParticipantListAdapter extends androidx.recyclerview.widget.ListAdapter {
     public Mapper mapper;
     public int selectedCount = 0;
     /**
-     * a compares whole items with equals, while b compares only phone number and name. Two entries
-     * for the same contact that differ only in checked state therefore pass b but fail a.
+     * areContentsTheSame compares whole items with equals, while areItemsTheSame compares only phone number and name. Two entries
+     * for the same contact that differ only in checked state therefore pass areItemsTheSame but fail areContentsTheSame.
      */
-    public static final androidx.recyclerview.widget.v.f DIFF_CALLBACK = new androidx.recyclerview.widget.v.f() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+        public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             return ((BillData) oldItem).equals((BillData) newItem);
         }
 
         @Override
-        public boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+        public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
             BillData oldData = (BillData) oldItem;
             BillData newData = (BillData) newItem;
             return Intrinsics.areEqual(oldData.phoneNumber, newData.phoneNumber) &&
@@ -52,7 +52,7 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
     };
 
     @Override
-    public final RecyclerView.ViewHolder n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EventParticipantItemBinding binding = EventParticipantItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent);
 
@@ -63,7 +63,7 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
     }
 
     public void bindHolder(ViewHolder holder, int position) {
-        BillData billData = (BillData) v(position);
+        BillData billData = (BillData) getItem(position);
         // A null result is skipped, leaving the holder showing whatever it was last bound to.
         if (billData != null) {
             holder.bind(billData);
@@ -71,15 +71,15 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.d0 {
     }
 
     @Override
-    public void m(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds because n only ever creates this ViewHolder type.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only ever creates this ViewHolder type.
         bindHolder((ParticipantListAdapter.ViewHolder) holder,position);
     }
     @Override
-    public final void w(List list) {
+    public final void submitList(List list) {
         // The count is rebuilt from the whole list passed in. For example, checked flags true,
         // false, true give 2. A null or empty list gives 0.
-        super.w(list);
+        super.submitList(list);
         int count = 0;
         if (!(list == null || list.isEmpty())) {
             for (Object it : list) {

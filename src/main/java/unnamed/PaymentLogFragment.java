@@ -557,7 +557,7 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
         adapter = new PaymentLogAdapter(B0, new ArrayList<PaymentTransaction>(), this);
 
         binding.logRecycler.setLayoutManager(new LinearLayoutManager(B0, RecyclerView.VERTICAL, false));
-        binding.logRecycler.setItemAnimator(new androidx.recyclerview.widget.u());
+        binding.logRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.logRecycler.setAdapter(adapter);
 
         binding.logRecycler.i(new PaymentLogScrollListener(this));

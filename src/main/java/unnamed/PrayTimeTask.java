@@ -31,7 +31,7 @@ public final class PrayTimeTask implements Runnable {
             // Move the list to the next position and set its item animator
             RecyclerView recyclerView = activity.binding.recyclerView;
             recyclerView.j0(position + 1);
-            activity.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.u());
+            activity.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         } else {
             if (position > 0) {
                 long[] tempArray = PrayTimeActivity.vibrationPattern;

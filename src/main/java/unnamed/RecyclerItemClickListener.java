@@ -35,7 +35,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
                 int i2 = ParticipantListAdapter.ParticipantViewHolder.Q;
                 // Read when the click happens, not stored when the listener was created.
                 final int i3 = viewHolder.b();
-                final androidx.recyclerview.widget.v.f fVar = ParticipantListAdapter.B;
+                final androidx.recyclerview.widget.DiffUtil.ItemCallback fVar = ParticipantListAdapter.B;
                 BillData billData = (BillData) listAdapter.v(i3);
                 if (billData != null) {
                     Mapper mapper = listAdapter.A;
@@ -49,7 +49,7 @@ public final class RecyclerItemClickListener implements View.OnClickListener {
             default:
                 int i4 = ParticipantListAdapter.ParticipantViewHolder.Q;
                 final int i5 = viewHolder.b();
-                final androidx.recyclerview.widget.v.f fVar2 = ParticipantListAdapter.B;
+                final androidx.recyclerview.widget.DiffUtil.ItemCallback fVar2 = ParticipantListAdapter.B;
                 BillData billData2 = (BillData) listAdapter.v(i5);
                 if (billData2 != null) {
                     Mapper mapper2 = listAdapter.A;

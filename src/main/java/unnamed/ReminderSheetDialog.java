@@ -109,7 +109,7 @@ public final class ReminderSheetDialog extends BaseBottomSheetDialogFragment imp
         }
         RecyclerView recyclerView = reminderSheetBinding2.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.u());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         String[] strArr2 = this.itemNames;
         if (strArr2 == null) {
             FileLock.throwUninitializedPropertyAccessException("itemNames");

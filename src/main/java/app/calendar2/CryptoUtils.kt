@@ -100,14 +100,6 @@ import javax.crypto.spec.SecretKeySpec
 
 import org.json.JSONArray
 import org.json.JSONObject
-import org.jsoup.parser.b0_2
-import org.jsoup.parser.c0_2
-import org.jsoup.parser.d0_2
-import org.jsoup.parser.g0_2
-import org.jsoup.parser.k0_2
-import org.jsoup.parser.n0_2
-import org.jsoup.parser.o0_2
-import org.jsoup.parser.p0_2
 
 class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, com.lany.picker.i_2,
     SearchAdapterListener,
@@ -130,80 +122,11 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
         var instance: CryptoUtils? = null
 
         @JvmStatic
-        fun parseHtml(html: String, baseUri: String?): org.jsoup.nodes.j {
-            val builder = org.jsoup.parser.b_2()
-            val reader = StringReader(html)
-            val parser = CryptoUtils(builder)
+        fun parseHtml(html: String, baseUri: String?): org.jsoup.nodes.Document {
             if (baseUri == null) {
                 throw IllegalArgumentException("BaseURI must not be null")
             }
-            val document = org.jsoup.nodes.j(baseUri)
-            builder.d = document
-            document.j = parser
-            builder.a = parser
-            builder.h = d0_2.c
-            builder.b = org.jsoup.parser.a_2(reader, 32768)
-            builder.g = null
-            builder.c = p0_2(builder.b, parser.payload as c0_2)
-            builder.e = ArrayList(32)
-            builder.f = baseUri
-            builder.k = b0_2.Initial
-            builder.l = null
-            builder.m_2 = false
-            builder.n = null
-            builder.o = null
-            builder.p = ArrayList()
-            builder.q = ArrayList()
-            builder.r = k0_2()
-            builder.s = true
-            builder.t = false
-            val tokeniser = builder.c
-            val eof = n0_2.EOF
-            while (true) {
-                if (!tokeniser.e) {
-                    tokeniser.c.read(tokeniser, tokeniser.a)
-                    continue
-                }
-                val charsBuilder = tokeniser.g
-                val length = charsBuilder.length
-                val characterToken: g0_2 = tokeniser.l
-                var token: o0_2 = characterToken
-                if (length != 0) {
-                    val chars = charsBuilder.toString()
-                    charsBuilder.delete(0, charsBuilder.length)
-                    tokeniser.f = null
-                    characterToken.b = chars
-                } else {
-                    val pendingChars = tokeniser.f
-                    if (pendingChars != null) {
-                        characterToken.b = pendingChars
-                        tokeniser.f = null
-                    } else {
-                        tokeniser.e = false
-                        token = tokeniser.d
-                    }
-                }
-                builder.b(token)
-                token.f()
-                if (token.a == eof) {
-                    val input = builder.b
-                    val inputReader: Reader? = input.b
-                    if (inputReader != null) {
-                        try {
-                            inputReader.close()
-                        } catch (e: IOException) {
-                        } finally {
-                            input.b = null
-                            input.a = null
-                            input.h = null
-                        }
-                    }
-                    builder.b = null
-                    builder.c = null
-                    builder.e = null
-                    return builder.d
-                }
-            }
+            return org.jsoup.Jsoup.parse(html, baseUri)
         }
 
         @JvmStatic
@@ -645,11 +568,6 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
             throw InvalidTypeException("Invalid EnumSet type: $type", 1)
         }
         return EnumSet.noneOf(elementType as Class<Nothing>)
-    }
-
-    constructor(builder: org.jsoup.parser.b_2) {
-        this.kind = 20
-        this.payload = c0_2()
     }
 
     constructor(source: ItemSource) {

@@ -7,10 +7,11 @@ import android.util.Log
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.newStringBuilder
+import androidx.room.util.appendPlaceholders
 import holder.TypedHolder
 import app.data.search.SearchLogDao
 import app.data.search.SearchSessionStatement
@@ -365,7 +366,7 @@ class FcmMessageHandler : SearchLogDao {
         // SQLite allows at most 999 bound variables per statement, so larger key sets are split
         // into chunks and each chunk is loaded by a recursive call.
         if (pMap.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(
+            recursiveFetchLongSparseArray(
                 pMap,
                 true,
                 object :
@@ -376,10 +377,10 @@ class FcmMessageHandler : SearchLogDao {
                 })
             return
         }
-        val sb = StringUtil.newStringBuilder()
+        val sb = newStringBuilder()
         sb.append("SELECT `SearchQueryId`,`Title`,`Tags`,`EnterTime`,`Order`,`ExitTime`,`Id` FROM `SearchActions` WHERE `SearchQueryId` IN (")
         val _inputSize = pMap.size()
-        StringUtil.appendPlaceholders(sb, _inputSize)
+        appendPlaceholders(sb, _inputSize)
         sb.append(")")
         val _stmtCount = _inputSize
         val _stmt =
@@ -394,9 +395,9 @@ class FcmMessageHandler : SearchLogDao {
             )
             _argIndex++
         }
-        val _cursor: Cursor = DBUtil.query(databaseOrReason as RoomDatabase, _stmt, false, null)
+        val _cursor: Cursor = query(databaseOrReason as RoomDatabase, _stmt, false, null)
         try {
-            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "SearchQueryId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "SearchQueryId")
             // Without the key column no row can be matched, so every parent list stays empty.
             if (_itemKeyIndex == -1) {
                 return
@@ -433,7 +434,7 @@ class FcmMessageHandler : SearchLogDao {
             return
         }
         if (payload.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(
+            recursiveFetchLongSparseArray(
                 payload,
                 true,
                 object : Function1<LongSparseArray<ArrayList<QueryStatement>>, Unit> {
@@ -443,10 +444,10 @@ class FcmMessageHandler : SearchLogDao {
                 })
             return
         }
-        val sb = StringUtil.newStringBuilder()
+        val sb = newStringBuilder()
         sb.append("SELECT `SessionId`,`Query`,`SearchStartTime`,`SearchEndTime`,`SearchAlgorithm`,`ResultTags`,`IsOnline`,`Id` FROM `SearchQueries` WHERE `SessionId` IN (")
         val _inputSize = payload.size()
-        StringUtil.appendPlaceholders(sb, _inputSize)
+        appendPlaceholders(sb, _inputSize)
         sb.append(")")
         val _stmtCount = _inputSize
         val _stmt =
@@ -461,9 +462,9 @@ class FcmMessageHandler : SearchLogDao {
             _argIndex++
         }
         // The cursor is walked twice below, once to collect ids and once to build the results.
-        val _cursor: Cursor = DBUtil.query(databaseOrReason as RoomDatabase, _stmt, true, null)
+        val _cursor: Cursor = query(databaseOrReason as RoomDatabase, _stmt, true, null)
         try {
-            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "SessionId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "SessionId")
             if (_itemKeyIndex == -1) {
                 return
             }

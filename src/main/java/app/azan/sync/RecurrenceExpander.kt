@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.card2.CardCacheProvider
 import app.card2.CardSaveContinuation
 import app.layout2.LazyFactory
@@ -298,7 +298,7 @@ class RecurrenceExpander : CardRepository {
         } else {
             query.bindString(1, phoneNumber)
         }
-        val signal: CancellationSignal = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal = createCancellationSignal()
         val callable = EventContactCallable(this, query, 1)
         // The query runs outside a transaction. It can be cancelled through the signal when the
         // calling coroutine is cancelled.

@@ -5,7 +5,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.azan.sync.EventDao
 import app.azan.sync.EventQuery
 import app.azan.sync.ParticipantDao
@@ -76,7 +76,7 @@ class EventRepository(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? LIMIT 1", 1)
         query.bindLong(1, eventId)
         // Lets coroutine cancellation abort the running query.
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal? = createCancellationSignal()
         val callable = EventQuery(dao, query, 0)
         // A missing row gives null, which falls back to the NOT_SET status.
         val entity = CoroutinesRoom.execute(dao.b as RoomDatabase, false, signal, callable) as EventsEntity?

@@ -1,7 +1,12 @@
 package app.settings.backup
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import org.json.JSONObject
 
 class JsonPreferencesWriter(private val json: JSONObject) {
@@ -14,22 +19,22 @@ class JsonPreferencesWriter(private val json: JSONObject) {
 
             when (val value = json.get(key)) {
                 is String ->
-                    preferences[PreferencesKeys.stringKey(key)] = value
+                    preferences[stringPreferencesKey(key)] = value
 
                 is Int ->
-                    preferences[PreferencesKeys.intKey(key)] = value
+                    preferences[intPreferencesKey(key)] = value
 
                 is Long ->
-                    preferences[PreferencesKeys.longKey(key)] = value
+                    preferences[longPreferencesKey(key)] = value
 
                 is Float ->
-                    preferences[PreferencesKeys.floatKey(key)] = value
+                    preferences[floatPreferencesKey(key)] = value
 
                 is Boolean ->
-                    preferences[PreferencesKeys.booleanKey(key)] = value
+                    preferences[booleanPreferencesKey(key)] = value
 
                 is List<*> ->
-                    preferences[PreferencesKeys.stringSetKey(key)] =
+                    preferences[stringSetPreferencesKey(key)] =
                         value.toSet() as Set<String>
             }
         }
