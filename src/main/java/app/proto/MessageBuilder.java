@@ -1,7 +1,7 @@
 package app.proto;
 
-public final class MessageBuilder extends com.google.protobuf.c0_2 {
-  public MessageBuilder(com.google.protobuf.f0_2 instance) {
+public final class MessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+  public MessageBuilder(com.google.protobuf.GeneratedMessageLite instance) {
     super(instance);
   }
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.i1_2;
-import com.google.protobuf.n1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TextColorMessage extends com.google.protobuf.f0_2 {
+public final class TextColorMessage extends GeneratedMessageLite {
   public TextColorMessage() {
     text_ = "";
     hexColor_ = "";
@@ -24,7 +24,7 @@ public final class TextColorMessage extends com.google.protobuf.f0_2 {
   }
 
   @Override
-  public final Object h(com.google.protobuf.e0_2 method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new TextColorMessage();
@@ -38,20 +38,19 @@ public final class TextColorMessage extends com.google.protobuf.f0_2 {
             "hexColor_",
           };
           String info = "";
-          return new n1_2(
-              DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        i1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (TextColorMessage.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser = 
-                  new com.google.protobuf.d0_2(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -70,7 +69,7 @@ public final class TextColorMessage extends com.google.protobuf.f0_2 {
   private static final TextColorMessage DEFAULT_INSTANCE;
   static {
     TextColorMessage defaultInstance = new TextColorMessage();
-    o(
+    registerDefaultInstance(
         TextColorMessage.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
@@ -79,5 +78,5 @@ public final class TextColorMessage extends com.google.protobuf.f0_2 {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile i1_2 PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.i1_2;
-import com.google.protobuf.n1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ValueMessage extends com.google.protobuf.f0_2 {
+public final class ValueMessage extends GeneratedMessageLite {
   public ValueMessage() {
   }
 
@@ -15,7 +15,7 @@ public final class ValueMessage extends com.google.protobuf.f0_2 {
   }
 
   @Override
-  public final Object h(com.google.protobuf.e0_2 method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ValueMessage();
@@ -28,20 +28,19 @@ public final class ValueMessage extends com.google.protobuf.f0_2 {
             "value_",
           };
           String info = "";
-          return new n1_2(
-              DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        i1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ValueMessage.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser = 
-                  new com.google.protobuf.d0_2(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -60,7 +59,7 @@ public final class ValueMessage extends com.google.protobuf.f0_2 {
   private static final ValueMessage DEFAULT_INSTANCE;
   static {
     ValueMessage defaultInstance = new ValueMessage();
-    o(
+    registerDefaultInstance(
         ValueMessage.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
@@ -69,5 +68,5 @@ public final class ValueMessage extends com.google.protobuf.f0_2 {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile i1_2 PARSER;
+  private static volatile Parser PARSER;
 }
