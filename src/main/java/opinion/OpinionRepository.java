@@ -20,7 +20,7 @@ import app.notification3.ValidationException;
 import com.google.android.gms.internal.ads_identifier.zzh;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import core.BaseFragment2;
 import core.DefaultInstance;
@@ -282,7 +282,7 @@ public final class OpinionRepository implements ParcelHelper, ObjectConstructor,
                 synchronized (this) {
                     gSonSerializer = ProfileTable.instance;
                     if (gSonSerializer == null) {
-                        ProfileTable.instance = (gSonSerializer = new ProfileTable(new j()));
+                        ProfileTable.instance = (gSonSerializer = new ProfileTable(new Gson()));
                     }
                 }
             }

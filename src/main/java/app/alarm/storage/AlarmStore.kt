@@ -12,7 +12,7 @@ import app.prefs.EmptyPreferencesOnCorruption
 import app.profile2.CurrentUserIdProvider
 import app.settings.model.RalteLorSetting
 import app.support.OverlayPermissionChecker
-import com.google.gson.j
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,7 +43,7 @@ class AlarmStore(
                 produceFile = producer
             ).also { OverlayPermissionChecker.dataStore = it }
         }
-        val gson = j()
+        val gson = Gson()
         PreferencesStore(ds, gson)
     }
 

@@ -11,7 +11,7 @@ import app.search.model.BadgeModel;
 
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.prilavel.payment.charge.model.ChargeConfigResponse;
 import com.prilavel.payment.charge.model.ChargePrice;
 
@@ -69,7 +69,7 @@ public final class DateFormatter {
      */
     public static ChargeConfigResponse loadChargeConfig() {
         String jsonConvert = AppSettings.getInstance(AppContextProvider.getAppContext()).buildChargeConfigJson();
-        return (ChargeConfigResponse) new j().b(ChargeConfigResponse.class, jsonConvert);
+        return (ChargeConfigResponse) new Gson().fromJson(jsonConvert, ChargeConfigResponse.class);
     }
 
     public static ChargePrice getChargePrice(int position, String operator) {

@@ -29,7 +29,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import ranges.LongSpan
 import io.reactivex.Scheduler
 import app.search.model3.BadgeEntity
 import app.search.model3.SearchResultEntity
@@ -204,17 +203,17 @@ abstract class d_2 {
       }
     }
 
-    // True when range lies completely inside this span
+    // True when range lies completely inside span
     @JvmStatic
-    fun LongSpan.d(range: LongSpan): Boolean {
-      val start = this.start
+    fun d(span: LongRange, range: LongRange): Boolean {
+      val start = span.start
       val rangeStart = range.start
       // Both ends are inclusive. Example: [2, 10] contains [2, 10] and [5, 5], but not [1, 4] or
       // [3, 11].
       if (start <= rangeStart) {
-        val end = this.end
+        val end = span.endInclusive
         if (rangeStart <= end) {
-          val rangeEnd = range.end
+          val rangeEnd = range.endInclusive
           if (start <= rangeEnd && rangeEnd <= end) {
             return true
           }
@@ -414,7 +413,7 @@ abstract class d_2 {
     @JvmStatic
     fun x(throwable: Throwable?) {
       // Handles an error that has nowhere to go, as RxJava's global error handler does.
-      RxJavaPlugins.onError(throwable)
+      RxJavaPlugins.onError(throwable ?: NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources."))
     }
   }
 }

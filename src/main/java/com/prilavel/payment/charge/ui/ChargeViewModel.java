@@ -14,7 +14,7 @@ import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
 import com.google.firebase.messaging.u_2;
 import com.google.gson.JsonObject;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.prilavel.ads.data.remote.AdsApiHandler;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.payment.charge.data.remote.ChargeApi;
@@ -1161,14 +1161,14 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     private void saveChargeConfigAsJsonInPreference(ChargeConfigResponse response) {
         if (response != null) {
             String oldConfig = AppSettings.getInstance(getContext()).buildChargeConfigJson();
-            ChargeConfigResponse parsedOldConfig = (ChargeConfigResponse) new j().b(ChargeConfigResponse.class, oldConfig);
+            ChargeConfigResponse parsedOldConfig = (ChargeConfigResponse) new Gson().fromJson(oldConfig, ChargeConfigResponse.class);
             if (response.getChargeOperator().getMciPrices() == null || response.getChargeOperator().getMciPrices().isEmpty())
                 response.getChargeOperator().setMciPrices(parsedOldConfig.getChargeOperator().getMciPrices());
             if (response.getChargeOperator().getIrancellPrices() == null || response.getChargeOperator().getIrancellPrices().isEmpty())
                 response.getChargeOperator().setIrancellPrices(parsedOldConfig.getChargeOperator().getIrancellPrices());
             if (response.getChargeOperator().getRightelPrices() == null || response.getChargeOperator().getRightelPrices().isEmpty())
                 response.getChargeOperator().setRightelPrices(parsedOldConfig.getChargeOperator().getRightelPrices());
-            String json = new j().i(response);
+            String json = new Gson().toJson(response);
             AppSettings settingsPreference = AppSettings.getInstance(getContext());
             SharedPreferences.Editor editor = settingsPreference.prefs.edit();
             editor.putString("charge_price_config_json", json);
