@@ -516,7 +516,7 @@ public final class RoomQueryMapper implements Mapper {
 						// back through WorkMapper.
 						WorkState.WorkInfoState state = WorkMapper.toState(stateOrdinal);
 						byte[] outputBlob = cursor.getBlob(2);
-						androidx.work.c output = androidx.work.c.b.a(outputBlob);
+						androidx.work.Data output = androidx.work.Data.fromByteArray(outputBlob);
 						int runAttempts = (int) cursor.getLong(3);
 						int generation = (int) cursor.getLong(4);
 						long initialDelay = cursor.getLong(14);

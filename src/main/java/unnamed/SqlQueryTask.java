@@ -575,9 +575,9 @@ public final class SqlQueryTask implements DbFunction {
                             String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
                             byte[] inputBlob = statement.getBlob(inputIndex);
                             // Input and output are stored serialized; they are rebuilt from their
-                            // blobs with androidx.work.c.b.a before going into the record.
-                            androidx.work.c input = androidx.work.c.b.a(inputBlob);
-                            androidx.work.c output = androidx.work.c.b.a(statement.getBlob(outputIndex));
+                            // blobs with Data.fromByteArray before going into the record.
+                            androidx.work.Data input = androidx.work.Data.fromByteArray(inputBlob);
+                            androidx.work.Data output = androidx.work.Data.fromByteArray(statement.getBlob(outputIndex));
                             long initialDelay = statement.getLong(initialDelayIndex);
                             long intervalDuration = statement.getLong(intervalDurationIndex);
                             long flexDuration = statement.getLong(flexDurationIndex);

@@ -8,7 +8,7 @@ public final class WorkProgressInsertAdapter extends fc2 {
     public final void a(androidx.sqlite.SQLiteStatement statement, Object obj) {
         dha progress = (dha) obj;
         statement.O(1, progress.a);
-        statement.h(2, androidx.work.c.b.c(progress.b));
+        statement.h(2, androidx.work.Data.toByteArrayInternal(progress.b));
     }
 
     @Override

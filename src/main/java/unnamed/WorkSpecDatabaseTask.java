@@ -106,11 +106,11 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                 final String _tmpWorkerClassName = _stmt.getText(_cursorIndexOfWorkerClassName);
                 final String _tmpInputMergerClassName = _stmt.getText(_cursorIndexOfInputMergerClassName);
                 final byte[] _tmpInputBlob = _stmt.getBlob(_cursorIndexOfInput);
-                // Both the input and the output blob are passed to androidx.work.c.b.a to build
+                // Both the input and the output blob are passed to Data.fromByteArray to build
                 // the record's two data values; the same call turns each row's blob into a value
                 // in the default branch.
-                final androidx.work.c _tmpInput = androidx.work.c.b.a(_tmpInputBlob);
-                final androidx.work.c _tmpOutput = androidx.work.c.b.a(_stmt.getBlob(_cursorIndexOfOutput));
+                final androidx.work.Data _tmpInput = androidx.work.Data.fromByteArray(_tmpInputBlob);
+                final androidx.work.Data _tmpOutput = androidx.work.Data.fromByteArray(_stmt.getBlob(_cursorIndexOfOutput));
                 final long _tmpInitialDelay = _stmt.getLong(_cursorIndexOfInitialDelay);
                 final long _tmpIntervalDuration = _stmt.getLong(_cursorIndexOfIntervalDuration);
                 final long _tmpFlexDuration = _stmt.getLong(_cursorIndexOfFlexDuration);
@@ -1245,14 +1245,14 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                         int _argIndex = 1;
                         String _tmpWorkSpecId = key;
                         _stmt.bindText(_argIndex, _tmpWorkSpecId);
-                        final List<androidx.work.c> _result = new ArrayList<androidx.work.c>();
+                        final List<androidx.work.Data> _result = new ArrayList<androidx.work.Data>();
                         // One value per prerequisite row, in SQLite's order since there is no
                         // ORDER BY; a work with no prerequisites gives an empty list.
                         while (_stmt.step()) {
-                            final androidx.work.c _item;
+                            final androidx.work.Data _item;
                             final byte[] _tmp;
                             _tmp = _stmt.getBlob(0);
-                            _item = androidx.work.c.b.a(_tmp);
+                            _item = androidx.work.Data.fromByteArray(_tmp);
                             _result.add(_item);
                         }
                         return _result;
