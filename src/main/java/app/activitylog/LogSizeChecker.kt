@@ -16,7 +16,7 @@ import nz.l
 import nz.q_2
 import nz.r_2
 import nz.w_2
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 /**
  * Watches the total log size and hands each emission to MultiActionCollector type 0.
@@ -25,7 +25,7 @@ class LogSizeChecker(
     val context: Context,
     private val cacheGateway: u0_2,
     private val logDao: ActivityLogRepository,
-) : UseCase<Unit, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Any?>(Dispatchers.IO) {
 
     /**
      * Zero means no send has been checked yet.

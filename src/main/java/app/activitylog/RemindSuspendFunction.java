@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import app.scheduling.DispatcherHolder;
 import app.support.AppUtils;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 /**
  * Runs {@link RemindSuspendLambda} in its own coroutine scope.
  */
-public final class RemindSuspendFunction extends UseCase {
+public final class RemindSuspendFunction extends SuspendUseCase {
 
     public final SessionLogChecker repository;
     public final TimeWindowCheck checker;

@@ -7,10 +7,10 @@ import com.BaseApplication
 import com.bumptech.glide.e_2
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class SessionLogChecker(private val repository: ActivityLogRepository, private val kind3: Int) :
-    UseCase<Any, Any?>(Dispatchers.IO) {
+    SuspendUseCase<Any, Any?>(Dispatchers.IO) {
     // True when the latest log of this session is at least 30 units of e_2.F(1) old
     suspend operator fun invoke(): Boolean {
         val sessionId = BaseApplication.sessionId

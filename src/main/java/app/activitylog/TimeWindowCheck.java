@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.date.Epoch;
 import app.scheduling.DispatcherHolder;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 import java.util.Calendar;
 
@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Returns whether the time passed since {@link BaseApplication#lastLifeCycleTime}
  * reaches a threshold of 30 units.
  */
-public final class TimeWindowCheck extends UseCase {
+public final class TimeWindowCheck extends SuspendUseCase {
 
     @Override
     public final Object dispatchSuspended(Object input, Continuation continuation) {

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.t_2
 import handler.DefaultMultiTypeHandler
 import kotlinx.coroutines.Dispatchers
 import network.NetworkUtils
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 /**
  * Runs the action, the backup and the theme sync in that order on Dispatchers.IO, stopping at the
@@ -25,7 +25,7 @@ class BackupJob(
     val backupWorker: BackupWorker,
     multiTypeHandler: DefaultMultiTypeHandler,
     accountRepository: AccountRepository2,
-) : UseCase<Unit, ApiResult?>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, ApiResult?>(Dispatchers.IO) {
     val syncHandler: MultiTypeHandler = multiTypeHandler
     val accountStore: AccountRepository = accountRepository
 

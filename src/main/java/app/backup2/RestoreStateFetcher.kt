@@ -3,11 +3,11 @@ package app.backup2
 import app.backup.BackupManager
 import app.network3.ApiResult
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class RestoreStateFetcher(
     private val restoreRepository: BackupManager
-) : UseCase<Unit, ApiResult>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, ApiResult>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(model: Unit): ApiResult =
         fetchRestoreState()

@@ -7,7 +7,7 @@ import app.profile2.ProfileIdCheck
 import app.config6.AppConfigDao
 import app.network3.SuccessResult
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class AccountSyncHandler(
     private val remoteSource: AccountInfoSender,
@@ -16,7 +16,7 @@ class AccountSyncHandler(
     private val profileProvider: ThemeConfigProvider,
     private val localStore: AppConfigDao,
     private val syncPolicy: ProfileIdCheck,
-) : UseCase<Int, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Int, Unit>(Dispatchers.IO) {
 
     private var updated: Boolean = false
 

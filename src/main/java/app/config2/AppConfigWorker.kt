@@ -4,10 +4,10 @@ import app.config5.AppConfigEntity
 import app.db.AppConfigTable
 import app.config6.AppConfigDao
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class AppConfigWorker(private val dependency: AppConfigDao) :
-    UseCase<Pair<List<String>, List<String>>, Unit>(Dispatchers.IO) {
+    SuspendUseCase<Pair<List<String>, List<String>>, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(parameters: Pair<List<String>, List<String>>) = syncItems(parameters)
 

@@ -1,23 +1,23 @@
 package app.coroutine;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/* Continuation that re-enters UseCase.executeSuspending when resumed. */
+/* Continuation that re-enters SuspendUseCase.executeSuspending when resumed. */
 public final class ResumeContinuation extends ContinuationImpl {
   public int label;
 
   public Object result;
 
-  public final UseCase owner;
+  public final SuspendUseCase owner;
 
   /**
    * The owner is kept so a resume can re-enter its executeSuspending with this continuation.
    */
-  public ResumeContinuation(UseCase owner, Continuation completion) {
+  public ResumeContinuation(SuspendUseCase owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

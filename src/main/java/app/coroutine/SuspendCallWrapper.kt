@@ -1,8 +1,8 @@
 package app.coroutine
 
-import player.UseCase
+import app.usecase.SuspendUseCase
 
-internal class SuspendExecutor(private val player: UseCase<Any?, *>, private val params: Any?) {
+internal class SuspendExecutor(private val player: SuspendUseCase<Any?, *>, private val params: Any?) {
 
     /**
      * Failures are not wrapped: exceptions from executeSuspending reach the caller uncaught.

@@ -1,6 +1,6 @@
 package app.coroutine4;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 import rz.DispatcherHolder;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.multi.MultiTypeHolder;
 
-public final class SuspendInvoker extends UseCase {
+public final class SuspendInvoker extends SuspendUseCase {
     public final MultiTypeHolder holder;
 
     public SuspendInvoker(MultiTypeHolder holder) {

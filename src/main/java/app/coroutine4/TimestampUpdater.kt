@@ -7,13 +7,13 @@ import app.data.search.DeleteRangeTask
 import app.multi.MultiTypeHolder
 import com.google.firebase.messaging.u_2
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 /**
  * The enabled flag is read once at construction, so a later theme change does not affect this
  * instance.
  */
-class TimestampUpdater(val database: MultiTypeHolder, config: ThemeConfigProvider) : UseCase<Any?, Any?>(Dispatchers.IO) {
+class TimestampUpdater(val database: MultiTypeHolder, config: ThemeConfigProvider) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     private val enabled = config.getCurrentTheme().enabled
 

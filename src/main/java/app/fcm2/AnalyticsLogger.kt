@@ -13,7 +13,7 @@ import com.prilavel.log.domain.model.FcmRegistrationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import player.UseCase
+import app.usecase.SuspendUseCase
 import player.GetUserPayloadUseCase
 
 class AnalyticsLogger {
@@ -24,7 +24,7 @@ class AnalyticsLogger {
      * Both use cases must be assigned before any log call, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var insertLogUseCase: UseCase<Any?, *>
+    lateinit var insertLogUseCase: SuspendUseCase<Any?, *>
     lateinit var getUserPayloadUseCase: GetUserPayloadUseCase
 
     /**

@@ -7,12 +7,12 @@ import dispatch.DispatcherHolder;
 
 import kotlin.coroutines.Continuation;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 /**
  * Passes the numeric input as an int to the repository and returns its suspended result.
  */
-public final class IntFlowMapper extends UseCase {
+public final class IntFlowMapper extends SuspendUseCase {
 
     public final Repository delegate2;
 

@@ -4,7 +4,7 @@ import app.adhan.AdhanScheduler
 import app.calendar2.CalendarUtils
 import app.date.Epoch
 import app.handler.RequestHandler
-import player.UseCase
+import app.usecase.SuspendUseCase
 import repository.AdhanPowerSavingRepository
 import app.reminder.SetState
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
@@ -20,7 +20,7 @@ class AdhanPermissionChecker(
     val permissionRepository: AdhanPowerSavingRepository,
     private val dateHelper: CalendarUtils,
     private val adhanSettingsStore: AdhanScheduler,
-) : UseCase<Any?, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     private var hasRemindedToday: Boolean = false
 

@@ -5,13 +5,13 @@ import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
 import app.config.urls.UrlKey
 import app.location3.AppSettings
-import player.UseCase
+import app.usecase.SuspendUseCase
 import kotlinx.coroutines.Dispatchers
 
 class ProblemReportUrlBuilder(
     val context: Context,
     val preferences: AppSettings
-) : UseCase<Any?, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     /**
      * Built on the first read of phoneBrand and reused for androidVersion.

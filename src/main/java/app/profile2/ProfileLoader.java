@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers;
 
 import account.work.AccountRepository;
 import account.work.AccountRepository2;
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 import kotlin.coroutines.Continuation;
 
-public final class ProfileLoader extends UseCase {
+public final class ProfileLoader extends SuspendUseCase {
     public final AccountRepository accountRepository;
 
     public ProfileLoader(AccountRepository2 accountRepo) {

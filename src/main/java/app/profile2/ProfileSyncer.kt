@@ -6,14 +6,14 @@ import app.multi.MultiTypeHolder
 import app.profile.ProfileStore
 import com.prilavel.account.data.model.profile.ProfileModel
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class ProfileSyncer(
     private val remote: ProfileStore,
     private val localStore: AppConfigWorker,
     private val profileRepository: MultiTypeHolder,
     private val cacheStore: MultiTypeHandler
-) : UseCase<List<ProfileModel>, ProfileChangeState>(Dispatchers.IO) {
+) : SuspendUseCase<List<ProfileModel>, ProfileChangeState>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(model: List<ProfileModel>): ProfileChangeState =
         computeProfileChanges(model)

@@ -1,11 +1,11 @@
 package app.search4;
 
 import app.core2.MediaDispatcher;
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 import kotlin.coroutines.Continuation;
 import rz.e_2;
 
-public final class DelegatingSuspendFunction extends UseCase {
+public final class DelegatingSuspendFunction extends SuspendUseCase {
 
     public final MediaDispatcher delegate3;
 

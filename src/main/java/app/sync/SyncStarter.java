@@ -8,7 +8,7 @@ import dispatch.DispatcherProvider;
 
 import kotlin.Unit;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 import scheduling.CoroutineContextType;
 import scheduling.DispatcherHolder;
@@ -18,7 +18,7 @@ import app.sync.tasks.DateLookupFunction;
 /**
  * Holds the repository that every dispatch runs its date lookup against.
  */
-public final class SyncStarter extends UseCase {
+public final class SyncStarter extends SuspendUseCase {
     public final DataHelper repository;
 
     public SyncStarter(DataHelper calendarRepository) {

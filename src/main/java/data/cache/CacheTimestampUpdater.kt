@@ -3,12 +3,12 @@ package data.cache
 import app.config2.ThemeConfigProvider
 import app.core2.MediaDispatcher
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class CacheTimestampUpdater(
     val dbProvider: MediaDispatcher,
     prefs: ThemeConfigProvider
-) : UseCase<Any, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Any, Any?>(Dispatchers.IO) {
     /**
      * Read once at construction, so a later theme change does not affect this instance.
      */

@@ -3,7 +3,7 @@ package data.store
 import app.date.Epoch
 import app.config.MultiTypeHandler
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 import java.util.Calendar
 
 /**
@@ -11,7 +11,7 @@ import java.util.Calendar
  */
 class InsertLogUseCase(
     private val repository: MultiTypeHandler
-) : UseCase<Any?, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(any: Any?) {
         // A non-Pair argument fails here. A Pair whose parts are not Strings fails when they are

@@ -4,7 +4,7 @@ import app.config.MultiTypeHandler
 import app.fcm.log.FcmLogModel
 import unnamed.FcmLogEntity
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 /**
  * Clears the stored FCM logs (kind 0) or stores one FCM log entry (any other kind).
@@ -12,7 +12,7 @@ import player.UseCase
 internal class LogTask(
     private val repository: MultiTypeHandler,
     private val kind: Int,
-) : UseCase<Any?, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     suspend fun clearAll() {
         repository.target.clearLogs()

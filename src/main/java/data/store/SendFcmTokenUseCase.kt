@@ -12,7 +12,7 @@ import app.fcm.sync.SendFcmTokenCoroutine
 import header.HeaderKeyCache
 import kotlinx.coroutines.Dispatchers
 import network.NetworkUtils
-import player.UseCase
+import app.usecase.SuspendUseCase
 import app.profile2.ProfileIdCheck
 import app.location3.AppSettings
 import app.config.urls.UrlKey
@@ -22,7 +22,7 @@ class SendFcmTokenUseCase(
     val repository: MultiTypeHandler,
     private val sessionStorageConnectivity: ProfileIdCheck,
     private val fcmAnalyticsLogger: AnalyticsLogger,
-) : UseCase<Any?, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
     private val prefManager = AppSettings.getInstance(context)
 
     suspend fun sendFcmTokenToServer() {

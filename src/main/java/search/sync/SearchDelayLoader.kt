@@ -4,12 +4,12 @@ import app.config2.ThemeConfigProvider
 import app.handler2.Dispatcher
 import app.search.SearchQueryModel
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 internal class SearchDelayLoader(
     private val repository: Dispatcher,
     configProvider: ThemeConfigProvider
-) : UseCase<SearchQueryModel, Long>(Dispatchers.IO) {
+) : SuspendUseCase<SearchQueryModel, Long>(Dispatchers.IO) {
 
     /**
      * Read once at construction, so a later config change does not affect this instance.

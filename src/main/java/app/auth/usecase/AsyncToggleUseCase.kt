@@ -5,7 +5,7 @@ import app.db.ReadThirdFlag
 import preferences.flags.SaveThirdFlag
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class AsyncToggleUseCase(
     val dataSource: MultiHandler,
     val mode: Int,
-) : UseCase<Any, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Any, Any?>(Dispatchers.IO) {
 
     /**
      * Mode 0 returns whatever ReadThirdFlag left in result, which may be null. Other modes require

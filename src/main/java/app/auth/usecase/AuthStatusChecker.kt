@@ -16,7 +16,7 @@ class AuthStatusChecker(
     private val callbacks: ApiCallbacks
 ) : SuspendUseCase<Unit, Boolean?>(Dispatchers.IO) {
 
-    override suspend fun execute(params: Unit): Boolean? {
+    override suspend fun dispatchSuspended(params: Unit): Boolean? {
         val isUploadServiceChecked = preferences.getIsApiUploadingAuthenticationChecked()
 
         return when {

@@ -27,7 +27,7 @@ class AuthVerificationInteractor(
     private val updateEvents: SetDownloadedUpdateVersionUseCase
 ) : SuspendUseCase<Unit, Boolean>(Dispatchers.IO) {
 
-    override suspend fun execute(params: Unit): Boolean {
+    override suspend fun dispatchSuspended(params: Unit): Boolean {
         // Verification runs only while the in-process flag is set; otherwise it returns false
         // without any network call.
         val firstRun = preferences.isAuthenticationVerificationInProcess()

@@ -20,10 +20,10 @@ import com.prilavel.account.data.model.account.AccountModel
 
 import kotlinx.coroutines.Dispatchers
 
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 /**
- * UseCase that cleans up non-default profiles and stores the account's name.
+ * SuspendUseCase that cleans up non-default profiles and stores the account's name.
  *
  * This will
  * - Remove theme data of every profile except the default one
@@ -43,7 +43,7 @@ class ProfileCleanupUseCase(
     private val userRepo: MultiHandler,
     private val prefsStore: ProfileRepositoryHolder2,
     private val eventCountPrefs: ReminderNoteRepository,
-) : UseCase<Pair<String, String>, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<String, String>, Unit>(Dispatchers.IO) {
 
     /**
      * Built only when some profile other than "0" needs its themes removed. It is built at most

@@ -4,13 +4,13 @@ import app.calendar2.CalendarUtils
 import app.config2.ThemeConfigProvider
 import app.core2.MediaDispatcher
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class ExpiredSessionCleaner(
     private val dbHolder: MediaDispatcher,
     private val configProvider: ThemeConfigProvider,
     private val timeProvider: CalendarUtils
-) : UseCase<Unit, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Any?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Unit) {
         val config = configProvider.currentTheme

@@ -3,11 +3,11 @@ package app.calendar.continuation
 import app.core2.MediaDispatcher
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionRequestModel
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class SessionFetcher(
     private val sessionsSource: MediaDispatcher
-) : UseCase<Unit, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Any?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Unit): List<SessionRequestModel> {
         // The output has one request per loaded session, in the same order.

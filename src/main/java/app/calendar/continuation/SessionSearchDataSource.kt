@@ -10,14 +10,14 @@ import app.ui.coroutines.isTabletDevice
 import com.bumptech.glide.d_2
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionListRequestModel
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class SessionSearchDataSource(
     private val context: Context,
     private val dbHolder: MediaDispatcher,
     private val sessionSync: AppConfigWorker,
     private val preferences: ThemeConfigProvider
-) : UseCase<Pair<Long, Boolean>, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long, Boolean>, Any?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Pair<Long, Boolean>) {
         val config = preferences.currentTheme

@@ -7,13 +7,13 @@ import azan.AzanRepository;
 import app.date.StructDate;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 import app.sound2.PrayerUtil;
 
 /**
  * Turns a date into a reminder flow, with work dispatched on the IO dispatcher.
  */
-public final class DaysFlowProvider extends UseCase {
+public final class DaysFlowProvider extends SuspendUseCase {
     public final Context context;
     public final AlarmStore calendarConverter;
     public final PrayerUtil dateFormatter;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class EventSyncer(
     context: Context,
@@ -21,7 +21,7 @@ class EventSyncer(
     private val eventCache: EventSyncUseCase,
     private val mapper: ThemeSyncWorker,
     private val messenger: p_2,
-) : UseCase<Any?, Any?>(Dispatchers.Default) {
+) : SuspendUseCase<Any?, Any?>(Dispatchers.Default) {
 
     private val mutex = Mutex()
 

@@ -1,13 +1,13 @@
 package app.calendar.events
 
-import player.UseCase
+import app.usecase.SuspendUseCase
 import app.calendar.model2.EventType
 import app.events3.EventRepository
 import kotlinx.coroutines.Dispatchers
 
 class EventTypeLoader(
     private val source: EventRepository
-) : UseCase<Unit, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
     /**
      * Deletes every stored row whose type id is EventType.EVENT's; the dispatch input is ignored.

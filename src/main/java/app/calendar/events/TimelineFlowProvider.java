@@ -10,13 +10,13 @@ import flow.IndexedFlow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 import app.storage2.MigrationManager;
 
 /**
  * Builds a flow of day_timeline rows for one day and runs work on the IO dispatcher.
  */
-public final class TimelineFlowProvider extends UseCase {
+public final class TimelineFlowProvider extends SuspendUseCase {
     public final MigrationManager database;
     public final CalendarUtils clock;
     public final com.google.firebase.messaging.p_2 dao;

@@ -14,14 +14,14 @@ import domain.EventRepository
 import app.event.DecisionStatus
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 
 class AddEventUseCase(
     private val repository: EventRepository,
     private val accountProvider: AccountRepository2
-) : UseCase<EventModel, EventRecurrenceModel>(Dispatchers.IO) {
+) : SuspendUseCase<EventModel, EventRecurrenceModel>(Dispatchers.IO) {
 
     suspend fun addEvent(event: EventModel): EventRecurrenceModel {
         val account = accountProvider.loadAccount()

@@ -4,11 +4,11 @@ import app.calendar.event.EventContact
 import app.calendar.event.SyncStatus
 import app.events.sync.EventRepository2
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class DeleteEventUseCase(
     private val repository: EventRepository2,
-) : UseCase<EventContact, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<EventContact, Unit>(Dispatchers.IO) {
 
     /**
      * The stored contact is looked up by phone number.

@@ -14,11 +14,11 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class EventsForDateUseCase(
     private val repository: EventRepository
-) : UseCase<Pair<Long, StructMonth?>, Flow<EventRecurrenceModel?>>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long, StructMonth?>, Flow<EventRecurrenceModel?>>(Dispatchers.IO) {
 
     suspend fun observe(h: Pair<Long, StructMonth?>): Flow<EventRecurrenceModel?> {
         val startTime = h.first

@@ -5,11 +5,11 @@ import app.calendar.event.EventContact
 import app.events.sync.EventRepository2
 import app.events2.ColorPalette
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class ExecuteCachedRequest(
     private val repository: EventRepository2
-) : UseCase<EventContact, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<EventContact, Unit>(Dispatchers.IO) {
 
     suspend fun execute(p: EventContact) {
         // The color always comes from phoneNumber.hashCode(), replacing any color the caller set.

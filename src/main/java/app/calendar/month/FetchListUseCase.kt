@@ -7,11 +7,11 @@ import app.network3.ErrorResult
 import app.firebase.AppUtils
 import kotlinx.coroutines.Dispatchers
 import repository.EventRepository
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class FetchListUseCase(
     private val repository: EventRepository
-) : UseCase<Pair<Long, List<ReminderColumn>>, ApiResult<*>>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long, List<ReminderColumn>>, ApiResult<*>>(Dispatchers.IO) {
     /**
      * The pair's first and second values are passed to the reminders call in that order. An error
      * result is rethrown as an exception; any other result is returned unchanged.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import repository.EventRepository
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 internal class FilterUnsyncedUseCase(
     repository: EventRepositoryImpl
-) : UseCase<Unit, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
     private val repository: EventRepository = repository
 
     override suspend fun dispatchSuspended(input: Unit) {

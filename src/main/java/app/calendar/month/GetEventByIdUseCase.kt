@@ -2,14 +2,14 @@ package app.calendar.month
 
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 /**
  * params is the event id and is passed to the repository unchanged.
  */
 internal class GetEventByIdUseCase(
     private val repository: EventRepository,
-): UseCase<Long, EventResponseDto>(Dispatchers.IO) {
+): SuspendUseCase<Long, EventResponseDto>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Long): EventResponseDto =
         repository.getEventById(params).runWithContext()

@@ -2,9 +2,9 @@ package app.calendar.month
 
 import kotlinx.coroutines.Dispatchers
 import repository.EventRepository
-import player.UseCase
+import app.usecase.SuspendUseCase
 
-internal class NoOpUseCase(private val repository: EventRepository) : UseCase<my.m, Unit>(Dispatchers.IO) {
+internal class NoOpUseCase(private val repository: EventRepository) : SuspendUseCase<my.m, Unit>(Dispatchers.IO) {
     /**
      * Every call throws NullPointerException; the input and repository are never read.
      */

@@ -5,10 +5,10 @@ import app.events.sync.EventRepository2
 import flow.IndexedFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class ObserveEventContactsUseCase(private val repository: EventRepository2) :
-    UseCase<Unit, Flow<List<EventContact>>>(Dispatchers.IO) {
+    SuspendUseCase<Unit, Flow<List<EventContact>>>(Dispatchers.IO) {
 
     /**
      * Only wraps the repository's contacts flow in IndexedFlow. Collection happens in the caller.

@@ -3,11 +3,11 @@ package app.calendar.month
 import app.events.sync.EventRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class ObserveEventUseCase(
     private val repository: EventRepositoryImpl,
-) : UseCase<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
+) : SuspendUseCase<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
 
 
     /**

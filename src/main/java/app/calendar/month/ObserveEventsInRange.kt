@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class ObserveEventsInRange(
     private val repository: EventRepository
-) : UseCase<Pair<Long, Long>, Flow<List<EventModel>>>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long, Long>, Flow<List<EventModel>>>(Dispatchers.IO) {
 
     /**
      * SupervisorJob keeps one failed shared flow from cancelling the others started in this scope.

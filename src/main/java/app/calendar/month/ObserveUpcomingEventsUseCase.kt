@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import player.UseCase
+import app.usecase.SuspendUseCase
 import java.util.Calendar
 
-class ObserveUpcomingEventsUseCase(private val context: Context) : UseCase<Unit, List<EventReminder>>(Dispatchers.IO) {
+class ObserveUpcomingEventsUseCase(private val context: Context) : SuspendUseCase<Unit, List<EventReminder>>(Dispatchers.IO) {
 
     companion object {
         // start and end of the given day, in millis

@@ -2,11 +2,11 @@ package app.calendar.month
 
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class PlaceholderUseCase(
     private val repository: EventRepository
-) : UseCase<Triple<*, *, *>, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Triple<*, *, *>, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Triple<*, *, *>): Unit {
         throw NullPointerException()

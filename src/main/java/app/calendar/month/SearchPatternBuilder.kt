@@ -1,11 +1,11 @@
 package app.calendar.month
 
 import kotlinx.coroutines.CoroutineDispatcher
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class SearchPatternBuilder(
     dispatcher: CoroutineDispatcher
-) : UseCase<String, String>(dispatcher) {
+) : SuspendUseCase<String, String>(dispatcher) {
 
     /**
      * Duplicates are dropped, so ['a', 'a', 'A'] gives "[aA]".

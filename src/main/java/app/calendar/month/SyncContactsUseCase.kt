@@ -10,11 +10,11 @@ import app.network3.SuccessResult
 import app.firebase.AppUtils
 import com.bumptech.glide.e_2
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class SyncContactsUseCase(
     private val repository: EventRepository2
-) : UseCase<Unit, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
     /**
      * Sends one request per pending contact, in order; a failure not listed below leaves that row
      * unchanged.

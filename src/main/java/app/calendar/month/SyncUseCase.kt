@@ -2,11 +2,11 @@ package app.calendar.month
 
 import app.events.sync.EventRepository2
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class SyncUseCase(
     private val repository: EventRepository2
-) : UseCase<Unit, Boolean>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Boolean>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(p: Unit): Boolean {
         // This only reports whether changes are pending and starts no sync.

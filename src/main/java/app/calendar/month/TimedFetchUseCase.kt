@@ -11,12 +11,12 @@ import app.network3.SuccessResult
 import app.firebase.AppUtils
 import kotlinx.coroutines.Dispatchers
 import repository.EventRepository
-import player.UseCase
+import app.usecase.SuspendUseCase
 import java.util.Calendar
 
 internal class TimedFetchUseCase(
     private val repository: EventRepository
-) : UseCase<EventModel, EventRecurrenceModel?>(Dispatchers.IO) {
+) : SuspendUseCase<EventModel, EventRecurrenceModel?>(Dispatchers.IO) {
     /**
      * Updates the event remotely, then returns its next occurrence counted from the start of
      * today, or null when none is left.

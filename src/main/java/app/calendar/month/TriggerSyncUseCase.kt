@@ -2,11 +2,11 @@ package app.calendar.month
 
 import app.events.sync.EventRepository2
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class TriggerSyncUseCase(
     private val repository: EventRepository2
-) : UseCase<Unit, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
     /**
      * The input is ignored; each run decrements the repository counter exactly once.
      */

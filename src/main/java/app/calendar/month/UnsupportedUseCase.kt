@@ -2,11 +2,11 @@ package app.calendar.month
 
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class UnsupportedUseCase (
     private val repository: EventRepository,
-) : UseCase<Triple<*, *, *>, Nothing>(Dispatchers.IO) {
+) : SuspendUseCase<Triple<*, *, *>, Nothing>(Dispatchers.IO) {
 
     /**
      * Always throws and never returns, as the Nothing result type states.

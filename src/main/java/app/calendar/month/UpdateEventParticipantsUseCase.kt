@@ -5,11 +5,11 @@ import com.prilavel.events.data.dataSource.remote.model.EventParticipantDto
 import com.prilavel.events.data.dataSource.remote.model.EventParticipantsRequestBodyDto
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class UpdateEventParticipantsUseCase(
     private val repository: EventRepository
-) : UseCase<Pair<Long,List<EventContact>>, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long,List<EventContact>>, Unit>(Dispatchers.IO) {
 
     /**
      * first is the event id. Each contact in second becomes a participant with only name and

@@ -6,13 +6,13 @@ import app.azan.cache.LantaNiaDao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 /**
  * Runs on the IO dispatcher. Each value is passed with context to LantaNiaDao.getInstance, and the
  * return value is discarded.
  */
-public final class ContextCollector extends UseCase {
+public final class ContextCollector extends SuspendUseCase {
     public final Context context;
 
     public ContextCollector(Context context) {

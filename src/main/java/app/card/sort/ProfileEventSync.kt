@@ -4,7 +4,7 @@ import app.config2.ThemeConfigProvider
 import app.coroutine.SuccessResult
 import app.multi.MultiTypeHolder
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 import holder.TypedHolder
 
 /**
@@ -21,7 +21,7 @@ class ProfileEventSync(
     val preferences: ThemeConfigProvider,
     val localDataSource: MultiTypeHolder,
     val syncService: TypedHolder
-) : UseCase<String, Unit>(
+) : SuspendUseCase<String, Unit>(
     coroutineContext = Dispatchers.IO,
 ) {
 

@@ -2,7 +2,7 @@ package app.events.query;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import daycounter.DayCounterManager;
 
 import kotlin.coroutines.Continuation;
 
-public final class EventsByDateQuery extends UseCase {
+public final class EventsByDateQuery extends SuspendUseCase {
 
     public final DayCounterManager store;
 

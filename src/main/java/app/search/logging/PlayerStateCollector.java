@@ -1,6 +1,6 @@
 package app.search.logging;
 
-import player.UseCase;
+import app.usecase.SuspendUseCase;
 
 import app.coroutine3.DatabaseUpgrader;
 
@@ -8,7 +8,7 @@ import rz.e_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class PlayerStateCollector extends UseCase {
+public final class PlayerStateCollector extends SuspendUseCase {
     public final DatabaseUpgrader collector;
 
     public PlayerStateCollector(DatabaseUpgrader databaseUpgrader) {
@@ -20,7 +20,7 @@ public final class PlayerStateCollector extends UseCase {
      * The params are ignored. The fetch result is returned unchanged, so a suspension reaches the
      * caller.
      */
-    @Override // player.UseCase
+    @Override // player.SuspendUseCase
     public final Object dispatchSuspended(Object params, Continuation continuation) {
         DatabaseUpgrader databaseUpgrader = this.collector;
         return databaseUpgrader.fetchSearchSections(continuation);

@@ -4,11 +4,11 @@ import app.coroutine3.DatabaseUpgrader
 import app.ui.coroutines.isTabletDevice
 import com.prilavel.search.data.datasources.remote.SearchApi
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class SectionItemClickLogger(
     private val apiHolder: DatabaseUpgrader
-) : UseCase<String, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<String, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(sectionItemId: String) {
         // The click log is sent only when isTabletDevice returns true; otherwise this call does

@@ -2,10 +2,10 @@ package app.search.usecase
 
 import app.core.MultiTypeHandler
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class DeleteUseCase(val repository: MultiTypeHandler) :
-    UseCase<Int, Unit>(Dispatchers.IO) {
+    SuspendUseCase<Int, Unit>(Dispatchers.IO) {
 
     /**
      * The Int is passed unchanged to deleteById, which runs on Dispatchers.IO.

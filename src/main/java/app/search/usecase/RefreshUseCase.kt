@@ -2,13 +2,13 @@ package app.search.usecase
 
 import app.core.MultiTypeHandler
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 /**
  * Runs the repository refresh on Dispatchers.IO; the Unit argument carries nothing.
  */
 class RefreshUseCase(val repository: MultiTypeHandler) :
-    UseCase<Unit, Unit>(Dispatchers.IO) {
+    SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(entity: Unit) = refresh()
 

@@ -3,10 +3,10 @@ package app.search.usecase
 import app.core.MultiTypeHandler
 import app.search.model3.RecentSearchEntity
 import kotlinx.coroutines.Dispatchers
-import player.UseCase
+import app.usecase.SuspendUseCase
 
 class TitleInsertUseCase(val repository: MultiTypeHandler) :
-    UseCase<String, Unit>(Dispatchers.IO) {
+    SuspendUseCase<String, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(title: String) = insertTitle(title)
 

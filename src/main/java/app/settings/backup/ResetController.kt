@@ -38,7 +38,7 @@ import com.prilavel.lorsano.service.StepCounterService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import player.UseCase
+import app.usecase.SuspendUseCase
 import java.util.ArrayList
 import java.util.Arrays
 
@@ -46,7 +46,7 @@ class ResetController(private val context: Context) {
     
     private val settings = AppSettings.getInstance(context)
     var notifications : LorsaNoImageRenderer? = null
-    lateinit var deleteAllRecentSearchUseCase: UseCase<Unit, *>
+    lateinit var deleteAllRecentSearchUseCase: SuspendUseCase<Unit, *>
 
     fun resetLocalState() {
         FontSettingsApplier(context,1).applyFontSettings()

@@ -1,4 +1,4 @@
-package player
+package app.usecase
 
 import app.coroutine.ErrorResult
 import app.coroutine.ResultHolder
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * context given to the constructor (a dispatcher) and hands back its value as a SuccessResult, or
  * an exception that it throws as an ErrorResult.
  */
-abstract class UseCase<in P, R>(private val coroutineContext: CoroutineContext) {
+abstract class SuspendUseCase<in P, R>(private val coroutineContext: CoroutineContext) {
 
     suspend fun executeSuspending(parameters: P): ResultHolder =
         try {
