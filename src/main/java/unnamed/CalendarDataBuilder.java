@@ -35,8 +35,8 @@ public class CalendarDataBuilder {
     public static PrayTime parseTime(String str) {
         int indexOf = str.indexOf(":", 0);
         PrayTime prayTime = new PrayTime();
-        prayTime.hours = Integer.parseInt(str.substring(0, indexOf));
-        prayTime.minutes = Integer.parseInt(str.substring(indexOf + 1, str.length()));
+        prayTime.hour = Integer.parseInt(str.substring(0, indexOf));
+        prayTime.minute = Integer.parseInt(str.substring(indexOf + 1, str.length()));
         return prayTime;
     }
 
@@ -110,7 +110,7 @@ public class CalendarDataBuilder {
         for (int i3 = 0; i3 < prefsConfig.values.length; i3++) {
             int[] minutesOfDay = prefsConfig.colors;
             PrayTime parseTime = parseTime(prefsConfig.values[i3]);
-            minutesOfDay[i3] = (parseTime.hours * 60) + parseTime.minutes;
+            minutesOfDay[i3] = (parseTime.hour * 60) + parseTime.minute;
         }
         // Index 7 is read, so computeTimes must return at least eight entries or this line throws.
         prefsConfig.startLayout = parseTime(prefsConfig.values[0]);

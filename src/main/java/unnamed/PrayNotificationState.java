@@ -3,7 +3,7 @@
  * azan flags. Every title and time string is rendered to a bitmap and set on an image view.
  * Separators then follow the same flags. Settings come from a lazily created, synchronized value.
  * One index walks the title ids, value ids, the title array and
- * UpdateServiceTime.configHolder.times, so position i in each must name the same prayer.
+ * UpdateServiceTime.configHolder.values, so position i in each must name the same prayer.
  * updateWidget only fills the RemoteViews it is given; pushing them to the notification is up to
  * its caller.
  */
@@ -113,7 +113,7 @@ public final class PrayNotificationState {
             );
 
             // Format and set current time; short times get a leading zero and Persian digits
-            String time = UpdateServiceTime.configHolder.times[i];
+            String time = UpdateServiceTime.configHolder.values[i];
             // Only times shorter than five characters are padded and localized: "5:30" becomes
             // "05:30" and then goes through localizeDigits. A five-character time such as "12:10"
             // is rendered as stored.

@@ -122,7 +122,7 @@ public class WidgetTabStatusFactory implements RemoteViewsService.RemoteViewsFac
             PrayerNotificationManager.updatePrayTimes(false);
         }
 
-        String str = UpdateServiceTime.configHolder.content;
+        String str = UpdateServiceTime.configHolder.suffix;
         if (str.trim().length() > 0) {
             String[] split = str.split("");
             items = new ParsedRecord[split.length];

@@ -12,9 +12,9 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.azan2.AppHelper
-import app.calendar.CalendarConverter
+import unnamed.CalendarDataBuilder
+import unnamed.PrayTime.CalendarConverter
 import app.config.urls.UrlKey
-import app.core2.MediaDispatcher
 import app.counter2.CounterDatabase
 import app.countdown.widget.CountdownNotifier
 import app.di4.AppContextProvider
@@ -80,7 +80,7 @@ class NotificationHelper(context: Context) {
             eventNotification.allEvents = emptyArray<String>()
             // A null or blank events text falls back to a fixed string resource, so the split
             // below always has at least one line.
-            var events = UpdateServiceTime.timeListener.events
+            var events = UpdateServiceTime.configHolder.suffix
             if (events == null || events.trim().isEmpty()) {
                 events = eventNotification.context.getString(2131954203)
             }
@@ -88,7 +88,7 @@ class NotificationHelper(context: Context) {
             // five. Lines beyond that are dropped.
             eventNotification.smallEvents = HtmlCompat.fromHtml(events, 0).toString().trim()
                 .split("\n").take(2).toMutableList().toTypedArray()
-            var allEventsText = UpdateServiceTime.timeListener.events
+            var allEventsText = UpdateServiceTime.configHolder.suffix
             if (allEventsText == null || allEventsText.trim().isEmpty()) {
                 allEventsText = eventNotification.context.getString(2131954203)
             }
@@ -165,7 +165,7 @@ class NotificationHelper(context: Context) {
             getInstance().updateWidgetClock()
             bigViews.setImageViewBitmap(
                 2131363861,
-                eventNotification.bitmapMaker.renderLine(eventNotification.primaryPaint, UpdateServiceTime.timeListener.solarDate)
+                eventNotification.bitmapMaker.renderLine(eventNotification.primaryPaint, UpdateServiceTime.configHolder.title)
             )
             val occasionsText = eventNotification.context.getString(2131952390)
             bigViews.setImageViewBitmap(
@@ -247,9 +247,9 @@ class NotificationHelper(context: Context) {
                 )
             }
             
-            val nextPrayModel = UpdateServiceTime.timeListener
+            val nextPrayModel = UpdateServiceTime.configHolder
             val dateText = prayContext.getString(
-                2131953723, nextPrayModel.dateTitle, nextPrayModel.solarDate
+                2131953723, nextPrayModel.label, nextPrayModel.title
             )
             val datePaint = paintUtil.createDefaultPaint()
             val bitmapMaker = widgetUpdater.bitmapMaker
@@ -577,53 +577,53 @@ class NotificationHelper(context: Context) {
          * existing one is updated in place.
          */
         fun updateNextPrayer(crashProtect: Boolean) {
-            if (UpdateServiceTime.timeListener == null || crashProtect) {
-                UpdateServiceTime.timeListener = MediaDispatcher(29).createNextPrayModel()
+            if (UpdateServiceTime.configHolder == null || crashProtect) {
+                UpdateServiceTime.configHolder = CalendarDataBuilder().buildData()
             }
             
-            val nextPrayModel = UpdateServiceTime.timeListener
+            val nextPrayModel = UpdateServiceTime.configHolder
             
             val nowCalendarTime = CalendarConverter.fromMillis(
                 Calendar.getInstance().timeInMillis,
                 TimeZone.getDefault()
             )
             
-            nextPrayModel.currentTime = nowCalendarTime
+            nextPrayModel.layout = nowCalendarTime
             // If no slot lies ahead, both fields stay at -1.
-            nextPrayModel.minutesToNext = -1
-            nextPrayModel.nextIndex = -1
+            nextPrayModel.height = -1
+            nextPrayModel.width = -1
             // Minutes since midnight, for example 13:45 gives 825.
             val currentTimeInMinute: Int = nowCalendarTime.hour * 60 + nowCalendarTime.minute
             // slot 7 is counted from the next day when firstTime is earlier than lastTime
-            if ((nextPrayModel.firstTime.hour < nextPrayModel.lastTime.hour)
-                && nextPrayModel.prayMinutes[7] - currentTimeInMinute >= 0
+            if ((nextPrayModel.startLayout.hour < nextPrayModel.endLayout.hour)
+                && nextPrayModel.colors[7] - currentTimeInMinute >= 0
             ) {
                 // Slot 7 is still ahead today here, so it wins over every other slot.
-                nextPrayModel.minutesToNext = nextPrayModel.prayMinutes[7] - currentTimeInMinute
-                nextPrayModel.nextIndex = 7
+                nextPrayModel.height = nextPrayModel.colors[7] - currentTimeInMinute
+                nextPrayModel.width = 7
             } else {
                 // Slots are scanned in order and the first non-negative difference wins, so
                 // prayMinutes must be in time order and hold an entry for every slot index.
-                for (i in nextPrayModel.slots.indices) {
+                for (i in nextPrayModel.values.indices) {
                     val diff: Int = if (i == 7) {
-                        if ((nextPrayModel.firstTime.hour < nextPrayModel.lastTime.hour)) {
+                        if ((nextPrayModel.startLayout.hour < nextPrayModel.endLayout.hour)) {
                             // For example, at 23:00 (1380) with slot 7 at 300, this gives 1440 -
                             // 1380 + 300 = 360 minutes.
-                            1440 - currentTimeInMinute + nextPrayModel.prayMinutes[i]
+                            1440 - currentTimeInMinute + nextPrayModel.colors[i]
                         } else {
-                            nextPrayModel.prayMinutes[i] - currentTimeInMinute
+                            nextPrayModel.colors[i] - currentTimeInMinute
                         }
                     } else {
-                        nextPrayModel.prayMinutes[i] - currentTimeInMinute
+                        nextPrayModel.colors[i] - currentTimeInMinute
                     }
                     if (diff >= 0) {
-                        nextPrayModel.minutesToNext = diff
-                        nextPrayModel.nextIndex = i
+                        nextPrayModel.height = diff
+                        nextPrayModel.width = i
                         break
                     }
                 }
             }
-            UpdateServiceTime.timeListener = nextPrayModel
+            UpdateServiceTime.configHolder = nextPrayModel
         }
         
         fun refreshPrayerAlarms(): Boolean {

@@ -11,17 +11,17 @@ import com.prilavel.badesaba.R;
 
 import app.location3.AppSettings;
 import model.RemainingTimeText;
-import model.WidgetData;
+import unnamed.PrefsConfig;
 import app.text.StringUtils;
 
 /**
- * Builds the remaining-time text for a widget or notification from WidgetData. buildResult stores
+ * Builds the remaining-time text for a widget or notification from the PrefsConfig snapshot. buildResult stores
  * what it builds in result and also returns it.
  */
 public final class RemainingTimeFormatter {
 
     @Nullable
-    public final WidgetData prayerTimes;
+    public final PrefsConfig prayerTimes;
     public final boolean enabled;
     @NonNull
     public final Context context;
@@ -35,7 +35,7 @@ public final class RemainingTimeFormatter {
      * This form sets isPrimaryLayout to true; widgetId is not stored. enabled is unboxed, so
      * passing null throws NullPointerException.
      */
-    public RemainingTimeFormatter(@NonNull Context context, @Nullable WidgetData prayerTimes, Boolean enabled, int widgetId) {
+    public RemainingTimeFormatter(@NonNull Context context, @Nullable PrefsConfig prayerTimes, Boolean enabled, int widgetId) {
         this.isPrimaryLayout = true;
         this.enabled = enabled;
         this.context = context;
@@ -46,7 +46,7 @@ public final class RemainingTimeFormatter {
      * This form sets isPrimaryLayout to false, which selects the show_both text instead of the
      * hh:mm text.
      */
-    public RemainingTimeFormatter(@NonNull Context context, @Nullable WidgetData prayerTimes, Boolean enabled) {
+    public RemainingTimeFormatter(@NonNull Context context, @Nullable PrefsConfig prayerTimes, Boolean enabled) {
         this.isPrimaryLayout = false;
         this.enabled = enabled;
         this.context = context;
@@ -56,21 +56,21 @@ public final class RemainingTimeFormatter {
     @Nullable
     public RemainingTimeText buildResult() {
         if (prayerTimes != null) {
-            int mode = prayerTimes.mode;
+            int mode = prayerTimes.width;
             this.mode = mode;
-            int offset = prayerTimes.offset;
+            int offset = prayerTimes.height;
             // When disabled, mode 3 moves on to 4 and mode 6 moves on to 7. The offset grows by
             // the gap between the two times, so the count runs to the later entry.
             if (!enabled){
                 switch (mode){
                     case 3:
                         this.mode = 4;
-                        offset += prayerTimes.times[4] - prayerTimes.times[3];
+                        offset += prayerTimes.colors[4] - prayerTimes.colors[3];
                         break;
                     case 6:
                         this.mode = 7;
-                        int startSecond = prayerTimes.times[7];
-                        int endSecond = prayerTimes.times[6];
+                        int startSecond = prayerTimes.colors[7];
+                        int endSecond = prayerTimes.colors[6];
                         int diff;
                         // For example, times[7]=30 and times[6]=1400 give 30 + (1440 - 1400) = 70
                         // minutes. Equal times give 1440, a full day.
@@ -87,7 +87,7 @@ public final class RemainingTimeFormatter {
             Resources resources = context.getResources();
             String[] prayTimesName = resources.getStringArray(R.array.array_text_notification);
 
-            // A mode of -1 from WidgetData skips the countdown and shows the start text for name
+            // A next index (width) of -1 from the snapshot skips the countdown and shows the start text for name
             // index 7.
             if (this.mode != -1) {
                 if (offset == 0) {
@@ -112,8 +112,8 @@ public final class RemainingTimeFormatter {
                     result = minutes.length() == 1 ? new Pair<>(result.first, zero + minutes) :
                             new Pair<>(result.first, minutes);
 
-                    hours = WidgetUpdater.toLocalDigits(result.first, prayerTimes.digits);
-                    minutes = WidgetUpdater.toLocalDigits(result.second, prayerTimes.digits);
+                    hours = WidgetUpdater.toLocalDigits(result.first, prayerTimes.names);
+                    minutes = WidgetUpdater.toLocalDigits(result.second, prayerTimes.names);
 
                     result = new Pair<>(hours, minutes);
 
@@ -121,15 +121,15 @@ public final class RemainingTimeFormatter {
                     // The check uses the localized zero because the digits were already converted.
                     // Only one leading zero is removed, and only while length > 1, so "00" becomes
                     // the single zero that zer matches.
-                    if (hours.startsWith(WidgetUpdater.toLocalDigits(String.valueOf(0), prayerTimes.digits)) && hours.length() > 1){
+                    if (hours.startsWith(WidgetUpdater.toLocalDigits(String.valueOf(0), prayerTimes.names)) && hours.length() > 1){
                        hours = hours.substring(1);
                     }
                     minutes = result.second;
-                    if (minutes.startsWith(WidgetUpdater.toLocalDigits(String.valueOf(0), prayerTimes.digits)) && minutes.length() > 1){
+                    if (minutes.startsWith(WidgetUpdater.toLocalDigits(String.valueOf(0), prayerTimes.names)) && minutes.length() > 1){
                         minutes = minutes.substring(1);
                     }
 
-                    String zer = WidgetUpdater.toLocalDigits(String.valueOf(0), prayerTimes.digits);
+                    String zer = WidgetUpdater.toLocalDigits(String.valueOf(0), prayerTimes.names);
                     String txt;
                     // Zero hours picks the text without the hour part. Zero minutes picks the text
                     // without the minute part, so offset 60 shows "1" hour only.

@@ -24,7 +24,7 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
     private val prayTimesLazy = lazy { PrayNotificationPrefs(context) }
 
     /**
-     * Index-aligned with pn_three_letters_pt and timeListener.times; more than eight titles
+     * Index-aligned with pn_three_letters_pt and configHolder.values; more than eight titles
      * throws.
      */
     private val firstIds = intArrayOf(
@@ -75,7 +75,7 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
             )
 
             // times shorter than five characters get a leading zero and localized digits
-            val secondRowText = UpdateServiceTime.timeListener.times[index].let { timeText ->
+            val secondRowText = UpdateServiceTime.configHolder.values[index].let { timeText ->
                 if (timeText.length < 5) {
                     "0$timeText".toCharArray().joinToString(separator = "") { it.getDigitLabelString() }
                 } else {

@@ -92,8 +92,8 @@ public class WidgetDashClock extends BlankWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.refresh(false);
-        manager.widgetUpdater.update(MainApplication2.Companion.getAppContext());
+        PrayerNotificationManager.updatePrayTimes(false);
+        manager.widgetUpdater.updateDashClockWidgets(MainApplication2.Companion.getAppContext());
         new WidgetAlarmUtils();
         WidgetAlarmUtils.startUpdateService(context);
     }

@@ -19,12 +19,12 @@ import android.widget.RemoteViews;
 import com.prilavel.badesaba.R;
 
 import unnamed.AnalyticsLogger;
-import unnamed.PrayTimeWidget;
+import unnamed.WidgetResourceIds;
 import unnamed.PrefsConfig;
 import unnamed.PrayerNotificationManager;
 import unnamed.WidgetAlarmUtils;
 
-public class WidgetProvider extends PrayTimeWidget {
+public class WidgetProvider extends WidgetResourceIds {
 
     public RemoteViews views;
     public WidgetAlarmUtils helper;

@@ -52,7 +52,7 @@ import app.location3.AppSettings
 import receiver.alarm.AzanSoundCallback
 import time.DateTimeUtils
 import ui.NewsDatabase
-import widget.WidgetData
+import unnamed.PrefsConfig
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -415,7 +415,7 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
 
     private fun getOghatOfNormalStatus(): PrayerNotifier {
         val azanData = getAzanValueData()
-        val oghatIndex = azanData.state
+        val oghatIndex = azanData.width
         val context = getContext()
         val item: PrayerNotifier = when (oghatIndex) {
             0 -> PrayerNotificationConfig(context, 5)
@@ -432,10 +432,10 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
     }
 
 
-    private fun getAzanValueData(): WidgetData {
+    private fun getAzanValueData(): PrefsConfig {
         // Refreshes the widget data so that state points at the upcoming prayer.
-        NotificationHelper.getInstance().updateNextPrayer(false)
-        return UpdateServiceTime.widgetData
+        NotificationHelper.updateNextPrayer(false)
+        return UpdateServiceTime.configHolder
     }
 
 

@@ -46,9 +46,9 @@ public class WidgetRamadanProvider extends BlankWidgetProvider {
      */
     public static void refreshData() {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.setForceUpdate(false);
+        PrayerNotificationManager.updatePrayTimes(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateRamadanWidget(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateRamadanWidgets(MainApplication2.Companion.getAppContext());
     }
 
     public final void openDeepLink(String deepLink) {
@@ -69,27 +69,27 @@ public class WidgetRamadanProvider extends BlankWidgetProvider {
     public final void updateRemainText() {
         String[] lables = context.getResources().getStringArray(R.array.prayTimeLable);
         String masjedDesc = context.getString(R.string.Ta) + " ";
-        // An index of 0 keeps remainMinutes from prayerInfo unchanged. Any other index is replaced
-        // below by a value computed from prayMinutes and the current minute of the day.
-        int nextPray = prayerInfo.nextPrayIndex;
-        int nextPrayTime = prayerInfo.remainMinutes;
+        // An index of 0 keeps the remaining minutes (height) of prayerInfo unchanged. Any other index is replaced
+        // below by a value computed from the minutes of day (colors) and the current minute of the day.
+        int nextPray = prayerInfo.width;
+        int nextPrayTime = prayerInfo.height;
 
         if (nextPray != 0) {
 
-            int nowTime = prayerInfo.currentTime.hour * 60 + prayerInfo.currentTime.minute;
+            int nowTime = prayerInfo.layout.hour * 60 + prayerInfo.layout.minute;
 
             //اگر وقت  قبلی نمد نباز صبح باشد
             if (nextPray <= 5 && nextPray != -1) {
-                nextPrayTime = prayerInfo.prayMinutes[5] - nowTime;
+                nextPrayTime = prayerInfo.colors[5] - nowTime;
                 nextPray = 5;
             }
             //اگر همه نماز ها گذشته باشد
             else {
                 // Any other index, including -1, targets slot 0 and wraps past midnight. Example:
-                // now 23:00 gives 1380 and prayMinutes[0] 300, so the wait is 1440 - 1380 + 300 =
+                // now 23:00 gives 1380 and colors[0] 300, so the wait is 1440 - 1380 + 300 =
                 // 360 minutes.
                 nextPray = 0;
-                int firstNamz = prayerInfo.prayMinutes[nextPray];
+                int firstNamz = prayerInfo.colors[nextPray];
                 if (nowTime <= firstNamz)
                     nextPrayTime = firstNamz - nowTime;
                 else
@@ -109,7 +109,7 @@ public class WidgetRamadanProvider extends BlankWidgetProvider {
                 new WidgetAlarmUtils();
                 remainLines = new String[]{
                         StringUtils.concat(builder, WidgetAlarmUtils.localizeDigits(
-                                PrayerNotificationManager.formatMinutes(nextPrayTime), prayerInfo.digitType), " ", masjedDesc),
+                                PrayerNotificationManager.formatMinutes(nextPrayTime), prayerInfo.names), " ", masjedDesc),
                         lables[nextPray]
                 };
             }

@@ -99,9 +99,9 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
         // Redraws on every broadcast whatever its action, including enable, disable and update
         // broadcasts, before the base class handles it.
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.setForceUpdate(false);
+        PrayerNotificationManager.updatePrayTimes(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateShiftWidget(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateShiftWidgets(MainApplication2.Companion.getAppContext());
         super.onReceive(context, intent);
     }
 
@@ -112,9 +112,9 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
         // Repeats the redraw from onReceive, clearing the force flag first so WidgetUpdater is not
         // forced.
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.setForceUpdate(false);
+        PrayerNotificationManager.updatePrayTimes(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateShiftWidget(MainApplication2.Companion.getAppContext());
+        widgetUpdater.updateShiftWidgets(MainApplication2.Companion.getAppContext());
     }
 
 }

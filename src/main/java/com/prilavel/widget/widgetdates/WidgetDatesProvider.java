@@ -80,7 +80,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
 
 
     /**
-     * calendarData.width is used as the index of the next prayer label and remainMinutes as the
+     * calendarData.width is used as the index of the next prayer label and calendarData.height as the
      * minutes left until it. Entries of calendarData.colors are treated as minute-of-day values
      * for each label.
      */
@@ -102,7 +102,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
         clockText = dateHelper.localizeDigits(clockText, this.calendarData.names);
 
         int i = calendarData.width;
-        int delta = calendarData.remainMinutes;
+        int delta = calendarData.height;
         // Labels 3 and 6 are skipped: the remaining time is extended to the following label
         if (i == 3) {
             delta += calendarData.colors[4] - calendarData.colors[3];

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.core2.MediaDispatcher
+import unnamed.CalendarDataBuilder
 import app.dialog.OptionDialog
 import app.dialog.OptionListener
 import digits.DigitUtil
@@ -32,7 +32,7 @@ import com.prilavel.service.UpdateServiceTime
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate
 import com.prilavel.widget.widgetremind.WidgetRemindSettingActivity
 
-import data.WidgetData
+import unnamed.PrefsConfig
 
 import java.util.Calendar
 import java.util.TimeZone
@@ -40,7 +40,7 @@ import java.util.TimeZone
 import colorbox.ColorBoxDialog
 import colorbox.OptionDialogListener
 
-import calendar.CalendarConverter
+import unnamed.PrayTime.CalendarConverter
 
 /**
  * Configuration screen for the dates widget. Changes are applied only to the on-screen preview
@@ -63,7 +63,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
 
     private lateinit var preferences: SharedPreferences
 
-    private lateinit var widgetData: WidgetData
+    private lateinit var widgetData: PrefsConfig
     private lateinit var textSizeResultTV: TextView
     private lateinit var typefaceListFA: Array<String>
     private lateinit var textTypefaceResultTV: TextView
@@ -87,10 +87,10 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
     }
 
     private fun initializeVariables() {
-        widgetData = UpdateServiceTime.timeListener ?: MediaDispatcher(29).build()
-        val todayUTC = CalendarConverter.convert(Calendar.getInstance().timeInMillis, TimeZone.getDefault())
+        widgetData = UpdateServiceTime.configHolder ?: CalendarDataBuilder().buildData()
+        val todayUTC = CalendarConverter.fromMillis(Calendar.getInstance().timeInMillis, TimeZone.getDefault())
         // The preview always shows the current time, whatever time the data came with.
-        widgetData.time = todayUTC
+        widgetData.layout = todayUTC
 
         typefaceListFA = resources.getStringArray(R.array.typeface_list)
 
@@ -189,18 +189,18 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
 
     private fun setWidgetItems() {
         var timeStr = ""
-        val hour = widgetData.time.hour
+        val hour = widgetData.layout.hour
         // Hours below 10 get a leading zero, so 7 becomes "07".
         if (hour > 9)
             timeStr = StringHelper.appendValue(StringBuilder(), "", hour)
         else
             timeStr = "0" + hour
 
-        val minute = widgetData.time.minute
+        val minute = widgetData.layout.minute
         val minStr = StringHelper.appendValue(StringBuilder(""), ":", minute)
 
         val concatTime = StringHelper.concat(minStr, timeStr)
-        val digitNames = widgetData.digitNames
+        val digitNames = widgetData.names
 
         // Replace each digit with its localized form
         val tmpSB = StringBuilder()
@@ -214,7 +214,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
                 tmpSB.append(c)
         }
         val hourlyTime = tmpSB.toString()
-        val hourlyDate = widgetData.dayName + " " + widgetData.monthName
+        val hourlyDate = widgetData.label + " " + widgetData.hint
 
         val hourlyDateTxt = currView.findViewById<TextView>(R.id.hourly_date)
         hourlyDateTxt.setText(hourlyDate)
@@ -222,13 +222,13 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         hourlyDateTxt.setTextColor(headerTextColor)
 
         val dailyShamsiTxt = currView.findViewById<TextView>(R.id.daily_shamsi)
-        val shamsi = widgetData.persianDate
+        val shamsi = widgetData.title
         dailyShamsiTxt.setText(shamsi)
         dailyShamsiTxt.setTextSize(textSize.toFloat())
         dailyShamsiTxt.setTextColor(itemColor)
 
         val dailyGhamariTxt = currView.findViewById<TextView>(R.id.daily_ghamari)
-        val ghamari = widgetData.hijriDate
+        val ghamari = widgetData.subtitle
         dailyGhamariTxt.setText(ghamari)
         dailyGhamariTxt.setTextSize(textSize.toFloat())
         dailyGhamariTxt.setTextColor(itemColor)
@@ -478,7 +478,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         saveSetting()
 
         val helperInstance = NotificationHelper.getInstance()
-        helperInstance.updateNextPrayer(false)
+        NotificationHelper.updateNextPrayer(false)
 
         helperInstance.updater.refresh(BaseApplication.getAppContext())
         finish()

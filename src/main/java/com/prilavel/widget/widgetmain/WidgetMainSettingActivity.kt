@@ -28,9 +28,9 @@ import com.prilavel.service.UpdateServiceTime
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate
 import com.prilavel.widget.widgetremind.WidgetRemindSettingActivity
 
-import widgetdata.WidgetData
-import calendar.CalendarConverter
-import praytime.PrayTimeHelper
+import unnamed.PrefsConfig
+import unnamed.PrayTime.CalendarConverter
+import unnamed.CalendarDataBuilder
 
 import java.util.Calendar
 import java.util.TimeZone
@@ -55,7 +55,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
      * Null until getSavedSettingForWidget runs. Each !! access before that throws.
      */
     private var preferences: SharedPreferences? = null
-    private lateinit var widgetData: WidgetData
+    private lateinit var widgetData: PrefsConfig
     /**
      * Null until initiateLayout runs. Every binding!! access depends on it.
      */
@@ -357,7 +357,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
             setPrayTitleText(prayIds[i], strPrayArray[i], textColorTilte, textSize - 2)
             setTextsAttributes(
                 ThemeResourceIds.navBadgeIds[i],
-                widgetData.prayTimes[i],
+                widgetData.values[i],
                 textColor[themeIndex],
                 textSize.toFloat()
             )
@@ -511,7 +511,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
     private val cityName: String
         get() = AppSettings.getInstance(this).city
     private val date: String
-        get() = getString(R.string.static_strDetailsDate, widgetData.dayText, widgetData.monthText)
+        get() = getString(R.string.static_strDetailsDate, widgetData.label, widgetData.title)
 
     /**
      * Builds ":" + hour + a minute padded to two digits. Each digit character is then replaced by
@@ -522,13 +522,13 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
         get() = StringBuilder()
             .append("")
             .append(":")
-            .append(widgetData.time.hour)
+            .append(widgetData.layout.hour)
             .toString()
-            .plus(if (widgetData.time.minute > 9) "" + widgetData.time.minute else 0.toString() + widgetData.time.minute)
+            .plus(if (widgetData.layout.minute > 9) "" + widgetData.layout.minute else 0.toString() + widgetData.layout.minute)
             .toCharArray()
             .map {
                 if (it.isDigit())
-                    StringBuilder().append(widgetData.digits[StringBuilder().append("").append(it).toString().toInt()])
+                    StringBuilder().append(widgetData.names[StringBuilder().append("").append(it).toString().toInt()])
                 else
                     StringBuilder().append(it)
             }.joinToString(separator = "")
@@ -536,12 +536,12 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
     private fun setWidgetDataTime() {
         // Must run after getWidgetData because widgetData is lateinit. Replaces the time with the
         // current moment in the default time zone.
-        widgetData.time = CalendarConverter.fromMillis(Calendar.getInstance().timeInMillis, TimeZone.getDefault())
+        widgetData.layout = CalendarConverter.fromMillis(Calendar.getInstance().timeInMillis, TimeZone.getDefault())
     }
     private fun getWidgetData() {
 
         // Takes UpdateServiceTime.timeListener when it is not null, otherwise builds fresh data.
-        widgetData = UpdateServiceTime.timeListener ?: PrayTimeHelper(29).buildWidgetData()
+        widgetData = UpdateServiceTime.configHolder ?: CalendarDataBuilder().buildData()
     }
 
     private val transparencyPercent: String

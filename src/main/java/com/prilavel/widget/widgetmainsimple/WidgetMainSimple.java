@@ -18,11 +18,11 @@ import com.prilavel.badesaba.R;
 
 import unnamed.AnalyticsLogger;
 import unnamed.PrayerNotificationManager;
-import unnamed.PrayTimeWidget;
+import unnamed.WidgetResourceIds;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
 
-public class WidgetMainSimple extends PrayTimeWidget
+public class WidgetMainSimple extends WidgetResourceIds
 {
     public int textSize;
     public String[] labels;

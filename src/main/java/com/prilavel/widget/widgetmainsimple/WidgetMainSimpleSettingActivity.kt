@@ -14,16 +14,16 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
-import calendar.CalendarConverter
+import unnamed.PrayTime.CalendarConverter
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.service.UpdateServiceTime
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate
-import app.core2.MediaDispatcher
+import unnamed.CalendarDataBuilder
 import app.dialog.OptionDialog
 import app.dialog.OptionListener
 import app.notification4.NotificationHelper
 import app.support.AppUtils
-import widgetdata.WidgetData
+import unnamed.PrefsConfig
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -41,7 +41,7 @@ class WidgetMainSimpleSettingActivity : BaseActivity(), View.OnClickListener, Op
     private var typefaceListFA: Array<String>? = null
     private var status: Int = 0
     private var isShowAsrIsha = false
-    private var widgetData: WidgetData? = null
+    private var widgetData: PrefsConfig? = null
     private var preferences: SharedPreferences? = null
 
     fun onBackParentPressed() {
@@ -105,15 +105,13 @@ class WidgetMainSimpleSettingActivity : BaseActivity(), View.OnClickListener, Op
     }
 
     private fun initializeVariables() {
-        // Prefers the data already held by UpdateServiceTime.timeListener and loads it only when
+        // Prefers the data already held by UpdateServiceTime.configHolder and builds it only when
         // that is null.
-        widgetData = UpdateServiceTime.timeListener ?: MediaDispatcher(
-            29
-        ).loadWidgetData()
+        widgetData = UpdateServiceTime.configHolder ?: CalendarDataBuilder().buildData()
         val mCurrentGregorianDate = Calendar.getInstance().timeInMillis
         val tmpTZ = TimeZone.getDefault()
         // Replaces the stored time with the current time, so the preview clock shows now.
-        widgetData!!.time = CalendarConverter.getTime(
+        widgetData!!.layout = CalendarConverter.fromMillis(
             mCurrentGregorianDate,
             tmpTZ
         )
@@ -218,7 +216,7 @@ class WidgetMainSimpleSettingActivity : BaseActivity(), View.OnClickListener, Op
         val hourColor = resources.getColor(WidgetMainBase.dayTextIds[themeIndex])
 
         // The size of hoursList drives the indexing of hourViewIds, secondViewIds and
-        // widgetData.times. All three must be at least as long.
+        // widgetData.values. All three must be at least as long.
         for (i in hoursList.indices) {
             val hourItem = hoursList[i]
             val hourView =
@@ -228,7 +226,7 @@ class WidgetMainSimpleSettingActivity : BaseActivity(), View.OnClickListener, Op
             hourView.textSize = (textSize - 2).toFloat()
             hourView.setTextColor(hourColor)
 
-            val secondItem = widgetData!!.times[i]
+            val secondItem = widgetData!!.values[i]
             val secondView =
                 currView!!.findViewById<TextView>(WidgetMainBase.secondViewIds[i])
             secondView.text = secondItem
@@ -238,16 +236,16 @@ class WidgetMainSimpleSettingActivity : BaseActivity(), View.OnClickListener, Op
 
         var hour = ""
         // Only the minute is zero-padded: 9 h 5 min gives "9:05" and 12 min gives "12".
-        if (widgetData!!.time.minute > 9) {
-            hour += widgetData!!.time.minute
+        if (widgetData!!.layout.minute > 9) {
+            hour += widgetData!!.layout.minute
         } else {
-            hour = "0" + widgetData!!.time.minute
+            hour = "0" + widgetData!!.layout.minute
         }
 
-        var time = "" + widgetData!!.time.hour + ":"
+        var time = "" + widgetData!!.layout.hour + ":"
         time += hour
 
-        val pers = widgetData!!.digits
+        val pers = widgetData!!.names
 
         // Replace each digit with its localized form
         var timePersian = ""
@@ -263,9 +261,9 @@ class WidgetMainSimpleSettingActivity : BaseActivity(), View.OnClickListener, Op
         }
 
         var msg = ""
-        msg += widgetData!!.dateTitle
+        msg += widgetData!!.label
         msg += " "
-        msg += widgetData!!.dateText
+        msg += widgetData!!.title
         val dateTV = currView!!.findViewById<TextView>(R.id.widget_date)
         dateTV.text = msg
         dateTV.textSize = textSize.toFloat()

@@ -38,7 +38,7 @@ public class WidgetTabStatusProvider extends BlankWidgetProvider {
         // commit writes synchronously, so the new tab is stored before the widgets are redrawn on
         // the next line.
         context.getSharedPreferences("WidgetTabStatusSettings", Context.MODE_PRIVATE).edit().putInt("pref_widgetTabStatus_tab_select", selectedTab).commit();
-        PrayerNotificationManager.getInstance().updateWidgets();
+        PrayerNotificationManager.getInstance().updateClockWidget();
     }
 
 
@@ -83,7 +83,7 @@ public class WidgetTabStatusProvider extends BlankWidgetProvider {
                 context.startActivity(intentContent);
             }
         } else {
-            PrayerNotificationManager.getInstance().updateWidgets();
+            PrayerNotificationManager.getInstance().updateClockWidget();
         }
         // Runs after every branch, including the tab and click ones, so the base class still sees
         // each broadcast.
@@ -95,7 +95,7 @@ public class WidgetTabStatusProvider extends BlankWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetId) {
         // The given widget ids are not used; one call redraws all widgets.
-        PrayerNotificationManager.getInstance().updateWidgets();
+        PrayerNotificationManager.getInstance().updateClockWidget();
     }
 
 }

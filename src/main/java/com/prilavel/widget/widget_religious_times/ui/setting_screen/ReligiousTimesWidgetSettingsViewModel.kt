@@ -11,8 +11,8 @@ import unnamed.ThemeColor as FontColor
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
-import app.core2.MediaDispatcher
-import app.date.TimeOfDay
+import unnamed.CalendarDataBuilder
+import unnamed.PrayTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.widget.religioustimes.ReligiousTimesSettingsSaver
@@ -20,7 +20,7 @@ import app.widget.religioustimes.WidgetStateLoader
 import app.notification4.RemainingTimeFormatter
 import app.location3.AppSettings
 import app.widget3.ReligiousTimesWidgetState
-import times.WidgetData
+import unnamed.PrefsConfig
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -31,7 +31,7 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
 
     val _widgetState = MutableLiveData<ReligiousTimesWidgetState>()
     val widgetState: LiveData<ReligiousTimesWidgetState> get() = _widgetState
-    private lateinit var widgetData: WidgetData
+    private lateinit var widgetData: PrefsConfig
 
     private var job: Job? = null
     lateinit var remainTimeToPray: RemainingTimeFormatter
@@ -47,19 +47,14 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
     }
 
     private fun setWidgetData() {
-        val timeListener = UpdateServiceTime.timeListener
-        // Uses the data held by UpdateServiceTime when there is any, otherwise loads it. A null
-        // load result throws here.
-        widgetData = if (timeListener != null)
-            timeListener
-        else
-            MediaDispatcher(29).loadWidgetData()!!
+        // Uses the data held by UpdateServiceTime when there is any, otherwise builds it.
+        widgetData = UpdateServiceTime.configHolder ?: CalendarDataBuilder().buildData()
     }
 
 
     fun getDate(): String {
-        val monthName = widgetData.monthName
-        val dayNumber = widgetData.dayNumber
+        val monthName = widgetData.label
+        val dayNumber = widgetData.title
         return "$monthName $dayNumber"
 
     }
@@ -68,7 +63,7 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
     fun getClock(): String {
         // From API 26 (O) on, this always returns an empty string.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            val minute = widgetData.timeOfDay.minute
+            val minute = widgetData.layout.minute
             val minuteFormat: String
             // Pads single-digit minutes, so 7 h 5 min gives "7:05". The hour is never padded.
             if (minute > 9) {
@@ -77,11 +72,11 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
             } else {
                 minuteFormat = "0$minute"
             }
-            val clock = "${widgetData.timeOfDay.hour}:$minuteFormat"
+            val clock = "${widgetData.layout.hour}:$minuteFormat"
             val tmpClock = java.lang.StringBuilder()
 
             // each digit is replaced by the widget's own digit characters
-            val digits = widgetData.digits
+            val digits = widgetData.names
 
             for (c in clock.toCharArray()) {
                 if (Character.isDigit(c))
@@ -106,21 +101,21 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
         val cal = Calendar.getInstance(defaultTimeZone)
         cal.timeInMillis = timeInMillis
         val timeOfDay =
-            TimeOfDay(
+            PrayTime(
                 cal.get(Calendar.HOUR_OF_DAY),
                 cal.get(Calendar.MINUTE),
                 cal.get(Calendar.SECOND),
                 defaultTimeZone
             )
-        widgetData.timeOfDay = timeOfDay
+        widgetData.layout = timeOfDay
     }
 
     fun getPrayTimes(context: Context): List<String> {
         val sZekrAzanTag = context.resources.getStringArray(R.array.sZekrAzanTag)
         val tmpList = ArrayList<String>()
-        // Returns one name per sZekrAzanTag entry. It throws if prayerNames has fewer entries.
+        // Returns one name per sZekrAzanTag entry. It throws if values has fewer entries.
         for (x in sZekrAzanTag.indices)
-            tmpList.add(widgetData.prayerNames[x])
+            tmpList.add(widgetData.values[x])
         return tmpList
     }
 
@@ -148,7 +143,7 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
 
     fun saveSettings() {
         job = null
-        job = viewModelScope.launch { ReligiousTimesSettingsSaver(this@ReligiousTimesWidgetSettingsViewModel) }
+        job = viewModelScope.launch { ReligiousTimesSettingsSaver(this@ReligiousTimesWidgetSettingsViewModel, null).invokeSuspend(Unit) }
     }
 
     fun updateBackgroundColor(newBackgroundColor: BackgroundColor) {
@@ -214,13 +209,13 @@ class ReligiousTimesWidgetSettingsViewModel(applicationContext: Application) :
 
     fun updateAsrAndIshaVisibility(isChecked: Boolean) {
         // The formatter is rebuilt because the Asr/Isha flag changes which time counts as next.
-        // Both the targets and the index are taken from the new formatter.
+        // The text and the next index are taken from the new formatter, as WidgetStateLoader takes them.
         remainTimeToPray =
-            RemainingTimeFormatter(applicationContext, widgetData, isShowAsrIsha = isChecked)
+            RemainingTimeFormatter(applicationContext, widgetData, isChecked, 0)
         _widgetState.value = _widgetState.value?.copy(
             isShowAsrAndIsha = isChecked,
-            targetTimeToTheNextReligious = remainTimeToPray.buildResult().prayerTimes,
-            nextReligiousTimeIndex = remainTimeToPray.nextReligiousTimeIndex
+            untilTimeToTheNextReligious = remainTimeToPray.buildResult()!!.text,
+            targetTimeToTheNextReligious = remainTimeToPray.mode
         )
     }
 
