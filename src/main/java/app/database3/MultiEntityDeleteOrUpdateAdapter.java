@@ -8,7 +8,7 @@ import app.calbeRel.CalbeRelUpdateEntity;
 import app.entity.EventContactEntity;
 import app.entity.EventsEntity;
 import app.entity.ParticipantEntity;
-import app.fcm.FcmLogEntity;
+import unnamed.FcmLogEntity;
 
 /**
  * Room delete and update adapter. Its numbering is independent of the insert adapter: index 0 here
@@ -62,189 +62,189 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
             case 0:
                 // The delete matches `_id` against syncTime, the same field the insert adapter
                 // writes into `_id`.
-                arg.bindLong(1, ((CalbeRelEntity) obj).syncTime);
+                arg.bindLong(1, ((CalbeRelEntity) obj).getSyncTime());
                 return;
             case 1:
                 // Expects CalbeRelUpdateEntity, not CalbeRelEntity. Passing the insert
                 // entity throws ClassCastException.
                 CalbeRelUpdateEntity calbeRelEntity = (CalbeRelUpdateEntity) obj;
-                arg.bindLong(1, calbeRelEntity.id);
-                arg.bindLong(2, calbeRelEntity.eventId);
-                if (calbeRelEntity.eventType == null) {
+                arg.bindLong(1, calbeRelEntity.getId());
+                arg.bindLong(2, calbeRelEntity.getEventId());
+                if (calbeRelEntity.getEventType() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, calbeRelEntity.eventType);
+                    arg.bindString(3, calbeRelEntity.getEventType());
                 }
-                if (calbeRelEntity.title == null) {
+                if (calbeRelEntity.getTitle() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, calbeRelEntity.title);
+                    arg.bindString(4, calbeRelEntity.getTitle());
                 }
-                arg.bindLong(5, calbeRelEntity.dueDate);
-                arg.bindLong(6, calbeRelEntity.color);
+                arg.bindLong(5, calbeRelEntity.getDueDate());
+                arg.bindLong(6, calbeRelEntity.getColor());
                 // The WHERE key equals the value bound for SET `_id`, so the key is rewritten to
                 // itself.
-                arg.bindLong(7, calbeRelEntity.id);
+                arg.bindLong(7, calbeRelEntity.getId());
                 return;
             case 2:
                 EventContactEntity eventContactEntity = (EventContactEntity) obj;
-                arg.bindLong(1, eventContactEntity.id);
-                if (eventContactEntity.name == null) {
+                arg.bindLong(1, eventContactEntity.getId());
+                if (eventContactEntity.getName() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, eventContactEntity.name);
+                    arg.bindString(2, eventContactEntity.getName());
                 }
-                if (eventContactEntity.phoneNumber == null) {
+                if (eventContactEntity.getPhoneNumber() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, eventContactEntity.phoneNumber);
+                    arg.bindString(3, eventContactEntity.getPhoneNumber());
                 }
-                if (eventContactEntity.color == null) {
+                if (eventContactEntity.getColor() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, eventContactEntity.color);
+                    arg.bindString(4, eventContactEntity.getColor());
                 }
-                if (eventContactEntity.serverId == null) {
+                if (eventContactEntity.getServerId() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindLong(5, eventContactEntity.serverId);
+                    arg.bindLong(5, eventContactEntity.getServerId());
                 }
-                if (eventContactEntity.syncStatus == null) {
+                if (eventContactEntity.getSyncStatus() == null) {
                     arg.bindNull(6);
                 } else {
-                    arg.bindString(6, eventContactEntity.syncStatus);
+                    arg.bindString(6, eventContactEntity.getSyncStatus());
                 }
-                arg.bindLong(7, eventContactEntity.id);
+                arg.bindLong(7, eventContactEntity.getId());
                 return;
             case 3:
                 // Only id is read; the other fields of the entity play no part in the delete.
-                arg.bindLong(1, ((EventContactEntity) obj).id);
+                arg.bindLong(1, ((EventContactEntity) obj).getId());
                 return;
             case 4:
                 EventContactEntity eventContactEntity2 = (EventContactEntity) obj;
-                arg.bindLong(1, eventContactEntity2.id);
-                if (eventContactEntity2.name == null) {
+                arg.bindLong(1, eventContactEntity2.getId());
+                if (eventContactEntity2.getName() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, eventContactEntity2.name);
+                    arg.bindString(2, eventContactEntity2.getName());
                 }
-                if (eventContactEntity2.phoneNumber == null) {
+                if (eventContactEntity2.getPhoneNumber() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, eventContactEntity2.phoneNumber);
+                    arg.bindString(3, eventContactEntity2.getPhoneNumber());
                 }
-                if (eventContactEntity2.color == null) {
+                if (eventContactEntity2.getColor() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, eventContactEntity2.color);
+                    arg.bindString(4, eventContactEntity2.getColor());
                 }
-                if (eventContactEntity2.serverId == null) {
+                if (eventContactEntity2.getServerId() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindLong(5, eventContactEntity2.serverId);
+                    arg.bindLong(5, eventContactEntity2.getServerId());
                 }
-                if (eventContactEntity2.syncStatus == null) {
+                if (eventContactEntity2.getSyncStatus() == null) {
                     arg.bindNull(6);
                 } else {
-                    arg.bindString(6, eventContactEntity2.syncStatus);
+                    arg.bindString(6, eventContactEntity2.getSyncStatus());
                 }
-                arg.bindLong(7, eventContactEntity2.id);
+                arg.bindLong(7, eventContactEntity2.getId());
                 return;
             case 5:
-                arg.bindLong(1, ((EventsEntity) obj).id);
+                arg.bindLong(1, ((EventsEntity) obj).getId());
                 return;
             case 6:
                 EventsEntity EventsEntity = (EventsEntity) obj;
-                arg.bindLong(1, EventsEntity.id);
-                arg.bindLong(2, EventsEntity.createdAt);
-                arg.bindLong(3, EventsEntity.updatedAt);
-                if (EventsEntity.title == null) {
+                arg.bindLong(1, EventsEntity.getId());
+                arg.bindLong(2, EventsEntity.getCreatedAt());
+                arg.bindLong(3, EventsEntity.getUpdatedAt());
+                if (EventsEntity.getTitle() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, EventsEntity.title);
+                    arg.bindString(4, EventsEntity.getTitle());
                 }
-                if (EventsEntity.repeatRule == null) {
+                if (EventsEntity.getRepeatRule() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindString(5, EventsEntity.repeatRule);
+                    arg.bindString(5, EventsEntity.getRepeatRule());
                 }
-                arg.bindLong(6, EventsEntity.startTime);
-                arg.bindLong(7, EventsEntity.endTime);
-                if (EventsEntity.duration == null) {
+                arg.bindLong(6, EventsEntity.getStartTime());
+                arg.bindLong(7, EventsEntity.getEndTime());
+                if (EventsEntity.getDuration() == null) {
                     arg.bindNull(8);
                 } else {
-                    arg.bindString(8, EventsEntity.duration);
+                    arg.bindString(8, EventsEntity.getDuration());
                 }
-                if (EventsEntity.description == null) {
+                if (EventsEntity.getDescription() == null) {
                     arg.bindNull(9);
                 } else {
-                    arg.bindString(9, EventsEntity.description);
+                    arg.bindString(9, EventsEntity.getDescription());
                 }
-                if (EventsEntity.link == null) {
+                if (EventsEntity.getLink() == null) {
                     arg.bindNull(10);
                 } else {
-                    arg.bindString(10, EventsEntity.link);
+                    arg.bindString(10, EventsEntity.getLink());
                 }
-                if (EventsEntity.location == null) {
+                if (EventsEntity.getLocation() == null) {
                     arg.bindNull(11);
                 } else {
-                    arg.bindString(11, EventsEntity.location);
+                    arg.bindString(11, EventsEntity.getLocation());
                 }
-                arg.bindLong(12, EventsEntity.isSmsEnabled ? 1L : 0);
-                arg.bindLong(13, EventsEntity.color);
-                if (EventsEntity.shareLink == null) {
+                arg.bindLong(12, EventsEntity.isSmsEnabled() ? 1L : 0);
+                arg.bindLong(13, EventsEntity.getColor());
+                if (EventsEntity.getShareLink() == null) {
                     arg.bindNull(14);
                 } else {
-                    arg.bindString(14, EventsEntity.shareLink);
+                    arg.bindString(14, EventsEntity.getShareLink());
                 }
-                arg.bindLong(15, EventsEntity.hasRemind ? 1L : 0);
-                if (EventsEntity.participationStatus == null) {
+                arg.bindLong(15, EventsEntity.getHasRemind() ? 1L : 0);
+                if (EventsEntity.getParticipationStatus() == null) {
                     arg.bindNull(16);
                 } else {
-                    arg.bindString(16, EventsEntity.participationStatus);
+                    arg.bindString(16, EventsEntity.getParticipationStatus());
                 }
-                if (EventsEntity.participationMessage == null) {
+                if (EventsEntity.getParticipationMessage() == null) {
                     arg.bindNull(17);
                 } else {
-                    arg.bindString(17, EventsEntity.participationMessage);
+                    arg.bindString(17, EventsEntity.getParticipationMessage());
                 }
-                arg.bindLong(18, EventsEntity.isHost ? 1L : 0);
+                arg.bindLong(18, EventsEntity.isHost() ? 1L : 0);
                 // The 19th placeholder is the WHERE id, bound with the same value as placeholder
                 // 1.
-                arg.bindLong(19, EventsEntity.id);
+                arg.bindLong(19, EventsEntity.getId());
                 return;
             case 7:
                 ParticipantEntity ParticipantEntity = (ParticipantEntity) obj;
-                arg.bindLong(1, ParticipantEntity.eventId);
-                if (ParticipantEntity.name == null) {
+                arg.bindLong(1, ParticipantEntity.getEventId());
+                if (ParticipantEntity.getName() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, ParticipantEntity.name);
+                    arg.bindString(2, ParticipantEntity.getName());
                 }
-                if (ParticipantEntity.phoneNumber == null) {
+                if (ParticipantEntity.getPhoneNumber() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, ParticipantEntity.phoneNumber);
+                    arg.bindString(3, ParticipantEntity.getPhoneNumber());
                 }
-                arg.bindLong(4, ParticipantEntity.isHost ? 1L : 0);
-                if (ParticipantEntity.status == null) {
+                arg.bindLong(4, ParticipantEntity.isHost() ? 1L : 0);
+                if (ParticipantEntity.getStatus() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindString(5, ParticipantEntity.status);
+                    arg.bindString(5, ParticipantEntity.getStatus());
                 }
-                if (ParticipantEntity.message == null) {
+                if (ParticipantEntity.getMessage() == null) {
                     arg.bindNull(6);
                 } else {
-                    arg.bindString(6, ParticipantEntity.message);
+                    arg.bindString(6, ParticipantEntity.getMessage());
                 }
                 // eventId and phoneNumber are bound a second time for the WHERE clause. Both
                 // branches return because this is the last parameter.
-                arg.bindLong(7, ParticipantEntity.eventId);
-                if (ParticipantEntity.phoneNumber == null) {
+                arg.bindLong(7, ParticipantEntity.getEventId());
+                if (ParticipantEntity.getPhoneNumber() == null) {
                     arg.bindNull(8);
                     return;
                 } else {
-                    arg.bindString(8, ParticipantEntity.phoneNumber);
+                    arg.bindString(8, ParticipantEntity.getPhoneNumber());
                     return;
                 }
             default:
@@ -267,9 +267,9 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
                     arg.bindString(5, fcmLogEntity.actionName);
                 }
                 arg.bindLong(6, fcmLogEntity.actionTime);
-                arg.bindLong(7, fcmLogEntity.id);
+                arg.bindLong(7, fcmLogEntity.rowId);
                 // Id is bound twice: 7 for the SET value and 8 for the WHERE match.
-                arg.bindLong(8, fcmLogEntity.id);
+                arg.bindLong(8, fcmLogEntity.rowId);
                 return;
         }
     }

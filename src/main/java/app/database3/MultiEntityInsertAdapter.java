@@ -11,8 +11,8 @@ import app.entity.RemindEntity;
 import app.search.model3.RecentSearchEntity;
 import app.search.model3.SearchSessionEntity;
 import app.log2.LogEntity;
-import app.fcm.FcmLogEntity;
-import app.sound.CustomSoundEntity;
+import unnamed.FcmLogEntity;
+import unnamed.CustomSoundEntity;
 
 /**
  * Room insert adapter that serves several tables. tableIndex picks both the SQL in createQuery and
@@ -90,255 +90,255 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         switch (this.tableIndex) {
             case 0:
                 CalbeRelEntity CalbeRelEntity2 = (CalbeRelEntity) obj;
-                arg.bindLong(1, CalbeRelEntity2.eventId);
-                if (CalbeRelEntity2.eventType == null) {
+                arg.bindLong(1, CalbeRelEntity2.getEventId());
+                if (CalbeRelEntity2.getEventType() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, CalbeRelEntity2.eventType);
+                    arg.bindString(2, CalbeRelEntity2.getEventType());
                 }
-                if (CalbeRelEntity2.title == null) {
+                if (CalbeRelEntity2.getTitle() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, CalbeRelEntity2.title);
+                    arg.bindString(3, CalbeRelEntity2.getTitle());
                 }
-                arg.bindLong(4, CalbeRelEntity2.dueDate);
+                arg.bindLong(4, CalbeRelEntity2.getDueDate());
                 // Booleans are stored as 1 or 0.
-                arg.bindLong(5, CalbeRelEntity2.isChecked ? 1L : 0);
-                arg.bindLong(6, CalbeRelEntity2.color);
+                arg.bindLong(5, CalbeRelEntity2.isChecked() ? 1L : 0);
+                arg.bindLong(6, CalbeRelEntity2.getColor());
                 // syncTime fills the last placeholder, `_id`. Through nullif, a syncTime of 0 lets
                 // the database assign the key.
-                arg.bindLong(7, CalbeRelEntity2.syncTime);
+                arg.bindLong(7, CalbeRelEntity2.getSyncTime());
                 return;
             case 1:
                 EventContactEntity EventContactEntity2 = (EventContactEntity) obj;
                 // A zero id reaches nullif in the query and is inserted as NULL.
-                arg.bindLong(1, EventContactEntity2.id);
-                if (EventContactEntity2.name == null) {
+                arg.bindLong(1, EventContactEntity2.getId());
+                if (EventContactEntity2.getName() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, EventContactEntity2.name);
+                    arg.bindString(2, EventContactEntity2.getName());
                 }
-                if (EventContactEntity2.phoneNumber == null) {
+                if (EventContactEntity2.getPhoneNumber() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, EventContactEntity2.phoneNumber);
+                    arg.bindString(3, EventContactEntity2.getPhoneNumber());
                 }
-                if (EventContactEntity2.color == null) {
+                if (EventContactEntity2.getColor() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, EventContactEntity2.color);
+                    arg.bindString(4, EventContactEntity2.getColor());
                 }
                 // serverId is null-checked before bindLong because it is a boxed number. Unboxing
                 // a null would throw NullPointerException.
-                if (EventContactEntity2.serverId == null) {
+                if (EventContactEntity2.getServerId() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindLong(5, EventContactEntity2.serverId);
+                    arg.bindLong(5, EventContactEntity2.getServerId());
                 }
-                if (EventContactEntity2.syncStatus == null) {
+                if (EventContactEntity2.getSyncStatus() == null) {
                     arg.bindNull(6);
                 } else {
-                    arg.bindString(6, EventContactEntity2.syncStatus);
+                    arg.bindString(6, EventContactEntity2.getSyncStatus());
                 }
                 return;
             // Same binding as case 1; only the conflict clause in the SQL differs.
             case 2:
                 EventContactEntity EventContactEntity3 = (EventContactEntity) obj;
-                arg.bindLong(1, EventContactEntity3.id);
-                if (EventContactEntity3.name == null) {
+                arg.bindLong(1, EventContactEntity3.getId());
+                if (EventContactEntity3.getName() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, EventContactEntity3.name);
+                    arg.bindString(2, EventContactEntity3.getName());
                 }
-                if (EventContactEntity3.phoneNumber == null) {
+                if (EventContactEntity3.getPhoneNumber() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, EventContactEntity3.phoneNumber);
+                    arg.bindString(3, EventContactEntity3.getPhoneNumber());
                 }
-                if (EventContactEntity3.color == null) {
+                if (EventContactEntity3.getColor() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, EventContactEntity3.color);
+                    arg.bindString(4, EventContactEntity3.getColor());
                 }
-                if (EventContactEntity3.serverId == null) {
+                if (EventContactEntity3.getServerId() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindLong(5, EventContactEntity3.serverId);
+                    arg.bindLong(5, EventContactEntity3.getServerId());
                 }
-                if (EventContactEntity3.syncStatus == null) {
+                if (EventContactEntity3.getSyncStatus() == null) {
                     arg.bindNull(6);
                 } else {
-                    arg.bindString(6, EventContactEntity3.syncStatus);
+                    arg.bindString(6, EventContactEntity3.getSyncStatus());
                 }
                 return;
             case 3:
                 EventsEntity EventsEntity2 = (EventsEntity) obj;
                 // Bound without nullif in the query, so 0 is kept as a real key value.
-                arg.bindLong(1, EventsEntity2.id);
-                arg.bindLong(2, EventsEntity2.createdAt);
-                arg.bindLong(3, EventsEntity2.updatedAt);
-                if (EventsEntity2.title == null) {
+                arg.bindLong(1, EventsEntity2.getId());
+                arg.bindLong(2, EventsEntity2.getCreatedAt());
+                arg.bindLong(3, EventsEntity2.getUpdatedAt());
+                if (EventsEntity2.getTitle() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, EventsEntity2.title);
+                    arg.bindString(4, EventsEntity2.getTitle());
                 }
-                if (EventsEntity2.repeatRule == null) {
+                if (EventsEntity2.getRepeatRule() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindString(5, EventsEntity2.repeatRule);
+                    arg.bindString(5, EventsEntity2.getRepeatRule());
                 }
                 // startTime and endTime are primitives with no null branch, so they are always
                 // written.
-                arg.bindLong(6, EventsEntity2.startTime);
-                arg.bindLong(7, EventsEntity2.endTime);
-                if (EventsEntity2.duration == null) {
+                arg.bindLong(6, EventsEntity2.getStartTime());
+                arg.bindLong(7, EventsEntity2.getEndTime());
+                if (EventsEntity2.getDuration() == null) {
                     arg.bindNull(8);
                 } else {
-                    arg.bindString(8, EventsEntity2.duration);
+                    arg.bindString(8, EventsEntity2.getDuration());
                 }
-                if (EventsEntity2.description == null) {
+                if (EventsEntity2.getDescription() == null) {
                     arg.bindNull(9);
                 } else {
-                    arg.bindString(9, EventsEntity2.description);
+                    arg.bindString(9, EventsEntity2.getDescription());
                 }
-                if (EventsEntity2.link == null) {
+                if (EventsEntity2.getLink() == null) {
                     arg.bindNull(10);
                 } else {
-                    arg.bindString(10, EventsEntity2.link);
+                    arg.bindString(10, EventsEntity2.getLink());
                 }
-                if (EventsEntity2.location == null) {
+                if (EventsEntity2.getLocation() == null) {
                     arg.bindNull(11);
                 } else {
-                    arg.bindString(11, EventsEntity2.location);
+                    arg.bindString(11, EventsEntity2.getLocation());
                 }
-                arg.bindLong(12, EventsEntity2.isSmsEnabled ? 1L : 0);
-                arg.bindLong(13, EventsEntity2.color);
-                if (EventsEntity2.shareLink == null) {
+                arg.bindLong(12, EventsEntity2.isSmsEnabled() ? 1L : 0);
+                arg.bindLong(13, EventsEntity2.getColor());
+                if (EventsEntity2.getShareLink() == null) {
                     arg.bindNull(14);
                 } else {
-                    arg.bindString(14, EventsEntity2.shareLink);
+                    arg.bindString(14, EventsEntity2.getShareLink());
                 }
-                arg.bindLong(15, EventsEntity2.hasRemind ? 1L : 0);
-                if (EventsEntity2.participationStatus == null) {
+                arg.bindLong(15, EventsEntity2.getHasRemind() ? 1L : 0);
+                if (EventsEntity2.getParticipationStatus() == null) {
                     arg.bindNull(16);
                 } else {
-                    arg.bindString(16, EventsEntity2.participationStatus);
+                    arg.bindString(16, EventsEntity2.getParticipationStatus());
                 }
-                if (EventsEntity2.participationMessage == null) {
+                if (EventsEntity2.getParticipationMessage() == null) {
                     arg.bindNull(17);
                 } else {
-                    arg.bindString(17, EventsEntity2.participationMessage);
+                    arg.bindString(17, EventsEntity2.getParticipationMessage());
                 }
-                arg.bindLong(18, EventsEntity2.isHost ? 1L : 0);
+                arg.bindLong(18, EventsEntity2.isHost() ? 1L : 0);
                 return;
             // Same binding as case 3; only the conflict clause differs.
             case 4:
                 EventsEntity EventsEntity3 = (EventsEntity) obj;
-                arg.bindLong(1, EventsEntity3.id);
-                arg.bindLong(2, EventsEntity3.createdAt);
-                arg.bindLong(3, EventsEntity3.updatedAt);
-                if (EventsEntity3.title == null) {
+                arg.bindLong(1, EventsEntity3.getId());
+                arg.bindLong(2, EventsEntity3.getCreatedAt());
+                arg.bindLong(3, EventsEntity3.getUpdatedAt());
+                if (EventsEntity3.getTitle() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, EventsEntity3.title);
+                    arg.bindString(4, EventsEntity3.getTitle());
                 }
-                if (EventsEntity3.repeatRule == null) {
+                if (EventsEntity3.getRepeatRule() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindString(5, EventsEntity3.repeatRule);
+                    arg.bindString(5, EventsEntity3.getRepeatRule());
                 }
-                arg.bindLong(6, EventsEntity3.startTime);
-                arg.bindLong(7, EventsEntity3.endTime);
-                if (EventsEntity3.duration == null) {
+                arg.bindLong(6, EventsEntity3.getStartTime());
+                arg.bindLong(7, EventsEntity3.getEndTime());
+                if (EventsEntity3.getDuration() == null) {
                     arg.bindNull(8);
                 } else {
-                    arg.bindString(8, EventsEntity3.duration);
+                    arg.bindString(8, EventsEntity3.getDuration());
                 }
-                if (EventsEntity3.description == null) {
+                if (EventsEntity3.getDescription() == null) {
                     arg.bindNull(9);
                 } else {
-                    arg.bindString(9, EventsEntity3.description);
+                    arg.bindString(9, EventsEntity3.getDescription());
                 }
-                if (EventsEntity3.link == null) {
+                if (EventsEntity3.getLink() == null) {
                     arg.bindNull(10);
                 } else {
-                    arg.bindString(10, EventsEntity3.link);
+                    arg.bindString(10, EventsEntity3.getLink());
                 }
-                if (EventsEntity3.location == null) {
+                if (EventsEntity3.getLocation() == null) {
                     arg.bindNull(11);
                 } else {
-                    arg.bindString(11, EventsEntity3.location);
+                    arg.bindString(11, EventsEntity3.getLocation());
                 }
-                arg.bindLong(12, EventsEntity3.isSmsEnabled ? 1L : 0);
-                arg.bindLong(13, EventsEntity3.color);
-                if (EventsEntity3.shareLink == null) {
+                arg.bindLong(12, EventsEntity3.isSmsEnabled() ? 1L : 0);
+                arg.bindLong(13, EventsEntity3.getColor());
+                if (EventsEntity3.getShareLink() == null) {
                     arg.bindNull(14);
                 } else {
-                    arg.bindString(14, EventsEntity3.shareLink);
+                    arg.bindString(14, EventsEntity3.getShareLink());
                 }
-                arg.bindLong(15, EventsEntity3.hasRemind ? 1L : 0);
-                if (EventsEntity3.participationStatus == null) {
+                arg.bindLong(15, EventsEntity3.getHasRemind() ? 1L : 0);
+                if (EventsEntity3.getParticipationStatus() == null) {
                     arg.bindNull(16);
                 } else {
-                    arg.bindString(16, EventsEntity3.participationStatus);
+                    arg.bindString(16, EventsEntity3.getParticipationStatus());
                 }
-                if (EventsEntity3.participationMessage == null) {
+                if (EventsEntity3.getParticipationMessage() == null) {
                     arg.bindNull(17);
                 } else {
-                    arg.bindString(17, EventsEntity3.participationMessage);
+                    arg.bindString(17, EventsEntity3.getParticipationMessage());
                 }
-                arg.bindLong(18, EventsEntity3.isHost ? 1L : 0);
+                arg.bindLong(18, EventsEntity3.isHost() ? 1L : 0);
                 return;
             case 5:
                 ParticipantEntity ParticipantEntity2 = (ParticipantEntity) obj;
-                arg.bindLong(1, ParticipantEntity2.eventId);
-                if (ParticipantEntity2.name == null) {
+                arg.bindLong(1, ParticipantEntity2.getEventId());
+                if (ParticipantEntity2.getName() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, ParticipantEntity2.name);
+                    arg.bindString(2, ParticipantEntity2.getName());
                 }
-                if (ParticipantEntity2.phoneNumber == null) {
+                if (ParticipantEntity2.getPhoneNumber() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, ParticipantEntity2.phoneNumber);
+                    arg.bindString(3, ParticipantEntity2.getPhoneNumber());
                 }
                 // isHost is written as 1 or 0.
-                arg.bindLong(4, ParticipantEntity2.isHost ? 1L : 0);
-                if (ParticipantEntity2.status == null) {
+                arg.bindLong(4, ParticipantEntity2.isHost() ? 1L : 0);
+                if (ParticipantEntity2.getStatus() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindString(5, ParticipantEntity2.status);
+                    arg.bindString(5, ParticipantEntity2.getStatus());
                 }
-                if (ParticipantEntity2.message == null) {
+                if (ParticipantEntity2.getMessage() == null) {
                     arg.bindNull(6);
                 } else {
-                    arg.bindString(6, ParticipantEntity2.message);
+                    arg.bindString(6, ParticipantEntity2.getMessage());
                 }
                 return;
             case 6:
                 // Same binding as case 5; only the conflict clause differs.
                 ParticipantEntity ParticipantEntity3 = (ParticipantEntity) obj;
-                arg.bindLong(1, ParticipantEntity3.eventId);
-                if (ParticipantEntity3.name == null) {
+                arg.bindLong(1, ParticipantEntity3.getEventId());
+                if (ParticipantEntity3.getName() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, ParticipantEntity3.name);
+                    arg.bindString(2, ParticipantEntity3.getName());
                 }
-                if (ParticipantEntity3.phoneNumber == null) {
+                if (ParticipantEntity3.getPhoneNumber() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, ParticipantEntity3.phoneNumber);
+                    arg.bindString(3, ParticipantEntity3.getPhoneNumber());
                 }
-                arg.bindLong(4, ParticipantEntity3.isHost ? 1L : 0);
-                if (ParticipantEntity3.status == null) {
+                arg.bindLong(4, ParticipantEntity3.isHost() ? 1L : 0);
+                if (ParticipantEntity3.getStatus() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindString(5, ParticipantEntity3.status);
+                    arg.bindString(5, ParticipantEntity3.getStatus());
                 }
-                if (ParticipantEntity3.message == null) {
+                if (ParticipantEntity3.getMessage() == null) {
                     arg.bindNull(6);
                 } else {
-                    arg.bindString(6, ParticipantEntity3.message);
+                    arg.bindString(6, ParticipantEntity3.getMessage());
                 }
                 return;
             case 7:
@@ -371,75 +371,75 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(6, fcmLogEntity.actionTime);
                 // Id is the seventh and last placeholder, matching its place at the end of the
                 // column list.
-                arg.bindLong(7, fcmLogEntity.id);
+                arg.bindLong(7, fcmLogEntity.rowId);
                 return;
             case 9:
                 RecentSearchEntity RecentSearchEntity2 = (RecentSearchEntity) obj;
-                if (RecentSearchEntity2.title == null) {
+                if (RecentSearchEntity2.getTitle() == null) {
                     arg.bindNull(1);
                 } else {
-                    arg.bindString(1, RecentSearchEntity2.title);
+                    arg.bindString(1, RecentSearchEntity2.getTitle());
                 }
-                arg.bindLong(2, RecentSearchEntity2.count);
+                arg.bindLong(2, RecentSearchEntity2.getCount());
                 return;
             case 10:
                 SearchSessionEntity SearchSessionEntity2 = (SearchSessionEntity) obj;
-                arg.bindLong(1, SearchSessionEntity2.startTime);
-                arg.bindLong(2, SearchSessionEntity2.endTime);
-                if (SearchSessionEntity2.searchType == null) {
+                arg.bindLong(1, SearchSessionEntity2.getStartTime());
+                arg.bindLong(2, SearchSessionEntity2.getEndTime());
+                if (SearchSessionEntity2.getSearchType() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, SearchSessionEntity2.searchType);
+                    arg.bindString(3, SearchSessionEntity2.getSearchType());
                 }
                 // rowId fills the Id slot; a value of 0 lets the database assign the key.
-                arg.bindLong(4, SearchSessionEntity2.rowId);
+                arg.bindLong(4, SearchSessionEntity2.getRowId());
                 return;
             case 11:
                 LogEntity LogEntity2 = (LogEntity) obj;
-                if (LogEntity2.eventType == null) {
+                if (LogEntity2.getEventType() == null) {
                     arg.bindNull(1);
                 } else {
-                    arg.bindString(1, LogEntity2.eventType);
+                    arg.bindString(1, LogEntity2.getEventType());
                 }
-                if (LogEntity2.eventId == null) {
+                if (LogEntity2.getEventId() == null) {
                     arg.bindNull(2);
                 } else {
-                    arg.bindString(2, LogEntity2.eventId);
+                    arg.bindString(2, LogEntity2.getEventId());
                 }
-                if (LogEntity2.sessionId == null) {
+                if (LogEntity2.getSessionId() == null) {
                     arg.bindNull(3);
                 } else {
-                    arg.bindString(3, LogEntity2.sessionId);
+                    arg.bindString(3, LogEntity2.getSessionId());
                 }
-                if (LogEntity2.subjectType == null) {
+                if (LogEntity2.getSubjectType() == null) {
                     arg.bindNull(4);
                 } else {
-                    arg.bindString(4, LogEntity2.subjectType);
+                    arg.bindString(4, LogEntity2.getSubjectType());
                 }
-                if (LogEntity2.context == null) {
+                if (LogEntity2.getContext() == null) {
                     arg.bindNull(5);
                 } else {
-                    arg.bindString(5, LogEntity2.context);
+                    arg.bindString(5, LogEntity2.getContext());
                 }
-                arg.bindLong(6, LogEntity2.createdAt);
-                if (LogEntity2.tag == null) {
+                arg.bindLong(6, LogEntity2.getCreatedAt());
+                if (LogEntity2.getTag() == null) {
                     arg.bindNull(7);
                 } else {
-                    arg.bindString(7, LogEntity2.tag);
+                    arg.bindString(7, LogEntity2.getTag());
                 }
-                arg.bindLong(8, LogEntity2.logSize);
-                if (LogEntity2.origin == null) {
+                arg.bindLong(8, LogEntity2.getLogSize());
+                if (LogEntity2.getOrigin() == null) {
                     arg.bindNull(9);
                 } else {
-                    arg.bindString(9, LogEntity2.origin);
+                    arg.bindString(9, LogEntity2.getOrigin());
                 }
-                arg.bindLong(10, LogEntity2.sentAt);
+                arg.bindLong(10, LogEntity2.getSentAt());
                 return;
             default:
                 // The default branch also catches any index not listed above, so obj must then be
                 // a CustomSoundEntity.
                 CustomSoundEntity customSoundEntity = (CustomSoundEntity) obj;
-                arg.bindLong(1, customSoundEntity.id);
+                arg.bindLong(1, customSoundEntity.soundId);
                 if (customSoundEntity.faName == null) {
                     arg.bindNull(2);
                 } else {

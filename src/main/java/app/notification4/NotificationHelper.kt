@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import app.azan2.AppHelper
+import unnamed.WidgetUpdater
 import unnamed.CalendarDataBuilder
 import unnamed.PrayTime.CalendarConverter
 import app.config.urls.UrlKey
@@ -59,7 +59,7 @@ class NotificationHelper(context: Context) {
      * UninitializedPropertyAccessException as soon as showNotifications reads it.
      */
     private lateinit var preferences: AppSettings
-    val updater: AppHelper = AppHelper(context, 6)
+    val updater: WidgetUpdater = WidgetUpdater(context)
     
     /**
      * The date notification is always shown. The event and prayer notifications are each shown
@@ -67,13 +67,13 @@ class NotificationHelper(context: Context) {
      */
     fun showNotifications() {
         
-        val appContext: Context = AppContextProvider.appContext
+        val appContext: Context = AppContextProvider.getAppContext()
         DateWidgetNotifier(appContext).showNotification()
         // events notification
         if (preferences.prefs.getBoolean("notifyEvents", false)) {
             
             val eventNotification = WidgetDigitsRenderer()
-            eventNotification.context = AppContextProvider.appContext
+            eventNotification.context = AppContextProvider.getAppContext()
             eventNotification.notificationManager =
                 eventNotification.context.getSystemService("notification") as NotificationManager
             eventNotification.smallEvents = emptyArray<String>()
@@ -213,7 +213,7 @@ class NotificationHelper(context: Context) {
         // prayer times notification
         if (preferences.isNotifyPray()) {
             
-            val prayContext = AppContextProvider.appContext
+            val prayContext = AppContextProvider.getAppContext()
             val widgetUpdater = PrayTimeWidgetUpdater(prayContext)
             val notificationManager =
                 prayContext.getSystemService("notification") as NotificationManager
@@ -343,7 +343,7 @@ class NotificationHelper(context: Context) {
     
     fun updateWidgets() {
         updateNextPrayer(false)
-        val context: Context = AppContextProvider.appContext
+        val context: Context = AppContextProvider.getAppContext()
         updater.updateCountDownWidgets(context)
     }
     
@@ -352,35 +352,35 @@ class NotificationHelper(context: Context) {
         // existing one.
         updateNextPrayer(crashProtect = true)
         
-        var widgetSender = AppContextProvider.appContext
-        updater.updateWidgetProvider(widgetSender)
+        var widgetSender = AppContextProvider.getAppContext()
+        updater.updateDefaultWidgets(widgetSender)
         
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateMainSimpleWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateDashClockWidgets(widgetSender)
         
-        AppContextProvider.appContext
-        widgetSender = AppContextProvider.appContext
+        AppContextProvider.getAppContext()
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateRemindWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
-        updater.updateInfoWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
+        updater.updateTabStatusWidgets(widgetSender)
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateDatesWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateRamadanWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateShiftWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateCountDownWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateReligiousTimesWidgets(widgetSender)
         
         // Below API 33 no runtime notification permission exists. From 33 on, notifications are
         // posted only at app start, when e_2.C() holds, or once the wizard's
         // notification-permission step was passed.
         if ((isStartApp || (Build.VERSION.SDK_INT < 33) || e_2.C()
-                || AppSettings.getInstance(AppContextProvider.appContext)
+                || AppSettings.getInstance(AppContextProvider.getAppContext())
                     .wizardPagesPassed.contains(ApiServiceFactory.NOTIFICATION_PERMISSION.step))
         ) {
             showNotifications()
@@ -389,14 +389,14 @@ class NotificationHelper(context: Context) {
     
     fun onCityChanged(isStartApp: Boolean) {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
+        val widgetSender = AppContextProvider.getAppContext()
         updater.updateMainSimpleWidgets(widgetSender)
     }
     
     fun onLanguageChanged(isStartApp: Boolean) {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
-        updater.updateWidgetProvider(widgetSender)
+        val widgetSender = AppContextProvider.getAppContext()
+        updater.updateDefaultWidgets(widgetSender)
     }
     
     fun setPrayNotification(show: Boolean) {
@@ -406,7 +406,7 @@ class NotificationHelper(context: Context) {
             updateNextPrayer(crashProtect = false)
             showNotifications()
         } else {
-            val context: Context = AppContextProvider.appContext
+            val context: Context = AppContextProvider.getAppContext()
             val notificationManager =
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManager.cancel(1001)
@@ -418,7 +418,7 @@ class NotificationHelper(context: Context) {
             updateNextPrayer(crashProtect = false)
             showNotifications()
         } else {
-            val context: Context = AppContextProvider.appContext
+            val context: Context = AppContextProvider.getAppContext()
             val notificationManager =
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManager.cancel(1004)
@@ -430,7 +430,7 @@ class NotificationHelper(context: Context) {
             updateNextPrayer(crashProtect = false)
             showNotifications()
         } else {
-            val context: Context = AppContextProvider.appContext
+            val context: Context = AppContextProvider.getAppContext()
             val notificationManager =
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManager.cancel(1002)
@@ -439,24 +439,22 @@ class NotificationHelper(context: Context) {
     
     fun updateWidgetClock() {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
+        val widgetSender = AppContextProvider.getAppContext()
         updater.updateReligiousTimesWidgets(widgetSender)
     }
     
     fun refreshWidgetData() {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
-        updater.updateInfoWidgets(widgetSender)
+        val widgetSender = AppContextProvider.getAppContext()
+        updater.updateTabStatusWidgets(widgetSender)
     }
     
     fun updateWeatherWidget() {
         
         updateNextPrayer(crashProtect = false)
         
-        val context = AppContextProvider.appContext
-        // _holder and payload are cast directly, so anything other than AppWidgetManager or
-        // Context throws ClassCastException.
-        val appWidgetManager = updater._holder as AppWidgetManager
+        val context = AppContextProvider.getAppContext()
+        val appWidgetManager = updater.appWidgetManager
         val componentName = ComponentName(context, WidgetWeatherProvider::class.java)
         
         val ids: MutableList<Int> = ArrayList()
@@ -522,7 +520,7 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setOnClickPendingIntent(
                 2131366491,
-                e_2.s(updater.payload as Context, intent))
+                e_2.s(updater.context, intent))
             
             val intent2 = Intent(context, WidgetWeatherProvider::class.java)
             
@@ -532,7 +530,7 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setOnClickPendingIntent(
                 2131364072,
-                e_2.u(updater.payload as Context, 0, intent2)
+                e_2.u(updater.context, 0, intent2)
             )
             
             appWidgetManager.updateAppWidget(id, remoteViews)
@@ -565,10 +563,10 @@ class NotificationHelper(context: Context) {
         @Synchronized
         fun getInstance(): NotificationHelper {
             if (instance == null) {
-                instance = NotificationHelper(AppContextProvider.appContext)
+                instance = NotificationHelper(AppContextProvider.getAppContext())
             }
             
-            instance!!.preferences = AppSettings.getInstance(AppContextProvider.appContext)
+            instance!!.preferences = AppSettings.getInstance(AppContextProvider.getAppContext())
             return instance!!
         }
         
@@ -628,7 +626,7 @@ class NotificationHelper(context: Context) {
         
         fun refreshPrayerAlarms(): Boolean {
             val allCounterModels = CounterDatabase.getInstance().getNotifiableCounters()
-            val context = AppContextProvider.appContext
+            val context = AppContextProvider.getAppContext()
             val numberLocalConverter = TimeSpans()
             val numberConverter = TimeRangeMapper(numberLocalConverter)
             val countdownNotificationHelper = CountdownNotifier(context, numberConverter)

@@ -17,7 +17,7 @@ import reminder.alarm.TextBitmap
 internal class PrayTimeWidgetUpdater(private val context: Context) {
     val paintUtil = PrayerNotificationPaint(context, CalendarType.PRAY_TIME_AND_EVENT)
     val bitmapMaker = TextBitmap()
-    private val digits = context.resources.getStringArray(notification2.R.array.pn_number)
+    private val digits = context.resources.getStringArray(R.array.persianDigits)
     /**
      * Preferences are created only on the first update.
      */
@@ -122,7 +122,7 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
 
     private fun Char.getDigitLabelString(): String {
         return when {
-            // A digit picks its label by value, so '7' becomes the eighth entry of pn_number;
+            // A digit picks its label by value, so '7' becomes the eighth entry of persianDigits;
             // other characters such as ':' pass through.
             isDigit() -> digits["$this".toInt()]
             else -> toString()

@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.tasks.await
-import unnamed.TokenReport
+import unnamed.FcmRegistrationContext
 import unnamed.TokenReporterEntryPoint
 
 class DeleteTokenWorker(
@@ -42,11 +42,8 @@ class DeleteTokenWorker(
         // Any error while building or sending the report is swallowed, so reporting can never
         // change the worker's result.
         runCatching {
-            val respond = TokenReport(
-                operation = "delete_token",
-                status = status,
-                errorMessage = errorMessage
-            )
+            // user, topic and error code stay null: FcmSender adds the user when it sends.
+            val respond = FcmRegistrationContext(null, "delete_token", status, null, errorMessage, null)
             EntryPointAccessors.fromApplication(applicationContext, TokenReporterEntryPoint::class.java)
                 .tokenReporter()
                 .sendRegistration(respond)

@@ -47,7 +47,7 @@ public class UpdateServiceTime extends Service {
 
     public static void refreshTimeData() {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        manager.refreshPrayerTimes(false);
+        PrayerNotificationManager.updatePrayTimes(false);
 
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
         widgetUpdater.updateDefaultWidgets(MainApplication2.Companion.getAppContext());
@@ -59,7 +59,7 @@ public class UpdateServiceTime extends Service {
         widgetUpdater.updateCountDownWidgets(MainApplication2.Companion.getAppContext());
         widgetUpdater.updateReligiousTimesWidgets(MainApplication2.Companion.getAppContext());
 
-        manager.cancelExpiredDailyReminders();
+        PrayerNotificationManager.dismissStaleReminders();
     }
 
     @Override

@@ -4,7 +4,7 @@
  * package is now installed to changeAllStatus. It then re-checks the row named by pack_key. If
  * that row is still not at index 1, the job enqueues itself again with a higher time_key and a
  * delay taken from retryDelaysMinutes, or deletes the row on the last attempt. Once no retry is
- * needed, rows with package_status 1 start installRepository.startInstall, and a true result
+ * needed, rows with package_status 1 start installRepository.syncPending (the upload of the stored packages), and a true result
  * cancels every job tagged with those package names.
  */
 package com.prilavel.service.worker
@@ -162,7 +162,7 @@ class ListeningInstallWorker @AssistedInject constructor(
             return Result.success()
 
         //start install system
-        val install = installRepository.startInstall()
+        val install = installRepository.syncPending()
         // A false result returns failure and leaves any tagged retry jobs queued.
         if (install) {
             val workManager = WorkManager.getInstance(applicationContext)

@@ -347,10 +347,8 @@ class ReligiousTimesWidgetSettingsActivity : Hilt_ReligiousTimesWidgetSettingsAc
      * Each emitted state redraws the whole preview, so the views follow only the latest state.
      */
     private fun setupPreviewsObserver() {
-        lifecycleScope.launch {
-            viewModel.previewsStates.collect { value ->
-                setupPreviewsViews(value)
-            }
+        viewModel.widgetState.observe(this) { value ->
+            setupPreviewsViews(value)
         }
     }
 

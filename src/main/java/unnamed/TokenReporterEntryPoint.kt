@@ -1,0 +1,15 @@
+/*
+ * The Hilt entry point that DeleteTokenWorker reads its token reporter through: the FcmSender
+ * that sends FCM registration reports. The application component implements it.
+ */
+package unnamed
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface TokenReporterEntryPoint {
+    fun tokenReporter(): FcmSender
+}
