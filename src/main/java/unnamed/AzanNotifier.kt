@@ -261,6 +261,16 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         notificationManager.notify(1005, notification)
     }
 
+    /**
+     * Whether the ringer mode may be changed: from API 24 on this needs notification policy
+     * (Do Not Disturb) access.
+     */
+    fun canUseDoNotDisturb(): Boolean {
+        val notificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager.isNotificationPolicyAccessGranted
+    }
+
     fun scheduleNotification(notificationId: Int, timeMillis: Long) {
         // Launches ScheduledAzanTask on the main dispatcher in a new scope and returns at once
         // without waiting for it.

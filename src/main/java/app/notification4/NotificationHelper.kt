@@ -592,8 +592,9 @@ class NotificationHelper(context: Context) {
             nextPrayModel.width = -1
             // Minutes since midnight, for example 13:45 gives 825.
             val currentTimeInMinute: Int = nowCalendarTime.hour * 60 + nowCalendarTime.minute
-            // slot 7 is counted from the next day when firstTime is earlier than lastTime
-            if ((nextPrayModel.startLayout.hour < nextPrayModel.endLayout.hour)
+            // Slot 7 (the last time) lies after midnight when its hour is smaller than the first
+            // time's; it is then the next one while now is still before it.
+            if ((nextPrayModel.endLayout.hour < nextPrayModel.startLayout.hour)
                 && nextPrayModel.colors[7] - currentTimeInMinute >= 0
             ) {
                 // Slot 7 is still ahead today here, so it wins over every other slot.
@@ -601,10 +602,10 @@ class NotificationHelper(context: Context) {
                 nextPrayModel.width = 7
             } else {
                 // Slots are scanned in order and the first non-negative difference wins, so
-                // prayMinutes must be in time order and hold an entry for every slot index.
+                // colors (minutes of day) must be in time order and hold an entry for every slot.
                 for (i in nextPrayModel.values.indices) {
                     val diff: Int = if (i == 7) {
-                        if ((nextPrayModel.startLayout.hour < nextPrayModel.endLayout.hour)) {
+                        if ((nextPrayModel.endLayout.hour < nextPrayModel.startLayout.hour)) {
                             // For example, at 23:00 (1380) with slot 7 at 300, this gives 1440 -
                             // 1380 + 300 = 360 minutes.
                             1440 - currentTimeInMinute + nextPrayModel.colors[i]

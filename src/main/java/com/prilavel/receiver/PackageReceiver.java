@@ -41,9 +41,9 @@ public class PackageReceiver extends BroadcastReceiver {
             packageName = intent.getData() != null ? intent.getData().getSchemeSpecificPart() : null;
 
             if (packageName != null) {
-                // Only a match with ThemeResourceManager's current themePackage resets the theme; other
-                // removals just rebroadcast.
-                if (ThemeResourceManager.getInstance().themePackage.equals(packageName)) {
+                // Only a match with ThemeResourceManager's themeName, the selected theme's
+                // package, resets the theme; other removals just rebroadcast.
+                if (ThemeResourceManager.getInstance().themeName.equals(packageName)) {
                     new ProfileThemeStore().updateSelectedTheme("default_theme", "");
                 }
             }

@@ -4,15 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
-import app.azan.AzanManager
+import unnamed.AppPreferences
+import unnamed.AzanNotifier
 import app.calendar2.PackageInstallChecker
 import com.bumptech.glide.d_2
 import app.date.Epoch
 import app.di4.AppComponent
-import injector.PrayTimeReceiverInjector
 import app.reminder.NotificationChannelType
 import app.reminder.ReminderAction
-import app.location3.AppSettings
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -25,7 +24,7 @@ open class PrayTimeReceiver : BroadcastReceiver() {
      * Filled by injectOnce, not by a Hilt entry point.
      */
     @Inject
-    lateinit var scheduler: AzanManager
+    lateinit var scheduler: AzanNotifier
 
     /**
      * Double-checked locking. Volatile makes the unlocked read see a completed injection, so
@@ -52,11 +51,11 @@ open class PrayTimeReceiver : BroadcastReceiver() {
 
             val scheduler = scheduler
             val schedulerContext = scheduler.context as Context
-            val settings = AppSettings.getInstance(schedulerContext)
-            // The store is replaced with fresh settings on every receive.
-            scheduler.store = settings
-            val azahn = settings!!.azanOn
-            val remind = (scheduler.store as AppSettings?)!!.remindOn
+            val settings = AppPreferences.getInstance(schedulerContext)
+            // The preferences are replaced with fresh ones on every receive.
+            scheduler.prefs = settings
+            val azahn = settings.azanOn
+            val remind = scheduler.prefs!!.remindOn
 
 
             // Modes 1 to 6 check azanOn[mode - 1], and all except 4 mute the ringer first. Modes 8
@@ -66,41 +65,41 @@ open class PrayTimeReceiver : BroadcastReceiver() {
             when (prayerType) {
                 1 -> {
                     if (azahn[0]) {
-                        scheduler.muteRinger(0)
-                        scheduler.scheduleAzan(1, triggerTime)
+                        scheduler.saveAndSilenceRinger(0)
+                        scheduler.scheduleNotification(1, triggerTime)
                     }
                 }
 
                 2 -> {
                     if (azahn[1]) {
-                        scheduler.muteRinger(1)
-                        scheduler.scheduleAzan(2, triggerTime)
+                        scheduler.saveAndSilenceRinger(1)
+                        scheduler.scheduleNotification(2, triggerTime)
                     }
                 }
 
                 3 -> {
                     if (azahn[2]) {
-                        scheduler.muteRinger(2)
-                        scheduler.scheduleAzan(3, triggerTime)
+                        scheduler.saveAndSilenceRinger(2)
+                        scheduler.scheduleNotification(3, triggerTime)
                     }
                 }
 
                 4 -> {
                     if (azahn[3])
-                        scheduler.scheduleAzan(4, triggerTime)
+                        scheduler.scheduleNotification(4, triggerTime)
                 }
 
                 5 -> {
                     if (azahn[4]) {
-                        scheduler.muteRinger(4)
-                        scheduler.scheduleAzan(5, triggerTime)
+                        scheduler.saveAndSilenceRinger(4)
+                        scheduler.scheduleNotification(5, triggerTime)
                     }
                 }
 
                 6 -> {
                     if (azahn[5]) {
-                        scheduler.muteRinger(5)
-                        scheduler.scheduleAzan(6, triggerTime)
+                        scheduler.saveAndSilenceRinger(5)
+                        scheduler.scheduleNotification(6, triggerTime)
                     }
                 }
 
@@ -120,53 +119,53 @@ open class PrayTimeReceiver : BroadcastReceiver() {
 
                 8 -> {
                     if (remind[0]) {
-                        scheduler.saveRingerMode(0, 0)
-                        scheduler.scheduleAzan(8, triggerTime)
+                        scheduler.silenceRingerIfNeeded(0, 0)
+                        scheduler.scheduleNotification(8, triggerTime)
                     }
                 }
 
 
                 9 -> {
                     if (remind[1])
-                        scheduler.scheduleAzan(9, triggerTime)
+                        scheduler.scheduleNotification(9, triggerTime)
                 }
 
                 10 -> {
                     if (remind[2]) {
-                        scheduler.saveRingerMode(2, 1)
-                        scheduler.scheduleAzan(10, triggerTime)
+                        scheduler.silenceRingerIfNeeded(2, 1)
+                        scheduler.scheduleNotification(10, triggerTime)
                     }
                 }
 
                 11 -> {
                     if (remind[3]) {
-                        scheduler.saveRingerMode(3, 2)
-                        scheduler.scheduleAzan(11, triggerTime)
+                        scheduler.silenceRingerIfNeeded(3, 2)
+                        scheduler.scheduleNotification(11, triggerTime)
                     }
                 }
 
                 12 -> {
                     if (remind[4])
-                        scheduler.scheduleAzan(12, triggerTime)
+                        scheduler.scheduleNotification(12, triggerTime)
                 }
 
                 13 -> {
                     if (remind[5]) {
-                        scheduler.saveRingerMode(5, 4)
-                        scheduler.scheduleAzan(13, triggerTime)
+                        scheduler.silenceRingerIfNeeded(5, 4)
+                        scheduler.scheduleNotification(13, triggerTime)
                     }
                 }
 
                 14 -> {
                     if (remind[6]) {
-                        scheduler.saveRingerMode(6, 5)
-                        scheduler.scheduleAzan(14, triggerTime)
+                        scheduler.silenceRingerIfNeeded(6, 5)
+                        scheduler.scheduleNotification(14, triggerTime)
                     }
                 }
 
                 15 -> {
                     if (remind[7])
-                        scheduler.scheduleAzan(15, triggerTime)
+                        scheduler.scheduleNotification(15, triggerTime)
                 }
 
                 16, 17, 18, 19, 20 -> {
@@ -176,7 +175,7 @@ open class PrayTimeReceiver : BroadcastReceiver() {
                       val audioManager =
                           schedulerContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                       audioManager.ringerMode =
-                          (scheduler.store as AppSettings?)!!.prefs.getInt("ringer", 2)
+                          scheduler.prefs!!.prefs.getInt("ringer", 2)
                   }
                 }
             }
@@ -189,7 +188,7 @@ open class PrayTimeReceiver : BroadcastReceiver() {
         if (!injected) {
             synchronized(injectLock) {
                 if (!injected) {
-                  (d_2.j(context) as PrayTimeReceiverInjector as AppComponent).inject(this)
+                  (d_2.j(context) as AppComponent).injectPrayTimeReceiver(this)
                     injected = true
                 }
             }
