@@ -207,11 +207,11 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         val settingsText = builderContext.getString(R.string.playing_azan_settings)
         // The settings icon is drawn as a bitmap of text with textPaint, and tapping it opens
         // SettingActivity with keyFragment 2 under request code 5017.
-        bigViews.setImageViewBitmap(R.id.ivAzanSettings, iconFactory.createBitmap(textPaint, settingsText))
+        bigViews.setImageViewBitmap(R.id.iv_azan_settings, iconFactory.createBitmap(textPaint, settingsText))
         val settingsIntent = Intent(builderContext, SettingActivity::class.java)
         settingsIntent.putExtra("keyFragment", 2)
         bigViews.setOnClickPendingIntent(
-            R.id.ivAzanSettings,
+            R.id.iv_azan_settings,
             getActivityPendingIntent(builderContext, 5017, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
         notificationBuilder.bindViews(bigViews)
