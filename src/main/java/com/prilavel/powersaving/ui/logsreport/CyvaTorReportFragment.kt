@@ -47,8 +47,8 @@ import login.LoginListener
 
 import app.ui.widget.ToolbarBuilder
 
-import viewutil.setGone
-import viewutil.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 
 import autostart.AutoStartManager
 import app.adhan.SelviMexCount
