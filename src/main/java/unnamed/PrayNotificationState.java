@@ -37,22 +37,22 @@ public final class PrayNotificationState {
     public final NotificationPaintProvider paintProvider;
     public final Lazy settingsLazy;
 
-    // Corresponding view IDs
+    // Title views of layout_notification_pray_root, in prayer order
     public final int[] timeTitleIds = {
-            R.id.ivTimeFajrTitle, R.id.ivTimeSunriseTitle,
-            R.id.ivTimeZohrTitle, R.id.ivTimeAsrTitle,
-            R.id.ivTimeSunsetTitle, R.id.ivTimeMaghribTitle,
-            R.id.ivTimeIshaTitle, R.id.ivTimeMidnightTitle
+            R.id.iv_timeFajrTitle, R.id.iv_timeSunriseTitle,
+            R.id.iv_timeZohrTitle, R.id.iv_timeAsrTitle,
+            R.id.iv_timeSunsetTitle, R.id.iv_timeMaghribTitle,
+            R.id.iv_timeIshaTitle, R.id.iv_timeMidnightTitle
     };
 
     /**
      * Image views for the rendered time strings, in the same order as timeTitleIds.
      */
     public final int[] timeValueIds = {
-            R.id.ivTimeFajr, R.id.ivTimeSunrise,
-            R.id.ivTimeZohr, R.id.ivTimeAsr,
-            R.id.ivTimeSunset, R.id.ivTimeMaghrib,
-            R.id.ivTimeIsha, R.id.ivTimeMidnight
+            R.id.iv_timeFajr, R.id.iv_timeSunrise,
+            R.id.iv_timeZohr, R.id.iv_timeAsr,
+            R.id.iv_timeSunset, R.id.iv_timeMaghrib,
+            R.id.iv_timeIsha, R.id.iv_timeMidnight
     };
 
     public PrayNotificationState(Context context) {
@@ -140,13 +140,13 @@ public final class PrayNotificationState {
         // Handle visibility of separators
         AzanFlags flags = ((NotificationSettings) settingsLazy.getValue()).getAzanFlags();
         Map<Integer, Boolean> highlightMap = MapUtils.mapOf(
-                new KeyValuePair(R.id.ivTimeFajrSeparator, flags.fajr),
-                new KeyValuePair(R.id.ivTimeSunriseSeparator, flags.sunrise),
-                new KeyValuePair(R.id.ivTimeZohrSeparator, flags.zohr),
-                new KeyValuePair(R.id.ivTimeAsrSeparator, flags.asr),
-                new KeyValuePair(R.id.ivTimeSunsetSeparator, flags.sunset),
-                new KeyValuePair(R.id.ivTimeMaghribSeparator, flags.maghrib),
-                new KeyValuePair(R.id.ivTimeIshaSeparator, flags.isha),
+                new KeyValuePair(R.id.iv_timeFajrSeparator, flags.fajr),
+                new KeyValuePair(R.id.iv_timeSunriseSeparator, flags.sunrise),
+                new KeyValuePair(R.id.iv_timeZohrSeparator, flags.zohr),
+                new KeyValuePair(R.id.iv_timeAsrSeparator, flags.asr),
+                new KeyValuePair(R.id.iv_timeSunsetSeparator, flags.sunset),
+                new KeyValuePair(R.id.iv_timeMaghribSeparator, flags.maghrib),
+                new KeyValuePair(R.id.iv_timeIshaSeparator, flags.isha),
                 new KeyValuePair(0, flags.midnight) // midnight has no separator view
         );
 
