@@ -22,7 +22,7 @@ internal class TopicSubscriptionListener(
         when (mode) {
             MODE_SUBSCRIBE -> {
                 manager.logFcmEvent(
-                    AppContextProvider.getApplicationContext(),
+                    AppContextProvider.getAppContext(),
                     "subscribe_topic",
                     if (task.isSuccessful) "success" else "failure",
                     token = "topic_all",
@@ -31,7 +31,7 @@ internal class TopicSubscriptionListener(
             }
             else -> {
                 manager.logFcmEvent(
-                    AppContextProvider.getApplicationContext(),
+                    AppContextProvider.getAppContext(),
                     "unsubscribe_topic",
                     if (task.isSuccessful) "success" else "failure",
                     token = "topic_all",

@@ -1,14 +1,15 @@
 package app.popup.alarm
 
 import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.AlarmManagerCompat
 import app.config4.AlarmLogDatabase
 import app.popup.db.PopupDatabase
-import com.bumptech.glide.e_2
 import com.prilavel.popup.util.receiver.PopupAlarmReceiver
+import unnamed.CoroutineLauncher
 import java.util.Calendar
 
 class PopupAlarmScheduler(
@@ -37,10 +38,11 @@ class PopupAlarmScheduler(
 
 
         // The request code is id plus 4000, so different ids pass different request codes.
-        val pendingIntent = e_2.u(
+        val pendingIntent = CoroutineLauncher.getBroadcastPendingIntent(
             context,
             id + 4000,
-            intent
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT
         )
 
 
