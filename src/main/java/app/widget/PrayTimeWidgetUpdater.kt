@@ -17,14 +17,14 @@ import reminder.alarm.TextBitmap
 internal class PrayTimeWidgetUpdater(private val context: Context) {
     val paintUtil = PrayerNotificationPaint(context, CalendarType.PRAY_TIME_AND_EVENT)
     val bitmapMaker = TextBitmap()
-    private val digits = context.resources.getStringArray(notification2.R.array.pn_number)
+    private val digits = context.resources.getStringArray(R.array.persianDigits)
     /**
      * Preferences are created only on the first update.
      */
     private val prayTimesLazy = lazy { PrayNotificationPrefs(context) }
 
     /**
-     * Index-aligned with pn_three_letters_pt and timeListener.times; more than eight titles
+     * Index-aligned with pn_three_letters_pt and configHolder.values; more than eight titles
      * throws.
      */
     private val firstIds = intArrayOf(
@@ -75,7 +75,7 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
             )
 
             // times shorter than five characters get a leading zero and localized digits
-            val secondRowText = UpdateServiceTime.timeListener.times[index].let { timeText ->
+            val secondRowText = UpdateServiceTime.configHolder.values[index].let { timeText ->
                 if (timeText.length < 5) {
                     "0$timeText".toCharArray().joinToString(separator = "") { it.getDigitLabelString() }
                 } else {
@@ -122,7 +122,7 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
 
     private fun Char.getDigitLabelString(): String {
         return when {
-            // A digit picks its label by value, so '7' becomes the eighth entry of pn_number;
+            // A digit picks its label by value, so '7' becomes the eighth entry of persianDigits;
             // other characters such as ':' pass through.
             isDigit() -> digits["$this".toInt()]
             else -> toString()

@@ -43,9 +43,7 @@ import unnamed.InjectingBroadcastReceiver;
 import unnamed.MonthlyBackupDateCalculator;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationPublisher;
-import unnamed.TimeOfDay;
 import unnamed.ServiceRequest;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
     /**

@@ -48,7 +48,7 @@ public class UpdateServiceTime extends Service {
 
     public static void refreshTimeData() {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        manager.refreshPrayerTimes(false);
+        PrayerNotificationManager.updatePrayTimes(false);
 
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
         widgetUpdater.updateDefaultWidgets(AppContextProvider.getAppContext());
@@ -60,7 +60,7 @@ public class UpdateServiceTime extends Service {
         widgetUpdater.updateCountDownWidgets(AppContextProvider.getAppContext());
         widgetUpdater.updateReligiousTimesWidgets(AppContextProvider.getAppContext());
 
-        manager.cancelExpiredDailyReminders();
+        PrayerNotificationManager.dismissStaleReminders();
     }
 
     @Override

@@ -38,7 +38,6 @@ import unnamed.HtmlParser;
 import unnamed.ViewBinding;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.PrayerTime;
-import unnamed.TimeOfDay;
 import unnamed.AmaleRoozPresenter;
 import unnamed.RakatPrayerTimeHelper;
 import unnamed.LogStateHolder;

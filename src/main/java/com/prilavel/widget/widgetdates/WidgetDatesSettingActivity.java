@@ -45,7 +45,6 @@ import unnamed.IndexListener;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PermissionHelper;
-import unnamed.TimeOfDay;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.ScaleConfig;

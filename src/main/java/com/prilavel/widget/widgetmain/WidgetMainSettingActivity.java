@@ -38,7 +38,6 @@ import unnamed.CalendarDataBuilder;
 import unnamed.CommonUtils;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
-import unnamed.TimeOfDay;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.ResourceIds2;
