@@ -5,15 +5,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
-import app.restore.CallbackDispatcher;
 import app.theme.apply.ThemeResourceManager;
+import unnamed.ThemeNames;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.k_2;
 
 public final class DeviceUtils {
 
@@ -75,12 +73,24 @@ public final class DeviceUtils {
      */
     public static void fetchPushToken(ResultCallback callback) {
         try {
-            FirebaseMessaging instance = FirebaseMessaging.getInstance();
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            k_2 tokenWorker = new k_2(instance, source, 1);
-            instance.f.execute(tokenWorker);
-            Task token = source.getTask();
-            token.n(new CallbackDispatcher(callback, 9));
+            Task<String> token = FirebaseMessaging.getInstance().getToken();
+            token.addOnCompleteListener(task -> {
+                if (callback == null) {
+                    return;
+                }
+                // A failed request or an empty token is reported as ("", false).
+                if (!task.isSuccessful()) {
+                    Log.w("UserDataUtil", "getInstanceId failed", task.getException());
+                    callback.onResult("", false);
+                    return;
+                }
+                String result = task.getResult();
+                if (TextUtils.isEmpty(result)) {
+                    callback.onResult("", false);
+                } else {
+                    callback.onResult(result, true);
+                }
+            });
         } catch (Exception e) {
             // Failures are ignored
         }
@@ -121,7 +131,7 @@ public final class DeviceUtils {
             String apkName = ThemeResourceManager.apkFileName(packageName);
             boolean exists = ThemeResourceManager.apkExists(context, apkName);
             if (exists) {
-                return d_2.q(packageName);
+                return ThemeNames.parseVersion(packageName);
             }
         }
         return -1;

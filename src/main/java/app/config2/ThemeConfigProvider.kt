@@ -5,7 +5,7 @@ import app.db.AppConfigTable
 import app.di4.AppContextProvider
 import app.profile.ProfileStore
 import app.services.ConfigRepository
-import app.util2.AppHelpers.Companion.withItems
+import app.config5.withItems
 import app.config5.ProfileAppConfigModel
 
 class ThemeConfigProvider {

@@ -29,3 +29,30 @@ data class ProfileAppConfigModel(
     val lantaNiaVersion: Int = 0,
     val azanBannerVersion: Int = 0
 )
+
+/**
+ * The profile's config with its card order read as a list; every other value is carried over as
+ * stored (searchTagVersion is the search results version).
+ */
+fun AppConfigModel.withItems(list: List<String>) = ProfileAppConfigModel(
+    id = id,
+    profileId = profileId,
+    cardVersion = cardVersion,
+    cardOrder = ArrayList<Any?>(list),
+    inAppMessagingVersion = inAppMessagingVersion,
+    selectedTheme = selectedTheme,
+    shouldByPassThemeDownloadDialog = shouldByPassThemeDownloadDialog,
+    collectLogsDaysCount = collectLogsDaysCount,
+    shouldCollectSearchLog = shouldCollectSearchLog,
+    debounceTime = debounceTime,
+    searchResultsVersion = searchTagVersion,
+    searchType = searchType,
+    shouldSendSearchLog = shouldSendSearchLog,
+    fcmShouldSendLog = fcmShouldSendLog,
+    fcmCollectDays = fcmCollectDays,
+    profileVersion = profileVersion,
+    countDownVersion = countDownVersion,
+    popupVersion = popupVersion,
+    lantaNiaVersion = lantaNiaVersion,
+    azanBannerVersion = azanBannerVersion,
+)

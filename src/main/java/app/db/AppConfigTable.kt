@@ -11,9 +11,11 @@ import trigger.TriggerType
 
 /**
  * Maps AppConfigModel rows of the AppConfigs table. Every member lives in the companion, so the
- * instance carries no state.
+ * instance carries no state; its database is the companion's.
  */
 class AppConfigTable {
+    val database: SQLiteDatabase
+        get() = getDatabase()
 
     companion object {
         @SuppressLint("StaticFieldLeak")

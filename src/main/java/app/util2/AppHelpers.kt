@@ -712,28 +712,6 @@ final class AppHelpers(context: Context) {
             else -> throw IllegalArgumentException("Unknown event type: $eventType")
         }
 
-        fun AppConfigModel.withItems(list: List<String>) = ProfileAppConfigModel(
-            id,
-            name,
-            version,
-            list.toMutableList(),
-            position,
-            iconUrl,
-            isActive,
-            badgeCount,
-            isHidden,
-            minAppVersion,
-            maxAppVersion,
-            link,
-            isNew,
-            needLogin,
-            columnCount,
-            rowCount,
-            sortType,
-            displayMode,
-            updateInterval
-        )
-
         fun EventReminderModel.toSettingsModel(): Item {
             val settingsUiModel = Item()
             settingsUiModel.position = (this.id)
