@@ -19,6 +19,11 @@ import android.util.Xml;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
+import androidx.collection.SimpleArrayMap;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 public final class DrawableInflater {
 
    public static DrawableInflater instance;
@@ -27,7 +32,7 @@ public final class DrawableInflater {
     * Created by the first registerInflater call, so it stays null when nothing has been
     * registered.
     */
-   public Metadata3 inflaters;
+   public SimpleArrayMap<String, DrawableInflaterItem> inflaters;
 
    private DrawableInflater() {
    }
@@ -51,13 +56,13 @@ public final class DrawableInflater {
 
    public final void registerInflater(String name, DrawableInflaterItem inflater) {
       if (inflaters == null) {
-         inflaters = new Metadata3();
+         inflaters = new SimpleArrayMap<>();
       }
       inflaters.put(name, inflater);
    }
 
    public final Drawable inflate(Context context, Resources resources, int resId) {
-      Metadata3 inflaters = this.inflaters;
+      SimpleArrayMap<String, DrawableInflaterItem> inflaters = this.inflaters;
       if (inflaters == null || inflaters.isEmpty()) return null;
 
       try {
@@ -99,6 +104,11 @@ public final class DrawableInflater {
       return null;
    }
 
+   /** Inflates the drawable whose root tag it was registered for. */
+   public interface DrawableInflaterItem {
+      Drawable inflate(Context context, XmlResourceParser parser, AttributeSet attrs, Resources.Theme theme);
+   }
+
    public static class VectorInflater implements DrawableInflaterItem {
 
       @Override
@@ -108,9 +118,7 @@ public final class DrawableInflater {
          // Each inflater turns its own exceptions into null instead of letting them reach inflate.
          try {
             Resources       resources = context.getResources();
-            y1a vector = new y1a();
-            vector.inflate(resources, parser, attrs, theme);
-            return vector;
+            return VectorDrawableCompat.createFromXmlInner(resources, parser, attrs, theme);
          } catch (Exception ignore) {
             return null;
          }
@@ -123,7 +131,7 @@ public final class DrawableInflater {
       public final Drawable inflate(Context context, XmlResourceParser parser, AttributeSet attrs, Resources.Theme theme) {
          try {
             Resources resources = context.getResources();
-            return zl.b(context, resources, parser, attrs, theme);
+            return AnimatedVectorDrawableCompat.createFromXmlInner(context, resources, parser, attrs, theme);
          } catch (Exception ignore) {
             return null;
          }
@@ -136,7 +144,7 @@ public final class DrawableInflater {
       public final Drawable inflate(Context context, XmlResourceParser parser, AttributeSet attrs, Resources.Theme theme) {
          try {
             Resources resources = context.getResources();
-            return yl.g(context, resources, parser, attrs, theme);
+            return AnimatedStateListDrawableCompat.createFromXmlInner(context, resources, parser, attrs, theme);
          } catch (Exception ignore) {
             return null;
          }
