@@ -14,7 +14,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import com.google.common.reflect.j;
+import unnamed.PermissionChecker2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -156,7 +156,7 @@ public final class FileUtils {
     }
 
     public static File getAppFolder(Context context) {
-        if (j.d(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) || !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if (!PermissionChecker2.hasPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}) || !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return null;
         }
 
