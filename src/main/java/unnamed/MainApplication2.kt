@@ -27,6 +27,7 @@ import app.update4.ServerType
 import app.lantania.AppDatabaseHelper
 import app.cytanix.NetworkStateCallback
 import app.othercity.MinorDb
+import app.activitylog.RemindSuspendFunction
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -87,7 +88,7 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var internetConnectionStateHandler: CytaNix
     @Inject
-    lateinit var detectSessionTimeOutUseCase: UserProfile
+    lateinit var detectSessionTimeOutUseCase: RemindSuspendFunction
 
     companion object {
         /**
@@ -127,10 +128,10 @@ open class MainApplication2 : MainApplication() {
         @JvmStatic
         fun getFirebaseAnalyticsIfEnabled(): FirebaseAnalytics? {
             return try {
-                val preferences = AppPreferences.getInstance(getAppContext())
-                // Returns an instance only when the consent check passes and a Firebase app
-                // exists; any exception is printed and gives null.
-                if (!preferences.getConsent().enabled && preferences.getConsent().isValid()) {
+                val preferences = AppSettings.getInstance(getAppContext())
+                // Returns an instance only when the stored Firebase settings ("fm") enable it and a
+                // Firebase app exists; any exception is printed and gives null.
+                if (preferences.firebaseConfig.isEnabled) {
                     val apps = FirebaseApp.getApps(getAppContext())
                     if (apps.isNotEmpty()) {
                         return FirebaseAnalytics.getInstance(getAppContext())

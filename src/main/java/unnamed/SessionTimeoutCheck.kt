@@ -4,12 +4,14 @@
  */
 package unnamed
 
+import app.coroutine.SuccessResult
+
 class SessionTimeoutCheck(private val owner: MainApplication2) {
     suspend fun run() {
         val result = owner.detectSessionTimeOutUseCase.executeSuspending(Unit)
         // A non-success result leaves the session id unchanged.
-        if (result is Result2.Success) {
-            val isTimedOut = result.value as Boolean
+        if (result is SuccessResult) {
+            val isTimedOut = result.data as Boolean
             if (MainApplication2.sessionId.isEmpty() || isTimedOut) {
                 MainApplication2.sessionId = MainApplication2.generateSessionId()
             }

@@ -1,14 +1,13 @@
 package app.activitylog;
 
-import app.concurrent.ScopeCoroutine;
 import kotlin.coroutines.Continuation;
-import app.scheduling.DispatcherHolder;
-import app.support.AppUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import player.UseCase;
 
 /**
- * Runs {@link RemindSuspendLambda} in its own coroutine scope.
+ * Runs {@link SyncJobLambda} in its own coroutine scope.
  */
 public final class RemindSuspendFunction extends UseCase {
 
@@ -16,17 +15,15 @@ public final class RemindSuspendFunction extends UseCase {
     public final TimeWindowCheck checker;
 
     public RemindSuspendFunction(SessionLogChecker repository, TimeWindowCheck checker) {
-        // Runs on the shared DispatcherHolder.INSTANCE.
-        super(DispatcherHolder.INSTANCE);
+        // Runs on the IO dispatcher.
+        super(Dispatchers.getIO());
         this.repository = repository;
         this.checker = checker;
     }
 
     @Override
     public final Object dispatchSuspended(Object input, Continuation continuation) {
-        RemindSuspendLambda block = new RemindSuspendLambda(this, null);
-        ScopeCoroutine scope = new ScopeCoroutine(continuation.getContext(), continuation, 0);
-        Object result = AppUtils.invokeSuspendBlock(scope, scope, block);
-        return result;
+        SyncJobLambda block = new SyncJobLambda(this);
+        return CoroutineScopeKt.coroutineScope((scope, completion) -> block.invoke(scope, completion), continuation);
     }
 }

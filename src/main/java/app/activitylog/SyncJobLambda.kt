@@ -1,5 +1,6 @@
 package app.activitylog
 
+import app.coroutine.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -9,7 +10,7 @@ class SyncJobLambda(private val owner: RemindSuspendFunction) {
         // The constant check runs concurrently. A true from remindLambda cancels it and returns
         // without waiting for it.
         val remindTask = scope.async { resultCheckLambda() }
-        val remindLambda= owner.remindLambda.executeSuspending(Unit).data ?: false
+        val remindLambda = (owner.repository.executeSuspending(Unit) as? SuccessResult)?.data as? Boolean ?: false
         if(remindLambda){
             remindTask.cancel(null)
             return true

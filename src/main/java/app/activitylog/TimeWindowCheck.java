@@ -4,7 +4,7 @@ import unnamed.MainApplication2;
 
 import kotlin.coroutines.Continuation;
 import app.date.Epoch;
-import app.scheduling.DispatcherHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import player.UseCase;
 
@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 /**
  * Returns whether the time passed since {@link MainApplication2#lastTrimTime}
- * reaches a threshold of 30 units.
+ * reaches a threshold of 30 minutes.
  */
 public final class TimeWindowCheck extends UseCase {
 
@@ -22,13 +22,13 @@ public final class TimeWindowCheck extends UseCase {
         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
         Epoch nowEpoch = new Epoch(currentTimeMillis);
         long lastLifeCycleTime = MainApplication2.lastTrimTime;
-        long difference = nowEpoch.difference(new Epoch(lastLifeCycleTime)).millis;
+        long difference = nowEpoch.minus(new Epoch(lastLifeCycleTime)).getMillis();
         // The millisecond gap is narrowed to int before dividing, so gaps above Integer.MAX_VALUE
         // ms (about 24.8 days) wrap. The result is true when the quotient is at least 30.
-        return Long.valueOf(difference).intValue() / com.bumptech.glide.e_2.F(1).c() >= 30L;
+        return Long.valueOf(difference).intValue() / com.bumptech.glide.e_2.F(1).toMillis() >= 30L;
     }
 
-    public TimeWindowCheck(DispatcherHolder dispatcher) {
+    public TimeWindowCheck(CoroutineContext dispatcher) {
         super(dispatcher);
     }
 }

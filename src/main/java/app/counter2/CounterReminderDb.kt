@@ -9,7 +9,7 @@ object CounterReminderDb {
     var instance: CounterReminderDb? = null
 
     fun openDatabase(): SQLiteDatabase {
-        val database: SQLiteDatabase = MthDatabase.getInstance().openDB()
+        val database: SQLiteDatabase = MthDatabase.getInstance().openDatabase()
         return database
     }
 

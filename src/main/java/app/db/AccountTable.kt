@@ -35,7 +35,7 @@ class AccountTable {
             return instance!!
         }
 
-        internal fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDB()
+        internal fun getDatabase(): SQLiteDatabase = MthDatabase.getInstance().openDatabase()
 
         /**
          * LONG is not a SQLite type keyword, so those columns get NUMERIC affinity, which keeps

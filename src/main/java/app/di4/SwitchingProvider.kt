@@ -11,7 +11,7 @@ import accountsession.AccountSession
 import adhanissue.AdhanIssueReporter
 import alarmsetup.AlarmRestorer
 import android.media.AudioManager
-import appcontext.ApplicationResolver
+import dagger.hilt.android.internal.Contexts
 import unnamed.AzanNotificationBuilder
 import unnamed.BackupLogger
 import bannerdata.BannerSource
@@ -146,7 +146,6 @@ import helpers.ProfileAvatarHelper
 import helpers.ProfileSyncHelper
 import holder.TypedHolder
 import indexing.SearchIndexTask
-import inject.ComponentHandle
 import unnamed.ValueProvider
 import java.util.TimeZone
 import migration.MigrationAdapter
@@ -227,8 +226,8 @@ import wizardsettings.WizardLocationSettings
  * Creates the dependency selected by [id]; [variant] tells which component graph the id belongs to.
  */
 class SwitchingProvider(
-    @JvmField val singletonComponent: ComponentHandle,
-    @JvmField val viewModelComponent: ComponentHandle,
+    @JvmField val singletonComponent: Any,
+    @JvmField val viewModelComponent: Any,
     @JvmField val id: Int,
     @JvmField val variant: Int
 ) : ValueProvider {
@@ -258,22 +257,22 @@ class SwitchingProvider(
                 // Both casts run before the id is checked, so a handle of any other implementation
                 // throws ClassCastException here, even for an id that would later hit
                 // AssertionError.
-                val singleton = singletonComponent as SingletonComponentImpl
+                val singleton = singletonComponent as AppComponent
                 val viewModels = viewModelComponent as ViewModelComponentImpl
                 when (id) {
                     // Almost every branch resolves the Application from the singleton's
                     // contextModule first. Id 47 builds a player from the raw context and needs no
                     // Application.
                     0 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         AccountActivityViewModel(application)
                     }
                     1 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         ActivityCountDownTimerViewModel(application)
                     }
                     2 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val dateTimeUtil = DateTimeUtil()
                         val model = AddEditCountDownTimerViewModel(application, dateTimeUtil)
                         // Member injection runs after the constructor and before the model is
@@ -283,7 +282,7 @@ class SwitchingProvider(
                         model
                     }
                     3 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val context = viewModels.singletonComponent.contextModule.context
                         // Each context read from a component is handed to d_2.b before the
@@ -304,7 +303,7 @@ class SwitchingProvider(
                         )
                     }
                     4 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val addEventMemberUseCase = ViewModelComponentImpl.addEventMemberUseCase(viewModels)
                         val eventMembersUseCase = ViewModelComponentImpl.eventMembersUseCase(viewModels)
                         val editEventMemberUseCase = ViewModelComponentImpl.editEventMemberUseCase(viewModels)
@@ -317,7 +316,7 @@ class SwitchingProvider(
                         )
                     }
                     5 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val savedStateHandle = viewModels.savedStateHandle
                         val component = viewModels.singletonComponent
                         // The provider returns Any. If the bound type changes, this cast fails
@@ -336,7 +335,7 @@ class SwitchingProvider(
                         )
                     }
                     6 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         // The repository is read here through singleton's provider, while id 5
                         // reads it through viewModels.singletonComponent. Both go through
@@ -352,28 +351,28 @@ class SwitchingProvider(
                         )
                     }
                     7 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val reminderRepository = singleton.reminderRepository()
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         AddReminderViewModel(application, reminderRepository, alarmPermissionHelper)
                     }
                     8 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         AddToReminderBottomSheetViewModel(application)
                     }
                     9 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         AddUpdateEventMemberBottomSheetViewModel(application)
                     }
                     10 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val dateTimeUtil = DateTimeUtil()
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val adhanIssueChecker = ViewModelComponentImpl.adhanIssueChecker(viewModels)
                         CyvaTorDetailViewModel(application, dateTimeUtil, logDetailsUseCase, adhanIssueChecker)
                     }
                     11 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         // Ids 11 and 12 take nearly the same set of dependencies, but in a
                         // different constructor order. Arguments copied between the two branches
                         // must follow the order of each constructor.
@@ -409,7 +408,7 @@ class SwitchingProvider(
                         )
                     }
                     12 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
                         val component = viewModels.singletonComponent
                         val reporterContext = component.contextModule.context
@@ -433,17 +432,17 @@ class SwitchingProvider(
                         )
                     }
                     13 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val dateTimeUtil = DateTimeUtil()
                         AppInfoTestViewModel(application, dateTimeUtil)
                     }
                     14 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         AzanAndAlarmsPermissionsViewModel(application, alarmPermissionHelper)
                     }
                     15 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val backupFileRepository = singleton.backupFileRepository()
                         val backupSyncRepository = singleton.backupSyncRepository()
                         val backupUseCase = ViewModelComponentImpl.backupUseCase(viewModels)
@@ -461,7 +460,7 @@ class SwitchingProvider(
                         model
                     }
                     16 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val model = CharityMainViewModel(application)
                         // CharityMainViewModel takes only the Application in its constructor.
                         // Everything else arrives through injectCharityMain before return.
@@ -469,7 +468,7 @@ class SwitchingProvider(
                         model
                     }
                     17 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val model = CountDownTimerConfigBottomSheetViewModel(application)
                         // Four separate injector calls fill the bottom sheet: formatter,
                         // DateTimeUtil, notifier and repository. All four run before the model is
@@ -495,18 +494,18 @@ class SwitchingProvider(
                         model
                     }
                     18 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         DayLightTestViewModel(application)
                     }
                     19 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val destinationProvider = DestinationProvider(context)
                         DestinationBottomSheetViewModel(application, destinationProvider)
                     }
                     20 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         // Reading this value and throwing it away makes SharedRepository's class
                         // load and initialize before the constructor below runs.
                         SharedRepository.defaults
@@ -515,7 +514,7 @@ class SwitchingProvider(
                         DonateActivityViewModel(application, sharedRepository)
                     }
                     21 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         // savedStateHandle comes from the view-model component, so it belongs to
                         // the screen that requested the model.
                         val savedStateHandle = viewModels.savedStateHandle
@@ -547,58 +546,58 @@ class SwitchingProvider(
                         )
                     }
                     22 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val featureFlagUseCase = FeatureFlagUseCase()
                         val featureFlagReader = FeatureFlagReader(0)
                         EventFeatureFlagBottomSheetViewModel(application, featureFlagUseCase, featureFlagReader)
                     }
                     23 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         // The use case comes from a singleton provider as Any, and the cast checks
                         // its type at request time.
                         val searchEventsUseCase = singleton.searchEventsUseCaseProvider.get() as SearchEventsUseCase
                         EventSearchViewModel(application, searchEventsUseCase)
                     }
                     24 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val activeProfileUseCase = SingletonComponentImpl.activeProfileUseCase()
                         EventViewModel(application, activeProfileUseCase)
                     }
                     25 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val fcmLogDao = viewModels.singletonComponent.fcmLogDao()
                         // The repository wraps the DAO taken from viewModels.singletonComponent.
                         val fcmLogsRepository = FcmLogsRepository(fcmLogDao)
                         FcmLogsTestViewModel(application, fcmLogsRepository)
                     }
                     26 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         FinishStepCounterViewModel(application, lorsaNoRepository)
                     }
                     27 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val stepCounterLogSender = ViewModelComponentImpl.stepCounterLogSender(viewModels)
                         LorsaNoActivityViewModel(application, lorsaNoRepository, stepCounterLogSender)
                     }
                     28 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val stepCounterLogSender = ViewModelComponentImpl.stepCounterLogSender(viewModels)
                         LorsaNoCounterViewModel(application, lorsaNoRepository, stepCounterLogSender)
                     }
                     29 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         LorsaNoMainViewModel(application, lorsaNoRepository)
                     }
                     30 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         LocationSetViewModel(application)
                     }
                     31 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val model = LogInfoTestViewModel(application)
                         val component = viewModels.singletonComponent
                         // Both properties are set after construction and before return, so the
@@ -608,20 +607,20 @@ class SwitchingProvider(
                         model
                     }
                     32 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val countDownTimerRepository = viewModels.countDownTimerRepository()
                         MainCountDownTimerViewModel(application, countDownTimerRepository)
                     }
                     33 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         MainSimpleAdhanViewModel(application)
                     }
                     34 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         MainTestViewModel(application)
                     }
                     35 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         // Notification settings are read from singleton here. Ids 43 and 87 also
                         // read them through viewModels.singletonComponent for the channels
                         // manager.
@@ -629,7 +628,7 @@ class SwitchingProvider(
                         ManageNotificationDateViewModel(application, notificationSettings)
                     }
                     36 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val savedStateHandle = viewModels.savedStateHandle
                         val monthEventsUseCase = singleton.monthEventsUseCaseProvider.get() as MonthEventsUseCase
                         val occasionRepository = viewModels.occasionRepository()
@@ -639,21 +638,21 @@ class SwitchingProvider(
                         MonthEventsViewModel(application, savedStateHandle, monthEventsUseCase, occasionEventsMapper)
                     }
                     37 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val savedStateHandle = viewModels.savedStateHandle
                         val featureFlagUseCase = FeatureFlagUseCase()
                         MonthlyEventListViewModel(application, savedStateHandle, featureFlagUseCase)
                     }
                     38 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         MyThemeListViewModel(application)
                     }
                     39 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         MyTodayActivityViewModel(application)
                     }
                     40 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         // The first card source comes from singleton. The copies for the cards use
                         // case and the banner use case are read again through
                         // viewModels.singletonComponent.
@@ -729,21 +728,21 @@ class SwitchingProvider(
                         )
                     }
                     41 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
                         // A fresh AccountSession is created for every ticket view model.
                         val accountSession = AccountSession()
                         NewTicketViewModel(application, ticketRepository, accountSession)
                     }
                     42 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val newsPreferences = NewsPreferences(context)
                         NewsSettingViewModel(application, newsPreferences)
                     }
                     43 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
@@ -755,7 +754,7 @@ class SwitchingProvider(
                         NotificationConfigurationViewModel(application, channelsManager, notificationSettings)
                     }
                     44 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val occasionRepository = viewModels.occasionRepository()
                         val model = OccasionListViewModel(application, occasionRepository)
                         // The three properties are set after construction and before return.
@@ -776,7 +775,7 @@ class SwitchingProvider(
                         model
                     }
                     45 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         PermissionBottomSheetViewModel(application, powerSavingRepository, batterySettingsChecker)
@@ -787,7 +786,7 @@ class SwitchingProvider(
                         // credit, prepare, tracks and report. Whether they yield the same player
                         // depends on that provider's scope.
                         val player = viewModels.playerProvider.get() as PlayerInstance
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val model = PlayerViewModel(player, application)
                         // Volume and brightness each get their own LevelCalculator.
                         model.calculateVolume = LevelCalculator()
@@ -853,11 +852,11 @@ class SwitchingProvider(
                         builder.build()
                     }
                     48 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         PowerSavingInfoTestViewModel(application)
                     }
                     49 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(singleton)
                         // Settings come from singleton and the sound repository from
                         // viewModels.singletonComponent. Id 50 repeats the split with
@@ -868,7 +867,7 @@ class SwitchingProvider(
                         PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, alarmSoundUseCase)
                     }
                     50 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(singleton)
                         val adhanSoundRepository =
                             SingletonComponentImpl.adhanSoundRepository(viewModels.singletonComponent)
@@ -876,7 +875,7 @@ class SwitchingProvider(
                         PrayTimeQuickSettingsViewModel(application, prayTimeSettings, moazzenUseCase)
                     }
                     51 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val prayTimeRepository = viewModels.prayTimeRepository()
                         val defaultCityUseCase = DefaultCityUseCase()
                         val model = PrayTimeViewModel(application, prayTimeRepository, defaultCityUseCase)
@@ -896,12 +895,12 @@ class SwitchingProvider(
                         model
                     }
                     52 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
                         PrayTimesNotificationSettingsViewModel(application, notificationSettings)
                     }
                     53 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val accountSession = AccountSession()
                         val tokenStore = TokenStore()
                         // Three separate TokenStore instances go to the profile list use case, the
@@ -952,22 +951,22 @@ class SwitchingProvider(
                         )
                     }
                     54 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val accountSession = AccountSession()
                         // A fresh AccountSession is created for every bottom sheet.
                         ProfileSelectionBottomSheetViewModel(application, accountSession)
                     }
                     55 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         ProfileTestViewModel(application)
                     }
                     56 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val provinceRepository = ProvinceRepository()
                         ProvinceListViewModel(application, provinceRepository)
                     }
                     57 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val model = QiblaFinderViewModel(application)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
@@ -979,21 +978,21 @@ class SwitchingProvider(
                         // Referencing the companion makes it initialize before the view model's
                         // constructor runs.
                         QiblaMapViewModel.Companion
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationProvider = QiblaLocationProvider(context)
                         QiblaMapViewModel(application, locationProvider)
                     }
                     59 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationProvider = QiblaLocationProvider(context)
                         QiblaSensorViewModel(application, locationProvider)
                     }
                     60 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val counter = RakatCounter()
@@ -1005,27 +1004,27 @@ class SwitchingProvider(
                         RakatViewModel(application, settings)
                     }
                     61 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         RecentPaymentViewModel(application)
                     }
                     62 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val model = ReligiousTimesWidgetSettingsViewModel(application)
                         // Preferences are set after construction, before return.
                         model.preferences = viewModels.singletonComponent.preferencesProvider.get() as AppPreferences
                         model
                     }
                     63 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val reminderRepository = singleton.reminderRepository()
                         ReminderNoteViewModel(application, reminderRepository)
                     }
                     64 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         RemoteConfigTestViewModel(application)
                     }
                     65 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val savedStateHandle = viewModels.savedStateHandle
                         val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
                         val component = viewModels.singletonComponent
@@ -1042,7 +1041,7 @@ class SwitchingProvider(
                         )
                     }
                     66 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val occasionRepository = viewModels.occasionRepository()
                         val model = EvnotroListViewModel(application, occasionRepository)
                         // The downloader and share util go in through the injector, and
@@ -1054,19 +1053,19 @@ class SwitchingProvider(
                         model
                     }
                     67 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         EvnotroOccasionActivityViewModel(application)
                     }
                     68 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         EvnotroTestViewModel(application)
                     }
                     69 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         SearchActivityViewModel(application)
                     }
                     70 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         // Each of the five info use cases wraps its own DAO or repository lookup
                         // on viewModels.singletonComponent.
                         val historyDao = SingletonComponentImpl.historyDao(viewModels.singletonComponent)
@@ -1086,7 +1085,7 @@ class SwitchingProvider(
                         )
                     }
                     71 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val searchQueryRepository =
                             SingletonComponentImpl.searchQueryRepository(viewModels.singletonComponent)
                         // Get, add, delete and clear each take a separate searchQueryRepository
@@ -1164,7 +1163,7 @@ class SwitchingProvider(
                         )
                     }
                     72 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val adhanSoundRepository = SingletonComponentImpl.adhanSoundRepository(singleton)
                         val soundListProvider = SoundListProvider()
                         val shareUtil = ShareUtil()
@@ -1172,11 +1171,11 @@ class SwitchingProvider(
                         SelectSoundViewModel(application, adhanSoundRepository, soundListProvider, shareUtil, soundPlayUseCase)
                     }
                     73 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         ShareLorsaNoBottomSheetViewModel(application)
                     }
                     74 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val shareUtil = ShareUtil()
                         val context = viewModels.singletonComponent.contextModule.context
@@ -1188,14 +1187,14 @@ class SwitchingProvider(
                         )
                     }
                     75 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val adsRepository = AdsRepository()
                         val adsScoreCalculator = AdsScoreCalculator()
                         val preferences = singleton.preferencesProvider.get() as AppPreferences
                         SmartAdsTestViewModel(application, adsRepository, adsScoreCalculator, preferences)
                     }
                     76 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val contentDao = SingletonComponentImpl.contentDao(viewModels.singletonComponent)
                         val localIndexUseCase = LocalIndexUseCase(contentDao)
                         val contextModule = singleton.contextModule
@@ -1255,7 +1254,7 @@ class SwitchingProvider(
                         model
                     }
                     77 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
                         // The view model's repository comes from singleton, and the send use
                         // case's repository from viewModels.singletonComponent.
@@ -1264,12 +1263,12 @@ class SwitchingProvider(
                         TicketChatViewModel(application, ticketRepository, sendTicketMessageUseCase)
                     }
                     78 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
                         TicketsListViewModel(application, ticketRepository)
                     }
                     79 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val tokenStore = TokenStore()
                         val typeHandler = singleton.typeHandler()
                         // The type handler and the profile cleanup use case come straight from
@@ -1278,7 +1277,7 @@ class SwitchingProvider(
                         TokenErrorTestViewModel(application, tokenStore, typeHandler, profileCleanupUseCase)
                     }
                     80 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val accountSession = AccountSession()
                         // Three separate AccountSession instances are created: two passed to the
                         // view model and one inside the guest manager.
@@ -1294,7 +1293,7 @@ class SwitchingProvider(
                         // Referencing the companion makes it initialize before the view model's
                         // constructor runs.
                         VerificationViewModel.Companion
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val tokenStore = TokenStore()
                         val saveTokenUseCase = TokenSaveUseCase(tokenStore)
                         val accountSession = AccountSession()
@@ -1308,11 +1307,11 @@ class SwitchingProvider(
                         )
                     }
                     82 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         WeatherActivityViewModel(application)
                     }
                     83 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
@@ -1328,28 +1327,28 @@ class SwitchingProvider(
                         WeatherConditionViewModel(application, weatherRepository)
                     }
                     84 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val azanSettings = WizardAzanSettings(context)
                         WizardAzanViewModel(application, azanSettings)
                     }
                     85 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationSettings = WizardLocationSettings(context)
                         WizardGpsViewModel(application, locationSettings)
                     }
                     86 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationSettings = WizardLocationSettings(context)
                         WizardMainViewModel(application, locationSettings)
                     }
                     87 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
@@ -1366,7 +1365,7 @@ class SwitchingProvider(
                         )
                     }
                     88 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val settingsOpener = DeviceSettingsOpener(context)
@@ -1374,7 +1373,7 @@ class SwitchingProvider(
                         WizardPermissionViewModel(application, settingsOpener, batterySettingsChecker)
                     }
                     89 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         val model = WizardProfileViewModel(application)
                         // Preferences go in through the injector after construction, before
                         // return.
@@ -1385,7 +1384,7 @@ class SwitchingProvider(
                         model
                     }
                     90 -> {
-                        val application = ApplicationResolver.resolve(singleton.contextModule)
+                        val application = Contexts.getApplication(singleton.contextModule.context)
                         WizardTimeViewModel(application)
                     }
                     else -> throw AssertionError(id)

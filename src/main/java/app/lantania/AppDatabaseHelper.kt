@@ -225,14 +225,14 @@ class AppDatabaseHelper() {
 
 
     /**
-     * Both getters call openDB() on MthDatabase, so readable and writable access are not
+     * Both getters call openDatabase() on MthDatabase, so readable and writable access are not
      * distinguished here.
      */
     val writableDatabase: SQLiteDatabase
-        get() = MthDatabase.getInstance().openDB()
+        get() = MthDatabase.getInstance().openDatabase()
 
     val readableDatabase: SQLiteDatabase
-        get() = MthDatabase.getInstance().openDB()
+        get() = MthDatabase.getInstance().openDatabase()
 
     fun countAlarmLogs(dateFrom: Long, dateTo: Long): Int {
         // Counts ON-state rows for the azan event ids with date strictly between dateFrom and

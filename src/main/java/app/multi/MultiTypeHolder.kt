@@ -106,7 +106,7 @@ class MultiTypeHolder : StopSoundListener, ObjectConstructor<Any?>, i_2, Permiss
                 `_instance` = LinkedHashSet<Any>()
             }
             28 -> {
-                val database: SQLiteDatabase = MthDatabase.getInstance().openDB()
+                val database: SQLiteDatabase = MthDatabase.getInstance().openDatabase()
                 `_instance` = database
                 try {
                     // IF NOT EXISTS makes repeated construction harmless. A failed CREATE is only

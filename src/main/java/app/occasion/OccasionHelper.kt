@@ -164,7 +164,7 @@ class OccasionHelper(@JvmField val kind: Int) : ParcelHelper<Any?>,
 
         @JvmStatic
         fun openDatabase(): SQLiteDatabase {
-            val database = MthDatabase.getInstance().openDB()
+            val database = MthDatabase.getInstance().openDatabase()
             return database
         }
 

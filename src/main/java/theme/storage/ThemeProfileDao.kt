@@ -33,7 +33,7 @@ class ThemeProfileDao {
         private const val TABLE_NAME = "Theme"
 
         val database: SQLiteDatabase
-            get() = MthDatabase.getInstance().openDB()
+            get() = MthDatabase.getInstance().openDatabase()
 
         fun fromCursor(cursor: Cursor): LocalThemeModel {
             // getColumnIndexOrThrow throws if the cursor lacks this column.

@@ -30,7 +30,7 @@ internal class AdsTable {
         }
 
         fun openDatabase(): SQLiteDatabase {
-            return MthDatabase.getInstance().openDB()
+            return MthDatabase.getInstance().openDatabase()
         }
 
         // True only when some row for this banner has close_count exactly -1.

@@ -71,7 +71,7 @@ internal class CategoryScoreTable {
         }
 
         fun openDatabase(): SQLiteDatabase {
-            return MthDatabase.getInstance().openDB()
+            return MthDatabase.getInstance().openDatabase()
         }
 
         /**
