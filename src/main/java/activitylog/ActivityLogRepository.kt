@@ -12,7 +12,7 @@ import app.logging.EventAction
 import app.config.urls.UrlKey
 import util.ArrayIndexFinder
 
-class ActivityLogRepository(private val logDao: LogDao) {
+class ActivityLogRepository(val logDao: LogDao) {
     /**
      * The mutex makes the view-log lookup and insert one step within this instance, so two
      * concurrent identical view events can't both be inserted.

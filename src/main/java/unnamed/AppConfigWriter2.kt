@@ -5,11 +5,13 @@
  */
 package unnamed
 
+import player.UseCase
+
 import java.util.ArrayList
 
 class AppConfigWriter2(private val database: AppConfigRepository) :
-    CoroutineAction<PaymentResult>(CoroutineConstants.executionContext) {
-    override suspend fun doWork(params: PaymentResult) {
+    UseCase<PaymentResult, Unit>(CoroutineConstants.executionContext) {
+    override suspend fun dispatchSuspended(params: PaymentResult) {
         replaceConfigs(params)
     }
 

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import java.io.File
@@ -12,9 +14,9 @@ class BackupCreator(
     val context: Context,
     val repository: AutoBackupSettings,
     val resultChannel: ContextAction
-) : CoroutineAction<Unit, RequestResult>(Dispatchers.IO) {
+) : UseCase<Unit, RequestResult>(Dispatchers.IO) {
 
-    override suspend fun execute(params: Unit) = backupDatabase()
+    override suspend fun dispatchSuspended(params: Unit) = backupDatabase()
     
     suspend fun backupDatabase(): RequestResult {
         val path =UrlRegistry.get(context)

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 
@@ -11,9 +13,9 @@ class BatchUploadUseCase(
     val context: Context,
     val repository: ListeningExecutor,
     val emitter: ClearStorageAction
-) : CoroutineAction<List<Any?>, Unit>(Dispatchers.IO) {
+) : UseCase<List<Any?>, Unit>(Dispatchers.IO) {
 
-    override suspend fun execute(params: List<Any?>) = uploadPending(params)
+    override suspend fun dispatchSuspended(params: List<Any?>) = uploadPending(params)
 
     suspend fun uploadPending(list: List<Any?>) {
         // An empty list or a failed ServiceLocator.check skips the upload, and the emitter is not

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +24,9 @@ class CalendarSyncWorker(
     private val syncGate: SyncPreferences,
     private val appContext: Context,
     private val reminderStore: ReminderStore,
-) : CoroutineAction(Dispatchers.IO) {
+) : UseCase<Unit, Unit>(Dispatchers.IO) {
 
-    override suspend fun doWork(input: Unit, ctx: ExecutionScope) {
+    override suspend fun dispatchSuspended(input: Unit) {
         refreshCalendarWidgets()
     }
 

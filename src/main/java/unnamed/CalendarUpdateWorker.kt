@@ -5,15 +5,17 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 
 class CalendarUpdateWorker(
     private val context: Context,
     private val settings: ReminderSettings,
     private val billRepository: BillRepository
-) : CoroutineAction<Unit, Unit>(CoroutineConstants.DEFAULT) {
+) : UseCase<Unit, Unit>(CoroutineConstants.DEFAULT) {
 
-    override suspend fun doWork(params: Unit): Unit {
+    override suspend fun dispatchSuspended(params: Unit): Unit {
         return updateCalendar()
     }
 

@@ -4,10 +4,12 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
-class ClearStorageAction(private val provider: FcmLogDaoImpl) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
-    override suspend fun doWork(params: Unit) {
+class ClearStorageAction(private val provider: FcmLogDaoImpl) : UseCase<Unit, Unit>(Dispatchers.IO) {
+    override suspend fun dispatchSuspended(params: Unit) {
         execute()
     }
 

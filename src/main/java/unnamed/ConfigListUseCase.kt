@@ -4,14 +4,16 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class ConfigListUseCase(
     private val settingsSource: SettingsSource,
     private val listRepository: ListRepository,
-) : CoroutineAction<Unit, Any?>(Dispatchers.IO) {
+) : UseCase<Unit, Any?>(Dispatchers.IO) {
 
-    override suspend operator fun invoke(value: Unit): Any? =
+    override suspend fun dispatchSuspended(value: Unit): Any? =
         collectConfigList()
 
     suspend fun collectConfigList(): Any? {

@@ -4,14 +4,16 @@
  */
 package unnamed
 
+import player.UseCase
+
 class ContentLengthFetcher(
     private val source: LengthSource,
     sj: ServerCardLoader
-) : CoroutineAction<RangeRequest, Long>(CoroutineConstants.io) {
+) : UseCase<RangeRequest, Long>(CoroutineConstants.io) {
 
     private val enabled: Boolean = sj.config().enabled
 
-    override suspend fun invoke(range: RangeRequest) = fetchContentLength(range)
+    override suspend fun dispatchSuspended(range: RangeRequest) = fetchContentLength(range)
 
     suspend fun fetchContentLength(range: RangeRequest): Long {
         if (!enabled) return -1L

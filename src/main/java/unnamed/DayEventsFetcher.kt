@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,9 +15,9 @@ class DayEventsFetcher(
     context:    Context,
     private val repository: EventRepository2,
     private val gate      : AuthGate
-) : CoroutineAction<Long, Flow<List<EventModel>>>(Dispatchers.IO) {
+) : UseCase<Long, Flow<List<EventModel>>>(Dispatchers.IO) {
 
-    override suspend fun execute(params: Long): Flow<List<EventModel>> {
+    override suspend fun dispatchSuspended(params: Long): Flow<List<EventModel>> {
         return requestDay(params)
     }
 

@@ -4,15 +4,17 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class DelayedTask3(
     val client: ServiceFactory2,
     val settings: SettingsStore,
     val delayCalculator: ClockConverter
-) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
+) : UseCase<Unit, Unit>(Dispatchers.IO) {
 
-    override suspend fun execute(params: Unit) = awaitDelay()
+    override suspend fun dispatchSuspended(params: Unit) = awaitDelay()
     
     suspend fun awaitDelay() {
         val baseUrl = settings.client.baseUrl

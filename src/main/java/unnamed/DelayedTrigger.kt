@@ -4,10 +4,12 @@
  */
 package unnamed
 
+import player.UseCase
+
 import androidx.room.util.performSuspending
 
-class DelayedTrigger(val source: BaseSource) : unnamed.CoroutineAction(CoroutineConstants.IO) {
-    override suspend fun doWork(params: Any?): Any? = process(params as ReminderTextArgs)
+class DelayedTrigger(val source: BaseSource) : UseCase<Any?, Any?>(CoroutineConstants.IO) {
+    override suspend fun dispatchSuspended(params: Any?): Any? = process(params as ReminderTextArgs)
 
     suspend fun process(args: ReminderTextArgs) {
         val db = ((source as ContextDataSource).dao as ReminderDaoImpl).database

@@ -7,6 +7,9 @@
  */
 package unnamed
 
+import app.coroutine.SuccessResult
+import player.UseCase
+
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -23,7 +26,7 @@ class EventAlarmScheduler(
         // Alarm request codes start at 12000 on every run
         var requestCode = 12000
         // Returns without scheduling anything when the action yields no data.
-        val events = (owner.eventsLazy.value as CoroutineAction).execute(Unit).dataOrNull() as List<EventAlarm>? ?: return
+        val events = ((owner.eventsLazy.value as UseCase<Unit, *>).executeSuspending(Unit) as? SuccessResult)?.data as List<EventAlarm>? ?: return
 
         for (item in events) {
             val event = item.event

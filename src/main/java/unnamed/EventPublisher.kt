@@ -3,12 +3,14 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class EventPublisher(
     private val eventSource: EventRepository,
-) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
-    override suspend operator fun invoke(value: Unit) =
+) : UseCase<Unit, Unit>(Dispatchers.IO) {
+    override suspend fun dispatchSuspended(value: Unit) =
         publish()
 
     suspend fun publish(): Unit =

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +25,7 @@ import java.util.LinkedHashMap
 
 class EventRepository2(
     private val dataSource: Lazy<EventDataSource>,
-) : CoroutineAction<Pair<Long, Long>, Flow<List<EventModel>>>(Dispatchers.IO) {
+) : UseCase<Pair<Long, Long>, Flow<List<EventModel>>>(Dispatchers.IO) {
 
     private val scope  = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
@@ -33,7 +35,7 @@ class EventRepository2(
     private val monthCache = LinkedHashMap<Int, StateFlow<List<EventModel>>>()
     private val mutex = Mutex()
 
-    override suspend fun execute(params: Pair<Long, Long>): Flow<List<EventModel>> {
+    override suspend fun dispatchSuspended(params: Pair<Long, Long>): Flow<List<EventModel>> {
         return fetchEventsInRange(params)
     }
 

@@ -4,11 +4,13 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
-class LaunchTasksAction(private val repository: TaskRepository) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
+class LaunchTasksAction(private val repository: TaskRepository) : UseCase<Unit, Unit>(Dispatchers.IO) {
 
-    override suspend fun doWork(value: Unit) = launchTasks()
+    override suspend fun dispatchSuspended(value: Unit) = launchTasks()
 
     suspend fun launchTasks() {
         repository.prepareTasks()

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.Dispatchers
@@ -17,11 +19,11 @@ class LogSizeMonitor(
     val context: Context,
     val logRepository: LogRepository,
     val database: FlowSource
-) : CoroutineAction(Dispatchers.IO) {
+) : UseCase<Unit, Unit>(Dispatchers.IO) {
 
     var lastLogSize: Long = 0L
 
-    override suspend fun doWork(input: Unit, ctx: ExecutionScope) {
+    override suspend fun dispatchSuspended(input: Unit) {
         monitorLogSize()
     }
 

@@ -21,6 +21,11 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import com.prilavel.database.room.ApplicationDatabase;
 
 import app.events.sync.EventRepository;
+import app.activitylog.RemindSuspendFunction;
+import app.activitylog.SessionLogChecker;
+import app.activitylog.TimeWindowCheck;
+import activitylog.ActivityLogRepository;
+import kotlinx.coroutines.Dispatchers;
 import app.settings.backup.ResetController;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -83,12 +88,12 @@ public abstract class MainApplication extends Application implements GeneratedCo
             ResetController appInitializer = (ResetController) appComponent.appInitializerProvider.get();
             mainApplication2.connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
             mainApplication2.internetConnectionStateHandler = new DependencyPair(appComponent.provideDataStoreReader(), new RecordingToggleAction(appComponent.provideSessionStatusFlow()));
-            // The user profile and the log view model each make their own DAO lookup and get their
-            // own PlayerWakeLockHelper. NullReturnGuard.check runs on every DAO and on the context
+            // The session-timeout use case and the log view model each make their own DAO lookup and
+            // get their own ActivityLogRepository. NullReturnGuard.check runs on every DAO and on the context
             // taken from the component.
             TimelineDao timelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();
             NullReturnGuard.check(timelineDao);
-            mainApplication2.detectSessionTimeOutUseCase = new UserProfile(new RecentLogChecker(new PlayerWakeLockHelper(timelineDao)), new ExpiryCheckJob());
+            mainApplication2.detectSessionTimeOutUseCase = new RemindSuspendFunction(new SessionLogChecker(new ActivityLogRepository(timelineDao), 1), new TimeWindowCheck(Dispatchers.getIO()));
             ProfileLogViewModel profileLogViewModel = new ProfileLogViewModel();
             profileLogViewModel.syncFunction = new ProfileSyncFunction(appComponent.provideIdGeneratorInCore(), appComponent.providePurchaseInfoStoreInCore());
             TimelineDao logTimelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();

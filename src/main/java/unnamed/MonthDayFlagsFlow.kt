@@ -4,14 +4,16 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 
 class MonthDayFlagsFlow(
     private val repository: RangeSource
-) : CoroutineAction<ReminderTextArgs, List<Boolean>>(Dispatchers.IO) {
+) : UseCase<ReminderTextArgs, List<Boolean>>(Dispatchers.IO) {
 
-    override suspend fun doWork(
+    override suspend fun dispatchSuspended(
         input: ReminderTextArgs
     ): List<Boolean> {
         return computeDayFlags(input)

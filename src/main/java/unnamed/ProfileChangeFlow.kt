@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import app.profile2.ProfileChangeType
 import com.prilavel.account.data.model.profile.ProfileModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,14 +20,14 @@ class ProfileChangeFlow(
     private val changeSyncer: ChangeSyncer,
     private val actionLauncher: CoroutineActionLauncher,
     private val profileStore: ProfileStore,
-) : CoroutineAction<List<ProfileModel>, ProfileChangeFlow.ProfileChangeState>(Dispatchers.IO) {
+) : UseCase<List<ProfileModel>, ProfileChangeFlow.ProfileChangeState>(Dispatchers.IO) {
 
     data class ProfileChangeState(
         val state: ProfileChangeType = ProfileChangeType.NO_CHANGES,
         val changeList: List<ProfileModel> = arrayListOf(),
     )
 
-    override suspend fun doWork(input: List<ProfileModel>): ProfileChangeState {
+    override suspend fun dispatchSuspended(input: List<ProfileModel>): ProfileChangeState {
         return doOnProfileSync(input)
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 
 class ProfileCleaner(
@@ -16,7 +18,7 @@ class ProfileCleaner(
     private val profileRepo: ProfileRepository,
     private val prefs: BindingHolder3,
     private val session: SessionManager,
-) : CoroutineAction(CoroutineConstants.dispatcher) {
+) : UseCase<Any, Unit>(CoroutineConstants.dispatcher) {
     // Created lazily on first use and cached.
     private val themeDao by lazy { TaskDispatcher(this, 20).invoke() }
     /**
@@ -25,7 +27,7 @@ class ProfileCleaner(
      */
     private val dbHelper by lazy { ComponentProvider(12).invoke() }
 
-    override suspend fun doWork(params: Any) {
+    override suspend fun dispatchSuspended(params: Any) {
         // Throws ClassCastException if params is not a PaymentResult.
         clean(params as PaymentResult)
     }

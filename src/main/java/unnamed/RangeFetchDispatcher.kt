@@ -4,10 +4,12 @@
  */
 package unnamed
 
+import player.UseCase
+
 // Use case running on rt1.x: fetches through the repository for the id and list held in the given pair,
 // throws an Exception with the failure's message when the result is a Failure and returns the result otherwise.
-class RangeFetchDispatcher(val repository: BillRepository) : CoroutineAction(rt1.x) {
-    override suspend fun doWork(params: Any?): Any? {
+class RangeFetchDispatcher(val repository: BillRepository) : UseCase<Any?, Any?>(rt1.x) {
+    override suspend fun dispatchSuspended(params: Any?): Any? {
         return fetchRange(params as PaymentResult)
     }
 

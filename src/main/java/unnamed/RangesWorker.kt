@@ -6,16 +6,18 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal class RangesWorker(private val context: Context) : CoroutineAction<Unit, List<UpcomingEvent>>(Dispatchers.IO) {
+internal class RangesWorker(private val context: Context) : UseCase<Unit, List<UpcomingEvent>>(Dispatchers.IO) {
     val ranges: Lazy<EventsDataSource> = lazy { EventsDataSource(context) }
 
-    public override suspend fun doWork(input: Unit): List<UpcomingEvent> {
+    public override suspend fun dispatchSuspended(input: Unit): List<UpcomingEvent> {
         return this.createRanges()
     }
 

@@ -4,17 +4,19 @@
  */
 package unnamed
 
+import player.UseCase
+
 /** Switches recording on or off through the store's recorder. */
 class RecordingToggleAction(
     val store: RecordingStore
-) : CoroutineAction(CoroutineContextHolder.Key) {
+) : UseCase<Any?, Any?>(CoroutineContextHolder.Key) {
 
     suspend fun updateFlag(enabled: Boolean) {
         val recorder = (store as RecordingStoreImpl).recorder
         CoroutineHelpers.runBlocking { recorder.setEnabled(enabled) }
     }
 
-    override suspend fun invoke(value: Any?): Any? {
+    override suspend fun dispatchSuspended(value: Any?): Any? {
         return updateFlag(value as Boolean)
     }
 }

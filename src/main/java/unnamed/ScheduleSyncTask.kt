@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import androidx.room.withTransaction
 import kotlinx.coroutines.Dispatchers
 
@@ -18,10 +20,10 @@ class ScheduleSyncTask(
     private val dependencies: BillRepository,
     private val session: ParticipantDao,
 ) :
-    CoroutineAction<List<EventDto>, Unit>(
+    UseCase<List<EventDto>, Unit>(
         Dispatchers.IO,
     ) {
-    override suspend fun sync(items: List<EventDto>) {
+    override suspend fun dispatchSuspended(items: List<EventDto>) {
         (dependencies as BillRepositoryImpl).database.withTransaction {
             // Items are handled one by one in list order; an empty list commits an empty
             // transaction.

@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class SearchHistoryUpdater(private val service: PendingRecordRepository) :
 
-    CoroutineAction<BillData>(Dispatchers.IO) {
+    UseCase<BillData, Unit>(Dispatchers.IO) {
 
-    override suspend fun doWork(value: BillData) {
+    override suspend fun dispatchSuspended(value: BillData) {
         updateRemoteItem(value)
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -14,9 +16,9 @@ class SessionStatusFlow(
     private val refresher: SessionRefresher,
     private val loader: SessionVerifier,
     private val notifier: RecordingToggleAction,
-) : CoroutineAction<Unit, Any?>(Dispatchers.IO) {
+) : UseCase<Unit, Any?>(Dispatchers.IO) {
 
-    override suspend fun doWork(input: Unit): Any? {
+    override suspend fun dispatchSuspended(input: Unit): Any? {
         return runCheck()
     }
 

@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class SettingsSyncer(
     val repository: PendingRecordRepository
-) : CoroutineAction<ReminderItem, Unit>(Dispatchers.IO) {
+) : UseCase<ReminderItem, Unit>(Dispatchers.IO) {
 
-    override suspend fun execute(params: ReminderItem) = syncSettings(params)
+    override suspend fun dispatchSuspended(params: ReminderItem) = syncSettings(params)
     
     suspend fun syncSettings(item: ReminderItem) {
         val existing = repository.findByKey(item.key)

@@ -4,11 +4,13 @@
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
-class SignalRelay(val source: FlowSource) : CoroutineAction<AppLogRow, Unit>(Dispatchers.IO) {
+class SignalRelay(val source: FlowSource) : UseCase<AppLogRow, Unit>(Dispatchers.IO) {
 
-    override suspend fun doWork(params: AppLogRow) {
+    override suspend fun dispatchSuspended(params: AppLogRow) {
         relay(params)
     }
 

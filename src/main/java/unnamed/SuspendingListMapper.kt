@@ -1,17 +1,19 @@
 /*
- * Maps each item loaded by the source into a QueryRequestModel, run as a CoroutineAction on
+ * Maps each item loaded by the source into a QueryRequestModel, run as a UseCase on
  * Dispatchers.IO. execute ignores its Unit input and calls fetchAndMap. That cast needs the source
  * to be an ItemMapperImpl, or it throws.
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class SuspendingListMapper(
     private val source: ItemMapper
-) : CoroutineAction<Unit, List<QueryRequestModel>>(Dispatchers.IO) {
+) : UseCase<Unit, List<QueryRequestModel>>(Dispatchers.IO) {
 
-    override suspend fun execute(input: Unit) = fetchAndMap()
+    override suspend fun dispatchSuspended(input: Unit) = fetchAndMap()
 
     suspend fun fetchAndMap(): List<QueryRequestModel> =
         (source as ItemMapperImpl)

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 class SyncJob(
     private val remoteSource: ProfileInfoSender,
     private val localStore: ProfileInfoSync,
@@ -12,7 +14,7 @@ class SyncJob(
     private val settings: ServerCardLoader,
     private val sender: AppConfigRepository,
     private val connectivity: Preferences
-) : CoroutineAction<Int>(CoroutineConstants.dispatcher) {
+) : UseCase<Int, Unit>(CoroutineConstants.dispatcher) {
 
     /**
      * Written by uploadPending and read by sendWithRetry, and reset at the start of each upload so
@@ -20,7 +22,7 @@ class SyncJob(
      */
     private var synced = false
 
-    override suspend fun doWork(coeff: Int) {
+    override suspend fun dispatchSuspended(coeff: Int) {
         awaitProgress(coeff)
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import player.UseCase
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,8 +19,8 @@ internal class SyncWorker(
     private val validateData: ValidateDataUseCase,
     private val settingRepository: ConfigHolder,
     private val userDataSource: DataSourceOwner
-) : CoroutineAction<Unit, RequestResult<Unit?>?>(Dispatchers.IO) {
-    public override suspend fun doWork(input: Unit): RequestResult<Unit?>? {
+) : UseCase<Unit, RequestResult<Unit?>?>(Dispatchers.IO) {
+    public override suspend fun dispatchSuspended(input: Unit): RequestResult<Unit?>? {
         // Casting to UserDataSourceImpl ties this worker to that implementation, and an empty
         // token blocks the sync.
         val hasToken: Boolean = (userDataSource as UserDataSourceImpl).getUserInfo().getToken().length > 0

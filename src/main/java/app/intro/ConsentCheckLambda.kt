@@ -12,7 +12,7 @@ class ConsentCheckLambda(
     suspend fun invoke() {
         if (checker.hasConsent().not()) {
             checker.dataSource.executeSuspending(Unit).run {
-                if (this is SuccessResult && value) {
+                if (this is SuccessResult && data == true) {
                     checker.restartConsent()
                 }
             }

@@ -24,7 +24,7 @@ class ConsentChecker(
      * returning true. A failure counts as false.
      */
     suspend fun hasConsent(): Boolean {
-        return if (fallbackChecker.execute(Unit).let { it is SuccessResult && it.value }) {
+        return if (fallbackChecker.executeSuspending(Unit).let { it is SuccessResult && it.data == true }) {
             restartConsent()
             true
         } else false
@@ -32,7 +32,7 @@ class ConsentChecker(
 
     suspend fun restartConsent() {
         // The primary toggle is cleared before the dialog is shown.
-        primaryChecker.execute(false)
+        primaryChecker.executeSuspending(false)
         // The dialog is built and shown on the main thread, whatever dispatcher the caller runs
         // on.
         withContext(Dispatchers.Main) {
