@@ -6,13 +6,13 @@ import com.prilavel.log.data.dataSource.remote.models.ActivityLogRequestDto
 import header.HeaderKeyCache
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logdao.LogDao
+import unnamed.AppLogDao
 import app.log2.LogEntity
 import app.logging.EventAction
 import app.config.urls.UrlKey
 import util.ArrayIndexFinder
 
-class ActivityLogRepository(val logDao: LogDao) {
+class ActivityLogRepository(val logDao: AppLogDao) {
     /**
      * The mutex makes the view-log lookup and insert one step within this instance, so two
      * concurrent identical view events can't both be inserted.

@@ -10,6 +10,6 @@ class ActivityLogSizeContinuation(
     private val owner: MainApplication2
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        owner.watchActivityLogSize(Unit)
+        owner.watchActivityLogSize.executeSuspending(Unit)
     }
 }

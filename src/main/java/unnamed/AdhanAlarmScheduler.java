@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
@@ -15,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
-public final class AdhanAlarmScheduler extends CoroutineAction {
+public final class AdhanAlarmScheduler extends UseCase {
 
 	public final ConfigRemoteSource database;
 	public final PersianCalendar dateCalculator;
@@ -51,9 +54,9 @@ public final class AdhanAlarmScheduler extends CoroutineAction {
 	}
 
 	@Override
-	public final Object doWork(Object obj, ExecutionScope executionScope) {
+	public final Object dispatchSuspended(Object obj, Continuation executionScope) {
 		Unit unit = (Unit) obj;
-		ExecutionScope executionScope2 = executionScope;
+		Continuation executionScope2 = executionScope;
 		// The SafeContinuation wraps the intercepted scope so the callback set below can resume
 		// this call later.
 		SafeContinuation safeContinuation = new SafeContinuation(CoroutineHelpers.getIntercepted(executionScope2));

@@ -1,18 +1,21 @@
 /*
  * Coroutine action that turns bill entries into reminder participants and runs the repository
- * fetch on IoDispatcher. doWork expects a ValueTriple of (Number, Iterable of BillData, Boolean).
+ * fetch on IoDispatcher. dispatchSuspended expects a ValueTriple of (Number, Iterable of BillData, Boolean).
  * It copies each bill's name and cellphone into an EventParticipant, then hands the long, the
  * participant list and the flag to FetchWithParamsCoroutine, which runs through
  * BillCoroutines.execute with the caller's continuation.
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BillPaymentFlow extends CoroutineAction {
+public final class BillPaymentFlow extends UseCase {
    public final BillRepository repository;
 
    public BillPaymentFlow(BillRepository repository) {
@@ -24,7 +27,7 @@ public final class BillPaymentFlow extends CoroutineAction {
    }
 
    @Override
-   public final Object doWork(Object params, ContinuationEx continuation) {
+   public final Object dispatchSuspended(Object params, Continuation continuation) {
       return this.invokeWithParams((ValueTriple)params, continuation);
    }
 
@@ -53,7 +56,7 @@ public final class BillPaymentFlow extends CoroutineAction {
       List participantList = (List)participants;
       reminderRepository.getClass();
       FetchWithParamsCoroutine coroutine = new FetchWithParamsCoroutine(reminderRepository, longValue, participantList, booleanValue, null);
-      // Whatever BillCoroutines.execute returns is passed straight back to the caller of doWork.
+      // Whatever BillCoroutines.execute returns is passed straight back to the caller of dispatchSuspended.
       return BillCoroutines.execute(coroutine, continuation);
    }
 }

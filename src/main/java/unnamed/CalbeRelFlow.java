@@ -1,16 +1,19 @@
 /*
  * Turns a timestamp into a Room-backed Flow of the day_timeline rows for that timestamp's day.
- * doWork finds the start of the day with the ClockConverter and queries from there to the day's
+ * dispatchSuspended finds the start of the day with the ClockConverter and queries from there to the day's
  * last millisecond. The flow is wrapped so it is collected through this action, and errors are
  * caught by a ThrowingSuspendLambda handler.
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class CalbeRelFlow extends CoroutineAction {
+public final class CalbeRelFlow extends UseCase {
     public final AppContext context5;
     public final AlarmScheduler database;
     public final ClockConverter dateCalculator;
@@ -27,7 +30,7 @@ public final class CalbeRelFlow extends CoroutineAction {
     }
 
     @Override
-    public final Object doWork(Object object, ContinuationEx continuation) {
+    public final Object dispatchSuspended(Object object, Continuation continuation) {
         // The input must be a Number that holds epoch milliseconds.
         long longValue = ((Number) object).longValue();
         long startOfDayMillis = this.dateCalculator.startOfDayMillis(longValue);

@@ -26,6 +26,10 @@ import app.activitylog.SessionLogChecker;
 import app.activitylog.TimeWindowCheck;
 import activitylog.ActivityLogRepository;
 import kotlinx.coroutines.Dispatchers;
+import app.analytics.AnalyticsInitializer;
+import app.activitylog.MultiTaskFunction;
+import app.profile2.CurrentUserIdProvider;
+import account.work.AccountRepository2;
 import app.settings.backup.ResetController;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -91,15 +95,17 @@ public abstract class MainApplication extends Application implements GeneratedCo
             // The session-timeout use case and the log view model each make their own DAO lookup and
             // get their own ActivityLogRepository. NullReturnGuard.check runs on every DAO and on the context
             // taken from the component.
-            TimelineDao timelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();
+            AppLogDao timelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getAppLogDao();
             NullReturnGuard.check(timelineDao);
             mainApplication2.detectSessionTimeOutUseCase = new RemindSuspendFunction(new SessionLogChecker(new ActivityLogRepository(timelineDao), 1), new TimeWindowCheck(Dispatchers.getIO()));
-            ProfileLogViewModel profileLogViewModel = new ProfileLogViewModel();
-            profileLogViewModel.syncFunction = new ProfileSyncFunction(appComponent.provideIdGeneratorInCore(), appComponent.providePurchaseInfoStoreInCore());
-            TimelineDao logTimelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getTimelineDao();
+            AnalyticsInitializer analyticsInitializer = new AnalyticsInitializer();
+            // The user of the analytics events: the selected account with the current user's id.
+            analyticsInitializer.setLogConfig(new MultiTaskFunction(0, new CurrentUserIdProvider(), new AccountRepository2()));
+            AppLogDao logTimelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getAppLogDao();
             NullReturnGuard.check(logTimelineDao);
-            profileLogViewModel.insertLogUseCase = new SignalRelay(new PlayerWakeLockHelper(logTimelineDao));
-            mainApplication2.appPreferences = profileLogViewModel;
+            // Mode 0 of the log use case inserts the event it is given.
+            analyticsInitializer.insertLogUseCase = new SessionLogChecker(new ActivityLogRepository(logTimelineDao), 0);
+            mainApplication2.analyticsInitializer = analyticsInitializer;
             mainApplication2.watchActivityLogSize = (LogSizeMonitor) appComponent.logSizeMonitorProvider.get();
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
             NullReturnGuard.check(context);
@@ -117,7 +123,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             // Workers are initialized before the scheduler is fetched and before the two worker
             // names are registered.
             appComponent.initializeWorkers();
-            mainApplication2.syncDataScheduler = (SyncScheduler) appComponent.syncSchedulerProvider.get();
+            mainApplication2.syncDataScheduler = (NewsWorkScheduler) appComponent.syncSchedulerProvider.get();
             WorkerRegistry.register("com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage);
             WorkerRegistry.register("com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage);
             // The array alternates worker class name and storage, holding the same two pairs as

@@ -17,6 +17,9 @@ import settings.PreferencesRepository
 import android.app.Application
 import app.location3.AppSettings
 import app.analytics.AnalyticsInitializer
+import app.jobs.LogSenderScheduler
+import com.prilavel.log.domain.model.AnalyticsEvent
+import com.prilavel.log.domain.trackerUtils.WebAnalyticsBridge
 import app.calendar.month.MonthEventsLoader
 import app.remoteconfig.ResourceOverlay
 import app.settings.backup.ResetController
@@ -80,6 +83,18 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var hiltWorkerFactory: HiltWorkerFactory
     val lazyComponent by lazy { AppPreferences.getInstance(this) }
+    /**
+     * The bridge that web pages (BaseMVVMWebView) log their analytics events through: it stores
+     * them with the analytics initializer's log insert, ids and user, as the app's event logger
+     * does (AnalyticsLoggerFactory).
+     */
+    val webAnalyticsBridge: WebAnalyticsBridge by lazy {
+        WebAnalyticsBridge(
+            { event -> analyticsInitializer.insertLog.run(event) },
+            { analyticsInitializer.idGenerator().toString() },
+            { analyticsInitializer.userPayloadProvider() as AnalyticsEvent.User }
+        )
+    }
     /**
      * Stays null until onCreate registers a callback; onTerminate checks it before unregistering.
      */
@@ -251,6 +266,9 @@ open class MainApplication2 : MainApplication() {
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
             }
         }
+        // Schedules the periodic upload of the activity logs when their config allows it (and
+        // cancels it otherwise).
+        LogSenderScheduler.scheduleLogSender(this)
         ResetController(this).resetLocalState()
         // Starts the periodic event sync on an IO coroutine, so onCreate does not wait for it.
         EventSyncScheduler.startDataCollection(this, eventDataStore)

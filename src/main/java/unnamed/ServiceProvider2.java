@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import app.analytics.AnalyticsEventLogger;
+import app.analytics.AnalyticsInitializer;
+
 import app.di4.AppContextProvider;
 
 import app.theme.apply.ThemeResourceManager;
@@ -79,7 +82,7 @@ public final class ServiceProvider2 implements Producer {
                 return TimeUtils.Companion.fromMillis(System.currentTimeMillis());
             case 16: {
                 MainApplication2.Companion.getClass();
-                ProfileLogViewModel analyticsInitializer = ((MainApplication2) AppContextProvider.getAppContext()).analyticsInitializer;
+                AnalyticsInitializer analyticsInitializer = ((MainApplication2) AppContextProvider.getAppContext()).analyticsInitializer;
                 // Throws UninitializedPropertyAccessException if the application has not yet set
                 // analyticsInitializer.
                 if (analyticsInitializer == null) {
@@ -87,7 +90,7 @@ public final class ServiceProvider2 implements Producer {
                     throw null;
                 }
                 // The tracker is built from four members of that initializer.
-                return new AnalyticsTracker(analyticsInitializer.scheduler, analyticsInitializer.insertLogCoroutine, analyticsInitializer.callback, analyticsInitializer.buffer);
+                return new AnalyticsEventLogger(analyticsInitializer.getUserPayloadProvider(), analyticsInitializer.getInsertLog(), analyticsInitializer.getJsonEncode(), analyticsInitializer.getIdGenerator());
             }
             case 17:
                 return Storage.getInstance();

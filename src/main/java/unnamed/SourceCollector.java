@@ -1,11 +1,14 @@
 /*
- * Wraps a setting repository as a coroutine action. Its doWork reads one setting flag by running a
+ * Wraps a setting repository as a coroutine action. Its dispatchSuspended reads one setting flag by running a
  * SettingFlagLoader against the repository's data source, then returns the value the loader stored
  * in a th7 holder.
  */
 package unnamed;
 
-public final class SourceCollector extends CoroutineAction {
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
+public final class SourceCollector extends UseCase {
 
     public final SettingRepository source;
 
@@ -18,7 +21,7 @@ public final class SourceCollector extends CoroutineAction {
     }
 
     @Override
-    public final Object doWork(final Object param, final ExecutionScope scope) {
+    public final Object dispatchSuspended(final Object param, final Continuation scope) {
         // The cast requires the repository to be a SettingRepositoryImpl; any other implementation
         // throws ClassCastException here.
         final SettingDataSource dataSource = ((SettingRepositoryImpl) source).dataSource;

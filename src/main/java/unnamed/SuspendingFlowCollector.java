@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SuspendingFlowCollector extends CoroutineAction {
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
+public final class SuspendingFlowCollector extends UseCase {
     public final ItemSource flow;
 
     public SuspendingFlowCollector(ItemSource flow) {
@@ -13,7 +16,7 @@ public final class SuspendingFlowCollector extends CoroutineAction {
     }
 
     @Override
-    public final Object doWork(Object input, ExecutionScope executionScope) {
+    public final Object dispatchSuspended(Object input, Continuation executionScope) {
         return ((ItemListLoader2) this.flow).loadItems(executionScope);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import player.UseCase
 
 class SessionLogChecker(private val repository: ActivityLogRepository, private val kind3: Int) :
-    UseCase<Any, Any?>(Dispatchers.IO) {
+    UseCase<Any?, Any?>(Dispatchers.IO) {
     // True when the latest log of this session is at least 30 minutes (30 units of e_2.F(1)) old
     suspend operator fun invoke(): Boolean {
         val sessionId = MainApplication2.sessionId
@@ -33,7 +33,7 @@ class SessionLogChecker(private val repository: ActivityLogRepository, private v
     /**
      * kind3 0 inserts the given log. Any other value runs the age check and ignores o1.
      */
-    override suspend fun dispatchSuspended(o1: Any) = when(kind3) {
+    override suspend fun dispatchSuspended(o1: Any?) = when(kind3) {
         0 -> this(o1 as LogEntity)
         else -> this()
     }

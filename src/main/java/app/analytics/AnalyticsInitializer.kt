@@ -1,6 +1,6 @@
 package app.analytics
 
-import data.store.InsertLogUseCase
+import app.activitylog.SessionLogChecker
 import app.activitylog.MultiTaskFunction
 import app.auth.usecase.ProviderLambda
 import com.google.gson.JsonArray
@@ -16,7 +16,7 @@ class AnalyticsInitializer {
     /**
      * Must be assigned before any log is inserted, or reading it throws.
      */
-    lateinit var insertLogUseCase: InsertLogUseCase
+    lateinit var insertLogUseCase: SessionLogChecker
 
     val userPayloadProvider: ProviderLambda = ProviderLambda(
         this, 2

@@ -80,7 +80,7 @@ import keyvalue.KeyValueListener
 import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
-import provider.DoubleCheck
+import dagger.internal.DoubleCheck
 import system.BatteryOptimizationChecker
 import system.RestoreFileStore
 import work.WorkListener
@@ -103,40 +103,40 @@ class AppComponent(
     val storeModule = storeModule
 
     // The index passed to each provider selects the dependency it builds.
-    val dataStoreProvider = DoubleCheck.of(SelviMexRepo(self, 1, 1))
+    val dataStoreProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 1, 1))
 
-    val settingsProvider = DoubleCheck.of(SelviMexRepo(self, 2, 1))
+    val settingsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 2, 1))
 
-    val cacheProvider = DoubleCheck.of(SelviMexRepo(self, 3, 1))
+    val cacheProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 3, 1))
 
-    val preferencesProvider = DoubleCheck.of(SelviMexRepo(self, 0, 1))
+    val preferencesProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 0, 1))
 
-    val searchProvider = DoubleCheck.of(SelviMexRepo(self, 4, 1))
+    val searchProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 4, 1))
 
-    val databaseProvider = DoubleCheck.of(SelviMexRepo(self, 5, 1))
+    val databaseProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 5, 1))
 
-    val alarmProvider = DoubleCheck.of(SelviMexRepo(self, 6, 1))
+    val alarmProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 6, 1))
 
-    val eventsProvider = DoubleCheck.of(SelviMexRepo(self, 9, 1))
+    val eventsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 9, 1))
 
     // Not cached: every call builds a new instance.
-    val widgetProvider = SelviMexRepo(self, 8, 1)
+    val widgetProvider = app.di4.ServiceFactory<Any>(self, 8, 1)
 
-    val remindProvider = DoubleCheck.of(SelviMexRepo(self, 7, 1))
+    val remindProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 7, 1))
 
-    val billingProvider = DoubleCheck.of(SelviMexRepo(self, 10, 1))
+    val billingProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 10, 1))
 
-    val gsonProvider = DoubleCheck.of(SelviMexRepo(self, 11, 1))
+    val gsonProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 11, 1))
 
-    val soundsProvider = DoubleCheck.of(SelviMexRepo(self, 12, 1))
+    val soundsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 12, 1))
 
-    val localeProvider = DoubleCheck.of(SelviMexRepo(self, 13, 1))
+    val localeProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 13, 1))
 
-    val ttsProvider = DoubleCheck.of(SelviMexRepo(self, 15, 1))
+    val ttsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 15, 1))
 
-    val reminderProvider = DoubleCheck.of(SelviMexRepo(self, 14, 1))
+    val reminderProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 14, 1))
 
-    val playerProvider = DoubleCheck.of(SelviMexRepo(self, 16, 1))
+    val playerProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 16, 1))
 
     /**
      * The resolver and the inner source each get their own ProfileStore, both wrapping the

@@ -98,20 +98,20 @@ class ServiceFactory<T>(
                     }
 
                     1 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         return DataStoreProvider.provideDataStore(context) as T
                     }
 
                     2 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         val appSettings: AppSettings = AppSettings.getInstance(context)
                         return appSettings as T
                     }
 
                     3 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         val profileProvider = ProfileProvider()
                         // Created once and kept for the whole process
@@ -124,7 +124,7 @@ class ServiceFactory<T>(
                     }
 
                     4 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; a null
                         // service makes the cast throw.
@@ -132,7 +132,7 @@ class ServiceFactory<T>(
                     }
 
                     5 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         val database = ApplicationDatabase.getInstance(context)
                         ProvidesChecks.checkNotNull(database)
@@ -140,24 +140,24 @@ class ServiceFactory<T>(
                     }
 
                     6 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         // Reads the same application context again; both values are passed on
                         // below.
-                        val appContext = appComponent.applicationContextModule.applicationContext
+                        val appContext = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(appContext)
-                        val database = appComponent.applicationDatabaseProvider.get()
-                        val logDao = database.logDao()
+                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
+                        val logDao = database.appLogDao
                         ProvidesChecks.checkNotNull(logDao)
                         // The log DAO is wrapped in two separate ActivityLogRepository instances,
                         // one held by ResourceResolver and one passed straight to
-                        // SessionLogChecker.
+                        // LogSizeChecker.
                         val resourceResolver =
                             ResourceResolver(appContext, ActivityLogRepository(logDao))
-                        val database1 = appComponent.applicationDatabaseProvider.get()
-                        val logDao1 = database1.logDao()
+                        val database1 = (appComponent.databaseProvider.get() as ApplicationDatabase)
+                        val logDao1 = database1.appLogDao
                         ProvidesChecks.checkNotNull(logDao1)
-                        return SessionLogChecker(
+                        return LogSizeChecker(
                             context,
                             resourceResolver,
                             ActivityLogRepository(logDao1)
@@ -166,20 +166,20 @@ class ServiceFactory<T>(
 
                     // DoubleCheck.lazy defers getting the event source until first use and then
                     // reuses that one instance.
-                    7 -> return MonthEventsLoader(DoubleCheck.lazy(appComponent.eventSourceProvider)) as T
+                    7 -> return MonthEventsLoader(DoubleCheck.lazy(appComponent.widgetProvider)) as T
                     // The repository is resolved now, when the observer is built, not on first
                     // use.
-                    8 -> return ObserveEventsInRange(appComponent.eventRepositoryProvider.get()) as T
+                    8 -> return ObserveEventsInRange((appComponent.eventsProvider.get() as EventRepository)) as T
                     9 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         // The event DAOs are created before the context-based repository is
                         // assembled; each create call runs on every get().
                         val eventsDao = appComponent.createEventsDao()
-                        val database = appComponent.applicationDatabaseProvider.get()
+                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
                         val remindDao = appComponent.createRemindDao()
                         val eventReminderDao = appComponent.createEventReminderDao()
-                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        val database1 = (appComponent.databaseProvider.get() as ApplicationDatabase)
                         val participantDao = database1.participantDao()
                         ProvidesChecks.checkNotNull(participantDao)
                         return EventRepository(
@@ -196,12 +196,13 @@ class ServiceFactory<T>(
                         // The collaborators are assigned after construction, so the logger is
                         // complete only once this branch returns it.
                         val analyticsLogger = AnalyticsLogger()
-                        val database = appComponent.applicationDatabaseProvider.get()
-                        val logDao = database.logDao()
+                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
+                        val logDao = database.appLogDao
                         ProvidesChecks.checkNotNull(logDao)
-                        analyticsLogger.logSizeChecker =
-                            LogSizeChecker(ActivityLogRepository(logDao), 0)
-                        analyticsLogger.multiTaskFunction =
+                        // Mode 0 of the log use case inserts the event it is given.
+                        analyticsLogger.insertLogUseCase =
+                            SessionLogChecker(ActivityLogRepository(logDao), 0)
+                        analyticsLogger.getUserPayloadUseCase =
                             MultiTaskFunction(0, CurrentUserIdProvider(), PreferencesRepository())
                         return analyticsLogger as T
                     }
@@ -209,26 +210,26 @@ class ServiceFactory<T>(
                     // A new Gson is created on every call that is not cached by a wrapper.
                     11 -> return Gson() as T
                     12 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         return NotificationPrefs(context) as T
                     }
 
                     13 -> {
-                        val database = appComponent.applicationDatabaseProvider.get()
+                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
                         val eventContactDao = database.eventContactDao()
                         ProvidesChecks.checkNotNull(eventContactDao)
                         // The database is taken from the provider twice: once for the contact DAO
                         // and once passed in whole.
                         val eventsDao = appComponent.createEventsDao()
-                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        val database1 = (appComponent.databaseProvider.get() as ApplicationDatabase)
                         return EventRepository2(eventContactDao, eventsDao, database1) as T
                     }
 
                     // Both dependencies are resolved through their providers, so their scoping
                     // decides whether instances are shared.
                     14 -> return SearchEventContactsUseCase(
-                        appComponent.eventRepositoryProvider.get(),
+                        (appComponent.eventsProvider.get() as EventRepository),
                         appComponent.textSearchPatternMatcherProvider.get()
                     ) as T
 
@@ -236,7 +237,7 @@ class ServiceFactory<T>(
                     15 -> return TextSearchPatternMatcher(Dispatchers.IO) as T
 
                     16 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         return PrayNotificationPrefs(context) as T
                     }
