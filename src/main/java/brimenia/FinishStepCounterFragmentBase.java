@@ -1,5 +1,7 @@
 package brimenia;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -65,7 +67,7 @@ public abstract class FinishStepCounterFragmentBase extends BaseMVVMFragment {
         FragmentComponent fragmentComponent = (FragmentComponent) finishStepCounterFragmentBase_GeneratedInjector;
         finishStepCounterFragment.builder = ViewInflater.provideBuilder(fragmentComponent);
         finishStepCounterFragment.animationUtil = new AnimationUtil();
-        Context context = fragmentComponent.appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         finishStepCounterFragment.completeLorsaNoNotification = new CompleteLorsaNoNotification(context);
     }

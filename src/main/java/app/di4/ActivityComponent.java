@@ -1,11 +1,13 @@
 package app.di4;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 
 import account.work.AccountRepository2;
 import app.adhan.AdhanScheduler;
-import app.di.SyncEventScheduler;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.azan2.AppHelper;
 import app.calendar2.CalendarUtils;
 import app.card.link.CardLinkProvider;
@@ -187,7 +189,7 @@ public final class ActivityComponent implements
     public final AdhanScheduler createImageConfig() {
         // Uses the context from the app component's context module, not the activity, so the
         // scheduler is never handed the activity.
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         AdhanScheduler adhanScheduler = new AdhanScheduler(context);
         adhanScheduler.timeSource = new CalendarUtils();
@@ -211,7 +213,7 @@ public final class ActivityComponent implements
     }
 
     public final FileUtil createContextHelper() {
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         FileUtils fileUtils = new FileUtils();
         return new FileUtil(context, fileUtils);
@@ -496,10 +498,9 @@ public final class ActivityComponent implements
         AppComponent appComponent_1 = this.appComponent;
         updateChecker.progressPresenter = appComponent_1.createDataStoreWrapper();
 
-        // The context module is read through its SyncEventScheduler type. Both contexts below come
-        // from this same module.
-        SyncEventScheduler syncEventScheduler = appComponent_1.contextModule;
-        Context context = syncEventScheduler.context;
+        // Both contexts below come from the component's context module.
+        ApplicationContextModule contextModule = appComponent_1.contextModule;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         com.bumptech.glide.d_2.b(context);
         CountDownSyncManager countDownSyncManager = new CountDownSyncManager(context);
 
@@ -532,7 +533,7 @@ public final class ActivityComponent implements
      */
     public final CardLinkProvider createSettingsStore() {
         AppComponent appComponent = this.appComponent;
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         AppSettings appSettings = (AppSettings) appComponent.settingsProvider
                 .get();
@@ -545,14 +546,14 @@ public final class ActivityComponent implements
      */
     public final PermissionManager createLocationProvider() {
         AppComponent appComponent = this.appComponent;
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         return new PermissionManager(context);
     }
 
     public final PowerSavingLogSender createSensorProvider() {
         AppComponent appComponent = this.appComponent;
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         return new PowerSavingLogSender(context);
     }

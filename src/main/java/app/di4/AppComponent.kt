@@ -28,7 +28,9 @@ import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
 import app.counter.CounterStore
 import app.datastore.flow.ProfileStore
-import app.di.SyncEventScheduler
+import android.content.Context
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.di2.FactoryAware
 import app.di3.SoundRepository
 import app.dispatch.MultiRoleDispatcher
@@ -87,7 +89,7 @@ import work.WorkListener
 
 class AppComponent(
     providerModule: CalendarConverter,
-    contextModule: SyncEventScheduler,
+    contextModule: ApplicationContextModule,
     storeModule: AppDataHelper,
     networkModule: LocalDataStore,
 ) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
@@ -487,3 +489,10 @@ class AppComponent(
         }
     }
 }
+
+/**
+ * The application context that Hilt's ApplicationContextModule holds, read the way Dagger's
+ * generated components read it (the module's own getter is package-private).
+ */
+val ApplicationContextModule.context: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

@@ -1,5 +1,7 @@
 package app.di4;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import app.events.add.AddEventTag;
@@ -183,25 +185,25 @@ public final class FragmentComponent implements
     // The helpers below take the module context, so they are never handed the fragment or its
     // activity. Nothing is kept between calls.
     public final AlarmPermissionManager createStorageHelper() {
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         return new AlarmPermissionManager(context);
     }
 
     public final EventSmsHandler createContextHelper() {
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         return new EventSmsHandler(context);
     }
 
     public final FullScreenAlertPermissionUtil createNetworkHelper() {
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         return new FullScreenAlertPermissionUtil(context);
     }
 
     public final KeyboardManager createCacheHelper() {
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         return new KeyboardManager(context);
     }

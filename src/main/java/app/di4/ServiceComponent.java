@@ -1,5 +1,7 @@
 package app.di4;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import app.lantania.AppDatabaseHelper;
@@ -50,7 +52,7 @@ public final class ServiceComponent implements FcmComponent, StepCounterServiceI
     @Override
     public void inject(StepCounterService service) {
         service.stateManager = createLorsaNoRepository();
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         service.widgetHelper = new LorsaNoImageRenderer(context);
         service.notificationHelper = new LorsaNoNotifier(context);

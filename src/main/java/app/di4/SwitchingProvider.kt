@@ -11,7 +11,7 @@ import accountsession.AccountSession
 import adhanissue.AdhanIssueReporter
 import alarmsetup.AlarmRestorer
 import android.media.AudioManager
-import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import unnamed.AzanNotificationBuilder
 import unnamed.BackupLogger
 import bannerdata.BannerSource
@@ -146,7 +146,7 @@ import helpers.ProfileAvatarHelper
 import helpers.ProfileSyncHelper
 import holder.TypedHolder
 import indexing.SearchIndexTask
-import unnamed.ValueProvider
+import javax.inject.Provider
 import java.util.TimeZone
 import migration.MigrationAdapter
 import moazzen.AlarmSoundUseCase
@@ -230,7 +230,7 @@ class SwitchingProvider(
     @JvmField val viewModelComponent: Any,
     @JvmField val id: Int,
     @JvmField val variant: Int
-) : ValueProvider {
+) : Provider<Any> {
 
     /**
      * Returns a new object for the pair (variant, id). Ids are numbered separately in each table,
@@ -264,15 +264,15 @@ class SwitchingProvider(
                     // contextModule first. Id 47 builds a player from the raw context and needs no
                     // Application.
                     0 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         AccountActivityViewModel(application)
                     }
                     1 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         ActivityCountDownTimerViewModel(application)
                     }
                     2 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val dateTimeUtil = DateTimeUtil()
                         val model = AddEditCountDownTimerViewModel(application, dateTimeUtil)
                         // Member injection runs after the constructor and before the model is
@@ -282,7 +282,7 @@ class SwitchingProvider(
                         model
                     }
                     3 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val context = viewModels.singletonComponent.contextModule.context
                         // Each context read from a component is handed to d_2.b before the
@@ -303,7 +303,7 @@ class SwitchingProvider(
                         )
                     }
                     4 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val addEventMemberUseCase = ViewModelComponentImpl.addEventMemberUseCase(viewModels)
                         val eventMembersUseCase = ViewModelComponentImpl.eventMembersUseCase(viewModels)
                         val editEventMemberUseCase = ViewModelComponentImpl.editEventMemberUseCase(viewModels)
@@ -316,7 +316,7 @@ class SwitchingProvider(
                         )
                     }
                     5 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
                         val component = viewModels.singletonComponent
                         // The provider returns Any. If the bound type changes, this cast fails
@@ -335,7 +335,7 @@ class SwitchingProvider(
                         )
                     }
                     6 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         // The repository is read here through singleton's provider, while id 5
                         // reads it through viewModels.singletonComponent. Both go through
@@ -351,28 +351,28 @@ class SwitchingProvider(
                         )
                     }
                     7 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val reminderRepository = singleton.reminderRepository()
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         AddReminderViewModel(application, reminderRepository, alarmPermissionHelper)
                     }
                     8 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         AddToReminderBottomSheetViewModel(application)
                     }
                     9 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         AddUpdateEventMemberBottomSheetViewModel(application)
                     }
                     10 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val dateTimeUtil = DateTimeUtil()
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val adhanIssueChecker = ViewModelComponentImpl.adhanIssueChecker(viewModels)
                         CyvaTorDetailViewModel(application, dateTimeUtil, logDetailsUseCase, adhanIssueChecker)
                     }
                     11 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // Ids 11 and 12 take nearly the same set of dependencies, but in a
                         // different constructor order. Arguments copied between the two branches
                         // must follow the order of each constructor.
@@ -408,7 +408,7 @@ class SwitchingProvider(
                         )
                     }
                     12 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
                         val component = viewModels.singletonComponent
                         val reporterContext = component.contextModule.context
@@ -432,23 +432,23 @@ class SwitchingProvider(
                         )
                     }
                     13 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val dateTimeUtil = DateTimeUtil()
                         AppInfoTestViewModel(application, dateTimeUtil)
                     }
                     14 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         AzanAndAlarmsPermissionsViewModel(application, alarmPermissionHelper)
                     }
                     15 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val backupFileRepository = singleton.backupFileRepository()
                         val backupSyncRepository = singleton.backupSyncRepository()
                         val backupUseCase = ViewModelComponentImpl.backupUseCase(viewModels)
                         val restoreUseCase = ViewModelComponentImpl.restoreUseCase(viewModels)
                         val backupLogger = BackupLogger()
-                        val activeProfileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val activeProfileUseCase = AppComponent.provideTimeFormatter()
                         val model = BackupRestoreViewModel(
                             application, backupFileRepository, backupSyncRepository, backupUseCase,
                             restoreUseCase, backupLogger, activeProfileUseCase
@@ -460,7 +460,7 @@ class SwitchingProvider(
                         model
                     }
                     16 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = CharityMainViewModel(application)
                         // CharityMainViewModel takes only the Application in its constructor.
                         // Everything else arrives through injectCharityMain before return.
@@ -468,7 +468,7 @@ class SwitchingProvider(
                         model
                     }
                     17 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = CountDownTimerConfigBottomSheetViewModel(application)
                         // Four separate injector calls fill the bottom sheet: formatter,
                         // DateTimeUtil, notifier and repository. All four run before the model is
@@ -494,18 +494,18 @@ class SwitchingProvider(
                         model
                     }
                     18 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         DayLightTestViewModel(application)
                     }
                     19 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val destinationProvider = DestinationProvider(context)
                         DestinationBottomSheetViewModel(application, destinationProvider)
                     }
                     20 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // Reading this value and throwing it away makes SharedRepository's class
                         // load and initialize before the constructor below runs.
                         SharedRepository.defaults
@@ -514,7 +514,7 @@ class SwitchingProvider(
                         DonateActivityViewModel(application, sharedRepository)
                     }
                     21 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // savedStateHandle comes from the view-model component, so it belongs to
                         // the screen that requested the model.
                         val savedStateHandle = viewModels.savedStateHandle
@@ -546,89 +546,89 @@ class SwitchingProvider(
                         )
                     }
                     22 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val featureFlagUseCase = FeatureFlagUseCase()
                         val featureFlagReader = FeatureFlagReader(0)
                         EventFeatureFlagBottomSheetViewModel(application, featureFlagUseCase, featureFlagReader)
                     }
                     23 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // The use case comes from a singleton provider as Any, and the cast checks
                         // its type at request time.
                         val searchEventsUseCase = singleton.searchEventsUseCaseProvider.get() as SearchEventsUseCase
                         EventSearchViewModel(application, searchEventsUseCase)
                     }
                     24 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val activeProfileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val activeProfileUseCase = AppComponent.provideTimeFormatter()
                         EventViewModel(application, activeProfileUseCase)
                     }
                     25 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val fcmLogDao = viewModels.singletonComponent.fcmLogDao()
                         // The repository wraps the DAO taken from viewModels.singletonComponent.
                         val fcmLogsRepository = FcmLogsRepository(fcmLogDao)
                         FcmLogsTestViewModel(application, fcmLogsRepository)
                     }
                     26 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         FinishStepCounterViewModel(application, lorsaNoRepository)
                     }
                     27 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val stepCounterLogSender = ViewModelComponentImpl.stepCounterLogSender(viewModels)
                         LorsaNoActivityViewModel(application, lorsaNoRepository, stepCounterLogSender)
                     }
                     28 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val stepCounterLogSender = ViewModelComponentImpl.stepCounterLogSender(viewModels)
                         LorsaNoCounterViewModel(application, lorsaNoRepository, stepCounterLogSender)
                     }
                     29 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         LorsaNoMainViewModel(application, lorsaNoRepository)
                     }
                     30 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         LocationSetViewModel(application)
                     }
                     31 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = LogInfoTestViewModel(application)
                         val component = viewModels.singletonComponent
                         // Both properties are set after construction and before return, so the
                         // view model is never handed out with them empty.
-                        model.reportRepository = SingletonComponentImpl.reportRepository()
+                        model.reportRepository = AppComponent.provideDefaultConfig()
                         model.getPreference = component.preferencesProvider.get() as AppPreferences
                         model
                     }
                     32 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val countDownTimerRepository = viewModels.countDownTimerRepository()
                         MainCountDownTimerViewModel(application, countDownTimerRepository)
                     }
                     33 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         MainSimpleAdhanViewModel(application)
                     }
                     34 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         MainTestViewModel(application)
                     }
                     35 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // Notification settings are read from singleton here. Ids 43 and 87 also
                         // read them through viewModels.singletonComponent for the channels
                         // manager.
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
                         ManageNotificationDateViewModel(application, notificationSettings)
                     }
                     36 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
                         val monthEventsUseCase = singleton.monthEventsUseCaseProvider.get() as MonthEventsUseCase
                         val occasionRepository = viewModels.occasionRepository()
@@ -638,32 +638,32 @@ class SwitchingProvider(
                         MonthEventsViewModel(application, savedStateHandle, monthEventsUseCase, occasionEventsMapper)
                     }
                     37 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
                         val featureFlagUseCase = FeatureFlagUseCase()
                         MonthlyEventListViewModel(application, savedStateHandle, featureFlagUseCase)
                     }
                     38 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         MyThemeListViewModel(application)
                     }
                     39 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         MyTodayActivityViewModel(application)
                     }
                     40 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // The first card source comes from singleton. The copies for the cards use
                         // case and the banner use case are read again through
                         // viewModels.singletonComponent.
-                        val cardSource = SingletonComponentImpl.myTodayCardSource(singleton)
+                        val cardSource = AppComponent.provideMessagingService(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
                         val contextModule = component.contextModule
                         val prayTimeContext = contextModule.context
                         d_2.b(prayTimeContext)
-                        val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(component)
+                        val prayTimeSettings = AppComponent.provideTokenManager(component)
                         val prayTimeRepository = viewModels.prayTimeRepository()
                         val azanNotificationBuilder = AzanNotificationBuilder()
                         val soundContext = contextModule.context
@@ -684,14 +684,14 @@ class SwitchingProvider(
                         val noteRepository = component.reminderRepository()
                         val noteCards = CardSource(cardContext, noteRepository, 1)
                         val monthEventsUseCase = component.monthEventsUseCaseProvider.get() as MonthEventsUseCase
-                        val activeProfileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val activeProfileUseCase = AppComponent.provideTimeFormatter()
                         // This three-argument CompositeCardProvider takes the month events use
                         // case and the active profile. Id 53 uses a two-argument constructor of
                         // the same class.
                         val eventCards = CompositeCardProvider(cardContext, monthEventsUseCase, activeProfileUseCase)
                         val dateTimeUtil = DateTimeUtil()
                         val dateCardHelper = DateCardHelper(cardContext, dateTimeUtil)
-                        val componentCardSource = SingletonComponentImpl.myTodayCardSource(component)
+                        val componentCardSource = AppComponent.provideMessagingService(component)
                         // Seven positional arguments. context comes first, and the card source
                         // read through viewModels.singletonComponent comes last.
                         val cardsUseCase = MyTodayCardsUseCase(
@@ -702,14 +702,14 @@ class SwitchingProvider(
                         val bannerContext = bannerComponent.contextModule.context
                         d_2.b(bannerContext)
                         val bannerSource = BannerSource(bannerContext, 1)
-                        val bannerCardSource = SingletonComponentImpl.myTodayCardSource(bannerComponent)
+                        val bannerCardSource = AppComponent.provideMessagingService(bannerComponent)
                         val bannerDateTimeUtil = DateTimeUtil()
                         // The banner use case gets its own DateTimeUtil, separate from the ones in
                         // the date card helper and the view model.
                         val bannerUseCase = BannerUseCase(bannerSource, bannerCardSource, bannerDateTimeUtil)
                         val countDownTimerRepository = viewModels.countDownTimerRepository()
                         val countDownCardUseCase = CountDownCardUseCase(countDownTimerRepository)
-                        val profileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val profileUseCase = AppComponent.provideTimeFormatter()
                         val calendarContext = bannerComponent.contextModule.context
                         d_2.b(calendarContext)
                         val preferencesContext = bannerComponent.contextModule.context
@@ -728,33 +728,33 @@ class SwitchingProvider(
                         )
                     }
                     41 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val ticketRepository = AppComponent.provideLocationProvider(singleton)
                         // A fresh AccountSession is created for every ticket view model.
                         val accountSession = AccountSession()
                         NewTicketViewModel(application, ticketRepository, accountSession)
                     }
                     42 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val newsPreferences = NewsPreferences(context)
                         NewsSettingViewModel(application, newsPreferences)
                     }
                     43 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
-                        val componentSettings = SingletonComponentImpl.notificationSettings(component)
+                        val componentSettings = AppComponent.provideReligiousSoundsManager(component)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model gets its own from singleton.
                         val channelsManager = NotificationChannelsManager(context, componentSettings)
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
                         NotificationConfigurationViewModel(application, channelsManager, notificationSettings)
                     }
                     44 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val occasionRepository = viewModels.occasionRepository()
                         val model = OccasionListViewModel(application, occasionRepository)
                         // The three properties are set after construction and before return.
@@ -775,7 +775,7 @@ class SwitchingProvider(
                         model
                     }
                     45 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         PermissionBottomSheetViewModel(application, powerSavingRepository, batterySettingsChecker)
@@ -786,7 +786,7 @@ class SwitchingProvider(
                         // credit, prepare, tracks and report. Whether they yield the same player
                         // depends on that provider's scope.
                         val player = viewModels.playerProvider.get() as PlayerInstance
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = PlayerViewModel(player, application)
                         // Volume and brightness each get their own LevelCalculator.
                         model.calculateVolume = LevelCalculator()
@@ -824,14 +824,14 @@ class SwitchingProvider(
                         // The holder is filled with a report repository and a DateTimeUtil before
                         // it is handed to PlayerReportCreator.
                         val reportHolder = u0_2(26, 0.toByte())
-                        reportHolder.b = SingletonComponentImpl.reportRepository()
+                        reportHolder.b = AppComponent.provideDefaultConfig()
                         reportHolder.c = DateTimeUtil()
                         val preferences = component.preferencesProvider.get() as AppPreferences
                         model.playerReportCreator = PlayerReportCreator(reportPlayer, reportHolder, preferences)
                         // The sender reuses the context read for the player services. Its
                         // repository and preferences are set before it is attached to the model.
                         val reportSender = PlayerReportSender(playerContext)
-                        reportSender.reportRepository = SingletonComponentImpl.reportRepository()
+                        reportSender.reportRepository = AppComponent.provideDefaultConfig()
                         reportSender.preferences = component.preferencesProvider.get() as AppPreferences
                         model.reportSender = reportSender
                         model
@@ -852,30 +852,30 @@ class SwitchingProvider(
                         builder.build()
                     }
                     48 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         PowerSavingInfoTestViewModel(application)
                     }
                     49 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val prayTimeSettings = AppComponent.provideTokenManager(singleton)
                         // Settings come from singleton and the sound repository from
                         // viewModels.singletonComponent. Id 50 repeats the split with
                         // MoazzenUseCase in place of AlarmSoundUseCase.
                         val adhanSoundRepository =
-                            SingletonComponentImpl.adhanSoundRepository(viewModels.singletonComponent)
+                            AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
                         val alarmSoundUseCase = AlarmSoundUseCase(adhanSoundRepository)
                         PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, alarmSoundUseCase)
                     }
                     50 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val prayTimeSettings = AppComponent.provideTokenManager(singleton)
                         val adhanSoundRepository =
-                            SingletonComponentImpl.adhanSoundRepository(viewModels.singletonComponent)
+                            AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
                         val moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
                         PrayTimeQuickSettingsViewModel(application, prayTimeSettings, moazzenUseCase)
                     }
                     51 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val prayTimeRepository = viewModels.prayTimeRepository()
                         val defaultCityUseCase = DefaultCityUseCase()
                         val model = PrayTimeViewModel(application, prayTimeRepository, defaultCityUseCase)
@@ -888,19 +888,19 @@ class SwitchingProvider(
                         // the one passed to the constructor. It is attached after construction,
                         // before return.
                         model.mPlaySoundAzanRemind = PlaySoundAzanRemind(context, azanSoundSettings, soundRepository)
-                        val adhanSoundRepository = SingletonComponentImpl.adhanSoundRepository(component)
+                        val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(component)
                         // moazzenUseCase is set after construction from the sound repository of
                         // viewModels.singletonComponent.
                         model.moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
                         model
                     }
                     52 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
                         PrayTimesNotificationSettingsViewModel(application, notificationSettings)
                     }
                     53 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val accountSession = AccountSession()
                         val tokenStore = TokenStore()
                         // Three separate TokenStore instances go to the profile list use case, the
@@ -940,7 +940,7 @@ class SwitchingProvider(
                         d_2.b(storeContext)
                         val localStore = ProfileLocalStore(storeContext)
                         val profileMapper = ResponseMapper()
-                        val profileDataStore = SingletonComponentImpl.profileDataStore(component)
+                        val profileDataStore = AppComponent.provideSettingsRepository(component)
                         val migrationAdapter = MigrationAdapter(profileDataStore)
                         // Twelve positional arguments. profileTokenStore is the third TokenStore
                         // and sits between sessionUseCase and avatarHelper.
@@ -951,22 +951,22 @@ class SwitchingProvider(
                         )
                     }
                     54 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val accountSession = AccountSession()
                         // A fresh AccountSession is created for every bottom sheet.
                         ProfileSelectionBottomSheetViewModel(application, accountSession)
                     }
                     55 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         ProfileTestViewModel(application)
                     }
                     56 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val provinceRepository = ProvinceRepository()
                         ProvinceListViewModel(application, provinceRepository)
                     }
                     57 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = QiblaFinderViewModel(application)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
@@ -978,21 +978,21 @@ class SwitchingProvider(
                         // Referencing the companion makes it initialize before the view model's
                         // constructor runs.
                         QiblaMapViewModel.Companion
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationProvider = QiblaLocationProvider(context)
                         QiblaMapViewModel(application, locationProvider)
                     }
                     59 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationProvider = QiblaLocationProvider(context)
                         QiblaSensorViewModel(application, locationProvider)
                     }
                     60 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val counter = RakatCounter()
@@ -1004,27 +1004,27 @@ class SwitchingProvider(
                         RakatViewModel(application, settings)
                     }
                     61 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         RecentPaymentViewModel(application)
                     }
                     62 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = ReligiousTimesWidgetSettingsViewModel(application)
                         // Preferences are set after construction, before return.
                         model.preferences = viewModels.singletonComponent.preferencesProvider.get() as AppPreferences
                         model
                     }
                     63 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val reminderRepository = singleton.reminderRepository()
                         ReminderNoteViewModel(application, reminderRepository)
                     }
                     64 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         RemoteConfigTestViewModel(application)
                     }
                     65 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
                         val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
                         val component = viewModels.singletonComponent
@@ -1041,7 +1041,7 @@ class SwitchingProvider(
                         )
                     }
                     66 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val occasionRepository = viewModels.occasionRepository()
                         val model = EvnotroListViewModel(application, occasionRepository)
                         // The downloader and share util go in through the injector, and
@@ -1053,31 +1053,31 @@ class SwitchingProvider(
                         model
                     }
                     67 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         EvnotroOccasionActivityViewModel(application)
                     }
                     68 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         EvnotroTestViewModel(application)
                     }
                     69 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         SearchActivityViewModel(application)
                     }
                     70 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // Each of the five info use cases wraps its own DAO or repository lookup
                         // on viewModels.singletonComponent.
-                        val historyDao = SingletonComponentImpl.historyDao(viewModels.singletonComponent)
+                        val historyDao = AppComponent.provideSearchSessionsRepository(viewModels.singletonComponent)
                         val historyCountUseCase = HistoryCountUseCase(historyDao)
                         val component = viewModels.singletonComponent
                         val sharedRepository = component.sharedRepository()
                         val remoteSearchInfoUseCase = RemoteSearchInfoUseCase(sharedRepository)
                         val contentRepository = component.contentRepository()
                         val contentInfoUseCase = ContentInfoUseCase(contentRepository)
-                        val contentDao = SingletonComponentImpl.contentDao(component)
+                        val contentDao = AppComponent.provideSearchResultsRepository(component)
                         val localInfoUseCase = LocalInfoUseCase(contentDao)
-                        val searchQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val searchQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         SearchTestViewModel(
                             application, historyCountUseCase, remoteSearchInfoUseCase, contentInfoUseCase,
@@ -1085,18 +1085,18 @@ class SwitchingProvider(
                         )
                     }
                     71 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val searchQueryRepository =
-                            SingletonComponentImpl.searchQueryRepository(viewModels.singletonComponent)
+                            AppComponent.provideRecentSearchesStore(viewModels.singletonComponent)
                         // Get, add, delete and clear each take a separate searchQueryRepository
                         // lookup on the same component.
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         val component = viewModels.singletonComponent
-                        val addQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val addQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val addRecentSearchUseCase = AddRecentSearchUseCase(addQueryRepository)
-                        val deleteQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val deleteQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val deleteRecentSearchUseCase = DeleteRecentSearchUseCase(deleteQueryRepository)
-                        val clearQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val clearQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val clearRecentSearchesUseCase = ClearRecentSearchesUseCase(clearQueryRepository)
                         val filtersContext = component.contextModule.context
                         d_2.b(filtersContext)
@@ -1108,16 +1108,16 @@ class SwitchingProvider(
                         d_2.b(saveContext)
                         val savePreferences = SearchPreferences(saveContext)
                         val saveSearchFiltersUseCase = SaveSearchFiltersUseCase(savePreferences)
-                        val insertDao = SingletonComponentImpl.historyDao(component)
+                        val insertDao = AppComponent.provideSearchSessionsRepository(component)
                         val insertMapper = ResponseMapper()
                         val insertDateTimeUtil = DateTimeUtil()
                         // Every history and remote use case below gets its own ResponseMapper and
                         // its own DAO or repository lookup.
                         val historyInsertUseCase = HistoryInsertUseCase(insertDao, insertMapper, insertDateTimeUtil)
-                        val cachedDao = SingletonComponentImpl.historyDao(component)
+                        val cachedDao = AppComponent.provideSearchSessionsRepository(component)
                         val cachedMapper = ResponseMapper()
                         val cachedResultsUseCase = CachedResultsUseCase(cachedDao, cachedMapper)
-                        val cleanupDao = SingletonComponentImpl.historyDao(component)
+                        val cleanupDao = AppComponent.provideSearchSessionsRepository(component)
                         val cleanupMapper = ResponseMapper()
                         val cacheCleanupUseCase = CacheCleanupUseCase(cleanupDao, cleanupMapper)
                         val remoteRepository = component.sharedRepository()
@@ -1135,8 +1135,8 @@ class SwitchingProvider(
                             ContentSuggestionUseCase(contentSuggestionRepository, contentSuggestionMapper)
                         val feedContext = component.contextModule.context
                         d_2.b(feedContext)
-                        val feedDao = SingletonComponentImpl.historyDao(component)
-                        val feedSourceDao = SingletonComponentImpl.historyDao(component)
+                        val feedDao = AppComponent.provideSearchSessionsRepository(component)
+                        val feedSourceDao = AppComponent.provideSearchSessionsRepository(component)
                         // This one-argument CardSource wraps a history DAO. Id 40 uses the
                         // three-argument form with a reminder repository.
                         val feedSource = CardSource(feedSourceDao)
@@ -1144,10 +1144,10 @@ class SwitchingProvider(
                         val historyFeedUseCase = HistoryFeedUseCase(feedContext, feedDao, feedSource, feedMapper)
                         val localContext = component.contextModule.context
                         d_2.b(localContext)
-                        val localDao = SingletonComponentImpl.contentDao(component)
-                        val queryDao = SingletonComponentImpl.contentDao(component)
+                        val localDao = AppComponent.provideSearchResultsRepository(component)
+                        val queryDao = AppComponent.provideSearchResultsRepository(component)
                         // Local search builds its query repository directly from a content DAO
-                        // instead of through SingletonComponentImpl.searchQueryRepository.
+                        // instead of through AppComponent.provideRecentSearchesStore.
                         val localQueryRepository = SearchQueryRepository(queryDao, 17)
                         val localSearchUseCase = LocalSearchUseCase(localContext, localDao, localQueryRepository)
                         val resultMapper = ResponseMapper()
@@ -1163,19 +1163,19 @@ class SwitchingProvider(
                         )
                     }
                     72 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val adhanSoundRepository = SingletonComponentImpl.adhanSoundRepository(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(singleton)
                         val soundListProvider = SoundListProvider()
                         val shareUtil = ShareUtil()
                         val soundPlayUseCase = SoundPlayUseCase()
                         SelectSoundViewModel(application, adhanSoundRepository, soundListProvider, shareUtil, soundPlayUseCase)
                     }
                     73 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         ShareLorsaNoBottomSheetViewModel(application)
                     }
                     74 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val shareUtil = ShareUtil()
                         val context = viewModels.singletonComponent.contextModule.context
@@ -1187,15 +1187,15 @@ class SwitchingProvider(
                         )
                     }
                     75 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val adsRepository = AdsRepository()
                         val adsScoreCalculator = AdsScoreCalculator()
                         val preferences = singleton.preferencesProvider.get() as AppPreferences
                         SmartAdsTestViewModel(application, adsRepository, adsScoreCalculator, preferences)
                     }
                     76 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val contentDao = SingletonComponentImpl.contentDao(viewModels.singletonComponent)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val contentDao = AppComponent.provideSearchResultsRepository(viewModels.singletonComponent)
                         val localIndexUseCase = LocalIndexUseCase(contentDao)
                         val contextModule = singleton.contextModule
                         // The three StartupChecker instances share one type. SplashViewModel takes
@@ -1207,7 +1207,7 @@ class SwitchingProvider(
                         val secondContext = contextModule.context
                         d_2.b(secondContext)
                         val secondChecker = StartupChecker(secondContext)
-                        val profileDataStore = SingletonComponentImpl.profileDataStore(singleton)
+                        val profileDataStore = AppComponent.provideSettingsRepository(singleton)
                         val thirdContext = contextModule.context
                         d_2.b(thirdContext)
                         val thirdChecker = StartupChecker(thirdContext)
@@ -1230,8 +1230,8 @@ class SwitchingProvider(
                         // The alarm restorer gets a fresh AccountSession wrapped in
                         // DelegatingTask, not shared with any view model.
                         val alarmRestorer = AlarmRestorer(alarmContext, preferencesStore, alarmScheduler, delegatingTask)
-                        val indexDao = SingletonComponentImpl.contentDao(component)
-                        val indexTaskDao = SingletonComponentImpl.contentDao(component)
+                        val indexDao = AppComponent.provideSearchResultsRepository(component)
+                        val indexTaskDao = AppComponent.provideSearchResultsRepository(component)
                         val indexUseCase = LocalIndexUseCase(indexTaskDao)
                         // The index task gets one content DAO directly and a use case wrapping a
                         // second lookup.
@@ -1254,21 +1254,21 @@ class SwitchingProvider(
                         model
                     }
                     77 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val ticketRepository = AppComponent.provideLocationProvider(singleton)
                         // The view model's repository comes from singleton, and the send use
                         // case's repository from viewModels.singletonComponent.
-                        val messageRepository = SingletonComponentImpl.ticketRepository(viewModels.singletonComponent)
+                        val messageRepository = AppComponent.provideLocationProvider(viewModels.singletonComponent)
                         val sendTicketMessageUseCase = SendTicketMessageUseCase(messageRepository)
                         TicketChatViewModel(application, ticketRepository, sendTicketMessageUseCase)
                     }
                     78 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val ticketRepository = AppComponent.provideLocationProvider(singleton)
                         TicketsListViewModel(application, ticketRepository)
                     }
                     79 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val tokenStore = TokenStore()
                         val typeHandler = singleton.typeHandler()
                         // The type handler and the profile cleanup use case come straight from
@@ -1277,7 +1277,7 @@ class SwitchingProvider(
                         TokenErrorTestViewModel(application, tokenStore, typeHandler, profileCleanupUseCase)
                     }
                     80 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val accountSession = AccountSession()
                         // Three separate AccountSession instances are created: two passed to the
                         // view model and one inside the guest manager.
@@ -1293,7 +1293,7 @@ class SwitchingProvider(
                         // Referencing the companion makes it initialize before the view model's
                         // constructor runs.
                         VerificationViewModel.Companion
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val tokenStore = TokenStore()
                         val saveTokenUseCase = TokenSaveUseCase(tokenStore)
                         val accountSession = AccountSession()
@@ -1307,11 +1307,11 @@ class SwitchingProvider(
                         )
                     }
                     82 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         WeatherActivityViewModel(application)
                     }
                     83 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
@@ -1327,35 +1327,35 @@ class SwitchingProvider(
                         WeatherConditionViewModel(application, weatherRepository)
                     }
                     84 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val azanSettings = WizardAzanSettings(context)
                         WizardAzanViewModel(application, azanSettings)
                     }
                     85 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationSettings = WizardLocationSettings(context)
                         WizardGpsViewModel(application, locationSettings)
                     }
                     86 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val locationSettings = WizardLocationSettings(context)
                         WizardMainViewModel(application, locationSettings)
                     }
                     87 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model from singleton, as in id 43.
-                        val componentSettings = SingletonComponentImpl.notificationSettings(component)
+                        val componentSettings = AppComponent.provideReligiousSoundsManager(component)
                         val channelsManager = NotificationChannelsManager(context, componentSettings)
                         val permissionContext = viewModels.singletonComponent.contextModule.context
                         d_2.b(permissionContext)
@@ -1365,7 +1365,7 @@ class SwitchingProvider(
                         )
                     }
                     88 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val settingsOpener = DeviceSettingsOpener(context)
@@ -1373,7 +1373,7 @@ class SwitchingProvider(
                         WizardPermissionViewModel(application, settingsOpener, batterySettingsChecker)
                     }
                     89 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = WizardProfileViewModel(application)
                         // Preferences go in through the injector after construction, before
                         // return.
@@ -1384,7 +1384,7 @@ class SwitchingProvider(
                         model
                     }
                     90 -> {
-                        val application = Contexts.getApplication(singleton.contextModule.context)
+                        val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         WizardTimeViewModel(application)
                     }
                     else -> throw AssertionError(id)

@@ -1,5 +1,7 @@
 package com.prilavel.receiver;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,7 @@ public abstract class Hilt_AutoTimeBackupReceiver extends BroadcastReceiver {
                     // The cast throws ClassCastException if the looked-up component is not an
                     // AppComponent.
                     AppComponent appComponent = (AppComponent) component;
-                    Context appContext = appComponent.contextModule.applicationContext;
+                    Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
                     d_2.b(appContext);
                     receiver.remoteViewsPainter = new RemoteViewsPainter(appContext);
                     receiver.locationRepository = appComponent.createLocationRepository();

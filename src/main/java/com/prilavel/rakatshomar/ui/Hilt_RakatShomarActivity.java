@@ -1,5 +1,7 @@
 package com.prilavel.rakatshomar.ui;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -34,7 +36,7 @@ abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
             RakatShomarActivity thiz = ((RakatShomarActivity) this);
             ActivityComponent activityComponent = (ActivityComponent) castedComponent;
             thiz.powerSavingLogsSender = activityComponent.createSensorProvider();
-            Context applicationContext = activityComponent.appComponent.contextModule.context;
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.appComponent.contextModule);
             com.bumptech.glide.d_2.b(applicationContext);
             thiz.nearestPray = new NearestPrayProvider(applicationContext);
             thiz.builder = new BackButtonBinder();

@@ -1,5 +1,7 @@
 package com.prilavel.calendar.ui.activity;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.Context;
 
 import com.prilavel.backup.util.backup.autobackup.AutoBackup;
@@ -57,17 +59,17 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         calendarActivity.powerSavingLogsSender = activityComponent.createSensorProvider();
         calendarActivity.permissionLogHelper = activityComponent.createLocationProvider();
         AppComponent appComponent = activityComponent.appComponent;
-        Context warningContext = appComponent.contextModule.context;
+        Context warningContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(warningContext);
         AdhanPowerSavingIssueWarning adhanPowerSavingIssueWarning = new AdhanPowerSavingIssueWarning(warningContext);
         adhanPowerSavingIssueWarning.preferences = appComponent.settingsProvider.get();
         adhanPowerSavingIssueWarning.imageConfig = activityComponent.createImageConfig();
         Object azanEventIds = AdhanAlarmManager.azanEventIds;
-        Context alarmContext = appComponent.contextModule.context;
+        Context alarmContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(alarmContext);
         adhanPowerSavingIssueWarning.adhanAlarmManager = new AdhanAlarmManager(alarmContext);
         calendarActivity.adhanPowerSavingIssueWarning = adhanPowerSavingIssueWarning;
-        Context logSenderContext = appComponent.contextModule.context;
+        Context logSenderContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(logSenderContext);
         StepCounterLogSender stepCounterLogSender = new StepCounterLogSender(logSenderContext);
         // The log sender and the web service each get their own repository and database helper, so
@@ -76,7 +78,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         lorsaNoRepository.preferences = appComponent.settingsProvider.get();
         lorsaNoRepository.database = new AppDatabaseHelper(2);
         stepCounterLogSender.lorsaNoRepository = lorsaNoRepository;
-        Context webServiceContext = appComponent.contextModule.context;
+        Context webServiceContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(webServiceContext);
         StepCounterSendLogWebService stepCounterSendLogWebService = new StepCounterSendLogWebService(webServiceContext);
         LorsaNoRepository lorsaNoRepository2 = new LorsaNoRepository();

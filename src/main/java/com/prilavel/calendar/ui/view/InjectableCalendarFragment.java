@@ -1,5 +1,7 @@
 package com.prilavel.calendar.ui.view;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -103,8 +105,8 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			MultiTypeHandler multiTypeHandler = new MultiTypeHandler(new Dispatcher(), 8);
 			ProfileRemoteSource profileRemoteSource = new ProfileRemoteSource();
 			ProfileProvider profileProvider = new ProfileProvider(profileRemoteSource);
-			ApplicationContextModule contextModule = appComponent.applicationContextModule;
-			Context applicationContext = contextModule.applicationContext;
+			ApplicationContextModule contextModule = appComponent.contextModule;
+			Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
 			// Fails before any object is built with a missing application context.
 			dagger.hilt.internal.Preconditions.checkNotNull(applicationContext);
 			Dispatcher senderDispatcher = new Dispatcher();
@@ -129,7 +131,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			AppConfigDao fcmConfigDao = new AppConfigDao();
 			MultiHandler uploaderMultiHandler = appComponent.multiHandler();
 			FcmLogUploader fcmLogUploader = new FcmLogUploader(uploaderMultiHandler);
-			Context logContext = contextModule.applicationContext;
+			Context logContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
 			dagger.hilt.internal.Preconditions.checkNotNull(logContext);
 			MultiHandler storeMultiHandler = appComponent.multiHandler();
 			MultiHandler adapterMultiHandler = appComponent.multiHandler();

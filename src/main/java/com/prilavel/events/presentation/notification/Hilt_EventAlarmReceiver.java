@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.notification;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +29,7 @@ public abstract class Hilt_EventAlarmReceiver extends BroadcastReceiver {
                 if (!injected) {
                     EventAlarmComponent eventAlarmComponent = (EventAlarmComponent) d_2.j(context);
                     EventAlarmReceiver receiver = (EventAlarmReceiver) this;
-                    Context applicationContext = ((AppComponent) eventAlarmComponent).applicationContextModule.applicationContext;
+                    Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(((AppComponent) eventAlarmComponent).contextModule);
                     d_2.b(applicationContext);
                     receiver.eventIntentFactory = new EventIntentFactory(applicationContext);
                     // Set last, so another thread sees true only after eventIntentFactory is

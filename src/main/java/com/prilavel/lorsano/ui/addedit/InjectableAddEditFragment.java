@@ -1,5 +1,7 @@
 package com.prilavel.lorsano.ui.addedit;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -67,7 +69,7 @@ public abstract class InjectableAddEditFragment extends BaseMVVMFragment {
             fragment.gpsErrorDialog = fragmentActivityComponent.createDialogHelper();
             fragment.gpsDisabledWarningDialog = fragmentActivityComponent.createFormHelper();
             fragment.keyBoardManager = fragmentComponent.createCacheHelper();
-            Context appContext = fragmentComponent.appComponent.applicationContextModule.applicationContext;
+            Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
             com.bumptech.glide.d_2.b(appContext);
             fragment.completeLorsaNoNotification = new LorsaNoImageRenderer(appContext);
             fragment.alarmPermissionChecker = fragmentComponent.createStorageHelper();

@@ -1,5 +1,7 @@
 package com.prilavel.lorsano.ui.main;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -65,7 +67,7 @@ public abstract class LorsaNoMainBaseFragment extends BaseMVVMFragment
       LorsaNoMainFragment fragment = (LorsaNoMainFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       fragment.dateTimeUtil = new CalendarUtils();
-      Context appContext = fragmentComponent.appComponent.contextModule.applicationContext;
+      Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
       com.bumptech.glide.d_2.b(appContext);
       fragment.defaultDestinationInfo = new ImagePickerItems(appContext);
       fragment.builder = new ToolbarBuilder();

@@ -1,5 +1,7 @@
 package com.prilavel.lorsano.ui.shareGift;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -68,7 +70,7 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
         FragmentComponent fragmentComponent = (FragmentComponent) component;
         fragment.builder = ViewInflater.createToolbarBuilder(fragmentComponent);
         AppComponent appComponent = fragmentComponent.appComponent;
-        Context context = appComponent.contextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         fragment.defaultDestinationInfo = new ImagePickerItems(context);
         fragment.getPreference = (AppSettings) appComponent.appSettingsProvider.get();

@@ -1,5 +1,7 @@
 package com.prilavel.test.ui.powersaving;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import com.prilavel.test.ui.powersaving.PowerSavingInfoTestFragment;
 
 import app.adhan2.SelviMexManager;
@@ -77,7 +79,7 @@ public abstract class PowerSavingInfoTestFragmentBase extends BaseMVVMFragment {
             PowerSavingInfoTestFragment fragment = (PowerSavingInfoTestFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
             AppComponent appComponent = fragmentComponent.appComponent;
-            Context context = appComponent.contextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
             com.bumptech.glide.d_2.b(context);
             // mSelviMex is built with this permission manager, so the manager is created first.
             AlarmPermissionManager permissionManager = fragmentComponent.createStorageHelper();
@@ -85,13 +87,13 @@ public abstract class PowerSavingInfoTestFragmentBase extends BaseMVVMFragment {
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
             // Static read kept for its class-loading side effect
             Object eventIds = AdhanAlarmManager.azanEventIds;
-            Context appcontext = activityComponent.appComponent.contextModule.context;
+            Context appcontext = ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.appComponent.contextModule);
             com.bumptech.glide.d_2.b(appcontext);
             // Each helper built with new here is a fresh instance per fragment, built on an
             // application component's context.
             fragment.mAdhanSettingsLogHelper = new AdhanAlarmManager(appcontext);
             fragment.mPermissionLogHelper = activityComponent.createLocationProvider();
-            Context alarmContext = appComponent.contextModule.context;
+            Context alarmContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
             com.bumptech.glide.d_2.b(alarmContext);
             fragment.mAlarmLogHelper = new AlarmLogRepository(alarmContext);
             fragment.cyvaTorReportInSpecificDuration =

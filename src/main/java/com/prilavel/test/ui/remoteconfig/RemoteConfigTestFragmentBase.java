@@ -1,5 +1,7 @@
 package com.prilavel.test.ui.remoteconfig;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -73,7 +75,7 @@ public abstract class RemoteConfigTestFragmentBase extends BaseMVVMFragment {
             fragment.getPreference = (AppSettings) appComponent.settingsProvider.get();
             // Static read kept for its class-loading side effect
             Object signingKey = JwtSignedUrlBuilder.signingKey;
-            Context context = appComponent.contextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
             com.bumptech.glide.d_2.b(context);
             // Each inject builds a new builder on the application component's context.
             fragment.weatherUrlBuilder = new JwtSignedUrlBuilder(context);

@@ -1,5 +1,7 @@
 package com.prilavel.wizard.ui.main;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -46,7 +48,7 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             activity.powerSavingLogsSender = component.createSensorProvider();
             FragmentActivity fragmentActivity = (FragmentActivity) component.activityProvider.get();
             activity.viewPagerFragmentStateAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
-            Context applicationContext = component.appComponent.contextModule.context;
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule);
             com.bumptech.glide.d_2.b(applicationContext);
             // Each fragment gets its fields before being handed to WizardUtil, so the pages are
             // complete when the pager shows them.

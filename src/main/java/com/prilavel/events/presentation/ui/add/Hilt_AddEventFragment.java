@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.add;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -60,7 +62,7 @@ public abstract class Hilt_AddEventFragment extends BaseMVVMFragment {
             AddEventTag addEventTag = (AddEventTag) generatedComponent();
             AddEventFragment injectedAddEventFragment = (AddEventFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) addEventTag;
-            Context applicationContext = fragmentComponent.appComponent.applicationContextModule.applicationContext;
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
             d_2.b(applicationContext);
             // Built with the application context from the app component, so the adapter does not
             // depend on the attached activity.

@@ -1,5 +1,7 @@
 package com.prilavel.payment.charity.ui.main;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -79,7 +81,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     CharityMainFragment fragment = (CharityMainFragment) this;
     FragmentComponent fragmentComponent = (FragmentComponent) component;
     fragment.builder = BuilderFactory.create(fragmentComponent);
-    Context appContext = fragmentComponent.appComponent.contextModule.context;
+    Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
     com.bumptech.glide.d_2.b(appContext);
     // The tag adapter gets the application context; the other two adapters get the activity.
     fragment.tagAdapter = new CharityTagMainAdapter(appContext);

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.privacy.ui;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -68,7 +70,7 @@ public abstract class Hilt_ManagePrivacyFragment extends BaseFragment {
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       ActivityComponent activityComponent = fragmentComponent.activityComponent;
       fragment.infoDialog = activityComponent.createActivityHelper();
-      Context context = fragmentComponent.singletonComponent.contextModule.context;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.singletonComponent.contextModule);
       com.bumptech.glide.d_2.b(context);
       // The guide provider and the toolbar builder are created here, while the other fields come
       // from the component.

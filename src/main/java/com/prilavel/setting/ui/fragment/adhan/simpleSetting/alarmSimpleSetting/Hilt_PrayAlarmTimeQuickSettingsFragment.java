@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -66,7 +68,7 @@ public abstract class Hilt_PrayAlarmTimeQuickSettingsFragment extends BaseMVVMFr
             prayAlarmTimeQuickSettingsFragment.enableAlarmWarningDialog = ((FragmentComponent) alarmSettingComponent).activityComponent.createFormHelper();
             prayAlarmTimeQuickSettingsFragment.alarmPermissionChecker = ((FragmentComponent) alarmSettingComponent).createStorageHelper();
             PrayerUtil prayerUtil = new PrayerUtil();
-            Context appContext = ((FragmentComponent) alarmSettingComponent).appComponent.contextModule.context;
+            Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(((FragmentComponent) alarmSettingComponent).appComponent.contextModule);
             // Runs on the application context before the ContextHelper is built from that same
             // context.
             com.bumptech.glide.d_2.b(appContext);

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -69,7 +71,7 @@ public abstract class Hilt_PrayTimeQuickSettingsFragment extends BaseMVVMFragmen
             prayTimeQuickSettingsFragment.fullScreenAlertPermissionUtil = ((FragmentComponent) prayTimeComponent).createNetworkHelper();
             prayTimeQuickSettingsFragment.alarmPermissionChecker = ((FragmentComponent) prayTimeComponent).createStorageHelper();
             PrayerUtil prayerUtil = new PrayerUtil();
-            Context appContext = ((FragmentComponent) prayTimeComponent).appComponent.contextModule.context;
+            Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(((FragmentComponent) prayTimeComponent).appComponent.contextModule);
             // Must run on the application context before the ContextHelper below is created from
             // it.
             com.bumptech.glide.d_2.b(appContext);
