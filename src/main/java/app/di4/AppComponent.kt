@@ -29,6 +29,10 @@ import app.core2.MediaDispatcher
 import app.counter.CounterStore
 import app.datastore.flow.ProfileStore
 import android.content.Context
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.di2.FactoryAware
@@ -92,7 +96,8 @@ class AppComponent(
     contextModule: ApplicationContextModule,
     storeModule: AppDataHelper,
     networkModule: LocalDataStore,
-) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -139,6 +144,18 @@ class AppComponent(
     val reminderProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 14, 1))
 
     val playerProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 16, 1))
+
+    /**
+     * Hilt's ActivityRetainedComponentManager asks the application's component for this builder
+     * when an activity first needs its retained component.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
+
+    /**
+     * Hilt's ServiceComponentManager asks the application's component for this builder when a
+     * service is injected.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
 
     /**
      * The resolver and the inner source each get their own ProfileStore, both wrapping the

@@ -130,7 +130,7 @@ import datetime.DelegatingTask
 import dndpermission.DndPermissionUtil
 import app.events2.EventSmsHandler
 import eventcontacts.FeatureFlagReader
-import eventdata.EventRepository
+import app.events.sync.EventRepository
 import app.calendar.month.DeleteEventUseCase
 import eventdomain.EventParticipantsUseCase
 import eventdomain.EventResponseUseCase
@@ -322,7 +322,7 @@ class SwitchingProvider(
                         // The provider returns Any. If the bound type changes, this cast fails
                         // with ClassCastException when the view model is requested, not at
                         // startup.
-                        val eventRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val eventRepository = component.eventsProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(eventRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
@@ -339,8 +339,8 @@ class SwitchingProvider(
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         // The repository is read here through singleton's provider, while id 5
                         // reads it through viewModels.singletonComponent. Both go through
-                        // eventRepositoryProvider.
-                        val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
+                        // eventsProvider.
+                        val eventRepository = singleton.eventsProvider.get() as EventRepository
                         val saveEventUseCase = ViewModelComponentImpl.saveEventUseCase(viewModels)
                         val eventReminderUseCase = ViewModelComponentImpl.eventReminderUseCase(viewModels)
                         val accountInfoUseCase = ViewModelComponentImpl.accountInfoUseCase(viewModels)
@@ -518,24 +518,24 @@ class SwitchingProvider(
                         // savedStateHandle comes from the view-model component, so it belongs to
                         // the screen that requested the model.
                         val savedStateHandle = viewModels.savedStateHandle
-                        val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
+                        val eventRepository = singleton.eventsProvider.get() as EventRepository
                         val component = viewModels.singletonComponent
-                        // Each use case asks eventRepositoryProvider for its repository on its
+                        // Each use case asks eventsProvider for its repository on its
                         // own. Whether they all share one instance depends on that provider's
                         // scope, not on this code.
-                        val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val getEventRepository = component.eventsProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(getEventRepository)
-                        val participantsRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val participantsRepository = component.eventsProvider.get() as EventRepository
                         val eventParticipantsUseCase = EventParticipantsUseCase(participantsRepository)
-                        val deleteRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val deleteRepository = component.eventsProvider.get() as EventRepository
                         val deleteEventUseCase = DeleteEventUseCase(deleteRepository)
-                        val leaveRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val leaveRepository = component.eventsProvider.get() as EventRepository
                         val leaveEventUseCase = LeaveEventUseCase(leaveRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
-                        val responseRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val responseRepository = component.eventsProvider.get() as EventRepository
                         val eventResponseUseCase = EventResponseUseCase(responseRepository)
                         // Ten positional arguments. eventRepository sits third, between
                         // savedStateHandle and the use cases.
@@ -1026,14 +1026,14 @@ class SwitchingProvider(
                     65 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
-                        val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
+                        val eventRepository = singleton.eventsProvider.get() as EventRepository
                         val component = viewModels.singletonComponent
-                        val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val getEventRepository = component.eventsProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(getEventRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
-                        val removeRepository = component.eventRepositoryProvider.get() as EventRepository
+                        val removeRepository = component.eventsProvider.get() as EventRepository
                         val removeParticipantsUseCase = RemoveParticipantsUseCase(removeRepository)
                         RemoveEventParticipantViewModel(
                             application, savedStateHandle, eventRepository, getEventUseCase, eventSmsHandler,

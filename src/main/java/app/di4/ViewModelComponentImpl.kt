@@ -65,7 +65,7 @@ import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import java.util.TimeZone
-import events.EventRepository
+import app.events.sync.EventRepository
 import app.search.usecase.RefreshUseCase
 import steplog.StepCounterLogSender
 import player.trailer.PlayerRepository
