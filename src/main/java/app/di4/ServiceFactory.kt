@@ -86,11 +86,11 @@ class ServiceFactory<T>(
                 val appComponent = container as AppComponent
                 when (index) {
                     0 -> {
-                        // The DAO and the toggle use case are combined into one CytaNix, which is
+                        // The auth status check and the toggle use case are combined into one CytaNix, which is
                         // what the receiver depends on.
-                        val contactDataSource = appComponent.createContactDaoInterface()
+                        val contactDataSource = appComponent.createPrayTimeRepository()
                         val multiTaskFunction = AsyncToggleUseCase(
-                            appComponent.createAccountRepository(),
+                            appComponent.createAppSettingsRepository(),
                             1
                         )
                         val eventsDao = CytaNix(contactDataSource, multiTaskFunction)
