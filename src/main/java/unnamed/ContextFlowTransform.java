@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 import android.content.Context;
 
-public final class ContextFlowTransform extends SafeCallRunner {
+public final class ContextFlowTransform extends UseCase {
     public final EventReminderRepository upstream;
 
     public ContextFlowTransform(Context context, EventReminderRepository repository) {
@@ -18,8 +21,8 @@ public final class ContextFlowTransform extends SafeCallRunner {
         this.upstream = repository;
     }
 
-    @Override // unnamed.SafeCallRunner
-    public final Object doWork(Object it, ContinuationEx continuationEx) {
+    @Override // player.UseCase
+    public final Object dispatchSuspended(Object it, Continuation continuationEx) {
         // The input is cast to AbstractDate, so any other type throws ClassCastException here.
         ReminderBuilder builder = new ReminderBuilder(this, (AbstractDate) it, null);
         return new LambdaFlow(builder);

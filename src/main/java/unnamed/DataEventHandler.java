@@ -1,11 +1,14 @@
 /*
  * Turns a three-part event into a participation status request and runs it on the background
- * dispatcher. doWork unpacks the tuple; handleEvent builds the request from its status and extra
+ * dispatcher. dispatchSuspended unpacks the tuple; handleEvent builds the request from its status and extra
  * parts and runs a DelegatedFetchCoroutine for the repository and the id.
  */
 package unnamed;
 
-public final class DataEventHandler extends SafeCallRunner {
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
+public final class DataEventHandler extends UseCase {
 
     public final BillRepository source;
 
@@ -15,7 +18,7 @@ public final class DataEventHandler extends SafeCallRunner {
     }
 
     @Override
-    public final Object doWork(Object input, ContinuationEx frame) {
+    public final Object dispatchSuspended(Object input, Continuation frame) {
         return handleEvent((Tuple3) input, frame);
     }
 

@@ -1,11 +1,14 @@
 /*
- * When doWork is called it runs RepositoryImpl.fetch with the given continuation and ignores the
- * VoidResult input. The Repository passed in must be a RepositoryImpl, or the cast in doWork
+ * When dispatchSuspended is called it runs RepositoryImpl.fetch with the given continuation and ignores the
+ * VoidResult input. The Repository passed in must be a RepositoryImpl, or the cast in dispatchSuspended
  * fails.
  */
 package unnamed;
 
-public final class DelegatingCollector extends SafeCallRunner {
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
+public final class DelegatingCollector extends UseCase {
     public final Repository delegate;
 
     public DelegatingCollector(Repository repository) {
@@ -16,7 +19,7 @@ public final class DelegatingCollector extends SafeCallRunner {
     }
 
     @Override
-    public Object doWork(Object o, ContinuationEx continuation) {
+    public Object dispatchSuspended(Object o, Continuation continuation) {
         VoidResult unit = (VoidResult) o;
         return ((RepositoryImpl) this.delegate).fetch(continuation);
     }

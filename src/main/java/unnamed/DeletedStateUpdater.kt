@@ -1,13 +1,15 @@
 /*
- * Deletes a bill on the IO dispatcher, with doWork as the base runner's entry point.
+ * Deletes a bill on the IO dispatcher, with dispatchSuspended as the base use case's entry point.
  */
 package unnamed
 
+import player.UseCase
+
 import kotlinx.coroutines.Dispatchers
 
-class DeletedStateUpdater(val repository: PendingRecordRepository) : SafeCallRunner<BillData, Unit>(Dispatchers.IO)
+class DeletedStateUpdater(val repository: PendingRecordRepository) : UseCase<BillData, Unit>(Dispatchers.IO)
 {
-    override suspend fun doWork(y: BillData)
+    override suspend fun dispatchSuspended(y: BillData)
     {
         deleteRecord(y)
     }

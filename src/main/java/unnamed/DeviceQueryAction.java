@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.Lazy;
@@ -8,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.os.Build;
 
-public final class DeviceQueryAction extends SafeCallRunner {
+public final class DeviceQueryAction extends UseCase {
     public final Context context;
     public final Lazy deviceInfo;
     public final AppPreferences preferences;
@@ -21,7 +24,7 @@ public final class DeviceQueryAction extends SafeCallRunner {
     }
 
     @Override
-    public final Object doWork(Object params, ContinuationEx continuation) {
+    public final Object dispatchSuspended(Object params, Continuation continuation) {
         String key = UrlKey.AZAN_PROBLEM_KEY.key;
         String url = this.preferences.getUrl(key);
         this.deviceInfo.getValue();

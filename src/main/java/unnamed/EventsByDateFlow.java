@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 import java.util.ArrayList;
 
-public final class EventsByDateFlow extends SafeCallRunner {
+public final class EventsByDateFlow extends UseCase {
     public final DayCounterRepository repository;
 
     public EventsByDateFlow(DayCounterRepository dayCounterRepository) {
@@ -11,7 +14,7 @@ public final class EventsByDateFlow extends SafeCallRunner {
     }
 
     @Override
-    public final Object doWork(Object obj, UseCaseContinuation continuation) {
+    public final Object dispatchSuspended(Object obj, Continuation continuation) {
         long date = ((Number) obj).longValue();
         DayCounterTable table = this.repository.table;
         Long from = date;

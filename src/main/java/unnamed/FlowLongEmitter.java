@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 
 // Runs a repository operation for a long value
-public final class FlowLongEmitter extends SafeCallRunner {
+public final class FlowLongEmitter extends UseCase {
 
     // The target repository to perform actions on
     public final BillRepository target;
@@ -22,7 +25,7 @@ public final class FlowLongEmitter extends SafeCallRunner {
 
     // Runs a DelayedInvoker for the given value within the scope
     @Override
-    public final Object doWork(Object longValue, ExecutionScope scope) {
+    public final Object dispatchSuspended(Object longValue, Continuation scope) {
         long count = ((Number) longValue).longValue();
         // The cast fails with ClassCastException unless target is a BillRepositoryImpl.
         BillRepositoryImpl repository = (BillRepositoryImpl) this.target;

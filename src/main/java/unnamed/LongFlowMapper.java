@@ -1,14 +1,17 @@
 /*
- * SafeCallRunner step that reads its input as a Number, takes its long value, and returns the
+ * UseCase step that reads its input as a Number, takes its long value, and returns the
  * status fetched for that id by the repository.
  */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import player.UseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class LongFlowMapper extends SafeCallRunner {
+public final class LongFlowMapper extends UseCase {
     public final BillRepository source;
 
     public LongFlowMapper(BillRepository billRepository) {
@@ -19,8 +22,8 @@ public final class LongFlowMapper extends SafeCallRunner {
         this.source = billRepository;
     }
 
-    @Override // unnamed.SafeCallRunner
-    public final Object doWork(Object obj, ContinuationEx continuationEx) {
+    @Override // player.UseCase
+    public final Object dispatchSuspended(Object obj, Continuation continuationEx) {
         long longValue = ((Number) obj).longValue();
         BillRepository billRepository = this.source;
         // The repository must be a ReminderEventRepository, or the cast fails on each call.

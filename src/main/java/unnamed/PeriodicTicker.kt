@@ -1,21 +1,23 @@
 /*
  * Waits on the task database via awaitJob with a TimeoutAction built from the current time and the
- * duration passed to doWork.
+ * duration passed to dispatchSuspended.
  */
 package unnamed
+
+import player.UseCase
 
 
 import kotlinx.coroutines.Dispatchers
 class PeriodicTicker(
         private val scheduler: TaskScheduler,
-        sj: ServerCardLoader) : SafeCallRunner(Dispatchers.IO) {
+        sj: ServerCardLoader) : UseCase<Any?, Any?>(Dispatchers.IO) {
 
     /**
      * Read once at construction, so later settings changes are not seen by this ticker.
      */
     private val enabled = sj.getSettings().enabled
 
-    override suspend fun doWork(o: Any?) = waitForTimeout((o as Number).toLong())
+    override suspend fun dispatchSuspended(o: Any?) = waitForTimeout((o as Number).toLong())
 
     suspend fun waitForTimeout(l: Long) {
         try {

@@ -1,12 +1,15 @@
 /*
  * Turns free-text input into a regex pattern string that matches any text containing it, tolerant
- * of spelling variants. doWork trims spaces and zero-width non-joiners, strips the DIACRITICS
+ * of spelling variants. dispatchSuspended trims spaces and zero-width non-joiners, strips the DIACRITICS
  * characters, and collapses whitespace runs to single spaces. It then emits one element per
  * remaining character: a bracket class for an equivalence group, both cases for an ASCII letter,
  * or a quoted literal. toCharClass builds the bracket classes, escaping each member through
  * DatabaseTask case 24.
  */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import player.UseCase;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public final class PersianLikeRegex extends SafeCallRunner {
+public final class PersianLikeRegex extends UseCase {
     public static final StringSplitter DIACRITICS;
     // Groups of characters that are treated as the same letter when matching
     public static final List EQUIVALENT_CHARS;
@@ -48,7 +51,7 @@ public final class PersianLikeRegex extends SafeCallRunner {
     // Builds a regex that finds the input anywhere, ignoring diacritics, letter case
     // and the differences between equivalent letters
     @Override
-    public final Object doWork(Object obj, ContinuationEx continuationEx) {
+    public final Object dispatchSuspended(Object obj, Continuation continuationEx) {
         String input = (String) obj;
         char[] charsToRemove = new char[]{' ', '‌'};
         // length is used as an inclusive last index; the substring below ends at length + 1.

@@ -5,11 +5,13 @@
  */
 package unnamed
 
+import player.UseCase
+
 class TimedRequestHandler(
     private val repository: BillRepository
-) : SafeCallRunner(RunnerDispatchers.background) {
+) : UseCase<Any?, Any?>(RunnerDispatchers.background) {
 
-    override suspend fun doWork(input: Any?): Any? {
+    override suspend fun dispatchSuspended(input: Any?): Any? {
         return (input as EventModel).handleRequest()
     }
 

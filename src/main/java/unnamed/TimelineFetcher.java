@@ -1,15 +1,18 @@
 /*
- * doWork casts its parameter to PaymentResult and delegates. The event id is read from request.i
+ * dispatchSuspended casts its parameter to PaymentResult and delegates. The event id is read from request.i
  * as a Number and the optional date from request.w. The repository must be a
  * ReminderEventRepository, whose observed event is combined by j1b.N with an EventDateMapper for
  * the date.
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import player.UseCase;
+
 /**
  * Maps the stored event with the given id for the given date, or for today when no date is given.
  */
-public final class TimelineFetcher extends SafeCallRunner {
+public final class TimelineFetcher extends UseCase {
 
     public final BillRepository repository;
 
@@ -21,7 +24,7 @@ public final class TimelineFetcher extends SafeCallRunner {
 
 
     @Override
-    public final Object doWork(Object param, ContinuationEx continuation) {
+    public final Object dispatchSuspended(Object param, Continuation continuation) {
         return fetchWithContext((PaymentResult) param, continuation);
     }
 
