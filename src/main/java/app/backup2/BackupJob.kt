@@ -49,7 +49,7 @@ class BackupJob(
             }
             return null
         }
-        val syncResult = themeSync.execute(Unit)
+        val syncResult = themeSync.executeSuspending(Unit)
         if (syncResult is SuccessResult) {
             val apiResult = syncResult.data
             // The sync starts only on an API success, but the API result is returned either way.

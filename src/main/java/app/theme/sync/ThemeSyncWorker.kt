@@ -19,7 +19,7 @@ import app.network3.SuccessResult
 import app.note.ui.MultipartRequestBuilder
 import app.profile.ProfileStore
 import app.theme2.ThemeRepository
-import app.usecase.CoroutineUseCase
+import player.UseCase
 import com.bumptech.glide.d_2
 import com.prilavel.theme.data.model.Theme
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class ThemeSyncWorker private constructor(
     private val context: Any?,
     private val helperClass: Any?,
     private val atyPermManager: Any?,
-) : CoroutineUseCase<Any?, Any?>(Dispatchers.IO) {
+) : UseCase<Any?, Any?>(Dispatchers.IO) {
 
     /**
      * Each constructor fixes kind3, and that kind's branch casts context, helperClass and
