@@ -5,11 +5,13 @@
  */
 package unnamed
 
+import app.usecase.SuspendUseCase
+
 import java.util.ArrayList
 
 class AppConfigWriter2(private val database: AppConfigRepository) :
-    CoroutineAction<PaymentResult>(CoroutineConstants.executionContext) {
-    override suspend fun doWork(params: PaymentResult) {
+    SuspendUseCase<PaymentResult, Unit>(CoroutineConstants.executionContext) {
+    override suspend fun dispatchSuspended(params: PaymentResult) {
         replaceConfigs(params)
     }
 

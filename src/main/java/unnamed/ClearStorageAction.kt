@@ -4,10 +4,12 @@
  */
 package unnamed
 
+import app.usecase.SuspendUseCase
+
 import kotlinx.coroutines.Dispatchers
 
-class ClearStorageAction(private val provider: FcmLogDaoImpl) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
-    override suspend fun doWork(params: Unit) {
+class ClearStorageAction(private val provider: FcmLogDaoImpl) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
+    override suspend fun dispatchSuspended(params: Unit) {
         execute()
     }
 

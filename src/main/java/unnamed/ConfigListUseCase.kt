@@ -4,14 +4,16 @@
  */
 package unnamed
 
+import app.usecase.SuspendUseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class ConfigListUseCase(
     private val settingsSource: SettingsSource,
     private val listRepository: ListRepository,
-) : CoroutineAction<Unit, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Any?>(Dispatchers.IO) {
 
-    override suspend operator fun invoke(value: Unit): Any? =
+    override suspend fun dispatchSuspended(value: Unit): Any? =
         collectConfigList()
 
     suspend fun collectConfigList(): Any? {

@@ -3,12 +3,14 @@
  */
 package unnamed
 
+import app.usecase.SuspendUseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class EventPublisher(
     private val eventSource: EventRepository,
-) : CoroutineAction<Unit, Unit>(Dispatchers.IO) {
-    override suspend operator fun invoke(value: Unit) =
+) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
+    override suspend fun dispatchSuspended(value: Unit) =
         publish()
 
     suspend fun publish(): Unit =

@@ -17,6 +17,9 @@ import settings.PreferencesRepository
 import android.app.Application
 import app.location3.AppSettings
 import app.analytics.AnalyticsInitializer
+import app.jobs.LogSenderScheduler
+import com.prilavel.log.domain.model.AnalyticsEvent
+import com.prilavel.log.domain.trackerUtils.WebAnalyticsBridge
 import app.calendar.month.MonthEventsLoader
 import app.remoteconfig.ResourceOverlay
 import app.settings.backup.ResetController
@@ -27,6 +30,7 @@ import app.update4.ServerType
 import app.lantania.AppDatabaseHelper
 import app.cytanix.NetworkStateCallback
 import app.othercity.MinorDb
+import app.activitylog.RemindSuspendFunction
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -80,6 +84,18 @@ open class MainApplication2 : MainApplication() {
     lateinit var hiltWorkerFactory: HiltWorkerFactory
     val lazyComponent by lazy { AppPreferences.getInstance(this) }
     /**
+     * The bridge that web pages (BaseMVVMWebView) log their analytics events through: it stores
+     * them with the analytics initializer's log insert, ids and user, as the app's event logger
+     * does (AnalyticsLoggerFactory).
+     */
+    val webAnalyticsBridge: WebAnalyticsBridge by lazy {
+        WebAnalyticsBridge(
+            { event -> analyticsInitializer.insertLog.run(event) },
+            { analyticsInitializer.idGenerator().toString() },
+            { analyticsInitializer.userPayloadProvider() as AnalyticsEvent.User }
+        )
+    }
+    /**
      * Stays null until onCreate registers a callback; onTerminate checks it before unregistering.
      */
     var networkCallback: NetworkStateCallback? = null
@@ -87,7 +103,7 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var internetConnectionStateHandler: CytaNix
     @Inject
-    lateinit var detectSessionTimeOutUseCase: UserProfile
+    lateinit var detectSessionTimeOutUseCase: RemindSuspendFunction
 
     companion object {
         /**
@@ -127,10 +143,10 @@ open class MainApplication2 : MainApplication() {
         @JvmStatic
         fun getFirebaseAnalyticsIfEnabled(): FirebaseAnalytics? {
             return try {
-                val preferences = AppPreferences.getInstance(getAppContext())
-                // Returns an instance only when the consent check passes and a Firebase app
-                // exists; any exception is printed and gives null.
-                if (!preferences.getConsent().enabled && preferences.getConsent().isValid()) {
+                val preferences = AppSettings.getInstance(getAppContext())
+                // Returns an instance only when the stored Firebase settings ("fm") enable it and a
+                // Firebase app exists; any exception is printed and gives null.
+                if (preferences.firebaseConfig.isEnabled) {
                     val apps = FirebaseApp.getApps(getAppContext())
                     if (apps.isNotEmpty()) {
                         return FirebaseAnalytics.getInstance(getAppContext())
@@ -250,6 +266,9 @@ open class MainApplication2 : MainApplication() {
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
             }
         }
+        // Schedules the periodic upload of the activity logs when their config allows it (and
+        // cancels it otherwise).
+        LogSenderScheduler.scheduleLogSender(this)
         ResetController(this).resetLocalState()
         // Starts the periodic event sync on an IO coroutine, so onCreate does not wait for it.
         EventSyncScheduler.startDataCollection(this, eventDataStore)

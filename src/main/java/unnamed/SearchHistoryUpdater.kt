@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import app.usecase.SuspendUseCase
+
 import kotlinx.coroutines.Dispatchers
 
 class SearchHistoryUpdater(private val service: PendingRecordRepository) :
 
-    CoroutineAction<BillData>(Dispatchers.IO) {
+    SuspendUseCase<BillData, Unit>(Dispatchers.IO) {
 
-    override suspend fun doWork(value: BillData) {
+    override suspend fun dispatchSuspended(value: BillData) {
         updateRemoteItem(value)
     }
 

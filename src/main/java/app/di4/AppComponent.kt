@@ -28,7 +28,13 @@ import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
 import app.counter.CounterStore
 import app.datastore.flow.ProfileStore
-import app.di.SyncEventScheduler
+import android.content.Context
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.di2.FactoryAware
 import app.di3.SoundRepository
 import app.dispatch.MultiRoleDispatcher
@@ -80,17 +86,18 @@ import keyvalue.KeyValueListener
 import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
-import provider.DoubleCheck
+import dagger.internal.DoubleCheck
 import system.BatteryOptimizationChecker
 import system.RestoreFileStore
 import work.WorkListener
 
 class AppComponent(
     providerModule: CalendarConverter,
-    contextModule: SyncEventScheduler,
+    contextModule: ApplicationContextModule,
     storeModule: AppDataHelper,
     networkModule: LocalDataStore,
-) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -103,40 +110,52 @@ class AppComponent(
     val storeModule = storeModule
 
     // The index passed to each provider selects the dependency it builds.
-    val dataStoreProvider = DoubleCheck.of(SelviMexRepo(self, 1, 1))
+    val dataStoreProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 1, 1))
 
-    val settingsProvider = DoubleCheck.of(SelviMexRepo(self, 2, 1))
+    val settingsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 2, 1))
 
-    val cacheProvider = DoubleCheck.of(SelviMexRepo(self, 3, 1))
+    val cacheProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 3, 1))
 
-    val preferencesProvider = DoubleCheck.of(SelviMexRepo(self, 0, 1))
+    val preferencesProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 0, 1))
 
-    val searchProvider = DoubleCheck.of(SelviMexRepo(self, 4, 1))
+    val searchProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 4, 1))
 
-    val databaseProvider = DoubleCheck.of(SelviMexRepo(self, 5, 1))
+    val databaseProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 5, 1))
 
-    val alarmProvider = DoubleCheck.of(SelviMexRepo(self, 6, 1))
+    val alarmProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 6, 1))
 
-    val eventsProvider = DoubleCheck.of(SelviMexRepo(self, 9, 1))
+    val eventsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 9, 1))
 
     // Not cached: every call builds a new instance.
-    val widgetProvider = SelviMexRepo(self, 8, 1)
+    val widgetProvider = app.di4.ServiceFactory<Any>(self, 8, 1)
 
-    val remindProvider = DoubleCheck.of(SelviMexRepo(self, 7, 1))
+    val remindProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 7, 1))
 
-    val billingProvider = DoubleCheck.of(SelviMexRepo(self, 10, 1))
+    val billingProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 10, 1))
 
-    val gsonProvider = DoubleCheck.of(SelviMexRepo(self, 11, 1))
+    val gsonProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 11, 1))
 
-    val soundsProvider = DoubleCheck.of(SelviMexRepo(self, 12, 1))
+    val soundsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 12, 1))
 
-    val localeProvider = DoubleCheck.of(SelviMexRepo(self, 13, 1))
+    val localeProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 13, 1))
 
-    val ttsProvider = DoubleCheck.of(SelviMexRepo(self, 15, 1))
+    val ttsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 15, 1))
 
-    val reminderProvider = DoubleCheck.of(SelviMexRepo(self, 14, 1))
+    val reminderProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 14, 1))
 
-    val playerProvider = DoubleCheck.of(SelviMexRepo(self, 16, 1))
+    val playerProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 16, 1))
+
+    /**
+     * Hilt's ActivityRetainedComponentManager asks the application's component for this builder
+     * when an activity first needs its retained component.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
+
+    /**
+     * Hilt's ServiceComponentManager asks the application's component for this builder when a
+     * service is injected.
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
 
     /**
      * The resolver and the inner source each get their own ProfileStore, both wrapping the
@@ -487,3 +506,10 @@ class AppComponent(
         }
     }
 }
+
+/**
+ * The application context that Hilt's ApplicationContextModule holds, read the way Dagger's
+ * generated components read it (the module's own getter is package-private).
+ */
+val ApplicationContextModule.context: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
