@@ -26,4 +26,17 @@ public final class ProfileConverter {
         }
         return arrayList;
     }
+
+    /**
+     * Mirrors a profile sync into the theme table: the inserted profiles' themes are added, the
+     * deleted profiles' rows removed, then the updated profiles' themes written, in that order.
+     */
+    public final void updateProfiles(List inserted, List updated, List deleted) {
+        lazyProfiles.getValue();
+        ThemeDatabase.insertAll(convertProfiles(inserted));
+        for (ProfileModel model : (List<ProfileModel>) deleted) {
+            ThemeDatabase.deleteByProfileId(model.getProfileId());
+        }
+        ThemeDatabase.insertAll(convertProfiles(updated));
+    }
 }

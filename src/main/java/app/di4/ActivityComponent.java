@@ -6,7 +6,7 @@ import android.content.Context;
 import account.work.AccountRepository2;
 import app.adhan.AdhanScheduler;
 import app.di.SyncEventScheduler;
-import app.azan2.AppHelper;
+import alarmhelper.AlarmHelper;
 import app.calendar2.CalendarUtils;
 import app.card.link.CardLinkProvider;
 import com.google.common.collect.ImmutableMap;
@@ -53,7 +53,7 @@ import java.util.Map;
 import app.core2.MediaDispatcher;
 import app.migration.DataMigrator;
 import app.multi.MultiTypeHolder;
-import app.config.MultiTypeHandler;
+import unnamed.ProfileConverter;
 import powersaving.permission.PermissionManager;
 import app.powersaving3.PowerSavingLogSender;
 import app.profile.ProfileStore;
@@ -65,7 +65,7 @@ import app.profile2.ProfileSyncer;
 import app.services.ConfigRepository;
 import app.location3.AppSettings;
 import app.activitylog.MultiTaskFunction;
-import themedialog.ThemedDialog;
+import gpsdialog.LocationRequester;
 import app.ticket.EmptyMarker;
 import app.update4.UpdateChecker;
 import app.util.AppUtils;
@@ -438,9 +438,9 @@ public final class ActivityComponent implements
      * The layout resource id is passed straight through. customView is set to null explicitly, so
      * the dialog starts with no custom view.
      */
-    public final ThemedDialog createThemedDialog() {
-        ThemedDialog themedDialog = new ThemedDialog(activity, 2131558596);
-        themedDialog.customView = null;
+    public final LocationRequester createThemedDialog() {
+        LocationRequester themedDialog = new LocationRequester(activity, 2131558596);
+        themedDialog.setCustomView(null);
         return themedDialog;
     }
 
@@ -476,8 +476,8 @@ public final class ActivityComponent implements
         AppConfigWorker appConfigWorker = new AppConfigWorker(appConfigDao);
         ConfigRepository configRepository = new ConfigRepository(5);
         MultiTypeHolder multiTypeHolder = new MultiTypeHolder(configRepository, 10);
-        MultiTypeHandler multiTypeHandler = new MultiTypeHandler();
-        ProfileSyncer profileSyncer = new ProfileSyncer(profileStore_1, appConfigWorker, multiTypeHolder, multiTypeHandler);
+        ProfileConverter profileConverter = new ProfileConverter();
+        ProfileSyncer profileSyncer = new ProfileSyncer(profileStore_1, appConfigWorker, multiTypeHolder, profileConverter);
         AccountProfileUpdater accountProfileUpdater = new AccountProfileUpdater(accountRepository2_1, profileStore, profileSyncer);
         CurrentUserIdProvider currentUserIdProvider = new CurrentUserIdProvider();
         ThemeConfigProvider themeConfigProvider = new ThemeConfigProvider();
@@ -516,8 +516,7 @@ public final class ActivityComponent implements
 
         Context context_1 = syncEventScheduler.context;
         com.bumptech.glide.d_2.b(context_1);
-        AppHelper appHelper = new AppHelper(context_1, 14);
-        countDownSyncManager.alarmHelper = appHelper;
+        countDownSyncManager.alarmHelper = new AlarmHelper(context_1);
 
         // The sync manager is stored only after its remote service, date provider and alarm helper
         // are set, so updateChecker receives it fully filled.

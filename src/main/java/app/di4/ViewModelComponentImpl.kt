@@ -20,7 +20,7 @@ import app.calendar.month.TimedFetchUseCase
 import app.calendar.month.TriggerSyncUseCase
 import app.calendar.month.UpdateEventParticipantsUseCase
 import app.calendar2.CalendarUtils
-import app.config.MultiTypeHandler
+import unnamed.ProfileConverter
 import app.config2.AppConfigWorker
 import app.config6.AppConfigDao
 import app.events.sync.EventRepository2
@@ -555,7 +555,7 @@ class ViewModelComponentImpl(
                     ProfileStore(),
                     AppConfigWorker(AppConfigDao()),
                     MultiTypeHolder(ConfigRepository(5), 10),
-                    MultiTypeHandler()
+                    ProfileConverter()
                 )
             )
         }

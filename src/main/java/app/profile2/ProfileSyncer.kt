@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.config.MultiTypeHandler
+import unnamed.ProfileConverter
 import app.config2.AppConfigWorker
 import app.multi.MultiTypeHolder
 import app.profile.ProfileStore
@@ -12,7 +12,7 @@ class ProfileSyncer(
     private val remote: ProfileStore,
     private val localStore: AppConfigWorker,
     private val profileRepository: MultiTypeHolder,
-    private val cacheStore: MultiTypeHandler
+    private val cacheStore: ProfileConverter
 ) : UseCase<List<ProfileModel>, ProfileChangeState>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(model: List<ProfileModel>): ProfileChangeState =
