@@ -80,7 +80,9 @@ import keyvalue.KeyValueListener
 import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
-import provider.DoubleCheck
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.internal.DoubleCheck
 import system.BatteryOptimizationChecker
 import system.RestoreFileStore
 import work.WorkListener
@@ -90,7 +92,7 @@ class AppComponent(
     contextModule: SyncEventScheduler,
     storeModule: AppDataHelper,
     networkModule: LocalDataStore,
-) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -103,40 +105,44 @@ class AppComponent(
     val storeModule = storeModule
 
     // The index passed to each provider selects the dependency it builds.
-    val dataStoreProvider = DoubleCheck.of(SelviMexRepo(self, 1, 1))
+    val dataStoreProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 1, 1))
 
-    val settingsProvider = DoubleCheck.of(SelviMexRepo(self, 2, 1))
+    val settingsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 2, 1))
 
-    val cacheProvider = DoubleCheck.of(SelviMexRepo(self, 3, 1))
+    val cacheProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 3, 1))
 
-    val preferencesProvider = DoubleCheck.of(SelviMexRepo(self, 0, 1))
+    val preferencesProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 0, 1))
 
-    val searchProvider = DoubleCheck.of(SelviMexRepo(self, 4, 1))
+    val searchProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 4, 1))
 
-    val databaseProvider = DoubleCheck.of(SelviMexRepo(self, 5, 1))
+    val applicationDatabaseProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 5, 1))
 
-    val alarmProvider = DoubleCheck.of(SelviMexRepo(self, 6, 1))
+    val alarmProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 6, 1))
 
-    val eventsProvider = DoubleCheck.of(SelviMexRepo(self, 9, 1))
+    val eventRepositoryProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 9, 1))
 
     // Not cached: every call builds a new instance.
-    val widgetProvider = SelviMexRepo(self, 8, 1)
+    val widgetProvider = app.di4.ServiceFactory<Any>(self, 8, 1)
 
-    val remindProvider = DoubleCheck.of(SelviMexRepo(self, 7, 1))
+    val remindProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 7, 1))
 
-    val billingProvider = DoubleCheck.of(SelviMexRepo(self, 10, 1))
+    val analyticsLoggerProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 10, 1))
 
-    val gsonProvider = DoubleCheck.of(SelviMexRepo(self, 11, 1))
+    val gsonProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 11, 1))
 
-    val soundsProvider = DoubleCheck.of(SelviMexRepo(self, 12, 1))
+    val notificationPrefsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 12, 1))
 
-    val localeProvider = DoubleCheck.of(SelviMexRepo(self, 13, 1))
+    val localeProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 13, 1))
 
-    val ttsProvider = DoubleCheck.of(SelviMexRepo(self, 15, 1))
+    val textSearchPatternMatcherProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 15, 1))
 
-    val reminderProvider = DoubleCheck.of(SelviMexRepo(self, 14, 1))
+    val reminderProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 14, 1))
 
-    val playerProvider = DoubleCheck.of(SelviMexRepo(self, 16, 1))
+    val playerProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 16, 1))
+
+    override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
+
+    override fun serviceComponentBuilder(): ServiceCBuilder = ServiceCBuilder(this)
 
     /**
      * The resolver and the inner source each get their own ProfileStore, both wrapping the
@@ -162,7 +168,7 @@ class AppComponent(
         val accountRepository = AccountRepository2()
         val profileStore = ProfileRecordStore()
         val appConfigDao = AppConfigDao()
-        val settingsHandler = createAppSettingsRepository()
+        val settingsHandler = multiHandler()
         val repositoryHolder = ProfileRepositoryHolder2(ProfileRecordStore())
         val eventRepository = createEventRepository()
         return ProfileCleanupUseCase(context, accountRepository, profileStore, appConfigDao, settingsHandler, repositoryHolder, eventRepository)
@@ -173,14 +179,14 @@ class AppComponent(
      * three MultiHandler instances. backupJob and verifierBackupJob are never the same instance.
      * createWidgetUpdater is the largest builder in this file, and this method runs it twice.
      */
-    fun createPrayTimeRepository(): AuthStatusChecker {
+    fun authStatusChecker(): AuthStatusChecker {
         val accountRepository = AccountRepository2()
-        val settingsHandler = createAppSettingsRepository()
+        val settingsHandler = multiHandler()
         val backupJob = createWidgetUpdater()
         val context = contextModule.context
         d_2.b(context)
         val verifierBackupJob = createWidgetUpdater()
-        val verifierSettingsHandler = createAppSettingsRepository()
+        val verifierSettingsHandler = multiHandler()
         // createPrayTimeCalculator calls createEventRepository, so every call here repeats the
         // LazyFactory registrations.
         val cleanupUseCase = createPrayTimeCalculator()
@@ -191,11 +197,11 @@ class AppComponent(
         d_2.b(writerContext)
         val backupWriter = BackupWriter(writerContext)
         val verificationInteractor = AuthVerificationInteractor(context, verifierBackupJob, verifierSettingsHandler, cleanupUseCase, verifierAccountRepository, profileStore, userIdProvider, backupWriter)
-        val toggleUseCase = AsyncToggleUseCase(createAppSettingsRepository(), 1)
+        val toggleUseCase = AsyncToggleUseCase(multiHandler(), 1)
         return AuthStatusChecker(accountRepository, settingsHandler, backupJob, verificationInteractor, toggleUseCase)
     }
 
-    fun createAppSettingsRepository(): MultiHandler {
+    fun multiHandler(): MultiHandler {
         val context = contextModule.context
         d_2.b(context)
         // Only the DataStore type is checked at runtime. The Preferences type argument is erased,
@@ -231,14 +237,14 @@ class AppComponent(
      * The DAO is fetched from the database on each call rather than held by this component.
      */
     fun createEventsDao(): EventsDao {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val eventsDao = database.eventsDao()
         d_2.b(eventsDao)
         return eventsDao
     }
 
     fun createFcmLogRepository(): CoreMultiTypeHandler {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val fcmLogDao = database.fcmLogDao()
         d_2.b(fcmLogDao)
         return CoreMultiTypeHandler(fcmLogDao, 23)
@@ -313,7 +319,7 @@ class AppComponent(
         val backupWriter = BackupWriter(router)
         d_2.b(workerContext)
         val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(21), FileUtils())
-        val settingsHandler = createAppSettingsRepository()
+        val settingsHandler = multiHandler()
         return BackupJob(context, themeSyncWorker, backupWriter, backupWorker, settingsHandler, AccountRepository2())
     }
 
@@ -323,7 +329,7 @@ class AppComponent(
     }
 
     fun createRemindDao(): RemindDao {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val remindDao = database.remindDao()
         d_2.b(remindDao)
         return remindDao
@@ -342,14 +348,14 @@ class AppComponent(
     }
 
     fun createSearchQueriesRepository(): Dispatcher {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchQueriesDao = database.searchQueriesDao()
         d_2.b(searchQueriesDao)
         return Dispatcher(searchQueriesDao, 10)
     }
 
     fun createSearchActionsRepository(): MultiTypeHolder {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchActionsDao = database.searchActionsDao()
         d_2.b(searchActionsDao)
         return MultiTypeHolder(searchActionsDao, 7)
@@ -362,9 +368,9 @@ class AppComponent(
         // is the companion function, reachable here without an instance.
         val fcmLogRepository = createFcmLogRepository()
         val profileIdCheck = provideTimeFormatter()
-        // billingProvider's result is used as an AnalyticsLogger. The cast throws
+        // analyticsLoggerProvider's result is used as an AnalyticsLogger. The cast throws
         // ClassCastException if index 10 yields anything else.
-        val analyticsLogger = billingProvider.get() as AnalyticsLogger
+        val analyticsLogger = analyticsLoggerProvider.get() as AnalyticsLogger
         return SendFcmTokenUseCase(context, fcmLogRepository, profileIdCheck, analyticsLogger)
     }
 
@@ -390,7 +396,7 @@ class AppComponent(
             val builderContext = instance.contextModule.context
             d_2.b(builderContext)
             val urlBuilder = JwtSignedUrlBuilder(builderContext)
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val calbeRelDao = database.calbeRelDao()
             d_2.b(calbeRelDao)
             val prayerUtil = PrayerUtil()
@@ -404,7 +410,7 @@ class AppComponent(
         }
 
         fun provideRecentSearchesStore(instance: AppComponent): MultiTypeHandler {
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val recentSearchesDao = database.recentSearchesDao()
             d_2.b(recentSearchesDao)
             return MultiTypeHandler(recentSearchesDao, 5)
@@ -413,7 +419,7 @@ class AppComponent(
         fun provideSearchResultsRepository(instance: AppComponent): MediaDispatcher {
             val context = instance.contextModule.context
             d_2.b(context)
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchResultsDao = database.searchResultsDao()
             d_2.b(searchResultsDao)
             return MediaDispatcher(context, searchResultsDao)
@@ -424,7 +430,7 @@ class AppComponent(
             d_2.b(context)
             val searchQueriesRepository = instance.createSearchQueriesRepository()
             val searchActionsRepository = instance.createSearchActionsRepository()
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchSessionsDao = database.searchSessionsDao()
             d_2.b(searchSessionsDao)
             return MediaDispatcher(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
@@ -436,7 +442,7 @@ class AppComponent(
             val reminderContext = instance.contextModule.context
             d_2.b(reminderContext)
             val reminderDao = ReminderDao(reminderContext)
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val customSoundsDao = database.customSoundsDao()
             d_2.b(customSoundsDao)
             val soundRepository = instance.createSoundRepository()
@@ -448,7 +454,7 @@ class AppComponent(
             d_2.b(context)
             // Both dependencies come straight from providers at indices 12 and 16. The casts throw
             // if either index yields a different type.
-            val notificationPrefs = instance.soundsProvider.get() as NotificationPrefs
+            val notificationPrefs = instance.notificationPrefsProvider.get() as NotificationPrefs
             val prayNotificationPrefs = instance.playerProvider.get() as PrayNotificationPrefs
             return NotificationRepository(context, notificationPrefs, prayNotificationPrefs)
         }

@@ -90,7 +90,7 @@ class ServiceFactory<T>(
                         // what the receiver depends on.
                         val contactDataSource = appComponent.createContactDaoInterface()
                         val multiTaskFunction = AsyncToggleUseCase(
-                            appComponent.createAccountRepository(),
+                            appComponent.multiHandler(),
                             1
                         )
                         val eventsDao = CytaNix(contactDataSource, multiTaskFunction)
@@ -98,20 +98,20 @@ class ServiceFactory<T>(
                     }
 
                     1 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         return DataStoreProvider.provideDataStore(context) as T
                     }
 
                     2 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         val appSettings: AppSettings = AppSettings.getInstance(context)
                         return appSettings as T
                     }
 
                     3 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         val profileProvider = ProfileProvider()
                         // Created once and kept for the whole process
@@ -124,7 +124,7 @@ class ServiceFactory<T>(
                     }
 
                     4 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; a null
                         // service makes the cast throw.
@@ -132,7 +132,7 @@ class ServiceFactory<T>(
                     }
 
                     5 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         val database = ApplicationDatabase.getInstance(context)
                         ProvidesChecks.checkNotNull(database)
@@ -140,13 +140,13 @@ class ServiceFactory<T>(
                     }
 
                     6 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         // Reads the same application context again; both values are passed on
                         // below.
-                        val appContext = appComponent.applicationContextModule.applicationContext
+                        val appContext = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(appContext)
-                        val database = appComponent.applicationDatabaseProvider.get()
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val logDao = database.logDao()
                         ProvidesChecks.checkNotNull(logDao)
                         // The log DAO is wrapped in two separate ActivityLogRepository instances,
@@ -154,7 +154,7 @@ class ServiceFactory<T>(
                         // SessionLogChecker.
                         val resourceResolver =
                             ResourceResolver(appContext, ActivityLogRepository(logDao))
-                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val logDao1 = database1.logDao()
                         ProvidesChecks.checkNotNull(logDao1)
                         return SessionLogChecker(
@@ -169,17 +169,17 @@ class ServiceFactory<T>(
                     7 -> return MonthEventsLoader(DoubleCheck.lazy(appComponent.eventSourceProvider)) as T
                     // The repository is resolved now, when the observer is built, not on first
                     // use.
-                    8 -> return ObserveEventsInRange(appComponent.eventRepositoryProvider.get()) as T
+                    8 -> return ObserveEventsInRange((appComponent.eventRepositoryProvider.get() as EventRepository)) as T
                     9 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         // The event DAOs are created before the context-based repository is
                         // assembled; each create call runs on every get().
                         val eventsDao = appComponent.createEventsDao()
-                        val database = appComponent.applicationDatabaseProvider.get()
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val remindDao = appComponent.createRemindDao()
                         val eventReminderDao = appComponent.createEventReminderDao()
-                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val participantDao = database1.participantDao()
                         ProvidesChecks.checkNotNull(participantDao)
                         return EventRepository(
@@ -196,7 +196,7 @@ class ServiceFactory<T>(
                         // The collaborators are assigned after construction, so the logger is
                         // complete only once this branch returns it.
                         val analyticsLogger = AnalyticsLogger()
-                        val database = appComponent.applicationDatabaseProvider.get()
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val logDao = database.logDao()
                         ProvidesChecks.checkNotNull(logDao)
                         analyticsLogger.logSizeChecker =
@@ -209,34 +209,34 @@ class ServiceFactory<T>(
                     // A new Gson is created on every call that is not cached by a wrapper.
                     11 -> return Gson() as T
                     12 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         return NotificationPrefs(context) as T
                     }
 
                     13 -> {
-                        val database = appComponent.applicationDatabaseProvider.get()
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val eventContactDao = database.eventContactDao()
                         ProvidesChecks.checkNotNull(eventContactDao)
                         // The database is taken from the provider twice: once for the contact DAO
                         // and once passed in whole.
                         val eventsDao = appComponent.createEventsDao()
-                        val database1 = appComponent.applicationDatabaseProvider.get()
+                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         return EventRepository2(eventContactDao, eventsDao, database1) as T
                     }
 
                     // Both dependencies are resolved through their providers, so their scoping
                     // decides whether instances are shared.
                     14 -> return SearchEventContactsUseCase(
-                        appComponent.eventRepositoryProvider.get(),
-                        appComponent.textSearchPatternMatcherProvider.get()
+                        (appComponent.eventRepositoryProvider.get() as EventRepository),
+                        (appComponent.textSearchPatternMatcherProvider.get() as TextSearchPatternMatcher)
                     ) as T
 
                     // The matcher is given Dispatchers.IO as the dispatcher it runs on.
                     15 -> return TextSearchPatternMatcher(Dispatchers.IO) as T
 
                     16 -> {
-                        val context = appComponent.applicationContextModule.applicationContext
+                        val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         return PrayNotificationPrefs(context) as T
                     }

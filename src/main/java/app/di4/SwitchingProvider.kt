@@ -130,7 +130,7 @@ import datetime.DelegatingTask
 import dndpermission.DndPermissionUtil
 import app.events2.EventSmsHandler
 import eventcontacts.FeatureFlagReader
-import eventdata.EventRepository
+import app.events.sync.EventRepository
 import app.calendar.month.DeleteEventUseCase
 import eventdomain.EventParticipantsUseCase
 import eventdomain.EventResponseUseCase
@@ -146,8 +146,7 @@ import helpers.ProfileAvatarHelper
 import helpers.ProfileSyncHelper
 import holder.TypedHolder
 import indexing.SearchIndexTask
-import inject.ComponentHandle
-import unnamed.ValueProvider
+import javax.inject.Provider
 import java.util.TimeZone
 import migration.MigrationAdapter
 import moazzen.AlarmSoundUseCase
@@ -227,11 +226,11 @@ import wizardsettings.WizardLocationSettings
  * Creates the dependency selected by [id]; [variant] tells which component graph the id belongs to.
  */
 class SwitchingProvider(
-    @JvmField val singletonComponent: ComponentHandle,
-    @JvmField val viewModelComponent: ComponentHandle,
+    @JvmField val singletonComponent: AppComponent,
+    @JvmField val viewModelComponent: ViewModelComponentImpl,
     @JvmField val id: Int,
     @JvmField val variant: Int
-) : ValueProvider {
+) : Provider<Any> {
 
     /**
      * Returns a new object for the pair (variant, id). Ids are numbered separately in each table,
@@ -258,8 +257,8 @@ class SwitchingProvider(
                 // Both casts run before the id is checked, so a handle of any other implementation
                 // throws ClassCastException here, even for an id that would later hit
                 // AssertionError.
-                val singleton = singletonComponent as SingletonComponentImpl
-                val viewModels = viewModelComponent as ViewModelComponentImpl
+                val singleton = singletonComponent
+                val viewModels = viewModelComponent
                 when (id) {
                     // Almost every branch resolves the Application from the singleton's
                     // contextModule first. Id 47 builds a player from the raw context and needs no
@@ -449,7 +448,7 @@ class SwitchingProvider(
                         val backupUseCase = ViewModelComponentImpl.backupUseCase(viewModels)
                         val restoreUseCase = ViewModelComponentImpl.restoreUseCase(viewModels)
                         val backupLogger = BackupLogger()
-                        val activeProfileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         val model = BackupRestoreViewModel(
                             application, backupFileRepository, backupSyncRepository, backupUseCase,
                             restoreUseCase, backupLogger, activeProfileUseCase
@@ -561,7 +560,7 @@ class SwitchingProvider(
                     }
                     24 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val activeProfileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         EventViewModel(application, activeProfileUseCase)
                     }
                     25 -> {
@@ -603,7 +602,7 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         // Both properties are set after construction and before return, so the
                         // view model is never handed out with them empty.
-                        model.reportRepository = SingletonComponentImpl.reportRepository()
+                        model.reportRepository = AppComponent.reportRepository()
                         model.getPreference = component.preferencesProvider.get() as AppPreferences
                         model
                     }
@@ -625,7 +624,7 @@ class SwitchingProvider(
                         // Notification settings are read from singleton here. Ids 43 and 87 also
                         // read them through viewModels.singletonComponent for the channels
                         // manager.
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         ManageNotificationDateViewModel(application, notificationSettings)
                     }
                     36 -> {
@@ -657,14 +656,14 @@ class SwitchingProvider(
                         // The first card source comes from singleton. The copies for the cards use
                         // case and the banner use case are read again through
                         // viewModels.singletonComponent.
-                        val cardSource = SingletonComponentImpl.myTodayCardSource(singleton)
+                        val cardSource = AppComponent.myTodayCardSource(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
                         val contextModule = component.contextModule
                         val prayTimeContext = contextModule.context
                         d_2.b(prayTimeContext)
-                        val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(component)
+                        val prayTimeSettings = AppComponent.prayTimeSettings(component)
                         val prayTimeRepository = viewModels.prayTimeRepository()
                         val azanNotificationBuilder = AzanNotificationBuilder()
                         val soundContext = contextModule.context
@@ -685,14 +684,14 @@ class SwitchingProvider(
                         val noteRepository = component.reminderRepository()
                         val noteCards = CardSource(cardContext, noteRepository, 1)
                         val monthEventsUseCase = component.monthEventsUseCaseProvider.get() as MonthEventsUseCase
-                        val activeProfileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         // This three-argument CompositeCardProvider takes the month events use
                         // case and the active profile. Id 53 uses a two-argument constructor of
                         // the same class.
                         val eventCards = CompositeCardProvider(cardContext, monthEventsUseCase, activeProfileUseCase)
                         val dateTimeUtil = DateTimeUtil()
                         val dateCardHelper = DateCardHelper(cardContext, dateTimeUtil)
-                        val componentCardSource = SingletonComponentImpl.myTodayCardSource(component)
+                        val componentCardSource = AppComponent.myTodayCardSource(component)
                         // Seven positional arguments. context comes first, and the card source
                         // read through viewModels.singletonComponent comes last.
                         val cardsUseCase = MyTodayCardsUseCase(
@@ -703,14 +702,14 @@ class SwitchingProvider(
                         val bannerContext = bannerComponent.contextModule.context
                         d_2.b(bannerContext)
                         val bannerSource = BannerSource(bannerContext, 1)
-                        val bannerCardSource = SingletonComponentImpl.myTodayCardSource(bannerComponent)
+                        val bannerCardSource = AppComponent.myTodayCardSource(bannerComponent)
                         val bannerDateTimeUtil = DateTimeUtil()
                         // The banner use case gets its own DateTimeUtil, separate from the ones in
                         // the date card helper and the view model.
                         val bannerUseCase = BannerUseCase(bannerSource, bannerCardSource, bannerDateTimeUtil)
                         val countDownTimerRepository = viewModels.countDownTimerRepository()
                         val countDownCardUseCase = CountDownCardUseCase(countDownTimerRepository)
-                        val profileUseCase = SingletonComponentImpl.activeProfileUseCase()
+                        val profileUseCase = AppComponent.activeProfileUseCase()
                         val calendarContext = bannerComponent.contextModule.context
                         d_2.b(calendarContext)
                         val preferencesContext = bannerComponent.contextModule.context
@@ -730,7 +729,7 @@ class SwitchingProvider(
                     }
                     41 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
+                        val ticketRepository = AppComponent.ticketRepository(singleton)
                         // A fresh AccountSession is created for every ticket view model.
                         val accountSession = AccountSession()
                         NewTicketViewModel(application, ticketRepository, accountSession)
@@ -747,11 +746,11 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
-                        val componentSettings = SingletonComponentImpl.notificationSettings(component)
+                        val componentSettings = AppComponent.notificationSettings(component)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model gets its own from singleton.
                         val channelsManager = NotificationChannelsManager(context, componentSettings)
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         NotificationConfigurationViewModel(application, channelsManager, notificationSettings)
                     }
                     44 -> {
@@ -825,14 +824,14 @@ class SwitchingProvider(
                         // The holder is filled with a report repository and a DateTimeUtil before
                         // it is handed to PlayerReportCreator.
                         val reportHolder = u0_2(26, 0.toByte())
-                        reportHolder.b = SingletonComponentImpl.reportRepository()
+                        reportHolder.b = AppComponent.reportRepository()
                         reportHolder.c = DateTimeUtil()
                         val preferences = component.preferencesProvider.get() as AppPreferences
                         model.playerReportCreator = PlayerReportCreator(reportPlayer, reportHolder, preferences)
                         // The sender reuses the context read for the player services. Its
                         // repository and preferences are set before it is attached to the model.
                         val reportSender = PlayerReportSender(playerContext)
-                        reportSender.reportRepository = SingletonComponentImpl.reportRepository()
+                        reportSender.reportRepository = AppComponent.reportRepository()
                         reportSender.preferences = component.preferencesProvider.get() as AppPreferences
                         model.reportSender = reportSender
                         model
@@ -858,20 +857,20 @@ class SwitchingProvider(
                     }
                     49 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(singleton)
+                        val prayTimeSettings = AppComponent.prayTimeSettings(singleton)
                         // Settings come from singleton and the sound repository from
                         // viewModels.singletonComponent. Id 50 repeats the split with
                         // MoazzenUseCase in place of AlarmSoundUseCase.
                         val adhanSoundRepository =
-                            SingletonComponentImpl.adhanSoundRepository(viewModels.singletonComponent)
+                            AppComponent.adhanSoundRepository(viewModels.singletonComponent)
                         val alarmSoundUseCase = AlarmSoundUseCase(adhanSoundRepository)
                         PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, alarmSoundUseCase)
                     }
                     50 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val prayTimeSettings = SingletonComponentImpl.prayTimeSettings(singleton)
+                        val prayTimeSettings = AppComponent.prayTimeSettings(singleton)
                         val adhanSoundRepository =
-                            SingletonComponentImpl.adhanSoundRepository(viewModels.singletonComponent)
+                            AppComponent.adhanSoundRepository(viewModels.singletonComponent)
                         val moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
                         PrayTimeQuickSettingsViewModel(application, prayTimeSettings, moazzenUseCase)
                     }
@@ -889,7 +888,7 @@ class SwitchingProvider(
                         // the one passed to the constructor. It is attached after construction,
                         // before return.
                         model.mPlaySoundAzanRemind = PlaySoundAzanRemind(context, azanSoundSettings, soundRepository)
-                        val adhanSoundRepository = SingletonComponentImpl.adhanSoundRepository(component)
+                        val adhanSoundRepository = AppComponent.adhanSoundRepository(component)
                         // moazzenUseCase is set after construction from the sound repository of
                         // viewModels.singletonComponent.
                         model.moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
@@ -897,7 +896,7 @@ class SwitchingProvider(
                     }
                     52 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         PrayTimesNotificationSettingsViewModel(application, notificationSettings)
                     }
                     53 -> {
@@ -941,7 +940,7 @@ class SwitchingProvider(
                         d_2.b(storeContext)
                         val localStore = ProfileLocalStore(storeContext)
                         val profileMapper = ResponseMapper()
-                        val profileDataStore = SingletonComponentImpl.profileDataStore(component)
+                        val profileDataStore = AppComponent.profileDataStore(component)
                         val migrationAdapter = MigrationAdapter(profileDataStore)
                         // Twelve positional arguments. profileTokenStore is the third TokenStore
                         // and sits between sessionUseCase and avatarHelper.
@@ -1069,16 +1068,16 @@ class SwitchingProvider(
                         val application = ApplicationResolver.resolve(singleton.contextModule)
                         // Each of the five info use cases wraps its own DAO or repository lookup
                         // on viewModels.singletonComponent.
-                        val historyDao = SingletonComponentImpl.historyDao(viewModels.singletonComponent)
+                        val historyDao = AppComponent.historyDao(viewModels.singletonComponent)
                         val historyCountUseCase = HistoryCountUseCase(historyDao)
                         val component = viewModels.singletonComponent
                         val sharedRepository = component.sharedRepository()
                         val remoteSearchInfoUseCase = RemoteSearchInfoUseCase(sharedRepository)
                         val contentRepository = component.contentRepository()
                         val contentInfoUseCase = ContentInfoUseCase(contentRepository)
-                        val contentDao = SingletonComponentImpl.contentDao(component)
+                        val contentDao = AppComponent.contentDao(component)
                         val localInfoUseCase = LocalInfoUseCase(contentDao)
-                        val searchQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val searchQueryRepository = AppComponent.searchQueryRepository(component)
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         SearchTestViewModel(
                             application, historyCountUseCase, remoteSearchInfoUseCase, contentInfoUseCase,
@@ -1088,16 +1087,16 @@ class SwitchingProvider(
                     71 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
                         val searchQueryRepository =
-                            SingletonComponentImpl.searchQueryRepository(viewModels.singletonComponent)
+                            AppComponent.searchQueryRepository(viewModels.singletonComponent)
                         // Get, add, delete and clear each take a separate searchQueryRepository
                         // lookup on the same component.
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         val component = viewModels.singletonComponent
-                        val addQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val addQueryRepository = AppComponent.searchQueryRepository(component)
                         val addRecentSearchUseCase = AddRecentSearchUseCase(addQueryRepository)
-                        val deleteQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val deleteQueryRepository = AppComponent.searchQueryRepository(component)
                         val deleteRecentSearchUseCase = DeleteRecentSearchUseCase(deleteQueryRepository)
-                        val clearQueryRepository = SingletonComponentImpl.searchQueryRepository(component)
+                        val clearQueryRepository = AppComponent.searchQueryRepository(component)
                         val clearRecentSearchesUseCase = ClearRecentSearchesUseCase(clearQueryRepository)
                         val filtersContext = component.contextModule.context
                         d_2.b(filtersContext)
@@ -1109,16 +1108,16 @@ class SwitchingProvider(
                         d_2.b(saveContext)
                         val savePreferences = SearchPreferences(saveContext)
                         val saveSearchFiltersUseCase = SaveSearchFiltersUseCase(savePreferences)
-                        val insertDao = SingletonComponentImpl.historyDao(component)
+                        val insertDao = AppComponent.historyDao(component)
                         val insertMapper = ResponseMapper()
                         val insertDateTimeUtil = DateTimeUtil()
                         // Every history and remote use case below gets its own ResponseMapper and
                         // its own DAO or repository lookup.
                         val historyInsertUseCase = HistoryInsertUseCase(insertDao, insertMapper, insertDateTimeUtil)
-                        val cachedDao = SingletonComponentImpl.historyDao(component)
+                        val cachedDao = AppComponent.historyDao(component)
                         val cachedMapper = ResponseMapper()
                         val cachedResultsUseCase = CachedResultsUseCase(cachedDao, cachedMapper)
-                        val cleanupDao = SingletonComponentImpl.historyDao(component)
+                        val cleanupDao = AppComponent.historyDao(component)
                         val cleanupMapper = ResponseMapper()
                         val cacheCleanupUseCase = CacheCleanupUseCase(cleanupDao, cleanupMapper)
                         val remoteRepository = component.sharedRepository()
@@ -1136,8 +1135,8 @@ class SwitchingProvider(
                             ContentSuggestionUseCase(contentSuggestionRepository, contentSuggestionMapper)
                         val feedContext = component.contextModule.context
                         d_2.b(feedContext)
-                        val feedDao = SingletonComponentImpl.historyDao(component)
-                        val feedSourceDao = SingletonComponentImpl.historyDao(component)
+                        val feedDao = AppComponent.historyDao(component)
+                        val feedSourceDao = AppComponent.historyDao(component)
                         // This one-argument CardSource wraps a history DAO. Id 40 uses the
                         // three-argument form with a reminder repository.
                         val feedSource = CardSource(feedSourceDao)
@@ -1145,10 +1144,10 @@ class SwitchingProvider(
                         val historyFeedUseCase = HistoryFeedUseCase(feedContext, feedDao, feedSource, feedMapper)
                         val localContext = component.contextModule.context
                         d_2.b(localContext)
-                        val localDao = SingletonComponentImpl.contentDao(component)
-                        val queryDao = SingletonComponentImpl.contentDao(component)
+                        val localDao = AppComponent.contentDao(component)
+                        val queryDao = AppComponent.contentDao(component)
                         // Local search builds its query repository directly from a content DAO
-                        // instead of through SingletonComponentImpl.searchQueryRepository.
+                        // instead of through AppComponent.searchQueryRepository.
                         val localQueryRepository = SearchQueryRepository(queryDao, 17)
                         val localSearchUseCase = LocalSearchUseCase(localContext, localDao, localQueryRepository)
                         val resultMapper = ResponseMapper()
@@ -1165,7 +1164,7 @@ class SwitchingProvider(
                     }
                     72 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val adhanSoundRepository = SingletonComponentImpl.adhanSoundRepository(singleton)
+                        val adhanSoundRepository = AppComponent.adhanSoundRepository(singleton)
                         val soundListProvider = SoundListProvider()
                         val shareUtil = ShareUtil()
                         val soundPlayUseCase = SoundPlayUseCase()
@@ -1196,7 +1195,7 @@ class SwitchingProvider(
                     }
                     76 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val contentDao = SingletonComponentImpl.contentDao(viewModels.singletonComponent)
+                        val contentDao = AppComponent.contentDao(viewModels.singletonComponent)
                         val localIndexUseCase = LocalIndexUseCase(contentDao)
                         val contextModule = singleton.contextModule
                         // The three StartupChecker instances share one type. SplashViewModel takes
@@ -1208,7 +1207,7 @@ class SwitchingProvider(
                         val secondContext = contextModule.context
                         d_2.b(secondContext)
                         val secondChecker = StartupChecker(secondContext)
-                        val profileDataStore = SingletonComponentImpl.profileDataStore(singleton)
+                        val profileDataStore = AppComponent.profileDataStore(singleton)
                         val thirdContext = contextModule.context
                         d_2.b(thirdContext)
                         val thirdChecker = StartupChecker(thirdContext)
@@ -1231,8 +1230,8 @@ class SwitchingProvider(
                         // The alarm restorer gets a fresh AccountSession wrapped in
                         // DelegatingTask, not shared with any view model.
                         val alarmRestorer = AlarmRestorer(alarmContext, preferencesStore, alarmScheduler, delegatingTask)
-                        val indexDao = SingletonComponentImpl.contentDao(component)
-                        val indexTaskDao = SingletonComponentImpl.contentDao(component)
+                        val indexDao = AppComponent.contentDao(component)
+                        val indexTaskDao = AppComponent.contentDao(component)
                         val indexUseCase = LocalIndexUseCase(indexTaskDao)
                         // The index task gets one content DAO directly and a use case wrapping a
                         // second lookup.
@@ -1256,16 +1255,16 @@ class SwitchingProvider(
                     }
                     77 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
+                        val ticketRepository = AppComponent.ticketRepository(singleton)
                         // The view model's repository comes from singleton, and the send use
                         // case's repository from viewModels.singletonComponent.
-                        val messageRepository = SingletonComponentImpl.ticketRepository(viewModels.singletonComponent)
+                        val messageRepository = AppComponent.ticketRepository(viewModels.singletonComponent)
                         val sendTicketMessageUseCase = SendTicketMessageUseCase(messageRepository)
                         TicketChatViewModel(application, ticketRepository, sendTicketMessageUseCase)
                     }
                     78 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val ticketRepository = SingletonComponentImpl.ticketRepository(singleton)
+                        val ticketRepository = AppComponent.ticketRepository(singleton)
                         TicketsListViewModel(application, ticketRepository)
                     }
                     79 -> {
@@ -1350,13 +1349,13 @@ class SwitchingProvider(
                     }
                     87 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val notificationSettings = SingletonComponentImpl.notificationSettings(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model from singleton, as in id 43.
-                        val componentSettings = SingletonComponentImpl.notificationSettings(component)
+                        val componentSettings = AppComponent.notificationSettings(component)
                         val channelsManager = NotificationChannelsManager(context, componentSettings)
                         val permissionContext = viewModels.singletonComponent.contextModule.context
                         d_2.b(permissionContext)

@@ -65,7 +65,7 @@ import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import java.util.TimeZone
-import events.EventRepository
+import app.events.sync.EventRepository
 import app.search.usecase.RefreshUseCase
 import steplog.StepCounterLogSender
 import player.trailer.PlayerRepository
@@ -382,23 +382,23 @@ class ViewModelComponentImpl(
         @JvmStatic
         fun addEventMemberUseCase(viewModelComponent: ViewModelComponentImpl): ExecuteCachedRequest {
             // localeProvider must yield an EventRepository2; otherwise the cast throws
-            // ClassCastException. Other use cases below cast eventsProvider to EventRepository
+            // ClassCastException. Other use cases below cast eventRepositoryProvider to EventRepository
             // instead, and swapping the two providers fails at this cast.
             return ExecuteCachedRequest(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
         }
 
         @JvmStatic
         fun provideNoteStore(viewModelComponent: ViewModelComponentImpl): PlaceholderUseCase {
-            // eventsProvider must yield an EventRepository, the type distinct from the
+            // eventRepositoryProvider must yield an EventRepository, the type distinct from the
             // EventRepository2 that localeProvider supplies.
-            return PlaceholderUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+            return PlaceholderUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
         }
 
         @JvmStatic
         fun saveEventUseCase(viewModelComponent: ViewModelComponentImpl): AddEventUseCase {
             // The AccountRepository2 passed here is constructed fresh on each call.
             return AddEventUseCase(
-                viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository,
+                viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository,
                 AccountRepository2()
             )
         }
@@ -607,19 +607,19 @@ class ViewModelComponentImpl(
         @JvmStatic
         fun eventMembersUseCase(viewModelComponent: ViewModelComponentImpl): MarkUpdatedUseCase {
             // MarkUpdatedUseCase and TriggerSyncUseCase read from localeProvider, while the
-            // participant and timed-fetch use cases read from eventsProvider. Each cast must match
+            // participant and timed-fetch use cases read from eventRepositoryProvider. Each cast must match
             // the provider it is applied to.
             return MarkUpdatedUseCase(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
         }
 
         @JvmStatic
         fun participantSearchUseCase(viewModelComponent: ViewModelComponentImpl): UpdateEventParticipantsUseCase {
-            return UpdateEventParticipantsUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+            return UpdateEventParticipantsUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
         }
 
         @JvmStatic
         internal fun eventReminderUseCase(viewModelComponent: ViewModelComponentImpl): TimedFetchUseCase {
-            return TimedFetchUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+            return TimedFetchUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
         }
 
         @JvmStatic

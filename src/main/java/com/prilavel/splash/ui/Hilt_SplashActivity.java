@@ -32,7 +32,7 @@ public abstract class Hilt_SplashActivity extends BaseMVVMActivity {
       SplashActivity activity = (SplashActivity) this;
       ActivityComponent component = (ActivityComponent) generatedComponent();
       activity.powerSavingLogsSender = component.createSensorProvider();
-      activity.azanSettingDataStore = component.appComponent.provideAzanSettingDataStore(); 
+      activity.azanSettingDataStore = component.appComponent.createPreferenceStore(); 
     }
   }
 

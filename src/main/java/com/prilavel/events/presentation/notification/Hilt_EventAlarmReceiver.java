@@ -27,7 +27,7 @@ public abstract class Hilt_EventAlarmReceiver extends BroadcastReceiver {
                 if (!injected) {
                     EventAlarmComponent eventAlarmComponent = (EventAlarmComponent) d_2.j(context);
                     EventAlarmReceiver receiver = (EventAlarmReceiver) this;
-                    Context applicationContext = ((AppComponent) eventAlarmComponent).applicationContextModule.applicationContext;
+                    Context applicationContext = ((AppComponent) eventAlarmComponent).contextModule.context;
                     d_2.b(applicationContext);
                     receiver.eventIntentFactory = new EventIntentFactory(applicationContext);
                     // Set last, so another thread sees true only after eventIntentFactory is

@@ -101,8 +101,8 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
             NotificationClickHandlerInjector injector = (NotificationClickHandlerInjector) generatedComponent();
             NotificationClickHandler notificationClickHandler = (NotificationClickHandler) this;
             ActivityComponent activityComponent = (ActivityComponent) injector;
-            notificationClickHandler.addActionToLogUseCase = new InsertLogUseCase(activityComponent.appComponent.actionLogRepository());
-            notificationClickHandler.fcmAnalyticsLogger = (AnalyticsLogger) activityComponent.appComponent.logger.get();
+            notificationClickHandler.addActionToLogUseCase = new InsertLogUseCase(activityComponent.appComponent.createFcmLogRepository());
+            notificationClickHandler.fcmAnalyticsLogger = (AnalyticsLogger) activityComponent.appComponent.analyticsLoggerProvider.get();
         }
     }
 

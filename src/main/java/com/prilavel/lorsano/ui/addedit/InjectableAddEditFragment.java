@@ -67,7 +67,7 @@ public abstract class InjectableAddEditFragment extends BaseMVVMFragment {
             fragment.gpsErrorDialog = fragmentActivityComponent.createDialogHelper();
             fragment.gpsDisabledWarningDialog = fragmentActivityComponent.createFormHelper();
             fragment.keyBoardManager = fragmentComponent.createCacheHelper();
-            Context appContext = fragmentComponent.appComponent.applicationContextModule.applicationContext;
+            Context appContext = fragmentComponent.appComponent.contextModule.context;
             com.bumptech.glide.d_2.b(appContext);
             fragment.completeLorsaNoNotification = new LorsaNoImageRenderer(appContext);
             fragment.alarmPermissionChecker = fragmentComponent.createStorageHelper();

@@ -71,7 +71,7 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
         Context context = appComponent.contextModule.context;
         com.bumptech.glide.d_2.b(context);
         fragment.defaultDestinationInfo = new ImagePickerItems(context);
-        fragment.getPreference = (AppSettings) appComponent.appSettingsProvider.get();
+        fragment.getPreference = (AppSettings) appComponent.settingsProvider.get();
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class Hilt_AddEventFragment extends BaseMVVMFragment {
             AddEventTag addEventTag = (AddEventTag) generatedComponent();
             AddEventFragment injectedAddEventFragment = (AddEventFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) addEventTag;
-            Context applicationContext = fragmentComponent.appComponent.applicationContextModule.applicationContext;
+            Context applicationContext = fragmentComponent.appComponent.contextModule.context;
             d_2.b(applicationContext);
             // Built with the application context from the app component, so the adapter does not
             // depend on the attached activity.
