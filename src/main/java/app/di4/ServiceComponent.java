@@ -55,10 +55,10 @@ public final class ServiceComponent implements FcmComponent, StepCounterServiceI
         service.widgetHelper = new LorsaNoImageRenderer(context);
         service.notificationHelper = new LorsaNoNotifier(context);
         StepCounterLogSender logSender = new StepCounterLogSender(context);
-        logSender.repository = createLorsaNoRepository();
+        logSender.lorsaNoRepository = createLorsaNoRepository();
         StepCounterSendLogWebService webService = new StepCounterSendLogWebService(context);
         StepCounterWebServiceBinder.bindLorsaNoRepository(webService, createLorsaNoRepository());
-        logSender.service = webService;
+        logSender.logWebService = webService;
         service.logSender = logSender;
     }
 }

@@ -571,7 +571,7 @@ class ViewModelComponentImpl(
             d_2.b(context)
             val stepCounterLogSender: StepCounterLogSender =
                 StepCounterLogSender(context)
-            stepCounterLogSender.repository = viewModelComponent.lorsaNoRepository()
+            stepCounterLogSender.lorsaNoRepository = viewModelComponent.lorsaNoRepository()
             val serviceContext = contextModule.context
             d_2.b(serviceContext)
             val service = StepCounterSendLogWebService(serviceContext)
@@ -581,7 +581,7 @@ class ViewModelComponentImpl(
                 service,
                 viewModelComponent.lorsaNoRepository()
             )
-            stepCounterLogSender.service = service
+            stepCounterLogSender.logWebService = service
             return stepCounterLogSender
         }
 

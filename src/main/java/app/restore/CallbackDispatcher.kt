@@ -59,7 +59,7 @@ import unnamed.AppPreferences
 import request.RequestResult
 import restart.AppRestarter
 import routesearch.RouteSearchViewModel
-import stepcounter.StepCounterLogSender
+import steplog.StepCounterLogSender
 import switchsetting.SwitchSettingController
 import toolbar.ToolbarIconClickListener
 import tracking.TrackDataSender

@@ -34,7 +34,7 @@ import app.config4.AlarmLogDatabase
 import app.config4.AppAlarmLogItem
 import app.date.Epoch
 import app.date.StructDate
-import app.lorsano.PrayerTimeSender
+import steplog.StepCounterLogSender
 import app.reminder.AzanEventId
 import app.reminder.ReminderType
 import app.reminder.SendStatus
@@ -313,7 +313,7 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 			4 -> {
 				// Wraps the step data in a request model, serializes it to JSON and builds the
 				// request payload under RequestCategory.OTHER.
-				val b1: PrayerTimeSender = payload as PrayerTimeSender;
+				val b1: StepCounterLogSender = payload as StepCounterLogSender;
 				val d2: StepCounterRequestModel = StepCounterRequestModel();
 				d2.setStepData(b1.stepData);
 

@@ -65,7 +65,7 @@ import app.digits.ViewInflater
 import app.di4.AppContextProvider
 import network.NetworkUtils
 import io.reactivex.disposables.Disposable
-import stepcounter.StepCounterLogSender
+import steplog.StepCounterLogSender
 import app.dialog.ButtonDialog
 import powersaving.permission.PermissionManager
 import calendar.context.CalendarContext

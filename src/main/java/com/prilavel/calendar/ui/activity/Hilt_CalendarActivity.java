@@ -22,7 +22,7 @@ import app.report2.ReportSender;
 
 import app.lorsano.LorsaNoRepository;
 
-import stepcounter.StepCounterLogSender;
+import steplog.StepCounterLogSender;
 
 import app.lantania.AppDatabaseHelper;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         lorsaNoRepository2.preferences = appComponent.settingsProvider.get();
         lorsaNoRepository2.database = new AppDatabaseHelper(2);
         StepCounterWebServiceBinder.bindLorsaNoRepository(stepCounterSendLogWebService, lorsaNoRepository2);
-        stepCounterLogSender.webService = stepCounterSendLogWebService;
+        stepCounterLogSender.logWebService = stepCounterSendLogWebService;
         calendarActivity.stepCounterLogSender = stepCounterLogSender;
         AutoBackup autoBackup = new AutoBackup(activityComponent.activity);
         autoBackup.autoBackupDialog = activityComponent.createFormHelper();

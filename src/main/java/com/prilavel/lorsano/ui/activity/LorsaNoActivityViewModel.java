@@ -44,7 +44,7 @@ public class LorsaNoActivityViewModel extends BaseViewModel {
         try {
             boolean isAllowedSendLog = repository.preferences.getSettings().getStepCounterLog().isEnabled();
             if (isAllowedSendLog) {
-                stepCounterLogSender.send();
+                stepCounterLogSender.sendLogs();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -137,7 +137,7 @@ public class LorsaNoCounterViewModel extends BaseViewModel {
         try {
 
             if (repository.preferences.getStepCounterPreferences().getLogState().isSendEnabled())
-                stepCounterLogSender.send();
+                stepCounterLogSender.sendLogs();
 
         } catch (Exception e) {
 

@@ -118,7 +118,7 @@ public class ShareLorsaNoViewModel extends BaseViewModel {
             // Any exception, including a missing config, is printed and swallowed so sharing goes
             // on.
             if (repository.preferences.getStepCounterSendLogConfig().getSettings().isEnabled()) {
-                stepCounterLogSender.send();
+                stepCounterLogSender.sendLogs();
             }
         } catch (Exception e) {
             e.printStackTrace();

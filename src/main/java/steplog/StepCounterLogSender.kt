@@ -1,0 +1,54 @@
+package steplog
+
+import account.profile2.DataHelper
+import android.content.Context
+import app.azan.sync.TaskRunner
+import app.lantania.AppDatabaseHelper
+import app.lorsano.LorsaNoRepository
+import app.progress.SyncStatus
+import app.restore.CallbackDispatcher
+import com.prilavel.lorsano.data.model.LorsaNoModel
+import com.prilavel.lorsano.data.remote.StepCounterSendLogWebService
+
+/**
+ * Sends the step counter logs: every finished step counter not sent yet and, when the send-log
+ * config asks for it, the running counter once its passed count moved past the one sent last.
+ * TaskRunner(4) turns [stepData] into the encrypted request, and CallbackDispatcher(16) hands it
+ * to [logWebService] with [logType], the running counter's passed count, which the web service
+ * stores once the server accepts the logs.
+ */
+class StepCounterLogSender(val context: Context) {
+    lateinit var lorsaNoRepository: LorsaNoRepository
+    lateinit var logWebService: StepCounterSendLogWebService
+    var stepData: ArrayList<LorsaNoModel> = ArrayList()
+    var logType = 0
+
+    fun sendLogs() {
+        val helper = AppDatabaseHelper.getInstance()
+        val logs = ArrayList<LorsaNoModel>()
+        helper.readableDatabase
+            .rawQuery("SELECT * FROM lorsaNo WHERE IsSend = 0 AND PassedCount = TotalCount", null)
+            .use { cursor ->
+                while (cursor.moveToNext()) {
+                    helper.cursorToLorsaNo(cursor)?.let { logs.add(it) }
+                }
+            }
+        var activePassedCount = 0
+        val config = lorsaNoRepository.preferences.getStepCounterSendLogConfig()
+        if (config != null && config.sendActiveStepCounts &&
+            lorsaNoRepository.getStepCounterState() == SyncStatus.IN_PROGRESS
+        ) {
+            val active = lorsaNoRepository.getUnfinishedLorsaNo()
+            val lastSent = lorsaNoRepository.preferences.prefs
+                .getInt("activeStepCounterNumberInSendLog", 0)
+            if (active != null && active.passedCount != lastSent) {
+                logs.add(active)
+                activePassedCount = active.passedCount
+            }
+        }
+        if (logs.isEmpty()) return
+        stepData = logs
+        logType = activePassedCount
+        DataHelper(20).submitTask(TaskRunner(this, 4), CallbackDispatcher(this, 16))
+    }
+}
