@@ -83,7 +83,7 @@ import notification.settings.PrayNotificationPrefs
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.internal.DoubleCheck
-import system.BatteryOptimizationChecker
+import battery.BatteryOptimizationChecker
 import system.RestoreFileStore
 import work.WorkListener
 
@@ -303,10 +303,7 @@ class AppComponent(
         d_2.b(routerWriterContext)
         val routerWriter = BackupWriter(routerWriterContext)
         d_2.b(workerContext)
-        val batteryChecker = BatteryOptimizationChecker()
-        // Assigned after construction and before the checker is passed to the router, so the
-        // router only ever receives it with a context set.
-        batteryChecker.context = workerContext
+        val batteryChecker = BatteryOptimizationChecker(workerContext)
         val store = dataStoreProvider.get() as DataStore<Preferences>
         val cacheStore = cacheProvider.get() as CacheStore
         val cryptoUtils = CryptoUtils(ProfileRecordStore(), 12)

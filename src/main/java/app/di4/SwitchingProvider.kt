@@ -125,7 +125,7 @@ import countdownformat.CountDownFormatter
 import countdownusecase.CountDownCardUseCase
 import app.countdown3.CountDownNotifier
 import unnamed.CountDownWidgetUpdater
-import datetime.DateTimeUtil
+import app.calendar2.CalendarUtils
 import datetime.DelegatingTask
 import dndpermission.DndPermissionUtil
 import app.events2.EventSmsHandler
@@ -273,7 +273,7 @@ class SwitchingProvider(
                     }
                     2 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val model = AddEditCountDownTimerViewModel(application, dateTimeUtil)
                         // Member injection runs after the constructor and before the model is
                         // returned, so no caller ever receives the view model with those members
@@ -295,7 +295,7 @@ class SwitchingProvider(
                         // singleton.contextModule.
                         val destinationProvider = DestinationProvider(context)
                         val paymentInputValidator = ViewModelComponentImpl.paymentInputValidator(viewModels)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val stepGoalProvider = ViewModelComponentImpl.stepGoalProvider(viewModels)
                         AddEditLorsaNoViewModel(
                             application, lorsaNoRepository, destinationProvider, paymentInputValidator,
@@ -366,7 +366,7 @@ class SwitchingProvider(
                     }
                     10 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val adhanIssueChecker = ViewModelComponentImpl.adhanIssueChecker(viewModels)
                         CyvaTorDetailViewModel(application, dateTimeUtil, logDetailsUseCase, adhanIssueChecker)
@@ -379,7 +379,7 @@ class SwitchingProvider(
                         val adhanReportRepository = viewModels.adhanReportRepository()
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val preferences = singleton.preferencesProvider.get() as AppPreferences
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val component = viewModels.singletonComponent
@@ -433,7 +433,7 @@ class SwitchingProvider(
                     }
                     13 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         AppInfoTestViewModel(application, dateTimeUtil)
                     }
                     14 -> {
@@ -474,7 +474,7 @@ class SwitchingProvider(
                         // DateTimeUtil, notifier and repository. All four run before the model is
                         // returned.
                         ViewModelInjector.injectFormatter(model, CountDownFormatter())
-                        ViewModelInjector.injectDateTimeUtil(model, DateTimeUtil())
+                        ViewModelInjector.setDateTimeUtil(model, CalendarUtils())
                         val component = viewModels.singletonComponent
                         val notifierContext = component.contextModule.context
                         d_2.b(notifierContext)
@@ -490,7 +490,7 @@ class SwitchingProvider(
                         // takes it as a constructor argument.
                         val widgetUpdater = CountDownWidgetUpdater(updaterContext, calculator)
                         ViewModelInjector.injectNotifier(model, CountDownNotifier(notifierContext, widgetUpdater))
-                        ViewModelInjector.injectRepository(model, viewModels.countDownTimerRepository())
+                        ViewModelInjector.setRepository(model, viewModels.countDownTimerRepository())
                         model
                     }
                     18 -> {
@@ -689,7 +689,7 @@ class SwitchingProvider(
                         // case and the active profile. Id 53 uses a two-argument constructor of
                         // the same class.
                         val eventCards = CompositeCardProvider(cardContext, monthEventsUseCase, activeProfileUseCase)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val dateCardHelper = DateCardHelper(cardContext, dateTimeUtil)
                         val componentCardSource = AppComponent.myTodayCardSource(component)
                         // Seven positional arguments. context comes first, and the card source
@@ -703,7 +703,7 @@ class SwitchingProvider(
                         d_2.b(bannerContext)
                         val bannerSource = BannerSource(bannerContext, 1)
                         val bannerCardSource = AppComponent.myTodayCardSource(bannerComponent)
-                        val bannerDateTimeUtil = DateTimeUtil()
+                        val bannerDateTimeUtil = CalendarUtils()
                         // The banner use case gets its own DateTimeUtil, separate from the ones in
                         // the date card helper and the view model.
                         val bannerUseCase = BannerUseCase(bannerSource, bannerCardSource, bannerDateTimeUtil)
@@ -719,7 +719,7 @@ class SwitchingProvider(
                         val calendarPreferences = CalendarPreferences(preferencesContext)
                         val calendarDayInfo = CalendarDayInfo(calendarContext, calendarPreferences)
                         val calendarDayUseCase = CalendarDayUseCase(calendarDayInfo)
-                        val resultDateTimeUtil = DateTimeUtil()
+                        val resultDateTimeUtil = CalendarUtils()
                         // The view model gets the singleton card source directly, in addition to
                         // the copies held inside cardsUseCase and bannerUseCase.
                         MyTodayFragmentViewModel(
@@ -730,8 +730,8 @@ class SwitchingProvider(
                     41 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
                         val ticketRepository = AppComponent.ticketRepository(singleton)
-                        // A fresh AccountSession is created for every ticket view model.
-                        val accountSession = AccountSession()
+                        // A fresh profile store is created for every ticket view model.
+                        val accountSession = app.profile.ProfileStore()
                         NewTicketViewModel(application, ticketRepository, accountSession)
                     }
                     42 -> {
@@ -758,7 +758,7 @@ class SwitchingProvider(
                         val occasionRepository = viewModels.occasionRepository()
                         val model = OccasionListViewModel(application, occasionRepository)
                         // The three properties are set after construction and before return.
-                        model.dateTimeUtil = DateTimeUtil()
+                        model.dateTimeUtil = CalendarUtils()
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
@@ -825,7 +825,7 @@ class SwitchingProvider(
                         // it is handed to PlayerReportCreator.
                         val reportHolder = u0_2(26, 0.toByte())
                         reportHolder.b = AppComponent.reportRepository()
-                        reportHolder.c = DateTimeUtil()
+                        reportHolder.c = CalendarUtils()
                         val preferences = component.preferencesProvider.get() as AppPreferences
                         model.playerReportCreator = PlayerReportCreator(reportPlayer, reportHolder, preferences)
                         // The sender reuses the context read for the player services. Its
@@ -952,8 +952,8 @@ class SwitchingProvider(
                     }
                     54 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val accountSession = AccountSession()
-                        // A fresh AccountSession is created for every bottom sheet.
+                        val accountSession = app.profile.ProfileStore()
+                        // A fresh profile store is created for every bottom sheet.
                         ProfileSelectionBottomSheetViewModel(application, accountSession)
                     }
                     55 -> {
@@ -1049,7 +1049,7 @@ class SwitchingProvider(
                         // returned.
                         EvnotroListViewModelInjector.injectEvnotroDownloader(model, EvnotroDownloader())
                         EvnotroListViewModelInjector.injectShareUtil(model, ShareUtil())
-                        model.dateTimeUtil = DateTimeUtil()
+                        model.dateTimeUtil = CalendarUtils()
                         model
                     }
                     67 -> {
@@ -1110,7 +1110,7 @@ class SwitchingProvider(
                         val saveSearchFiltersUseCase = SaveSearchFiltersUseCase(savePreferences)
                         val insertDao = AppComponent.historyDao(component)
                         val insertMapper = ResponseMapper()
-                        val insertDateTimeUtil = DateTimeUtil()
+                        val insertDateTimeUtil = CalendarUtils()
                         // Every history and remote use case below gets its own ResponseMapper and
                         // its own DAO or repository lookup.
                         val historyInsertUseCase = HistoryInsertUseCase(insertDao, insertMapper, insertDateTimeUtil)
