@@ -484,7 +484,7 @@ public final class ActivityComponent implements
         // This is a second AppConfigDao, separate from the one inside appConfigWorker, and it goes
         // to the sync handler.
         AppConfigDao appConfigDao_1 = new AppConfigDao();
-        ProfileIdCheck timeFormatter = AppComponent.Companion.provideTimeFormatter();
+        ProfileIdCheck timeFormatter = AppComponent.Companion.activeProfileUseCase();
         AccountSyncHandler accountSyncHandler = new AccountSyncHandler(accountInfoSender, accountProfileUpdater, currentUserIdProvider, themeConfigProvider, appConfigDao_1, timeFormatter);
         updateChecker.analyticsTracker = new TypedHolder(accountSyncHandler, 15);
 

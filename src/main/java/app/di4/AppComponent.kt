@@ -272,11 +272,11 @@ class AppComponent(
         val context = contextModule.context
         d_2.b(context)
         val resolver = u0_2(26, 0.toByte())
-        resolver.b = provideDefaultConfig()
+        resolver.b = reportRepository()
         resolver.c = CalendarUtils()
         // This is a second, independent ReportDao, not the one assigned to the resolver two lines
         // up.
-        val defaultConfig = provideDefaultConfig()
+        val defaultConfig = reportRepository()
         val appSettings = settingsProvider.get() as AppSettings
         val calendarUtils = CalendarUtils()
         app.handler2.Dispatcher = WidgetRemainTimeReporter(context, resolver, defaultConfig, appSettings, calendarUtils)
@@ -361,10 +361,10 @@ class AppComponent(
     fun createWidgetDataProvider(): SendFcmTokenUseCase {
         val context = contextModule.context
         d_2.b(context)
-        // Each call builds a new CoreMultiTypeHandler over the fcm log DAO. provideTimeFormatter
+        // Each call builds a new CoreMultiTypeHandler over the fcm log DAO. activeProfileUseCase
         // is the companion function, reachable here without an instance.
         val fcmLogRepository = createFcmLogRepository()
-        val profileIdCheck = provideTimeFormatter()
+        val profileIdCheck = activeProfileUseCase()
         // analyticsLoggerProvider's result is used as an AnalyticsLogger. The cast throws
         // ClassCastException if index 10 yields anything else.
         val analyticsLogger = analyticsLoggerProvider.get() as AnalyticsLogger
@@ -446,7 +446,7 @@ class AppComponent(
             return SoundRepository(context, reminderDao, customSoundsDao, soundRepository)
         }
 
-        fun provideReligiousSoundsManager(instance: AppComponent): NotificationRepository {
+        fun notificationSettings(instance: AppComponent): NotificationRepository {
             val context = instance.contextModule.context
             d_2.b(context)
             // Both dependencies come straight from providers at indices 12 and 16. The casts throw
@@ -474,7 +474,7 @@ class AppComponent(
          * Returns a new ProfileIdCheck with its own AccountRepository2 on every call, so callers
          * never share one.
          */
-        fun provideTimeFormatter(): ProfileIdCheck {
+        fun activeProfileUseCase(): ProfileIdCheck {
             return ProfileIdCheck(AccountRepository2())
         }
 
@@ -482,7 +482,7 @@ class AppComponent(
          * The fields are set before returning, so a ReportDao from here always has holder and
          * eventReportDao assigned. Each call builds new ones.
          */
-        fun provideDefaultConfig(): ReportDao {
+        fun reportRepository(): ReportDao {
             val reportDao = ReportDao()
             reportDao.holder = MultiTypeHolder(28)
             reportDao.eventReportDao = EventReportDao()

@@ -862,7 +862,7 @@ class SwitchingProvider(
                         // viewModels.singletonComponent. Id 50 repeats the split with
                         // MoazzenUseCase in place of AlarmSoundUseCase.
                         val adhanSoundRepository =
-                            AppComponent.adhanSoundRepository(viewModels.singletonComponent)
+                            AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
                         val alarmSoundUseCase = AlarmSoundUseCase(adhanSoundRepository)
                         PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, alarmSoundUseCase)
                     }
@@ -870,7 +870,7 @@ class SwitchingProvider(
                         val application = ApplicationResolver.resolve(singleton.contextModule)
                         val prayTimeSettings = AppComponent.prayTimeSettings(singleton)
                         val adhanSoundRepository =
-                            AppComponent.adhanSoundRepository(viewModels.singletonComponent)
+                            AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
                         val moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
                         PrayTimeQuickSettingsViewModel(application, prayTimeSettings, moazzenUseCase)
                     }
@@ -888,7 +888,7 @@ class SwitchingProvider(
                         // the one passed to the constructor. It is attached after construction,
                         // before return.
                         model.mPlaySoundAzanRemind = PlaySoundAzanRemind(context, azanSoundSettings, soundRepository)
-                        val adhanSoundRepository = AppComponent.adhanSoundRepository(component)
+                        val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(component)
                         // moazzenUseCase is set after construction from the sound repository of
                         // viewModels.singletonComponent.
                         model.moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
@@ -1077,7 +1077,7 @@ class SwitchingProvider(
                         val contentInfoUseCase = ContentInfoUseCase(contentRepository)
                         val contentDao = AppComponent.contentDao(component)
                         val localInfoUseCase = LocalInfoUseCase(contentDao)
-                        val searchQueryRepository = AppComponent.searchQueryRepository(component)
+                        val searchQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         SearchTestViewModel(
                             application, historyCountUseCase, remoteSearchInfoUseCase, contentInfoUseCase,
@@ -1087,16 +1087,16 @@ class SwitchingProvider(
                     71 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
                         val searchQueryRepository =
-                            AppComponent.searchQueryRepository(viewModels.singletonComponent)
+                            AppComponent.provideRecentSearchesStore(viewModels.singletonComponent)
                         // Get, add, delete and clear each take a separate searchQueryRepository
                         // lookup on the same component.
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         val component = viewModels.singletonComponent
-                        val addQueryRepository = AppComponent.searchQueryRepository(component)
+                        val addQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val addRecentSearchUseCase = AddRecentSearchUseCase(addQueryRepository)
-                        val deleteQueryRepository = AppComponent.searchQueryRepository(component)
+                        val deleteQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val deleteRecentSearchUseCase = DeleteRecentSearchUseCase(deleteQueryRepository)
-                        val clearQueryRepository = AppComponent.searchQueryRepository(component)
+                        val clearQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val clearRecentSearchesUseCase = ClearRecentSearchesUseCase(clearQueryRepository)
                         val filtersContext = component.contextModule.context
                         d_2.b(filtersContext)
@@ -1164,7 +1164,7 @@ class SwitchingProvider(
                     }
                     72 -> {
                         val application = ApplicationResolver.resolve(singleton.contextModule)
-                        val adhanSoundRepository = AppComponent.adhanSoundRepository(singleton)
+                        val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(singleton)
                         val soundListProvider = SoundListProvider()
                         val shareUtil = ShareUtil()
                         val soundPlayUseCase = SoundPlayUseCase()

@@ -92,7 +92,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         calendarActivity.infoDialog = activityComponent.createActivityHelper();
         // The same application context as the web service is reused here.
         ReportSender reportSender = new ReportSender(webServiceContext);
-        reportSender.reportRepository = AppComponent.Companion.provideDefaultConfig();
+        reportSender.reportRepository = AppComponent.Companion.reportRepository();
         reportSender.preferences = appComponent.settingsProvider.get();
         calendarActivity.reportSender = reportSender;
         calendarActivity.initialAppConfigManager = activityComponent.createNetworkService();
