@@ -121,8 +121,8 @@ class AppComponent(
 
     val eventRepositoryProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 9, 1))
 
-    // Not cached: every call builds a new instance.
-    val widgetProvider = app.di4.ServiceFactory<Any>(self, 8, 1)
+    // Not cached: every call builds a new instance. MonthEventsLoader reads it lazily.
+    val eventSourceProvider = app.di4.ServiceFactory<app.calendar.month.ObserveEventsInRange>(self, 8, 1)
 
     val remindProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 7, 1))
 

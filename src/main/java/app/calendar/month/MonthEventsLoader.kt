@@ -25,7 +25,7 @@ import java.util.TimeZone
  * Загружает события за диапазон времени и кэширует события по месяцам.
  */
 class MonthEventsLoader(
-    val getEventsInTimeRangeUseCase: Lazy<GetEventsInTimeRangeUseCase>,
+    val getEventsInTimeRangeUseCase: Lazy<ObserveEventsInRange>,
 ) : UseCase<Pair<Long, Long>, SharedFlow<List<EventModel>>>(Dispatchers.IO) {
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
