@@ -1,5 +1,7 @@
 package app.di4
 
+import receiverentry.ApiCallbacks
+import receiverentry.ApiServiceFactory
 import repository.NotificationRepository
 import account.work.AccountRepository2
 import account.work.ServiceFactory
@@ -32,7 +34,7 @@ import app.di.SyncEventScheduler
 import app.di2.FactoryAware
 import app.di3.SoundRepository
 import app.dispatch.MultiRoleDispatcher
-import app.event.alarm.EventAlarmListener
+import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
 import app.fcm2.AnalyticsLogger
@@ -76,6 +78,9 @@ import component.ComponentDelegate
 import component.ComponentLoader
 import defaults.DefaultsProvider
 import data.store.SendFcmTokenUseCase
+import injector.PeriodicReceiverInjector
+import injector.PrayTimeReceiverInjector
+import injector.RefreshReceiverInjector
 import keyvalue.KeyValueListener
 import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
@@ -85,6 +90,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.internal.DoubleCheck
 import battery.BatteryOptimizationChecker
 import system.RestoreFileStore
+import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 import work.WorkListener
 
 class AppComponent(
@@ -92,7 +98,7 @@ class AppComponent(
     contextModule: SyncEventScheduler,
     storeModule: AppDataHelper,
     networkModule: LocalDataStore,
-) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PrayTimeReceiverInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance

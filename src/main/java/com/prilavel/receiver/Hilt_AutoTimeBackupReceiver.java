@@ -32,7 +32,7 @@ public abstract class Hilt_AutoTimeBackupReceiver extends BroadcastReceiver {
                     // The cast throws ClassCastException if the looked-up component is not an
                     // AppComponent.
                     AppComponent appComponent = (AppComponent) component;
-                    Context appContext = appComponent.contextModule.applicationContext;
+                    Context appContext = appComponent.contextModule.context;
                     d_2.b(appContext);
                     receiver.remoteViewsPainter = new RemoteViewsPainter(appContext);
                     receiver.locationRepository = appComponent.createLocationRepository();

@@ -189,7 +189,7 @@ open class PrayTimeReceiver : BroadcastReceiver() {
         if (!injected) {
             synchronized(injectLock) {
                 if (!injected) {
-                  (d_2.j(context) as PrayTimeReceiverInjector as AppComponent).inject(this)
+                  (d_2.j(context) as PrayTimeReceiverInjector as AppComponent).injectPrayTimeReceiver(this)
                     injected = true
                 }
             }
