@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.network.LocalThemeModel;
 import app.theme.apply.ThemeResourceManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +174,7 @@ public final class LocalThemeManager {
                 cursor.moveToFirst();
                 int count = cursor.getCount();
                 for (int i = 0; i < count; i++) {
-                    registeredThemes.add(new ThemeEntry(Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("PackageName"))),
+                    registeredThemes.add(new LocalThemeModel(Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("PackageName"))),
                             Objects.requireNonNull(cursor.getString(cursor.getColumnIndexOrThrow("ProfileId")))));
                     cursor.moveToNext();
                 }
@@ -196,7 +197,7 @@ public final class LocalThemeManager {
             for (Object datum : registeredThemes) {
                 // Both names go through HashUtil.stripVersion, so a row matches any installed
                 // package with the same stripped name.
-                if (Intrinsics.areEqual(HashUtil.stripVersion(((ThemeEntry) datum).packageName), HashUtil.stripVersion(appItem.getPackageName()))) {
+                if (Intrinsics.areEqual(HashUtil.stripVersion(((LocalThemeModel) datum).getPackageName()), HashUtil.stripVersion(appItem.getPackageName()))) {
                     isFound = true;
                     break;
                 }

@@ -1,9 +1,10 @@
 /*
- * Turns profile models into ThemeProfile entries: each one pairs a profile id with its theme name
+ * Turns profile models into LocalThemeModel entries: each one pairs a profile id with its theme name
  * after stripVersion has been applied.
  */
 package unnamed;
 
+import app.network.LocalThemeModel;
 import kotlin.Lazy;
 import com.prilavel.account.data.model.profile.ProfileModel;
 
@@ -21,7 +22,7 @@ public final class ProfileConverter {
             // Profiles with a null or empty theme are skipped, so the result can be shorter than
             // the input or empty.
             if (theme != null && theme.length() != 0) {
-                arrayList.add(new ThemeProfile(Objects.requireNonNull(ThemeNames.stripVersion(model.getTheme())), model.getProfileId()));
+                arrayList.add(new LocalThemeModel(Objects.requireNonNull(ThemeNames.stripVersion(model.getTheme())), model.getProfileId()));
             }
         }
         return arrayList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.network.LocalThemeModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.ContentValues;
@@ -61,17 +62,17 @@ public final class ThemeDatabase {
         return database;
     }
 
-    public static void insertAll(ArrayList<ThemeEntry> models) {
+    public static void insertAll(ArrayList<LocalThemeModel> models) {
         if (models.isEmpty()) {
             return;
         }
         try {
-            Iterator<ThemeEntry> it = models.iterator();
+            Iterator<LocalThemeModel> it = models.iterator();
             while (it.hasNext()) {
-                ThemeEntry next = it.next();
+                LocalThemeModel next = it.next();
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("PackageName", next.packageName);
-                contentValues.put("ProfileId", next.profileId);
+                contentValues.put("PackageName", next.getPackageName());
+                contentValues.put("ProfileId", next.getProfileId());
                 getDatabase().insertWithOnConflict("Theme", null, contentValues, 4);
             }
         } catch (Exception e) {
