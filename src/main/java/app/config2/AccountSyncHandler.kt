@@ -6,6 +6,7 @@ import app.profile2.CurrentUserIdProvider
 import app.profile2.ProfileIdCheck
 import app.config6.AppConfigDao
 import app.network3.SuccessResult
+import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import kotlinx.coroutines.Dispatchers
 import player.UseCase
 
@@ -33,7 +34,7 @@ class AccountSyncHandler(
         updated = false
         val response = remoteSource.sendAccountInfo()
         if (response is SuccessResult && response.data != null) {
-            accountUpdater.saveAccountProfile(response.data!!)
+            accountUpdater.saveAccountProfile(response.data as AccountInfoResponseModel)
             updated = true
         }
     }

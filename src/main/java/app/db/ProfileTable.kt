@@ -51,7 +51,7 @@ class ProfileTable(val gson: Gson) {
             }
         }
 
-        private fun getDatabase(): SQLiteDatabase {
+        fun getDatabase(): SQLiteDatabase {
             return MthDatabase.getInstance().openDatabase()
         }
 
