@@ -207,11 +207,11 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         val settingsText = builderContext.getString(R.string.playing_azan_settings)
         // The settings icon is drawn as a bitmap of text with textPaint, and tapping it opens
         // SettingActivity with keyFragment 2 under request code 5017.
-        bigViews.setImageViewBitmap(R.id.ivAzanSettings, iconFactory.createBitmap(textPaint, settingsText))
+        bigViews.setImageViewBitmap(R.id.iv_azan_settings, iconFactory.createBitmap(textPaint, settingsText))
         val settingsIntent = Intent(builderContext, SettingActivity::class.java)
         settingsIntent.putExtra("keyFragment", 2)
         bigViews.setOnClickPendingIntent(
-            R.id.ivAzanSettings,
+            R.id.iv_azan_settings,
             getActivityPendingIntent(builderContext, 5017, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
         notificationBuilder.bindViews(bigViews)
@@ -259,6 +259,16 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             notification = factory.buildNotification(data).build()
         }
         notificationManager.notify(1005, notification)
+    }
+
+    /**
+     * Whether the ringer mode may be changed: from API 24 on this needs notification policy
+     * (Do Not Disturb) access.
+     */
+    fun canUseDoNotDisturb(): Boolean {
+        val notificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager.isNotificationPolicyAccessGranted
     }
 
     fun scheduleNotification(notificationId: Int, timeMillis: Long) {

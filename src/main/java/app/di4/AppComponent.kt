@@ -79,7 +79,6 @@ import component.ComponentLoader
 import defaults.DefaultsProvider
 import data.store.SendFcmTokenUseCase
 import injector.PeriodicReceiverInjector
-import injector.PrayTimeReceiverInjector
 import injector.RefreshReceiverInjector
 import keyvalue.KeyValueListener
 import keyvalue.KeyValueWriter
@@ -98,7 +97,7 @@ class AppComponent(
     contextModule: SyncEventScheduler,
     storeModule: AppDataHelper,
     networkModule: LocalDataStore,
-) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PrayTimeReceiverInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance

@@ -11,10 +11,10 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import app.azan2.AppHelper
-import app.calendar.CalendarConverter
+import unnamed.WidgetUpdater
+import unnamed.CalendarDataBuilder
+import app.date.TimeOfDay
 import app.config.urls.UrlKey
-import app.core2.MediaDispatcher
 import app.counter2.CounterDatabase
 import app.countdown.widget.CountdownNotifier
 import app.di4.AppContextProvider
@@ -59,7 +59,7 @@ class NotificationHelper(context: Context) {
      * UninitializedPropertyAccessException as soon as showNotifications reads it.
      */
     private lateinit var preferences: AppSettings
-    val updater: AppHelper = AppHelper(context, 6)
+    val updater: WidgetUpdater = WidgetUpdater(context)
     
     /**
      * The date notification is always shown. The event and prayer notifications are each shown
@@ -67,20 +67,20 @@ class NotificationHelper(context: Context) {
      */
     fun showNotifications() {
         
-        val appContext: Context = AppContextProvider.appContext
+        val appContext: Context = AppContextProvider.getAppContext()
         DateWidgetNotifier(appContext).showNotification()
         // events notification
         if (preferences.prefs.getBoolean("notifyEvents", false)) {
             
             val eventNotification = WidgetDigitsRenderer()
-            eventNotification.context = AppContextProvider.appContext
+            eventNotification.context = AppContextProvider.getAppContext()
             eventNotification.notificationManager =
                 eventNotification.context.getSystemService("notification") as NotificationManager
             eventNotification.smallEvents = emptyArray<String>()
             eventNotification.allEvents = emptyArray<String>()
             // A null or blank events text falls back to a fixed string resource, so the split
             // below always has at least one line.
-            var events = UpdateServiceTime.timeListener.events
+            var events = UpdateServiceTime.configHolder.suffix
             if (events == null || events.trim().isEmpty()) {
                 events = eventNotification.context.getString(2131954203)
             }
@@ -88,7 +88,7 @@ class NotificationHelper(context: Context) {
             // five. Lines beyond that are dropped.
             eventNotification.smallEvents = HtmlCompat.fromHtml(events, 0).toString().trim()
                 .split("\n").take(2).toMutableList().toTypedArray()
-            var allEventsText = UpdateServiceTime.timeListener.events
+            var allEventsText = UpdateServiceTime.configHolder.suffix
             if (allEventsText == null || allEventsText.trim().isEmpty()) {
                 allEventsText = eventNotification.context.getString(2131954203)
             }
@@ -165,7 +165,7 @@ class NotificationHelper(context: Context) {
             getInstance().updateWidgetClock()
             bigViews.setImageViewBitmap(
                 2131363861,
-                eventNotification.bitmapMaker.renderLine(eventNotification.primaryPaint, UpdateServiceTime.timeListener.solarDate)
+                eventNotification.bitmapMaker.renderLine(eventNotification.primaryPaint, UpdateServiceTime.configHolder.title)
             )
             val occasionsText = eventNotification.context.getString(2131952390)
             bigViews.setImageViewBitmap(
@@ -213,7 +213,7 @@ class NotificationHelper(context: Context) {
         // prayer times notification
         if (preferences.isNotifyPray()) {
             
-            val prayContext = AppContextProvider.appContext
+            val prayContext = AppContextProvider.getAppContext()
             val widgetUpdater = PrayTimeWidgetUpdater(prayContext)
             val notificationManager =
                 prayContext.getSystemService("notification") as NotificationManager
@@ -247,9 +247,9 @@ class NotificationHelper(context: Context) {
                 )
             }
             
-            val nextPrayModel = UpdateServiceTime.timeListener
+            val nextPrayModel = UpdateServiceTime.configHolder
             val dateText = prayContext.getString(
-                2131953723, nextPrayModel.dateTitle, nextPrayModel.solarDate
+                2131953723, nextPrayModel.label, nextPrayModel.title
             )
             val datePaint = paintUtil.createDefaultPaint()
             val bitmapMaker = widgetUpdater.bitmapMaker
@@ -343,7 +343,7 @@ class NotificationHelper(context: Context) {
     
     fun updateWidgets() {
         updateNextPrayer(false)
-        val context: Context = AppContextProvider.appContext
+        val context: Context = AppContextProvider.getAppContext()
         updater.updateCountDownWidgets(context)
     }
     
@@ -352,35 +352,35 @@ class NotificationHelper(context: Context) {
         // existing one.
         updateNextPrayer(crashProtect = true)
         
-        var widgetSender = AppContextProvider.appContext
-        updater.updateWidgetProvider(widgetSender)
+        var widgetSender = AppContextProvider.getAppContext()
+        updater.updateDefaultWidgets(widgetSender)
         
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateMainSimpleWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateDashClockWidgets(widgetSender)
         
-        AppContextProvider.appContext
-        widgetSender = AppContextProvider.appContext
+        AppContextProvider.getAppContext()
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateRemindWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
-        updater.updateInfoWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
+        updater.updateTabStatusWidgets(widgetSender)
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateDatesWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateRamadanWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateShiftWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateCountDownWidgets(widgetSender)
-        widgetSender = AppContextProvider.appContext
+        widgetSender = AppContextProvider.getAppContext()
         updater.updateReligiousTimesWidgets(widgetSender)
         
         // Below API 33 no runtime notification permission exists. From 33 on, notifications are
         // posted only at app start, when e_2.C() holds, or once the wizard's
         // notification-permission step was passed.
         if ((isStartApp || (Build.VERSION.SDK_INT < 33) || e_2.C()
-                || AppSettings.getInstance(AppContextProvider.appContext)
+                || AppSettings.getInstance(AppContextProvider.getAppContext())
                     .wizardPagesPassed.contains(ApiServiceFactory.NOTIFICATION_PERMISSION.step))
         ) {
             showNotifications()
@@ -389,14 +389,14 @@ class NotificationHelper(context: Context) {
     
     fun onCityChanged(isStartApp: Boolean) {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
+        val widgetSender = AppContextProvider.getAppContext()
         updater.updateMainSimpleWidgets(widgetSender)
     }
     
     fun onLanguageChanged(isStartApp: Boolean) {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
-        updater.updateWidgetProvider(widgetSender)
+        val widgetSender = AppContextProvider.getAppContext()
+        updater.updateDefaultWidgets(widgetSender)
     }
     
     fun setPrayNotification(show: Boolean) {
@@ -406,7 +406,7 @@ class NotificationHelper(context: Context) {
             updateNextPrayer(crashProtect = false)
             showNotifications()
         } else {
-            val context: Context = AppContextProvider.appContext
+            val context: Context = AppContextProvider.getAppContext()
             val notificationManager =
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManager.cancel(1001)
@@ -418,7 +418,7 @@ class NotificationHelper(context: Context) {
             updateNextPrayer(crashProtect = false)
             showNotifications()
         } else {
-            val context: Context = AppContextProvider.appContext
+            val context: Context = AppContextProvider.getAppContext()
             val notificationManager =
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManager.cancel(1004)
@@ -430,7 +430,7 @@ class NotificationHelper(context: Context) {
             updateNextPrayer(crashProtect = false)
             showNotifications()
         } else {
-            val context: Context = AppContextProvider.appContext
+            val context: Context = AppContextProvider.getAppContext()
             val notificationManager =
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             notificationManager.cancel(1002)
@@ -439,24 +439,22 @@ class NotificationHelper(context: Context) {
     
     fun updateWidgetClock() {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
+        val widgetSender = AppContextProvider.getAppContext()
         updater.updateReligiousTimesWidgets(widgetSender)
     }
     
     fun refreshWidgetData() {
         updateNextPrayer(crashProtect = false)
-        val widgetSender = AppContextProvider.appContext
-        updater.updateInfoWidgets(widgetSender)
+        val widgetSender = AppContextProvider.getAppContext()
+        updater.updateTabStatusWidgets(widgetSender)
     }
     
     fun updateWeatherWidget() {
         
         updateNextPrayer(crashProtect = false)
         
-        val context = AppContextProvider.appContext
-        // _holder and payload are cast directly, so anything other than AppWidgetManager or
-        // Context throws ClassCastException.
-        val appWidgetManager = updater._holder as AppWidgetManager
+        val context = AppContextProvider.getAppContext()
+        val appWidgetManager = updater.appWidgetManager
         val componentName = ComponentName(context, WidgetWeatherProvider::class.java)
         
         val ids: MutableList<Int> = ArrayList()
@@ -522,7 +520,7 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setOnClickPendingIntent(
                 2131366491,
-                e_2.s(updater.payload as Context, intent))
+                e_2.s(updater.context, intent))
             
             val intent2 = Intent(context, WidgetWeatherProvider::class.java)
             
@@ -532,7 +530,7 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setOnClickPendingIntent(
                 2131364072,
-                e_2.u(updater.payload as Context, 0, intent2)
+                e_2.u(updater.context, 0, intent2)
             )
             
             appWidgetManager.updateAppWidget(id, remoteViews)
@@ -565,10 +563,10 @@ class NotificationHelper(context: Context) {
         @Synchronized
         fun getInstance(): NotificationHelper {
             if (instance == null) {
-                instance = NotificationHelper(AppContextProvider.appContext)
+                instance = NotificationHelper(AppContextProvider.getAppContext())
             }
             
-            instance!!.preferences = AppSettings.getInstance(AppContextProvider.appContext)
+            instance!!.preferences = AppSettings.getInstance(AppContextProvider.getAppContext())
             return instance!!
         }
         
@@ -577,58 +575,59 @@ class NotificationHelper(context: Context) {
          * existing one is updated in place.
          */
         fun updateNextPrayer(crashProtect: Boolean) {
-            if (UpdateServiceTime.timeListener == null || crashProtect) {
-                UpdateServiceTime.timeListener = MediaDispatcher(29).createNextPrayModel()
+            if (UpdateServiceTime.configHolder == null || crashProtect) {
+                UpdateServiceTime.configHolder = CalendarDataBuilder().buildData()
             }
             
-            val nextPrayModel = UpdateServiceTime.timeListener
+            val nextPrayModel = UpdateServiceTime.configHolder
             
-            val nowCalendarTime = CalendarConverter.fromMillis(
+            val nowCalendarTime = TimeOfDay.fromMillis(
                 Calendar.getInstance().timeInMillis,
                 TimeZone.getDefault()
             )
             
-            nextPrayModel.currentTime = nowCalendarTime
+            nextPrayModel.layout = nowCalendarTime
             // If no slot lies ahead, both fields stay at -1.
-            nextPrayModel.minutesToNext = -1
-            nextPrayModel.nextIndex = -1
+            nextPrayModel.height = -1
+            nextPrayModel.width = -1
             // Minutes since midnight, for example 13:45 gives 825.
             val currentTimeInMinute: Int = nowCalendarTime.hour * 60 + nowCalendarTime.minute
-            // slot 7 is counted from the next day when firstTime is earlier than lastTime
-            if ((nextPrayModel.firstTime.hour < nextPrayModel.lastTime.hour)
-                && nextPrayModel.prayMinutes[7] - currentTimeInMinute >= 0
+            // Slot 7 (the last time) lies after midnight when its hour is smaller than the first
+            // time's; it is then the next one while now is still before it.
+            if ((nextPrayModel.endLayout.hour < nextPrayModel.startLayout.hour)
+                && nextPrayModel.colors[7] - currentTimeInMinute >= 0
             ) {
                 // Slot 7 is still ahead today here, so it wins over every other slot.
-                nextPrayModel.minutesToNext = nextPrayModel.prayMinutes[7] - currentTimeInMinute
-                nextPrayModel.nextIndex = 7
+                nextPrayModel.height = nextPrayModel.colors[7] - currentTimeInMinute
+                nextPrayModel.width = 7
             } else {
                 // Slots are scanned in order and the first non-negative difference wins, so
-                // prayMinutes must be in time order and hold an entry for every slot index.
-                for (i in nextPrayModel.slots.indices) {
+                // colors (minutes of day) must be in time order and hold an entry for every slot.
+                for (i in nextPrayModel.values.indices) {
                     val diff: Int = if (i == 7) {
-                        if ((nextPrayModel.firstTime.hour < nextPrayModel.lastTime.hour)) {
+                        if ((nextPrayModel.endLayout.hour < nextPrayModel.startLayout.hour)) {
                             // For example, at 23:00 (1380) with slot 7 at 300, this gives 1440 -
                             // 1380 + 300 = 360 minutes.
-                            1440 - currentTimeInMinute + nextPrayModel.prayMinutes[i]
+                            1440 - currentTimeInMinute + nextPrayModel.colors[i]
                         } else {
-                            nextPrayModel.prayMinutes[i] - currentTimeInMinute
+                            nextPrayModel.colors[i] - currentTimeInMinute
                         }
                     } else {
-                        nextPrayModel.prayMinutes[i] - currentTimeInMinute
+                        nextPrayModel.colors[i] - currentTimeInMinute
                     }
                     if (diff >= 0) {
-                        nextPrayModel.minutesToNext = diff
-                        nextPrayModel.nextIndex = i
+                        nextPrayModel.height = diff
+                        nextPrayModel.width = i
                         break
                     }
                 }
             }
-            UpdateServiceTime.timeListener = nextPrayModel
+            UpdateServiceTime.configHolder = nextPrayModel
         }
         
         fun refreshPrayerAlarms(): Boolean {
             val allCounterModels = CounterDatabase.getInstance().getNotifiableCounters()
-            val context = AppContextProvider.appContext
+            val context = AppContextProvider.getAppContext()
             val numberLocalConverter = TimeSpans()
             val numberConverter = TimeRangeMapper(numberLocalConverter)
             val countdownNotificationHelper = CountdownNotifier(context, numberConverter)

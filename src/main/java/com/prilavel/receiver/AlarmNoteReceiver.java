@@ -42,13 +42,11 @@ import unnamed.FileHelper;
 import unnamed.NotificationCreateModel;
 import unnamed.NotificationHelper;
 import unnamed.NotificationPublisher;
-import unnamed.TimeOfDay;
 import unnamed.SendStatus;
 import unnamed.WakeLockManager;
 import unnamed.AppPreferences;
 import unnamed.InjectingAlarmNoteReceiver;
 import unnamed.n86;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
     public EventReminderRepository settings;

@@ -93,8 +93,8 @@ public class WidgetDashClock extends BlankWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.refresh(false);
-        manager.widgetUpdater.update(AppContextProvider.getAppContext());
+        PrayerNotificationManager.updatePrayTimes(false);
+        manager.widgetUpdater.updateDashClockWidgets(AppContextProvider.getAppContext());
         new WidgetAlarmUtils();
         WidgetAlarmUtils.startUpdateService(context);
     }

@@ -100,9 +100,9 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
         // Redraws on every broadcast whatever its action, including enable, disable and update
         // broadcasts, before the base class handles it.
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.setForceUpdate(false);
+        PrayerNotificationManager.updatePrayTimes(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateShiftWidget(AppContextProvider.getAppContext());
+        widgetUpdater.updateShiftWidgets(AppContextProvider.getAppContext());
         super.onReceive(context, intent);
     }
 
@@ -113,9 +113,9 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
         // Repeats the redraw from onReceive, clearing the force flag first so WidgetUpdater is not
         // forced.
         PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.setForceUpdate(false);
+        PrayerNotificationManager.updatePrayTimes(false);
         WidgetUpdater widgetUpdater = manager.widgetUpdater;
-        widgetUpdater.updateShiftWidget(AppContextProvider.getAppContext());
+        widgetUpdater.updateShiftWidgets(AppContextProvider.getAppContext());
     }
 
 }

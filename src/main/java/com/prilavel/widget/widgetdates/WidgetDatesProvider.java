@@ -24,8 +24,6 @@ import com.prilavel.badesaba.R;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
 import unnamed.MainApplication2;
-import unnamed.TimeOfDay;
-import unnamed.PrayTime;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
@@ -84,7 +82,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
 
 
     /**
-     * calendarData.width is used as the index of the next prayer label and remainMinutes as the
+     * calendarData.width is used as the index of the next prayer label and calendarData.height as the
      * minutes left until it. Entries of calendarData.colors are treated as minute-of-day values
      * for each label.
      */
@@ -106,7 +104,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
         clockText = dateHelper.localizeDigits(clockText, this.calendarData.names);
 
         int i = calendarData.width;
-        int delta = calendarData.remainMinutes;
+        int delta = calendarData.height;
         // Labels 3 and 6 are skipped: the remaining time is extended to the following label
         if (i == 3) {
             delta += calendarData.colors[4] - calendarData.colors[3];

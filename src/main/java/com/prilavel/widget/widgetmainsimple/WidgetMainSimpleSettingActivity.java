@@ -39,7 +39,6 @@ import unnamed.FontProvider;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
-import unnamed.TimeOfDay;
 import unnamed.PrayTimeWidget;
 import unnamed.PrefsConfig;
 import unnamed.ScaleConfig;

@@ -28,7 +28,6 @@ import unnamed.DelegatingListener;
 import unnamed.InjectingActivityBase;
 import unnamed.OnBackPressedDispatcherHelper;
 import unnamed.OnSeekListener;
-import unnamed.TimeOfDay;
 import unnamed.SolarCalendarPagerAdapter;
 import unnamed.ToolbarController;
 

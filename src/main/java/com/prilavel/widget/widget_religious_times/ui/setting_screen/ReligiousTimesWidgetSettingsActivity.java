@@ -33,7 +33,6 @@ import unnamed.CommonUtils;
 import unnamed.LayoutBinding;
 import unnamed.LazyViewModel;
 import unnamed.ListUtils;
-import unnamed.TimeOfDay;
 import kotlin.collections.CollectionsKt;
 import unnamed.PrayWidgetUpdater;
 import unnamed.PrefsConfig;
