@@ -1,5 +1,7 @@
 package app.di4
 
+import receiverentry.ApiCallbacks
+import receiverentry.ApiServiceFactory
 import repository.NotificationRepository
 import account.work.AccountRepository2
 import account.work.ServiceFactory
@@ -38,7 +40,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import app.di2.FactoryAware
 import app.di3.SoundRepository
 import app.dispatch.MultiRoleDispatcher
-import app.event.alarm.EventAlarmListener
+import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
 import app.fcm2.AnalyticsLogger
@@ -82,13 +84,19 @@ import component.ComponentDelegate
 import component.ComponentLoader
 import defaults.DefaultsProvider
 import data.store.SendFcmTokenUseCase
+import injector.PeriodicReceiverInjector
+import injector.RefreshReceiverInjector
 import keyvalue.KeyValueListener
 import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
 import system.BatteryOptimizationChecker
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import battery.BatteryOptimizationChecker
 import system.RestoreFileStore
+import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 import work.WorkListener
 
 class AppComponent(
@@ -96,8 +104,7 @@ class AppComponent(
     contextModule: ApplicationContextModule,
     storeModule: AppDataHelper,
     networkModule: LocalDataStore,
-) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -120,42 +127,34 @@ class AppComponent(
 
     val searchProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 4, 1))
 
-    val databaseProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 5, 1))
+    val applicationDatabaseProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 5, 1))
 
     val alarmProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 6, 1))
 
-    val eventsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 9, 1))
+    val eventRepositoryProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 9, 1))
 
-    // Not cached: every call builds a new instance.
-    val widgetProvider = app.di4.ServiceFactory<Any>(self, 8, 1)
+    // Not cached: every call builds a new instance. MonthEventsLoader reads it lazily.
+    val eventSourceProvider = app.di4.ServiceFactory<app.calendar.month.ObserveEventsInRange>(self, 8, 1)
 
     val remindProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 7, 1))
 
-    val billingProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 10, 1))
+    val analyticsLoggerProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 10, 1))
 
     val gsonProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 11, 1))
 
-    val soundsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 12, 1))
+    val notificationPrefsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 12, 1))
 
     val localeProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 13, 1))
 
-    val ttsProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 15, 1))
+    val textSearchPatternMatcherProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 15, 1))
 
     val reminderProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 14, 1))
 
     val playerProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 16, 1))
 
-    /**
-     * Hilt's ActivityRetainedComponentManager asks the application's component for this builder
-     * when an activity first needs its retained component.
-     */
-    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
+    override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
-    /**
-     * Hilt's ServiceComponentManager asks the application's component for this builder when a
-     * service is injected.
-     */
-    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
+    override fun serviceComponentBuilder(): ServiceCBuilder = ServiceCBuilder(this)
 
     /**
      * The resolver and the inner source each get their own ProfileStore, both wrapping the
@@ -181,7 +180,7 @@ class AppComponent(
         val accountRepository = AccountRepository2()
         val profileStore = ProfileRecordStore()
         val appConfigDao = AppConfigDao()
-        val settingsHandler = createAppSettingsRepository()
+        val settingsHandler = multiHandler()
         val repositoryHolder = ProfileRepositoryHolder2(ProfileRecordStore())
         val eventRepository = createEventRepository()
         return ProfileCleanupUseCase(context, accountRepository, profileStore, appConfigDao, settingsHandler, repositoryHolder, eventRepository)
@@ -192,14 +191,14 @@ class AppComponent(
      * three MultiHandler instances. backupJob and verifierBackupJob are never the same instance.
      * createWidgetUpdater is the largest builder in this file, and this method runs it twice.
      */
-    fun createPrayTimeRepository(): AuthStatusChecker {
+    fun authStatusChecker(): AuthStatusChecker {
         val accountRepository = AccountRepository2()
-        val settingsHandler = createAppSettingsRepository()
+        val settingsHandler = multiHandler()
         val backupJob = createWidgetUpdater()
         val context = contextModule.context
         d_2.b(context)
         val verifierBackupJob = createWidgetUpdater()
-        val verifierSettingsHandler = createAppSettingsRepository()
+        val verifierSettingsHandler = multiHandler()
         // createPrayTimeCalculator calls createEventRepository, so every call here repeats the
         // LazyFactory registrations.
         val cleanupUseCase = createPrayTimeCalculator()
@@ -210,11 +209,11 @@ class AppComponent(
         d_2.b(writerContext)
         val backupWriter = BackupWriter(writerContext)
         val verificationInteractor = AuthVerificationInteractor(context, verifierBackupJob, verifierSettingsHandler, cleanupUseCase, verifierAccountRepository, profileStore, userIdProvider, backupWriter)
-        val toggleUseCase = AsyncToggleUseCase(createAppSettingsRepository(), 1)
+        val toggleUseCase = AsyncToggleUseCase(multiHandler(), 1)
         return AuthStatusChecker(accountRepository, settingsHandler, backupJob, verificationInteractor, toggleUseCase)
     }
 
-    fun createAppSettingsRepository(): MultiHandler {
+    fun multiHandler(): MultiHandler {
         val context = contextModule.context
         d_2.b(context)
         // Only the DataStore type is checked at runtime. The Preferences type argument is erased,
@@ -250,14 +249,14 @@ class AppComponent(
      * The DAO is fetched from the database on each call rather than held by this component.
      */
     fun createEventsDao(): EventsDao {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val eventsDao = database.eventsDao()
         d_2.b(eventsDao)
         return eventsDao
     }
 
     fun createFcmLogRepository(): CoreMultiTypeHandler {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val fcmLogDao = database.fcmLogDao()
         d_2.b(fcmLogDao)
         return CoreMultiTypeHandler(fcmLogDao, 23)
@@ -285,11 +284,11 @@ class AppComponent(
         val context = contextModule.context
         d_2.b(context)
         val resolver = u0_2(26, 0.toByte())
-        resolver.b = provideDefaultConfig()
+        resolver.b = reportRepository()
         resolver.c = CalendarUtils()
         // This is a second, independent ReportDao, not the one assigned to the resolver two lines
         // up.
-        val defaultConfig = provideDefaultConfig()
+        val defaultConfig = reportRepository()
         val appSettings = settingsProvider.get() as AppSettings
         val calendarUtils = CalendarUtils()
         app.handler2.Dispatcher = WidgetRemainTimeReporter(context, resolver, defaultConfig, appSettings, calendarUtils)
@@ -316,10 +315,7 @@ class AppComponent(
         d_2.b(routerWriterContext)
         val routerWriter = BackupWriter(routerWriterContext)
         d_2.b(workerContext)
-        val batteryChecker = BatteryOptimizationChecker()
-        // Assigned after construction and before the checker is passed to the router, so the
-        // router only ever receives it with a context set.
-        batteryChecker.context = workerContext
+        val batteryChecker = BatteryOptimizationChecker(workerContext)
         val store = dataStoreProvider.get() as DataStore<Preferences>
         val cacheStore = cacheProvider.get() as CacheStore
         val cryptoUtils = CryptoUtils(ProfileRecordStore(), 12)
@@ -332,7 +328,7 @@ class AppComponent(
         val backupWriter = BackupWriter(router)
         d_2.b(workerContext)
         val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(21), FileUtils())
-        val settingsHandler = createAppSettingsRepository()
+        val settingsHandler = multiHandler()
         return BackupJob(context, themeSyncWorker, backupWriter, backupWorker, settingsHandler, AccountRepository2())
     }
 
@@ -342,7 +338,7 @@ class AppComponent(
     }
 
     fun createRemindDao(): RemindDao {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val remindDao = database.remindDao()
         d_2.b(remindDao)
         return remindDao
@@ -361,14 +357,14 @@ class AppComponent(
     }
 
     fun createSearchQueriesRepository(): Dispatcher {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchQueriesDao = database.searchQueriesDao()
         d_2.b(searchQueriesDao)
         return Dispatcher(searchQueriesDao, 10)
     }
 
     fun createSearchActionsRepository(): MultiTypeHolder {
-        val database = databaseProvider.get() as ApplicationDatabase
+        val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchActionsDao = database.searchActionsDao()
         d_2.b(searchActionsDao)
         return MultiTypeHolder(searchActionsDao, 7)
@@ -377,13 +373,13 @@ class AppComponent(
     fun createWidgetDataProvider(): SendFcmTokenUseCase {
         val context = contextModule.context
         d_2.b(context)
-        // Each call builds a new CoreMultiTypeHandler over the fcm log DAO. provideTimeFormatter
+        // Each call builds a new CoreMultiTypeHandler over the fcm log DAO. activeProfileUseCase
         // is the companion function, reachable here without an instance.
         val fcmLogRepository = createFcmLogRepository()
-        val profileIdCheck = provideTimeFormatter()
-        // billingProvider's result is used as an AnalyticsLogger. The cast throws
+        val profileIdCheck = activeProfileUseCase()
+        // analyticsLoggerProvider's result is used as an AnalyticsLogger. The cast throws
         // ClassCastException if index 10 yields anything else.
-        val analyticsLogger = billingProvider.get() as AnalyticsLogger
+        val analyticsLogger = analyticsLoggerProvider.get() as AnalyticsLogger
         return SendFcmTokenUseCase(context, fcmLogRepository, profileIdCheck, analyticsLogger)
     }
 
@@ -409,7 +405,7 @@ class AppComponent(
             val builderContext = instance.contextModule.context
             d_2.b(builderContext)
             val urlBuilder = JwtSignedUrlBuilder(builderContext)
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val calbeRelDao = database.calbeRelDao()
             d_2.b(calbeRelDao)
             val prayerUtil = PrayerUtil()
@@ -423,7 +419,7 @@ class AppComponent(
         }
 
         fun provideRecentSearchesStore(instance: AppComponent): MultiTypeHandler {
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val recentSearchesDao = database.recentSearchesDao()
             d_2.b(recentSearchesDao)
             return MultiTypeHandler(recentSearchesDao, 5)
@@ -432,7 +428,7 @@ class AppComponent(
         fun provideSearchResultsRepository(instance: AppComponent): MediaDispatcher {
             val context = instance.contextModule.context
             d_2.b(context)
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchResultsDao = database.searchResultsDao()
             d_2.b(searchResultsDao)
             return MediaDispatcher(context, searchResultsDao)
@@ -443,7 +439,7 @@ class AppComponent(
             d_2.b(context)
             val searchQueriesRepository = instance.createSearchQueriesRepository()
             val searchActionsRepository = instance.createSearchActionsRepository()
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchSessionsDao = database.searchSessionsDao()
             d_2.b(searchSessionsDao)
             return MediaDispatcher(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
@@ -455,19 +451,19 @@ class AppComponent(
             val reminderContext = instance.contextModule.context
             d_2.b(reminderContext)
             val reminderDao = ReminderDao(reminderContext)
-            val database = instance.databaseProvider.get() as ApplicationDatabase
+            val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val customSoundsDao = database.customSoundsDao()
             d_2.b(customSoundsDao)
             val soundRepository = instance.createSoundRepository()
             return SoundRepository(context, reminderDao, customSoundsDao, soundRepository)
         }
 
-        fun provideReligiousSoundsManager(instance: AppComponent): NotificationRepository {
+        fun notificationSettings(instance: AppComponent): NotificationRepository {
             val context = instance.contextModule.context
             d_2.b(context)
             // Both dependencies come straight from providers at indices 12 and 16. The casts throw
             // if either index yields a different type.
-            val notificationPrefs = instance.soundsProvider.get() as NotificationPrefs
+            val notificationPrefs = instance.notificationPrefsProvider.get() as NotificationPrefs
             val prayNotificationPrefs = instance.playerProvider.get() as PrayNotificationPrefs
             return NotificationRepository(context, notificationPrefs, prayNotificationPrefs)
         }
@@ -490,7 +486,7 @@ class AppComponent(
          * Returns a new ProfileIdCheck with its own AccountRepository2 on every call, so callers
          * never share one.
          */
-        fun provideTimeFormatter(): ProfileIdCheck {
+        fun activeProfileUseCase(): ProfileIdCheck {
             return ProfileIdCheck(AccountRepository2())
         }
 
@@ -498,7 +494,7 @@ class AppComponent(
          * The fields are set before returning, so a ReportDao from here always has holder and
          * eventReportDao assigned. Each call builds new ones.
          */
-        fun provideDefaultConfig(): ReportDao {
+        fun reportRepository(): ReportDao {
             val reportDao = ReportDao()
             reportDao.holder = MultiTypeHolder(28)
             reportDao.eventReportDao = EventReportDao()

@@ -88,9 +88,9 @@ class ServiceFactory<T>(
                     0 -> {
                         // The auth status check and the toggle use case are combined into one CytaNix, which is
                         // what the receiver depends on.
-                        val contactDataSource = appComponent.createPrayTimeRepository()
+                        val contactDataSource = appComponent.authStatusChecker()
                         val multiTaskFunction = AsyncToggleUseCase(
-                            appComponent.createAppSettingsRepository(),
+                            appComponent.multiHandler(),
                             1
                         )
                         val eventsDao = CytaNix(contactDataSource, multiTaskFunction)
@@ -146,16 +146,16 @@ class ServiceFactory<T>(
                         // below.
                         val appContext = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(appContext)
-                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
-                        val logDao = database.appLogDao
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
+                        val logDao = database.logDao()
                         ProvidesChecks.checkNotNull(logDao)
                         // The log DAO is wrapped in two separate ActivityLogRepository instances,
                         // one held by ResourceResolver and one passed straight to
                         // LogSizeChecker.
                         val resourceResolver =
                             ResourceResolver(appContext, ActivityLogRepository(logDao))
-                        val database1 = (appComponent.databaseProvider.get() as ApplicationDatabase)
-                        val logDao1 = database1.appLogDao
+                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
+                        val logDao1 = database1.logDao()
                         ProvidesChecks.checkNotNull(logDao1)
                         return LogSizeChecker(
                             context,
@@ -166,20 +166,20 @@ class ServiceFactory<T>(
 
                     // DoubleCheck.lazy defers getting the event source until first use and then
                     // reuses that one instance.
-                    7 -> return MonthEventsLoader(DoubleCheck.lazy(appComponent.widgetProvider)) as T
+                    7 -> return MonthEventsLoader(DoubleCheck.lazy(appComponent.eventSourceProvider)) as T
                     // The repository is resolved now, when the observer is built, not on first
                     // use.
-                    8 -> return ObserveEventsInRange((appComponent.eventsProvider.get() as EventRepository)) as T
+                    8 -> return ObserveEventsInRange((appComponent.eventRepositoryProvider.get() as EventRepository)) as T
                     9 -> {
                         val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
                         // The event DAOs are created before the context-based repository is
                         // assembled; each create call runs on every get().
                         val eventsDao = appComponent.createEventsDao()
-                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val remindDao = appComponent.createRemindDao()
                         val eventReminderDao = appComponent.createEventReminderDao()
-                        val database1 = (appComponent.databaseProvider.get() as ApplicationDatabase)
+                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val participantDao = database1.participantDao()
                         ProvidesChecks.checkNotNull(participantDao)
                         return EventRepository(
@@ -196,8 +196,8 @@ class ServiceFactory<T>(
                         // The collaborators are assigned after construction, so the logger is
                         // complete only once this branch returns it.
                         val analyticsLogger = AnalyticsLogger()
-                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
-                        val logDao = database.appLogDao
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
+                        val logDao = database.logDao()
                         ProvidesChecks.checkNotNull(logDao)
                         // Mode 0 of the log use case inserts the event it is given.
                         analyticsLogger.insertLogUseCase =
@@ -216,21 +216,21 @@ class ServiceFactory<T>(
                     }
 
                     13 -> {
-                        val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
+                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val eventContactDao = database.eventContactDao()
                         ProvidesChecks.checkNotNull(eventContactDao)
                         // The database is taken from the provider twice: once for the contact DAO
                         // and once passed in whole.
                         val eventsDao = appComponent.createEventsDao()
-                        val database1 = (appComponent.databaseProvider.get() as ApplicationDatabase)
+                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         return EventRepository2(eventContactDao, eventsDao, database1) as T
                     }
 
                     // Both dependencies are resolved through their providers, so their scoping
                     // decides whether instances are shared.
                     14 -> return SearchEventContactsUseCase(
-                        (appComponent.eventsProvider.get() as EventRepository),
-                        appComponent.textSearchPatternMatcherProvider.get()
+                        (appComponent.eventRepositoryProvider.get() as EventRepository),
+                        (appComponent.textSearchPatternMatcherProvider.get() as TextSearchPatternMatcher)
                     ) as T
 
                     // The matcher is given Dispatchers.IO as the dispatcher it runs on.

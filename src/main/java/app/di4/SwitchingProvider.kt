@@ -125,7 +125,7 @@ import countdownformat.CountDownFormatter
 import countdownusecase.CountDownCardUseCase
 import app.countdown3.CountDownNotifier
 import unnamed.CountDownWidgetUpdater
-import datetime.DateTimeUtil
+import app.calendar2.CalendarUtils
 import datetime.DelegatingTask
 import dndpermission.DndPermissionUtil
 import app.events2.EventSmsHandler
@@ -226,8 +226,8 @@ import wizardsettings.WizardLocationSettings
  * Creates the dependency selected by [id]; [variant] tells which component graph the id belongs to.
  */
 class SwitchingProvider(
-    @JvmField val singletonComponent: Any,
-    @JvmField val viewModelComponent: Any,
+    @JvmField val singletonComponent: AppComponent,
+    @JvmField val viewModelComponent: ViewModelComponentImpl,
     @JvmField val id: Int,
     @JvmField val variant: Int
 ) : Provider<Any> {
@@ -257,8 +257,8 @@ class SwitchingProvider(
                 // Both casts run before the id is checked, so a handle of any other implementation
                 // throws ClassCastException here, even for an id that would later hit
                 // AssertionError.
-                val singleton = singletonComponent as AppComponent
-                val viewModels = viewModelComponent as ViewModelComponentImpl
+                val singleton = singletonComponent
+                val viewModels = viewModelComponent
                 when (id) {
                     // Almost every branch resolves the Application from the singleton's
                     // contextModule first. Id 47 builds a player from the raw context and needs no
@@ -273,7 +273,7 @@ class SwitchingProvider(
                     }
                     2 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val model = AddEditCountDownTimerViewModel(application, dateTimeUtil)
                         // Member injection runs after the constructor and before the model is
                         // returned, so no caller ever receives the view model with those members
@@ -295,7 +295,7 @@ class SwitchingProvider(
                         // singleton.contextModule.
                         val destinationProvider = DestinationProvider(context)
                         val paymentInputValidator = ViewModelComponentImpl.paymentInputValidator(viewModels)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val stepGoalProvider = ViewModelComponentImpl.stepGoalProvider(viewModels)
                         AddEditLorsaNoViewModel(
                             application, lorsaNoRepository, destinationProvider, paymentInputValidator,
@@ -322,7 +322,7 @@ class SwitchingProvider(
                         // The provider returns Any. If the bound type changes, this cast fails
                         // with ClassCastException when the view model is requested, not at
                         // startup.
-                        val eventRepository = component.eventsProvider.get() as EventRepository
+                        val eventRepository = component.eventRepositoryProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(eventRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
@@ -339,8 +339,8 @@ class SwitchingProvider(
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         // The repository is read here through singleton's provider, while id 5
                         // reads it through viewModels.singletonComponent. Both go through
-                        // eventsProvider.
-                        val eventRepository = singleton.eventsProvider.get() as EventRepository
+                        // eventRepositoryProvider.
+                        val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
                         val saveEventUseCase = ViewModelComponentImpl.saveEventUseCase(viewModels)
                         val eventReminderUseCase = ViewModelComponentImpl.eventReminderUseCase(viewModels)
                         val accountInfoUseCase = ViewModelComponentImpl.accountInfoUseCase(viewModels)
@@ -366,7 +366,7 @@ class SwitchingProvider(
                     }
                     10 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val adhanIssueChecker = ViewModelComponentImpl.adhanIssueChecker(viewModels)
                         CyvaTorDetailViewModel(application, dateTimeUtil, logDetailsUseCase, adhanIssueChecker)
@@ -379,7 +379,7 @@ class SwitchingProvider(
                         val adhanReportRepository = viewModels.adhanReportRepository()
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val preferences = singleton.preferencesProvider.get() as AppPreferences
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val component = viewModels.singletonComponent
@@ -433,7 +433,7 @@ class SwitchingProvider(
                     }
                     13 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         AppInfoTestViewModel(application, dateTimeUtil)
                     }
                     14 -> {
@@ -448,7 +448,7 @@ class SwitchingProvider(
                         val backupUseCase = ViewModelComponentImpl.backupUseCase(viewModels)
                         val restoreUseCase = ViewModelComponentImpl.restoreUseCase(viewModels)
                         val backupLogger = BackupLogger()
-                        val activeProfileUseCase = AppComponent.provideTimeFormatter()
+                        val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         val model = BackupRestoreViewModel(
                             application, backupFileRepository, backupSyncRepository, backupUseCase,
                             restoreUseCase, backupLogger, activeProfileUseCase
@@ -474,7 +474,7 @@ class SwitchingProvider(
                         // DateTimeUtil, notifier and repository. All four run before the model is
                         // returned.
                         ViewModelInjector.injectFormatter(model, CountDownFormatter())
-                        ViewModelInjector.injectDateTimeUtil(model, DateTimeUtil())
+                        ViewModelInjector.setDateTimeUtil(model, CalendarUtils())
                         val component = viewModels.singletonComponent
                         val notifierContext = component.contextModule.context
                         d_2.b(notifierContext)
@@ -490,7 +490,7 @@ class SwitchingProvider(
                         // takes it as a constructor argument.
                         val widgetUpdater = CountDownWidgetUpdater(updaterContext, calculator)
                         ViewModelInjector.injectNotifier(model, CountDownNotifier(notifierContext, widgetUpdater))
-                        ViewModelInjector.injectRepository(model, viewModels.countDownTimerRepository())
+                        ViewModelInjector.setRepository(model, viewModels.countDownTimerRepository())
                         model
                     }
                     18 -> {
@@ -518,24 +518,24 @@ class SwitchingProvider(
                         // savedStateHandle comes from the view-model component, so it belongs to
                         // the screen that requested the model.
                         val savedStateHandle = viewModels.savedStateHandle
-                        val eventRepository = singleton.eventsProvider.get() as EventRepository
+                        val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
                         val component = viewModels.singletonComponent
-                        // Each use case asks eventsProvider for its repository on its
+                        // Each use case asks eventRepositoryProvider for its repository on its
                         // own. Whether they all share one instance depends on that provider's
                         // scope, not on this code.
-                        val getEventRepository = component.eventsProvider.get() as EventRepository
+                        val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(getEventRepository)
-                        val participantsRepository = component.eventsProvider.get() as EventRepository
+                        val participantsRepository = component.eventRepositoryProvider.get() as EventRepository
                         val eventParticipantsUseCase = EventParticipantsUseCase(participantsRepository)
-                        val deleteRepository = component.eventsProvider.get() as EventRepository
+                        val deleteRepository = component.eventRepositoryProvider.get() as EventRepository
                         val deleteEventUseCase = DeleteEventUseCase(deleteRepository)
-                        val leaveRepository = component.eventsProvider.get() as EventRepository
+                        val leaveRepository = component.eventRepositoryProvider.get() as EventRepository
                         val leaveEventUseCase = LeaveEventUseCase(leaveRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
-                        val responseRepository = component.eventsProvider.get() as EventRepository
+                        val responseRepository = component.eventRepositoryProvider.get() as EventRepository
                         val eventResponseUseCase = EventResponseUseCase(responseRepository)
                         // Ten positional arguments. eventRepository sits third, between
                         // savedStateHandle and the use cases.
@@ -560,7 +560,7 @@ class SwitchingProvider(
                     }
                     24 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val activeProfileUseCase = AppComponent.provideTimeFormatter()
+                        val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         EventViewModel(application, activeProfileUseCase)
                     }
                     25 -> {
@@ -602,7 +602,7 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         // Both properties are set after construction and before return, so the
                         // view model is never handed out with them empty.
-                        model.reportRepository = AppComponent.provideDefaultConfig()
+                        model.reportRepository = AppComponent.reportRepository()
                         model.getPreference = component.preferencesProvider.get() as AppPreferences
                         model
                     }
@@ -624,7 +624,7 @@ class SwitchingProvider(
                         // Notification settings are read from singleton here. Ids 43 and 87 also
                         // read them through viewModels.singletonComponent for the channels
                         // manager.
-                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         ManageNotificationDateViewModel(application, notificationSettings)
                     }
                     36 -> {
@@ -684,12 +684,12 @@ class SwitchingProvider(
                         val noteRepository = component.reminderRepository()
                         val noteCards = CardSource(cardContext, noteRepository, 1)
                         val monthEventsUseCase = component.monthEventsUseCaseProvider.get() as MonthEventsUseCase
-                        val activeProfileUseCase = AppComponent.provideTimeFormatter()
+                        val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         // This three-argument CompositeCardProvider takes the month events use
                         // case and the active profile. Id 53 uses a two-argument constructor of
                         // the same class.
                         val eventCards = CompositeCardProvider(cardContext, monthEventsUseCase, activeProfileUseCase)
-                        val dateTimeUtil = DateTimeUtil()
+                        val dateTimeUtil = CalendarUtils()
                         val dateCardHelper = DateCardHelper(cardContext, dateTimeUtil)
                         val componentCardSource = AppComponent.provideMessagingService(component)
                         // Seven positional arguments. context comes first, and the card source
@@ -703,13 +703,13 @@ class SwitchingProvider(
                         d_2.b(bannerContext)
                         val bannerSource = BannerSource(bannerContext, 1)
                         val bannerCardSource = AppComponent.provideMessagingService(bannerComponent)
-                        val bannerDateTimeUtil = DateTimeUtil()
+                        val bannerDateTimeUtil = CalendarUtils()
                         // The banner use case gets its own DateTimeUtil, separate from the ones in
                         // the date card helper and the view model.
                         val bannerUseCase = BannerUseCase(bannerSource, bannerCardSource, bannerDateTimeUtil)
                         val countDownTimerRepository = viewModels.countDownTimerRepository()
                         val countDownCardUseCase = CountDownCardUseCase(countDownTimerRepository)
-                        val profileUseCase = AppComponent.provideTimeFormatter()
+                        val profileUseCase = AppComponent.activeProfileUseCase()
                         val calendarContext = bannerComponent.contextModule.context
                         d_2.b(calendarContext)
                         val preferencesContext = bannerComponent.contextModule.context
@@ -719,7 +719,7 @@ class SwitchingProvider(
                         val calendarPreferences = CalendarPreferences(preferencesContext)
                         val calendarDayInfo = CalendarDayInfo(calendarContext, calendarPreferences)
                         val calendarDayUseCase = CalendarDayUseCase(calendarDayInfo)
-                        val resultDateTimeUtil = DateTimeUtil()
+                        val resultDateTimeUtil = CalendarUtils()
                         // The view model gets the singleton card source directly, in addition to
                         // the copies held inside cardsUseCase and bannerUseCase.
                         MyTodayFragmentViewModel(
@@ -746,11 +746,11 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
-                        val componentSettings = AppComponent.provideReligiousSoundsManager(component)
+                        val componentSettings = AppComponent.notificationSettings(component)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model gets its own from singleton.
                         val channelsManager = NotificationChannelsManager(context, componentSettings)
-                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         NotificationConfigurationViewModel(application, channelsManager, notificationSettings)
                     }
                     44 -> {
@@ -758,7 +758,7 @@ class SwitchingProvider(
                         val occasionRepository = viewModels.occasionRepository()
                         val model = OccasionListViewModel(application, occasionRepository)
                         // The three properties are set after construction and before return.
-                        model.dateTimeUtil = DateTimeUtil()
+                        model.dateTimeUtil = CalendarUtils()
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
@@ -824,14 +824,14 @@ class SwitchingProvider(
                         // The holder is filled with a report repository and a DateTimeUtil before
                         // it is handed to PlayerReportCreator.
                         val reportHolder = u0_2(26, 0.toByte())
-                        reportHolder.b = AppComponent.provideDefaultConfig()
-                        reportHolder.c = DateTimeUtil()
+                        reportHolder.b = AppComponent.reportRepository()
+                        reportHolder.c = CalendarUtils()
                         val preferences = component.preferencesProvider.get() as AppPreferences
                         model.playerReportCreator = PlayerReportCreator(reportPlayer, reportHolder, preferences)
                         // The sender reuses the context read for the player services. Its
                         // repository and preferences are set before it is attached to the model.
                         val reportSender = PlayerReportSender(playerContext)
-                        reportSender.reportRepository = AppComponent.provideDefaultConfig()
+                        reportSender.reportRepository = AppComponent.reportRepository()
                         reportSender.preferences = component.preferencesProvider.get() as AppPreferences
                         model.reportSender = reportSender
                         model
@@ -896,7 +896,7 @@ class SwitchingProvider(
                     }
                     52 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         PrayTimesNotificationSettingsViewModel(application, notificationSettings)
                     }
                     53 -> {
@@ -952,8 +952,8 @@ class SwitchingProvider(
                     }
                     54 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val accountSession = AccountSession()
-                        // A fresh AccountSession is created for every bottom sheet.
+                        val accountSession = app.profile.ProfileStore()
+                        // A fresh profile store is created for every bottom sheet.
                         ProfileSelectionBottomSheetViewModel(application, accountSession)
                     }
                     55 -> {
@@ -1026,14 +1026,14 @@ class SwitchingProvider(
                     65 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
-                        val eventRepository = singleton.eventsProvider.get() as EventRepository
+                        val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
                         val component = viewModels.singletonComponent
-                        val getEventRepository = component.eventsProvider.get() as EventRepository
+                        val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(getEventRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
-                        val removeRepository = component.eventsProvider.get() as EventRepository
+                        val removeRepository = component.eventRepositoryProvider.get() as EventRepository
                         val removeParticipantsUseCase = RemoveParticipantsUseCase(removeRepository)
                         RemoveEventParticipantViewModel(
                             application, savedStateHandle, eventRepository, getEventUseCase, eventSmsHandler,
@@ -1049,7 +1049,7 @@ class SwitchingProvider(
                         // returned.
                         EvnotroListViewModelInjector.injectEvnotroDownloader(model, EvnotroDownloader())
                         EvnotroListViewModelInjector.injectShareUtil(model, ShareUtil())
-                        model.dateTimeUtil = DateTimeUtil()
+                        model.dateTimeUtil = CalendarUtils()
                         model
                     }
                     67 -> {
@@ -1110,7 +1110,7 @@ class SwitchingProvider(
                         val saveSearchFiltersUseCase = SaveSearchFiltersUseCase(savePreferences)
                         val insertDao = AppComponent.provideSearchSessionsRepository(component)
                         val insertMapper = ResponseMapper()
-                        val insertDateTimeUtil = DateTimeUtil()
+                        val insertDateTimeUtil = CalendarUtils()
                         // Every history and remote use case below gets its own ResponseMapper and
                         // its own DAO or repository lookup.
                         val historyInsertUseCase = HistoryInsertUseCase(insertDao, insertMapper, insertDateTimeUtil)
@@ -1349,13 +1349,13 @@ class SwitchingProvider(
                     }
                     87 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val notificationSettings = AppComponent.provideReligiousSoundsManager(singleton)
+                        val notificationSettings = AppComponent.notificationSettings(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model from singleton, as in id 43.
-                        val componentSettings = AppComponent.provideReligiousSoundsManager(component)
+                        val componentSettings = AppComponent.notificationSettings(component)
                         val channelsManager = NotificationChannelsManager(context, componentSettings)
                         val permissionContext = viewModels.singletonComponent.contextModule.context
                         d_2.b(permissionContext)

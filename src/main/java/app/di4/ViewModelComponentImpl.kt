@@ -20,7 +20,7 @@ import app.calendar.month.TimedFetchUseCase
 import app.calendar.month.TriggerSyncUseCase
 import app.calendar.month.UpdateEventParticipantsUseCase
 import app.calendar2.CalendarUtils
-import app.config.MultiTypeHandler
+import unnamed.ProfileConverter
 import app.config2.AppConfigWorker
 import app.config6.AppConfigDao
 import app.events.sync.EventRepository2
@@ -382,23 +382,23 @@ class ViewModelComponentImpl(
         @JvmStatic
         fun addEventMemberUseCase(viewModelComponent: ViewModelComponentImpl): ExecuteCachedRequest {
             // localeProvider must yield an EventRepository2; otherwise the cast throws
-            // ClassCastException. Other use cases below cast eventsProvider to EventRepository
+            // ClassCastException. Other use cases below cast eventRepositoryProvider to EventRepository
             // instead, and swapping the two providers fails at this cast.
             return ExecuteCachedRequest(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
         }
 
         @JvmStatic
         fun provideNoteStore(viewModelComponent: ViewModelComponentImpl): PlaceholderUseCase {
-            // eventsProvider must yield an EventRepository, the type distinct from the
+            // eventRepositoryProvider must yield an EventRepository, the type distinct from the
             // EventRepository2 that localeProvider supplies.
-            return PlaceholderUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+            return PlaceholderUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
         }
 
         @JvmStatic
         fun saveEventUseCase(viewModelComponent: ViewModelComponentImpl): AddEventUseCase {
             // The AccountRepository2 passed here is constructed fresh on each call.
             return AddEventUseCase(
-                viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository,
+                viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository,
                 AccountRepository2()
             )
         }
@@ -555,7 +555,7 @@ class ViewModelComponentImpl(
                     ProfileStore(),
                     AppConfigWorker(AppConfigDao()),
                     MultiTypeHolder(ConfigRepository(5), 10),
-                    MultiTypeHandler()
+                    ProfileConverter()
                 )
             )
         }
@@ -571,7 +571,7 @@ class ViewModelComponentImpl(
             d_2.b(context)
             val stepCounterLogSender: StepCounterLogSender =
                 StepCounterLogSender(context)
-            stepCounterLogSender.repository = viewModelComponent.lorsaNoRepository()
+            stepCounterLogSender.lorsaNoRepository = viewModelComponent.lorsaNoRepository()
             val serviceContext = contextModule.context
             d_2.b(serviceContext)
             val service = StepCounterSendLogWebService(serviceContext)
@@ -581,7 +581,7 @@ class ViewModelComponentImpl(
                 service,
                 viewModelComponent.lorsaNoRepository()
             )
-            stepCounterLogSender.service = service
+            stepCounterLogSender.logWebService = service
             return stepCounterLogSender
         }
 
@@ -607,19 +607,19 @@ class ViewModelComponentImpl(
         @JvmStatic
         fun eventMembersUseCase(viewModelComponent: ViewModelComponentImpl): MarkUpdatedUseCase {
             // MarkUpdatedUseCase and TriggerSyncUseCase read from localeProvider, while the
-            // participant and timed-fetch use cases read from eventsProvider. Each cast must match
+            // participant and timed-fetch use cases read from eventRepositoryProvider. Each cast must match
             // the provider it is applied to.
             return MarkUpdatedUseCase(viewModelComponent.singletonComponent.localeProvider.get() as EventRepository2)
         }
 
         @JvmStatic
         fun participantSearchUseCase(viewModelComponent: ViewModelComponentImpl): UpdateEventParticipantsUseCase {
-            return UpdateEventParticipantsUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+            return UpdateEventParticipantsUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
         }
 
         @JvmStatic
         internal fun eventReminderUseCase(viewModelComponent: ViewModelComponentImpl): TimedFetchUseCase {
-            return TimedFetchUseCase(viewModelComponent.singletonComponent.eventsProvider.get() as EventRepository)
+            return TimedFetchUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
         }
 
         @JvmStatic

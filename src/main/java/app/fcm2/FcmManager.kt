@@ -127,7 +127,7 @@ class FcmManager {
         runCatching {
             // A failed cast to AppComponent is swallowed by the surrounding runCatching.
             val appComponent = com.bumptech.glide.e_2.k(context.applicationContext, ActionListener::class.java) as AppComponent
-            appComponent.billingProvider.get().logRegistration(
+            appComponent.analyticsLoggerProvider.get().logRegistration(
                 FcmRegistrationContext(
                     operation = action,
                     status = status,

@@ -24,7 +24,7 @@ import app.report2.ReportSender;
 
 import app.lorsano.LorsaNoRepository;
 
-import stepcounter.StepCounterLogSender;
+import steplog.StepCounterLogSender;
 
 import app.lantania.AppDatabaseHelper;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         lorsaNoRepository2.preferences = appComponent.settingsProvider.get();
         lorsaNoRepository2.database = new AppDatabaseHelper(2);
         StepCounterWebServiceBinder.bindLorsaNoRepository(stepCounterSendLogWebService, lorsaNoRepository2);
-        stepCounterLogSender.webService = stepCounterSendLogWebService;
+        stepCounterLogSender.logWebService = stepCounterSendLogWebService;
         calendarActivity.stepCounterLogSender = stepCounterLogSender;
         AutoBackup autoBackup = new AutoBackup(activityComponent.activity);
         autoBackup.autoBackupDialog = activityComponent.createFormHelper();
@@ -94,7 +94,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         calendarActivity.infoDialog = activityComponent.createActivityHelper();
         // The same application context as the web service is reused here.
         ReportSender reportSender = new ReportSender(webServiceContext);
-        reportSender.reportRepository = AppComponent.Companion.provideDefaultConfig();
+        reportSender.reportRepository = AppComponent.Companion.reportRepository();
         reportSender.preferences = appComponent.settingsProvider.get();
         calendarActivity.reportSender = reportSender;
         calendarActivity.initialAppConfigManager = activityComponent.createNetworkService();

@@ -73,7 +73,7 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         com.bumptech.glide.d_2.b(context);
         fragment.defaultDestinationInfo = new ImagePickerItems(context);
-        fragment.getPreference = (AppSettings) appComponent.appSettingsProvider.get();
+        fragment.getPreference = (AppSettings) appComponent.settingsProvider.get();
     }
 
     @Override
