@@ -23,7 +23,7 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
     abstract fun applyStyle()
 
     /** Shows the builder's title, message, buttons and check box; texts left empty keep
-     * applyStyle's; the negative button shows once it has a text or a listener, unless oneButton. */
+     * applyStyle's; the negative button shows once it has a text or a listener, unless oneButton; so does the neutral one. */
     fun show(builder: DialogBuilder) {
         applyStyle()
         with(binding) {
@@ -35,6 +35,8 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
             if (!builder.oneButton && (!builder.negativeText.isNullOrEmpty() || builder.negativeListener != null)) {
                 btnNegative.visibility = View.VISIBLE
             }
+            btnNeutral.visibility = if (!builder.neutralText.isNullOrEmpty() || builder.neutralListener != null) View.VISIBLE else View.GONE
+            if (!builder.neutralText.isNullOrEmpty()) btnNeutral.text = builder.neutralText
             llCheckBox.visibility = if (builder.hasCheckBox) View.VISIBLE else View.GONE
             tvCheckBoxMessage.text = builder.checkBoxText
             cbChecked.isChecked = builder.isCheckBoxChecked
@@ -43,6 +45,10 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
                 dismiss()
                 builder.positiveListener?.onConfirm()
                 if (builder.hasCheckBox) builder.checkBoxConfirmListener?.invoke(cbChecked.isChecked)
+            }
+            btnNeutral.setOnClickListener {
+                dismiss()
+                builder.neutralListener?.onClick()
             }
             btnNegative.setOnClickListener {
                 dismiss()

@@ -14,11 +14,14 @@ class DialogBuilder {
     @JvmField var spannedMessage: Spanned? = null
     @JvmField var positiveText: String? = null
     @JvmField var negativeText: String? = null
+    /** A third (neutral) button, shown once it has a text or a listener. */
+    @JvmField var neutralText: String? = null
     @JvmField var cancelable = true
     /** Only the positive button shows, whatever negative text or listener the builder still holds. */
     @JvmField var oneButton = false
     @JvmField var positiveListener: PermissionResultListener? = null
     @JvmField var negativeListener: PermissionDenyListener? = null
+    @JvmField var neutralListener: OnThirdButton? = null
     /** Called when the dialog is cancelled without a button: true by the back key, false by a touch outside. */
     @JvmField var closeListener: SettingsPermissionListener? = null
     /** A check box under the message, with its text and first state. */

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
+
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -93,8 +97,8 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
         }
     }
 
-    @Override // unnamed.InternetDialogListener
-    public final void onCancel() {
+    @Override
+    public final void onCloseDialog() {
         UpdateCallbacks updateCallbacks = this.callback;
         if (updateCallbacks != null) {
             updateCallbacks.onUpdateFailed();
@@ -130,9 +134,9 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
             return;
         }
         SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-        dialog.messageType = MessageType2.DOWNLOAD;
-        dialog.listener = this;
-        dialog.G1(((SimpleActivity) context).B(), "checkUri");
+        dialog.prepare(TaskType.DOWNLOAD);
+        dialog.setListener(this);
+        dialog.show(((SimpleActivity) context).B(), "checkUri");
     }
 
     /**
@@ -394,9 +398,9 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
                         return;
                     }
                     SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-                    dialog.messageType = MessageType2.DOWNLOAD;
-                    dialog.listener = this;
-                    dialog.G1(((SimpleActivity) context).B(), "checkUri");
+                    dialog.prepare(TaskType.DOWNLOAD);
+                    dialog.setListener(this);
+                    dialog.show(((SimpleActivity) context).B(), "checkUri");
                     return;
                 }
                 dismissProgress();
@@ -447,8 +451,8 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
         handleResponse(i, bArr);
     }
 
-    @Override // unnamed.InternetDialogListener
-    public final void onRetry() {
+    @Override
+    public final void onRetryClickInDialogSelectInternet() {
         startDownload(this.packageNames[this.selectedAppIndex]);
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+
 import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -225,8 +227,8 @@ public final class BackupStateHandler implements Mapper {
                 // status text, which is then marked selected.
                 if (optionValue.enabled) {
                     SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
-                    selectInternetDialog.listener = new InternetSelectionCallback(backupRestoreFragment);
-                    selectInternetDialog.showDialog(backupRestoreFragment.getChildManager(), null);
+                    selectInternetDialog.setListener(new InternetSelectionCallback(backupRestoreFragment));
+                    selectInternetDialog.show(backupRestoreFragment.getChildManager(), null);
                 } else {
                     OptionBinding optionBinding6 = backupRestoreFragment.binding;
                     optionBinding6.getClass();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.SettingsPermissionListener;
+
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
@@ -57,7 +59,7 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class CallbackDispatcher implements BackPressHandler, ValueListener, ResultHandler, EventRecord, RetryListener, EventCallback, ItemConsumer, FinishListener, StateHolder, DndListener, Resolver, DataCallback, StatusListener, ActionCallback {
+public final class CallbackDispatcher implements BackPressHandler, ValueListener, ResultHandler, EventRecord, RetryListener, EventCallback, ItemConsumer, FinishListener, StateHolder, DndListener, Resolver, DataCallback, StatusListener, ActionCallback, SettingsPermissionListener {
     // Selects which callback body runs for the shared target object.
     public final int type;
     /**
@@ -124,7 +126,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
     }
 
     @Override
-    public void onPermissionChecked(final boolean granted) {
+    public void onResult(final boolean granted) {
         CheckPermissionsActivity.handlePermissionResult((CheckPermissionsActivity)this.target);
     }
 

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import kotlin.collections.CollectionsKt;
@@ -48,7 +52,7 @@ import java.util.List;
  */
 public class CityPicker extends BaseFragment7 implements View.OnClickListener, AdapterView.OnItemSelectedListener
         , TextEventCallback, SelectionListener
-        , ApiResultListener, StringCallback, DialogCallback, CityCallback
+        , InternetDialogListener, StringCallback, DialogCallback, CityCallback
 {
     public Spinner          countrySpinner, ostanSpinner, citySpinner;
     /**
@@ -467,9 +471,9 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
         if (!isDownloading) {
             if (!IntentHelper.isNetworkAvailable(context)) {
                 SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-                dialog.listener = this;
-                dialog.messageType = MessageType2.DOWNLOAD;
-                dialog.G1(J0(), V);
+                dialog.setListener(this);
+                dialog.prepare(TaskType.DOWNLOAD);
+                dialog.show(J0(), V);
             } else {
                 // Any old progress dialog is dismissed first, so only one is ever on screen.
                 if (progressDialog != null) {
@@ -640,7 +644,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
         }
     }
     @Override
-    public final void onCancel() {
+    public final void onCloseDialog() {
     }
 
     /**
@@ -1079,7 +1083,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
      * Retries the download, for example after the internet selection dialog.
      */
     @Override
-    public final void onRetry() {
+    public final void onRetryClickInDialogSelectInternet() {
         downloadCityData();
     }
 }

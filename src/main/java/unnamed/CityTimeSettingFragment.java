@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.app.Activity;
@@ -26,7 +30,7 @@ import com.google.gson.Gson;
 import com.prilavel.badesaba.R;
 
 public class CityTimeSettingFragment extends InjectableFragment2 implements View.OnClickListener,
-        ApiResultListener, DstSettingsListener, Finishable {
+        InternetDialogListener, DstSettingsListener, Finishable {
     public InfoDialog2.ToolbarBuilder toolbarBuilder;
     public DialogHost locationAlertHost;
     public ConfirmDialog timeAlertHost;
@@ -118,21 +122,21 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
         } else {
             // The dialog's listener is this fragment, and onUpdateLunarRequested runs
             // updateLunarArray again from the start.
-            MessageType2 messageType = MessageType2.SEND_INFO;
+            TaskType messageType = TaskType.SEND_INFO;
             SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-            dialog.listener = this;
-            dialog.messageType = messageType;
+            dialog.setListener(this);
+            dialog.prepare(messageType);
             dialog.show(getChildFragmentManager(), tag);
         }
     }
 
     @Override
-    public final void onUpdateLunarRequested() {
+    public final void onRetryClickInDialogSelectInternet() {
         updateLunarArray();
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onCloseDialog() {
 
     }
 

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import app.task.TaskType;
+
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -362,8 +365,8 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                     appInstallTracker.startDownload();
                 } else {
                     SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-                    dialog.messageType = MessageType2.DOWNLOAD;
-                    dialog.listener = new ThemeSettingsPresenter(appInstallTracker);
+                    dialog.prepare(TaskType.DOWNLOAD);
+                    dialog.setListener(new ThemeSettingsPresenter(appInstallTracker));
                     dialog.show(((SimpleActivity) context4).getSupportFragmentManager(), "oldTheme");
                 }
                 break;

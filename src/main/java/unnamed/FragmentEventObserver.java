@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -115,7 +117,7 @@ public final class FragmentEventObserver implements ValueObserver {
                 Boolean bool1 = (Boolean) obj;
 
                 fragment.parentSheet = SelectInternetDialog.newInstance();
-                fragment.parentSheet.selectInternetListener = fragment;
+                fragment.parentSheet.setListener(fragment);
                 fragment.parentSheet.show(fragment.requireActivity().getSupportFragmentManager(), fragment.tag);
                 break;
 

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+
 import app.support.AppUtils;
 import io.reactivex.internal.disposables.DisposableHelper;
 import app.calendar2.PackageInstallChecker;
@@ -22,7 +25,7 @@ import android.view.ViewGroup;
 
 import com.prilavel.badesaba.R;
 
-public class GpsWizardFragment extends BaseFragment7 implements View.OnClickListener, WizardListener, ApiResultListener, Refreshable3 {
+public class GpsWizardFragment extends BaseFragment7 implements View.OnClickListener, WizardListener, InternetDialogListener, Refreshable3 {
 
     /**
      * Assigned in createBinding. setupWizard dereferences it, so binding must be created before
@@ -185,7 +188,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void onCloseDialog() {
     }
 
     @Override
@@ -267,12 +270,12 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
     }
 
     @Override
-    public final void cancelSearch() {
+    public final void onRetryClickInDialogSelectInternet() {
         // Restarts the normal search and closes the parent sheet, passing false for all three
         // flags.
         wizardViewModel.startSearch();
         if (parentSheet != null)
-            parentSheet.dismissSheet(false, false, false);
+            parentSheet.dismiss();
     }
 
     @Override

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
+
 import app.theme.apply.ThemeResourceManager;
 
 import dialog.DialogBuilder;
@@ -42,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class NewsListFragment extends BaseFragment7 implements View.OnClickListener, ApiResultListener, NewsItemListener,
+public class NewsListFragment extends BaseFragment7 implements View.OnClickListener, InternetDialogListener, NewsItemListener,
         BillResultListener, NewsListener, FinishListener, NewsSelectionListener {
     /**
      * View binding inflated in onCreateView; every view helper below reads through it, so none of
@@ -207,7 +211,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         // array is resized to the current list before redrawing.
         if (newsDatabase == null) {
             Toast.makeText(hostActivity, getStringById(R.string.error_not_found_network), Toast.LENGTH_LONG).show();
-            new Handler().postDelayed(this::onCancel, 500L);
+            new Handler().postDelayed(this::onCloseDialog, 500L);
         } else {
             newsAdapter.newsList = newsItems;
             newsAdapter.resizeSelection();
@@ -243,10 +247,10 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
 
             if (hasInternet) requestUpdate();
             else {
-                MessageType2 msgType = MessageType2.SEND_INFO;
+                TaskType msgType = TaskType.SEND_INFO;
                 SelectInternetDialog select = SelectInternetDialog.newInstance();
-                select.listener = this;
-                select.messageType = msgType;
+                select.setListener(this);
+                select.prepare(msgType);
                 select.show(getParentFragmentManager(), getTag());
             }
             binding.swipeRefresh.setRefreshing(false);
@@ -262,11 +266,11 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCloseDialog() {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onRetryClickInDialogSelectInternet() {
         // Also used as the toolbar's back action in setupMenu and setupDeleteMode, so pressing
         // back starts the update check when online.
         boolean hasInternet = IntentHelper.isOnline(hostActivity);
@@ -274,10 +278,10 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         if (hasInternet) {
             requestUpdate();
         } else {
-            MessageType2 msgType = MessageType2.SEND_INFO;
+            TaskType msgType = TaskType.SEND_INFO;
             SelectInternetDialog select = SelectInternetDialog.newInstance();
-            select.listener = this;
-            select.messageType = msgType;
+            select.setListener(this);
+            select.prepare(msgType);
             select.show(getParentFragmentManager(), getTag());
         }
         binding.swipeRefresh.setRefreshing(false);
@@ -483,7 +487,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
 
         builder.searchVisible = true;
         builder.searchListener = this::isSearchHeaderVisible;
-        builder.backListener = this::onFinish;
+        builder.backListener = this::onRetryClickInDialogSelectInternet;
         // Only this normal toolbar is kept in menuDialog, which updateOnUiThread uses to clear the
         // search.
         menuDialog = builder.build();
@@ -519,7 +523,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
             };
             // The mark-as-read icon only leaves selection mode here.
             builder.secondIconListener = v -> toggleDeleteMode();
-            builder.backListener = this::onFinish;
+            builder.backListener = this::onRetryClickInDialogSelectInternet;
             builder.build();
             binding.selectAllLayout.setOnClickListener(v -> {
                 // Select-all sets every flag to the opposite of allSelected rather than reading

@@ -1,8 +1,11 @@
 package unnamed;
 
+import dialog.PermissionDenyListener;
+import dialog.PermissionResultListener;
+
 import com.prilavel.permission.CheckPermissionsActivity;
 
-public final class PermissionSwipeListener implements RetryListener2, PermissionListener {
+public final class PermissionSwipeListener implements PermissionResultListener, PermissionDenyListener {
     public final int mode;
     public final CheckPermissionsActivity activity;
     public final int index;
@@ -14,7 +17,7 @@ public final class PermissionSwipeListener implements RetryListener2, Permission
     }
 
     @Override
-    public void onSwipeRight() {
+    public void onCancel() {
         int i = this.mode;
         int i2 = this.index;
         CheckPermissionsActivity checkPermissionsActivity = this.activity;
@@ -31,7 +34,7 @@ public final class PermissionSwipeListener implements RetryListener2, Permission
     }
 
     @Override
-    public void onSwipeLeft() {
+    public void onConfirm() {
         int i = this.mode;
         int i2 = this.index;
         CheckPermissionsActivity checkPermissionsActivity = this.activity;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ReminderDetailsFragment extends BaseFragment7 implements View.OnClickListener, DialogInterface.OnCancelListener, ApiResultListener {
+public class ReminderDetailsFragment extends BaseFragment7 implements View.OnClickListener, DialogInterface.OnCancelListener, InternetDialogListener {
 
     public final RecurrenceRuleUtil rruleParser = new RecurrenceRuleUtil();
     public TextView
@@ -399,7 +401,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
     }
 
     @Override
-    public void onCancelClicked() {
+    public void onCloseDialog() {
     }
 
     @Override
@@ -488,7 +490,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
     }
 
     @Override
-    public void onShareClicked() {
+    public void onRetryClickInDialogSelectInternet() {
         detailsViewModel.requestShareLink(reminder, attendees);
     }
 

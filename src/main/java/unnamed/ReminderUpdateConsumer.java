@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import app.task.TaskType;
+
 import dialog.DialogBuilder;
 
 import android.app.Dialog;
@@ -97,8 +100,8 @@ public final class ReminderUpdateConsumer implements ResultCallback9 {
     private final void showSendInfoDialog(OptionValue optionValue) {
         if (optionValue.enabled) {
             SelectInternetDialog newInstance = SelectInternetDialog.newInstance();
-            newInstance.listener = this.owner;
-            newInstance.messageType = MessageType2.SEND_INFO;
+            newInstance.setListener(this.owner);
+            newInstance.prepare(TaskType.SEND_INFO);
             // The owner is the dialog's listener and its fragmentTag is the tag the dialog is
             // shown under.
             newInstance.show(this.owner.getHostFragmentManager(), this.owner.fragmentTag);

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
+
 import app.calendar2.PackageInstallChecker;
 import dialog.DialogBuilder;
 
@@ -23,7 +27,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-public class SoundDownloadController extends LifecycleAwareView implements TextEventCallback, DownloadDialogListener, ApiResultListener
+public class SoundDownloadController extends LifecycleAwareView implements TextEventCallback, DownloadDialogListener, InternetDialogListener
 {
     public final Context context;
     /**
@@ -254,8 +258,8 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
         }
         else {
             SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-            dialog.listener = this;
-            dialog.messageType = MessageType.DOWNLOAD;
+            dialog.setListener(this);
+            dialog.prepare(TaskType.DOWNLOAD);
             // The cast requires context to be a SimpleActivity.
             dialog.show( ( ( SimpleActivity ) context ).getSupportFragmentManager(), "download" );
         }
@@ -584,8 +588,13 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
      * Repeats the request for currentIndex, the item last passed to downloadItem.
      */
     @Override
-    public void onRetry( )
+    public void onRetryClickInDialogSelectInternet( )
     {
         downloadItem( currentIndex );
+    }
+
+    @Override
+    public void onCloseDialog( )
+    {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+
 import dialog.DialogBuilder;
 
 import android.content.Context;
@@ -246,7 +248,7 @@ public final class ThemeDetailObserver implements ResultCallback9 {
             case 13:
                 if (((Boolean) obj).booleanValue()) {
                     SelectInternetDialog newInstance = SelectInternetDialog.newInstance();
-                    newInstance.listener = new InternetSelectListener(themeDetailsFragment);
+                    newInstance.setListener(new InternetSelectListener(themeDetailsFragment));
                     newInstance.show(themeDetailsFragment.getChildFragmentManager(), null);
                     return;
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ThemeSettingsPresenter implements ApiResultListener {
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+
+public class ThemeSettingsPresenter implements InternetDialogListener {
     public final AppInstallTracker settingsManager;
 
     public ThemeSettingsPresenter(AppInstallTracker appInstallTracker) {
@@ -8,13 +10,13 @@ public class ThemeSettingsPresenter implements ApiResultListener {
     }
 
     @Override
-    public final void onReset() {
+    public final void onCloseDialog() {
         this.settingsManager.getClass();
         AppInstallTracker.setTheme("default_theme");
     }
 
     @Override
-    public final void onSettingsChanged() {
+    public final void onRetryClickInDialogSelectInternet() {
         this.settingsManager.reload();
     }
 }

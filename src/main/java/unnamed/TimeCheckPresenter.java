@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
+
 import app.date.TimeOfDay;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +22,7 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-public class TimeCheckPresenter implements BillResultListener, ApiResultListener {
+public class TimeCheckPresenter implements BillResultListener, InternetDialogListener {
 
     public final AppPreferences preferences;
     public final FragmentActivity activity;
@@ -277,10 +281,10 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
             // Offline: a fresh SelectInternetDialog with this presenter as listener replaces
             // infoDialog, and result 1 is posted.
             infoDialog = SelectInternetDialog.newInstance();
-            infoDialog.listener = this;
-            infoDialog.messageType = MessageType2.SEND_INFO;
+            infoDialog.setListener(this);
+            infoDialog.prepare(TaskType.SEND_INFO);
             SelectInternetDialog messageDialog = infoDialog;
-            messageDialog.G1(this.activity.B(), "dialog");
+            messageDialog.show(this.activity.B(), "dialog");
             this.notifyResult(1);
             return false;
         }
@@ -288,17 +292,17 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
 
 
     @Override
-    public final void onCancel() {
+    public final void onCloseDialog() {
     }
 
 
     @Override
-    public final void onResume() {
+    public final void onRetryClickInDialogSelectInternet() {
         // Retries the whole check with the showResult flag from the previous call.
         fetchServerTime(showResult);
         SelectInternetDialog dialog1 = this.infoDialog;
         if (dialog1 != null) {
-            dialog1.B1(false, false, false);
+            dialog1.dismiss();
         }
 
     }

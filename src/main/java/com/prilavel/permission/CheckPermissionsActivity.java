@@ -299,9 +299,9 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
             PermissionSwipeListener positiveListener = new PermissionSwipeListener(this, requestCode, 2);
             builder.positiveListener = positiveListener;
             PermissionSwipeListener neutralListener = new PermissionSwipeListener(this, requestCode, 3);
-            builder.neutralListener = neutralListener;
+            builder.negativeListener = neutralListener;
             CallbackDispatcher negativeListener = new CallbackDispatcher(this, 19);
-            builder.resultListener = negativeListener;
+            builder.closeListener = negativeListener;
 
             if (requestCode == DEFAULT_CODE) {
                 String negativeText = getString(R.string.enseraf_fa);
@@ -352,9 +352,9 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
             PermissionSwipeListener positiveListener = new PermissionSwipeListener(this, requestCode, 0);
             builder.positiveListener = positiveListener;
             PermissionSwipeListener neutralListener = new PermissionSwipeListener(this, requestCode, 1);
-            builder.neutralListener = neutralListener;
+            builder.negativeListener = neutralListener;
             CallbackDispatcher negativeListener = new CallbackDispatcher(this, 19);
-            builder.resultListener = negativeListener;
+            builder.closeListener = negativeListener;
             builder.show();
         }
     }

@@ -28,6 +28,9 @@ public final class CustomDialogBinding implements ViewBinding {
     public final MaterialButtonMedium btnNegative;
 
     @NonNull
+    public final MaterialButtonMedium btnNeutral;
+
+    @NonNull
     public final MaterialButtonMedium btnPositive;
 
     @NonNull
@@ -60,9 +63,10 @@ public final class CustomDialogBinding implements ViewBinding {
     @NonNull
     public final IranSansMediumTextView tvTitle;
 
-    private CustomDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButtonMedium btnNegative, @NonNull MaterialButtonMedium btnPositive, @NonNull CheckBoxCustom cbChecked, @NonNull LinearLayout dialogBehaviorMaterialLlRoot, @NonNull FontIconTextView fitIcon, @NonNull LinearLayout llCheckBox, @NonNull RelativeLayout rlBackgroundToolbar, @NonNull ScrollView svContent, @NonNull IranSansRegularTextView tvCheckBoxMessage, @NonNull IranSansRegularTextView tvContent, @NonNull IranSansMediumTextView tvTitle) {
+    private CustomDialogBinding(@NonNull LinearLayout rootView, @NonNull MaterialButtonMedium btnNegative, @NonNull MaterialButtonMedium btnNeutral, @NonNull MaterialButtonMedium btnPositive, @NonNull CheckBoxCustom cbChecked, @NonNull LinearLayout dialogBehaviorMaterialLlRoot, @NonNull FontIconTextView fitIcon, @NonNull LinearLayout llCheckBox, @NonNull RelativeLayout rlBackgroundToolbar, @NonNull ScrollView svContent, @NonNull IranSansRegularTextView tvCheckBoxMessage, @NonNull IranSansRegularTextView tvContent, @NonNull IranSansMediumTextView tvTitle) {
         this.rootView = rootView;
         this.btnNegative = btnNegative;
+        this.btnNeutral = btnNeutral;
         this.btnPositive = btnPositive;
         this.cbChecked = cbChecked;
         this.dialogBehaviorMaterialLlRoot = dialogBehaviorMaterialLlRoot;
@@ -84,6 +88,9 @@ public final class CustomDialogBinding implements ViewBinding {
         // has another class.
         MaterialButtonMedium btnNegative = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.btnNegative);
         if (btnNegative != null) {
+            missingId = R.id.btnNeutral;
+            MaterialButtonMedium btnNeutral = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.btnNeutral);
+            if (btnNeutral != null) {
             missingId = R.id.btnPositive;
             MaterialButtonMedium btnPositive = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.btnPositive);
             if (btnPositive != null) {
@@ -117,7 +124,7 @@ public final class CustomDialogBinding implements ViewBinding {
                                             if (tvTitle != null) {
                                                 // The same root object fills both rootView and
                                                 // dialogBehaviorMaterialLlRoot.
-                                                return new CustomDialogBinding(dialogBehaviorMaterialLlRoot, btnNegative, btnPositive, cbChecked, dialogBehaviorMaterialLlRoot, fitIcon, llCheckBox, rlBackgroundToolbar, svContent, tvCheckBoxMessage, tvContent, tvTitle);
+                                                return new CustomDialogBinding(dialogBehaviorMaterialLlRoot, btnNegative, btnNeutral, btnPositive, cbChecked, dialogBehaviorMaterialLlRoot, fitIcon, llCheckBox, rlBackgroundToolbar, svContent, tvCheckBoxMessage, tvContent, tvTitle);
                                             }
                                         }
                                     }
@@ -126,6 +133,7 @@ public final class CustomDialogBinding implements ViewBinding {
                         }
                     }
                 }
+            }
             }
         }
         // Reached only when a required child is null. The message carries the resource name of

@@ -30,10 +30,10 @@ import app.model.value.CodedLabel
 import app.sound2.PrayerUtil
 import calendar.bridge.CalendarDateConverter
 import dialog.InfoDialog
-import dialog.OnDismiss
-import dialog.OnOk
 import dialog.OnThirdButton
-import dialog.OnYes
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
+import dialog.SettingsPermissionListener
 import dialog.WarningDialog
 import proximity.NearestPrayProvider
 import proximity.SensorChangeListener
@@ -421,15 +421,15 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
 
         infoDialog.apply {
 
-            dialogBuilder.apply {
+            builder.apply {
                 title = getString(R.string.help)
                 spannedMessage = infoAlertUI
                 cancelable = true
-                dismissListener = OnDismiss { isShowing -> onInfoPopupDismiss(isShowing) }
-                okText = getString(R.string.no)
-                okListener = OnOk { onInfoAlertClosed() }
-                thirdText = getString(R.string.setting)
-                thirdListener = OnThirdButton { onInfoLinkClick() }
+                closeListener = SettingsPermissionListener { isShowing -> onInfoPopupDismiss(isShowing) }
+                negativeText = getString(R.string.no)
+                negativeListener = PermissionDenyListener { onInfoAlertClosed() }
+                neutralText = getString(R.string.setting)
+                neutralListener = OnThirdButton { onInfoLinkClick() }
             }.show()
 
         }
@@ -442,15 +442,15 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
 
         warningDialog.apply {
 
-            dialogBuilder.apply {
+            builder.apply {
                 title = getString(R.string.restoreRakat)
                 message = getString(R.string.doYouWantRestoreRakat)
                 cancelable = true
-                yesText = getString(R.string.yes)
-                yesListener = OnYes { onRestoreDismissed() }
-                okText = getString(R.string.no)
-                okListener = OnOk { onRestoreConfirmed() }
-                thirdListener = OnThirdButton { onRestoreLinkClick() }
+                positiveText = getString(R.string.yes)
+                positiveListener = PermissionResultListener { onRestoreDismissed() }
+                negativeText = getString(R.string.no)
+                negativeListener = PermissionDenyListener { onRestoreConfirmed() }
+                neutralListener = OnThirdButton { onRestoreLinkClick() }
             }.show()
 
         }

@@ -21,9 +21,9 @@ import com.prilavel.setting.ui.fragment.SoundFragment;
 
 import io.reactivex.disposables.Disposable;
 
-import dg.BaseDialog;
-import dg.DndWarningDialog;
-import dg.ExplainInfoDialog;
+import dialog.DialogBuilder;
+import dialog.InfoDialog;
+import dialog.WarningDialog;
 
 import di.RingtoneHandler;
 
@@ -49,8 +49,8 @@ public class SettingPrayTimeActivity extends Hilt_SettingPrayTimeActivity implem
      */
     private static final int DELAY_FOR_SHOW_CANCEL_DIALOG = 500;
     private Disposable dndDisposable;
-    public ExplainInfoDialog explainInfoDialog;
-    public DndWarningDialog dndWarningDialog;
+    public InfoDialog explainInfoDialog;
+    public WarningDialog dndWarningDialog;
     public static final String AZAN_REMIND_INDEX = "azanItem";
 
     @Override
@@ -204,30 +204,29 @@ public class SettingPrayTimeActivity extends Hilt_SettingPrayTimeActivity implem
     {
         // The injected dialog's builder is reused, so each field set here overwrites whatever was
         // set last time.
-        BaseDialog.Builder builder = explainInfoDialog.builder;
+        DialogBuilder builder = explainInfoDialog.builder;
         builder.title = getString(2131952622);
-        builder.content = getString(2131952621);
-        builder.dismissDialogByActionButtonClick = true;
-        builder.actionButtonListener = () -> {
+        builder.message = getString(2131952621);
+        // Every button of the dialog dismisses it.
+        builder.positiveListener = () -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestDndPermissions();
             }
         };
-        builder.negativeButtonText = getString(2131952370);
+        builder.negativeText = getString(2131952370);
         // The negative and temp buttons both lead to the delayed warning.
-        builder.negativeButtonListener = isChecked -> userCancelDndPermission();
-        builder.tempButtonText = getString(2131952467);
-        builder.tempButtonListener = this::userCancelDndPermission;
+        builder.negativeListener = () -> userCancelDndPermission();
+        builder.neutralText = getString(2131952467);
+        builder.neutralListener = this::userCancelDndPermission;
         builder.show();
     }
 
     private void showWarningForCancelDndAccess()
     {
-        BaseDialog.Builder builder = dndWarningDialog.builder;
+        DialogBuilder builder = dndWarningDialog.builder;
         builder.title = getString(2131953064);
-        builder.content = getString(2131952620);
-        builder.dismissDialogByActionButtonClick = true;
-        builder.tempButtonText = getString(2131952467);
+        builder.message = getString(2131952620);
+        builder.neutralText = getString(2131952467);
         builder.show();
 
     }
