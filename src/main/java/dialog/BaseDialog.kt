@@ -59,7 +59,7 @@ abstract class BaseDialog(context: Context) : Dialog(context) {
         setCanceledOnTouchOutside(builder.cancelable)
         closedByBackKey = false
         setOnCancelListener { builder.closeListener?.onResult(closedByBackKey) }
-        show()
+        super.show()
     }
 
     @Deprecated("Deprecated in Java")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.support.AppUtils;
+
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +87,7 @@ public final class AlarmPermissionHelper {
     }
 
     public final boolean hasAlarmPermission() {
-        if (AlertUtils.isPermissionCheckRequired()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Context context = this.context;
             AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
             boolean canSchedule;
@@ -112,17 +114,17 @@ public final class AlarmPermissionHelper {
 
     public final void requestAlarmPermission(FragmentActivity hostActivity, boolean shouldCheck, Mapper mapper) {
         if (shouldCheck && !hasAlarmPermission()) {
-            if (AlertUtils.isPermissionCheckRequired() && this.permissionRequested) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && this.permissionRequested) {
                 String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
                 channelId.getClass();
-                if (AlertUtils.isChannelEnabled(channelId)) {
+                if (AppUtils.isNotificationChannelEnabled(channelId)) {
                     mapper.apply(Boolean.TRUE);
                     return;
                 }
                 mapper.apply(Boolean.FALSE);
                 String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
                 message.getClass();
-                AlertUtils.showAlert(hostActivity, message);
+                AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
                 return;
             }
             mapper.apply(Boolean.FALSE);
@@ -133,11 +135,11 @@ public final class AlarmPermissionHelper {
         if (shouldCheck) {
             String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
             channelId.getClass();
-            if (!AlertUtils.isChannelEnabled(channelId)) {
+            if (!AppUtils.isNotificationChannelEnabled(channelId)) {
                 mapper.apply(Boolean.FALSE);
                 String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
                 message.getClass();
-                AlertUtils.showAlert(hostActivity, message);
+                AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
                 return;
             }
         }

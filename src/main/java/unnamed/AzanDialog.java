@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.support.AppUtils;
+import android.os.Build;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -108,11 +111,11 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
             for (boolean b : checked) {
                 if (b) {
                     if (!permissionChecker.hasAlarmPermission()) {
-                        if (AlertUtils.needsChannelPermission() && permissionRequested) {
-                            if (AlertUtils.hasChannelPermission(context.getString(R.string.azan_notify_channel_id))) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionRequested) {
+                            if (AppUtils.isNotificationChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
                                 saveAndApply();
                             } else {
-                                AlertUtils.showPermissionAlert((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                                AppUtils.showNotificationChannelDisabledDialog((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                             }
                         } else {
                             permissionRequested = true;
@@ -128,8 +131,8 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
             for (boolean b : checked) {
                 if (b) {
-                    if (!AlertUtils.hasChannelPermission(context.getString(R.string.azan_notify_channel_id))) {
-                        AlertUtils.showPermissionAlert((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                    if (!AppUtils.isNotificationChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
+                        AppUtils.showNotificationChannelDisabledDialog((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                         return;
                     }
 

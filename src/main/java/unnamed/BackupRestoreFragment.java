@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
+import app.support.AppUtils;
+import android.os.Build;
+
 import app.date.TimeOfDay;
 import kotlin.jvm.internal.Intrinsics;
 import app.di4.AppContextProvider;
@@ -59,7 +64,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
 
     public boolean notificationShown;
 
-    public DialogHost alertDialog;
+    public WarningDialog alertDialog;
 
     /**
      * Replaced with a new OnlineRestoreManager on each startOnlineRestore call.
@@ -70,7 +75,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
      * Read by showConfirmationWarning without a null check, so it must be assigned before that
      * runs.
      */
-    public DialogHost backupConfirmationWarningDialog;
+    public WarningDialog backupConfirmationWarningDialog;
 
     /**
      * Read by showHelpDialog without a null check.
@@ -396,15 +401,15 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
                 // Permission is missing. If it is optional here and was already requested once,
                 // the method goes on when the backup notification channel is enabled and otherwise
                 // only shows an alert.
-                if (AlertUtils.isAlarmPermissionOptional() && this.permissionRequested) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && this.permissionRequested) {
                     String channelId = this.E1().getString(R.string.backup_notify_channel_id);
-                    if (AlertUtils.isChannelEnabled(channelId)) {
+                    if (AppUtils.isNotificationChannelEnabled(channelId)) {
                         showBackupDialog();
                         return;
                     }
                     FragmentActivity hostActivity = r1();
                     String message = this.P0(R.string.permission_alert_auto_backup);
-                    AlertUtils.showPermissionAlert(hostActivity, message);
+                    AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
                     return;
                 }
 
@@ -420,10 +425,10 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             // With alarm permission granted, the notification channel must still be enabled before
             // the time dialog is shown.
             String channelId = this.E1().getString(R.string.backup_notify_channel_id);
-            if (!AlertUtils.isChannelEnabled(channelId)) {
+            if (!AppUtils.isNotificationChannelEnabled(channelId)) {
                 FragmentActivity hostActivity = r1();
                 String message = this.P0(R.string.permission_alert_auto_backup);
-                AlertUtils.showPermissionAlert(hostActivity, message);
+                AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
                 return;
             }
             this.showBackupDialog();
@@ -600,7 +605,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
      * Listener case 6 runs on confirm; cancel has no listener here, so it just closes the dialog.
      */
     public final void showConfirmationWarning() {
-        DialogHost warningDialog = this.backupConfirmationWarningDialog;
+        WarningDialog warningDialog = this.backupConfirmationWarningDialog;
         DialogBuilder builder = warningDialog.builder;
         builder.title = this.P0(R.string.information_str);
         builder.message = HtmlParser.fromHtml(63, this.P0(R.string.backup_confirmation));

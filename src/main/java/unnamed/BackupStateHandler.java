@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 
 import app.date.TimeOfDay;
@@ -312,7 +314,7 @@ public final class BackupStateHandler implements Mapper {
                 String str2 = (String) obj;
                 BackupRestoreFragment.Companion companion4 = BackupRestoreFragment.Companion;
                 str2.getClass();
-                DialogHost confirmationDialog = backupRestoreFragment.restoreConfirmationInfoDialog;
+                WarningDialog confirmationDialog = backupRestoreFragment.restoreConfirmationInfoDialog;
                 if (confirmationDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("restoreConfirmationInfoDialog");
                     throw null;

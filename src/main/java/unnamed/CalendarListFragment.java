@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
+import dialog.WarningDialog;
+
 import kotlin.jvm.internal.Reflection;
 import android.app.Application;
 import android.content.Context;
@@ -55,7 +59,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
     /**
      * Supplies the shared confirm-dialog builder that showDownloadDialog fills in.
      */
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
     public PreferenceStore preferenceStore;
 
     @Override
@@ -124,7 +128,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
      * be tied back to this row.
      */
     public final void showDownloadDialog(CalendarItem calendar, int position) {
-        ConfirmDialog.Builder dialogBuilder = dialogHost.confirmDialogBuilder;
+        DialogBuilder dialogBuilder = dialogHost.builder;
         dialogBuilder.title = getString(R.string.downloadCalendar);
         dialogBuilder.message = getString(R.string.downloadCalendarConfirm, calendar.getTitle());
         dialogBuilder.showCancel = true;

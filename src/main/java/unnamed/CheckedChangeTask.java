@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
+
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -69,7 +71,7 @@ public final class CheckedChangeTask implements Runnable {
                     // If the channel is disabled, the checkbox at index is unchecked and a
                     // permission dialog is shown. run then returns, so no coroutine is launched
                     // and setEventsEnabled is not called.
-                    if (!AlertUtils.isChannelEnabled(channelId)) {
+                    if (!AppUtils.isNotificationChannelEnabled(channelId)) {
                         ((CheckBoxCustom[]) fragment.sectionCards
                                 .getValue())[index]
                                 .setChecked(false);
@@ -82,7 +84,7 @@ public final class CheckedChangeTask implements Runnable {
                                         R.string.permission_alert_oghat_shari_notif);
                         msg.getClass();
 
-                        AlertUtils.showPermissionDialog(ctx, msg);
+                        AppUtils.showNotificationChannelDisabledDialog(ctx, msg);
                         return;
                     }
                 }

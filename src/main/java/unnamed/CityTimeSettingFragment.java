@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
@@ -32,7 +34,7 @@ import com.prilavel.badesaba.R;
 public class CityTimeSettingFragment extends InjectableFragment2 implements View.OnClickListener,
         InternetDialogListener, DstSettingsListener, Finishable {
     public InfoDialog2.ToolbarBuilder toolbarBuilder;
-    public DialogHost locationAlertHost;
+    public WarningDialog locationAlertHost;
     public ConfirmDialog timeAlertHost;
     public CheckBox vCbSummerTime;
     public TextView textViewFragmentSummerTimeDetailTv, textViewFragmentSummerTimeTitleTv;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.ContentValues;
@@ -136,7 +138,7 @@ public final class CityUpdater {
                     // The prayer notification is re-enabled only when its notification channel is
                     // enabled and the user's pray-notify setting is on. In that case
                     // setPrayNotificationEnabled always receives true.
-                    boolean isNotifyPrayTime = AlertUtils.isNotificationChannelEnabled(context.getString(R.string.pray_time_notification_channel_id)) && preferences.isNotifyPray();
+                    boolean isNotifyPrayTime = AppUtils.isNotificationChannelEnabled(context.getString(R.string.pray_time_notification_channel_id)) && preferences.isNotifyPray();
                     if (isNotifyPrayTime) {
                         PrayerNotificationManager.getInstance().setPrayNotificationEnabled(preferences.isNotifyPray());
                     }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // dialog is late-initialized, so a click before it is assigned throws.
-                DialogHost dialogHost = replaceCodeWizardFragment.dialog;
+                WarningDialog dialogHost = replaceCodeWizardFragment.dialog;
                 if (dialogHost != null) {
                     DialogBuilder builder = dialogHost.builder;
                     builder.message = replaceCodeWizardFragment.E1().getString(R.string.wizard_notification_permission_skip_dialog_text);

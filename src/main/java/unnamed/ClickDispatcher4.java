@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +153,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // deleteRecentDialog must be set before this click. The builder gets title,
                 // message, yes and no texts and a yes listener ActionHandler(searchFragment, 18),
                 // and only then is build called.
-                DialogHost deleteDialog = searchFragment.deleteRecentDialog;
+                WarningDialog deleteDialog = searchFragment.deleteRecentDialog;
                 if (deleteDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("deleteRecentDialog");
                     throw null;

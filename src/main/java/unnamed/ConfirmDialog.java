@@ -16,6 +16,23 @@ import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
 public final class ConfirmDialog extends BaseDialog {
 
     public final DialogBuilder builder;
+    /**
+     * The older form, without a builder of the caller's: the texts go into this dialog's own
+     * builder, and the buttons answer through listener with type.
+     */
+    public DialogListener listener;
+    public int type;
+
+    public interface DialogListener {
+        void behaviorDialogConfirmPressed(int type);
+
+        /** fromOutside: the dialog was cancelled by the back key or a touch outside, not by its button. */
+        void behaviorDialogCancelPressed(boolean fromOutside);
+    }
+
+    public ConfirmDialog(@NonNull Context context) {
+        this(context, new DialogBuilder());
+    }
 
     public ConfirmDialog(@NonNull Context context, @NonNull DialogBuilder builder) {
         super(context);
@@ -28,6 +45,29 @@ public final class ConfirmDialog extends BaseDialog {
         }
 
 
+    }
+
+    public void setListener(DialogListener listener, int type) {
+        this.listener = listener;
+        this.type = type;
+    }
+
+    public void setTitleAndMessage(String title, String message) {
+        builder.title = title;
+        builder.message = message;
+    }
+
+    /** Shows the builder's texts; with a listener set, its buttons and a cancel answer to it. */
+    @Override
+    public void show() {
+        final DialogListener dialogListener = listener;
+        if (dialogListener != null) {
+            final int dialogType = type;
+            builder.positiveListener = () -> dialogListener.behaviorDialogConfirmPressed(dialogType);
+            builder.negativeListener = () -> dialogListener.behaviorDialogCancelPressed(false);
+            builder.closeListener = byBackKey -> dialogListener.behaviorDialogCancelPressed(true);
+        }
+        show(builder);
     }
 
     @Override

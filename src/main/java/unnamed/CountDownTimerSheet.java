@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -163,12 +165,12 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     // Only a later attempt, with notifications enabled, goes on to check the
                     // channel.
                     if (AlertUtils.areNotificationsEnabled() && awaitingPermissionResult) {
-                        if (AlertUtils.isChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
+                        if (AppUtils.isNotificationChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
                             viewModel.setNotificationEnabled(true);
                         } else {
                             compoundButton.setChecked(false);
                             viewModel.setNotificationEnabled(false);
-                            AlertUtils.showPermissionAlert(r1(), P0(R.string.permission_alert_count_down_timer_notif));
+                            AppUtils.showNotificationChannelDisabledDialog(r1(), P0(R.string.permission_alert_count_down_timer_notif));
                         }
                     } else {
                         // The switch stays off, so the user has to turn it on again after
@@ -180,10 +182,10 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     }
                 } else {
                     // With alarm permission granted, only the counter channel decides the result.
-                    if (!AlertUtils.isChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
+                    if (!AppUtils.isNotificationChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
                         compoundButton.setChecked(false);
                         viewModel.setNotificationEnabled(false);
-                        AlertUtils.showPermissionAlert(r1(), P0(R.string.permission_alert_count_down_timer_notif));
+                        AppUtils.showNotificationChannelDisabledDialog(r1(), P0(R.string.permission_alert_count_down_timer_notif));
                     } else {
                         viewModel.setNotificationEnabled(true);
                     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
+
 import app.date.TimeOfDay;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -231,7 +233,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         // ask for permissions when the alarm channel is off, or the alarm permission
                         // is missing and has not been handled yet
-                        if (!AlertUtils.isChannelEnabled(alarmNifyChId)
+                        if (!AppUtils.isNotificationChannelEnabled(alarmNifyChId)
                                 || (!permissionChecker.hasAlarmPermission() && !viewModel.hasChanges)) {
                             // Captures fresh values for all four alarm facts in an
                             // AlarmPermissionsState and publishes it in a SaveDataState. This
@@ -242,7 +244,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             String alarmNifyChId2 = appContext.getString(R.string.alarm_notify_channel_id);
                             alarmNifyChId2.getClass();
 
-                            boolean isAlarmChEnabled = AlertUtils.isChannelEnabled(alarmNifyChId2);
+                            boolean isAlarmChEnabled = AppUtils.isNotificationChannelEnabled(alarmNifyChId2);
                             boolean noChanges = !viewModel.hasChanges;
                             ReminderEditViewModel.AlarmPermissionsState permissionsState = new ReminderEditViewModel.AlarmPermissionsState(hasAlarmPermission, isAlarmedEnabled, isAlarmChEnabled, noChanges);
                             ReminderEditViewModel.SaveDataState saveDataState = new ReminderEditViewModel.SaveDataState(false, null, null, permissionsState, false, false, null, 118, null);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import dialog.DialogBuilder;
 
 import android.content.Context;
@@ -52,7 +54,7 @@ public final class DialogRunnable implements Runnable {
 
             // The index is stored on the installer before the dialog is built.
             appInstaller.selectedAppIndex = this.extra;
-            DialogHost dialog = new DialogHost(context, new DialogBuilder());
+            WarningDialog dialog = new WarningDialog(context, new DialogBuilder());
 
             String title = context.getString(R.string.information_str);
             DialogBuilder build2 = dialog.builder;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.support.AppUtils;
+import android.os.Build;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,12 +116,12 @@ public final class EventListUiState {
 
    public final boolean shouldShowNotificationHint(Context context) {
       if(this.showNoNotificationPermissionHint) {
-         if(AlertUtils.supportsChannels()) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String channelId = context.getString(R.string.alarm_notify_channel_id);
 
             channelId.getClass();
 
-            if(AlertUtils.isChannelEnabled(channelId)) {
+            if(AppUtils.isNotificationChannelEnabled(channelId)) {
                return false;
             }
          }

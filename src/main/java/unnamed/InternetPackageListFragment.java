@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -293,7 +295,7 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
         // selection. The ConfirmListener gets the package to act on if the user confirms.
         if (internetPackage.getWarning() != null)
         {
-            DialogHost dialog = new DialogHost(activity, new DialogBuilder());
+            WarningDialog dialog = new WarningDialog(activity, new DialogBuilder());
             String title = activity.getString(R.string.attention);
             DialogBuilder builder = dialog.builder;
             builder.titleDialog = title;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import app.di4.AppContextProvider;
 
 import app.ui.widget.ToolbarBuilder;
@@ -75,7 +77,7 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
 
     public Disposable paymentViewModel;
     public InternetPackageListFragment operatorList;
-    public DialogHost phoneInputHelper;
+    public WarningDialog phoneInputHelper;
     public ForegroundNotifier keyboardHelper;
     public ErrorStateView validationHelper;
     /**

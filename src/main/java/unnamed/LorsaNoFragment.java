@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +38,7 @@ public class LorsaNoFragment extends InjectableFragment3 implements View.OnClick
      */
     public boolean hasActiveStepCounter = false;
 
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
 
     public ToolbarBuilder dialogBuilder;
 
@@ -160,7 +162,7 @@ public class LorsaNoFragment extends InjectableFragment3 implements View.OnClick
             // Only one step counter may be in progress; while one exists, a message dialog is
             // shown instead of the add screen.
             if (hasActiveStepCounter) {
-                DialogBuilder builder = dialogHost.messageDialog;
+                DialogBuilder builder = dialogHost.builder;
                 builder.title = P0(R.string.attention);
                 builder.message = P0(R.string.already_exist_inprogress_step_counter);
                 builder.positiveText = P0(R.string.confirm);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
@@ -72,7 +74,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
     public InfoDialog2 menuDialog;
     public LoadingDialog loadingView;
     public DialogHost contentRequest;
-    public DialogHost updateRequest;
+    public WarningDialog updateRequest;
     public NewsFilterData filterData;
     public NewsNavigator navigator;
     public TabFilterController tabFilter;

@@ -32,13 +32,13 @@ public final class NoteActionCallback implements ResultCallback {
                 // are NoteActionHandler actions 2, 0 and 1.
                 if (((Boolean) obj).booleanValue()) {
                     NoteEditFragment noteEditFragment2 = noteEditFragment;
-                    DialogBuilder builder = noteEditFragment2.calendarHelper.dialogBuilder;
+                    DialogBuilder builder = noteEditFragment2.calendarHelper.builder;
                     builder.title = noteEditFragment2.getResString(R.string.save_note);
                     builder.message = noteEditFragment2.getResString(R.string.save_note_message);
                     builder.cancelable = true;
-                    builder.dismissListener = new NoteActionHandler(noteEditFragment2, 2);
+                    builder.closeListener = new NoteActionHandler(noteEditFragment2, 2);
                     builder.negativeText = noteEditFragment2.getResString(R.string.enseraf_fa);
-                    builder.cancelListener = new NoteActionHandler(noteEditFragment2, 0);
+                    builder.negativeListener = new NoteActionHandler(noteEditFragment2, 0);
                     builder.positiveText = noteEditFragment2.getResString(R.string.taeyd_add_billl);
                     builder.positiveListener = new NoteActionHandler(noteEditFragment2, 1);
                     builder.show();

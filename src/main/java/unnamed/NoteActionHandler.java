@@ -7,7 +7,11 @@
  */
 package unnamed;
 
-public final class NoteActionHandler implements PermissionListener, RetryListener2, DndListener {
+import dialog.PermissionDenyListener;
+import dialog.PermissionResultListener;
+import dialog.SettingsPermissionListener;
+
+public final class NoteActionHandler implements SettingsPermissionListener, PermissionDenyListener, PermissionResultListener {
 
     /**
      * Only the value 1 changes what deleteNote does; clearFlag behaves the same for every mode.
@@ -21,13 +25,13 @@ public final class NoteActionHandler implements PermissionListener, RetryListene
     }
 
     @Override
-    public final void applyFlag(boolean z) {
+    public final void onResult(boolean z) {
         NoteEditFragment owner = this.owner;
         owner.handleEditToggle(z);
     }
 
     @Override
-    public final void clearFlag() {
+    public final void onCancel() {
         int mode = this.mode;
         NoteEditFragment owner = this.owner;
         switch (mode) {
@@ -43,7 +47,7 @@ public final class NoteActionHandler implements PermissionListener, RetryListene
     }
 
     @Override
-    public final void deleteNote() {
+    public final void onConfirm() {
         int mode = this.mode;
         NoteEditFragment owner = this.owner;
         switch (mode) {

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
+import app.support.AppUtils;
+import android.os.Build;
+
 import app.date.TimeOfDay;
 
 import dialog.DialogBuilder;
@@ -112,7 +117,7 @@ public class NoteEditFragment extends BaseFragment7
     public int noteType;
 
     public ConfirmDialog calendarHelper;
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
     public AlarmPermissionHelper permissionChecker;
     public ToolbarHelper.ToolbarBuilder toolbarBuilder;
 
@@ -495,7 +500,7 @@ public class NoteEditFragment extends BaseFragment7
             case R.id.add_note_btn_delete:
                 // The delete confirmation sends cancel, negative and positive to NoteDialogAction
                 // with 2, 3 and 4, so any deletion happens in that handler and not here.
-                DialogBuilder dialogBuilder = dialogHost.dialogBuilder;
+                DialogBuilder dialogBuilder = dialogHost.builder;
                 dialogBuilder.title = getString(R.string.remove);
                 dialogBuilder.message = getString(R.string.remove_note_warning);
                 dialogBuilder.cancellable = true;
@@ -521,21 +526,21 @@ public class NoteEditFragment extends BaseFragment7
             return;
         }
         if (!permissionChecker.hasAlarmPermission()) {
-            if (!AlertUtils.isNotificationSupported() || !alarmPermissionRequested) {
+            if (!Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || !alarmPermissionRequested) {
                 alarmPermissionRequested = true;
                 Intent intent = new Intent(context, AzanAndAlarmsPermissionsActivity.class);
                 startActivity(intent);
                 return;
             }
-            if (AlertUtils.hasNotificationChannel(context.getString(R.string.alarm_notify_channel_id))) {
+            if (AppUtils.isNotificationChannelEnabled(context.getString(R.string.alarm_notify_channel_id))) {
                 saveNote();
                 return;
             }
-        } else if (AlertUtils.hasNotificationChannel(context.getString(R.string.alarm_notify_channel_id))) {
+        } else if (AppUtils.isNotificationChannelEnabled(context.getString(R.string.alarm_notify_channel_id))) {
             saveNote();
             return;
         }
-        AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_note_alarm));
+        AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_note_alarm));
     }
 
     /**

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import app.ui.widget.ToolbarBuilder;
 
 import dialog.DialogBuilder;
@@ -44,7 +46,7 @@ public class PaymentServiceFragment extends BaseFragment5 implements View.OnClic
      * Supplies the builder for the logout confirmation, so it must be non-null by the time a
      * signed-in user taps the login row.
      */
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
 
     @Override
     public final void onRefresh2() {
@@ -122,7 +124,7 @@ public class PaymentServiceFragment extends BaseFragment5 implements View.OnClic
                         (TextView) getLayoutView().findViewById(R.id.fragment_payment_service_login_iv), J0());
                 sheetOpener.openLoginSheet(PaymentServiceType.PAYMENT);
             } else {
-                DialogBuilder builder = dialogHost.dialogBuilder;
+                DialogBuilder builder = dialogHost.builder;
                 builder.title = P0(R.string.logout_account);
                 if (isNonProfile)
                     builder.message = P0(R.string.logout_account_description);

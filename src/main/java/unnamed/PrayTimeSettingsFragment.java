@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.ui.widget.ToolbarBuilder;
@@ -42,7 +44,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
      * layout, while the other check boxes are looked up only when needed.
      */
     public CheckBox fullScreenCheckBox;
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
     /**
      * Index picked in the calculation-method dialog. It is stored here while a confirmation
      * message is shown, rather than being written to preferences immediately.
@@ -57,7 +59,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
                 // Changing the calculation method is not saved directly. A message dialog from
                 // dialogHost is shown first, with its callback routed through CallbackDispatcher.
                 String message = P0(R.string.changeCalculationMethodAzan);
-                DialogBuilder dialogBuilder = dialogHost.messageBuilder;
+                DialogBuilder dialogBuilder = dialogHost.builder;
                 dialogBuilder.title = P0(R.string.information_str);
                 dialogBuilder.message = message;
                 dialogBuilder.negativeText = P0(R.string.enseraf_fa);

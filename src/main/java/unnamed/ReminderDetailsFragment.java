@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 
 import dialog.DialogBuilder;
@@ -79,7 +81,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
     public ShareEventViewModel detailsViewModel;
     public SharedEventViewModel sharedViewModel;
     public ToolbarController.ToolbarBuilder toolbarBuilder;
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
     public ErrorStateView resourceLoader;
     public ImageView titleIcon;
     public EventSubscription disposable;
@@ -476,7 +478,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
             case R.id.event_details_delete_tv: {
                 // Fills the shared dialogHost builder with the remove texts and a DetailsCallback
                 // listener. Nothing is deleted in this method itself.
-                DialogBuilder builder = dialogHost.dialogBuilder;
+                DialogBuilder builder = dialogHost.builder;
                 builder.title = getString(R.string.remove);
                 builder.message = getString(R.string.remove_event_warning);
                 builder.cancelable = true;

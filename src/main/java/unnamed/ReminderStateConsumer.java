@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
+
 import dialog.DialogBuilder;
 
 import androidx.fragment.app.FragmentActivity;
@@ -271,7 +273,7 @@ public final class ReminderStateConsumer implements Mapper {
                         FragmentActivity activity = addReminderFragment.r1();
                         String message = addReminderFragment.getString(R.string.permission_alert_event_alarm);
                         message.getClass();
-                        AlertUtils.showMessage(activity, message);
+                        AppUtils.showNotificationChannelDisabledDialog(activity, message);
                     }
                 } else {
                     // hasChanges is set before the permissions page opens.

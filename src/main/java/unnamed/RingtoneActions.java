@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
@@ -66,7 +68,7 @@ public final class RingtoneActions implements BooleanCallback, ResultConsumer, C
             } else {
                 // On failure the shared warning dialog is filled with the information title, the
                 // invalid-ringtone message and the understand button text, then built.
-                DialogHost dialogHost = fragment.invalidRingtoneWarningDialog;
+                WarningDialog dialogHost = fragment.invalidRingtoneWarningDialog;
                 if (dialogHost != null) {
                     DialogBuilder builder = dialogHost.builder;
                     builder.title = fragment.getStringById(R.string.information_str);

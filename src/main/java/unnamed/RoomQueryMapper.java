@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import dialog.DialogBuilder;
@@ -458,7 +460,7 @@ public final class RoomQueryMapper implements Mapper {
 
 				String profileName = state.profileName;
 
-				DialogHost dialog = activity.disableProfileInfoDialog;
+				WarningDialog dialog = activity.disableProfileInfoDialog;
 				if (dialog == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("disableProfileInfoDialog");
 					throw null;

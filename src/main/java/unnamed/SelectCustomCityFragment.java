@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import app.ui.widget.ToolbarBuilder;
 
 import dialog.DialogBuilder;
@@ -51,7 +53,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
      */
     public int selectedCityId;
     public String searchQuery = "";
-    public DialogHost host;
+    public WarningDialog host;
     public ConfirmDialog dialogBuilder;
     public AppPreferences settings;
     /**
@@ -303,7 +305,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
      */
     public final void showInfoDialog(String message, String buttonText)
     {
-        DialogBuilder builder = host.messageBuilder;
+        DialogBuilder builder = host.builder;
         builder.title = getString(R.string.information_str);
         builder.message = message;
         builder.buttonText = buttonText;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
+
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -71,12 +73,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!materialCheckBox.isChecked()) {
                     String string = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.pray_time_notification_channel_id);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    if (!AlertUtils.isChannelEnabled(string)) {
+                    if (!AppUtils.isNotificationChannelEnabled(string)) {
                         materialCheckBox.setChecked(false);
                         FragmentActivity activity = prayTimesNotificationSettingsFragment.requireActivity();
                         String message = prayTimesNotificationSettingsFragment.getString(R.string.permission_alert_oghat_shari_notif);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AlertUtils.showPermissionAlert(activity, message);
+                        AppUtils.showNotificationChannelDisabledDialog(activity, message);
                         return;
                     }
                 }
@@ -118,12 +120,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!eventsCheckBox.isChecked()) {
                     String channelId = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.event_notify_channel_id);
                     Intrinsics.checkNotNullExpressionValue(channelId, "getString(...)");
-                    if (!AlertUtils.isChannelEnabled(channelId)) {
+                    if (!AppUtils.isNotificationChannelEnabled(channelId)) {
                         eventsCheckBox.setChecked(false);
                         FragmentActivity hostActivity = prayTimesNotificationSettingsFragment.requireActivity();
                         String alertMessage = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.permission_alert_event_notif);
                         Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(...)");
-                        AlertUtils.showPermissionAlert(hostActivity, alertMessage);
+                        AppUtils.showNotificationChannelDisabledDialog(hostActivity, alertMessage);
                         return;
                     }
                 }

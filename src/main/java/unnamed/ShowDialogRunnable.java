@@ -1,8 +1,10 @@
 /*
- * Builds a dialog on the owner's context from text. Type 0 uses a DialogHost titled with the
+ * Builds a dialog on the owner's context from text. Type 0 uses a WarningDialog titled with the
  * warning string; any other type uses an ErrorStateView titled with the information string.
  */
 package unnamed;
+
+import dialog.WarningDialog;
 
 import dialog.DialogBuilder;
 
@@ -27,7 +29,7 @@ public final class ShowDialogRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ErrorStateView errorStateView;
-        DialogHost dialogHost;
+        WarningDialog dialogHost;
         int i = this.dialogType;
         String str = this.text;
         NavigationDrawerHandler navigationDrawerHandler = this.owner;
@@ -35,7 +37,7 @@ public final class ShowDialogRunnable implements Runnable {
             case 0:
                 // Each dialog gets its own new builder. Title and message are set on that builder
                 // before build is called.
-                dialogHost = new DialogHost(navigationDrawerHandler.context, new DialogBuilder());
+                dialogHost = new WarningDialog(navigationDrawerHandler.context, new DialogBuilder());
                 String string = navigationDrawerHandler.context.getString(R.string.warrning_str);
                 DialogBuilder builder = dialogHost.builder;
                 builder.title = string;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import app.support.AppUtils;
+import android.os.Build;
+
 import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.Reflection;
@@ -167,17 +170,17 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
         } else if (v.getId() == binding.buttonsBinding.confirmButton.getId()) {
             boolean hasPermission = permissionHelper.hasAlarmPermission();
             // Without the alarm permission, the first press opens the permission screen. A later
-            // press, when requiresPermissionCheck is true, goes on to the channel checks and may
-            // save even if permission was not granted. When requiresPermissionCheck is false,
+            // press, from Android 12 (S) on, goes on to the channel checks and may
+            // save even if permission was not granted. Below Android 12,
             // every press reopens the screen.
             if (!hasPermission) {
                 // only go on once the permission screen has been shown
-                if (AlertUtils.requiresPermissionCheck() && permissionRequested) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionRequested) {
                     //check alert setting
-                    if (binding.showInNotificationBarSwitch.isChecked() && !AlertUtils.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                        AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                    } else if (!AlertUtils.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                        AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                    if (binding.showInNotificationBarSwitch.isChecked() && !AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_channel_id))) {
+                        AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                    } else if (!AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
+                        AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                     } else {
                         viewModel.saveEvent();
                     }
@@ -188,10 +191,10 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
                 }
             } else {
                 //check alert setting
-                if (binding.showInNotificationBarSwitch.isChecked() && !AlertUtils.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                    AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                } else if (!AlertUtils.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                    AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                if (binding.showInNotificationBarSwitch.isChecked() && !AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_channel_id))) {
+                    AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                } else if (!AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
+                    AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                 } else {
                     viewModel.saveEvent();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dialog.WarningDialog;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 
 import dialog.DialogBuilder;
@@ -93,7 +95,7 @@ public final class ThemeDetailObserver implements ResultCallback9 {
                     versionResolver2.updateManager.showDialog();
                     return;
                 }
-                DialogHost dialogHost = new DialogHost(context, new DialogBuilder());
+                WarningDialog dialogHost = new WarningDialog(context, new DialogBuilder());
                 DialogBuilder builder = dialogHost.builder;
                 builder.title = context.getString(R.string.delete_theme_title);
                 String string = context.getString(R.string.meesage_unistall_theme);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +85,7 @@ public final class UiStateFunction implements fe3 {
             }
             case 3: {
                 int messageId = (Integer) obj;
-                DialogHost dialogHost = fragment.dialog;
+                WarningDialog dialogHost = fragment.dialog;
                 // With no dialog host set, the branch ends in zi4.f and a thrown exception instead
                 // of building a dialog.
                 if (dialogHost == null) {

@@ -233,37 +233,37 @@ class TimeSyncController(
             5 -> {
                 val dlg: DialogBuilder = DialogBuilder()
                 val dialog: ErrorDialog = ErrorDialog(ctx, dlg)
-                dlg.subtitle = ""
+                dlg.negativeText = ""
                 dlg.title = ctx.getString(R.string.error)
-                dlg.listener = null
+                dlg.positiveListener = null
                 dlg
             }
 
             7, 8 -> {
                 val dlg: DialogBuilder = DialogBuilder()
                 val dialog: WarningDialog = WarningDialog(ctx, dlg)
-                dlg.subtitle = ctx.getString(R.string.promptCheckFirstTime)
+                dlg.negativeText = ctx.getString(R.string.promptCheckFirstTime)
                 dlg.title = ctx.getString(R.string.warning)
                 // Only types 7 and 8 attach a listener.
-                dlg.listener = SearchDispatcher(this, 14)
+                dlg.positiveListener = SearchDispatcher(this, 14)
                 dlg
             }
 
             9, 10 -> {
                 val dlg: DialogBuilder = DialogBuilder()
                 val dialog: InfoDialog = InfoDialog(ctx, dlg)
-                dlg.subtitle = ""
+                dlg.negativeText = ""
                 dlg.title = ctx.getString(R.string.error)
-                dlg.listener = null
+                dlg.positiveListener = null
                 dlg
             }
 
             else -> {
                 val dlg: DialogBuilder = DialogBuilder()
                 val dialog: InfoDialog = InfoDialog(ctx, dlg)
-                dlg.subtitle = ctx.getString(R.string.clockCheckPrompt)
+                dlg.negativeText = ctx.getString(R.string.clockCheckPrompt)
                 dlg.title = ctx.getString(R.string.error)
-                dlg.listener = null
+                dlg.positiveListener = null
                 dlg
             }
         }

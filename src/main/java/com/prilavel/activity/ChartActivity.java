@@ -25,7 +25,6 @@ import com.prilavel.news.ui.adapter.AdapterRatingChart;
 import config.ServerUrlKey;
 
 import dialog.ErrorDialog;
-import dialog.MessageDialog;
 
 import entity.NewsItem;
 import entity.RatingChartItem;

@@ -27,7 +27,7 @@ import counterdb.CountDownDatabase;
 import countermodel.CountDownTimerModel;
 import counterreceiver.CounterUpdateReceiver;
 import countertouch.CounterItemTouchCallback;
-import dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import dialog.OptionDialog;
 import uihelper.FontUtils;
 import widgetupdate.WidgetUpdater;
@@ -343,7 +343,7 @@ public class DayCounterActivity extends BaseActivity implements
     }
 
     private void showRemoveDialog(String selectOption, String subject) {
-        ConfirmDialog.ConfirmDialogListener listener = new ConfirmDialog.ConfirmDialogListener() {
+        ConfirmDialog.DialogListener listener = new ConfirmDialog.DialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int position) {
                 manageRemoveCounter();
@@ -356,7 +356,7 @@ public class DayCounterActivity extends BaseActivity implements
         };
 
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setTexts(selectOption, subject);
+        confirmDialog.setTitleAndMessage(selectOption, subject);
         confirmDialog.listener = listener;
         confirmDialog.type = 0;
 

@@ -10,13 +10,13 @@ import com.prilavel.badesaba.R;
 import com.prilavel.common.PackageActionHelper;
 import com.prilavel.database.DatabaseManager;
 import com.prilavel.database.VideoDownloadDb;
-import com.prilavel.ui.dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 
 /**
  * A dialog-only screen: type 0 runs a package action and type 1 confirms stopping a download.
  * Other types leave the activity open with no dialog.
  */
-public class DialogActivity extends BaseActivity implements ConfirmDialog.Listener {
+public class DialogActivity extends BaseActivity implements ConfirmDialog.DialogListener {
     private long downloadId;
 
     @Override
@@ -34,7 +34,7 @@ public class DialogActivity extends BaseActivity implements ConfirmDialog.Listen
                     String message = this.getString(R.string.does_stop_downlod);
                     ConfirmDialog confirmDialog = new ConfirmDialog(this);
                     confirmDialog.setListener(this, 0);
-                    confirmDialog.setTexts(title, message);
+                    confirmDialog.setTitleAndMessage(title, message);
                     confirmDialog.show();
                 }
             } else {
@@ -63,7 +63,7 @@ public class DialogActivity extends BaseActivity implements ConfirmDialog.Listen
     }
 
     @Override
-    public final void onConfirm() {
+    public final void behaviorDialogConfirmPressed(int type) {
         // On SDK 10 and below, confirming only closes the screen.
         if (Build.VERSION.SDK_INT > 10) {
             DownloadManager downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -79,7 +79,7 @@ public class DialogActivity extends BaseActivity implements ConfirmDialog.Listen
     }
 
     @Override
-    public final void onCancel(boolean dismissed) {
+    public final void behaviorDialogCancelPressed(boolean dismissed) {
         this.finish();
     }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.prilavel.badesaba.AppFonts;
 import com.prilavel.badesaba.R;
 import app.location3.AppSettings;
-import com.prilavel.ui.dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -218,12 +218,12 @@ public class RakatShomar extends BaseActivity implements View.OnClickListener, C
         String title = getString(R.string.information_str);
 
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setup(this, 1);
-        dialog.setContent(title, text);
+        dialog.setListener(this, 1);
+        dialog.setTitleAndMessage(title, text);
         dialog.show();
 
-        // While this is true, sensor readings are ignored. Only onDialogClosed or
-        // onDialogDismissed clears it.
+        // While this is true, sensor readings are ignored. Only the dialog's
+        // confirm or cancel clears it.
         helpShowing = true;
     }
 
@@ -270,12 +270,12 @@ public class RakatShomar extends BaseActivity implements View.OnClickListener, C
     }
 
     @Override
-    public final void onDialogClosed(boolean b) {
+    public final void behaviorDialogCancelPressed(boolean b) {
         helpShowing = false;
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void behaviorDialogConfirmPressed(int type) {
         helpShowing = false;
     }
 }

@@ -40,7 +40,6 @@ import tracking.ScreenTracker;
 import listpicker.ListPickerDialog;
 
 import unnamed.ConfirmDialog;
-import dialog.MessageDialog;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,9 @@ import android.widget.ProgressBar;
 
 import c2.RequestListener;
 
-import cb.InternetErrorDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -30,7 +32,7 @@ import vf.ThemePackage;
  * Full-size preview of a theme image, loaded from the IMAGE_LINK extra or from the installed theme
  * named by the PACKAGE_NAME extra, with tap-to-retry and zoom buttons.
  */
-public class ShowImageThemeActivity extends BaseActivity implements View.OnClickListener, InternetErrorDialog.RetryListener {
+public class ShowImageThemeActivity extends BaseActivity implements View.OnClickListener, InternetDialogListener {
 
     public static final String IMAGE_LINK = "imageLink";
     public static final String PACKAGE_NAME = "pakageName";
@@ -196,9 +198,10 @@ public class ShowImageThemeActivity extends BaseActivity implements View.OnClick
     //******************************** alertErrorCon **********************************************
 
     public void showAlertErrorCon(Context context, int idPic) {
-        InternetErrorDialog internetErrorDialog = new InternetErrorDialog(context, ShowImageThemeActivity.this);
-        internetErrorDialog.errorType = idPic;
-        internetErrorDialog.show();
+        SelectInternetDialog internetErrorDialog = SelectInternetDialog.newInstance();
+        internetErrorDialog.setListener(ShowImageThemeActivity.this);
+        internetErrorDialog.prepare(idPic == 1 ? TaskType.DOWNLOAD : TaskType.SEND_INFO);
+        internetErrorDialog.show(getSupportFragmentManager(), null);
     }
 
 }

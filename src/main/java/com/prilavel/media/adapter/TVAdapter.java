@@ -26,7 +26,7 @@ import shared.modules.reminder.data.model.ReminderEvent;
 import shared.modules.reminder.data.source.local.ReminderDataSource;
 import shared.modules.tvprogram.data.model.TvProgramItem;
 import shared.modules.tvprogram.db.TvProgramDbManager;
-import shared.modules.ui.dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import shared.modules.util.AppFonts;
 import shared.modules.util.AppHelper;
 
@@ -174,8 +174,8 @@ public class TVAdapter extends RecyclerView.Adapter<TVAdapter.ViewHolder> implem
                 ConfirmDialog dialog;
                 dialog = new ConfirmDialog(context);
                 dialog.listener = null;
-                dialog.dialogType = 0;
-                dialog.setContent(context.getString(R.string.information_str), matn);
+                dialog.type = 0;
+                dialog.setTitleAndMessage(context.getString(R.string.information_str), matn);
                 dialog.show();
             }
         });

@@ -37,7 +37,7 @@ import holder.TypeHolder;
 
 import network.ResponseCallback;
 
-import dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import dialog.OptionDialog;
 import dialog.ProgressMyDialog;
 
@@ -71,7 +71,7 @@ import utils.NetworkUtils;
 import eventdb.EventCalendarDb;
 
 public class MyCalendarFragment extends BaseFragment implements OptionDialog.OptionDialogListener,
-        ConfirmDialog.ConfirmDialogListener, ResponseCallback, FileDownloader.FileDownloadListener,
+        ConfirmDialog.DialogListener, ResponseCallback, FileDownloader.FileDownloadListener,
         InternetDialogListener, MyCalendarListAdapter.MyCalendarItemListener,
         DialogInterface.OnCancelListener, SwipeRefreshLayout.OnRefreshListener, HeaderBar.HeaderBackListener {
 
@@ -555,14 +555,14 @@ public class MyCalendarFragment extends BaseFragment implements OptionDialog.Opt
             // cancel.
             case DIALOG_ITEM_LIST_SERVER_ERROR: {
                 titleDialog = getString(R.string.error_str);
-                confirmDialog.confirmText = getString(R.string.retry_str);
-                confirmDialog.cancelText = getString(R.string.CancelDownload);
+                confirmDialog.builder.positiveText = getString(R.string.retry_str);
+                confirmDialog.builder.negativeText = getString(R.string.CancelDownload);
                 onlyOkButton = false;
             }
             break;
         }
         confirmDialog.listener = this;
-        confirmDialog.onlyOkButton = onlyOkButton;
+        confirmDialog.builder.oneButton = onlyOkButton;
         confirmDialog.setTitleAndMessage(titleDialog, message);
         confirmDialog.show();
     }

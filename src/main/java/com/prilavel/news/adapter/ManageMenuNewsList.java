@@ -18,14 +18,14 @@ import com.prilavel.badesaba.R;
 
 import unnamed.FontProvider;
 import app.common.ui.dialog.ListDialog;
-import app.common.ui.dialog.MessageDialog;
+import unnamed.ConfirmDialog;
 import app.common.usergroup.data.db.UserGroupDb;
 import app.common.usergroup.data.db.UserGroupHelper;
 import app.common.usergroup.model.UserGroup;
 import app.common.usergroup.ui.dialog.GroupNameDialog;
 
 public class ManageMenuNewsList extends RecyclerView.Adapter<ManageMenuNewsList.MenuNewsItem>
-        implements View.OnClickListener, View.OnLongClickListener, GroupNameDialog.Listener, ListDialog.Listener, MessageDialog.Listener {
+        implements View.OnClickListener, View.OnLongClickListener, GroupNameDialog.Listener, ListDialog.Listener, ConfirmDialog.DialogListener {
 
     /**
      * Ids of the built-in news groups, in menu order. Each needs a matching icon case in
@@ -410,10 +410,10 @@ public class ManageMenuNewsList extends RecyclerView.Adapter<ManageMenuNewsList.
         status = DeleteGroup;
 
         String alertMessage = mContext.getString(R.string.deleteAlert);
-        MessageDialog messageDialog = new MessageDialog(mContext);
-        messageDialog.setBehaviorDialogListener(this);
+        ConfirmDialog messageDialog = new ConfirmDialog(mContext);
+        messageDialog.listener = this;
         int typeFace = 0;
-        messageDialog.setTypeface(typeFace);
+        messageDialog.type = typeFace;
         String title = mContext.getString(R.string.information_str);
         messageDialog.setTitleAndMessage(title, alertMessage);
         messageDialog.show();

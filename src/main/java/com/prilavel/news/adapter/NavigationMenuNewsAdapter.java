@@ -21,7 +21,7 @@ import com.prilavel.activity.GroupSettingActivity;
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
 
-import dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import dialog.GroupListDialog;
 
 import usergroup.UserGroupDatabase;
@@ -343,9 +343,9 @@ public class NavigationMenuNewsAdapter extends RecyclerView.Adapter<NavigationMe
         String message = mContext.getString(R.string.allnewsGroupDel);
 
         ConfirmDialog dialog = new ConfirmDialog(mContext);
-        dialog.setListener(this);
-        dialog.setTextBtn(0);
-        dialog.setTexts(mContext.getString(R.string.msg_delete), message);
+        dialog.listener = this;
+        dialog.builder.oneButton = false;
+        dialog.setTitleAndMessage(mContext.getString(R.string.msg_delete), message);
         dialog.show();
     }
 

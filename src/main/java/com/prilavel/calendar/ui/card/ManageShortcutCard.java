@@ -34,7 +34,7 @@ import com.prilavel.database.DatabaseManager;
 import com.prilavel.date.DateInfo;
 import com.prilavel.eventbus.EventBus;
 import com.prilavel.eventbus.event.CardEvent;
-import com.prilavel.general.dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import com.prilavel.general.dialog.ListDialog;
 import com.prilavel.hamayesh.manager.HamayeshManager;
 import com.prilavel.installment.db.InstallmentDao;
@@ -205,12 +205,12 @@ public class ManageShortcutCard
                         String message = ManageShortcutCard.this.context.getString(R.string.removeCard);
                         ConfirmDialog.DialogListener listener = new ConfirmDialog.DialogListener() {
                             @Override
-                            public void onCancel(boolean checked) {
+                            public void behaviorDialogCancelPressed(boolean checked) {
 
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void behaviorDialogConfirmPressed(int type) {
                                 // removeCard already posts a "remove" event for id 29; this second
                                 // one carries -1.
                                 removeCard();

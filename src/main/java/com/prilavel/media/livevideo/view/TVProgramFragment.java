@@ -30,8 +30,10 @@ import com.app.event.EventNotifier;
 import com.app.general.network.ResponseDispatcher;
 import com.app.general.network.retrofit.callback.ThemesResponseCallback;
 import com.app.general.network.retrofit.client.RetrofitClientFactory;
-import com.app.widget.dialog.ConfirmDialog;
-import com.app.widget.dialog.InternetErrorDialog;
+import unnamed.ConfirmDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
 import app.dialog.LoadingDialog;
 import com.app.media.database.TvProgramDbManager;
 
@@ -44,7 +46,7 @@ import l.c.u.b;
  * 1 refreshes every day; level 2 refreshes only the date the adapter is showing.
  */
 public class TVProgramFragment extends BaseFragment implements View.OnClickListener,
-        ConfirmDialog.DialogActionListener, ResponseDispatcher.AdsSliderClickListener, InternetErrorDialog.RetryListener,
+        ConfirmDialog.DialogListener, ResponseDispatcher.AdsSliderClickListener, InternetDialogListener,
         TVAdapter.TVAdapterListener {
     public static final int LEVEL_GET_TV_ALL_Program = 1;
     public static final int LEVEL_GET_TV_Program = 2;
@@ -394,7 +396,7 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
             public void run() {
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.listener = TVProgramFragment.this;
-                confirmDialog.tagObject = 1;
+                confirmDialog.type = 1;
                 String title = getString(R.string.information_str);
                 confirmDialog.setTitleAndMessage(title, comment);
                 confirmDialog.show();
@@ -467,8 +469,9 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void showAlertErrorCon(Context mContext, int MyDailogType) {
-        InternetErrorDialog internetErrorDialog = new InternetErrorDialog(mContext, this);
-        internetErrorDialog.dialogType = MyDailogType;
-        internetErrorDialog.show();
+        SelectInternetDialog internetErrorDialog = SelectInternetDialog.newInstance();
+        internetErrorDialog.setListener(this);
+        internetErrorDialog.prepare(MyDailogType == 1 ? TaskType.DOWNLOAD : TaskType.SEND_INFO);
+        internetErrorDialog.show(getChildFragmentManager(), null);
     }
 }

@@ -70,7 +70,7 @@ import checknews.NetworkState;
 
 import config.ConfigKey;
 
-import dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import dialog.GroupListDialog;
 import app.dialog.LoadingDialog;
 
@@ -627,7 +627,7 @@ public class ShowNewsFragment extends BaseFragment implements
             ConfirmDialog confirmDialog = new ConfirmDialog(requireActivity());
             confirmDialog.listener = this;
             confirmDialog.type = finalDialogType;
-            confirmDialog.setTexts(mTextConfirmDialog, mDesciption);
+            confirmDialog.setTitleAndMessage(mTextConfirmDialog, mDesciption);
             confirmDialog.show();
         });
     }

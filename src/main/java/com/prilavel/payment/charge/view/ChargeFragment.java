@@ -61,7 +61,7 @@ import app.common.general.network.retrofit.callback.WebServiceCallback;
 import app.common.general.network.retrofit.callback.WebServiceListener;
 import app.common.general.network.retrofit.client.RetrofitManager;
 import app.common.widget.dialog.ConnectionErrorDialog;
-import app.common.widget.dialog.MessageDialog;
+import unnamed.ConfirmDialog;
 import app.common.widget.dialog.MyProgressDialog;
 
 import java.util.Arrays;
@@ -381,7 +381,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void showDiffOperatorDialog(String title, String message) {
-        MessageDialog.Listener listenerMsgDialog = new MessageDialog.Listener() {
+        ConfirmDialog.DialogListener listenerMsgDialog = new ConfirmDialog.DialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int result) {
                 chargePayment();
@@ -392,15 +392,15 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
 
             }
         };
-        MessageDialog messageDialog = new MessageDialog(mContext);
+        ConfirmDialog messageDialog = new ConfirmDialog(mContext);
         int button_payment = 0;
         messageDialog.setTitleAndMessage(title, message);
         String yesButton = mContext.getString(R.string.yes_fa);
         String cancelButon = mContext.getString(R.string.enseraf_fa);
-        messageDialog.confirmText = yesButton;
-        messageDialog.cancelText = cancelButon;
+        messageDialog.builder.positiveText = yesButton;
+        messageDialog.builder.negativeText = cancelButon;
         messageDialog.listener = listenerMsgDialog;
-        messageDialog.buttonType = button_payment;
+        messageDialog.builder.oneButton = button_payment == 1;
         messageDialog.show();
     }
 
@@ -946,7 +946,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
     private void showPaymentMessageDialog(String title, String message) {
         // The listener reads showLogLink and isBack when a button is pressed, not when the dialog
         // is shown.
-        MessageDialog.Listener listenerMsgDialog = new MessageDialog.Listener() {
+        ConfirmDialog.DialogListener listenerMsgDialog = new ConfirmDialog.DialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int result) {
                 // Reset after use, so a later dialog does not close the screen by mistake.
@@ -965,7 +965,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
                 }
             }
         };
-        MessageDialog messageDialog = new MessageDialog(mContext);
+        ConfirmDialog messageDialog = new ConfirmDialog(mContext);
         int button_payment;
         messageDialog.setTitleAndMessage(title, message);
         // Callers must set showLogLink before calling, because it picks between the two-button
@@ -974,14 +974,14 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
             button_payment = 0;
             String yesButton = mContext.getString(R.string.confirm);
             String cancelButon = mContext.getString(R.string.PaymentLog);
-            messageDialog.confirmText = yesButton;
-            messageDialog.cancelText = cancelButon;
+            messageDialog.builder.positiveText = yesButton;
+            messageDialog.builder.negativeText = cancelButon;
             messageDialog.listener = listenerMsgDialog;
-            messageDialog.buttonType = button_payment;
+            messageDialog.builder.oneButton = button_payment == 1;
         } else {
             button_payment = 1;
             messageDialog.listener = listenerMsgDialog;
-            messageDialog.buttonType = button_payment;
+            messageDialog.builder.oneButton = button_payment == 1;
         }
         messageDialog.show();
     }

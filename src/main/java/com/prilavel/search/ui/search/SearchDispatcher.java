@@ -33,6 +33,7 @@ import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissio
 
 import common.ValueConsumer;
 
+import dialog.PermissionResultListener;
 import dialog.SettingsPermissionListener;
 import dialog.SignupViewModelActionSwitchMap;
 
@@ -50,7 +51,7 @@ import rx.ActionRunnable;
  * One class backs many callback interfaces. Kind picks the branch inside the methods that switch
  * on it, and target is cast to whatever that branch expects. Methods without a switch ignore kind.
  */
-public final class SearchDispatcher implements SettingsPermissionListener, ActionRunnable, SnackbarActionListener, ActivityResultCallback, f2.b_2, ValueConsumer, e2.i_2, ResultCallback, SwipeRefreshLayout.OnRefreshListener, SignupViewModelActionSwitchMap, j4.l, ToolbarFirstIconListener {
+public final class SearchDispatcher implements SettingsPermissionListener, PermissionResultListener, ActionRunnable, SnackbarActionListener, ActivityResultCallback, f2.b_2, ValueConsumer, e2.i_2, ResultCallback, SwipeRefreshLayout.OnRefreshListener, SignupViewModelActionSwitchMap, j4.l, ToolbarFirstIconListener {
     public final int kind;
     public final Object target;
 

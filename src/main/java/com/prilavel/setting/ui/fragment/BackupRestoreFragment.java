@@ -44,7 +44,7 @@ import d6.SyncTracker;
 import ee.PermissionChecker;
 import ee.PermissionRequest;
 
-import fb.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import fb.GroupListDialog;
 import app.dialog.LoadingDialog;
 

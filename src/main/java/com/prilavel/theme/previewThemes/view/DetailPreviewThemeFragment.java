@@ -31,8 +31,10 @@ import com.prilavel.theme.previewThemes.model.StructPreviewOnlineThemes;
 import com.prilavel.theme.previewThemes.receiver.PackageReceiver;
 
 import app.shared.common.base.ViewInitializer;
-import app.shared.dialog.common.ConfirmDialog;
-import app.shared.dialog.common.InternetErrorDialog;
+import unnamed.ConfirmDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
 import app.shared.download.ThemeDownloader;
 import app.shared.gallery.preview.model.PreviewImageItem;
 import app.shared.general.AppFonts;
@@ -56,9 +58,9 @@ import org.parceler.Parcels;
  * size. A type of 1 shows a local theme whose image comes from its package.
  */
 public class DetailPreviewThemeFragment extends BaseFragment implements View.OnClickListener,
-        ThemeDownloader.Listener, InternetErrorDialog.Listener,
+        ThemeDownloader.Listener, InternetDialogListener,
         AdapterImageTheme.OnImageClickListener,
-        ConfirmDialog.DialogActionListener {
+        ConfirmDialog.DialogListener {
     public static final String KEY_TYPE = "key_type_page";
     public static final String KEY_PREVIEW_THEME = "tag_preview_theme";
     public List<PreviewImageItem> imageList = new ArrayList<>();
@@ -492,9 +494,8 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
      */
     private void showBehaviorDialog(String content, int dialogTypr) {
         ConfirmDialog dialog = new ConfirmDialog(mContext);
-        dialog.setDialogActionListener(this);
-        dialog.setDialogType(dialogTypr);
-        dialog.setContent(getString(R.string.information_str), content);
+        dialog.setListener(this, dialogTypr);
+        dialog.setTitleAndMessage(getString(R.string.information_str), content);
         dialog.show();
     }
 
@@ -542,9 +543,10 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
     }
 
     public void showAlertErrorCon(Context context, int typeError) {
-        InternetErrorDialog dialog = new InternetErrorDialog(context, this);
-        dialog.setDialogType(typeError);
-        dialog.show();
+        SelectInternetDialog dialog = SelectInternetDialog.newInstance();
+        dialog.setListener(this);
+        dialog.prepare(typeError == 1 ? TaskType.DOWNLOAD : TaskType.SEND_INFO);
+        dialog.show(getChildFragmentManager(), null);
     }
 
 

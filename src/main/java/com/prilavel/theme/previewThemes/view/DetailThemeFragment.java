@@ -24,7 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.BehaviorDialog;
-import dialog.InternetErrorDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
 
 import com.prilavel.activity.ShowImageThemeActivity;
 import com.prilavel.activity.badesaba.luncher.SplashActivity;
@@ -59,7 +61,7 @@ import rxevent.BusEvent;
 import download.ThemeDownloader;
 
 public class DetailThemeFragment extends BaseFragment implements View.OnClickListener,
-        ThemeDownloader.ThemeDownloadListener, InternetErrorDialog.RetryListener,
+        ThemeDownloader.ThemeDownloadListener, InternetDialogListener,
         AdapterImageTheme.ImageClickListener,
         BehaviorDialog.BehaviorDialogListener, HeaderTitleHelper.BackClickListener, ThemeListDialog.ThemeListListener {
 
@@ -670,9 +672,10 @@ public class DetailThemeFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void showAlertErrorCon(Context mContext, int type) {
-        InternetErrorDialog internetErrorDialog = new InternetErrorDialog(mContext, this);
-        internetErrorDialog.type = type;
-        internetErrorDialog.show();
+        SelectInternetDialog internetErrorDialog = SelectInternetDialog.newInstance();
+        internetErrorDialog.setListener(this);
+        internetErrorDialog.prepare(type == 1 ? TaskType.DOWNLOAD : TaskType.SEND_INFO);
+        internetErrorDialog.show(getChildFragmentManager(), null);
     }
 
     private void unRegisterReviver() {

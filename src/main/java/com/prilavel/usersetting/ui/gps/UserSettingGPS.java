@@ -22,7 +22,9 @@ import citydialog.DataInvalidDialog;
 import citydialog.GpsDialog;
 
 import dialog.BehaviorDialog;
-import dialog.InternetErrorDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+import app.task.TaskType;
 import app.dialog.LoadingDialog;
 import dialog.ProgressBarDialog;
 
@@ -64,7 +66,7 @@ import event.BusEvent;
 public class UserSettingGPS extends BaseFragment
         implements View.OnClickListener,
         BehaviorDialog.BehaviorDialogListener, DataInvalidDialog.DataInvalidListener, CityServerRequest.ResponseListener,
-        ProgressBarDialog.BackPressedListener, InternetErrorDialog.RetryListener, GpsDialog.SavePersonalCityListener {
+        ProgressBarDialog.BackPressedListener, InternetDialogListener, GpsDialog.SavePersonalCityListener {
 
     private static final String DEFAULT_LINK = "%%";
     private static final int ONLINE_SEARCH_CITY = 1;
@@ -718,7 +720,9 @@ public class UserSettingGPS extends BaseFragment
         if (NetworkUtils.isOnline(mContext))
             manageCityFromServer();
         else {
-            new InternetErrorDialog(getContext(), this).show();
+            SelectInternetDialog internetErrorDialog = SelectInternetDialog.newInstance();
+            internetErrorDialog.setListener(this);
+            internetErrorDialog.show(getChildFragmentManager(), null);
         }
     }
 

@@ -39,7 +39,7 @@ import app.core.util.AppHelper;
 import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ThemesResponseCallback;
 import app.core.network.api.client.retrofit.RetrofitClientFactory;
-import app.core.ui.dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class NorriNiaListFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void showDeleteBillDialog(String title, String desc, FavoriteBillModel model) {
-        ConfirmDialog.DialogActionListener dialogActionListener = new ConfirmDialog.DialogActionListener() {
+        ConfirmDialog.DialogListener dialogActionListener = new ConfirmDialog.DialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int type) {
                 deleteModel = model;
@@ -239,9 +239,9 @@ public class NorriNiaListFragment extends BaseFragment implements View.OnClickLi
             }
         };
         ConfirmDialog dialog = new ConfirmDialog(mContext);
-        dialog.setTexts(title, desc);
+        dialog.setTitleAndMessage(title, desc);
         dialog.listener = dialogActionListener;
-        dialog.dialogType = 0;
+        dialog.type = 0;
         dialog.show();
     }
 

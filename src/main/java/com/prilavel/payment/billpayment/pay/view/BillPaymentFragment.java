@@ -69,7 +69,7 @@ import com.prilavel.payments.response.model.BillResponse;
 import com.prilavel.payments.response.model.FinishResponse;
 import unnamed.AppPreferences;
 import com.prilavel.theme.previewThemes.receiver.PackageReceiver;
-import com.prilavel.ui.dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import com.prilavel.ui.dialog.InternetDialog;
 import com.prilavel.ui.dialog.MyProgressDialog;
 
@@ -1116,7 +1116,7 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
      */
     private void showPaymentMessageDialog(String title, String message) {
 
-        ConfirmDialog.DialogActionListener listener = new ConfirmDialog.DialogActionListener() {
+        ConfirmDialog.DialogListener listener = new ConfirmDialog.DialogListener() {
 
             @Override
             public void behaviorDialogConfirmPressed(int mCodeEvent) {
@@ -1137,17 +1137,17 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
         };
 
         ConfirmDialog confirmDialog = new ConfirmDialog(mContext);
-        confirmDialog.setMessage(title, message);
+        confirmDialog.setTitleAndMessage(title, message);
         // buttonMode 0 goes with both button texts. buttonMode 1 is used when no log link is
         // shown.
         if (showLogLink) {
-            confirmDialog.positiveText = mContext.getString(R.string.confirm);
-            confirmDialog.negativeText = mContext.getString(R.string.PaymentLog);
+            confirmDialog.builder.positiveText = mContext.getString(R.string.confirm);
+            confirmDialog.builder.negativeText = mContext.getString(R.string.PaymentLog);
             confirmDialog.listener = listener;
-            confirmDialog.buttonMode = 0;
+            confirmDialog.builder.oneButton = false;
         } else {
             confirmDialog.listener = listener;
-            confirmDialog.buttonMode = 1;
+            confirmDialog.builder.oneButton = true;
         }
 
         confirmDialog.show();

@@ -35,6 +35,9 @@ import app.calendar.datepicker.DefaultDateRangePicker
 import app.calendar.datepicker.OnDateSelectedListener
 import app.calendar.datepicker.OnTimeSelectedListener
 import dialog.InfoDialog
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
+import dialog.SettingsPermissionListener
 import dialog.WarningDialog
 import font.FontManager
 import clicklistener.FullScreenAlertPermissionUtil
@@ -748,29 +751,29 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
     }
 
     private fun showConfirmRemoveDialog() {
-        deleteWarningDialog.builder!!
-            .setTitle(getString(R.string.delete_title))
-            .setMessage(getString(R.string.delete_message))
-            .setCancelable(true)
-            .setPositiveListener { onCancelDialog(it) }
-            .setPositiveText(getString(R.string.dialog_alert_yes))
-            .setNegativeListener { onRemoveCancel() }
-            .setNegativeText(getString(R.string.delete_title))
-            .setNeutralListener { onConfirmRemove() }
-            .show()
+        deleteWarningDialog.builder.apply {
+            title = getString(R.string.delete_title)
+            message = getString(R.string.delete_message)
+            cancelable = true
+            closeListener = SettingsPermissionListener { onCancelDialog(it) }
+            positiveText = getString(R.string.dialog_alert_yes)
+            negativeListener = PermissionDenyListener { onRemoveCancel() }
+            negativeText = getString(R.string.delete_title)
+            positiveListener = PermissionResultListener { onConfirmRemove() }
+        }.show()
     }
 
     private fun showSaveDialog() {
-        saveInfoDialog.builder!!
-            .setTitle(getString(R.string.edit_save_error_title))
-            .setMessage(getString(R.string.edit_save_error_message))
-            .setCancelable(true)
-            .setPositiveListener { onCancelDialog(it) }
-            .setPositiveText(getString(R.string.dialog_alert_yes))
-            .setNegativeListener { onSaveDialogCancel() }
-            .setNegativeText(getString(R.string.note_save_quit))
-            .setNeutralListener { manageSaveNote() }
-            .show()
+        saveInfoDialog.builder.apply {
+            title = getString(R.string.edit_save_error_title)
+            message = getString(R.string.edit_save_error_message)
+            cancelable = true
+            closeListener = SettingsPermissionListener { onCancelDialog(it) }
+            positiveText = getString(R.string.dialog_alert_yes)
+            negativeListener = PermissionDenyListener { onSaveDialogCancel() }
+            negativeText = getString(R.string.note_save_quit)
+            positiveListener = PermissionResultListener { manageSaveNote() }
+        }.show()
     }
 
     private fun showKeyBoard() {

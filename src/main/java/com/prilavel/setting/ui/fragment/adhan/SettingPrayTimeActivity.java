@@ -34,7 +34,7 @@ import unnamed.AzanPickerNavigator;
 import unnamed.ConfirmDialog;
 import unnamed.PrayTimeSettingCallback;
 import unnamed.PrayTimeBackCallback;
-import unnamed.DialogHost;
+import dialog.WarningDialog;
 import unnamed.DisposableHelper;
 
 public class SettingPrayTimeActivity
@@ -60,7 +60,7 @@ public class SettingPrayTimeActivity
      * while it is null.
      */
     public ConfirmDialog prayTimeSettings;
-    public DialogHost prayTimeNotifier;
+    public WarningDialog prayTimeNotifier;
 
     /**
      * Same transaction logic as the settings host. The tag also names the back-stack entry when

@@ -34,7 +34,7 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import app.task.TaskType
 
 import contact.ContactListener
-import dialog.AddParticipantDialog
+import dialog.InfoDialog
 import dialog.ErrorDialog
 import dialogdata.DialogData
 import dialogmessage.DialogMessage
@@ -60,7 +60,7 @@ class AddParticipantFragment :
     lateinit var errorDialog: ErrorDialog
 
     @Inject
-    lateinit var addEventParticipantDialog: AddParticipantDialog
+    lateinit var addEventParticipantDialog: InfoDialog
 
     private val _viewModel: AddParticipantViewModel by viewModels()
     private var _binding: FragmentAddParticipantBinding? = null
@@ -354,17 +354,18 @@ class AddParticipantFragment :
     }
 
     fun showDialogAddEventParticipants() {
-        addEventParticipantDialog.config.apply {
+        addEventParticipantDialog.builder.apply {
             title = resources.getString(R.string.show_alert_event_participants_title)
             message = resources.getString(R.string.show_alert_event_participants_message)
-            positiveButton = getString(R.string.yes)
-            negativeButton = getString(R.string.no)
-            isCancelable = true
-            secondaryButton = resources.getString(R.string.dont_show_again)
-            // The dialog must pass a non-null value here, or the !! throws.
-            onConfirm = {
-                mViewModel.callAddParticipant(it!!)
-                addEventParticipantDialog.dialog.dismiss()
+            positiveText = getString(R.string.yes)
+            negativeText = getString(R.string.no)
+            cancelable = true
+            // The check box's state goes to callAddParticipant when the positive button is pressed.
+            hasCheckBox = true
+            checkBoxText = resources.getString(R.string.dont_show_again)
+            checkBoxConfirmListener = {
+                mViewModel.callAddParticipant(it)
+                addEventParticipantDialog.dismiss()
             }
         }.show()
     }
