@@ -1,16 +1,19 @@
 package unnamed;
 
+import dialog.PermissionResultListener;
+import dialog.PermissionDenyListener;
+
 import com.prilavel.islamic.view.amalrooz.HandleAmaleRoozActivity;
 
-public final class AmaleRoozListener implements RetryListener2, PermissionListener {
+public final class AmaleRoozListener implements PermissionResultListener, PermissionDenyListener {
     public final AppInstaller owner;
 
     public AmaleRoozListener(AppInstaller appInstaller) {
         this.owner = appInstaller;
     }
 
-    @Override // unnamed.PermissionListener
-    public void onFinish() {
+    @Override
+    public void onCancel() {
         AppInstaller appInstaller = this.owner;
         AmaleRoozDialog amaleRoozDialog = appInstaller.callback;
         if (amaleRoozDialog != null) {
@@ -22,8 +25,8 @@ public final class AmaleRoozListener implements RetryListener2, PermissionListen
         }
     }
 
-    @Override // unnamed.RetryListener2
-    public void onRetry() {
+    @Override
+    public void onConfirm() {
         AppInstaller appInstaller = this.owner;
         appInstaller.startDownload(appInstaller.packageNames[appInstaller.selectedAppIndex]);
     }

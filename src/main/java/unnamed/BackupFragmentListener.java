@@ -1,12 +1,15 @@
 /*
  * Forwards many callbacks from the backup and restore screen to its BackupRestoreFragment: help
  * and back actions, login results, permission results, the file-picker result and restore resets.
- * The index field matters only in onRestoreAction, where it picks which action to run; the other
+ * The index field matters only in onConfirm, where it picks which action to run; the other
  * callbacks ignore it. One class therefore serves every registration site by being created with a
  * different index. It holds no state of its own and reads and updates the host fragment and its
  * view model.
  */
 package unnamed;
+
+import dialog.PermissionResultListener;
+import dialog.PermissionDenyListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +20,10 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 
-public final class BackupFragmentListener implements ActivityResultHandler, VoidCallback, DialogAction, PersonChangeListener, RetryListener2, PermissionListener, Consumer2, FinishListener {
+public final class BackupFragmentListener implements ActivityResultHandler, VoidCallback, DialogAction, PersonChangeListener, PermissionResultListener, PermissionDenyListener, Consumer2, FinishListener {
 
     /**
-     * Selector for onRestoreAction: 4 starts a restore, 6 resets it, 8 closes the page, 9 launches
+     * Selector for onConfirm: 4 starts a restore, 6 resets it, 8 closes the page, 9 launches
      * a backup check, and any other value starts a backup.
      */
     public final int index;
@@ -70,7 +73,7 @@ public final class BackupFragmentListener implements ActivityResultHandler, Void
     }
 
     @Override
-    public void resetRestoreState() {
+    public void onCancel() {
         BackupRestoreFragment.Companion companion = BackupRestoreFragment.Companion;
         RestoreProcess restoreProcess = this.host.getViewModel().restoreProcess;
         // Reading restoreProcess before it has been assigned throws
@@ -86,7 +89,7 @@ public final class BackupFragmentListener implements ActivityResultHandler, Void
     }
 
     @Override
-    public void onRestoreAction() {
+    public void onConfirm() {
         int index = this.index;
         BackupRestoreFragment backupRestoreFragment = this.host;
         switch (index) {

@@ -322,13 +322,13 @@ public final class BackupStateHandler implements Mapper {
                 DialogBuilder builder5 = confirmationDialog.builder;
                 builder5.title = backupRestoreFragment.loadString(R.string.information_str);
                 // The string is parsed as HTML for the confirmation info dialog. The confirm
-                // button gets listener variant 4, the neutral listener is variant 5, and the
+                // button gets listener variant 4, the negative one variant 5, and the
                 // negative text is the cancel label.
                 builder5.spannedMessage = HtmlParser.fromHtml(63, str2);
                 builder5.positiveText = backupRestoreFragment.loadString(R.string.confirm);
                 builder5.positiveListener = new BackupFragmentListener(backupRestoreFragment, 4);
                 builder5.negativeText = backupRestoreFragment.loadString(R.string.enseraf_fa);
-                builder5.neutralListener = new BackupFragmentListener(backupRestoreFragment, 5);
+                builder5.negativeListener = new BackupFragmentListener(backupRestoreFragment, 5);
                 builder5.show();
                 return VoidResult.INSTANCE;
             case 9:

@@ -65,7 +65,7 @@ public final class DialogRunnable implements Runnable {
             // same installer.
             build2.positiveListener = new AmaleRoozListener(appInstaller);
             build2.negativeText = context.getString(R.string.enseraf_fa);
-            build2.neutralListener = new AmaleRoozListener(appInstaller);
+            build2.negativeListener = new AmaleRoozListener(appInstaller);
             build2.show();
 
         } else if (i != 4) {

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import kotlinx.coroutines.Dispatchers;
@@ -927,8 +929,8 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             return;
         }
         SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
-        selectInternetDialog.listener = new FilePickedCallback(this);
-        selectInternetDialog.G1(J0(), null);
+        selectInternetDialog.setListener(new FilePickedCallback(this));
+        selectInternetDialog.show(J0(), null);
     }
 
     /**

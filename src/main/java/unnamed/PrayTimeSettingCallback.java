@@ -1,5 +1,9 @@
 package unnamed;
 
+import dialog.PermissionResultListener;
+import dialog.SettingsPermissionListener;
+import dialog.PermissionDenyListener;
+
 import dialog.DialogBuilder;
 
 import android.app.NotificationManager;
@@ -9,7 +13,7 @@ import android.os.Handler;
 import com.prilavel.badesaba.R;
 import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity;
 
-public final class PrayTimeSettingCallback implements Consumer2, DndListener, PermissionListener, RetryListener2 {
+public final class PrayTimeSettingCallback implements Consumer2, PermissionResultListener, SettingsPermissionListener, PermissionDenyListener {
     public final SettingPrayTimeActivity activity;
 
     public PrayTimeSettingCallback(SettingPrayTimeActivity settingPrayTimeActivity) {
@@ -22,33 +26,33 @@ public final class PrayTimeSettingCallback implements Consumer2, DndListener, Pe
         int i = SettingPrayTimeActivity.defaultIndex;
         if (extraInfo.value.equals("dnd_access")) {
             SettingPrayTimeActivity settingPrayTimeActivity = this.activity;
-            DialogBuilder builder = settingPrayTimeActivity.prayTimeSettings.dialogBuilder;
+            DialogBuilder builder = settingPrayTimeActivity.prayTimeSettings.builder;
             builder.title = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_title);
             builder.message = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_details);
             builder.cancelable = true;
-            builder.resultListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
+            builder.closeListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
             builder.negativeText = settingPrayTimeActivity.getString(R.string.enseraf_fa);
-            builder.neutralListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
+            builder.negativeListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
             builder.positiveText = settingPrayTimeActivity.getString(R.string.confirm);
             builder.positiveListener = new PrayTimeSettingCallback(settingPrayTimeActivity);
             builder.show();
         }
     }
 
-    @Override // unnamed.PermissionListener
-    public final void onPermissionChanged(boolean z) {
+    @Override
+    public final void onResult(boolean z) {
         int i = SettingPrayTimeActivity.defaultIndex;
         new Handler().postDelayed(new DispatchRunnable(this.activity, 19), 500L);
     }
 
-    @Override // unnamed.RetryListener2
-    public final void onRetry() {
+    @Override
+    public final void onCancel() {
         int i = SettingPrayTimeActivity.defaultIndex;
         new Handler().postDelayed(new DispatchRunnable(this.activity, 19), 500L);
     }
 
-    @Override // unnamed.DndListener
-    public final void openNotificationPolicySettings() {
+    @Override
+    public final void onConfirm() {
         int i = SettingPrayTimeActivity.defaultIndex;
         SettingPrayTimeActivity settingPrayTimeActivity = this.activity;
         if (!((NotificationManager) settingPrayTimeActivity.getSystemService("notification")).isNotificationPolicyAccessGranted()) {

@@ -5,10 +5,13 @@
  */
 package unnamed;
 
+import dialog.PermissionResultListener;
+import dialog.PermissionDenyListener;
+
 import android.os.Handler;
 import android.os.Looper;
 
-public final class StateCallback implements EventConsumer, PermissionListener, RetryListener {
+public final class StateCallback implements EventConsumer, PermissionResultListener, PermissionDenyListener {
 
     public final CityPicker cityPicker;
 
@@ -52,7 +55,7 @@ public final class StateCallback implements EventConsumer, PermissionListener, R
     }
 
     @Override
-    public void onGranted() {
+    public void onCancel() {
         // Only messageType 5 reacts to a grant; every other type ignores it.
         if (this.cityPicker.messageType == 5) {
             this.cityPicker.hideSearchResults();
@@ -60,7 +63,7 @@ public final class StateCallback implements EventConsumer, PermissionListener, R
     }
 
     @Override
-    public void onDenied() {
+    public void onConfirm() {
         switch (this.cityPicker.messageType) {
             case 4:
                 this.cityPicker.downloadCityData();
@@ -77,7 +80,7 @@ public final class StateCallback implements EventConsumer, PermissionListener, R
 
             case 2:
                 // The runnable is posted to the main looper, so it runs on the UI thread whichever
-                // thread calls onDenied.
+                // thread calls onConfirm.
                 new Handler(Looper.getMainLooper()).post(new PostRunnable(this.cityPicker, 10, this.cityPicker));
                 break;
         }

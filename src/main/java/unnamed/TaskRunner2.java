@@ -282,7 +282,7 @@ public final class TaskRunner2 implements Runnable {
                     builder.title = picker.P0(R.string.information_str);
                     builder.message = message1;
                     builder.negativeText = negativeText;
-                    builder.neutralListener = new StateCallback(picker);
+                    builder.negativeListener = new StateCallback(picker);
                     builder.positiveListener = new StateCallback(picker);
                     builder.show();
                 }

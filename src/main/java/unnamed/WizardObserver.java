@@ -91,8 +91,8 @@ public final class WizardObserver implements ResultCallback9 {
                 ConfirmDialog confirmDialog1 = fragment.pendingCallback;
                 confirmDialog1.builder.cancelable = false;
                 confirmDialog1.builder.positiveListener = new WizardListener(fragment);
-                fragment.pendingCallback.builder.neutralListener = new WizardListener(fragment);
-                fragment.pendingCallback.builder.build();
+                fragment.pendingCallback.builder.negativeListener = new WizardListener(fragment);
+                fragment.pendingCallback.builder.show();
                 break;
             case 6:
                 Boolean bool5 = (Boolean) obj;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prilavel.activity.badesaba.luncher.SplashActivity;
 import com.prilavel.auth.ui.AuthViewModel;
 
-import dialogs.ConfirmDialog;
+import dialog.WarningDialog;
 import dialog.DialogBuilder;
 
 import session.SessionManager;
@@ -17,7 +17,7 @@ import session.SessionManager;
 @dagger.hilt.android.AndroidEntryPoint
 public class AuthActivity extends Hilt_AuthActivity<AuthViewModel>{
 
-    public ConfirmDialog warningDialog;
+    public WarningDialog warningDialog;
 
     @Override
     public int getLayoutId() {
@@ -63,7 +63,7 @@ public class AuthActivity extends Hilt_AuthActivity<AuthViewModel>{
     }
 
     private void showLogoutDialog(String message) {
-        DialogBuilder.Options builder = warningDialog.options;
+        DialogBuilder builder = warningDialog.builder;
         builder.title = getString(2131953055);
         builder.message = message;
         builder.positiveText = getString(2131953981);

@@ -37,7 +37,7 @@ import com.app.general.network.retrofit.client.RetrofitClientFactory;
 import com.app.general.ui.ViewInitializer;
 import com.app.general.ui.slider.SliderImageType;
 import com.app.general.ui.slider.SliderItem;
-import com.app.widget.dialog.ConfirmDialog;
+import unnamed.ConfirmDialog;
 import app.dialog.LoadingDialog;
 import com.app.media.live.VideoPlayerHelper;
 import com.app.media.live.model.HaramItem;
@@ -311,7 +311,7 @@ public class LiveFragment extends BaseFragment implements HaramClickListener, Im
                 String message = videoPlayerHelper.context.getString(R.string.download_player);
                 ConfirmDialog confirmDialog = new ConfirmDialog(videoPlayerHelper.context);
                 confirmDialog.listener = videoPlayerHelper;
-                confirmDialog.tagObject = 0;
+                confirmDialog.type = 0;
                 confirmDialog.setTitleAndMessage(videoPlayerHelper.context.getString(R.string.information_str), message);
                 confirmDialog.show();
             }

@@ -59,6 +59,7 @@ import dialog.WarningDialog
 import com.google.firebase.messaging.AnalyticsEvent
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.DownloadAzanFragmentBinding
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
@@ -781,7 +782,10 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         dialog.title = getString(R.string.replace)
         dialog.message = getString(R.string.replace_warning)
         dialog.positiveText = getString(R.string.confirm)
-        dialog.positiveListener = PermissionResultListener { openFilePicker() }
+        dialog.setListener(object : InternetDialogListener {
+            override fun onRetryClickInDialogSelectInternet() = openFilePicker()
+            override fun onCloseDialog() {}
+        })
         dialog.negativeText = getString(R.string.cancel)
         dialog.show()
     }
@@ -916,7 +920,10 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
 
     private fun showNoInternetDialog() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.positiveListener = PermissionResultListener { openFilePicker() }
+        dialog.setListener(object : InternetDialogListener {
+            override fun onRetryClickInDialogSelectInternet() = openFilePicker()
+            override fun onCloseDialog() {}
+        })
         dialog.show(childFragmentManager, null)
     }
 
