@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.support.AppUtils;
 
 import kotlin.jvm.internal.Reflection;
@@ -164,7 +166,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     // Without alarm permission, the first attempt opens the permission screen.
                     // Only a later attempt, with notifications enabled, goes on to check the
                     // channel.
-                    if (AlertUtils.areNotificationsEnabled() && awaitingPermissionResult) {
+                    if (NotificationManagerCompat.from(mContext).areNotificationsEnabled() && awaitingPermissionResult) {
                         if (AppUtils.isNotificationChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
                             viewModel.setNotificationEnabled(true);
                         } else {

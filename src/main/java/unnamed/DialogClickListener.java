@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.support.AppUtils;
 
 import app.date.TimeOfDay;
@@ -239,7 +241,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // AlarmPermissionsState and publishes it in a SaveDataState. This
                             // click then ends without saving.
                             boolean hasAlarmPermission = permissionChecker.hasAlarmPermission();
-                            boolean isAlarmedEnabled = AlertUtils.isAlarmEnabled();
+                            boolean isAlarmedEnabled = NotificationManagerCompat.from(appContext).areNotificationsEnabled();
 
                             String alarmNifyChId2 = appContext.getString(R.string.alarm_notify_channel_id);
                             alarmNifyChId2.getClass();

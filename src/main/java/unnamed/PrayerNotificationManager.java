@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.date.TimeOfDay;
 import kotlin.collections.CollectionsKt;
 
@@ -348,7 +350,7 @@ public class PrayerNotificationManager {
         widgetUpdater.updateCountDownWidgets(App.Companion.getAppContext());
         widgetUpdater.updateReligiousTimesWidgets(App.Companion.getAppContext());
         // On Android 13+ notifications wait until the permission step of the wizard was passed
-        if (!(init || Build.VERSION.SDK_INT >= 33 && !AlertUtils.canShowAlerts() &&
+        if (!(init || Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(App.Companion.getAppContext()).areNotificationsEnabled() &&
                 !AppPreferences.getInstance(App.Companion.getAppContext()).getWizardPagesPassed().contains(PermissionType.WizardStep.NOTIFICATION_PERMISSION.key))) {
             showNotifications();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import kotlin.collections.CollectionsKt;
 
 import battery.BatteryOptimizationChecker;
@@ -105,7 +107,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
 
       String notificationTitle = this.getString(R.string.wizard_notification_permission_button);
       String notificationDetail = this.getString(R.string.permission_alert_description);
-      boolean notificationsEnabled = AlertUtils.areNotificationsEnabled();
+      boolean notificationsEnabled = NotificationManagerCompat.from(this.requireContext()).areNotificationsEnabled();
       list.add(new ListItemModel2(notificationTitle, "NotificationPermission", notificationDetail, notificationsEnabled, false));
       int sdkInt = Build.VERSION.SDK_INT;
       if (sdkInt >= 31 && !PermissionChecker2.hasPermissions(this.requireContext(), new String[]{"android.permission.USE_EXACT_ALARM"})) {
@@ -224,7 +226,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
    public void onResume() {
       super.onResume();
       (new Handler()).postDelayed(new DispatchRunnable(this, 5), 1000L);
-      if (AlertUtils.areNotificationsEnabled()) {
+      if (NotificationManagerCompat.from(this.requireContext()).areNotificationsEnabled()) {
          PrayerNotificationManager.getInstance().updateAll(true);
       }
 

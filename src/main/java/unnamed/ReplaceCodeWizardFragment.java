@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -229,7 +231,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment7 {
             // the loaded config, the selected type and the three option values.
             vm.uiStateSource.i(
                     new PermissionStatusUiState(
-                            AlertUtils.areNotificationsEnabled(),
+                            NotificationManagerCompat.from(requireContext()).areNotificationsEnabled(),
                             vm.permissionChecker.check(),
                             loadedItem,
                             vm.getSelectedType(),
@@ -239,7 +241,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment7 {
                     )
             );
             ((PermissionPreferences) vm.permissionPreferences)
-                    .setNotificationsEnabled(AlertUtils.areNotificationsEnabled());
+                    .setNotificationsEnabled(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled());
         }
 
         // Runs whatever the result was. It reads the switch from the binding, so the binding must

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.AlarmManager;
@@ -71,7 +73,7 @@ public final class SelviMexManager {
         final String city = appPreferences.getCity();
         final int overlayPermission = OverlayPermissionHelper.checkOverlayPermission(this.context).booleanValue() ? 1 : 0;
         final int batteryPermission = DeviceUtils.isBatteryOptimizationIgnored(this.context).booleanValue() ? 1 : 0;
-        final int notificationsEnabled = AlertUtils.areNotificationsEnabled() ? 1 : 0;
+        final int notificationsEnabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled() ? 1 : 0;
         int exactAlarmPermission;
         if (this.alarmManager != null) {
             AlarmScheduler2.instance.getClass();
