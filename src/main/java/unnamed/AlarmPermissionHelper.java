@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.support.AppUtils;
+import com.bumptech.glide.e_2;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class AlarmPermissionHelper {
     }
 
     public final boolean hasAlarmPermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (e_2.C()) {
             Context context = this.context;
             AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
             boolean canSchedule;
@@ -114,17 +114,17 @@ public final class AlarmPermissionHelper {
 
     public final void requestAlarmPermission(FragmentActivity hostActivity, boolean shouldCheck, Mapper mapper) {
         if (shouldCheck && !hasAlarmPermission()) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && this.permissionRequested) {
+            if (e_2.C() && this.permissionRequested) {
                 String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
                 channelId.getClass();
-                if (AppUtils.isNotificationChannelEnabled(channelId)) {
+                if (e_2.B(channelId)) {
                     mapper.apply(Boolean.TRUE);
                     return;
                 }
                 mapper.apply(Boolean.FALSE);
                 String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
                 message.getClass();
-                AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
+                e_2.G(hostActivity, message);
                 return;
             }
             mapper.apply(Boolean.FALSE);
@@ -135,11 +135,11 @@ public final class AlarmPermissionHelper {
         if (shouldCheck) {
             String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
             channelId.getClass();
-            if (!AppUtils.isNotificationChannelEnabled(channelId)) {
+            if (!e_2.B(channelId)) {
                 mapper.apply(Boolean.FALSE);
                 String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
                 message.getClass();
-                AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
+                e_2.G(hostActivity, message);
                 return;
             }
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import app.support.AppUtils;
-import android.os.Build;
+import com.bumptech.glide.e_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -111,11 +110,11 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
             for (boolean b : checked) {
                 if (b) {
                     if (!permissionChecker.hasAlarmPermission()) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionRequested) {
-                            if (AppUtils.isNotificationChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
+                        if (e_2.C() && permissionRequested) {
+                            if (e_2.B(context.getString(R.string.azan_notify_channel_id))) {
                                 saveAndApply();
                             } else {
-                                AppUtils.showNotificationChannelDisabledDialog((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                                e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                             }
                         } else {
                             permissionRequested = true;
@@ -131,8 +130,8 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
             for (boolean b : checked) {
                 if (b) {
-                    if (!AppUtils.isNotificationChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
-                        AppUtils.showNotificationChannelDisabledDialog((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                    if (!e_2.B(context.getString(R.string.azan_notify_channel_id))) {
+                        e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                         return;
                     }
 

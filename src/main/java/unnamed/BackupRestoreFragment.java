@@ -9,10 +9,10 @@
  */
 package unnamed;
 
+import com.bumptech.glide.e_2;
+
 import dialog.WarningDialog;
 
-import app.support.AppUtils;
-import android.os.Build;
 
 import app.date.TimeOfDay;
 import kotlin.jvm.internal.Intrinsics;
@@ -401,15 +401,15 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
                 // Permission is missing. If it is optional here and was already requested once,
                 // the method goes on when the backup notification channel is enabled and otherwise
                 // only shows an alert.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && this.permissionRequested) {
+                if (e_2.C() && this.permissionRequested) {
                     String channelId = this.E1().getString(R.string.backup_notify_channel_id);
-                    if (AppUtils.isNotificationChannelEnabled(channelId)) {
+                    if (e_2.B(channelId)) {
                         showBackupDialog();
                         return;
                     }
                     FragmentActivity hostActivity = r1();
                     String message = this.P0(R.string.permission_alert_auto_backup);
-                    AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
+                    e_2.G(hostActivity, message);
                     return;
                 }
 
@@ -425,10 +425,10 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             // With alarm permission granted, the notification channel must still be enabled before
             // the time dialog is shown.
             String channelId = this.E1().getString(R.string.backup_notify_channel_id);
-            if (!AppUtils.isNotificationChannelEnabled(channelId)) {
+            if (!e_2.B(channelId)) {
                 FragmentActivity hostActivity = r1();
                 String message = this.P0(R.string.permission_alert_auto_backup);
-                AppUtils.showNotificationChannelDisabledDialog(hostActivity, message);
+                e_2.G(hostActivity, message);
                 return;
             }
             this.showBackupDialog();

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import app.support.AppUtils;
+import com.bumptech.glide.e_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -71,7 +71,7 @@ public final class CheckedChangeTask implements Runnable {
                     // If the channel is disabled, the checkbox at index is unchecked and a
                     // permission dialog is shown. run then returns, so no coroutine is launched
                     // and setEventsEnabled is not called.
-                    if (!AppUtils.isNotificationChannelEnabled(channelId)) {
+                    if (!e_2.B(channelId)) {
                         ((CheckBoxCustom[]) fragment.sectionCards
                                 .getValue())[index]
                                 .setChecked(false);
@@ -84,7 +84,7 @@ public final class CheckedChangeTask implements Runnable {
                                         R.string.permission_alert_oghat_shari_notif);
                         msg.getClass();
 
-                        AppUtils.showNotificationChannelDisabledDialog(ctx, msg);
+                        e_2.G(ctx, msg);
                         return;
                     }
                 }

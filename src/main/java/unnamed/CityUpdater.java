@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import app.support.AppUtils;
+import com.bumptech.glide.e_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -138,7 +138,7 @@ public final class CityUpdater {
                     // The prayer notification is re-enabled only when its notification channel is
                     // enabled and the user's pray-notify setting is on. In that case
                     // setPrayNotificationEnabled always receives true.
-                    boolean isNotifyPrayTime = AppUtils.isNotificationChannelEnabled(context.getString(R.string.pray_time_notification_channel_id)) && preferences.isNotifyPray();
+                    boolean isNotifyPrayTime = e_2.B(context.getString(R.string.pray_time_notification_channel_id)) && preferences.isNotifyPray();
                     if (isNotifyPrayTime) {
                         PrayerNotificationManager.getInstance().setPrayNotificationEnabled(preferences.isNotifyPray());
                     }

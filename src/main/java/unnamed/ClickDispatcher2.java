@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.e_2;
+
 import app.di4.AppContextProvider;
 
 import androidx.lifecycle.ViewModelKt;
@@ -411,7 +413,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 PermissionBottomSheet2 pSheet = (PermissionBottomSheet2) obj;
                 // Settings open only when I0 is non-null; H1 runs in both cases.
                 if (pSheet.I0() != null) {
-                    AlertUtils.openPermissionSettings(pSheet.r1());
+                    e_2.o(pSheet.r1());
                 }
                 pSheet.H1();
 

@@ -8,9 +8,8 @@
  */
 package unnamed;
 
-import androidx.core.app.NotificationManagerCompat;
+import com.bumptech.glide.e_2;
 
-import app.support.AppUtils;
 
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
@@ -166,13 +165,13 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     // Without alarm permission, the first attempt opens the permission screen.
                     // Only a later attempt, with notifications enabled, goes on to check the
                     // channel.
-                    if (NotificationManagerCompat.from(mContext).areNotificationsEnabled() && awaitingPermissionResult) {
-                        if (AppUtils.isNotificationChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
+                    if (e_2.C() && awaitingPermissionResult) {
+                        if (e_2.B(mContext.getString(R.string.counter_channel_id))) {
                             viewModel.setNotificationEnabled(true);
                         } else {
                             compoundButton.setChecked(false);
                             viewModel.setNotificationEnabled(false);
-                            AppUtils.showNotificationChannelDisabledDialog(r1(), P0(R.string.permission_alert_count_down_timer_notif));
+                            e_2.G(r1(), P0(R.string.permission_alert_count_down_timer_notif));
                         }
                     } else {
                         // The switch stays off, so the user has to turn it on again after
@@ -184,10 +183,10 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     }
                 } else {
                     // With alarm permission granted, only the counter channel decides the result.
-                    if (!AppUtils.isNotificationChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
+                    if (!e_2.B(mContext.getString(R.string.counter_channel_id))) {
                         compoundButton.setChecked(false);
                         viewModel.setNotificationEnabled(false);
-                        AppUtils.showNotificationChannelDisabledDialog(r1(), P0(R.string.permission_alert_count_down_timer_notif));
+                        e_2.G(r1(), P0(R.string.permission_alert_count_down_timer_notif));
                     } else {
                         viewModel.setNotificationEnabled(true);
                     }

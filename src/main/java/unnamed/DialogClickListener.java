@@ -8,9 +8,8 @@
  */
 package unnamed;
 
-import androidx.core.app.NotificationManagerCompat;
+import com.bumptech.glide.e_2;
 
-import app.support.AppUtils;
 
 import app.date.TimeOfDay;
 import kotlin.jvm.internal.Intrinsics;
@@ -235,18 +234,18 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         // ask for permissions when the alarm channel is off, or the alarm permission
                         // is missing and has not been handled yet
-                        if (!AppUtils.isNotificationChannelEnabled(alarmNifyChId)
+                        if (!e_2.B(alarmNifyChId)
                                 || (!permissionChecker.hasAlarmPermission() && !viewModel.hasChanges)) {
                             // Captures fresh values for all four alarm facts in an
                             // AlarmPermissionsState and publishes it in a SaveDataState. This
                             // click then ends without saving.
                             boolean hasAlarmPermission = permissionChecker.hasAlarmPermission();
-                            boolean isAlarmedEnabled = NotificationManagerCompat.from(appContext).areNotificationsEnabled();
+                            boolean isAlarmedEnabled = e_2.C();
 
                             String alarmNifyChId2 = appContext.getString(R.string.alarm_notify_channel_id);
                             alarmNifyChId2.getClass();
 
-                            boolean isAlarmChEnabled = AppUtils.isNotificationChannelEnabled(alarmNifyChId2);
+                            boolean isAlarmChEnabled = e_2.B(alarmNifyChId2);
                             boolean noChanges = !viewModel.hasChanges;
                             ReminderEditViewModel.AlarmPermissionsState permissionsState = new ReminderEditViewModel.AlarmPermissionsState(hasAlarmPermission, isAlarmedEnabled, isAlarmChEnabled, noChanges);
                             ReminderEditViewModel.SaveDataState saveDataState = new ReminderEditViewModel.SaveDataState(false, null, null, permissionsState, false, false, null, 118, null);

@@ -1,7 +1,6 @@
 package unnamed;
 
-import app.support.AppUtils;
-import android.os.Build;
+import com.bumptech.glide.e_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -116,12 +115,12 @@ public final class EventListUiState {
 
    public final boolean shouldShowNotificationHint(Context context) {
       if(this.showNoNotificationPermissionHint) {
-         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+         if(e_2.C()) {
             final String channelId = context.getString(R.string.alarm_notify_channel_id);
 
             channelId.getClass();
 
-            if(AppUtils.isNotificationChannelEnabled(channelId)) {
+            if(e_2.B(channelId)) {
                return false;
             }
          }

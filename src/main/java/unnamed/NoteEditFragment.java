@@ -10,10 +10,10 @@
  */
 package unnamed;
 
+import com.bumptech.glide.e_2;
+
 import dialog.WarningDialog;
 
-import app.support.AppUtils;
-import android.os.Build;
 
 import app.date.TimeOfDay;
 
@@ -526,21 +526,21 @@ public class NoteEditFragment extends BaseFragment7
             return;
         }
         if (!permissionChecker.hasAlarmPermission()) {
-            if (!Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || !alarmPermissionRequested) {
+            if (!e_2.C() || !alarmPermissionRequested) {
                 alarmPermissionRequested = true;
                 Intent intent = new Intent(context, AzanAndAlarmsPermissionsActivity.class);
                 startActivity(intent);
                 return;
             }
-            if (AppUtils.isNotificationChannelEnabled(context.getString(R.string.alarm_notify_channel_id))) {
+            if (e_2.B(context.getString(R.string.alarm_notify_channel_id))) {
                 saveNote();
                 return;
             }
-        } else if (AppUtils.isNotificationChannelEnabled(context.getString(R.string.alarm_notify_channel_id))) {
+        } else if (e_2.B(context.getString(R.string.alarm_notify_channel_id))) {
             saveNote();
             return;
         }
-        AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_note_alarm));
+        e_2.G(requireActivity(), getString(R.string.permission_alert_note_alarm));
     }
 
     /**

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import app.support.AppUtils;
+import com.bumptech.glide.e_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -293,7 +293,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             AnalyticsLogger.logClickEvent("Setting_Date", fontSize, null);
             // Turning the notification off is always allowed; turning it on also requires the date
             // notification channel to be enabled.
-            if (materialCheckBox.isChecked() || AppUtils.isNotificationChannelEnabled(E1().getString(R.string.date_notify_channel_id))) {
+            if (materialCheckBox.isChecked() || e_2.B(E1().getString(R.string.date_notify_channel_id))) {
                 // Flips the checkbox, saves the new value under the same key setupView reads, and
                 // forwards it. commit writes synchronously before setLoading runs.
                 boolean z = !materialCheckBox.isChecked();
@@ -312,7 +312,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             // Turning on with the channel disabled leaves the box unchecked and shows a permission
             // alert instead.
             materialCheckBox.setChecked(false);
-            AppUtils.showNotificationChannelDisabledDialog(r1(), P0(R.string.permission_alert_date_notif));
+            e_2.G(r1(), P0(R.string.permission_alert_date_notif));
             return;
         }
         switch (id) {

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import androidx.core.app.NotificationManagerCompat;
+import com.bumptech.glide.e_2;
 
 import app.date.TimeOfDay;
 import kotlin.collections.CollectionsKt;
@@ -350,7 +350,7 @@ public class PrayerNotificationManager {
         widgetUpdater.updateCountDownWidgets(App.Companion.getAppContext());
         widgetUpdater.updateReligiousTimesWidgets(App.Companion.getAppContext());
         // On Android 13+ notifications wait until the permission step of the wizard was passed
-        if (!(init || Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(App.Companion.getAppContext()).areNotificationsEnabled() &&
+        if (!(init || Build.VERSION.SDK_INT >= 33 && !e_2.C() &&
                 !AppPreferences.getInstance(App.Companion.getAppContext()).getWizardPagesPassed().contains(PermissionType.WizardStep.NOTIFICATION_PERMISSION.key))) {
             showNotifications();
         }

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import app.support.AppUtils;
+import com.bumptech.glide.e_2;
 
 import dialog.DialogBuilder;
 
@@ -273,7 +273,7 @@ public final class ReminderStateConsumer implements Mapper {
                         FragmentActivity activity = addReminderFragment.r1();
                         String message = addReminderFragment.getString(R.string.permission_alert_event_alarm);
                         message.getClass();
-                        AppUtils.showNotificationChannelDisabledDialog(activity, message);
+                        e_2.G(activity, message);
                     }
                 } else {
                     // hasChanges is set before the permissions page opens.

@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-import androidx.core.app.NotificationManagerCompat;
+import com.bumptech.glide.e_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -231,7 +231,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment7 {
             // the loaded config, the selected type and the three option values.
             vm.uiStateSource.i(
                     new PermissionStatusUiState(
-                            NotificationManagerCompat.from(requireContext()).areNotificationsEnabled(),
+                            e_2.C(),
                             vm.permissionChecker.check(),
                             loadedItem,
                             vm.getSelectedType(),
@@ -241,7 +241,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment7 {
                     )
             );
             ((PermissionPreferences) vm.permissionPreferences)
-                    .setNotificationsEnabled(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled());
+                    .setNotificationsEnabled(e_2.C());
         }
 
         // Runs whatever the result was. It reads the switch from the binding, so the binding must

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.core.app.NotificationManagerCompat;
+import com.bumptech.glide.e_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -73,7 +73,7 @@ public final class SelviMexManager {
         final String city = appPreferences.getCity();
         final int overlayPermission = OverlayPermissionHelper.checkOverlayPermission(this.context).booleanValue() ? 1 : 0;
         final int batteryPermission = DeviceUtils.isBatteryOptimizationIgnored(this.context).booleanValue() ? 1 : 0;
-        final int notificationsEnabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled() ? 1 : 0;
+        final int notificationsEnabled = e_2.C() ? 1 : 0;
         int exactAlarmPermission;
         if (this.alarmManager != null) {
             AlarmScheduler2.instance.getClass();

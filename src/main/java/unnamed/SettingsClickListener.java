@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import app.support.AppUtils;
+import com.bumptech.glide.e_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -73,12 +73,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!materialCheckBox.isChecked()) {
                     String string = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.pray_time_notification_channel_id);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    if (!AppUtils.isNotificationChannelEnabled(string)) {
+                    if (!e_2.B(string)) {
                         materialCheckBox.setChecked(false);
                         FragmentActivity activity = prayTimesNotificationSettingsFragment.requireActivity();
                         String message = prayTimesNotificationSettingsFragment.getString(R.string.permission_alert_oghat_shari_notif);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AppUtils.showNotificationChannelDisabledDialog(activity, message);
+                        e_2.G(activity, message);
                         return;
                     }
                 }
@@ -120,12 +120,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!eventsCheckBox.isChecked()) {
                     String channelId = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.event_notify_channel_id);
                     Intrinsics.checkNotNullExpressionValue(channelId, "getString(...)");
-                    if (!AppUtils.isNotificationChannelEnabled(channelId)) {
+                    if (!e_2.B(channelId)) {
                         eventsCheckBox.setChecked(false);
                         FragmentActivity hostActivity = prayTimesNotificationSettingsFragment.requireActivity();
                         String alertMessage = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.permission_alert_event_notif);
                         Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(...)");
-                        AppUtils.showNotificationChannelDisabledDialog(hostActivity, alertMessage);
+                        e_2.G(hostActivity, alertMessage);
                         return;
                     }
                 }

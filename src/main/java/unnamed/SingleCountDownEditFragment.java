@@ -8,8 +8,7 @@
  */
 package unnamed;
 
-import app.support.AppUtils;
-import android.os.Build;
+import com.bumptech.glide.e_2;
 
 import app.date.TimeOfDay;
 
@@ -170,17 +169,17 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
         } else if (v.getId() == binding.buttonsBinding.confirmButton.getId()) {
             boolean hasPermission = permissionHelper.hasAlarmPermission();
             // Without the alarm permission, the first press opens the permission screen. A later
-            // press, from Android 12 (S) on, goes on to the channel checks and may
-            // save even if permission was not granted. Below Android 12,
+            // press, when notifications are permitted (e_2.C()), goes on to the channel checks and may
+            // save even if permission was not granted. Without that,
             // every press reopens the screen.
             if (!hasPermission) {
                 // only go on once the permission screen has been shown
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionRequested) {
+                if (e_2.C() && permissionRequested) {
                     //check alert setting
-                    if (binding.showInNotificationBarSwitch.isChecked() && !AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                        AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                    } else if (!AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                        AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                    if (binding.showInNotificationBarSwitch.isChecked() && !e_2.B(context.getString(R.string.counter_channel_id))) {
+                        e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                    } else if (!e_2.B(context.getString(R.string.counter_notify_channel_id))) {
+                        e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                     } else {
                         viewModel.saveEvent();
                     }
@@ -191,10 +190,10 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
                 }
             } else {
                 //check alert setting
-                if (binding.showInNotificationBarSwitch.isChecked() && !AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                    AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                } else if (!AppUtils.isNotificationChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                    AppUtils.showNotificationChannelDisabledDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                if (binding.showInNotificationBarSwitch.isChecked() && !e_2.B(context.getString(R.string.counter_channel_id))) {
+                    e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                } else if (!e_2.B(context.getString(R.string.counter_notify_channel_id))) {
+                    e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                 } else {
                     viewModel.saveEvent();
                 }
