@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.e_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -108,11 +110,11 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
             for (boolean b : checked) {
                 if (b) {
                     if (!permissionChecker.hasAlarmPermission()) {
-                        if (AlertUtils.needsChannelPermission() && permissionRequested) {
-                            if (AlertUtils.hasChannelPermission(context.getString(R.string.azan_notify_channel_id))) {
+                        if (e_2.C() && permissionRequested) {
+                            if (e_2.B(context.getString(R.string.azan_notify_channel_id))) {
                                 saveAndApply();
                             } else {
-                                AlertUtils.showPermissionAlert((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                                e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                             }
                         } else {
                             permissionRequested = true;
@@ -128,8 +130,8 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
             for (boolean b : checked) {
                 if (b) {
-                    if (!AlertUtils.hasChannelPermission(context.getString(R.string.azan_notify_channel_id))) {
-                        AlertUtils.showPermissionAlert((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                    if (!e_2.B(context.getString(R.string.azan_notify_channel_id))) {
+                        e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                         return;
                     }
 

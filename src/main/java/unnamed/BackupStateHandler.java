@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+
 import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -225,8 +229,8 @@ public final class BackupStateHandler implements Mapper {
                 // status text, which is then marked selected.
                 if (optionValue.enabled) {
                     SelectInternetDialog selectInternetDialog = SelectInternetDialog.newInstance();
-                    selectInternetDialog.listener = new InternetSelectionCallback(backupRestoreFragment);
-                    selectInternetDialog.showDialog(backupRestoreFragment.getChildManager(), null);
+                    selectInternetDialog.setListener(new InternetSelectionCallback(backupRestoreFragment));
+                    selectInternetDialog.show(backupRestoreFragment.getChildManager(), null);
                 } else {
                     OptionBinding optionBinding6 = backupRestoreFragment.binding;
                     optionBinding6.getClass();
@@ -310,7 +314,7 @@ public final class BackupStateHandler implements Mapper {
                 String str2 = (String) obj;
                 BackupRestoreFragment.Companion companion4 = BackupRestoreFragment.Companion;
                 str2.getClass();
-                DialogHost confirmationDialog = backupRestoreFragment.restoreConfirmationInfoDialog;
+                WarningDialog confirmationDialog = backupRestoreFragment.restoreConfirmationInfoDialog;
                 if (confirmationDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("restoreConfirmationInfoDialog");
                     throw null;
@@ -318,13 +322,13 @@ public final class BackupStateHandler implements Mapper {
                 DialogBuilder builder5 = confirmationDialog.builder;
                 builder5.title = backupRestoreFragment.loadString(R.string.information_str);
                 // The string is parsed as HTML for the confirmation info dialog. The confirm
-                // button gets listener variant 4, the neutral listener is variant 5, and the
+                // button gets listener variant 4, the negative one variant 5, and the
                 // negative text is the cancel label.
                 builder5.spannedMessage = HtmlParser.fromHtml(63, str2);
                 builder5.positiveText = backupRestoreFragment.loadString(R.string.confirm);
                 builder5.positiveListener = new BackupFragmentListener(backupRestoreFragment, 4);
                 builder5.negativeText = backupRestoreFragment.loadString(R.string.enseraf_fa);
-                builder5.neutralListener = new BackupFragmentListener(backupRestoreFragment, 5);
+                builder5.negativeListener = new BackupFragmentListener(backupRestoreFragment, 5);
                 builder5.show();
                 return VoidResult.INSTANCE;
             case 9:

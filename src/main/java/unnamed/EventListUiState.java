@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.e_2;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,12 +115,12 @@ public final class EventListUiState {
 
    public final boolean shouldShowNotificationHint(Context context) {
       if(this.showNoNotificationPermissionHint) {
-         if(AlertUtils.supportsChannels()) {
+         if(e_2.C()) {
             final String channelId = context.getString(R.string.alarm_notify_channel_id);
 
             channelId.getClass();
 
-            if(AlertUtils.isChannelEnabled(channelId)) {
+            if(e_2.B(channelId)) {
                return false;
             }
          }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import dialog.WarningDialog;
+
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ReminderDetailsFragment extends BaseFragment7 implements View.OnClickListener, DialogInterface.OnCancelListener, ApiResultListener {
+public class ReminderDetailsFragment extends BaseFragment7 implements View.OnClickListener, DialogInterface.OnCancelListener, InternetDialogListener {
 
     public final RecurrenceRuleUtil rruleParser = new RecurrenceRuleUtil();
     public TextView
@@ -77,7 +81,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
     public ShareEventViewModel detailsViewModel;
     public SharedEventViewModel sharedViewModel;
     public ToolbarController.ToolbarBuilder toolbarBuilder;
-    public DialogHost dialogHost;
+    public WarningDialog dialogHost;
     public ErrorStateView resourceLoader;
     public ImageView titleIcon;
     public EventSubscription disposable;
@@ -399,7 +403,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
     }
 
     @Override
-    public void onCancelClicked() {
+    public void onCloseDialog() {
     }
 
     @Override
@@ -474,7 +478,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
             case R.id.event_details_delete_tv: {
                 // Fills the shared dialogHost builder with the remove texts and a DetailsCallback
                 // listener. Nothing is deleted in this method itself.
-                DialogBuilder builder = dialogHost.dialogBuilder;
+                DialogBuilder builder = dialogHost.builder;
                 builder.title = getString(R.string.remove);
                 builder.message = getString(R.string.remove_event_warning);
                 builder.cancelable = true;
@@ -488,7 +492,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
     }
 
     @Override
-    public void onShareClicked() {
+    public void onRetryClickInDialogSelectInternet() {
         detailsViewModel.requestShareLink(reminder, attendees);
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.e_2;
+
 import dialog.DialogBuilder;
 
 import androidx.fragment.app.FragmentActivity;
@@ -271,7 +273,7 @@ public final class ReminderStateConsumer implements Mapper {
                         FragmentActivity activity = addReminderFragment.r1();
                         String message = addReminderFragment.getString(R.string.permission_alert_event_alarm);
                         message.getClass();
-                        AlertUtils.showMessage(activity, message);
+                        e_2.G(activity, message);
                     }
                 } else {
                     // hasChanges is set before the permissions page opens.

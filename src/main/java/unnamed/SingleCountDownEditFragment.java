@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.e_2;
+
 import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.Reflection;
@@ -167,17 +169,17 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
         } else if (v.getId() == binding.buttonsBinding.confirmButton.getId()) {
             boolean hasPermission = permissionHelper.hasAlarmPermission();
             // Without the alarm permission, the first press opens the permission screen. A later
-            // press, when requiresPermissionCheck is true, goes on to the channel checks and may
-            // save even if permission was not granted. When requiresPermissionCheck is false,
+            // press, when notifications are permitted (e_2.C()), goes on to the channel checks and may
+            // save even if permission was not granted. Without that,
             // every press reopens the screen.
             if (!hasPermission) {
                 // only go on once the permission screen has been shown
-                if (AlertUtils.requiresPermissionCheck() && permissionRequested) {
+                if (e_2.C() && permissionRequested) {
                     //check alert setting
-                    if (binding.showInNotificationBarSwitch.isChecked() && !AlertUtils.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                        AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                    } else if (!AlertUtils.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                        AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                    if (binding.showInNotificationBarSwitch.isChecked() && !e_2.B(context.getString(R.string.counter_channel_id))) {
+                        e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                    } else if (!e_2.B(context.getString(R.string.counter_notify_channel_id))) {
+                        e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                     } else {
                         viewModel.saveEvent();
                     }
@@ -188,10 +190,10 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
                 }
             } else {
                 //check alert setting
-                if (binding.showInNotificationBarSwitch.isChecked() && !AlertUtils.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                    AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                } else if (!AlertUtils.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                    AlertUtils.showPermissionAlert(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                if (binding.showInNotificationBarSwitch.isChecked() && !e_2.B(context.getString(R.string.counter_channel_id))) {
+                    e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                } else if (!e_2.B(context.getString(R.string.counter_notify_channel_id))) {
+                    e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                 } else {
                     viewModel.saveEvent();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dialog.WarningDialog;
+
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
+
 import dialog.DialogBuilder;
 
 import android.content.Context;
@@ -91,7 +95,7 @@ public final class ThemeDetailObserver implements ResultCallback9 {
                     versionResolver2.updateManager.showDialog();
                     return;
                 }
-                DialogHost dialogHost = new DialogHost(context, new DialogBuilder());
+                WarningDialog dialogHost = new WarningDialog(context, new DialogBuilder());
                 DialogBuilder builder = dialogHost.builder;
                 builder.title = context.getString(R.string.delete_theme_title);
                 String string = context.getString(R.string.meesage_unistall_theme);
@@ -246,7 +250,7 @@ public final class ThemeDetailObserver implements ResultCallback9 {
             case 13:
                 if (((Boolean) obj).booleanValue()) {
                     SelectInternetDialog newInstance = SelectInternetDialog.newInstance();
-                    newInstance.listener = new InternetSelectListener(themeDetailsFragment);
+                    newInstance.setListener(new InternetSelectListener(themeDetailsFragment));
                     newInstance.show(themeDetailsFragment.getChildFragmentManager(), null);
                     return;
                 }
