@@ -9,7 +9,7 @@ import appInfo.AppInfoUiState
 import ads.banner2.BannerAdController
 import calendarmonth.MonthModel
 import com.bumptech.glide.d_2
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.AnalyticsEvent
 import com.google.gson.Gson
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity
@@ -345,13 +345,13 @@ class FragmentCallbackLambda(
                 // obj is ignored; the event is built only from the captured banner.
                 val bannerAdController = captured as BannerAdController
                 val logger = AnalyticsProvider.getLogger()
-                val event = u_2(ElementType.BANNER, 0)
+                val event = AnalyticsEvent(ElementType.BANNER)
                 val screenName = ScreenName.CALENDAR
                 val title = bannerAdController.bannerModel.title
                 // A banner without a title is logged with an empty label; its id is sent as text.
                 val label = title ?: ""
                 val id = bannerAdController.bannerModel.id.toString()
-                event.P(screenName, label, null, bannerAdController.bannerModel.link, null, id)
+                event.setView(screenName, label, null, bannerAdController.bannerModel.link, null, id)
                 logger.logEvent(event)
                 Unit
             }

@@ -23,6 +23,7 @@ import app.logging.ScreenName
 import app.scoring.ActionType
 import app.support.AppUtils
 import com.bumptech.glide.d_2
+import com.google.firebase.messaging.AnalyticsEvent
 import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import com.prilavel.ads.data.model.AdsCalendarPageResponse
@@ -132,11 +133,8 @@ internal abstract class BannerAdController(
      */
     private fun sendAdEvent(tag: String, link: String) {
         val locator = LazyLocator.getLocator()
-        val event = u_2(
-            ElementType.BANNER,
-            0
-        )
-        event.h(
+        val event = AnalyticsEvent(ElementType.BANNER)
+        event.setClick(
             ScreenName.CALENDAR,
             adsItem.location ?: "",
             link,

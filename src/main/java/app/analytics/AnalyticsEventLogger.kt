@@ -4,11 +4,9 @@ import app.auth.usecase.ProviderLambda
 import app.di4.AppContextProvider
 import app.location3.AppSettings
 import app.log2.LogEntity
-import app.logging.LogAction
-import app.logging.LogElement
 import app.logging.Platform
 import com.BaseApplication
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.AnalyticsEvent
 import com.google.gson.Gson
 import com.prilavel.log.domain.model.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +20,9 @@ class AnalyticsEventLogger(
     private val jsonEncode: FragmentCallbackLambda,
     private val idGenerator: AnalyticsLoggerFactory
 ) {
-    fun logEvent(event: u_2) {
+    fun logEvent(event: AnalyticsEvent) {
         // Events without an action are dropped before any config lookup.
-        if (event.d == null) {return}
+        val action = event.action ?: return
 
         val activityLogConfig = AppSettings.getInstance(AppContextProvider.appContext).activityLogManagementConfig
         // A missing config counts as zero seconds, which turns collection off.
@@ -33,18 +31,19 @@ class AnalyticsEventLogger(
         }
 
         val user = userPayloadProvider.invoke()
-        // These casts throw if the event context or the user payload has another type.
-        val contextWithUser = (event.e as AnalyticsEvent.Context).copy(user = user as AnalyticsEvent.User)
+        // This cast throws if the user payload has another type.
+        val contextWithUser = event.context.copy(user = user as AnalyticsEvent.User)
 
         val newLog = LogEntity(
-            action = (event.d as LogAction?)!!.value,
-            id = idGenerator.invoke() as String,
+            eventType = action.value,
+            eventId = idGenerator.invoke() as String,
             sessionId = BaseApplication.sessionId,
-            elementType = (event.c as LogElement).type,
+            subjectType = event.subjectType.type,
             context = jsonEncode.invoke(contextWithUser) as String,
-            timestamp = System.currentTimeMillis(),
-            userAgent = Platform.ANDROID.value,
-            response = event.b as String
+            createdAt = System.currentTimeMillis(),
+            tag = event.tag,
+            logSize = 0L,
+            origin = Platform.ANDROID.value
         )
 
         // Store the serialized size of the entry alongside it

@@ -52,7 +52,7 @@ class AnalyticsLogger {
         )
         // The stored entry carries the byte size of its own JSON form
         val entityWithSize = entity.withLogSize(
-            gson.toJson(entity).toByteArray().size
+            gson.toJson(entity).toByteArray().size.toLong()
         )
         // Each call starts its own IO scope, so inserts are neither awaited nor ordered against
         // each other.

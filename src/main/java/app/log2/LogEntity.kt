@@ -16,4 +16,7 @@ data class LogEntity(
      * at 0.
      */
     var sentAt: Long = 0
+
+    /** The same entry carrying the given byte size of its JSON form. */
+    fun withLogSize(size: Long): LogEntity = copy(logSize = size).also { it.sentAt = sentAt }
 }

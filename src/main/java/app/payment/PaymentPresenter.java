@@ -14,7 +14,7 @@ import app.storage2.MigrationManager;
 
 import account.work.AccountRepository2;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 import com.prilavel.payment.webservice.model.APIError;
 import com.prilavel.payment.webservice.model.FinishPaymentResponse;
@@ -190,9 +190,9 @@ public final class PaymentPresenter implements ApiCallback {
         view.showLoadingView(new LoadingState(false, 1));
 
         AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
         // Every failure, including 401, is logged with its code and tag.
-        event.m(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), where);
+        event.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), where);
       logger.logEvent(event);
     }
 
@@ -313,8 +313,8 @@ public final class PaymentPresenter implements ApiCallback {
                 // Every status except done is logged with its status, type and shown message.
                 if (!status.equals("done")) {
                     AnalyticsEventLogger logger = LazyLocator.getLocator();
-                    u_2 event = new u_2(ElementType.EVENT);
-                    event.q(
+                    AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+                    event.setError(
                             ScreenName.INTERNET_PACKAGE_MAIN,
                             String.valueOf(checkResponse.getStatus()),
                             checkResponse.getType(),

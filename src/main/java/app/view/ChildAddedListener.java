@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 
 /**
  * Hands each newly added non-null child, with tagKey and listener, to c_2.x. Removals are ignored.
  */
 public final class ChildAddedListener implements ViewGroup.OnHierarchyChangeListener {
     public final Integer tagKey;
-    public final u_2 listener;
+    public final AnalyticsEvent listener;
 
-    public ChildAddedListener(Integer tagKey, u_2 listener) {
+    public ChildAddedListener(Integer tagKey, AnalyticsEvent listener) {
         this.tagKey = tagKey;
         this.listener = listener;
     }

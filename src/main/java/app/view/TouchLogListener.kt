@@ -3,7 +3,7 @@ package app.view
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import com.prilavel.log.domain.model.AnalyticsEvent
+import com.google.firebase.messaging.AnalyticsEvent
 
 class TouchLogListener(
     private val logGestureListener: ViewTapLogListener,

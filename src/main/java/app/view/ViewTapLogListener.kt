@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabItem
 import com.google.android.material.tabs.TabLayout
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView
-import com.prilavel.log.domain.model.AnalyticsEvent
+import com.google.firebase.messaging.AnalyticsEvent
 
 /**
  * TouchLogListener sets these three fields before each event it feeds to the detector, so they
@@ -189,8 +189,8 @@ class ViewTapLogListener : GestureDetector.SimpleOnGestureListener() {
             serverId = logInfo?.serverId ?: analyticsEvent.context.serverId,
             destination = logInfo?.destination ?: analyticsEvent.context.destination
         )
-        val locator = LazyLocator.get()
-        locator.track(newEvent)
+        val locator = LazyLocator.getLocator()
+        locator.logEvent(newEvent)
         // Returning false leaves the tap unconsumed, so the view's own click handling still runs.
         return false
     }

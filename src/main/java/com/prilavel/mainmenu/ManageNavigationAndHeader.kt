@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.update4.ResponseListener
 import app.update4.UpdateChecker
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.AnalyticsEvent
 import com.prilavel.aboutus.AboutUsActivity
 import com.prilavel.account.ui.activity.AccountActivity
 import com.prilavel.androiddataproblem.AndroidDataProblemActivity
@@ -128,8 +128,8 @@ class ManageNavigationAndHeader(
         prepareDrawerLayout(drawerLayout)
         initHeaderIcon()
 
-        val trackingEvent = u_2(ElementType.COMPONENT)
-        trackingEvent.g(ScreenName.CALENDAR_RIGHT_MENU)
+        val trackingEvent = AnalyticsEvent(ElementType.COMPONENT)
+        trackingEvent.setScreen(ScreenName.CALENDAR_RIGHT_MENU)
         com.bumptech.glide.c_2.x(mNavigationDrawerRight, ID_RIGHT_MENU_TRACKED, trackingEvent)
     }
 

@@ -282,29 +282,18 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
 
 
     private fun trackBannerClick(url: String?, item: SliderModel) {
-        LazyLocator.getInstance()
-            .logEvent(AnalyticsEvent(
-                type = ElementType.BANNER,
-                screen = ScreenName.COUNT_DOWN_TIMER,
-                category = url ?: "",
-                page = AdsLocation.COUNT_DOWN_TIMER.location,
-                elementId = item.id.toString())
-            )
+        LazyLocator.getLocator().logEvent(AnalyticsEvent(ElementType.BANNER).apply {
+            setClick(ScreenName.COUNT_DOWN_TIMER, AdsLocation.COUNT_DOWN_TIMER.location, url ?: "", null, null, item.id.toString())
+        })
     }
 
     fun logView(position: Int) {
         // The position must lie within the current slider list, or this throws
         // IndexOutOfBoundsException.
         val item = viewModel.slider.value[position]
-        LazyLocator.getInstance()
-            .logEvent(AnalyticsEvent(
-                type = ElementType.BANNER,
-                screen = ScreenName.COUNT_DOWN_TIMER,
-                name = "",
-                category = item.link ?: "",
-                action = "viewParent",
-                elementId = item.id)
-            )
+        LazyLocator.getLocator().logEvent(AnalyticsEvent(ElementType.BANNER).apply {
+            setView(ScreenName.COUNT_DOWN_TIMER, "", item.link ?: "", null, "viewParent", item.id.toString())
+        })
     }
 
     override fun onDestroy() {

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetLoginPhoneNumberBinding;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
@@ -290,8 +290,8 @@ public class PhoneNumberBottomSheetFragment extends BaseMVVMBottomSheet
 
 	@Override
 	public void onResume() {
-		u_2 event = new u_2(ElementType.BUTTON);
-		event.g(ScreenName.LOGIN);
+		AnalyticsEvent event = new AnalyticsEvent(ElementType.BUTTON);
+		event.setScreen(ScreenName.LOGIN);
 		c_2.x(binding.getRoot(), R.id.edtPhoneNumber, event);
 		super.onResume();
 	}

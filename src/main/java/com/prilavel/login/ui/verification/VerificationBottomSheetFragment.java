@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentVerificationBottomSheetBinding;
 import com.prilavel.login.data.model.LoginMode;
@@ -282,8 +282,8 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
         // Builds a BUTTON event for ScreenName.VERIFY and passes it, with the root view and the
         // btnVerify id, to c_2.x. This runs on every resume, before super.onResume.
         View root = binding.getRoot();
-        u_2 clickEvent = new u_2(ElementType.BUTTON);
-        clickEvent.g(ScreenName.VERIFY);
+        AnalyticsEvent clickEvent = new AnalyticsEvent(ElementType.BUTTON);
+        clickEvent.setScreen(ScreenName.VERIFY);
         com.bumptech.glide.c_2.x(root, R.id.btnVerify, clickEvent);
         super.onResume();
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.media.main.ui.adapter.WelsaTixAdapter;
 
@@ -76,8 +76,8 @@ public class MediaFragment extends GeneratedComponentFragment implements ItemCli
         View view = currView;
         int rootViewId = view.getRootView().getId();
 
-        u_2 analyticsEvent = new u_2(ElementType.COMPONENT);
-        analyticsEvent.g(ScreenName.MEDIA_TOOLS);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
+        analyticsEvent.setScreen(ScreenName.MEDIA_TOOLS);
 
         c_2.x(view, rootViewId, analyticsEvent);
         super.onResume();

@@ -31,7 +31,7 @@ import cache.PageOpenType;
 import app.news4.NewsListFragmentCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.ads.data.model.AdsResponse;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
@@ -662,10 +662,10 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void trackBannerClose(AdsResponse adsResponse) {
         AnalyticsEventLogger analyticsEventLogger = LazyLocator.getLocator();
-        u_2 closeEvent = new u_2(ElementType.BANNER);
+        AnalyticsEvent closeEvent = new AnalyticsEvent(ElementType.BANNER);
         // requireNonNull throws if the ad has no position, so the event is never logged without
         // one.
-        closeEvent.h(ScreenName.NEWS, "", "",
+        closeEvent.setClick(ScreenName.NEWS, "", "",
                 Objects.requireNonNull(adsResponse.getPosition()).toString(),
                 "closeButton", String.valueOf(adsResponse.getId()));
         analyticsEventLogger.logEvent(closeEvent);
@@ -982,8 +982,8 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         AdsResponse adsResponse = mNewsIdList.get(position).adsResponse;
         if (adsResponse != null) {
             AnalyticsEventLogger analyticsEventLogger = LazyLocator.getLocator();
-            u_2 requestAdsEvent = new u_2(ElementType.BANNER);
-            requestAdsEvent.P(ScreenName.NEWS, "",
+            AnalyticsEvent requestAdsEvent = new AnalyticsEvent(ElementType.BANNER);
+            requestAdsEvent.setView(ScreenName.NEWS, "",
                     "", Objects.requireNonNull(adsResponse.getPosition()).toString(),
                     "parentView", String.valueOf(adsResponse.getId()));
             analyticsEventLogger.logEvent(requestAdsEvent);

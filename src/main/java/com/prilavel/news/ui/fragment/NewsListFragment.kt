@@ -30,7 +30,7 @@ import reactive.BooleanCallable
 import app.options.AppEventReceiver
 import app.options.ListOptions
 
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.AnalyticsEvent
 import com.prilavel.ads.data.model.AdsResponse
 import com.prilavel.ads.data.remote.AdsApiHandler
 import com.prilavel.badesaba.R
@@ -736,12 +736,12 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     private fun trackBannerClick(adsResponse: AdsResponse) {
         val eventLogger = LazyLocator.getLocator()
-        val event = u_2(ElementType.BANNER)
+        val event = AnalyticsEvent(ElementType.BANNER)
         val screenName = ScreenName.NEWS
         // A null uri is logged as an empty string.
         val uri = if (adsResponse.uriData != null) adsResponse.uriData else ""
         val position = adsResponse.position
-        event.h(screenName, "", uri, position!!.toString(), "viewParent", adsResponse.id.toString())
+        event.setClick(screenName, "", uri, position!!.toString(), "viewParent", adsResponse.id.toString())
         eventLogger.logEvent(event)
     }
 

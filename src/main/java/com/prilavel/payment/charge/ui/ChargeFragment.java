@@ -589,7 +589,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
             if (isPaymentClick) {
                 AnalyticsEventLogger locator = LazyLocator.getLocator();
                 AnalyticsEvent event = new AnalyticsEvent(ElementType.BUTTON);
-                AnalyticsEvent.setButtonParams(event, ScreenName.CHARGE, mBinding.paymentFactor.paymentFactorBtn.getText().toString(), null, null, null, 60);
+                event.setClick(ScreenName.CHARGE, mBinding.paymentFactor.paymentFactorBtn.getText().toString());
                 locator.logEvent(event);
 
                 mBinding.paymentFactor.paymentFactorBtn.performClick();
@@ -739,7 +739,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     public void onErrorParsian(int status) {
         AnalyticsEventLogger locator = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setErrorParams(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue());
+        event.setError(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue());
         locator.logEvent(event);
 
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
@@ -770,7 +770,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     public void onErrorSadad(String uniqueId, int status) {
         AnalyticsEventLogger locator = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setSadadErrorParams(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue(), uniqueId);
+        event.setError(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue(), uniqueId);
         locator.logEvent(event);
 
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
@@ -1279,7 +1279,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         SliderModel model = sliderModel.get(position);
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.BANNER, "");
-        event.setPageParams(ScreenName.CHARGE,
+        event.setView(ScreenName.CHARGE,
                 "",
                 model.getLink() != null ? model.getLink() : "",
                 null,

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.google.gson.j;
 import com.prilavel.ads.data.remote.AdsApiHandler;
@@ -371,8 +371,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     private boolean checkInternet() {
         if (!isNetworkConnected()) {
             LazyLocator locator = AnalyticsEventLogger.getLocator();
-            u_2 event = new u_2(ElementType.EVENT);
-            event.q(ScreenName.CHARGE, "", ErrorCategory.NETWORK.getValue(), getString(2131952801));
+            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+            event.setError(ScreenName.CHARGE, "", ErrorCategory.NETWORK.getValue(), getString(2131952801));
             locator.logEvent(event);
             setShowSnackBar(getString(2131952801));
             return false;
@@ -387,8 +387,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         String strMessageErr = validator.getMobileError(mobile_charge);
         if (!strMessageErr.equalsIgnoreCase("")) {
             LazyLocator locator = AnalyticsEventLogger.getLocator();
-            u_2 event = new u_2(ElementType.EVENT);
-            event.q(ScreenName.CHARGE, "", ErrorCategory.VALIDATION.getValue(), strMessageErr);
+            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+            event.setError(ScreenName.CHARGE, "", ErrorCategory.VALIDATION.getValue(), strMessageErr);
             locator.logEvent(event);
             setShowToast(strMessageErr);
             return false;
@@ -399,8 +399,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     private boolean checkOperator() {
         if (operatorSelected.equals("")) {
             LazyLocator locator = AnalyticsEventLogger.getLocator();
-            u_2 event = new u_2(ElementType.EVENT);
-            event.q(ScreenName.CHARGE, "", ErrorCategory.VALIDATION.getValue(), getString(2131952804));
+            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+            event.setError(ScreenName.CHARGE, "", ErrorCategory.VALIDATION.getValue(), getString(2131952804));
             locator.logEvent(event);
             setShowToast(getString(2131952804));
             return false;
@@ -538,8 +538,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     @Override
     public void onError(List errors, int requestType, String message) {
         LazyLocator locator = AnalyticsEventLogger.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.m(ScreenName.CHARGE, String.valueOf(requestType), message);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(ScreenName.CHARGE, String.valueOf(requestType), message);
         locator.logEvent(event);
         // A 401 takes precedence over every message tag and only flags the session as
         // unauthorized.
@@ -695,8 +695,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         }
         if (!status.equals("done")) {
             LazyLocator locator = AnalyticsEventLogger.getLocator();
-            u_2 event = new u_2(ElementType.EVENT);
-            event.q(ScreenName.CHARGE, String.valueOf(response.getStatus()), response.getStatusCode(), message);
+            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+            event.setError(ScreenName.CHARGE, String.valueOf(response.getStatus()), response.getStatusCode(), message);
             locator.logEvent(event);
         }
     }

@@ -25,7 +25,7 @@ import app.analytics.LazyLocator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.google.gson.Gson;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentPaymentLogBinding;
@@ -202,8 +202,8 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     public void onResume() {
         View currView = this.currView;
         Integer rootViewId = currView.getRootView().getId();
-        u_2 event = new u_2(ElementType.COMPONENT);
-        event.g(ScreenName.TRANSACTION_LIST);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setScreen(ScreenName.TRANSACTION_LIST);
         com.bumptech.glide.c_2.x(currView, rootViewId, event);
         super.onResume();
     }
@@ -309,9 +309,9 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
     @Override
     public void onError(List errors, int responseCode, String serviceTag) {
-        AnalyticsEventLogger logger = LazyLocator.getLogger();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.m(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), serviceTag);
+        AnalyticsEventLogger logger = LazyLocator.getLocator();
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), serviceTag);
         logger.log(event);
         if (isActive) {
             showLoading(false);
@@ -338,9 +338,9 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     }
 
     private void manageLogResponseError(List<APIError> errors, int responseCode) {
-        AnalyticsEventLogger logger = LazyLocator.getLogger();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.m(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), ErrorCategory.SERVER.getValue());
+        AnalyticsEventLogger logger = LazyLocator.getLocator();
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), ErrorCategory.SERVER.getValue());
         logger.log(event);
         StringBuilder message = new StringBuilder();
         switch (responseCode) {

@@ -35,7 +35,7 @@ import app.theme.apply.ThemeResourceManager;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.login.data.model.LoginMode;
 import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.payment.activity.PaymentServiceActivity;
@@ -80,8 +80,8 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
         setMobile();
         View view = currView.getRootView();
         int id = view.getId();
-        u_2 analyticsEvent = new u_2(ElementType.COMPONENT);
-        analyticsEvent.g(ScreenName.CHARGE);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
+        analyticsEvent.setScreen(ScreenName.CHARGE);
         com.bumptech.glide.c_2.x(view, id, analyticsEvent);
     }
 

@@ -174,7 +174,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
     public void onError(List errors, int type, String requestKey) {
         AnalyticsEventLogger eventLogger = LazyLocator.getLocator();
         AnalyticsEvent errorEvent = new AnalyticsEvent(ElementType.EVENT);
-        errorEvent.setErrorDetails(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(type), requestKey);
+        errorEvent.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(type), requestKey);
         eventLogger.logEvent(errorEvent);
         showLoading(false);
         if (RECENT_LIST.equals(requestKey)) {
@@ -313,7 +313,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
         if (!haveInternet) {
             AnalyticsEventLogger eventLogger = LazyLocator.getLocator();
             AnalyticsEvent networkEvent = new AnalyticsEvent(ElementType.EVENT);
-            networkEvent.setEventDetails(ScreenName.REPEAT_TRANSACTION, "",
+            networkEvent.setError(ScreenName.REPEAT_TRANSACTION, "",
                     ErrorCategory.NETWORK.getValue(), getApplication().getString(R.string.internetConnection));
             eventLogger.logEvent(networkEvent);
             setShowInternetError(true, getApplication().getString(R.string.internetConnection));

@@ -168,7 +168,7 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
         // The event is logged even when no listener is set.
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setEventData(ScreenName.REPEAT_TRANSACTION, String.valueOf(statusCode), requestTag, msg);
+        event.setError(ScreenName.REPEAT_TRANSACTION, String.valueOf(statusCode), requestTag, msg);
         logger.logEvent(event);
         if (mListener != null) {
             mListener.showLoadingIPV(false);

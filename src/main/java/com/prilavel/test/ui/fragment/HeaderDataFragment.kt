@@ -51,7 +51,7 @@ class HeaderDataFragment : Fragment() {
         map["Android SDK Version"] = e
 
         // The token is stored in the map whenever the callback delivers it
-        DeviceUtils.fetchPushToken { _, token ->
+        DeviceUtils.fetchPushToken { token, _ ->
             map["FCM Token"] = token ?: "N/A"
         }
         map["Latitude"] = AppSettings.getInstance(context).latitude.toString()

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentThemeMainListBinding;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
@@ -228,8 +228,8 @@ public class ThemeMainListFragment extends BaseMVVMFragment implements
         // Integer would fail on unboxing.
         ThemeHomeResponse.Slider currentSlider = sliderList.get(positionViewed);
         AnalyticsEventLogger locator = LazyLocator.getLocator();
-        u_2 analyticsEvent = new u_2(ElementType.BANNER, "");
-        analyticsEvent.P(
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.BANNER, "");
+        analyticsEvent.setView(
                 ScreenName.THEME_MAIN,
                 "",
                 currentSlider.getLink() != null ? currentSlider.getLink() : "",

@@ -438,7 +438,7 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
     @Override
     public void onResume() {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
-        analyticsEvent.setScreenName(ScreenName.BILL_FAVORITE);
+        analyticsEvent.setScreen(ScreenName.BILL_FAVORITE);
         // Click tracking is attached again on every resume, before the base class resumes.
         ViewTracker.attachClickTracking(binding.getRoot(), 2131364228, analyticsEvent);
         super.onResume();

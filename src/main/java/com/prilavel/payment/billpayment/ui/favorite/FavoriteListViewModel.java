@@ -8,7 +8,7 @@ import account.work.AccountRepository2;
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.LazyLocator;
 import payment.callback.ApiCallback;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.payment.billpayment.data.remote.BillApi;
@@ -280,8 +280,8 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     private void manageResponseError(List errors, int code, String label) {
         // Every failure is logged with the screen, status code and label before any UI handling.
         AnalyticsEventLogger analyticsEventLogger = LazyLocator.getLocator();
-        u_2 analyticsEvent = new u_2(ElementType.EVENT);
-        analyticsEvent.m(ScreenName.BILL_FAVORITE, String.valueOf(code), label);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.EVENT);
+        analyticsEvent.setError(ScreenName.BILL_FAVORITE, String.valueOf(code), label);
         analyticsEventLogger.logEvent(analyticsEvent);
 
         // A 401 goes straight to the login prompt whatever the request was.

@@ -15,7 +15,7 @@ import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentInquiryInfoBinding;
 import com.prilavel.payment.billpayment.ui.inquiry.model.BillInquiryResponse;
@@ -91,8 +91,8 @@ public class InquiryFragment extends InquiryBaseFragment implements View.OnClick
 
     @Override
     public void onResume() {
-        u_2 event = new u_2(ElementType.COMPONENT);
-        event.g(ScreenName.BILL_INQUIRY);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setScreen(ScreenName.BILL_INQUIRY);
         c_2.x(binding.clParent, 2131364228, event);
         super.onResume();
     }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.databinding.FragmentBillPaymentBinding;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.login.data.model.LoginMode;
@@ -1183,8 +1183,8 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     @Override
     public void onErrorSadad(String message, int errorCode) {
         AnalyticsEventLogger analyticsEventLogger = LazyLocator.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.q(
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(
                 ScreenName.BILL_MAIN,
                 String.valueOf(errorCode),
                 ErrorCategory.SERVER.getValue(),
@@ -1212,8 +1212,8 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     @Override
     public void onErrorParsian(int errorCode) {
         AnalyticsEventLogger analyticsEventLogger = LazyLocator.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.m(
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(
                 ScreenName.BILL_MAIN,
                 String.valueOf(errorCode),
                 ErrorCategory.SERVER.getValue()
@@ -1284,8 +1284,8 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     public void onResume() {
         FrameLayout root = binding.getRoot();
         Integer viewId = 2131362746;
-        u_2 event = new u_2(ElementType.COMPONENT);
-        event.g(ScreenName.BILL_MAIN);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setScreen(ScreenName.BILL_MAIN);
         com.bumptech.glide.c_2.x(root, viewId, event);
         super.onResume();
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.BaseApplication;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;
 import account.work.AccountRepository2;
@@ -515,8 +515,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // unknown-payment text.
         if (!status.equals("done")) {
             final AnalyticsEventLogger logger = LazyLocator.getLocator();
-            u_2 e = new u_2(ElementType.EVENT);
-            e.q(ScreenName.BILL_MAIN, String.valueOf(response.getStatus()), response.getDescription(), message);
+            AnalyticsEvent e = new AnalyticsEvent(ElementType.EVENT);
+            e.setError(ScreenName.BILL_MAIN, String.valueOf(response.getStatus()), response.getDescription(), message);
             logger.logEvent(e);
         }
     }
@@ -586,8 +586,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     @Override
     public void onError(List errors, int apiId, String tag) {
         final AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.m(ScreenName.BILL_MAIN, String.valueOf(apiId), tag);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(ScreenName.BILL_MAIN, String.valueOf(apiId), tag);
         logger.logEvent(event);
 
         // 401 means the session is no longer valid
@@ -1234,8 +1234,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         }
 
         final AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 e = new u_2(ElementType.EVENT);
-        e.q(ScreenName.BILL_MAIN, String.valueOf(result), ErrorCategory.VALIDATION.getValue(), errorStringId);
+        AnalyticsEvent e = new AnalyticsEvent(ElementType.EVENT);
+        e.setError(ScreenName.BILL_MAIN, String.valueOf(result), ErrorCategory.VALIDATION.getValue(), errorStringId);
         logger.logEvent(e);
     }
 
@@ -1487,8 +1487,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         if (!isNetworkConnected()) {
             setShowSnackBar(getString(R.string.no_network));
             final AnalyticsEventLogger logger = LazyLocator.getLocator();
-            u_2 e = new u_2(ElementType.EVENT);
-            e.q(ScreenName.BILL_MAIN, "", ErrorCategory.NETWORK.getValue(), getString(R.string.no_network));
+            AnalyticsEvent e = new AnalyticsEvent(ElementType.EVENT);
+            e.setError(ScreenName.BILL_MAIN, "", ErrorCategory.NETWORK.getValue(), getString(R.string.no_network));
             logger.logEvent(e);
 
             return false;

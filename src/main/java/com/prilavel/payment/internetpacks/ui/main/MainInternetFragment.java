@@ -31,7 +31,7 @@ import com.google.android.gms.internal.measurement.u0_2;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.databinding.FragmentMainInternetBinding;
 import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import com.prilavel.login.data.model.LoginMode;
@@ -1172,8 +1172,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     public void onResume() {
         View currView = this.currView;
         Integer rootViewId = currView.getRootView().getId();
-        u_2 componentEvent = new u_2(ElementType.COMPONENT);
-        componentEvent.g(ScreenName.INTERNET_PACKAGE_MAIN);
+        AnalyticsEvent componentEvent = new AnalyticsEvent(ElementType.COMPONENT);
+        componentEvent.setScreen(ScreenName.INTERNET_PACKAGE_MAIN);
         com.bumptech.glide.c_2.x(currView, rootViewId, componentEvent);
         super.onResume();
         if (isNetworkConnected()) {
@@ -1187,8 +1187,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     @Override
     public void onErrorParsian(int error) {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 errorEvent = new u_2(ElementType.EVENT);
-        errorEvent.m(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(error), "parsian_payment");
+        AnalyticsEvent errorEvent = new AnalyticsEvent(ElementType.EVENT);
+        errorEvent.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(error), "parsian_payment");
         logger.logEvent(errorEvent);
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
         paymentResultHolder.errorCode = error;
@@ -1210,8 +1210,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     @Override
     public void onErrorSadad(String message, int errorCode) {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 errorEvent = new u_2(ElementType.EVENT);
-        errorEvent.q(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), ErrorCategory.SERVER.getValue(), message);
+        AnalyticsEvent errorEvent = new AnalyticsEvent(ElementType.EVENT);
+        errorEvent.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), ErrorCategory.SERVER.getValue(), message);
         logger.logEvent(errorEvent);
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
         paymentResultHolder.errorCode = errorCode;
@@ -1262,8 +1262,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         SliderModel sliderModel = slider.get(position);
 
         AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 bannerEvent = new u_2(ElementType.BANNER, "");
-        bannerEvent.P(ScreenName.INTERNET_PACKAGE_MAIN, "", sliderModel.getLink() != null ? sliderModel.getLink() : "",
+        AnalyticsEvent bannerEvent = new AnalyticsEvent(ElementType.BANNER, "");
+        bannerEvent.setView(ScreenName.INTERNET_PACKAGE_MAIN, "", sliderModel.getLink() != null ? sliderModel.getLink() : "",
                 null, "viewParent", sliderModel.getId());
         logger.logEvent(bannerEvent);
     }

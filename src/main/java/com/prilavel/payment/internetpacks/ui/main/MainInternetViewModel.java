@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.BaseApplication;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;
 import com.prilavel.ads.data.remote.AdsApiHandler;
@@ -329,8 +329,8 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void logNetworkError() {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.q(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorCategory.NETWORK.getValue(), getString(R.string.is_not_connected_to_the_internet));
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorCategory.NETWORK.getValue(), getString(R.string.is_not_connected_to_the_internet));
         logger.logEvent(event);
     }
 
@@ -350,8 +350,8 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void logMobileValidationError(String message) {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.q(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorCategory.VALIDATION.getValue(), message);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorCategory.VALIDATION.getValue(), message);
         logger.logEvent(event);
     }
 
@@ -372,8 +372,8 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void logOperatorValidationError() {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
-        u_2 event = new u_2(ElementType.EVENT);
-        event.q(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorCategory.VALIDATION.getValue(), getString(R.string.error_user_not_select_operator));
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setError(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorCategory.VALIDATION.getValue(), getString(R.string.error_user_not_select_operator));
         logger.logEvent(event);
     }
 

@@ -145,13 +145,13 @@ public class AlnoLioListViewModel extends BaseViewModel implements ApiCallback {
 
     @Override
     public void onError(List errorList, int statusCode, String tag) {
-        AnalyticsEventLogger eventLogger = LazyLocator.getEventLogger();
+        AnalyticsEventLogger eventLogger = LazyLocator.getLocator();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.EVENT);
-        analyticsEvent.setErrorInfo(ScreenName.INTERNET_PACKAGE_LIST,
+        analyticsEvent.setError(ScreenName.INTERNET_PACKAGE_LIST,
                 String.valueOf(statusCode),
                 tag,
                 getString(R.string.error_internet_package_list));
-        eventLogger.log(analyticsEvent);
+        eventLogger.logEvent(analyticsEvent);
         showLoading(false);
         showError(R.string.error_internet_package_list);
     }
@@ -184,13 +184,13 @@ public class AlnoLioListViewModel extends BaseViewModel implements ApiCallback {
         } else {
             // Offline, no request is sent. The log entry has an empty status code and uses the
             // network error category.
-            AnalyticsEventLogger eventLogger = LazyLocator.getEventLogger();
+            AnalyticsEventLogger eventLogger = LazyLocator.getLocator();
             AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.EVENT);
-            analyticsEvent.setErrorInfo(ScreenName.INTERNET_PACKAGE_LIST,
+            analyticsEvent.setError(ScreenName.INTERNET_PACKAGE_LIST,
                     "",
                     ErrorCategory.NETWORK.getValue(),
                     getString(R.string.networkConnectionFail));
-            eventLogger.log(analyticsEvent);
+            eventLogger.logEvent(analyticsEvent);
             showLoading(false);
             showError(R.string.networkConnectionFail);
         }

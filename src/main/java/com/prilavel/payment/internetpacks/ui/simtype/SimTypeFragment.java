@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetSimTypeBinding;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
@@ -153,8 +153,8 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
     @Override
     public void onResume() {
         Integer rootId = currView.getRootView().getId();
-        u_2 event = new u_2(ElementType.COMPONENT);
-        event.g(ScreenName.SIM_CARD_TYPE);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setScreen(ScreenName.SIM_CARD_TYPE);
         c_2.x(currView, rootId, event);
         super.onResume();
     }

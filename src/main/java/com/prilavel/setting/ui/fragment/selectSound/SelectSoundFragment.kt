@@ -1322,8 +1322,8 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         sliderModel: SliderModel
     ) {
         val locator = LazyLocator.getLocator()
-        val event = AnalyticsEvent(ElementType.BANNER, 0)
-        event.setBannerParams(ScreenName.CUSTOM_AZAN, "", sliderModel.link.orEmpty(), null, "viewParent", sliderModel.id)
+        val event = AnalyticsEvent(ElementType.BANNER)
+        event.setView(ScreenName.CUSTOM_AZAN, "", sliderModel.link.orEmpty(), null, "viewParent", sliderModel.id)
         locator.logEvent(event)
     }
 

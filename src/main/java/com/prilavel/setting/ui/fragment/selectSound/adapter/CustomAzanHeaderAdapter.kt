@@ -15,7 +15,7 @@ import app.soundselect.BannerState
 import app.theme.apply.ThemeResourceManager
 import app.ui.coroutines.gone
 import app.ui.coroutines.visible
-import com.google.firebase.messaging.u_2
+import com.google.firebase.messaging.AnalyticsEvent
 import com.prilavel.applytheme.model.StructThem
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.LayoutSelectCustomAzanBinding
@@ -149,9 +149,9 @@ class CustomAzanHeaderAdapter(private val mContext: Context) :
         // The index must be within bannerSliders, because get throws on an out-of-range value;
         // only a missing header is skipped.
         header?.bannerSliders?.get(index)?.let {
-            LazyLocator.getAnalyticsEventLogger().logEvent(
-                u_2(ElementType.BANNER, "").apply {
-                    P(
+            LazyLocator.getLocator().logEvent(
+                AnalyticsEvent(ElementType.BANNER, "").apply {
+                    setView(
                         ScreenName.CUSTOM_AZAN,
                         "",
                         it.link ?: "",
