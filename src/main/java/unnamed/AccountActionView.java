@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,7 +125,7 @@ public final class AccountActionView extends LifecycleAwareView implements View.
 
     public final void openLoginSheet(EventType eventType) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
-        LoginData loginData = ((AppPreferences) ((AppComponent) this.getViewModel()).preferencesProvider.get()).getLoginData();
+        LoginData loginData = ((AppSettings) ((AppComponent) this.getViewModel()).preferencesProvider.get()).getLoginData();
         long now = SystemClock.elapsedRealtime();
         long loginTime = loginData.loginTime;
         String token = loginData.token;
@@ -145,7 +147,7 @@ public final class AccountActionView extends LifecycleAwareView implements View.
             }
         }
 
-        ((AppPreferences) ((AppComponent) this.getViewModel()).preferencesProvider.get()).saveLoginData(new LoginData(null, null, 0L, 7, null));
+        ((AppSettings) ((AppComponent) this.getViewModel()).preferencesProvider.get()).saveLoginData(new LoginData(null, null, 0L, 7, null));
         String phoneNumber = ((AppComponent) this.getViewModel()).createTimeHelper().getAccount().getPhoneNumber();
         LoginPhoneSheet.Companion.getClass();
         LoginPhoneSheet phoneSheet = LoginPhoneSheet.Companion.newInstance(eventType, phoneNumber);

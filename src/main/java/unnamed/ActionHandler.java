@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -296,7 +298,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
     public void checkStartup() {
         SplashViewModel w = (SplashViewModel) this.target;
         AppConfigMapper z = w.configMapper;
-        AppPreferences rj = w.permissionManager;
+        AppSettings rj = w.permissionManager;
         String forceName = rj.prefs.getString("updateForceName", "");
         SharedPreferences prefs = rj.prefs;
         int forceVersion = prefs.getInt("updateForceVersion", 0);
@@ -330,10 +332,10 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
             AutoBackupDatabase.setActive(false);
             new AutoTimeBackupScheduler();
             AutoTimeBackupScheduler.schedule(a2);
-            rj.setLastAzanWarningTime(System.currentTimeMillis());
+            rj.setAzanWarningShownAt(System.currentTimeMillis());
         } else {
             RemoteConfigSource gt = w.tracker;
-            int previousVersion = AppPreferences.getInstance(gt.context).prefs.getInt("versionCode", 4);
+            int previousVersion = AppSettings.getInstance(gt.context).prefs.getInt("versionCode", 4);
             new DeviceUtils();
             Context gtContext = gt.context;
             // coldStart is true only when the installed version code is higher than the stored

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -111,7 +113,7 @@ public final class ActivityProviders extends BaseComponent {
     /**
      * Builds a new FeatureFlags on each call. The application Context is null-checked before
      * construction. Defaults, source and overrides are then set to fresh objects, and preferences
-     * to whatever appPreferencesProvider returns, cast to AppPreferences.
+     * to whatever appPreferencesProvider returns, cast to AppSettings.
      */
     public final FeatureFlags createFeatureFlags() {
         AppComponent appComponent = this.appComponent;
@@ -119,7 +121,7 @@ public final class ActivityProviders extends BaseComponent {
         ProvidesChecks.checkNotNull(context);
         FeatureFlags featureFlags = new FeatureFlags(context);
         featureFlags.defaults = new FlagDefaults();
-        featureFlags.preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+        featureFlags.preferences = (AppSettings) appComponent.appPreferencesProvider.get();
         featureFlags.source = new FlagSource();
         featureFlags.overrides = new FlagOverrides();
         return featureFlags;
@@ -279,8 +281,8 @@ public final class ActivityProviders extends BaseComponent {
         Context context = appComponent.contextModule.context;
         ProvidesChecks.checkNotNull(context);
         // The cast fails with ClassCastException if the app-level provider returns something other
-        // than AppPreferences.
-        AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
+        // than AppSettings.
+        AppSettings preferences = (AppSettings) appComponent.appPreferencesProvider.get();
         return new ActivityHelper(context, preferences);
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
@@ -50,7 +52,7 @@ public final class AdhanReportFragment extends BaseFragment7 implements PersonCh
     public final ViewModelLazy viewModelLazy;
     /**
      * Both lazies are synchronized and built from LazyProvider with index 0 or 1.
-     * getPrivacyPolicyPreference casts the index 0 value to AppPreferences.
+     * getPrivacyPolicyPreference casts the index 0 value to AppSettings.
      */
     public final Lazy privacyPolicyLazy = LazyFactory.createSynchronizedLazy(new LazyProvider(this, 0));
     public final Lazy sendLogLazy = LazyFactory.createSynchronizedLazy(new LazyProvider(this, 1));
@@ -66,8 +68,8 @@ public final class AdhanReportFragment extends BaseFragment7 implements PersonCh
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PermissionViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy), new DefaultCreationExtrasProvider(null, ownerLazy));
     }
 
-    private final AppPreferences getPrivacyPolicyPreference() {
-        return (AppPreferences) this.privacyPolicyLazy.getValue();
+    private final AppSettings getPrivacyPolicyPreference() {
+        return (AppSettings) this.privacyPolicyLazy.getValue();
     }
 
     /**
@@ -98,10 +100,10 @@ public final class AdhanReportFragment extends BaseFragment7 implements PersonCh
         PrivacyPolicyBinding privacyPolicyBinding = adhanReportBinding.privacyBinding;
         TextView textView = privacyPolicyBinding.privacyText;
         Context contextRequireContext = requireContext();
-        AppPreferences privacyPolicyPreference = getPrivacyPolicyPreference();
+        AppSettings privacyPolicyPreference = getPrivacyPolicyPreference();
         // The privacy string is formatted with the URL stored under AZAN_PRIVACY_POLICY_KEY and
         // then parsed as HTML, so the link markup in it becomes spans.
-        textView.setText(Html.fromHtml(contextRequireContext.getString(com.prilavel.badesaba.R.string.adhans_report_privacy, privacyPolicyPreference.getUrl(UrlRegistry.UrlKey.AZAN_PRIVACY_POLICY_KEY.key))));
+        textView.setText(Html.fromHtml(contextRequireContext.getString(com.prilavel.badesaba.R.string.adhans_report_privacy, privacyPolicyPreference.getBaseUrl(UrlRegistry.UrlKey.AZAN_PRIVACY_POLICY_KEY.key))));
         // ClickableLinkMovementMethod makes those spans react to taps, using the app context and
         // the privacy label.
         textView.setMovementMethod(new ClickableLinkMovementMethod(getAppContext(), getStringById(com.prilavel.badesaba.R.string.privacy)));

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.collections.CollectionsKt;
 import app.di4.AppContextProvider;
 
@@ -75,7 +77,7 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
             new DatabaseHelper();
             SQLiteDatabase dbRead = DatabaseHelper.getDatabase();
 
-            Double scoreCoefficient = AppPreferences.getInstance(context).getSmartBannerConfig().getScoreCoefficient();
+            Double scoreCoefficient = AppSettings.getInstance(context).getSmartBannerConfig().getScoreCoefficient();
 
             // Builds the score per category as (ClickCount + CloseCount) - (DisplayCount -
             // ClickCount) × coefficient. For example, clicks 2, closes 1, displays 10 and
@@ -107,7 +109,7 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
             // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
             String encodedBase64 = Base64.encodeToString(bytes, 0);
             encodedBase64.getClass();
-            boolean isPlainMode = AppPreferences.getInstance(context).getSmartBannerConfig().getPlainMode();
+            boolean isPlainMode = AppSettings.getInstance(context).getSmartBannerConfig().getPlainMode();
             BillResultListener callback = configHolder.listener;
             // Plain mode calls fetchBanners; otherwise fetchScoredBanners gets the same payload.
             // Both reply on the main scheduler through the ConfigHolder7 listener under the tag
@@ -130,7 +132,7 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
         // An empty list does nothing: no counter rows are written and no views are built.
         if (!list.isEmpty()) {
             Context context = this.context;
-            Boolean isPlainMode = AppPreferences.getInstance(context).getSmartBannerConfig().getPlainMode();
+            Boolean isPlainMode = AppSettings.getInstance(context).getSmartBannerConfig().getPlainMode();
             // Plain mode uses PlainBannerSelector; otherwise AdBannerSelector, built with the
             // context, picks which banners to show.
             BannerSelector selector = isPlainMode ? new PlainBannerSelector() : new AdBannerSelector(context);

@@ -1,8 +1,10 @@
 /*
  * Writes alarm log rows to the AppAlarmLog table and prunes old ones, taking the retention period
- * in days from AppPreferences.
+ * in days from AppSettings.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,12 +12,12 @@ import android.content.Context;
 import java.util.Date;
 
 public class AlarmLogStore {
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public AppAlarmLogHelper database;
 
     public AlarmLogStore(Context context) {
         database = new AppAlarmLogHelper();
-        preferences = AppPreferences.getInstance(context);
+        preferences = AppSettings.getInstance(context);
     }
 
     public final void insertLog(AppAlarmLog appAlarmLog) {

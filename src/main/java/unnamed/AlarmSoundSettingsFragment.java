@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.media.Ringtone;
@@ -28,7 +30,7 @@ public class AlarmSoundSettingsFragment extends BaseFragment7 implements View.On
      * ringtone, or throws while loading; errors are only logged.
      */
     public final void showCurrentRingtone() {
-        String uri = AppPreferences.getInstance(requireContext())
+        String uri = AppSettings.getInstance(requireContext())
                 .prefs.getString("patch_note", "content://settings/system/notification_sound");
 
         String title = getStringById(R.string.Voice_Warning_Details);

@@ -1,9 +1,11 @@
 /*
  * Builds a be6 client for subclasses. getHeaderType() picks a header interceptor. The shared
  * network and auth interceptors are added after it, and connect, write and read timeouts come from
- * AppPreferences.
+ * AppSettings.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,15 +42,15 @@ public abstract class ApiClientBuilder extends ServiceFactory2 {
         builder.c.add(authInterceptor);
         // Timeouts are stored in preferences as milliseconds.
         builder.w = jka.b(
-                AppPreferences.getInstance(MainApplication10.Companion.getAppContext()).prefs.getLong("connectTimeout", 10000L),
+                AppSettings.getInstance(MainApplication10.Companion.getAppContext()).prefs.getLong("connectTimeout", 10000L),
                 TimeUnit.MILLISECONDS);
         // Each timeout key falls back to 10000 when absent, so a missing "writeTimeout" gives ten
         // seconds.
         builder.y = jka.b(
-                AppPreferences.getInstance(MainApplication10.Companion.getAppContext()).prefs.getLong("writeTimeout", 10000L),
+                AppSettings.getInstance(MainApplication10.Companion.getAppContext()).prefs.getLong("writeTimeout", 10000L),
                 TimeUnit.MILLISECONDS);
         builder.x = jka.b(
-                AppPreferences.getInstance(MainApplication10.Companion.getAppContext()).prefs.getLong("readTimeout", 10000L),
+                AppSettings.getInstance(MainApplication10.Companion.getAppContext()).prefs.getLong("readTimeout", 10000L),
                 TimeUnit.MILLISECONDS);
         builder.f = false;
         return new be6(builder);

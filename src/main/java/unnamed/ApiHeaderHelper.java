@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.calendar2.DeviceUtils;
 
 import android.content.Context;
@@ -73,18 +75,18 @@ public class ApiHeaderHelper {
         String xe = androidVersion;
         String xf = String.valueOf(sdkVersion);
         String xg = androidId;
-        String fcmToken = AppPreferences.getInstance(context).prefs.getString("token_fcm", "");
+        String fcmToken = AppSettings.getInstance(context).prefs.getString("token_fcm", "");
 
         // An empty stored push token starts a token fetch that stores the token once it arrives, but
         // xi in this call still carries the empty string read above, because fcmToken is not reassigned.
         if (fcmToken.isEmpty()) {
             DeviceUtils.fetchPushToken((token, success) -> {
-                if (success) AppPreferences.getInstance(context).setTokenFcm(token);
+                if (success) AppSettings.getInstance(context).setFcmToken(token);
             });
         }
 
-        String xk = String.valueOf(AppPreferences.getInstance(context).getLatitude());
-        String xl = String.valueOf(AppPreferences.getInstance(context).getLongitude());
+        String xk = String.valueOf(AppSettings.getInstance(context).getLatitude());
+        String xl = String.valueOf(AppSettings.getInstance(context).getLongitude());
         String xo = info.getAccountKey();
         Long credit = info.getCredit();
         // A null credit becomes an empty string rather than the text "null".

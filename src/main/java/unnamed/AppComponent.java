@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -76,7 +78,7 @@ public final class AppComponent extends AppComponentBase {
         this.contextHolder = contextHolder;
         this.networkModule = networkModule;
         this.repositoryInitializer = repositoryInitializer;
-        // Id map: 0 session status, 1 AppPreferences, 2 ApiClient, 3 LocalDataSource, 4
+        // Id map: 0 session status, 1 AppSettings, 2 ApiClient, 3 LocalDataSource, 4
         // ConnectivityManager, 5 ApplicationDatabase, 6 SharedClient, 7 EventRepository, 8
         // BillServiceProvider, 9 BillRepositoryImpl, 10 FcmSender, 11 AppStorage, 12
         // SyncWorkerFactory, 13 OptionalFeatureManager, 14 ReminderWorkerFactory, 15 Gson, 16
@@ -186,7 +188,7 @@ public final class AppComponent extends AppComponentBase {
     /**
      * AzanManager and its AzanScheduler each get their own LocalDataRepository. The scheduler gets
      * two separate PreferencesSource wrappers, one passed directly and one inside AzanSettings.
-     * All of these sit on the same provided AppPreferences and LocalDataSource.
+     * All of these sit on the same provided AppSettings and LocalDataSource.
      */
     public final AzanManager azanManager() {
         AppModule2 contextHolder = this.contextHolder;
@@ -266,19 +268,19 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Returns a new wrapper on each call around the AppPreferences from id 1; preferencesStore()
+     * Returns a new wrapper on each call around the AppSettings from id 1; preferencesStore()
      * below does the same with a different wrapper type.
      */
     public final PreferencesSource preferencesSource() {
-        return new PreferencesSource((AppPreferences) preferences.get());
+        return new PreferencesSource((AppSettings) preferences.get());
     }
 
     public final PreferencesStore preferencesStore() {
-        return new PreferencesStore((AppPreferences) preferences.get());
+        return new PreferencesStore((AppSettings) preferences.get());
     }
 
     /**
-     * ConfigRepository takes the raw AppPreferences rather than a PreferencesSource or
+     * ConfigRepository takes the raw AppSettings rather than a PreferencesSource or
      * PreferencesStore wrapper.
      */
     public final ConfigRepository configRepository() {
@@ -286,7 +288,7 @@ public final class AppComponent extends AppComponentBase {
         ProvidesChecks.checkNotNull(context);
         ApiClient apiClient = (ApiClient) httpClient.get();
         ConfigRemoteSource remoteSource = new ConfigRemoteSource(apiClient);
-        AppPreferences appPreferences = (AppPreferences) preferences.get();
+        AppSettings appPreferences = (AppSettings) preferences.get();
         return new ConfigRepository(context, remoteSource, appPreferences);
     }
 
@@ -323,7 +325,7 @@ public final class AppComponent extends AppComponentBase {
         ProvidesChecks.checkNotNull(context);
         CalendarConverter calendarConverter = new CalendarConverter();
         ResourceHelper resourceHelper = new ResourceHelper(context, calendarConverter);
-        resourceHelper.preferences = (AppPreferences) preferences.get();
+        resourceHelper.preferences = (AppSettings) preferences.get();
         return resourceHelper;
     }
 
@@ -383,7 +385,7 @@ public final class AppComponent extends AppComponentBase {
         dateProvider.dateFormatter = dateFormatter();
         dateProvider.calendarConverter = new CalendarConverter();
         DateFormatter dateFormatter = dateFormatter();
-        AppPreferences appPreferences = (AppPreferences) preferences.get();
+        AppSettings appPreferences = (AppSettings) preferences.get();
         CalendarConverter calendarConverter = new CalendarConverter();
         presenter.dataLoader = new ReligiousWidgetDataLoader(context, dateProvider, dateFormatter, appPreferences, calendarConverter);
         widget.presenter = presenter;
@@ -501,7 +503,7 @@ public final class AppComponent extends AppComponentBase {
      * Builds the occasion chain inline. OccasionLoader gets its own PreferencesSource, a parser
      * with a new HolidayChecker, a HijriAdjuster over a new HijriOffset, and a sorter. The
      * repository gets a further PreferencesSource and a PreferencesStore, all over the same
-     * AppPreferences.
+     * AppSettings.
      */
     public final OccasionRepository occasionRepository() {
         return new OccasionRepository(preferencesStore(), preferencesSource(), new OccasionLoader(preferencesSource(), new OccasionParser(new HolidayChecker()), new HijriAdjuster(new HijriOffset()), new OccasionSorter()));
@@ -561,7 +563,7 @@ public final class AppComponent extends AppComponentBase {
                     {
                         Context context = component.contextHolder.context;
                         ProvidesChecks.checkNotNull(context);
-                        return AppPreferences.getInstance(context);
+                        return AppSettings.getInstance(context);
                     }
                 case 2:
                     {

@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import app.theme.apply.ThemeResourceManager
 import app.calendar2.DeviceUtils
 
@@ -34,7 +36,7 @@ class AppInitializer(val context: Context) {
      */
     lateinit var deleteAllRecentSearchUseCase: DeleteAllRecentSearchUseCase
 
-    val appPreferences: AppPreferences = AppPreferences.getInstance(context)
+    val appPreferences: AppSettings = AppSettings.getInstance(context)
 
     fun initializeApp() {
         CacheCleaner(context).clear()
@@ -52,7 +54,7 @@ class AppInitializer(val context: Context) {
 
         val cityDao = CityStore(context)
         val currentCity = City()
-        val cityPreferences = AppPreferences.getInstance(cityDao.context)
+        val cityPreferences = AppSettings.getInstance(cityDao.context)
         val cityName = cityPreferences.getCityName()
         // String concatenation turns the stored coordinates into text so they can be compared
         // case-insensitively with each table city's latitude and longitude.
@@ -162,7 +164,7 @@ class AppInitializer(val context: Context) {
                 // A resolved city is saved by its source type and id; otherwise a city built from
                 // the saved name, coordinates and gmt is saved, so this branch always saves a
                 // city.
-                cityDao.saveCity(
+                cityDao.setCity(
                     if (resolvedCity != null) CityResolver.cityFromDatabase(resolvedCity.sourceType, resolvedCity.id)
                     else CityResolver.cityFromCoordinates(savedCity.name, savedCity.latitude, savedCity.longitude, savedGmt)
                 )

@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppTaskGate(
     private val context: Context,
-    private val configStore: AppPreferences,
+    private val configStore: AppSettings,
     private val repository: RecordingToggleAction,
     private val checker: SourceCollector,
     private val preferences: DialogHost

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
@@ -151,7 +153,7 @@ public abstract class AppUtils {
 
     public static final void attachClickTracking(View view, Integer spotlightResourceId, AnalyticsEvent tapEvent) {
         Context context = view.getContext();
-        ActivityLogConfig config = AppPreferences.getInstance(context).getActivityLogConfig();
+        ActivityLogConfig config = AppSettings.getInstance(context).getActivityLogManagementConfig();
         if (config != null && config.getLimit() > 0L && tapEvent.type == EventType2.CLICK) {
             if (view instanceof ViewGroup) {
                 attachClickTrackingToChildren((ViewGroup) view, spotlightResourceId, tapEvent, 20);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.Application;
 
 public class AppViewModel extends BaseAndroidViewModel {
@@ -11,7 +13,7 @@ public class AppViewModel extends BaseAndroidViewModel {
     public final SingleLiveEvent eventBus = new SingleLiveEvent();
     public final BillStore messages = new BillStore();
 
-    public AppPreferences prefs;
+    public AppSettings prefs;
 
     public AppViewModel(Application app) {
         super(app);

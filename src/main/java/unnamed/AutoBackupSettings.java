@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -13,14 +15,14 @@ import androidx.annotation.NonNull;
 
 public final class AutoBackupSettings {
     public final AppContextHolder storage;
-    public AppPreferences preference;
+    public AppSettings preference;
 
     public AutoBackupSettings(@NonNull Context context, @NonNull ClockConverter dateConverter) {
          this.storage = new AppContextHolder(context, dateConverter);
     }
 
-    public final AppPreferences getPreference() {
-        AppPreferences preference = this.preference;
+    public final AppSettings getPreference() {
+        AppSettings preference = this.preference;
         if (preference == null) {
             // Throws the uninitialised-property exception for a null preference; the throw null
             // after it is never reached.

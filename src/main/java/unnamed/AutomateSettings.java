@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 public class AutomateSettings {
@@ -17,6 +19,6 @@ public class AutomateSettings {
     }
 
     public final void setAutomateMode(boolean status) {
-        PreferenceWriter.putBoolean(AppPreferences.getInstance(context).preferences, "automateMode", status);
+        PreferenceWriter.putBoolean(AppSettings.getInstance(context).preferences, "automateMode", status);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
     public AlarmPermissionHelper permissionChecker;
     public boolean permissionRequested = false;
 
-    public AppPreferences prefs;
+    public AppSettings prefs;
 
     public AzanDialog(Context context) {
         super(context, R.layout.dialog_shortcut_azan);
@@ -38,7 +40,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
         super.showDialog();
 
-        prefs = AppPreferences.getInstance(context);
+        prefs = AppSettings.getInstance(context);
         permissionChecker = new AlarmPermissionHelper(context);
 
         int[] dialogTexts = {
@@ -86,7 +88,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
     }
 
     public final void saveAndApply(){
-        prefs.saveAzanOn(checked);
+        prefs.saveAzanOnFlags(checked);
 
         LogStateHolder logStateHolder = new LogStateHolder();
         logStateHolder.record(context, EventType.ACTIVE_DEACTIVE_AZAN);

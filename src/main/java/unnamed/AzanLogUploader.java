@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.database.Cursor;
@@ -150,7 +152,7 @@ public class AzanLogUploader {
             payload.addAlarmLogs(cyvaTor);
             payload.setSettingLogs(AdhanSettingLogDao.query("SELECT * FROM AdhanSettingLog WHERE send_status = " + SendStatus.NOT_SENT.code));
             payload.setRemoteConfig(appConfig.getConfig());
-            payload.setAppOpenCount(AppPreferences.getInstance(context).prefs.getInt("app_open_count", 0));
+            payload.setAppOpenCount(AppSettings.getInstance(context).prefs.getInt("app_open_count", 0));
 
             int azanIsEnable = 0;
             if (Build.VERSION.SDK_INT >= 28) {

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import app.theme.apply.ThemeResourceManager
 
 import android.app.Notification
@@ -39,7 +41,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
      * !!.
      */
     @JvmField
-    var prefs: AppPreferences? = null
+    var prefs: AppSettings? = null
 
     /**
      * Must be initialised before showAzanNotification, which reads and changes this builder's
@@ -146,7 +148,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         notificationBuilder.isPlaying = isPlaying
         notificationBuilder.soundUri = soundUri
         val builderContext = notificationBuilder.context
-        val preferences = AppPreferences.getInstance(builderContext)
+        val preferences = AppSettings.getInstance(builderContext)
         AlarmIndexMapper(builderContext)
         // The label is looked up by sound type. Type 0 maps the status to an index in
         // prayTimeLable, so status 2 gives entry 2 and status 1 gives entry 0; types 4 and 7 index

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +45,7 @@ public final class AzanReportViewModel extends BaseAndroidViewModel {
      */
     public final ValueHolder4 batteryEvent;
     public final ValueHolder4 locationEvent;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public final ValueHolder4 screenMessageEvent;
     public final ValueHolder4 logEvent;
     /**
@@ -82,7 +84,7 @@ public final class AzanReportViewModel extends BaseAndroidViewModel {
         new Companion(null);
     }
 
-    public AzanReportViewModel(final Application application, ConfigRemoteSource appComponent, final DeviceQueryAction settingsStore, ServiceRepository serviceRepository, AnalyticsReporter reportScheduler, AppPreferences preferences, AzanScheduler analytics, PermissionChecker permissionChecker) {
+    public AzanReportViewModel(final Application application, ConfigRemoteSource appComponent, final DeviceQueryAction settingsStore, ServiceRepository serviceRepository, AnalyticsReporter reportScheduler, AppSettings preferences, AzanScheduler analytics, PermissionChecker permissionChecker) {
         super(application);
         reportEvent = new ValueHolder4();
         overlayEvent = new ValueHolder4();
@@ -210,7 +212,7 @@ public final class AzanReportViewModel extends BaseAndroidViewModel {
         if (record != null) {
             reportStatsEvent.i(record);
         } else {
-            final AppPreferences appContext = appComponent.appContext;
+            final AppSettings appContext = appComponent.appContext;
             final SharedPreferences prefs = appContext.prefs;
             int delayed = prefs.getInt("lastReportAzanDelay", 0);
             int notPlayed = prefs.getInt("lastReportAzanNotPlay", 0);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.database.Cursor;
 
@@ -50,7 +52,7 @@ public class AzanScheduler {
      */
     public long dayStart;
     public EventRecord pendingResult;
-    public AppPreferences settings;
+    public AppSettings settings;
     public final Context context;
     /**
      * Counts of unresolved, delayed, onTime and restored azans across all loaded days.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
@@ -118,13 +120,13 @@ public final class AzanSettingsFragment extends BaseFragment7 {
 
     /**
      * Stops current playback first so two sounds never overlap, then picks the source by id. The
-     * first of AppPreferences.defaultUnitValues plays the bundled raw sound. Id 0 treats fileName
+     * first of AppSettings.defaultUnitValues plays the bundled raw sound. Id 0 treats fileName
      * as a Uri string resolved to a file path. Any other id treats fileName as a name in the adhan
      * folder. The default test runs first, so if that value were 0 the raw sound would win.
      */
     public final void playSelectedAzan(MoazenInfo moazenInfo) {
         getAzanPlayer().stopPlayback();
-        int defaultId = AppPreferences.defaultUnitValues[0];
+        int defaultId = AppSettings.defaultUnitValues[0];
         int id = moazenInfo.id;
         String path = moazenInfo.fileName;
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -175,7 +177,7 @@ public final class BackupFragmentListener implements ActivityResultHandler, Void
                     }
                     BackupViewModel viewModel = backupRestoreFragment.getViewModel();
                     Context appContext = contextHolder.context;
-                    AppPreferences appPreferences = AppPreferences.getInstance(appContext);
+                    AppSettings appPreferences = AppSettings.getInstance(appContext);
                     String uri = data.toString();
                     SharedPreferences.Editor edit = appPreferences.prefs.edit();
                     // The chosen URI is stored under local_backup_path and given a persistable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,10 +11,10 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class BackupReader {
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
 
     public BackupReader(Context context) {
-        preferences = AppPreferences.getInstance(context);
+        preferences = AppSettings.getInstance(context);
     }
 
     public final void restore(ObjectInputStream backupStream) throws IOException, ClassNotFoundException {
@@ -21,7 +23,7 @@ public final class BackupReader {
         Objects.requireNonNull(object);
         Map<String, Object> map = TypeCasts.asMutableMap(object);
         // Keys that are never restored from a backup
-        ObjectArrayIterator keyIterator = new ObjectArrayIterator(AppPreferences.EXCLUDED_KEYS);
+        ObjectArrayIterator keyIterator = new ObjectArrayIterator(AppSettings.EXCLUDED_KEYS);
         while (keyIterator.hasNext()) {
             map.remove((String) keyIterator.next());
         }

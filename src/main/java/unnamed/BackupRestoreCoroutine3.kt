@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.database.sqlite.SQLiteDatabase
 import android.os.Environment
 
@@ -111,7 +113,7 @@ internal fun BackupRestorer.restoreBackup(): suspend CoroutineScope.() -> Unit =
                     // preference, defaulting to 0; any other source uses details.date.
                     val date: PersianDate = if (dataProvider is StorageRepository)
                         CalendarConverter().toPersianDate(
-                            AppPreferences.getInstance(context).prefs.getLong("backup_date", 0L)
+                            AppSettings.getInstance(context).prefs.getLong("backup_date", 0L)
                         )
                     else
                         details.date

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
@@ -188,7 +190,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
     public final void reportAction(BannerAction action) {
         // Nothing is logged while the smart banner config is disabled; otherwise the logger runs
         // as a coroutine on the background dispatcher.
-        if (AppPreferences.getInstance(this.context).getSmartBannerConfig().isEnabled()) {
+        if (AppSettings.getInstance(this.context).getSmartBannerConfig().isEnabled()) {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(defaultDispatcher), null, null, new SmartBannerActionLogger(this, action, null), 3);
         }

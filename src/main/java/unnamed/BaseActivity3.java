@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 import app.calendar2.DeviceUtils;
 
@@ -198,7 +200,7 @@ public abstract class BaseActivity3 extends InjectableActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppPreferences appPreferences = AppPreferences.getInstance(getApplicationContext());
+        AppSettings appPreferences = AppSettings.getInstance(getApplicationContext());
         SharedPreferences prefs = appPreferences.prefs;
         // Holds the time of the last alarm setup. It is 0 when setup never ran, which is not
         // today, so the first launch always sets up the alarms.

@@ -1,20 +1,22 @@
 /*
  * Reads and writes the selected account in the "Accounts" table. The account table and the update
  * handler are created lazily on first use, with synchronized initialization. The selected account
- * id comes from AppPreferences, and writes build an "Id = " where clause from the account's id.
+ * id comes from AppSettings, and writes build an "Id = " where clause from the account's id.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import kotlin.Lazy;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class BillStore implements AccountDataSource {
-    public final AppPreferences prefs;
+    public final AppSettings prefs;
     public final Lazy accountTable$delegate;
     public final Lazy updateHandler$delegate;
 
-    public BillStore(AppPreferences appPreferences) {
+    public BillStore(AppSettings appPreferences) {
         appPreferences.getClass();
         this.prefs = appPreferences;
         this.accountTable$delegate = LazyFactory.createSynchronizedLazy(new ServiceProvider2(3));
@@ -22,7 +24,7 @@ public final class BillStore implements AccountDataSource {
     }
 
     public BillStore() {
-        this(AppPreferences.getInstance(MainApplication2.appInstance.getAppContext()));
+        this(AppSettings.getInstance(MainApplication2.appInstance.getAppContext()));
     }
 
     public final Account loadAccount() {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.SharedPreferences;
 
 import com.prilavel.calendar.ui.activity.CalendarActivity;
@@ -68,7 +70,7 @@ public final class CalendarCallback implements ErrorListener2, Consumer2, RetryL
     @Override
     public void onPreferenceSaved(boolean z) {
         CalendarActivity calendarActivity = this.activity;
-        AppPreferences preferences = calendarActivity.preferences;
+        AppSettings preferences = calendarActivity.preferences;
         ViewUtils2.setBooleanSafely(preferences.prefs, "Suggestion_type", true);
         // commit writes synchronously, so isUpdate is stored before finishWithLocaleCheck runs.
         SharedPreferences.Editor editor = preferences.prefs.edit();
@@ -80,7 +82,7 @@ public final class CalendarCallback implements ErrorListener2, Consumer2, RetryL
     @Override
     public void onCancel() {
         CalendarActivity calendarActivity = this.activity;
-        AppPreferences preferences = calendarActivity.preferences;
+        AppSettings preferences = calendarActivity.preferences;
         ViewUtils2.setBooleanSafely(preferences.prefs, "Suggestion_type", true);
         ViewUtils2.setBooleanSafely(preferences.prefs, "isUpdate", false);
         OpinionTracker.tracker.show(calendarActivity);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 import app.di4.AppContextProvider;
 
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 public class CalendarDataBuilder {
     public final Context appContext;
     public final PrefsConfig data;
-    public AppPreferences settings;
+    public AppSettings settings;
 
     /**
      * The single PrefsConfig created here is reused by every buildData call.
@@ -47,7 +49,7 @@ public class CalendarDataBuilder {
         String[] stringArray = context.getResources().getStringArray(R.array.persianDigits);
         PrefsConfig prefsConfig = this.data;
         prefsConfig.names = stringArray;
-        this.settings = AppPreferences.getInstance(context);
+        this.settings = AppSettings.getInstance(context);
 
         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(context);
         AbstractDate nowiDate = calendarDateProvider.getDate(1);

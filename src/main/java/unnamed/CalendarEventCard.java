@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -137,7 +139,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
 
             reminders.addAll(noteItems);
 
-            if (AppPreferences.getInstance(context).isSyncCalendar()) {
+            if (AppSettings.getInstance(context).isSyncCalendar()) {
                 ArrayList notifications = new ArrayList<>();
                 ClockConverter converter = new ClockConverter();
                 Iterator iterator = BillGatewayClientCalls.getInstance(context).getAllSystemEvents(today, false).iterator();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import android.app.Activity;
@@ -37,7 +39,7 @@ public class CalendarFragment extends BaseFragment7 implements View.OnClickListe
     public ImageView gotoTodayButton;
     public Animation showAnimation;
     public Animation hideAnimation;
-    public AppPreferences settings;
+    public AppSettings settings;
     public NavigationDrawerHandlerFactory componentProvider;
     public TodayCalendarView calendarSelector;
     public CalendarContextMenu navigationHelper;
@@ -52,7 +54,7 @@ public class CalendarFragment extends BaseFragment7 implements View.OnClickListe
         // The layout id argument is ignored; this fragment always inflates calendar_info3.
         super.setupLayout(R.layout.calendar_info3, layoutInflater, viewGroup);
         currentPage = 0;
-        settings = AppPreferences.getInstance(hostContext);
+        settings = AppSettings.getInstance(hostContext);
         calendarSelector = new TodayCalendarView(hostContext, getLayoutView(), this, TodayCalendarView.Mode.CALENDARS);
         calendarSelector.bindClickListeners();
 
@@ -77,7 +79,7 @@ public class CalendarFragment extends BaseFragment7 implements View.OnClickListe
         DrawerLayout drawerLayout = ((SimpleActivity) hostContext).findViewById(R.id.drawer_layout);
         View rightDrawer = ((SimpleActivity) hostContext).findViewById(R.id.navigationDrawerRight);
         View leftDrawer = ((SimpleActivity) hostContext).findViewById(R.id.navigationDrawerLeft);
-        drawer.preferences = AppPreferences.getInstance(drawer.context);
+        drawer.preferences = AppSettings.getInstance(drawer.context);
         drawer.rightDrawer = rightDrawer;
         drawer.leftDrawer = leftDrawer;
         drawer.setupDrawer(drawerLayout);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
@@ -476,7 +478,7 @@ public class CalendarInfoFragment extends FragmentInjectorBase implements Calend
 
         Context cardsContext = cardsController.context;
         CardStore cardStore = CardStore.getInstance(cardsContext);
-        String ipLocale = AppPreferences.getInstance(cardsContext).sharedPreferences.getString("ipLocaleKey", "INTERNAL");
+        String ipLocale = AppSettings.getInstance(cardsContext).sharedPreferences.getString("ipLocaleKey", "INTERNAL");
         ArrayList<PromoItem> itemsInTour = new ArrayList<>();
         // String.valueOf turns a null profile id into the literal "null", so the query still runs
         // and matches only rows stored with that text.
@@ -568,7 +570,7 @@ public class CalendarInfoFragment extends FragmentInjectorBase implements Calend
                 tutorialMaker.finishTour();
             }
 
-            SharedPrefsUtil.putInt(AppPreferences.getInstance(cardsContext).sharedPreferences, "tap_tutorial_type", 2);
+            SharedPrefsUtil.putInt(AppSettings.getInstance(cardsContext).sharedPreferences, "tap_tutorial_type", 2);
         }
     }
 

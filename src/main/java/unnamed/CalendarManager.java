@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import unnamed.AvailabilityFetcher;
@@ -261,7 +263,7 @@ public final class CalendarManager {
         Context context = this.appContext;
         // Only when calendar sync is on are busy days from WeekSettingsStore also ORed in; this
         // loop runs over that array's own length.
-        if (AppPreferences.getInstance(context).isSyncCalendar()) {
+        if (AppSettings.getInstance(context).isSyncCalendar()) {
             WeekSettingsStore weekSettingsStore = WeekSettingsStore.getInstance(context);
             boolean[] busyDayFlags = weekSettingsStore.markBusyDays(daysPerMonth, calendarDay);
             int calType = busyDayFlags.length;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import android.content.ContentValues;
@@ -21,7 +23,7 @@ import java.util.List;
 public final class CalendarOccasionRepository {
 
     public final Context context;
-    public final AppPreferences database;
+    public final AppSettings database;
     public final Lazy lazyDao;
 
     /**
@@ -30,7 +32,7 @@ public final class CalendarOccasionRepository {
     public CalendarOccasionRepository(Context context) {
         context.getClass();
         this.context = context;
-        AppPreferences instance = AppPreferences.getInstance(context);
+        AppSettings instance = AppSettings.getInstance(context);
         instance.getClass();
         this.database = instance;
         this.lazyDao = LazyFactory.createSynchronizedLazy(new TaskDispatcher(this, 5));

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
@@ -245,7 +247,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
         switch (this.type) {
             case 8: {
                 final PrayTimeSettingsFragment prayTimeSettingsFragment = (PrayTimeSettingsFragment)this.target;
-                final AppPreferences settings = prayTimeSettingsFragment.settings;
+                final AppSettings settings = prayTimeSettingsFragment.settings;
                 final int selectedValue = prayTimeSettingsFragment.selectedValue;
                 final SharedPreferences.Editor editor = settings.prefs.edit();
                 // The value is stored as a string. commit writes it synchronously before
@@ -465,7 +467,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
         // The text is saved as the reminder text only when the flag is true; otherwise the change
         // is dropped.
         if (b) {
-            AppPreferences.getInstance(reminderTextHolder.host.context).setReminderText(s);
+            AppSettings.getInstance(reminderTextHolder.host.context).setReminderText(s);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -69,7 +71,7 @@ public final class CardListEventHandler implements EventConsumer, RetryListener2
                 }
                 String newRandomId2 = ViewUtils2.newRandomId();
                 CardStore cardStore = CardStore.getInstance(context);
-                String cardLocale = AppPreferences.getInstance(context).prefs.getString("ipLocaleKey", "INTERNAL");
+                String cardLocale = AppSettings.getInstance(context).prefs.getString("ipLocaleKey", "INTERNAL");
                 ArrayList arrayList = new ArrayList();
                 Cursor cursor = CardStore.getDatabase().rawQuery(StringHelper.concat("Select * from card where isInMainPage = -1 AND profileId = '", newRandomId2, "'"), null);
                 cursor.moveToFirst();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.di4.AppContextProvider;
 
@@ -88,7 +90,7 @@ public class CardUpdater implements BillResultListener {
                 AbstractPreference itemsPref = service.fetchMainCards();
                 // On splash the same fetch is wrapped in a TimeoutObservable whose limit is the
                 // readTimeout preference, default 10_000, read as seconds.
-                long timeout = AppPreferences.getInstance(AppContextProvider.getAppContext()).prefs.getLong("readTimeout", 10_000);
+                long timeout = AppSettings.getInstance(AppContextProvider.getAppContext()).prefs.getLong("readTimeout", 10_000);
                 itemsPref.getClass();
                 Scheduler scheduler = DispatcherHolders.mainDispatcher;
                 Preconditions2.checkNotNull(TimeUnit.SECONDS, "timeUnit is null");
@@ -109,7 +111,7 @@ public class CardUpdater implements BillResultListener {
      * a fixed moment in the default time zone has passed.
      */
     public final void addDayCounterCard() {
-        AppPreferences prefs = AppPreferences.getInstance(context);
+        AppSettings prefs = AppSettings.getInstance(context);
         if (!prefs.prefs.getBoolean("remove_down_timer", false)) {
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             // The numeric fields are Calendar.YEAR, MONTH (zero-based), DAY_OF_MONTH, HOUR_OF_DAY
@@ -127,7 +129,7 @@ public class CardUpdater implements BillResultListener {
                 // none exist the flag is set first, so the card is added at most once.
                 List<Counter> counters = CounterDao.queryList(counterDao.getBaseQuery() + "and startDate<=" + System.currentTimeMillis() + " and isUserCounter = 1 and date > " + timeInMillis);
                 if (counters.isEmpty()) {
-                    SharedPreferences.Editor editor = AppPreferences.getInstance(context).prefs.edit();
+                    SharedPreferences.Editor editor = AppSettings.getInstance(context).prefs.edit();
                     editor.putBoolean("remove_down_timer", true);
                     editor.apply();
                     String pid = new IdGenerator().generateId();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import kotlin.collections.CollectionsKt;
@@ -125,7 +127,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
     public CityLocator locationHelper;
     public AmountWatcher permissionHelper;
     public InfoDialog cityHelper;
-    public AppPreferences preferences;
+    public AppSettings preferences;
 
     public CityPicker()
     {
@@ -743,7 +745,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
         if (!isViewCreated()) {
 
             inflateLayout(R.layout.select_foreign_city, inflater, container);
-            preferences = AppPreferences.getInstance(context);
+            preferences = AppSettings.getInstance(context);
             ToolbarBuilder builder = new ToolbarBuilder();
             builder.bind(getRootView());
             builder.title = getString(R.string.CitySelect);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.room.util.DBUtil;
 
 import android.content.ContentValues;
@@ -334,7 +336,7 @@ public class CityResolver  {
         Cursor cursor1 = sqLiteDatabase.rawQuery(selectQueryCity, null);
         rowCount = cursor1.getCount();
         cursor1.close();
-        AppPreferences app = AppPreferences.getInstance(context);
+        AppSettings app = AppSettings.getInstance(context);
         int tabCity = app.prefs.getInt("tabCity", 2);
         SharedPreferences settings = app.prefs;
         if (rowCount == 0 || tabCity != 0) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.app.Activity;
@@ -67,7 +69,7 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
     public final void enableAutoDst() {
         getSettings().setAutoLocationActive(true);
         binding.autoLocationCheckBox.setChecked(true);
-        if (AppPreferences.getInstance(hostContext).isAutoLocationActive()) {
+        if (AppSettings.getInstance(hostContext).isAutoLocationActive()) {
             LocationRequestState requestState = new LocationRequestState(getContext());
             PlayServicesChecker.check(requestState);
             requestState.helper = new LocationHelper2(requestState.context, requestState);
@@ -91,11 +93,11 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
     }
 
     /**
-     * Fetches the AppPreferences instance for this fragment's context on every call instead of
+     * Fetches the AppSettings instance for this fragment's context on every call instead of
      * caching it.
      */
-    public final AppPreferences getSettings() {
-        return AppPreferences.getInstance(getContext());
+    public final AppSettings getSettings() {
+        return AppSettings.getInstance(getContext());
     }
 
     /**
@@ -289,7 +291,7 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
                     break;
                 case "userDefineCityInIran":
                     {
-                        SummerTimeInfo summerTimeInfo = getSettings().getSummerTimeCheck();
+                        SummerTimeInfo summerTimeInfo = getSettings().getSummerTimeConfig();
                         // For a user-defined city in Iran the stored offset drives the box: an
                         // offset of 1.0 checks it and 0.0 leaves it clear. The user can toggle it.
                         boolean check = summerTimeInfo.offset != 0.;
@@ -341,7 +343,7 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
                     double normalSummerValue = 0.;
                     if (isChecked)
                         normalSummerValue = 1.;
-                    AppPreferences settings = getSettings();
+                    AppSettings settings = getSettings();
                     String summerTimeJson = new Gson().toJson(new SummerTimeInfo(isChecked, normalSummerValue));
                     SharedPreferences.Editor editor = settings.prefs.edit();
                     editor.putString("summerTimeCheckBox", summerTimeJson);

@@ -1,13 +1,15 @@
 /*
  * Keeps the saved city settings in step when a city's constant database id changes or a city is
  * removed, and makes sure card id 29 is in the arranged-cards preference. Everything goes through
- * the AppPreferences singleton taken in the constructor and a fresh OtherCityDao.
+ * the AppSettings singleton taken in the constructor and a fresh OtherCityDao.
  * OtherCityDao.isTableValid chooses the store: either rows of TABLE_OTHER_CITY, where the
  * custom-city preference is compared with a city's position in the getAllCities list, or the
  * comma-separated "iranCity" preference built from MyCityActivity.DEFAULT_CITY_CODES. Each table
  * path calls initTable before it reads getAllCities.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +26,7 @@ public final class CityUpdater {
     public static final int UNSET = 0;
     
     public final Context context;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public final AzanScope cityRepository;
     public final CityRecordStore cityRecordStore;
 
@@ -38,7 +40,7 @@ public final class CityUpdater {
         this.cityRecordStore = cityRecordStore;
         // The preferences singleton is cached so that every method reads and writes the same
         // SharedPreferences through preferences.prefs.
-        AppPreferences prefs = AppPreferences.getInstance(context);
+        AppSettings prefs = AppSettings.getInstance(context);
         this.preferences = prefs;
     }
 
@@ -70,7 +72,7 @@ public final class CityUpdater {
             int[] newArrangedCard = new int[arrangedCards.length + 1];
             System.arraycopy(new int[]{defaultTab}, 0, newArrangedCard, 0, 1);
             System.arraycopy(arrangedCards, 0, newArrangedCard, 1, arrangedCards.length);
-            preferences.saveArrangedCards(newArrangedCard);
+            preferences.setArrangedCards(newArrangedCard);
         }
     }
 
@@ -132,7 +134,7 @@ public final class CityUpdater {
                     SharedPreferences.Editor editor2 = sharedPref.edit();
                     editor2.putString("longitude_type", longitude+"");
                     editor2.commit();
-                    preferences.saveCity(cityName);
+                    preferences.setCity(cityName);
                     // The prayer notification is re-enabled only when its notification channel is
                     // enabled and the user's pray-notify setting is on. In that case
                     // setPrayNotificationEnabled always receives true.
@@ -199,7 +201,7 @@ public final class CityUpdater {
                 count++;
             }
             if (index != -1 && index == customCity) {
-                preferences.saveCity((cityItems.get(index)).cityName);
+                preferences.setCity((cityItems.get(index)).cityName);
             }
         }
     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.collections.CollectionsKt;
@@ -516,14 +518,14 @@ public final class ClickActionListener implements View.OnClickListener {
                         // is skipped and the guide opens directly. Otherwise the stored flag
                         // decides whether to request or to guide.
                         if (!fineRationale || !coarseRationale) {
-                            AppPreferences appPreferences = qiblaMapFragment.preference;
+                            AppSettings appPreferences = qiblaMapFragment.preference;
                             if (appPreferences == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("preference");
                                 throw null;
                             }
                             // The system dialog is only requested once; afterwards the settings guide is shown
                             if (!appPreferences.prefs.getBoolean("location_permission_requested", false)) {
-                                AppPreferences appPreferences2 = qiblaMapFragment.preference;
+                                AppSettings appPreferences2 = qiblaMapFragment.preference;
                                 if (appPreferences2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                                     throw null;

@@ -6,20 +6,22 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 public class ConfigRemoteSource implements PermissionConfigService {
 
     public final AdhanAlarmManager logger;
     public final AnalyticsReporter scope;
-    public final AppPreferences appContext;
+    public final AppSettings appContext;
 
     public ConfigRemoteSource(Context context,
                               AnalyticsReporter coroutine,
                               ClockConverter offsetProvider,
                               AdhanAlarmManager logger) {
 
-        appContext = AppPreferences.getInstance(context);
+        appContext = AppSettings.getInstance(context);
         this.scope = coroutine;
         this.logger = logger;
 

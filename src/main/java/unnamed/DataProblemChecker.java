@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 import java.io.File;
@@ -11,11 +13,11 @@ import java.io.RandomAccessFile;
 
 public class DataProblemChecker {
     public final Context context;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
 
     public DataProblemChecker(Context context) {
         this.context = context;
-        this.preferences = AppPreferences.getInstance(context);
+        this.preferences = AppSettings.getInstance(context);
     }
 
     // Checks that a test file can be created in the storage directory

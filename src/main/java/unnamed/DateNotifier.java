@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
@@ -35,7 +37,7 @@ public final class DateNotifier {
     public final String separator;
     public final String spacer;
     public final NotificationManager notificationManager;
-    public final AppPreferences settings;
+    public final AppSettings settings;
     public final DateInfo dateInfo;
 
     public DateNotifier(Context context) {
@@ -46,7 +48,7 @@ public final class DateNotifier {
         this.notificationManager = notificationManager;
         this.separator = "  ";
         this.spacer = " ";
-        this.settings = AppPreferences.getInstance(context);
+        this.settings = AppSettings.getInstance(context);
         // The DateInfo is created once here and reused by every later show() call on this
         // instance.
         DateInfo dateInfo = new DateInfo(context, NotificationKind.DATE);
@@ -122,7 +124,7 @@ public final class DateNotifier {
         // With the system font, the text views are made visible (0) and the image views gone (8);
         // the other branch does the reverse. Sizes are in dip (unit 1): a textSize of 16 gives 14
         // for the solar line and 12 for the lunar line.
-        if (this.settings.getFontTypeNotify().equals("system_font")) {
+        if (this.settings.getFontTypeNB().equals("system_font")) {
             remoteViews.setViewVisibility(R.id.tvSolarDate, 0);
             remoteViews.setTextColor(R.id.tvSolarDate, this.dateInfo.solarColor);
             remoteViews.setViewVisibility(R.id.tvLunarChristDate, 0);
@@ -192,7 +194,7 @@ public final class DateNotifier {
             }
             // Both branches open SettingActivity with keyFragment 6; only the view that carries
             // the click differs, text or bitmap.
-            if (this.settings.getFontTypeNotify().equals("system_font")) {
+            if (this.settings.getFontTypeNB().equals("system_font")) {
                 remoteViews2.setViewVisibility(R.id.tvGoToSetting, 0);
                 remoteViews2.setViewVisibility(R.id.ivGoToSetting, 8);
                 remoteViews2.setTextViewTextSize(R.id.tvGoToSetting, 1, this.dateInfo.textSize - 2.0f);
@@ -211,7 +213,7 @@ public final class DateNotifier {
             }
             // Unlike the settings link, neither branch changes the visibility of the other news
             // view, so that view keeps what the layout declares.
-            if (this.settings.getFontTypeNotify().equals("system_font")) {
+            if (this.settings.getFontTypeNB().equals("system_font")) {
                 remoteViews2.setTextViewTextSize(R.id.tvGoToNews, 1, this.dateInfo.textSize - 2.0f);
                 remoteViews2.setViewVisibility(R.id.tvGoToNews, 0);
                 remoteViews2.setOnClickPendingIntent(R.id.tvGoToNews, CoroutineLauncher.getActivity(this.context, 5002, new Intent(this.context, ShowNewsActivity.class), 134217728));

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +27,7 @@ public class DayLightTestFragment extends BaseFragment3 {
      * Must be assigned before showServerTimeZoneInfo runs, which reads both the intervals and
      * prefs from it.
      */
-    public AppPreferences settings;
+    public AppSettings settings;
 
     @Override
     public final ViewBinding onCreateView() {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
@@ -33,7 +35,7 @@ public final class DebugFragment extends BaseBindingFragment
     /**
      * Not assigned in this class; a null value makes bindViews throw through throwUninitialized.
      */
-    public AppPreferences         preference;
+    public AppSettings         preference;
     public final int              layoutId;
 
     static {
@@ -68,7 +70,7 @@ public final class DebugFragment extends BaseBindingFragment
     @Override
     public final void bindViews() {
         final TextView selectedAccount = this.binding.selectedAccount;
-        final AppPreferences preference = this.preference;
+        final AppSettings preference = this.preference;
         if (preference == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getPreference");
             // throw null ends the branch, so preference is known to be non-null below; if
@@ -77,7 +79,7 @@ public final class DebugFragment extends BaseBindingFragment
         }
         selectedAccount.setText("selectedAccount: " + preference.getSelectedAccountId());
         final TextView selectedProfile = this.binding.selectedProfile;
-        final AppPreferences profilePreference = this.preference;
+        final AppSettings profilePreference = this.preference;
         if (profilePreference == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getPreference");
             throw null;

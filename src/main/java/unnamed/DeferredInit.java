@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -353,7 +355,7 @@ public final class DeferredInit implements Producer {
             return new SearchPreferenceHolder(repository.context);
          }
          case 10:
-            return AppPreferences.getInstance(((PrayerTimesRepository) this.target).context);
+            return AppSettings.getInstance(((PrayerTimesRepository) this.target).context);
          case 11: {
             EventMenuBottomSheet sheet = (EventMenuBottomSheet) this.target;
             EventMenuBottomSheet.Companion companion = EventMenuBottomSheet.companion;
@@ -369,9 +371,9 @@ public final class DeferredInit implements Producer {
             return CoroutineUtils.withDispatcher(holder, holder.dispatcher);
          }
          case 14:
-            return AppPreferences.getInstance(((ContextProvider) this.target).context);
+            return AppSettings.getInstance(((ContextProvider) this.target).context);
          case 15:
-            return AppPreferences.getInstance(((SoundFileResolver) this.target).context);
+            return AppSettings.getInstance(((SoundFileResolver) this.target).context);
          case 16: {
             Fragment fragment = (MediaTabFragment) this.target;
             MediaTabFragment.Companion companion = MediaTabFragment.companion;
@@ -389,7 +391,7 @@ public final class DeferredInit implements Producer {
             return new SupportMessageAdapter.AppLinkMovementMethod(adapter.context);
          }
          case 19:
-            return AppPreferences.getInstance(((ServiceLocator) this.target).context);
+            return AppSettings.getInstance(((ServiceLocator) this.target).context);
          case 20:
             return CardStore.getInstance(((ProfileCleaner) this.target).context);
          case 21: {
@@ -398,7 +400,7 @@ public final class DeferredInit implements Producer {
             return new ViewTask(watcher, 3);
          }
          case 22:
-            return AppPreferences.getInstance(((SignedUrlBuilder) this.target).context);
+            return AppSettings.getInstance(((SignedUrlBuilder) this.target).context);
          case 23: {
             WorkOperation operation = (WorkOperation) this.target;
             int state = WorkOperation.DEFAULT_STATE;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 import app.calendar2.ResultCallback;
 
@@ -434,7 +436,7 @@ public final class DelegatingListener implements RefreshListener, ResultCallback
     public void onResult(String s, boolean z) {
         CityUpdater self=(CityUpdater) this.target;
         if (z) {
-            AppPreferences.getInstance(self.context).setTokenFcm(s);
+            AppSettings.getInstance(self.context).setFcmToken(s);
             PopupDismissAction action = new PopupDismissAction(self.context);
             new TokenUploader(null).upload(action.build());
         }

@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 public final class DependencyHolder2 {
-    public final AppPreferences router;
+    public final AppSettings router;
 
-    public DependencyHolder2(Context context, AppPreferences router) {
+    public DependencyHolder2(Context context, AppSettings router) {
         context.getClass();
         this.router = router;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.Lazy;
@@ -11,9 +13,9 @@ import android.os.Build;
 public final class DeviceQueryAction extends SafeCallRunner {
     public final Context context;
     public final Lazy deviceInfo;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
 
-    public DeviceQueryAction(Context context, AppPreferences preferences) {
+    public DeviceQueryAction(Context context, AppSettings preferences) {
         super(Dispatchers.x);
         this.context = context;
         this.preferences = preferences;
@@ -23,7 +25,7 @@ public final class DeviceQueryAction extends SafeCallRunner {
     @Override
     public final Object doWork(Object params, ContinuationEx continuation) {
         String key = UrlKey.AZAN_PROBLEM_KEY.key;
-        String url = this.preferences.getUrl(key);
+        String url = this.preferences.getBaseUrl(key);
         this.deviceInfo.getValue();
         String brand = Build.BRAND;
         this.deviceInfo.getValue();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -298,7 +300,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 // repository, a calendar worker that needs the database's participant DAO, an
                 // event publisher and a binding holder.
                 AppConfigRepository startupConfigurationRepository = new AppConfigRepository();
-                AppPreferences appPreferences = (AppPreferences) component.preferences.get();
+                AppSettings appPreferences = (AppSettings) component.preferences.get();
                 Context context2 = component.contextHolder.context;
                 dagger.hilt.internal.Preconditions.checkNotNull(context2);
                 ApplicationDatabase applicationDatabase = (ApplicationDatabase) component.databaseProvider.get();

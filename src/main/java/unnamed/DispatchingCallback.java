@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -128,7 +130,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                     // ids awaiting update; a non-numeric id throws NumberFormatException after the
                     // rows above are already deleted.
                     Long valueOf = Long.valueOf(Long.parseLong(calendarId));
-                    AppPreferences appPreferences = calendarRepository.preferences;
+                    AppSettings appPreferences = calendarRepository.preferences;
                     List<Long> requiredEvnotroUpdate = appPreferences.getRequiredEvnotroUpdate();
                     // Removes every matching occurrence, not just the first, and then writes the
                     // shortened list back.
@@ -137,7 +139,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                             iterator.remove();
                         }
                     }
-                    appPreferences.saveRequiredEvnotro(requiredEvnotroUpdate);
+                    appPreferences.saveEvnotroUpdates(requiredEvnotroUpdate);
                     // The entry stays in the list but is marked disabled and unselected, and the
                     // whole list is re-emitted so observers redraw it. The delete listener is
                     // notified last, with that same entry.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -44,12 +46,12 @@ public final class DndHelper {
          Lazy preferences = this.preferences;
          Object value = preferences.getValue();
          value.getClass();
-         SharedPreferences.Editor editor = ((AppPreferences)value).prefs.edit();
+         SharedPreferences.Editor editor = ((AppSettings)value).prefs.edit();
          editor.putBoolean("dndSnackBar", true);
          editor.apply();
          Object currentValue = preferences.getValue();
          currentValue.getClass();
-         AppPreferences appPreferences = (AppPreferences)currentValue;
+         AppSettings appPreferences = (AppSettings)currentValue;
          // The two arrays line up by position. The loop finds the position whose prayer index
          // equals the next azan's, and the same position in the second array gives the value
          // saved. For example, a next azan with prayer index 2 matches position 2, so 3 is saved;
@@ -107,7 +109,7 @@ public final class DndHelper {
 
             Object value = this.preferences.getValue();
             value.getClass();
-            AppPreferences appPreferences = (AppPreferences)value;
+            AppSettings appPreferences = (AppSettings)value;
             int prayerIndex = request.prayerIndex;
             // azan_on is a comma-separated list of flags indexed by prayer index, defaulting to
             // "1,1,0,0,1,0"; only an entry equal to "1" is accepted.

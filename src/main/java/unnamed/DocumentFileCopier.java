@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -154,7 +156,7 @@ public final class DocumentFileCopier {
         File file = copyToTempFile(uri);
         double len = file.length();
         // The limit is in megabytes and defaults to 3.
-        int sizeLimit = AppPreferences.getInstance(this.context).prefs.getInt("file_size_limitation", 3);
+        int sizeLimit = AppSettings.getInstance(this.context).prefs.getInt("file_size_limitation", 3);
         // The size is truncated to whole megabytes before the comparison. With a limit of 3, a 3.9
         // MB file gives 3 and is rejected, while a 2.9 MB file gives 2 and passes. A pass returns
         // the file with -1; a failure returns null with the file_is_large string resource.

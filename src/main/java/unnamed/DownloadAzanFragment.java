@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import kotlinx.coroutines.Dispatchers;
@@ -838,12 +840,12 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             if (viewModel.subjectSound == 1) {
                 // indexSubjectSound indexes defaultAzanIds or defaultRemindIds directly, so it
                 // must lie within that array's range.
-                viewModel.defaultId = AppPreferences.defaultAzanIds[viewModel.indexSubjectSound];
+                viewModel.defaultId = AppSettings.defaultAzanIds[viewModel.indexSubjectSound];
                 String string = context.getResources().getString(R.string.azan_path_str);
                 string.getClass();
                 folderName = string;
             } else {
-                viewModel.defaultId = AppPreferences.defaultRemindIds[viewModel.indexSubjectSound];
+                viewModel.defaultId = AppSettings.defaultRemindIds[viewModel.indexSubjectSound];
                 String string2 = context.getResources().getString(R.string.remind_path_str);
                 string2.getClass();
                 folderName = string2;
@@ -1160,7 +1162,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             } else {
                 MediaImportViewModel viewModel2 = this.getViewModel();
                 int i4 = this.indexSubjectSound;
-                String str = AppPreferences.customAzanUri;
+                String str = AppSettings.customAzanUri;
                 str.getClass();
                 if (str.length() > 0) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getMain(), null, new PatchAzStateUpdater(viewModel2, i, i4, null), 2);
@@ -1171,7 +1173,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             if (i == 0) {
                 MediaImportViewModel viewModel3 = this.getViewModel();
                 int i5 = this.indexSubjectSound;
-                String str2 = AppPreferences.customRemindUri;
+                String str2 = AppSettings.customRemindUri;
                 str2.getClass();
                 if (str2.length() > 0) {
                     viewModel3.setRemindSound(i5, i);
@@ -1255,7 +1257,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
                 int i2 = this.currentPosition;
                 this.pendingAnimPosition = i2;
                 int i3 = this.subjectSound;
-                int i4 = i3 == 1 ? AppPreferences.defaultAzanIds[this.indexSubjectSound] : i3 == 2 ? AppPreferences.defaultRemindIds[this.indexSubjectSound] : 0;
+                int i4 = i3 == 1 ? AppSettings.defaultAzanIds[this.indexSubjectSound] : i3 == 2 ? AppSettings.defaultRemindIds[this.indexSubjectSound] : 0;
                 // A non-default id publishes patchSavePath, "/" and the matching mediaItems
                 // entry's enName to playPathEvent, giving "null" for the name when no entry
                 // matches; the default id plays the bundled raw sound for subjectSound 1 or 2.

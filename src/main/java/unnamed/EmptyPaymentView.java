@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -121,7 +123,7 @@ public class EmptyPaymentView {
     }
 
     public final void openPaymentPage(String type) {
-        AppPreferences preferences = AppPreferences.getInstance(context);
+        AppSettings preferences = AppSettings.getInstance(context);
         PaymentLinkFactory paymentLinkFactory = new PaymentLinkFactory(context, preferences);
 
         PaymentResult paymentResult = paymentLinkFactory.buildPaymentResult(type);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 class EventListAdapter extends sq9<SummerTimeInfo> {
-    public EventListAdapter(AppPreferences appPreferences) {
+    public EventListAdapter(AppSettings appPreferences) {
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
@@ -89,7 +91,7 @@ public final class EventSaveAction implements y13 {
                             eventType, calendar, epochTime,
                             eventModel2.details,
                             typeKey.DELETE_EVENT,
-                            ((AppPreferences) ((ReminderEventRepository) vm.repository)
+                            ((AppSettings) ((ReminderEventRepository) vm.repository)
                                     .preferences.getValue()).getString(((UrlRegistry.UrlKey) null).EVENT_LIST_KEY.key)
                     );
 

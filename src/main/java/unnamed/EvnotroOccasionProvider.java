@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.room.util.DBUtil;
 
 import app.calendar2.PackageInstallChecker;
@@ -28,7 +30,7 @@ public final class EvnotroOccasionProvider {
     public static final int $stable;
     public final Context context;
     public final CoordinateDecoder decoder;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     /**
      * Opened on the first getDatabase() call rather than at construction, and reused afterwards.
      */
@@ -46,7 +48,7 @@ public final class EvnotroOccasionProvider {
         context.getClass();
         this.context = context;
         this.decoder = new CoordinateDecoder();
-        this.preferences = AppPreferences.getInstance(context);
+        this.preferences = AppSettings.getInstance(context);
         this.databaseLazy = LazyFactory.lazy(new ProviderFactory7(this, 18));
         this.redFontTag = "<font color=red>";
         // Space, the localized holiday word, another space and the closing font tag; it closes

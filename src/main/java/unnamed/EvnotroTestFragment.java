@@ -1,6 +1,6 @@
 /*
  * Fills five text views of a test screen with plain-text dumps of stored data: required update ids
- * from AppPreferences, subjects from SubjectDatabase, every row of the myCalendar_Items table,
+ * from AppSettings, subjects from SubjectDatabase, every row of the myCalendar_Items table,
  * occasions from EvnotroOccasionProvider, and rows of the EvnotroOccasionContent table.
  * fillTestViews reads each source in turn, concatenates one string per source and sets it on the
  * matching view of binding. binding is assigned only in inflateBinding, and preference is never
@@ -8,6 +8,8 @@
  * NullPointerException.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,7 +29,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
     public static final Companion Companion = new Companion(null);
     public FragmentEvnotroTestBinding binding;
     public final int layoutId;
-    public AppPreferences preference;
+    public AppSettings preference;
 
     public static final class Companion {
         /**
@@ -70,7 +72,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
     public final void fillTestViews() {
         String str;
         String strAppendIntAndThree2;
-        AppPreferences appPreferences = this.preference;
+        AppSettings appPreferences = this.preference;
         // A missing preference calls zi4.f and then throw null, which raises NullPointerException,
         // so nothing below runs.
         if (appPreferences == null) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.calendar2.DeviceUtils;
 
 import app.calendar2.PackageInstallChecker;
@@ -68,20 +70,20 @@ public class FaqFragment extends BaseFragment7 implements View.OnClickListener
 
 	public final String buildFaqUrl()
 	{
-		AppPreferences config = AppPreferences.getInstance(activity);
+		AppSettings config = AppSettings.getInstance(activity);
 
 		String url;
 		// Matching ignores case, so "AZANTYPE" also picks the azan FAQ; any other value, including
 		// an empty one, falls to FAQ_KEY.
 		if (type.length() > 0 && "azanType".equalsIgnoreCase(type))
 		{
-			url = config.getUrl(UrlRegistry.Key.AZAN_FAQ_KEY.key);
+			url = config.getBaseUrl(UrlRegistry.Key.AZAN_FAQ_KEY.key);
 		} else if (type.length() > 0 && "rakatShomarType".equalsIgnoreCase(type))
 		{
-			url = config.getUrl(UrlRegistry.Key.RAKAT_FAQ_KEY.key);
+			url = config.getBaseUrl(UrlRegistry.Key.RAKAT_FAQ_KEY.key);
 		} else
 		{
-			url = config.getUrl(UrlRegistry.Key.FAQ_KEY.key);
+			url = config.getBaseUrl(UrlRegistry.Key.FAQ_KEY.key);
 		}
 
 		new DeviceUtils();

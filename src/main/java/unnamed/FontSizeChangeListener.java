@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -23,7 +25,7 @@ public final class FontSizeChangeListener implements PageIndexListener {
         // ArrayIndexOutOfBoundsException is thrown.
         String[] stringArray = fragment.getResources().getStringArray(R.array.font_size_lable);
         stringArray.getClass();
-        AppPreferences appPreferences = fragment.preferences;
+        AppSettings appPreferences = fragment.preferences;
         if (appPreferences != null) {
             String fontSize = stringArray[i];
             SharedPreferences.Editor editor = appPreferences.sharedPreferences.edit();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -33,7 +35,7 @@ public final class FontTypeListener implements PageIndexListener {
         // The typeface is applied before preferences are checked, so a missing preferences field
         // still changes the font on screen but saves nothing.
         dateFragment.applyTypeface(fontTypes[index]);
-        AppPreferences preferences = dateFragment.preferences;
+        AppSettings preferences = dateFragment.preferences;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;

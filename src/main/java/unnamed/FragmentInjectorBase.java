@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -141,7 +143,7 @@ public abstract class FragmentInjectorBase extends CalendarFragment {
                     new SourceCollector(entryPointComponent.appComponent.createRateLimiter()),
                     entryPointComponent.appModule.createActivityNavigator()
             );
-            fragment.badgeLoader = new ContextPreferences(entryPointComponent.appModule.activity, (AppPreferences) entryPointComponent.appComponent.preferences.get());
+            fragment.badgeLoader = new ContextPreferences(entryPointComponent.appModule.activity, (AppSettings) entryPointComponent.appComponent.preferences.get());
         }
     }
 }

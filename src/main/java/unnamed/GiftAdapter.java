@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
@@ -123,7 +125,7 @@ implements View.OnClickListener {
                     "\u200f" + String.format(lorsaNoFragment.O0().getString(R.string.shareStepCounterGiftReceiver), giftRecord.getReceiverName()) + " "
                     + giftRecord.receiverText + "\n\u200f" + String.format(lorsaNoFragment.O0().getString(R.string.shareStepCounterGiftSender), giftRecord.getSenderName())
                     + "\n" + giftRecord.senderText + "\n" + lorsaNoFragment.Q0(R.string.gift_step_counter_landing,
-                    AppPreferences.getInstance(lorsaNoFragment.context).getUrl(UrlRegistry.UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=1")));
+                    AppSettings.getInstance(lorsaNoFragment.context).getBaseUrl(UrlRegistry.UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=1")));
             lorsaNoFragment.A1(intent);
         }
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class GiftShareObserver implements ResultCallback9 {
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // The share text holds the share URL read from app preferences, with a fixed query
                 // string appended.
-                intent.putExtra(Intent.EXTRA_TEXT, shareLorsaNoFragment.getString(R.string.gift_step_counter_landing, AppPreferences.getInstance(shareLorsaNoFragment.context).getUrl(UrlConfig.UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=1")));
+                intent.putExtra(Intent.EXTRA_TEXT, shareLorsaNoFragment.getString(R.string.gift_step_counter_landing, AppSettings.getInstance(shareLorsaNoFragment.context).getBaseUrl(UrlConfig.UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=1")));
                 shareLorsaNoFragment.startActivity(Intent.createChooser(intent, "Share Image"));
 				return;
 		}

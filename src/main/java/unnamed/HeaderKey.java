@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -31,9 +33,9 @@ public class HeaderKey extends ApiClientBuilder {
     public final String getBaseUrl() {
         MainApplication2.Companion companion = MainApplication2.Companion;
         Context appContext = companion.getAppContext();
-        AppPreferences prefs = AppPreferences.getInstance(appContext);
+        AppSettings prefs = AppSettings.getInstance(appContext);
         // A trailing slash is always appended, so a stored value "u" becomes "u/".
-        return prefs.getUrl(this.name).concat("/");
+        return prefs.getBaseUrl(this.name).concat("/");
     }
 
     @Override

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -50,7 +52,7 @@ public abstract class HiltFragmentBase extends BaseNavigationFragment {
             Context appContext = appComponent.contextModule.context;
             ContextHelper.validate(appContext);
             new LorsaNoProvider(appContext);
-            AppPreferences preferences = (AppPreferences) appComponent.preferencesProvider.get();
+            AppSettings preferences = (AppSettings) appComponent.preferencesProvider.get();
         }
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 
@@ -20,7 +22,7 @@ public final class HomeCardFactory {
     public final Context context;
     public final ArrayList cards;
     public final String defaultId;
-    public final AppPreferences settings;
+    public final AppSettings settings;
     public final Lazy lazyCardOne;
     public final Lazy lazyCardTwo;
     public final Lazy lazyCardThree;
@@ -36,7 +38,7 @@ public final class HomeCardFactory {
         this.context = context;
         this.cards = new ArrayList<>();
         this.defaultId = "0";
-        this.settings = AppPreferences.getInstance(context);
+        this.settings = AppSettings.getInstance(context);
         this.lazyCardOne = LazyFactory.lazy(new CardProvider(this, 0));
         this.lazyCardTwo = LazyFactory.lazy(new CardProvider(this, 1));
         this.lazyCardThree = LazyFactory.lazy(new CardProvider(this, 2));

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import dialog.DialogBuilder;
 
 import android.content.Context;
@@ -78,7 +80,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
 
     public LinearLayout cardContainer;
     public final View rootView;
-    public AppPreferences settings;
+    public AppSettings settings;
 
     /**
      * Result of subscribing a CardListEventHandler to the repository's observable in the
@@ -94,7 +96,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
     public HomeCardsController(Context context, View view) {
         this.context = context;
         this.rootView = view;
-        this.settings = AppPreferences.getInstance(context);
+        this.settings = AppSettings.getInstance(context);
 
         CardRepository repository = CardRepository.getInstance();
         CardListEventHandler cardListEventHandler = new CardListEventHandler(this);
@@ -133,9 +135,9 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
                 String uuid = ViewUtils2.newRandomId();
                 // The locale key falls back to INTERNAL when the preference was never written;
                 // refreshCards reads the same preference, so both work on the same card set.
-                String localeKey = AppPreferences.getInstance(context).prefs.getString("ipLocaleKey", "INTERNAL");
+                String localeKey = AppSettings.getInstance(context).prefs.getString("ipLocaleKey", "INTERNAL");
                 ArrayList mainCards = db.getMainPageCards(localeKey, uuid);
-                this.settings = AppPreferences.getInstance(context);
+                this.settings = AppSettings.getInstance(context);
                 lw5 instance = lw5.getInstance();
                 // Syncs the saved order list with the database only when the counts differ: every
                 // main-page card whose name is not yet in keys is appended at the end, in database
@@ -375,7 +377,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
         Context context_AppContext = context;
         CardDatabase db = CardDatabase.getInstance(context_AppContext);
         String uuid = ViewUtils2.newRandomId();
-        String localeKey = AppPreferences.getInstance(context_AppContext).prefs.getString("ipLocaleKey", "INTERNAL");
+        String localeKey = AppSettings.getInstance(context_AppContext).prefs.getString("ipLocaleKey", "INTERNAL");
         // The uuid is a fresh id from ViewUtils2.newRandomId, used both for this call and as the
         // profileId in the count query below.
         ArrayList mainCards = db.getMainPageCards(localeKey, uuid);
@@ -384,7 +386,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
 
         mapper = new CardMapper();
 
-        String localeKey2 = AppPreferences.getInstance(context_AppContext).prefs.getString("ipLocaleKey", "INTERNAL");
+        String localeKey2 = AppSettings.getInstance(context_AppContext).prefs.getString("ipLocaleKey", "INTERNAL");
         String query = "Select * from card WHERE profileId = ?";
         // Counts the card rows for that profileId whose card matches the locale key, then closes
         // the cursor. An empty result leaves the count at 0, since the loop body never runs.

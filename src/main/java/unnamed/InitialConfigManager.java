@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -137,7 +139,7 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
     public final void registerLifecycleObserver(boolean enterFromSplash) {
         this.enterFromSplash = enterFromSplash;
         Context ctx = this.context;
-        AppPreferences.getInstance(ctx);
+        AppSettings.getInstance(ctx);
         if (!this.subscribed) {
             Subscription subscription = EventBus.getInstance().subscribe(new ConfigEventHandler(this, 0));
             DisposableBag bag = this.disposables;

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 class IntervalListTypeToken extends TypeToken<List<Interval>> {
-    public IntervalListTypeToken(AppPreferences preferences) {
+    public IntervalListTypeToken(AppSettings preferences) {
     }
 }

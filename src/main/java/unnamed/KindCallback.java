@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.di4.AppContextProvider;
 
 import app.calendar2.ResultCallback;
@@ -256,7 +258,7 @@ public final class KindCallback implements Consumer2, MapFunction, WindowInsetsL
         // The token is written only when z is true; false leaves the stored value untouched. The
         // application context comes from AppContextProvider, not from the caller.
         if (z) {
-            AppPreferences.getInstance(AppContextProvider.getAppContext()).setTokenFcm(str);
+            AppSettings.getInstance(AppContextProvider.getAppContext()).setFcmToken(str);
         }
     }
 

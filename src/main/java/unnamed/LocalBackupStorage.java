@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.UriPermission;
@@ -17,14 +19,14 @@ public final class LocalBackupStorage extends DocumentTreePicker {
 
     @Override
     public final String getName() {
-        String string = AppPreferences.getInstance(this.context).prefs.getString("local_backup_path", "");
+        String string = AppSettings.getInstance(this.context).prefs.getString("local_backup_path", "");
         return string;
     }
 
     @Override
     public final boolean isConnected() {
         Context context = this.context;
-        String string = AppPreferences.getInstance(context).prefs.getString("local_backup_path", "");
+        String string = AppSettings.getInstance(context).prefs.getString("local_backup_path", "");
         List<UriPermission> persistedUriPermissions = context.getContentResolver().getPersistedUriPermissions();
         // The backup path counts as connected only while its permission is still persisted
         for (UriPermission permission : persistedUriPermissions) {

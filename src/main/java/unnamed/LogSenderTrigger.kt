@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -27,7 +29,7 @@ class LogSenderTrigger(val state: LogSizeMonitor) : FlowCollector<LogRecordBuild
         // E.g. last schedule at 100000 ms and now 190000 gives 90000, below 120000, so nothing is
         // sent.
         if (timeFinder < minInterval.inWholeMilliseconds) return
-        val logDynamicConfig = AppPreferences.getInstance(this.state.context).getActivityLogConfig() ?: return
+        val logDynamicConfig = AppSettings.getInstance(this.state.context).getActivityLogManagementConfig() ?: return
         if (!logDynamicConfig.isEnabled) return
         if (size <= logDynamicConfig.sendPolicy.threshold) return
         this.state.logStore.flush()
@@ -35,9 +37,9 @@ class LogSenderTrigger(val state: LogSizeMonitor) : FlowCollector<LogRecordBuild
         // Schedule the one-time log sender work
         val context = this.state.context
         val workManager = WorkManager.getInstance(context)
-        val logConfig = AppPreferences.getInstance(context).getActivityLogConfig()
+        val logConfig = AppSettings.getInstance(context).getActivityLogManagementConfig()
         if (logConfig != null && logConfig.isEnabled) {
-            val constraints = AppPreferences.getInstance(context).getWorkConstraints()
+            val constraints = AppSettings.getInstance(context).getWorkConstraints()
             val request = OneTimeWorkRequest.Builder(LogSenderWorker::class.java)
                 .setConstraints(constraints)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10L, TimeUnit.MINUTES)

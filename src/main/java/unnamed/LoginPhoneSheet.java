@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
@@ -158,9 +160,9 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
 
         Objects.requireNonNull(MainApplication.Companion);
 
-        AppPreferences appPreferences = AppPreferences.getInstance(MainApplication.Companion.getAppContext());
+        AppSettings appPreferences = AppSettings.getInstance(MainApplication.Companion.getAppContext());
 
-        String termsUrl = appPreferences.getUrl(ConfigKeys.Url.LOGIN_RULES_KEY.key);
+        String termsUrl = appPreferences.getBaseUrl(ConfigKeys.Url.LOGIN_RULES_KEY.key);
 
         String termsText = P0(R.string.terms);
         // Builds an anchor whose href is the configured rules URL and whose text is the terms

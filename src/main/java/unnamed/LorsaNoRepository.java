@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.database.Cursor;
 import android.content.SharedPreferences;
 
@@ -15,7 +17,7 @@ public class LorsaNoRepository {
     /**
      * Public and assigned from outside. It must be set before either state method is called.
      */
-    public AppPreferences prefsHolder;
+    public AppSettings prefsHolder;
     public LorsaNoDao dbHelper;
 
     //******************* step ******************************

@@ -69,7 +69,7 @@ open class MainApplication2 : MainApplication() {
     lateinit var syncDataScheduler: NewsWorkScheduler
     @Inject
     lateinit var hiltWorkerFactory: HiltWorkerFactory
-    val lazyComponent by lazy { AppPreferences.getInstance(this) }
+    val lazyComponent by lazy { AppSettings.getInstance(this) }
     /**
      * Stays null until onCreate registers a callback; onTerminate checks it before unregistering.
      */
@@ -117,7 +117,7 @@ open class MainApplication2 : MainApplication() {
         @JvmStatic
         fun getFirebaseAnalyticsIfEnabled(): FirebaseAnalytics? {
             return try {
-                val preferences = AppPreferences.getInstance(getAppContext())
+                val preferences = AppSettings.getInstance(getAppContext())
                 // Returns an instance only when the consent check passes and a Firebase app
                 // exists; any exception is printed and gives null.
                 if (!preferences.getConsent().enabled && preferences.getConsent().isValid()) {
@@ -179,7 +179,7 @@ open class MainApplication2 : MainApplication() {
         // return the cached wrapper.
         if (wrappedResourcesHolder == null) {
             wrappedResourcesHolder = null
-            val settings = ResourceSettingsParser.parse(AppPreferences.getInstance(this).getFirebaseInfo())
+            val settings = ResourceSettingsParser.parse(AppSettings.getInstance(this).getFirebaseInfoJson())
             if (settings != null) {
                 wrappedResourcesHolder = ConfiguredResources(super.getResources(), settings)
             }
@@ -248,7 +248,7 @@ open class MainApplication2 : MainApplication() {
         // A failure at any step skips the remaining crash-report fields without stopping startup.
         runCatching {
             DeviceUtils()
-            val prefs = AppPreferences.getInstance(this)
+            val prefs = AppSettings.getInstance(this)
             AccountTable.init()
             ACRA.errorReporter.putCustomData("ANDROID_ID", Settings.Secure.getString(contentResolver, "android_id"))
             ACRA.errorReporter.putCustomData("PROJECT_ID", "badesaba")

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -59,8 +61,8 @@ public final class MainScreenHandler implements ScrollChangeListener, Consumer2 
                 // Only request code 300 is handled; it clears the main-calendar permission flag
                 // and stores the grant result as sync_calendar.
                 if (i == 300) {
-                    ScriptHelpers.putBooleanPref(AppPreferences.getInstance(this.screen.mContext).prefs, "permission_access_main_calendar", false);
-                    ScriptHelpers.putBooleanPref(AppPreferences.getInstance(this.screen.mContext).prefs, "sync_calendar", z);
+                    ScriptHelpers.putBooleanPref(AppSettings.getInstance(this.screen.mContext).prefs, "permission_access_main_calendar", false);
+                    ScriptHelpers.putBooleanPref(AppSettings.getInstance(this.screen.mContext).prefs, "sync_calendar", z);
                     if (z) {
                         // The ExtraInfo named updateCalendarInfo with value update is the pair
                         // that the default case reacts to by calling refreshViews.

@@ -1,6 +1,6 @@
 /*
  * Shows the app-management settings screen, where each row either opens another settings screen or
- * activity, or flips a checkbox and saves it to AppPreferences. onCreateView inflates the layout
+ * activity, or flips a checkbox and saves it to AppSettings. onCreateView inflates the layout
  * once, wires every row to onClick, seeds the checkboxes from stored preferences, and may jump
  * straight to a sub-screen named by the "action" argument. Turning calendar sync on needs
  * READ_CALENDAR; when it is missing, a permission request is started and its result is delivered
@@ -8,6 +8,8 @@
  * and when the view is destroyed.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -26,7 +28,7 @@ import com.prilavel.news.ui.activity.GroupSettingActivity;
 import com.prilavel.theme.ui.main.ThemeActivity;
 
 public class ManageAppSettingsFragment extends BaseSettingsFragment implements View.OnClickListener {
-    public AppPreferences settings;
+    public AppSettings settings;
     public CheckBox syncCalendarCheckBox;
     public Disposable permissionSubscription;
     public ToolbarHelper.ToolbarBuilder toolbarBuilder;
@@ -42,7 +44,7 @@ public class ManageAppSettingsFragment extends BaseSettingsFragment implements V
             toolbarBuilder.title = getString(R.string.Manage_App);
             toolbarBuilder.backClickListener = new ManageAppListener(this);
             toolbarBuilder.build();
-            settings = AppPreferences.getInstance(getContext());
+            settings = AppSettings.getInstance(getContext());
             // Every row listed here is routed to onClick; a row left out of this array does
             // nothing when tapped.
             int[] rl_ids = new int[]{

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
@@ -185,7 +187,7 @@ public class MonthCalendarAdapter extends CalendarPagerBase {
         ThemeResourceManager tm = ThemeResourceManager.getInstance();
         Context ctx = context;
         boolean isShift = ShiftCalculator.isShiftActive(ctx);
-        SharedPreferences prefs = AppPreferences.getInstance(ctx).prefs;
+        SharedPreferences prefs = AppSettings.getInstance(ctx).prefs;
         boolean showShiftLabel = prefs.getBoolean("shiftCalendarShow", true);
         int[] dayCodes = getShiftCodes();
         // Labels are drawn only when shifts are active and the shiftCalendarShow preference, true

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.calendar2.PackageInstallChecker;
@@ -90,7 +92,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
      * Source and sink of the new-item list that drives the badges; it also receives the opinion
      * flags.
      */
-    public AppPreferences preferences;
+    public AppSettings preferences;
 
     public NavigationDrawerHandler(Context context, View rootView) {
         this.context = context;
@@ -155,7 +157,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
         logEvent(category, "Opinion");
         OpinionTracker.instance.track(this.context);
         ((TextView)this.rootView.findViewById(R.id.main_header_item_opinion)).setVisibility(View.GONE);
-        AppPreferences appPrefs = preferences;
+        AppSettings appPrefs = preferences;
         int currentDate = CalendarActivity.INITIAL_INT;
         // Writes the two flags straight into the shared preferences, so preferences must be
         // non-null here.
@@ -205,7 +207,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
         Context storedPrefContext = this.context;
         // Payment and media rows are shown only when the stored locale flag is not external; both
         // branches set visibility, so a reused view is corrected either way.
-        if (AppPreferences.getInstance(storedPrefContext).isIpLocaleExternal())
+        if (AppSettings.getInstance(storedPrefContext).isIpLocaleExternal())
         {
             drawerView.findViewById(R.id.navigation_item_payment_service).setVisibility(View.GONE);
             drawerView.findViewById(R.id.navigation_item_media).setVisibility(View.GONE);
@@ -284,7 +286,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
      * makes cardViewIds[2] visible.
      */
     public final void updateMenuBadges() {
-        ArrayList<CardPosition> newMenuItems = preferences.getNewItemAddList();
+        ArrayList<CardPosition> newMenuItems = preferences.getNewItemAdds();
         int index = 0;
 
         while(index < newMenuItems.size())
@@ -343,7 +345,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
      */
     public final boolean markItemSeen(int s)
     {
-        ArrayList<CardPosition> newMenuItems = preferences.getNewItemAddList();
+        ArrayList<CardPosition> newMenuItems = preferences.getNewItemAdds();
         boolean markedAny = false;
         int i = 0;
 
@@ -357,7 +359,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
             ++i;
         }
 
-        preferences.saveNewItemAdd(newMenuItems);
+        preferences.saveNewItemAdds(newMenuItems);
         return markedAny;
     }
 

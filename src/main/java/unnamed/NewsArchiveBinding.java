@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -154,7 +156,7 @@ public class NewsArchiveBinding extends TabBarBinding implements ClickHandler2 {
                     if (customTabHelper != null) {
                         Context context = customTabHelper.context;
                         // The archive URL comes from preferences under NEWS_ARCHIVE_KEY.
-                        String url = AppPreferences.getInstance(activity).getString(UrlConfig.UrlKey.NEWS_ARCHIVE_KEY.key);
+                        String url = AppSettings.getInstance(activity).getString(UrlConfig.UrlKey.NEWS_ARCHIVE_KEY.key);
                         // Falls back to the external browser when custom tabs are not supported on
                         // the device.
                         if (!customTabHelper.customTabsSupported) {

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import dialog.DialogBuilder;
@@ -323,7 +325,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         if (newsType == 1000) {
             // For all types, the groups come from the user's saved group keys, which
             // NewsTable.buildGroupTypeFilter turns into a filter clause.
-            AppPreferences userSpecification = AppPreferences.getInstance(hostActivity);
+            AppSettings userSpecification = AppSettings.getInstance(hostActivity);
             int[] userSpecificationIdArray = userSpecification.getGroupKeys();
             String userSpecificationInString = NewsTable.buildGroupTypeFilter(userSpecificationIdArray);
             allId = newsDatabase.searchNewsIds(userSpecificationInString, title);

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -39,7 +41,7 @@ class NewsNotifier(private val context: Context) {
     suspend fun notifyUnreadNews(ua: NewsDatabase) {
         // The group keys saved in preferences decide which group types buildGroupTypeFilter puts
         // into the query.
-        val selectedIds: IntArray = AppPreferences.getInstance(context).groupKeys
+        val selectedIds: IntArray = AppSettings.getInstance(context).groupKeys
         val queryString = ("SELECT * FROM TABALE_NEWS WHERE "
                 + ua.buildGroupTypeFilter(selectedIds)
                 + " and isNotify=1 and ShowNotify=0 AND read_st<>5")

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 import android.content.Context;
@@ -57,8 +59,8 @@ public class NewsSettingFragment extends BaseHiltFragment4
         // keys.
         for(int i=0;i<icons.length;i++)
         {
-            AppPreferences preferences = state.preferences;
-            int key = AppPreferences.defaultGroupKeys[i];
+            AppSettings preferences = state.preferences;
+            int key = AppSettings.defaultGroupKeys[i];
             int[] keys = preferences.getGroupKeys();
             int len = keys.length;
             boolean found = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.di4.AppContextProvider;
 
 import android.content.ContentValues;
@@ -200,7 +202,7 @@ public class NewsTable {
 
     public static String getGroupIdsFilter() {
 
-        int[] groupId = toIntArray(toIntegerList(AppPreferences.getInstance(AppContextProvider.getAppContext()).getGroupKeys()));
+        int[] groupId = toIntArray(toIntegerList(AppSettings.getInstance(AppContextProvider.getAppContext()).getGroupKeys()));
         StringBuilder sb = new StringBuilder();
         sb.append("(");
         for (int i = 0; i < groupId.length; i++) {

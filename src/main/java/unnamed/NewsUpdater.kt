@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import app.calendar2.DeviceUtils
 
 import app.calendar2.PackageInstallChecker
@@ -84,7 +86,7 @@ class NewsUpdater(
      * loads started here may outlive the caller.
      */
     val context: Context = context.applicationContext
-    val prefs: AppPreferences = AppPreferences.getInstance(context)
+    val prefs: AppSettings = AppSettings.getInstance(context)
     val deviceInfo: DeviceInfo = DeviceInfo.getInstance()
     /**
      * SupervisorJob keeps one failed child from cancelling the scope or its other children; IO

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -18,7 +20,7 @@ import kotlin.time.Duration
 
 class NewsWorkScheduler @Inject constructor(
     val context: Context,
-    val appPreferences: AppPreferences
+    val appPreferences: AppSettings
 ) {
     fun schedule(delay: Duration, requiresNetwork: Boolean, policy: ExistingWorkPolicy) {
         val constraints = Constraints.Builder()

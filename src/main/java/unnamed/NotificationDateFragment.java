@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Reflection;
@@ -52,7 +54,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
     /**
      * Null until setupView runs; every read checks it and throws when it is missing.
      */
-    public AppPreferences preferences;
+    public AppSettings preferences;
     public final int layoutId;
     public ToolbarHelper.Builder builder;
     public SettingNotificationDateBinding binding;
@@ -132,7 +134,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         toolbarBuilder.leftButtonClickListener = new DispatchAdapter(this, 12);
         toolbarBuilder.build();
         // Loads the preferences first, because the checkbox and font code below read them.
-        AppPreferences instance = AppPreferences.getInstance(E1());
+        AppSettings instance = AppSettings.getInstance(E1());
         instance.getClass();
         this.preferences = instance;
         for (int i : this.typefaceViewIds) {
@@ -148,19 +150,19 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         settingNotificationDateBinding.getClass();
         MaterialCheckBox materialCheckBox = settingNotificationDateBinding.notifyCheckBox;
         materialCheckBox.getClass();
-        AppPreferences appPreferences = this.preferences;
+        AppSettings appPreferences = this.preferences;
         if (appPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // With no saved value, the date notification counts as enabled.
         materialCheckBox.setChecked(appPreferences.prefs.getBoolean("notifyDate", true));
-        AppPreferences appPreferences2 = this.preferences;
+        AppSettings appPreferences2 = this.preferences;
         if (appPreferences2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        String fontTypeNotify = appPreferences2.getFontTypeNotify();
+        String fontTypeNotify = appPreferences2.getFontTypeNB();
         fontTypeNotify.getClass();
         // Applies the saved font type to all four preview texts.
         applyDateFont(fontTypeNotify);
@@ -296,7 +298,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
                 // forwards it. commit writes synchronously before setLoading runs.
                 boolean z = !materialCheckBox.isChecked();
                 materialCheckBox.setChecked(z);
-                AppPreferences appPreferences = this.preferences;
+                AppSettings appPreferences = this.preferences;
                 if (appPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
@@ -315,14 +317,14 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         }
         switch (id) {
             case R.id.Size_Pen_Notifaction_Date_RL:
-                AppPreferences appPreferences2 = this.preferences;
+                AppSettings appPreferences2 = this.preferences;
                 if (appPreferences2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 // The stored size is an int, turned into text to search the size labels. If no
                 // label matches, the dialog opens with index -1 preselected.
-                int fontSizeNotify = appPreferences2.getFontSizeNotify();
+                int fontSizeNotify = appPreferences2.getFontSizeNB();
                 String[] stringArray = O0().getStringArray(R.array.font_size_lable);
                 stringArray.getClass();
                 int iFindIndex = Companion.findIndex(fontSizeNotify + "", stringArray);
@@ -337,12 +339,12 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
                 alertBuilder.showDialog();
                 return;
             case R.id.kind_pen_notifaction_date_RL:
-                AppPreferences appPreferences3 = this.preferences;
+                AppSettings appPreferences3 = this.preferences;
                 if (appPreferences3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
-                String fontTypeNotify = appPreferences3.getFontTypeNotify();
+                String fontTypeNotify = appPreferences3.getFontTypeNB();
                 // The dialog shows the labels, but the saved font is looked up in the values
                 // array, so the two arrays must stay in the same order for the preselected index
                 // to be right.

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 
@@ -66,9 +68,9 @@ class NotificationHandler2(val context: Context, val repository: FcmSender) {
                 timestamp = timestamp,
                 eventType = "notification",
                 message = FcmMessageBody(notification.title, notification.body, null),
-                deviceFlags = AppPreferences
+                deviceFlags = AppSettings
                     .getInstance(context)
-                    .fmSettings
+                    .firebaseConfig
                     .run {
                         DeviceFlags(isEnabled(), isVibrationOn(), isSoundOn(), getLastUpdate(), getImportance())
                     },

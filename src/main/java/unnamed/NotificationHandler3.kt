@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.content.Context
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +52,7 @@ class NotificationHandler3 (
             ResultCode.BAD_REQUEST
         } else {
             // Recently received nonces are kept to reject repeated messages
-            val prefs = AppPreferences.getInstance(this.context)
+            val prefs = AppSettings.getInstance(this.context)
             val nlKeyStr = prefs.prefs.getString("nlKey", "")
             val nlKeyList = ArrayList<String>()
             // A malformed stored array makes the parse throw, and the catch leaves the list empty
@@ -150,7 +152,7 @@ class NotificationHandler3 (
         }
 
         // Log the message context
-        val prefs = AppPreferences.getInstance(context).getFmConfig()
+        val prefs = AppSettings.getInstance(context).getFmConfig()
         val fcmData = if (this::payload.isInitialized) {
             FcmMessageBody(this.payload.title, this.payload.body, data)
         } else {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 
 import app.calendar2.PackageInstallChecker;
@@ -52,7 +54,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
      * Source of location, city and azan flags; assigned in initView, which updateTexts and
      * updateAzanStatus depend on.
      */
-    public AppPreferences prayerTimes;
+    public AppSettings prayerTimes;
     /**
      * Cancelled in onAnimationEnd once the protractor fade-out finishes.
      */
@@ -86,7 +88,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
 
     @Override
     public final void initView() {
-        prayerTimes = AppPreferences.getInstance(context);
+        prayerTimes = AppSettings.getInstance(context);
         // attachToRoot is false, so parent only supplies layout params and the card is not added
         // to it here.
         cardView = LayoutInflater.from(context).inflate(R.layout.item_calender_info3_oghat, parent, false);

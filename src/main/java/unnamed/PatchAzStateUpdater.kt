@@ -5,13 +5,15 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import kotlinx.coroutines.withContext
 
 suspend fun MediaImportViewModel.updatePatchAzState(tZoneId: Int, mTimeZone: Int) {
 
     if (!useAlternateStorage) {
         repository.repository.resolve(tZoneId, mTimeZone)
-        repository.preferences.setPatchAz(tZoneId, AppPreferences.PATCH_SEPARATOR)
+        repository.preferences.setPatchAz(tZoneId, AppSettings.PATCH_SEPARATOR)
         return
     }
 
@@ -19,7 +21,7 @@ suspend fun MediaImportViewModel.updatePatchAzState(tZoneId: Int, mTimeZone: Int
         dao.SetFilterAction(activeFilterType = mTimeZone)
     }
 
-    val patch = AppPreferences.PATCH_SEPARATOR
+    val patch = AppSettings.PATCH_SEPARATOR
     val preferences = repository.preferences
     val state = preferences.getPatchAzArray()
 

@@ -2,10 +2,12 @@
  * Turns a stored promo entry, looked up by name, into a PaymentResult that pairs a flag, whether
  * the entry's link is an http URL, with a CheckUriModel. findStoredPayment does the lookup for
  * both builders. buildPaymentResult returns the entry unchanged. buildRedirectUrl replaces the
- * entry's link with a payment redirect URL built from the general base URL in AppPreferences, and
+ * entry's link with a payment redirect URL built from the general base URL in AppSettings, and
  * turns needToken on.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +22,7 @@ public final class PaymentLinkFactory {
     }
 
     public final Context context;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
 
     public static final class Companion {
 
@@ -37,7 +39,7 @@ public final class PaymentLinkFactory {
      * The getClass() calls reject null arguments with a NullPointerException before any field is
      * set.
      */
-    public PaymentLinkFactory(Context context, AppPreferences appPreferences) {
+    public PaymentLinkFactory(Context context, AppSettings appPreferences) {
         context.getClass();
 
         appPreferences.getClass();
@@ -72,7 +74,7 @@ public final class PaymentLinkFactory {
         Boolean isHttpUrl = UrlUtils.isHttpUrl(findStoredPayment.link);
 
         UrlRegistry.UrlKey urlKey = null;
-        String string = preferences.getUrl(urlKey.GENERAL_URL_KEY.key);
+        String string = preferences.getBaseUrl(urlKey.GENERAL_URL_KEY.key);
         String str4;
 
         switch (str2) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,7 +19,7 @@ import java.util.Locale;
 
 public class PermissionConfigPresenter implements BillResultListener {
 
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public final PermissionConfigService configService;
     public final DisposableBag disposables;
     public StateListener listener;
@@ -25,7 +27,7 @@ public class PermissionConfigPresenter implements BillResultListener {
     public PermissionConfigPresenter(PermissionConfigService configService, Context context) {
         this.configService = configService;
         this.disposables = new DisposableBag();
-        this.preferences = AppPreferences.getInstance(context);
+        this.preferences = AppSettings.getInstance(context);
     }
 
     public final void requestPermissionConfig(PermissionScreen permissionScreen) {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -42,7 +44,7 @@ public final class PermissionFragmentListener implements Consumer2, PermissionLi
                 Intrinsics.throwUninitializedPropertyAccessException("permissionList");
                 throw null;
             } else if (Intrinsics.areEqual((Object) ((ListItemModel2) arrayList2.get(privacyManagementFragment.requestedPosition)).path, (Object) "android.permission.READ_CALENDAR")) {
-                AppPreferences appPreferences = AppPreferences.getInstance(privacyManagementFragment.E1());
+                AppSettings appPreferences = AppSettings.getInstance(privacyManagementFragment.E1());
                 ScriptHelpers.putBooleanPref(appPreferences.prefs, "sync_calendar", true);
                 ScriptHelpers.putBooleanPref(appPreferences.prefs, "permission_access_main_calendar", false);
             }

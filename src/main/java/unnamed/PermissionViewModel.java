@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import battery.BatteryOptimizationChecker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,7 +20,7 @@ public final class PermissionViewModel extends BaseViewModel {
     public final PendingTask permissionJob;
     public final AlarmManager alarmManager;
     public final PersianCalendar timeUtils;
-    public final AppPreferences settingsRepo;
+    public final AppSettings settingsRepo;
     public final ReportService alarmChecker;
     public final AzanLogUploader logSyncer;
     public final DeviceQueryAction notifier;
@@ -67,7 +69,7 @@ public final class PermissionViewModel extends BaseViewModel {
             ServiceRepository serviceRepository,
             PermissionRepository permissionRepository,
             PersianCalendar calendar,
-            AppPreferences preferences,
+            AppSettings preferences,
             AzanLogUploader logUploader,
             DeviceQueryAction deviceQueryAction,
             AnalyticsReporter reporter,

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import dialog.DialogBuilder;
@@ -1074,7 +1076,7 @@ public final class PostRunnable implements Runnable {
 
                 // The update version is read from the versionCode preference, with 4 when unset,
                 // so all events in one run share the same value.
-                eventItem.verEvent = AppPreferences.getInstance(context).prefs.getInt("versionCode", 4);
+                eventItem.verEvent = AppSettings.getInstance(context).prefs.getInt("versionCode", 4);
 
                 ContentValues eventValues = new ContentValues();
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 
 import androidx.viewbinding.ViewBinding;
@@ -193,7 +195,7 @@ public class PowerSavingInfoFragment extends HiltInjectedFragment3 {
         // The retention value is read from the numberOfDaysForSaveLogs preference and falls back
         // to 7 when the key is absent.
         logCleaner.startLoading(
-                AppPreferences.getInstance(context.getApplicationContext())
+                AppSettings.getInstance(context.getApplicationContext())
                         .prefs.getInt("numberOfDaysForSaveLogs", 7)
         );
         // The callback is attached after startLoading has been called and receives this fragment,

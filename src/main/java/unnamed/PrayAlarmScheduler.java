@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 import kotlin.collections.CollectionsKt;
 
@@ -103,7 +105,7 @@ public final class PrayAlarmScheduler {
                 if (alarmMode == 7) {
                     active = false;
                     // An empty flags array leaves mode 7 inactive.
-                    boolean[] flags = AppPreferences.getInstance(alarmContext).getActiveDays();
+                    boolean[] flags = AppSettings.getInstance(alarmContext).getActiveDays();
                     for (boolean flag : flags) {
                         if (flag) {
                             active = true;
@@ -166,7 +168,7 @@ public final class PrayAlarmScheduler {
     public final void logAlarmEvent(int eventId, long dueDate) {
         SelviMexManager logManager = SelviMexManager.Companion.create(this.context);
         AutoStartHelper autoStartHelper = logManager.autoStartHelper;
-        AppPreferences preferences = logManager.preferences;
+        AppSettings preferences = logManager.preferences;
         String city = preferences.getCityName();
         Context logContext = logManager.context;
         int displayPermission = OverlayPermission.isGranted(logContext).booleanValue() ? 1 : 0;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.calendar2.PackageInstallChecker;
 import app.ui.widget.ToolbarBuilder;
 
@@ -127,7 +129,7 @@ public final class PrayTimeEventHandler implements ValueCallback {
                 // State 0 adds three window flags. Flag 128 and keep-screen-on are added only when
                 // "bright_azan_type" is on, and that preference counts as true when it is unset.
                 if (state == 0) {
-                    boolean brightScreen = AppPreferences.getInstance(activity).prefs.getBoolean("bright_azan_type", true);
+                    boolean brightScreen = AppSettings.getInstance(activity).prefs.getBoolean("bright_azan_type", true);
                     Window window = activity.getWindow();
                     window.addFlags(524288);
                     window.addFlags(4194304);

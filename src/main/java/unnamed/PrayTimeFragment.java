@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
         R.id.viewTimeMaghribTitle, R.id.viewTimeIshaTitle, R.id.viewTimeFajr,
         R.id.viewTimeSunrise, R.id.viewTimeZohr, R.id.viewTimeAsr, R.id.viewTimeSunset,
         R.id.viewTimeMaghrib, R.id.viewTimeIsha};
-    public AppPreferences prayerSettings;
+    public AppSettings prayerSettings;
 
     public final void updateAzanStatus() {
         boolean[] azanOn = prayerSettings.getAzanOn();
@@ -47,7 +49,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
     @Override
     public final View d1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setLayoutView(R.layout.praytime_fragment, layoutInflater, viewGroup);
-        prayerSettings = AppPreferences.getInstance(I0());
+        prayerSettings = AppSettings.getInstance(I0());
         for (int id : timeTitleIds) {
             TextView textView = getLayoutView().findViewById(id);
             textView.setTypeface(FontProvider.getNormalTypeface());

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.ui.widget.ToolbarBuilder;
@@ -30,7 +32,7 @@ import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity;
 
 public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnClickListener, PageIndexListener, RefreshListener2 {
 
-    public AppPreferences settings;
+    public AppSettings settings;
     /**
      * Selects the branch in onIndexChanged: 1 is calculation method, 2 is Asr type, 3 is midnight
      * type, 4 is higher latitudes. It stays valid only until the next showChoiceDialog call
@@ -139,7 +141,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
 
             // settings is assigned only here, so onClick and onIndexChanged rely on this method
             // having run first.
-            settings = AppPreferences.getInstance(K0());
+            settings = AppSettings.getInstance(K0());
 
             //click and init listener
             View[] clickViews = {

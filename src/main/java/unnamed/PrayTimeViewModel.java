@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 import app.di4.AppContextProvider;
 
@@ -206,8 +208,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         AbstractDate today = new CalendarDateProvider(context).getDate(0);
         Context wrapperContext = wrapper.context;
         String[] times = LogStateHolder.getPrayTimes(context, today,
-                AppPreferences.getInstance(wrapperContext).getLongitude(),
-                AppPreferences.getInstance(wrapperContext).getLatitude()
+                AppSettings.getInstance(wrapperContext).getLongitude(),
+                AppSettings.getInstance(wrapperContext).getLatitude()
         );
         // Assumes eight time strings, each with a colon; without one, indexOf returns -1 and
         // substring throws.

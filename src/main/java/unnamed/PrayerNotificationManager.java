@@ -3,10 +3,12 @@
  * prayer-time snapshot kept in UpdateServiceTime.configHolder. The static updatePrayTimes
  * refreshes that snapshot, working out the current time, the next entry and the minutes left until
  * it. Every widget or notification method calls it first, then either pushes RemoteViews through
- * WidgetUpdater or builds notifications. The singleton reloads its AppPreferences on each
+ * WidgetUpdater or builds notifications. The singleton reloads its AppSettings on each
  * getInstance call, so showNotifications and updateAll always read current settings.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
 import kotlin.collections.CollectionsKt;
@@ -50,7 +52,7 @@ public class PrayerNotificationManager {
      * Replaced on every getInstance call, so it is null on an instance until getInstance has
      * returned it.
      */
-    public AppPreferences settings;
+    public AppSettings settings;
 
     private PrayerNotificationManager(Context context) {
         this.widgetUpdater = new WidgetUpdater(context);
@@ -64,7 +66,7 @@ public class PrayerNotificationManager {
         if (instance == null) {
             instance = new PrayerNotificationManager(App.Companion.getAppContext());
         }
-        instance.settings = AppPreferences.getInstance(App.Companion.getAppContext());
+        instance.settings = AppSettings.getInstance(App.Companion.getAppContext());
         return instance;
     }
 
@@ -349,7 +351,7 @@ public class PrayerNotificationManager {
         widgetUpdater.updateReligiousTimesWidgets(App.Companion.getAppContext());
         // On Android 13+ notifications wait until the permission step of the wizard was passed
         if (!(init || Build.VERSION.SDK_INT >= 33 && !AlertUtils.canShowAlerts() &&
-                !AppPreferences.getInstance(App.Companion.getAppContext()).getWizardPagesPassed().contains(PermissionType.WizardStep.NOTIFICATION_PERMISSION.key))) {
+                !AppSettings.getInstance(App.Companion.getAppContext()).getWizardPagesPassed().contains(PermissionType.WizardStep.NOTIFICATION_PERMISSION.key))) {
             showNotifications();
         }
     }
@@ -433,15 +435,15 @@ public class PrayerNotificationManager {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather);
             WeatherWidgetTarget target = new WeatherWidgetTarget(new WidgetWeatherProvider(), context, R.id.iv_weather_widget_icon, remoteViews, appWidgetId);
 
-            WeatherData data = AppPreferences.getInstance(context).getCurrentWeather();
+            WeatherData data = AppSettings.getInstance(context).getCurrentWeather();
             // With no stored weather a placeholder is used: empty first field, the configured
             // widget picture URL and 0.
             if (data == null) {
-                data = new WeatherData("", AppPreferences.getInstance(context).getUrl(UrlRegistry.UrlKey.WEATHER_WIDGET_PIC_KEY.key), 0);
+                data = new WeatherData("", AppSettings.getInstance(context).getBaseUrl(UrlRegistry.UrlKey.WEATHER_WIDGET_PIC_KEY.key), 0);
             }
 
             // A null or empty city in the stored data falls back to the city saved in preferences.
-            String cityName = data.getCity() == null || data.getCity().equals("") ? AppPreferences.getInstance(context).getCity() : data.getCity();
+            String cityName = data.getCity() == null || data.getCity().equals("") ? AppSettings.getInstance(context).getCity() : data.getCity();
             Locale locale = Locale.ENGLISH;
             String temp = StringUtils.formatWithUnit(data.getTemp(), context.getString(R.string.weather_degree));
 
@@ -459,7 +461,7 @@ public class PrayerNotificationManager {
             // A missing or empty icon URL falls back to the configured widget picture URL. The
             // load finishes asynchronously, after updateAppWidget below has already run.
             Glide.with(context.getApplicationContext()).as(Bitmap.class).apply(ImageTransforms.OPTIONS).load(data.getIcon() == null || data.getIcon().equals("")
-                    ? AppPreferences.getInstance(context).getUrl(UrlRegistry.UrlKey.WEATHER_WIDGET_PIC_KEY.key) : data.getIcon()).into(target);
+                    ? AppSettings.getInstance(context).getBaseUrl(UrlRegistry.UrlKey.WEATHER_WIDGET_PIC_KEY.key) : data.getIcon()).into(target);
             // The flipper is hidden and the refresh button shown, so the widget appears idle until
             // the refresh broadcast is sent.
             remoteViews.setViewVisibility(R.id.view_flipper, View.GONE);

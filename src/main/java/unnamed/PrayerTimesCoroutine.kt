@@ -5,11 +5,13 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 internal class PrayerTimesCoroutine(private val repository: ScreenViewModel) {
     suspend fun invoke() {
         val source = repository.timesSource as PrayerTimesSourceImpl
         val context = source.context
-        val appPreferences = AppPreferences.getInstance(context)
+        val appPreferences = AppSettings.getInstance(context)
         val rawTimes = PrayerTimeFormatter.calculateTimes(
             context,
             DateConverter(context).getDate(0),

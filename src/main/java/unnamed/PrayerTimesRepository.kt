@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.content.Context
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -22,9 +24,9 @@ class PrayerTimesRepository(
 
     // Cache values
     private val names = lazy {
-        AppPreferences.getInstance(context)
+        AppSettings.getInstance(context)
     }
-    fun getNames(): AppPreferences = names.value
+    fun getNames(): AppSettings = names.value
 
     override suspend fun getAllItems(fetch: Boolean): Any? {
         var list = ArrayList<MoazenItem>()

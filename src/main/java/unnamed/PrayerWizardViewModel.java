@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.Application;
 import android.content.res.Resources;
 
@@ -24,7 +26,7 @@ public class PrayerWizardViewModel extends BaseAndroidViewModel {
     public PrayerWizardViewModel(Application application, PrayerWizardConfig config) {
         super(application);
         this.config = config;
-        AppPreferences preferences = config.preferences;
+        AppSettings preferences = config.preferences;
         prayerEnabled = preferences.getAzanOn();
 
         List<PrayerWizardItem> tmpItems = new ArrayList<>();

@@ -1,14 +1,16 @@
 /*
- * Holds the AppPreferences instance obtained from the given context when the holder is built.
+ * Holds the AppSettings instance obtained from the given context when the holder is built.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import android.content.Context;
 
 public class PreferenceHolder {
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
 
     public PreferenceHolder(Context context) {
-        this.preferences = AppPreferences.getInstance(context);
+        this.preferences = AppSettings.getInstance(context);
     }
 }

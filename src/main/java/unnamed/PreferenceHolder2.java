@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,7 +13,7 @@ public class PreferenceHolder2 {
     public final int styleId;
     public final Context context;
     public SharedPreferences preferences;
-    public AppPreferences settingsManager;
+    public AppSettings settingsManager;
     public int selectedIndex;
     /**
      * selectedIndex, firstIndex and lastIndex start at 0 until assigned.

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 import java.io.File;
@@ -25,13 +27,13 @@ public final class PreferencesBackupWriter {
         }
         file.createNewFile();
         ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
-        Map all = AppPreferences.getInstance(this.context).prefs.getAll();
+        Map all = AppSettings.getInstance(this.context).prefs.getAll();
         // Leave the excluded keys out of the backup.
         for (int i = 0; i < 13; i++) {
             // preferenceKeys must hold at least 13 entries, or this throws
             // ArrayIndexOutOfBoundsException. Keys that are not present are simply skipped by
             // Map.remove.
-            all.remove(AppPreferences.preferenceKeys[i]);
+            all.remove(AppSettings.preferenceKeys[i]);
         }
         objectOutputStream.writeObject(all);
         // The stream is not closed here. It is handed back, still open, inside the result along

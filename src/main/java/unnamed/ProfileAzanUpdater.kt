@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,7 +14,7 @@ class ProfileAzanUpdater(private val host: AzanScope) {
     suspend fun invoke(scope: CoroutineScope) {
         val modelList = host.profileSource.dependency.getAll()
         val azanIdArray =
-            AppPreferences.splitInts(
+            AppSettings.parseIntCsv(
                 host.appPrefs.value.prefs.getString(
                     "azan_id", "1,1,1,1,1,1",
                 )

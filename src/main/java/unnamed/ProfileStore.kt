@@ -6,13 +6,15 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import com.prilavel.account.data.model.profile.ProfileModel
 
-class ProfileStore(private val preferences: AppPreferences) : Repository {
+class ProfileStore(private val preferences: AppSettings) : Repository {
 
     private val database = lazy { ProfileTable() }
 
-    constructor() : this(AppPreferences.getInstance(BaseApplication.getContext()))
+    constructor() : this(AppSettings.getInstance(BaseApplication.getContext()))
 
     fun deleteProfiles(userId: Long) {
         getDatabase()

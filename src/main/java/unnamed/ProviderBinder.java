@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import com.google.gson.reflect.TypeToken;
 
 class ProviderBinder extends TypeToken<LoginData> {
-	public ProviderBinder(AppPreferences preferences) {}
+	public ProviderBinder(AppSettings preferences) {}
 }

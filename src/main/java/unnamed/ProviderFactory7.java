@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
@@ -95,9 +97,9 @@ public final class ProviderFactory7 implements Producer {
                 return sQLiteOpenHelper;
             case 1:
                 ReminderStatePreferences eventReminderUpdatedStatePreferenceRepository = (ReminderStatePreferences) source;
-                // Cases 1, 14, 17 and the default all return AppPreferences for the context of
+                // Cases 1, 14, 17 and the default all return AppSettings for the context of
                 // their respective owner.
-                return AppPreferences.getInstance(eventReminderUpdatedStatePreferenceRepository.context);
+                return AppSettings.getInstance(eventReminderUpdatedStatePreferenceRepository.context);
             case 2:
                 CalendarUseCase calendarUseCase = (CalendarUseCase) source;
 
@@ -202,7 +204,7 @@ public final class ProviderFactory7 implements Producer {
                 return new TextPaintFactory(mActivity);
             case 14:
                 AzanScope azanStateModel = (AzanScope) source;
-                AppPreferences prefHelper = AppPreferences.getInstance(azanStateModel.context);
+                AppSettings prefHelper = AppSettings.getInstance(azanStateModel.context);
                 return prefHelper;
 
 
@@ -242,7 +244,7 @@ public final class ProviderFactory7 implements Producer {
             case 17:
                 AlarmScheduler alarmSaveDataCommand = (AlarmScheduler) source;
                 Context context = alarmSaveDataCommand.context;
-                AppPreferences prefHelper2 = AppPreferences.getInstance(context);
+                AppSettings prefHelper2 = AppSettings.getInstance(context);
                 return prefHelper2;
             case 18:
 
@@ -357,7 +359,7 @@ public final class ProviderFactory7 implements Producer {
                 EventReminderRepository alarmSaveDataCommand2 = (EventReminderRepository) source;
                 Context context5 = alarmSaveDataCommand2.context;
 
-                AppPreferences prefHelper3 = AppPreferences.getInstance(context5);
+                AppSettings prefHelper3 = AppSettings.getInstance(context5);
 
                 return prefHelper3;
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 public final class ProviderTask implements Producer {
     public final int mode;
 
@@ -22,7 +24,7 @@ public final class ProviderTask implements Producer {
         SettingsRepository3 source = this.source;
         // Mode 0 selects the preferences; any other value builds the DAO.
         return (mode == 0 ? 
-            AppPreferences.getInstance(source.context) :
+            AppSettings.getInstance(source.context) :
             LantaNiaDao.create(source.context, source.databaseProvider.get()));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public class QiblaHelpDialog extends BaseDialog3 implements View.OnClickListener
     public final void onDialogCancelled() {
         dismissDialog();
         isShowArray[key] = true;
-        AppPreferences.getInstance(context).saveHelpShow(isShowArray);
+        AppSettings.getInstance(context).saveHelpShow(isShowArray);
     }
 
     @Override
@@ -27,7 +29,7 @@ public class QiblaHelpDialog extends BaseDialog3 implements View.OnClickListener
         if (v.getId() == R.id.okHelp) {
             dismissDialog();
             isShowArray[key] = true;
-            AppPreferences.getInstance(context).saveHelpShow(isShowArray);
+            AppSettings.getInstance(context).saveHelpShow(isShowArray);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class QiblaMapFragment extends BaseBindingFragment {
      * one request.
      */
     public boolean progressShown;
-    public AppPreferences progressBinding;
+    public AppSettings progressBinding;
     /**
      * Resolved on demand by getViewModel; the constructor decides where the store, factory and
      * extras come from.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
@@ -24,7 +26,7 @@ public final class QiblaSensorFragment extends BaseFragment7 {
 
     public QiblaCompassSensor compassSensor;
 
-    public AppPreferences preferences;
+    public AppSettings preferences;
 
     public QiblaSensorFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
@@ -92,7 +94,7 @@ public final class QiblaSensorFragment extends BaseFragment7 {
                                 compassSensor3.accelerometer);
                     }
                     TextView textView = binding.cityText;
-                    AppPreferences appPreferences = this.preferences;
+                    AppSettings appPreferences = this.preferences;
                     if (appPreferences != null) {
                         textView.setText(appPreferences.getCity());
                         AppViewModel4 viewModelValue = (AppViewModel4) viewModel.getValue();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 /**
- * A subclass of sq9 typed to PermissionConfig whose constructor ignores its AppPreferences
+ * A subclass of sq9 typed to PermissionConfig whose constructor ignores its AppSettings
  * argument.
  */
 class RecyclerItemBinder extends sq9<PermissionConfig> {
-    public RecyclerItemBinder(AppPreferences appPreferences) {
+    public RecyclerItemBinder(AppSettings appPreferences) {
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -28,9 +30,9 @@ public final class ReligiousWidgetAlarm {
    public final Context context;
    public final ReportRepository reportStore;
    public boolean hasSubscription;
-   public final AppPreferences subscriptionManager;
+   public final AppSettings subscriptionManager;
 
-   public ReligiousWidgetAlarm(Context context, AlarmStore alarmStore, ReportRepository reportStore, AppPreferences settingsStore, ClockConverter converter) {
+   public ReligiousWidgetAlarm(Context context, AlarmStore alarmStore, ReportRepository reportStore, AppSettings settingsStore, ClockConverter converter) {
       // getClass() on each argument throws NullPointerException when it is null, so a missing
       // dependency fails here rather than later.
       context.getClass();
@@ -45,17 +47,17 @@ public final class ReligiousWidgetAlarm {
       // -1 means no report id is known yet; syncAlarmState tests for this value.
       alarmId = -1L;
 
-      SubscriptionInfo logsCollectConfig = settingsStore.getLogsCollectConfig();
+      SubscriptionInfo logsCollectConfig = settingsStore.getFcmLogsConfig();
       if (logsCollectConfig != null && logsCollectConfig.getPeriod() != null) {
          long currentTimeMillis = converter.toLocalMillis(System.currentTimeMillis());
-         SubscriptionPeriod period = settingsStore.getLogsCollectConfig().getPeriod();
+         SubscriptionPeriod period = settingsStore.getFcmLogsConfig().getPeriod();
          period.getClass();
          // period length is given in days
          Date endTimeDate = new Date(currentTimeMillis - period.getDays() * 86400000L);
          // Only WIDGET_REMAIN_TIME reports older than the cutoff are removed.
          reportStore.removeReportsBefore(CollectionsKt.listOf(ReportFeature.WIDGET_REMAIN_TIME.key), endTimeDate.getTime());
       }
-      SubscriptionInfo logsCollectConfig2 = settingsStore.getLogsCollectConfig();
+      SubscriptionInfo logsCollectConfig2 = settingsStore.getFcmLogsConfig();
       // The config is read again, and the flag is true only when both the config and its period
       // exist; otherwise scheduleAlarm records nothing.
       this.hasSubscription = (logsCollectConfig2 != null && logsCollectConfig2.getPeriod() != null);

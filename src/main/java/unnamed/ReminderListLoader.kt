@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
 
@@ -16,7 +18,7 @@ class ReminderListLoader(
      * or an empty list when calendar sync is off.
      */
     suspend fun load(collector: FlowCollector<Any?>) {
-        val list = if (AppPreferences.getInstance(holder.context).isSyncCalendar) {
+        val list = if (AppSettings.getInstance(holder.context).isSyncCalendar) {
             val events = holder.eventHelper.value
                 .getEvents(date, true)
                 .map {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 
 import android.content.ContentValues;
@@ -17,7 +19,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 public class ReminderTableMigrator {
     public final Context context;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     /**
      * Rebuilt at the start of each migrate call. It supplies the calendar used to turn each copied
      * date into a time.
@@ -26,7 +28,7 @@ public class ReminderTableMigrator {
 
     public ReminderTableMigrator(Context context) {
         this.context = context;
-        this.preferences = AppPreferences.getInstance(context);
+        this.preferences = AppSettings.getInstance(context);
     }
 
     /**
@@ -222,7 +224,7 @@ public class ReminderTableMigrator {
             }
 
             // Store the version code in update_Ver
-            AppPreferences prefs = AppPreferences.getInstance(this.context);
+            AppSettings prefs = AppSettings.getInstance(this.context);
             int defaultValue = 4;
             // A missing versionCode preference stores 4.
             int verNumber = prefs.prefs.getInt("versionCode", defaultValue);

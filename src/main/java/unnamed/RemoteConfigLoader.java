@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,7 +30,7 @@ import org.json.JSONArray;
 public final class RemoteConfigLoader {
 
     public final Context context;
-    public final AppPreferences storage;
+    public final AppSettings storage;
     /**
      * Iterator over the base links read at construction; each processNext call takes one element,
      * and it is never reset.
@@ -51,7 +53,7 @@ public final class RemoteConfigLoader {
 
     public RemoteConfigLoader(Context context, ConfigSource configProvider, ObserverRegistry observerRegistry) {
         this.context = context;
-        this.storage = AppPreferences.getInstance(context);
+        this.storage = AppSettings.getInstance(context);
         this.keyIterator = this.storage.getBaseLinks().iterator();
 
         ParentJob parentJob = ParentJobs.create();

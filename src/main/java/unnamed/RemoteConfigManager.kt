@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import settings.PreferencesRepository
 
 import android.content.Context
@@ -18,7 +20,7 @@ import java.util.concurrent.CancellationException
 
 class RemoteConfigManager(
     context: Context,
-    val preferences: AppPreferences,
+    val preferences: AppSettings,
     val dataSource: SettingsRepository3,
     val apiClient: PreferencesRepository,
     val configHolder: ServerCardLoader,
@@ -67,7 +69,7 @@ class RemoteConfigManager(
 
         // Read before the overwrite below, so SaveFmSettings receives the previous settings along
         // with the new model.
-        val currentSettings = preferences.getFmSettings()
+        val currentSettings = preferences.getFirebaseConfig()
         val editor = prefs.edit()
         Gson().toJson(config).also { json ->
             editor.putString("fm", json)

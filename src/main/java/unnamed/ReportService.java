@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,14 +29,14 @@ public class ReportService {
 
     public final Context context;
     /**
-     * The same AppPreferences instance that ReportTask reads for the power saving counters and
+     * The same AppSettings instance that ReportTask reads for the power saving counters and
      * report configuration.
      */
-    public final AppPreferences settings;
+    public final AppSettings settings;
 
     public ReportService(Context context) {
         this.context = context;
-        this.settings = AppPreferences.getInstance(context);
+        this.settings = AppSettings.getInstance(context);
     }
 
     /**
@@ -46,16 +48,16 @@ public class ReportService {
         PersianCalendar calender = new PersianCalendar();
         // A stored value of 0L means no send date is recorded, and the date gate below is then
         // skipped entirely.
-        long sendLogDate = AppPreferences.getInstance(context).prefs.getLong("last_send_log_date", 0L);
+        long sendLogDate = AppSettings.getInstance(context).prefs.getLong("last_send_log_date", 0L);
 
-        AppPreferences appPreferences = AppPreferences.getInstance(context);
+        AppSettings appPreferences = AppSettings.getInstance(context);
         // When the key has never been written, consent counts as given, because the default is
         // true.
         if (!appPreferences.prefs.getBoolean("userAcceptSendLog", true))
             return;
 
         PrayerTimeFormatter pt = new PrayerTimeFormatter();
-        boolean[] azanOnArr = AppPreferences.getInstance(context).getAzanOn();
+        boolean[] azanOnArr = AppSettings.getInstance(context).getAzanOn();
         boolean azanIsOn = false;
         // azanIsOn becomes true as soon as any entry is true; an empty array leaves it false,
         // which counts as every adhan being off.
@@ -136,10 +138,10 @@ public class ReportService {
         @Override
         public final Object call() {
             Context context = ReportService.this.context;
-            AppPreferences settings = ReportService.this.settings;
+            AppSettings settings = ReportService.this.settings;
             SyncPayload data = new SyncPayload();
             data.setTitle(trigger.key);
-            AppPreferences appPreferences = AppPreferences.getInstance(context);
+            AppSettings appPreferences = AppSettings.getInstance(context);
             // When the conversion of the log_body_config string yields null, a default LogConfig
             // is used, so the include checks below always have a receiver.
             LogConfig logConfig = (LogConfig) new Gson().a(LogConfig.class, appPreferences.prefs.getString("log_body_config", ""));
@@ -205,7 +207,7 @@ public class ReportService {
                 data.setNotes(alarmLogs);
             }
             if (logConfig.includeOpenCount()) {
-                int i = AppPreferences.getInstance(context).prefs.getInt("app_open_count", 0);
+                int i = AppSettings.getInstance(context).prefs.getInt("app_open_count", 0);
                 data.setMaxVersion(i);
             }
             if (logConfig.includeStandbyBucket()) {

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import app.calendar2.DeviceUtils
 
 import android.content.Context
@@ -47,7 +49,7 @@ class RuleEvaluator(val context: Context) : ConditionChecker
         val a = sr.context
         val conditions = arrayListOf<Condition>(
             AppLocaleCondition(a, gs),
-            ZoneCondition(AppPreferences.getInstance(a).azanOn, filter.codes),
+            ZoneCondition(AppSettings.getInstance(a).azanOn, filter.codes),
             VersionCondition(filter.flags, DeviceUtils().let { Build.VERSION.SDK_INT }),
             VersionCondition(filter.ranks, DeviceUtils().let { DeviceUtils.getPackageVersionCode(a, a.packageName) }),
             ContainsAllPredicate(run {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -112,19 +114,19 @@ public final class RunnableDispatcher implements Runnable {
                 if (argument == 201 || argument == 200) {
                     // Resets the four report counters to 0 with separate editors, each applied
                     // asynchronously, then stores the current time as the last send date.
-                    SharedPreferences.Editor editor = AppPreferences.getInstance(context).prefs.edit();
+                    SharedPreferences.Editor editor = AppSettings.getInstance(context).prefs.edit();
                     editor.putInt("lastReportAzanDelay", 0);
                     editor.apply();
-                    SharedPreferences.Editor editor2 = AppPreferences.getInstance(context).prefs.edit();
+                    SharedPreferences.Editor editor2 = AppSettings.getInstance(context).prefs.edit();
                     editor2.putInt("lastReportAzanNotPlay", 0);
                     editor2.apply();
-                    SharedPreferences.Editor editor3 = AppPreferences.getInstance(context).prefs.edit();
+                    SharedPreferences.Editor editor3 = AppSettings.getInstance(context).prefs.edit();
                     editor3.putInt("lastReportAzanRegistered", 0);
                     editor3.apply();
-                    SharedPreferences.Editor editor4 = AppPreferences.getInstance(context).prefs.edit();
+                    SharedPreferences.Editor editor4 = AppSettings.getInstance(context).prefs.edit();
                     editor4.putInt("lastReportAzanPlayed", 0);
                     editor4.apply();
-                    AppPreferences appPreferences = AppPreferences.getInstance(context);
+                    AppSettings appPreferences = AppSettings.getInstance(context);
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences.Editor editor5 = appPreferences.prefs.edit();
                     editor5.putLong("last_send_log_date", currentTimeMillis);

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +21,7 @@ class ScreenViewModel(
     sessionStore: CalbeRelSync,
     analytics: CalbeRelFlow,
     settings: EventsByDateFlow,
-    network: AppPreferences,
+    network: AppSettings,
     tracker: ClockConverter,
     logger: EventLogger
 ) : BaseViewModel(application) {
@@ -29,7 +31,7 @@ class ScreenViewModel(
     val sessionStore: CalbeRelSync = sessionStore
     val analytics: CalbeRelFlow = analytics
     val settings: EventsByDateFlow = settings
-    val network: AppPreferences = network
+    val network: AppSettings = network
     val tracker: ClockConverter = tracker
     val logger: EventLogger = logger
 

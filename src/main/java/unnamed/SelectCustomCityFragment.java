@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.ui.widget.ToolbarBuilder;
 
 import dialog.DialogBuilder;
@@ -53,7 +55,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
     public String searchQuery = "";
     public DialogHost host;
     public ConfirmDialog dialogBuilder;
-    public AppPreferences settings;
+    public AppSettings settings;
     /**
      * Records which alert is pending: 4 when deleting the selected city is refused, 2 when a
      * delete awaits confirmation.
@@ -70,7 +72,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
         SearchBoxController searchView = new SearchBoxController(context, getCurrentView());
         searchView.callback = this;
 
-        settings = AppPreferences.getInstance(context);
+        settings = AppSettings.getInstance(context);
 
         // When the table cannot be opened, only a toast is shown and adapter stays null, so the
         // later list methods must not run.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.AlarmManager;
@@ -18,7 +20,7 @@ public final class SelviMexManager {
     public final SelviMexDao logDatabase = new SelviMexDao();
     public final ClockConverter timeConverter;
     public final AnalyticsReporter notifier;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public final AudioManager audioManager;
     public final AlarmManager alarmManager;
     public final PermissionChecker exactAlarmHelper;
@@ -26,7 +28,7 @@ public final class SelviMexManager {
     public SelviMexManager(Context context, AlarmPermissionHelper environment) {
         this.context = context;
         this.environment = environment;
-        this.preferences = AppPreferences.getInstance(context);
+        this.preferences = AppSettings.getInstance(context);
         this.timeConverter = new ClockConverter();
         this.notifier = new AnalyticsReporter(context);
 
@@ -67,7 +69,7 @@ public final class SelviMexManager {
     public final void insertLog(final int eventId, final long scheduledTime, final DisplayMode displayMode) {
         final int delay = (int) (System.currentTimeMillis() - scheduledTime);
         final long currentTimeMillis = System.currentTimeMillis();
-        final AppPreferences appPreferences = this.preferences;
+        final AppSettings appPreferences = this.preferences;
         final String city = appPreferences.getCity();
         final int overlayPermission = OverlayPermissionHelper.checkOverlayPermission(this.context).booleanValue() ? 1 : 0;
         final int batteryPermission = DeviceUtils.isBatteryOptimizationIgnored(this.context).booleanValue() ? 1 : 0;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 import java.util.Objects;
@@ -38,7 +40,7 @@ public final class ServiceFactory6 implements Supplier2, Provider, InstanceSuppl
     public final void onNewToken(String str, boolean z) {
         String tag = TokenConstants.TAG;
         if (z) {
-            AppPreferences.getInstance(this.context).prefs.getString("token_fcm", "");
+            AppSettings.getInstance(this.context).prefs.getString("token_fcm", "");
         }
     }
 

@@ -1,9 +1,11 @@
 /*
- * Holds a context and two synchronized lazy values, one of which produces the AppPreferences
+ * Holds a context and two synchronized lazy values, one of which produces the AppSettings
  * repository through a TaskDispatcher bound to this locator; getRepository reads that value
  * through its lazy on each call.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import kotlin.Lazy;
 import android.content.Context;
@@ -29,7 +31,7 @@ public final class ServiceLocator implements SettingsStore3 {
         return HeaderKey.getInstance(((UrlRegistry.UrlKey) null).TICKET_KEY.key);
     }
 
-    public final AppPreferences getRepository() {
-        return (AppPreferences) this.repositoryLazy.getValue();
+    public final AppSettings getRepository() {
+        return (AppSettings) this.repositoryLazy.getValue();
     }
 }

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 public class ServiceLocator5 {
-    public AppPreferences settings;
+    public AppSettings settings;
     public AdhanAlarmManager repository;
     public AzanReportListener session;
     public AzanScheduler store;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.di4.AppContextProvider;
 
 import app.theme.apply.ThemeResourceManager;
@@ -53,7 +55,7 @@ public final class ServiceProvider2 implements Producer {
             case 7:
                 return new AppConfigRepository();
             case 8:
-                return AppPreferences.getInstance(AppContextProvider.getAppContext());
+                return AppSettings.getInstance(AppContextProvider.getAppContext());
             case 9: {
                 Context context = AppContextProvider.getAppContext();
                 return new CardOrderStore(context);

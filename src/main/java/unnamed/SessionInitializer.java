@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ public final class SessionInitializer {
 
     public final void init(Context context) {
         if (this.session == null) {
-            this.session = new ReligiousWidgetAlarm(context, new AlarmStore(), new ReportRepository(), Objects.requireNonNull(AppPreferences.getInstance(context)), new UnusedMapperError());
+            this.session = new ReligiousWidgetAlarm(context, new AlarmStore(), new ReportRepository(), Objects.requireNonNull(AppSettings.getInstance(context)), new UnusedMapperError());
         }
     }
 }

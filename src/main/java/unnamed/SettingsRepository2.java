@@ -1,8 +1,10 @@
 /*
- * Builds the list of settings items from flags held in AppPreferences. The preferences object is
+ * Builds the list of settings items from flags held in AppSettings. The preferences object is
  * created on first use through a synchronized lazy value.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import kotlin.Lazy;
 
@@ -36,7 +38,7 @@ public final class SettingsRepository2 implements SettingsSource {
         return arrayList;
     }
 
-    public final AppPreferences getPreferences() {
-        return (AppPreferences) this.preferences.getValue();
+    public final AppSettings getPreferences() {
+        return (AppSettings) this.preferences.getValue();
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -22,7 +24,7 @@ public class SettingsRepository3 {
     public final IdGenerator idGenerator;
 
     /**
-     * Lazily created {@link AppPreferences}.
+     * Lazily created {@link AppSettings}.
      */
     public final Lazy preferencesLazy;
 
@@ -71,10 +73,10 @@ public class SettingsRepository3 {
     }
 
     /**
-     * Returns the AppPreferences instance.
-     * @return the AppPreferences instance.
+     * Returns the AppSettings instance.
+     * @return the AppSettings instance.
      */
-    public final AppPreferences getPreferences() {
-        return (AppPreferences) this.preferencesLazy.getValue();
+    public final AppSettings getPreferences() {
+        return (AppSettings) this.preferencesLazy.getValue();
     }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -121,7 +123,7 @@ public class ShareEventViewModel extends BaseAndroidViewModel implements BillRes
         new ActivityNavigator();
         // The share text is formatted from three values: the event title, the link and the help
         // URL from app preferences.
-        String format = String.format(getStringById(R.string.share_event), this.eventReminderRecord.title, link, AppPreferences.getInstance(this.repository.context).getUrl(Urls.key.HELP_REMINDER_KEY.key));
+        String format = String.format(getStringById(R.string.share_event), this.eventReminderRecord.title, link, AppSettings.getInstance(this.repository.context).getBaseUrl(Urls.key.HELP_REMINDER_KEY.key));
         ActivityNavigator.share(this.application, format);
     }
 

@@ -2,11 +2,13 @@
  * Builds a plain-text receipt for a payment log and hands it to EventShareBuilder. onResult writes
  * the product header, then branches on the log kind (charge, bill, charity or internet, ignoring
  * case). Each branch appends newline-ended lines for status, type, amount, Persian date and time,
- * ids and card number, ending with the site URL from AppPreferences. The helpers below turn null
+ * ids and card number, ending with the site URL from AppSettings. The helpers below turn null
  * or empty fields into the long-dash string, map carrier codes to localized names, and format
  * dates and times. Any other kind shares only the two header lines.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import android.content.Context;
 
@@ -95,7 +97,7 @@ public class ShareTextBuilder implements ResultListener3 {
             AppState.appendLabel(context, R.string.card_num, shareText, " ");
             shareText.append(cardNumberText(log));
             shareText.append("\n");
-            shareText.append(AppPreferences.getInstance(context).getUrl(AppConfig.UrlKey.SITE_KEY.key));
+            shareText.append(AppSettings.getInstance(context).getBaseUrl(AppConfig.UrlKey.SITE_KEY.key));
             shareText.append("\n");
         } else if (log.getKind().equalsIgnoreCase("bill")) {
 
@@ -221,7 +223,7 @@ public class ShareTextBuilder implements ResultListener3 {
             AppState.appendLabel(context, R.string.card_num, shareText, " ");
             shareText.append(cardNumberText(log));
             shareText.append("\n");
-            shareText.append(AppPreferences.getInstance(context).getUrl(AppConfig.UrlKey.SITE_KEY.key));
+            shareText.append(AppSettings.getInstance(context).getBaseUrl(AppConfig.UrlKey.SITE_KEY.key));
             shareText.append("\n");
         } else if (log.getKind().equalsIgnoreCase("charity")) {
 
@@ -257,7 +259,7 @@ public class ShareTextBuilder implements ResultListener3 {
             AppState.appendLabel(context, R.string.card_num, shareText, " ");
             shareText.append(cardNumberText(log));
             shareText.append("\n");
-            shareText.append(AppPreferences.getInstance(context).getUrl(AppConfig.UrlKey.SITE_KEY.key));
+            shareText.append(AppSettings.getInstance(context).getBaseUrl(AppConfig.UrlKey.SITE_KEY.key));
             shareText.append("\n");
         } else if (log.getKind().equalsIgnoreCase("internet")) {
 
@@ -312,7 +314,7 @@ public class ShareTextBuilder implements ResultListener3 {
             AppState.appendLabel(context, R.string.card_num, shareText, " ");
             shareText.append(cardNumberText(log));
             shareText.append("\n");
-            shareText.append(AppPreferences.getInstance(context).getUrl(AppConfig.UrlKey.SITE_KEY.key));
+            shareText.append(AppSettings.getInstance(context).getBaseUrl(AppConfig.UrlKey.SITE_KEY.key));
             shareText.append("\n");
         }
         // Every kind ends here, unrecognized ones included, so some text is always handed on.

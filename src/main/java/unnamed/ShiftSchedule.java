@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -44,7 +46,7 @@ public class ShiftSchedule {
      */
     public static boolean isShiftActive(Context ctx) {
         {
-            AppPreferences preferences = AppPreferences.getInstance(ctx);
+            AppSettings preferences = AppSettings.getInstance(ctx);
             SharedPreferences prefs = preferences.prefs;
             int scheduleIdShift = prefs.getInt("ScheduleIdShift", -1);
             if (scheduleIdShift != -1 && ShiftTable.getInstance(ctx) != null) {
@@ -56,7 +58,7 @@ public class ShiftSchedule {
             }
         }
 
-        AppPreferences preferences = AppPreferences.getInstance(ctx);
+        AppSettings preferences = AppSettings.getInstance(ctx);
         boolean hasShift = preferences.prefs.getBoolean("activeShift", false);
         String schedule = preferences.prefs.getString("Schedule", "D,B,B,B").trim();
         return hasShift && !schedule.isEmpty();
@@ -225,7 +227,7 @@ public class ShiftSchedule {
      */
     public final int getCurrentShiftType(AbstractDate currentDay) {
 
-        AppPreferences preferences = AppPreferences.getInstance(context);
+        AppSettings preferences = AppSettings.getInstance(context);
         if (preferences.prefs.getBoolean("activeShift", false)) {
             String[] schedule = this.loadSchedule();
 
@@ -317,7 +319,7 @@ public class ShiftSchedule {
 
     public final String[] loadSchedule() {
         ArrayList templates = ShiftPatterns.getPatterns();
-        AppPreferences preferences = AppPreferences.getInstance(context);
+        AppSettings preferences = AppSettings.getInstance(context);
         String schedule = preferences.prefs.getString("Schedule", "D,B,B,B");
         SharedPreferences prefs = preferences.prefs;
         this.yearShift = prefs.getInt("YearShift", 0);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.calendar2.PackageInstallChecker;
@@ -255,11 +257,11 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             String shareMessage;
             // When the item has its own link, the message carries that link plus the social link.
             // Otherwise it carries the social link, the site label and the site URL taken from
-            // AppPreferences.
+            // AppSettings.
             if (newsItem != null && newsItem.htmlLink != null && newsItem.htmlLink.trim().length() > 0) {
                 shareMessage = ViewUtils2.concat3(strToShare + "\n\n\ud83d\udccc " + B0.getString(R.string.news_link) + "\n" + newsItem.htmlLink.trim(), "\n", ViewUtils2.buildThree("\n\ud83d\udccc ", instagramId, "\n").append(B0.getString(R.string.instagram_badeSaba)).append("\n").toString());
             } else {
-                shareMessage = ViewUtils2.concat3(strToShare, "\n", ViewUtils2.buildThree("\n\ud83d\udccc ", instagramId, "\n").append(B0.getString(R.string.instagram_badeSaba)).append("\n\n\ud83d\udccc ").append(siteId).append("\n").append(AppPreferences.getInstance(B0).getUrl(ApiConfig.UrlKey.SITE_KEY.key)).toString());
+                shareMessage = ViewUtils2.concat3(strToShare, "\n", ViewUtils2.buildThree("\n\ud83d\udccc ", instagramId, "\n").append(B0.getString(R.string.instagram_badeSaba)).append("\n\n\ud83d\udccc ").append(siteId).append("\n").append(AppSettings.getInstance(B0).getBaseUrl(ApiConfig.UrlKey.SITE_KEY.key)).toString());
             }
 
             //share news text with other apps
@@ -1725,9 +1727,9 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                 context.startActivity(new Intent(context, DonateActivity.class));
             } else if (tag.equalsIgnoreCase("w")) {
                 Context context = B0;
-                // The site URL comes from AppPreferences. If no activity can handle it, the click
+                // The site URL comes from AppSettings. If no activity can handle it, the click
                 // does nothing.
-                String url = AppPreferences.getInstance(context).getUrl(ApiConfig.UrlKey.SITE_CO_KEY.key);
+                String url = AppSettings.getInstance(context).getBaseUrl(ApiConfig.UrlKey.SITE_CO_KEY.key);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {

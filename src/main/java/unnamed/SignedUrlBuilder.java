@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -65,13 +67,13 @@ public final class SignedUrlBuilder {
         Context context2 = this.context;
         EncryptedResult encodeParam = RequestHeaders.encodeParam(ApiClientProvider.buildDeviceInfo(context2), context2, RequestHeaders.KeySource.HEADER);
         String str2 = ((TokenSource) this.sessionHolder.getValue()).getTokenManager().getToken();
-        AppPreferences instance = AppPreferences.getInstance(context2);
+        AppSettings instance = AppSettings.getInstance(context2);
         WeatherInfo weatherInfo = instance.getCurrentWeather();
         // With no saved weather, one is built from the stored city, latitude and longitude and
         // then saved, so this call can write preferences as a side effect.
         if (weatherInfo == null) {
             weatherInfo = new WeatherInfo(instance.getCity(), "", 0, instance.getLatitude(), instance.getLongitude(), false, "");
-            instance.saveCurrentWeather(weatherInfo);
+            instance.saveWeather(weatherInfo);
         }
         Lazy lazyValue = this.deviceInfo;
         ((DeviceInfo) lazyValue.getValue()).getClass();

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.database.Cursor
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
@@ -19,7 +21,7 @@ class SmartBannerActionLogger(
         val context = ad.context
         val uiLog = ad.helperLazy.value
         val dbHelper = ad.scoreLazy.value
-        val factor = AppPreferences.getInstance(context).smartBannerConfig.penaltyFactor
+        val factor = AppSettings.getInstance(context).smartBannerConfig.penaltyFactor
         // Category score: clicks and closes, minus displays without a click weighted by the factor
         val query = "SELECT CategoryId, ((ClickCount + CloseCount)-((DisplayCount - ClickCount) * $factor)) as score FROM categoryScore"
         // Example with factor 0.5: 2 clicks, 1 close and 6 displays give (2+1)-((6-2)*0.5) = 1.
@@ -40,7 +42,7 @@ class SmartBannerActionLogger(
         ))
         val sorted = ScoreReport(scores, filter)
         val json = Gson().toJson(ReportEnvelope(sorted))
-        val editor = AppPreferences.getInstance(context).prefs.edit()
+        val editor = AppSettings.getInstance(context).prefs.edit()
         // Each run overwrites the previous log under this key, and apply() writes it
         // asynchronously.
         editor.putString("smart_banner_action_log", json)

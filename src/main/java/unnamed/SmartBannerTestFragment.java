@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.viewbinding.ViewBinding;
@@ -107,7 +109,7 @@ public final class SmartBannerTestFragment extends BaseFragment7 {
             // The score is recomputed for every row from the category id and the score parameters
             // of the current smart-banner config, fetched through the view model's context each
             // time.
-            double categoryScoreValue = DatabaseHelper.computeCategoryScore(categoryScore.categoryId, AppPreferences.getInstance(viewModel.context).getSmartBannerConfig().getScoreParams());
+            double categoryScoreValue = DatabaseHelper.computeCategoryScore(categoryScore.categoryId, AppSettings.getInstance(viewModel.context).getSmartBannerConfig().getScoreParams());
             String categoryId = categoryScore.categoryId;
             int clickCount = categoryScore.clickCount;
             int closeCount = categoryScore.closeCount;

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.content.Context
 import android.net.Uri
 import com.prilavel.account.data.model.profile.ProfileModel
@@ -23,7 +25,7 @@ class SoundFileResolver(
     val profileRepository: ProfileRepository,
 ) {
 
-    private val prefs: AppPreferences by lazy { AppPreferences.getInstance(context) }
+    private val prefs: AppSettings by lazy { AppSettings.getInstance(context) }
 
     lateinit var subFolderAzan: String
     lateinit var subFolderRemind: String
@@ -160,7 +162,7 @@ class SoundFileResolver(
         return if (fileDir.exists()) fileDir else null
     }
 
-    fun prefs(): AppPreferences = prefs
+    fun prefs(): AppSettings = prefs
 
     suspend fun resolveSoundSource(y: Int): SoundSource {
         val mappedSoundId = mapSoundType(y)

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar2.DeviceUtils;
@@ -176,12 +178,12 @@ public final class SplashStepHandler implements ResultCallback9 {
                     Context configContext = remoteConfigSource.context;
 
                     // One-time migrations, chosen by the version code that was installed before this update
-                    int oldVersion = AppPreferences.getInstance(remoteConfigSource.context).prefs.getInt("versionCode", 4);
+                    int oldVersion = AppSettings.getInstance(remoteConfigSource.context).prefs.getInt("versionCode", 4);
                     // The MenuIds constructed here is not kept; the code only reads its static
                     // arrays and uses the context and preferences held by cityUpdater.
                     Object defaultCards = MenuIds.DEFAULT_CARDS;
                     Context context = cityUpdater.context;
-                    AppPreferences appPreferences = cityUpdater.preferences;
+                    AppSettings appPreferences = cityUpdater.preferences;
                     new MenuIds(context);
                     PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
                     appInstance.getClass();
@@ -255,7 +257,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                         }
                         int firstCardId = cardIds[0];
                         newItems.add(new CardPosition(firstCardId, false));
-                        cityUpdater.preferences.saveNewItemAdd(newItems);
+                        cityUpdater.preferences.saveNewItemAdds(newItems);
 
                         new MenuIds(context);
                         // Copies the first four DEFAULT_CARDS names into newCardNames; copyOf pads
@@ -322,7 +324,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                                     int[] extendedCards = new int[arrangedCards.length + 4];
                                     System.arraycopy(arrangedCards, 0, extendedCards, 0, arrangedCards.length);
                                     System.arraycopy(paymentCards, 0, extendedCards, arrangedCards.length, 4);
-                                    cityUpdater.preferences.saveArrangedCards(extendedCards);
+                                    cityUpdater.preferences.setArrangedCards(extendedCards);
                                 } else {
                                     // The tail from insertAt is first moved four places to the
                                     // right, and then the payment ids fill the gap; copying the
@@ -331,7 +333,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                                     System.arraycopy(arrangedCards, 0, extendedCards, 0, insertAt);
                                     System.arraycopy(arrangedCards, insertAt, extendedCards, insertAt + 4, arrangedCards.length - insertAt);
                                     System.arraycopy(paymentCards, 0, extendedCards, insertAt, 4);
-                                    cityUpdater.preferences.saveArrangedCards(extendedCards);
+                                    cityUpdater.preferences.setArrangedCards(extendedCards);
                                 }
                                 break;
                             }
@@ -422,7 +424,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                                     int[] extendedCards = new int[arrangedCards.length + 1];
                                     System.arraycopy(arrangedCards, 0, extendedCards, 0, arrangedCards.length);
                                     System.arraycopy(alnoLioCard, 0, extendedCards, arrangedCards.length, 1);
-                                    cityUpdater.preferences.saveArrangedCards(extendedCards);
+                                    cityUpdater.preferences.setArrangedCards(extendedCards);
                                 } else {
                                     // As in the four-card case, the tail is shifted one place
                                     // right before the new id is written into the gap at insertAt.
@@ -430,7 +432,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                                     System.arraycopy(arrangedCards, 0, extendedCards, 0, insertAt);
                                     System.arraycopy(arrangedCards, insertAt, extendedCards, insertAt + 1, arrangedCards.length - insertAt);
                                     System.arraycopy(alnoLioCard, 0, extendedCards, insertAt, 1);
-                                    cityUpdater.preferences.saveArrangedCards(extendedCards);
+                                    cityUpdater.preferences.setArrangedCards(extendedCards);
                                 }
                                 break;
                             } else if (arrangedCards[index] == alnoLioCard[0]) {
@@ -446,7 +448,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                         cityUpdater.addDefaultTab();
                         ArrayList newItems = new ArrayList();
                         newItems.add(new CardPosition(cardIds[0], false));
-                        cityUpdater.preferences.saveNewItemAdd(newItems);
+                        cityUpdater.preferences.saveNewItemAdds(newItems);
                         CardSelection[] selections = new CardSelection[1];
                         for (int i = 0; i < 1; i++) {
                             selections[i] = new CardSelection(cardNameKeys[i], false);
@@ -703,7 +705,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                             model.getClass();
                             category.getClass();
                             if (StringUtils2.contains(model, category, false)) {
-                                ViewUtils2.putBooleanPref(AppPreferences.getInstance(context).prefs, "istouchModeSetForDevicesWithoutSensor", false);
+                                ViewUtils2.putBooleanPref(AppSettings.getInstance(context).prefs, "istouchModeSetForDevicesWithoutSensor", false);
                                 break;
                             }
                         }
@@ -712,7 +714,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                     // method returns; the last azan warning time is set to now.
                     if (oldVersion < 86) {
                         new AdhanAlarmManager(context).reloadSettingsAsync();
-                        appPreferences.setLastAzanWarningTime(System.currentTimeMillis());
+                        appPreferences.setAzanWarningShownAt(System.currentTimeMillis());
                     }
                     // For versions below 95, adds the LorsaNo card. On API 26 and higher it also
                     // deletes the two old azan notification channels, whose ids come from string
@@ -743,12 +745,12 @@ public final class SplashStepHandler implements ResultCallback9 {
                                 evnotroIds.add(Long.valueOf(Long.parseLong(id)));
                             }
                         }
-                        appPreferences.saveRequiredEvnotro(evnotroIds);
+                        appPreferences.saveEvnotroUpdates(evnotroIds);
                         // The font size step is wrapped so that any exception from parsing,
                         // resources or indexing is printed and the rest of the migrations still
                         // run.
                         try {
-                            int fontSizeNotify = appPreferences.getFontSizeNotify();
+                            int fontSizeNotify = appPreferences.getFontSizeNB();
                             String string = context.getString(R.string.default_font_size_notifyDate);
                             string.getClass();
                             // Changes the stored label only when the notification font size is
@@ -840,7 +842,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                     if (oldVersion < 127) {
                         homeCardFactory.updateCard(homeCardFactory.createMyTodayCard(), defaultId, CardPlacement.TOP_SMALLS);
                         if (!PermissionChecker.isGranted(context, new String[]{"android.permission.READ_CALENDAR"})) {
-                            PreferenceWriter.putBoolean(AppPreferences.getInstance(context).prefs, "permission_access_main_calendar", true);
+                            PreferenceWriter.putBoolean(AppSettings.getInstance(context).prefs, "permission_access_main_calendar", true);
                         }
                     }
                     // For versions below 131, removes four cities and resets day-counter
@@ -1005,7 +1007,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                     // Stores the installed version code under "versionCode", which every check
                     // above reads, so the next launch on this path skips the migrations already
                     // run.
-                    AppPreferences versionPreferences = AppPreferences.getInstance(configContext);
+                    AppSettings versionPreferences = AppSettings.getInstance(configContext);
                     new DeviceUtils();
                     int versionCode = DeviceUtils.getPackageVersionCode(configContext, configContext.getPackageName());
                     SharedPreferences.Editor versionEdit = versionPreferences.prefs.edit();

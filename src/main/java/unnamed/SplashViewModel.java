@@ -3,10 +3,12 @@
  * value holders. Each navigation call first checks coldStart. When it is set, proceedToMain
  * launches ProceedToMainJob and proceedAfterSplash loads "splash" cards through a
  * SplashCardsListener. Otherwise both consult isPermissionWizardNeeded, which reads passed wizard
- * pages from the shared AppPreferences. showSplashAd falls back to proceedToMain when its intent
+ * pages from the shared AppSettings. showSplashAd falls back to proceedToMain when its intent
  * check fails, so both paths end in the same choice.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +25,7 @@ public final class SplashViewModel
 extends BaseAndroidViewModel {
 
    public boolean coldStart;
-   public final AppPreferences permissionManager;
+   public final AppSettings permissionManager;
    public final CardUpdater splashTimer;
    public final StartupCoroutine settings;
    public final AdManager adManager;
@@ -68,7 +70,7 @@ extends BaseAndroidViewModel {
       this.showSplashAdEvent = new ValueHolder4();
       this.showSplashEvent = new ValueHolder4();
       this.finishEvent = new ValueHolder4();
-      AppPreferences prefs = AppPreferences.getInstance(AppContextProvider.getAppContext());
+      AppSettings prefs = AppSettings.getInstance(AppContextProvider.getAppContext());
       prefs.getClass();
       this.permissionManager = prefs;
       this.splashTimer = new CardUpdater(AppContextProvider.getAppContext());
@@ -82,7 +84,7 @@ extends BaseAndroidViewModel {
      * PERMISSION and the flag unset gives true from its default.
      */
     public final boolean isPermissionWizardNeeded() {
-      AppPreferences prefs = this.permissionManager;
+      AppSettings prefs = this.permissionManager;
       Set set = prefs.getWizardPagesPassed();
       int size = set.size();
       DismissAlarm alarm = WizardConfig.dismissAlarm;
@@ -158,7 +160,7 @@ extends BaseAndroidViewModel {
       Random r= new Random();
       // new limit in the range 1..9
       int newCap = r.nextInt(9) + 1;
-      AppPreferences prefs = this.permissionManager;
+      AppSettings prefs = this.permissionManager;
       CommonUtils.saveInt(prefs.prefs, "callBaseLinkLimit", newCap);
       CommonUtils.saveInt(prefs.prefs, "openingSplashCountForBaseLink", 0);
   }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,7 +72,7 @@ public final class StepCounterEventHandler implements ResultCallback9 {
                     sb.append("\n");
                     // The landing link is the URL stored under the share key with "?vt=1"
                     // appended, formatted into the landing string as the last line of the message.
-                    String url = AppPreferences.getInstance(this.host.context).getUrl(UrlRegistry.UrlKey.STEP_COUNTER_SHARE_KEY.key);
+                    String url = AppSettings.getInstance(this.host.context).getBaseUrl(UrlRegistry.UrlKey.STEP_COUNTER_SHARE_KEY.key);
                     sb.append(this.host.Q0(R.string.gift_step_counter_landing, url.concat("?vt=1")));
                     intent.putExtra("sms_body", sb.toString());
                     this.host.A1(intent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Intent;
 
 import com.prilavel.setting.ui.activity.SettingActivity;
@@ -30,7 +32,7 @@ public final class SupportActions implements BackPressHandler, Refreshable4, Voi
     public void refresh() {
         CyvaTorDetailFragment.Companion companion = CyvaTorDetailFragment.Companion;
         LogsViewModel logsViewModel = (LogsViewModel) this.fragment.viewModel.getValue();
-        long j = AppPreferences.getInstance(logsViewModel.application16).prefs.getLong("lastSentLogForSupportDate", 0L);
+        long j = AppSettings.getInstance(logsViewModel.application16).prefs.getLong("lastSentLogForSupportDate", 0L);
         BooleanLiveData booleanLiveData = logsViewModel.stateHolder;
         CyvaTorDetailUiState cyvaTorDetailUiState = (CyvaTorDetailUiState) booleanLiveData.getValue();
         booleanLiveData.setValue(cyvaTorDetailUiState != null ? CyvaTorDetailUiState.copy$default(cyvaTorDetailUiState, null, j == 0 || new Epoch(Epoch.Companion.now().millis - new Epoch(j).millis).compareTo(TimeSpan.ofDays(1)) >= 0, null, null, null, 1) : null);

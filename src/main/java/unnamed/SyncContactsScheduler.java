@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -18,7 +20,7 @@ public final class SyncContactsScheduler {
     }
 
     public static void enqueueSyncContactsWork(@NonNull Context context) {
-        final AppPreferences preferences = AppPreferences.getInstance(context);
+        final AppSettings preferences = AppSettings.getInstance(context);
         Constraints constraints = preferences.getWorkManagerConstraints();
         WorkRequestBase.Builder builder = new IdleModeJobRequest.Builder(SyncContactsWorker.class);
         // The stored constraints are written straight into the builder's work spec before the

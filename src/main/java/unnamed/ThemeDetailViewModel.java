@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 import app.calendar2.DeviceUtils;
 
@@ -69,7 +71,7 @@ public class ThemeDetailViewModel extends BaseAndroidViewModel implements BillRe
                 noInternetLiveData.setValue(true);
             }
         } else {
-            String terms = AppPreferences.getInstance(themeStorage.context).getUrl(UrlRegistry.Key.THEME_HELP_KEY.value);
+            String terms = AppSettings.getInstance(themeStorage.context).getBaseUrl(UrlRegistry.Key.THEME_HELP_KEY.value);
             String template = getAppContext().getString(R.string.share_theme, selectedTheme.getName(), currentTheme.shareUrl, terms);
             new ActivityNavigator();
             ActivityNavigator.shareText(getAppContext(), template);

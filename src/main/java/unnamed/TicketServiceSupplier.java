@@ -1,9 +1,11 @@
 /*
  * Produces one of two objects for the ticket activity, chosen by the id fixed at construction. Id
- * 0 yields a new AccountActionView; any other id yields the AppPreferences instance for the
+ * 0 yields a new AccountActionView; any other id yields the AppSettings instance for the
  * application context.
  */
 package unnamed;
+
+import app.location3.AppSettings;
 
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
 
@@ -30,7 +32,7 @@ public final class TicketServiceSupplier implements Producer {
                 return new AccountActionView(newTicketActivity, Objects.requireNonNull(newTicketActivity.getOwnerComponent()));
             default:
                 int fallbackDefaultId = NewTicketActivity.DEFAULT_ID;
-                return AppPreferences.getInstance(newTicketActivity.getApplicationContext());
+                return AppSettings.getInstance(newTicketActivity.getApplicationContext());
         }
     }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +22,7 @@ import java.util.List;
 
 public class TimeCheckPresenter implements BillResultListener, ApiResultListener {
 
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public final FragmentActivity activity;
     /**
      * Loading dialog from fetchServerTime; showDialog and the offline path close it and set it
@@ -42,7 +44,7 @@ public class TimeCheckPresenter implements BillResultListener, ApiResultListener
 
     public TimeCheckPresenter(FragmentActivity hostActivity) {
         activity = hostActivity;
-        preferences = AppPreferences.getInstance(hostActivity);
+        preferences = AppSettings.getInstance(hostActivity);
         CalendarManager.getInstance();
         serverDate = null;
         serverTime = null;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.widget.CompoundButton;
 
 public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final SettingsAdapter owner;
     /**
-     * Index into AppPreferences.defaultGroupKeys. It must lie within that array, or each toggle
+     * Index into AppSettings.defaultGroupKeys. It must lie within that array, or each toggle
      * throws.
      */
     public final int position;
@@ -20,7 +22,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         SettingsCallback callback = owner.callback;
         callback.binding.fragment
                 .prefs
-                .setGroupEnabled(AppPreferences.defaultGroupKeys[position], isChecked);
+                .setGroupEnabled(AppSettings.defaultGroupKeys[position], isChecked);
     }
 
     public ToggleCheckListener(SettingsAdapter owner, int position) {

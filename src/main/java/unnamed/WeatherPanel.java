@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -40,7 +42,7 @@ public class WeatherPanel extends BaseCardItem {
   @Override
   public final void showMessage(String message) {
     if (message.equals("Weather")) {
-      WeatherData currentWeatherInfo = AppPreferences.getInstance(context).getCurrentWeather();
+      WeatherData currentWeatherInfo = AppSettings.getInstance(context).getCurrentWeather();
       if (currentWeatherInfo == null) {
         card.temperatureText = "";
         card.cityName = "";

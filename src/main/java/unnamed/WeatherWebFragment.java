@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Reflection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public class WeatherWebFragment extends BaseWebViewFragment {
         WeatherUrlBuilder builder = viewModel.repository.urlBuilder;
         // The URL saved under the weather web key is signed by the same builder that owns the
         // token store, so every load carries a fresh signature.
-        String url = builder.buildSignedUrl(((AppPreferences) builder.tokenStore.getValue()).getUrl(WebUrlKeys.Key.WEATHER_WEB_KEY.key));
+        String url = builder.buildSignedUrl(((AppSettings) builder.tokenStore.getValue()).getBaseUrl(WebUrlKeys.Key.WEATHER_WEB_KEY.key));
         // The inherited reloadRequested flag picks the event, so the reload observer and the load
         // observer each see only their own case.
         if (reloadRequested) {

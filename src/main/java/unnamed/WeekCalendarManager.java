@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -252,7 +254,7 @@ public final class WeekCalendarManager {
     /**
      * Looks up events from the start of column 0 over the following week, with times measured at a
      * fixed GMT+3:30 offset, and sets holidayFlags[d] when either event source marks day d. With
-     * calendar sync enabled in AppPreferences, the days from WeekSettingsStore are ORed in as
+     * calendar sync enabled in AppSettings, the days from WeekSettingsStore are ORed in as
      * well. currentWeek must already be set, because getDayInfo(0, 0) reads it.
      */
     public final void computeHolidays() {
@@ -279,7 +281,7 @@ public final class WeekCalendarManager {
             zArr[i] = eventDays[i] || calendarEventDays[i];
         }
         Context context = this.appContext;
-        if (AppPreferences.getInstance(context).isCalendarSyncEnabled()) {
+        if (AppSettings.getInstance(context).isCalendarSyncEnabled()) {
             boolean[] syncedDays = WeekSettingsStore.getInstance(context).getSyncedEventDays(7, dayInfo);
             int length = syncedDays.length;
             // The loop runs over syncedDays.length, which must not exceed seven, and it only adds

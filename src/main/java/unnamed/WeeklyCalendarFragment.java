@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import calendar.occasion.HolidayRepository;
@@ -459,7 +461,7 @@ public class WeeklyCalendarFragment extends BaseFragment7 implements View.OnClic
                 R.id.tvTimeIsha,
                 R.id.tvTimeMidnight
         };
-        AppPreferences appPreferences = AppPreferences.getInstance(mContext);
+        AppSettings appPreferences = AppSettings.getInstance(mContext);
         new LogStateHolder();
         String[] prayerTimes = LogStateHolder.getPrayerTimes(mContext, matterMonthDate, appPreferences.getLongitude(), appPreferences.getLatitude());
         for (int i = 0; i < prayerViewIds.length; i++) {

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 class WidgetUpdateContinuation(
     private val scope: AzanScope
 ) {
@@ -13,7 +15,7 @@ class WidgetUpdateContinuation(
             val userPref = scope.preferences.value
             val reArray = userPref.getReVolume()
             // When the key is missing, the default string gives eight entries, each -5.
-            val adjustmentMinuteArray = AppPreferences.splitInts(
+            val adjustmentMinuteArray = AppSettings.parseIntCsv(
                 scope.preferences.value.sharedPreferences.getString("re_value", "-5,-5,-5,-5,-5,-5,-5,-5")
             )
 

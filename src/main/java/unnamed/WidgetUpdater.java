@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.date.TimeOfDay;
 
 import android.app.PendingIntent;
@@ -220,10 +222,10 @@ public class WidgetUpdater
             widgetMainSimple.remoteViews.setViewVisibility(R.id.refresh_box, View.GONE);
             widgetMainSimple.remoteViews.setViewVisibility(R.id.tvRemainTime, View.VISIBLE);
 
-            AppPreferences mPreferences = AppPreferences.getInstance(context);
+            AppSettings mPreferences = AppSettings.getInstance(context);
 
             // The city follows the ofoghStr label and a colon with a space, read from
-            // AppPreferences on each pass so a changed city shows on the next update.
+            // AppSettings on each pass so a changed city shows on the next update.
             String title = context.getString(R.string.ofoghStr) + ": " + mPreferences.getCity();
             widgetMainSimple.remoteViews.setTextViewText(R.id.tvCityName, title);
             widgetMainSimple.remoteViews.setTextColor(R.id.tvCityName, context.getResources().getColor(PrayTimeWidget.clockTimeColorIds[widgetMainSimple.themeIndex]));
@@ -478,7 +480,7 @@ public class WidgetUpdater
                 // otherwise the minute alarm is scheduled and the computed label stays.
                 if (widgetProvider.helper.initialized) {
 
-                    time = widgetProvider.context.getString(R.string.update_widget, AppPreferences.getInstance(widgetProvider.context).getCity());
+                    time = widgetProvider.context.getString(R.string.update_widget, AppSettings.getInstance(widgetProvider.context).getCity());
                     color = ResourceIds2.textColorIds[widgetProvider.themeIndex];
                     widgetProvider.setStyledText(R.id.defaultWidgetUpdateRemainTimeTv, time, color, widgetProvider.textSize);
                     widgetProvider.applyTint(0.1f, R.id.defaultWidgetUpdateRemainTimeIv, ResourceIds2.textColorIds[widgetProvider.themeIndex]);
@@ -598,7 +600,7 @@ public class WidgetUpdater
             widget.context = context;
             widget.remoteViews = remoteViews;
 
-            AppPreferences prefs = AppPreferences.getInstance(context);
+            AppSettings prefs = AppSettings.getInstance(context);
             widget.preferences = prefs;
             // Boolean.TRUE is passed as the fourth argument wherever this helper is built for this
             // widget, both here and in the logging section.
@@ -819,7 +821,7 @@ public class WidgetUpdater
             // records when the widget alarm was received and how often
             EventStore eventStore = new EventStore();
             EventReader eventReader = new EventReader();
-            AppPreferences preferences = AppPreferences.getInstance(context);
+            AppSettings preferences = AppSettings.getInstance(context);
             OperationQueue operationQueue = new OperationQueue();
             WidgetAlarmReport report = new WidgetAlarmReport(context, eventStore, eventReader, preferences, operationQueue);
             // now is captured before the stored records are read, so the delay runs from the
@@ -1435,7 +1437,7 @@ public class WidgetUpdater
             currentDateString = widgetDashClock.prayTimes.christianDateText;
             widgetDashClock.views.setTextViewText(R.id.tvCurrentDateChrist, currentDateString);
 
-            AppPreferences mPreferences = AppPreferences.getInstance(context);
+            AppSettings mPreferences = AppSettings.getInstance(context);
 
             // Same label as the simple widget but with no space after the colon.
             String title = context.getString(R.string.ofoghStr) + ":" + mPreferences.getCity();
@@ -1515,7 +1517,7 @@ public class WidgetUpdater
             tabStatusProvider.selectedTab = sharedPreferences.getInt("pref_widgetTabStatus_tab_select", 1);
             tabStatusProvider.itemCount = sharedPreferences.getInt("pref_widgetTabStatus_text_size", context.getResources().getInteger(R.integer.widgetTextSizeLabel));
             tabStatusProvider.tabTypeA = context.getResources().getColor(R.color.transparent);
-            tabStatusProvider.lastAction = AppPreferences.getInstance(context).getCity();
+            tabStatusProvider.lastAction = AppSettings.getInstance(context).getCity();
 
             if (tabStatusProvider.selectedTab != 2) {
                 remoteViews.setViewVisibility(R.id.llWidgetCity, View.GONE);

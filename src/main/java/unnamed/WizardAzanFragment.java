@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ public class WizardAzanFragment extends BaseHiltFragment3 implements WizardStep 
     @Override
     public final void setupViews() {
 
-        AppPreferences.getInstance(r1());
+        AppSettings.getInstance(r1());
 
         viewModel.items.e(this, new WizardObserver(this, 8));
     }

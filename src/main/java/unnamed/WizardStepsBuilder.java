@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.location3.AppSettings;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +44,7 @@ public class WizardStepsBuilder {
 
     public WizardStepsBuilder(Context context, GpsWizardFragment gpsWizardFragment, TimeWizardFragment timeWizardFragment, WizardAzanFragment wizardAzanFragment, PermissionWizardFragment permissionWizardFragment, ProfileWizardFragment profileWizardFragment, ReplaceCodeWizardFragment replaceCodeWizardFragment) {
         this.context = context;
-        AppPreferences preferences = new PreferencesHolder(context).preferences;
+        AppSettings preferences = new PreferencesHolder(context).preferences;
         Set<String> wizardPagesPassed = preferences.getWizardPagesPassed();
         WizardStep wizardStep = WizardStep.GPS;
         if (!wizardPagesPassed.contains(wizardStep.key)) {
@@ -59,7 +61,7 @@ public class WizardStepsBuilder {
         WizardStep wizardStep4 = WizardStep.NOTIFICATION_PERMISSION;
         if (!wizardPagesPassed.contains(wizardStep4.key)) {
             context.getClass();
-            AppPreferences appPreferences = AppPreferences.getInstance(context);
+            AppSettings appPreferences = AppSettings.getInstance(context);
             if (appPreferences.sharedPreferences.getBoolean("notifyDate", true) || appPreferences.sharedPreferences.getBoolean("notifyEvents", false) || appPreferences.isNotificationEnabled() || !new NotificationPermissionChecker(context).isGranted()) {
                 addStep(R.string.wizard_step_notification_permission_name, replaceCodeWizardFragment, wizardStep4.key);
             }

@@ -138,7 +138,7 @@ import searchparams.SearchFilter
 import searchsessions.SearchSession
 import sessiondb.SearchSessionDaoImpl
 import sessionsetup.SessionsFactory
-import unnamed.AppPreferences
+import app.location3.AppSettings
 import shapes.ShapeMask
 import sqlutil.SqlText
 import streams.SourceStream
@@ -357,7 +357,7 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
     override fun onSuccess(result: Any?, code: Int, message: String?) {
         when (kind) {
             6 -> {
-                val preferences = AppPreferences.getInstance(holder as Context)
+                val preferences = AppSettings.getInstance(holder as Context)
                 val now = Calendar.getInstance().getTimeInMillis()
                 TimeStamp(now)
                 val editor = preferences.sharedPreferences.edit()
@@ -728,7 +728,7 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
         overview.digits = digitNames
         // Preferences are stored in secondary here and read back below for latitude and longitude,
         // so this must come before the prayer-time step.
-        secondary = AppPreferences.getInstance(context)
+        secondary = AppSettings.getInstance(context)
         val converter = DateConverter(context)
         val firstDate = converter.getDate(1)
         val secondDate = converter.getDate(2)
@@ -826,8 +826,8 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
         overview.baseDateText = baseBuilder.toString()
 
         val dateCopy = overview.baseDate.copy()
-        val latitude = (secondary as AppPreferences).latitude()
-        val longitude = (secondary as AppPreferences).longitude()
+        val latitude = (secondary as AppSettings).latitude()
+        val longitude = (secondary as AppSettings).longitude()
         overview.prayerTimes = PrayerTimes.calculate(holder as Context, dateCopy, latitude, longitude)
         val times = overview.prayerTimes
         for (i in times.indices) {

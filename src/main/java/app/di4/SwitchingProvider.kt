@@ -173,7 +173,7 @@ import playerweb.AparatWebService
 import playerweb.TrailerWebService
 import playerweb.VodWebService
 import powersavingguide.DeviceSettingsOpener
-import unnamed.AppPreferences
+import app.location3.AppSettings
 import provinces.ProvinceRepository
 import qiblalocation.QiblaLocationProvider
 import rakat.RakatSettings
@@ -381,16 +381,16 @@ class SwitchingProvider(
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
                         val dateTimeUtil = DateTimeUtil()
-                        val preferences = singleton.preferencesProvider.get() as AppPreferences
+                        val preferences = singleton.preferencesProvider.get() as AppSettings
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val component = viewModels.singletonComponent
                         // Each consumer below does its own context read and its own d_2.b call
                         // instead of sharing one local.
                         val reporterContext = component.contextModule.context
                         d_2.b(reporterContext)
-                        val reporterPreferences = component.preferencesProvider.get() as AppPreferences
+                        val reporterPreferences = component.preferencesProvider.get() as AppSettings
                         // The reporter gets its own preferences lookup, separate from the
-                        // AppPreferences passed straight to the view model.
+                        // AppSettings passed straight to the view model.
                         val issueReporter = AdhanIssueReporter(reporterContext, reporterPreferences)
                         val settingsContext = component.contextModule.context
                         d_2.b(settingsContext)
@@ -414,13 +414,13 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val reporterContext = component.contextModule.context
                         d_2.b(reporterContext)
-                        val reporterPreferences = component.preferencesProvider.get() as AppPreferences
+                        val reporterPreferences = component.preferencesProvider.get() as AppSettings
                         val issueReporter = AdhanIssueReporter(reporterContext, reporterPreferences)
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         val settingsContext = component.contextModule.context
                         d_2.b(settingsContext)
                         val settingsOpener = DeviceSettingsOpener(settingsContext)
-                        val preferences = singleton.preferencesProvider.get() as AppPreferences
+                        val preferences = singleton.preferencesProvider.get() as AppSettings
                         val adhanReportRepository = viewModels.adhanReportRepository()
                         val permissionContext = component.contextModule.context
                         d_2.b(permissionContext)
@@ -510,7 +510,7 @@ class SwitchingProvider(
                         // Reading this value and throwing it away makes SharedRepository's class
                         // load and initialize before the constructor below runs.
                         SharedRepository.defaults
-                        val preferences = singleton.preferencesProvider.get() as AppPreferences
+                        val preferences = singleton.preferencesProvider.get() as AppSettings
                         val sharedRepository = SharedRepository(preferences)
                         DonateActivityViewModel(application, sharedRepository)
                     }
@@ -604,7 +604,7 @@ class SwitchingProvider(
                         // Both properties are set after construction and before return, so the
                         // view model is never handed out with them empty.
                         model.reportRepository = SingletonComponentImpl.reportRepository()
-                        model.getPreference = component.preferencesProvider.get() as AppPreferences
+                        model.getPreference = component.preferencesProvider.get() as AppSettings
                         model
                     }
                     32 -> {
@@ -827,13 +827,13 @@ class SwitchingProvider(
                         val reportHolder = u0_2(26, 0.toByte())
                         reportHolder.b = SingletonComponentImpl.reportRepository()
                         reportHolder.c = DateTimeUtil()
-                        val preferences = component.preferencesProvider.get() as AppPreferences
+                        val preferences = component.preferencesProvider.get() as AppSettings
                         model.playerReportCreator = PlayerReportCreator(reportPlayer, reportHolder, preferences)
                         // The sender reuses the context read for the player services. Its
                         // repository and preferences are set before it is attached to the model.
                         val reportSender = PlayerReportSender(playerContext)
                         reportSender.reportRepository = SingletonComponentImpl.reportRepository()
-                        reportSender.preferences = component.preferencesProvider.get() as AppPreferences
+                        reportSender.preferences = component.preferencesProvider.get() as AppSettings
                         model.reportSender = reportSender
                         model
                     }
@@ -917,7 +917,7 @@ class SwitchingProvider(
                         val syncContext = component.contextModule.context
                         d_2.b(syncContext)
                         // This SharedRepository constructor takes a context and a number. Id 20
-                        // uses the one that takes AppPreferences.
+                        // uses the one that takes AppSettings.
                         val sharedRepository = SharedRepository(syncContext, 11)
                         val syncHelper = ProfileSyncHelper(sharedRepository)
                         val responseMapper = ResponseMapper()
@@ -1012,7 +1012,7 @@ class SwitchingProvider(
                         val application = ApplicationResolver.resolve(singleton.contextModule)
                         val model = ReligiousTimesWidgetSettingsViewModel(application)
                         // Preferences are set after construction, before return.
-                        model.preferences = viewModels.singletonComponent.preferencesProvider.get() as AppPreferences
+                        model.preferences = viewModels.singletonComponent.preferencesProvider.get() as AppSettings
                         model
                     }
                     63 -> {
@@ -1191,7 +1191,7 @@ class SwitchingProvider(
                         val application = ApplicationResolver.resolve(singleton.contextModule)
                         val adsRepository = AdsRepository()
                         val adsScoreCalculator = AdsScoreCalculator()
-                        val preferences = singleton.preferencesProvider.get() as AppPreferences
+                        val preferences = singleton.preferencesProvider.get() as AppSettings
                         SmartAdsTestViewModel(application, adsRepository, adsScoreCalculator, preferences)
                     }
                     76 -> {
@@ -1380,7 +1380,7 @@ class SwitchingProvider(
                         // return.
                         WizardProfileInjector.injectPreferences(
                             model,
-                            viewModels.singletonComponent.preferencesProvider.get() as AppPreferences
+                            viewModels.singletonComponent.preferencesProvider.get() as AppSettings
                         )
                         model
                     }

@@ -123,7 +123,7 @@ import io.reactivex.schedulers.Schedulers
 import app.search.SearchQueryDao
 import app.search.model3.SearchQueryEntity
 import app.search.SearchQueryModel
-import unnamed.AppPreferences
+import app.location3.AppSettings
 import app.theme.local.LocalThemeManager
 import unnamed.NullChecks
 import app.util.SelectionState
@@ -1220,7 +1220,7 @@ class Dispatcher : CardUpdateListener, o<Any>, ApiResponseListener, OtpListener,
         ctx = target
     }
 
-    constructor(preference: AppPreferences) {
+    constructor(preference: AppSettings) {
         kind = 6
         ctx = preference
     }
@@ -1234,7 +1234,7 @@ class Dispatcher : CardUpdateListener, o<Any>, ApiResponseListener, OtpListener,
         when (kind) {
             22 -> {
                 CalendarHelper(9)
-                AppPreferences.getInstance(context)
+                AppSettings.getInstance(context)
                 val color = String.format("#%06X", Integer.valueOf(context.resources.getColor(2131100077) and 0xffffff))
                 StringBuilder("<font color=").append(color).append(">")
                 StringBuilder(" ").append(context.getString(2131953109)).append(" </font>")

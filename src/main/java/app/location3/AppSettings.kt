@@ -37,6 +37,7 @@ import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 import org.json.JSONArray
+import unnamed.LoginData
 
 class AppSettings(context: Context) {
 
@@ -893,6 +894,21 @@ class AppSettings(context: Context) {
             StandardCharsets.UTF_8
         )
         return returnLink
+    }
+
+    /** Any stored IP locale other than "INTERNAL" (in any case) counts as external; unset is internal. */
+    val isIpLocaleExternal: Boolean
+        get() = !prefs.getString("ipLocaleKey", "INTERNAL")!!.equals("INTERNAL", ignoreCase = true)
+
+    /** The login in progress (phone number, code, timer start); a new empty one when none is stored. */
+    val loginData: LoginData
+        get() {
+            val json = prefs.getString("loginDataKey", "")!!
+            return if (json.isEmpty()) LoginData() else gson.fromJson(json, LoginData::class.java)
+        }
+
+    fun saveLoginData(loginData: LoginData) {
+        prefs.edit().putString("loginDataKey", gson.toJson(loginData)).apply()
     }
 
     fun setFcmTokenSent(isEnabled: Boolean) {

@@ -66,7 +66,7 @@ import player.Format
 import player.FormatBuilder
 import player.MediaItem
 import policy.LoadErrorPolicy
-import unnamed.AppPreferences
+import app.location3.AppSettings
 import primitives.IntArrays
 import unnamed.ListenerRegistry
 import reminders.ReminderEntry
@@ -500,7 +500,7 @@ class DataMigrator : UpdateRepository, NodeVisitor, AppLogDao, LegacyTableMigrat
      * The flag is committed synchronously before the drops. Index_EVENT is left in place.
      */
     fun dropLegacyTables() {
-        val editor: SharedPreferences.Editor = (holder as AppPreferences).preferences.edit()
+        val editor: SharedPreferences.Editor = (holder as AppSettings).preferences.edit()
         editor.putBoolean("tableRemindUpdate", true)
         editor.commit()
         val database = DatabaseManager.getInstance().getDatabase()
@@ -681,7 +681,7 @@ class DataMigrator : UpdateRepository, NodeVisitor, AppLogDao, LegacyTableMigrat
                     e.printStackTrace()
                 }
             }
-            val versionCode = AppPreferences.getInstance(owner as Context).prefs.getInt("versionCode", 4)
+            val versionCode = AppSettings.getInstance(owner as Context).prefs.getInt("versionCode", 4)
             val values = ContentValues()
             values.put("update_Ver", versionCode)
             LegacyEventTable.getDatabase().update("Index_EVENT", values, null, null)

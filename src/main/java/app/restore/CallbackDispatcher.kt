@@ -55,7 +55,7 @@ import network.ApiClient
 import observer.WebServiceObserver
 import permission.NotificationPermissionUtil
 import powersaving.PowerSavingLogHelper
-import unnamed.AppPreferences
+import app.location3.AppSettings
 import request.RequestResult
 import restart.AppRestarter
 import routesearch.RouteSearchViewModel
@@ -255,7 +255,7 @@ class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListen
         // A failed lookup is ignored: nothing is stored and no track request is sent.
         if (isSuccessful) {
             val context = sender.context
-            AppPreferences.getInstance(context).getIRDataTrackerObligatory(instanceId)
+            AppSettings.getInstance(context).getIRDataTrackerObligatory(instanceId)
             val oonTracker = TrackDataRequestBuilder(context, 1)
             val oonTrackRequest = oonTracker.build()
             val webService: APIInterface =

@@ -21,7 +21,7 @@ public final class ChildAddedListener implements ViewGroup.OnHierarchyChangeList
     @Override
     public final void onChildViewAdded(View parent, View child) {
         if (child != null)
-            c_2.x(child, tagKey, listener);
+            com.bumptech.glide.AppUtils.attachClickTracking(child, tagKey, listener);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import eventbus.EventBus;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 /**
  * Checks the permissions passed in the launch extras and may show an explanation, deny or
@@ -541,14 +541,14 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
     private void setPermissionDialogShow(String permissionName, boolean isShow) {
         permissionHashMap.put(permissionName, isShow);
         String jsonString = new Gson().toJson(permissionHashMap);
-        AppPreferences appPreferences = AppPreferences.getInstance(this);
+        AppSettings appPreferences = AppSettings.getInstance(this);
         SharedPreferences.Editor editor = appPreferences.prefs.edit();
         editor.putString("show_permission_dialog", jsonString);
         editor.apply();
     }
 
     private HashMap<String, Boolean> getPermissionHashMap() {
-        AppPreferences appPreferences = AppPreferences.getInstance(this);
+        AppSettings appPreferences = AppSettings.getInstance(this);
         String jsonString = appPreferences.prefs.getString("show_permission_dialog", "");
         HashMap<String, Boolean> hashMap;
         // An empty string means nothing has been stored yet.

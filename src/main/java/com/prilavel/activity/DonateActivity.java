@@ -41,7 +41,7 @@ import header.HeaderBuilder;
 
 import browser.BrowserType;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import storage.RemindDbHelper;
 
@@ -66,7 +66,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
 
         // The trailing "?" lets query parameters be appended directly. For example, with
         // versionCode 120 this becomes ".../page/introduce-sabayar?versionCode=120&versionType=1".
-        domain_intorduce_sabayar = AppPreferences.getInstance(this)
+        domain_intorduce_sabayar = AppSettings.getInstance(this)
                 .getString(ApiUrlKey.GENERAL_URL_KEY.key) + "/page/introduce-sabayar?";
 
         // The header is bound after each setLayoutView call because it attaches to currView, which

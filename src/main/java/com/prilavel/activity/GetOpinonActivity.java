@@ -21,7 +21,7 @@ import app.main.opinion.ui.dialog.PendingOpinionTask;
 import app.main.opinion.ui.dialog.SpinnerDialog;
 import app.main.event.ActionManager;
 import app.main.permission.check.PermissionChecker;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.activity.BaseActivity;
@@ -100,9 +100,9 @@ public class GetOpinonActivity extends BaseActivity implements View.OnClickListe
         // starts empty.
         String[] editTextStrings = {
                 "",
-                AppPreferences.getInstance(this).prefs.getString("userNameOpinion", ""),
-                AppPreferences.getInstance(this).prefs.getString("userEmailOpinion", ""),
-                AppPreferences.getInstance(this).prefs.getString("userPhoneOpinion", "")
+                AppSettings.getInstance(this).prefs.getString("userNameOpinion", ""),
+                AppSettings.getInstance(this).prefs.getString("userEmailOpinion", ""),
+                AppSettings.getInstance(this).prefs.getString("userPhoneOpinion", "")
         };
 
         for (int i = 0; i < editTextIds.length; i++) {
@@ -126,7 +126,7 @@ public class GetOpinonActivity extends BaseActivity implements View.OnClickListe
         // The market prompt repeats on each visit until the user accepts it, which calls
         // setMarketMessageShown.
         if (helper.isMarketInstalled(this) && helper.isNetworkConnected(this)) {
-            if (!AppPreferences.getInstance(this).isMarketMessageShown()) {
+            if (!AppSettings.getInstance(this).isMarketMessageShown()) {
                 messageType = 1;
                 String[] dialogBoxExplain = getResources().getStringArray(R.array.message_market_Str);
                 showMessage(dialogBoxExplain[7]);
@@ -170,7 +170,7 @@ public class GetOpinonActivity extends BaseActivity implements View.OnClickListe
         switch (pos) {
             case 1:
                 if (messageType == 1) {
-                    AppPreferences.getInstance(this).setMarketMessageShown(true);
+                    AppSettings.getInstance(this).setMarketMessageShown(true);
                     helper.openMarket(this);
                 } else if (messageType == 12) {
                     onBackPressed();
@@ -311,9 +311,9 @@ public class GetOpinonActivity extends BaseActivity implements View.OnClickListe
 
                         // Saved with commit before sending, so the next visit prefills them even
                         // if the send fails.
-                        AppPreferences.getInstance(this).prefs.edit().putString("userNameOpinion", dname).commit();
-                        AppPreferences.getInstance(this).prefs.edit().putString("userEmailOpinion", demail).commit();
-                        AppPreferences.getInstance(this).prefs.edit().putString("userPhoneOpinion", dmobile).commit();
+                        AppSettings.getInstance(this).prefs.edit().putString("userNameOpinion", dname).commit();
+                        AppSettings.getInstance(this).prefs.edit().putString("userEmailOpinion", demail).commit();
+                        AppSettings.getInstance(this).prefs.edit().putString("userPhoneOpinion", dmobile).commit();
                         // Flat key/value pairs: each key sits at an even index with its value
                         // right after it, so entries must stay paired.
                         String UrlAdress[] = {"n", dname, "i", did, "e", demail, "me", ddescr, "m", mFa_mobileModel, "vc", mFa_versionCode,

@@ -1,5 +1,7 @@
 package com.prilavel.activity;
 
+import app.location3.AppSettings;
+
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -66,7 +68,7 @@ public class HamayeshActivity extends BaseActivity {
         // ostanId is used as an index. The id stored at that index is what gets persisted, and
         // commit() writes it synchronously.
         this.selectedCity = ostanId;
-        nn.AppPreferences appPreferences = nn.AppPreferences.getInstance(this);
+        nn.AppSettings appPreferences = nn.AppSettings.getInstance(this);
         int userSelectedOstanId = ostanArrayIds[ostanId];
         SharedPreferences.Editor editor = appPreferences.prefs.edit();
         editor.putInt("hamayeshFilterIndex", userSelectedOstanId);
@@ -146,7 +148,7 @@ public class HamayeshActivity extends BaseActivity {
 
         int userSelectedCityId;
         //check city user select before
-        userSelectedCityId = nn.AppPreferences.getInstance(this)
+        userSelectedCityId = nn.AppSettings.getInstance(this)
                 .prefs
                 .getInt("hamayeshFilterIndex", -1);
         // With no saved choice, the filter starts at "all".

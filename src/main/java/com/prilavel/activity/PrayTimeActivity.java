@@ -55,7 +55,7 @@ import menu.MenuItem;
 
 import icon.IconDrawable;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 public class PrayTimeActivity extends Hilt_PrayTimeActivity<PrayTimeViewModel>
         implements View.OnClickListener, HeaderBar.HeaderListener, FilterPopup.FilterListener,
@@ -517,7 +517,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity<PrayTimeViewModel>
      * added only when the preference is enabled.
      */
     private void screenOn() {
-        boolean isKeepScreenOn = AppPreferences.getInstance(this).isKeepScreenEnabled();
+        boolean isKeepScreenOn = AppSettings.getInstance(this).isKeepScreenEnabled();
         Window window = getWindow();
 
         window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);

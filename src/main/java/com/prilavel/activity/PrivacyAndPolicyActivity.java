@@ -15,7 +15,7 @@ import page.PageData;
 
 import dialog.PageDialog;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import header.HeaderBar;
 
@@ -59,7 +59,7 @@ public class PrivacyAndPolicyActivity extends BaseActivity implements HeaderBar.
         int id = view.getId();
         // Only the privacy policy button is handled here. Other views are ignored.
         if (id == R.id.button_pp) {
-            AppPreferences preferences = AppPreferences.getInstance(BaseApplication.getAppContext());
+            AppSettings preferences = AppSettings.getInstance(BaseApplication.getAppContext());
             // The page URL is whatever value is stored under the privacy policy server key.
             String url = preferences.getString(ServerUrlKey.PRIVACY_POLICY_KEY.key);
             PageData data = new PageData(url, null, null, getString(R.string.privacy_policy_guideline_header));

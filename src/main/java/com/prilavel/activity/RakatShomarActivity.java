@@ -49,7 +49,7 @@ import pray.NearestPray;
 
 import prayertime.PrayerTimeCalculator;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import rakat.RakatImage;
 
@@ -124,7 +124,7 @@ public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel
     @Override
     public int getStyleId() {
         // Missing preference means the default style.
-        if (AppPreferences.getInstance(this).sharedPreferences.getBoolean("NIGHT_MODE", false))
+        if (AppSettings.getInstance(this).sharedPreferences.getBoolean("NIGHT_MODE", false))
             return R.style.NightModeStyle;
         else
             return R.style.DefaultStyle;
@@ -174,8 +174,8 @@ public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel
         PrayerTimeCalculator calculator = new PrayerTimeCalculator(5);
         Context context = nearestPray.context;
         String[] prayTimes = calculator.calculateTimes(context, new CalendarDateFactory(context, 1).createDate(0),
-                AppPreferences.getInstance(nearestPray.context).getLocationInfo(),
-                AppPreferences.getInstance(nearestPray.context).getCalculationMethod());
+                AppSettings.getInstance(nearestPray.context).getLocationInfo(),
+                AppSettings.getInstance(nearestPray.context).getCalculationMethod());
         // each time is "HH:mm"; convert it to minutes since midnight
         int[] prayMinutes = new int[8];
         // Expects at least eight entries, each with a ':'. A shorter array throws out of bounds, a

@@ -16,7 +16,7 @@ import core.app.city.ForeignCityFragment;
 import core.app.city.IranCityFragment;
 import core.app.general.base.Globals;
 import core.app.general.util.Utilities;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import core.app.sound.SoundPlayer;
 
 import com.prilavel.badesaba.R;
@@ -60,7 +60,7 @@ public class SelectCityActivity extends BaseActivity {
         setLayout(R.layout.viewpager_remind, "View_SelectCity");
 
         tabTitles = getResources().getStringArray(R.array.selectCityLabel);
-        AppPreferences calfix = AppPreferences.getInstance(this);
+        AppSettings calfix = AppSettings.getInstance(this);
         int defCitySelected = calfix.getDefaultCity();
 
         if (Globals.language == 0)

@@ -44,7 +44,7 @@ import dialog.MessageDialog;
 
 import java.util.ArrayList;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import eventbus.DndEventBus;
 
@@ -69,7 +69,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
      * adapter count hides the 31st when needed.
      */
     private static final int MONTH_PER_YEAR = 12, DAYS_PER_MONTH = 31;
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
 
     private ArrayList<String[]> MyShiftSchedule;
     private String[] selectedShiftSchedule;
@@ -236,7 +236,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
         getDataFromDataBase();
         // Must follow getDataFromDataBase, because loadShareP walks MyShiftSchedule.
         loadShareP();
-        getPreference = AppPreferences.getInstance(this);
+        getPreference = AppSettings.getInstance(this);
 
         activity_shift = findViewById(R.id.activity_shift);
 
@@ -397,7 +397,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
 
     //--------------Share_p
     private void loadShareP() {
-        AppPreferences getPreference = AppPreferences.getInstance(this);
+        AppSettings getPreference = AppSettings.getInstance(this);
         int pos;
         String saved_shift = getPreference.getSchedule();
 

@@ -41,7 +41,7 @@ import date.WeekDayCalculator;
 
 import java.io.File;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import util.PersianCalendar;
 import util.ReminderNotifier;
@@ -65,7 +65,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
      */
     private final int STOP_SOUND_TIMER_DURATION = 5 * 60 * 1000; // milliseconds
 
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
     private long recordID;
 
     // views
@@ -181,7 +181,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
 
     @Override
     public void setupView() {
-        getPreference = AppPreferences.getInstance(this);
+        getPreference = AppSettings.getInstance(this);
         findView();
         getIntentData();
         // The notification id is 6000 plus the record id, narrowed to int. A missing "id" extra

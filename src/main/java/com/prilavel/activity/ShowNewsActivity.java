@@ -24,7 +24,7 @@ import config.ServerUrlKey;
 
 import uriparam.UriParamReader;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 /**
  * Hosts the news list fragment. When opened from a notification, back opens the calendar instead
@@ -204,7 +204,7 @@ public class ShowNewsActivity extends BaseActivity {
         // preferences.
         if (customChromeService != null) {
             customChromeService.loadCustomTabsWithService(
-                    AppPreferences
+                    AppSettings
                             .getInstance(this)
                             .getString(ServerUrlKey.NEWS_ARCHIVE_KEY.key));
         }

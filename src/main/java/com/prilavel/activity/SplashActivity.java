@@ -12,7 +12,7 @@ import core.app.calendar.event.EventScheduler;
 import core.app.general.base.DataCache;
 import core.app.general.base.Globals;
 import core.app.general.util.Utilities;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import core.common.util.helper.CommonHelper;
 
 import com.MyApplication;
@@ -25,7 +25,7 @@ import com.prilavel.activity.BaseActivity;
  */
 public class SplashActivity extends BaseActivity {
 
-    public AppPreferences prefs;
+    public AppSettings prefs;
 
     public SplashDelayTask splashTask;
 
@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         //set layout
         setLayout(R.layout.splash, "View_Splash");
-        prefs = AppPreferences.getInstance(this);
+        prefs = AppSettings.getInstance(this);
 
         // cancel task.
         if (splashTask != null) {

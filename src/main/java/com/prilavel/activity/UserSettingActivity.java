@@ -32,7 +32,7 @@ import j8.CardUpdater;
 
 import java.util.ArrayList;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import m1.SyncTask;
 
@@ -71,7 +71,7 @@ public class UserSettingActivity extends BaseActivity implements CustomViewPager
     private int currentPos = 0;
     private int[] itemListShow;
     private int[] bulletID;
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
     private boolean isHelpShowed;
     /**
      * notifyDataSetChanged makes the adapter's getItemPosition run for each attached page, which
@@ -176,7 +176,7 @@ public class UserSettingActivity extends BaseActivity implements CustomViewPager
         myPager.addOnPageChangeListener(myOnPageChangeListener);
         wizardViewPager = new PagerAdapter(getSupportFragmentManager());
 
-        getPreference = AppPreferences.getInstance(this);
+        getPreference = AppSettings.getInstance(this);
         initFirstShow();
         initPanes();
 

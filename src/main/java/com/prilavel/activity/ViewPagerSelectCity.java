@@ -23,7 +23,7 @@ import com.prilavel.database.CityDatabase;
 import com.prilavel.fragment.AllCityFragment;
 import com.prilavel.fragment.CityChildClickListener;
 import com.prilavel.fragment.SuggestCityFragment;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 /**
  * City picker with two fragments: suggestions and the full list. The switch chooses between them,
@@ -125,7 +125,7 @@ public class ViewPagerSelectCity extends BaseActivity implements View.OnClickLis
             textView.setTypeface(FontHolder.typeface);
             textView.setOnClickListener(this);
         }
-        AppPreferences preferences = AppPreferences.getInstance(this);
+        AppSettings preferences = AppSettings.getInstance(this);
         Uri data = getIntent().getData();
         // A launch URI wins over the saved mode. Only the text between the first and second "=" is
         // parsed, e.g. "x?mode=0" gives 0. A URI with no "=", or a non-numeric value, throws here.
@@ -175,7 +175,7 @@ public class ViewPagerSelectCity extends BaseActivity implements View.OnClickLis
             this.currentFragment = SuggestCityFragment.newInstance();
         } else {
             // -1 is passed when no "customCity" preference has been saved.
-            this.currentFragment = AllCityFragment.newInstance(AppPreferences.getInstance(this).prefs.getInt("customCity", -1));
+            this.currentFragment = AllCityFragment.newInstance(AppSettings.getInstance(this).prefs.getInt("customCity", -1));
         }
         // The open search header is closed first, so the new fragment does not start under a stale
         // query.

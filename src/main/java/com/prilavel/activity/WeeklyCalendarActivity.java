@@ -18,7 +18,7 @@ import dv.ScreenTracker;
 
 import ng.DI;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import o9.CalendarDateHelper;
 
@@ -71,7 +71,7 @@ public class WeeklyCalendarActivity extends BaseActivity implements View.OnClick
 
         time1 = getResources().getString(R.string.pray_time);
         time2 = getResources().getString(R.string.alert_time);
-        time3 = AppPreferences.getInstance(this).getTimeSuffix();
+        time3 = AppSettings.getInstance(this).getTimeSuffix();
 
         TextView txvTimes = currView.findViewById(R.id.times_ring);
         String text = time1 + " - " + time2 + " " + time3;

@@ -23,7 +23,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 /**
  * Donate screen. donateType comes from the "type" extra, and type 1 opens DonateDialog during
@@ -166,7 +166,7 @@ public class DonateActivity extends SherlockActivity implements View.OnClickList
     protected void onResume() {
 
         Window window = this.getWindow();
-        AppPreferences appPreferences = new AppPreferences(this);
+        AppSettings appPreferences = new AppSettings(this);
 
         if (appPreferences.isKeepScreenOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.callanix.UpdateService;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 /**
  * Splash screen. startApp loads data, applies any upgrade for a newer install, then opens the next
@@ -110,7 +110,7 @@ public class SplashActivity extends Activity
 			{
 				intent = new Intent(activity, CalendarActivity.class);
 			}
-			AppPreferences preferences = AppConfig.app.preferences;
+			AppSettings preferences = AppConfig.app.preferences;
 			// The run count grows only on this path, never when the donate screen is shown.
 			preferences.setRunCount(preferences.getRunCount() + 1);
 			activity.startActivity(intent);

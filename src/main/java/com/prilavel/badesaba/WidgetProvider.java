@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import com.callanix.ClockHelper;
 import com.callanix.UpdateService;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import calendar.CalendarConverter;
 
@@ -275,7 +275,7 @@ public class WidgetProvider extends AppWidgetProvider
 			AppConfig.app.themeHelper=new ThemeHelper(context);
 		
 		if(AppConfig.app.preferences==null)
-			AppConfig.app.preferences=new AppPreferences(context);		
+			AppConfig.app.preferences=new AppSettings(context);		
 		
 		// times must already be filled by saveCurrentDate, which refreshWidget calls first.
 		prayerTimes = ThemeHelper.getPrayerTimes(times[0], times[1], times[2], AppConfig.app.preferences.getLatitude(), AppConfig.app.preferences.getLongitude(), AppConfig.app.preferences.getTimeZone(),AppConfig.app.preferences);

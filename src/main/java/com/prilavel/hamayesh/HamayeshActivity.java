@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.privacysandbox.ads.adservices.adselection.AnalyticsLogger;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import com.google.android.material.R;
 import com.prilavel.base.ui.structure.BaseActivity;
@@ -76,7 +76,7 @@ public class HamayeshActivity extends BaseActivity {
         this.selectedCity = selectedCity;
         int ostanIndex = ostanArrayIds[selectedCity];
         //saving user selected ostan
-        AppPreferences appPreferences = AppPreferences.getInstance(this);
+        AppSettings appPreferences = AppSettings.getInstance(this);
         TextUtil.saveInt(appPreferences.sharedPreferences, "hamayeshFilterIndex", ostanIndex);
     }
 
@@ -165,7 +165,7 @@ public class HamayeshActivity extends BaseActivity {
 
     private void prepareFilterDefault() {
         //reading user selected ostan
-        AppPreferences appPreferences = AppPreferences.getInstance(this);
+        AppSettings appPreferences = AppSettings.getInstance(this);
         // With no stored id, or a stored -1, index 0 is selected. An id no longer in the table
         // leaves selectedCity unchanged, which is 0 on a fresh create.
         int ostanSelectedIndex = appPreferences.sharedPreferences.getInt("hamayeshFilterIndex", -1);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseLifecycleClass;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import n4.EventLogger;
 
@@ -24,7 +24,7 @@ import kd.SessionManager;
 
 /**
  * Manages the login icon and the login and logout dialogs. The user counts as logged in exactly
- * when AppPreferences holds a non-empty mobile.
+ * when AppSettings holds a non-empty mobile.
  */
 public class LoginManager extends BaseLifecycleClass implements View.OnClickListener {
 
@@ -151,7 +151,7 @@ public class LoginManager extends BaseLifecycleClass implements View.OnClickList
 	}
 
 	public String getMobile() {
-		return AppPreferences.getInstance(context).getMobile();
+		return AppSettings.getInstance(context).getMobile();
 	}
 
 	public boolean isLogin() {
@@ -162,7 +162,7 @@ public class LoginManager extends BaseLifecycleClass implements View.OnClickList
 	}
 
 	private void manageLogOut() {
-		AppPreferences pref = AppPreferences.getInstance(context);
+		AppSettings pref = AppSettings.getInstance(context);
 		// Logging out also clears the session. manageUnAuthorized clears only the mobile and the
 		// token.
 		pref.setMobile("");
@@ -231,7 +231,7 @@ public class LoginManager extends BaseLifecycleClass implements View.OnClickList
 	}
 
 	public void manageUnAuthorized() {
-		AppPreferences pref = AppPreferences.getInstance(context);
+		AppSettings pref = AppSettings.getInstance(context);
 		pref.setMobile("");
 		pref.setToken("");
 

@@ -130,7 +130,7 @@ class ManageNavigationAndHeader(
 
         val trackingEvent = AnalyticsEvent(ElementType.COMPONENT)
         trackingEvent.setScreen(ScreenName.CALENDAR_RIGHT_MENU)
-        com.bumptech.glide.c_2.x(mNavigationDrawerRight, ID_RIGHT_MENU_TRACKED, trackingEvent)
+        com.bumptech.glide.AppUtils.attachClickTracking(mNavigationDrawerRight, ID_RIGHT_MENU_TRACKED, trackingEvent)
     }
 
     private fun initHeaderIcon() {

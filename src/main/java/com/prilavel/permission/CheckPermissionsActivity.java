@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.CallbackDispatcher;
 import unnamed.ConfirmDialog;
 import unnamed.PermissionActivityBase;
@@ -434,7 +434,7 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
         }
 
         //get from sharedPreferences
-        AppPreferences appPreferences = AppPreferences.getInstance(this);
+        AppSettings appPreferences = AppSettings.getInstance(this);
         // The map is stored as JSON under show_permission_dialog; an empty string means nothing
         // was asked yet.
         String permissionDialogMap = appPreferences.prefs.getString("show_permission_dialog", "");
@@ -479,7 +479,7 @@ public class CheckPermissionsActivity extends PermissionActivityBase {
 
             Gson gson = new Gson();
             String mapStr = gson.toJson(permissionDialogShown);
-            AppPreferences prefs = AppPreferences.getInstance(this);
+            AppSettings prefs = AppSettings.getInstance(this);
             SharedPreferences.Editor editor = prefs.prefs.edit();
             editor.putString("show_permission_dialog", mapStr);
             editor.apply();

@@ -16,7 +16,7 @@ import com.prilavel.badesaba.R;
 
 import unnamed.ActionHandler;
 import unnamed.ActivityConfigurator;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.CheckUriModel;
 import unnamed.PrivacyPolicyBaseActivity;
 import unnamed.ToolbarController;
@@ -49,7 +49,7 @@ public class PrivacyAndPolicyActivity extends PrivacyPolicyBaseActivity implemen
             // The URL is read from the stored preferences at click time, so a URL updated while
             // the screen is open is still picked up.
             CheckUriModel privacyAndPolicyUrl = new CheckUriModel(
-                    AppPreferences.getInstance(AppContextProvider.getAppContext()).getUrl(UrlRegistry.UrlKey.PRIVACY_POLICY_KEY.key),
+                    AppSettings.getInstance(AppContextProvider.getAppContext()).getBaseUrl(UrlRegistry.UrlKey.PRIVACY_POLICY_KEY.key),
                     null, null, getString(R.string.privacy));
             configLoader.load(privacyAndPolicyUrl);
         }

@@ -45,7 +45,7 @@ import unnamed.NotificationPublisher;
 import unnamed.TimeOfDay;
 import unnamed.SendStatus;
 import unnamed.WakeLockManager;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.InjectingAlarmNoteReceiver;
 import unnamed.n86;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -162,8 +162,8 @@ public final class AlarmNoteReceiver extends InjectingAlarmNoteReceiver{
                     }else {
                         notifyMode=false;
                     }
-                    AppPreferences appPreferencesManager;
-                    appPreferencesManager=AppPreferences.getInstance(contextHolder.context);
+                    AppSettings appPreferencesManager;
+                    appPreferencesManager=AppSettings.getInstance(contextHolder.context);
                     String soundUri;
                     // The saved sound comes from the patch_note preference, defaulting to the
                     // system notification sound URI.

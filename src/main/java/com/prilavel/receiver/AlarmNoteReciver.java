@@ -24,7 +24,7 @@ import ih.SendStatus;
 
 import jh.AlarmRecord;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import sh.AlarmRecordSaver;
 
@@ -103,7 +103,7 @@ public class AlarmNoteReciver extends BaseReceiver {
 
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-                    AppPreferences appPreferences = AppPreferences.getInstance(context);
+                    AppSettings appPreferences = AppSettings.getInstance(context);
 
                     // get appearance params from preferences
                     int fontSize = appPreferences.getFontSize();

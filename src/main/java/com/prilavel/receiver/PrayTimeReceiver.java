@@ -2,7 +2,7 @@
  * Dispatches prayer-time alarms by the Mode extra. Modes 1 to 6 are azan alarms gated by azanOn,
  * modes 8 to 15 are reminders gated by remindOn, and mode 7 fires a twelve o'clock event and logs
  * it. Modes 16 to 20 restore the ringer mode saved in preferences. Each call reloads the
- * notifier's prefs from AppPreferences before reading the flags, and alarms that pass are handed
+ * notifier's prefs from AppSettings before reading the flags, and alarms that pass are handed
  * to scheduleNotification with their mode and the Time extra.
  */
 package com.prilavel.receiver;
@@ -16,7 +16,7 @@ import android.os.Build;
 
 import unnamed.SelviMexManager;
 import app.calendar2.PackageInstallChecker;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.AzanNotifier;
 import unnamed.DisplayMode;
 import unnamed.Epoch;
@@ -47,7 +47,7 @@ public class PrayTimeReceiver extends InjectingPrayTimeReceiver {
             AzanNotifier prayAlarmScheduler = this.prayAlarmScheduler;
             AudioManager audioManager;
             Context context1 = prayAlarmScheduler.context;
-            AppPreferences preferences = AppPreferences.getInstance(context1);
+            AppSettings preferences = AppSettings.getInstance(context1);
             prayAlarmScheduler.prefs = preferences;
             boolean[] azanOn = preferences.getAzanOn();
             boolean[] remindOn = prayAlarmScheduler.prefs.getRemindOn();

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import sync.NotificationSync;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import theme.ThemeManager;
 
@@ -89,7 +89,7 @@ public class ShowNotification extends Service {
         imageCacheDir = path;
 
         NewsDatabase newsDatabase = NewsDatabase.getInstance();
-        AppPreferences preferences = AppPreferences.getInstance(context);
+        AppSettings preferences = AppSettings.getInstance(context);
         ArrayList<NewsItem> laterNews;
         // The filter clause comes first so the appended " and " terms extend it. The SELECT prefix
         // is added last, in front of the whole condition. Only rows with isNotify 1, ShowNotify 0
@@ -471,7 +471,7 @@ public class ShowNotification extends Service {
         final Paint mTextPaintDescription = new Paint();
 
         Typeface mTypeface = Typeface.createFromAsset(context.getAssets(),
-                "fonts/" + AppPreferences.getInstance(context).getTextFontName());
+                "fonts/" + AppSettings.getInstance(context).getTextFontName());
 
         mTextPaintTitle.setAntiAlias(true);
         mTextPaintTitle.setSubpixelText(true);
@@ -668,7 +668,7 @@ public class ShowNotification extends Service {
      */
     public final void applyTextPaintFont() {
         Typeface mTypeface = Typeface.createFromAsset(context.getAssets(),
-                "fonts/" + AppPreferences.getInstance(context).getTitleFontName());
+                "fonts/" + AppSettings.getInstance(context).getTitleFontName());
         textPaint.setAntiAlias(true);
         textPaint.setSubpixelText(true);
         textPaint.setTypeface(mTypeface);

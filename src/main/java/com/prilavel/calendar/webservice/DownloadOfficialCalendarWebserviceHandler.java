@@ -26,7 +26,7 @@ import unnamed.AbstractPreference;
 import unnamed.Analytics;
 import unnamed.ApiService;
 import unnamed.AppDatabase;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.BillResultListener;
 import unnamed.CalendarCopyTask;
 import unnamed.ChangeTracker;
@@ -58,7 +58,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
     public final CountQueryHelper databaseHelper;
     public final FileHelper fileManager;
     public final CompositeDisposable refreshHelper;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
 
     public DownloadOfficialCalendarWebserviceHandler(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
@@ -66,7 +66,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         fileManager = new FileHelper();
         MthDatabase calendarDatabase = MthDatabase.Companion.getInstance(appContext);
         databaseHelper = new CountQueryHelper(calendarDatabase);
-        preferences = AppPreferences.getInstance(context);
+        preferences = AppSettings.getInstance(context);
         refreshHelper = new CompositeDisposable();
     }
 

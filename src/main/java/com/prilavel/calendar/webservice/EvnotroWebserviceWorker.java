@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiService;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.BillResultListener;
 import unnamed.CalendarDatabase;
 import unnamed.CalendarImporter;
@@ -55,7 +55,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
     public final SubjectDatabase occasionsRepository;
     public final CalendarDatabase itemDatabase;
     public final CalendarOccasionRepository webserviceClient;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     /**
      * Queue of calendars still to import. Its last element is the entry that onStatus imports and
      * then removes.
@@ -68,7 +68,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
         refreshHelper = new CompositeDisposable();
         eventValidator = new CalendarImporter();
         fileManager = new FileHelper();
-        preferences = AppPreferences.getInstance(context);
+        preferences = AppSettings.getInstance(context);
         itemDatabase = CalendarDatabase.getInstance();
         occasionsRepository = SubjectDatabase.getInstance(context);
         webserviceClient = new CalendarOccasionRepository(context);
@@ -171,7 +171,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
                 // Long.valueOf makes this a remove(Object) call, so it removes the id value rather
                 // than the element at that index.
                 requiredList.remove(Long.valueOf(idLong));
-                preferences.saveRequiredEvnotro(requiredList);
+                preferences.saveEvnotroUpdates(requiredList);
             }
             // The file is deleted and the entry dequeued whether or not the import succeeded. A
             // failed calendar therefore stays in the required list for a later run.

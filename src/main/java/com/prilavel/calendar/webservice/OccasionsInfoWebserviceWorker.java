@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AbstractPreference;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.BillResultListener;
 import unnamed.CalendarApi;
 import unnamed.CommonUtils;
@@ -44,7 +44,7 @@ public final class OccasionsInfoWebserviceWorker extends Worker implements BillR
 
     public final CompositeDisposable refreshHelper;
     public final SubjectDatabase occasionsRepository;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public final OccasionsStore occasionsStore;
     public final Context context;
     /**
@@ -61,7 +61,7 @@ public final class OccasionsInfoWebserviceWorker extends Worker implements BillR
     public OccasionsInfoWebserviceWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
         context = appContext;
-        preferences = AppPreferences.getInstance(context);
+        preferences = AppSettings.getInstance(context);
         refreshHelper = new CompositeDisposable();
         occasionsRepository = new SubjectDatabase(context);
         occasionsStore = OccasionsStore.Companion.getInstance();

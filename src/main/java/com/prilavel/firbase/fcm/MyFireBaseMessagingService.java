@@ -1,7 +1,7 @@
 /*
  * Receives Firebase Cloud Messaging traffic for the app and manages the Firebase project the app
  * registers with. handleIntent checks incoming receive intents against the switches in the
- * AppPreferences FCM config. It reports dropped intents through logFcmEvent and passes the rest to
+ * AppSettings FCM config. It reports dropped intents through logFcmEvent and passes the rest to
  * the base class. The TokenManager companion builds the Firebase app from the stored project
  * config, or tears it down through deleteTokenAndProject. refreshToken is shared with onNewToken.
  * Registration and removal steps are reported through FcmSender, and failures are caught and
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FirebaseOptions;
 import unnamed.ConfigStore;
 import unnamed.ApiCallback;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.AppOptions;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ExecutorCallbackRelay;
@@ -117,7 +117,7 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
             try {
                 // The token is blanked before any Firebase call, so the preference shows the
                 // removal even if the calls below fail.
-                AppPreferences.getInstance(context).setTokenFcm("");
+                AppSettings.getInstance(context).setFcmToken("");
                 if (z) {
                     logEventWithDefaults(this, context, "delete_token", "pending", 8);
                     DeleteTokenWorker.Companion.getClass();
@@ -174,7 +174,7 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
         public final void initializeFirebase(Context context, boolean z) {
             context.getClass();
             try {
-                AppPreferences preferences = AppPreferences.getInstance(context);
+                AppSettings preferences = AppSettings.getInstance(context);
                 if (!preferences.getFcmConfig().registrationLocked) {
                     if (!preferences.getFcmConfig().getAllConfigEnabled()) {
                         deleteTokenAndProject(context, z);
@@ -260,15 +260,15 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
             notificationAppIcon = null;
         }
         if ("com.google.android.c2dm.intent.RECEIVE".equals(notificationAppIcon) || "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT".equals(notificationAppIcon)) {
-            if (!AppPreferences.getInstance(getApplicationContext()).getFcmConfig().getAllConfigEnabled()) {
+            if (!AppSettings.getInstance(getApplicationContext()).getFcmConfig().getAllConfigEnabled()) {
                 logFcmEvent(intent, "disable_all_config");
                 return;
-            } else if (isNotificationOnly(intent) && !AppPreferences.getInstance(getApplicationContext()).getFcmConfig().getShowNotificationConfigEnabled()) {
+            } else if (isNotificationOnly(intent) && !AppSettings.getInstance(getApplicationContext()).getFcmConfig().getShowNotificationConfigEnabled()) {
                 logFcmEvent(intent, "disable_show_notification_config");
                 return;
             } else {
                 RemoteMessage fcmMessage = new RemoteMessage(intent != null ? intent.getExtras() : null);
-                if (intent != null && !fcmMessage.k().isEmpty() && !AppPreferences.getInstance(getApplicationContext()).getFcmConfig().getShowDataConfigEnabled()) {
+                if (intent != null && !fcmMessage.k().isEmpty() && !AppSettings.getInstance(getApplicationContext()).getFcmConfig().getShowDataConfigEnabled()) {
                     logFcmEvent(intent, "disable_show_data_config");
                     return;
                 }
@@ -295,8 +295,8 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
     @Override
     public final void onNewToken(String str) {
         str.getClass();
-        AppPreferences preferences = AppPreferences.getInstance(getApplicationContext());
-        preferences.setTokenFcm(str);
+        AppSettings preferences = AppSettings.getInstance(getApplicationContext());
+        preferences.setFcmToken(str);
         preferences.setFcmTokenSent(false);
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new InitCoroutine(this, null), 3);
         Companion.refreshToken();
@@ -316,7 +316,7 @@ public final class MyFireBaseMessagingService extends BaseFcmService {
         } else {
             str2 = "data";
         }
-        SettingsSnapshot settings = AppPreferences.getInstance(getApplicationContext()).getFcmConfig();
+        SettingsSnapshot settings = AppSettings.getInstance(getApplicationContext()).getFcmConfig();
         FcmSender fcmSender = this.fcmAnalyticsLogger;
         if (fcmSender != null) {
             long currentTimeMillis = System.currentTimeMillis();

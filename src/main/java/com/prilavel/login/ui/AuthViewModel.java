@@ -6,7 +6,7 @@ import com.MyApplication;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.prilavel.base.mvvm.BaseViewModel;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import fcm.FcmTokenHandler;
 
@@ -38,13 +38,13 @@ public class AuthViewModel extends BaseViewModel<AuthRepository> {
 
     private void saveInfo(String mobile, String token) {
         if (isValidLoginUriData(mobile, token) && !isLogin()) {
-            AppPreferences.getInstance(getRepository().context).setMobile(mobile);
-            AppPreferences.getInstance(getRepository().context).setToken(token);
+            AppSettings.getInstance(getRepository().context).setMobile(mobile);
+            AppSettings.getInstance(getRepository().context).setToken(token);
             saveFCMToken();
         }
     }
     private void unAuthorizedUser() {
-        AppPreferences controlDb = AppPreferences.getInstance(MyApplication.getAppContext());
+        AppSettings controlDb = AppSettings.getInstance(MyApplication.getAppContext());
         //reset mobile Number & token
        controlDb.setToken("");
        controlDb.setMobile("");
@@ -57,7 +57,7 @@ public class AuthViewModel extends BaseViewModel<AuthRepository> {
     }
 
     public String getMobile() {
-        return AppPreferences.getInstance(getRepository().context).getMobile();
+        return AppSettings.getInstance(getRepository().context).getMobile();
     }
     public boolean isLogin() {
         return !getMobile().equals("");
@@ -85,7 +85,7 @@ public class AuthViewModel extends BaseViewModel<AuthRepository> {
 
     private void storeFcmToken(boolean isSuccesfull, String token) {
         if (isSuccesfull)
-            AppPreferences.getInstance(getRepository().context).setFcmToken(token);
+            AppSettings.getInstance(getRepository().context).setFcmToken(token);
     }
 
     public void saveFCMToken() {

@@ -47,7 +47,7 @@ import unnamed.ConfirmDialog;
 import unnamed.PrayerNotification;
 import unnamed.RakatUtils;
 import unnamed.AutomateSettings;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.MotionSensorController;
 import unnamed.ActivityEventHandler;
 import unnamed.CounterStateListener;
@@ -156,8 +156,8 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
         Context context = prayerTimeHelper.context;
         AbstractDate today = new CalendarDateProvider(context).getDate(0);
         String[] times = LogStateHolder.getPrayerTimes(context, today,
-                AppPreferences.getInstance(context).getCalcMethod(),
-                AppPreferences.getInstance(context).getAsrMethod());
+                AppSettings.getInstance(context).getCalcMethod(),
+                AppSettings.getInstance(context).getAsrMethod());
 
         // Convert each "hh:mm" time to minutes of the day
         int[] minutes = new int[8];
@@ -205,7 +205,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
     public final int getThemeResId() {
         // Reads the NIGHT_MODE flag that onMenuAction toggles; the light theme is used when the
         // flag was never written.
-        if (AppPreferences.getInstance(this).preferences.getBoolean("NIGHT_MODE", false))
+        if (AppSettings.getInstance(this).preferences.getBoolean("NIGHT_MODE", false))
             return R.style.RakatShomarActivityThemeDark;
         else
             return R.style.RakatShomarActivityThemeLight;
@@ -452,12 +452,12 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
                 // mode is switched off and 2 when it is switched on. The restart bundle then
                 // carries the index and selected item so onCreate can reload the same state.
                 if (viewModel.isNightMode()) {
-                    SharedPreferences.Editor editor = AppPreferences.getInstance(settings.context).preferences.edit();
+                    SharedPreferences.Editor editor = AppSettings.getInstance(settings.context).preferences.edit();
                     editor.putBoolean("NIGHT_MODE", false);
                     editor.apply();
                     themeLiveData.setValue(1);
                 } else {
-                    SharedPreferences.Editor editor = AppPreferences.getInstance(settings.context).preferences.edit();
+                    SharedPreferences.Editor editor = AppSettings.getInstance(settings.context).preferences.edit();
                     editor.putBoolean("NIGHT_MODE", true);
                     editor.apply();
                     themeLiveData.setValue(2);
@@ -472,7 +472,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
             case 2: {
                 // automateMode defaults to true when absent, so the first toggle turns it off and
                 // passes 1 to updateSelectionMode, and the next toggle passes 2.
-                if (AppPreferences.getInstance(settings.context).preferences.getBoolean("automateMode", true)) {
+                if (AppSettings.getInstance(settings.context).preferences.getBoolean("automateMode", true)) {
                     settings.setAutomateMode(false);
                     viewModel.updateSelectionMode(1);
                 } else {

@@ -16,7 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.minutes
-import unnamed.AppPreferences
+import app.location3.AppSettings
 import unnamed.IntentHelper
 import unnamed.NewsWorkScheduler
 import unnamed.RemoteConfigFetcher
@@ -27,7 +27,7 @@ class GetNewsWorker @AssistedInject constructor(
     @Assisted params: WorkerParameters,
     private val newsRepository: RemoteConfigFetcher,
     private val workManager: NewsWorkScheduler,
-    private val preferences: AppPreferences
+    private val preferences: AppSettings
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {

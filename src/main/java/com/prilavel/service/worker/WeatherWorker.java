@@ -15,7 +15,7 @@ import com.prilavel.widget.weather.WidgetWeatherProvider;
 import java.util.List;
 
 import unnamed.ApiService;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.BaseRequest;
 import unnamed.CardCallback;
 import unnamed.DispatcherHolders;
@@ -32,20 +32,20 @@ public class WeatherWorker
         extends Worker
         implements CardCallback {
 
-    public final AppPreferences settings;
+    public final AppSettings settings;
     public LatLng coordinates;
 
     public WeatherWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
 
-        settings = AppPreferences.getInstance(context);
+        settings = AppSettings.getInstance(context);
     }
 
     @Override
     public final Result doWork() {
 
         if (settings.getCurrentWeather() == null) {
-            settings.saveCurrentWeather(new WeatherData("", "ic_card_weather", 0));
+            settings.saveWeather(new WeatherData("", "ic_card_weather", 0));
         }
 
         coordinates = buildCoordinates();
@@ -77,7 +77,7 @@ public class WeatherWorker
     }
 
     public final LatLng buildCoordinates() {
-        AppPreferences appPreferences = settings;
+        AppSettings appPreferences = settings;
         WeatherData weather = appPreferences.getCurrentWeather();
         if (weather != null
                 && !TextUtils.isEmpty(weather.getCity())
@@ -96,7 +96,7 @@ public class WeatherWorker
             WeatherResponse response = (WeatherResponse) resp;
             WeatherResponse.Payload payload = response.getPayload();
             if (payload != null) {
-                AppPreferences appPreferences = settings;
+                AppSettings appPreferences = settings;
                 String icon = TextUtils.isEmpty(payload.getIcon()) ? "ic_card_weather" : payload.getIcon();
 
                 WeatherData currentWeather = appPreferences.getCurrentWeather();
@@ -110,7 +110,7 @@ public class WeatherWorker
                 weatherData.setLat(buildCoordinates().latitude);
                 weatherData.setLon(buildCoordinates().longitude);
 
-                appPreferences.saveCurrentWeather(weatherData);
+                appPreferences.saveWeather(weatherData);
 
                 PrayerNotificationManager.getInstance().updateWeatherWidget();
             }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import unnamed.ActionHandler;
 import unnamed.ActivityConfigurator;
 import unnamed.AbstractDate;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.BaseActivity4;
 import unnamed.CalendarDateProvider;
 import unnamed.CommonUtils;
@@ -60,7 +60,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
     public ArrayList shiftRows;
     public ShiftListAdapter shiftAdapter;
     public WarningDialog dialogHost;
-    public AppPreferences prefsHolder;
+    public AppSettings prefsHolder;
 
     public ArrayList shiftKindLists;
     // shift kinds of the active schedule
@@ -198,7 +198,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
         loadShifts();
         loadSavedShiftIndex();//بارگذاری ایندکس شیفت ذخیره شده
 
-        prefsHolder = AppPreferences.getInstance(this);
+        prefsHolder = AppSettings.getInstance(this);
 
         LinearLayout shiftLayout = findViewById(R.id.activity_shift);
 
@@ -420,7 +420,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
     }
 
     public final void loadSavedShiftIndex() {
-        AppPreferences appPrefs = AppPreferences.getInstance(this);
+        AppSettings appPrefs = AppSettings.getInstance(this);
 
         String activeSchedule = appPrefs.prefs.getString("Schedule", "D,B,B,B");
 

@@ -14,7 +14,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.payment.activity.PaymentServiceActivity;
 
 import unnamed.ActionHandler;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import kotlin.jvm.internal.Reflection;
 import unnamed.DelayedCallbackTask;
 import unnamed.GlideImageRequest;
@@ -104,7 +104,7 @@ public final class SplashActivity extends Presenter {
         getViewModel().finishEvent.e(this, new SplashStepHandler(this, 2));
         getViewModel().showWizardEvent.e(this, new SplashStepHandler(this, 5));
         getViewModel().showSplashAdEvent.e(this, new SplashStepHandler(this, 4));
-        AppPreferences appPreferences = AppPreferences.getInstance(this);
+        AppSettings appPreferences = AppSettings.getInstance(this);
         SharedPreferences sharedPreferences = appPreferences.prefs;
         // Counts every setupView call: an absent value reads as 0, so the first run stores 1 and a
         // stored 4 becomes 5; apply writes in the background.

@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable;
 
 import m.RxBus;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import nd.HelpDialog;
 
@@ -354,7 +354,7 @@ public class TelvanoOSMFragment extends BaseFragment implements RetryErrorListen
     private void manageShowView()
     {
         // Defaults to true, so the map is shown unless this preference was set to false.
-        if (AppPreferences.getInstance(mContext).prefs.getBoolean("telvano_map_status", true))
+        if (AppSettings.getInstance(mContext).prefs.getBoolean("telvano_map_status", true))
             initMap();
         else
             showServiceNotAvailableLayout();

@@ -20,7 +20,7 @@ import com.prilavel.base.BaseFragment;
 
 import nd.HelpDialog;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import ui.SensorCallbacks;
 
@@ -35,7 +35,7 @@ public class TelvanoSensorFragment extends BaseFragment implements View.OnClickL
 {
     //region fields
     private QiblaCompassView qibleView;
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
     private int currID;
     private int[] id;
 
@@ -53,7 +53,7 @@ public class TelvanoSensorFragment extends BaseFragment implements View.OnClickL
         //init compass object
         qibleView = currView.findViewById(R.id.qiblaCompassView);
 
-        getPreference = AppPreferences.getInstance(getActivity());
+        getPreference = AppSettings.getInstance(getActivity());
 
         //call title
         setTitle();

@@ -32,7 +32,7 @@ import java.util.Calendar;
 
 import unnamed.ActivityNavigator;
 import unnamed.AlertBuilder;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.BaseActivity3;
 import unnamed.CalendarDataBuilder;
 import unnamed.CommonUtils;
@@ -262,7 +262,7 @@ public class WidgetMainSettingActivity extends BaseActivity3 implements View.OnC
     }
 
     public final void updateRemainTimeView() {
-        AppPreferences pref = AppPreferences.getInstance(this);
+        AppSettings pref = AppSettings.getInstance(this);
         String cityName = pref.getCity();
 
         // The stored city name is put into the update_widget text; this row and its icon use

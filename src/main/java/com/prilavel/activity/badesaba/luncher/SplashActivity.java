@@ -26,7 +26,7 @@ import j0.c_2;
 
 import l9.ApkInstaller;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import pq.WidgetUpdater;
 
@@ -64,7 +64,7 @@ public class SplashActivity extends Hilt_SplashActivity<SplashViewModel> {
 
         // Adds one to the stored open count on every setupView, for example 4 becomes 5. apply()
         // writes asynchronously and does not report failure.
-        AppPreferences appPreferences = AppPreferences.getInstance(this);
+        AppSettings appPreferences = AppSettings.getInstance(this);
         SharedPreferences.Editor editor = appPreferences.sharedPreferences.edit();
         editor.putInt("app_open_count", appPreferences.getAppOpenCount() + 1);
         editor.apply();

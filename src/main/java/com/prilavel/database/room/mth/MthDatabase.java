@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Objects;
 
 import unnamed.AppDatabase;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import app.calendar2.DeviceUtils;
 import unnamed.DatabaseBuilders;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -65,7 +65,7 @@ public abstract class MthDatabase extends AppDatabase {
         public static void deleteDatabaseOnUpgrade(Context context) {
             // Falls back to 4 when no version code is stored, so any build with a higher code
             // deletes the file.
-            int lastCode = AppPreferences.getInstance(context).prefs.getInt("versionCode", 4);
+            int lastCode = AppSettings.getInstance(context).prefs.getInt("versionCode", 4);
             new DeviceUtils();
             int versionCode = DeviceUtils.getPackageVersionCode(context, context.getPackageName());
             if (versionCode > lastCode) {

@@ -292,7 +292,7 @@ public class PhoneNumberBottomSheetFragment extends BaseMVVMBottomSheet
 	public void onResume() {
 		AnalyticsEvent event = new AnalyticsEvent(ElementType.BUTTON);
 		event.setScreen(ScreenName.LOGIN);
-		c_2.x(binding.getRoot(), R.id.edtPhoneNumber, event);
+		com.bumptech.glide.AppUtils.attachClickTracking(binding.getRoot(), R.id.edtPhoneNumber, event);
 		super.onResume();
 	}
 

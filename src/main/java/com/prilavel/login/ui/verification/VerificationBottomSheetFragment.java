@@ -284,7 +284,7 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
         View root = binding.getRoot();
         AnalyticsEvent clickEvent = new AnalyticsEvent(ElementType.BUTTON);
         clickEvent.setScreen(ScreenName.VERIFY);
-        com.bumptech.glide.c_2.x(root, R.id.btnVerify, clickEvent);
+        com.bumptech.glide.AppUtils.attachClickTracking(root, R.id.btnVerify, clickEvent);
         super.onResume();
     }
 

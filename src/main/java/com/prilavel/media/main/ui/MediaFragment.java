@@ -79,7 +79,7 @@ public class MediaFragment extends GeneratedComponentFragment implements ItemCli
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.setScreen(ScreenName.MEDIA_TOOLS);
 
-        c_2.x(view, rootViewId, analyticsEvent);
+        com.bumptech.glide.AppUtils.attachClickTracking(view, rootViewId, analyticsEvent);
         super.onResume();
     }
 

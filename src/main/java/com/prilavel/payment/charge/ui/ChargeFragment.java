@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.GlideUtils;
-import com.bumptech.glide.ViewTracker;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
@@ -970,7 +969,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         int rootViewId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.setScreen(ScreenName.CHARGE);
-        ViewTracker.attachClickTracking(currView, rootViewId, event);
+        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, event);
         super.onResume();
     }
 

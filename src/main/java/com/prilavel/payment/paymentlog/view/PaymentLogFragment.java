@@ -204,7 +204,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.setScreen(ScreenName.TRANSACTION_LIST);
-        com.bumptech.glide.c_2.x(currView, rootViewId, event);
+        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, event);
         super.onResume();
     }
 

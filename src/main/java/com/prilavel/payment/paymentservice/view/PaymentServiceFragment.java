@@ -82,7 +82,7 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
         int id = view.getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.setScreen(ScreenName.CHARGE);
-        com.bumptech.glide.c_2.x(view, id, analyticsEvent);
+        com.bumptech.glide.AppUtils.attachClickTracking(view, id, analyticsEvent);
     }
 
     @Override

@@ -21,7 +21,6 @@ import app.ui.backbutton.OnBackClickListener;
 import app.card.link.CardLinkProvider;
 
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.GlideUtils;
 import com.google.common.reflect.ScreenVisit;
 import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.R;
@@ -514,7 +513,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.setScreen(ScreenName.REPEAT_TRANSACTION);
-        GlideUtils.attachClickTracking(currView, rootViewId, analyticsEvent);
+        AppUtils.attachClickTracking(currView, rootViewId, analyticsEvent);
         super.onResume();
     }
 

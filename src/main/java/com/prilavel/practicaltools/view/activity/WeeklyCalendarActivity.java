@@ -21,7 +21,7 @@ import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
 import unnamed.AbstractDate;
 import unnamed.ActivityConfigurator;
 import unnamed.AdCacheManager;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.CalendarDateProvider;
 import unnamed.CalendarUpdateTask;
 import unnamed.DelegatingListener;
@@ -88,7 +88,7 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
         toolbar.backNavigator = action;
         toolbar.build();
 
-        ((TextView) contentView.findViewById(R.id.weekly_calendar_tv_city)).setText(getString(R.string.oghatShareiItem) + " - " + getString(R.string.ofoghStr) + " " + AppPreferences.getInstance(this).getCity());
+        ((TextView) contentView.findViewById(R.id.weekly_calendar_tv_city)).setText(getString(R.string.oghatShareiItem) + " - " + getString(R.string.ofoghStr) + " " + AppSettings.getInstance(this).getCity());
         (contentView.findViewById(R.id.weekly_calendar_ll_pray_times)).setOnClickListener(this);
         ((ImageView) contentView.findViewById(R.id.weekly_calendar_iv_close)).setOnClickListener(this);
 

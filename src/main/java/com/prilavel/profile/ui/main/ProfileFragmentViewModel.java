@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import f9.BirthDate;
 import fc.BirthDateBuilder;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import re.EventBus;
 import sg.ProfileRepository;
 import si.UserInfo;
@@ -95,10 +95,10 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileRepository> {
             e.printStackTrace();
         }
         String userInfoValue = userInfoJson.toString();
-        SharedPreferences.Editor editor = ((AppPreferences) repository.preferences).sharedPreferences.edit();
+        SharedPreferences.Editor editor = ((AppSettings) repository.preferences).sharedPreferences.edit();
         editor.putString("userInfo", userInfoValue);
         editor.apply();
-        ((AppPreferences) repository.preferences).setUserMobile(mobile);
+        ((AppSettings) repository.preferences).setUserMobile(mobile);
     }
 
     public void updateSubmitButtonStatus(String currentName, String currentGender, BirthDate currentBirthDate) {

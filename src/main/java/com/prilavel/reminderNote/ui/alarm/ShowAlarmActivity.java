@@ -42,7 +42,7 @@ import unnamed.AlarmBackPressCallback;
 import unnamed.AlarmCountDownTimer;
 import unnamed.AlarmSoundListener;
 import app.calendar2.PackageInstallChecker;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.AudioFocusManager;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CalendarDay;
@@ -85,7 +85,7 @@ public class ShowAlarmActivity extends BaseActivity implements
     public Note note;
     public Button showAllButton;
     public MediaPlayer mediaPlayer;
-    public AppPreferences appPreferences;
+    public AppSettings appPreferences;
     /**
      * Toggled by dismissAlarm and set to true by onPrepared when the alarm is silent or
      * vibrate-only.
@@ -135,7 +135,7 @@ public class ShowAlarmActivity extends BaseActivity implements
 
     @Override
     public final void initViews() {
-        appPreferences = AppPreferences.getInstance(this);
+        appPreferences = AppSettings.getInstance(this);
 
         titleView = findViewById(R.id.show_alarm_tv_title);
         timeView = findViewById(R.id.show_alarm_tv_time);

@@ -25,7 +25,7 @@ import header.HeaderBuilder;
 import header.HeaderBuilder.HeaderClickListener;
 import dialog.ConfirmationDialog;
 import dialog.ConfirmationDialog.ConfirmationListener;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import notification.NotificationHelper;
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerDialog.ColorSelectListener;
@@ -46,7 +46,7 @@ public class ManageNotificationDate extends BaseFragment implements View.OnClick
     private static final int SelectTypeface = 1;
     private static final int SelectBackGroundColor = 1;
     private static final int SelectPenColor = 2;
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
     private int selectStatus;
 
 
@@ -59,7 +59,7 @@ public class ManageNotificationDate extends BaseFragment implements View.OnClick
         setHeaderTitleAndBackIcon();
         // Every handler below reads getPreference, so it must be set here before any click can
         // arrive.
-        getPreference = AppPreferences.getInstance(getContext());
+        getPreference = AppSettings.getInstance(getContext());
         int[] txtViewIdArray = {R.id.txtViewtitle, R.id.d_notificationDateNB, R.id.d_notifi_tv_viewNB, R.id.d_saveTabletNB,
                 R.id.d_PenTypeFaceView_nB, R.id.d_PenTextSizeView_nB, R.id.dimmerPenColor, R.id.dimmerBGColor,
                 R.id.dimmerBGNumberColor, R.id.d_borderView, R.id.d_holderView, R.id.d_saveTabletView_nB, R.id.d_NumberView_nB};

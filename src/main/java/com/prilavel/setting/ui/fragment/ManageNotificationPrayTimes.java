@@ -25,7 +25,7 @@ import header.HeaderBuilder;
 import header.HeaderBuilder.HeaderClickListener;
 import dialog.ConfirmationDialog;
 import dialog.ConfirmationDialog.ConfirmationListener;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import notification.NotificationHelper;
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerDialog.ColorSelectListener;
@@ -45,7 +45,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
     public static final int SelectTypeface = 1;
     public static final int SelectBackGroundColor = 1;
     public static final int SelectPenColor = 2;
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
     private int selectStatus;
 
     public static Fragment newInstance() {
@@ -55,7 +55,7 @@ public class ManageNotificationPrayTimes extends BaseFragment implements View.On
     private void InitializerFont() {
         setHeaderTitleAndBackIcon();
         // Must be set before the checkboxes and swatches below read from it.
-        getPreference = AppPreferences.getInstance(getContext());
+        getPreference = AppSettings.getInstance(getContext());
         int[] txtViewIdArray = {R.id.d_notificationME, R.id.d_notificationTV, R.id.d_notificationTV_2, R.id.d_txtViewAsPray,
                 R.id.d_txViewAsrIsha, R.id.d_txtViewAsrIshaPre_nB, R.id.txtViewTitle, R.id.d_PenTypeFaceViewPray_nB,
                 R.id.d_notifi_tv_viewPray, R.id.d_saveTabletPray, R.id.dimmerPenColorPray, R.id.dimmerBGColorPray, R.id.dimmerSeparatorColor,

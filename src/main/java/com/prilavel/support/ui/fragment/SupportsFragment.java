@@ -63,7 +63,7 @@ import l8.LinkHandler;
 import nd.ConfirmDialogBuilder;
 import nd.ProgressDialog;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import qb.RequestCallback;
 
@@ -398,19 +398,19 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
 
         RequestCallback req = new RequestCallback ();
         @SuppressLint ("CommitPrefEdits")
-        SharedPreferences.Editor editor = AppPreferences.getInstance (this.mContext)
+        SharedPreferences.Editor editor = AppSettings.getInstance (this.mContext)
                 .preferences.edit ();
         editor.putString ("userNameOpinion" , userName);
         editor.commit ();
 
         @SuppressLint ("CommitPrefEdits")
-        SharedPreferences.Editor editor1 = AppPreferences.getInstance (this.mContext)
+        SharedPreferences.Editor editor1 = AppSettings.getInstance (this.mContext)
                 .preferences.edit ();
         editor1.putString ("CountryCodeOpinion" , countryCode);
         editor1.commit ();
 
         @SuppressLint ("CommitPrefEdits")
-        SharedPreferences.Editor editor2 = AppPreferences.getInstance (this.mContext)
+        SharedPreferences.Editor editor2 = AppSettings.getInstance (this.mContext)
                 .preferences.edit ();
         editor2.putString ("userPhoneOpinion" , strMobileNumber);
         editor2.commit ();
@@ -587,11 +587,11 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
             String[] arrUserInfo = new String[3];
             //information config user: userName | countryCode | userPhone
 
-            arrUserInfo[0] = AppPreferences.getInstance (this.mContext)
+            arrUserInfo[0] = AppSettings.getInstance (this.mContext)
                     .preferences.getString ("userNameOpinion" , "");
-            arrUserInfo[1] = AppPreferences.getInstance (this.mContext)
+            arrUserInfo[1] = AppSettings.getInstance (this.mContext)
                     .preferences.getString ("CountryCodeOpinion" , "");
-            arrUserInfo[2] = AppPreferences.getInstance (this.mContext)
+            arrUserInfo[2] = AppSettings.getInstance (this.mContext)
                     .preferences.getString ("userPhoneOpinion" , "");
             userName = arrUserInfo[0];
             userCountryCode = arrUserInfo[1];

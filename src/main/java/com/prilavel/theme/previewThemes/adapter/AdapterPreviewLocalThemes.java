@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.activity.PreviewThemesActivity;
 import com.prilavel.badesaba.R;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import core.app.theme.model.local.LocalThemeData;
 import core.app.theme.provider.ThemeInfoProvider;
 import core.app.util.AppFonts;
@@ -81,7 +81,7 @@ public class AdapterPreviewLocalThemes extends RecyclerView.Adapter<AdapterPrevi
 
         // getCurrentThemePackage must not return null, since equals is called on it. Both branches
         // set visibility because recycled holders keep the previous item's state.
-        String currentTheme = AppPreferences.getInstance(mContext).getCurrentThemePackage();
+        String currentTheme = AppSettings.getInstance(mContext).getCurrentThemePackage();
         String viewTheme = dataListLocalThemes.themeList.get(position).packageName;
 
         if (currentTheme.equals(viewTheme)) {

@@ -15,7 +15,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.theme.previewThemes.model.StructPreviewOnlineThemes;
 
 import core.app.image.transform.CornerRadiusTransformation;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import core.app.theme.provider.ThemeInfoProvider;
 import core.app.util.AppFonts;
 import core.app.util.AppHelper;
@@ -89,7 +89,7 @@ public class AdapterPreviewOnlineThemes extends RecyclerView.Adapter<AdapterPrev
     private void checkThemeStatus(int position) {
 
         String packageName = structPreviewOnlineThemes.themes.get(position).getThemePackageName();
-        if (AppPreferences.getInstance(mContext).getCurrentThemePackage().equals(packageName)) {
+        if (AppSettings.getInstance(mContext).getCurrentThemePackage().equals(packageName)) {
 
             structPreviewOnlineThemes.themes.get(position).setSelectedTheme(true);
         } else {

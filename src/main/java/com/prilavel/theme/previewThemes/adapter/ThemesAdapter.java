@@ -25,7 +25,7 @@ import d2.j_2;
 
 import java.util.List;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import m1.k;
 import m1.r_2;
@@ -230,7 +230,7 @@ public class ThemesAdapter extends RecyclerView.Adapter<ThemesAdapter.ViewHolder
 
     private void checkThemeStatus(ThemeModel model) {
         String packageName = model.getPackageName();
-        AppPreferences preferences = AppPreferences.get(mContext);
+        AppSettings preferences = AppSettings.get(mContext);
         // This must not return null, since equals is called on it.
         String selectedTheme = preferences.getSelectedTheme();
 

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import f9.InstalledPackages;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import ub.ThemeRefresher;
 
@@ -30,8 +30,8 @@ public class PackageReceiver extends BroadcastReceiver {
             if (packageName != null) {
                 // Only the package stored as the current theme triggers the reset. Removing any
                 // other package leaves the preference unchanged.
-                if (AppPreferences.getInstance(context).getThemePackageName().equals(packageName))
-                    AppPreferences.getInstance(context).setTheme("default_theme");
+                if (AppSettings.getInstance(context).getThemePackageName().equals(packageName))
+                    AppSettings.getInstance(context).setTheme("default_theme");
 
             }
             broadcastPackageEvent(context, "app_uninstalled", intent);

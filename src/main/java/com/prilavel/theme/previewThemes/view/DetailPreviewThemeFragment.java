@@ -40,7 +40,7 @@ import app.shared.general.AppHelper;
 import app.shared.general.DownloadHitReporter;
 import app.shared.rxbus.RxBus;
 import app.shared.rxbus.event.EventMessage;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -150,7 +150,7 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
         tvAction = currView.findViewById(R.id.frg_detail_preview_theme_tv_action);
         tvUninstall = currView.findViewById(R.id.frg_detail_preview_theme_tv_remove);
         tvName.setTypeface(AppFonts.TITLE_FONT);
-        currApplicationPackageTheme = AppPreferences.getInstance(mContext).getCurrentTheme();
+        currApplicationPackageTheme = AppSettings.getInstance(mContext).getCurrentTheme();
     }
 
     private void initHeader() {
@@ -398,7 +398,7 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
 
             // Reads the current theme fresh from preferences instead of using
             // currApplicationPackageTheme.
-            if (AppPreferences.getInstance(getContext()).getCurrentTheme().equals(dataStruct.getThemePackageName())) {
+            if (AppSettings.getInstance(getContext()).getCurrentTheme().equals(dataStruct.getThemePackageName())) {
                 tvAction.setVisibility(View.GONE);
             } else {
                 tvAction.setText(R.string.apply);
@@ -435,7 +435,7 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
         if (packageName.equals("default_theme")) {
             Toast.makeText(mContext, R.string.message_default_theme_cant_uninstall, Toast.LENGTH_SHORT).show();
         } else {
-            String currentTheme = AppPreferences.getInstance(mContext).getCurrentTheme();
+            String currentTheme = AppSettings.getInstance(mContext).getCurrentTheme();
             if (!packageName.equals(currentTheme)) {
                 // ACTION_DELETE with a "package:" URI opens the system uninstall prompt. NEW_TASK
                 // is needed because mContext may not be an Activity.
@@ -450,7 +450,7 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
     }
 
     private void applyTheme(String packageNameTheme) {
-        AppPreferences.getInstance(mContext).setCurrentTheme(packageNameTheme);
+        AppSettings.getInstance(mContext).setCurrentTheme(packageNameTheme);
         // The preference is saved first so the refresh picks up the new package.
         globalFunction.refreshTheme(mContext);
     }

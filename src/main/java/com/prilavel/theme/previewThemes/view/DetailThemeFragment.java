@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import eventbus.EventBus;
 import event.ThemeEvent;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import utils.FileUtils;
 import utils.NetworkUtils;
 import io.reactivex.disposables.Disposable;
@@ -184,7 +184,7 @@ public class DetailThemeFragment extends BaseFragment implements View.OnClickLis
 
     private void initVariable() {
         globalFunction = GlobalFunction.getInstance();
-        currApplicationPackageTheme = AppPreferences.getInstance(mContext).getThemePackage();
+        currApplicationPackageTheme = AppSettings.getInstance(mContext).getThemePackage();
     }
 
     private void removeInstalledApk(String packageName) {
@@ -404,7 +404,7 @@ public class DetailThemeFragment extends BaseFragment implements View.OnClickLis
         if (globalFunction.isPackageInstalled(mContext, model.getPackageName()) || (model.getThemeSize() != null) || model.getPackageName().equals("default_theme")) {
             if (globalFunction.isPackageInstalled(mContext, model.getPackageName())) {
                 binding.removeOldThemeBtn.setVisibility(View.GONE);
-                if (AppPreferences.getInstance(getContext()).getThemePackage().equals(model.getPackageName())) {
+                if (AppSettings.getInstance(getContext()).getThemePackage().equals(model.getPackageName())) {
                     binding.btnAction.setVisibility(View.GONE);
                     binding.removeCurrentThemeTv.setVisibility(View.GONE);
                     binding.themeAppliedLl.setVisibility(View.VISIBLE);
@@ -456,7 +456,7 @@ public class DetailThemeFragment extends BaseFragment implements View.OnClickLis
 
     private void applyTheme(String packageName) {
 
-        AppPreferences app = AppPreferences.getInstance(mContext);
+        AppSettings app = AppSettings.getInstance(mContext);
         app.setThemePackage(packageName);
 
         Intent intent = new Intent(mContext, SplashActivity.class);
@@ -470,7 +470,7 @@ public class DetailThemeFragment extends BaseFragment implements View.OnClickLis
             Toast.makeText(mContext, R.string.message_default_theme_cant_uninstall, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (packageName.equals(AppPreferences.getInstance(mContext).getThemePackage())) {
+        if (packageName.equals(AppSettings.getInstance(mContext).getThemePackage())) {
             Toast.makeText(mContext, R.string.message_current_theme_cant_uninstall, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -49,7 +49,7 @@ import orientation.ScreenOrientation;
 
 import ph.b_2;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import storage.SharedPrefs;
 
@@ -671,7 +671,7 @@ public class ListThemesFragment extends BaseFragment
         // The size check skips a list that holds only the default entry. Index 1 is the first
         // server theme in online mode, or the first installed theme in local mode.
         if (themeList != null && themeList.size() > 1) {
-            AppPreferences preferences = AppPreferences.getInstance(this.mContext);
+            AppSettings preferences = AppSettings.getInstance(this.mContext);
             String newestName = themeList.get(1).getThemeName();
             SharedPrefs.putString(preferences.sharedPreferences, "newest_theme_name", newestName);
 

@@ -27,7 +27,7 @@ import app.core.general.AppFonts;
 import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ApiResponseObserver;
 import app.core.network.api.client.factory.RetrofitClientFactory;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import app.dialog.LoadingDialog;
 
 import java.util.List;
@@ -217,7 +217,7 @@ public class PreviewOnlineThemesFragment extends BaseFragment implements Adapter
         // save name and preview image of the newest theme in shared preferences
         if (dataStructPreviewOnlineThemes != null && dataStructPreviewOnlineThemes.themes.size() > 1)
         {
-            AppPreferences preferences = AppPreferences.getInstance(mContext);
+            AppSettings preferences = AppSettings.getInstance(mContext);
             String themeName = dataStructPreviewOnlineThemes.themes.get(0).getThemeName();
             // commit writes synchronously, so the value is stored before onPause returns.
             preferences.sharedPreferences.edit().putString("newest_theme_name", themeName).commit();

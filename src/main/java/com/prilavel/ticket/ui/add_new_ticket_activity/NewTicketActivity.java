@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.AccountActionView;
 import unnamed.ActivityBackHandler;
 import unnamed.ActivityNewTicketBinding;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CoroutineLauncher;
 import unnamed.DocumentFileCopier;
@@ -84,9 +84,9 @@ public final class NewTicketActivity extends TicketActivityBase {
 
     public static final int DEFAULT_ID = 0;
 
-    public final AppPreferences getToolbarView() {
+    public final AppSettings getToolbarView() {
         Object value = this.toolbarBinding$delegate.getValue();
-        return (AppPreferences) value;
+        return (AppSettings) value;
     }
 
     public final AddNewTicketViewModel getViewModel() {

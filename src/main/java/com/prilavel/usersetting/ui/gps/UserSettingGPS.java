@@ -38,7 +38,7 @@ import server.CityServerRequest;
 
 import location.GpsTracker;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import util.BirthdayCounter;
 
@@ -308,7 +308,7 @@ public class UserSettingGPS extends BaseFragment
         switch (id_v) {
             case R.id.location_set_tv:
                 if (!isAcceptCity) {
-                    manageAlert(CITY_CONFIRM, String.format(getString(R.string.saveChangedCustomCityWarning), AppPreferences.getInstance(mContext).getCityName()));
+                    manageAlert(CITY_CONFIRM, String.format(getString(R.string.saveChangedCustomCityWarning), AppSettings.getInstance(mContext).getCityName()));
                 } else
                     manageAcceptCity(true);
                 break;
@@ -345,7 +345,7 @@ public class UserSettingGPS extends BaseFragment
      * page-scrolling flag read here.
      */
     private void setDefaultCity() {
-        setDefaultCityName(AppPreferences.getInstance(mContext).getCityName());
+        setDefaultCityName(AppSettings.getInstance(mContext).getCityName());
         isAcceptCity = !((PageScrollListener) mContext).getPageScrolling();
         manageAcceptCity(isAcceptCity);
     }

@@ -12,7 +12,7 @@ import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 import n4.SharedPrefs;
 
@@ -25,7 +25,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
     private boolean isShowStep;
 
     /**
-     * Position i here matches activeGroup[i] and AppPreferences.NEWS_GROUP_IDS[i]. The switch in
+     * Position i here matches activeGroup[i] and AppSettings.NEWS_GROUP_IDS[i]. The switch in
      * onClick uses the same order, so a reorder must be made in all of them.
      */
     private final int[] idLinear = {R.id.event_group, R.id.success_group, R.id.family_group, R.id.health_group, R.id.it_group, R.id.ed_group};
@@ -36,7 +36,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
     private final int[] indexStr = {1, 2, 3, 4, 5, 6};
 
     private boolean[] activeGroup = new boolean[idLinear.length];
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
     private static final String ShowComment_Key = "showComment";
     private int level;
 
@@ -65,7 +65,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
 
     private void initFontView() {
         ((TextView) currView.findViewById(androidx.media.R.id.title)).setText(getString(R.string.Grouptitle));
-        getPreference = AppPreferences.getInstance(getActivity());
+        getPreference = AppSettings.getInstance(getActivity());
 
         // update() reads group state through getPreference, so it must run after getPreference is
         // assigned.
@@ -92,7 +92,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
             v = currView.findViewById(idLinear[i]);
             v.setOnClickListener(this);
             CheckBox cbActive = v.findViewById(R.id.active_azan);
-            if (getPreference.isNewsGroupActive(AppPreferences.NEWS_GROUP_IDS[i])) {
+            if (getPreference.isNewsGroupActive(AppSettings.NEWS_GROUP_IDS[i])) {
                 cbActive.setChecked(true);
                 activeGroup[i] = true;
             } else {
@@ -173,7 +173,7 @@ public class UserSettingNews extends BaseFragment implements View.OnClickListene
         c = 0;
         for (int i = 0; i < activeGroup.length; i++) {
             if (activeGroup[i])
-                valueArray[c++] = AppPreferences.NEWS_GROUP_IDS[i];
+                valueArray[c++] = AppSettings.NEWS_GROUP_IDS[i];
         }
 
         return valueArray;

@@ -15,10 +15,10 @@ import com.prilavel.activity.SettingActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 
 /**
- * Wizard step with six azan on/off rows, read from and saved to AppPreferences as one boolean
+ * Wizard step with six azan on/off rows, read from and saved to AppSettings as one boolean
  * array.
  */
 public class UserSettingPrayer extends BaseFragment implements View.OnClickListener {
@@ -30,7 +30,7 @@ public class UserSettingPrayer extends BaseFragment implements View.OnClickListe
             R.id.maghreb_item_cb, R.id.eshaa_item_cb};
 
     private boolean[] activeGroup = new boolean[idLinear.length];
-    private AppPreferences getPreference;
+    private AppSettings getPreference;
     private static final int MoreSetting = 1;
     private int level;
 
@@ -59,7 +59,7 @@ public class UserSettingPrayer extends BaseFragment implements View.OnClickListe
         String[] titleStep = getResources().getStringArray(R.array.UserSettingStep);
         String[] levelTagStep = getResources().getStringArray(R.array.UserSettingStepTag);
         TextView tvExplain = currView.findViewById(R.id.azan_explain_tv);
-        getPreference = AppPreferences.getInstance(getActivity());
+        getPreference = AppSettings.getInstance(getActivity());
         update();
         Button btnMoreSetting = currView.findViewById(R.id.more_setting_btn);
         btnMoreSetting.setTypeface(FontProvider.getTypeface());

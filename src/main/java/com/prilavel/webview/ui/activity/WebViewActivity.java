@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import unnamed.BaseActivity3;
 import unnamed.BaseFragmentContainerBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.CommonUtils;
 import unnamed.DefaultTrustedLinks;
 import unnamed.RegexMatcher;
@@ -73,7 +73,7 @@ public final class WebViewActivity extends BaseActivity3 {
         }
 
         // Trusted links are stored as a JSON array; the built-in list is the default
-        final AppPreferences appPreferences = AppPreferences.getInstance(this);
+        final AppSettings appPreferences = AppSettings.getInstance(this);
         final String defaultLinks = new JSONArray(TrustedHosts.defaultLinks).toString();
         final String trustedLinksJson = appPreferences.sharedPreferences.getString("webViewTrustedLinks", defaultLinks);
         ArrayList<String> trustedLinks = new ArrayList<>();

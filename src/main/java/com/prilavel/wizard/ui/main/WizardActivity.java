@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.AbstractDate;
 import unnamed.Account;
 import unnamed.ActivityWizardBinding;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.AppViewModel;
 import unnamed.BillStore;
 import kotlin.jvm.internal.Reflection;
@@ -157,7 +157,7 @@ public class WizardActivity extends WizardActivityBase implements View.OnClickLi
                     currentDateMills = new ClockConverter().toMillis(currentDate.toGregorian());
                 }
 
-                AppPreferences prefObj = viewModel1.prefs;
+                AppSettings prefObj = viewModel1.prefs;
 
                 boolean needToUploadAccountInfo = false;
                 // The flag is true only when the date is unset and the gender is also null or

@@ -17,7 +17,7 @@ import app.core.billing.bill.ui.dialog.favorite.BillDialog;
 import app.core.billing.bill.util.BillUtil;
 import app.core.billing.network.model.ApiErrorItem;
 import app.core.helper.AppHelper;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import app.core.remote.api.client.callback.ApiResponseListener;
 import app.core.remote.api.client.callback.ThemesResponseCallback;
 import app.core.remote.api.client.factory.RetrofitClientFactory;
@@ -206,7 +206,7 @@ public class FavoriteBillUtil extends BaseLifecycleClass implements BillDialog.B
     }
 
     private void manageUnAuthorized() {
-        AppPreferences preferences = AppPreferences.getInstance(mContext);
+        AppSettings preferences = AppSettings.getInstance(mContext);
         // Token and user name are emptied before the login dialog is shown.
         preferences.setToken("");
         preferences.setUserName("");

@@ -67,7 +67,7 @@ import com.prilavel.payments.gateway.sadad.model.SadadResult;
 import com.prilavel.payments.response.model.ApiErrorItem;
 import com.prilavel.payments.response.model.BillResponse;
 import com.prilavel.payments.response.model.FinishResponse;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import com.prilavel.theme.previewThemes.receiver.PackageReceiver;
 import com.prilavel.ui.dialog.ConfirmDialog;
 import com.prilavel.ui.dialog.InternetDialog;
@@ -1414,7 +1414,7 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
 
 
     private String getMobile() {
-        return AppPreferences.getInstance(mContext).getMobile();
+        return AppSettings.getInstance(mContext).getMobile();
     }
 
 

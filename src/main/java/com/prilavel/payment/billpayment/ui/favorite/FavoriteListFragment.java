@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.EventLogger;
-import com.bumptech.glide.ViewTracker;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.AnalyticsEvent;
 import com.prilavel.badesaba.R;
@@ -440,7 +439,7 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.setScreen(ScreenName.BILL_FAVORITE);
         // Click tracking is attached again on every resume, before the base class resumes.
-        ViewTracker.attachClickTracking(binding.getRoot(), 2131364228, analyticsEvent);
+        com.bumptech.glide.AppUtils.attachClickTracking(binding.getRoot(), 2131364228, analyticsEvent);
         super.onResume();
     }
 

@@ -93,7 +93,7 @@ public class InquiryFragment extends InquiryBaseFragment implements View.OnClick
     public void onResume() {
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.setScreen(ScreenName.BILL_INQUIRY);
-        c_2.x(binding.clParent, 2131364228, event);
+        com.bumptech.glide.AppUtils.attachClickTracking(binding.clParent, 2131364228, event);
         super.onResume();
     }
 

@@ -1286,7 +1286,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         Integer viewId = 2131362746;
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.setScreen(ScreenName.BILL_MAIN);
-        com.bumptech.glide.c_2.x(root, viewId, event);
+        com.bumptech.glide.AppUtils.attachClickTracking(root, viewId, event);
         super.onResume();
     }
 

@@ -1174,7 +1174,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent componentEvent = new AnalyticsEvent(ElementType.COMPONENT);
         componentEvent.setScreen(ScreenName.INTERNET_PACKAGE_MAIN);
-        com.bumptech.glide.c_2.x(currView, rootViewId, componentEvent);
+        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, componentEvent);
         super.onResume();
         if (isNetworkConnected()) {
             closeSnackBar();

@@ -155,7 +155,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
         Integer rootId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.setScreen(ScreenName.SIM_CARD_TYPE);
-        c_2.x(currView, rootId, event);
+        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootId, event);
         super.onResume();
     }
 

@@ -31,7 +31,7 @@ import unnamed.ActivityNavigator;
 import unnamed.AlarmCancelEvent;
 import unnamed.AlarmStore;
 import unnamed.AnalyticsLogger;
-import unnamed.AppPreferences;
+import app.location3.AppSettings;
 import unnamed.AppWidgetBase;
 import unnamed.ClockConverter;
 import unnamed.CommonUtils;
@@ -57,7 +57,7 @@ public final class ReligiousTimesWidget extends AppWidgetBase {
      * hold a RemoteViews before they are called.
      */
     public RemoteViews remoteViews;
-    public AppPreferences repository;
+    public AppSettings repository;
     public static final int defaultValue = 0;
     /**
      * Last date display mode written by "currDateAction"; always 0, 1 or 2.
@@ -224,8 +224,8 @@ public final class ReligiousTimesWidget extends AppWidgetBase {
                     break;
                 case "updateAction":
                     // A fresh ReligiousWidgetAlarm is built for every broadcast; requireNonNull
-                    // throws if AppPreferences.getInstance returns null.
-                    ReligiousWidgetAlarm widgetReportCreator1 = new ReligiousWidgetAlarm(context, new AlarmStore(), new ReportRepository(), Objects.requireNonNull(AppPreferences.getInstance(context)), new ClockConverter());
+                    // throws if AppSettings.getInstance returns null.
+                    ReligiousWidgetAlarm widgetReportCreator1 = new ReligiousWidgetAlarm(context, new AlarmStore(), new ReportRepository(), Objects.requireNonNull(AppSettings.getInstance(context)), new ClockConverter());
                     widgetReportCreator1.syncAlarmState();
 
                     long alarmId = widgetReportCreator1.alarmId;
