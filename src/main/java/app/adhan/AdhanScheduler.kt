@@ -56,7 +56,7 @@ class AdhanScheduler(val appContext: Context) {
         val month = currentCalendar.get(Calendar.MONTH) + 1
         val day = currentCalendar.get(Calendar.DAY_OF_MONTH)
         currentDate =
-            StructDay(month, day, year, timezone, nextTime, 0)
+            StructDay(month = month, day = day, year = year, timeZone = timezone, cachedMillis = nextTime)
     }
 
     fun recordEvent(time: Long, delay: Int, event: AzanEventId): Boolean {

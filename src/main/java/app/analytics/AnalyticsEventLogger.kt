@@ -8,7 +8,6 @@ import app.logging.Platform
 import com.BaseApplication
 import com.google.firebase.messaging.AnalyticsEvent
 import com.google.gson.Gson
-import com.prilavel.log.domain.model.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class AnalyticsEventLogger(
         // Events without an action are dropped before any config lookup.
         val action = event.action ?: return
 
-        val activityLogConfig = AppSettings.getInstance(AppContextProvider.appContext).activityLogManagementConfig
+        val activityLogConfig = AppSettings.getInstance(AppContextProvider.getAppContext()).activityLogManagementConfig
         // A missing config counts as zero seconds, which turns collection off.
         if ((if(activityLogConfig != null) activityLogConfig.collectLogSeconds else 0L) == 0L) {
             return
@@ -32,7 +31,7 @@ class AnalyticsEventLogger(
 
         val user = userPayloadProvider.invoke()
         // This cast throws if the user payload has another type.
-        val contextWithUser = event.context.copy(user = user as AnalyticsEvent.User)
+        val contextWithUser = event.context.copy(user = user as com.prilavel.log.domain.model.AnalyticsEvent.User)
 
         val newLog = LogEntity(
             eventType = action.value,

@@ -104,7 +104,7 @@ class AppDataHelper : zaq, o, ValueProvider, zze, StreamParser, ObjectFactory {
             // Calendar field 2 is the zero-based MONTH, so January becomes 1.
             val month = cal.get(2) + 1
             val day = cal.get(5)
-            return StructDay(month, day, year, tz, cal.timeInMillis, 0).toMonth()
+            return StructDay(month = month, day = day, year = year, timeZone = tz, cachedMillis = cal.timeInMillis).toMonth()
         }
 
         @JvmStatic
@@ -189,7 +189,7 @@ class AppDataHelper : zaq, o, ValueProvider, zze, StreamParser, ObjectFactory {
             // MONTH is zero-based; for example, December (11) becomes 12.
             val month = 1 + cal.get(2)
             val day = cal.get(5)
-            return StructDay(month, day, year, tz, cal.timeInMillis, 0).toMonth()
+            return StructDay(month = month, day = day, year = year, timeZone = tz, cachedMillis = cal.timeInMillis).toMonth()
         }
     }
 

@@ -235,7 +235,7 @@ class EventDatabaseHelper : CodecListSource, o, InstanceSupplier, KeyUpdater, Ch
             val newMonth = calendar.get(Calendar.MONTH) + 1
             val newDay = calendar.get(Calendar.DAY_OF_MONTH)
 
-            val structDay = StructDay(newMonth, newDay, newYear, tz, correctedTimestamp, 0)
+            val structDay = StructDay(month = newMonth, day = newDay, year = newYear, timeZone = tz, cachedMillis = correctedTimestamp)
             return structDay.toMonth()
         }
 

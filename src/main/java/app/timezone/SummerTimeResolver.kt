@@ -53,14 +53,7 @@ class SummerTimeResolver(val context: Context) {
             val timezone = TimeZone.getDefault()
             val calendar = Calendar.getInstance(timezone)
             // Calendar.MONTH is zero-based, hence the +1.
-            val date = StructDay(
-                calendar.get(Calendar.MONTH) + 1,
-                calendar.get(Calendar.DAY_OF_MONTH),
-                calendar.get(Calendar.YEAR),
-                timezone,
-                calendar.timeInMillis,
-                0,
-            )
+            val date = StructDay(month = calendar.get(Calendar.MONTH) + 1, day = calendar.get(Calendar.DAY_OF_MONTH), year = calendar.get(Calendar.YEAR), timeZone = timezone, cachedMillis = calendar.timeInMillis)
 
             val config: SummerTimeConfig
             val shamsiDate = date.toMonth()
@@ -122,14 +115,7 @@ class SummerTimeResolver(val context: Context) {
     fun isSummerTimeNow(): Boolean {
         val timezone = TimeZone.getDefault()
         val calendar = Calendar.getInstance(timezone)
-        val date = StructDay(
-            calendar.get(Calendar.MONTH) + 1,
-            calendar.get(Calendar.DAY_OF_MONTH),
-            calendar.get(Calendar.YEAR),
-            timezone,
-            calendar.timeInMillis,
-            0,
-        )
+        val date = StructDay(month = calendar.get(Calendar.MONTH) + 1, day = calendar.get(Calendar.DAY_OF_MONTH), year = calendar.get(Calendar.YEAR), timeZone = timezone, cachedMillis = calendar.timeInMillis)
         val settings = AppSettings.getInstance(context)
         return resolveByCityType(date, settings.getDbTypeCity()).amount != 0.0
     }
@@ -145,14 +131,7 @@ class SummerTimeResolver(val context: Context) {
             this.cityType = getCityType(cityType)
             val timezone = TimeZone.getDefault()
             val calendar = Calendar.getInstance(timezone)
-            val date = StructDay(
-                calendar.get(Calendar.MONTH) + 1,
-                calendar.get(Calendar.DAY_OF_MONTH),
-                calendar.get(Calendar.YEAR),
-                timezone,
-                calendar.timeInMillis,
-                0,
-            )
+            val date = StructDay(month = calendar.get(Calendar.MONTH) + 1, day = calendar.get(Calendar.DAY_OF_MONTH), year = calendar.get(Calendar.YEAR), timeZone = timezone, cachedMillis = calendar.timeInMillis)
 
             ViewInflater.putString(
                 settings.prefs,

@@ -564,14 +564,7 @@ class AlarmScheduler private constructor(
             val instance = Calendar.getInstance(zone)
             val year = instance[Calendar.YEAR]
             val daToday =
-                StructDay(
-                    instance[Calendar.MONTH]+1,
-                    instance[Calendar.DAY_OF_MONTH],
-                    year,
-                    zone,
-                    instance.timeInMillis,
-                    0
-                )
+                StructDay(month = instance[Calendar.MONTH]+1, day = instance[Calendar.DAY_OF_MONTH], year = year, timeZone = zone, cachedMillis = instance.timeInMillis)
 
 
             // 86,400,000 ms is 24 h, and 86,340,000 ms is 23 h 59 min, so each window ends one

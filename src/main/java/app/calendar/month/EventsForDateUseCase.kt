@@ -30,7 +30,7 @@ class EventsForDateUseCase(
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            StructDay(month, day, year, timeZone, calendar.timeInMillis, 0).toMonth()
+            StructDay(month = month, day = day, year = year, timeZone = timeZone, cachedMillis = calendar.timeInMillis).toMonth()
         }
         return (repository as SyncEventRepository)
             .observeEvent(startTime)

@@ -66,14 +66,7 @@ class MonthEventsLoader(
 
             val timeZone = TimeZone.getDefault()
             val calendar = Calendar.getInstance(timeZone)
-            val current = StructDay(
-                calendar.get(Calendar.MONTH) + 1,
-                calendar.get(Calendar.DAY_OF_MONTH),
-                calendar.get(Calendar.YEAR),
-                timeZone,
-                calendar.timeInMillis,
-                0
-            ).toMonth()
+            val current = StructDay(month = calendar.get(Calendar.MONTH) + 1, day = calendar.get(Calendar.DAY_OF_MONTH), year = calendar.get(Calendar.YEAR), timeZone = timeZone, cachedMillis = calendar.timeInMillis).toMonth()
 
             // January wraps to December of the previous year.
             val previousMonth = if (current.month == 1) {
@@ -163,7 +156,7 @@ class MonthEventsLoader(
         // Splits the index into year and month, e.g. 24301 gives year 2025 and month 1.
         val year = monthIndex / 12
         val month = monthIndex % 12
-        val tempMonth = StructMonth(month, 1, year, TimeZone.getDefault(), null, 0)
+        val tempMonth = StructMonth(month = month, day = 1, year = year, timeZone = TimeZone.getDefault(), cachedMillis = null)
         val start = tempMonth.timeInMillis
         // Subtracting 1 makes the end the last millisecond of the month, not the first of the
         // next.

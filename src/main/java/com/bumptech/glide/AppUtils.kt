@@ -221,14 +221,7 @@ abstract class AppUtils {
             calendar.time = parsedDate
 
             // Calendar.MONTH is zero-based, hence the +1.
-            return StructDay(
-                calendar.get(Calendar.MONTH) + 1,
-                calendar.get(Calendar.DAY_OF_MONTH),
-                calendar.get(Calendar.YEAR),
-                calendar.timeZone,
-                calendar.timeInMillis,
-                0,
-            )
+            return StructDay(month = calendar.get(Calendar.MONTH) + 1, day = calendar.get(Calendar.DAY_OF_MONTH), year = calendar.get(Calendar.YEAR), timeZone = calendar.timeZone, cachedMillis = calendar.timeInMillis)
         }
 
         @JvmStatic

@@ -370,7 +370,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
      */
     private boolean checkInternet() {
         if (!isNetworkConnected()) {
-            LazyLocator locator = AnalyticsEventLogger.getLocator();
+            AnalyticsEventLogger locator = LazyLocator.getLocator();
             AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
             event.setError(ScreenName.CHARGE, "", ErrorCategory.NETWORK.getValue(), getString(2131952801));
             locator.logEvent(event);
@@ -386,7 +386,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         PaymentInputValidator validator = new PaymentInputValidator(getContext());
         String strMessageErr = validator.getMobileError(mobile_charge);
         if (!strMessageErr.equalsIgnoreCase("")) {
-            LazyLocator locator = AnalyticsEventLogger.getLocator();
+            AnalyticsEventLogger locator = LazyLocator.getLocator();
             AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
             event.setError(ScreenName.CHARGE, "", ErrorCategory.VALIDATION.getValue(), strMessageErr);
             locator.logEvent(event);
@@ -398,7 +398,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
 
     private boolean checkOperator() {
         if (operatorSelected.equals("")) {
-            LazyLocator locator = AnalyticsEventLogger.getLocator();
+            AnalyticsEventLogger locator = LazyLocator.getLocator();
             AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
             event.setError(ScreenName.CHARGE, "", ErrorCategory.VALIDATION.getValue(), getString(2131952804));
             locator.logEvent(event);
@@ -537,7 +537,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
 
     @Override
     public void onError(List errors, int requestType, String message) {
-        LazyLocator locator = AnalyticsEventLogger.getLocator();
+        AnalyticsEventLogger locator = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
         event.setError(ScreenName.CHARGE, String.valueOf(requestType), message);
         locator.logEvent(event);
@@ -694,7 +694,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
                 break;
         }
         if (!status.equals("done")) {
-            LazyLocator locator = AnalyticsEventLogger.getLocator();
+            AnalyticsEventLogger locator = LazyLocator.getLocator();
             AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
             event.setError(ScreenName.CHARGE, String.valueOf(response.getStatus()), response.getStatusCode(), message);
             locator.logEvent(event);

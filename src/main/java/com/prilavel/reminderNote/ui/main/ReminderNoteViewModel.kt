@@ -103,14 +103,7 @@ class ReminderNoteViewModel(
         val day = date[Calendar.DAY_OF_MONTH]
         // StructDay takes month, day, year in that order, not year first. Swapping them still
         // compiles.
-        val structDay = StructDay(
-            month,
-            day,
-            year,
-            zone,
-            date.timeInMillis,
-            0
-        )
+        val structDay = StructDay(month = month, day = day, year = year, timeZone = zone, cachedMillis = date.timeInMillis)
         setDailyEvents(reminderNoteRepository.searchByDate("", structDay))
         reminderNoteRepository.getNoteDatabase()
         setNoteCounts(NoteDatabase.searchNotes(NoteDatabase.getDatabase(), ""))

@@ -582,14 +582,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                 val currentYear = now[Calendar.YEAR]
                 val currentMonth = now[Calendar.MONTH] + 1
                 val currentDay = now[Calendar.DAY_OF_MONTH]
-                val day = StructDay(
-                    currentMonth,
-                    currentDay,
-                    currentYear,
-                    zone,
-                    now.timeInMillis,
-                    0
-                )
+                val day = StructDay(month = currentMonth, day = currentDay, year = currentYear, timeZone = zone, cachedMillis = now.timeInMillis)
                 val currentYearInSolar = day.toMonth().year
                 date = StructMonth(currentYearInSolar, occasionMonth, occasionsShowingModel.day)
             } else {

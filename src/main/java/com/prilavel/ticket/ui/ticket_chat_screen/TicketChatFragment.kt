@@ -413,14 +413,7 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val currentDateInMillis = calendar.timeInMillis
-        val persianDate = StructDay(
-            month,
-            day,
-            year,
-            defaultTimeZone,
-            currentDateInMillis,
-            0
-        ).toMonth()
+        val persianDate = StructDay(month = month, day = day, year = year, timeZone = defaultTimeZone, cachedMillis = currentDateInMillis).toMonth()
         // The result looks like "year/month/day - time", with the date fields as returned by
         // toMonth() and no zero padding.
         val formattedPersianDate = "${persianDate.year}/${persianDate.month}/${persianDate.day}"

@@ -85,7 +85,7 @@ class AddEventViewModel(
         // Calendar.MONTH counts from zero, so January, read as 0, is stored as 1.
         val month = dateCalendar.get(Calendar.MONTH) + 1
         val day = dateCalendar.get(Calendar.DAY_OF_MONTH)
-        val startDate = StructDay(month, day, year, dateZone, dateCalendar.timeInMillis, 0).toMonth()
+        val startDate = StructDay(month = month, day = day, year = year, timeZone = dateZone, cachedMillis = dateCalendar.timeInMillis).toMonth()
         val timeZone = TimeZone.getDefault()
         val timeCalendar = Calendar.getInstance(timeZone)
         val startTime = TimeOfDay(

@@ -66,9 +66,7 @@ class MonthEventsViewModel @Inject constructor(
         // Calendar.MONTH is zero-based, so add 1 to get 1..12.
         val currentMonth = calendar.get(Calendar.MONTH) + 1
         val currentDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
-        val currentDay = StructDay(
-            currentMonth, currentDayOfMonth, currentYear, timeZone, calendar.timeInMillis, 0
-        ).toDate()
+        val currentDay = StructDay(month = currentMonth, day = currentDayOfMonth, year = currentYear, timeZone = timeZone, cachedMillis = calendar.timeInMillis).toDate()
         // Each field falls back on its own. Args with only month = 5 keep the current year and
         // day.
         val year = args.year ?: currentDay.year

@@ -166,14 +166,7 @@ class EventSearchFragment : BaseFragment<FragmentEventSearchBinding>() {
         if (isInitialScroll) {
             val tz = TimeZone.getDefault()
             val now = Calendar.getInstance(tz)
-            val currentDate = StructDay(
-                now.get(Calendar.MONTH) + 1,
-                now.get(Calendar.DAY_OF_MONTH),
-                now.get(Calendar.YEAR),
-                tz,
-                now.timeInMillis,
-                0
-            ).toMonth()
+            val currentDate = StructDay(month = now.get(Calendar.MONTH) + 1, day = now.get(Calendar.DAY_OF_MONTH), year = now.get(Calendar.YEAR), timeZone = tz, cachedMillis = now.timeInMillis).toMonth()
 
             // Index of the first group dated in or after the current month; when none exists, or
             // the list is empty, it falls back to 0.

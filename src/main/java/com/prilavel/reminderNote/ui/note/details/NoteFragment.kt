@@ -734,7 +734,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
             val month = dateCal.get(Calendar.MONTH) + 1
             val day = dateCal.get(Calendar.DAY_OF_MONTH)
             val millis = dateCal.timeInMillis
-            val dateValidation = StructDay(month, day, year, zone, millis, 0)
+            val dateValidation = StructDay(month = month, day = day, year = year, timeZone = zone, cachedMillis = millis)
             val iranTimeZone = TimeZone.getTimeZone("GMT+3:30")
             val cal = Calendar.getInstance(iranTimeZone)
 
