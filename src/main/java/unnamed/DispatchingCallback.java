@@ -82,7 +82,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                 // The database delete runs first because the id is read from the item at this
                 // index and is gone once the item is removed from the list; the same index is then
                 // passed to the adapter.
-                NewsDatabase.deleteNews(new int[]{newsListFragment.newsItems.get(i).id});
+                NewsTable.markIdsAsRead(new int[]{newsListFragment.newsItems.get(i).id});
                 newsListFragment.newsItems.remove(i);
                 newsListFragment.newsAdapter.k(i);
                 // An empty state is shown only once the last item is gone. Its caption is the
@@ -225,7 +225,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                 // on the event bus under action_delete_one_of_news, and finally the host activity
                 // is called.
                 int[] ids = {position};
-                NewsDatabase.deleteNews(ids);
+                NewsTable.markIdsAsRead(ids);
                 AppEventBus.getInstance().post(new ExtraInfo(Integer.valueOf(position), "", "action_delete_one_of_news"));
                 ((ShowContentNewsActivity) newsContentFragment.hostActivity).a().c();
                 break;

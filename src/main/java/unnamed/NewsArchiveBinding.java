@@ -120,8 +120,8 @@ public class NewsArchiveBinding extends TabBarBinding implements ClickHandler2 {
                         // The update runs here, on the click thread. Single.just only wraps the
                         // outcome, so the schedulers below affect only when the result is
                         // delivered.
-                        NewsDatabase.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0");
-                        NewsDatabase.notifyNewsChanged();
+                        NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0");
+                        NewsTable.updateBadge();
                         single = Single.just(Boolean.TRUE);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -56,7 +56,7 @@ public class NewsHitReporter implements TextEventCallback {
                         // Marks the fragment's current newsId as sent; the id is an int, so it is
                         // concatenated directly into the SQL.
                         String sql = "UPDATE TABALE_NEWS SET  send_st=1  WHERE  idnew=" + newsId + " ;";
-                        NewsDatabase.getDatabase().execSQL(sql);
+                        NewsTable.getDatabase().execSQL(sql);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

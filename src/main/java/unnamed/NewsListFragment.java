@@ -515,7 +515,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
                 // Deletes the ids of the checked rows, then leaves selection mode and reloads the
                 // whole list with no search query. getSelectedNewsIds needs selectedItems, which
                 // exists only in selection mode.
-                newsDatabase.deleteNews(getSelectedNewsIds());
+                newsDatabase.markIdsAsRead(getSelectedNewsIds());
                 toggleDeleteMode();
                 filterNews("");
             };

@@ -38,7 +38,7 @@ class NewsNotifier(private val context: Context) {
      * Selects rows in the chosen groups with isNotify=1, ShowNotify=0 and read_st other than 5. If
      * no rows match, nothing is posted but the badge is still updated.
      */
-    suspend fun notifyUnreadNews(ua: NewsDatabase) {
+    suspend fun notifyUnreadNews(ua: NewsTable) {
         // The group keys saved in preferences decide which group types buildGroupTypeFilter puts
         // into the query.
         val selectedIds: IntArray = AppSettings.getInstance(context).groupKeys
@@ -131,7 +131,7 @@ class NewsNotifier(private val context: Context) {
      * Builds the notification before calling markShowNotify. An exception while building therefore
      * leaves the row unmarked and posts nothing.
      */
-    suspend fun sendNotification(dataBase: NewsDatabase, newsItem: NewsItem) {
+    suspend fun sendNotification(dataBase: NewsTable, newsItem: NewsItem) {
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -291,7 +291,7 @@ class NewsNotifier(private val context: Context) {
      * tried.
      */
     suspend fun showNewsNotifications() {
-        notifyUnreadNews(NewsDatabase.getInstance())
+        notifyUnreadNews(NewsTable.getInstance())
         AlarmHelper().refreshWidgets(App.appContext)
     }
 

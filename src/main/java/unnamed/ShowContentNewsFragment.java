@@ -208,7 +208,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
     public final void logNewsView() {
         if (!newsItem.readStatus.equalsIgnoreCase("5")) {
             newsDatabase.updateReadStatus(1, "(" + newsId + ")");
-            newsDatabase.notifyNewsChanged();
+            newsDatabase.updateBadge();
         }
     }
 
@@ -966,7 +966,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
         // The id lookup has priority. The hash lookup runs only when no positive id came from the
         // arguments.
         if (newsId > 0) { //get news by id
-            newsItemTemp = newsDatabase.loadNewsById(newsId);
+            newsItemTemp = newsDatabase.getNewsById(newsId);
         } else if (!newsHash.trim().isEmpty()) { //get news by hash
             newsItemTemp = null;
             // The hash is bound as an argument, not pasted into the SQL. Only the first matching
@@ -1461,7 +1461,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
         // An existing row is updated in place and a new item is inserted. Either way the item is
         // then reloaded from the table before the UI task starts.
-        newsItem = newsDatabase.loadNewsById(newNewsItem.idNews);
+        newsItem = newsDatabase.getNewsById(newNewsItem.idNews);
         if (newsItem != null) {
             int isInboxNotify = newNewsItem.isInboxNotify ? 1 : 0;
 
@@ -1537,7 +1537,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             newsDatabase.markShowNotify(newsId);
         }
         // The UI task with mode 0 runs only when the reload finds the row.
-        newsItem = newsDatabase.loadNewsById(newsId);
+        newsItem = newsDatabase.getNewsById(newsId);
         if (newsItem != null)
             ((ShowContentNewsActivity) B0).runOnUiThread(new NewsWebViewClientTask(this, 0));
     }
@@ -1609,7 +1609,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
         // Same update-or-insert step as the type-1 path, writing newsType 5 and the htmlLink
         // column instead of the second and third image columns.
-        newsItem = newsDatabase.loadNewsById(newsId);
+        newsItem = newsDatabase.getNewsById(newsId);
         if (newsItem != null) {
             int isInboxNotify;
             if (newNewsItem.isInboxNotify)
@@ -1675,7 +1675,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
         // The UI task with mode 2 runs after reloading, the same mode d1 uses for stored type-5
         // items.
-        newsItem = newsDatabase.loadNewsById(newsId);
+        newsItem = newsDatabase.getNewsById(newsId);
         if (newsItem != null)
             ((ShowContentNewsActivity) B0).runOnUiThread(new NewsWebViewClientTask(this, 2));
     }

@@ -58,7 +58,7 @@ import opinion.OpinionRepository
 import org.json.JSONException
 import org.json.JSONObject
 import theme.storage.ThemeProfileDao
-import ui.NewsDatabase
+import unnamed.NewsTable
 
 /**
  * Runs schema and data migrations on upgrade. A step guarded by a version test runs only for
@@ -98,7 +98,7 @@ class DatabaseUpgrader {
         migrateProfiles(context, oldVersion)
         EventTable.createTable(EventTable.getDatabase())
         val database = MthDatabase.getInstance().openDatabase()
-        NewsDatabase.getInstance().addMissingColumns(database)
+        NewsTable.getInstance().addMissingColumns(database)
         // ALTER TABLE ADD throws when the column already exists. Catching per column lets the rest
         // still be added, so rerunning on every upgrade adds only the missing ones.
         for (newColumnName in OpinionRepository.getInstance().newColumnNames) {

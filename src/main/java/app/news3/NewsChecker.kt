@@ -39,7 +39,7 @@ import app.options.NewsSyncScheduler
 import app.options.PendingInstallSender
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.DirectoryKey
-import ui.NewsDatabase
+import unnamed.NewsTable
 import app.update4.ResponseListener
 import app.config.urls.UrlKey
 
@@ -52,7 +52,7 @@ class NewsChecker(
     val appPrefs: AppSettings = AppSettings.getInstance(context)
     val dataStore: OpinionRepository = OpinionRepository.getInstance()
     val responseHandler = ImageFileSaveTarget(this)
-    var newsDatabase: NewsDatabase? = null
+    var newsDatabase: NewsTable? = null
     var lastNewsUrl: String? = null
 
     fun checkForNews(): Boolean {
@@ -73,7 +73,7 @@ class NewsChecker(
         // between checks. A negative diff means the clock went back; it also triggers a request.
         if (previousLastCheck == 0L || diffSec >= deltaSec * 60 || diffSec < 0 || force) {
 
-            newsDatabase = NewsDatabase.getInstance()
+            newsDatabase = NewsTable.getInstance()
             // requestNews and the item handlers dereference newsDatabase with !!, so nothing is
             // sent when it is unavailable.
             if (newsDatabase == null) return false

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ui.NewsDatabase;
+import unnamed.NewsTable;
 
 /**
  * Saved frame for NotificationHelper.loadUnreadNews. It keeps the iterator and current item across
@@ -19,7 +19,7 @@ public final class ListUpdateContinuation extends ContinuationImpl {
 
     public Iterator iterator;
 
-    public NewsDatabase itemState;
+    public NewsTable itemState;
 
     public int label;
     public Object result;

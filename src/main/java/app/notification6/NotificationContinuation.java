@@ -6,7 +6,7 @@ import app.model6.News;
 import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ui.NewsDatabase;
+import unnamed.NewsTable;
 
 /**
  * Saved frame for postNotification, including the NotificationManager and items kept across
@@ -16,7 +16,7 @@ public final class NotificationContinuation extends ContinuationImpl {
 
     public final NotificationHelper owner;
     public NotificationHelper updater;
-    public NewsDatabase itemState;
+    public NewsTable itemState;
     public News widgetState;
     public NotificationManager notificationManager;
     public int label;

@@ -60,7 +60,7 @@ import shiftmodel.ShiftRecord
 import source.ProgressivePeriod
 import text.TextUtils2
 import app.theme.ThemeUpdater
-import ui.NewsDatabase
+import unnamed.NewsTable
 import video.LogTarget
 import weekly.WeeklyEvent
 import work.ResultFuture
@@ -543,10 +543,10 @@ class RestoreTask(
 
         fun restoreNews() {
             RestoreStep.NEWS.value.let { stepKey ->
-                NewsDatabase.getInstance()
+                NewsTable.getInstance()
 
                 // STEP 1: Add missing columns to the table before reading
-                NewsDatabase.addMissingColumns(secondary.target as SQLiteDatabase)
+                NewsTable.upgradeTable(secondary.target as SQLiteDatabase)
 
                 // STEP 2: Read all news data from the existing database
                 val cursor =
@@ -635,8 +635,8 @@ class RestoreTask(
                 cursor.close()
 
                 // STEP 3: Drop and recreate the table
-                NewsDatabase.getDatabase().execSQL("DROP TABLE IF EXISTS TABALE_NEWS")
-                NewsDatabase.createTable(NewsDatabase.getDatabase())
+                NewsTable.getDatabase().execSQL("DROP TABLE IF EXISTS TABALE_NEWS")
+                NewsTable.createTable(NewsTable.getDatabase())
 
                 // STEP 4: Insert the collected news data into the new table
                 for (i in 0 until count) {
@@ -685,7 +685,7 @@ class RestoreTask(
                             put("hash", movies[i].hash)
                             put("showPollPermission", movies[i].showPollPermission)
                         }
-                        NewsDatabase.getDatabase()
+                        NewsTable.getDatabase()
                             .insert("TABALE_NEWS", null, values)
                     } catch (e: Exception) {
                         e.printStackTrace()

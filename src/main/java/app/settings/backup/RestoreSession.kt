@@ -17,7 +17,7 @@ import app.event.db.EventTable
 import fcm.handler.FcmMessageHandler
 import app.obledex.db.ObledexDatabase
 import app.handler.RequestHandler
-import ui.NewsDatabase
+import unnamed.NewsTable
 import app.prayer.fasting.RoozeTable
 import app.restore.RestoreTask
 import app.schedule.WeeklyScheduleDatabase
@@ -146,7 +146,7 @@ class RestoreSession(
                 }
 
                 ItemTypeOrder.NEWS_TABLE -> {
-                    NewsDatabase.getInstance()
+                    NewsTable.getInstance()
                     val newsDb = holder.target as SQLiteDatabase?
                     var count = 0
                     try {

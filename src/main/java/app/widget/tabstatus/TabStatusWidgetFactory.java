@@ -9,7 +9,7 @@ import android.text.Html;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import ui.NewsDatabase;
+import unnamed.NewsTable;
 import app.notification4.NotificationHelper;
 import app.widget.model.TabItem2;
 import com.prilavel.badesaba.R;
@@ -55,8 +55,8 @@ public final class TabStatusWidgetFactory implements RemoteViewsService.RemoteVi
         // Tab 1 lists unread news. Any other value shows the next-prayer notification text, one
         // row per line.
         if (selectedTab == 1) {
-            NewsDatabase.getInstance();
-            if (NewsDatabase.getDatabase() != null) {
+            NewsTable.getInstance();
+            if (NewsTable.getDatabase() != null) {
                 // Keeps rows where at least one content or image column is non-empty. NOT LIKE
                 // drops values that start and end with a single quote.
                 String selectData = "SELECT * " +
@@ -68,7 +68,7 @@ public final class TabStatusWidgetFactory implements RemoteViewsService.RemoteVi
                         " ( length(imagelink2) > 0 and imagelink2 NOT LIKE '''%%''') OR " +
                         " ( length(imagelink3) > 0 and imagelink3 NOT LIKE '''%%''')) ";
 
-                Cursor cursor = NewsDatabase.getDatabase().rawQuery(selectData, null);
+                Cursor cursor = NewsTable.getDatabase().rawQuery(selectData, null);
                 // moveToFirst followed by one moveToNext per row visits exactly getCount rows. An
                 // empty result gives an empty array.
                 cursor.moveToFirst();

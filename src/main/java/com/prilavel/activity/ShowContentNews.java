@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.MyApplication;
 import com.prilavel.badesaba.R;
-import com.prilavel.database.NewsDatabase;
+import unnamed.NewsTable;
 import com.prilavel.database.SettingsStore;
 import com.prilavel.dialog.PollClickListener;
 import com.prilavel.network.HttpPostTask;
@@ -756,7 +756,7 @@ public class ShowContentNews extends BaseActivity
     private void setSend(int id) {
         try {
             String sql = "UPDATE TABALE_NEWS SET  send_st=1  WHERE  idnew=" + id + " ;";
-            NewsDatabase.getInstance().getDatabase().execSQL(sql);
+            NewsTable.getInstance().getDatabase().execSQL(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -766,7 +766,7 @@ public class ShowContentNews extends BaseActivity
         try {
             String sql = "UPDATE TABALE_NEWS SET  likeST=" + state + " , likeCount=" + count
                     + " WHERE  idnew=" + id + " ;";
-            NewsDatabase.getInstance().getDatabase().execSQL(sql);
+            NewsTable.getInstance().getDatabase().execSQL(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -776,7 +776,7 @@ public class ShowContentNews extends BaseActivity
         // Unlike setSend and setLike, this does not catch failures; they reach the catch in
         // onHttpResponse.
         String sql = "UPDATE TABALE_NEWS SET  item=" + item + "  WHERE  idnew=" + id + " ;";
-        NewsDatabase.getInstance().getDatabase().execSQL(sql);
+        NewsTable.getInstance().getDatabase().execSQL(sql);
     }
 
     // server values are bound as arguments, not pasted into the query
@@ -800,7 +800,7 @@ public class ShowContentNews extends BaseActivity
                 (input[20] != null && input[20].length() != 0 ? Integer.parseInt(input[20].trim()) : 1),
                 (input[21] != null && input[21].length() != 0 ? input[21].trim() : ""),
                 id};
-        NewsDatabase.getInstance().getDatabase().execSQL(sql, args);
+        NewsTable.getInstance().getDatabase().execSQL(sql, args);
     }
 
     @Override

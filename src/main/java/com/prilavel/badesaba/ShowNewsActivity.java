@@ -1,5 +1,6 @@
 package com.prilavel.badesaba;
 
+import unnamed.NewsTable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
@@ -46,7 +47,7 @@ public class ShowNewsActivity extends SherlockActivity implements OnItemLongClic
 	 * the activity is instantiated.
 	 */
 	public ShowNewsActivity() {
-		new NewsDatabase();
+		NewsTable.getInstance();
 		newsManager = AppConfig.app.newsManager;
 	}
 

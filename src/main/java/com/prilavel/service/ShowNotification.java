@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.prilavel.activity.ShowNewsActivity;
 
 import badge.BadgeUpdater;
-import database.NewsDatabase;
+import unnamed.NewsTable;
 import display.DisplayInfo;
 import task.ImageUpdateTask;
 import model.NewsItem;
@@ -68,7 +68,7 @@ public class ShowNotification extends Service {
         // the system from restarting it after a kill. Without a database instance, nothing is
         // posted.
         this.context = this;
-        NewsDatabase newsDatabase = NewsDatabase.getInstance();
+        NewsTable newsDatabase = NewsTable.getInstance();
         if (newsDatabase == null) {
             stopSelf();
             return START_NOT_STICKY;
@@ -88,13 +88,13 @@ public class ShowNotification extends Service {
         directory.mkdirs();
         imageCacheDir = path;
 
-        NewsDatabase newsDatabase = NewsDatabase.getInstance();
+        NewsTable newsDatabase = NewsTable.getInstance();
         AppSettings preferences = AppSettings.getInstance(context);
         ArrayList<NewsItem> laterNews;
         // The filter clause comes first so the appended " and " terms extend it. The SELECT prefix
         // is added last, in front of the whole condition. Only rows with isNotify 1, ShowNotify 0
         // and read_st other than 5 are picked.
-        StringBuilder query = new StringBuilder(newsDatabase.buildWhereClause(preferences.getNewsFilter()));
+        StringBuilder query = new StringBuilder(newsDatabase.buildGroupTypeFilter(preferences.getNewsFilter()));
         query.append(" and ").append("isNotify").append("=").append(1);
         query.append(" and ").append("ShowNotify").append("=").append(0);
         query.append(" AND ").append("read_st").append("<>").append(5);
@@ -242,7 +242,7 @@ public class ShowNotification extends Service {
                 // one.
                 int IDNewsNotify = -1;
                 for (int cnt = 0; cnt < laterNews.size(); cnt++) {
-                    newsDatabase.markNotified(laterNews.get(cnt).newsId);
+                    newsDatabase.markShowNotify(laterNews.get(cnt).newsId);
                     IDNewsNotify = laterNews.get(cnt).newsId;
                 }
                 Notification mNotification = mBuilder.build();
@@ -269,7 +269,7 @@ public class ShowNotification extends Service {
         notificationSync.check(MyApplication.getAppContext());
 
         // badge count
-        int count = newsDatabase.getBadgeCount();
+        int count = newsDatabase.countUnread();
         BadgeUpdater.setBadgeCount(MyApplication.getAppContext(), count);
     }
 
@@ -592,7 +592,7 @@ public class ShowNotification extends Service {
         return mBuilder;
     }
 
-    public final void showSingleNotification(NewsDatabase newsDatabase, NewsItem news) {
+    public final void showSingleNotification(NewsTable newsDatabase, NewsItem news) {
         Intent notificationIntent;
         PendingIntent pendingIntent;
 
@@ -656,7 +656,7 @@ public class ShowNotification extends Service {
 
         Notification mNotification = mBuilder.build();
         // The item is marked before it is posted.
-        newsDatabase.markNotified(IDNewsNotify);
+        newsDatabase.markShowNotify(IDNewsNotify);
         // The 5000 offset keeps every non-negative news id away from the fixed id 1003 used by the
         // opinion prompt. News id 12 posts as 5012.
         IDNewsNotify += 5000;

@@ -47,7 +47,7 @@ import ads.AdsResponse;
 import p0.l_2;
 import p0.s_2;
 
-import newsdb.NewsDatabase;
+import unnamed.NewsTable;
 
 import newsmodel.NewsItem;
 
@@ -156,7 +156,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void configureViewHolderDataNews(ViewHolderDataNews holder, int position) {
         // The list entry is a news id, not an index into the database.
-        NewsItem news = NewsDatabase.getInstance().getNews(mNewsIdList.get(position).intValue());
+        NewsItem news = NewsTable.getInstance().getNews(mNewsIdList.get(position).intValue());
         SetImageGroup(news.group, holder.newsIconTv);
         String seenStatus = news.seenStatus;
         // When seenStatus is null, no view in the holder is updated.

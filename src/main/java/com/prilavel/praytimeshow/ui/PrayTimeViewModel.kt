@@ -51,7 +51,7 @@ import notification2.CalendarType
 import app.location3.AppSettings
 import receiver.alarm.AzanSoundCallback
 import time.DateTimeUtils
-import ui.NewsDatabase
+import unnamed.NewsTable
 import widget.WidgetData
 import java.util.Calendar
 import java.util.TimeZone
@@ -495,7 +495,7 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
         // setting value.
         Thread(Runnable {
             try {
-                setNewsUnreadCount(NewsDatabase.getInstance().countUnread())
+                setNewsUnreadCount(NewsTable.getInstance().countUnread())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -58,7 +58,7 @@ import kotlin.Unit;
 
 import app.theme.apply.ThemeResourceManager;
 
-import ui.NewsDatabase;
+import unnamed.NewsTable;
 
 import app.digits.ViewInflater;
 
@@ -688,7 +688,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void configureViewHolderDataNews(ViewHolderDataNews viewHolderDataNews,
                                              int position) {
 
-        NewsDatabase newsDatabase = NewsDatabase.getInstance();
+        NewsTable newsDatabase = NewsTable.getInstance();
         int newsId = mNewsIdList.get(position).id;
         News newsObj = newsDatabase.getNewsById(newsId);
         // Returns early when the record is missing or has no read flag, leaving the row's views

@@ -91,7 +91,7 @@ import payment.callback.ApiCallback
 import payment.callback.RequestCallback
 import news.ui.NewsItemMenuActions
 import api.ApiClient
-import ui.NewsDatabase
+import unnamed.NewsTable
 import filter.TabFilter
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import keys.SourceKey
@@ -119,7 +119,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     private var mAdapterListNews: AdapterListNews? = null
     private var mRecyclerView: RecyclerView? = null
     private var newsCategory: ListOptions? = null
-    private var dbNews: NewsDatabase? = null
+    private var dbNews: NewsTable? = null
     var checkNewsInfoDialog: InfoDialog? = null
     var deleteSelectedWarningDialog: WarningDialog? = null
     var deleteSingleWarningDialog: WarningDialog? = null
@@ -243,7 +243,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             val selectedItemsId = getSelectedItemsId()
             // Selected news are marked read, not removed. The list then leaves selection mode and
             // reloads.
-            NewsDatabase.markReadByIds(selectedItemsId)
+            NewsTable.markIdsAsRead(selectedItemsId)
             updateSelectionMode()
             updateList("")
         }
@@ -329,7 +329,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     }
 
     private fun initDB() {
-        dbNews = NewsDatabase.getInstance()
+        dbNews = NewsTable.getInstance()
         if (dbNews != null) updateList("")
     }
 
@@ -523,8 +523,8 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // The update runs synchronously inside this try. The Single only carries the outcome to
         // the callback on the main thread, and any exception becomes false instead of propagating.
         val result: SingleResult<Boolean> = try {
-            NewsDatabase.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0")
-            NewsDatabase.notifyNewsChanged()
+            NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0")
+            NewsTable.updateBadge()
             BooleanCallable(true, 1)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -547,8 +547,8 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
                     builder.append(",")
                 }
             }
-            NewsDatabase.updateReadStatus(1, builder.append(")").toString())
-            NewsDatabase.notifyNewsChanged()
+            NewsTable.updateReadStatus(1, builder.append(")").toString())
+            NewsTable.updateBadge()
             BooleanCallable(true, 1)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -632,7 +632,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     private fun shareNews(newsListItemPosition: Int) {
         val newsListItemId = newsIdList[newsListItemPosition].id
         // Nothing is shared when the id is no longer in the database.
-        val selectedNews = NewsDatabase.getNewsById(newsListItemId) ?: return
+        val selectedNews = NewsTable.getNewsById(newsListItemId) ?: return
 
         val textForTopic = " \uD83D\uDD34  " + selectedNews.title.trim { it <= ' ' }
 
@@ -792,8 +792,8 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // own groupType.
         if (selectedCategoryId == 1000) {
             val keysGroupNewsSelected = AppSettings.getInstance(mContext).groupKeys
-            val groupTypeClauseQuery = NewsDatabase.buildGroupTypeClause(keysGroupNewsSelected)
-            newsIds = NewsDatabase.searchNewsIds(groupTypeClauseQuery, searchString)
+            val groupTypeClauseQuery = NewsTable.buildGroupTypeFilter(keysGroupNewsSelected)
+            newsIds = NewsTable.searchNewsIds(groupTypeClauseQuery, searchString)
         } else {
             val noAdAds = 1000
             newsIds = if (selectedCategoryId == noAdAds) {
@@ -806,7 +806,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
                     " ( length(imagelink3) > 0 and imagelink3 NOT LIKE '''%%''')) " +
                     " ORDER BY id DESC;"
                 val likePattern = "%$searchString%"
-                val cursor: Cursor = NewsDatabase.getDatabase().rawQuery(query, arrayOf(likePattern, likePattern))
+                val cursor: Cursor = NewsTable.getDatabase().rawQuery(query, arrayOf(likePattern, likePattern))
                 val count = cursor.count
                 val ids = IntArray(count)
                 cursor.moveToFirst()
@@ -820,7 +820,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
                 var selectedCategoryQuery = "(groupType=$selectedCategoryId"
                 // Category 1 also takes groupType 7, which gives "(groupType=1 OR groupType=7)".
                 if (selectedCategoryId == 1) selectedCategoryQuery = "$selectedCategoryQuery OR groupType=7"
-                NewsDatabase.searchNewsIds("$selectedCategoryQuery)", searchString)
+                NewsTable.searchNewsIds("$selectedCategoryQuery)", searchString)
             }
         }
         // The list is rebuilt from plain news rows; ads are inserted later by
@@ -874,7 +874,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
      */
     private fun deleteNews(position: Int) {
         val idsNewsNeedDelete = intArrayOf(newsIdList[position].id)
-        NewsDatabase.markReadByIds(idsNewsNeedDelete)
+        NewsTable.markIdsAsRead(idsNewsNeedDelete)
         newsIdList.removeAt(position)
         mAdapterListNews!!.notifyItemRemoved(position)
         if (newsIdList.isEmpty()) {

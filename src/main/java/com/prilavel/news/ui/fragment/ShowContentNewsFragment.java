@@ -93,7 +93,7 @@ import app.update4.ResponseListener;
 
 import app.model6.News;
 
-import ui.NewsDatabase;
+import unnamed.NewsTable;
 
 import app.handler2.Dispatcher;
 
@@ -235,7 +235,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     private int indexVideo = -1;
     private News mNewsModel;
-    private NewsDatabase newsTable;
+    private NewsTable newsTable;
     /**
      * idNews (-1 when unknown) and hash ("" when unknown) are the two ways a news item is
      * identified. Lookups use the id first.
@@ -469,7 +469,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * for newsType 1 and as HTML for newsType 5. Other types show nothing.
      */
     private void LoadingNewsOnPage() {
-        newsTable = NewsDatabase.getInstance();
+        newsTable = NewsTable.getInstance();
 
         mNewsModel = getNewsModelFromDatabase();
 
@@ -544,7 +544,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                     + ", newsType=1"
                     + ", hash=?,showPollPermission=" + newsModel.showPollPermission
                     + "  WHERE idnew=" + newsModel.id + " ;";
-            NewsDatabase.getDatabase().execSQL(values, new Object[]{
+            NewsTable.getDatabase().execSQL(values, new Object[]{
                     newsModel.titleNotify, newsModel.title,
                     newsModel.comment, newsModel.date,
                     newsModel.imageLink1, newsModel.content,
@@ -574,7 +574,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             newsModel = newsTable.getNewsById(idNews);
         } else if (!hash.trim().isEmpty()) {
             String sqlStatement = "SELECT * FROM TABALE_NEWS WHERE hash LIKE ?;";
-            SQLiteDatabase db = NewsDatabase.getDatabase();
+            SQLiteDatabase db = NewsTable.getDatabase();
             Cursor cursor = db.rawQuery(sqlStatement, new String[]{hash});
             if (cursor.getCount() > 0) {
                 News eNewsModel = new News();
@@ -1231,7 +1231,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
             String optionChecked = "UPDATE TABALE_NEWS SET  item=" + SelectedItemInNews +
                     "  WHERE  idnew=" + idNews + " ;";
-            NewsDatabase.getDatabase().execSQL(optionChecked);
+            NewsTable.getDatabase().execSQL(optionChecked);
         } else {
             // "Error##"
             dismissMyDialog();
@@ -1270,7 +1270,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             String likeST = "UPDATE TABALE_NEWS SET  likeST=" + likeStatus +
                     " , likeCount=" + countLike + " WHERE  idnew=" + idNews + " ;";
             try {
-                SQLiteDatabase db = NewsDatabase.getDatabase();
+                SQLiteDatabase db = NewsTable.getDatabase();
                 db.execSQL(likeST);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1331,7 +1331,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                 String setLINK = "UPDATE TABALE_NEWS SET  urlVideoFirst=?" +
                         " WHERE  idnew=" + idNews + " ;";
                 try {
-                    SQLiteDatabase db = NewsDatabase.getDatabase();
+                    SQLiteDatabase db = NewsTable.getDatabase();
                     db.execSQL(setLINK, new Object[]{url});
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1341,7 +1341,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                 String setSecond = "UPDATE TABALE_NEWS SET  urlVideoSecond=?"
                         + " WHERE  idnew=" + idNews + " ;";
                 try {
-                    SQLiteDatabase db = NewsDatabase.getDatabase();
+                    SQLiteDatabase db = NewsTable.getDatabase();
                     db.execSQL(setSecond, new Object[]{url});
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1351,7 +1351,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                 String setThird = "UPDATE TABALE_NEWS SET  urlVideoThird=?" +
                         " WHERE  idnew=" + idNews + " ;";
                 try {
-                    SQLiteDatabase db = NewsDatabase.getDatabase();
+                    SQLiteDatabase db = NewsTable.getDatabase();
                     db.execSQL(setThird, new Object[]{url});
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1968,7 +1968,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                     + ", hash=?,showPollPermission=" + newsModel.showPollPermission
                     + "  WHERE idnew=" + newsModel.id + " ;";
 
-            NewsDatabase.getDatabase().execSQL(values, new Object[]{
+            NewsTable.getDatabase().execSQL(values, new Object[]{
                     newsModel.titleNotify, newsModel.title,
                     newsModel.comment, newsModel.date,
                     newsModel.imageLink1, newsModel.content,
@@ -2872,7 +2872,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                         String getSend = "UPDATE TABALE_NEWS SET  send_st=1 " +
                                 " WHERE  idnew=" + idNews + " ;";
                         try {
-                            SQLiteDatabase db = NewsDatabase.getDatabase();
+                            SQLiteDatabase db = NewsTable.getDatabase();
                             db.execSQL(getSend);
                         } catch (Exception e) {
                             e.printStackTrace();

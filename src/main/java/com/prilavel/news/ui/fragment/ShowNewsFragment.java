@@ -86,7 +86,7 @@ import java.util.List;
 
 import mainscheduler.MainSchedulers;
 
-import newsdatabase.NewsDatabase;
+import unnamed.NewsTable;
 import newsdatabase.UserGroupHelper;
 
 import newsmodel.NewsItem;
@@ -121,7 +121,7 @@ public class ShowNewsFragment extends BaseFragment implements
         NetworkState.CheckNewsListener,
         SwipeRefreshLayout.OnRefreshListener {
 
-    private NewsDatabase dbNews;
+    private NewsTable dbNews;
     private UserGroupHelper dbUserNews;
     private FragmentActivity mActivity;
     private DisposableHandle disposable;
@@ -212,7 +212,7 @@ public class ShowNewsFragment extends BaseFragment implements
     }
 
     private void initDB() {
-        dbNews = NewsDatabase.getInstance();
+        dbNews = NewsTable.getInstance();
         dbUserNews = UserGroupHelper.getInstance();
     }
 
