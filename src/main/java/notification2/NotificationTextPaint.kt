@@ -49,8 +49,8 @@ open class NotificationTextPaint {
         // prayer-specific preferences.
         when (type) {
             CalendarType.DATE -> {
-                this.fontType = appSettings.getFontTypeNotificationBar()
-                this.fontSize = appSettings.getFontSizeNotificationBar()
+                this.fontType = appSettings.fontTypeNB
+                this.fontSize = appSettings.fontSizeNB
             }
             CalendarType.PRAY_TIME_AND_EVENT -> {
                 val initFontTypeValue = appSettings.context.getString(R.string.initFontTypeValue)

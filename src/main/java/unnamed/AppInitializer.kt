@@ -55,7 +55,7 @@ class AppInitializer(val context: Context) {
         val cityDao = CityStore(context)
         val currentCity = City()
         val cityPreferences = AppSettings.getInstance(cityDao.context)
-        val cityName = cityPreferences.getCityName()
+        val cityName = cityPreferences.getCity()
         // String concatenation turns the stored coordinates into text so they can be compared
         // case-insensitively with each table city's latitude and longitude.
         val latitude = "" + cityPreferences.getLatitude()

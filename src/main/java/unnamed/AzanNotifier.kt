@@ -65,7 +65,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             val audioManager =
                 context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val preferences = prefs!!
-            PreferenceHelper.putInt(preferences.preferences, "ringer", audioManager.ringerMode)
+            PreferenceHelper.putInt(preferences.prefs, "ringer", audioManager.ringerMode)
         }
     }
 
@@ -273,7 +273,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val preferences = prefs!!
         val ringerMode = audioManager.ringerMode
-        val editor = preferences.preferences.edit()
+        val editor = preferences.prefs.edit()
         editor.putInt("ringer", ringerMode)
         editor.commit()
         if (runBlocking(EmptyCoroutineContext, AzanSettingFetcher(this, status)).silentTimeOffset > 0) {

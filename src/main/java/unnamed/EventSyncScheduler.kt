@@ -39,7 +39,7 @@ object EventSyncScheduler {
         val workerName = SyncEventWorker::class.java
         val requestBuilder = OneTimeWorkRequest.Builder(workerName)
             .addTag(tag)
-            .setConstraints(AppSettings.getInstance(context).getWorkManagerConstraints())
+            .setConstraints(AppSettings.getInstance(context).workConstraints)
         // Expedited mode is requested only on API 31 and up; when the expedited quota is used up,
         // the job runs as normal work instead of failing.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -67,7 +67,7 @@ object EventSyncScheduler {
         }
         // The count is read as minutes: 5 is raised to 15 below, while 30 stays 30.
         var abstractTimeInterval = dataStoreReader.getSortOrder().toLong()
-        val constraints = AppSettings.getInstance(context).getWorkManagerConstraints()
+        val constraints = AppSettings.getInstance(context).workConstraints
         val workerName = SyncEventWorker::class.java
         // Periodic work cannot repeat more often than every 15 minutes
         if (abstractTimeInterval < 15L) {

@@ -140,7 +140,7 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
 
         // Seeds cityName from the stored preferences before observing. LiveData delivers the
         // current value to a newly active observer, so observer 5 sees the stored name at once.
-        wizardViewModel.cityName.setValue(AppSettings.getInstance(wizardViewModel.getApplication()).getCityName());
+        wizardViewModel.cityName.setValue(AppSettings.getInstance(wizardViewModel.getApplication()).getCity());
 
         // Each GpsWizardObserver runs the case picked by its index. They are tied to the view
         // lifecycle, so they stop when the view is destroyed.

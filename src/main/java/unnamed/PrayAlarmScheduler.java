@@ -169,7 +169,7 @@ public final class PrayAlarmScheduler {
         SelviMexManager logManager = SelviMexManager.Companion.create(this.context);
         AutoStartHelper autoStartHelper = logManager.autoStartHelper;
         AppSettings preferences = logManager.preferences;
-        String city = preferences.getCityName();
+        String city = preferences.getCity();
         Context logContext = logManager.context;
         int displayPermission = OverlayPermission.isGranted(logContext).booleanValue() ? 1 : 0;
         int batteryPermission = BatteryOptimization.isIgnored(logContext).booleanValue() ? 1 : 0;

@@ -15,7 +15,7 @@ internal class PrayerTimesCoroutine(private val repository: ScreenViewModel) {
         val rawTimes = PrayerTimeFormatter.calculateTimes(
             context,
             DateConverter(context).getDate(0),
-            appPreferences.getCalculationMethod(),
+            appPreferences.calcType,
             appPreferences.getLocation()
         )
 

@@ -21,7 +21,7 @@ public final class SyncContactsScheduler {
 
     public static void enqueueSyncContactsWork(@NonNull Context context) {
         final AppSettings preferences = AppSettings.getInstance(context);
-        Constraints constraints = preferences.getWorkManagerConstraints();
+        Constraints constraints = preferences.getWorkConstraints();
         WorkRequestBase.Builder builder = new IdleModeJobRequest.Builder(SyncContactsWorker.class);
         // The stored constraints are written straight into the builder's work spec before the
         // request is built.

@@ -50,7 +50,7 @@ class MultiActionCollector(
                             AppSettings.getInstance(outputCollector.context).activityLogManagementConfig
                         if (settings?.sendLog == true) {
                             val constraints =
-                                AppSettings.getInstance(outputCollector.context).buildWorkConstraints()
+                                AppSettings.getInstance(outputCollector.context).workConstraints
                             // The !! throws if no work constraints are configured.
                             val oneTime = OneTimeWorkRequestBuilder<LogSenderWorker>()
                                 .setConstraints(constraints!!)

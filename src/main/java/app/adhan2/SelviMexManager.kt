@@ -66,7 +66,7 @@ class SelviMexManager(
         // Fallback used when "numberOfDaysForSaveLogs" has never been stored.
         val defaultNumberOfDays = 7
         val daysToKeep =
-            preferences.sharedPreferences.getInt("numberOfDaysForSaveLogs", defaultNumberOfDays)
+            preferences.prefs.getInt("numberOfDaysForSaveLogs", defaultNumberOfDays)
         val currentDate = timeHelper.getStartOfDay(System.currentTimeMillis())
         // The 24L makes the product a Long, so a large day count cannot overflow Int. Example: 7
         // days gives 604,800,000 ms back from the start of today. With 0 days the cutoff is the
@@ -119,7 +119,7 @@ class SelviMexManager(
             c_2.n(permissionManager.context)
         val backgroundAutoStart = permissionManager.isAutoStartEnabled()
         val powerMode = d_2.t(mContext)
-        val playInSilentMode = preferences.sharedPreferences.getBoolean("ply_silent_av", true)
+        val playInSilentMode = preferences.prefs.getBoolean("ply_silent_av", true)
         val deviceSilentState = audioManager.ringerMode
         // Reads the stream the Adhan plays on: the notification stream for NOTIFICATION, music for
         // FULL_SCREEN. The when is exhaustive, so a new play mode needs its own branch here.

@@ -42,7 +42,7 @@ class NotificationViewBuilder(val context: Context) {
                 fontSize = appSettings.fontSizePrayNB
             }
             CalendarType.DATE -> {
-                length = appSettings.fontTypeNotificationBar
+                length = appSettings.fontTypeNB
                 fontSize = appSettings.fontSizeNB
             }
             else -> {}

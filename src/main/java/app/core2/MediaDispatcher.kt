@@ -360,7 +360,7 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
                 val preferences = AppSettings.getInstance(holder as Context)
                 val now = Calendar.getInstance().getTimeInMillis()
                 TimeStamp(now)
-                val editor = preferences.sharedPreferences.edit()
+                val editor = preferences.prefs.edit()
                 // The send time is stored before the listener hears of success, and the bag is
                 // disposed last.
                 editor.putLong("lastSentLogForSupportDate", now)

@@ -24,7 +24,7 @@ class SyncEventScheduler(
                 OneTimeWorkRequest
                     .Builder(SyncEventWorker::class.java)
                     .addTag("SyncEvents")
-                    .setConstraints(AppSettings.getInstance(context).getWorkManagerConstraints())
+                    .setConstraints(AppSettings.getInstance(context).workConstraints)
 
             // Expedited work is only requested on Android 12 and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

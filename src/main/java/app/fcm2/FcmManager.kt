@@ -63,7 +63,7 @@ class FcmManager {
     fun registerProject(context: Context, includeAnalytics: Boolean) {
         try {
             val settings = AppSettings.getInstance(context)
-            if (settings.fireBaseConfig.isEnabled) {
+            if (settings.firebaseConfig.isEnabled) {
                 val firebaseConfig = ArrayIndexFinder.parseFirebaseInfo(settings.firebaseInfoJson)
                 if (firebaseConfig != null) {
                     val applicationId = firebaseConfig.googleAppId

@@ -32,12 +32,12 @@ internal class ProcessRemoteMessage(
         // Expired when older than the configured duration or stamped in the future. With duration
         // 60000, a message 90000 ms old is only logged. Zero or negative stamps skip the check.
         if (sentTimestamp != null && sentTimestamp > 0 &&
-            (System.currentTimeMillis() - sentTimestamp > AppSettings.getInstance(service).fireBaseConfig.duration ||
+            (System.currentTimeMillis() - sentTimestamp > AppSettings.getInstance(service).firebaseConfig.duration ||
                     System.currentTimeMillis() - sentTimestamp < 0)
         ) {
             // Expired messages are logged with isShown false and reason "expired"; nothing is
             // tracked or shown.
-            val fcmConfig = AppSettings.getInstance(service).fireBaseConfig
+            val fcmConfig = AppSettings.getInstance(service).firebaseConfig
             fcmRemoteMessageTypeChecker.fcmAnalyticsLogger.logMessage(
                 FcmMessageContext(
                     messageType = if (message.notification != null) "notification" else "data",

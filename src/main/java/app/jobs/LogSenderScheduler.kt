@@ -34,7 +34,7 @@ object LogSenderScheduler {
                 300L, // 5 minutes minimum
             )
 
-            val constraints = AppSettings.getInstance(context).buildWorkConstraints()
+            val constraints = AppSettings.getInstance(context).workConstraints
 
             // Example: flushIntervalSeconds 3600 runs hourly with a 720 s flex, while 600 is
             // raised to 900 s with a flex of 300 s, because 900 / 5 is only 180.

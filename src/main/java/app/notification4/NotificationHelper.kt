@@ -111,7 +111,7 @@ class NotificationHelper(context: Context) {
             val smallViews = RemoteViews(eventNotification.context.packageName, 2131558997)
             // An unset preference counts as the background style, so the tint is applied by
             // default.
-            if (eventNotification.paintUtil.preferences.sharedPreferences.getString(
+            if (eventNotification.paintUtil.preferences.prefs.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -133,7 +133,7 @@ class NotificationHelper(context: Context) {
             
             eventNotification.updateDigitViews(smallViews, eventNotification.smallEvents)
             val bigViews = RemoteViews(eventNotification.context.packageName, 2131558998)
-            if (eventNotification.paintUtil.preferences.sharedPreferences.getString(
+            if (eventNotification.paintUtil.preferences.prefs.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -150,7 +150,7 @@ class NotificationHelper(context: Context) {
             }
             
             eventNotification.updateDigitViews(bigViews, eventNotification.allEvents)
-            val backgroundColor = if (eventNotification.paintUtil.preferences.sharedPreferences.getString(
+            val backgroundColor = if (eventNotification.paintUtil.preferences.prefs.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -220,7 +220,7 @@ class NotificationHelper(context: Context) {
             val notificationCreator = NotificationCreator(notificationManager, prayContext)
             val smallViews = RemoteViews(prayContext.packageName, 2131559007)
             val paintUtil: PrayerNotificationPaint = widgetUpdater.paintUtil
-            if (paintUtil.preferences.sharedPreferences.getString(
+            if (paintUtil.preferences.prefs.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -235,7 +235,7 @@ class NotificationHelper(context: Context) {
             // The views are passed to updateWidgetViews only after the background tint is set.
             widgetUpdater.updateWidgetViews(smallViews)
             val bigViews = RemoteViews(prayContext.packageName, 2131559008)
-            if (paintUtil.preferences.sharedPreferences.getString(
+            if (paintUtil.preferences.prefs.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"

@@ -43,7 +43,7 @@ class NotificationWidgetRenderer(private val context: Context) {
                     .toInt()
             }
             CalendarType.DATE -> {
-                fontType = settings.fontTypeNotificationBar
+                fontType = settings.fontTypeNB
                 fontSize = settings.fontSizeNB
             }
             else -> {

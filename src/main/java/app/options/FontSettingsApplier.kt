@@ -16,7 +16,7 @@ class FontSettingsApplier(
             "BTITRBD.TTF", "BKOODB.TTF", "tahoma.ttf",
             "IRANSansMobile(FaNum)_Light.ttf"
         )
-        val currentFont = appSettings.fontTypeNotificationBar
+        val currentFont = appSettings.fontTypeNB
         val currentFontPray = appSettings.fontTypePrayNotificationBar
         val persianFonts = context.resources.getStringArray(R.array.array_font_titles)
         // Index i pairs a font file name with the title at the same index in array_font_titles,

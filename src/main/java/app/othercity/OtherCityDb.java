@@ -286,7 +286,7 @@ public final class OtherCityDb {
             if (tab_city != 2) {
                 // Any other tabCity value copies the raw coordinates into a new row; this branch
                 // does not look for an existing one.
-                String cityName = settings.getCityName();
+                String cityName = settings.getCity();
                 double lon = settings.getLongitude();
                 double lat = settings.getLatitude();
                 String gmt = settings.getTimeZone();

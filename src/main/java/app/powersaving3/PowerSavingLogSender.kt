@@ -34,10 +34,10 @@ class PowerSavingLogSender(
 
             // 0 means logs were never sent, which skips the once-a-day check below.
             var lastSendLog =
-                AppSettings.getInstance(context).sharedPreferences.getLong("last_send_log_date", 0L)
+                AppSettings.getInstance(context).prefs.getLong("last_send_log_date", 0L)
             // A missing preference counts as consent.
             val userAccept =
-                AppSettings.getInstance(context).sharedPreferences.getBoolean("userAcceptSendLog", true)
+                AppSettings.getInstance(context).prefs.getBoolean("userAcceptSendLog", true)
             var hasLogToSend = false
 
             if (userAccept) {

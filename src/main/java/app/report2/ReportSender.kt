@@ -35,7 +35,7 @@ class ReportSender(val context: Context)
         val compositeDisposable = CompositeDisposable()
         // Offline calls build and send nothing.
         if (NetworkUtils.isConnected(this.context)) {
-            val tracker: Report? = getPreference.getLogsCollectConfig()
+            val tracker: Report? = getPreference.fcmLogsConfig
 
             // Reset on every call so keys from an earlier call are never reused.
             this.featureKeys = ArrayList<String>()

@@ -99,7 +99,7 @@ class CityChangeHelper(val context: Context, storageType: Int) {
         editor.edit().putString("gmt_type", gmtIndex).commit()
         editor.edit().putInt("dbTypeCity", versionId).commit()
 
-        settings.saveServerTimeZones(null)
+        settings.saveNewServerTimeZone(null)
 
         val service = p_2(ctx, 6)
         service.c = CryptoUtils(this, 18)

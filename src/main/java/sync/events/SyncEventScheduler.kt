@@ -43,7 +43,7 @@ object SyncEventScheduler {
         val builder = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
             .addTag("SyncEvents")
             .setConstraints(
-                AppSettings.getInstance(application).getWorkManagerConstraints()
+                AppSettings.getInstance(application).workConstraints
             )
         // Expedited work is requested only on Android 12 (API 31) and later; once the expedited
         // quota is used up it runs as normal work.
@@ -103,7 +103,7 @@ object SyncEventScheduler {
         } else {
             // The value from getSortOrder is used as the sync interval in minutes.
             val syncMinute = eventRepository.getSortOrder().toLong()
-            val constraints = AppSettings.getInstance(context).getWorkManagerConstraints()
+            val constraints = AppSettings.getInstance(context).workConstraints
             val workName = "PeriodicSyncEvents"
             // 15 minutes is WorkManager's minimum periodic interval, so smaller values are raised
             // to it. Example: 5 becomes 15, while 30 stays 30.

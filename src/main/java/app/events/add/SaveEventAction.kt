@@ -94,7 +94,7 @@ internal class SaveEventAction(
                 val syncWorkRequestBuilder =
                     OneTimeWorkRequestBuilder<SyncEventWorker>()
                         .addTag("SyncEvents")
-                        .setConstraints(AppSettings.getInstance(context).getWorkManagerConstraints())
+                        .setConstraints(AppSettings.getInstance(context).workConstraints)
 
                 // Expedited work exists only from API 31. Once the quota is exhausted it runs as
                 // normal work.

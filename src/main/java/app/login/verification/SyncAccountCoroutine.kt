@@ -26,7 +26,7 @@ suspend fun syncAccountCoroutine(
             // Schedule a one-time event sync, replacing any pending one
             val request = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
                 .addTag("SyncEvents")
-                .setConstraints(AppSettings.getInstance(applicationContext).getWorkManagerConstraints())
+                .setConstraints(AppSettings.getInstance(applicationContext).workConstraints)
                 .apply {
                     // Expedited only on API 31 and up; once quota runs out it runs as normal work
                     // instead of failing.

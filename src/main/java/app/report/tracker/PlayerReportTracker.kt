@@ -28,7 +28,7 @@ class PlayerReportTracker(
     var featureMeta: PlayerFeatureMeta? = null
 
     init {
-        val reportConfig = getPreference.logsCollectConfig
+        val reportConfig = getPreference.fcmLogsConfig
         if (reportConfig != null && reportConfig.player.enabled) isReportEnabled = true
     }
 

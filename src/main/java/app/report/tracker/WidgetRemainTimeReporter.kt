@@ -30,12 +30,12 @@ class WidgetRemainTimeReporter(
 
     init {
         // 1. clean old events of widget
-        if (getPreference.logsCollectConfig != null && getPreference.logsCollectConfig!!.widget != null) {
+        if (getPreference.fcmLogsConfig != null && getPreference.fcmLogsConfig!!.widget != null) {
             val today = calendarUtils.getMonth(System.currentTimeMillis())
             // Cutoff is collectDays whole days before the getMonth value, e.g. collectDays 7
             // subtracts 604800000 ms.
             val pastTime =
-                today - (getPreference.logsCollectConfig!!.widget!!.collectDays * 86400000L)
+                today - (getPreference.fcmLogsConfig!!.widget!!.collectDays * 86400000L)
             val pastDate = Date(pastTime)
             val features = listOf(PlayerWidgetType.WIDGET_REMAIN_TIME.key)
             // Only remain-time widget events older than the cutoff are removed; other features
@@ -44,7 +44,7 @@ class WidgetRemainTimeReporter(
         }
 
         // 2. check if it can report
-        if (getPreference.logsCollectConfig != null && getPreference.logsCollectConfig!!.widget != null) isReportEnabled =
+        if (getPreference.fcmLogsConfig != null && getPreference.fcmLogsConfig!!.widget != null) isReportEnabled =
             true
     }
 

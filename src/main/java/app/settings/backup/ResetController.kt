@@ -69,7 +69,7 @@ class ResetController(private val context: Context) {
         // Start City Default ___________________________________________
 
         val set = AppSettings.getInstance(context)
-        val city = set.cityName
+        val city = set.getCity()
         val lat = set.latitude.toString() + ""
         val lon = set.longitude.toString() + ""
         val gmtOffset = set.gmt

@@ -286,7 +286,7 @@ public class MyWeatherActivity extends BaseActivity
                 loadWeather(city);
                 cityLoaded = true;
             } else {
-                city = AppSettings.getInstance(this).getCityName();
+                city = AppSettings.getInstance(this).getCity();
                 loadWeather(city);
                 cityLoaded = false;
             }

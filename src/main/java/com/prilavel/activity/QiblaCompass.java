@@ -62,7 +62,7 @@ public class QiblaCompass extends BaseActivity implements View.OnClickListener, 
             img.setOnClickListener(this);
         }
 
-        String qiblaCityStr = getString(R.string.QibleCity) + "  " + settings.getCityName();
+        String qiblaCityStr = getString(R.string.QibleCity) + "  " + settings.getCity();
         StorageUtils utils = StorageUtils.getInstance();
         utils.setHeaderTitle(headerView, qiblaCityStr);
 

@@ -175,7 +175,7 @@ public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel
         Context context = nearestPray.context;
         String[] prayTimes = calculator.calculateTimes(context, new CalendarDateFactory(context, 1).createDate(0),
                 AppSettings.getInstance(nearestPray.context).getLocationInfo(),
-                AppSettings.getInstance(nearestPray.context).getCalculationMethod());
+                AppSettings.getInstance(nearestPray.context).getCalcType());
         // each time is "HH:mm"; convert it to minutes since midnight
         int[] prayMinutes = new int[8];
         // Expects at least eight entries, each with a ':'. A shorter array throws out of bounds, a

@@ -100,7 +100,7 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
         val evnotroToDownload: MutableList<EvnotroModel> = ArrayList()
         for (evnotroModel in response) {
             val requiredEvnotroUpdates =
-                preferences.reqiredEvnotroUpdate
+                preferences.requiredEvnotroUpdate
             for (id in requiredEvnotroUpdates) {
                 if (evnotroModel.calID.toLong() == id) evnotroToDownload.add(evnotroModel)
             }
@@ -194,7 +194,7 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
 
     private fun removeEvnotroIdFromPreference(calId: Long) {
         val requiredEvnotroIdForUpdate =
-            preferences.reqiredEvnotroUpdate
+            preferences.requiredEvnotroUpdate
         requiredEvnotroIdForUpdate.remove(calId)
         preferences.saveEvnotroUpdates(requiredEvnotroIdForUpdate)
     }

@@ -167,8 +167,8 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
         // type is always OTHER here, so fontSize is 14 and the settings branches are never taken.
         val fontSize = when (type) {
             CalendarType.DATE -> {
-                fontType = settings.getFontTypeNotificationBar()
-                settings.getFontSizeNotificationBar()
+                fontType = settings.fontTypeNB
+                settings.fontSizeNB
             }
             CalendarType.PRAY_TIME_AND_EVENT -> {
                 fontType = settings.getFontTypePrayNotificationBar()

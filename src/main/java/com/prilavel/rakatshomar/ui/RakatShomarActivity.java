@@ -156,7 +156,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
         Context context = prayerTimeHelper.context;
         AbstractDate today = new CalendarDateProvider(context).getDate(0);
         String[] times = LogStateHolder.getPrayerTimes(context, today,
-                AppSettings.getInstance(context).getCalcMethod(),
+                AppSettings.getInstance(context).getCalcType(),
                 AppSettings.getInstance(context).getAsrMethod());
 
         // Convert each "hh:mm" time to minutes of the day

@@ -1002,7 +1002,7 @@ class SplashViewModel(
             val mEventsRequestBuilder = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
                 .addTag("SyncEvents")
 
-            val setting = AppSettings.getInstance(context).workManagerConstraints
+            val setting = AppSettings.getInstance(context).workConstraints
 
             mEventsRequestBuilder.setConstraints(setting)
 

@@ -135,7 +135,7 @@ public class TelvanoSensorFragment extends BaseFragment implements View.OnClickL
 
     private void setTitle()
     {
-        String tag = getString(R.string.qibleplace) + "  " + getPreference.getCityName();
+        String tag = getString(R.string.qibleplace) + "  " + getPreference.getCity();
         setHeader(tag);
     }
 

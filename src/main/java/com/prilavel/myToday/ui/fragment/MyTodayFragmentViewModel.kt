@@ -251,7 +251,7 @@ class MyTodayFragmentViewModel(
         // The tag also serves as the unique work name below.
         val workRequestBuilder = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
             .addTag(EVENT_TAG).setConstraints(
-                AppSettings.getInstance(mContext).getWorkManagerConstraints()
+                AppSettings.getInstance(mContext).workConstraints
             )
 
         // From Android 12 the sync asks to run expedited. Once the expedited quota is used up, it

@@ -57,7 +57,7 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
 
     override fun setupView() {
         // An empty list leaves only the separator line in this section.
-        val updates: List<Long> = getPreference.getReqiredEvnotroUpdate()
+        val updates: List<Long> = getPreference.requiredEvnotroUpdate
         var downloadedEvnotroInfo = ""
         for (requiredUpdate in updates) {
             downloadedEvnotroInfo += if (downloadedEvnotroInfo.length == 0) "$requiredUpdate" else "$downloadedEvnotroInfo  - $requiredUpdate"

@@ -62,7 +62,7 @@ class LogInfoTestFragment :
      */
     fun canCollectWidgetInfo(): Boolean {
 
-        var logsConfig = AppSettings.getInstance(mContext).logsCollectConfig
+        var logsConfig = AppSettings.getInstance(mContext).fcmLogsConfig
         var result = false
         if (logsConfig != null) {
             logsConfig.widget.let {
@@ -79,7 +79,7 @@ class LogInfoTestFragment :
      */
     fun canCollectPlayerInfo(): Boolean {
 
-        var logsConfig = AppSettings.getInstance(mContext).logsCollectConfig
+        var logsConfig = AppSettings.getInstance(mContext).fcmLogsConfig
         var result: Boolean = false
         logsConfig?.let {
             result = it.player.collect
@@ -91,7 +91,7 @@ class LogInfoTestFragment :
      * The player's send flag, or false without a logs config.
      */
     fun getFeaturesShouldSendToServer(): Boolean {
-        val logsConfig = AppSettings.getInstance(mContext).logsCollectConfig
+        val logsConfig = AppSettings.getInstance(mContext).fcmLogsConfig
         var result = false
         logsConfig?.let {
             result = it.player.send
@@ -103,7 +103,7 @@ class LogInfoTestFragment :
      * The widget's send flag, or false when the config or its widget entry is missing.
      */
     fun getFeaturesShouldSendToServerWidget(): Boolean {
-        val logsConfig = AppSettings.getInstance(mContext).logsCollectConfig
+        val logsConfig = AppSettings.getInstance(mContext).fcmLogsConfig
 
         var result = false
 

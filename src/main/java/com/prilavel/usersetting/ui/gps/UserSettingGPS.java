@@ -308,7 +308,7 @@ public class UserSettingGPS extends BaseFragment
         switch (id_v) {
             case R.id.location_set_tv:
                 if (!isAcceptCity) {
-                    manageAlert(CITY_CONFIRM, String.format(getString(R.string.saveChangedCustomCityWarning), AppSettings.getInstance(mContext).getCityName()));
+                    manageAlert(CITY_CONFIRM, String.format(getString(R.string.saveChangedCustomCityWarning), AppSettings.getInstance(mContext).getCity()));
                 } else
                     manageAcceptCity(true);
                 break;
@@ -345,7 +345,7 @@ public class UserSettingGPS extends BaseFragment
      * page-scrolling flag read here.
      */
     private void setDefaultCity() {
-        setDefaultCityName(AppSettings.getInstance(mContext).getCityName());
+        setDefaultCityName(AppSettings.getInstance(mContext).getCity());
         isAcceptCity = !((PageScrollListener) mContext).getPageScrolling();
         manageAcceptCity(isAcceptCity);
     }

@@ -57,7 +57,7 @@ class EventViewModel constructor(
     init {
         val syncWorkRequest = OneTimeWorkRequestBuilder<SyncEventWorker>()
             .addTag("SyncEvents")
-            .setConstraints(AppSettings.getInstance(application).getWorkManagerConstraints())
+            .setConstraints(AppSettings.getInstance(application).workConstraints)
             .apply {
                 // Expedited work is requested only on API 31 and above; when the expedited quota
                 // is used up it runs as ordinary work.

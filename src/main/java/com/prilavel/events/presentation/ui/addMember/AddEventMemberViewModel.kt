@@ -197,7 +197,7 @@ class AddEventMemberViewModel @Inject constructor(
         // model was alive.
         if (hasChanges) {
             /** فراخوانی سکوانسر برای شروع کار **/
-            val constraints = AppSettings.getInstance(BaseApplication.getContext()).buildWorkConstraints()
+            val constraints = AppSettings.getInstance(BaseApplication.getContext()).workConstraints
 
             val request = OneTimeWorkRequest.Builder(SyncContactsWorker::class.java)
                 .setConstraints(constraints!!)

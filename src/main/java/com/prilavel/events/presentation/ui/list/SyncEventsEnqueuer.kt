@@ -16,7 +16,7 @@ internal class SyncEventsEnqueuer(private val viewModel: MonthEventsViewModel) {
         val application = viewModel.myApplication
         val builder = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
             .addTag("SyncEvents")
-        builder.setConstraints(AppSettings.getInstance(application).getWorkManagerConstraints())
+        builder.setConstraints(AppSettings.getInstance(application).workConstraints)
         // Expedited work is only requested on Android 12 and later. Once the quota is used up, it
         // runs as normal work.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

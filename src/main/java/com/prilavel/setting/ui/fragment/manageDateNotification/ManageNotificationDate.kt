@@ -119,7 +119,7 @@ class ManageNotificationDate : SettingFragment(), View.OnClickListener, OptionDi
         }
         // A missing "notifyDate" key counts as enabled.
         binding.DisplayDateNotifCheckBox.isChecked = preferences.prefs.getBoolean("notifyDate", true)
-        applyTypeFaceToDateNotificationPreview(preferences.fontTypeNotificationBar)
+        applyTypeFaceToDateNotificationPreview(preferences.fontTypeNB)
         // The preview starts from the default_font_size resource, not the stored size; the string
         // must parse as a float or toFloat throws.
         applyFontSizeToDateNotificationPreview(mContext.getString(R.string.default_font_size).toFloat())
@@ -174,7 +174,7 @@ class ManageNotificationDate : SettingFragment(), View.OnClickListener, OptionDi
     }
 
     private fun manageTypeface() {
-        val selectedFontType = preferences.fontTypeNotificationBar
+        val selectedFontType = preferences.fontTypeNB
 
         // Labels are shown but the index is looked up in the value array, so both arrays must list
         // the fonts in the same order.
