@@ -667,6 +667,15 @@ class AppSettings(context: Context) {
             }
         }
 
+    /** The prayer-times notification's font size, as fontSizeNB is the date notification's. */
+    val fontSizePrayNB: Int
+        get() = prefs.getString("fontSizePrayNB", context.getString(R.string.fontsize_def))!!.toInt()
+
+    /** The prayer-times notification's font; a stored empty name falls back to the default. */
+    val fontTypePrayNotificationBar: String
+        get() = prefs.getString("fontTypePrayNB", null).takeUnless { it.isNullOrEmpty() }
+            ?: context.getString(R.string.fontType_def)
+
     val isSyncCalendar: Boolean
         get() = prefs.getBoolean("sync_calendar", true)
 

@@ -171,8 +171,8 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
                 settings.fontSizeNB
             }
             CalendarType.PRAY_TIME_AND_EVENT -> {
-                fontType = settings.getFontTypePrayNotificationBar()
-                settings.getFontSizePrayNotificationBar()
+                fontType = settings.fontTypePrayNotificationBar
+                settings.fontSizePrayNB
             }
             else -> 14
         }
