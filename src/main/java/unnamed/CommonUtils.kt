@@ -8,14 +8,13 @@
 
 package unnamed
 
-import dialog.DialogBuilder
+import android.content.Context
 import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.survey.SurveyItem
-import com.prilavel.lastmodify.LastModifyActivity
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -57,23 +56,19 @@ fun appendFour(b: StringBuilder, a: String, b2: String, c: String, d: String): S
     return b.toString()
 }
 
-fun createRxSpec(action: Class<*>, needAuthorization: String, baseUri: String, timeout: Int, addToComposite: RxFactory): RxSpec {
-    return RxSpec(action, needAuthorization, baseUri, timeout)
-}
 
 /**
  * The item is added to the list before the array is read, and the result is a new list in array
  * order.
  */
-fun addAndGetStringArray(list: ArrayList<SurveyItem>, item: SurveyItem, activity: LastModifyActivity, arrayId: Int): List<String> {
+fun addAndGetStringArray(list: ArrayList<SurveyItem>, item: SurveyItem, activity: Context, arrayId: Int): List<String> {
     list.add(item)
     return listOf(*activity.resources.getStringArray(arrayId))
 }
 
-fun stringArrayAsList(activity: LastModifyActivity, arrayId: Int): List<String> =
+fun stringArrayAsList(activity: Context, arrayId: Int): List<String> =
     listOf(*activity.resources.getStringArray(arrayId))
 
-fun createBuilder(component: EntryPointComponent): DialogBuilder = DialogBuilder()
 
 /**
  * Example: first 1, second 2, prefix "<", suffix2 "," and suffix ">" build <1,2>; the builder
@@ -156,31 +151,9 @@ fun <T> collectWithDefaults(
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
 ): Flow<T> = flow.fuse(context, capacity, onBufferOverflow)
 
-fun newInnerBuilder(owner: OuterBuilder, lambda: OuterBuilder): BuilderBase.InnerBuilder =
-    lambda.InnerBuilder()
+fun <E> newInnerBuilder(owner: List<E>, list: List<E>): Iterator<E> =
+    list.iterator()
 
-/**
- * Looks the entry up by code in a read transaction first. On a hit the written entry keeps the
- * stored id, code, label, timestamp and extra and takes only the new name, with 1 passed to the
- * callback; on a miss the incoming entry is written as is with 0.
- */
-suspend fun replaceStoredEntry(owner: EntryOwner, entry: StoredEntry) {
-    val impl = owner as EntryOwnerImpl
-    val result = runInTransaction(impl.database, true, false, LookupCallback(entry.code, 6))
-    if (result != null) {
-        val dd = StoredEntry(
-            result.id,
-            entry.name,
-            result.code,
-            result.label,
-            result.timestamp,
-            result.extra
-        )
-        runInTransaction(impl.database, false, true, SwitchedCallback(impl, dd, 1))
-    } else {
-        runInTransaction(impl.database, false, true, SwitchedCallback(impl, entry, 0))
-    }
-}
 
 fun inflateLayout(group: ViewGroup, layout: Int, root: ViewGroup, attachToRoot: Boolean): View =
     LayoutInflater.from(group.context).inflate(layout, root, attachToRoot)
