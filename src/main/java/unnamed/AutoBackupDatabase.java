@@ -92,7 +92,7 @@ public class AutoBackupDatabase {
                 PackageInstallChecker.getInstance();
                 // The day-of-week index must lie between 0 and 6, since it indexes the seven-slot
                 // array below.
-                int today = PackageInstallChecker.dayOfWeekOf(todayDate);
+                int today = todayDate.getDayOfWeek();
                 boolean[] selDays = new boolean[7];
                 selDays[today] = true;
                 TimeOfDay time = new TimeOfDay(3, 0);

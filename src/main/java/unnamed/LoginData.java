@@ -34,7 +34,7 @@ public final class LoginData {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder0 = ViewUtils2.buildFive("LoginData(phoneNumber=", this.phoneNumber, ", validationCode=", this.validationCode, ", startTimerAt=");
+        StringBuilder stringBuilder0 = StringUtils.buildFive("LoginData(phoneNumber=", this.phoneNumber, ", validationCode=", this.validationCode, ", startTimerAt=");
         return CommonUtils.appendLongAndString(stringBuilder0, this.startTimerAt, ")");
     }
 

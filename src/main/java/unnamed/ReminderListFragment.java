@@ -338,7 +338,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
                             // and the solar month name.
                             AbstractDate solarDate = clockConverter.toSolarDate(clockConverter.fromDate(this.selectedDate));
                             PackageInstallChecker.getInstance();
-                            int dayIndex = PackageInstallChecker.getDayOfWeek(solarDate);
+                            int dayIndex = solarDate.getDayOfWeek();
                             String string = O0().getString(com.prilavel.badesaba.R.string.reminds);
                             String dayName = O0().getStringArray(com.prilavel.badesaba.R.array.DaysName)[dayIndex];
                             int day = solarDate.day;

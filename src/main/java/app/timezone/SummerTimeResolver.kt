@@ -42,12 +42,12 @@ class SummerTimeResolver(val context: Context) {
 
     fun saveSummerTimeSetting() {
         val settings = AppSettings.getInstance(context)
-        val cityType = settings.getDbTypeCity()
+        val cityType = settings.dbTypeCity
 
         // Acts only for a user-defined city (type -1) whose offset is +3:30; other cities leave
         // the stored value unchanged.
         if (-1 == cityType &&
-            settings.getGmtType().equals("+3:30", ignoreCase = true)
+            settings.gmtType.equals("+3:30", ignoreCase = true)
         ) {
             this.cityType = getCityType(cityType)
             val timezone = TimeZone.getDefault()
@@ -66,13 +66,13 @@ class SummerTimeResolver(val context: Context) {
             // Only month 1 day 2 and month 6 day 31 check the date; every other day stores
             // SummerTimeConfig(0.0, true).
             if (month == startMonth && day == startDay) {
-                config = if (helper.toDate(StructDay(2023, 3, 21)).before(helper.toDate(date))) {
+                config = if (helper.toJavaDate(StructDay(2023, 3, 21)).before(helper.toJavaDate(date))) {
                     resolveFromDbCities(date)
                 } else {
                     SummerTimeConfig(1.0, true)
                 }
             } else if (month == endMonth && day == endDay) {
-                config = if (helper.toDate(StructDay(2023, 3, 21)).before(helper.toDate(date))) {
+                config = if (helper.toJavaDate(StructDay(2023, 3, 21)).before(helper.toJavaDate(date))) {
                     resolveFromDbCities(date)
                 } else {
                     SummerTimeConfig(0.0, true)
@@ -103,7 +103,7 @@ class SummerTimeResolver(val context: Context) {
             return "foreignDbCity"
         }
         if ("+3:30".equals(
-                AppSettings.getInstance(context).getGmtType(),
+                AppSettings.getInstance(context).gmtType,
                 ignoreCase = true,
             )
         ) {
@@ -117,16 +117,16 @@ class SummerTimeResolver(val context: Context) {
         val calendar = Calendar.getInstance(timezone)
         val date = StructDay(month = calendar.get(Calendar.MONTH) + 1, day = calendar.get(Calendar.DAY_OF_MONTH), year = calendar.get(Calendar.YEAR), timeZone = timezone, cachedMillis = calendar.timeInMillis)
         val settings = AppSettings.getInstance(context)
-        return resolveByCityType(date, settings.getDbTypeCity()).amount != 0.0
+        return resolveByCityType(date, settings.dbTypeCity).amount != 0.0
     }
 
     fun saveSummerTimeCheck() {
         val settings = AppSettings.getInstance(context)
-        val cityType = settings.getDbTypeCity()
+        val cityType = settings.dbTypeCity
         // Under this guard getCityType yields userDefineCityInIran, so a device time zone fallback
         // inside resolveIranDate returns 0.0 and inactive.
         if (-1 == cityType &&
-            settings.getGmtType().equals("+3:30", ignoreCase = true)
+            settings.gmtType.equals("+3:30", ignoreCase = true)
         ) {
             this.cityType = getCityType(cityType)
             val timezone = TimeZone.getDefault()
@@ -150,7 +150,7 @@ class SummerTimeResolver(val context: Context) {
             "iranDbCity" -> resolveIranDate(christDate)
             "userDefineCityInIran" -> {
                 val rawSettings = AppSettings.getInstance(context)
-                rawSettings.getSummerTimeConfig()
+                rawSettings.summerTimeConfig
             }
 
             else -> SummerTimeConfig(0.0, false)
@@ -161,7 +161,7 @@ class SummerTimeResolver(val context: Context) {
         val startDate = StructDay(2023, 3, 21)
         // Dates after the start use the server periods; earlier ones use the fixed range in
         // isDaylightDate.
-        return if (helper.toDate(startDate).before(helper.toDate(christDate))) {
+        return if (helper.toJavaDate(startDate).before(helper.toJavaDate(christDate))) {
             resolveFromDbCities(christDate)
         } else {
             val active = isDaylightDate(christDate)
@@ -206,13 +206,13 @@ class SummerTimeResolver(val context: Context) {
 
         // A null list falls back at once; an empty one reaches the same fallback through
         // loopEnded.
-        val summerTimes = AppSettings.getInstance(context).getServerTimeZones()
+        val summerTimes = AppSettings.getInstance(context).serverTimeZones
             ?: return resolveForeignDst(christDate)
         for (summerTime in summerTimes) {
             val startDate = summerTime.startDate
             val endDate = summerTime.endDate
 
-            if (helper.toDate(startDate).before(helper.toDate(christDate))) {
+            if (helper.toJavaDate(startDate).before(helper.toJavaDate(christDate))) {
                 val transitionMonth = startDate.month
                 val currentMonth = christDate.month
 

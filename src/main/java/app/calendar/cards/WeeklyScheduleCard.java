@@ -36,7 +36,7 @@ public final class WeeklyScheduleCard extends SmallCard {
          CalendarDateConverter converter = new CalendarDateConverter(this.context);
          PackageInstallChecker.getInstance();
          StructDate today = converter.getWeekRange(1);
-         int dayIndex = PackageInstallChecker.getDayIndex(today);
+         int dayIndex = today.getDayOfWeek();
          EventRepository.getInstance();
          // The entry is read at dayIndex + 1, one past the index getDayIndex returns, so keep the
          // two in step.

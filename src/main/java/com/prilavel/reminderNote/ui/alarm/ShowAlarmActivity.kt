@@ -162,7 +162,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
             val mTimeString = Epoch(timeAlarm).toStructTime(timeZone).toTimeString()
 
             PackageInstallChecker.getInstance()
-            val dayOfWeek = PackageInstallChecker.getDayOfWeek(shamsiStructMonth)
+            val dayOfWeek = shamsiStructMonth.getDayOfWeek()
 
             // prepend the day of week to the date
             val dateString =
