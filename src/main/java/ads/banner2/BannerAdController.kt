@@ -1,5 +1,7 @@
 package ads.banner2
 
+import unnamed.AdClickTracker
+
 import com.prilavel.badesaba.R
 
 import ads.banner.RemoteBannerSource
@@ -24,7 +26,6 @@ import app.scoring.ActionType
 import app.support.AppUtils
 import com.bumptech.glide.d_2
 import com.google.firebase.messaging.AnalyticsEvent
-import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import com.prilavel.ads.data.model.AdsCalendarPageResponse
 import com.prilavel.ads.data.model.BannerData
@@ -235,12 +236,12 @@ internal abstract class BannerAdController(
             logUserAction(ActionType.CLOSE)
             sendAdEvent("closeButton", "")
         } else if (adsItem.type != "web") {
-            u_2(
+            AdClickTracker(
                 mContext,
                 adsItem.id.toString(),
                 adsItem.location,
                 adsItem.type
-            ).A()
+            ).trackClick()
             onAdOpened()
 
             adsDao.value.updateClickCount(adsItem.id)

@@ -1,5 +1,7 @@
 package com.prilavel.countdowntimer.ui.list
 
+import unnamed.AdClickTracker
+
 import dialog.PermissionResultListener
 import android.content.Intent
 import android.os.Bundle
@@ -264,7 +266,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
         trackBannerClick(link, item)
 
         // Concatenating with "" turns the id into a String.
-        AnalyticsEvent(mContext, "" + item.id, AdsLocation.COUNT_DOWN_TIMER.location, item.type).send()
+        AdClickTracker(mContext, "" + item.id, AdsLocation.COUNT_DOWN_TIMER.location, item.type).trackClick()
     }
 
 

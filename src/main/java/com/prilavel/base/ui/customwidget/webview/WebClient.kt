@@ -1,5 +1,7 @@
 package com.prilavel.base.ui.customwidget.webview
 
+import unnamed.AdClickTracker
+
 import android.graphics.Bitmap
 import android.os.Message
 import android.view.View
@@ -9,7 +11,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import ads.banner2.WebBannerController
-import com.google.firebase.messaging.u_2
 import linkfilter.LinkFilter
 import app.filter.CheckUriModel
 import app.ui.coroutines.setGone
@@ -54,14 +55,14 @@ internal class WebClient : WebViewClient {
             }
 
             else -> {
-                // In banner mode, every navigation first runs u_2(...).A() with the banner id,
+                // In banner mode, every navigation first reports the click (AdClickTracker) with the banner id,
                 // title and link. A new LinkFilter is then created.
-                u_2(
+                AdClickTracker(
                     (host as WebBannerController).context,
                     "" + (host as WebBannerController).adsItem.bannerId,
                     (host as WebBannerController).adsItem.title,
                     (host as WebBannerController).adsItem.link
-                ).A()
+                ).trackClick()
                 val linkFilter =
                     LinkFilter((host as WebBannerController).context)
 

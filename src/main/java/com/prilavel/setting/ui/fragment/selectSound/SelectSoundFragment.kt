@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.selectSound
 
+import unnamed.AdClickTracker
+
 import dialog.PermissionResultListener
 
 import android.app.Activity
@@ -1308,12 +1310,12 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         if (!link.isNullOrEmpty())
             UriManager(requireActivity()).checkLinkModel(CheckUriModel(link, sliderModel.label, sliderModel.enabled, ""))
 
-        AnalyticsEvent(
+        AdClickTracker(
             mContext,
             "${sliderModel.id}",
             AdsLocation.CUSTOM_AZAN.location,
             sliderModel.type
-        ).send()
+        ).trackClick()
 
         trackBannerClick(sliderModel)
     }
