@@ -920,6 +920,20 @@ class AppSettings(context: Context) {
         prefs.edit().putString("loginDataKey", gson.toJson(loginData)).apply()
     }
 
+    /** The phone number of the (older) login, "" when logged out; DatabaseUpgrader moves it to the account. */
+    var mobile: String
+        get() = prefs.getString("mobile", "")!!
+        set(value) = prefs.edit().putString("mobile", value).apply()
+
+    /** The token of that login, kept beside the phone number. */
+    fun setToken(token: String) {
+        prefs.edit().putString("token", token).apply()
+    }
+
+    /** How many times the app has started (the splash screens count up under RunNumber_type). */
+    val runNumber: Int
+        get() = prefs.getInt("RunNumber_type", 0)
+
     fun setFcmTokenSent(isEnabled: Boolean) {
         prefs.edit().putBoolean("key_is_fcm_token_sent_to_server", isEnabled).apply()
     }
