@@ -127,10 +127,10 @@ public final class AccountActionView extends LifecycleAwareView implements View.
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         LoginData loginData = ((AppSettings) ((AppComponent) this.getViewModel()).preferencesProvider.get()).getLoginData();
         long now = SystemClock.elapsedRealtime();
-        long loginTime = loginData.loginTime;
-        String token = loginData.token;
+        long loginTime = loginData.startTimerAt;
+        String token = loginData.validationCode;
         long elapsed = now - loginTime;
-        String phone = loginData.phone;
+        String phone = loginData.phoneNumber;
         FragmentManager fragmentManager = this.fragmentManager;
         if (phone != null && token != null) {
             VerificationViewModel.Companion.getClass();

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.prilavel.account.data.model.profile.EventFeatureFlags
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
-import app.date.StructDate
+import app.date.StructDay
 import app.event2.EventList
 import app.tutorial.EventListUiState
 import app.tutorial.EventTutorialPagerBaseItem
@@ -43,14 +43,13 @@ class MonthlyEventListViewModel @Inject constructor(
     init {
         val zone = TimeZone.getDefault()
         val calendar = Calendar.getInstance(zone)
-        val currentYear = StructDate(
-            calendar.get(Calendar.MONTH) + 1,
-            calendar.get(Calendar.DAY_OF_MONTH),
-            calendar.get(Calendar.YEAR),
-            zone,
-            calendar.timeInMillis,
-            0
-        ).toSolarDate().year
+        val currentYear = StructDay(
+            month = calendar.get(Calendar.MONTH) + 1,
+            day = calendar.get(Calendar.DAY_OF_MONTH),
+            year = calendar.get(Calendar.YEAR),
+            timeZone = zone,
+            cachedMillis = calendar.timeInMillis
+        ).toMonth().year
         // Equals the number of years in the loop below. For example, if currentYear is 1403, then
         // yearCount is 8 (1400..1407), monthCount is 96, and the list holds 104 items.
         val yearCount = currentYear - 1395
@@ -134,24 +133,24 @@ class MonthlyEventListViewModel @Inject constructor(
         val currentMonthItemPosition = args.year ?: run {
             val zone = TimeZone.getDefault()
             val calendar = Calendar.getInstance(zone)
-            StructDate(
+            StructDay(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH),
                 zone,
                 calendar.timeInMillis
-            ).toSolarDate().year
+            ).toMonth().year
         }
         val currentDayItemPosition = args.month ?: run {
             val zone = TimeZone.getDefault()
             val calendar = Calendar.getInstance(zone)
-            StructDate(
+            StructDay(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH),
                 zone,
                 calendar.timeInMillis
-            ).toSolarDate().month
+            ).toMonth().month
         }
         return uiState.value.monthItemsForDisplay.find {
             it.firstResId == currentMonthItemPosition
