@@ -20,7 +20,7 @@ import app.di4.WatchLogSizeTask
 import data.store.SendFcmTokenUseCase
 import settings.PreferencesRepository
 import sync.events.PeriodicSyncContinuation
-import ulid.UlidGenerator
+import app.time.UlidGenerator
 import util.ArrayIndexFinder
 
 import android.content.ComponentCallbacks2
@@ -151,10 +151,10 @@ open class BaseApplication : Hilt_BaseApplication() {
         return try {
             // Clamp to 0 .. 9999-12-31T23:59:59.999Z
             val now = System.currentTimeMillis().coerceIn(0L, 253402300799999L)
-            UlidGenerator.generator.generate(now)
+            UlidGenerator.generate(now)
         } catch (e: IllegalArgumentException) {
             // Fixed timestamp 2024-01-01T00:00:00Z
-            UlidGenerator.generator.generate(1704067200000L)
+            UlidGenerator.generate(1704067200000L)
         } catch (e: Exception) {
             // Last resort. sessionId is then a UUID string rather than a ULID, so its format isn't
             // guaranteed.

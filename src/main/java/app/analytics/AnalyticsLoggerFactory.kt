@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.di4.AppContextProvider
-import c10.b_2
+import app.time.UlidGenerator
 import com.BaseApplication
 
 /**
@@ -13,16 +13,12 @@ class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> 
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val currentTimeMillis = System.currentTimeMillis()
-                val ulidGenerator = b_2.a0
-                val generateForTimeMillis = ulidGenerator.a(currentTimeMillis)
-
-                generateForTimeMillis
+                UlidGenerator.generate(System.currentTimeMillis())
             }
 
             else -> {
                 // Throws if the application context is not a BaseApplication.
-                val initializer = (AppContextProvider.appContext as BaseApplication).analyticsInitializer
+                val initializer = (AppContextProvider.getAppContext() as BaseApplication).analyticsInitializer
                 val userPayloadProvider = initializer.userPayloadProvider
                 val insertLog = initializer.insertLog
                 val jsonEncode = initializer.jsonEncode
@@ -37,8 +33,10 @@ class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> 
 
     companion object {
 
+        @JvmField
         val TIMESTAMP_PROVIDER = AnalyticsLoggerFactory(0)
 
+        @JvmField
         val LOGGER_PROVIDER = AnalyticsLoggerFactory(1)
     }
 }

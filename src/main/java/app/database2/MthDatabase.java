@@ -2,7 +2,6 @@ package app.database2;
 
 import android.content.Context;
 
-import com.BaseApplication;
 
 import app.di4.AppContextProvider;
 
@@ -15,7 +14,6 @@ public final class MthDatabase extends AssetDatabase {
      */
     public static synchronized MthDatabase getInstance() {
         if (instance == null) {
-            BaseApplication.Companion.getClass();
             MthDatabase mthDatabase = new MthDatabase(AppContextProvider.getAppContext());
             mthDatabase.assetName = "mth.ll";
             mthDatabase.version = 2;
