@@ -29,7 +29,7 @@ class AppConfigDao {
         // inserted.
         val whereClause = "ProfileId = ?"
         val contentValues = ContentValues().apply { put("CardOrder", cardOrder) }
-        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+        AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
     }
 
     /**
@@ -41,7 +41,7 @@ class AppConfigDao {
         val whereClause = "ProfileId = ?"
         // Only CardVersion is written; the row's other columns keep their values.
         val contentValues = ContentValues().apply { put("CardVersion", cardVersion) }
-        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+        AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
     }
 
     /**
@@ -52,7 +52,7 @@ class AppConfigDao {
     fun updateProfileVersion(profileVersion: Int, profileId: String) {
         val whereClause = "ProfileId = ?"
         val contentValues = ContentValues().apply { put("ProfileVersion", profileVersion) }
-        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+        AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
     }
 
     /**
@@ -64,6 +64,6 @@ class AppConfigDao {
         val whereClause = "ProfileId = ?"
         // The flag is stored as 1 or 0, since SQLite has no boolean column type.
         val contentValues = ContentValues().apply { put("ShouldByPassThemeDownloadDialog", if (isByPass) 1 else 0) }
-        database.database.update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+        AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
     }
 }
