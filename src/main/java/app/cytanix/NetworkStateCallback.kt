@@ -15,7 +15,7 @@ class NetworkStateCallback(private val internetConnectionStateHandler: CytaNix) 
         CoroutineScope(Dispatchers.IO).launch {
             val result = internetConnectionStateHandler.first.executeSuspending(Unit)
             if (result is SuccessResult) {
-                if (result.value as Boolean) {
+                if (result.data as Boolean) {
                     internetConnectionStateHandler.second.executeSuspending(true)
                 }
             }

@@ -3,9 +3,9 @@ package app.auth.usecase
 import app.auth.domain.CheckServiceAuthRepository
 import app.auth.preferences.AuthPreferences
 import app.network3.SuccessResult
-import app.result.UseCaseSuccess
+import app.coroutine.SuccessResult as UseCaseSuccess
 import app.settings.SettingsDataSource
-import app.usecase.SuspendUseCase
+import player.UseCase
 import kotlinx.coroutines.Dispatchers
 
 class AuthStatusChecker(
@@ -14,9 +14,9 @@ class AuthStatusChecker(
     private val repository: CheckServiceAuthRepository,
     private val verifier: AuthVerificationInteractor,
     private val callbacks: ApiCallbacks
-) : SuspendUseCase<Unit, Boolean?>(Dispatchers.IO) {
+) : UseCase<Unit, Boolean?>(Dispatchers.IO) {
 
-    override suspend fun execute(params: Unit): Boolean? {
+    override suspend fun dispatchSuspended(params: Unit): Boolean? {
         val isUploadServiceChecked = preferences.getIsApiUploadingAuthenticationChecked()
 
         return when {
@@ -31,9 +31,9 @@ class AuthStatusChecker(
         val settings = settings.loadSettings()
         return when {
             settings.getProvideId().isNotEmpty() -> {
-                val response = verifier.executeAsResult(Unit)
+                val response = verifier.executeSuspending(Unit)
                 // A failed verifier run yields null, not false.
-                if (response is UseCaseSuccess) response.data else null
+                if (response is UseCaseSuccess) response.data as Boolean? else null
             }
             else -> {
                 // With no provided id the flag is cleared, so the verifier's own check returns
@@ -47,12 +47,12 @@ class AuthStatusChecker(
     private suspend fun checkRemoteAuthentication(): Boolean? {
         // Cleared before the remote call, whatever its outcome.
         preferences.setIsAuthenticationVerificationInProcess(false)
-        val response = repository.executeAsResult(Unit)
+        val response = repository.executeSuspending(Unit)
         return when {
             response is UseCaseSuccess && response.data is SuccessResult -> {
                 // Callbacks fire only on success, and their result is ignored; any failure returns
                 // null.
-                callbacks.executeAsResult(true)
+                callbacks.executeSuspending(true)
                 true
             }
 

@@ -9,10 +9,10 @@ import app.network3.ErrorResult
 import app.network3.SuccessResult
 import app.payment.log.PaymentLogDb
 import app.profile.UserSettingsStore
-import app.result.UseCaseSuccess
+import app.coroutine.SuccessResult as UseCaseSuccess
 import app.settings.SettingsDataSource
 import app.theme.apply.ThemeResourceManager
-import app.usecase.SuspendUseCase
+import player.UseCase
 import com.prilavel.calendar.authenticationverification.data.datasources.remote.model.AuthenticationVerificationResponseModel
 import kotlinx.coroutines.Dispatchers
 
@@ -25,9 +25,9 @@ class AuthVerificationInteractor(
     private val settingsStore: UserSettingsStore,
     private val deviceIdProvider: DeviceIdProvider,
     private val updateEvents: SetDownloadedUpdateVersionUseCase
-) : SuspendUseCase<Unit, Boolean>(Dispatchers.IO) {
+) : UseCase<Unit, Boolean>(Dispatchers.IO) {
 
-    override suspend fun execute(params: Unit): Boolean {
+    override suspend fun dispatchSuspended(params: Unit): Boolean {
         // Verification runs only while the in-process flag is set; otherwise it returns false
         // without any network call.
         val firstRun = preferences.isAuthenticationVerificationInProcess()
@@ -86,7 +86,7 @@ class AuthVerificationInteractor(
     }
 
     private suspend fun isServiceAvailable(): Boolean {
-        val result = userRepository.executeAsResult(Unit)
+        val result = userRepository.executeSuspending(Unit)
         // True only when the use case itself succeeds and the network result inside it is also a
         // SuccessResult.
         return result is UseCaseSuccess && result.data is SuccessResult
@@ -97,7 +97,7 @@ class AuthVerificationInteractor(
         val lastUserId = deviceIdProvider.getUserId()
 
         // Handle wrong user
-        remoteService.executeAsResult(Pair(providedId, newToken))
+        remoteService.executeSuspending(Pair(providedId, newToken))
         updateEvents.execute(Unit)
         PaymentLogDb.getInstance().setNewUserOrResetPackage()
 
