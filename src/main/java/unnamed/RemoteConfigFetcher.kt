@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 class RemoteConfigFetcher(
-    private val config: RemoteConfigManager,
+    val config: RemoteConfigManager,
     private val repository: AppContextHolder3,
     private val logger: ItemSyncer,
     private val scheduler: DndListener,
