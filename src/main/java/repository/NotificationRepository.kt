@@ -1,6 +1,7 @@
 package repository
 
 import android.content.Context
+import calendar.theme.NotificationStyle
 import app.location3.AppSettings
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
@@ -30,6 +31,15 @@ class NotificationRepository(
     /** Stores the pray-time notification's style, read back by getPrayNotificationType. */
     fun applyStyle(type: Enum<*>) {
         prayNotificationPrefs.preferences.edit().putString(PRAY_NOTIFICATION_TYPE, type.name).apply()
+    }
+
+    /** The date notification's style, as saveType stored it. */
+    fun getDateNotificationStyle(): NotificationStyle =
+        NotificationStyle.valueOf(notificationPrefs.getDateNotificationType() ?: DEFAULT_TYPE)
+
+    /** Records whether the user has seen the notification settings; NotificationBannerController reads it. */
+    fun setUserSeenNotificationConfigs(seen: Boolean) {
+        notificationPrefs.preferences.edit().putBoolean("keyUserSeenNotificationConfigs", seen).apply()
     }
 
     companion object {

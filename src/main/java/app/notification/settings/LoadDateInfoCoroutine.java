@@ -2,7 +2,7 @@ package app.notification.settings;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.messaging.u_2;
+import repository.NotificationRepository;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
 import results.ResultUtils;
@@ -48,12 +48,12 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
         ResultUtils.throwIfFailure(obj);
 
         ManageNotificationDateViewModel vm = state.viewModel;
-        u_2 repository = (u_2) vm.settingRepository;
+        NotificationRepository repository = vm.settingRepository;
 
         // Both reads finish before the copy, so if either throws the UI state is left unchanged.
-        DateNotificationConfigurationModel colorsWithoutBackground = ((NotificationPrefs) repository.c).getNotificationColorsWithoutBackground();
-        repository = (u_2) vm.settingRepository;
-        DateNotificationConfigurationModel colors = ((NotificationPrefs) repository.c).getNotificationColors();
+        DateNotificationConfigurationModel colorsWithoutBackground = repository.getNotificationPrefs().getNotificationColorsWithoutBackground();
+        repository = vm.settingRepository;
+        DateNotificationConfigurationModel colors = repository.getNotificationPrefs().getNotificationColors();
 
 
 

@@ -3,7 +3,7 @@ package app.notification.settings;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.d_2;
-import com.google.firebase.messaging.u_2;
+import repository.NotificationRepository;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
 import results.ResultUtils;
@@ -64,9 +64,9 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
 
 
         ManageNotificationDateViewModel vm = state.viewModel;
-        u_2 manager = (u_2) vm.settingRepository;
+        NotificationRepository manager = vm.settingRepository;
         // The repository call runs before the UI state changes.
-        manager.M(state.style);
+        manager.saveType(state.style);
         MutableLiveData state2 = vm._uiState;
         UiState value = (UiState) vm._uiState.getValue();
         UiState s = null;

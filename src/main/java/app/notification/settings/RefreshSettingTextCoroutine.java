@@ -2,7 +2,7 @@ package app.notification.settings;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.messaging.u_2;
+import repository.NotificationRepository;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
 import results.ResultUtils;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.function.TwoArgFunction;
 
 /**
- * Replaces the first UI state field with repo.t() and leaves everything else as is.
+ * Replaces the first UI state field with repo.getDateNotificationStyle() and leaves everything else as is.
  */
 public final class RefreshSettingTextCoroutine extends SuspendLambda implements TwoArgFunction {
 
@@ -47,18 +47,18 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
         ResultUtils.throwIfFailure(obj);
 
         ManageNotificationDateViewModel vm = state.viewModel;
-        u_2 repo = (u_2) vm.settingRepository;
+        NotificationRepository repo = vm.settingRepository;
 
 
         MutableLiveData state2 = vm._uiState;
         UiState value = (UiState) vm._uiState.getValue();
         UiState newState = null;
 
-        // repo.t() is called only when a current state exists; otherwise null is posted.
+        // repo.getDateNotificationStyle() is called only when a current state exists; otherwise null is posted.
         if (value != null) {
             // Mask 62 (0b111110) replaces only the first field; the other five are copied.
             newState = UiState.copy$default(value,
-                    repo.t(), null, null, null, null, 0, 62);
+                    repo.getDateNotificationStyle(), null, null, null, null, 0, 62);
         }
         // LiveData.setValue needs the main thread.
         state2.setValue(newState);

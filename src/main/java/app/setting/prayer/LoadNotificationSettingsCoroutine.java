@@ -7,7 +7,7 @@ import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNot
 import app.firebase.AppUtils;
 import app.settings.model.PrayTimesNotificationConfigurationModel;
 
-import com.google.firebase.messaging.u_2;
+import repository.NotificationRepository;
 import notification.settings.PrayNotificationPrefs;
 
 import kotlin.Unit;
@@ -48,8 +48,8 @@ public final class LoadNotificationSettingsCoroutine extends SuspendLambda imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
-        u_2 repository = (u_2) prayTimesNotificationSettingsViewModel.settingsRepository;
-        PrayNotificationPrefs prayNotificationPrefs = (PrayNotificationPrefs) repository.d;
+        NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
+        PrayNotificationPrefs prayNotificationPrefs = repository.getPrayNotificationPrefs();
         // Read from the repository's stored prefs on the calling thread.
         PrayTimesNotificationConfigurationModel prayColors = prayNotificationPrefs.getPrayColors();
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;

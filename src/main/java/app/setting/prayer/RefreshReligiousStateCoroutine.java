@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
 
-import com.google.firebase.messaging.u_2;
 import notification.settings.PrayNotificationPrefs;
 
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class RefreshReligiousStateCoroutine extends SuspendLambda implemen
         // Mask 253 keeps every field except the second, the colours. When the state is null it is
         // left null and the prefs are not read at all.
         mutableLiveData.setValue(prayTimesUiState != null
-                ? PrayTimesUiState.copy$default(prayTimesUiState, null, ((PrayNotificationPrefs) ((u_2) prayTimesNotificationSettingsViewModel.settingsRepository).d).getPrayColors(), false,
+                ? PrayTimesUiState.copy$default(prayTimesUiState, null, prayTimesNotificationSettingsViewModel.settingsRepository.getPrayNotificationPrefs().getPrayColors(), false,
                 null, false, null, 0, 0, 253) : null);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import calendar.theme.NotificationStyle;
 import app.firebase.AppUtils;
 
 import com.bumptech.glide.d_2;
-import com.google.firebase.messaging.u_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +59,7 @@ public final class SaveNotificationStyleCoroutine extends SuspendLambda implemen
             d_2.B("Setting_Religious", "SimpleNotification", null);
         }
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
-        ((u_2) prayTimesNotificationSettingsViewModel.settingsRepository).N(selectedStyle);
+        prayTimesNotificationSettingsViewModel.settingsRepository.applyStyle(selectedStyle);
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
         PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
         // Mask 254 is 11111110 in binary. Only bit 0 is clear, so only the first field, the style,

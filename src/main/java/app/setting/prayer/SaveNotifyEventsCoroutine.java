@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
 
-import com.google.firebase.messaging.u_2;
+import repository.NotificationRepository;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,8 +56,8 @@ public final class SaveNotifyEventsCoroutine extends SuspendLambda implements Fu
         // Mask 239 is 11101111 in binary. Only bit 4 is clear, so only the fifth field, the events
         // flag, changes. The UI updates before the write.
         mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, null, null, false, null, this.enabled, null, 0, 0, 239) : null);
-        u_2 repository = (u_2) prayTimesNotificationSettingsViewModel.settingsRepository;
-        SharedPreferences.Editor editor = repository.x().preferences.edit();
+        NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
+        SharedPreferences.Editor editor = repository.getAppSettings().prefs.edit();
         editor.putBoolean("notifyEvents", this.enabled);
         // commit writes synchronously on the calling thread, and its boolean result is ignored.
         editor.commit();

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
 
-import com.google.firebase.messaging.u_2;
+import repository.NotificationRepository;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -56,8 +56,8 @@ public final class SaveNotifyPrayCoroutine extends SuspendLambda implements Func
         // Mask 251 is 11111011 in binary. Only bit 2 is clear, so only the third field, the pray
         // flag, changes. The UI updates before the write.
         mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, null, null, this.enabled, null, false, null, 0, 0, 251) : null);
-        u_2 repository = (u_2) prayTimesNotificationSettingsViewModel.settingsRepository;
-        SharedPreferences.Editor editor = repository.x().preferences.edit();
+        NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
+        SharedPreferences.Editor editor = repository.getAppSettings().prefs.edit();
         editor.putBoolean("notifyPray", this.enabled);
         // commit writes synchronously on the calling thread, and its boolean result is ignored.
         editor.commit();

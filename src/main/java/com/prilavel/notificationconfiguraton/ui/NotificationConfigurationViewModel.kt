@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.firebase.messaging.u_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 
 import app.notification.click.NotificationDateState
@@ -42,7 +41,7 @@ class NotificationConfigurationViewModel(
                 // the screen is never filled.
                 _dateNotificationState.value =
                     NotificationDateState(value as DateNotificationConfigsModel)
-                (repository as u_2).O(true)
+                repository.setUserSeenNotificationConfigs(true)
             }
         }
     }
@@ -60,8 +59,7 @@ class NotificationConfigurationViewModel(
     }
 
     private fun saveSelectedNotificationType(notificationType: NotificationStyle) {
-        val repository = repository as u_2
-        repository.M(notificationType)
-        repository.N(notificationType)
+        repository.saveType(notificationType)
+        repository.applyStyle(notificationType)
     }
 }

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.e_2
-import com.google.firebase.messaging.u_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
 import dw.PermissionState
@@ -69,9 +68,8 @@ class WizardNotificationPermissionViewModel(
 
     fun saveSelectedNotificationType(notificationType: NotificationStyle) {
         // Both setters receive the same style before all notifications are reset.
-        val repository = this.repository as u_2
-        repository.M(notificationType)
-        repository.N(notificationType)
+        repository.saveType(notificationType)
+        repository.applyStyle(notificationType)
         updateNotifications()
     }
 
@@ -110,7 +108,7 @@ class WizardNotificationPermissionViewModel(
                 isNotificationPermissionGrantedByDefault = isNotificationPermissionGrantedByDefault,
                 isFullScreenAlertPermissionByDefault = isFullScreenAlertPermissionByDefault
             )
-            (repository as u_2).O(e_2.C())
+            repository.setUserSeenNotificationConfigs(e_2.C())
         }
     }
 }

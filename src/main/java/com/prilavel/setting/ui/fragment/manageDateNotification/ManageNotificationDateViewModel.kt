@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.u_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
@@ -18,7 +17,7 @@ import app.settings.model.DateNotificationConfigurationModel
 import app.notification4.NotificationHelper
 import notification.settings.NotificationPrefs
 import repository.NotificationRepository
-import theme.CalendarType
+import calendar.theme.NotificationStyle as CalendarType
 import theme.ColorSection
 
 /**
@@ -88,12 +87,11 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     }
 
     /**
-     * This is read again on every access, so it follows the persisted type. The cast throws
-     * ClassCastException unless settingRepository is a u_2.
+     * This is read again on every access, so it follows the persisted type.
      */
     private val isDateNotificationWithBackground: Boolean
         get() {
-            val calendarType = (settingRepository as u_2).t()
+            val calendarType = settingRepository.getDateNotificationStyle()
             return calendarType == CalendarType.NOTIFICATION_WITH_BACKGROUND
         }
 
@@ -284,6 +282,6 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
      * Marks the notification settings as seen by passing true.
      */
     fun setUserSeenNotificationConfigs() {
-        (settingRepository as u_2).O(true)
+        settingRepository.setUserSeenNotificationConfigs(true)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.u_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +105,7 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     }
 
     fun setUserSeenNotificationConfigs() {
-        (settingsRepository as u_2).O(true)
+        settingsRepository.setUserSeenNotificationConfigs(true)
     }
 
     fun updateNotifyEventsIsEnabled(isActive: Boolean) {
@@ -149,7 +148,7 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
         // "selectedPrayTimesInNotification".
         editor.putString("selectedPrayTimesInNotification", prefs.serializer.toJson(selectedPrayTimes))
         editor.apply()
-        PreferenceUtils.putBoolean((settingsRepository as u_2).x().preferences, "notifyPray", false)
+        PreferenceUtils.putBoolean(settingsRepository.appSettings.prefs, "notifyPray", false)
 
         // false is passed explicitly because the posted state may not be applied yet. A null
         // argument would read the old flag.
