@@ -934,6 +934,13 @@ class AppSettings(context: Context) {
     val runNumber: Int
         get() = prefs.getInt("RunNumber_type", 0)
 
+    /** Which help pages were shown, one 1 or 0 each, every flag followed by a comma ("1,0,"); CalendarActivity reads it. */
+    fun saveHelpShow(helpShow: BooleanArray) {
+        val builder = StringBuilder()
+        for (shown in helpShow) builder.append(if (shown) "1" else "0").append(",")
+        prefs.edit().putString("HelpShow", builder.toString()).apply()
+    }
+
     fun setFcmTokenSent(isEnabled: Boolean) {
         prefs.edit().putBoolean("key_is_fcm_token_sent_to_server", isEnabled).apply()
     }
