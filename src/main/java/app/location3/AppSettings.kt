@@ -37,6 +37,7 @@ import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 import org.json.JSONArray
+import summertime.SummerTimeEntry
 import unnamed.LoginData
 
 class AppSettings(context: Context) {
@@ -171,7 +172,7 @@ class AppSettings(context: Context) {
         editor.apply()
     }
 
-    val serverTimeZones: List<*>?
+    val serverTimeZones: List<SummerTimeEntry>?
         get() {
             val serverString = prefs.getString("serverTimeZone", "")!!
             // Unset gives null; saveNewServerTimeZone writes this key as JSON.

@@ -1,6 +1,6 @@
 package app.location3;
 
-import remoteconfig.TicketResponse;
+import summertime.SummerTimeEntry;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures List<TicketResponse> with its element type, which a raw class literal cannot express.
  */
-class TicketListTypeToken extends TypeToken<List<TicketResponse>> {
+class TicketListTypeToken extends TypeToken<List<SummerTimeEntry>> {
     public TicketListTypeToken() {}
 }
