@@ -19,7 +19,7 @@ internal fun Flow<Preferences>.profileValues(store: ProfileStore, index: Int): F
         stored
     } else {
         // Lookup order: current store, then the "default" profile, then 1.
-        val data = store.profileDataStoreFactory.getDataStore("default").data
+        val data = store.profileDataStoreFactory.getStore("default").data
         // An IOException on the default profile reads as empty, so the result falls back to 1.
         data.catch { recover(it) }.defaultProfileValues(index).first()
     }
