@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.e_2;
+import app.location3.AppSettings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +23,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
     public AlarmPermissionHelper permissionChecker;
     public boolean permissionRequested = false;
 
-    public AppPreferences prefs;
+    public AppSettings prefs;
 
     public AzanDialog(Context context) {
         super(context, R.layout.dialog_shortcut_azan);
@@ -40,7 +41,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
         super.showDialog();
 
-        prefs = AppPreferences.getInstance(context);
+        prefs = AppSettings.getInstance(context);
         permissionChecker = new AlarmPermissionHelper(context);
 
         int[] dialogTexts = {
@@ -88,7 +89,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
     }
 
     public final void saveAndApply(){
-        prefs.saveAzanOn(checked);
+        prefs.saveAzanOnFlags(checked);
 
         LogStateHolder logStateHolder = new LogStateHolder();
         logStateHolder.record(context, EventType.ACTIVE_DEACTIVE_AZAN);

@@ -10,6 +10,7 @@
 package unnamed;
 
 import dialog.SettingsPermissionListener;
+import app.location3.AppSettings;
 
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
@@ -247,7 +248,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
         switch (this.type) {
             case 8: {
                 final PrayTimeSettingsFragment prayTimeSettingsFragment = (PrayTimeSettingsFragment)this.target;
-                final AppPreferences settings = prayTimeSettingsFragment.settings;
+                final AppSettings settings = prayTimeSettingsFragment.settings;
                 final int selectedValue = prayTimeSettingsFragment.selectedValue;
                 final SharedPreferences.Editor editor = settings.prefs.edit();
                 // The value is stored as a string. commit writes it synchronously before
@@ -467,7 +468,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
         // The text is saved as the reminder text only when the flag is true; otherwise the change
         // is dropped.
         if (b) {
-            AppPreferences.getInstance(reminderTextHolder.host.context).setReminderText(s);
+            AppSettings.getInstance(reminderTextHolder.host.context).setReminderText(s);
         }
     }
 

@@ -13,6 +13,7 @@ package unnamed;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
+import app.location3.AppSettings;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -129,7 +130,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
     public CityLocator locationHelper;
     public AmountWatcher permissionHelper;
     public InfoDialog cityHelper;
-    public AppPreferences preferences;
+    public AppSettings preferences;
 
     public CityPicker()
     {
@@ -747,7 +748,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
         if (!isViewCreated()) {
 
             inflateLayout(R.layout.select_foreign_city, inflater, container);
-            preferences = AppPreferences.getInstance(context);
+            preferences = AppSettings.getInstance(context);
             ToolbarBuilder builder = new ToolbarBuilder();
             builder.bind(getRootView());
             builder.title = getString(R.string.CitySelect);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
+import app.location3.AppSettings;
 
 import app.calendar2.PackageInstallChecker;
 
@@ -14,9 +15,9 @@ import android.os.Build;
 public final class DeviceQueryAction extends SuspendUseCase {
     public final Context context;
     public final Lazy deviceInfo;
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
 
-    public DeviceQueryAction(Context context, AppPreferences preferences) {
+    public DeviceQueryAction(Context context, AppSettings preferences) {
         super(Dispatchers.x);
         this.context = context;
         this.preferences = preferences;
@@ -26,7 +27,7 @@ public final class DeviceQueryAction extends SuspendUseCase {
     @Override
     public final Object dispatchSuspended(Object params, Continuation continuation) {
         String key = UrlKey.AZAN_PROBLEM_KEY.key;
-        String url = this.preferences.getUrl(key);
+        String url = this.preferences.getBaseUrl(key);
         this.deviceInfo.getValue();
         String brand = Build.BRAND;
         this.deviceInfo.getValue();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -80,7 +82,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                 // The database delete runs first because the id is read from the item at this
                 // index and is gone once the item is removed from the list; the same index is then
                 // passed to the adapter.
-                NewsDatabase.deleteNews(new int[]{newsListFragment.newsItems.get(i).id});
+                NewsTable.markIdsAsRead(new int[]{newsListFragment.newsItems.get(i).id});
                 newsListFragment.newsItems.remove(i);
                 newsListFragment.newsAdapter.k(i);
                 // An empty state is shown only once the last item is gone. Its caption is the
@@ -128,7 +130,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                     // ids awaiting update; a non-numeric id throws NumberFormatException after the
                     // rows above are already deleted.
                     Long valueOf = Long.valueOf(Long.parseLong(calendarId));
-                    AppPreferences appPreferences = calendarRepository.preferences;
+                    AppSettings appPreferences = calendarRepository.preferences;
                     List<Long> requiredEvnotroUpdate = appPreferences.getRequiredEvnotroUpdate();
                     // Removes every matching occurrence, not just the first, and then writes the
                     // shortened list back.
@@ -137,7 +139,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                             iterator.remove();
                         }
                     }
-                    appPreferences.saveRequiredEvnotro(requiredEvnotroUpdate);
+                    appPreferences.saveEvnotroUpdates(requiredEvnotroUpdate);
                     // The entry stays in the list but is marked disabled and unselected, and the
                     // whole list is re-emitted so observers redraw it. The delete listener is
                     // notified last, with that same entry.
@@ -223,7 +225,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                 // on the event bus under action_delete_one_of_news, and finally the host activity
                 // is called.
                 int[] ids = {position};
-                NewsDatabase.deleteNews(ids);
+                NewsTable.markIdsAsRead(ids);
                 AppEventBus.getInstance().post(new ExtraInfo(Integer.valueOf(position), "", "action_delete_one_of_news"));
                 ((ShowContentNewsActivity) newsContentFragment.hostActivity).a().c();
                 break;

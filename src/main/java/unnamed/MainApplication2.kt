@@ -82,7 +82,7 @@ open class MainApplication2 : MainApplication() {
     lateinit var syncDataScheduler: NewsWorkScheduler
     @Inject
     lateinit var hiltWorkerFactory: HiltWorkerFactory
-    val lazyComponent by lazy { AppPreferences.getInstance(this) }
+    val lazyComponent by lazy { AppSettings.getInstance(this) }
     /**
      * The bridge that web pages (BaseMVVMWebView) log their analytics events through: it stores
      * them with the analytics initializer's log insert, ids and user, as the app's event logger
@@ -206,7 +206,7 @@ open class MainApplication2 : MainApplication() {
         // return the cached wrapper.
         if (wrappedResourcesHolder == null) {
             wrappedResourcesHolder = null
-            val settings = AppPreferences.getInstance(this).getFirebaseInfo().toFirebaseInfo()
+            val settings = AppSettings.getInstance(this).firebaseInfoJson.toFirebaseInfo()
             if (settings != null) {
                 wrappedResourcesHolder = ResourceOverlay(super.getResources(), settings)
             }
@@ -280,7 +280,7 @@ open class MainApplication2 : MainApplication() {
         // A failure at any step skips the remaining crash-report fields without stopping startup.
         runCatching {
             DeviceUtils()
-            val prefs = AppPreferences.getInstance(this)
+            val prefs = AppSettings.getInstance(this)
             AccountTable.init()
             ACRA.errorReporter.putCustomData("ANDROID_ID", Settings.Secure.getString(contentResolver, "android_id"))
             ACRA.errorReporter.putCustomData("PROJECT_ID", "badesaba")

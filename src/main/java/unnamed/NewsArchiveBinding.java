@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -118,8 +120,8 @@ public class NewsArchiveBinding extends TabBarBinding implements ClickHandler2 {
                         // The update runs here, on the click thread. Single.just only wraps the
                         // outcome, so the schedulers below affect only when the result is
                         // delivered.
-                        NewsDatabase.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0");
-                        NewsDatabase.notifyNewsChanged();
+                        NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0");
+                        NewsTable.updateBadge();
                         single = Single.just(Boolean.TRUE);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -154,7 +156,7 @@ public class NewsArchiveBinding extends TabBarBinding implements ClickHandler2 {
                     if (customTabHelper != null) {
                         Context context = customTabHelper.context;
                         // The archive URL comes from preferences under NEWS_ARCHIVE_KEY.
-                        String url = AppPreferences.getInstance(activity).getString(UrlConfig.UrlKey.NEWS_ARCHIVE_KEY.key);
+                        String url = AppSettings.getInstance(activity).getString(UrlConfig.UrlKey.NEWS_ARCHIVE_KEY.key);
                         // Falls back to the external browser when custom tabs are not supported on
                         // the device.
                         if (!customTabHelper.customTabsSupported) {

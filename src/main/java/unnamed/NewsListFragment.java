@@ -11,10 +11,10 @@
 package unnamed;
 
 import dialog.WarningDialog;
-
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
+import app.location3.AppSettings;
 
 import app.theme.apply.ThemeResourceManager;
 
@@ -329,7 +329,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         if (newsType == 1000) {
             // For all types, the groups come from the user's saved group keys, which
             // NewsTable.buildGroupTypeFilter turns into a filter clause.
-            AppPreferences userSpecification = AppPreferences.getInstance(hostActivity);
+            AppSettings userSpecification = AppSettings.getInstance(hostActivity);
             int[] userSpecificationIdArray = userSpecification.getGroupKeys();
             String userSpecificationInString = NewsTable.buildGroupTypeFilter(userSpecificationIdArray);
             allId = newsDatabase.searchNewsIds(userSpecificationInString, title);
@@ -519,7 +519,7 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
                 // Deletes the ids of the checked rows, then leaves selection mode and reloads the
                 // whole list with no search query. getSelectedNewsIds needs selectedItems, which
                 // exists only in selection mode.
-                newsDatabase.deleteNews(getSelectedNewsIds());
+                newsDatabase.markIdsAsRead(getSelectedNewsIds());
                 toggleDeleteMode();
                 filterNews("");
             };

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.location3.AppSettings
+
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -36,10 +38,10 @@ class NewsNotifier(private val context: Context) {
      * Selects rows in the chosen groups with isNotify=1, ShowNotify=0 and read_st other than 5. If
      * no rows match, nothing is posted but the badge is still updated.
      */
-    suspend fun notifyUnreadNews(ua: NewsDatabase) {
+    suspend fun notifyUnreadNews(ua: NewsTable) {
         // The group keys saved in preferences decide which group types buildGroupTypeFilter puts
         // into the query.
-        val selectedIds: IntArray = AppPreferences.getInstance(context).groupKeys
+        val selectedIds: IntArray = AppSettings.getInstance(context).groupKeys
         val queryString = ("SELECT * FROM TABALE_NEWS WHERE "
                 + ua.buildGroupTypeFilter(selectedIds)
                 + " and isNotify=1 and ShowNotify=0 AND read_st<>5")
@@ -129,7 +131,7 @@ class NewsNotifier(private val context: Context) {
      * Builds the notification before calling markShowNotify. An exception while building therefore
      * leaves the row unmarked and posts nothing.
      */
-    suspend fun sendNotification(dataBase: NewsDatabase, newsItem: NewsItem) {
+    suspend fun sendNotification(dataBase: NewsTable, newsItem: NewsItem) {
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -289,7 +291,7 @@ class NewsNotifier(private val context: Context) {
      * tried.
      */
     suspend fun showNewsNotifications() {
-        notifyUnreadNews(NewsDatabase.getInstance())
+        notifyUnreadNews(NewsTable.getInstance())
         AlarmHelper().refreshWidgets(App.appContext)
     }
 

@@ -10,6 +10,7 @@
 package unnamed;
 
 import dialog.WarningDialog;
+import app.location3.AppSettings;
 
 import app.theme.apply.ThemeResourceManager;
 
@@ -32,7 +33,7 @@ import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity;
 
 public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnClickListener, PageIndexListener, RefreshListener2 {
 
-    public AppPreferences settings;
+    public AppSettings settings;
     /**
      * Selects the branch in onIndexChanged: 1 is calculation method, 2 is Asr type, 3 is midnight
      * type, 4 is higher latitudes. It stays valid only until the next showChoiceDialog call
@@ -141,7 +142,7 @@ public class PrayTimeSettingsFragment extends HiltFragment8 implements View.OnCl
 
             // settings is assigned only here, so onClick and onIndexChanged rely on this method
             // having run first.
-            settings = AppPreferences.getInstance(K0());
+            settings = AppSettings.getInstance(K0());
 
             //click and init listener
             View[] clickViews = {

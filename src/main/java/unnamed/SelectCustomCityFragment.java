@@ -9,6 +9,7 @@
 package unnamed;
 
 import dialog.WarningDialog;
+import app.location3.AppSettings;
 
 import app.ui.widget.ToolbarBuilder;
 
@@ -55,7 +56,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
     public String searchQuery = "";
     public WarningDialog host;
     public ConfirmDialog dialogBuilder;
-    public AppPreferences settings;
+    public AppSettings settings;
     /**
      * Records which alert is pending: 4 when deleting the selected city is refused, 2 when a
      * delete awaits confirmation.
@@ -72,7 +73,7 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
         SearchBoxController searchView = new SearchBoxController(context, getCurrentView());
         searchView.callback = this;
 
-        settings = AppPreferences.getInstance(context);
+        settings = AppSettings.getInstance(context);
 
         // When the table cannot be opened, only a toast is shown and adapter stays null, so the
         // later list methods must not run.

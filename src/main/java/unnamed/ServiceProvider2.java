@@ -9,6 +9,7 @@ package unnamed;
 
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.AnalyticsInitializer;
+import app.location3.AppSettings;
 
 import app.di4.AppContextProvider;
 
@@ -56,7 +57,7 @@ public final class ServiceProvider2 implements Producer {
             case 7:
                 return new AppConfigRepository();
             case 8:
-                return AppPreferences.getInstance(AppContextProvider.getAppContext());
+                return AppSettings.getInstance(AppContextProvider.getAppContext());
             case 9: {
                 Context context = AppContextProvider.getAppContext();
                 return new CardOrderStore(context);

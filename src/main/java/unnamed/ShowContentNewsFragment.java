@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.location3.AppSettings;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.calendar2.PackageInstallChecker;
@@ -206,7 +208,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
     public final void logNewsView() {
         if (!newsItem.readStatus.equalsIgnoreCase("5")) {
             newsDatabase.updateReadStatus(1, "(" + newsId + ")");
-            newsDatabase.notifyNewsChanged();
+            newsDatabase.updateBadge();
         }
     }
 
@@ -255,11 +257,11 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             String shareMessage;
             // When the item has its own link, the message carries that link plus the social link.
             // Otherwise it carries the social link, the site label and the site URL taken from
-            // AppPreferences.
+            // AppSettings.
             if (newsItem != null && newsItem.htmlLink != null && newsItem.htmlLink.trim().length() > 0) {
                 shareMessage = ViewUtils2.concat3(strToShare + "\n\n\ud83d\udccc " + B0.getString(R.string.news_link) + "\n" + newsItem.htmlLink.trim(), "\n", ViewUtils2.buildThree("\n\ud83d\udccc ", instagramId, "\n").append(B0.getString(R.string.instagram_badeSaba)).append("\n").toString());
             } else {
-                shareMessage = ViewUtils2.concat3(strToShare, "\n", ViewUtils2.buildThree("\n\ud83d\udccc ", instagramId, "\n").append(B0.getString(R.string.instagram_badeSaba)).append("\n\n\ud83d\udccc ").append(siteId).append("\n").append(AppPreferences.getInstance(B0).getUrl(ApiConfig.UrlKey.SITE_KEY.key)).toString());
+                shareMessage = ViewUtils2.concat3(strToShare, "\n", ViewUtils2.buildThree("\n\ud83d\udccc ", instagramId, "\n").append(B0.getString(R.string.instagram_badeSaba)).append("\n\n\ud83d\udccc ").append(siteId).append("\n").append(AppSettings.getInstance(B0).getBaseUrl(ApiConfig.UrlKey.SITE_KEY.key)).toString());
             }
 
             //share news text with other apps
@@ -964,7 +966,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
         // The id lookup has priority. The hash lookup runs only when no positive id came from the
         // arguments.
         if (newsId > 0) { //get news by id
-            newsItemTemp = newsDatabase.loadNewsById(newsId);
+            newsItemTemp = newsDatabase.getNewsById(newsId);
         } else if (!newsHash.trim().isEmpty()) { //get news by hash
             newsItemTemp = null;
             // The hash is bound as an argument, not pasted into the SQL. Only the first matching
@@ -1459,7 +1461,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
         // An existing row is updated in place and a new item is inserted. Either way the item is
         // then reloaded from the table before the UI task starts.
-        newsItem = newsDatabase.loadNewsById(newNewsItem.idNews);
+        newsItem = newsDatabase.getNewsById(newNewsItem.idNews);
         if (newsItem != null) {
             int isInboxNotify = newNewsItem.isInboxNotify ? 1 : 0;
 
@@ -1535,7 +1537,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             newsDatabase.markShowNotify(newsId);
         }
         // The UI task with mode 0 runs only when the reload finds the row.
-        newsItem = newsDatabase.loadNewsById(newsId);
+        newsItem = newsDatabase.getNewsById(newsId);
         if (newsItem != null)
             ((ShowContentNewsActivity) B0).runOnUiThread(new NewsWebViewClientTask(this, 0));
     }
@@ -1607,7 +1609,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
         // Same update-or-insert step as the type-1 path, writing newsType 5 and the htmlLink
         // column instead of the second and third image columns.
-        newsItem = newsDatabase.loadNewsById(newsId);
+        newsItem = newsDatabase.getNewsById(newsId);
         if (newsItem != null) {
             int isInboxNotify;
             if (newNewsItem.isInboxNotify)
@@ -1673,7 +1675,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
         // The UI task with mode 2 runs after reloading, the same mode d1 uses for stored type-5
         // items.
-        newsItem = newsDatabase.loadNewsById(newsId);
+        newsItem = newsDatabase.getNewsById(newsId);
         if (newsItem != null)
             ((ShowContentNewsActivity) B0).runOnUiThread(new NewsWebViewClientTask(this, 2));
     }
@@ -1725,9 +1727,9 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                 context.startActivity(new Intent(context, DonateActivity.class));
             } else if (tag.equalsIgnoreCase("w")) {
                 Context context = B0;
-                // The site URL comes from AppPreferences. If no activity can handle it, the click
+                // The site URL comes from AppSettings. If no activity can handle it, the click
                 // does nothing.
-                String url = AppPreferences.getInstance(context).getUrl(ApiConfig.UrlKey.SITE_CO_KEY.key);
+                String url = AppSettings.getInstance(context).getBaseUrl(ApiConfig.UrlKey.SITE_CO_KEY.key);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {

@@ -12,6 +12,7 @@ package unnamed;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
+import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
 
@@ -24,7 +25,7 @@ import java.util.List;
 
 public class TimeCheckPresenter implements BillResultListener, InternetDialogListener {
 
-    public final AppPreferences preferences;
+    public final AppSettings preferences;
     public final FragmentActivity activity;
     /**
      * Loading dialog from fetchServerTime; showDialog and the offline path close it and set it
@@ -46,7 +47,7 @@ public class TimeCheckPresenter implements BillResultListener, InternetDialogLis
 
     public TimeCheckPresenter(FragmentActivity hostActivity) {
         activity = hostActivity;
-        preferences = AppPreferences.getInstance(hostActivity);
+        preferences = AppSettings.getInstance(hostActivity);
         CalendarManager.getInstance();
         serverDate = null;
         serverTime = null;

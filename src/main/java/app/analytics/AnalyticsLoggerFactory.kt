@@ -3,6 +3,7 @@ package app.analytics
 import app.di4.AppContextProvider
 import c10.b_2
 import unnamed.MainApplication2
+import app.time.UlidGenerator
 
 /**
  * One class backs two providers, chosen by kind. 0 returns an id for the current time, and any
@@ -13,11 +14,7 @@ class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> 
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val currentTimeMillis = System.currentTimeMillis()
-                val ulidGenerator = b_2.a0
-                val generateForTimeMillis = ulidGenerator.a(currentTimeMillis)
-
-                generateForTimeMillis
+                UlidGenerator.generate(System.currentTimeMillis())
             }
 
             else -> {
@@ -37,8 +34,10 @@ class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> 
 
     companion object {
 
+        @JvmField
         val TIMESTAMP_PROVIDER = AnalyticsLoggerFactory(0)
 
+        @JvmField
         val LOGGER_PROVIDER = AnalyticsLoggerFactory(1)
     }
 }

@@ -15,7 +15,6 @@ public final class MthDatabase extends AssetDatabase {
      */
     public static synchronized MthDatabase getInstance() {
         if (instance == null) {
-            MainApplication2.Companion.getClass();
             MthDatabase mthDatabase = new MthDatabase(AppContextProvider.getAppContext());
             mthDatabase.assetName = "mth.ll";
             mthDatabase.version = 2;

@@ -37,6 +37,8 @@ import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 import org.json.JSONArray
+import summertime.SummerTimeEntry
+import unnamed.LoginData
 
 class AppSettings(context: Context) {
 
@@ -170,7 +172,7 @@ class AppSettings(context: Context) {
         editor.apply()
     }
 
-    val serverTimeZones: List<*>?
+    val serverTimeZones: List<SummerTimeEntry>?
         get() {
             val serverString = prefs.getString("serverTimeZone", "")!!
             // Unset gives null; saveNewServerTimeZone writes this key as JSON.
@@ -666,6 +668,15 @@ class AppSettings(context: Context) {
             }
         }
 
+    /** The prayer-times notification's font size, as fontSizeNB is the date notification's. */
+    val fontSizePrayNB: Int
+        get() = prefs.getString("fontSizePrayNB", context.getString(R.string.fontsize_def))!!.toInt()
+
+    /** The prayer-times notification's font; a stored empty name falls back to the default. */
+    val fontTypePrayNotificationBar: String
+        get() = prefs.getString("fontTypePrayNB", null).takeUnless { it.isNullOrEmpty() }
+            ?: context.getString(R.string.fontType_def)
+
     val isSyncCalendar: Boolean
         get() = prefs.getBoolean("sync_calendar", true)
 
@@ -893,6 +904,42 @@ class AppSettings(context: Context) {
             StandardCharsets.UTF_8
         )
         return returnLink
+    }
+
+    /** Any stored IP locale other than "INTERNAL" (in any case) counts as external; unset is internal. */
+    val isIpLocaleExternal: Boolean
+        get() = !prefs.getString("ipLocaleKey", "INTERNAL")!!.equals("INTERNAL", ignoreCase = true)
+
+    /** The login in progress (phone number, code, timer start); a new empty one when none is stored. */
+    val loginData: LoginData
+        get() {
+            val json = prefs.getString("loginDataKey", "")!!
+            return if (json.isEmpty()) LoginData() else gson.fromJson(json, LoginData::class.java)
+        }
+
+    fun saveLoginData(loginData: LoginData) {
+        prefs.edit().putString("loginDataKey", gson.toJson(loginData)).apply()
+    }
+
+    /** The phone number of the (older) login, "" when logged out; DatabaseUpgrader moves it to the account. */
+    var mobile: String
+        get() = prefs.getString("mobile", "")!!
+        set(value) = prefs.edit().putString("mobile", value).apply()
+
+    /** The token of that login, kept beside the phone number. */
+    fun setToken(token: String) {
+        prefs.edit().putString("token", token).apply()
+    }
+
+    /** How many times the app has started (the splash screens count up under RunNumber_type). */
+    val runNumber: Int
+        get() = prefs.getInt("RunNumber_type", 0)
+
+    /** Which help pages were shown, one 1 or 0 each, every flag followed by a comma ("1,0,"); CalendarActivity reads it. */
+    fun saveHelpShow(helpShow: BooleanArray) {
+        val builder = StringBuilder()
+        for (shown in helpShow) builder.append(if (shown) "1" else "0").append(",")
+        prefs.edit().putString("HelpShow", builder.toString()).apply()
     }
 
     fun setFcmTokenSent(isEnabled: Boolean) {

@@ -33,7 +33,7 @@ class AuthStatusChecker(
             settings.getProvideId().isNotEmpty() -> {
                 val response = verifier.executeSuspending(Unit)
                 // A failed verifier run yields null, not false.
-                if (response is UseCaseSuccess) response.data else null
+                if (response is UseCaseSuccess) response.data as Boolean? else null
             }
             else -> {
                 // With no provided id the flag is cleared, so the verifier's own check returns

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
-import unnamed.AppPreferences
+import app.location3.AppSettings
 import unnamed.AzanNotifier
 import app.calendar2.PackageInstallChecker
 import com.bumptech.glide.d_2
@@ -51,7 +51,7 @@ open class PrayTimeReceiver : BroadcastReceiver() {
 
             val scheduler = scheduler
             val schedulerContext = scheduler.context as Context
-            val settings = AppPreferences.getInstance(schedulerContext)
+            val settings = AppSettings.getInstance(schedulerContext)
             // The preferences are replaced with fresh ones on every receive.
             scheduler.prefs = settings
             val azahn = settings.azanOn

@@ -53,6 +53,8 @@ import receiver.alarm.AzanSoundCallback
 import time.DateTimeUtils
 import ui.NewsDatabase
 import unnamed.PrefsConfig
+import unnamed.NewsTable
+import widget.WidgetData
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -167,12 +169,12 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
         // type is always OTHER here, so fontSize is 14 and the settings branches are never taken.
         val fontSize = when (type) {
             CalendarType.DATE -> {
-                fontType = settings.getFontTypeNotificationBar()
-                settings.getFontSizeNotificationBar()
+                fontType = settings.fontTypeNB
+                settings.fontSizeNB
             }
             CalendarType.PRAY_TIME_AND_EVENT -> {
-                fontType = settings.getFontTypePrayNotificationBar()
-                settings.getFontSizePrayNotificationBar()
+                fontType = settings.fontTypePrayNotificationBar
+                settings.fontSizePrayNB
             }
             else -> 14
         }
@@ -495,7 +497,7 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
         // setting value.
         Thread(Runnable {
             try {
-                setNewsUnreadCount(NewsDatabase.getInstance().countUnread())
+                setNewsUnreadCount(NewsTable.getInstance().countUnread())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.GlideUtils;
-import com.bumptech.glide.ViewTracker;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
@@ -589,7 +588,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
             if (isPaymentClick) {
                 AnalyticsEventLogger locator = LazyLocator.getLocator();
                 AnalyticsEvent event = new AnalyticsEvent(ElementType.BUTTON);
-                AnalyticsEvent.setButtonParams(event, ScreenName.CHARGE, mBinding.paymentFactor.paymentFactorBtn.getText().toString(), null, null, null, 60);
+                event.setClick(ScreenName.CHARGE, mBinding.paymentFactor.paymentFactorBtn.getText().toString());
                 locator.logEvent(event);
 
                 mBinding.paymentFactor.paymentFactorBtn.performClick();
@@ -739,7 +738,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     public void onErrorParsian(int status) {
         AnalyticsEventLogger locator = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setErrorParams(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue());
+        event.setError(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue());
         locator.logEvent(event);
 
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
@@ -770,7 +769,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     public void onErrorSadad(String uniqueId, int status) {
         AnalyticsEventLogger locator = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setSadadErrorParams(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue(), uniqueId);
+        event.setError(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue(), uniqueId);
         locator.logEvent(event);
 
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
@@ -970,7 +969,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         int rootViewId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.setScreen(ScreenName.CHARGE);
-        ViewTracker.attachClickTracking(currView, rootViewId, event);
+        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, event);
         super.onResume();
     }
 
@@ -1279,7 +1278,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         SliderModel model = sliderModel.get(position);
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.BANNER, "");
-        event.setPageParams(ScreenName.CHARGE,
+        event.setView(ScreenName.CHARGE,
                 "",
                 model.getLink() != null ? model.getLink() : "",
                 null,

@@ -197,7 +197,7 @@ class AddEventMemberViewModel @Inject constructor(
         // model was alive.
         if (hasChanges) {
             /** فراخوانی سکوانسر برای شروع کار **/
-            val constraints = AppSettings.getInstance(MainApplication2.getAppContext()).buildWorkConstraints()
+            val constraints = AppSettings.getInstance(MainApplication2.getAppContext()).workConstraints
 
             val request = OneTimeWorkRequest.Builder(SyncContactsWorker::class.java)
                 .setConstraints(constraints!!)

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.selectSound
 
+import unnamed.AdClickTracker
+
 import dialog.PermissionResultListener
 
 import android.app.Activity
@@ -1315,12 +1317,12 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         if (!link.isNullOrEmpty())
             UriManager(requireActivity()).checkLinkModel(CheckUriModel(link, sliderModel.label, sliderModel.enabled, ""))
 
-        AnalyticsEvent(
+        AdClickTracker(
             mContext,
             "${sliderModel.id}",
             AdsLocation.CUSTOM_AZAN.location,
             sliderModel.type
-        ).send()
+        ).trackClick()
 
         trackBannerClick(sliderModel)
     }
@@ -1329,8 +1331,8 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         sliderModel: SliderModel
     ) {
         val locator = LazyLocator.getLocator()
-        val event = AnalyticsEvent(ElementType.BANNER, 0)
-        event.setBannerParams(ScreenName.CUSTOM_AZAN, "", sliderModel.link.orEmpty(), null, "viewParent", sliderModel.id)
+        val event = AnalyticsEvent(ElementType.BANNER)
+        event.setView(ScreenName.CUSTOM_AZAN, "", sliderModel.link.orEmpty(), null, "viewParent", sliderModel.id)
         locator.logEvent(event)
     }
 
