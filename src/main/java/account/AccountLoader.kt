@@ -29,6 +29,11 @@ class AccountLoader(
      */
     val profile: ProfileModel? = profileProvider.getProfile()
 
+    /** Sends the account info in the background; AccountInfoCoroutine refreshes the profiles from the answer. */
+    fun loadProfileDetails() {
+        CoroutineScope(Dispatchers.IO).launch { AccountInfoCoroutine(this@AccountLoader)() }
+    }
+
     companion object {
         @JvmStatic
         suspend fun loadProfile(loader: AccountLoader, model: AccountInfoResponseModel?) {

@@ -43,7 +43,7 @@ class NotificationBannerController(
             }
         }
 
-        val sharedPref = dateNotificationPreferences.getSharedPref()
+        val sharedPref = dateNotificationPreferences.preferences
 
         val hasSeenConfig = sharedPref
             .getBoolean("keyUserSeenNotificationConfigs", false)

@@ -69,7 +69,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
             setHtmlText(viewHolder.tvTitle, tvTitleHtml);
         }
 
-        String tvDetailHtml = card.popupText;
+        String tvDetailHtml = card.subtitle;
         setHtmlText(viewHolder.tvDetail,tvDetailHtml);
 
         String photo = card.icon;

@@ -6,6 +6,9 @@ import app.fcm.log.FcmLogModel
 import app.theme.sync.ThemeSyncWorker
 import com.prilavel.firbase.fcm.data.datasources.remote.model.FcmLogRequestModel
 import data.store.LogRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FcmLogUploader(
     val remoteSource: ThemeSyncWorker,
@@ -13,6 +16,11 @@ class FcmLogUploader(
     val logRepository: LogRepository,
     val sendLogsUseCase: ThemeSyncWorker
 ) {
+    /** Cleans the expired logs, then uploads the rest when the theme config allows (LogSyncCoroutine). */
+    fun cleanExpiredLogsAndSendLogs() {
+        CoroutineScope(Dispatchers.IO).launch { LogSyncCoroutine(this@FcmLogUploader).run() }
+    }
+
     suspend fun uploadLogs() {
         val result = logRepository.executeSuspending(Unit)
         // Any non-success result skips the upload entirely, so nothing is sent.

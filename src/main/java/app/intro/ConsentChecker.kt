@@ -5,7 +5,9 @@ import android.content.Context
 import app.coroutine.SuccessResult
 import com.prilavel.badesaba.R
 import dialog.WarningDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.auth.usecase.AsyncToggleUseCase
 import app.auth.usecase.AuthStatusChecker
@@ -24,6 +26,11 @@ class ConsentChecker(
      * This is not a pure query. A successful true from fallbackChecker restarts consent before
      * returning true. A failure counts as false.
      */
+    /** Runs the consent check of ConsentCheckLambda in the background; it shows its dialog on the main thread. */
+    fun checkProcess() {
+        CoroutineScope(Dispatchers.IO).launch { ConsentCheckLambda(this@ConsentChecker).invoke() }
+    }
+
     suspend fun hasConsent(): Boolean {
         return if (fallbackChecker.execute(Unit).let { it is SuccessResult && it.value }) {
             restartConsent()

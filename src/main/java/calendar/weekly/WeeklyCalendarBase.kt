@@ -18,7 +18,7 @@ import app.location3.AppSettings
 import calendar.conversion.CalendarConverter
 import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager
 import com.prilavel.mainmenu.CalendarDayOptionsHandler
-import common.FontUtils
+import app.support.AppUtils
 import java.util.TimeZone
 import shiftschedule.ShiftCalendar
 
@@ -175,20 +175,20 @@ abstract class WeeklyCalendarBase(
             val text = "" + dates[i].day
             var drawable: Drawable? = null
             if (i == CalendarController.getInstance(viewContext).selectedIndex) {
-                drawable = themeHelper.getDrawable(2131231102)
+                drawable = themeHelper.getThemeDrawable(2131231102)
             }
             // Statuses 0 to 3 map to theme colors; 2 and 3 also replace the background, including
             // the selected-day drawable. Any other status is used directly as the color.
             when (color) {
-                0 -> color = themeHelper.getColor(2131099943)
-                1 -> color = themeHelper.getColor(2131100078)
+                0 -> color = themeHelper.getThemeColor(2131099943)
+                1 -> color = themeHelper.getThemeColor(2131100078)
                 2 -> {
-                    drawable = themeHelper.getDrawable(2131231100)
-                    color = themeHelper.getColor(2131099938)
+                    drawable = themeHelper.getThemeDrawable(2131231100)
+                    color = themeHelper.getThemeColor(2131099938)
                 }
                 3 -> {
-                    drawable = themeHelper.getDrawable(2131231101)
-                    color = themeHelper.getColor(2131100076)
+                    drawable = themeHelper.getThemeDrawable(2131231101)
+                    color = themeHelper.getThemeColor(2131100076)
                 }
             }
             dayText.background = drawable
@@ -227,7 +227,7 @@ abstract class WeeklyCalendarBase(
             for (i in 0 until 7) {
                 val shiftText = dayViews[i].findViewById<TextView>(2131366042)
                 shiftText.background = null
-                shiftText.typeface = FontUtils.getTypeface()
+                shiftText.typeface = AppUtils.getLightTypeface()
                 shiftText.text = ""
                 var shift = shifts[i]
                 if (shift != -1) {
@@ -235,7 +235,7 @@ abstract class WeeklyCalendarBase(
                     // 0-based. Example: shift 2 uses entry 1 of each.
                     shift--
                     shiftText.text = viewContext.getString(WeeklyDayPagerView.SHIFT_NAMES[shift])
-                    shiftText.background = themeHelper.getDrawable(WeeklyDayPagerView.SHIFT_BACKGROUNDS[shifts[i] - 1])
+                    shiftText.background = themeHelper.getThemeDrawable(WeeklyDayPagerView.SHIFT_BACKGROUNDS[shifts[i] - 1])
                     shiftText.measure(0, 0)
                     shiftText.setWidth(shiftText.measuredHeight)
                 }

@@ -33,6 +33,30 @@ public final class WeeklyDayPagerView extends WeeklyCalendarBase {
             R.drawable.ic_tuesday_fest
     };
 
+    /**
+     * A day's shift label and background by shift code minus one (ShiftCalendar.getWeekShifts:
+     * 1 D, 2 E, 3 N, 4 B, 5 DE, 6 DN, 7 EN); the combined codes share the plain weekly circle.
+     */
+    public static final int[] SHIFT_NAMES = new int[]{
+            R.string.shift_duty,
+            R.string.shift_night,
+            R.string.shift_off,
+            R.string.shift_after,
+            R.string.shift_de,
+            R.string.shift_dn,
+            R.string.shift_en
+    };
+
+    public static final int[] SHIFT_BACKGROUNDS = new int[]{
+            R.drawable.calender_bg_circle_dayshift,
+            R.drawable.calender_bg_circle_eveningshift,
+            R.drawable.calender_bg_circle_nightshift,
+            R.drawable.calender_bg_circle_breakshift,
+            R.drawable.calender_weekly_bg_circle_shift,
+            R.drawable.calender_weekly_bg_circle_shift,
+            R.drawable.calender_weekly_bg_circle_shift
+    };
+
     public WeeklyDayPagerView(Context context, CustomViewPager viewPager, WeeklyCalendarController listener, int layoutId) {
         super(context, viewPager, layoutId);
         // Seven slots, all null at construction.
