@@ -11,6 +11,8 @@ import app.calendar2.PackageInstallChecker;
 
 import android.content.Context;
 
+import com.prilavel.calendar.ui.view.ManageCalendarInfoBase;
+
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
 
 public class OccasionCalendarUpdater {
@@ -135,8 +137,9 @@ public class OccasionCalendarUpdater {
         }
 
         CalendarDateProvider calendarUtils = new CalendarDateProvider(context);
-        // Calendar page 0 updates CalendarManager; any other page updates WeekCalendarManager.
-        boolean isToday = CalendarFragment.currentPage == 0;
+        // The monthly view (moodCalender 0) updates CalendarManager; the weekly one updates
+        // WeekCalendarManager.
+        boolean isToday = ManageCalendarInfoBase.moodCalender == 0;
 
         if (isToday)
             CalendarManager.getInstance(calendarUtils.context).setDate(date);

@@ -79,10 +79,10 @@ public final class TodayCalendarView implements View.OnClickListener {
                 AnalyticsLogger.logClickEvent("Calendar", "day", null);
                 CalendarListener calendarListener = this.listener;
                 if (calendarListener != null) {
-                    // The listener is cast to CalendarFragment, so any other CalendarListener
+                    // The listener is cast to the hosting fragment, so any other CalendarListener
                     // implementation throws ClassCastException here. A null listener only skips
                     // opening the activity.
-                    BaseFragment fragment = (CalendarFragment) calendarListener;
+                    BaseFragment7 fragment = (BaseFragment7) calendarListener;
                     Intent intent = new Intent(fragment.context, MyTodayActivity.class);
                     fragment.context.startActivity(intent);
                     return;
