@@ -34,7 +34,7 @@ public abstract class BigCard extends BaseCard implements View.OnLongClickListen
     public static void logLongClick(String card) {
         CardModel cardModel = new CardModel();
         cardModel.type = "big";
-        cardModel.cardName = card;
+        cardModel.id = card;
         MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardModel, "longClick"));
     }
 
@@ -44,7 +44,7 @@ public abstract class BigCard extends BaseCard implements View.OnLongClickListen
     public static void logMoreClick(String card) {
         CardModel cardModel = new CardModel();
         cardModel.type = "big";
-        cardModel.cardName = card;
+        cardModel.id = card;
         MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardModel, "moreClick"));
     }
 }

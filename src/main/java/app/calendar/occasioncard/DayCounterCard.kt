@@ -70,22 +70,22 @@ public class DayCounterCard(
 
     override fun createView() {
         mCountDownRepository = TimeRangeMapper(TimeSpans())
-        currView =
+        view =
             LayoutInflater.from(context)
                 .inflate(R.layout.item_calender_info2_card_day_counter, container, false)
-        textTitle = currView.findViewById<View>(R.id.text_title) as TextView
-        textFirst = currView.findViewById<View>(R.id.text_first) as TextView
-        textSecond = currView.findViewById<View>(R.id.text_second) as TextView
-        textThird = currView.findViewById<View>(R.id.text_third) as TextView
-        progressBar = currView.findViewById<View>(R.id.progress_bar) as ProgressBar
+        textTitle = view.findViewById<View>(R.id.text_title) as TextView
+        textFirst = view.findViewById<View>(R.id.text_first) as TextView
+        textSecond = view.findViewById<View>(R.id.text_second) as TextView
+        textThird = view.findViewById<View>(R.id.text_third) as TextView
+        progressBar = view.findViewById<View>(R.id.progress_bar) as ProgressBar
 
-        mCountDownSection = currView.findViewById<View>(R.id.section_count_down)
-        mNoCountDownSection = currView.findViewById<View>(R.id.section_no_count_down)
+        mCountDownSection = view.findViewById<View>(R.id.section_count_down)
+        mNoCountDownSection = view.findViewById<View>(R.id.section_no_count_down)
 
-        mImgBtnCountdown = currView.findViewById<View>(R.id.img_btn_countdown)
-        mImgBtnMore = currView.findViewById<View>(R.id.img_btn_more) as ImageView
+        mImgBtnCountdown = view.findViewById<View>(R.id.img_btn_countdown)
+        mImgBtnMore = view.findViewById<View>(R.id.img_btn_more) as ImageView
 
-        currView.findViewById<View>(R.id.icon_more_article).setOnClickListener(this)
+        view.findViewById<View>(R.id.icon_more_article).setOnClickListener(this)
 
         mImgBtnCountdown.setOnClickListener(this)
         mImgBtnMore.setOnClickListener(this)
@@ -204,11 +204,11 @@ public class DayCounterCard(
                 val holder = MultiTypeHolder.getInstance()
                 val cardModel = CardModel()
                 // An empty item list is enough because the dialog identifies the card only by
-                // cardId.
-                cardModel.setItems(ArrayList())
-                cardModel.cardSize = "big"
+                // id.
+                cardModel.items = ArrayList()
+                cardModel.style = "big"
                 // Must equal the tag that onRemove compares against, or the removal is ignored.
-                cardModel.cardId = "dayCounterCard"
+                cardModel.id = "dayCounterCard"
                 holder.addEntry(LabeledItem(cardModel, "removeCardDialog"))
             }
 

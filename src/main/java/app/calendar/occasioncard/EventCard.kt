@@ -40,9 +40,9 @@ public class EventCard(
     private lateinit var binding: ItemCalenderInfo3CardEventBinding
 
     public override fun createView() {
-        currView = LayoutInflater.from(context)
+        view = LayoutInflater.from(context)
             .inflate(R.layout.item_calender_info3_card_event, container, false)
-        binding = ItemCalenderInfo3CardEventBinding.bind(currView)
+        binding = ItemCalenderInfo3CardEventBinding.bind(view)
         binding.viewEventCardTitleClick.setOnClickListener(this)
         binding.fiMore.setOnClickListener(this)
         binding.tvSessionTitle.setOnClickListener(this)
@@ -57,7 +57,7 @@ public class EventCard(
             remindItemAdapter = RemindItemAdapter(context, this@EventCard)
             setAdapter(remindItemAdapter)
         }
-        sessionUtil = EventCardHolder(context, currView)
+        sessionUtil = EventCardHolder(context, view)
         sessionUtil.binding.rvEvent.apply {
             val sessionsAdapter = SessionsAdapter(this@EventCard.context, CalendarClickLambda(sessionUtil, 0))
             val layoutManager: LinearLayoutManager = LinearLayoutManager(context)

@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
@@ -32,7 +33,7 @@ import app.calendar.occasioncard.OccasionCardPresenter
 import bigcard.OghatCard
 import app.multi.EventChannel
 import app.multi.MultiTypeHolder
-import busevent.CardEvent
+import app.data.LabeledItem
 import app.calendar.cards.ObledexCard
 import app.calendar.cards.BrideNoCard
 import app.calendar.cards.NearEventCardPresenter
@@ -47,7 +48,7 @@ import app.calendar.cards.WeeklyScheduleCard
 import ui.card.EmptyCardModel
 import ui.card.CardModel
 import app.typed.CardDatabase
-import com.bumptech.glide.EventLogger
+import unnamed.AnalyticsLogger
 import com.bumptech.glide.PendingIntentHelper
 import com.prilavel.badesaba.R
 import app.card3.SmallCard
@@ -63,13 +64,12 @@ import app.dialog.OptionDialog
 import app.dialog.OptionListener
 import io.reactivex.disposables.Disposable
 import app.layout2.LazyFactory
-import mainscheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.sunposition.CardConstants
 import app.sunposition.CardUtils
-import observer.ConsumerObserver
 import app.profile.ProfileStore
 import app.profile2.ProviderFactory
-import schedulers.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import shortcut.RestoreFileStore
 import app.card.BillCard
@@ -89,10 +89,6 @@ import app.card.TvProgramGanjineCard
 import app.card.ZkerShomarCard
 import app.sort.SortDialog
 import app.sort.SortDialogListener
-import stream.EventStream
-import stream.WorkScheduler
-import subject.EventSubject
-import toast.ToastHelper
 import tour.TutorialHelper
 import tutorial.CardTutorialListener
 import tutorial.TutorialFinishListener
@@ -389,7 +385,7 @@ class ManageCard(
     private fun sendFireBaseLog(name: String) {
         val params = Bundle()
         params.putString("card", name)
-        EventLogger.logClickEvent("Calendar", "RemoveCard", params)
+        AnalyticsLogger.logClickEvent("Calendar", "RemoveCard", params)
     }
 
     private fun addCard(cardList: List<CardModel>) {
@@ -491,16 +487,13 @@ class ManageCard(
 
     private fun observerCardClick() {
         val multiTypeHolder: MultiTypeHolder = MultiTypeHolder.getInstance()
-        val scheduler: WorkScheduler = WorkSchedulers.io
         // The subject is subscribed on the io scheduler, but events are delivered on the main
-        // thread, so handleCardEvent may touch views.
-        val cardStream: EventStream = (multiTypeHolder.subject as EventSubject)
-            .subscribeOn(scheduler)
-            .observeOn(MainSchedulers.mainThread())
-        val observer = ConsumerObserver { event: CardEvent -> handleCardEvent(event) }
-        cardStream.subscribe(observer)
-        // Kept so that onDestroyView can end the subscription.
-        disposable = observer
+        // thread, so handleCardEvent may touch views. Kept so that onDestroyView can end the
+        // subscription.
+        disposable = multiTypeHolder.subject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { event: LabeledItem -> handleCardEvent(event) }
     }
 
     private fun manageOnClickSmallCard(currCard: CardModel) {
@@ -515,12 +508,12 @@ class ManageCard(
             } catch (ignore: Exception) {
             }
         } else {
-            EventLogger.logClickEvent("Calendar", "AddCard", null)
+            AnalyticsLogger.logClickEvent("Calendar", "AddCard", null)
         }
     }
 
     private fun showSortDialog() {
-        EventLogger.logClickEvent("Calendar", "ChangeSortCard", null)
+        AnalyticsLogger.logClickEvent("Calendar", "ChangeSortCard", null)
         // The ADD_CARD entry is taken out of the sortable items and kept as pendingItem, so it
         // cannot be moved. Since it is always last, removing it ends the loop.
         val cards = CardUtils.collectCards(finalList)
@@ -690,10 +683,10 @@ class ManageCard(
                                     ).intentSender
                                 )
                             ) {
-                                ToastHelper.create(context, "ShortCut Not Supported").show()
+                                Toast.makeText(context, "ShortCut Not Supported", Toast.LENGTH_SHORT).show()
                             }
                         } else {
-                            ToastHelper.create(context, "launcher Not Supported Of ShortCut").show()
+                            Toast.makeText(context, "launcher Not Supported Of ShortCut", Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         // The legacy broadcast carries the same view intent, the same label, and
@@ -785,7 +778,7 @@ class ManageCard(
 
     override fun selectOptionBackPressed() {}
 
-    private fun handleCardEvent(event: CardEvent) {
+    private fun handleCardEvent(event: LabeledItem) {
         val action: String = event.label
         val entry: CardModel = event.entry
         when (action) {
@@ -795,7 +788,7 @@ class ManageCard(
                 showAddDialog(getNotInCardFromDatabase())
             }
             "longClick" -> {
-                EventLogger.logClickEvent("Calendar", "LongPressCard", null)
+                AnalyticsLogger.logClickEvent("Calendar", "LongPressCard", null)
                 currCardLongPressed = entry
                 showOptionDialog()
             }
@@ -807,7 +800,7 @@ class ManageCard(
                 showConfirmRemoveDialog()
             }
             "moreClick" -> {
-                EventLogger.logClickEvent("Calendar", "MorePressCard", null)
+                AnalyticsLogger.logClickEvent("Calendar", "MorePressCard", null)
                 currCardLongPressed = entry
                 showOptionDialog()
             }
