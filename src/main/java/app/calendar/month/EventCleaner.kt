@@ -1,7 +1,7 @@
 package app.calendar.month
 
 import android.content.Context
-import base.UseCase
+import app.usecase.SuspendUseCase
 import bus.RxBus
 import dao.EventsDao
 import domain.EventRepository
@@ -19,11 +19,11 @@ class EventCleaner(
     val context: Context,
     val eventsDao: EventsDao,
     repository: EventRepositoryImpl
-) : UseCase<Unit, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
     val repository: EventRepository = repository
 
-    override suspend fun execute(params: Unit) {
+    override suspend fun dispatchSuspended(params: Unit) {
         clearEventData()
     }
 

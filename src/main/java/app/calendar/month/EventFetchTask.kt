@@ -1,6 +1,6 @@
 package app.calendar.month
 
-import base.UseCase
+import app.usecase.SuspendUseCase
 import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
 
@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
  */
 class EventFetchTask(
     val repository: EventRepository
-) : UseCase<Long, Any?>(Dispatchers.IO) {
+) : SuspendUseCase<Long, Any?>(Dispatchers.IO) {
     /**
      * Runs on Dispatchers.IO and passes params unchanged to the repository.
      */
-    override suspend fun execute(params: Long): Any? {
+    override suspend fun dispatchSuspended(params: Long): Any? {
         return repository.fetchEventsTask(params)
     }
 }

@@ -5,7 +5,7 @@ import dagger.Lazy
 import app.date.Epoch
 import app.date.StructDay
 import app.date.StructMonth
-import domain.UseCase
+import app.usecase.SuspendUseCase
 import app.calendar.event.EventModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import java.util.TimeZone
  */
 class MonthEventsLoader(
     val getEventsInTimeRangeUseCase: Lazy<GetEventsInTimeRangeUseCase>,
-) : UseCase<Pair<Long, Long>, SharedFlow<List<EventModel>>>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long, Long>, SharedFlow<List<EventModel>>>(Dispatchers.IO) {
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -94,7 +94,7 @@ class MonthEventsLoader(
         }
     }
 
-    override suspend fun execute(parameters: Pair<Long, Long>): SharedFlow<List<EventModel>> {
+    override suspend fun dispatchSuspended(parameters: Pair<Long, Long>): SharedFlow<List<EventModel>> {
         val startMillis = parameters.first
         val endMillis = parameters.second
         val start = Epoch(startMillis)
