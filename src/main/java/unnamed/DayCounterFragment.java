@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
 import kotlin.jvm.internal.Reflection;
@@ -90,7 +91,7 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         if (bundle != null) {
             // The argument defaults to -1 when absent, and without any arguments selectedId keeps
             // its previous value.
-            viewModel.selectedId = bundle.getInt(IntentKeys.ReminderKey.ID.key, -1);
+            viewModel.selectedId = bundle.getInt(CountDownTimerExtraKey.ID.getKey(), -1);
         }
         List list;
         // Filters are compared by code, and any code other than past or future loads all counters.

@@ -3,7 +3,7 @@
  * refreshed once a minute. initFragment fills the shared view model from either a deep-link URI or
  * the intent extras. For a URI, the host becomes the page and query parameters supply id, title
  * and date. It then picks a DayCounterFragment or SingleCountDownEditFragment with matching
- * arguments and stores it in the view model's fragmentState, which an observer bound to this
+ * arguments and stores it in the view model's navigator, which an observer bound to this
  * activity turns into the shown fragment. onCreate registers a time-tick receiver that posts a
  * dayCounterCard refresh event, and onDestroy unregisters it, so those two calls must stay paired.
  */
@@ -34,7 +34,6 @@ import unnamed.ActivityObserver;
 import unnamed.SingleCountDownEditFragment;
 import unnamed.ViewUtils2;
 import unnamed.LayoutBinding;
-import unnamed.IntentKeys;
 import unnamed.EventBus;
 import unnamed.UrlParams;
 import unnamed.FragmentNavigator;
@@ -45,10 +44,10 @@ import unnamed.DayCounterFragment;
 public class CountDownTimerActivity extends BaseActivity implements FragmentNavigator {
 
     /**
-     * Shared with the observer and fragments through fragmentState, and filled only in
+     * Shared with the observer and fragments through the navigator, and filled only in
      * initFragment.
      */
-    public IntentKeys viewModel;
+    public ActivityCountDownTimerViewModel viewModel;
     public TimeTickReceiver timeTickReceiver;
 
     @NonNull
@@ -64,7 +63,7 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
 
     @Override
     public final void initFragment() {
-        IntentKeys viewModel = (IntentKeys) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(IntentKeys.class));
+        ActivityCountDownTimerViewModel viewModel = (ActivityCountDownTimerViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ActivityCountDownTimerViewModel.class));
         this.viewModel = viewModel;
 
         //get extras bundle
@@ -78,8 +77,8 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
             viewModel.page = uri.getHost();
             // A missing id falls back to "-1", the value the page checks below treat as no
             // counter; a non-numeric id makes parseInt throw.
-            viewModel.id = Integer.parseInt(urlParams.lookup(IntentKeys.ReminderKey.ID.key, "-1"));
-            String title = urlParams.lookup(IntentKeys.ReminderKey.TITLE.key, "");
+            viewModel.counterId = Integer.parseInt(urlParams.lookup(CountDownTimerExtraKey.ID.getKey(), "-1"));
+            String title = urlParams.lookup(CountDownTimerExtraKey.TITLE.getKey(), "");
             String decodedTitle;
             // The title arrives percent-encoded in the URI, so it is decoded here; Java always
             // supports UTF-8, so the catch only wraps a checked exception that cannot occur.
@@ -88,15 +87,15 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
-            viewModel.title = decodedTitle;
-            viewModel.date = Long.parseLong(urlParams.lookup(IntentKeys.ReminderKey.DATE.key, "-1"));
+            viewModel.counterTitle = decodedTitle;
+            viewModel.counterDate = Long.parseLong(urlParams.lookup(CountDownTimerExtraKey.DATE.getKey(), "-1"));
         } else if (extras != null) {
             // Without a page extra the counter branch is assumed; a missing date reads as 0, which
             // skips the date-only branch below.
-            viewModel.page = extras.getString(IntentKeys.ReminderKey.PAGE.key, "counter");
-            viewModel.id = extras.getInt(IntentKeys.ReminderKey.ID.key, -1);
-            viewModel.title = extras.getString(IntentKeys.ReminderKey.TITLE.key, "");
-            viewModel.date = extras.getLong(IntentKeys.ReminderKey.DATE.key);
+            viewModel.page = extras.getString(CountDownTimerExtraKey.PAGE.getKey(), "counter");
+            viewModel.counterId = extras.getInt(CountDownTimerExtraKey.ID.getKey(), -1);
+            viewModel.counterTitle = extras.getString(CountDownTimerExtraKey.TITLE.getKey(), "");
+            viewModel.counterDate = extras.getLong(CountDownTimerExtraKey.DATE.getKey());
         }
 
         int id;
@@ -105,26 +104,26 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
         // positive date, else the plain counter list. For example, page "counter" with id 5 opens
         // DayCounterFragment for counter 5, while page "counter" with id -1 and title "Exam" falls
         // through to the edit screen prefilled with that title.
-        if (viewModel.page.equalsIgnoreCase("counter") && (id = viewModel.id) != -1) {
+        if (viewModel.page.equalsIgnoreCase("counter") && (id = viewModel.counterId) != -1) {
             Bundle bundle = new Bundle();
-            bundle.putInt(IntentKeys.ReminderKey.ID.key, id);
+            bundle.putInt(CountDownTimerExtraKey.ID.getKey(), id);
             fragment = new DayCounterFragment();
             fragment.setArguments(bundle);
-        } else if (viewModel.page.equalsIgnoreCase("adddaycounter") && (id = viewModel.id) != -1) {
+        } else if (viewModel.page.equalsIgnoreCase("adddaycounter") && (id = viewModel.counterId) != -1) {
             Bundle bundle = new Bundle();
-            bundle.putInt(IntentKeys.ReminderKey.ID.key, id);
+            bundle.putInt(CountDownTimerExtraKey.ID.getKey(), id);
             fragment = new SingleCountDownEditFragment();
             fragment.setArguments(bundle);
-        } else if (!viewModel.title.isEmpty()) {
+        } else if (!viewModel.counterTitle.isEmpty()) {
             Bundle bundle = new Bundle();
-            bundle.putString(IntentKeys.ReminderKey.TITLE.key, viewModel.title);
-            bundle.putLong(IntentKeys.ReminderKey.DATE.key, viewModel.date);
+            bundle.putString(CountDownTimerExtraKey.TITLE.getKey(), viewModel.counterTitle);
+            bundle.putLong(CountDownTimerExtraKey.DATE.getKey(), viewModel.counterDate);
             fragment = new SingleCountDownEditFragment();
             fragment.setArguments(bundle);
-        } else if (viewModel.date > 0L) {
+        } else if (viewModel.counterDate > 0L) {
             Bundle bundle = new Bundle();
-            bundle.putString(IntentKeys.ReminderKey.TITLE.key, viewModel.title);
-            bundle.putLong(IntentKeys.ReminderKey.DATE.key, viewModel.date);
+            bundle.putString(CountDownTimerExtraKey.TITLE.getKey(), viewModel.counterTitle);
+            bundle.putLong(CountDownTimerExtraKey.DATE.getKey(), viewModel.counterDate);
             fragment = new SingleCountDownEditFragment();
             fragment.setArguments(bundle);
         } else {
@@ -132,9 +131,9 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
         }
         // The fragment is stored in the view model rather than shown directly; the observer
         // attached next is what puts it on screen.
-        viewModel.fragmentState.setValue(fragment);
+        viewModel.getNavigator().setValue(fragment);
 
-        this.viewModel.fragmentState.observe(this, new ActivityObserver(this, 2));
+        this.viewModel.getNavigator().observe(this, new ActivityObserver(this, 2));
     }
 
     @Override
