@@ -1,7 +1,7 @@
 package timeline
 
 import app.calendar.model2.EventType
-import app.timeperiod.Period
+import app.timeperiod.EventTimeState
 
 /**
  * All properties are vars in the constructor, so equals and hashCode change whenever any of them
@@ -17,5 +17,5 @@ data class TimelineUiModel(
     var colorRes: Int,
     var iconId: Int,
     var type: EventType,
-    var eventTimeState: Period,
+    var eventTimeState: EventTimeState,
 )

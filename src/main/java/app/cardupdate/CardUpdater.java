@@ -54,7 +54,7 @@ import app.profile2.CurrentUserIdProvider;
 import app.sunposition.CardUtils;
 import app.sunposition.CardImageLoader;
 
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 
 import app.counter2.CounterDatabase;
 

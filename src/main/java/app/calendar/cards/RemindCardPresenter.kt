@@ -86,7 +86,7 @@ class RemindCardPresenter(
                     month.month.toString() + "/" +
                     month.day.toString()
 
-                cardData.label = dueEvents[0].label
+                cardData.label = dueEvents[0].title
                 cardData.footer = date + timeStr
 
             } else {

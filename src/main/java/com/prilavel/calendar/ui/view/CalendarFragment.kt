@@ -45,7 +45,7 @@ import app.calendar2.PackageInstallChecker
 import calendar2.MonthCalendar
 import app.cardupdate.CardUpdateListener
 import app.cardupdate.CardUpdater
-import app.network.NetworkUtils
+import network.NetworkUtils
 import clicklistener.NotificationBannerController
 import app.permission2.PermissionIntentBuilder
 import app.theme.sync.ThemeConfigUpdater

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.model2.EventType
 import app.theme.apply.ThemeResourceManager
-import app.timeperiod.Period
+import app.timeperiod.EventTimeState
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.prilavel.badesaba.databinding.ItemTodayTimelineBinding
 import timeline.TimelineUiModel
@@ -133,11 +133,11 @@ class TimelineEventAdapter : ListAdapter<TimelineUiModel, TimelineEventAdapter.T
         )
     }
 
-    private fun ItemTodayTimelineBinding.setViewEffectByEventTimeState(eventTimeState: Period) {
+    private fun ItemTodayTimelineBinding.setViewEffectByEventTimeState(eventTimeState: EventTimeState) {
         // Every branch sets all three views and the guidelines, because a recycled holder still
         // carries the previous row's state.
         when (eventTimeState) {
-            Period.PAST -> {
+            EventTimeState.PAST -> {
                 vDisableView.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the row's layout space unchanged between
                 // states.
@@ -146,7 +146,7 @@ class TimelineEventAdapter : ListAdapter<TimelineUiModel, TimelineEventAdapter.T
                 setIconSizeByTimeState(this, false)
             }
 
-            Period.CURRENT -> {
+            EventTimeState.CURRENT -> {
                 vDisableView.visibility = View.GONE
                 gpCurrentItem.visibility = View.VISIBLE
                 cardItem.visibility = View.INVISIBLE

@@ -28,7 +28,7 @@ import app.files.FileUtils
 import app.mainthread.UiSchedulers
 import calendar2.MonthCalendar
 import app.multi.EventChannel
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.occasion.AllOccasionsCallback
 import app.occasion.OccasionsFilter
 import app.occasion.OccasionsLoader

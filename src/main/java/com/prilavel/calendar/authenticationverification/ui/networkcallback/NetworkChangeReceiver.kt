@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.cytanix.CytaNix
-import app.network.NetworkUtils
+import network.NetworkUtils
 
 class NetworkChangeReceiver constructor(val connectivityHandler: CytaNix) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
