@@ -40,7 +40,7 @@ import unnamed.DefinitionShiftBaseActivity;
 import unnamed.FontProvider;
 import unnamed.CommonUtils;
 import unnamed.ToolbarController;
-import unnamed.ShiftTable;
+import app.shift.db.ShiftDao;
 
 /*
 مدیریت بخش نوبت کاری ماه
@@ -73,7 +73,7 @@ public class DefinitionShiftActivity
      */
     public StructThem theme;
     public FloatingActionButton confirmButton;
-    public ShiftTable shiftRepository;
+    public ShiftDao shiftRepository;
     public ToolbarController.ToolbarBuilder toolbarConfig;
 
     /**
@@ -222,21 +222,21 @@ public class DefinitionShiftActivity
                 // چک کردن اینکه تکراری نباشه
                 String definiationShiftIsExist =
                         "Select * from Shift where " + "kind_shift = '" + shiftList + "'";
-                Cursor c = ShiftTable.getDatabase().rawQuery(definiationShiftIsExist, null);
+                Cursor c = ShiftDao.getDatabase().rawQuery(definiationShiftIsExist, null);
                 boolean definedShiftExist = c.getCount() > 0;
                 c.close();
 
                 if (!definedShiftExist) {
                     if (editShiftId == -1) {
                         // normal mode
-                        int tmpShiftId = ShiftTable.getLastShiftId();
+                        int tmpShiftId = ShiftDao.getLastShiftId();
 
                         // New ids start at 1000. If the last id is 12, the new row gets 1000. If
                         // it is 1003, the new row gets 1004.
                         if (tmpShiftId < 1000)
-                            ShiftTable.insertShift(1000, shiftList);
+                            ShiftDao.insertShift(1000, shiftList);
                         else
-                            ShiftTable.insertShift(ShiftTable.getLastShiftId() + 1, shiftList);
+                            ShiftDao.insertShift(ShiftDao.getLastShiftId() + 1, shiftList);
 
                         Toast.makeText(DefinitionShiftActivity.this, R.string.shift_inserted_successfully, Toast.LENGTH_SHORT).show();
                         finish();
@@ -246,7 +246,7 @@ public class DefinitionShiftActivity
                         ContentValues values = new ContentValues();
                         values.put("id_shift", editShiftId);
                         values.put("kind_shift", shiftList);
-                        ShiftTable.getDatabase().update("Shift", values, whereClause, null);
+                        ShiftDao.getDatabase().update("Shift", values, whereClause, null);
 
                         Toast.makeText(DefinitionShiftActivity.this, R.string.shift_updated_successfully, Toast.LENGTH_SHORT).show();
                         finish();
@@ -267,7 +267,7 @@ public class DefinitionShiftActivity
         shiftContainer = findViewById(R.id.def_shift_ll_add);
         addButton = findViewById(R.id.def_shift_iv_add);
         confirmButton = findViewById(R.id.def_shift_fab_confirm);
-        shiftRepository = ShiftTable.getInstance(DefinitionShiftActivity.this);
+        shiftRepository = ShiftDao.getInstance();
 
         // The toolbar's back action closes the activity.
         toolbarConfig.setView(dismissAlarm);
@@ -291,7 +291,7 @@ public class DefinitionShiftActivity
         if (editShiftId == -1) {
             addShiftRow();
         } else {
-            String kindShift = ShiftTable.getKindById(editShiftId);
+            String kindShift = ShiftDao.getKindById(editShiftId);
             String[] arShift = kindShift.split(",");
             int dayCount = 0, eveningCount = 0, nightCount = 0, breakCount = 0;
 

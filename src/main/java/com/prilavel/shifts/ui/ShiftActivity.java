@@ -50,7 +50,7 @@ import unnamed.RefreshListener2;
 import unnamed.ShiftListAdapter;
 import unnamed.ShiftRow;
 import unnamed.ShiftSwitchListener;
-import unnamed.ShiftTable;
+import app.shift.db.ShiftDao;
 import unnamed.StringUtils;
 import app.ui.widget.ToolbarBuilder;
 
@@ -106,7 +106,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
                         .append(",");
             }
 
-            ShiftTable shiftTable = ShiftTable.getInstance(this);
+            ShiftDao shiftTable = ShiftDao.getInstance();
             shiftNumber = shiftTable.getShiftIdByKind(sb.toString().substring(0, sb.toString().length() - 1));
 
             ShiftRow shiftRow;
@@ -379,7 +379,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
     public final void onIndexChanged(int itemIndex) {
         switch (itemIndex) {
             case 0:
-                ShiftTable shiftTable = ShiftTable.getInstance(this);
+                ShiftDao shiftTable = ShiftDao.getInstance();
                 int shiftNumber = shiftTable.getShiftIdByKind(selectedShiftKind);
 
                 Intent callDefinitionShiftIntent = new Intent(this, DefinitionShiftActivity.class);
@@ -407,7 +407,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
         if (shiftKindLists != null) {
             shiftKindLists.clear();
         }
-        ShiftTable shiftTable = ShiftTable.getInstance(this);
+        ShiftDao shiftTable = ShiftDao.getInstance();
         ArrayList kindLists = new ArrayList<>();
         Cursor cursor = shiftTable.getDatabase().rawQuery("Select * from Shift ORDER BY id_shift DESC", null);
         cursor.moveToFirst();
