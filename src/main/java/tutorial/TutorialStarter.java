@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import screens.TutorialHost;
+import tour.TutorialHelper;
 
 /**
  * Shows one tutorial step. Mode 0 first hides the host overlay, and any other mode uses the
  * presenter defaults.
  */
 public final class TutorialStarter implements Runnable {
-    public final TutorialHost host;
+    public final TutorialHelper host;
     public final View anchorView;
     public final CharSequence title;
     public final CharSequence description;
     public final int step;
     public final int mode;
 
-    public TutorialStarter(TutorialHost host, View anchorView, String title, String description, int step, int mode) {
+    public TutorialStarter(TutorialHelper host, View anchorView, String title, String description, int step, int mode) {
         this.mode = mode;
         this.host = host;
         this.anchorView = anchorView;
@@ -32,7 +32,7 @@ public final class TutorialStarter implements Runnable {
         switch (mode) {
             case 0: {
                 // Mode 0 sets the overlay to INVISIBLE (4) before showing the step.
-                TutorialHost host = this.host;
+                TutorialHelper host = this.host;
                 ((View)host.overlayView).setVisibility(4);
 
                 TutorialPresenter presenter = new TutorialPresenter(host);
@@ -41,7 +41,7 @@ public final class TutorialStarter implements Runnable {
             }
             default: {
 
-                TutorialHost host = this.host;
+                TutorialHelper host = this.host;
                 // getClass only forces a null check on host.
                 host.getClass();
 

@@ -567,7 +567,7 @@ class ManageCard(
                     val viewHighLight = currCard.anchorView.findViewById<View>(R.id.cont_large_day_counter)
                     val title = currCard.title
                     val messageHighLight = currCard.tourDescription
-                    val step = tutorialHelper.resolveStep(currCard.tourStep)
+                    val step = tutorialHelper.resolveStep(currCard.tourColor)
                     (tutorialHelper.scrollView as NestedScrollView).smoothScrollTo(0, y)
                     // The step starts 1000 ms after the smooth scroll to the view's visible top,
                     // leaving the scroll time to settle.
@@ -578,7 +578,7 @@ class ManageCard(
                     val scrollBounds = Rect()
                     smallView.getLocalVisibleRect(scrollBounds)
                     val y = scrollBounds.top
-                    val step = tutorialHelper.resolveStep(mHowManyTime.tourStep)
+                    val step = tutorialHelper.resolveStep(mHowManyTime.tourColor)
                     val title = mHowManyTime.title
                     val message = mHowManyTime.tourDescription
                     val highlightedView = mHowManyTime.imageView
