@@ -83,4 +83,9 @@ class EventRepository(
         return entity?.participationStatus
             ?: DecisionStatus.NOT_SET.status
     }
+
+    companion object {
+        /** The API of the given repository, as the event calls read it. */
+        fun provideApi(repository: EventRepository): EventApi = repository.api
+    }
 }

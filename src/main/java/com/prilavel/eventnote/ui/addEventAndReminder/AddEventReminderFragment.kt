@@ -46,7 +46,7 @@ import com.prilavel.eventnote.ui.addEventAndReminder.dialog.addEvent.editHostInf
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.timezoneselection.TimeZoneSelectionBottomSheet
 import com.prilavel.eventnote.ui.event.list.EventListFragment
 import com.prilavel.eventnote.ui.reminder.list.ReminderListFragment
-import com.prilavel.login.data.model.LoginType
+import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
@@ -70,8 +70,8 @@ import fullscreenalert.FullScreenAlertPermissionUtil
 import progressdialog.ProgressDialogHelper
 import reminderconfig.ReminderConstants
 import remindmodel.RemindUiData
-import rxbus.RxBus
-import rxbusmodel.GeneralObserverModel
+import app.bus.RxUtils
+import app.data.TaggedValue
 import widgetupdate.WidgetUpdater
 
 class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderViewModel>(), ContactListener {
@@ -243,7 +243,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
 
     private fun initLoginManager() {
         loginManager = LoginManager(mContext, currView.findViewById<TextView>(R.id.vh_login_title), childFragmentManager).apply {
-            setLoginMode(LoginType.EVENT)
+            setLoginMode(LoginMode.EVENT)
             setOnLoginChangeListener { isLogin, _ ->
                 if (isLogin) {
                     mViewModel.registration(loginManager)
@@ -352,9 +352,9 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
         // Subscribes at most once. A null obj is ignored, and any other obj must be a TimeZoneData
         // or the cast throws.
         if (timeZoneDisposable == null)
-            timeZoneDisposable = RxBus.getInstance().subscribe { data ->
-                if (data.message == "update_timezone_select") {
-                    data.obj?.let { timeZoneData ->
+            timeZoneDisposable = RxUtils.getInstance().subscribe { data ->
+                if (data.key == "update_timezone_select") {
+                    data.value?.let { timeZoneData ->
                         mViewModel.updateTimeZone(timeZoneData as TimeZoneData)
                     }
                 }
@@ -662,10 +662,10 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     private fun setObservable(isEventMode: Boolean) {
         // The calendar is always refreshed. Reminder saves also notify reminder screens and send
         // an explicit broadcast to refresh the reminder widget.
-        RxBus.getInstance().post(GeneralObserverModel("updateCalendarInfo", "update"))
+        RxUtils.getInstance().post(TaggedValue("updateCalendarInfo", "update"))
         if (!isEventMode) {
-            RxBus.getInstance().post(GeneralObserverModel("ShowRemind", "update"))
-            RxBus.getInstance().post(GeneralObserverModel("remindUpdated", "update"))
+            RxUtils.getInstance().post(TaggedValue("ShowRemind", "update"))
+            RxUtils.getInstance().post(TaggedValue("remindUpdated", "update"))
             val intent = Intent(mContext, WidgetRemindProvider::class.java)
             intent.action = "com.prilavel.widget.widgetremind.UPDATE"
             mContext.sendBroadcast(intent)

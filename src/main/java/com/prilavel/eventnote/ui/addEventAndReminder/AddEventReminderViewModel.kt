@@ -18,7 +18,8 @@ import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import apierror.ErrorInformation
 import arrays.ArrayUtils
-import bus.RxBus
+import app.bus.RxUtils
+import app.data.TaggedValue
 import calendar.JalaliDate
 import app.date.TimeOfDay
 import com.google.android.gms.internal.measurement.u0_2
@@ -32,7 +33,7 @@ import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.data.model.reminder.EventShareRequestModel
 import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.data.remote.EventApiHandler
-import com.prilavel.login.data.model.LoginType
+import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.payment.webservice.model.APIError
 import com.prilavel.receiver.AlarmNoteReceiver
@@ -1082,7 +1083,7 @@ class AddEventReminderViewModel(
                 _pageData.value = _pageData.value?.copy(isLoading = false, hasNoInternet = true)
             }
         } else {
-            loginManager.showLoginDialog(LoginType.EVENT)
+            loginManager.showLoginDialog(LoginMode.EVENT)
         }
     }
 
@@ -1491,7 +1492,7 @@ class AddEventReminderViewModel(
             }
             _showHostContactInformation.postValue(hostContactInformation)
         } else {
-            loginManager.showLoginDialog(LoginType.EVENT)
+            loginManager.showLoginDialog(LoginMode.EVENT)
         }
     }
 
@@ -1606,7 +1607,7 @@ class AddEventReminderViewModel(
     }
 
     private fun emitNewEventAdded() {
-        androidx.privacysandbox.ads.adservices.customaudience.a_2.B(NEW_EVENT_ADD, "add", RxBus.getInstance())
+        RxUtils.getInstance().post(TaggedValue("add", NEW_EVENT_ADD))
     }
 
     private fun isTitleValid(): Boolean {

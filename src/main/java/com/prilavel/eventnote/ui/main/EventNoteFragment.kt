@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import bus.RxBus
+import app.bus.RxUtils
 import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventNoteBinding
@@ -27,7 +27,7 @@ import com.prilavel.eventnote.ui.note.details.NoteFragment
 import com.prilavel.eventnote.ui.note.list.NoteListFragment
 import com.prilavel.eventnote.ui.reminder.details.ReminderDetailsFragment
 import com.prilavel.eventnote.ui.reminder.list.ReminderListFragment
-import com.prilavel.login.data.model.LoginType
+import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.setting.ui.activity.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ import groupdata.EventGroupModel
 import javax.inject.Inject
 import keyboard.KeyBoardManager
 import notedata.EventNoteItem
-import observer.GeneralObserverModel
+import app.data.TaggedValue
 import rx.SubscriptionHandle
 import settings.ConfigValue
 import settingsprovider.ObservableHolder
@@ -138,9 +138,9 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
     private fun observeNewEventAdded() {
         // Only the "add" action with the "newEventAdded" event triggers a recount. This bus
         // subscription is not tied to a LifecycleOwner and lives until onDestroy disposes it.
-        disposableEventAdded = RxBus.getInstance().onReceived { generalObserverModel: GeneralObserverModel ->
-            if ("add" == generalObserverModel.action
-                && "newEventAdded" == generalObserverModel.event
+        disposableEventAdded = RxUtils.getInstance().subscribe { generalObserverModel: TaggedValue ->
+            if ("add" == generalObserverModel.key
+                && "newEventAdded" == generalObserverModel.label
             ) mViewModel.getEventCounts(false)
         }
     }
@@ -683,7 +683,7 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
     }
 
     fun showLoginDialog(openListAfterLogin: Boolean) {
-        loginManager.showLoginDialog(LoginType.EVENT)
+        loginManager.showLoginDialog(LoginMode.EVENT)
         // The listener is set after the dialog is shown. Only a true response acts.
         loginManager.setOnLoginListener { response: Boolean ->
             if (response) {

@@ -25,7 +25,7 @@ import com.prilavel.eventnote.ui.event.details.adapter.EventDetailsParticipantAd
 import com.prilavel.eventnote.ui.event.details.bottomsheets.editParticipant.EditEventParticipantBottomSheet
 import com.prilavel.eventnote.ui.event.edit.addParticipant.AddParticipantFragment
 import com.prilavel.eventnote.ui.event.edit.deleteParticipant.DeleteEventParticipantFragment
-import com.prilavel.login.data.model.LoginType
+import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import ad.EventParticipant
@@ -133,7 +133,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
 
     private fun initLoginManager(){
         loginManager = LoginManager(mContext, currView.findViewById(R.id.ivLogin), childFragmentManager)
-        loginManager.setLoginMode(LoginType.EVENT)
+        loginManager.setLoginMode(LoginMode.EVENT)
         // Only a change to logged-in reloads the event; a logout does nothing here.
         loginManager.setOnLoginChangeListener { isLogin, _ ->
             if (isLogin)

@@ -19,7 +19,7 @@ import com.prilavel.eventnote.data.model.event.EventDetailModel
 import com.prilavel.eventnote.data.model.event.GuestStatusDataModel
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.data.model.event.detail.DeleteEventModel
-import com.prilavel.login.data.model.LoginType
+import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.receiver.AlarmNoteReceiver
 import eventconstant.EventActionType
@@ -130,7 +130,7 @@ class EventDetailsViewModel(
                 initializeEvent()
             }
         } else {
-            loginManager.showLoginDialog(LoginType.EVENT)
+            loginManager.showLoginDialog(LoginMode.EVENT)
         }
     }
 

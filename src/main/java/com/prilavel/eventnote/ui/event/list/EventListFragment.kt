@@ -20,7 +20,7 @@ import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.eventnote.ui.addEventAndReminder.AddEventReminderFragment
 import com.prilavel.eventnote.ui.event.details.EventDetailsFragment
 import com.prilavel.eventnote.ui.event.list.adapter.EventListAdapter
-import com.prilavel.login.data.model.LoginType
+import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.setting.ui.activity.SettingActivity
 import eventdata.EventItem
@@ -361,7 +361,7 @@ class EventListFragment() : Hilt_EventListFragment<EventListViewModel>(), Filter
 
     private fun onLoginClicked() {
         with(loginManager) {
-            showLoginDialog(LoginType.EVENT)
+            showLoginDialog(LoginMode.EVENT)
             // Events are reloaded after a successful login, so the lists fill without a manual
             // refresh.
             setOnLoginListener { mViewModel.callGetAllEvents() }

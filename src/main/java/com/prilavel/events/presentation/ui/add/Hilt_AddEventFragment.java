@@ -13,7 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.prilavel.base.ui.structure.mvvm.BaseFragment;
 import com.prilavel.events.presentation.ui.add.adapter.RemindsAdapter;
 
 import app.support.AppUtils;
@@ -28,7 +30,7 @@ import com.bumptech.glide.d_2;
  * Wraps the fragment's context so lookups resolve through this fragment, and injects its fields
  * once on attach.
  */
-public abstract class Hilt_AddEventFragment extends BaseMVVMFragment {
+public abstract class Hilt_AddEventFragment<B extends ViewBinding> extends BaseFragment<B> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;

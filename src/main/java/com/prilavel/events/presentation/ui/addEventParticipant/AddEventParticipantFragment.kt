@@ -20,7 +20,6 @@ import dialog.WarningDialog
 import javax.inject.Inject
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddEventMemberToExistEventBinding
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.addEventParticipant.adapter.AddEventParticipantListAdapter
 import com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment
@@ -28,7 +27,7 @@ import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventM
 import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
 
 @AndroidEntryPoint
-class AddEventParticipantFragment() : BaseMVVMFragment<FragmentAddEventMemberToExistEventBinding>() {
+class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentAddEventMemberToExistEventBinding>() {
 
     companion object
 

@@ -13,7 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.prilavel.base.ui.structure.mvvm.BaseFragment;
 import com.prilavel.events.presentation.ui.addEventParticipant.adapter.AddEventParticipantListAdapter;
 
 import app.support.AppUtils;
@@ -29,7 +31,7 @@ import app.di4.FragmentComponent;
  * Provides a fragment-scoped context wrapper and injects AddEventParticipantFragment's fields the
  * first time it is attached.
  */
-public abstract class Hilt_AddEventParticipantFragment extends BaseMVVMFragment {
+public abstract class Hilt_AddEventParticipantFragment<B extends ViewBinding> extends BaseFragment<B> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;

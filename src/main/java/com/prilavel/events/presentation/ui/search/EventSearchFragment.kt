@@ -16,7 +16,6 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventSearchBinding
 import com.prilavel.base.ui.customwidget.EventSearchPaginationScrollListener
 import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText
-import com.prilavel.base.ui.structure.BaseFragment
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import com.prilavel.events.presentation.ui.details.EventDetailFragment
@@ -43,7 +42,7 @@ import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 
 @AndroidEntryPoint
-class EventSearchFragment : BaseFragment<FragmentEventSearchBinding>() {
+class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>() {
 
     @Inject
     lateinit var builder: ToolbarBuilder

@@ -9,14 +9,15 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.prilavel.base.ui.structure.mvvm.BaseFragment;
 
 import app.di4.FragmentComponent;
 
-import app.support.d_2;
+import app.support.AppUtils;
 
 import app.events2.NoOpHolder;
 
@@ -25,7 +26,7 @@ import app.ui.widget.ToolbarBuilder;
 /**
  * Base for EventSearchFragment. The casts in inject fail unless this object is that subclass.
  */
-public abstract class Hilt_EventSearchFragment extends BaseMVVMFragment {
+public abstract class Hilt_EventSearchFragment<B extends ViewBinding> extends BaseFragment<B> {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -37,8 +38,8 @@ public abstract class Hilt_EventSearchFragment extends BaseMVVMFragment {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new o(super.getContext(), this);
-            disableGetContextFix = d_2.E(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_EventSearchFragment extends BaseMVVMFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new o(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @CallSuper
@@ -89,8 +90,8 @@ public abstract class Hilt_EventSearchFragment extends BaseMVVMFragment {
         super.onAttach(activity);
 
         ContextWrapper contextWrapper = componentContext;
-        // Passes when nothing was built yet, or when j.b of the existing context is this activity.
-        d_2.g(contextWrapper == null || j.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        // Passes when nothing was built yet, or when the existing context belongs to this activity.
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

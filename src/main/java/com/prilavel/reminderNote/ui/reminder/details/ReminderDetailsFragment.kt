@@ -36,7 +36,7 @@ import customview.OnBackClickListener
 import app.ui.widget.ToolbarBuilder
 import dateutil.DateConverter
 import app.task.TaskType
-import eventbus.RxBus
+import app.bus.RxUtils
 import fontutil.FontManager
 import dialog.DialogOptions
 import progressdialog.MyProgressDialog
@@ -210,8 +210,8 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
 
     private fun observeIsUpdate() {
         // Any REMIND_UPDATED event refetches this eventId. The subscription lives until onDestroy.
-        disposable = RxBus.getInstance().subscribe { event ->
-            if (event.action.equals(REMIND_UPDATED)) {
+        disposable = RxUtils.getInstance().subscribe { event ->
+            if (event.key.equals(REMIND_UPDATED)) {
                 viewModel.requestEvent(eventId)
             }
         }

@@ -19,7 +19,7 @@ import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContac
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddUpdateEventMemberBottomSheet : BaseBottomSheet<BottomSheetAddEventMemberBinding>() {
+class AddUpdateEventMemberBottomSheet : Hilt_AddUpdateEventMemberBottomSheet<BottomSheetAddEventMemberBinding>() {
 
     private var _binding: BottomSheetAddEventMemberBinding? = null
     /**

@@ -14,7 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
+import androidx.viewbinding.ViewBinding;
+
+import com.prilavel.base.ui.structure.mvvm.BaseBottomSheet;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -27,7 +29,7 @@ import bottomsheet.AddUpdateEventMemberBottomSheetComponent;
 /**
  * Supplies this sheet's component, a fragment-bound context and the view model factory.
  */
-public abstract class Hilt_AddUpdateEventMemberBottomSheet extends BaseMVVMBottomSheet
+public abstract class Hilt_AddUpdateEventMemberBottomSheet<B extends ViewBinding> extends BaseBottomSheet<B>
         implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
