@@ -9,7 +9,7 @@ import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 data class EventDetailUiState(
     val eventRecurrenceDetail: EventRecurrenceDetail?,
     val showNoInternetHint: Boolean,
-    val errorMessage: ConsumableValue?,
+    val errorMessage: ConsumableValue<String>?,
     val participanceMessageState: LoadState,
 
     )

@@ -12,7 +12,7 @@ data class AddEvent(
     val date: StructMonth? = null,
     val time: TimeOfDay? = null,
     val duration: String? = null,
-    val alarms: List<Alarms>? = null,
+    val alarms: List<String>? = null,
     val sendSms: Boolean? = null,
     val color: Int? = null,
     val rrule: String? = null,

@@ -1,8 +1,10 @@
 package app.event2
 
-import app.calendar.event.EventDuration
+import app.calendar.event.EventContact
+import app.calendar.event.DurationOption
 import app.calendar.event.EventModel
 import app.calendar.event.Recurrence
+import app.calendar.event.ReminderOption
 import app.calendar.event.ThemeColorOption
 import app.date.StructMonth
 import app.date.TimeOfDay
@@ -16,8 +18,8 @@ data class AddEventUiState(
     val title: String,
     val startDate: StructMonth,
     val startTime: TimeOfDay,
-    val selectedDuration: EventDuration,
-    val selectedReminds: List<Alarms>,
+    val selectedDuration: DurationOption,
+    val selectedReminds: List<ReminderOption>,
     val sendSms: Boolean,
     val selectedColor: ThemeColorOption,
     val moreOptionVisibility: Boolean,
@@ -26,7 +28,7 @@ data class AddEventUiState(
     val location: String,
     val recurrence: Recurrence,
     val initialUpdateModel: EventModel?,
-    val participants: List<String>,
+    val participants: List<EventContact>,
     val shareLink: String?,
     val confirmButtonState: LoadState
 ) {
@@ -41,5 +43,5 @@ data class AddEventUiState(
      * A non-null id means updating an existing event; null means adding one.
      */
     fun saveMode() =
-        if (id != null) AppPrefs.UPDATE else AppPrefs.ADD
+        if (id != null) SaveMode.UPDATE else SaveMode.ADD
 }

@@ -1,7 +1,7 @@
 package app.event2
 
-import app.date.CalendarDate
-import app.date.StructTime
+import app.date.StructMonth
+import app.date.TimeOfDay
 
 /**
  * Add-event action that carries the state, share link, start date and time, and participants.
@@ -9,7 +9,7 @@ import app.date.StructTime
 data class OpenEventList(
     val state: AddEventUiState,
     val shareLink: String,
-    val startDate: CalendarDate,
-    val startTime: StructTime,
-    val participants: ArrayList<Participant>,
+    val startDate: StructMonth,
+    val startTime: TimeOfDay,
+    val participants: List<String>,
 ) : AddEventAction()

@@ -1,10 +1,10 @@
 package app.event2
 
-import app.calendar.event.CalendarDuration
+import app.calendar.event.DurationOption
 
 /**
  * Add-event action that opens the duration sheet with the currently selected duration.
  */
 data class ShowDurationBottomSheet(
-    val selectedDuration: CalendarDuration,
+    val selectedDuration: DurationOption,
 ) : AddEventAction()

@@ -71,8 +71,8 @@ public final class NoteDatabase {
         return status;
     }
 
-    public static ArrayList searchNotes(SQLiteDatabase db, String filterKeyword) {
-        ArrayList filteredData = new ArrayList();
+    public static ArrayList<Note> searchNotes(SQLiteDatabase db, String filterKeyword) {
+        ArrayList<Note> filteredData = new ArrayList<>();
         String query;
         String[] queryArgs = null;
         // A null or empty keyword returns every note. Otherwise a note matches when its title or
@@ -134,6 +134,30 @@ public final class NoteDatabase {
         return result;
     }
 
+    /**
+     * Rewrites the row with this id. Returns the number of rows changed, 0 when no row has it.
+     */
+    public static int updateNote(long id, String title, String description, long noteTime, long remindTime) {
+        ContentValues cv = new ContentValues();
+        cv.put("title", title);
+        cv.put("description", description);
+        cv.put("note_time", noteTime);
+        cv.put("remind_time", remindTime);
+        return getDatabase().update("note_table", cv, "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /**
+     * The note with this id, or null when no row has it.
+     */
+    public static Note getNote(long id) {
+        Cursor cursor = getDatabase().rawQuery("Select * from note_table where id = ?", new String[]{String.valueOf(id)});
+        try {
+            return cursor.moveToFirst() ? readNote(cursor) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
     public static SQLiteDatabase getDatabase() {
         return MthDatabase.getInstance().openDatabase();
     }
@@ -159,9 +183,9 @@ public final class NoteDatabase {
     public static long insertNote(Note note) {
         ContentValues cv = new ContentValues();
         cv.put("title", note.title);
-        cv.put("description", note.description);
-        cv.put("note_time", note.noteTime);
-        cv.put("remind_time", note.remindTime);
+        cv.put("description", note.content);
+        cv.put("note_time", note.date);
+        cv.put("remind_time", note.reminderDate);
 
         SQLiteDatabase db = getDatabase();
         return db.insert("note_table", null, cv);

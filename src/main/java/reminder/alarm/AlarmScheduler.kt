@@ -42,7 +42,7 @@ import logging.Logger
 import media.CompositeMediaPeriod
 import media.SampleStreamWrapper
 import login.MessageCallback
-import note.Note
+import notes.Note
 import org.xmlpull.v1.XmlPullParser
 import payment.PaymentManager
 import payment.PaymentManager2
@@ -622,19 +622,19 @@ class AlarmScheduler private constructor(
                 )
             )) {
                 // Notes with time 0 are skipped, as are notes outside [startTime, endTime].
-                if (note.time != 0L && note.time >= receiver.startTime && note.time <= receiver.endTime) {
+                if (note.reminderDate != 0L && note.reminderDate >= receiver.startTime && note.reminderDate <= receiver.endTime) {
                     val requestCode = receiver.requestCode
-                    val oTime = note.time
+                    val oTime = note.reminderDate
                     val alarmTime = receiver.toNextOccurrenceMillis(oTime)
                     val alarmManager2 =
                         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     val intent2 = Intent(context, AlarmNoteReceiver::class.java)
                     intent2.putExtra("Mode", requestCode)
-                    intent2.putExtra("subject", note.subject)
+                    intent2.putExtra("subject", note.title)
                     intent2.putExtra("id", note.id)
-                    intent2.putExtra("time", note.time)
-                    intent2.putExtra("description", note.description)
-                    intent2.putExtra("saveTime", note.saveTime)
+                    intent2.putExtra("time", note.reminderDate)
+                    intent2.putExtra("description", note.content)
+                    intent2.putExtra("saveTime", note.date)
                     intent2.putExtra("isNote", true)
                     val pendingIntent2 = com.bumptech.glide.e_2.u(context, requestCode, intent2)
                     alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent2!!)

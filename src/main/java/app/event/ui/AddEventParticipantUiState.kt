@@ -10,6 +10,6 @@ internal data class AddEventParticipantUiState(
         val participants: List<ParticipantEvent>,
         val isApplyButtonEnable: Boolean,
         val eventDetail: EventDetail?,
-        val errorMessage: ConsumableValue?,
+        val errorMessage: ConsumableValue<String>?,
         val showNoInternetHint: Boolean,
 )

@@ -53,31 +53,31 @@ internal class ApplyEventArgs(
                 selectedDuration = args.duration?.let { c_2.g(it) } ?: current.selectedDuration,
                 selectedReminds = args.alarms?.map { alarmInput ->
                     listOf(
-                        ReminderAtTheMoment,
-                        ReminderTenMinutesBefore,
-                        ReminderThirtyMinutesBefore,
-                        ReminderOneHourBefore,
-                        ReminderTwoHoursBefore,
-                        ReminderOneDayAgo,
-                        ReminderOneWeekBefore
+                        ReminderAtTheMoment.INSTANCE,
+                        ReminderTenMinutesBefore.INSTANCE,
+                        ReminderThirtyMinutesBefore.INSTANCE,
+                        ReminderOneHourBefore.INSTANCE,
+                        ReminderTwoHoursBefore.INSTANCE,
+                        ReminderOneDayAgo.INSTANCE,
+                        ReminderOneWeekBefore.INSTANCE
                     ).firstOrNull { it.key.equals(alarmInput, ignoreCase = true) }
-                        ?: ReminderThirtyMinutesBefore
+                        ?: ReminderThirtyMinutesBefore.INSTANCE
                 }?.distinctBy { it.key } ?: current.selectedReminds,
                 sendSms = args.sendSms ?: current.sendSms,
                 selectedColor = args.color?.let { colorValue ->
                     listOf(
-                        ThemeYellow,
-                        ThemePink,
-                        ThemeOrange,
-                        ThemeRed,
-                        ThemeLightGreen,
-                        ThemeGreen,
-                        ThemeLightPurple,
-                        ThemeDarkPurple,
-                        ThemePurple,
-                        ThemeBlue,
-                        ThemeDefault
-                    ).firstOrNull { it.id == colorValue.toInt() } ?: ThemeDefault
+                        ThemeYellow.INSTANCE,
+                        ThemePink.INSTANCE,
+                        ThemeOrange.INSTANCE,
+                        ThemeRed.INSTANCE,
+                        ThemeLightGreen.INSTANCE,
+                        ThemeGreen.INSTANCE,
+                        ThemeLightPurple.INSTANCE,
+                        ThemeDarkPurple.INSTANCE,
+                        ThemePurple.INSTANCE,
+                        ThemeBlue.INSTANCE,
+                        ThemeDefault.INSTANCE
+                    ).firstOrNull { it.id == colorValue.toInt() } ?: ThemeDefault.INSTANCE
                 } ?: current.selectedColor,
                 moreOptionVisibility = current.moreOptionVisibility ||
                         args.rrule != null || args.location != null ||

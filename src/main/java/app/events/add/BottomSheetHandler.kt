@@ -64,7 +64,7 @@ class BottomSheetHandler(
         val title = context.getString(2131952846)
         // Index into the same list the items came from, so positions match; a duration missing
         // from the list gives -1.
-        val selectedIndex = durationOptions().indexOf(action.duration)
+        val selectedIndex = durationOptions().indexOf(action.selectedDuration)
         SelectableListBottomSheetFragment.newInstance(title, items, selectedIndex, viewModel::onDurationSelected)
             .showOnce(fragmentManager, "durationBottomSheet")
     }
@@ -72,7 +72,7 @@ class BottomSheetHandler(
     fun showEventColorBottomSheet(action: ShowEventColorBottomSheet) {
         val colors = eventColors()
         // Gives -1 when the current color is not among eventColors().
-        val selectedIndex = eventColors().indexOf(action.color)
+        val selectedIndex = eventColors().indexOf(action.selectedColor)
         val adapter = SingleSelectionAdapter(
             colors,
             SelectableItemBinder,
@@ -90,7 +90,7 @@ class BottomSheetHandler(
         // Titles and flags come from the same list in the same order, so checkedItems[i] belongs
         // to titles[i]. For example, reminders holding only ReminderOneHourBefore give false,
         // false, false, true, false, false, false.
-        val checkedItems = reminderOptions().map { action.reminders.contains(it) }.toBooleanArray()
+        val checkedItems = reminderOptions().map { action.selectedReminds.contains(it) }.toBooleanArray()
         sheet.setData({ selected -> viewModel.updateReminders(selected) }, titles, checkedItems, true)
         sheet.showOnce(fragmentManager, "reminderBottomSheet")
     }
@@ -129,42 +129,42 @@ class BottomSheetHandler(
      * This order sets on-screen positions and the preselected index computed from them.
      */
     private fun durationOptions() = listOf(
-        DurationThirtyMinutes,
-        DurationFortyFiveMinutes,
-        DurationOneHour,
-        DurationOneHourThirtyMinutes,
-        DurationTwoHours,
-        DurationTwoHoursThirtyMinutes,
-        DurationMoreThanTwoHoursThirtyMinutes
+        DurationThirtyMinutes.INSTANCE,
+        DurationFortyFiveMinutes.INSTANCE,
+        DurationOneHour.INSTANCE,
+        DurationOneHourThirtyMinutes.INSTANCE,
+        DurationTwoHours.INSTANCE,
+        DurationTwoHoursThirtyMinutes.INSTANCE,
+        DurationMoreThanTwoHoursThirtyMinutes.INSTANCE
     )
 
     /**
      * This order sets the palette positions and the selected index; ThemeDefault is last.
      */
     private fun eventColors() = listOf(
-        ThemeYellow,
-        ThemePink,
-        ThemeOrange,
-        ThemeRed,
-        ThemeLightGreen,
-        ThemeGreen,
-        ThemeLightPurple,
-        ThemeDarkPurple,
-        ThemePurple,
-        ThemeBlue,
-        ThemeDefault
+        ThemeYellow.INSTANCE,
+        ThemePink.INSTANCE,
+        ThemeOrange.INSTANCE,
+        ThemeRed.INSTANCE,
+        ThemeLightGreen.INSTANCE,
+        ThemeGreen.INSTANCE,
+        ThemeLightPurple.INSTANCE,
+        ThemeDarkPurple.INSTANCE,
+        ThemePurple.INSTANCE,
+        ThemeBlue.INSTANCE,
+        ThemeDefault.INSTANCE
     )
 
     /**
      * titles and checkedItems are both built from this list, so one order governs both.
      */
     private fun reminderOptions() = listOf(
-        ReminderAtTheMoment,
-        ReminderTenMinutesBefore,
-        ReminderThirtyMinutesBefore,
-        ReminderOneHourBefore,
-        ReminderTwoHoursBefore,
-        ReminderOneDayAgo,
-        ReminderOneWeekBefore
+        ReminderAtTheMoment.INSTANCE,
+        ReminderTenMinutesBefore.INSTANCE,
+        ReminderThirtyMinutesBefore.INSTANCE,
+        ReminderOneHourBefore.INSTANCE,
+        ReminderTwoHoursBefore.INSTANCE,
+        ReminderOneDayAgo.INSTANCE,
+        ReminderOneWeekBefore.INSTANCE
     )
 }

@@ -9,9 +9,11 @@ import com.prilavel.events.presentation.ui.add.AddEventFragment
 class FieldUpdateListener(
     private val index: Int,
     private val fragment: AddEventFragment
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(text: String) {
+    override fun invoke(text: String?) {
+        // The watcher hands no text on as null; the fields store it as an empty string.
+        val text = text.orEmpty()
         when (index) {
             0 -> fragment.viewModel.updateTitle(text)
             1 -> fragment.viewModel.updateLocation(text)

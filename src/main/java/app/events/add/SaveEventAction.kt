@@ -5,7 +5,7 @@ import calendarevent.EventModel
 import app.calendar.event.ParticipantModel
 import app.date.Epoch
 import app.event2.OpenEventList
-import addevent.SaveMode
+import app.event2.SaveMode
 import app.event.DecisionStatus
 import app.state.LoadState
 import app.coroutine.ErrorResult

@@ -273,13 +273,13 @@ class AddReminderViewModel(
                         this[it] = it == uiData.startTimeStructDate.getDayOfWeek()
                     }
                 }
-                WeeklyRecurrence(RepeatForever, days)
+                WeeklyRecurrence(RepeatForever.INSTANCE, days)
             }
 
-            "YEARLY" -> YearlyRecurrence(RepeatForever)
-            "DAILY" -> DailyRecurrence(RepeatForever)
-            "MONTHLY" -> MonthlyRecurrence(RepeatForever)
-            else -> NoReminder
+            "YEARLY" -> YearlyRecurrence(RepeatForever.INSTANCE)
+            "DAILY" -> DailyRecurrence(RepeatForever.INSTANCE)
+            "MONTHLY" -> MonthlyRecurrence(RepeatForever.INSTANCE)
+            else -> NoReminder.INSTANCE
         }
         return occasionRecurrence
     }
@@ -651,7 +651,7 @@ class AddReminderViewModel(
      * Default values of Remind if no specific event/occasion/category is selected.
      */
     private fun setOccasionDefaultValues() {
-        uiData.recurrence = NoReminder
+        uiData.recurrence = NoReminder.INSTANCE
 
         if (uiData.occasionIndex != -1) {
             uiData.alarmText = occasionModelList[uiData.occasionIndex].updatedAt
@@ -674,12 +674,12 @@ class AddReminderViewModel(
         // A blank rule, or one that fails to parse, is shown as NoReminder. Parse exceptions are
         // swallowed here.
         val derivedRecurrence: Recurrence = if (rule.isNullOrBlank()) {
-            NoReminder
+            NoReminder.INSTANCE
         } else {
             try {
                 rule.parse().toRecurrenceRule()
             } catch (e: Exception) {
-                NoReminder
+                NoReminder.INSTANCE
             }
         }
 

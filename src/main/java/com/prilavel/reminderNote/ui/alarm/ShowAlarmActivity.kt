@@ -38,7 +38,7 @@ import app.calendar2.CryptoUtils
 import app.config.MultiTypeHandler
 import app.notification7.NotificationWidgetRenderer
 import app.location3.AppSettings
-import app.note.Note
+import notes.Note
 import app.swipe.OnSwipeTouchListener
 import app.swipe.AlarmSwipeTouchListener
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.task.TransferTask
 import app.model2.Event
-import note.Note
+import notes.Note
 import notes.db.NoteDatabase
 import app.events3.ReminderNoteRepository
 import app.notification7.EventRecurrenceUtils
@@ -159,7 +159,7 @@ class ReminderNoteViewModel(
             val id = notes[i].id
             val title = notes[i].title
             val description = notes[i].content
-            val time = notes[i].time
+            val time = notes[i].date
 
             val event = Event()
             event.id = id

@@ -10,7 +10,6 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.EventContactItemLayoutBinding
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
 import com.prilavel.eventnote.ui.addEventAndReminder.dialog.addEvent.editParticipant.EditParticipantBottomSheet
-import participantedit.ContactEditCallback
 import app.reminder2.ReminderMode
 import contactlist.ContactListener
 import callbacks.Callback
@@ -37,7 +36,11 @@ class ContactsAdapter(
 
     private fun openEditContactBottomSheet(modelData: ParticipantDataModel) {
         val editContactBottomSheet = EditParticipantBottomSheet(
-            ContactEditCallback(this@ContactsAdapter, modelData, 19, false),
+            { newName ->
+                // The row keeps its model, so the new name shows once the row is redrawn.
+                modelData.name = newName
+                notifyItemChanged(contacts.indexOf(modelData))
+            },
             modelData.cellphone,
             modelData.name
         )

@@ -37,7 +37,7 @@ import unnamed.RecurrenceRule
 import kf.WeeklyRecurrenceRule
 import kf.YearlyRecurrenceRule
 import ny.fromMillis
-import sb.setVisible
+import app.ui.coroutines.setVisible
 import ue.RecurrenceListener
 
 @Suppress("LocalVariableName", "PrivatePropertyName")

@@ -33,8 +33,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import qd.EditParticipantNavigationHandler
 import rd.ParticipantListMode
-import wg.AddParticipantDialog
-import wg.DeleteEventDialog
+import dialog.InfoDialog
+import dialog.PermissionResultListener
+import dialog.WarningDialog
 import dialog.ErrorDialog
 
 @AndroidEntryPoint
@@ -50,10 +51,10 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
     lateinit var builder: ToolbarBuilder
 
     @Inject
-    lateinit var deleteEventHostDialog: DeleteEventDialog
+    lateinit var deleteEventHostDialog: WarningDialog
 
     @Inject
-    lateinit var deleteEventGuestDialog: DeleteEventDialog
+    lateinit var deleteEventGuestDialog: WarningDialog
 
     @Inject
     lateinit var alarmPermissionChecker: AlarmPermissionChecker
@@ -69,7 +70,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
     lateinit var errorDialog: ErrorDialog
 
     @Inject
-    lateinit var eventUpdateDialog: AddParticipantDialog
+    lateinit var eventUpdateDialog: InfoDialog
     override fun getBindView(): ViewBinding {
         _binding = FragmentEventDetailsBinding.inflate(layoutInflater)
         return binding
@@ -379,28 +380,32 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
     }
 
     private fun showDialogDeleteEventByGuest() {
-        deleteEventGuestDialog.setTitle(resources.getString(R.string.deleteEvent))
-            .setMessage(resources.getString(R.string.confirmDeleteMessage))
-            .setPositiveText(getString(R.string.deleteEventBtn))
-            .setPositiveListener { mViewModel.deleteEventByGuest() }
-            .setNegativeText(getString(R.string.cancel))
-            .show()
+        deleteEventGuestDialog.builder.apply {
+            title = resources.getString(R.string.deleteEvent)
+            message = resources.getString(R.string.confirmDeleteMessage)
+            positiveText = getString(R.string.deleteEventBtn)
+            positiveListener = PermissionResultListener { mViewModel.deleteEventByGuest() }
+            negativeText = getString(R.string.cancel)
+            show()
+        }
     }
 
     private fun showDialogDeleteEventByHost() {
-        deleteEventHostDialog.setTitle(resources.getString(R.string.deleteEventByHost))
-            .setMessage(resources.getString(R.string.confirmDeleteMessage))
-            .setNegativeText(getString(R.string.cancel))
-            .setPositiveText(getString(R.string.deleteEventBtn))
-            .setShowCheckbox(true)
-            .setCheckboxText(resources.getString(R.string.alertNotify))
-            .setCheckboxListener {
+        deleteEventHostDialog.builder.apply {
+            title = resources.getString(R.string.deleteEventByHost)
+            message = resources.getString(R.string.confirmDeleteMessage)
+            negativeText = getString(R.string.cancel)
+            positiveText = getString(R.string.deleteEventBtn)
+            hasCheckBox = true
+            checkBoxText = resources.getString(R.string.alertNotify)
+            checkBoxConfirmListener = {
                 // The checkbox value is passed to deleteEventByHost, and the dialog is dismissed
                 // from here.
                 mViewModel.deleteEventByHost(it)
-                deleteEventHostDialog.dismissDialog()
+                deleteEventHostDialog.dismiss()
             }
-            .show()
+            show()
+        }
     }
 
     private fun setupParticipantList(participants: ArrayList<EventParticipant>, isHost: Boolean) {
@@ -506,12 +511,13 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
     }
 
     fun showUpdateMessage(updateMessage:String) {
-        eventUpdateDialog
-            .setTitle(getString(R.string.sharedWithParticipants))
-            .setRichMessage(HtmlCompat.fromHtml(updateMessage, 63))
-            .setPositiveText(getString(R.string.confirmation))
-            .setCancelable(false)
-            .show()
+        eventUpdateDialog.builder.apply {
+            title = getString(R.string.sharedWithParticipants)
+            spannedMessage = HtmlCompat.fromHtml(updateMessage, 63)
+            positiveText = getString(R.string.confirmation)
+            cancelable = false
+            show()
+        }
     }
 
     fun showRemindBottomSheet(isEnable: BooleanArray) {

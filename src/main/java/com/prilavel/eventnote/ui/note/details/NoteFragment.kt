@@ -27,7 +27,10 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
-import gb.DeleteWarningDialog
+import dialog.WarningDialog
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
+import dialog.SettingsPermissionListener
 import dialog.InfoDialog
 import app.date.CalendarDate
 import kc.DateCallback
@@ -44,7 +47,6 @@ import s7.AppUtils
 import ts.TimeConverter
 import app.ui.text.KeyboardManager
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
-import ye.DialogCallback
 import ye.ObserverCallback
 import java.util.Calendar
 import java.util.TimeZone
@@ -88,7 +90,7 @@ class NoteFragment : BaseMVVMFragment(), View.OnClickListener, FragmentContract,
 
     lateinit var saveInfoDialog: InfoDialog
 
-    lateinit var deleteWarningDialog: DeleteWarningDialog
+    lateinit var deleteWarningDialog: WarningDialog
 
     private lateinit var keyBoardManager: KeyboardManager
 
@@ -294,15 +296,15 @@ class NoteFragment : BaseMVVMFragment(), View.OnClickListener, FragmentContract,
     }
 
     private fun showConfirmRemoveDialog() {
-        deleteWarningDialog.configuration.apply {
+        deleteWarningDialog.builder.apply {
             title = getString(R.string.delete)
             message = getString(R.string.delete_message)
             cancelable = true
-            cancelListener = DialogCallback(this@NoteFragment, 1)
+            closeListener = SettingsPermissionListener { onCancelDialog(true) }
             negativeText = getString(R.string.cancel)
-            negativeListener = DialogCallback(this@NoteFragment, 2)
+            negativeListener = PermissionDenyListener { dismissRemoveDialog() }
             positiveText = getString(R.string.delete)
-            positiveListener = DialogCallback(this@NoteFragment, 3)
+            positiveListener = PermissionResultListener { deleteNote() }
             show()
         }
     }
@@ -421,17 +423,17 @@ class NoteFragment : BaseMVVMFragment(), View.OnClickListener, FragmentContract,
             title = getString(R.string.save_desc)
             message = getString(R.string.dialog_desc_save_note)
             cancelable = true
-            cancelListener = DialogCallback(this@NoteFragment, 1)
+            closeListener = SettingsPermissionListener { onCancelDialog(true) }
             negativeText = getString(R.string.cancel)
-            negativeListener = DialogCallback(this@NoteFragment, 4)
+            negativeListener = PermissionDenyListener { dismissSaveDialog() }
             positiveText = getString(R.string.ok)
-            positiveListener = DialogCallback(this@NoteFragment, 0)
+            positiveListener = PermissionResultListener { manageSaveNote() }
             show()
         }
     }
 
     /**
-     * With discard true nothing happens; the callers here always pass false.
+     * With discard true (a dialog closed without a button) nothing happens.
      */
     private fun onCancelDialog(discard : Boolean) {
         if (isEdit && !discard) {

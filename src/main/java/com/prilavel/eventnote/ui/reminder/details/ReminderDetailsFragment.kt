@@ -35,10 +35,10 @@ import ef.RruleManager
 import eb.ErrorEvent
 import app.task.TaskType
 import fb.ProgressMyDialog
-import gb.DefaultErrorDialog
-import gb.DeleteWarningDialog
-import gb.DialogConfig
-import gb.OnDialogButtonClickListener
+import dialog.DialogBuilder
+import dialog.ErrorDialog
+import dialog.WarningDialog
+import dialog.PermissionResultListener
 import java.util.Arrays
 import java.util.Calendar
 import java.util.TimeZone
@@ -98,8 +98,8 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, Dialog
 
     //dialog
     var builder: ToolbarBuilder? = null
-    var defaultErrorDialog: DefaultErrorDialog? = null
-    var deleteWarningDialog: DeleteWarningDialog? = null
+    var defaultErrorDialog: ErrorDialog? = null
+    var deleteWarningDialog: WarningDialog? = null
 
     lateinit var viewModel: ReminderDetailsViewModel
     private lateinit var sharedViewModel: ReminderNoteActivityViewModel
@@ -582,12 +582,12 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, Dialog
     }
 
     private fun showDialog(title: String, message: String, isErrorDialog: Boolean) {
-        val dialogConfig: DialogConfig = defaultErrorDialog!!.dialogConfig
+        val dialogConfig: DialogBuilder = defaultErrorDialog!!.builder
         dialogConfig.title = title
         dialogConfig.message = message
         dialogConfig.cancelable = true
         dialogConfig.positiveText = getString(R.string.ok)
-        dialogConfig.listener = OnDialogButtonClickListener {
+        dialogConfig.positiveListener = PermissionResultListener {
             // For error messages, pressing OK also leaves this page.
             if (isErrorDialog) {
                 back()
@@ -597,13 +597,13 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, Dialog
     }
 
     private fun showConfirmRemoveDialog() {
-        val dialogConfig: DialogConfig = deleteWarningDialog!!.dialogConfig
+        val dialogConfig: DialogBuilder = deleteWarningDialog!!.builder
         dialogConfig.title = getString(R.string.deleteRemindTitle)
         dialogConfig.message = getString(R.string.deleteRemindMsg)
         dialogConfig.cancelable = true
         dialogConfig.negativeText = getString(R.string.delete)
         dialogConfig.positiveText = getString(R.string.deleteRemindTitle)
-        dialogConfig.listener = OnDialogButtonClickListener { onDeleteConfirmed() }
+        dialogConfig.positiveListener = PermissionResultListener { onDeleteConfirmed() }
         dialogConfig.show()
     }
 

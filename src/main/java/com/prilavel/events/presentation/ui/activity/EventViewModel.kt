@@ -22,7 +22,7 @@ import app.date.Epoch
 import app.date.StructDay
 import app.date.TimeOfDay
 import app.navigation2.NavigateTo
-import eventaction.NavigationAction
+import app.navigation2.NavigationAction
 import app.event2.AddEvent
 import app.event2.EventDetail
 import app.event2.EventList

@@ -5,7 +5,6 @@ import app.events.add.AddEventValidationHandler
 import addeventui.AnimationEndListener
 import app.events.add.BottomSheetHandler
 import app.events.add.FieldUpdateListener
-import app.events.add.ParticipantsListCollector
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Build
@@ -46,11 +45,11 @@ import app.event2.AddEvent
 import app.event2.AddEventUiState
 import app.event2.AlarmPermissionsState
 import app.event2.OpenEventList
-import eventstate.SaveMode
+import app.event2.SaveMode
 import app.util2.AppHelpers
 import javax.inject.Inject
 import app.theme.apply.ThemeResourceManager
-import toolbar.ToolbarBackListener
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.text.KeyboardManager
 import app.ui.text.UiText
@@ -136,10 +135,10 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
     }
 
     private fun setupObservers() {
-        launchCollectInFragment(this, viewModel.actions, AddEventActionHandler(this))
-        launchCollectInFragment(this, viewModel.uiState, ::updatePageState)
-        launchCollectInFragment(this, sharedViewModel.eventMembers, ParticipantsListCollector(this))
-        launchCollectInFragment(this, viewModel.fieldValidationState, AddEventValidationHandler(this))
+        launchCollectInFragment(viewModel.actions, AddEventActionHandler(this)::handle)
+        launchCollectInFragment(viewModel.uiState, ::updatePageState)
+        launchCollectInFragment(sharedViewModel.eventMembers) { viewModel.setParticipantsList(it) }
+        launchCollectInFragment(viewModel.fieldValidationState, AddEventValidationHandler(this)::handle)
     }
 
     private fun updatePageState(pageCurrentState: AddEventUiState) {
@@ -359,25 +358,25 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
     private fun setupToolbar(title: String) {
         ToolbarBuilder().apply {
             setView(currView)
-            setTitle(title)
-            setBackListener(onBackClicked)
+            this.title = title
+            backListener = onBackClicked
         }.build()
     }
 
     private fun setupTextChangeListener() {
         // Each text field is paired with its own index, 0 to 3, and these must stay distinct.
-        binding.etTitle.setTextChangeListener(FieldUpdateListener(this, 0))
-        binding.etLocation.setTextChangeListener(FieldUpdateListener(this, 1))
-        binding.etLink.setTextChangeListener(FieldUpdateListener(this, 2))
-        binding.etDescription.setTextChangeListener(FieldUpdateListener(this, 3))
+        binding.etTitle.setTextChangeListener(FieldUpdateListener(0, this))
+        binding.etLocation.setTextChangeListener(FieldUpdateListener(1, this))
+        binding.etLink.setTextChangeListener(FieldUpdateListener(2, this))
+        binding.etDescription.setTextChangeListener(FieldUpdateListener(3, this))
     }
 
     fun showErrorMessage(message: String?) {
         message?.let {
-            errorDialog.getBuilder().apply {
-                setTitle(resources.getString(R.string.error_title_dialog))
-                setMessage(it)
-                setPositiveButton(getString(R.string.confirm_dialog))
+            errorDialog.builder.apply {
+                title = resources.getString(R.string.error_title_dialog)
+                message = it
+                positiveText = getString(R.string.confirm_dialog)
             }.show()
         }
     }
@@ -402,7 +401,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
                     // The update message depends on whether the timing, the details or both have changed.
                     val isDateChanged = openEventList.state.isDateTimeChanged() ||
                         (openEventList.state.initialUpdateModel?.recurrence
-                            ?: NoReminder) != openEventList.state.recurrence ||
+                            ?: NoReminder.INSTANCE) != openEventList.state.recurrence ||
                         openEventList.state.initialUpdateModel?.duration != openEventList.state.selectedDuration
 
                     // Optional text fields use orEmpty so a null initial value equals an empty
@@ -561,7 +560,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
         binding.edtLayoutDescription.setFieldUpdateState(binding.etDescription, model.description.orEmpty() != uiState.description)
 
         // NoReminder stands in for a null recurrence, the same way the SMS change check treats it.
-        binding.edtLayoutRecurrence.setFieldUpdateState(binding.etRecurrence, (model.recurrence ?: NoReminder) != uiState.recurrence)
+        binding.edtLayoutRecurrence.setFieldUpdateState(binding.etRecurrence, (model.recurrence ?: NoReminder.INSTANCE) != uiState.recurrence)
     }
 
     private fun TextInputLayout.setFieldUpdateState(editText: EditText, isChanged: Boolean) {

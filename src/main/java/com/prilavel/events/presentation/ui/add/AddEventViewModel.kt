@@ -101,15 +101,15 @@ class AddEventViewModel(
                     title = "",
                     startDate = startDate,
                     startTime = startTime,
-                    selectedDuration = DurationOneHour,
-                    selectedReminds = listOf(ReminderThirtyMinutesBefore),
+                    selectedDuration = DurationOneHour.INSTANCE,
+                    selectedReminds = listOf(ReminderThirtyMinutesBefore.INSTANCE),
                     sendSms = true,
-                    selectedColor = ThemeDefault,
+                    selectedColor = ThemeDefault.INSTANCE,
                     moreOptionVisibility = false,
                     link = "",
                     description = "",
                     location = "",
-                    recurrence = NoReminder,
+                    recurrence = NoReminder.INSTANCE,
                     null,
                     participants = emptyList(),
                     null,
@@ -180,14 +180,14 @@ class AddEventViewModel(
         _uiState.update { currentState ->
             currentState.copy(
                 selectedDuration = listOf(
-                    DurationThirtyMinutes,
-                    DurationFortyFiveMinutes,
-                    DurationOneHour,
-                    DurationOneHourThirtyMinutes,
-                    DurationTwoHours,
-                    DurationTwoHoursThirtyMinutes,
-                    DurationMoreThanTwoHoursThirtyMinutes
-                ).find { it.id == item.value } ?: DurationOneHour
+                    DurationThirtyMinutes.INSTANCE,
+                    DurationFortyFiveMinutes.INSTANCE,
+                    DurationOneHour.INSTANCE,
+                    DurationOneHourThirtyMinutes.INSTANCE,
+                    DurationTwoHours.INSTANCE,
+                    DurationTwoHoursThirtyMinutes.INSTANCE,
+                    DurationMoreThanTwoHoursThirtyMinutes.INSTANCE
+                ).find { it.id == item.value } ?: DurationOneHour.INSTANCE
 
 
             )
@@ -317,8 +317,8 @@ class AddEventViewModel(
     fun showEventStartDateAndTimeBottomSheet() {
         sendAction(
             ShowEventDateTimeBottomSheet(
-                selectedDate = uiState.value.startDate,
-                selectedTime = uiState.value.startTime
+                date = uiState.value.startDate,
+                time = uiState.value.startTime
             )
         )
     }

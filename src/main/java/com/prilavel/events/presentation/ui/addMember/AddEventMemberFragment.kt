@@ -18,7 +18,7 @@ import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventM
 import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
 import app.calendar.event.EventContact
 import dagger.hilt.android.AndroidEntryPoint
-import flowcollect.launchCollectInFragment
+import app.ui.coroutines.launchCollectInFragment
 import app.util2.AppHelpers
 import javax.inject.Inject
 import kotlinx.coroutines.delay

@@ -19,7 +19,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventDetailBinding
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.base.ui.structure.FragmentSwitcher
-import com.prilavel.base.ui.structure.mvvm.SingleEvent
+import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment
 import com.prilavel.events.presentation.ui.details.adapter.ParticipantsAdapter
@@ -38,7 +38,7 @@ import app.event.DeleteEvent
 import app.event.EditEvent
 import detailmodel.EventDetailAction
 import detailmodel.EventDetailUiModel
-import detailmodel.ParticipateStatus
+import app.event.DecisionStatus
 import detailmodel.RemoveParticipants
 import detailmodel.SendSms
 import detailmodel.ShareEvent
@@ -288,7 +288,7 @@ class EventDetailFragment :
         return buildList {
 
             //find accepted participation
-            counts[ParticipateStatus.ACCEPT]?.let {
+            counts[DecisionStatus.ACCEPT]?.let {
                 add(
                     getString(
                         R.string.participants_accepted,
@@ -298,7 +298,7 @@ class EventDetailFragment :
             }
 
             //find not set participation
-            counts[ParticipateStatus.NOT_SET]?.let {
+            counts[DecisionStatus.NOT_SET]?.let {
                 add(
                     getString(
                         R.string.not_participation_set,
@@ -308,7 +308,7 @@ class EventDetailFragment :
             }
 
             //find reject participation
-            counts[ParticipateStatus.REJECT]?.let {
+            counts[DecisionStatus.REJECT]?.let {
                 add(
                     getString(
                         R.string.participants_rejected,
@@ -365,10 +365,10 @@ class EventDetailFragment :
 
             // set button click actions
             btnYes.setOnClickListener {
-                participationBottomSheetHelper!!.onStatusSelected(this, ParticipateStatus.ACCEPT)
+                participationBottomSheetHelper!!.onStatusSelected(this, DecisionStatus.ACCEPT)
             }
             btnNo.setOnClickListener {
-                participationBottomSheetHelper!!.onStatusSelected(this, ParticipateStatus.REJECT)
+                participationBottomSheetHelper!!.onStatusSelected(this, DecisionStatus.REJECT)
             }
             btnSave.setOnClickListener {
                 participationBottomSheetHelper!!.onSaveClicked(this)
@@ -383,14 +383,14 @@ class EventDetailFragment :
 
             // Starts from NOT_SET. bindParticipantsSection runs right after in bindEventData and
             // overwrites this with the user's actual status and reason.
-            participationBottomSheetHelper!!.updateParticipation(ParticipateStatus.NOT_SET, null)
+            participationBottomSheetHelper!!.updateParticipation(DecisionStatus.NOT_SET, null)
         }
     }
 
-    fun showErrorMessage(message: SingleEvent<String>?) {
+    fun showErrorMessage(message: ConsumableValue<String>?) {
         // errorText may be null. The dialog is still shown on every call, which happens on each
         // emission where state.error is non-null.
-        val errorText = message?.getContentIfNotHandled()
+        val errorText = message?.consume()
         errorDialog.builder.run {
             title = resources.getString(R.string.has_problem)
             text = errorText
@@ -583,7 +583,7 @@ class EventDetailFragment :
         )
     }
 
-    private fun setParticipate(status: ParticipateStatus) {
+    private fun setParticipate(status: DecisionStatus) {
         viewModel.setParticipate(
             status,
             participationBottomSheetHelper?.reason

@@ -14,9 +14,9 @@ import com.prilavel.account.data.model.profile.EventFeatureButtons
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetEventFeatureFlagBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extension.launchCollectInFragment
-import extension.setGone
-import extension.setVisible
+import app.ui.coroutines.launchCollectInFragment
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import app.style.ContentFormat
 import app.style.FillStyle
 import app.ui.binding.ImageViewListener
@@ -65,7 +65,7 @@ class EventFeatureFlagBottomSheet :
     }
 
     private fun setupObservers() {
-        launchCollectInFragment(this, viewModel.uiState) { state ->
+        launchCollectInFragment(viewModel.uiState) { state ->
             binding.run {
                 setupTitle(tvTitle, state.title)
                 setupIcon(ivFeature, state.iconUrl)

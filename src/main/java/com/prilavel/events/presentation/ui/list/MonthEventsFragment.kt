@@ -18,7 +18,7 @@ import app.tutorial.DayInfo
 import app.tutorial.DisplayDialog
 import app.tutorial.MonthEventListUiState
 import app.tutorial.ScrollToDate
-import flowutils.launchCollectInFragment
+import app.ui.coroutines.launchCollectInFragment
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -76,12 +76,12 @@ class MonthEventsFragment : Hilt_MonthEventsFragment() {
 
     private fun setupObservers() {
         // Each state drives both the list contents and the swipe-refresh spinner.
-        launchCollectInFragment(this@MonthEventsFragment, viewModel.uiState) { state ->
+        launchCollectInFragment(viewModel.uiState) { state ->
             showEventListState(state)
             showRefreshState(state)
         }
 
-        launchCollectInFragment(this@MonthEventsFragment, viewModel.actions) { action ->
+        launchCollectInFragment(viewModel.actions) { action ->
             when (action) {
                 is ScrollToDate -> {
                     // Only DayInfo rows carry a date to match. indexOfFirst returns -1 when the

@@ -31,7 +31,7 @@ import eventlog.FirebaseLogger
 import app.search2.DateValue
 import app.search2.EmptySearch
 import app.search2.EventSearchUiState
-import flowext.launchCollectInFragment
+import app.ui.coroutines.launchCollectInFragment
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
@@ -239,7 +239,7 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
     }
 
     private fun setupObservers() {
-        launchCollectInFragment(this@EventSearchFragment, viewModel.uiState) {
+        launchCollectInFragment(viewModel.uiState) {
             // The state is stored first so the scroll listener's page checks read the state being
             // rendered.
             setLocalState(it)

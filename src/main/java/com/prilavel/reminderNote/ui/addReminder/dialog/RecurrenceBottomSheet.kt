@@ -219,7 +219,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
     private fun setupRecurrenceTypeClickListeners() {
         with(binding) {
             llNoRecurrence.setOnClickListener {
-                selectRecurrenceType(NoReminder)
+                selectRecurrenceType(NoReminder.INSTANCE)
             }
             llEveryDay.setOnClickListener {
                 // Changing the type keeps the chosen end. Each click builds a fresh recurrence, so
@@ -331,7 +331,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
 
         // End options have no meaning without a recurrence, so they are disabled for NoReminder.
         binding.llFinishRecurrenceRadioButtons.setEnabledRecursively(
-            currentRecurrence != NoReminder,
+            currentRecurrence != NoReminder.INSTANCE,
         )
     }
 
@@ -341,7 +341,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
      */
     private fun getSelectedRadioButton(): IranSansRegularRadioButton =
         when (currentRecurrence) {
-            NoReminder -> binding.rbNoRecurrence
+            NoReminder.INSTANCE -> binding.rbNoRecurrence
             is DailyRecurrence -> binding.rbEveryDay
             is WeeklyRecurrence -> binding.rbEveryWeek
             is MonthlyRecurrence -> binding.rbEveryMonth
@@ -542,7 +542,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
                     rbRepeatDueDate.isChecked = true
                 }
             }
-            RepeatForever -> {
+            RepeatForever.INSTANCE -> {
                 binding.rbRepeatEveryDay.isChecked = true
             }
         }
@@ -569,7 +569,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
             }
             rbRepeatEveryDay.setOnClickListener {
                 if (rbRepeatEveryDay.isChecked) {
-                    currentRecurrence = currentRecurrence.withEnd(RepeatForever)
+                    currentRecurrence = currentRecurrence.withEnd(RepeatForever.INSTANCE)
                     uncheckOtherRecurrenceEndRadioButtons(rbRepeatEveryDay)
                 }
             }

@@ -39,7 +39,7 @@ import dialog.WarningDialog
 import font.FontManager
 import clicklistener.FullScreenAlertPermissionUtil
 import app.ui.text.KeyboardManager
-import model.Note
+import notes.Note
 import app.support.AppUtils
 import app.digits.ViewInflater
 import app.ui.widget.TextDrawable

@@ -8,7 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.reminderNote.ui.note.list.NoteListFragment
 
-import model.Note
+import notes.Note
+import notes.db.NoteDatabase
 
 import app.events3.EventRepository
 
@@ -86,8 +87,7 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
      * only when showSuccessfully is true.
      */
     fun addNote(note: Note?, showSuccessfully: Boolean) {
-        val eventDb = repository.noteDao
-        setIsAddSuccessfully(eventDb.insertNote(note))
+        setIsAddSuccessfully(NoteDatabase.insertNote(note))
         if (showSuccessfully) {
             updateCalendarAndSetAlarm()
         }
@@ -97,14 +97,13 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
      * The DAO's Int result is widened to Long to match the type of isEditSuccessfully.
      */
     fun editNote(note: Note, showSuccessfully: Boolean) {
-        val eventDb = repository.noteDao
         setIsEditSuccessfully(
-            eventDb.updateNote(
+            NoteDatabase.updateNote(
                 note.id,
                 note.title,
-                note.description,
-                note.noteTime,
-                note.remindTime
+                note.content,
+                note.date,
+                note.reminderDate
             ).toLong()
         )
 
@@ -119,8 +118,7 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
      * If getNote returns null, the !! throws and no value is posted to observers.
      */
     fun requestNote(id: Long) {
-        val eventDb = repository.noteDao
-        val note: Note? = eventDb.getNote(id)
+        val note: Note? = NoteDatabase.getNote(id)
         setNoteModelValue(note!!)
     }
 
@@ -144,10 +142,9 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun requestDeleteNote(id: Long, showSuccessfully: Boolean) {
-        val eventDb = repository.noteDao
-        eventDb.deleteNote(id)
+        NoteDatabase.deleteNote(id)
 
-        setIsDelete(eventDb.deleteNote(id))
+        setIsDelete(NoteDatabase.deleteNote(id))
         if (showSuccessfully) {
             updateCalendarAndSetAlarm()
         }

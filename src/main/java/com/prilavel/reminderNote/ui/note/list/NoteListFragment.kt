@@ -22,18 +22,19 @@ import com.prilavel.reminderNote.ui.note.list.adapter.NoteAdapter
 import com.prilavel.setting.ui.activity.SettingActivity
 
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarFirstIconListener
 import app.ui.widget.ToolbarBackListener
 
 import calendar.listener.NoteListClickListener
 
 import app.ui.text.KeyboardManager
 
-import extension.setGone
-import extension.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 
 import popupitem.PopupItem
 
-import model.Note
+import notes.Note
 
 import javax.inject.Inject
 
@@ -183,19 +184,19 @@ class NoteListFragment : Hilt_NoteListFragment(), View.OnClickListener, FilterPo
     private fun setupToolbar() {
         builder.apply {
             this.setView(currView)
-            this.setTitle(mContext.getString(R.string.event_note))
+            this.title = mContext.getString(R.string.event_note)
 
             val strSearch = getString(R.string.search)
             val strEasterInfo = getString(R.string.more)
 
-            this.setFirstLabel(strSearch)
-            this.setFirstDescription(strEasterInfo)
+            this.firstLabel = strSearch
+            this.firstDescription = strEasterInfo
             // The toolbar action only asks for the menu items. The popup itself is opened by
             // observeShowMoreMenu when they arrive.
-            this.setFirstListener {
+            this.firstListener = ToolbarFirstIconListener {
                 viewModel.onMoreClick()
             }
-            this.setBackListener(this@NoteListFragment)
+            this.backListener = this@NoteListFragment
         }.build()
     }
 

@@ -11,7 +11,8 @@ import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment
 
 import popupitem.PopupItem
 
-import model.Note
+import notes.Note
+import notes.db.NoteDatabase
 
 import app.events3.EventRepository
 
@@ -69,8 +70,7 @@ open class NoteListViewModel(application: Application) : BaseViewModel(applicati
      * list and search.
      */
     fun requestNoteList() {
-        val eventDb = repository.noteDao
-        val notes = eventDb.searchNotes("")
+        val notes = NoteDatabase.searchNotes(NoteDatabase.getDatabase(), "")
         setEventList(notes)
     }
 
@@ -92,8 +92,7 @@ open class NoteListViewModel(application: Application) : BaseViewModel(applicati
      * results on screen.
      */
     fun requestSearchNoteList(value: String) {
-        val eventDb = repository.noteDao
-        val notes = eventDb.searchNotes(value)
+        val notes = NoteDatabase.searchNotes(NoteDatabase.getDatabase(), value)
         setSearchNoteList(notes)
     }
 }

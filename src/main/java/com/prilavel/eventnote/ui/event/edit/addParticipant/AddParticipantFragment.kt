@@ -196,7 +196,7 @@ class AddParticipantFragment :
                         participant,
                         it
                     )
-                }, name, cellphone
+                }, cellphone, name
             ).show(
                 childFragmentManager, null
             )

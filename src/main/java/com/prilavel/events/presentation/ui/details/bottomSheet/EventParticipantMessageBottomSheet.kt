@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.details.bottomSheet
 
+import app.event.StatusLookup
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.prilavel.badesaba.R
@@ -67,7 +68,7 @@ class EventParticipantMessageBottomSheet(
     }
 
     private fun setParticipateStatus() {
-        val participantsParticipateStatus = DecisionStatus.findStatus(arguments?.getString(PARTICIPATE_STATUS_KEY))
+        val participantsParticipateStatus = StatusLookup.findStatus(arguments?.getString(PARTICIPATE_STATUS_KEY))
 
         with(binding.fitParticipateStatus) {
             // NOT_SET is compared through its status value, and that status hides the badge.

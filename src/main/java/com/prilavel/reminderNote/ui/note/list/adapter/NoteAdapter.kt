@@ -12,7 +12,7 @@ import app.calendar2.CalendarUtils
 import app.date.Epoch
 import app.date.StructDate
 import calendar.listener.NoteListClickListener
-import note.Note
+import notes.Note
 import java.util.TimeZone
 
 /**
@@ -82,13 +82,13 @@ class NoteAdapter(private val mContext: Context, private val mNoteList: List<Not
         // A remindTime of 0 means no reminder, so the row is hidden rather than showing the epoch
         // origin. Rows are recycled, so both branches must set visibility or a previous note's
         // reminder would stay visible.
-        if (note.remindTime != 0L) {
+        if (note.reminderDate != 0L) {
             val timezoneDefault = TimeZone.getDefault()
             val timeZone = TimeZone.getTimeZone("GMT+3:30")
             CalendarUtils(0)
             val timezoneDefault2 = TimeZone.getDefault()
             val tzGMT330 = TimeZone.getTimeZone("GMT+3:30")
-            val timeReminder: Epoch = Epoch(note.remindTime)
+            val timeReminder: Epoch = Epoch(note.reminderDate)
             // Dates are built in the fixed GMT+3:30 zone, not the device zone, so a note shows the
             // same day and time on any device.
             val struct: StructDate = timeReminder.toStructMonth(tzGMT330)
@@ -96,7 +96,7 @@ class NoteAdapter(private val mContext: Context, private val mNoteList: List<Not
             // array must hold the twelve months in order, and a month of 0 would index -1 and
             // throw.
             reminderDateView(holder).text = struct.day.toString() + " " + mContext.resources.getStringArray(R.array.month_short)[struct.month - 1] + " " + struct.year
-            reminderTimeView(holder).text = Epoch(note.remindTime).toStructTime(tzGMT330).format()
+            reminderTimeView(holder).text = Epoch(note.reminderDate).toStructTime(tzGMT330).format()
             reminderLayout(holder).visibility = View.VISIBLE
         } else {
             reminderLayout(holder).visibility = View.GONE
@@ -109,10 +109,10 @@ class NoteAdapter(private val mContext: Context, private val mNoteList: List<Not
         CalendarUtils(0)
         val timeZone1 = TimeZone.getDefault()
         val timeZone2 = TimeZone.getTimeZone("GMT+3:30")
-        val time: Epoch = Epoch(note.time)
+        val time: Epoch = Epoch(note.date)
         val struct: StructDate = time.toStructMonth(timeZone2)
         dateView(holder).text = struct.day.toString() + " " + mContext.resources.getStringArray(R.array.month_short)[struct.month - 1] + " " + struct.year
-        timeView(holder).text = Epoch(note.time).toStructTime(timeZone2).format()
+        timeView(holder).text = Epoch(note.date).toStructTime(timeZone2).format()
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
