@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.activity
 
+import app.reminder2.AddReminderFragmentFactory
 import android.app.NotificationManager
 import android.content.ContentValues
 import android.database.DatabaseUtils
@@ -189,15 +190,15 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
     private fun getDataFromUri(uri: Uri) {
         val uriParser = UriQueryParser(uri)
 
-        tab = uriParser.getData(TAB, EVENT_NOTE_FRAGMENT)
+        tab = uriParser.lookup(TAB, EVENT_NOTE_FRAGMENT)
         // toInt and toLong throw NumberFormatException when a parameter is present but not
         // numeric.
-        eventOccasionIndex = uriParser.getData(OCCASION, "-1").toInt()
-        eventTitle = uriParser.getData(TITLE, "")
-        eventDate = uriParser.getData(DATE, "")
-        eventType = uriParser.getData(EVENT_LIST_TYPE, "")
-        remindNotificationId = uriParser.getData(NOTIFICATION_ID, NOTIFICATION_DEFAULT_ID).toInt()
-        eventId = uriParser.getData(EVENT_ID, "0").toLong()
+        eventOccasionIndex = uriParser.lookup(OCCASION, "-1").toInt()
+        eventTitle = uriParser.lookup(TITLE, "")
+        eventDate = uriParser.lookup(DATE, "")
+        eventType = uriParser.lookup(EVENT_LIST_TYPE, "")
+        remindNotificationId = uriParser.lookup(NOTIFICATION_ID, NOTIFICATION_DEFAULT_ID).toInt()
+        eventId = uriParser.lookup(EVENT_ID, "0").toLong()
     }
 
     private fun getShareRemindId(): String {
@@ -352,20 +353,20 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
         // and a title is checked before the occasion index.
         val fragment: Fragment = when {
             !TextUtils.isEmpty(eventTitle) && christDate != null -> {
-                AddReminderFragment.newInstanceWithPreFilledData(RemindPreFilledModel(eventTitle, null, christDate))
+                AddReminderFragmentFactory.newInstanceWithPreFilledData(RemindPreFilledModel(eventTitle, null, christDate))
             }
             // A title with no date edits an existing reminder when an id was passed. Otherwise it
             // only pre-fills the title.
             !TextUtils.isEmpty(eventTitle) && TextUtils.isEmpty(eventDate) -> if (reminderId != -1L) {
-                AddReminderFragment.newInstanceWithId(reminderId, eventType)
+                AddReminderFragmentFactory.newInstanceWithId(reminderId, eventType)
             } else {
-                AddReminderFragment.newInstanceWithPreFilledData(
+                AddReminderFragmentFactory.newInstanceWithPreFilledData(
                     RemindPreFilledModel(eventTitle, null, null)
                 )
             }
             !TextUtils.isEmpty(eventTitle) && !TextUtils.isEmpty(eventDate) -> {
                 val reminderDate = convertTimestampToStructDate(eventDate.orEmpty())
-                AddReminderFragment.newInstanceWithPreFilledData(
+                AddReminderFragmentFactory.newInstanceWithPreFilledData(
                     RemindPreFilledModel(eventTitle, null, reminderDate)
                 )
             }
@@ -440,19 +441,19 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
             // Order matters here. A NoteFragment with isBack set takes the default back action
             // before the general NoteFragment case hands back to its toolbar.
             when {
-                fragment is ReminderNoteFragment && (fragment.isVisibleAdd || fragment.isSearchMode) -> {
+                fragment is ReminderNoteFragment && (fragment.isVisibleAdd() || fragment.isSearchMode()) -> {
                     (fragment as ToolbarBackListener).onToolbarBackClick()
                 }
-                fragment is ReminderListFragment && fragment.isSearchMode -> {
+                fragment is ReminderListFragment && fragment.isSearchMode() -> {
                     (fragment as ToolbarBackListener).onToolbarBackClick()
                 }
-                fragment is NoteFragment && fragment.isBack -> {
+                fragment is NoteFragment && fragment.isBack() -> {
                     super.onBackPressed()
                 }
                 fragment is NoteFragment -> {
                     (fragment as ToolbarBackListener).onToolbarBackClick()
                 }
-                fragment is NoteListFragment && fragment.isSearchMode -> {
+                fragment is NoteListFragment && fragment.isSearchMode() -> {
                     (fragment as ToolbarBackListener).onToolbarBackClick()
                 }
                 else -> {

@@ -37,6 +37,7 @@ import io.reactivex.disposables.Disposable
 import app.theme.apply.ThemeResourceManager
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarFirstIconListener
 
 @AndroidEntryPoint
 class ReminderNoteFragment :
@@ -180,11 +181,11 @@ class ReminderNoteFragment :
     }
 
     private fun observeShowAllRemindsCount() {
-        viewModel.allRemindCount.observe(this) { binding.mainEventAllCountTv.text = it.toString() }
+        viewModel.allRemindCount.observe(this) { binding.tvAll.text = it.toString() }
     }
 
     private fun observeShowDailyRemindCount() {
-        viewModel.dailyRemindCount.observe(this) { binding.mainEventDailyCountTv.text = it.toString() }
+        viewModel.dailyRemindCount.observe(this) { binding.tvToday.text = it.toString() }
     }
 
     private fun observeShowEventsMovedHint() {
@@ -192,7 +193,7 @@ class ReminderNoteFragment :
     }
 
     private fun observeShowMonthlyRemindCount() {
-        viewModel.monthlyRemindCount.observe(this) { binding.mainEventMonthlyCountTv.text = it.toString() }
+        viewModel.monthlyRemindCount.observe(this) { binding.tvCurrentMonth.text = it.toString() }
     }
 
     private fun observeShowMoreMenu() {
@@ -200,7 +201,7 @@ class ReminderNoteFragment :
     }
 
     private fun observeShowNoteRemindCount() {
-        viewModel.noteCounts.observe(this) { binding.mainEventNoteCountTv.text = it.toString() }
+        viewModel.noteCounts.observe(this) { binding.tvNoteCount.text = it.toString() }
     }
 
     private fun observeShowSearchList() {
@@ -211,7 +212,7 @@ class ReminderNoteFragment :
     }
 
     private fun observeShowWeeklyRemindCount() {
-        viewModel.weeklyRemindCount.observe(this) { binding.mainEventWeeklyCountTv.text = it.toString() }
+        viewModel.weeklyRemindCount.observe(this) { binding.tvCurrentWeek.text = it.toString() }
     }
 
     /**
@@ -245,11 +246,11 @@ class ReminderNoteFragment :
 
     private fun setupToolbar() {
         ToolbarBuilder().apply {
-            setRootView(binding.root)
+            setView(binding.root)
             title = getString(R.string.event_note)
-            firstItemIcon = getString(2131952261)
-            firstItemDescription = ""
-            firstItemListener = { viewModel.onMoreClick() }
+            firstLabel = getString(2131952261)
+            firstDescription = ""
+            firstListener = ToolbarFirstIconListener { viewModel.onMoreClick() }
             backListener = this@ReminderNoteFragment
         }.build()
     }

@@ -124,7 +124,7 @@ class AddEventViewModel(
     /**
      * No replay is set, so collectors that start later never receive actions emitted before them.
      */
-    private val _actions = MutableSharedFlow<AddEventAction>()
+    internal val _actions = MutableSharedFlow<AddEventAction>()
     val actions: SharedFlow<AddEventAction> = _actions.asSharedFlow()
 
     private val _fieldValidationState = MutableStateFlow(FieldValidationState())
@@ -306,7 +306,7 @@ class AddEventViewModel(
 
     fun sendAction(action: AddEventAction) {
         viewModelScope.launch {
-            EmitActions(this@AddEventViewModel, action)
+            EmitActions(this@AddEventViewModel, action).run()
         }
     }
 

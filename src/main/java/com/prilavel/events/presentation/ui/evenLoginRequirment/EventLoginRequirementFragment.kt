@@ -40,7 +40,7 @@ class EventLoginRequirementFragment : Hilt_EventLoginRequirementFragment(),
      * Lazy so that requireActivity is only called once the fragment is attached, not at
      * construction.
      */
-    private val loginManager: LoginManager by lazy { LoginManager(requireActivity(), this) }
+    private val loginManager: LoginManager by lazy { LoginManager(requireActivity(), childFragmentManager) }
 
     @Inject
     lateinit var featureTutorialPagerAdapter: EventTutorialPagerAdapter

@@ -27,7 +27,9 @@ import javax.inject.Inject
 import kotlin.math.abs
 import network.NetworkUtils
 import observer.observeFlow
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarFirstIconListener
 
 /**
  * Month screen: a horizontal strip of years and months above a pager with one page per month. Both
@@ -91,13 +93,13 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
     private fun initToolbar(withHolidayShortcut: Boolean, isHolidayShortcutSelected: Boolean) {
         builder.setView(currView)
         builder.title = getString(R.string.close_day_event)
-        builder.backListener = {
+        builder.backListener = ToolbarBackListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         if (withHolidayShortcut) {
             builder.firstLabel = getString(R.string.event_filter_shortcut_closing_day_label)
             builder.firstDescription = getString(R.string.month_day_calendar)
-            builder.firstListener = {
+            builder.firstListener = ToolbarFirstIconListener {
                 if (isHolidayShortcutSelected) {
                     navigateToEventSearchFragment()
                 } else {

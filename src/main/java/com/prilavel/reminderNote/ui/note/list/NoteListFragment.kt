@@ -32,7 +32,7 @@ import app.ui.text.KeyboardManager
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 
-import popupitem.PopupItem
+import app.task.TransferTask
 
 import notes.Note
 
@@ -204,14 +204,14 @@ class NoteListFragment : Hilt_NoteListFragment(), View.OnClickListener, FilterPo
      * location receives the anchor's on-screen x and y. Passing the anchor's height places the
      * popup just below it.
      */
-    fun showMoreItem(list: ArrayList<PopupItem>) {
+    fun showMoreItem(list: ArrayList<TransferTask>) {
         val location = IntArray(2)
         // the popup is anchored below this view
         val view = currView.findViewById<View>(2131363349)
         view.getLocationOnScreen(location)
         val filterPopup = FilterPopup(mContext, this)
-        filterPopup.parentView = currView
-        filterPopup.popupWidth = mContext.resources.getDimension(2131166188).toInt()
+        filterPopup.anchorView = currView
+        filterPopup.width = mContext.resources.getDimension(2131166188).toInt()
         filterPopup.show(list, location, view.height, false, 1)
     }
 

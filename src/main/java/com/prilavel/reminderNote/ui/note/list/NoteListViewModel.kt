@@ -9,7 +9,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.reminderNote.ui.note.details.NoteFragment
 import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment
 
-import popupitem.PopupItem
+import app.task.TransferTask
 
 import notes.Note
 import notes.db.NoteDatabase
@@ -36,10 +36,10 @@ open class NoteListViewModel(application: Application) : BaseViewModel(applicati
         navigator.value = fragment
     }
 
-    private val settingMenuList = MutableLiveData<ArrayList<PopupItem>>()
+    private val settingMenuList = MutableLiveData<ArrayList<TransferTask>>()
     fun showMoreMenu() = settingMenuList
 
-    private fun setSettingMenuList(list: java.util.ArrayList<PopupItem>) {
+    private fun setSettingMenuList(list: java.util.ArrayList<TransferTask>) {
         settingMenuList.value = list
     }
 

@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.reminder.list
 
+import app.ui.widget.ToolbarFirstIconListener
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextWatcher
@@ -313,7 +314,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
             title = getHeaderTitle(type!!)
             firstLabel = getString(R.string.searchAll)
             firstDescription = getString(R.string.searchContent)
-            firstListener = { viewModel.onMoreClick() }
+            firstListener = ToolbarFirstIconListener { viewModel.onMoreClick() }
             backListener = this@ReminderListFragment
             build()
         }

@@ -73,7 +73,7 @@ class NoteAdapter(private val mContext: Context, private val mNoteList: List<Not
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val note = mNoteList!![position]
         titleView(holder).text = note!!.title
-        descriptionView(holder).text = note.description
+        descriptionView(holder).text = note.content
         setTime(holder, note)
         setRemindTime(holder, note)
     }

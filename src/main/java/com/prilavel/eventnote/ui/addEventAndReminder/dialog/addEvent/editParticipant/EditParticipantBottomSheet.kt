@@ -33,7 +33,7 @@ class EditParticipantBottomSheet(
     }
 
     private fun initPhoneNumber() {
-        binding.etPhoneNumber.text = phoneNumber
+        binding.etPhoneNumber.setText(phoneNumber)
     }
 
     private fun setOnClickListeners() {
