@@ -21,7 +21,7 @@ import com.prilavel.eventnote.ui.note.list.NoteListFragment
 import com.prilavel.eventnote.ui.reminder.details.ReminderDetailsFragment
 import com.prilavel.eventnote.ui.reminder.list.ReminderListFragment
 import database.OccasionDao
-import date.JalaliDate
+import app.date.StructDay
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import occasion.OccasionItem
 import parser.TextParser
@@ -42,7 +42,7 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
     private var reminderId: Long = 0
     private var eventId: Long = 0
 
-    private var christDate: JalaliDate? = null
+    private var christDate: StructDay? = null
     private var eventOccasionIndex: Int = -1
     private var eventDate: String = ""
     private var eventTitle: String? = null
@@ -188,7 +188,7 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
             // The date arrives as a serializable extra and may be absent, which leaves christDate
             // null.
             val tempDate = intent.getSerializableExtra(EVENT_DATE_KEY)
-            christDate = tempDate as JalaliDate?
+            christDate = tempDate as StructDay?
             noteId = bundle.getLong(KEY_NOTE_ID, -1)
 
         } else {
@@ -272,7 +272,7 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
             fragment = if (christDate != null) {
                 ReminderListFragment.newInstance("DAILY", christDate!!, true)
             } else {
-                val sDate: JalaliDate?
+                val sDate: StructDay?
                 if (ManageCalendarInfoBase.moodCalender == 0) {
                     sDate = PrimaryCalendarInfo.getInstance(this).getDate(0)
                 } else {
@@ -337,12 +337,12 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
      * Reads epoch milliseconds in the device time zone. For example, "0" in UTC gives 1970/1/1. A
      * non-numeric string throws NumberFormatException.
      */
-    private fun convertTimestampToStructDate(stringTimestamp: String): JalaliDate {
+    private fun convertTimestampToStructDate(stringTimestamp: String): StructDay {
         //convert string to long timeStamp & set to date
         val tz = TimeZone.getDefault()
         val timeStamp = stringTimestamp.toLong()
 
-        val sDate = JalaliDate()
+        val sDate = StructDay()
         val calendar: Calendar = Calendar.getInstance(tz);
         calendar.timeInMillis = timeStamp;
         sDate.year = calendar.get(Calendar.YEAR)
@@ -364,7 +364,7 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
             if (christDate != null) {
                 fragment = EventListFragment.newListForDate("DAILY", christDate!!)
             } else {
-                val sDate: JalaliDate?
+                val sDate: StructDay?
                 if (ManageCalendarInfoBase.moodCalender == 0) {
                     sDate = PrimaryCalendarInfo.getInstance(this).getDate(0)
                 } else {

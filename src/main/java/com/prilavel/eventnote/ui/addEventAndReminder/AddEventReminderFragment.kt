@@ -59,7 +59,7 @@ import contactlist.ContactListener
 import dialog.InfoDialog
 import dialog.ErrorDialog
 import datepicker.DatePickerImpl
-import datetime.JalaliDate
+import app.date.StructDay
 import app.date.TimeOfDay
 import dialogdata.DialogData
 import dialogmessage.DialogMessage
@@ -929,7 +929,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     }
 
     private fun showDatePickerBottomSheetStartDate(
-            jalaliDate: JalaliDate,
+            jalaliDate: StructDay,
             timeOfDay: TimeOfDay
     ) {
         DatePickerImpl(
@@ -944,7 +944,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     }
 
     private fun showDatePickerBottomSheetEndDate(
-            jalaliDate: JalaliDate,
+            jalaliDate: StructDay,
             timeOfDay: TimeOfDay) {
         DatePickerImpl(
                 mContext,

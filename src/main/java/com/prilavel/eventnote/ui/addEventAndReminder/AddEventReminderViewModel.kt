@@ -20,7 +20,7 @@ import apierror.ErrorInformation
 import arrays.ArrayUtils
 import app.bus.RxUtils
 import app.data.TaggedValue
-import calendar.JalaliDate
+import app.date.StructDay
 import app.date.TimeOfDay
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.gson.Gson
@@ -417,7 +417,7 @@ class AddEventReminderViewModel(
     }
 
     private fun getEventReminderTimeString(
-        startDate: JalaliDate,
+        startDate: StructDay,
         startTime: TimeOfDay
     ): String {
         return getApplication<Application>().getString(
@@ -823,7 +823,7 @@ class AddEventReminderViewModel(
         uiData.link = link
     }
 
-    fun updateStartDate(date: JalaliDate) {
+    fun updateStartDate(date: StructDay) {
         eventReminderModel.startDate = dateTimeUtil.toTimeInMillis(
             AlarmSettings.solarToGregorian(date),
             getStartTime()
@@ -848,7 +848,7 @@ class AddEventReminderViewModel(
         return dateTimeUtil.getTime(eventReminderModel.startDate)
     }
 
-    fun updateEndDate(date: JalaliDate) {
+    fun updateEndDate(date: StructDay) {
         val endDate = dateTimeUtil.toTimeInMillis(
             AlarmSettings.solarToGregorian(date),
             dateTimeUtil.getTime(eventReminderModel.endDate)

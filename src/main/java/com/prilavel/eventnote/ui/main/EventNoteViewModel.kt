@@ -13,7 +13,7 @@ import com.prilavel.base.mvvm.BaseViewModel
 import com.prilavel.eventnote.data.model.event.EncryptedDataModel
 import com.prilavel.eventnote.data.model.event.EventsCountModel
 import crypto.decrypt
-import date.JalaliDate
+import app.date.StructDay
 import events.EventItem
 import java.util.Calendar
 import java.util.TimeZone
@@ -114,7 +114,7 @@ class EventNoteViewModel(
         setWeeklyEvents(reminderNoteRepository.getWeeklyEvents(""))
         setMonthlyEvents(reminderNoteRepository.getMonthlyEvents(""))
 
-        val today = JalaliDate()
+        val today = StructDay()
         // Calendar.MONTH is zero-based, so 1 is added: January gives 0, stored as month 1. Fields
         // come from the default time zone.
         val mCal = Calendar.getInstance(TimeZone.getDefault())

@@ -33,12 +33,12 @@ import nf.DatePickerListener
 import nf.DateTimePickerDialogManager
 import nf.DateTimePickerManager
 
-import ya.JalaliDate
+import app.date.StructDay
 import app.date.TimeOfDay
 
 import z8.ThemeColorProvider
 
-class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenceDurationType: RecurrenceDurationType, private val isEventType: Boolean, private val startTimeStructDate: JalaliDate, private val endTimeStructDate: JalaliDate) : BaseBottomSheetFragment(), View.OnClickListener, DatePickerListener {
+class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenceDurationType: RecurrenceDurationType, private val isEventType: Boolean, private val startTimeStructDate: StructDay, private val endTimeStructDate: StructDay) : BaseBottomSheetFragment(), View.OnClickListener, DatePickerListener {
 
     private var mListener: RecurrenceListener? = null
     private lateinit var binding : BottomSheetRecurrenceBinding
@@ -413,12 +413,12 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
     }
 
     /**
-     * Uses today when no end time is set. JalaliDate months are used 1-based here, so month 1
+     * Uses today when no end time is set. StructDay months are used 1-based here, so month 1
      * reads array entry 0.
      */
     private val currentSolarDate: String
         get() {
-            val structDate: JalaliDate
+            val structDate: StructDay
             if (recurrenceEndTime == 0L) {
                 structDate = AlarmSettings.today()
             } else {
@@ -587,7 +587,7 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
         dateTimePickerManager!!.show()
     }
 
-    override fun onDateSelected(newDate: JalaliDate) {
+    override fun onDateSelected(newDate: StructDay) {
         binding.dialogRecurrenceEtRecurrenceEndDate.text = setUnderLine(
             requireContext().getString(
                 R.string.solar_date_formatter,

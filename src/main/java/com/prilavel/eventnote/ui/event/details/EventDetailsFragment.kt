@@ -32,7 +32,7 @@ import ad.EventParticipant
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import qd.EditParticipantNavigationHandler
-import rd.ParticipantListMode
+import participantlist.ParticipantListMode
 import dialog.InfoDialog
 import dialog.PermissionResultListener
 import dialog.WarningDialog

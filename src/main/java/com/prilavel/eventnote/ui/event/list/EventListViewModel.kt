@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import u5.FirebaseLogger
 import ug.SettingMenuItem
-import ya.JalaliDate
+import app.date.StructDay
 
 class EventListViewModel(
     application: Application,
@@ -47,13 +47,13 @@ class EventListViewModel(
     fun getDataFromBundle(bundle: Bundle?) {
         if (bundle == null) return
         // Both keys must be present or userDate keeps its previous value; only the date is read,
-        // and it must be a non-null JalaliDate or the cast throws.
+        // and it must be a non-null StructDay or the cast throws.
         if (!bundle.containsKey("type") || !bundle.containsKey(
                 "isUserSelectedDate"
             )
         ) return
         val userDate =
-            bundle.getSerializable("isUserSelectedDate") as JalaliDate
+            bundle.getSerializable("isUserSelectedDate") as StructDay
         this.userDate = userDate
     }
 
@@ -104,7 +104,7 @@ class EventListViewModel(
      * Calls the repository on the caller's thread; both callers run it inside an IO coroutine.
      * When logged out, nothing is posted to eventData or loading.
      */
-    fun fetchDataFromDataBase(userDate: JalaliDate?) {
+    fun fetchDataFromDataBase(userDate: StructDay?) {
         if (repository.isUserLoggedIn()) {
             _isUserLoggedIn.postValue(true)
             _loading.postValue(true)
@@ -119,7 +119,7 @@ class EventListViewModel(
         }
     }
 
-    var userDate: JalaliDate? = null
+    var userDate: StructDay? = null
 
     fun onMoreClick() {
         this.loadMenuSettingData()

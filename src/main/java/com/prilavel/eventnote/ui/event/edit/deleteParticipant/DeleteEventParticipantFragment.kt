@@ -25,7 +25,7 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import app.task.TaskType
 import dagger.hilt.android.AndroidEntryPoint
 import eventmodel.EventParticipant
-import participantmode.ParticipantListMode
+import participantlist.ParticipantListMode
 import uistate.PageUiStateModel
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemEventListBinding
 import la.AlarmSettings
-import ya.JalaliDate
+import app.date.StructDay
 
 class EventListAdapter(private val context: Context) :
     RecyclerView.Adapter<EventListAdapter.ViewHolder>() {
@@ -167,8 +167,8 @@ class EventListAdapter(private val context: Context) :
     }
 
     private fun getDisplayDateOfWeeklyEvent(
-        sPartCalendarDate: JalaliDate,
-        ePartCalendarDate: JalaliDate
+        sPartCalendarDate: StructDay,
+        ePartCalendarDate: StructDay
     ): String {
         // Only the day fields are compared; equal days give a single weekday name, otherwise two
         // names joined into a range.
@@ -187,10 +187,10 @@ class EventListAdapter(private val context: Context) :
     }
 
     private fun getDisplayDate(
-        sPartCalendarDate: JalaliDate,
-        ePartCalendarDate: JalaliDate,
-        eventDate: JalaliDate,
-        date: JalaliDate
+        sPartCalendarDate: StructDay,
+        ePartCalendarDate: StructDay,
+        eventDate: StructDay,
+        date: StructDay
     ): String {
         // The shown start is eventDate, not startDate. Months are 1-based: month 1 reads index 0
         // of pnMaha.
