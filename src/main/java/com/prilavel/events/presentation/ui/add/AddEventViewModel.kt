@@ -101,15 +101,15 @@ class AddEventViewModel(
                     title = "",
                     startDate = startDate,
                     startTime = startTime,
-                    selectedDuration = DurationOneHour,
-                    selectedReminds = listOf(ReminderThirtyMinutesBefore),
+                    selectedDuration = DurationOneHour.INSTANCE,
+                    selectedReminds = listOf(ReminderThirtyMinutesBefore.INSTANCE),
                     sendSms = true,
-                    selectedColor = ThemeDefault,
+                    selectedColor = ThemeDefault.INSTANCE,
                     moreOptionVisibility = false,
                     link = "",
                     description = "",
                     location = "",
-                    recurrence = NoReminder,
+                    recurrence = NoReminder.INSTANCE,
                     null,
                     participants = emptyList(),
                     null,
@@ -124,7 +124,7 @@ class AddEventViewModel(
     /**
      * No replay is set, so collectors that start later never receive actions emitted before them.
      */
-    private val _actions = MutableSharedFlow<AddEventAction>()
+    internal val _actions = MutableSharedFlow<AddEventAction>()
     val actions: SharedFlow<AddEventAction> = _actions.asSharedFlow()
 
     private val _fieldValidationState = MutableStateFlow(FieldValidationState())
@@ -180,14 +180,14 @@ class AddEventViewModel(
         _uiState.update { currentState ->
             currentState.copy(
                 selectedDuration = listOf(
-                    DurationThirtyMinutes,
-                    DurationFortyFiveMinutes,
-                    DurationOneHour,
-                    DurationOneHourThirtyMinutes,
-                    DurationTwoHours,
-                    DurationTwoHoursThirtyMinutes,
-                    DurationMoreThanTwoHoursThirtyMinutes
-                ).find { it.id == item.value } ?: DurationOneHour
+                    DurationThirtyMinutes.INSTANCE,
+                    DurationFortyFiveMinutes.INSTANCE,
+                    DurationOneHour.INSTANCE,
+                    DurationOneHourThirtyMinutes.INSTANCE,
+                    DurationTwoHours.INSTANCE,
+                    DurationTwoHoursThirtyMinutes.INSTANCE,
+                    DurationMoreThanTwoHoursThirtyMinutes.INSTANCE
+                ).find { it.id == item.value } ?: DurationOneHour.INSTANCE
 
 
             )
@@ -306,7 +306,7 @@ class AddEventViewModel(
 
     fun sendAction(action: AddEventAction) {
         viewModelScope.launch {
-            EmitActions(this@AddEventViewModel, action)
+            EmitActions(this@AddEventViewModel, action).run()
         }
     }
 
@@ -317,8 +317,8 @@ class AddEventViewModel(
     fun showEventStartDateAndTimeBottomSheet() {
         sendAction(
             ShowEventDateTimeBottomSheet(
-                selectedDate = uiState.value.startDate,
-                selectedTime = uiState.value.startTime
+                date = uiState.value.startDate,
+                time = uiState.value.startTime
             )
         )
     }

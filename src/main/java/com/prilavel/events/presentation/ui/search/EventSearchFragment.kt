@@ -16,7 +16,6 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventSearchBinding
 import com.prilavel.base.ui.customwidget.EventSearchPaginationScrollListener
 import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText
-import com.prilavel.base.ui.structure.BaseFragment
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import com.prilavel.events.presentation.ui.details.EventDetailFragment
@@ -32,7 +31,7 @@ import eventlog.FirebaseLogger
 import app.search2.DateValue
 import app.search2.EmptySearch
 import app.search2.EventSearchUiState
-import flowext.launchCollectInFragment
+import app.ui.coroutines.launchCollectInFragment
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
@@ -43,7 +42,7 @@ import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 
 @AndroidEntryPoint
-class EventSearchFragment : BaseFragment<FragmentEventSearchBinding>() {
+class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>() {
 
     @Inject
     lateinit var builder: ToolbarBuilder
@@ -233,7 +232,7 @@ class EventSearchFragment : BaseFragment<FragmentEventSearchBinding>() {
     }
 
     private fun setupObservers() {
-        launchCollectInFragment(this@EventSearchFragment, viewModel.uiState) {
+        launchCollectInFragment(viewModel.uiState) {
             // The state is stored first so the scroll listener's page checks read the state being
             // rendered.
             setLocalState(it)

@@ -9,9 +9,10 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.reminderNote.ui.note.details.NoteFragment
 import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment
 
-import popupitem.PopupItem
+import app.task.TransferTask
 
-import model.Note
+import notes.Note
+import notes.db.NoteDatabase
 
 import app.events3.EventRepository
 
@@ -35,10 +36,10 @@ open class NoteListViewModel(application: Application) : BaseViewModel(applicati
         navigator.value = fragment
     }
 
-    private val settingMenuList = MutableLiveData<ArrayList<PopupItem>>()
+    private val settingMenuList = MutableLiveData<ArrayList<TransferTask>>()
     fun showMoreMenu() = settingMenuList
 
-    private fun setSettingMenuList(list: java.util.ArrayList<PopupItem>) {
+    private fun setSettingMenuList(list: java.util.ArrayList<TransferTask>) {
         settingMenuList.value = list
     }
 
@@ -69,8 +70,7 @@ open class NoteListViewModel(application: Application) : BaseViewModel(applicati
      * list and search.
      */
     fun requestNoteList() {
-        val eventDb = repository.noteDao
-        val notes = eventDb.searchNotes("")
+        val notes = NoteDatabase.searchNotes(NoteDatabase.getDatabase(), "")
         setEventList(notes)
     }
 
@@ -92,8 +92,7 @@ open class NoteListViewModel(application: Application) : BaseViewModel(applicati
      * results on screen.
      */
     fun requestSearchNoteList(value: String) {
-        val eventDb = repository.noteDao
-        val notes = eventDb.searchNotes(value)
+        val notes = NoteDatabase.searchNotes(NoteDatabase.getDatabase(), value)
         setSearchNoteList(notes)
     }
 }
