@@ -9,6 +9,8 @@ package unnamed;
 import app.calendar2.DeviceUtils;
 
 import android.content.Context;
+import androidx.fragment.app.Fragment;
+import com.prilavel.setting.ui.fragment.city.CityAndTimeFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +84,7 @@ public class MainSettingsFragment extends BaseFragment7 implements View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        BaseFragment7 setFragment = null;
+        Fragment setFragment = null;
         // Only the adhan fragment is given a non-empty tag.
         String tag = "";
         switch (v.getId()) {
@@ -104,7 +106,7 @@ public class MainSettingsFragment extends BaseFragment7 implements View.OnClickL
                 setFragment = new BackupRestoreFragment(false);
                 break;
             case R.id.Manage_place_time_RL:
-                setFragment = new CityTimeSettingFragment();
+                setFragment = CityAndTimeFragment.newInstance();
                 break;
 
             case R.id.privacy_management_RL:

@@ -274,7 +274,7 @@ class ResetController(private val context: Context) {
         LunarPrefs.getInstance(context).saveYears(LunarPrefs.defaultYears())
         resetLocalState()
         CoroutineScope(Dispatchers.IO).launch(
-            block = CardCountSaveCoroutine(ConfigRepository(3), 1, null)
+            block = CardCountSaveCoroutine(ConfigRepository(3), 1, null) as suspend CoroutineScope.() -> Unit
         )
 
         // Reset online cards

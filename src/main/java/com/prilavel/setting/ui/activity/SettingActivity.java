@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity;
+import com.prilavel.setting.ui.fragment.city.CityAndTimeFragment;
 
 import unnamed.AzanSystemNotificationSettingsFragment;
 import unnamed.BackPressCallback;
@@ -35,7 +36,6 @@ import unnamed.UrlParams;
 import unnamed.PrayTimeSettingsFragment;
 import unnamed.PrayTimesNotificationSettingsFragment;
 import unnamed.ManageAppSettingsFragment;
-import unnamed.CityTimeSettingFragment;
 import unnamed.SimpleAdhanFragment;
 import unnamed.NotificationDateFragment;
 import unnamed.MainSettingsFragment;
@@ -167,7 +167,7 @@ public class SettingActivity
             // the middle, the order of the cases does not matter.
             switch (tabIndex) {
                 case 3:
-                    fragment = new CityTimeSettingFragment();
+                    fragment = CityAndTimeFragment.newInstance();
                     break;
                 case 6:
                     fragment = new NotificationDateFragment();

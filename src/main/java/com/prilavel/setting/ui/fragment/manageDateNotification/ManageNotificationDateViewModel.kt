@@ -18,8 +18,9 @@ import app.settings.model.DateNotificationConfigurationModel
 import app.notification4.NotificationHelper
 import notification.settings.NotificationPrefs
 import repository.NotificationRepository
-import theme.CalendarType
-import theme.ColorSection
+import calendar.theme.NotificationStyle
+import calendar.theme.CalendarColorType
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the screen state for the date notification. It keeps two colour sets, one with background
@@ -34,7 +35,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
      */
     val _uiState = MutableLiveData(
         UiState(
-            CalendarType.NOTIFICATION_WITH_BACKGROUND,
+            NotificationStyle.NOTIFICATION_WITH_BACKGROUND,
             DateNotificationConfigurationModel(0, 0, 0, 0),
             DateNotificationConfigurationModel(0, 0, 0, 0),
             solarDate = "",
@@ -56,17 +57,17 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         getDataNotificationViewType()
     }
 
-    private fun getDataNotificationViewType() = viewModelScope.launch(block = RefreshSettingTextCoroutine(this))
+    private fun getDataNotificationViewType() = viewModelScope.launch(block = RefreshSettingTextCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
-    fun changeDateNotificationViewType(type: CalendarType) =
-        viewModelScope.launch(block = NotificationStyleCoroutine(type = type, viewModel = this))
+    fun changeDateNotificationViewType(type: NotificationStyle) =
+        viewModelScope.launch(block = NotificationStyleCoroutine(type, this, null) as suspend CoroutineScope.() -> Unit)
 
     /**
      * This is the day of month of the solar date, such as 14 for the fourteenth.
      */
     private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
 
-    private fun getDateNotificationColorConfiguration() = viewModelScope.launch(block = LoadDateInfoCoroutine(this))
+    private fun getDateNotificationColorConfiguration() = viewModelScope.launch(block = LoadDateInfoCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     /**
      * The localized "and" string sits between the two texts with two spaces on each side, giving
@@ -94,7 +95,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     private val isDateNotificationWithBackground: Boolean
         get() {
             val calendarType = (settingRepository as u_2).t()
-            return calendarType == CalendarType.NOTIFICATION_WITH_BACKGROUND
+            return calendarType == NotificationStyle.NOTIFICATION_WITH_BACKGROUND
         }
 
     /**
@@ -178,8 +179,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     /**
      * The section and colour value are handed unchanged to UpdateDateColorCoroutine.
      */
-    fun saveDateNotificationColorConfiguration(section: ColorSection, colorType: Int) {
-        viewModelScope.launch(block = UpdateDateColorCoroutine(section, this, colorType))
+    fun saveDateNotificationColorConfiguration(section: CalendarColorType, colorType: Int) {
+        viewModelScope.launch(block = UpdateDateColorCoroutine(section, this, colorType, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

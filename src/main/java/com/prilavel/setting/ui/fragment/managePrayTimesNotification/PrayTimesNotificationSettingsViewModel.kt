@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.u_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.settings.model.PrayTimesNotificationConfigurationModel
@@ -73,18 +74,18 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     val uiState: LiveData<PrayTimesUiState>
         get() = _uiState
 
-    private fun getDataNotificationViewType() = viewModelScope.launch(block = LoadNotificationTypeCoroutine(this))
+    private fun getDataNotificationViewType() = viewModelScope.launch { LoadNotificationTypeCoroutine(this@PrayTimesNotificationSettingsViewModel).load() }
 
     fun changeNotificationViewType(type: NotificationStyle) =
-        viewModelScope.launch(block = SaveNotificationStyleCoroutine(type, this))
+        viewModelScope.launch(block = SaveNotificationStyleCoroutine(type, this, null) as suspend CoroutineScope.() -> Unit)
 
     private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
 
     private fun getNotificationPresets() {
-        viewModelScope.launch(block = LoadUiStateAction(this))
+        viewModelScope.launch { LoadUiStateAction(this@PrayTimesNotificationSettingsViewModel)() }
     }
 
-    private fun getPrayTimesNotificationColorConfiguration() = viewModelScope.launch(block = LoadNotificationSettingsCoroutine(this))
+    private fun getPrayTimesNotificationColorConfiguration() = viewModelScope.launch(block = LoadNotificationSettingsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     private fun initUiState() {
         _uiState.value = _uiState.value?.copy(
@@ -110,11 +111,11 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     }
 
     fun updateNotifyEventsIsEnabled(isActive: Boolean) {
-        viewModelScope.launch(block = SaveNotifyEventsCoroutine(this, isActive))
+        viewModelScope.launch(block = SaveNotifyEventsCoroutine(this, isActive, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun updateNotifyPrayIsEnabled(isActive: Boolean) {
-        viewModelScope.launch(block = SaveNotifyPrayCoroutine(this, isActive))
+        viewModelScope.launch(block = SaveNotifyPrayCoroutine(this, isActive, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
@@ -186,23 +187,23 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     }
 
     fun savePrayTimesNotificationColorConfiguration(newConfiguration: ColorTarget, value: Int) {
-        viewModelScope.launch(block = SetColorAction(newConfiguration, this, value))
+        viewModelScope.launch { SetColorAction(newConfiguration, this@PrayTimesNotificationSettingsViewModel, value)() }
     }
 
     fun updateSelectedPrayTimes(value: Boolean, index: Int) {
         // Unlike the other launches here, this block runs on Dispatchers.IO, off the main thread.
-        viewModelScope.launch(Dispatchers.IO, block = SelectPrayTimesAction(this, index, value))
+        viewModelScope.launch(Dispatchers.IO) { SelectPrayTimesAction(this@PrayTimesNotificationSettingsViewModel, index, value)() }
     }
 
     fun updateTextSize(type: Int) {
-        viewModelScope.launch(block = UpdateTextSizeCoroutine(this, type))
+        viewModelScope.launch { UpdateTextSizeCoroutine(this@PrayTimesNotificationSettingsViewModel, type)() }
     }
 
     fun updateTypeFace(typeFace: String) {
-        viewModelScope.launch(block = SetFontTypeAction(this, typeFace))
+        viewModelScope.launch { SetFontTypeAction(this@PrayTimesNotificationSettingsViewModel, typeFace)() }
     }
 
     fun updateNotificationConfigurations() {
-        viewModelScope.launch(block = RefreshReligiousStateCoroutine(this))
+        viewModelScope.launch(block = RefreshReligiousStateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

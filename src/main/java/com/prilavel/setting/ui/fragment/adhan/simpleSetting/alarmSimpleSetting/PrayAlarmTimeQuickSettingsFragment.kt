@@ -201,7 +201,7 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
 
     // ----------------- ViewModel Observers and Updates -----------------
     private fun setupObservers() {
-        launchCollectInFragment(viewModel.uiState, ApplyStateCoroutine(fragment = this))
+        launchCollectInFragment(viewModel.uiState, ApplyStateCoroutine(this, null) as suspend (RalteLorSettingsUiState) -> Unit)
     }
 
     fun playOrPauseAudio(audioEvent: ConsumableValue<Boolean>) {
