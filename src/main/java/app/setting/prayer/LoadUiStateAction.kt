@@ -11,7 +11,7 @@ class LoadUiStateAction(
         // state stays null.
         viewModel._uiState.value = viewModel._uiState.value?.let { state ->
             val prayNotificationEnabled = viewModel.settingsRepository.appSettings.isNotifyPray
-            val selectedPrayTimes = viewModel.settingsRepository.prayNotificationPrefs.selectedPrayTimes
+            val selectedPrayTimes = viewModel.settingsRepository.prayNotificationPrefs.getSelectedPrayTimes()
             val eventsNotificationEnabled = viewModel.settingsRepository.appSettings.notifyEvents
             val defaultSize = viewModel.settingsRepository.appSettings.context.getString(R.string.font_size_default)
             // The stored size is a string; toInt() below throws NumberFormatException if it isn't

@@ -16,7 +16,10 @@ class SelectPrayTimesAction(
             viewModel._uiState.postValue(viewModel._uiState.value?.copy(
                 selectedPrayTimes = newSelectedPrayTimesModel,
             ))
-            viewModel.settingsRepository.prayNotificationPrefs.setSelectedPrayTimes(newSelectedPrayTimesModel)
+            // Stored as JSON under the key PrayNotificationPrefs.getSelectedPrayTimes reads.
+            val prefs = viewModel.settingsRepository.prayNotificationPrefs
+            prefs.preferences.edit()
+                .putString("selectedPrayTimesInNotification", prefs.gson.toJson(newSelectedPrayTimesModel)).apply()
         } else {
             // No prayer time left selected: restore defaults and turn the notification off
             viewModel.setDefaultSelectedPrayTimesAndDisablePrayNotification()

@@ -2,6 +2,7 @@ package app.setting.prayer
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment
 
 class UiStateCollector(private val fragment: PrayTimesNotificationSettingsFragment) {
@@ -11,7 +12,7 @@ class UiStateCollector(private val fragment: PrayTimesNotificationSettingsFragme
         // The call suspends until the lifecycle is destroyed.
         fragment.repeatOnLifecycle(
             Lifecycle.State.RESUMED,
-            UiStateObserverCoroutine(fragment)
+            UiStateObserverCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

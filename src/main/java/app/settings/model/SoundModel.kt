@@ -1,13 +1,13 @@
 package app.settings.model
 
-class SoundModel(val id: Int,var isDownloaded: Int, val persianName: String, val englishName: String) {
+class SoundModel(val id: Int,var downloadStatus: Int, val persianName: String, val englishName: String) {
     var isActive = false
     var isSelected = false
     var filePath: String? = null
     var downloadProgress = 0
 
     /**
-     * Equality uses id, isActive, isDownloaded and both names; isSelected, filePath and
+     * Equality uses id, isActive, downloadStatus and both names; isSelected, filePath and
      * downloadProgress are ignored.
      */
     override fun equals(other: Any?): Boolean {
@@ -16,7 +16,7 @@ class SoundModel(val id: Int,var isDownloaded: Int, val persianName: String, val
 
         if (id != other.id) return false
         if (isActive != other.isActive) return false
-        if (isDownloaded != other.isDownloaded) return false
+        if (downloadStatus != other.downloadStatus) return false
         if (persianName != other.persianName) return false
         if (englishName != other.englishName) return false
 
@@ -25,18 +25,18 @@ class SoundModel(val id: Int,var isDownloaded: Int, val persianName: String, val
 
     /**
      * Hashes the same fields as equals, so equal objects hash alike; changing isActive or
-     * isDownloaded changes the hash.
+     * downloadStatus changes the hash.
      */
     override fun hashCode(): Int {
         var result = id
         result = 31 * result + isActive.hashCode()
-        result = 31 * result + isDownloaded
+        result = 31 * result + downloadStatus
         result = 31 * result + persianName.hashCode()
         result = 31 * result + englishName.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "SoundModel(id=$id, isActive=$isActive, isDownloaded=$isDownloaded, persianName=$persianName, englishName=$englishName)"
+        return "SoundModel(id=$id, isActive=$isActive, downloadStatus=$downloadStatus, persianName=$persianName, englishName=$englishName)"
     }
 }

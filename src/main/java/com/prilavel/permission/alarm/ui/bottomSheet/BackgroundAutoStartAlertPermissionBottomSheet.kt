@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingBottomSheetPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import iz.f_2
 import settings.SettingsOpener
 import java.util.Locale
 
@@ -70,9 +69,9 @@ class BackgroundAutoStartAlertPermissionBottomSheet : Hilt_BackgroundAutoStartAl
     }
 
     private fun loadGif() {
-        Glide.f(mContext)
-            .k()
-            .E(getGifId())
+        Glide.with(mContext)
+            .asGif()
+            .load(getGifId())
             .into(binding.layoutRequestPermission.ivPermissionHelpGif)
     }
 
@@ -80,7 +79,7 @@ class BackgroundAutoStartAlertPermissionBottomSheet : Hilt_BackgroundAutoStartAl
         // Persian drawable when the default locale language matches "fa"; every other language
         // gets the English one.
         val currentLanguage = Locale.getDefault().language
-        return if (f_2.S(currentLanguage, "fa", true)) {
+        return if (currentLanguage.equals("fa", ignoreCase = true)) {
             R.drawable.allow_permission_xiaomi_auto_start_fa
         } else {
             R.drawable.allow_permission_xiaomi_auto_start_en

@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingBottomSheetPermissionBinding
 import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
-import iz.f_2
 import java.util.Locale
 
 /**
@@ -76,9 +75,9 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun loadGif() {
-        Glide.f(mContext)
-            .k()
-            .E(getGifId())
+        Glide.with(mContext)
+            .asGif()
+            .load(getGifId())
             .into(binding.layoutRequestPermission.ivPermissionHelpGif)
     }
 
@@ -86,7 +85,7 @@ class ExactAlarmPermissionBottomSheet : BaseBottomSheetFragment() {
         // A default language of "fa" gets the Persian drawable; every other language gets the
         // English one.
         val currentLanguage = Locale.getDefault().language
-        return if (f_2.S(currentLanguage, "fa", true)) {
+        return if (currentLanguage.equals("fa", ignoreCase = true)) {
             R.drawable.allow_permission_alarm_fa
         } else {
             R.drawable.allow_permission_alarm_en

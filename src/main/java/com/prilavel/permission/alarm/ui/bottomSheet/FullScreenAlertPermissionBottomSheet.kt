@@ -11,7 +11,6 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingBottomSheetPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import clicklistener.FullScreenAlertPermissionUtil
-import iz.f_2
 import java.util.Locale
 import javax.inject.Inject
 
@@ -82,9 +81,9 @@ class FullScreenAlertPermissionBottomSheet : Hilt_FullScreenAlertPermissionBotto
     }
 
     private fun loadGif() {
-        Glide.f(mContext)
-            .k()
-            .E(getGifId())
+        Glide.with(mContext)
+            .asGif()
+            .load(getGifId())
             .into(binding.layoutRequestPermission.ivPermissionHelpGif)
     }
 
@@ -92,7 +91,7 @@ class FullScreenAlertPermissionBottomSheet : Hilt_FullScreenAlertPermissionBotto
         // Persian drawable only when the default locale language matches "fa"; all others use
         // English.
         val currentLanguage = Locale.getDefault().language
-        return if (f_2.S(currentLanguage, "fa", true)) {
+        return if (currentLanguage.equals("fa", ignoreCase = true)) {
             R.drawable.allow_permission_fulls_screen_alert_fa
         } else {
             R.drawable.allow_permission_fulls_screen_alert_en

@@ -12,7 +12,6 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingBottomSheetPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import clicklistener.FullScreenAlertPermissionUtil
-import iz.f_2
 import java.util.Locale
 import javax.inject.Inject
 
@@ -78,9 +77,9 @@ class XiaomiFullScreenAlertPermissionBottomSheet : Hilt_XiaomiFullScreenAlertPer
     }
 
     private fun loadGif() {
-        Glide.f(mContext)
-            .k()
-            .E(getGifId())
+        Glide.with(mContext)
+            .asGif()
+            .load(getGifId())
             .into(binding.layoutRequestPermission.ivPermissionHelpGif)
     }
 
@@ -88,7 +87,7 @@ class XiaomiFullScreenAlertPermissionBottomSheet : Hilt_XiaomiFullScreenAlertPer
         val currentLanguage = Locale.getDefault().language
         // A default language of "fa" selects the Persian drawable; any other language falls back
         // to English.
-        return if (f_2.S(currentLanguage, "fa", true)) {
+        return if (currentLanguage.equals("fa", ignoreCase = true)) {
             R.drawable.allow_permission_xiaomi_alert_fa
         } else {
             R.drawable.allow_permission_xiaomi_alert_en

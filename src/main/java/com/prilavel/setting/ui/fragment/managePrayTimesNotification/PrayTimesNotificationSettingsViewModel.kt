@@ -145,10 +145,10 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
         )
 
         val prefs = settingsRepository.prayNotificationPrefs
-        val editor = prefs.getPreferences().edit()
+        val editor = prefs.preferences.edit()
         // The selection is stored as JSON, built by the prefs serializer, under
         // "selectedPrayTimesInNotification".
-        editor.putString("selectedPrayTimesInNotification", prefs.serializer.toJson(selectedPrayTimes))
+        editor.putString("selectedPrayTimesInNotification", prefs.gson.toJson(selectedPrayTimes))
         editor.apply()
         PreferenceUtils.putBoolean((settingsRepository as u_2).x().preferences, "notifyPray", false)
 

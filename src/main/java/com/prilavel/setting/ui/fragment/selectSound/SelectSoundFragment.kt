@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.selectSound
 
+import app.soundselect.BannerState
 import dialog.PermissionResultListener
 
 import android.app.Activity
@@ -69,7 +70,7 @@ import app.settings.model.SoundModel
 import com.prilavel.setting.ui.fragment.selectSound.adapter.CustomAzanHeaderAdapter
 import com.prilavel.setting.ui.fragment.selectSound.adapter.SoundAdapter
 import com.prilavel.setting.ui.fragment.selectSound.adapter.SoundAdapterHeader
-import com.prilavel.setting.ui.fragment.selectSound.sortBottomsheet.SortBottomSheet
+import com.prilavel.setting.ui.bottomsheet.SortBottomSheet
 import com.prilavel.setting.util.DownloadSound
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -141,7 +142,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
      * The header state is immutable. Each change copies it and pushes the whole state to the
      * header adapter.
      */
-    private var soundAdapterHeader = SoundAdapterHeader(isUploading = false, uploadProgress = 0, bannerSliders = emptyList(), customAzanStatus = CustomAzanStatus.HIDE)
+    private var soundAdapterHeader = SoundAdapterHeader(isUploading = false, uploadProgress = 0, bannerSliders = emptyList(), customAzanStatus = BannerState.HIDE)
 
 
     /**
@@ -517,7 +518,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     }
 
 
-    private fun setCustomAzanStatus(status: CustomAzanStatus) {
+    private fun setCustomAzanStatus(status: BannerState) {
         soundAdapterHeader = soundAdapterHeader.copy(customAzanStatus = status)
         updateAdapterList()
     }

@@ -130,7 +130,7 @@ class SelectSoundViewModel(
     fun getCustomAzanFeatureFlagState() {
         viewModelScope.launch {
             _customAzanFeatureFlag.value =
-                if (isCustomSoundFeatureEnable()) BannerState.SHOW else BannerState.HIDE
+                if (isCustomSoundFeatureEnable()) BannerState.SHOW_BANNER else BannerState.HIDE
         }
     }
 

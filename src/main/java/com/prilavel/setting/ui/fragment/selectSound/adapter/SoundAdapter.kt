@@ -11,9 +11,9 @@ import app.files.FileUtils
 import app.settings.model.SoundModel
 import app.sound.AudioEventListener
 import app.theme.apply.ThemeResourceManager
-import ui.setGone
-import ui.setInvisible
-import ui.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setInvisible
+import app.ui.coroutines.setVisible
 
 /**
  * Rows with id 0 and -1 are special entries with their own layout; every other id is a
@@ -316,7 +316,7 @@ class SoundAdapter(
         )
 
         // Each new view is themed twice, by layout name and by resource id.
-        ThemeResourceManager.getInstance().applyTheme(binding.root, "item_moazen_sound")
+        ThemeResourceManager.getInstance().applyThemeByName(binding.root, "item_moazen_sound")
 
         // The struct returned by one inflation is passed into the next one, so it carries over
         // between view holders.

@@ -1,6 +1,7 @@
 package com.prilavel.setting.ui.fragment.selectSound.adapter
 
 import app.soundselect.BannerState
+import com.prilavel.payment.charity.data.model.SliderModel
 
 /**
  * Data for the list header: upload progress, banners and custom azan state.
@@ -8,7 +9,7 @@ import app.soundselect.BannerState
 data class SoundAdapterHeader(
     val isUploading: Boolean,
     val uploadProgress: Int,
-    val bannerSliders: List<BannerModel>,
+    val bannerSliders: List<SliderModel>,
     val customAzanStatus: BannerState,
 
     )
