@@ -13,7 +13,7 @@ import ringtone.RingtonePickResultHandler;
 import com.google.android.material.R;
 import com.prilavel.backup.ui.BackupRestoreFragment;
 import com.prilavel.powersaving.ui.logsreport.CyvaTorReportFragment;
-import com.prilavel.setting.privacy.ui.ManagePrivacyFragment;
+import com.prilavel.setting.ui.fragment.privacy.ui.ManagePrivacyFragment;
 import com.prilavel.setting.ui.fragment.AdvanceSettingPrayTime_Frg;
 import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment;
 import com.prilavel.setting.ui.fragment.CityAndTimeFragment;

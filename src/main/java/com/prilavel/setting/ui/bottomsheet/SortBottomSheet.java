@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.databinding.BottomSheetSortBinding;
 import com.prilavel.base.BaseBottomSheetFragment;
-import com.prilavel.setting.ui.adapter.SortBottomSheetAdapter;
+import com.prilavel.setting.ui.fragment.selectSound.adapter.SortBottomSheetAdapter;
+import app.function.OneArgFunction;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
 
     private void setupRecyclerView(List<String> options) {
         // Forwards the chosen position to the listener and closes the sheet
-        final class OnSortSelected extends Lambda implements Function1 {
+        final class OnSortSelected extends Lambda implements OneArgFunction {
             OnSortSelected() {
                 super(1);
             }
