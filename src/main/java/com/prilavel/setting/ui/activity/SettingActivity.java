@@ -21,24 +21,24 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity;
+import com.prilavel.backup.ui.BackupRestoreFragment;
+import com.prilavel.setting.ui.fragment.adhan.advanceSetting.AdvanceSettingPrayTimeFragment;
+import com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanFragment;
 import com.prilavel.setting.ui.fragment.city.CityAndTimeFragment;
+import com.prilavel.setting.ui.fragment.main.Manage_MainPage;
+import com.prilavel.setting.ui.fragment.manageApp.ManageAppAndNotify;
+import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate;
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
+import com.prilavel.setting.ui.fragment.privacy.ui.ManagePrivacyFragment;
+import com.prilavel.setting.ui.fragment.selectSound.SelectSoundFragment;
 
 import unnamed.AzanSystemNotificationSettingsFragment;
 import unnamed.BackPressCallback;
-import unnamed.BackupRestoreFragment;
-import unnamed.DownloadAzanFragment;
 import unnamed.AdhanReportFragment;
 import unnamed.FragmentNavigator;
-import unnamed.PrivacyManagementFragment;
 import unnamed.RingtoneResultHandler;
 import unnamed.SettingInjectedActivity;
 import unnamed.UrlParams;
-import unnamed.PrayTimeSettingsFragment;
-import unnamed.PrayTimesNotificationSettingsFragment;
-import unnamed.ManageAppSettingsFragment;
-import unnamed.SimpleAdhanFragment;
-import unnamed.NotificationDateFragment;
-import unnamed.MainSettingsFragment;
 
 public class SettingActivity
         extends SettingInjectedActivity
@@ -46,7 +46,7 @@ public class SettingActivity
 
     /**
      * Screen selector used by the switch in onCreate. It defaults to 1, and 1 has no case of its
-     * own, so it falls into default and shows MainSettingsFragment.
+     * own, so it falls into default and shows Manage_MainPage.
      */
     public int tabIndex;
 
@@ -63,7 +63,7 @@ public class SettingActivity
     public String action = "";
     /**
      * Taken from the URI's "adhanIndex" parameter, or -1 when the URI lacks it. It stays 0 when
-     * there is no URI. It reaches PrayTimeSettingsFragment as "screenIndex" only on tab 14 with a
+     * there is no URI. It reaches AdvanceSettingPrayTimeFragment as "screenIndex" only on tab 14 with a
      * non-empty action.
      */
     public int adhanIndex;
@@ -170,33 +170,27 @@ public class SettingActivity
                     fragment = CityAndTimeFragment.newInstance();
                     break;
                 case 6:
-                    fragment = new NotificationDateFragment();
+                    fragment = ManageNotificationDate.newInstance();
                     break;
                 case 7:
-                    fragment = new PrayTimesNotificationSettingsFragment();
+                    fragment = PrayTimesNotificationSettingsFragment.newInstance();
                     break;
                 default:
-                    fragment = new MainSettingsFragment();
+                    fragment = Manage_MainPage.newInstance();
                     break;
                 case 4:
                     if (!action.isEmpty()) {
-                        Bundle args = new Bundle();
-                        args.putString("action", action);
-                        fragment = new ManageAppSettingsFragment();
-                        fragment.setArguments(args);
+                        fragment = ManageAppAndNotify.newInstance(action);
                     } else
-                        fragment = new ManageAppSettingsFragment();
+                        fragment = ManageAppAndNotify.newInstance();
                     break;
                 case 8:
-                    fragment = new BackupRestoreFragment(autoBackup);
+                    fragment = BackupRestoreFragment.newInstance(autoBackup);
                     break;
                 // Only this tab uses a non-empty tag ("simple"), so a later lookup of the "" tag
                 // will not find this fragment.
                 case 2: {
-                    fragment = new SimpleAdhanFragment();
-                    Bundle args = new Bundle();
-                    args.putString("action", action);
-                    fragment.setArguments(args);
+                    fragment = MainSimpleAdhanFragment.newInstance(action);
                     tag = "simple";
                     break;
                 }
@@ -213,21 +207,17 @@ public class SettingActivity
                     fragment = new AdhanReportFragment();
                     break;
                 case 13:
-                    fragment = DownloadAzanFragment.FACTORY.newInstance(1, 0, false);
+                    fragment = SelectSoundFragment.newInstance(1, 0, false);
                     break;
                 case 14:
                     if (!action.isEmpty()) {
-                        Bundle args = new Bundle();
-                        args.putString("action", action);
-                        args.putInt("screenIndex", adhanIndex);
-                        fragment = new PrayTimeSettingsFragment();
-                        fragment.setArguments(args);
+                        fragment = AdvanceSettingPrayTimeFragment.newInstance(action, adhanIndex);
                     } else {
-                        fragment = new PrayTimeSettingsFragment();
+                        fragment = AdvanceSettingPrayTimeFragment.newInstance();
                     }
                     break;
                 case 12:
-                    fragment = new PrivacyManagementFragment();
+                    fragment = ManagePrivacyFragment.newInstance();
                     break;
             }
 
