@@ -1,5 +1,6 @@
 package app.setting.prayer
 
+import app.settings.model.PrayTimesNotificationConfigurationModel
 import calendar.theme.ColorTarget
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel
 
@@ -10,13 +11,14 @@ class SetColorAction(
 ) {
     operator fun invoke() {
         when (colorTarget) {
-            ColorTarget.TEXT -> {
+            ColorTarget.TEXT_COLOR -> {
                 // The UI state takes the new text colour whatever the notification type; only the
                 // stored value depends on it.
                 viewModel._uiState.value = viewModel._uiState.value?.let { state ->
-                    val configuration = viewModel._uiState.value!!.configuration.copy(
-                        textColor = color,
-                        backgroundColor = viewModel._uiState.value!!.configuration.backgroundColor
+                    // The Java model takes (backgroundColor, textColor).
+                    val configuration = PrayTimesNotificationConfigurationModel(
+                        viewModel._uiState.value!!.configuration.backgroundColor,
+                        color
                     )
                     state.copy(configuration = configuration)
                 }
@@ -24,7 +26,7 @@ class SetColorAction(
                 // apply() saves in the background; with no put it leaves the prefs as they were.
                 val editor = prayTimesNotificationPrefs.preferences.edit()
                 // Colors are only stored for the notification style with a background
-                if (prayTimesNotificationPrefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                if (viewModel.settingsRepository.getPrayNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                     editor.putInt("textColorPrayNB", color)
                 }
                 editor.apply()
@@ -34,9 +36,9 @@ class SetColorAction(
                 // A null state stays null and only the prefs step below runs; the text colour is
                 // carried over unchanged.
                 viewModel._uiState.value = viewModel._uiState.value?.let { state ->
-                    val configuration = viewModel._uiState.value!!.configuration.copy(
-                        textColor = viewModel._uiState.value!!.configuration.textColor,
-                        backgroundColor = color
+                    val configuration = PrayTimesNotificationConfigurationModel(
+                        color,
+                        viewModel._uiState.value!!.configuration.textColor
                     )
                     state.copy(configuration = configuration)
                 }
@@ -44,7 +46,7 @@ class SetColorAction(
                 val editor = prayTimesNotificationPrefs.preferences.edit()
                 // Same rule as for the text colour: only the background notification style stores
                 // colours.
-                if (prayTimesNotificationPrefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                if (viewModel.settingsRepository.getPrayNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
                     editor.putInt("backColorPrayNB", color)
                 }
                 editor.apply()

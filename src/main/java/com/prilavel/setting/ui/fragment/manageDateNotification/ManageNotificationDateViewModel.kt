@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.u_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
@@ -65,7 +64,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     /**
      * This is the day of month of the solar date, such as 14 for the fourteenth.
      */
-    private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
+    private fun getDateInformation(): Int = UpdateServiceTime.configHolder.primary.day
 
     private fun getDateNotificationColorConfiguration() = viewModelScope.launch(block = LoadDateInfoCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
@@ -73,11 +72,11 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
      * The localized "and" string sits between the two texts with two spaces on each side, giving
      * "lunar  and  christian".
      */
-    private fun getLunarAndChristDate(): String = UpdateServiceTime.currentDate.lunarDateText + "  " + getString(R.string.and) + "  " + UpdateServiceTime.currentDate.christianDateText
+    private fun getLunarAndChristDate(): String = UpdateServiceTime.configHolder.hint + "  " + getString(R.string.and) + "  " + UpdateServiceTime.configHolder.subtitle
 
     private fun getSolarDate(): String {
-        val date = UpdateServiceTime.currentDate
-        return date.dayName + " " + date.solarDateText
+        val date = UpdateServiceTime.configHolder
+        return date.label + " " + date.title
     }
 
     private fun initUiState() {
@@ -89,13 +88,12 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     }
 
     /**
-     * This is read again on every access, so it follows the persisted type. The cast throws
-     * ClassCastException unless settingRepository is a u_2.
+     * This is read again on every access, so it follows the persisted type.
      */
     private val isDateNotificationWithBackground: Boolean
         get() {
-            val calendarType = (settingRepository as u_2).t()
-            return calendarType == NotificationStyle.NOTIFICATION_WITH_BACKGROUND
+            val calendarType = settingRepository.notificationPrefs.getDateNotificationType()
+            return calendarType == NotificationStyle.NOTIFICATION_WITH_BACKGROUND.name
         }
 
     /**
@@ -107,8 +105,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.backgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 // apply() commits to disk in the background. Reads from the same preferences see
                 // the new value at once.
                 editor.putInt("backColorNB", color)
@@ -118,8 +116,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.backgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("backColorNB", color)
                 editor.apply()
             }
@@ -134,8 +132,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dayNumberBackgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("bgDayNB", color)
                 editor.apply()
             }
@@ -143,8 +141,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dayNumberBackgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("bgDayNBWithoutBackground", color)
                 editor.apply()
             }
@@ -159,8 +157,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dayNumberColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("dayNumberNB", color)
                 editor.apply()
             }
@@ -168,8 +166,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dayNumberColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("dayNumberNBWithoutBackground", color)
                 editor.apply()
             }
@@ -191,8 +189,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dateTextColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("textColorNB", color)
                 editor.apply()
             }
@@ -200,8 +198,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dateTextColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("textColorNB", color)
                 editor.apply()
             }
@@ -285,6 +283,18 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
      * Marks the notification settings as seen by passing true.
      */
     fun setUserSeenNotificationConfigs() {
-        (settingRepository as u_2).O(true)
+        // The flag NotificationBannerController reads from the date-notification preferences.
+        settingRepository.notificationPrefs.preferences.edit().putBoolean("keyUserSeenNotificationConfigs", true).apply()
     }
 }
+
+/**
+ * The model is a Java class: this gives it the copy the updates above call, with each colour kept
+ * unless it is named.
+ */
+private fun DateNotificationConfigurationModel.copy(
+    backgroundColor: Int = this.backgroundColor,
+    dateTextColor: Int = this.dateTextColor,
+    dayNumberColor: Int = this.dayNumberColor,
+    dayNumberBackgroundColor: Int = this.dayNumberBackgroundColor
+) = DateNotificationConfigurationModel(backgroundColor, dateTextColor, dayNumberColor, dayNumberBackgroundColor)

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.u_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +28,6 @@ import notification.settings.PrayNotificationPrefs
 import repository.NotificationRepository
 import calendar.theme.NotificationStyle
 import calendar.theme.ColorTarget
-import utils.PreferenceUtils
 
 /**
  * Holds the screen state for the prayer-times notification. The on/off switches, colours, font and
@@ -79,7 +77,7 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     fun changeNotificationViewType(type: NotificationStyle) =
         viewModelScope.launch(block = SaveNotificationStyleCoroutine(type, this, null) as suspend CoroutineScope.() -> Unit)
 
-    private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
+    private fun getDateInformation(): Int = UpdateServiceTime.configHolder.primary.day
 
     private fun getNotificationPresets() {
         viewModelScope.launch { LoadUiStateAction(this@PrayTimesNotificationSettingsViewModel)() }
@@ -107,7 +105,8 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     }
 
     fun setUserSeenNotificationConfigs() {
-        (settingsRepository as u_2).O(true)
+        // The flag NotificationBannerController reads from the date-notification preferences.
+        settingsRepository.notificationPrefs.preferences.edit().putBoolean("keyUserSeenNotificationConfigs", true).apply()
     }
 
     fun updateNotifyEventsIsEnabled(isActive: Boolean) {
@@ -124,16 +123,9 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
      * notification is switched off in both the state and the preferences.
      */
     fun setDefaultSelectedPrayTimesAndDisablePrayNotification() {
-        val selectedPrayTimes = SelectedPrayTimesModel(
-            isMidnightSelected = false,
-            isMorningSelected = true,
-            isSunriseSelected = false,
-            isNoonSelected = true,
-            isEveningSelected = false,
-            isSunsetSelected = false,
-            isMaghribSelected = true,
-            isIshaSelected = false
-        )
+        // The Java model takes the flags in order: morning, sunrise, noon, evening, sunset, maghrib,
+        // isha, midnight.
+        val selectedPrayTimes = SelectedPrayTimesModel(true, false, true, false, false, true, false, false)
 
         // postValue applies the new state later on the main thread, so uiState may still hold the
         // old flags right after this call.
@@ -150,7 +142,7 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
         // "selectedPrayTimesInNotification".
         editor.putString("selectedPrayTimesInNotification", prefs.gson.toJson(selectedPrayTimes))
         editor.apply()
-        PreferenceUtils.putBoolean((settingsRepository as u_2).x().preferences, "notifyPray", false)
+        settingsRepository.appSettings.prefs.edit().putBoolean("notifyPray", false).apply()
 
         // false is passed explicitly because the posted state may not be applied yet. A null
         // argument would read the old flag.
@@ -173,14 +165,14 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     fun createNewSelectedPrayTimesModel(index: Int, value: Boolean): SelectedPrayTimesModel {
         return with(_uiState.value?.selectedPrayTimes ?: SelectedPrayTimesModel()) {
             when (index) {
-                0 -> copy(isMorningSelected = value)
-                1 -> copy(isSunriseSelected = value)
-                2 -> copy(isNoonSelected = value)
-                3 -> copy(isEveningSelected = value)
-                4 -> copy(isSunsetSelected = value)
-                5 -> copy(isMaghribSelected = value)
-                6 -> copy(isIshaSelected = value)
-                7 -> copy(isMidnightSelected = value)
+                0 -> SelectedPrayTimesModel(value, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                1 -> SelectedPrayTimesModel(isMorningSelected, value, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                2 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, value, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                3 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, value, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                4 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, value, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                5 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, value, isIshaSelected, isMidnightSelected)
+                6 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, value, isMidnightSelected)
+                7 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, value)
                 else -> this
             }
         }
