@@ -41,8 +41,8 @@ import app.dialog.OptionListener
 import app.setting.prayer.PrayTimesUiState
 import app.theme.apply.ThemeResourceManager
 import app.ui.widget.ToolbarBuilder
-import viewutil.setGone
-import viewutil.setVisible
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 
 class PrayTimesNotificationSettingsFragment :
     Hilt_PrayTimesNotificationSettingsFragment(),
