@@ -19,6 +19,9 @@ import notification.settings.NotificationPrefs
 import repository.NotificationRepository
 import calendar.theme.NotificationStyle as CalendarType
 import theme.ColorSection
+import calendar.theme.NotificationStyle
+import calendar.theme.CalendarColorType
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the screen state for the date notification. It keeps two colour sets, one with background
@@ -33,7 +36,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
      */
     val _uiState = MutableLiveData(
         UiState(
-            CalendarType.NOTIFICATION_WITH_BACKGROUND,
+            NotificationStyle.NOTIFICATION_WITH_BACKGROUND,
             DateNotificationConfigurationModel(0, 0, 0, 0),
             DateNotificationConfigurationModel(0, 0, 0, 0),
             solarDate = "",
@@ -55,27 +58,27 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         getDataNotificationViewType()
     }
 
-    private fun getDataNotificationViewType() = viewModelScope.launch(block = RefreshSettingTextCoroutine(this))
+    private fun getDataNotificationViewType() = viewModelScope.launch(block = RefreshSettingTextCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
-    fun changeDateNotificationViewType(type: CalendarType) =
-        viewModelScope.launch(block = NotificationStyleCoroutine(type = type, viewModel = this))
+    fun changeDateNotificationViewType(type: NotificationStyle) =
+        viewModelScope.launch(block = NotificationStyleCoroutine(type, this, null) as suspend CoroutineScope.() -> Unit)
 
     /**
      * This is the day of month of the solar date, such as 14 for the fourteenth.
      */
-    private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
+    private fun getDateInformation(): Int = UpdateServiceTime.configHolder.primary.day
 
-    private fun getDateNotificationColorConfiguration() = viewModelScope.launch(block = LoadDateInfoCoroutine(this))
+    private fun getDateNotificationColorConfiguration() = viewModelScope.launch(block = LoadDateInfoCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     /**
      * The localized "and" string sits between the two texts with two spaces on each side, giving
      * "lunar  and  christian".
      */
-    private fun getLunarAndChristDate(): String = UpdateServiceTime.currentDate.lunarDateText + "  " + getString(R.string.and) + "  " + UpdateServiceTime.currentDate.christianDateText
+    private fun getLunarAndChristDate(): String = UpdateServiceTime.configHolder.hint + "  " + getString(R.string.and) + "  " + UpdateServiceTime.configHolder.subtitle
 
     private fun getSolarDate(): String {
-        val date = UpdateServiceTime.currentDate
-        return date.dayName + " " + date.solarDateText
+        val date = UpdateServiceTime.configHolder
+        return date.label + " " + date.title
     }
 
     private fun initUiState() {
@@ -92,7 +95,7 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     private val isDateNotificationWithBackground: Boolean
         get() {
             val calendarType = settingRepository.getDateNotificationStyle()
-            return calendarType == CalendarType.NOTIFICATION_WITH_BACKGROUND
+            return calendarType == NotificationStyle.NOTIFICATION_WITH_BACKGROUND
         }
 
     /**
@@ -104,8 +107,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.backgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 // apply() commits to disk in the background. Reads from the same preferences see
                 // the new value at once.
                 editor.putInt("backColorNB", color)
@@ -115,8 +118,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.backgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("backColorNB", color)
                 editor.apply()
             }
@@ -131,8 +134,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dayNumberBackgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("bgDayNB", color)
                 editor.apply()
             }
@@ -140,8 +143,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dayNumberBackgroundColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("bgDayNBWithoutBackground", color)
                 editor.apply()
             }
@@ -156,8 +159,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dayNumberColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("dayNumberNB", color)
                 editor.apply()
             }
@@ -165,8 +168,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dayNumberColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("dayNumberNBWithoutBackground", color)
                 editor.apply()
             }
@@ -176,8 +179,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
     /**
      * The section and colour value are handed unchanged to UpdateDateColorCoroutine.
      */
-    fun saveDateNotificationColorConfiguration(section: ColorSection, colorType: Int) {
-        viewModelScope.launch(block = UpdateDateColorCoroutine(section, this, colorType))
+    fun saveDateNotificationColorConfiguration(section: CalendarColorType, colorType: Int) {
+        viewModelScope.launch(block = UpdateDateColorCoroutine(section, this, colorType, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -188,8 +191,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         if (isDateNotificationWithBackground) {
             val color = uiState.value!!.withBackgroundConfiguration.dateTextColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("textColorNB", color)
                 editor.apply()
             }
@@ -197,8 +200,8 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         else {
             val color = uiState.value!!.withoutBackgroundConfiguration.dateTextColor
             val prefs = settingRepository.notificationPrefs
-            if (prefs.getNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
-                val editor = prefs.getPreferences().edit()
+            if (prefs.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND") {
+                val editor = prefs.preferences.edit()
                 editor.putInt("textColorNB", color)
                 editor.apply()
             }
@@ -285,3 +288,14 @@ class ManageNotificationDateViewModel(application: Application, val settingRepos
         settingRepository.setUserSeenNotificationConfigs(true)
     }
 }
+
+/**
+ * The model is a Java class: this gives it the copy the updates above call, with each colour kept
+ * unless it is named.
+ */
+private fun DateNotificationConfigurationModel.copy(
+    backgroundColor: Int = this.backgroundColor,
+    dateTextColor: Int = this.dateTextColor,
+    dayNumberColor: Int = this.dayNumberColor,
+    dayNumberBackgroundColor: Int = this.dayNumberBackgroundColor
+) = DateNotificationConfigurationModel(backgroundColor, dateTextColor, dayNumberColor, dayNumberBackgroundColor)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.settings.model.PrayTimesNotificationConfigurationModel
@@ -27,7 +28,6 @@ import notification.settings.PrayNotificationPrefs
 import repository.NotificationRepository
 import calendar.theme.NotificationStyle
 import calendar.theme.ColorTarget
-import utils.PreferenceUtils
 
 /**
  * Holds the screen state for the prayer-times notification. The on/off switches, colours, font and
@@ -72,18 +72,18 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     val uiState: LiveData<PrayTimesUiState>
         get() = _uiState
 
-    private fun getDataNotificationViewType() = viewModelScope.launch(block = LoadNotificationTypeCoroutine(this))
+    private fun getDataNotificationViewType() = viewModelScope.launch { LoadNotificationTypeCoroutine(this@PrayTimesNotificationSettingsViewModel).load() }
 
     fun changeNotificationViewType(type: NotificationStyle) =
-        viewModelScope.launch(block = SaveNotificationStyleCoroutine(type, this))
+        viewModelScope.launch(block = SaveNotificationStyleCoroutine(type, this, null) as suspend CoroutineScope.() -> Unit)
 
-    private fun getDateInformation(): Int = UpdateServiceTime.currentDate.solarDate.day
+    private fun getDateInformation(): Int = UpdateServiceTime.configHolder.primary.day
 
     private fun getNotificationPresets() {
-        viewModelScope.launch(block = LoadUiStateAction(this))
+        viewModelScope.launch { LoadUiStateAction(this@PrayTimesNotificationSettingsViewModel)() }
     }
 
-    private fun getPrayTimesNotificationColorConfiguration() = viewModelScope.launch(block = LoadNotificationSettingsCoroutine(this))
+    private fun getPrayTimesNotificationColorConfiguration() = viewModelScope.launch(block = LoadNotificationSettingsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
     private fun initUiState() {
         _uiState.value = _uiState.value?.copy(
@@ -109,11 +109,11 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     }
 
     fun updateNotifyEventsIsEnabled(isActive: Boolean) {
-        viewModelScope.launch(block = SaveNotifyEventsCoroutine(this, isActive))
+        viewModelScope.launch(block = SaveNotifyEventsCoroutine(this, isActive, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun updateNotifyPrayIsEnabled(isActive: Boolean) {
-        viewModelScope.launch(block = SaveNotifyPrayCoroutine(this, isActive))
+        viewModelScope.launch(block = SaveNotifyPrayCoroutine(this, isActive, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
@@ -122,16 +122,9 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
      * notification is switched off in both the state and the preferences.
      */
     fun setDefaultSelectedPrayTimesAndDisablePrayNotification() {
-        val selectedPrayTimes = SelectedPrayTimesModel(
-            isMidnightSelected = false,
-            isMorningSelected = true,
-            isSunriseSelected = false,
-            isNoonSelected = true,
-            isEveningSelected = false,
-            isSunsetSelected = false,
-            isMaghribSelected = true,
-            isIshaSelected = false
-        )
+        // The Java model takes the flags in order: morning, sunrise, noon, evening, sunset, maghrib,
+        // isha, midnight.
+        val selectedPrayTimes = SelectedPrayTimesModel(true, false, true, false, false, true, false, false)
 
         // postValue applies the new state later on the main thread, so uiState may still hold the
         // old flags right after this call.
@@ -143,12 +136,12 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
         )
 
         val prefs = settingsRepository.prayNotificationPrefs
-        val editor = prefs.getPreferences().edit()
+        val editor = prefs.preferences.edit()
         // The selection is stored as JSON, built by the prefs serializer, under
         // "selectedPrayTimesInNotification".
-        editor.putString("selectedPrayTimesInNotification", prefs.serializer.toJson(selectedPrayTimes))
+        editor.putString("selectedPrayTimesInNotification", prefs.gson.toJson(selectedPrayTimes))
         editor.apply()
-        PreferenceUtils.putBoolean(settingsRepository.appSettings.prefs, "notifyPray", false)
+        settingsRepository.appSettings.prefs.edit().putBoolean("notifyPray", false).apply()
 
         // false is passed explicitly because the posted state may not be applied yet. A null
         // argument would read the old flag.
@@ -171,37 +164,37 @@ class PrayTimesNotificationSettingsViewModel(application: Application, val setti
     fun createNewSelectedPrayTimesModel(index: Int, value: Boolean): SelectedPrayTimesModel {
         return with(_uiState.value?.selectedPrayTimes ?: SelectedPrayTimesModel()) {
             when (index) {
-                0 -> copy(isMorningSelected = value)
-                1 -> copy(isSunriseSelected = value)
-                2 -> copy(isNoonSelected = value)
-                3 -> copy(isEveningSelected = value)
-                4 -> copy(isSunsetSelected = value)
-                5 -> copy(isMaghribSelected = value)
-                6 -> copy(isIshaSelected = value)
-                7 -> copy(isMidnightSelected = value)
+                0 -> SelectedPrayTimesModel(value, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                1 -> SelectedPrayTimesModel(isMorningSelected, value, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                2 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, value, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                3 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, value, isSunsetSelected, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                4 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, value, isMaghribSelected, isIshaSelected, isMidnightSelected)
+                5 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, value, isIshaSelected, isMidnightSelected)
+                6 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, value, isMidnightSelected)
+                7 -> SelectedPrayTimesModel(isMorningSelected, isSunriseSelected, isNoonSelected, isEveningSelected, isSunsetSelected, isMaghribSelected, isIshaSelected, value)
                 else -> this
             }
         }
     }
 
     fun savePrayTimesNotificationColorConfiguration(newConfiguration: ColorTarget, value: Int) {
-        viewModelScope.launch(block = SetColorAction(newConfiguration, this, value))
+        viewModelScope.launch { SetColorAction(newConfiguration, this@PrayTimesNotificationSettingsViewModel, value)() }
     }
 
     fun updateSelectedPrayTimes(value: Boolean, index: Int) {
         // Unlike the other launches here, this block runs on Dispatchers.IO, off the main thread.
-        viewModelScope.launch(Dispatchers.IO, block = SelectPrayTimesAction(this, index, value))
+        viewModelScope.launch(Dispatchers.IO) { SelectPrayTimesAction(this@PrayTimesNotificationSettingsViewModel, index, value)() }
     }
 
     fun updateTextSize(type: Int) {
-        viewModelScope.launch(block = UpdateTextSizeCoroutine(this, type))
+        viewModelScope.launch { UpdateTextSizeCoroutine(this@PrayTimesNotificationSettingsViewModel, type)() }
     }
 
     fun updateTypeFace(typeFace: String) {
-        viewModelScope.launch(block = SetFontTypeAction(this, typeFace))
+        viewModelScope.launch { SetFontTypeAction(this@PrayTimesNotificationSettingsViewModel, typeFace)() }
     }
 
     fun updateNotificationConfigurations() {
-        viewModelScope.launch(block = RefreshReligiousStateCoroutine(this))
+        viewModelScope.launch(block = RefreshReligiousStateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
