@@ -3,6 +3,7 @@ package app.cards
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.Collections
+import unnamed.Constants2
 
 /**
  * Stores the user's card order as one comma-separated string under "cardOrder".

@@ -99,7 +99,7 @@ class CheckUriHandler(
     fun resolveLink(link: String): ListFilterState {
         if (link.contains("badesaba") || link.run { contains("badesaba.ir") && contains("tiket") }) {
             val listFileState = ListFilterState()
-            listFileState.sortType = startViewIntent(context, link)
+            listFileState.status = startViewIntent(context, link)
             return listFileState
         }
 
@@ -168,19 +168,19 @@ class CheckUriHandler(
                     e.printStackTrace()
                 }
             }
-            listFileState.sortType = 1
+            listFileState.status = 1
             return listFileState
         } else if (listFileState.isFavorite && listFileState.isDownloaded) {
-            listFileState.sortType = startViewIntent(context, link)
+            listFileState.status = startViewIntent(context, link)
             return listFileState
         } else if (listFileState.isFavorite && !listFileState.isDownloaded) {
             val message = getErrorMessage(listFileState.selectedIndex)
             postDialog(3, listFileState.selectedIndex, message)
-            listFileState.sortType = 3
+            listFileState.status = 3
             return listFileState
         }
 
-        listFileState.sortType = startViewIntent(context, link)
+        listFileState.status = startViewIntent(context, link)
         return listFileState
     }
 

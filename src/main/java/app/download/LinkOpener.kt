@@ -69,18 +69,18 @@ class LinkOpener(private val context: Context) {
                     } catch (e: ActivityNotFoundException) {
                     }
 
-                    listFileState.sortType = 1
+                    listFileState.status = 1
                     listFileState
                 } else if (openType == DeepLinkType.CHROME.type) {
                     val listFileState = ListFilterState()
                     NetworkUtils.openInChrome(context, link)
-                    listFileState.sortType = 1
+                    listFileState.status = 1
 
                     listFileState
                 } else {
                     val listFileState = ListFilterState()
                     NetworkUtils.openExternally(context, link)
-                    listFileState.sortType = 1
+                    listFileState.status = 1
                     listFileState
                 }
             }
@@ -112,7 +112,7 @@ class LinkOpener(private val context: Context) {
             context.startActivity(intent)
         }
 
-        fileState.sortType = 4
+        fileState.status = 4
         return fileState
     }
 }

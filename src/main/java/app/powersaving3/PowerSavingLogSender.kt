@@ -10,18 +10,18 @@ import app.alarm.permission.AlarmPermissionManager
 import app.database3.DatabaseTask
 import app.date.Epoch
 import app.location3.AppSettings
-import app.network.NetworkUtils
 import app.reminder.LogType
 import app.reminder.SentState
 import app.restore.CallbackDispatcher
 import app.util.AppUtils
 import account.profile2.DataHelper
+import network.NetworkUtils
 import alarmlog.AlarmLogRepository
 import com.prilavel.powersaving.data.remote.PowerSavingLogWebService
 import powersaving.permission.PermissionManager
 
 class PowerSavingLogSender(
-    private val context: Context,
+    val context: Context,
 ) {
     private val preferences = AppSettings.getInstance(context)
 
@@ -34,10 +34,10 @@ class PowerSavingLogSender(
 
             // 0 means logs were never sent, which skips the once-a-day check below.
             var lastSendLog =
-                AppSettings.getInstance(context).sharedPreferences.getLong("last_send_log_date", 0L)
+                AppSettings.getInstance(context).prefs.getLong("last_send_log_date", 0L)
             // A missing preference counts as consent.
             val userAccept =
-                AppSettings.getInstance(context).sharedPreferences.getBoolean("userAcceptSendLog", true)
+                AppSettings.getInstance(context).prefs.getBoolean("userAcceptSendLog", true)
             var hasLogToSend = false
 
             if (userAccept) {
@@ -57,7 +57,7 @@ class PowerSavingLogSender(
                         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val alarmService = ContextCompat.getSystemService(context, AlarmManager::class.java)
 
-                    val currentTime = AppUtils.getCurrentTime()
+                    val currentTime = AppUtils.currentTimeMillisInZone()
                     // Unsent rows except event_id 7. Future rows count only if already played
                     // (play_date not 0); past rows always count.
                     val query = "SELECT * FROM SelviMex " +
@@ -77,7 +77,7 @@ class PowerSavingLogSender(
                         it.moveToFirst()
                         val count = it.count
                         for (i in 0 until count) {
-                            AppUtils.readSelviMex(it).let { row ->
+                            AppUtils.readData(it).let { row ->
                                 result.add(row)
                             }
                             it.moveToNext()
@@ -95,10 +95,10 @@ class PowerSavingLogSender(
             ) {
                 val sendLogConfig = AppSettings.getInstance(context).sendLogConfig
                 val isSendLogActived = when (logType) {
-                    LogType.POWER_SAVING_WARN_LOG -> sendLogConfig.isPowerSavingWarnLogEnabled()
-                    LogType.ADHAN_REPORT -> sendLogConfig.isAdhanReportEnabled()
-                    LogType.CALENDAR -> sendLogConfig.isCalendarLogEnabled()
-                    else -> sendLogConfig.isOtherLogEnabled()
+                    LogType.POWER_SAVING_WARN_LOG -> sendLogConfig.powerSavingWarnLog == true
+                    LogType.ADHAN_REPORT -> sendLogConfig.adhanReport == true
+                    LogType.CALENDAR -> sendLogConfig.calendarPage == true
+                    else -> sendLogConfig.baseActivity == true
                 }
 
                 // Below API level M (23), nothing is sent even when the log type is enabled.

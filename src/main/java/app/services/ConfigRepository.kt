@@ -1,50 +1,42 @@
 package app.services
 
 import android.content.Context
-import app.banner.ServiceFactory
 import app.card.sort.CardListSaveCoroutine
-import app.card.sort.SourceFactory
 import app.cards.CardOrderStore
-import app.config3.ProviderFactory
+import app.config2.DependencyProvider
+import app.config3.ProvideConfigDao
+import app.config3.ProvideConfigProvider
 import app.config5.AppConfigModel
 import app.layout2.LazyFactory
 import app.location3.AppSettings
 import app.profile.ProfileStore
-import app.theme.sync.ProviderFactory as ThemeProviderFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ConfigRepository {
 
-    val storeLazy: Lazy<*>
-    val sourceLazy: Lazy<*>
+    /** The AppConfigDao (or, from the Context constructor, the CardOrderStore) that settings are written to. */
+    @JvmField
+    val settingsStore: Lazy<*>
+    /** What tells the current profile: ProfileStore, CurrentUserIdProvider, or (Context constructor) AppSettings. */
+    @JvmField
+    val profileProvider: Lazy<*>
 
     /**
-     * Kinds 2 to 5 each pick their own pair of providers; every other value takes the
-     * ServiceFactory pair.
+     * Kinds 2, 3 and 5 (card order, card count, theme sync) read the profile from a ProfileStore;
+     * kind 4 and every other value (popup and azan banner versions) from a CurrentUserIdProvider.
+     * Each writes through an AppConfigDao.
      */
     constructor(kind: Int) {
         when (kind) {
-            5 -> {
-                sourceLazy = LazyFactory.create(ThemeProviderFactory.VERSION_PROVIDER_ALT)
-                storeLazy = LazyFactory.create(ThemeProviderFactory.DATABASE_PROVIDER)
-            }
-            4 -> {
-                sourceLazy = LazyFactory.create(ProviderFactory.SECOND)
-                storeLazy = LazyFactory.create(ProviderFactory.FIRST)
-            }
-            3 -> {
-                sourceLazy = LazyFactory.create(SourceFactory.detailFactoryAlt)
-                storeLazy = LazyFactory.create(SourceFactory.defaultFactory)
-            }
-            2 -> {
-                sourceLazy = LazyFactory.create(SourceFactory.detailFactory)
-                storeLazy = LazyFactory.create(SourceFactory.cardFactoryAlt)
+            2, 3, 5 -> {
+                profileProvider = LazyFactory.create(DependencyProvider.PROFILE_STORE)
+                settingsStore = LazyFactory.create(DependencyProvider.CONFIG_DAO)
             }
             else -> {
-                sourceLazy = LazyFactory.create(ServiceFactory.secondary)
-                storeLazy = LazyFactory.create(ServiceFactory.primary)
+                profileProvider = LazyFactory.create(ProvideConfigProvider())
+                settingsStore = LazyFactory.create(ProvideConfigDao())
             }
         }
     }
@@ -53,40 +45,40 @@ class ConfigRepository {
         LazyFactory.create(LazyServiceFactory.apiClient)
         LazyFactory.create(LazyServiceFactory.remoteSource)
         LazyFactory.create(LazyServiceFactory.statsTracker)
-        sourceLazy = LazyFactory.create(LazyServiceFactory.appDataStore)
-        storeLazy = LazyFactory.create(LazyServiceFactory.contextStore)
+        profileProvider = LazyFactory.create(LazyServiceFactory.appDataStore)
+        settingsStore = LazyFactory.create(LazyServiceFactory.contextStore)
     }
 
     /**
-     * The cast throws ClassCastException if storeLazy came from a factory that yields anything
+     * The cast throws ClassCastException if settingsStore came from a factory that yields anything
      * other than a CardOrderStore.
      */
-    fun getStore(): CardOrderStore = storeLazy.value as CardOrderStore
+    fun getStore(): CardOrderStore = settingsStore.value as CardOrderStore
 
     fun buildSettings(): AppConfigModel {
-        // sourceLazy must yield AppSettings here, as appDataStore does in the Context constructor;
+        // profileProvider must yield AppSettings here, as appDataStore does in the Context constructor;
         // anything else throws on the cast.
-        val profileId = (sourceLazy.value as AppSettings).getProfileId()
-        val cardVersion = getStore().getPrefs().getInt("cardVerKey", 0)
+        val profileId = (profileProvider.value as AppSettings).getProfileId()
+        val cardVersion = getStore().prefs.getInt("cardVerKey", 0)
         val cardOrderList = getStore().getCardOrder()
         // An empty order gives an empty string; otherwise the ids are joined with commas, e.g. [3,
         // 1, 2] gives "3,1,2".
         val cardOrderString = if (cardOrderList.isEmpty()) "" else cardOrderList.joinToString(",")
-        val messageVersion = getStore().getPrefs().getInt("ID_mess_UpdateSoft", 0)
+        val messageVersion = getStore().prefs.getInt("ID_mess_UpdateSoft", 0)
         // The lookup result is nullable, so the default is applied again when the model is built.
-        val theme = getStore().getPrefs().getString("theme_key", "default_theme")
+        val theme = getStore().prefs.getString("theme_key", "default_theme")
         return AppConfigModel(
-            profileId,
-            cardVersion,
-            messageVersion,
-            cardOrderString,
-            theme ?: "default_theme"
+            profileId = profileId,
+            cardVersion = cardVersion,
+            inAppMessagingVersion = messageVersion,
+            cardOrder = cardOrderString,
+            selectedTheme = theme ?: "default_theme"
         )
     }
 
     fun syncItems(items: List<*>) {
-        // Here sourceLazy must yield a ProfileStore, or the cast throws.
-        val profileId = (sourceLazy.value as ProfileStore).getProfileId2()
+        // Here profileProvider must yield a ProfileStore, or the cast throws.
+        val profileId = (profileProvider.value as ProfileStore).getProfileId2()
         launchSync(profileId, items)
     }
 
@@ -94,6 +86,6 @@ class ConfigRepository {
         // Each call makes a new IO scope and keeps no job, so saves started here are never
         // cancelled from this class.
         val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch(block = CardListSaveCoroutine(items, this, profileId, null))
+        scope.launch(block = CardListSaveCoroutine(items, this, profileId, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -14,11 +14,11 @@ import app.profile.ProfileStore
 class LazyServiceFactory(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Kinds 0 and 4 fetch the context when invoked, not when the factory is created.
-        0 -> CardOrderStore(AppContextProvider.getContext())
+        0 -> CardOrderStore(AppContextProvider.getAppContext())
         1 -> ProfileStore()
         2 -> AccountRepository2()
         3 -> AppConfigDao()
-        else -> AppSettings.getInstance(AppContextProvider.getContext())
+        else -> AppSettings.getInstance(AppContextProvider.getAppContext())
     }
 
     companion object {

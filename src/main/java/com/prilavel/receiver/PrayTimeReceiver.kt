@@ -7,6 +7,7 @@ import android.media.AudioManager
 import unnamed.AppPreferences
 import unnamed.AzanNotifier
 import app.calendar2.PackageInstallChecker
+import app.calendar2.scheduleTodayAlarms
 import com.bumptech.glide.d_2
 import app.date.Epoch
 import app.di4.AppComponent
@@ -105,7 +106,7 @@ open class PrayTimeReceiver : BroadcastReceiver() {
 
                 7 -> {
                     PackageInstallChecker.getInstance()
-                    PackageInstallChecker.handleAlarm(
+                    PackageInstallChecker.scheduleTodayAlarms(
                         schedulerContext,
                         ReminderAction.ALARM_12_O_CLOCK
                     )

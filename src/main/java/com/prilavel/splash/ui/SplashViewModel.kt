@@ -80,6 +80,7 @@ import tutorial.TutorialCardNames
 import update.UpdateFromSplash
 import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
+import app.calendar2.scheduleTodayAlarms
 import whatsnew.WhatsNewRepository
 import wizard.WizardStep
 
@@ -456,7 +457,7 @@ class SplashViewModel(
         val versionCode = AppSettings.getInstance(splashRepositoryImpl.context).prefs.getInt("versionCode", 4)
         val context = updateFromSplash.context
         AppSettings.getInstance(context).refresh()
-        PackageInstallChecker.getInstance().manageAlarms(context, ReminderAction.UPDATE)
+        PackageInstallChecker.getInstance().scheduleTodayAlarms(context, ReminderAction.UPDATE)
         val mPrefs = updateFromSplash.settings
         val alarmsEditor = mPrefs.prefs.edit()
         alarmsEditor.putLong("InitAllAppAlarms", System.currentTimeMillis())

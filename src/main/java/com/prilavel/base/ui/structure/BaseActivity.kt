@@ -23,6 +23,7 @@ import com.prilavel.badesaba.R
 
 import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
+import app.calendar2.scheduleTodayAlarms
 import app.date.Epoch
 import app.di4.AppContextProvider
 import app.location3.AppSettings

@@ -18,6 +18,7 @@ import com.prilavel.permission.alarm.ui.bottomSheet.FullScreenAlertPermissionBot
 import com.prilavel.permission.alarm.ui.bottomSheet.XiaomiFullScreenAlertPermissionBottomSheet
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
 import app.calendar2.PackageInstallChecker
+import app.calendar2.scheduleTodayAlarms
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.coroutines.shortClassName
 import app.util2.AppHelpers
@@ -216,11 +217,11 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
      */
     fun maybeReScheduleAlarms() {
         if (!currentUiState.exactAlarmGranted || _viewModel.isAlarmsScheduledOnce()) return
-        this@AzanAndAlarmsPermissionsActivity.globalFunction.rescheduleAlarms(
+        this@AzanAndAlarmsPermissionsActivity.globalFunction.scheduleTodayAlarms(
             this@AzanAndAlarmsPermissionsActivity,
             ReminderAction.EXACT_ALARM_PERMISSION_GRANTED
         )
-        // Set after rescheduling, so a throw from rescheduleAlarms leaves the flag unset for the
+        // Set after rescheduling, so a throw from scheduleTodayAlarms leaves the flag unset for the
         // next emission.
         _viewModel.setAlarmsScheduledOnce(true)
     }

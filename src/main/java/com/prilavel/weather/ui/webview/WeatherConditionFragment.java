@@ -138,7 +138,7 @@ public class WeatherConditionFragment extends WeatherConditionBaseFragment {
         UriManager uriManager = new UriManager(mContext);
         CheckUriModel checkUriModel = new CheckUriModel(linkUrl, null, null, "");
         // Any openType other than 4 counts as handled.
-        return uriManager.checkLinkForced(checkUriModel).openType != 4;
+        return uriManager.checkLinkForced(checkUriModel).status != 4;
     }
 
     @Override

@@ -157,7 +157,7 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
                     UriManager((target as FavoriteVideoFragment).mContext).checkLinkForced(
                         CheckUriModel(url, null, null, "")
                     )
-                isForceExit.resultType != 4
+                isForceExit.status != 4
 
             }
 
@@ -170,14 +170,14 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
                         ""
                     )
                 )
-                !(isForceExit.resultType == 4)
+                !(isForceExit.status == 4)
             }
 
             3 -> {
                 val isForceExit = UriManager((target as QuestionsFragment).mContext).checkLinkForced(
                     CheckUriModel(url, null, null, "")
                 )
-                isForceExit.resultType != 4
+                isForceExit.status != 4
             }
 
             else -> {
@@ -192,7 +192,7 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
                         null,
                         ""
                     )
-                ).resultType == 4)
+                ).status == 4)
             }
         }
 
