@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.ui.widget.TextDrawable;
+
 import app.calendar2.PackageInstallChecker;
 import app.ui.widget.ToolbarBuilder;
 
@@ -56,12 +58,12 @@ public final class PrayTimeEventHandler implements ValueCallback {
                 // size 26, and the icon is made visible either way.
                 if (bool) {
                     new ActivityNavigator();
-                    IconDrawable icon = ActivityNavigator.createIconDrawable(activity, activity.getString(R.string.bs_volume), currentColor, 26);
+                    TextDrawable icon = ActivityNavigator.createIconDrawable(activity, activity.getString(R.string.bs_volume), currentColor, 26);
                     activity.binding.volumeIcon.setImageDrawable(icon);
                     return;
                 }
                 new ActivityNavigator();
-                IconDrawable icon = ActivityNavigator.createIconDrawable(activity, activity.getString(R.string.bs_mute), currentColor, 26);
+                TextDrawable icon = ActivityNavigator.createIconDrawable(activity, activity.getString(R.string.bs_mute), currentColor, 26);
                 activity.binding.volumeIcon.setImageDrawable(icon);
                 return;
             }

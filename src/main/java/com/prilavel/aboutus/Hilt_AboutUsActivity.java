@@ -1,6 +1,9 @@
 package com.prilavel.aboutus;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.BaseActivity;
 
@@ -21,7 +24,12 @@ public abstract class Hilt_AboutUsActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new HiltInjector(this, 17));
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
   }
 
   @Override

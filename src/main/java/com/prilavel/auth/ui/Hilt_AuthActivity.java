@@ -1,6 +1,9 @@
 package com.prilavel.auth.ui;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
@@ -16,7 +19,12 @@ public abstract class Hilt_AuthActivity extends BaseMVVMActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new HiltInjector(this, 6));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override

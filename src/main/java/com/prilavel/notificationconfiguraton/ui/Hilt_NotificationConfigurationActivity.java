@@ -1,6 +1,9 @@
 package com.prilavel.notificationconfiguraton.ui;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
@@ -19,7 +22,12 @@ public abstract class Hilt_NotificationConfigurationActivity extends BaseMVVMAct
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new HiltInjector(this, 8));
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     // Field injection runs only once, the first time a context is available.

@@ -1,6 +1,9 @@
 package com.prilavel.splash.ui;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
@@ -20,7 +23,12 @@ public abstract class Hilt_SplashActivity extends BaseMVVMActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new HiltInjector(this, 14));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
   }
           
   @Override

@@ -1,6 +1,9 @@
 package com.prilavel.account.ui.activity;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
@@ -18,7 +21,12 @@ public abstract class Hilt_AccountActivity extends BaseMVVMActivity {
   private void _initHiltInternal() {
     // Registered in the constructor so injection is hooked up before the context first becomes
     // available.
-    this.addOnContextAvailableListener(new HiltInjector(this, 10));
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
   }
 
   @Override

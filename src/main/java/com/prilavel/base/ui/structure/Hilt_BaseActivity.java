@@ -1,5 +1,9 @@
 package com.prilavel.base.ui.structure;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -8,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fcm.HiltInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -43,7 +46,12 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new HiltInjector(this, 2));
+                new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     public final ActivityComponentManager componentManager() {

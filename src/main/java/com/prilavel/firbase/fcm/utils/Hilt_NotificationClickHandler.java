@@ -1,6 +1,9 @@
 package com.prilavel.firbase.fcm.utils;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 import fcm.NotificationClickHandlerInjector;
 
 import android.os.Bundle;
@@ -52,7 +55,12 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new HiltInjector(this, 0));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     private void initSavedStateHandleHolder() {

@@ -1,9 +1,12 @@
 package com.prilavel.myToday.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
 import app.di4.ActivityComponent;
-import app.fcm.HiltInjector;
 
 /**
  * Base for MyTodayActivity. inject() casts this to that class, so no other subclass may extend it.
@@ -18,7 +21,12 @@ public abstract class Hilt_MyTodayActivity extends BaseMVVMActivity {
     private void _initHiltInternal() {
         // The listener is registered in the constructor so it is in place before any context
         // becomes available.
-        addOnContextAvailableListener(new HiltInjector(this, 4));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override

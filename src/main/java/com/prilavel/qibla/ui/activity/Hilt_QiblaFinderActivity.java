@@ -1,10 +1,13 @@
 package com.prilavel.qibla.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 import com.prilavel.qibla.ui.activity.QiblaFinderActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.fcm.HiltInjector;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 import com.prilavel.base.ui.util.ViewPagerFragmentStateAdapter;
 
@@ -22,7 +25,12 @@ public abstract class Hilt_QiblaFinderActivity extends BaseMVVMActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new HiltInjector(this, 5));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.prilavel.reminderNote.ui.activity;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.BaseActivity;
 
@@ -23,7 +26,12 @@ public abstract class Hilt_ReminderNoteActivity extends BaseActivity {
      */
     private void _initHiltInternal() {
         this.addOnContextAvailableListener(
-                new HiltInjector(this, 12));
+                new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override

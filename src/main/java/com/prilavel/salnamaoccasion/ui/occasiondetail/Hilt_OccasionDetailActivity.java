@@ -1,6 +1,9 @@
 package com.prilavel.salnamaoccasion.ui.occasiondetail;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.BaseActivity;
 
@@ -24,7 +27,12 @@ public abstract class Hilt_OccasionDetailActivity extends BaseActivity {
     private void initHiltInternal() {
         // Registered in the constructor, so the listener runs once a context is available, before
         // onCreate.
-        addOnContextAvailableListener(new HiltInjector(this, 11));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     public void inject() {

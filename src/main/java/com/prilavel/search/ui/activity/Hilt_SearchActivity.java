@@ -1,7 +1,10 @@
 package com.prilavel.search.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 import app.di4.ActivityComponent;
-import app.fcm.HiltInjector;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
@@ -24,7 +27,12 @@ public abstract class Hilt_SearchActivity extends BaseMVVMActivity {
     private void _initHiltInternal() {
         // Generated code
 
-        addOnContextAvailableListener(new HiltInjector(this, 15));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override

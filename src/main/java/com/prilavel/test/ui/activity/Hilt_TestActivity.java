@@ -1,5 +1,9 @@
 package com.prilavel.test.ui.activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 import com.prilavel.test.ui.activity.TestActivity;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
@@ -8,7 +12,6 @@ import app.di4.ActivityComponent;
 
 import generated.GeneratedActivityComponent;
 
-import app.fcm.HiltInjector;
 
 /**
  * Base for TestActivity that injects fields when a context becomes available, not in the
@@ -23,7 +26,12 @@ public abstract class Hilt_TestActivity extends BaseMVVMActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new HiltInjector(this, 18));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
 
-import app.fcm.HiltInjector;
 
 import app.ticket.EmptyMarker;
 
@@ -23,7 +26,12 @@ public abstract class Hilt_NewTicketActivity extends BaseMVVMActivity {
     private void _initHiltInternal() {
         // Injection is deferred until the activity's context becomes available, not done in the
         // constructor.
-        this.addOnContextAvailableListener(new HiltInjector(this, 1));
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override

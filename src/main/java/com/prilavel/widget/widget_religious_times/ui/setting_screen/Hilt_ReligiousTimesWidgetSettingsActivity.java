@@ -1,6 +1,9 @@
 package com.prilavel.widget.widget_religious_times.ui.setting_screen;
 
-import app.fcm.HiltInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
@@ -17,7 +20,12 @@ public abstract class Hilt_ReligiousTimesWidgetSettingsActivity extends BaseMVVM
 
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs once a context becomes available.
-        addOnContextAvailableListener(new HiltInjector(this, 16));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public final void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
