@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -116,7 +118,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentPro
     }
 
     @Override 
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelStoreOwnerHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,7 +41,7 @@ public class BottomSheetListFragment extends LazyViewFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //get viewModel
-        viewModel = (BottomSheetListViewModel) new ViewModelProviderFactory(this)
+        viewModel = (BottomSheetListViewModel) new ViewModelProvider(this)
                 .get(Reflection.getOrCreateKotlinClass(BottomSheetListViewModel.class));
     }
 

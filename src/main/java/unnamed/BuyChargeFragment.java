@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.widget.ToolbarBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -629,7 +631,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
     public void onCreate(Bundle savedInstanceState) {
         // The view model is obtained before super.onCreate and priceCalculator after it.
         // setupViews depends on both and on the argument fields read below.
-        viewModel = (ChargeViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ChargeViewModel.class));
+        viewModel = (ChargeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ChargeViewModel.class));
         ActivityConfigurator.configure(34);
         super.onCreate(savedInstanceState);
         priceCalculator = new DateHelper();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.app.Application;
 import android.content.Context;
@@ -382,7 +384,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
         super.onCreate(savedInstanceState);
         // The presenter is created through a factory built on this fragment, in onCreate, before
         // setupView observes its streams.
-        ViewModelProviderFactory vmpFactory = new ViewModelProviderFactory(this);
+        ViewModelProvider vmpFactory = new ViewModelProvider(this);
         presenter = (CalendarPresenter) vmpFactory.get(Reflection.getOrCreateKotlinClass(CalendarPresenter.class));
     }
 

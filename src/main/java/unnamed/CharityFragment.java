@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -175,7 +177,7 @@ public class CharityFragment extends BaseBindingFragment implements Refreshable4
         super.c1(bundle);
         // The view model is created here, so anything that reads viewModel, setupViews included,
         // must run after this.
-        viewModel = (MainViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
+        viewModel = (MainViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(MainViewModel.class));
     }
 
     @Override

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,7 +77,7 @@ public class CharitySearchFragment extends BaseBindingFragment implements Charit
     @Override
     public final void c1(Bundle bundle) {
         super.c1(bundle);
-        viewModel = (CharitySearchViewModel) new ViewModelProviderFactory(this).a(Reflection.getOrCreateKotlinClass(CharitySearchViewModel.class));
+        viewModel = (CharitySearchViewModel) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(CharitySearchViewModel.class));
     }
 
     private void setupObserver() {

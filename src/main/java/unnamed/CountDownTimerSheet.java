@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -136,7 +138,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
     public final void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
         // Must run before onLayoutReady, which reads and writes this view model.
-        viewModel = (NotificationViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(NotificationViewModel.class));
+        viewModel = (NotificationViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(NotificationViewModel.class));
 
         if (B != null)
             finished = B.getBoolean(IntentKeys.ReminderKey.IS_FINISHED_COUNTER.key);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -40,7 +42,7 @@ public final class CreationExtrasProvider extends Lambda implements Producer
         }
         if (factoryOwner != null)
         {
-            ViewModelProviderFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null)
             {
                 return factory;

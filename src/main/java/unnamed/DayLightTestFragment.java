@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -42,7 +44,7 @@ public class DayLightTestFragment extends BaseFragment3 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DayLightViewModel viewModel = (DayLightViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(DayLightViewModel.class));
+        DayLightViewModel viewModel = (DayLightViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DayLightViewModel.class));
     }
 
     @Override

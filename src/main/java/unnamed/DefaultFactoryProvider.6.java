@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +23,7 @@ public final class DefaultFactoryProvider extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        ViewModelProviderFactory factory;
+        ViewModelProvider.Factory factory;
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         // In AdhanReportFragment the owner is the fragment itself, so both branches end at the

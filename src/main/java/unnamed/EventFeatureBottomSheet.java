@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
@@ -76,7 +78,7 @@ public final class EventFeatureBottomSheet extends HiltComponentFragment {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                ViewModelProviderFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                 if (factory != null) {
                     return factory;
                 }

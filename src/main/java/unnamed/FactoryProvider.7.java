@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +27,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
             viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-        ViewModelProviderFactory factory = hasDefaultViewModelProviderFactory != null
+        ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null
             ? hasDefaultViewModelProviderFactory.u() : null;
         // An owner without the interface and an owner whose u() returns null both reach the
         // fragment fallback.

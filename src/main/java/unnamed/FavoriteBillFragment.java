@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.widget.ToolbarBuilder;
 
 import loading.LoadingState;
@@ -102,7 +104,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         super.onCreate(bundle);
         // The view model is obtained here, ahead of setupViews, which reads all of its LiveData
         // fields.
-        this.viewModel = (FavoriteBillViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(FavoriteBillViewModel.class));
+        this.viewModel = (FavoriteBillViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(FavoriteBillViewModel.class));
     }
 
     @Override

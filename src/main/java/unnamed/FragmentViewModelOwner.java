@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,7 +16,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 public class FragmentViewModelOwner implements HasDefaultViewModelProviderFactory, SavedStateRegistryOwner, ViewModelStoreOwner {
-    public ViewModelProviderFactory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public final Fragment fragment;
     public final ViewModelStore viewModelStore;
     /**
@@ -73,9 +75,9 @@ public class FragmentViewModelOwner implements HasDefaultViewModelProviderFactor
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         Fragment fragment = this.fragment;
-        ViewModelProviderFactory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
         // A factory different from the fragment's default is used as it is and cached in
         // viewModelFactory.
         if (!defaultViewModelProviderFactory.equals(fragment.mDefaultFactory)) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -61,7 +63,7 @@ public class GiftStepsBottomSheet extends BottomSheetBase implements View.OnClic
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (ViewModelBase) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ViewModelBase.class));
+        this.viewModel = (ViewModelBase) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ViewModelBase.class));
     }
 
     @Override

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.support.AppUtils;
 import io.reactivex.internal.disposables.DisposableHelper;
 import app.calendar2.PackageInstallChecker;
@@ -221,13 +223,13 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
         super.onCreate(savedInstanceState);
         // The search model is scoped to this fragment. The settings model is scoped to the
         // activity, so every wizard page sees the same pages and currentPage.
-        wizardViewModel = (CitySearchViewModel) new ViewModelProviderFactory(this).get(ClassMapper.toKotlinClass(CitySearchViewModel.class));
-        sharedViewModel = (SettingsViewModel) new ViewModelProviderFactory(requireActivity()).get(ClassMapper.toKotlinClass(SettingsViewModel.class));
+        wizardViewModel = (CitySearchViewModel) new ViewModelProvider(this).get(ClassMapper.toKotlinClass(CitySearchViewModel.class));
+        sharedViewModel = (SettingsViewModel) new ViewModelProvider(requireActivity()).get(ClassMapper.toKotlinClass(SettingsViewModel.class));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        new ViewModelProviderFactory(this).get(ClassMapper.toKotlinClass(CitySearchViewModel.class));
+        new ViewModelProvider(this).get(ClassMapper.toKotlinClass(CitySearchViewModel.class));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -77,7 +79,7 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
     {
         // Assigned before super.onCreate, so the field is already set while the base class's
         // onCreate runs.
-        viewModel = (PackageListViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PackageListViewModel.class));
+        viewModel = (PackageListViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PackageListViewModel.class));
 
         super.onCreate(savedInstanceState);
 

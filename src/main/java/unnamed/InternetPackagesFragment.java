@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.di4.AppContextProvider;
 
 import app.ui.widget.ToolbarBuilder;
@@ -425,7 +427,7 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
         super.onCreate(bundle);
         // The view model is created here, so any code that reads viewModel must run after
         // onCreate.
-        this.viewModel = (PackageViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PackageViewModel.class));
+        this.viewModel = (PackageViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PackageViewModel.class));
         ScreenTracker.setCurrentScreen(37);
         // Missing string arguments default to "". The operator argument fills both operatorName
         // and operatorLabel.

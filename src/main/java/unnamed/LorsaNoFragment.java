@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -100,11 +102,11 @@ public class LorsaNoFragment extends InjectableFragment3 implements View.OnClick
     public final void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
 
-        ViewModelProviderFactory factory1 = new ViewModelProviderFactory(this);
+        ViewModelProvider factory1 = new ViewModelProvider(this);
         viewModel = (BaseViewModel) factory1.get(Reflection.getOrCreateKotlinClass(BaseViewModel.class));
         // Uses r1() as the owner instead of this fragment, so sharedViewModel is not tied to this
         // fragment's own scope.
-        ViewModelProviderFactory factory2 = new ViewModelProviderFactory(r1());
+        ViewModelProvider factory2 = new ViewModelProvider(r1());
         sharedViewModel = (StepCounterViewModel) factory2.get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
     }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 import android.content.Context;
@@ -92,7 +94,7 @@ public class NewsSettingFragment extends BaseHiltFragment4
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        viewModel = (NewsSettingViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(NewsSettingViewModel.class));
+        viewModel = (NewsSettingViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(NewsSettingViewModel.class));
     }
 
     @Override

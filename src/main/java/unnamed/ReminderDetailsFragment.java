@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dialog.DialogBuilder;
 
 import kotlin.jvm.internal.Reflection;
@@ -184,7 +186,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
 
         // Keyed to requireActivity(), unlike detailsViewModel, which onCreate keys to this
         // fragment.
-        sharedViewModel = new ViewModelProviderFactory(requireActivity()).get(Reflection.getOrCreateKotlinClass(SharedEventViewModel.class));
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(Reflection.getOrCreateKotlinClass(SharedEventViewModel.class));
         // This subscription is released by SubscriptionUtil.dispose in onDestroy.
         disposable = AppEventBus.getInstance().subscribe(new DetailsCallback(this));
         // With any id other than -1, the record is fetched from the repository and pushed into
@@ -407,7 +409,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
         super.onCreate(savedInstanceState);
         // The view model is created here so it already exists when initViews uses its repository
         // and live data.
-        detailsViewModel = new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ShareEventViewModel.class));
+        detailsViewModel = new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ShareEventViewModel.class));
         if (getArguments() != null) {
             // With no arguments at all, reminder stays null and eventId stays 0. Bundle.getLong
             // likewise returns 0 when the "eventId" key is missing.

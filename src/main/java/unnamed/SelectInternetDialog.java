@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -88,7 +90,7 @@ public class SelectInternetDialog extends BaseBindingDialogFragment implements V
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        final ViewModelProviderFactory viewModelFactory = new ViewModelProviderFactory(this);
+        final ViewModelProvider viewModelFactory = new ViewModelProvider(this);
         viewModel = (InternetViewModel) viewModelFactory.get(Reflection.getOrCreateKotlinClass(InternetViewModel.class));
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -63,7 +65,7 @@ public class  ShareGiftBottomSheet extends BaseBottomSheetDialogFragment impleme
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppViewModel2 viewModel =
-				(AppViewModel2) new ViewModelProviderFactory(this).get(KotlinClasses.getOrCreateKotlinClass(AppViewModel2.class));
+				(AppViewModel2) new ViewModelProvider(this).get(KotlinClasses.getOrCreateKotlinClass(AppViewModel2.class));
 	}
 
 	/*

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
@@ -90,7 +92,7 @@ public class ShareLorsaNoFragment extends HiltFragmentBase implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (ShareGiftViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ShareGiftViewModel.class));
+        viewModel = (ShareGiftViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ShareGiftViewModel.class));
     }
 
     @Override

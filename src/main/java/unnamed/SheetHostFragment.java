@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.theme.apply.ThemeResourceManager;
 
 import kotlin.jvm.internal.Reflection;
@@ -73,7 +75,7 @@ public class SheetHostFragment extends LazyViewFragment implements SimTypeContra
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (AlnoLioViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(AlnoLioViewModel.class));
+        this.viewModel = (AlnoLioViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(AlnoLioViewModel.class));
         // Without arguments, operatorKey stays null and no request is made until try-again or a
         // person result.
         BaseBundle arguments = this.arguments;

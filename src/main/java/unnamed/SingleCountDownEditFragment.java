@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.Reflection;
@@ -110,7 +112,7 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelProviderFactory factory = new ViewModelProviderFactory(this);
+        ViewModelProvider factory = new ViewModelProvider(this);
         viewModel = factory.get(Reflection.getOrCreateKotlinClass(EventEditViewModel.class));
         if (this.arguments != null) {
             Bundle arguments = this.arguments;

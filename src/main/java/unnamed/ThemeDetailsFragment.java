@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.calendar2.PackageInstallChecker;
@@ -123,7 +125,7 @@ public class ThemeDetailsFragment extends BaseBindingFragment implements View.On
     @Override
     public final void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
-        final ThemeDetailViewModel viewModel = (ThemeDetailViewModel) new ViewModelProviderFactory(this).a(ReflectionFactory.a(ThemeDetailViewModel.class));
+        final ThemeDetailViewModel viewModel = (ThemeDetailViewModel) new ViewModelProvider(this).a(ReflectionFactory.a(ThemeDetailViewModel.class));
         final BooleanLiveData previewStatus = viewModel.previewLiveData;
         final BooleanLiveData error = viewModel.toastLiveData;
         this.viewModel = viewModel;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -29,7 +31,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Producer {
     @Override // unnamed.Producer
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelProviderFactory factory;
+        ViewModelProvider.Factory factory;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,7 +151,7 @@ public class WeatherWebFragment extends BaseWebViewFragment {
         super.onCreate(savedInstanceState);
         // The view model is created here, so every other method that reads weatherViewModel needs
         // onCreate to have run first.
-        weatherViewModel = (WeatherViewModel) new ViewModelProviderFactory(this).get(
+        weatherViewModel = (WeatherViewModel) new ViewModelProvider(this).get(
                 Reflection.getOrCreateKotlinClass(WeatherViewModel.class)
         );
     }

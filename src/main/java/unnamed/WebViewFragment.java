@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
@@ -76,6 +78,6 @@ public class WebViewFragment extends ChatController {
     public void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
 
-        this.viewModel = (WebViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(WebViewModel.class));
+        this.viewModel = (WebViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(WebViewModel.class));
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.di4.AppContextProvider;
 
 import app.calendar2.PackageInstallChecker;
@@ -80,7 +82,7 @@ public final class WebViewFragment2 extends BaseFragment7 {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                ViewModelProviderFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                 if (factory != null) {
                     return factory;
                 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
@@ -72,7 +74,7 @@ public class WebViewFragment3 extends WebBaseFragment {
         super.onCreate(savedInstanceState);
         // viewModel is only assigned here, and the other methods dereference it, so they rely on
         // onCreate having run first.
-        viewModel = (RadioViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(RadioViewModel.class));
+        viewModel = (RadioViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(RadioViewModel.class));
     }
 
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
 import android.view.View;
@@ -93,7 +95,7 @@ public class WebViewFragment4 extends BaseWebViewFragment implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so that base-class code run from there already sees a non-null
         // viewModel.
-        viewModel = (WebViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(WebViewModel.class));
+        viewModel = (WebViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(WebViewModel.class));
         super.onCreate(savedInstanceState);
         ScreenLog.record(28);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -45,7 +47,7 @@ public class WelsaTixFragment extends BaseFragment7 implements ToolbarOwner {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        viewModel = (ContentViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ContentViewModel.class));
+        viewModel = (ContentViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ContentViewModel.class));
     }
 
     @Override

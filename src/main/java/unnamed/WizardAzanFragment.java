@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 import android.os.Bundle;
@@ -33,6 +35,6 @@ public class WizardAzanFragment extends BaseHiltFragment3 implements WizardStep 
     public final void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
 
-        viewModel = (PrayerWizardViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PrayerWizardViewModel.class));
+        viewModel = (PrayerWizardViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PrayerWizardViewModel.class));
     }
 }

@@ -10,6 +10,8 @@
  */
 package com.prilavel.rakatshomar.ui;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.date.TimeOfDay;
 
 import android.content.Context;
@@ -41,7 +43,6 @@ import unnamed.PrayerTime;
 import unnamed.AmaleRoozPresenter;
 import unnamed.RakatPrayerTimeHelper;
 import unnamed.LogStateHolder;
-import unnamed.ViewModelProviderFactory;
 import unnamed.ConfirmDialog;
 import unnamed.PrayerNotification;
 import unnamed.RakatUtils;
@@ -107,7 +108,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
     public final void initViews() {
         // The view model comes from the factory keyed by its class, and the click handling and
         // observers below all reach it through this field.
-        viewModel = (RakatCounterViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(RakatCounterViewModel.class));
+        viewModel = (RakatCounterViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(RakatCounterViewModel.class));
 
         // All five prayer labels, plus the help, container and more controls, route to this
         // activity's onClick, which tells them apart by view id.

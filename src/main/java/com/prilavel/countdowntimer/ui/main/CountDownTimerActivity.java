@@ -9,6 +9,8 @@
  */
 package com.prilavel.countdowntimer.ui.main;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +40,6 @@ import unnamed.IntentKeys;
 import unnamed.EventBus;
 import unnamed.UrlParams;
 import unnamed.FragmentNavigator;
-import unnamed.ViewModelProviderFactory;
 import unnamed.BaseFragmentContainerBinding;
 import unnamed.DayCounterFragment;
 
@@ -64,7 +65,7 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
 
     @Override
     public final void initFragment() {
-        IntentKeys viewModel = (IntentKeys) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(IntentKeys.class));
+        IntentKeys viewModel = (IntentKeys) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(IntentKeys.class));
         this.viewModel = viewModel;
 
         //get extras bundle

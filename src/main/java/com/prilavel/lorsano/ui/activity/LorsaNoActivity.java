@@ -8,6 +8,8 @@
  */
 package com.prilavel.lorsano.ui.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -30,7 +32,6 @@ import unnamed.LorsaNoFragment;
 import unnamed.LorsaNoStateObserver;
 import unnamed.StepCounterServiceConnection;
 import unnamed.StepCounterViewModel;
-import unnamed.ViewModelProviderFactory;
 import androidx.viewbinding.ViewBinding;
 
 public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavigator {
@@ -71,7 +72,7 @@ public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavi
 
     @Override
     public final void initViews() {
-        this.viewModel = (StepCounterViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
+        this.viewModel = (StepCounterViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
         ActivityConfigurator.configure(31);
         backPressedCallback = new LorsaNoBackCallback(this, true);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);

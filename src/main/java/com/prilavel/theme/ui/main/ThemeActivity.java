@@ -8,6 +8,8 @@
  */
 package com.prilavel.theme.ui.main;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,7 +37,6 @@ import unnamed.ThemeKind;
 import unnamed.ThemeObserver;
 import unnamed.ThemeViewModel;
 import unnamed.UrlParams;
-import unnamed.ViewModelProviderFactory;
 import unnamed.ViewUtils2;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ig3;
@@ -188,7 +189,7 @@ public class ThemeActivity extends BaseActivity implements FragmentNavigator {
     public final void onCreate(Bundle savedInstance) {
         // Created before super.onCreate so the field is already set if the base class's setup
         // reaches initContent.
-        viewModel = (ThemeViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class));
+        viewModel = (ThemeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class));
         super.onCreate(savedInstance);
     }
 

@@ -9,6 +9,8 @@
  */
 package com.prilavel.wizard.ui.main;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,7 +34,6 @@ import unnamed.PreferenceHelper;
 import unnamed.ProfileWizardFragment;
 import unnamed.ScreenBinding;
 import unnamed.SettingsViewModel;
-import unnamed.ViewModelProviderFactory;
 import unnamed.WizardActivityBase;
 import unnamed.WizardPage;
 import unnamed.WizardPageChangeCallback;
@@ -82,7 +83,7 @@ public class WizardActivity extends WizardActivityBase implements View.OnClickLi
 
     @Override
     public final void setupViews() {
-        viewModel = new ViewModelProviderFactory(this)
+        viewModel = new ViewModelProvider(this)
                 .get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
         // With no extras every flag keeps its false default and updateMessages stays null; a
         // missing key gives the same defaults.
