@@ -2895,4 +2895,23 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         manageAlert(getString(R.string.errer_please_try_later));
     }
 
+
+    /**
+     * Static accessors through which MultiWebViewClient reaches the news page's private members.
+     */
+    public static void openHtmlFileOnline(ShowContentNewsFragment instance) {
+        instance.getHtmlFileOnline();
+    }
+
+    public static ProgressBar getPbComment(ShowContentNewsFragment instance) {
+        return instance.pbComment;
+    }
+
+    public static void getRelatedNews(ShowContentNewsFragment instance) {
+        instance.getRelatedNews();
+    }
+
+    public static void countClick(ShowContentNewsFragment instance, String typeClick) {
+        instance.countClick(typeClick);
+    }
 }

@@ -172,4 +172,20 @@ public class QuestionsFragment extends BaseFragment implements View.OnClickListe
             NetworkUtils.openLink(mContext, getLink());
         }
     }
+
+    /**
+     * Static accessors through which MultiWebViewClient (mode 3) reaches the private views and
+     * the error handling.
+     */
+    public static void callHandleInternetError(QuestionsFragment instance) {
+        instance.handleInternetError();
+    }
+
+    public static View getProgressBar(QuestionsFragment instance) {
+        return instance.progressBar;
+    }
+
+    public static WebView getWebView(QuestionsFragment instance) {
+        return instance.webView;
+    }
 }

@@ -82,7 +82,7 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
             1 -> {
                 super.onPageFinished(view, url)
                 val r = target as FavoriteVideoFragment
-                FavoriteVideoFragment.getProgressBar(r).visibility = View.GONE
+                FavoriteVideoFragment.progressBarFor(r).visibility = View.GONE
             }
 
             2 -> {
@@ -118,7 +118,7 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
             }
 
             1 -> {
-                FavoriteVideoFragment.getWebView(target as FavoriteVideoFragment).visibility = View.VISIBLE
+                FavoriteVideoFragment.webViewFor(target as FavoriteVideoFragment).visibility = View.VISIBLE
                 super.onPageStarted(view, url, favicon)
             }
 
@@ -146,16 +146,16 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         // Returning true stops WebView from loading the URL itself. In modes 1 to 4+ the WebView
-        // keeps the URL only when checkLinkForced reports resultType 4.
+        // keeps the URL only when checkLinkForced reports status 4.
         return when (mode) {
-            // url!! throws NullPointerException on a null URL here and in mode 2; modes 1, 3 and
-            // the default pass a null URL through.
+            // A null URL throws NullPointerException in every mode (CheckUriModel takes no null
+            // link).
             0 -> (target as BaseMVVMWebView).overrideUrlLoading(url!!)
 
             1 -> {
                 val isForceExit =
                     UriManager((target as FavoriteVideoFragment).mContext).checkLinkForced(
-                        CheckUriModel(url, null, null, "")
+                        CheckUriModel(url!!, null, null, "")
                     )
                 isForceExit.status != 4
 
@@ -175,7 +175,7 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
 
             3 -> {
                 val isForceExit = UriManager((target as QuestionsFragment).mContext).checkLinkForced(
-                    CheckUriModel(url, null, null, "")
+                    CheckUriModel(url!!, null, null, "")
                 )
                 isForceExit.status != 4
             }
@@ -187,7 +187,7 @@ class MultiWebViewClient(@JvmField val target: Any, @JvmField val mode: Int) : W
                 ShowContentNewsFragment.countClick(r, url)
                 !(UriManager(r.mContext).checkLinkForced(
                     CheckUriModel(
-                        url,
+                        url!!,
                         DeepLinkType.CUSTOM_CHROME.type,
                         null,
                         ""
