@@ -992,7 +992,7 @@ class SplashViewModel(
             val reminder = AlarmScheduler(context, pendingRequest)
             // Reschedules the remaining countdown alarms after the pending rows for due counters
             // were removed.
-            reminder.manage(ReminderAction.ADD_UPDATE_COUNT_DOWN_TIMER)
+            reminder.scheduleAll(ReminderAction.ADD_UPDATE_COUNT_DOWN_TIMER)
             //______________________________________________________________
 
             //_______________________part 2: events_____________________

@@ -24,8 +24,10 @@ class LoginBridge(
     // Lazily initialized login manager to control dialog flow
     private val loginManager by lazy {
         LoginManager(fragmentActivity, fragmentManager).apply {
-            setOnLoginChangeListener { token ->
-                postToWeb(token)
+            // The page gets the account's token after every login or logout (empty once logged
+            // out).
+            setOnLoginChangeListener { _, _ ->
+                postToWeb(accountRepository.loadAccount().authorizationToken)
             }
         }
     }
