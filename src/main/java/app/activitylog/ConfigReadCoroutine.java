@@ -1,10 +1,11 @@
 package app.activitylog;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import app.coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.firebase.AppUtils;
 import app.function.TwoArgFunction;
 import app.log2.TotalLogSize;
 
@@ -34,7 +35,7 @@ public final class ConfigReadCoroutine extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the resume value carries a failure, it is rethrown before any work.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TotalLogSize logSize = (TotalLogSize) this.input;
         Long totalLogSize = logSize.totalLogSize;
         // Returns a new instance rather than the input. totalLogSize is copied as is and may be

@@ -1,8 +1,9 @@
 package app.azan5;
 
+import kotlin.ResultKt;
+
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel;
 
-import app.firebase.AppUtils;
 
 import azan.settings.AzanSettingsUiState;
 
@@ -47,7 +48,7 @@ public final class PrayTimeLoadingContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = viewModel._uiState;
         Object value;
         // Retries until no other writer changed the state between the read and the write, so no

@@ -1,8 +1,9 @@
 package app.azan5;
 
+import kotlin.ResultKt;
+
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel;
 
-import app.firebase.AppUtils;
 
 import app.settings.model.AzanSettings;
 
@@ -49,7 +50,7 @@ public final class PrayTimeUiStateContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AzanSettings azanSettings = (AzanSettings) state;
         // A null settings value leaves the UI state unchanged.
         if (azanSettings != null) {

@@ -1,9 +1,10 @@
 package app.bottomsheet;
 
+import kotlin.ResultKt;
+
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet;
 
 import app.event.member.AddEventMemberUiState;
-import app.firebase.AppUtils;
 
 import kotlin.Unit;
 
@@ -46,7 +47,7 @@ public final class MemberSheetStateCollector extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before any view is touched.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AddEventMemberUiState uiState = (AddEventMemberUiState) this.state;
         // Default values are set first. The success check, title and phone error then apply to the
         // same state.

@@ -1,9 +1,10 @@
 package app.bottomsheet;
 
+import kotlin.ResultKt;
+
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheetViewModel;
 
 import app.event.member.AddEventMemberUiState;
-import app.firebase.AppUtils;
 
 import kotlin.Unit;
 
@@ -48,7 +49,7 @@ public final class MemberSheetStateUpdater extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow $this$update$iv = this.this$0._uiState;
         // compareAndSet fails if another writer replaced the state after getValue. The loop then
         // rereads and retries until its own copy is stored.

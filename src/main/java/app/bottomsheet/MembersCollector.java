@@ -1,8 +1,9 @@
 package app.bottomsheet;
 
+import kotlin.ResultKt;
+
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet;
 
-import app.firebase.AppUtils;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public final class MembersCollector extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before the list is used.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List members = (List) this.members;
         this.this$0.getViewModel().setEventMembers(members);
         return Unit.INSTANCE;

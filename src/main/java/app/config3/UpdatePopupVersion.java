@@ -1,10 +1,11 @@
 package app.config3;
 
+import kotlin.ResultKt;
+
 import android.content.ContentValues;
 
 import app.db.AppConfigTable;
 import app.config6.AppConfigDao;
-import app.firebase.AppUtils;
 import app.profile2.CurrentUserIdProvider;
 import app.services.ConfigRepository;
 
@@ -49,7 +50,7 @@ public final class UpdatePopupVersion extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown here, before anything is written.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ConfigRepository configRepository = this.config;
         CurrentUserIdProvider userIdProvider = (CurrentUserIdProvider) configRepository.profileProvider.getValue();
         String userId = userIdProvider.getUserId();

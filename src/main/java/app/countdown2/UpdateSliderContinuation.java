@@ -1,10 +1,11 @@
 package app.countdown2;
 
+import kotlin.ResultKt;
+
 import com.prilavel.countdowntimer.ui.list.MainCountDownTimerFragment;
 
 import java.util.ArrayList;
 
-import app.firebase.AppUtils;
 import app.function.TwoArgFunction;
 import kotlin.Unit;
 import coroutines.Continuation2;
@@ -38,7 +39,7 @@ public final class UpdateSliderContinuation extends SuspendLambda implements Two
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList items = (ArrayList) this.items;
         fragment.updateSlider(items);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.eventdetail;
 
+import kotlin.ResultKt;
+
 import com.prilavel.events.presentation.ui.details.EventDetailFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -8,7 +10,6 @@ import app.event.StatusBase;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import util.AppUtils;
 
 /**
  * Suspend block that passes each emitted StatusBase to the fragment's handleAction.
@@ -38,7 +39,7 @@ public final class EventActionHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StatusBase statusBase = (StatusBase) this.action;
         // The call completes without suspending, so the block always returns Unit directly.
         this.$this_EventActionHandler.handleAction(statusBase);

@@ -1,8 +1,9 @@
 package app.intro;
 
+import kotlin.ResultKt;
+
 import com.prilavel.badesaba.R;
 
-import app.firebase.AppUtils;
 
 import dialog.DialogBuilder;
 
@@ -38,7 +39,7 @@ public final class ShowDialogStrings extends SuspendLambda implements Function2<
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume result carries a failure, it is rethrown here instead of building the
         // dialog.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ConsentChecker checker = this.owner;
         // This writes into the listener's shared builder, so these fields replace whatever an
         // earlier dialog set there.

@@ -1,5 +1,7 @@
 package app.logs;
 
+import kotlin.ResultKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.firebase.AppUtils;
 
 import app.function.TwoArgFunction;
 
@@ -56,7 +57,7 @@ public final class LogsCountCoroutine extends SuspendLambda implements TwoArgFun
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before allLogs is assigned, so a throw leaves the fragment unchanged.
-        AppUtils.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         this.fragment.allLogs = (List)this.result;
         final TextView textView = this.rootView.findViewById(2131366124);
         // If the view is absent, only the count is skipped; loadLogs still runs.

@@ -1,12 +1,13 @@
 package app.navigation;
 
+import kotlin.ResultKt;
+
 import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import app.firebase.AppUtils;
 
 import app.function.TwoArgFunction;
 
@@ -57,7 +58,7 @@ public final class CheckPermissionsContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any state is touched.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AzanAndAlarmsPermissionsViewModel azanAndAlarmsPermissionsViewModel = this.model;
         MutableStateFlow mutableStateFlow = (MutableStateFlow) azanAndAlarmsPermissionsViewModel._permissionsUiState;
         // Compare-and-set loop: if another writer changed the state in the meantime, all

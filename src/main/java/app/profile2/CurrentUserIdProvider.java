@@ -5,7 +5,7 @@ import app.profile.ProfileStore;
 import kotlin.Lazy;
 
 public final class CurrentUserIdProvider {
-    public final Lazy profileStoreLazy = LazyFactory.lazy(ApiCallbacks.USER_ID_STORE);
+    public final Lazy profileStoreLazy = LazyFactory.lazy(ProfileStore::new);
 
     /**
      * Resolves the store through the lazy field, then returns its getProfileId2 value.

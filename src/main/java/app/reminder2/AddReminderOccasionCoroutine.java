@@ -1,8 +1,9 @@
 package app.reminder2;
 
+import kotlin.ResultKt;
+
 import com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel;
 
-import app.firebase.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +37,7 @@ public final class AddReminderOccasionCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value holds a failure, before the view model is touched.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // -1 means no occasion is chosen, so only a set index is reapplied.
         if (viewModel.eventOccasionIndex != -1) {

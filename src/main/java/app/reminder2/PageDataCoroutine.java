@@ -1,11 +1,12 @@
 package app.reminder2;
 
+import kotlin.ResultKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel;
 
 import dialog.DialogOptions;
-import app.firebase.AppUtils;
 import app.task.TaskData;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ public final class PageDataCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value holds a failure, before the page state is changed.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData<PageInitiateState> mutableLiveData = this.viewModel._pageData;
         // The current state is read and then replaced. LiveData setValue must run on the main
         // thread, so this coroutine has to be launched there.

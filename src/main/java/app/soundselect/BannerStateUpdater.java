@@ -1,8 +1,9 @@
 package app.soundselect;
 
+import kotlin.ResultKt;
+
 import com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel;
 
-import app.firebase.AppUtils;
 
 /**
  * Recomputes the banner state, refreshes banners, then publishes the new state to the feature-flag
@@ -29,7 +30,7 @@ public final class BannerStateUpdater extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SelectSoundViewModel model = this.viewModel;
         // A non-empty search query always hides; otherwise only subjectSoundMode 1 shows anything,
         // ENABLED when the feature is on, else SHOW_BANNER.

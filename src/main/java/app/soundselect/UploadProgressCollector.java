@@ -1,6 +1,7 @@
 package app.soundselect;
 
-import app.firebase.AppUtils;
+import kotlin.ResultKt;
+
 import app.upload.UploadSoundUiState;
 import com.prilavel.setting.ui.fragment.selectSound.SelectSoundFragment;
 
@@ -34,7 +35,7 @@ public final class UploadProgressCollector extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast requires progress to be set by create before this runs.
         this.fragment.handleUploadProgress((UploadSoundUiState) this.progress);
         return kotlin.Unit.INSTANCE;

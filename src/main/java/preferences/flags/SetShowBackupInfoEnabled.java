@@ -1,5 +1,7 @@
 package preferences.flags;
 
+import kotlin.ResultKt;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import util.AppUtils;
 
 /**
  * DataStore edit block that writes $enabled under showBackupInfoKey into the given
@@ -38,7 +39,7 @@ public final class SetShowBackupInfoEnabled extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(PreferenceKeys.showBackupInfoKey, this.$enabled);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package preferences.flags;
 
+import kotlin.ResultKt;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import util.AppUtils;
 
 /**
  * Edit block that stores $enabled under tokenVerificationKey in the MutablePreferences passed to
@@ -38,7 +39,7 @@ public final class SetTokenVerificationEnabled extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(PreferenceKeys.tokenVerificationKey, this.$enabled);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.alarm.setting;
 
-import app.firebase.AppUtils;
+import kotlin.ResultKt;
+
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel;
 
@@ -47,7 +48,7 @@ public final class AlarmPlayTimeCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         int min = -this.viewModel.towHourInMinutes;
         int max = this.viewModel.towHourInMinutes;
         int time = this.time;

@@ -1,8 +1,9 @@
 package app.alarm.setting;
 
+import kotlin.ResultKt;
+
 import app.azan4.RalteLorSettingsUiState;
 
-import app.firebase.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +48,7 @@ public final class AlarmTimeDecrementCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The strict greater-than makes the negated limit the floor. With a limit of 120, -119
         // becomes -120, and -120 stays unchanged.
         if (((RalteLorSettingsUiState) ((StateFlowImpl) this.viewModel._uiState).getValue()).ralteLorSetting.playAlarmTime > (-this.viewModel.towHourInMinutes)) {

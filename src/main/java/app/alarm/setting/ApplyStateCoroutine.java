@@ -1,8 +1,9 @@
 package app.alarm.setting;
 
+import kotlin.ResultKt;
+
 import app.azan4.RalteLorSettingsUiState;
 
-import app.firebase.AppUtils;
 
 import app.settings.model.RalteLorSetting;
 
@@ -50,7 +51,7 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         RalteLorSettingsUiState ralteLorSettingsUiState = (RalteLorSettingsUiState) this.value;
         this.fragment.setAlarmActiveStatue(ralteLorSettingsUiState.azanAlarms);
         RalteLorSetting ralteLorSetting = ralteLorSettingsUiState.ralteLorSetting;

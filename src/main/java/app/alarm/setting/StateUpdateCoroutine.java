@@ -1,8 +1,9 @@
 package app.alarm.setting;
 
+import kotlin.ResultKt;
+
 import app.azan4.RalteLorSettingsUiState;
 
-import app.firebase.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +53,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         RalteLorSetting ralteLorSetting = (RalteLorSetting) this.value;
         // A null setting leaves the state untouched.
         if (ralteLorSetting != null) {

@@ -1,12 +1,13 @@
 package app.calendar.month;
 
+import kotlin.ResultKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import app.date.Epoch;
 import app.calendar.event.EventModel;
-import app.firebase.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +46,7 @@ public final class EventRangeMapper extends SuspendLambda implements Function2<O
                 @Override
                 public final Object invokeSuspend(Object obj) {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable iterable = (List) this.events;
                     MonthEventsLoader monthEventsLoader = this.this$0;
                     long j = this.$start;

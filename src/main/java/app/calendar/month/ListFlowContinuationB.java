@@ -1,5 +1,7 @@
 package app.calendar.month;
 
+import kotlin.ResultKt;
+
 /**
  * Suspend lambda taking a list. Each invocation gets its own instance holding that list in items.
  */
@@ -27,7 +29,7 @@ public final class ListFlowContinuationB extends kotlin.coroutines.jvm.internal.
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.firebase.AppUtils.throwIfFailure(result);
+        app.firebase.ResultKt.throwOnFailure(result);
         return ny.j.C0((java.lang.Iterable) (java.util.List) this.items);
     }
 

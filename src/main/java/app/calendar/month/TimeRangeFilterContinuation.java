@@ -1,5 +1,7 @@
 package app.calendar.month;
 
+import kotlin.ResultKt;
+
 /**
  * Keeps only recurrences whose start instant lies within start..end, inclusive at both ends. Input
  * order is preserved.
@@ -33,7 +35,7 @@ public final class TimeRangeFilterContinuation extends kotlin.coroutines.jvm.int
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.firebase.AppUtils.throwIfFailure(result);
+        app.firebase.ResultKt.throwOnFailure(result);
         java.lang.Iterable iterable = (java.util.List) this.items;
         java.util.Collection collection = new java.util.ArrayList();
         java.util.Iterator it = iterable.iterator();

@@ -1,5 +1,7 @@
 package app.calendar.month;
 
+import kotlin.ResultKt;
+
 /**
  * Expands each event in the emitted list into its recurrences between start and end, using the
  * loader's computeRecurrences.
@@ -41,7 +43,7 @@ public final class ZListFlowContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        app.firebase.AppUtils.throwIfFailure(result);
+        app.firebase.ResultKt.throwOnFailure(result);
         java.lang.Iterable iterable = (java.util.List) this.items;
         // An empty input list yields an empty result.
         java.util.ArrayList arrayList = new java.util.ArrayList();

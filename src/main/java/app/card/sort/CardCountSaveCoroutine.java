@@ -1,7 +1,8 @@
 package app.card.sort;
 
+import kotlin.ResultKt;
+
 import app.config6.AppConfigDao;
-import app.firebase.AppUtils;
 import app.profile.ProfileStore;
 import app.services.ConfigRepository;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class CardCountSaveCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConfigRepository configRepository = this.store;
         // The profile id is read when the coroutine runs, not when it is built, so it reflects the
         // profile at write time.

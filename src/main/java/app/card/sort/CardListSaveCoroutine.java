@@ -1,9 +1,10 @@
 package app.card.sort;
 
+import kotlin.ResultKt;
+
 import java.util.List;
 
 import app.config6.AppConfigDao;
-import app.firebase.AppUtils;
 import app.services.ConfigRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class CardListSaveCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.cards;
         // The join runs over a copy, not the caller's list. A null list and an empty list both
         // store an empty string.

@@ -1,9 +1,10 @@
 package app.card.sort;
 
+import kotlin.ResultKt;
+
 import java.util.List;
 
 import app.config6.AppConfigDao;
-import app.firebase.AppUtils;
 import app.multi.MultiTypeHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
@@ -40,7 +41,7 @@ public final class CardOrderSaveCoroutine extends SuspendLambda implements Funct
         String joinedOrder;
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Lazy stateHolder = (Lazy) this.stateHolder.stateHolder;
         String key = this.key;
         List list = this.items;

@@ -1,5 +1,7 @@
 package app.datastore.flow;
 
+import kotlin.ResultKt;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.azan3.PrayerIntKey;
@@ -8,7 +10,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.firebase.AppUtils;
 
 /**
  * DataStore edit block that writes the same value under the key of every PrayerIntKey entry.
@@ -45,7 +46,7 @@ public final class SetAllPreferencesAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         for (PrayerIntKey prayerIntKey : PrayerIntKey.getEntries()) {
             mutablePreferences.set(prayerIntKey.getDataStoreKey(), new Integer(this.value));

@@ -1,5 +1,7 @@
 package app.datastore.flow;
 
+import kotlin.ResultKt;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.azan3.PrayerIntKey;
@@ -8,7 +10,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.firebase.AppUtils;
 
 /**
  * DataStore edit block that writes value under every PrayerIntKey whose index equals index; if
@@ -50,7 +51,7 @@ public final class SetPreferenceAtIndexAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         for (PrayerIntKey prayerIntKey : PrayerIntKey.getEntries()) {
             // Every matching entry is written, not only the first.

@@ -1,5 +1,7 @@
 package app.datastore.flow;
 
+import kotlin.ResultKt;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.Iterator;
@@ -10,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.firebase.AppUtils;
 
 /**
  * DataStore edit block that maps array positions to prayer keys: values[i] is written under the
@@ -46,7 +47,7 @@ public final class SetPreferencesFromArrayAction extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         int i = 0;
         // For example, {5, 7} writes 5 under the index-0 key and 7 under the index-1 key; keys

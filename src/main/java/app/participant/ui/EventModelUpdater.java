@@ -1,5 +1,7 @@
 package app.participant.ui;
 
+import kotlin.ResultKt;
+
 import app.calendar.event.EventRecurrenceModel;
 import app.calendar.event.ParticipantModel;
 import app.calendar.event.ThemeColorOption;
@@ -29,7 +31,6 @@ import mapping.ArrayIndexFinder;
 
 import app.event.ui.AddEventParticipantUiState;
 
-import app.firebase.AppUtils;
 
 /**
  * Stores the latest event model on the view model and rebuilds its UI state from that model.
@@ -58,7 +59,7 @@ public final class EventModelUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object unit) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(unit);
+        ResultKt.throwOnFailure(unit);
         EventRecurrenceModel eventRecurrenceModel = (EventRecurrenceModel) this.event;
         Unit unit1 = Unit.INSTANCE;
         // A null model changes nothing; eventModel and the state keep their previous values.

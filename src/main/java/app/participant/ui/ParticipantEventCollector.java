@@ -1,5 +1,7 @@
 package app.participant.ui;
 
+import kotlin.ResultKt;
+
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +17,6 @@ import kotlin.Unit;
 import app.event.ui.ApplyChanges;
 import app.event.ui.ParticipantEvent;
 
-import app.firebase.AppUtils;
 
 /**
  * Handles ParticipantEvent emissions. Only ApplyChanges has an effect; any other event is ignored.
@@ -45,7 +46,7 @@ public final class ParticipantEventCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ParticipantEvent participantEvent = (ParticipantEvent) this.event;
         // back() runs before goToSms, and goToSms receives the same ApplyChanges instance.
         if(participantEvent instanceof ApplyChanges) {

@@ -1,5 +1,7 @@
 package app.participant.ui;
 
+import kotlin.ResultKt;
+
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +16,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.firebase.AppUtils;
 
 /**
  * Forwards every emitted participant list unchanged to the view model's addNewParticipant. There
@@ -45,7 +46,7 @@ public final class ParticipantListCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object unit) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(unit);
+        ResultKt.throwOnFailure(unit);
         List participants = (List) this.participants;
         fragment.getViewModel().addNewParticipant(participants);
         return Unit.INSTANCE;

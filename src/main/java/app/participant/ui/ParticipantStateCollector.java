@@ -1,5 +1,7 @@
 package app.participant.ui;
 
+import kotlin.ResultKt;
+
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +20,6 @@ import kotlin.Unit;
 
 import app.event.ui.AddEventParticipantUiState;
 
-import app.firebase.AppUtils;
 
 /**
  * Applies each emitted AddEventParticipantUiState to the fragment. Every field is pushed on every
@@ -52,7 +53,7 @@ public final class ParticipantStateCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AddEventParticipantUiState uiState = (AddEventParticipantUiState) this.uiState;
         EventDetail eventDetail = uiState.eventDetail;
         AddEventParticipantFragment fragment = this.fragment;

@@ -1,10 +1,11 @@
 package app.setting.prayer;
 
+import kotlin.ResultKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
 
-import app.firebase.AppUtils;
 import app.settings.model.PrayTimesNotificationConfigurationModel;
 
 import com.google.firebase.messaging.u_2;
@@ -46,7 +47,7 @@ public final class LoadNotificationSettingsCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         u_2 repository = (u_2) prayTimesNotificationSettingsViewModel.settingsRepository;
         PrayNotificationPrefs prayNotificationPrefs = (PrayNotificationPrefs) repository.d;

@@ -1,11 +1,12 @@
 package app.setting.prayer;
 
+import kotlin.ResultKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
 
 import calendar.theme.NotificationStyle;
-import app.firebase.AppUtils;
 
 import com.bumptech.glide.d_2;
 import com.google.firebase.messaging.u_2;
@@ -49,7 +50,7 @@ public final class SaveNotificationStyleCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         NotificationStyle withBackground = NotificationStyle.NOTIFICATION_WITH_BACKGROUND;
         NotificationStyle selectedStyle = this.style;
         // Only NOTIFICATION_WITH_BACKGROUND yields "ColorNotification". Every other style,

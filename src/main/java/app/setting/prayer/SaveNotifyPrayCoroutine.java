@@ -1,5 +1,7 @@
 package app.setting.prayer;
 
+import kotlin.ResultKt;
+
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +17,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.firebase.AppUtils;
 
 /**
  * Toggles pray notifications: first updates the UI state, then persists the flag.
@@ -49,7 +50,7 @@ public final class SaveNotifyPrayCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
         PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();

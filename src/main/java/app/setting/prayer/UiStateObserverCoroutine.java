@@ -1,11 +1,12 @@
 package app.setting.prayer;
 
+import kotlin.ResultKt;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
 
-import app.firebase.AppUtils;
 import unnamed.FragmentCallbackLambda;
 import app.soundselect.FunctionDelegateObserver;
 
@@ -46,7 +47,7 @@ public final class UiStateObserverCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsFragment prayTimesNotificationSettingsFragment = this.fragment;
         LiveData uiState = prayTimesNotificationSettingsFragment.getViewModel().getUiState();
         // The observer is bound to the view lifecycle, so it is dropped when the view is

@@ -1,5 +1,7 @@
 package app.theme.sync;
 
+import kotlin.ResultKt;
+
 import android.content.ContentValues;
 
 import app.profile2.CurrentUserIdProvider;
@@ -8,7 +10,6 @@ import app.config6.AppConfigDao;
 
 import app.db.AppConfigTable;
 
-import app.firebase.AppUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -58,7 +59,7 @@ public final class CountDownVersionUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any database work starts.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         DependencyHolder deps = holder;
         String profileId = ((CurrentUserIdProvider)deps.delegate).getUserId();
         AppConfigDao dao = (AppConfigDao)deps.target;

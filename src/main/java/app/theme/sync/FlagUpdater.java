@@ -1,12 +1,13 @@
 package app.theme.sync;
 
+import kotlin.ResultKt;
+
 import app.services.ConfigRepository;
 
 import app.profile.ProfileStore;
 
 import app.config6.AppConfigDao;
 
-import app.firebase.AppUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,7 +55,7 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the profile lookup happens.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ConfigRepository repository = owner;
         // The profile id and the dao are fetched from the repository's providers on every run, not
         // kept.

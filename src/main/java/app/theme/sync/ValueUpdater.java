@@ -1,10 +1,11 @@
 package app.theme.sync;
 
+import kotlin.ResultKt;
+
 import app.services.ConfigRepository;
 
 import app.config6.AppConfigDao;
 
-import app.firebase.AppUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,7 +53,7 @@ public final class ValueUpdater extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ConfigRepository repository = owner;
         AppConfigDao dao = (AppConfigDao)repository.settingsStore.getValue();
         // key fills the dao argument that FlagUpdater fills with the profile id.

@@ -1,5 +1,7 @@
 package app.ticket.chat;
 
+import kotlin.ResultKt;
+
 import com.prilavel.search.ui.search.SearchMultiLambda;
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel;
 
@@ -15,7 +17,6 @@ import app.support2.TimedEntry;
 import app.support2.UserFileMessage;
 import app.support2.UserMessage;
 import app.ui.coroutines.UiExtensionsKt;
-import app.firebase.AppUtils;
 
 /**
  * Coroutine block that puts the view model into edit mode and re-posts an attachment entry,
@@ -52,7 +53,7 @@ public final class HandleAttachmentAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Set before the type checks, so edit mode is on even when nothing is posted.
         this.viewModel.isInEditMode = true;
         TimedEntry entry = this.attachment;

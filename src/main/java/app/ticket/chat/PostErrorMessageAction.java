@@ -1,5 +1,7 @@
 package app.ticket.chat;
 
+import kotlin.ResultKt;
+
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel;
 
 import kotlin.Unit;
@@ -8,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.firebase.AppUtils;
 
 /**
  * Coroutine block that posts message to the view model's error LiveData.
@@ -42,7 +43,7 @@ public final class PostErrorMessageAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // setValue must run on the main thread; it notifies active observers even when the message
         // repeats the previous one.
         this.viewModel._errorMessage.setValue(this.message);

@@ -1,5 +1,7 @@
 package app.ticket.chat;
 
+import kotlin.ResultKt;
+
 import android.content.SharedPreferences;
 
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel;
@@ -11,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.firebase.AppUtils;
 
 /**
  * Coroutine block that stores the ticket attachment size limit in shared preferences.
@@ -45,7 +46,7 @@ public final class SaveFileSizeLimitAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // ticketRepository must be an EventAlarmModule here; any other implementation throws
         // ClassCastException.
         SharedPreferences.Editor edit = ((EventAlarmModule) this.viewModel.ticketRepository).getDatabase().preferences.edit();

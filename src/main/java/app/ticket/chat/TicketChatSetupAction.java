@@ -1,5 +1,7 @@
 package app.ticket.chat;
 
+import kotlin.ResultKt;
+
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatFragment;
 
 import kotlin.Unit;
@@ -8,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.firebase.AppUtils;
 
 /**
  * Coroutine block that wires up the ticket chat fragment's observers; create ignores the scope
@@ -45,7 +46,7 @@ public final class TicketChatSetupAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The setup calls run in this order, one after another on the calling thread.
         this.fragment.setupOnTicketClosedObserver();
         this.fragment.setupLoadingObserver();

@@ -1,5 +1,7 @@
 package app.ticket.chat;
 
+import kotlin.ResultKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.ticket.models.ticket_messages_models.TicketMessagesResponseModelItem;
@@ -14,7 +16,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.firebase.AppUtils;
 
 /**
  * Coroutine block that rebuilds the last-messages list from messages and publishes it through the
@@ -49,7 +50,7 @@ public final class UpdateLastMessagesAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData mutableLiveData = this.viewModel._lastMessages;
         // A fresh list is built and published, so observers receive a new instance rather than a
         // list mutated in place.

@@ -1,5 +1,7 @@
 package app.widget.religioustimes;
 
+import kotlin.ResultKt;
+
 import android.content.SharedPreferences;
 
 import app.widget3.ReligiousTimesWidgetState;
@@ -16,7 +18,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.location3.AppSettings;
 
-import app.firebase.AppUtils;
 
 import app.function.TwoArgFunction;
 
@@ -45,7 +46,7 @@ public final class ReligiousTimesSettingsSaver extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, so nothing is written in that case.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel = this.viewModel;
         ReligiousTimesWidgetState value = religiousTimesWidgetSettingsViewModel._widgetState.getValue();
         // If no state has been set yet, nothing is written and the stored settings keep their old

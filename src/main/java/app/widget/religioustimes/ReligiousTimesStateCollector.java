@@ -1,5 +1,7 @@
 package app.widget.religioustimes;
 
+import kotlin.ResultKt;
+
 import androidx.lifecycle.LiveData;
 
 import com.prilavel.widget.widget_religious_times.ui.setting_screen.ReligiousTimesWidgetSettingsActivity;
@@ -16,7 +18,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import unnamed.FragmentCallbackLambda;
 
-import app.firebase.AppUtils;
 
 import app.function.TwoArgFunction;
 
@@ -46,7 +47,7 @@ public final class ReligiousTimesStateCollector extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, before any observer is attached.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveData widgetState = this.activity.getViewModel().getWidgetState();
         ReligiousTimesWidgetSettingsActivity religiousTimesWidgetSettingsActivity = this.activity;
         // With the activity as lifecycle owner, state updates reach it only while it is active and

@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.activity;
 
+import kotlin.ResultKt;
+
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -13,7 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.function.TwoArgFunction;
 
-import app.firebase.AppUtils;
 
 import app.navigation2.NavigateTo;
 import app.navigation2.NavigationEvent;
@@ -52,7 +53,7 @@ public final class FragmentSwitchContinuation extends SuspendLambda implements T
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any event is handled.
-        AppUtils.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         NavigationEvent event = (NavigationEvent) emittedValue;
         // Only NavigateTo changes the screen. Any other event is ignored.
         if (event instanceof NavigateTo) {
