@@ -10,8 +10,8 @@
 package unnamed;
 
 import dialog.DialogBuilder;
-
 import dialog.WarningDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Reflection;
 import android.app.Application;
@@ -386,7 +386,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
         super.onCreate(savedInstanceState);
         // The presenter is created through a factory built on this fragment, in onCreate, before
         // setupView observes its streams.
-        ViewModelProviderFactory vmpFactory = new ViewModelProviderFactory(this);
+        ViewModelProvider vmpFactory = new ViewModelProvider(this);
         presenter = (CalendarPresenter) vmpFactory.get(Reflection.getOrCreateKotlinClass(CalendarPresenter.class));
     }
 

@@ -7,6 +7,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +45,7 @@ public class DayLightTestFragment extends BaseFragment3 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DayLightViewModel viewModel = (DayLightViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(DayLightViewModel.class));
+        DayLightViewModel viewModel = (DayLightViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DayLightViewModel.class));
     }
 
     @Override

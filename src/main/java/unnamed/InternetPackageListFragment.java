@@ -11,6 +11,7 @@
 package unnamed;
 
 import dialog.WarningDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import dialog.DialogBuilder;
 
@@ -79,7 +80,7 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
     {
         // Assigned before super.onCreate, so the field is already set while the base class's
         // onCreate runs.
-        viewModel = (PackageListViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PackageListViewModel.class));
+        viewModel = (PackageListViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PackageListViewModel.class));
 
         super.onCreate(savedInstanceState);
 

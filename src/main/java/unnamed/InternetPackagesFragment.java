@@ -10,6 +10,7 @@
 package unnamed;
 
 import dialog.WarningDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di4.AppContextProvider;
 
@@ -427,7 +428,7 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
         super.onCreate(bundle);
         // The view model is created here, so any code that reads viewModel must run after
         // onCreate.
-        this.viewModel = (PackageViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(PackageViewModel.class));
+        this.viewModel = (PackageViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PackageViewModel.class));
         ScreenTracker.setCurrentScreen(37);
         // Missing string arguments default to "". The operator argument fills both operatorName
         // and operatorLabel.

@@ -7,6 +7,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
@@ -94,7 +95,7 @@ public class NewsSettingFragment extends BaseHiltFragment4
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        viewModel = (NewsSettingViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(NewsSettingViewModel.class));
+        viewModel = (NewsSettingViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(NewsSettingViewModel.class));
     }
 
     @Override

@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.date.TimeOfDay;
 
@@ -112,7 +113,7 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelProviderFactory factory = new ViewModelProviderFactory(this);
+        ViewModelProvider factory = new ViewModelProvider(this);
         viewModel = factory.get(Reflection.getOrCreateKotlinClass(EventEditViewModel.class));
         if (this.arguments != null) {
             Bundle arguments = this.arguments;

@@ -9,6 +9,8 @@
  */
 package com.prilavel.countdowntimer.ui.main;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +39,6 @@ import unnamed.LayoutBinding;
 import unnamed.EventBus;
 import unnamed.UrlParams;
 import unnamed.FragmentNavigator;
-import unnamed.ViewModelProviderFactory;
 import unnamed.BaseFragmentContainerBinding;
 import unnamed.DayCounterFragment;
 
@@ -63,7 +64,7 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
 
     @Override
     public final void initFragment() {
-        ActivityCountDownTimerViewModel viewModel = (ActivityCountDownTimerViewModel) new ViewModelProviderFactory(this).get(Reflection.getOrCreateKotlinClass(ActivityCountDownTimerViewModel.class));
+        ActivityCountDownTimerViewModel viewModel = (ActivityCountDownTimerViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ActivityCountDownTimerViewModel.class));
         this.viewModel = viewModel;
 
         //get extras bundle
