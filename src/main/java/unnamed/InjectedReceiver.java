@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import app.di4.AppComponent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -31,13 +35,13 @@ public abstract class InjectedReceiver extends BroadcastReceiver
             if (initialized) {
                 return;
             }
-            final ApplicationComponentHolder holder = (ApplicationComponentHolder)ComponentLookup.find(context);
+            final Object holder = BroadcastReceiverComponentManager.generatedComponent(context);
             // These casts require that this instance is an EventAlarmReceiver and that the holder
             // is an AppComponent; otherwise a ClassCastException is thrown.
             final EventAlarmReceiver receiver = (EventAlarmReceiver)this;
             final AppComponent component = (AppComponent)holder;
-            final Context appContext = component.contextModule.context;
-            NullChecks.checkProvided(appContext);
+            final Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+            NullReturnGuard.check(appContext);
             receiver.notificationHelper = new EventDetailPendingIntentFactory(appContext);
             initialized = true;
         }

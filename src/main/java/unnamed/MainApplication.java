@@ -1,6 +1,6 @@
 /*
  * Application base that builds its dependency graph lazily and wires app-wide objects once at
- * startup. The inner factory assembles an AppComponent from four modules, and Hilt's
+ * startup. The inner factory assembles app.di4's AppComponent from Hilt's context module, and Hilt's
  * ApplicationComponentManager defers that until generatedComponent is first called. onCreate
  * pulls providers from the component and stores the results in fields of MainApplication2, so the
  * running application must be that subclass. All
@@ -18,6 +18,17 @@ import android.net.ConnectivityManager;
 
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
+import androidx.datastore.core.DataStore;
+
+import app.auth.usecase.AsyncToggleUseCase;
+import app.activitylog.LogSizeChecker;
+import app.calendar.month.MonthEventsLoader;
+import app.cytanix.CytaNix;
+import app.di4.AppComponent;
+import app.location3.AppSettings;
+import com.prilavel.service.worker.ListeningInstallWorker;
+import settings.PreferencesRepository;
+
 import com.prilavel.database.room.ApplicationDatabase;
 
 import app.events.sync.EventRepository;
@@ -30,7 +41,6 @@ import app.analytics.AnalyticsInitializer;
 import app.activitylog.MultiTaskFunction;
 import app.profile2.CurrentUserIdProvider;
 import account.work.AccountRepository2;
-import app.settings.backup.ResetController;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -49,22 +59,12 @@ public abstract class MainApplication extends Application implements GeneratedCo
 
         @Override // dagger.hilt.android.internal.managers.ComponentSupplier
         public final Object get() {
-            // Each module slot is filled only while it is still null. Hilt's ApplicationContextModule
-            // is the only module built from this application instance; the others use no-argument
-            // defaults.
+            // Hilt's ApplicationContextModule, built from this application instance, is the one
+            // module the component reads.
             ComponentHolder componentHolder = new ComponentHolder(0);
             componentHolder.secondary = new ApplicationContextModule(MainApplication.this);
-            if (componentHolder.primary == null) {
-                componentHolder.primary = new AppModule();
-            }
             if (componentHolder.secondary != null) {
-                if (componentHolder.tertiary == null) {
-                    componentHolder.tertiary = new DataModule();
-                }
-                if (componentHolder.quaternary == null) {
-                    componentHolder.quaternary = new NetworkModule();
-                }
-                return new AppComponent(componentHolder.primary, componentHolder.secondary, componentHolder.tertiary, componentHolder.quaternary);
+                return new AppComponent(componentHolder.secondary);
             }
             throw new IllegalStateException(ApplicationContextModule.class.getCanonicalName() + " must be set");
         }
@@ -89,46 +89,48 @@ public abstract class MainApplication extends Application implements GeneratedCo
             // This downcast throws ClassCastException unless the runtime class extends
             // MainApplication2.
             MainApplication2 mainApplication2 = (MainApplication2) this;
-            ResetController appInitializer = (ResetController) appComponent.appInitializerProvider.get();
-            mainApplication2.connectivityManager = (ConnectivityManager) appComponent.connectivityManagerProvider.get();
-            mainApplication2.internetConnectionStateHandler = new DependencyPair(appComponent.provideDataStoreReader(), new RecordingToggleAction(appComponent.provideSessionStatusFlow()));
+            mainApplication2.appPreferences = (AppSettings) appComponent.getSettingsProvider().get();
+            // Provider 4 is the connectivity service.
+            mainApplication2.connectivityManager = (ConnectivityManager) appComponent.getSearchProvider().get();
+            // The auth status check and the toggle use case, as the component's network-change
+            // receiver (provider 0) combines them.
+            mainApplication2.internetConnectionStateHandler = new CytaNix(appComponent.createPrayTimeRepository(), new AsyncToggleUseCase(appComponent.createAppSettingsRepository(), 1));
             // The session-timeout use case and the log view model each make their own DAO lookup and
             // get their own ActivityLogRepository. NullReturnGuard.check runs on every DAO and on the context
             // taken from the component.
-            AppLogDao timelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getAppLogDao();
+            AppLogDao timelineDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getAppLogDao();
             NullReturnGuard.check(timelineDao);
             mainApplication2.detectSessionTimeOutUseCase = new RemindSuspendFunction(new SessionLogChecker(new ActivityLogRepository(timelineDao), 1), new TimeWindowCheck(Dispatchers.getIO()));
             AnalyticsInitializer analyticsInitializer = new AnalyticsInitializer();
             // The user of the analytics events: the selected account with the current user's id.
             analyticsInitializer.setLogConfig(new MultiTaskFunction(0, new CurrentUserIdProvider(), new AccountRepository2()));
-            AppLogDao logTimelineDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getAppLogDao();
+            AppLogDao logTimelineDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getAppLogDao();
             NullReturnGuard.check(logTimelineDao);
             // Mode 0 of the log use case inserts the event it is given.
             analyticsInitializer.insertLogUseCase = new SessionLogChecker(new ActivityLogRepository(logTimelineDao), 0);
             mainApplication2.analyticsInitializer = analyticsInitializer;
-            mainApplication2.watchActivityLogSize = (LogSizeMonitor) appComponent.logSizeMonitorProvider.get();
-            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            mainApplication2.watchActivityLogSize = (LogSizeChecker) appComponent.getAlarmProvider().get();
+            mainApplication2.getEventRecurrencesInTimeRangeUseCase = (MonthEventsLoader) appComponent.getRemindProvider().get();
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.getContextModule());
             NullReturnGuard.check(context);
-            EventWriter eventWriter = appComponent.provideAppEventWriterInCore();
-            ApplicationDatabase database = (ApplicationDatabase) appComponent.databaseProvider.get();
-            ForegroundPackageDao foregroundPackageDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getForegroundPackageDao();
-            NullReturnGuard.check(foregroundPackageDao);
-            DataStoreDao dataStoreDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getDataStoreDao();
+            // The event store over the component's preferences DataStore (provider 1); the crash
+            // reporter and the event sync each get their own.
+            PreferencesRepository eventWriter = new PreferencesRepository((DataStore) appComponent.getDataStoreProvider().get());
+            ApplicationDatabase database = (ApplicationDatabase) appComponent.getDatabaseProvider().get();
+            EventDao eventDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getEventDao();
+            NullReturnGuard.check(eventDao);
+            DataStoreDao dataStoreDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getDataStoreDao();
             NullReturnGuard.check(dataStoreDao);
-            DataStoreReaderDao dataStoreReaderDao = ((ApplicationDatabase) appComponent.databaseProvider.get()).getDataStoreReaderDao();
-            NullReturnGuard.check(dataStoreReaderDao);
-            mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, foregroundPackageDao, dataStoreDao, dataStoreReaderDao);
-            mainApplication2.eventRepository = (EventRepository) appComponent.eventRepositoryProvider.get();
-            mainApplication2.eventDataStore = appComponent.provideAppEventWriterInCore();
-            // Workers are initialized before the scheduler is fetched and before the two worker
-            // names are registered.
-            appComponent.initializeWorkers();
-            mainApplication2.syncDataScheduler = (NewsWorkScheduler) appComponent.syncSchedulerProvider.get();
-            WorkerRegistry.register("com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage);
-            WorkerRegistry.register("com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage);
-            // The array alternates worker class name and storage, holding the same two pairs as
-            // the register calls above, so each name must stay directly before its storage.
-            mainApplication2.hiltWorkerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(MapBuilder.of(2, new Object[]{"com.prilavel.service.worker.GetNewsWorker", appComponent.newsStorage, "com.prilavel.service.worker.ListeningInstallWorker", appComponent.installStorage}, null));
+            ParticipantDao participantDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getCountdownDao();
+            NullReturnGuard.check(participantDao);
+            mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, eventDao, dataStoreDao, participantDao);
+            mainApplication2.eventRepository = (EventRepository) appComponent.getEventsProvider().get();
+            mainApplication2.eventDataStore = new PreferencesRepository((DataStore) appComponent.getDataStoreProvider().get());
+            mainApplication2.syncDataScheduler = new NewsWorkScheduler(context, AppPreferences.getInstance(context));
+            // Hilt's worker factory maps each worker class name to the factory that builds it.
+            MapBuilder workerFactories = MapBuilder.create();
+            workerFactories.map.put(ListeningInstallWorker.class.getName(), (javax.inject.Provider) () -> new ListeningInstallWorkerFactory(appComponent));
+            mainApplication2.hiltWorkerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories.map);
         }
         // Runs on every call, including repeat calls that skip the wiring.
         super.onCreate();

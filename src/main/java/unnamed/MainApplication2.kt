@@ -21,6 +21,7 @@ import app.jobs.LogSenderScheduler
 import com.prilavel.log.domain.model.AnalyticsEvent
 import com.prilavel.log.domain.trackerUtils.WebAnalyticsBridge
 import app.calendar.month.MonthEventsLoader
+import app.activitylog.LogSizeChecker
 import app.remoteconfig.ResourceOverlay
 import app.settings.backup.ResetController
 import firebaseinfo.toFirebaseInfo
@@ -67,7 +68,7 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var appPreferences: AppSettings
     @Inject
-    lateinit var watchActivityLogSize: LogSizeMonitor
+    lateinit var watchActivityLogSize: LogSizeChecker
     @Inject
     lateinit var crashReporter: ReminderEventRepository
     @Inject

@@ -21,9 +21,7 @@ import app.backup2.BackupWorker
 import app.backup2.BackupWriter
 import app.calendar2.CalendarUtils
 import app.calendar2.CryptoUtils
-import app.category.LocalDataStore
 import app.config.MultiTypeHandler
-import app.config4.AppDataHelper
 import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
 import app.counter.CounterStore
@@ -68,7 +66,6 @@ import billing.BillingCallback
 import billing.BillingListener
 import billing.BillingStateListener
 import cache.CacheStore
-import calendar.CalendarConverter
 import calendar.bridge.CalendarDateConverter
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
@@ -92,10 +89,7 @@ import system.RestoreFileStore
 import work.WorkListener
 
 class AppComponent(
-    providerModule: CalendarConverter,
     contextModule: ApplicationContextModule,
-    storeModule: AppDataHelper,
-    networkModule: LocalDataStore,
 ) : AzanUploadHeader, EventAlarmListener, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware,
     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
@@ -105,9 +99,6 @@ class AppComponent(
      */
     val self = this
     val contextModule = contextModule
-    val providerModule = providerModule
-    val networkModule = networkModule
-    val storeModule = storeModule
 
     // The index passed to each provider selects the dependency it builds.
     val dataStoreProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 1, 1))
