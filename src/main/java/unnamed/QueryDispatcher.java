@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.log2.LogEntity;
+
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -97,7 +99,7 @@ public final class QueryDispatcher implements ValueFunction {
 					Integer originIndex = SQLiteStatementUtil.getColumnIndex(cursor, "origin");
 					Integer idIndex = SQLiteStatementUtil.getColumnIndex(cursor, "_id");
 
-					ArrayList<AppLogEntry> list = new ArrayList<>();
+					ArrayList<LogEntity> list = new ArrayList<>();
 
 					// Reads every row. createdAt, logSize and _id are read with getLong without an
 					// isNull check, unlike the text columns.
@@ -112,10 +114,10 @@ public final class QueryDispatcher implements ValueFunction {
 						long logSize = cursor.getLong(logSizeIndex);
 						String origin = cursor.isNull(originIndex) ? null : cursor.getText(originIndex);
 
-						AppLogEntry entry = new AppLogEntry(eventType, eventId, sessionId, subjectType, context, createdAt, tag, logSize, origin);
-						// The id is assigned after construction, because the AppLogEntry
+						LogEntity entry = new LogEntity(eventType, eventId, sessionId, subjectType, context, createdAt, tag, logSize, origin);
+						// The id is assigned after construction, because the LogEntity
 						// constructor does not take it.
-						entry.id = cursor.getLong(idIndex);
+						entry.setSentAt(cursor.getLong(idIndex));
 						list.add(entry);
 					}
 

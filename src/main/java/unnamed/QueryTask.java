@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.log2.LogEntity;
+
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -99,10 +101,10 @@ public final class QueryTask implements ConnectionFunction {
                   } else {
                       string6 = sqlStatement.getText(columnIndex9);
                   }
-                  AppLogRow appLogEntity1 = new AppLogRow(text1, string1, string2, string3, string4, long1, string5, long2, string6);
+                  LogEntity appLogEntity1 = new LogEntity(text1, string1, string2, string3, string4, long1, string5, long2, string6);
                   // The row id is not a constructor argument, so it is assigned after the row is
                   // built.
-                  appLogEntity1.id = sqlStatement.getLong(columnIndex10);
+                  appLogEntity1.setSentAt(sqlStatement.getLong(columnIndex10));
                   arrayList.add(appLogEntity1);
               }
               // An empty page yields an empty list, not null.

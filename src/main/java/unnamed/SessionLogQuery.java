@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.log2.LogEntity;
+
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -17,7 +19,7 @@ import java.util.Set;
 
 /**
  * In mode 0 records a session id in a ConfigStore; in mode 1 reads the matching rows of the
- * app_log table of a SQLiteConnection into a list of AppLogRow objects.
+ * app_log table of a SQLiteConnection into a list of LogEntity objects.
  */
 public final class SessionLogQuery implements Mapper {
     public final String sessionId;
@@ -157,8 +159,8 @@ public final class SessionLogQuery implements Mapper {
                 String rowTag = statement.isNull(tagIndex) ? null : statement.getText(tagIndex);
                 long logSize = statement.getLong(logSizeIndex);
                 String rowOrigin = statement.isNull(originIndex) ? null : statement.getText(originIndex);
-                AppLogRow row = new AppLogRow(rowEventType, rowEventId, rowSessionId, rowSubjectType, rowContext, createdAt, rowTag, logSize, rowOrigin);
-                row.id = statement.getLong(idIndex);
+                LogEntity row = new LogEntity(rowEventType, rowEventId, rowSessionId, rowSubjectType, rowContext, createdAt, rowTag, logSize, rowOrigin);
+                row.setSentAt(statement.getLong(idIndex));
                 rows.add(row);
             }
         } finally {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.log2.LogEntity;
+
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -851,7 +853,7 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                         // _id is resolved by name like the other columns but is used only after
                         // the row object exists.
                         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "_id");
-                        final AppLogRow _result;
+                        final LogEntity _result;
                         if (_stmt.step()) {
                             final String _tmpEventType;
                             if (_stmt.isNull(_cursorIndexOfEventType)) {
@@ -901,13 +903,13 @@ public final class WorkSpecDatabaseTask implements UnaryFunction {
                             } else {
                                 _tmpOrigin = _stmt.getText(_cursorIndexOfOrigin);
                             }
-                            _result = new AppLogRow(_tmpEventType,_tmpEventId,_tmpSessionId_1,_tmpSubjectType,_tmpContext,_tmpCreatedAt,_tmpTag,_tmpLogSize,_tmpOrigin);
+                            _result = new LogEntity(_tmpEventType,_tmpEventId,_tmpSessionId_1,_tmpSubjectType,_tmpContext,_tmpCreatedAt,_tmpTag,_tmpLogSize,_tmpOrigin);
                             // The id is not a constructor argument, so it is written to the public
                             // field after construction. It must follow the new, because _result
                             // has no object to write to until then.
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_cursorIndexOfId);
-                            _result.id = _tmpId;
+                            _result.setSentAt(_tmpId);
                         } else {
                             _result = null;
                         }

@@ -172,7 +172,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
             val db = repo.holder as RoomDatabase
             db.beginTransaction()
             try {
-                (repo.primary as SelviMexRepo).insert(argument as List<*>)
+                (repo.primary as MultiEntityInsertAdapter).insert(argument as List<*>)
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
@@ -634,7 +634,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
             val database = repo.b as RoomDatabase
             database.beginTransaction()
             try {
-                (repo.c as SelviMexRepo).insert(argument as RecentSearchEntity)
+                (repo.c as MultiEntityInsertAdapter).insert(argument as RecentSearchEntity)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
@@ -750,7 +750,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
             val database = migrator.owner as RoomDatabase
             database.beginTransaction()
             try {
-                (migrator.state as SelviMexRepo).insert(argument as CustomSoundEntity)
+                (migrator.state as MultiEntityInsertAdapter).insert(argument as CustomSoundEntity)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
@@ -834,7 +834,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
         // The row id is produced inside the try, and endTransaction still runs before it is
         // returned.
         return try {
-            val rowId = (repo.context as SelviMexRepo).insertAndReturnId(argument as SearchSessionEntity)
+            val rowId = (repo.context as MultiEntityInsertAdapter).insertAndReturnId(argument as SearchSessionEntity)
             database.setTransactionSuccessful()
             rowId
         } finally {
@@ -879,7 +879,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
         val database = migrator.owner as RoomDatabase
         database.beginTransaction()
         try {
-            (migrator.state as SelviMexRepo).insert(argument as LogEntity)
+            (migrator.state as MultiEntityInsertAdapter).insert(argument as LogEntity)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

@@ -1,0 +1,20 @@
+/*
+ * The DAO of the app_log table: the activity log that the analytics events write, that the
+ * session-timeout check reads the last row of, and that the log upload deletes once sent.
+ */
+package unnamed
+
+import app.log2.LogEntity
+import kotlinx.coroutines.flow.Flow
+
+interface AppLogDao {
+    suspend fun insertLog(log: LogEntity)
+
+    suspend fun queryLogs(sessionId: String, eventType: String, subjectType: String, context: String): List<LogEntity>
+
+    suspend fun getLastLog(sessionId: String): LogEntity?
+
+    suspend fun deleteLogs(eventIds: List<String>)
+
+    fun getAllLogsFlow(): Flow<List<LogEntity>>
+}
