@@ -5,6 +5,7 @@
 package unnamed
 
 import app.log2.LogEntity
+import app.log2.TotalLogSize
 import kotlinx.coroutines.flow.Flow
 
 interface AppLogDao {
@@ -17,4 +18,9 @@ interface AppLogDao {
     suspend fun deleteLogs(eventIds: List<String>)
 
     fun getAllLogsFlow(): Flow<List<LogEntity>>
+
+    /**
+     * The sum of log_size over app_log, from total_log_size_view, again on every change.
+     */
+    fun getTotalLogSizeFlow(): Flow<TotalLogSize?>
 }

@@ -3,7 +3,7 @@
  * database's shared classes: the insert in MultiEntityInsertAdapter (table 11, REPLACE on a
  * clash), run with the delete by event ids by DatabaseTask; the session's matching rows in
  * SessionLogQuery, the session's newest row in WorkSpecDatabaseTask (kind 13) and all rows in
- * QueryDispatcher (mode 4). The reads run on a reader connection, the writes in a transaction.
+ * QueryDispatcher (mode 4, and mode 3 for total_log_size_view's sum). The reads run on a reader connection, the writes in a transaction.
  */
 package unnamed
 
@@ -14,6 +14,7 @@ import androidx.room.util.performSuspending
 import app.database3.DatabaseTask
 import app.database3.MultiEntityInsertAdapter
 import app.log2.LogEntity
+import app.log2.TotalLogSize
 import app.migration.DataMigrator
 import kotlinx.coroutines.flow.Flow
 
@@ -40,4 +41,7 @@ class AppLogDaoImpl(@JvmField val database: RoomDatabase) : AppLogDao {
     @Suppress("UNCHECKED_CAST")
     override fun getAllLogsFlow(): Flow<List<LogEntity>> =
         createFlow(database, false, arrayOf("app_log")) { QueryDispatcher(4).invoke(it) as List<LogEntity> }
+
+    override fun getTotalLogSizeFlow(): Flow<TotalLogSize?> =
+        createFlow(database, false, arrayOf("total_log_size_view")) { QueryDispatcher(3).invoke(it) as TotalLogSize? }
 }

@@ -9,6 +9,7 @@
 package unnamed;
 
 import app.log2.LogEntity;
+import app.log2.TotalLogSize;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;

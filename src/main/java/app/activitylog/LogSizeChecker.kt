@@ -1,13 +1,8 @@
 package app.activitylog
 
 import android.content.Context
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
 import activitylog.ActivityLogRepository
 import app.location3.AppSettings
-import app.logdao.ActivityLogDaoImpl
-import app.logquery.LogQueryCallable
 import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.update.data.model.ActivityLogManagementConfig
 import kotlinx.coroutines.Dispatchers
@@ -53,16 +48,7 @@ class LogSizeChecker(
         }
 
         // Use Flow-based query on total_log_size_view; each emission goes to MultiActionCollector
-        val dao = logDao.dao as ActivityLogDaoImpl
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM total_log_size_view", 0)
-        val tables = arrayOf("total_log_size_view")
-        // Room re-runs the query each time the listed tables are invalidated.
-        val totalSizeFlow = CoroutinesRoom.createFlow(
-            dao.db as RoomDatabase,
-            false,
-            tables,
-            LogQueryCallable(dao, query, 3)
-        )
+        val totalSizeFlow = logDao.logDao.getTotalLogSizeFlow()
         w_2(
             r_2.p(j(q_2(l(), totalSizeFlow, null), 2), TotalLogSizeOperator(2, null)),
             TotalLogSizeAction(this, null)
