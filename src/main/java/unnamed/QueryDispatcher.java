@@ -1,6 +1,6 @@
 /*
- * Packs many small one-argument functions into a single ValueFunction and picks the body by the
- * mode fixed at construction. Most modes take an SQLiteConnection, prepare one SQL statement, step
+ * Packs many small one-argument functions into a single Kotlin Function1 (the block Room runs on
+ * a connection) and picks the body by the mode fixed at construction. Most modes take an SQLiteConnection, prepare one SQL statement, step
  * it with moveToNext, map the rows into entity objects and close the statement in a finally block.
  * The other modes format a value, pass a string through, or return VoidResult after checking the
  * argument. Any throwable raised by a body, checked or not, leaves invoke unchanged through
@@ -14,6 +14,7 @@ import app.log2.TotalLogSize;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Map;
@@ -23,7 +24,7 @@ import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
 import org.acra.sender.ReportDistributor;
 
-public final class QueryDispatcher implements ValueFunction {
+public final class QueryDispatcher implements Function1 {
 	/**
 	 * Selects the branch taken in invoke; any value outside 0 to 28 falls through to the default
 	 * branch.
