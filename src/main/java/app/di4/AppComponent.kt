@@ -242,14 +242,14 @@ class AppComponent(
      */
     fun createEventsDao(): EventsDao {
         val database = databaseProvider.get() as ApplicationDatabase
-        val eventsDao = database.eventsDao()
+        val eventsDao = database.eventDao
         d_2.b(eventsDao)
         return eventsDao
     }
 
     fun createFcmLogRepository(): CoreMultiTypeHandler {
         val database = databaseProvider.get() as ApplicationDatabase
-        val fcmLogDao = database.fcmLogDao()
+        val fcmLogDao = database.remindDao
         d_2.b(fcmLogDao)
         return CoreMultiTypeHandler(fcmLogDao, 23)
     }
@@ -424,7 +424,7 @@ class AppComponent(
             val context = instance.contextModule.context
             d_2.b(context)
             val database = instance.databaseProvider.get() as ApplicationDatabase
-            val searchResultsDao = database.searchResultsDao()
+            val searchResultsDao = database.searchActionDao
             d_2.b(searchResultsDao)
             return MediaDispatcher(context, searchResultsDao)
         }
@@ -435,7 +435,7 @@ class AppComponent(
             val searchQueriesRepository = instance.createSearchQueriesRepository()
             val searchActionsRepository = instance.createSearchActionsRepository()
             val database = instance.databaseProvider.get() as ApplicationDatabase
-            val searchSessionsDao = database.searchSessionsDao()
+            val searchSessionsDao = database.fcmLogDao
             d_2.b(searchSessionsDao)
             return MediaDispatcher(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
         }
@@ -447,7 +447,7 @@ class AppComponent(
             d_2.b(reminderContext)
             val reminderDao = ReminderDao(reminderContext)
             val database = instance.databaseProvider.get() as ApplicationDatabase
-            val customSoundsDao = database.customSoundsDao()
+            val customSoundsDao = database.noteDao
             d_2.b(customSoundsDao)
             val soundRepository = instance.createSoundRepository()
             return SoundRepository(context, reminderDao, customSoundsDao, soundRepository)

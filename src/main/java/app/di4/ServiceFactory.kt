@@ -180,7 +180,7 @@ class ServiceFactory<T>(
                         val remindDao = appComponent.createRemindDao()
                         val eventReminderDao = appComponent.createEventReminderDao()
                         val database1 = (appComponent.databaseProvider.get() as ApplicationDatabase)
-                        val participantDao = database1.participantDao()
+                        val participantDao = database1.participantDao
                         ProvidesChecks.checkNotNull(participantDao)
                         return EventRepository(
                             context,
@@ -217,7 +217,7 @@ class ServiceFactory<T>(
 
                     13 -> {
                         val database = (appComponent.databaseProvider.get() as ApplicationDatabase)
-                        val eventContactDao = database.eventContactDao()
+                        val eventContactDao = database.contactDao
                         ProvidesChecks.checkNotNull(eventContactDao)
                         // The database is taken from the provider twice: once for the contact DAO
                         // and once passed in whole.
