@@ -23,9 +23,7 @@ import app.backup2.BackupWorker
 import app.backup2.BackupWriter
 import app.calendar2.CalendarUtils
 import app.calendar2.CryptoUtils
-import app.category.LocalDataStore
 import app.config.MultiTypeHandler
-import app.config4.AppDataHelper
 import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
 import app.counter.CounterStore
@@ -70,7 +68,6 @@ import billing.BillingCallback
 import billing.BillingListener
 import billing.BillingStateListener
 import cache.CacheStore
-import calendar.CalendarConverter
 import calendar.bridge.CalendarDateConverter
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
@@ -91,7 +88,6 @@ import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
-import system.BatteryOptimizationChecker
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import battery.BatteryOptimizationChecker
@@ -100,10 +96,7 @@ import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 import work.WorkListener
 
 class AppComponent(
-    providerModule: CalendarConverter,
     contextModule: ApplicationContextModule,
-    storeModule: AppDataHelper,
-    networkModule: LocalDataStore,
 ) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
@@ -112,9 +105,6 @@ class AppComponent(
      */
     val self = this
     val contextModule = contextModule
-    val providerModule = providerModule
-    val networkModule = networkModule
-    val storeModule = storeModule
 
     // The index passed to each provider selects the dependency it builds.
     val dataStoreProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 1, 1))
@@ -250,14 +240,14 @@ class AppComponent(
      */
     fun createEventsDao(): EventsDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
-        val eventsDao = database.eventsDao()
+        val eventsDao = database.eventDao
         d_2.b(eventsDao)
         return eventsDao
     }
 
     fun createFcmLogRepository(): CoreMultiTypeHandler {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
-        val fcmLogDao = database.fcmLogDao()
+        val fcmLogDao = database.remindDao
         d_2.b(fcmLogDao)
         return CoreMultiTypeHandler(fcmLogDao, 23)
     }
@@ -429,7 +419,7 @@ class AppComponent(
             val context = instance.contextModule.context
             d_2.b(context)
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
-            val searchResultsDao = database.searchResultsDao()
+            val searchResultsDao = database.searchActionDao
             d_2.b(searchResultsDao)
             return MediaDispatcher(context, searchResultsDao)
         }
@@ -440,7 +430,7 @@ class AppComponent(
             val searchQueriesRepository = instance.createSearchQueriesRepository()
             val searchActionsRepository = instance.createSearchActionsRepository()
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
-            val searchSessionsDao = database.searchSessionsDao()
+            val searchSessionsDao = database.fcmLogDao
             d_2.b(searchSessionsDao)
             return MediaDispatcher(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
         }
@@ -452,7 +442,7 @@ class AppComponent(
             d_2.b(reminderContext)
             val reminderDao = ReminderDao(reminderContext)
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
-            val customSoundsDao = database.customSoundsDao()
+            val customSoundsDao = database.noteDao
             d_2.b(customSoundsDao)
             val soundRepository = instance.createSoundRepository()
             return SoundRepository(context, reminderDao, customSoundsDao, soundRepository)

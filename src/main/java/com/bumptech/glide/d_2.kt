@@ -16,7 +16,6 @@ import app.date.TimeOfDay
 import unnamed.MainApplication2
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.android.gms.internal.measurement.u0_2
-import com.BaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prilavel.search.data.datasources.remote.models.searchModels.SearchResultResponseModel
 import com.prilavel.search.data.datasources.remote.models.sessionModels.ActionRequestModel
