@@ -176,7 +176,7 @@ public class AuthViewModel extends BaseViewModel {
 
     public void saveFCMToken() {
         final var memory = DeviceUtils.osVersion;
-        DeviceUtils.fetchPushToken((isSuccessful, token) -> storeFcmToken(isSuccessful, token));
+        DeviceUtils.fetchPushToken((token, isSuccessful) -> storeFcmToken(isSuccessful, token));
     }
 
     private void storeFcmToken(boolean isSuccessful, String token) {
