@@ -40,7 +40,11 @@ public class WizardStepsBuilder {
         }
     }
 
-    public WizardStepsBuilder(Context context, GpsWizardFragment gpsWizardFragment, TimeWizardFragment timeWizardFragment, WizardAzanFragment wizardAzanFragment, PermissionWizardFragment permissionWizardFragment, ProfileWizardFragment profileWizardFragment, ReplaceCodeWizardFragment replaceCodeWizardFragment) {
+    /**
+     * The pages in this order: GPS, time, azan, permission, profile, notification permission (the
+     * older wizard's pages, or the newer WizardGpsFragment ... WizardNotificationPermissionFragment).
+     */
+    public WizardStepsBuilder(Context context, Fragment gpsWizardFragment, Fragment timeWizardFragment, Fragment wizardAzanFragment, Fragment permissionWizardFragment, Fragment profileWizardFragment, Fragment replaceCodeWizardFragment) {
         this.context = context;
         AppPreferences preferences = new PreferencesHolder(context).preferences;
         Set<String> wizardPagesPassed = preferences.getWizardPagesPassed();

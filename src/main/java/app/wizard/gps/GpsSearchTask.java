@@ -4,7 +4,7 @@ import app.othercity.CityDb;
 import app.othercity.MinorDb;
 import app.notification6.LocationTracker;
 import account.profile2.DataHelper;
-import calendar3.LoadingState;
+import citysearch.LoadingState;
 import places.PlaceCoordinates;
 import app.geo.LatLng;
 import app.math.GeoMath;

@@ -20,11 +20,11 @@ import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissio
 import com.prilavel.wizard.ui.permission.WizardPermissionFragment;
 import com.prilavel.wizard.ui.profile.WizardProfileFragment;
 
-import util.WizardUtil;
+import unnamed.WizardStepsBuilder;
 
 /**
  * Fills WizardActivity fields before use: the pager adapter, powerSavingLogsSender, and the
- * WizardUtil that owns the wizard pages.
+ * WizardStepsBuilder that owns the wizard pages.
  */
 abstract class Hilt_WizardActivity extends BaseMVVMActivity {
     private boolean injected = false;
@@ -50,7 +50,7 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             activity.viewPagerFragmentStateAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
             Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule);
             com.bumptech.glide.d_2.b(applicationContext);
-            // Each fragment gets its fields before being handed to WizardUtil, so the pages are
+            // Each fragment gets its fields before being handed to WizardStepsBuilder, so the pages are
             // complete when the pager shows them.
             WizardGpsFragment gpsFragment = new WizardGpsFragment();
             gpsFragment.gpsDataInvalid = component.createThemedDialog();
@@ -67,7 +67,7 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             WizardNotificationPermissionFragment notificationPermissionFragment = new WizardNotificationPermissionFragment();
             notificationPermissionFragment.dialog = component.createFormHelper();
             // Gets the application context, not the activity, along with the six page fragments.
-            activity.wizardUtil = new WizardUtil(applicationContext, gpsFragment, timeFragment, azanFragment,
+            activity.wizardUtil = new WizardStepsBuilder(applicationContext, gpsFragment, timeFragment, azanFragment,
                     permissionFragment, profileFragment, notificationPermissionFragment);
         }
     }
