@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.media.player.ui.player.PlayerFragment;
 
 public final class ClickHandler4 implements View.OnClickListener {
     public final boolean enabled;

@@ -6,12 +6,12 @@ import android.content.Context
 import android.os.Looper
 import com.prilavel.media.player.data.model.Credit
 import app.dispatch.MultiRoleDispatcher
-import app.notification3.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import app.notification3.PlayerMessage
 import actions.ActionHandler
 import app.media.player2.PlayerCreditUiState
 
-class CreditScheduler(context: Context, private val player: ExoPlayer?) {
+class CreditScheduler(context: Context, val player: ExoPlayer?) {
 
     private val futures = ArrayList<PlayerMessage?>()
     /**

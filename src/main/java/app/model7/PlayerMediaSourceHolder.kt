@@ -1,12 +1,12 @@
 package app.model7
 
-import app.notification3.PlayerInstance
+import com.google.android.exoplayer2.ExoPlayer
 import app.paging.MultiHandler
 
 class PlayerMediaSourceHolder {
     /**
      * Both must be assigned before use, or reading throws UninitializedPropertyAccessException.
      */
-    lateinit var player: PlayerInstance
+    lateinit var player: ExoPlayer
     lateinit var playerMediaSourceMaker: MultiHandler
 }

@@ -6,7 +6,7 @@ import header.HeaderKeyCache
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TrailerRequest(
-        private val repository: PlayerRepository, private val contentId: String, private val locale: String, private val season: Int?
+        private val repository: PlayerRepository, private val contentId: String, private val locale: String?, private val season: Int?
 ) {
     suspend fun load(): Any? {
         // The client is looked up by the VOD url key on every load. A null season is forwarded as

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class VideoRequest(
         private val repository: PlayerRepository,
 
-        private val contentId: String, private val locale: String
+        private val contentId: String, private val locale: String?
 ) {
     suspend fun load(): Any? {
 

@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment;
 
-import app.notification3.MediaPlayer2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import player.BasePlayer;
+import com.google.android.exoplayer2.Player;
 
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final PrayAlarmTimeQuickSettingsFragment fragment;
@@ -22,13 +22,13 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         if (fromUser) {
             PrayAlarmTimeQuickSettingsFragment prayAlarmTimeQuickSettingsFragment = this.fragment;
             prayAlarmTimeQuickSettingsFragment.getViewModel().updateGeneralVolume(progress);
-            BasePlayer basePlayer = prayAlarmTimeQuickSettingsFragment.getPlayer().player;
+            Player basePlayer = prayAlarmTimeQuickSettingsFragment.getPlayer().player;
             // start the preview sound when nothing is playing yet
-            if (basePlayer == null ? true : !basePlayer.isPlayingNormally()) {
+            if (basePlayer == null ? true : !basePlayer.isPlaying()) {
                 // The sound is loaded before playWhenReady is set. If the player is still null
                 // after loading, no preview plays.
                 prayAlarmTimeQuickSettingsFragment.getPlayer().load(2131886081);
-                MediaPlayer2 mediaPlayer2 = prayAlarmTimeQuickSettingsFragment.getPlayer().player;
+                ExoPlayer mediaPlayer2 = prayAlarmTimeQuickSettingsFragment.getPlayer().player;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.setPlayWhenReady(true);
                 }

@@ -16,8 +16,8 @@ class VodPlayerLoader(
     lateinit var playerBundleModel: PlayerBundleModel.Vod
 
     override suspend fun loadBundle(playerBundleModel: PlayerBundleModel) {
-        // Any bundle type other than Vod throws ClassCastException. Its label is reused for every
-        // later request.
+        // Any bundle type other than Vod throws ClassCastException. Its title (the episode id) is
+        // reused for every later request.
         this.playerBundleModel = playerBundleModel as PlayerBundleModel.Vod
         loadVodInfo(this.playerBundleModel.contentId)
     }
@@ -32,8 +32,8 @@ class VodPlayerLoader(
     suspend fun loadVodInfo(contentId: String) {
         val request = VideoRequest(
             repository = videoRepository,
-            contentType = playerBundleModel.label,
             contentId = contentId,
+            locale = playerBundleModel.title,
         )
         // Every failure is reported through playerWebServiceResult. A success with null data is
         // reported with code -1.

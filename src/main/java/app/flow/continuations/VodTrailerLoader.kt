@@ -16,8 +16,8 @@ class VodTrailerLoader(
     lateinit var playerBundleModel: PlayerBundleModel.VodTrailer
 
     override suspend fun loadBundle(playerBundleModel: PlayerBundleModel) {
-        // Any bundle type other than VodTrailer throws ClassCastException. Its label and locale
-        // are reused for every later request.
+        // Any bundle type other than VodTrailer throws ClassCastException. Its title (the episode
+        // id) and trailer index are reused for every later request.
         this.playerBundleModel = playerBundleModel as PlayerBundleModel.VodTrailer
         loadTrailerInfo(this.playerBundleModel.contentId)
     }
@@ -32,9 +32,9 @@ class VodTrailerLoader(
     suspend fun loadTrailerInfo(contentId: String) {
         val request = TrailerRequest(
             repository = videoRepository,
-            contentType = playerBundleModel.label,
             contentId = contentId,
-            locale = playerBundleModel.locale,
+            locale = playerBundleModel.title,
+            season = playerBundleModel.index,
         )
         // Every failure is reported through playerWebServiceResult. A success with null data is
         // reported with code -1.

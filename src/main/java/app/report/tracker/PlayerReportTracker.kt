@@ -18,7 +18,7 @@ class PlayerReportTracker(
     var retryCount = 0
     var isPaused = false
 
-    private var isReportEnabled = false
+    var isReportEnabled = false
 
     var isBuffering = false
     var bufferStartTime = 0L

@@ -3,7 +3,10 @@ package com.prilavel.hamayesh.adapter
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -125,5 +128,28 @@ class HamayeshListAdapter(
         }
 
         manageIconRemind(holder, i)
+    }
+
+    /**
+     * One conference row: a tap on the row opens its details, the bell adds or opens its reminder,
+     * the share icon shares its subject, date and place.
+     */
+    class HamayeshViewHolder(adapter: HamayeshListAdapter, view: View) : RecyclerView.ViewHolder(view) {
+        val subjectText: TextView = view.findViewById(R.id.hamayesh_subject)
+        val priceText: TextView = view.findViewById(R.id.hamayesh_price)
+        val dateText: TextView = view.findViewById(R.id.hamayesh_date)
+        val placeText: TextView = view.findViewById(R.id.hamayesh_place)
+        val image: ImageView = view.findViewById(R.id.hamayesh_image)
+        val remindIcon: ImageView = view.findViewById(R.id.hamayesh_remind)
+
+        init {
+            view.setOnClickListener {
+                adapter.hamayeshList_manageClick.itemClick(adapter.alldata[bindingAdapterPosition])
+            }
+            remindIcon.setOnClickListener { adapter.manageRemindSetting(bindingAdapterPosition) }
+            view.findViewById<View>(R.id.hamayesh_share).setOnClickListener {
+                adapter.shareText(bindingAdapterPosition)
+            }
+        }
     }
 }

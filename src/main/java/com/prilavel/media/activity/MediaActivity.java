@@ -22,7 +22,7 @@ import unnamed.LiveFragment;
 import unnamed.MediaParams;
 import unnamed.MediaTabFragment;
 import unnamed.WelsaTixFragment;
-import unnamed.PlayerFragment;
+import com.prilavel.media.player.ui.player.PlayerFragment;
 import unnamed.UrlParams;
 import unnamed.VideoFavoriteFragment;
 import unnamed.WebViewFragment4;

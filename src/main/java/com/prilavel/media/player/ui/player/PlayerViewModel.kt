@@ -23,23 +23,19 @@ import comparators.TrackSizeComparator
 import app.content.ContentType
 import creditcallback.PlayerCreditCallback
 import encoding.CharsetProvider
-import player.s1_2
-import app.notification3.c1_2
-import app.notification3.d1
-import app.notification3.f0_2
-import app.notification3.h0_2
-import app.notification3.h2_2
-import app.notification3.n0_2
-import app.notification3.s_2
-import app.notification3.t2_2
-import app.notification3.v1_2
-import j4.b0_2
-import j4.g0_2
+import androidx.core.content.edit
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MergingMediaSource
+import com.google.android.exoplayer2.source.SingleSampleMediaSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import app.migration.a1_2
 import network.NetworkUtils
 import com.prilavel.media.player.data.model.PlayerBundleModel.Aparat as DataReference
 import com.prilavel.media.player.data.model.ModelData
@@ -49,7 +45,7 @@ import com.prilavel.media.player.data.model.PlayerBundleModel.VodTrailer as Trai
 import playercallback.PlayerInfoCallback
 import app.ui.progress.PercentScaler
 import app.action.CreditScheduler
-import playerevents.PlayerEventsListener
+import app.media.player.PlayerListener
 import app.util2.AppHelpers
 import app.flow.continuations.AparatPlayerLoader
 import app.flow.continuations.PlayerLoader
@@ -81,12 +77,12 @@ import java.nio.charset.StandardCharsets
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.min
+import kotlin.math.roundToLong
 
 @Suppress("UNCHECKED_CAST")
 class PlayerViewModel(
-    private var exoPlayer: s_2?,
+    private var exoPlayer: ExoPlayer?,
     val applicationContext: Application,
 ) : BaseViewModel(applicationContext) {
 
@@ -104,7 +100,7 @@ class PlayerViewModel(
 
     lateinit var exoPlayerPrepare: PlayerMediaSourceHolder
 
-    private lateinit var playerDataContent: ModelData
+    lateinit var playerDataContent: ModelData
 
     lateinit var playerTrackManager: TrackSelector
 
@@ -133,7 +129,7 @@ class PlayerViewModel(
     val adsPerSecondProgressUiState: LiveData<AdsStateOnShowing>
         get() = _adsPerSecondProgressUiState
 
-    private val _videoTypeInPlayListUiState = MutableLiveData<PlayListVideoTypeUiState>()
+    val _videoTypeInPlayListUiState = MutableLiveData<PlayListVideoTypeUiState>()
     val videoTypeInPlayListUiState: LiveData<PlayListVideoTypeUiState>
         get() = _videoTypeInPlayListUiState
 
@@ -185,73 +181,47 @@ class PlayerViewModel(
         val videoOption = content.info
         val finalSource = content.contentId
 
-        val adsSourceBuilder = prepare.mediaSourceBuilder()
+        val adsSourceBuilder = prepare.playerMediaSourceMaker
         // Each ad is built with its own id, and content is built with contentId at 196.
         // manageVideoChanges compares currentVideoId against these ids to tell an ad from the
         // content.
-        val adsSource = ArrayList<m3.a_2>()
+        val adsSource = ArrayList<MediaSource>()
         videoOption.ads?.forEach { ads ->
             val adsMediaSources = adsSourceBuilder.buildMediaSources(ads.id, ads.url)
-            adsSource.add(m3.f0_2(*adsMediaSources.toTypedArray()))
+            adsSource.add(MergingMediaSource(*adsMediaSources.toTypedArray()))
         }
 
-        val finalSourceMediaSource = prepare.mediaSourceBuilder().buildMediaSources(finalSource, videoOption.url)
+        val finalSourceMediaSource = prepare.playerMediaSourceMaker.buildMediaSources(finalSource, videoOption.url)
 
-        val subtitleSourceBuilder = prepare.mediaSourceBuilder()
-        val subtitleMediaSource = ArrayList<m3.a_2>()
+        val subtitleSourceBuilder = prepare.playerMediaSourceMaker
+        val subtitleMediaSource = ArrayList<MediaSource>()
         videoOption.subtitles?.forEach { subtitle ->
             val mimeType =
                 if (subtitle.format != null && subtitle.format == "vtt") "text/vtt" else "application/x-subrip"
-            val subtitleBuilder = b6.b_2(Uri.parse(subtitle.url))
-            subtitleBuilder.a = mimeType
-            subtitleBuilder.e = subtitle.label
-            subtitleBuilder.b = 1
-            val subtitleConfiguration = c1_2(subtitleBuilder)
+            val subtitleConfiguration = MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.url))
+                .setMimeType(mimeType)
+                .setLabel(subtitle.label)
+                .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                .build()
             val dataSourceFactory = subtitleSourceBuilder.dataSourceFactory()
-            subtitleMediaSource.add(a1_2(subtitleConfiguration, dataSourceFactory, rs.a_2()))
+            subtitleMediaSource.add(
+                SingleSampleMediaSource.Factory(dataSourceFactory)
+                    .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+                    .createMediaSource(subtitleConfiguration, C.TIME_UNSET)
+            )
         }
 
-        val combinedMediaSource = m3.f0_2(
+        val combinedMediaSource = MergingMediaSource(
             *finalSourceMediaSource.toTypedArray(),
             *subtitleMediaSource.toTypedArray()
         )
 
         // The ads are set as the playlist, then the content with its subtitles is appended
-        val player = prepare.player!! as f0_2
-        player.y0()
-        player.l0(adsSource, true)
-        player.y0()
-        val mediaSources = Collections.singletonList(combinedMediaSource)
-        player.y0()
-        val mediaSourceHolders = player.p
-        val size = mediaSourceHolders.size
-        player.y0()
-        j4.a_2.h(size >= 0)
-        val index = min(size, mediaSourceHolders.size)
-        if (mediaSourceHolders.isEmpty()) {
-            player.l0(mediaSources, player.z0 == -1)
-        } else {
-            val playbackInfo = player.y0
-            val timeline = playbackInfo.a
-            player.G++
-            val holders = player.G(index, mediaSources)
-            val newTimeline = h2_2(mediaSourceHolders, player.L)
-            val newPlaybackInfo = player.d0(
-                playbackInfo,
-                newTimeline,
-                player.X(timeline, newTimeline, player.V(playbackInfo), player.M(playbackInfo))
-            )
-            val shuffleOrder = player.L
-            val handler = player.l.h
-            val holdersInfo = h0_2(holders, shuffleOrder, -1, -9223372036854775807L)
-            val message = b0_2.b()
-            message.a = handler.a.obtainMessage(18, index, 0, holdersInfo)
-            message.b()
-            player.w0(newPlaybackInfo, 0, 1, false, 5, -9223372036854775807L, -1, false)
-        }
-
-        player.g0()
-        player.n0(true)
+        val player = prepare.player!!
+        player.setMediaSources(adsSource, true)
+        player.addMediaSources(Collections.singletonList(combinedMediaSource))
+        player.prepare()
+        player.playWhenReady = true
     }
 
     private fun addReports() {
@@ -266,7 +236,7 @@ class PlayerViewModel(
         // Zero traffic writes no event.
         if (trafficUsage > 0) {
             val reportCreator = playerReportCreator
-            if (reportCreator.isEnabled) {
+            if (reportCreator.isReportEnabled) {
                 val meta = PlayerTrafficEventMeta(trafficUsage)
                 reportCreator.reportWriter.S("traffic", meta, reportCreator.reportId)
             }
@@ -279,7 +249,7 @@ class PlayerViewModel(
         adsIdInVideoChange?.let {
             val reportCreator = playerReportCreator
             val trafficUsage = getTrafficUsage()
-            if (reportCreator.isEnabled) {
+            if (reportCreator.isReportEnabled) {
                 val meta = PlayerAdsEventMeta(
                     it,
                     duration ?: reportCreator.lastPosition,
@@ -310,17 +280,17 @@ class PlayerViewModel(
     }
 
     private fun getTrafficUsage() =
-        (exoPlayerPrepare.mediaSourceBuilder().byteCounter as ByteCountingListener).totalBytesRead
+        (exoPlayerPrepare.playerMediaSourceMaker.byteCounter as ByteCountingListener).totalBytesRead
 
     /**
      * Applies only when reporting is enabled and the item id is non-null. The counter is reset so
      * traffic is counted from the start of each item.
      */
-    private fun startTrafficMonitoring(mediaItem: d1?) {
-        if (playerReportCreator.isEnabled) {
+    private fun startTrafficMonitoring(mediaItem: MediaItem?) {
+        if (playerReportCreator.isReportEnabled) {
             try {
-                if (mediaItem?.a != null) {
-                    val mediaSourceBuilder = exoPlayerPrepare.mediaSourceBuilder()
+                if (mediaItem?.mediaId != null) {
+                    val mediaSourceBuilder = exoPlayerPrepare.playerMediaSourceMaker
                     val byteCounter = mediaSourceBuilder.byteCounter as ByteCountingListener
                     byteCounter.totalBytesRead = 0L
                     mediaSourceBuilder.dataSourceFactory().b = byteCounter
@@ -335,7 +305,7 @@ class PlayerViewModel(
         addTrafficReport()
         playerReportCreator.reportLastSeenTime(null)
         val reportCreator = playerReportCreator
-        if (reportCreator.isEnabled) {
+        if (reportCreator.isReportEnabled) {
             val watchedTime = reportCreator.watchedTime
             if (watchedTime > 0) {
                 val meta = PlayerWatchedTimeEventMeta(watchedTime)
@@ -346,7 +316,7 @@ class PlayerViewModel(
         val selectedSubtitle = playerTrackManager.selectedSubtitle
         // A null selection writes nothing. An empty string is reported with false as the first
         // argument.
-        if (subtitleReportCreator.isEnabled && selectedSubtitle != null) {
+        if (subtitleReportCreator.isReportEnabled && selectedSubtitle != null) {
             val meta = PlayerSubtitleEventMeta(selectedSubtitle.isNotEmpty(), selectedSubtitle)
             subtitleReportCreator.reportWriter.S("subtitle", meta, subtitleReportCreator.reportId)
         }
@@ -358,7 +328,7 @@ class PlayerViewModel(
         // This requires nextVideo to be non-null, and !! throws otherwise. For DataReference the
         // tracker's contentId is left unchanged.
         val nextEpisodeId = playerDataContent.info.nextVideo!!.id
-        if (reportCreator.isEnabled) {
+        if (reportCreator.isReportEnabled) {
             reportCreator.prepare()
             when (bundleModel) {
                 is SeriesReference -> reportCreator.playerReportMeta.contentId = nextEpisodeId
@@ -380,7 +350,7 @@ class PlayerViewModel(
             )
         if (NetworkUtils.isConnected(applicationContext)) {
             _playerUiState.value = PlayerUiState(
-                isShowProgressBar = true
+                isLoading = true
             )
             viewModelScope.launch {
                 // The id is read before the request so that contentId and sendPlayerInfo use the
@@ -420,7 +390,7 @@ class PlayerViewModel(
         // The error is sent to the server only when a report session may exist.
         if (isSubmitErrorToServer) insertError(errorModel)
         _playerUiState.value = PlayerUiState(
-            errorState = errorModel
+            error = errorModel
         )
     }
 
@@ -457,9 +427,7 @@ class PlayerViewModel(
      * (95000 - 30000) / 1000 = 65.
      */
     fun calculateSkipSecond(seconds: Long) =
-        (seconds - com.bumptech.glide.c_2.w(
-            (exoPlayer!! as f0_2).R().toDouble() / 1000
-        ) * 1000) / 1_000
+        (seconds - (exoPlayer!!.currentPosition.toDouble() / 1000).roundToLong() * 1000) / 1_000
 
     private fun decryptBase64(base64Text: String): String {
         val bytes = Base64.decode(base64Text, Base64.DEFAULT)
@@ -501,11 +469,11 @@ class PlayerViewModel(
         // block.
         if (isItemInPlayListChanged == true) {
             isItemInPlayListChanged = false
-            (exoPlayer!! as f0_2).n0(true)
+            exoPlayer!!.playWhenReady = true
 
             val reportCreator = playerReportCreator
-            val duration = (exoPlayer!! as f0_2).W()
-            if (reportCreator.isEnabled) {
+            val duration = exoPlayer!!.duration
+            if (reportCreator.isReportEnabled) {
                 reportCreator.lastPosition = duration
             }
 
@@ -527,26 +495,26 @@ class PlayerViewModel(
             trackManager.selectedSubtitlePosition = 0
             trackManager.selectedSubtitle = null
             trackManager.selectedQuality = 0
-            val iterator = (trackManager.player as f0_2).U().a.listIterator(0)
+            val iterator = trackManager.player.currentTracks.groups.listIterator(0)
             while (iterator.hasNext()) {
-                val group = iterator.next() as t2_2
-                val trackGroup = group.b
-                val trackType = trackGroup.c
-                val length = group.a
+                val group = iterator.next()
+                val trackGroup = group.mediaTrackGroup
+                val trackType = trackGroup.type
+                val length = group.length
                 // Type 2 groups feed videoSizes (width, height), and type 3 groups feed
                 // subtitleLanguages. Entries without a language are skipped.
-                if (trackType == 2) {
+                if (trackType == C.TRACK_TYPE_VIDEO) {
                     for (i in 0 until length) {
-                        videoSizes.add(Pair(group.a(i).q, group.a(i).r))
+                        videoSizes.add(Pair(group.getTrackFormat(i).width, group.getTrackFormat(i).height))
                     }
                 }
-                if (trackGroup.c == 3) {
+                if (trackGroup.type == C.TRACK_TYPE_TEXT) {
                     for (i in 0 until length) {
-                        if (group.a(i).c != null) {
-                            val language = group.a(i).c.toString()
+                        if (group.getTrackFormat(i).language != null) {
+                            val language = group.getTrackFormat(i).language.toString()
                             val displayLanguage = Locale(language).displayLanguage
-                            subtitleLanguages.add(Pair(displayLanguage, group.a(i).c.toString()))
-                            if (group.c()) {
+                            subtitleLanguages.add(Pair(displayLanguage, group.getTrackFormat(i).language.toString()))
+                            if (group.isSelected) {
                                 // subtitleLanguages.size is read after the add, so it is 1-based.
                                 // This matches the subtitles list, whose index 0 holds the empty
                                 // placeholder. Example: if the second language track is selected,
@@ -569,18 +537,18 @@ class PlayerViewModel(
             _playBackStateChangedUiState.value =
                 PlayBackStateChangedUiState(
                     playbackState = 3,
-                    playerTracksModel = result
+                    trackModel = result
                 )
         }
     }
 
-    fun handlePlayerErrors(error: v1_2) {
+    fun handlePlayerErrors(error: PlaybackException) {
         when {
             // Connectivity is checked first, so any error while offline is shown as a connection
             // error, even for ads.
             !NetworkUtils.isConnected(applicationContext) -> {
                 showError(
-                    errorCode = error.a,
+                    errorCode = error.errorCode,
                     resId = 2131953141,
                     playerErrorType = PlayerErrorType.PLAYER_INTERNET_CONNECTION_ERROR
                 )
@@ -588,17 +556,17 @@ class PlayerViewModel(
 
             _videoTypeInPlayListUiState.value is VideoItem -> {
                 //Report what ever it is
-                showError(errorCode = error.a, playerErrorType = PlayerErrorType.PLAYER_ERROR)
+                showError(errorCode = error.errorCode, playerErrorType = PlayerErrorType.PLAYER_ERROR)
             }
 
             else -> {
                 // Ad failures show no error. The meta is stored on the tracker so the ad report
                 // written at the next item change includes it.
                 playerReportCreator.errorEventMeta =
-                    PlayerErrorEventMeta(PlayerErrorType.PLAYER_ERROR.key, error.a)
+                    PlayerErrorEventMeta(PlayerErrorType.PLAYER_ERROR.key, error.errorCode)
                 setAdsInfoInError()
-                (exoPlayer!! as f0_2).g0()
-                (exoPlayer!! as f0_2).n0(true)
+                exoPlayer!!.prepare()
+                exoPlayer!!.playWhenReady = true
             }
         }
     }
@@ -613,8 +581,8 @@ class PlayerViewModel(
             _playBackStateChangedUiState.value =
                 PlayBackStateChangedUiState(
                     playbackState = 4,
-                    isHaveNextInPlayList = true,
-                    videoNeededInfo = nextVideoNeededInfo
+                    hasNextItem = true,
+                    neededInfoForViews = nextVideoNeededInfo
                 )
         } ?: playerDataContent.info.let {
             val currentVideoNeededInfo = PlayerNeededInfoForViews(
@@ -624,15 +592,15 @@ class PlayerViewModel(
             _playBackStateChangedUiState.value =
                 PlayBackStateChangedUiState(
                     playbackState = 4,
-                    isHaveNextInPlayList = false,
-                    videoNeededInfo = currentVideoNeededInfo
+                    hasNextItem = false,
+                    neededInfoForViews = currentVideoNeededInfo
                 )
         }
     }
 
     fun insertError(errorModel: ErrorModel) {
         val reportCreator = playerReportCreator
-        if (reportCreator.isEnabled) {
+        if (reportCreator.isReportEnabled) {
             val meta = PlayerErrorEventMeta(errorModel.errorType.key, errorModel.errorCode)
             reportCreator.reportWriter.v("error", meta, reportCreator.reportId)
         }
@@ -641,7 +609,7 @@ class PlayerViewModel(
     private fun isSkippableAdItem(item: Ads) =
         item.skipTime != null && item.skipTime != -1L
 
-    fun manageVideoChanges(mediaItem: d1?) {
+    fun manageVideoChanges(mediaItem: MediaItem?) {
         // Order matters here. setAdsItemReport still sees the previous ad's id in
         // adsIdInVideoChange and reads the byte counter before startTrafficMonitoring resets it to
         // 0. Swapping these two lines would report the wrong ad, or zero traffic.
@@ -652,11 +620,11 @@ class PlayerViewModel(
         playerCredit.cancel()
         cancelAdsCountDown()
         if (mediaItem != null) {
-            (exoPlayer!! as s1_2).x(5, 0L)
-            (exoPlayer!! as f0_2).n0(true)
+            exoPlayer!!.seekTo(0L)
+            exoPlayer!!.playWhenReady = true
             val typeChecker = playListTypeChecker
             val content = playerDataContent
-            val currentVideoId: String = mediaItem.a
+            val currentVideoId: String = mediaItem.mediaId
             typeChecker.playerDataContent = content
             // The media id belongs either to one of the ads or to the content itself
             val adsItem = content.info.ads?.let { adsList ->
@@ -680,21 +648,21 @@ class PlayerViewModel(
 
     fun pauseExoPlayer() {
         exoPlayer?.let {
-            val player = it as f0_2
+            val player = it
             // This stores the value that changePlayStateWhenReady later passes back, so resuming
             // restores the earlier state.
-            lastPlayBackState = player.Y()
-            player.n0(false)
+            lastPlayBackState = player.playWhenReady
+            player.playWhenReady = false
         }
     }
 
     fun addReportsOnPauseApp() {
         if ((videoTypeInPlayListUiState as? LiveData<PlayListVideoTypeUiState>)?.value !is AdsItem) setVideoItemReport()
-        else setAdsItemReport((exoPlayer!! as f0_2).R(), false)
+        else setAdsItemReport(exoPlayer!!.currentPosition, false)
     }
 
     fun changePlayStateWhenReady() {
-        (exoPlayer!! as f0_2).n0(lastPlayBackState)
+        exoPlayer!!.playWhenReady = lastPlayBackState
     }
 
     fun onQualityClick(position: Int) {
@@ -705,33 +673,27 @@ class PlayerViewModel(
         // selectedQuality is recorded as 0. Any other position pins width and height to that
         // qualityList entry and records its height. Example: (1280, 720) is recorded as 720.
         if (position == 0) {
-            val exoPlayerImpl = player as f0_2
-            val parametersBuilder = h4.g_2(exoPlayerImpl.b0())
             selectedQuality = 0
-            parametersBuilder.e = 0
-            parametersBuilder.f = 0
-            parametersBuilder.a = 1000
-            parametersBuilder.b = 1000
-            exoPlayerImpl.q0(h4.h_2(parametersBuilder))
+            player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+                .setMinVideoSize(0, 0)
+                .setMaxVideoSize(1000, 1000)
+                .build()
         } else {
             val qualities = trackManager.qualityList
             val width = qualities[position].first
             val height = qualities[position].second
-            val exoPlayerImpl = player as f0_2
-            val parametersBuilder = h4.g_2(exoPlayerImpl.b0())
-            parametersBuilder.e = width
-            parametersBuilder.f = height
-            parametersBuilder.a = width
-            parametersBuilder.b = height
-            exoPlayerImpl.q0(h4.h_2(parametersBuilder))
+            player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+                .setMinVideoSize(width, height)
+                .setMaxVideoSize(width, height)
+                .build()
             selectedQuality = qualities[position].second
         }
         trackManager.selectedQuality = selectedQuality
 
         val reportCreator = playerReportCreator
         val quality = playerTrackManager.selectedQuality
-        if (reportCreator.isEnabled) {
-            val meta = PlayerQualityEventMeta(quality, (reportCreator.player as f0_2).R())
+        if (reportCreator.isReportEnabled) {
+            val meta = PlayerQualityEventMeta(quality, reportCreator.player.currentPosition)
             reportCreator.reportWriter.v("quality", meta, reportCreator.reportId)
         }
     }
@@ -747,65 +709,7 @@ class PlayerViewModel(
         cancelAdsCountDown()
         exoPlayer?.let {
             // Releases the player's resources and detaches its listeners
-            val player = it as f0_2
-            val builder = StringBuilder("Release ")
-                .append(Integer.toHexString(System.identityHashCode(player)))
-                .append(" [ExoPlayerLib/2.19.1] [")
-                .append(g0_2.e)
-                .append("] [")
-            val registeredModules = synchronized(n0_2::class.java) { n0_2.b }
-            j4.a_2.C("ExoPlayerImpl", builder.append(registeredModules).append("]").toString())
-            player.y0()
-            if (g0_2.a < 21) {
-                val audioTrack = player.O
-                if (audioTrack != null) {
-                    audioTrack.release()
-                    player.O = null
-                }
-            }
-            player.z.M()
-            val audioFocusManager = player.A
-            audioFocusManager.c = null
-            audioFocusManager.a()
-            if (!player.l.y()) {
-                player.m.e(10, d6.c_2(12))
-            }
-            player.m.d()
-            player.j.a.removeCallbacksAndMessages(null)
-            val bandwidthMeter = player.t
-            val analyticsCollector = player.r
-            // Iterating a CopyOnWriteArrayList walks a snapshot, so removing inside the loop does
-            // not throw ConcurrentModificationException.
-            val listeners = (bandwidthMeter as i4.u_2).b.b as CopyOnWriteArrayList<i4.e_2>
-            for (listener in listeners) {
-                if (listener.b === analyticsCollector) {
-                    listener.c = true
-                    listeners.remove(listener)
-                }
-            }
-            val playbackInfo = player.y0
-            if (playbackInfo.o) {
-                player.y0 = playbackInfo.a()
-            }
-            val idlePlaybackInfo = player.y0.g(1)
-            player.y0 = idlePlaybackInfo
-            val resetPlaybackInfo = idlePlaybackInfo.b(idlePlaybackInfo.b)
-            player.y0 = resetPlaybackInfo
-            resetPlaybackInfo.p = resetPlaybackInfo.r
-            player.y0.q = 0L
-            val collector = player.r
-            val handler = collector.h
-            j4.a_2.o(handler)
-            handler.c(a3.h_2(collector, 25))
-            player.i.a()
-            player.j0()
-            val surface = player.Q
-            if (surface != null) {
-                surface.release()
-                player.Q = null
-            }
-            player.s0 = x3.c_2.b
-            player.v0 = true
+            it.release()
         }
         // After this, exoPlayer!! calls throw and exoPlayer?.let calls do nothing.
         exoPlayer = null
@@ -843,11 +747,7 @@ class PlayerViewModel(
         val calculator = calculateBrightness
         val playerRepository = repository
         val percent = calculator.percent
-        androidx.privacysandbox.ads.adservices.adselection.a_2.y(
-            playerRepository.playerPreferences.preferences,
-            "keyPlayerLastBrightnessPercent",
-            percent
-        )
+        playerRepository.playerPreferences.preferences.edit { putInt("keyPlayerLastBrightnessPercent", percent) }
         // The saved percent becomes the base for the next gesture.
         calculator.lastPercent = calculator.percent
     }
@@ -877,16 +777,12 @@ class PlayerViewModel(
         val calculator = calculateVolume
         val playerRepository = repository
         val percent = calculator.percent
-        androidx.privacysandbox.ads.adservices.adselection.a_2.y(
-            playerRepository.playerPreferences.preferences,
-            "keyPlayerLastVolumePercent",
-            percent
-        )
+        playerRepository.playerPreferences.preferences.edit { putInt("keyPlayerLastVolumePercent", percent) }
         // The saved percent becomes the base for the next gesture.
         calculator.lastPercent = calculator.percent
     }
 
-    fun setExoPlayer(player: s_2?) {
+    fun setExoPlayer(player: ExoPlayer?) {
         this.exoPlayer = player
     }
 
@@ -903,7 +799,7 @@ class PlayerViewModel(
             data?.let { bundle ->
                 (bundle.getSerializable(PARAMS_KEY) as PlayerBundleModel?)?.let { params ->
                     val reportCreator = playerReportCreator
-                    if (reportCreator.isEnabled) {
+                    if (reportCreator.isReportEnabled) {
                         reportCreator.prepare()
                         val bundleId = params.id
                         val meta = when (params) {
@@ -937,7 +833,7 @@ class PlayerViewModel(
         // Every branch, including the locally decoded DataReference, requires a connection first.
         if (NetworkUtils.isConnected(applicationContext)) {
             _playerUiState.value = PlayerUiState(
-                isShowProgressBar = true
+                isLoading = true
             )
             when (playerBundleModel) {
                 is SeriesReference -> callWebService(playerBundleModel, vodWebService)
@@ -1062,7 +958,7 @@ class PlayerViewModel(
 
     fun adsClicked() {
         val reportCreator = playerReportCreator
-        if (reportCreator.isEnabled) {
+        if (reportCreator.isReportEnabled) {
             reportCreator.isAdsClicked = true
         }
     }
@@ -1072,14 +968,12 @@ class PlayerViewModel(
         // A player is built here only if none was injected. isListenerInitialised ensures the
         // listener is registered once.
         if (exoPlayer == null) {
-            val builder = i2.r_2(applicationContext)
-            j4.a_2.n(!builder.t)
-            builder.n = 10000L
-            j4.a_2.n(!builder.t)
-            builder.o = 10000L
-            exoPlayer = builder.a()
+            exoPlayer = ExoPlayer.Builder(applicationContext)
+                .setSeekBackIncrementMs(10000L)
+                .setSeekForwardIncrementMs(10000L)
+                .build()
         }
-        (exoPlayer!! as f0_2).m.a(PlayerEventsListener(this, 1))
+        exoPlayer!!.addListener(PlayerListener(this, 1))
     }
 
     private fun setPlayerCreditListener() {
@@ -1090,11 +984,11 @@ class PlayerViewModel(
 
     private fun setAdsInfoInError() {
         val reportCreator = playerReportCreator
-        val position = (exoPlayer!! as f0_2).R()
-        if (reportCreator.isEnabled) {
+        val position = exoPlayer!!.currentPosition
+        if (reportCreator.isReportEnabled) {
             reportCreator.lastPosition = position
         }
-        (exoPlayer!! as s1_2).y()
+        exoPlayer!!.seekToNext()
     }
 
     /**
@@ -1103,19 +997,19 @@ class PlayerViewModel(
      */
     fun seekToNext() {
         val reportCreator = playerReportCreator
-        if (reportCreator.isEnabled) {
+        if (reportCreator.isReportEnabled) {
             reportCreator.isAdsSkipped = true
         }
         val positionReportCreator = playerReportCreator
-        val position = (exoPlayer!! as f0_2).R()
-        if (positionReportCreator.isEnabled) {
+        val position = exoPlayer!!.currentPosition
+        if (positionReportCreator.isReportEnabled) {
             positionReportCreator.lastPosition = position
         }
-        (exoPlayer!! as s1_2).y()
+        exoPlayer!!.seekToNext()
     }
 
     fun seekToCreditPosition(seekPosition: Long) {
-        (exoPlayer!! as s1_2).x(5, seekPosition)
+        exoPlayer!!.seekTo(seekPosition)
     }
 
     fun skipToNextItem() {
@@ -1125,58 +1019,20 @@ class PlayerViewModel(
         isNextItemClick = true
         val reportCreator = playerReportCreator
         val nextEpisodeId = playerDataContent.info.nextVideo!!.id
-        if (reportCreator.isEnabled) {
+        if (reportCreator.isReportEnabled) {
             val meta = PlayerNextEpisodeEventMeta(nextEpisodeId)
             reportCreator.reportWriter.v("nextEpisode", meta, reportCreator.reportId)
         }
         // The position is read before the playlist is removed, while it still refers to the item
         // being left.
-        playerReportCreator.reportLastSeenTime((exoPlayer!! as f0_2).R())
+        playerReportCreator.reportLastSeenTime(exoPlayer!!.currentPosition)
         playerCredit.cancel()
         cancelAdsCountDown()
 
         // Removes every item of the current playlist
-        val player = exoPlayerPrepare.player!! as f0_2
-        player.y0()
-        val mediaSourceHolders = player.p
-        val size = mediaSourceHolders.size
-        val toIndex = min(Int.MAX_VALUE, size)
-        if (size > 0 && toIndex != 0) {
-            val playbackInfo = player.y0
-            val currentIndex = player.V(playbackInfo)
-            val contentPosition = player.M(playbackInfo)
-            val holderCount = mediaSourceHolders.size
-            player.G++
-            player.i0(toIndex)
-            val timeline = h2_2(mediaSourceHolders, player.L)
-            val removedPlaybackInfo = player.d0(
-                playbackInfo,
-                timeline,
-                player.X(playbackInfo.a, timeline, currentIndex, contentPosition)
-            )
-            val state = removedPlaybackInfo.e
-            // When every item is removed and the current index no longer fits the new timeline,
-            // the state becomes 4. isNextItemClick guards against that state.
-            val newPlaybackInfo =
-                if (state != 1 && state != 4 && toIndex > 0 && toIndex == holderCount &&
-                    currentIndex >= removedPlaybackInfo.a.p()
-                ) removedPlaybackInfo.g(4) else removedPlaybackInfo
-            val shuffleOrder = player.L
-            val handler = player.l.h
-            val message = b0_2.b()
-            message.a = handler.a.obtainMessage(20, 0, toIndex, shuffleOrder)
-            message.b()
-            player.w0(
-                newPlaybackInfo,
-                0,
-                1,
-                !newPlaybackInfo.b.a.equals(player.y0.b.a),
-                4,
-                player.S(newPlaybackInfo),
-                -1,
-                false
-            )
-        }
+        // Removes every item of the current playlist. When the current item goes, the player ends
+        // (state 4); isNextItemClick guards against that state.
+        exoPlayerPrepare.player!!.clearMediaItems()
         // Reports for the finished item are written here, before callNextEpisode replaces reportId
         // with a new one.
         addReports()
@@ -1186,7 +1042,7 @@ class PlayerViewModel(
     private fun movePlayerToLastSeenTime(lastSeenTime: Long?) {
         lastSeenTime?.let { time ->
             exoPlayer?.let {
-                (it as s1_2).x(5, time)
+                it.seekTo(time)
             }
         }
     }
