@@ -3,7 +3,7 @@ package app.player
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 
-class TrackSelector(private val player: Player) {
+class TrackSelector(val player: Player) {
     val qualityTracks = ArrayList<Track>()
     val subtitleOptions = ArrayList<Pair<String, String?>>()
     var lastIndex = 0

@@ -1,31 +1,31 @@
 package app.report.tracker
 
 import app.location3.AppSettings
-import app.notification3.PlaybackEngine
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.gms.internal.measurement.ResourceResolver
 import com.prilavel.report.data.model.request.player.PlayerErrorEventMeta
 import com.prilavel.report.data.model.request.player.PlayerFeatureMeta
 import com.prilavel.report.data.model.request.player.PlayerLastSeenTimeEventMeta
 
 class PlayerReportTracker(
-    private val exoPlayer: PlaybackEngine,
-    private val analytics: ResourceResolver,
+    val player: ExoPlayer,
+    val reportWriter: ResourceResolver,
     getPreference: AppSettings,
 ) {
-    var reportedTime: Long = -1
+    var reportId: Long = -1
 
     var lastPosition = 0L
     var retryCount = 0
-    var isPaused = false
+    var isAdsSkipped = false
 
     var isReportEnabled = false
 
-    var isBuffering = false
+    var isAdsClicked = false
     var bufferStartTime = 0L
 
-    var errorMeta: PlayerErrorEventMeta? = null
+    var errorEventMeta: PlayerErrorEventMeta? = null
 
-    var featureMeta: PlayerFeatureMeta? = null
+    var playerReportMeta: PlayerFeatureMeta? = null
 
     init {
         val reportConfig = getPreference.logsCollectConfig
@@ -38,26 +38,26 @@ class PlayerReportTracker(
      */
     fun reportLastSeenTime(time: Long?) {
         if (isReportEnabled) {
-            var lastSeenTime = exoPlayer.getCurrentPosition() / 1000
+            var lastSeenTime = player.getCurrentPosition() / 1000
             if (time != null) lastSeenTime = time / 1000
             // Anything under one second truncates to 0 and is not sent.
             if (lastSeenTime > 0) {
                 val lastSeenTimeEventMeta =
                     PlayerLastSeenTimeEventMeta(lastSeenTime = lastSeenTime)
-                analytics.logEvent("lastSeenTime", lastSeenTimeEventMeta, reportedTime)
+                reportWriter.logEvent("lastSeenTime", lastSeenTimeEventMeta, reportId)
             }
         }
     }
 
     /**
-     * Clears per-playback state only; featureMeta, reportedTime and the enabled flag are kept.
+     * Clears per-playback state only; playerReportMeta, reportId and the enabled flag are kept.
      */
-    fun reset() {
+    fun prepare() {
         lastPosition = 0L
         retryCount = 0
-        isPaused = false
-        isBuffering = false
+        isAdsSkipped = false
+        isAdsClicked = false
         bufferStartTime = 0L
-        errorMeta = null
+        errorEventMeta = null
     }
 }

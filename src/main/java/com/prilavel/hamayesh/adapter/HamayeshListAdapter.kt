@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.prilavel.eventnote.ui.activity.ReminderNoteActivity
+import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity
 import com.prilavel.hamayesh.model.HamayeshStruct
 
 import com.prilavel.badesaba.R
@@ -25,7 +25,7 @@ class HamayeshListAdapter(
     private val mContext: Context,
     private val alldata: ArrayList<HamayeshStruct>,
     private val hamayeshList_manageClick: HamayeshClickListener
-) : RecyclerView.Adapter<HamayeshViewHolder>() {
+) : RecyclerView.Adapter<HamayeshListAdapter.HamayeshViewHolder>() {
 
     init {
         // This runs once, at construction. Reminders created later are only linked if the adapter

@@ -186,21 +186,21 @@ class PlayerViewModel(
         // manageVideoChanges compares currentVideoId against these ids to tell an ad from the
         // content.
         val adsSource = ArrayList<MediaSource>()
-        videoOption.ads?.forEach { ads ->
-            val adsMediaSources = adsSourceBuilder.buildMediaSources(ads.id, ads.url)
+        videoOption.adsList?.forEach { ads ->
+            val adsMediaSources = adsSourceBuilder.buildMediaSources(ads.id, ads.videos)
             adsSource.add(MergingMediaSource(*adsMediaSources.toTypedArray()))
         }
 
-        val finalSourceMediaSource = prepare.playerMediaSourceMaker.buildMediaSources(finalSource, videoOption.url)
+        val finalSourceMediaSource = prepare.playerMediaSourceMaker.buildMediaSources(finalSource, videoOption.videoList)
 
         val subtitleSourceBuilder = prepare.playerMediaSourceMaker
         val subtitleMediaSource = ArrayList<MediaSource>()
-        videoOption.subtitles?.forEach { subtitle ->
+        videoOption.subtitleList?.forEach { subtitle ->
             val mimeType =
-                if (subtitle.format != null && subtitle.format == "vtt") "text/vtt" else "application/x-subrip"
+                if (subtitle.type != null && subtitle.type == "vtt") "text/vtt" else "application/x-subrip"
             val subtitleConfiguration = MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.url))
                 .setMimeType(mimeType)
-                .setLabel(subtitle.label)
+                .setLabel(subtitle.language)
                 .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                 .build()
             val dataSourceFactory = subtitleSourceBuilder.dataSourceFactory()
@@ -238,7 +238,7 @@ class PlayerViewModel(
             val reportCreator = playerReportCreator
             if (reportCreator.isReportEnabled) {
                 val meta = PlayerTrafficEventMeta(trafficUsage)
-                reportCreator.reportWriter.S("traffic", meta, reportCreator.reportId)
+                reportCreator.reportWriter.logEvent("traffic", meta, reportCreator.reportId)
             }
         }
     }
@@ -306,19 +306,19 @@ class PlayerViewModel(
         playerReportCreator.reportLastSeenTime(null)
         val reportCreator = playerReportCreator
         if (reportCreator.isReportEnabled) {
-            val watchedTime = reportCreator.watchedTime
+            val watchedTime = reportCreator.retryCount
             if (watchedTime > 0) {
                 val meta = PlayerWatchedTimeEventMeta(watchedTime)
-                reportCreator.reportWriter.S("watchedTime", meta, reportCreator.reportId)
+                reportCreator.reportWriter.logEvent("watchedTime", meta, reportCreator.reportId)
             }
         }
         val subtitleReportCreator = playerReportCreator
-        val selectedSubtitle = playerTrackManager.selectedSubtitle
+        val selectedSubtitle = playerTrackManager.selectedLanguage
         // A null selection writes nothing. An empty string is reported with false as the first
         // argument.
         if (subtitleReportCreator.isReportEnabled && selectedSubtitle != null) {
             val meta = PlayerSubtitleEventMeta(selectedSubtitle.isNotEmpty(), selectedSubtitle)
-            subtitleReportCreator.reportWriter.S("subtitle", meta, subtitleReportCreator.reportId)
+            subtitleReportCreator.reportWriter.logEvent("subtitle", meta, subtitleReportCreator.reportId)
         }
     }
 
@@ -336,7 +336,7 @@ class PlayerViewModel(
                 is DataReference -> {}
             }
             reportCreator.reportId =
-                reportCreator.reportWriter.w(PlayerWidgetType.PLAYER, reportCreator.playerReportMeta)
+                reportCreator.reportWriter.logFeature(PlayerWidgetType.PLAYER, reportCreator.playerReportMeta)
         }
         // Forcing true makes the next episode start playing even if playback was paused before.
         lastPlayBackState = true
@@ -345,7 +345,7 @@ class PlayerViewModel(
             PlayerUiState(
                 playerNeededInfoForViews = PlayerNeededInfoForViews(
                     playerDataContent.info.nextVideo!!.title,
-                    playerDataContent.info.nextVideo!!.authorName
+                    playerDataContent.info.nextVideo!!.thumbnail
                 )
             )
         if (NetworkUtils.isConnected(applicationContext)) {
@@ -412,7 +412,7 @@ class PlayerViewModel(
                 // Clearing the id stops a content item from producing an ad report.
                 adsIdInVideoChange = null
                 movePlayerToLastSeenTime(playerDataContent.info.lastSeenTime)
-                playerCredit.start(playerDataContent.info.credits)
+                playerCredit.schedule(playerDataContent.info.credit)
             }
 
             else -> {
@@ -481,7 +481,7 @@ class PlayerViewModel(
             val trackManager = playerTrackManager
             val qualities = trackManager.qualityList
             qualities.clear()
-            val subtitles = trackManager.subtitleList
+            val subtitles = trackManager.subtitleOptions
             subtitles.clear()
             // Index 0 of both lists is a placeholder. A quality of (0, 0) is what onQualityClick
             // treats as position 0, and ("", "") is the empty subtitle entry. Real tracks start at
@@ -493,7 +493,7 @@ class PlayerViewModel(
             val subtitleLanguages = trackManager.subtitleLanguages
             subtitleLanguages.clear()
             trackManager.selectedSubtitlePosition = 0
-            trackManager.selectedSubtitle = null
+            trackManager.selectedLanguage = null
             trackManager.selectedQuality = 0
             val iterator = trackManager.player.currentTracks.groups.listIterator(0)
             while (iterator.hasNext()) {
@@ -529,7 +529,7 @@ class PlayerViewModel(
             subtitles.addAll(subtitleLanguages)
             // Size above 1 means at least one real subtitle exists beside the placeholder.
             if (subtitles.size > 1) {
-                trackManager.changeSubtitle(trackManager.selectedSubtitlePosition)
+                trackManager.selectSubtitle(trackManager.selectedSubtitlePosition)
             }
 
             val result = PlayerTracksModel(qualities, subtitles, trackManager.selectedSubtitlePosition)
@@ -576,7 +576,7 @@ class PlayerViewModel(
         playerDataContent.info.nextVideo?.let {
             val nextVideoNeededInfo = PlayerNeededInfoForViews(
                 it.title,
-                it.authorName
+                it.thumbnail
             )
             _playBackStateChangedUiState.value =
                 PlayBackStateChangedUiState(
@@ -587,7 +587,7 @@ class PlayerViewModel(
         } ?: playerDataContent.info.let {
             val currentVideoNeededInfo = PlayerNeededInfoForViews(
                 it.title,
-                it.authorName
+                it.thumbnail
             )
             _playBackStateChangedUiState.value =
                 PlayBackStateChangedUiState(
@@ -602,12 +602,12 @@ class PlayerViewModel(
         val reportCreator = playerReportCreator
         if (reportCreator.isReportEnabled) {
             val meta = PlayerErrorEventMeta(errorModel.errorType.key, errorModel.errorCode)
-            reportCreator.reportWriter.v("error", meta, reportCreator.reportId)
+            reportCreator.reportWriter.logEvent("error", meta, reportCreator.reportId)
         }
     }
 
     private fun isSkippableAdItem(item: Ads) =
-        item.skipTime != null && item.skipTime != -1L
+        item.showSkipAdTime != null && item.showSkipAdTime != -1L
 
     fun manageVideoChanges(mediaItem: MediaItem?) {
         // Order matters here. setAdsItemReport still sees the previous ad's id in
@@ -617,7 +617,7 @@ class PlayerViewModel(
         startTrafficMonitoring(mediaItem)
 
         isItemInPlayListChanged = true
-        playerCredit.cancel()
+        playerCredit.cancelPending()
         cancelAdsCountDown()
         if (mediaItem != null) {
             exoPlayer!!.seekTo(0L)
@@ -627,7 +627,7 @@ class PlayerViewModel(
             val currentVideoId: String = mediaItem.mediaId
             typeChecker.playerDataContent = content
             // The media id belongs either to one of the ads or to the content itself
-            val adsItem = content.info.ads?.let { adsList ->
+            val adsItem = content.info.adsList?.let { adsList ->
                 try {
                     adsList.first { it.id == currentVideoId }
                 } catch (e: NoSuchElementException) {
@@ -694,18 +694,18 @@ class PlayerViewModel(
         val quality = playerTrackManager.selectedQuality
         if (reportCreator.isReportEnabled) {
             val meta = PlayerQualityEventMeta(quality, reportCreator.player.currentPosition)
-            reportCreator.reportWriter.v("quality", meta, reportCreator.reportId)
+            reportCreator.reportWriter.logEvent("quality", meta, reportCreator.reportId)
         }
     }
 
     fun onSubtitleClick(position: Int) {
-        playerTrackManager.changeSubtitle(position)
+        playerTrackManager.selectSubtitle(position)
     }
 
     fun releasePlayer() {
         // Reports, credits and the countdown are handled before the player is torn down.
         reportSender.sendReport2()
-        playerCredit.cancel()
+        playerCredit.cancelPending()
         cancelAdsCountDown()
         exoPlayer?.let {
             // Releases the player's resources and detaches its listeners
@@ -813,7 +813,7 @@ class PlayerViewModel(
                                 PlayerFeatureMeta(bundleId, null, null, params.contentType ?: "")
                         }
                         reportCreator.playerReportMeta = meta
-                        reportCreator.reportId = reportCreator.reportWriter.w(PlayerWidgetType.PLAYER, meta)
+                        reportCreator.reportId = reportCreator.reportWriter.logFeature(PlayerWidgetType.PLAYER, meta)
                     }
                     // The report session is opened before loading, so errors raised during loading
                     // carry a reportId.
@@ -876,12 +876,12 @@ class PlayerViewModel(
             val playerContent = try {
                 ModelData(
                     VideoPlayerInfo(
-                        it.url,
-                        it.subtitles,
-                        AppHelpers.convertAds(it.ads),
+                        it.videoList,
+                        it.subtitleList,
+                        AppHelpers.convertAds(it.adsList),
                         it.nextVideo,
-                        AppHelpers.convertCredits(applicationContext, it.credits),
-                        it.authorName,
+                        AppHelpers.convertCredits(applicationContext, it.credit),
+                        it.thumbnail,
                         it.title,
                         it.lastSeenTime?.let { time -> time * 1_000 }
                     ),
@@ -900,7 +900,7 @@ class PlayerViewModel(
                 content.info.let { data ->
                     val currentVideoNeededInfo = PlayerNeededInfoForViews(
                         data.title,
-                        data.authorName
+                        data.thumbnail
                     )
                     _playerUiState.value =
                         PlayerUiState(
@@ -1021,12 +1021,12 @@ class PlayerViewModel(
         val nextEpisodeId = playerDataContent.info.nextVideo!!.id
         if (reportCreator.isReportEnabled) {
             val meta = PlayerNextEpisodeEventMeta(nextEpisodeId)
-            reportCreator.reportWriter.v("nextEpisode", meta, reportCreator.reportId)
+            reportCreator.reportWriter.logEvent("nextEpisode", meta, reportCreator.reportId)
         }
         // The position is read before the playlist is removed, while it still refers to the item
         // being left.
         playerReportCreator.reportLastSeenTime(exoPlayer!!.currentPosition)
-        playerCredit.cancel()
+        playerCredit.cancelPending()
         cancelAdsCountDown()
 
         // Removes every item of the current playlist
