@@ -373,7 +373,7 @@ class PlayerViewModel(
         // The result arrives through the callback, not through a return value.
         dataReference.callback = PlayerInfoCallback(this, 26)
         viewModelScope.launch {
-            dataReference.loadInfo(playMode)
+            dataReference.loadBundle(playMode)
         }
     }
 
@@ -625,7 +625,7 @@ class PlayerViewModel(
             val typeChecker = playListTypeChecker
             val content = playerDataContent
             val currentVideoId: String = mediaItem.mediaId
-            typeChecker.playerDataContent = content
+            typeChecker.model = content
             // The media id belongs either to one of the ads or to the content itself
             val adsItem = content.info.adsList?.let { adsList ->
                 try {
@@ -638,7 +638,7 @@ class PlayerViewModel(
             _videoTypeInPlayListUiState.value = when {
                 adsItem != null -> AdsItem(adsItem)
                 currentVideoId == content.contentId ->
-                    VideoItem(typeChecker.playerDataContent.info.nextVideo != null)
+                    VideoItem(typeChecker.model.info.nextVideo != null)
 
                 else -> null
             }
@@ -718,7 +718,7 @@ class PlayerViewModel(
     fun initDefaultBrightness(brightnessProgressInPixel: Float, brightnessMax: Float) {
         this.brightnessMax = brightnessMax
         var brightnessPercent =
-            repository.playerPreferences.preferences.getInt("keyPlayerLastBrightnessPercent", -1)
+            repository.preference.prefs.getInt("keyPlayerLastBrightnessPercent", -1)
         val calculator = calculateBrightness
         // -1 means no value has been stored yet, so the value is derived from the pixel progress.
         // Example: 300 of 400 gives 75. 380 of 400 gives 95, which getDefaultBatteryIsNotMax caps
@@ -728,9 +728,9 @@ class PlayerViewModel(
                 value = (brightnessProgressInPixel * 100 / brightnessMax).toInt()
             )
         }
-        calculator.lastPercent = brightnessPercent
+        calculator.baseValue = brightnessPercent
         calculator.applyPercent(brightnessMax, brightnessPercent)
-        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.progress)
+        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.scaledValue.toInt())
     }
 
     fun calculateBrightnessByExtraPercent(extraPercent: Int) {
@@ -738,48 +738,48 @@ class PlayerViewModel(
         // The extra percent is added to lastPercent, not to the current percent. A gesture is
         // therefore measured from the value saved by updateLastBrightnessPercent.
         // initDefaultBrightness must run first, or brightnessMax is still 0.
-        calculator.percent = calculator.lastPercent + extraPercent
+        calculator.percent = calculator.baseValue + extraPercent
         calculator.applyPercent(brightnessMax, calculator.percent)
-        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.progress)
+        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.scaledValue.toInt())
     }
 
     fun updateLastBrightnessPercent() {
         val calculator = calculateBrightness
         val playerRepository = repository
         val percent = calculator.percent
-        playerRepository.playerPreferences.preferences.edit { putInt("keyPlayerLastBrightnessPercent", percent) }
+        playerRepository.preference.prefs.edit { putInt("keyPlayerLastBrightnessPercent", percent) }
         // The saved percent becomes the base for the next gesture.
-        calculator.lastPercent = calculator.percent
+        calculator.baseValue = calculator.percent
     }
 
     fun initDefaultVolume(volumeProgressInPixel: Float, volumeMax: Float) {
         this.volumeMax = volumeMax
         var volumePercent =
-            repository.playerPreferences.preferences.getInt("keyPlayerLastVolumePercent", -1)
+            repository.preference.prefs.getInt("keyPlayerLastVolumePercent", -1)
         val calculator = calculateVolume
         // Same derivation as brightness but without the cap. Example: 150 of 300 gives 50.
         if (volumePercent == -1) {
             volumePercent = (volumeProgressInPixel * 100 / volumeMax).toInt()
         }
-        calculator.lastPercent = volumePercent
+        calculator.baseValue = volumePercent
         calculator.applyPercent(volumeMax, volumePercent)
-        _volumeChangeUiState.value = Pair(calculator.percent, calculateVolume.progress)
+        _volumeChangeUiState.value = Pair(calculator.percent, calculateVolume.scaledValue.toInt())
     }
 
     fun calculateVolumeByExtraPercent(extraPercent: Int) {
         val calculator = calculateVolume
-        calculator.percent = calculator.lastPercent + extraPercent
+        calculator.percent = calculator.baseValue + extraPercent
         calculator.applyPercent(volumeMax, calculator.percent)
-        _volumeChangeUiState.value = Pair(calculator.percent, calculator.progress)
+        _volumeChangeUiState.value = Pair(calculator.percent, calculator.scaledValue.toInt())
     }
 
     fun updateLastVolumePercent() {
         val calculator = calculateVolume
         val playerRepository = repository
         val percent = calculator.percent
-        playerRepository.playerPreferences.preferences.edit { putInt("keyPlayerLastVolumePercent", percent) }
+        playerRepository.preference.prefs.edit { putInt("keyPlayerLastVolumePercent", percent) }
         // The saved percent becomes the base for the next gesture.
-        calculator.lastPercent = calculator.percent
+        calculator.baseValue = calculator.percent
     }
 
     fun setExoPlayer(player: ExoPlayer?) {
