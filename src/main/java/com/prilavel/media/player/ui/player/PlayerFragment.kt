@@ -753,7 +753,7 @@ class PlayerFragment : PlayerBaseFragment() {
 
         // The swiped percent is doubled, so a 15% swipe passes 30 to the ViewModel.
         val extraPercentChange: Int = percentChange * EXTRA_PERCENT_RATIO
-        viewModel.calculateVolumeByExtraPercent(extraPercentChange = extraPercentChange)
+        viewModel.calculateVolumeByExtraPercent(extraPercent = extraPercentChange)
     }
 
     fun onRightSideScreenSwipe(stillTouching: Boolean, percentChange: Int) {
@@ -763,7 +763,7 @@ class PlayerFragment : PlayerBaseFragment() {
         }
 
         val extraPercentChange: Int = percentChange * EXTRA_PERCENT_RATIO
-        viewModel.calculateBrightnessByExtraPercent(extraPercentChange = extraPercentChange)
+        viewModel.calculateBrightnessByExtraPercent(extraPercent = extraPercentChange)
     }
 
     fun onScreenSwipeEnd(isLeftSide: Boolean) {
