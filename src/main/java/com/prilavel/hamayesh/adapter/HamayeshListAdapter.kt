@@ -3,12 +3,15 @@ package com.prilavel.hamayesh.adapter
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.prilavel.eventnote.ui.activity.ReminderNoteActivity
+import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity
 import com.prilavel.hamayesh.model.HamayeshStruct
 
 import com.prilavel.badesaba.R
@@ -22,7 +25,7 @@ class HamayeshListAdapter(
     private val mContext: Context,
     private val alldata: ArrayList<HamayeshStruct>,
     private val hamayeshList_manageClick: HamayeshClickListener
-) : RecyclerView.Adapter<HamayeshViewHolder>() {
+) : RecyclerView.Adapter<HamayeshListAdapter.HamayeshViewHolder>() {
 
     init {
         // This runs once, at construction. Reminders created later are only linked if the adapter
@@ -125,5 +128,28 @@ class HamayeshListAdapter(
         }
 
         manageIconRemind(holder, i)
+    }
+
+    /**
+     * One conference row: a tap on the row opens its details, the bell adds or opens its reminder,
+     * the share icon shares its subject, date and place.
+     */
+    class HamayeshViewHolder(adapter: HamayeshListAdapter, view: View) : RecyclerView.ViewHolder(view) {
+        val subjectText: TextView = view.findViewById(R.id.hamayesh_subject)
+        val priceText: TextView = view.findViewById(R.id.hamayesh_price)
+        val dateText: TextView = view.findViewById(R.id.hamayesh_date)
+        val placeText: TextView = view.findViewById(R.id.hamayesh_place)
+        val image: ImageView = view.findViewById(R.id.hamayesh_image)
+        val remindIcon: ImageView = view.findViewById(R.id.hamayesh_remind)
+
+        init {
+            view.setOnClickListener {
+                adapter.hamayeshList_manageClick.itemClick(adapter.alldata[bindingAdapterPosition])
+            }
+            remindIcon.setOnClickListener { adapter.manageRemindSetting(bindingAdapterPosition) }
+            view.findViewById<View>(R.id.hamayesh_share).setOnClickListener {
+                adapter.shareText(bindingAdapterPosition)
+            }
+        }
     }
 }
