@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.activity.SettingActivity;
 import com.prilavel.activity.ShowTextActivity;
 import com.prilavel.badesaba.R;
-import com.prilavel.theme.changeTheme.model.StructThem;
+import com.prilavel.applytheme.model.StructThem;
 
 import app.main.card.model.CalendarEvent;
 import app.main.card.view.calendar.CalendarCardHandler;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.media.ui.video.videoPlayer.CustomSurfaceView;
-import com.prilavel.theme.changeTheme.model.StructThem;
+import com.prilavel.applytheme.model.StructThem;
 
 import app.common.theme.manager.ThemeUtil;
 import unnamed.FontProvider;

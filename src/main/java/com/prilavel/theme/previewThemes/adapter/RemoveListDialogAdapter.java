@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.theme.changeTheme.model.StructThem;
+import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.theme.previewThemes.view.ThemeListDialog;
 
 import java.util.List;

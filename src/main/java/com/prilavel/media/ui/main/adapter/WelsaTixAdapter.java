@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.theme.changeTheme.model.StructThem;
+import com.prilavel.applytheme.model.StructThem;
 
 import db.ToolsInfoModel;
 

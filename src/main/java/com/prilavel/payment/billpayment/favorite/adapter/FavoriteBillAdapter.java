@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.theme.changeTheme.model.StructThem;
+import com.prilavel.applytheme.model.StructThem;
 
 import app.core.bill.favorite.model.FavoriteBillModel;
 import app.core.theme.provider.ThemeInfoProvider;
