@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.calendar2.DeviceUtils;
 import app.calendar2.PackageInstallChecker;
-import app.theme.dialog.BottomDialog;
+import listdialog.BottomDialog;
 import com.prilavel.theme.data.model.detail.ThemeDetailState;
 import com.prilavel.theme.util.ThemeUninstall;
 
@@ -16,7 +16,7 @@ public final class ThemeUninstallController {
 
     public final Context context;
     public final ThemeUninstall uninstaller;
-    public BottomDialog themeInfo;
+    public BottomDialog listDialog;
 
     public ThemeUninstallController(Context context, LifecycleOwner lifecycleOwner, UninstallCallback callback) {
         this.context = context;

@@ -2,7 +2,7 @@ package com.prilavel.theme.data.model;
 
 import app.theme.ui.ThemeSource;
 
-import com.bumptech.glide.d_2;
+import unnamed.ThemeNames;
 
 import java.io.Serializable;
 import java.util.List;
@@ -88,7 +88,7 @@ public class Theme implements Serializable, Comparable {
         this.packageName = packageName;
         // colorValue changes only through this setter, so it stays in step with packageName only
         // when packageName is set here.
-        colorValue = d_2.q(packageName);
+        colorValue = ThemeNames.parseVersion(packageName);
     }
 
     public final void setSelected(Boolean selected) {

@@ -45,7 +45,7 @@ public class ThemeCategory {
         this.themeCount = themeCount;
     }
 
-    public final List getThemes() {
+    public final List<Theme> getThemes() {
         return themes;
     }
 

@@ -169,18 +169,18 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
         viewModel.getDelete().observe(this, event -> {
             ThemeUninstallController controller = mThemeRemoverDialogs;
             ThemeDetailState info = themeInfo;
-            controller.themeInfo = info;
+            controller.detail = info;
             // The list is cleared first so a plain warning never carries items left over from an
             // earlier delete.
-            controller.items.clear();
-            List removableItems = info.removableItems;
+            controller.pendingList.clear();
+            List removableItems = info.suggestedThemes;
             Context context = controller.context;
             // With at most one removable item and nothing to list, a plain confirmation is enough
             if (removableItems == null || removableItems.size() <= 1) {
-                List items = info.removableItems;
+                List items = info.suggestedThemes;
                 // A single removable item still gets the list dialog when a main item title
                 // exists. The warning is used only for an empty list or a missing main title.
-                if (items == null || items.isEmpty() || controller.getMainItemTitle().isEmpty()) {
+                if (items == null || items.isEmpty() || controller.findInstalledPackage().isEmpty()) {
                     DialogBuilder warningDialog = new WarningDialog(context, new DialogBuilder()).builder;
                     warningDialog.title = context.getString(2131952635);
                     warningDialog.message = context.getString(2131953290);
@@ -193,9 +193,9 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
                     return;
                 }
             }
-            // Copying the list means later changes to info.removableItems do not reach the dialog
+            // Copying the list means later changes to info.suggestedThemes do not reach the dialog
             // directly.
-            controller.items = new ArrayList<>(info.removableItems);
+            controller.pendingList = new ArrayList<>(info.suggestedThemes);
             // A new dialog is built on every delete and kept on the controller, so
             // observeUpdateRemoveDialogList can refresh it while it is open.
             BottomDialog listDialog = new BottomDialog(context, 2131558607);
@@ -204,8 +204,8 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
             listDialog.title = null;
             controller.listDialog = listDialog;
             UninstallAction action = new UninstallAction(controller);
-            ArrayList items = controller.items;
-            String mainItem = controller.getMainItemTitle();
+            ArrayList items = controller.pendingList;
+            String mainItem = controller.findInstalledPackage();
             listDialog.listener = action;
             listDialog.items = items;
             listDialog.mainItem = mainItem;
@@ -435,20 +435,20 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
             if (controller != null) {
                 ThemeDetailState info = themeInfo;
                 if (info != null) {
-                    controller.themeInfo = info;
-                    controller.items.clear();
-                    List removableItems = controller.themeInfo.removableItems;
-                    // When the theme has no removable items, controller.items stays as the list
+                    controller.detail = info;
+                    controller.pendingList.clear();
+                    List removableItems = controller.detail.suggestedThemes;
+                    // When the theme has no removable items, controller.pendingList stays as the list
                     // cleared above.
                     if (removableItems != null && !removableItems.isEmpty()) {
-                        controller.items = new ArrayList<>(controller.themeInfo.removableItems);
+                        controller.pendingList = new ArrayList<>(controller.detail.suggestedThemes);
                     }
                     BottomDialog listDialog = controller.listDialog;
                     if (listDialog != null) {
-                        ArrayList items = controller.items;
+                        ArrayList items = controller.pendingList;
                         // The main title is stored on the dialog and kept for the emptiness check
                         // below.
-                        String mainItem = listDialog.mainItem = controller.getMainItemTitle();
+                        String mainItem = listDialog.mainItem = controller.findInstalledPackage();
                         listDialog.items = items;
                         // A dialog that is not showing only has its data replaced.
                         if (listDialog.isShowing()) {

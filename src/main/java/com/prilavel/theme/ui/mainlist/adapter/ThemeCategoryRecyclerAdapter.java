@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import unnamed.ThemeNames;
 import com.prilavel.badesaba.databinding.ItemThemeCategoryBinding;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.theme.data.model.Theme;
@@ -102,7 +102,7 @@ public class ThemeCategoryRecyclerAdapter extends RecyclerView.Adapter<ThemeCate
                 // Every category is scanned, so a theme listed in several categories is refreshed
                 // in each.
                 if (th.getPackageName().contains(theme.getPackageName()) || theme.getPackageName().contains(th.getPackageName())) {
-                    String packageName = d_2.n(th.getPackageName());
+                    String packageName = ThemeNames.appendDefaultVersion(th.getPackageName());
                     th.setDownloaded(PackageInstallChecker.getInstance().isInstalled(mContext, packageName));
                     // Tags are read for the given theme's package, not for the matched entry's.
                     th.tagNames = new LocalThemeManager(mContext).getThemesForPackage(theme.getPackageName());

@@ -19,7 +19,7 @@ import app.theme.ui.ThemeSource;
 import app.ui.widget.TextDrawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import unnamed.ThemeNames;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.ItemThemeGridBinding;
 import com.prilavel.theme.data.model.Theme;
@@ -176,7 +176,7 @@ public class ThemeGridRecyclerAdapter extends RecyclerView.Adapter<ThemeGridRecy
             if (theme1.getPackageName().equalsIgnoreCase(theme.getPackageName())) {
                 theme1.tagNames = new LocalThemeManager(mContext).getThemesForPackage(theme.getPackageName());
 
-                String packageName = d_2.n(theme1.getPackageName());
+                String packageName = ThemeNames.appendDefaultVersion(theme1.getPackageName());
                 boolean isInstalled = PackageInstallChecker.getInstance().isInstalled(mContext, packageName);
                 theme1.setDownloaded(isInstalled);
                 if (removeNotInstalled && !isInstalled)
