@@ -2,7 +2,7 @@
  * First step of the AddObledexActivity flow. d1 inflates the layout and finds the kind spinner and
  * the recipient and account-number inputs. It colors the first step label red and the second with
  * the separator color, then fills the spinner from the aghsat_kind string array. The adapter
- * reports choices through onKindSelected, which stores selectedKind. Next checks the inputs and
+ * reports choices through returnStringname, which stores selectedKind. Next checks the inputs and
  * passes them in a Bundle to AddObledexSecondStepFragment through a transaction on flContent. Cancel
  * finishes the activity.
  */
@@ -21,13 +21,16 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import spinner.KindListener;
+import spinner.KindSpinnerAdapter;
+
 import com.prilavel.aghsat.ui.activity.AddObledexActivity;
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class AddObledexFirstStepFragment extends BaseFragment7 implements View.OnClickListener, KindSelectionListener {
+public class AddObledexFirstStepFragment extends BaseFragment7 implements View.OnClickListener, KindListener {
     public Spinner kindSpinner;
     public EditText recipientInput;
     public EditText accountInput;
@@ -63,7 +66,7 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
     }
 
     @Override
-    public final void onKindSelected(String kind) {
+    public final void returnStringname(String kind) {
         this.selectedKind = kind;
     }
 
@@ -71,7 +74,7 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
      * Positions are ignored; only the kind string is used.
      */
     @Override
-    public final void onPositionSelected(int position) {
+    public final void returnintgname(int position) {
     }
 
     @Override

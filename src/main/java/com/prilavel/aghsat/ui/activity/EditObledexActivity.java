@@ -1,7 +1,7 @@
 /*
  * Edits one stored installment. onCreate reads the "ID" extra, loads that ObledexItem, fills the
  * kind spinner and preselects the stored kind, and puts the recipient and account number into the
- * text fields. The spinner adapter reports the chosen kind through onKindSelected. On confirm, a
+ * text fields. The spinner adapter reports the chosen kind through returnStringname. On confirm, a
  * new ObledexItem is built from the three edited values plus the loaded item's other fields, written
  * back to the "Obledex" table row with the same id_obledex, and the screen closes. Each pause posts
  * "Obledex" / "update" on the event bus.
@@ -24,8 +24,8 @@ import unnamed.EditObledexActivityBase;
 import unnamed.FinishActivityAction;
 import unnamed.ObledexDatabaseHelper;
 import unnamed.ObledexItem;
-import unnamed.KindListener;
-import unnamed.KindSpinnerAdapter;
+import spinner.KindListener;
+import spinner.KindSpinnerAdapter;
 import unnamed.MessageUtils;
 import unnamed.ToolbarController;
 
@@ -37,14 +37,14 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
     public int obledexId;
     public ObledexItem obledex;
     /**
-     * Starts empty and changes only through onKindSelected. Confirm saves whatever value this
+     * Starts empty and changes only through returnStringname. Confirm saves whatever value this
      * holds at that moment.
      */
     public String kind = "";
     public ToolbarController.ToolbarBuilder toolbarConfig;
 
     @Override
-    public final void onKindSelected(String kind) {
+    public final void returnStringname(String kind) {
         this.kind = kind;
     }
 
@@ -143,7 +143,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
     }
 
     @Override
-    public final void onPositionChanged(int position) {
+    public final void returnintgname(int position) {
 
     }
 

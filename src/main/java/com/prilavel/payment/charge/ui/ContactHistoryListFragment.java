@@ -84,8 +84,8 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
 
     @SuppressLint("Range")
     private void setupView() {
-        recyclerView = currView.findViewById(R.id.rv_contacts);
-        emptyView = currView.findViewById(R.id.lay_empty_page);
+        recyclerView = currView.findViewById(R.id.contact_history_list_recycler_view);
+        emptyView = currView.findViewById(R.id.error_container);
         list = new ArrayList<>();
         LocalDataStore.getInstance();
         ArrayList<CashPayment> mCashList = new ArrayList<>();
