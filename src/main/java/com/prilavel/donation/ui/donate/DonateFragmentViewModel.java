@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.base.mvvm.BaseViewModel;
 
-import config.ServerUrlKey;
+import app.config.urls.UrlKey;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,8 +103,8 @@ public final class DonateFragmentViewModel extends BaseViewModel {
     private final String getDonateLink() {
         // The repository must be a DonateRepositoryImpl, or this cast throws ClassCastException.
         DonateRepositoryImpl repository = (DonateRepositoryImpl) this.donateRepository;
-        String baseUrl = repository.serverUrls.getUrl(ServerUrlKey.DONATE_KEY.key);
-        String query = "?data=" + CalendarHelper.getInstance().encode(repository.data);
+        String baseUrl = repository.serverUrls.getBaseUrl(UrlKey.DONATE_KEY.key);
+        String query = "?data=" + CalendarHelper.getInstance().encode(repository.serverUrls);
         // With base URL B and encoded data X the result is B?data=X. The encoded value is appended
         // without further escaping.
         return baseUrl + query;
