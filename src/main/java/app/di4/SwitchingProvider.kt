@@ -202,6 +202,7 @@ import searchremote.RemoteSearchUseCase
 import searchremote.RemoteSuggestionUseCase
 import searchsettings.SearchPreferences
 import shared.SharedRepository
+import repository.DonateRepositoryImpl
 import sharing.ShareUtil
 import smartads.AdsRepository
 import smartads.AdsScoreCalculator
@@ -506,12 +507,8 @@ class SwitchingProvider(
                     }
                     20 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        // Reading this value and throwing it away makes SharedRepository's class
-                        // load and initialize before the constructor below runs.
-                        SharedRepository.defaults
                         val preferences = singleton.preferencesProvider.get() as AppSettings
-                        val sharedRepository = SharedRepository(preferences)
-                        DonateActivityViewModel(application, sharedRepository)
+                        DonateActivityViewModel(application, DonateRepositoryImpl(preferences))
                     }
                     21 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
