@@ -22,7 +22,7 @@ import settings.PreferencesRepository
 import sync.events.PeriodicSyncContinuation
 import ulid.UlidGenerator
 import firebaseinfo.toFirebaseInfo
-import app.time.UlidGenerator
+import unnamed.Ulid
 import util.ArrayIndexFinder
 
 import android.content.ComponentCallbacks2
@@ -153,10 +153,10 @@ open class BaseApplication : Hilt_BaseApplication() {
         return try {
             // Clamp to 0 .. 9999-12-31T23:59:59.999Z
             val now = System.currentTimeMillis().coerceIn(0L, 253402300799999L)
-            UlidGenerator.generate(now)
+            Ulid.INSTANCE.encode(now)
         } catch (e: IllegalArgumentException) {
             // Fixed timestamp 2024-01-01T00:00:00Z
-            UlidGenerator.generate(1704067200000L)
+            Ulid.INSTANCE.encode(1704067200000L)
         } catch (e: Exception) {
             // Last resort. sessionId is then a UUID string rather than a ULID, so its format isn't
             // guaranteed.

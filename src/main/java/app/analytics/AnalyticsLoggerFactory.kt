@@ -3,7 +3,7 @@ package app.analytics
 import app.di4.AppContextProvider
 import c10.b_2
 import unnamed.MainApplication2
-import app.time.UlidGenerator
+import unnamed.Ulid
 
 /**
  * One class backs two providers, chosen by kind. 0 returns an id for the current time, and any
@@ -14,7 +14,7 @@ class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> 
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                UlidGenerator.generate(System.currentTimeMillis())
+                Ulid.INSTANCE.encode(System.currentTimeMillis())
             }
 
             else -> {

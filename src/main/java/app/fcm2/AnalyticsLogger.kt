@@ -4,7 +4,7 @@ import app.logging.ElementType
 import app.logging.EventAction
 import app.logging.Platform
 import app.log2.LogEntity
-import app.time.UlidGenerator
+import unnamed.Ulid
 import unnamed.MainApplication2
 import com.google.gson.Gson
 import com.prilavel.log.domain.model.AnalyticsEvent
@@ -41,7 +41,7 @@ class AnalyticsLogger {
         val timestamp = System.currentTimeMillis()
         val entity = LogEntity(
             action,
-            UlidGenerator.generate(timestamp),
+            Ulid.INSTANCE.encode(timestamp),
             MainApplication2.sessionId,
             elementType,
             metadata,
