@@ -1,6 +1,6 @@
 package steplog
 
-import account.profile2.DataHelper
+import unnamed.BackgroundRunner
 import android.content.Context
 import app.azan.sync.TaskRunner
 import app.lantania.AppDatabaseHelper
@@ -49,6 +49,6 @@ class StepCounterLogSender(val context: Context) {
         if (logs.isEmpty()) return
         stepData = logs
         logType = activePassedCount
-        DataHelper(20).submitTask(TaskRunner(this, 4), CallbackDispatcher(this, 16))
+        BackgroundRunner().runAsync(TaskRunner(this, 4), CallbackDispatcher(this, 16))
     }
 }

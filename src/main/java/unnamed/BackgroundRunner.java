@@ -1,6 +1,5 @@
 /*
- * Queues work on one background thread through TaskRunner2, which receives this runner so it can
- * reach mainHandler.
+ * Queues work on one background thread; each result is posted to mainHandler for its callback.
  */
 package unnamed;
 
@@ -27,6 +26,16 @@ public class BackgroundRunner {
      * The single-thread executor runs tasks one at a time, in the order runAsync was called.
      */
     public final void runAsync(Callable actionToRunInBackground, ResultCallback10 resultCallback) {
-        backgroundExecutor.execute(new TaskRunner2(this, actionToRunInBackground, resultCallback, 18));
+        backgroundExecutor.execute(() -> {
+            // The callable runs on the background thread, and its value is posted to mainHandler
+            // for the callback. If call throws, only the stack trace is printed and the callback
+            // never runs.
+            try {
+                Object value = actionToRunInBackground.call();
+                mainHandler.post(() -> resultCallback.onResult(value));
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        });
     }
 }

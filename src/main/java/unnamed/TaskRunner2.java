@@ -232,23 +232,6 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
 
-            case 18: {
-                BackgroundRunner runner = (BackgroundRunner) this.first;
-                Callable callable = (Callable) this.second;
-                ResultCallback10 callback = (ResultCallback10) this.third;
-
-                // The callable runs on the current thread, and its value is posted to mainHandler
-                // in a kind 15 TaskRunnable2. If call throws, only the stack trace is printed and
-                // the callback never runs.
-                try {
-                    Object value = callable.call();
-                    runner.mainHandler.post(new TaskRunnable2(callback, 15, value));
-                } catch (Exception exception) {
-                    exception.printStackTrace();
-                }
-                return;
-            }
-
             case 6: {
                 EventLogger logger = (EventLogger) this.first;
                 String title = (String) this.second;

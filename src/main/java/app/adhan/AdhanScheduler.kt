@@ -10,7 +10,7 @@ import app.reminder.AzanEventId
 import app.reminder.ToggleState
 import app.restore.CallbackDispatcher
 import app.azan.sync.TaskRunner
-import account.profile2.DataHelper
+import unnamed.BackgroundRunner
 import app.util.AppUtils
 import sevendays.report.DelayRecord
 import sevendays.report.SelviMexEntry
@@ -121,7 +121,7 @@ class AdhanScheduler(val appContext: Context) {
         // Each later entry records this tolerance as its mode.
         currentMode = prayerSource.alarmReportConfig.tolerance()
         refreshInterval = interval
-        DataHelper(20).submitTask(
+        BackgroundRunner().runAsync(
             TaskRunner(this, 3),
             CallbackDispatcher(this, 2)
         )

@@ -2,7 +2,7 @@ package app.occasion2;
 
 import android.content.Context;
 
-import account.profile2.DataHelper;
+import unnamed.BackgroundRunner;
 import app.database3.DatabaseTask;
 import app.dispatch2.ListItemType;
 import app.occasion.data.OccasionRepository;
@@ -114,7 +114,7 @@ public final class OccasionsLoader {
         public final void loadOccasions(ArrayList list) {
             // Must be assigned before the task is submitted, since the task reads dataSource.
             dataSource = new OccasionListBuilder(context, store);
-            DataHelper dataHelper = new DataHelper(20);
-            dataHelper.submitTask(new DatabaseTask(11, this, list), new OccasionsReloadCallback(this, 0));
+            BackgroundRunner backgroundRunner = new BackgroundRunner();
+            backgroundRunner.runAsync(new DatabaseTask(11, this, list), new OccasionsReloadCallback(this, 0));
         }
     }

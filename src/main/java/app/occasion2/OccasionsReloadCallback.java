@@ -1,13 +1,13 @@
 package app.occasion2;
 
-import app.callback2.ResultCallback;
+import unnamed.ResultCallback10;
 
 import java.util.ArrayList;
 
 /**
  * Both kinds ignore the success flag and deliver the loader's whole accumulated list.
  */
-public final class OccasionsReloadCallback implements ResultCallback {
+public final class OccasionsReloadCallback implements ResultCallback10 {
     public final int kind;
     public final OccasionsLoader owner;
 

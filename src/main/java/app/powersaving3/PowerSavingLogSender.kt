@@ -14,7 +14,7 @@ import app.reminder.LogType
 import app.reminder.SentState
 import app.restore.CallbackDispatcher
 import app.util.AppUtils
-import account.profile2.DataHelper
+import unnamed.BackgroundRunner
 import network.NetworkUtils
 import alarmlog.AlarmLogRepository
 import com.prilavel.powersaving.data.remote.PowerSavingLogWebService
@@ -113,8 +113,8 @@ class PowerSavingLogSender(
                     AlarmLogRepository(context).deleteOldLogs()
 
                     val powerSavingLogWebService = PowerSavingLogWebService.newInstance(context)
-                    DataHelper(20)
-                        .submitTask(
+                    BackgroundRunner()
+                        .runAsync(
                             DatabaseTask(8, this, logType),
                             CallbackDispatcher(powerSavingLogWebService, 17),
                         )

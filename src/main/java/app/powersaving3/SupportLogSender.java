@@ -14,7 +14,7 @@ import app.azan.sync.TaskRunner;
 import app.common.ValueConsumer;
 import app.core2.MediaDispatcher;
 import app.restore.CallbackDispatcher;
-import account.profile2.DataHelper;
+import unnamed.BackgroundRunner;
 import alarmlog.AlarmLogRepository;
 import powersaving.permission.PermissionManager;
 
@@ -63,7 +63,7 @@ public final class SupportLogSender {
         MediaDispatcher mediaDispatcher = new MediaDispatcher(context, onEvent);
         // The callback wraps a MediaDispatcher holding onEvent, so the task's result reaches the
         // given consumer.
-        new DataHelper(20)
-                .submitTask(new TaskRunner(this, 5), new CallbackDispatcher(mediaDispatcher, 18));
+        new BackgroundRunner()
+                .runAsync(new TaskRunner(this, 5), new CallbackDispatcher(mediaDispatcher, 18));
     }
 }

@@ -41,7 +41,7 @@ import com.prilavel.theme.ui.mytheme.MyThemeListFragment
 import appstate.AppState
 import bookmark.BookmarkViewModel
 import bus.BusEvent
-import app.calendar2.ResultCallback
+import unnamed.ResultCallback10
 import connectivity.NetworkUtil
 import contextutil.ContextUtil
 import datepicker.CalendarOpenListener
@@ -68,7 +68,7 @@ import userdata.InstanceIdCallback
 
 // Shared callback object: each callback runs the handler selected by [id] on [target].
 class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListener,
-    ResultCallback, CalendarOpenListener, rx.b_2<Any?>, b6.f_2<Any?>, OnCompleteListener<Any?>, InstanceIdCallback,
+    ResultCallback10, CalendarOpenListener, rx.b_2<Any?>, b6.f_2<Any?>, OnCompleteListener<Any?>, InstanceIdCallback,
     o2.c_2, OnApplyWindowInsetsListener, ToolbarIconClickListener {
     /**
      * The id picks the handler. Any id not listed here restarts the app at the splash screen, and

@@ -69,7 +69,7 @@ import app.payment.receipt.PaymentReceiptView;
 import app.payment.receipt.PaymentsResponseListener;
 import io.reactivex.schedulers.Schedulers;
 import header.HeaderKeyCache;
-import account.profile2.DataHelper;
+import unnamed.BackgroundRunner;
 import toast.AppUtils;
 import app.download.UriManager;
 import app.filter.CheckUriModel;
@@ -729,9 +729,9 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
      */
     public void manageBack() {
         if (!tempList.isEmpty()) {
-            DataHelper dataHelper = new DataHelper(20);
+            BackgroundRunner backgroundRunner = new BackgroundRunner();
             DatabaseTask databaseTask = new DatabaseTask(13, this, tempList);
-            dataHelper.submitTask(databaseTask, result -> {
+            backgroundRunner.runAsync(databaseTask, result -> {
             });
         }
 
