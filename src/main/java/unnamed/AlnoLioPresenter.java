@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -103,7 +105,7 @@ public class AlnoLioPresenter implements LifecycleObserver2, BillResultListener 
         // Sending Analytics
         Tracker tracker = Analytics.getTracker();
         AnalyticsEvent event = new AnalyticsEvent(EventType.EVENT);
-        event.setErrorInfo(ModuleName.REPEAT_TRANSACTION, String.valueOf(type), message, errorStr);
+        event.setErrorInfo(ScreenName.REPEAT_TRANSACTION, String.valueOf(type), message, errorStr);
         ((DefaultTracker) tracker).track(event);
 
         if (view != null) {

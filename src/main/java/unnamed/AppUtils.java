@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.logging.EventAction;
+
 import app.location3.AppSettings;
 
 import app.theme.apply.ThemeResourceManager;
@@ -154,7 +156,7 @@ public abstract class AppUtils {
     public static final void attachClickTracking(View view, Integer spotlightResourceId, AnalyticsEvent tapEvent) {
         Context context = view.getContext();
         ActivityLogConfig config = AppSettings.getInstance(context).getActivityLogManagementConfig();
-        if (config != null && config.getLimit() > 0L && tapEvent.type == EventType2.CLICK) {
+        if (config != null && config.getLimit() > 0L && tapEvent.type == EventAction.CLICK) {
             if (view instanceof ViewGroup) {
                 attachClickTrackingToChildren((ViewGroup) view, spotlightResourceId, tapEvent, 20);
             }
@@ -175,7 +177,7 @@ public abstract class AppUtils {
 
     // Walks the children up to maxLevel deep; empty groups and lists get a listener for views added later.
     public static final void attachClickTrackingToChildren(ViewGroup group, Integer spotlightResourceId, AnalyticsEvent tapEvent, int maxLevel) {
-        if (tapEvent.type == EventType2.CLICK && maxLevel > 0) {
+        if (tapEvent.type == EventAction.CLICK && maxLevel > 0) {
             if (group instanceof RecyclerView || group.getChildCount() <= 0) {
                 group.setOnHierarchyChangeListener(new ClickTrackingHierarchyListener(spotlightResourceId, tapEvent));
                 return;

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import app.location3.AppSettings;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -158,8 +162,8 @@ public abstract class BannerAdHolder implements View.OnClickListener {
         // The label falls back to an empty string when the title is null, and the banner id is
         // sent as text.
         Tracker tracker = Analytics.getTracker();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.BANNER, null, 2, null);
-        ModuleName module = ModuleName.CALENDAR;
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.BANNER, null, 2, null);
+        ScreenName module = ScreenName.CALENDAR;
         String label = getItem().getTitle();
         if (label == null) {
             label = "";

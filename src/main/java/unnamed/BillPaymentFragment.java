@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import app.ui.widget.ToolbarBuilder;
 
 import androidx.fragment.app.FragmentActivity;
@@ -279,8 +283,8 @@ public class BillPaymentFragment extends BaseFragment7 implements View.OnClickLi
 
         // Clicks under content_view inside the root layout are reported as COMPONENT analytics
         // events for the BILL_MAIN module.
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.COMPONENT);
-        event.setModule(ModuleName.BILL_MAIN);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setModule(ScreenName.BILL_MAIN);
         AppUtils.attachClickListener(mainLayout, constraintLayout, event);
         a0 = true;
     }

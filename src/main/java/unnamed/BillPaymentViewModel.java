@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import loading.LoadingState;
 
 import com.prilavel.payment.billpayment.data.remote.BillApi;
@@ -447,9 +451,9 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
         }
 
         AnalyticsTracker tracker = AnalyticsProvider.getTracker();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
         event.setError(
-                ModuleName.BILL_MAIN,
+                ScreenName.BILL_MAIN,
                 String.valueOf(errorCode),
                 ErrorCategory.VALIDATION.key,
                 message
@@ -464,8 +468,8 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     @Override
     public final void onBillServiceResponse(int code, String service, List<ErrorDetail> errors) {
         AnalyticsTracker tracker = AnalyticsProvider.getTracker();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
-        event.setServiceResponse(ModuleName.BILL_MAIN, String.valueOf(code), service);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setServiceResponse(ScreenName.BILL_MAIN, String.valueOf(code), service);
         tracker.track(event);
 
         if (code == 401) {
@@ -860,11 +864,11 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
                 // Every status except done is tracked as an error, including pending.
                 if (!status.equals("done")) {
                     AnalyticsTracker tracker = AnalyticsProvider.getTracker();
-                    AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
+                    AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
 
                     String statusValue = String.valueOf(transaction.getStatus());
                     String typeName = transaction.getType();
-                    event.setError(ModuleName.BILL_MAIN, statusValue, typeName, errorMessageText);
+                    event.setError(ScreenName.BILL_MAIN, statusValue, typeName, errorMessageText);
                     tracker.track(event);
                 }
             }
@@ -969,9 +973,9 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     public final boolean checkNetwork() {
         if (!isNetworkAvailable()) {
             AnalyticsTracker tracker = AnalyticsProvider.getTracker();
-            AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
+            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
             event.setError(
-                    ModuleName.BILL_MAIN,
+                    ScreenName.BILL_MAIN,
                     "",
                     ErrorCategory.NETWORK.key,
                     getStringById(R.string.error_not_found_internet)

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.logging.ElementType;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.widget.ToolbarBuilder;
@@ -439,7 +441,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
                     if (validationError.equalsIgnoreCase("")) {
                         if (viewModel.selectedOperator.equals("")) {
                             AnalyticsTracker tracker = Analytics.getInstance();
-                            AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
+                            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
                             event.setDetails(ScreenName.CHARGE, "", ErrorType.VALIDATION.key,
                                 viewModel.getString(R.string.error_operator_select));
                             ((DefaultAnalyticsTracker) tracker).track(event);
@@ -476,7 +478,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
                     // A validation failure is tracked with its message and then shown through
                     // errorMessageLiveData.
                     AnalyticsTracker tracker = Analytics.getInstance();
-                    AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
+                    AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
                     event.setDetails(ScreenName.CHARGE, "", ErrorType.VALIDATION.key, validationError);
                     ((DefaultAnalyticsTracker) tracker).track(event);
                     errorMessageLiveData.setValue(validationError);
@@ -569,7 +571,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
             // button's current label, and then pay is clicked again.
             if (paymentRequested) {
                 AnalyticsTracker tracker = Analytics.getInstance();
-                AnalyticsEvent buttonEvent = new AnalyticsEvent(EventCategory.BUTTON);
+                AnalyticsEvent buttonEvent = new AnalyticsEvent(ElementType.BUTTON);
                 AnalyticsEvent.configureDefaults(buttonEvent, ScreenName.CHARGE,
                     binding.payBlock.payButton.getText().toString(), null, null, null, 60);
                 ((DefaultAnalyticsTracker) tracker).track(buttonEvent);
@@ -594,7 +596,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
         // a CHARGE screen event before the base onStart runs.
         View view = fragmentView;
         Integer rootId = view.getRootView().getId();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.COMPONENT);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.setScreen(ScreenName.CHARGE);
         AppUtils.attachClickListener(view, rootId, event);
         super.onStart();

@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import app.di4.AppContextProvider;
 
 import loading.LoadingState;
@@ -293,8 +297,8 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
         // Every webservice error is logged to analytics with its status code and tag before any
         // handling.
         Tracker tracker = Analytics.getInstance();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
-        event.setParams(ModuleName.CHARGE, String.valueOf(statusCode), webServiceTag);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setParams(ScreenName.CHARGE, String.valueOf(statusCode), webServiceTag);
         ((AnalyticsTracker) tracker).track(event);
         // A 401 is handled the same way for every tag and skips all the dialogs below.
         if (statusCode == 401) {
@@ -601,8 +605,8 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
                 // Every outcome except "done" is logged with its status, type and shown message.
                 if (!paymentType.equals("done")) {
                     Tracker tracker = Analytics.getInstance();
-                    AnalyticsEvent event1 = new AnalyticsEvent(EventCategory.EVENT);
-                    event1.setEventParams(ModuleName.CHARGE, String.valueOf(paymentTransaction.getStatus()), paymentTransaction.getType(), message);
+                    AnalyticsEvent event1 = new AnalyticsEvent(ElementType.EVENT);
+                    event1.setEventParams(ScreenName.CHARGE, String.valueOf(paymentTransaction.getStatus()), paymentTransaction.getType(), message);
                     ((AnalyticsTracker) tracker).track(event1);
                 }
                 break;
@@ -665,8 +669,8 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
         boolean hasInternet = isNetworkAvailable();
         if (!hasInternet) {
             Tracker tracker = Analytics.getInstance();
-            AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
-            event.setEventParams(ModuleName.CHARGE, "", ConnectionType.NETWORK.key, getStringById(R.string.error_not_found_internet));
+            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+            event.setEventParams(ScreenName.CHARGE, "", ConnectionType.NETWORK.key, getStringById(R.string.error_not_found_internet));
             ((AnalyticsTracker) tracker).track(event);
             internetErrorLiveData.setValue(getStringById(R.string.error_not_found_internet));
         } else {

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.widget.ToolbarBuilder;
@@ -126,8 +130,8 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
      */
     @Override
     public final void j1() {
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(EventCategory.COMPONENT);
-        analyticsEvent.setModule(ModuleName.BILL_FAVORITE);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
+        analyticsEvent.setModule(ScreenName.BILL_FAVORITE);
         AppUtils.attachClickListener(this.binding.rootLayout, com.prilavel.badesaba.R.id.llParent, analyticsEvent);
         a0 = true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import loading.LoadingState;
 
 import com.google.gson.JsonObject;
@@ -60,8 +64,8 @@ public class FavoriteBillViewModel extends BaseAndroidViewModel implements Favor
     public final void onError(int i, String str, List list) {
         postMessage("");
         
-        AnalyticsEvent analytics = new AnalyticsEvent(EventCategory.EVENT);
-        analytics.addParams(ModuleName.BILL_FAVORITE, String.valueOf(i), str);
+        AnalyticsEvent analytics = new AnalyticsEvent(ElementType.EVENT);
+        analytics.addParams(ScreenName.BILL_FAVORITE, String.valueOf(i), str);
         Analytics.getInstance().track(analytics);
         
         if (i == 401) {

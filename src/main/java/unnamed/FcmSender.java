@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import app.logging.EventAction;
+
+import app.logging.ElementType;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,15 +55,15 @@ public final class FcmSender {
     }
 
     public final void sendMessage(FcmMessageContext fcmMessageContext) {
-        String eventType = EventType2.FCM_MESSAGE.value;
-        String category = EventCategory.FCM_MESSAGE.value;
+        String eventType = EventAction.FCM_MESSAGE.getValue();
+        String category = ElementType.FCM_MESSAGE.getType();
         FcmMessageContext withUser = FcmMessageContext.withUser(fcmMessageContext, getUserPayload());
         this.sendPayload(eventType, category, gson.toJson(withUser));
     }
 
     public final void sendRegistration(FcmRegistrationContext fcmRegistrationContext) {
-        String eventType = EventType2.FCM_REGISTRATION.value;
-        String category = EventCategory.FCM_TOKEN.value;
+        String eventType = EventAction.FCM_REGISTRATION.getValue();
+        String category = ElementType.FCM_TOKEN.getType();
         FcmRegistrationContext withUser = FcmRegistrationContext.copyWithUser(fcmRegistrationContext, getUserPayload());
         this.sendPayload(eventType, category, gson.toJson(withUser));
     }

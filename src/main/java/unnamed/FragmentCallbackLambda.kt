@@ -9,7 +9,6 @@ import appInfo.AppInfoUiState
 import ads.banner2.BannerAdController
 import calendarmonth.MonthModel
 import com.bumptech.glide.d_2
-import com.google.firebase.messaging.AnalyticsEvent
 import com.google.gson.Gson
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity
@@ -22,7 +21,7 @@ import com.prilavel.events.presentation.ui.addMember.adapter.MoreAction
 import com.prilavel.events.presentation.ui.list.MonthlyEventListFragment
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
 import com.prilavel.events.presentation.ui.search.EventSearchFragment
-import com.prilavel.log.domain.model.AnalyticsEvent
+import com.prilavel.log.domain.model.AnalyticsEvent as LogModel
 import com.prilavel.notificationconfiguraton.ui.NotificationConfigurationActivity
 import com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailFragment
 import com.prilavel.qibla.ui.sensor.QiblaSensorFragment
@@ -81,7 +80,7 @@ class FragmentCallbackLambda(
             }
             1 -> {
                 // Serializes the payload and drops its empty fields.
-                val json = Gson().toJson(obj as AnalyticsEvent.Context)
+                val json = Gson().toJson(obj as LogModel.Context)
                 // The event is serialized, parsed back into a tree, stripped of empty fields and
                 // serialized again. If cleaning yields null, the fallback object is serialized
                 // instead.

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import dialog.WarningDialog;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -195,8 +199,8 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
         // line would throw.
         View view = getView();
         Integer rootId = view.getRootView().getId();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.COMPONENT);
-        event.setModule(ModuleName.INTERNET_PACKAGE_LIST);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setModule(ScreenName.INTERNET_PACKAGE_LIST);
         // The analytics listener is attached before super.onResume, tagged with the root view's id
         // and the package-list module.
         AppUtils.attachClickListener(view, rootId, event);
@@ -336,10 +340,10 @@ public class InternetPackageListFragment extends HiltInjectedFragment2 implement
             return;
         }
         EventLogger logger = AnalyticsTracker.getInstance();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
         // Offline path: a network-type error is logged to analytics with the same message the user
         // sees.
-        event.setError(ModuleName.INTERNET_PACKAGE_LIST, "", ErrorType.NETWORK.code,
+        event.setError(ScreenName.INTERNET_PACKAGE_LIST, "", ErrorType.NETWORK.code,
                 model.getString(R.string.error_not_found_network));
         ((DefaultEventLogger) logger).log(event);
         model.loading.setValue(Boolean.FALSE);

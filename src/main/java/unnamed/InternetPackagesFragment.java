@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import dialog.WarningDialog;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -486,8 +490,8 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
         // internet package module.
         View root = this.rootView;
         Integer num = root.getRootView().getId();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.COMPONENT);
-        event.setModule(ModuleName.INTERNET_PACKAGE_MAIN);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setModule(ScreenName.INTERNET_PACKAGE_MAIN);
         AppUtils.attachClickListener(root, num, event);
         mCalled = true;
         // The snackbar is removed only when a connection is available.
@@ -580,8 +584,8 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
                 AnalyticsLogger.logClickEvent("InternetPackages", "payment", null);
                 if (!packageViewModel.isNetworkAvailable()) {
                     Tracker tracker = Analytics.getTracker();
-                    AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
-                    event.setError(ModuleName.INTERNET_PACKAGE_MAIN, "", ErrorType.NETWORK.value, packageViewModel.getString(R.string.error_not_found_internet));
+                    AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+                    event.setError(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorType.NETWORK.value, packageViewModel.getString(R.string.error_not_found_internet));
                     ((AnalyticsTracker) tracker).track(event);
 
                     packageViewModel.networkError.setValue(packageViewModel.getString(R.string.error_not_found_internet));
@@ -595,8 +599,8 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
                 // matching validation error and stops.
                 if (packageViewModel.operatorName.equals("")) {
                     Tracker tracker2 = Analytics.getTracker();
-                    AnalyticsEvent event2 = new AnalyticsEvent(EventCategory.EVENT);
-                    event2.setError(ModuleName.INTERNET_PACKAGE_MAIN, "", ErrorType.VALIDATION.value, packageViewModel.getString(R.string.error_operator_select));
+                    AnalyticsEvent event2 = new AnalyticsEvent(ElementType.EVENT);
+                    event2.setError(ScreenName.INTERNET_PACKAGE_MAIN, "", ErrorType.VALIDATION.value, packageViewModel.getString(R.string.error_operator_select));
                     ((AnalyticsTracker) tracker2).track(event2);
 
                     packageViewModel.validationError.setValue(packageViewModel.getString(R.string.error_operator_select));

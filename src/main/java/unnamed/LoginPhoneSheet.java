@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import app.location3.AppSettings;
 
 import androidx.viewbinding.ViewBinding;
@@ -305,11 +309,11 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
 
                 Integer clParentId = R.id.clParent;
 
-                AnalyticsEvent clickEvent = new AnalyticsEvent(EventCategory.BUTTON, null, 2, null);
+                AnalyticsEvent clickEvent = new AnalyticsEvent(ElementType.BUTTON, null, 2, null);
 
                 // Tags the click event with the LOGIN module before it is attached to the root's
                 // clParent view.
-                AnalyticsEvent.withModule(clickEvent, ModuleName.LOGIN, null, null, null, null, 62);
+                AnalyticsEvent.withModule(clickEvent, ScreenName.LOGIN, null, null, null, null, 62);
 
                 AppUtils.attachClickListener(rootView, clParentId, clickEvent);
             }

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import dialog.WarningDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
@@ -637,11 +641,11 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         new NewsHitReporter(hostActivity, adsId, 5);
 
         AnalyticsTracker tracker = AnalyticsManager.getInstance();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.BANNER);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.BANNER);
 
         String uriData = ads.getUriData() != null ? ads.getUriData() : "";
         String position = ads.getPosition().toString();
-        event.setData(ModuleName.NEWS, "", uriData, position, "viewParent", String.valueOf(ads.getId()));
+        event.setData(ScreenName.NEWS, "", uriData, position, "viewParent", String.valueOf(ads.getId()));
         tracker.track(event);
     }
 

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import loading.LoadingState;
 
 import android.app.Application;
@@ -299,9 +303,9 @@ public class PackageViewModel extends BaseAndroidViewModel implements PackageAct
             return true;
         } else {
             AnalyticsTracker tracker = Analytics.getInstance();
-            AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
+            AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
             event.setParams(
-                    ModuleName.INTERNET_PACKAGE_MAIN,
+                    ScreenName.INTERNET_PACKAGE_MAIN,
                     "",
                     EventAction.VALIDATION.value,
                     error

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.logging.ElementType;
+
 import loading.LoadingState;
 
 import android.content.Intent;
@@ -314,9 +316,9 @@ public final class PaymentEventConsumer implements ResultCallback9 {
                     slider.setData(slides);
                     ArrayList impressions = new ArrayList<>();
                     // index is still 0 here, so one impression is built per banner in slide order,
-                    // each tagged EventCategory.BANNER.
+                    // each tagged ElementType.BANNER.
                     for (; index < list.size(); index++) {
-                        impressions.add(new ImpressionItem(((Banner) list.get(index)).getId(), ((Banner) list.get(index)).getTitle(), EventCategory.BANNER));
+                        impressions.add(new ImpressionItem(((Banner) list.get(index)).getId(), ((Banner) list.get(index)).getTitle(), ElementType.BANNER));
                     }
                     x7c.w(fragment.binding.bannerSlider.impressionList, impressions);
                     // The click listener gets the same list the slides were built from.

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import app.ui.widget.ToolbarBuilder;
 
 import dialog.DialogBuilder;
@@ -300,8 +304,8 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
     public final void j1() {
         View view = A0;
         Integer rootId = view.getRootView().getId();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.COMPONENT);
-        event.setModule(ModuleName.TRANSACTION_LIST);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setModule(ScreenName.TRANSACTION_LIST);
         AppUtils.attachClickListener(view, rootId, event);
         a0 = true;
     }
@@ -410,8 +414,8 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
 
         // Analytics
         AnalyticsTracker tracker = Analytics.getInstance();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.EVENT);
-        event.setDetails(ModuleName.TRANSACTION_LIST, String.valueOf(responseCode), requestId);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
+        event.setDetails(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), requestId);
         ((DefaultAnalyticsTracker) tracker).send(event);
 
         if (C0) {
@@ -438,8 +442,8 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
 
                     // Analytics
                     AnalyticsTracker serverTracker = Analytics.getInstance();
-                    AnalyticsEvent serverEvent = new AnalyticsEvent(EventCategory.EVENT);
-                    serverEvent.setDetails(ModuleName.TRANSACTION_LIST, String.valueOf(responseCode), ErrorSource.SERVER.value);
+                    AnalyticsEvent serverEvent = new AnalyticsEvent(ElementType.EVENT);
+                    serverEvent.setDetails(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), ErrorSource.SERVER.value);
                     ((DefaultAnalyticsTracker) serverTracker).send(serverEvent);
 
 

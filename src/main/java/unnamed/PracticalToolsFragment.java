@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -128,8 +132,8 @@ public class PracticalToolsFragment extends BaseHiltFragment implements Practica
         // This takes the id of the window's root view, not the id of currView itself.
         Integer rootViewId = currView.getRootView().getId();
 
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(EventCategory.COMPONENT);
-        analyticsEvent.setModule(ModuleName.PRACTICAL_TOOLS);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
+        analyticsEvent.setModule(ScreenName.PRACTICAL_TOOLS);
         // This runs on every resume, so the listener is attached again each time the fragment
         // returns to the foreground.
         AppUtils.attachClickListener(currView, rootViewId, analyticsEvent);

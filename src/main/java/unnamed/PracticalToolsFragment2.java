@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import app.calendar2.PackageInstallChecker;
 
 import androidx.fragment.app.FragmentActivity;
@@ -120,8 +124,8 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
         // fragmentView is used directly here, so it must be non-null by onResume. The listener
         // gets the root view's id and a COMPONENT event for the ISLAMIC_TOOLS module.
         Integer id = rootView.getRootView().getId();
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(EventCategory.COMPONENT);
-        analyticsEvent.setModule(ModuleName.ISLAMIC_TOOLS);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
+        analyticsEvent.setModule(ScreenName.ISLAMIC_TOOLS);
         AppUtils.attachClickListener(rootView, id, analyticsEvent);
         this.dismissAlarm = true;
     }

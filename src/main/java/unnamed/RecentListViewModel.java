@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -86,8 +90,8 @@ public class RecentListViewModel extends BaseAndroidViewModel implements BillRes
         // Every failure is logged to analytics with its status code and tag before any UI event is
         // raised.
         Tracker tracker = Analytics.getTracker();
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(EventCategory.EVENT);
-        analyticsEvent.addParams(ModuleName.INTERNET_PACKAGE_MAIN, String.valueOf(i4), str);
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.EVENT);
+        analyticsEvent.addParams(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(i4), str);
         ((DefaultTracker) tracker).track(analyticsEvent);
         Boolean bool = Boolean.FALSE;
         this.loading.setValue(bool);

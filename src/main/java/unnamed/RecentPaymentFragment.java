@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import app.ui.widget.ToolbarBuilder;
 
 import androidx.viewbinding.ViewBinding;
@@ -152,8 +156,8 @@ public class RecentPaymentFragment extends BaseFragment4 implements RefreshListe
     public final void j1() {
         View view = A0;
         Integer rootId = view.getRootView().getId();
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.COMPONENT);
-        event.setModule(ModuleName.REPEAT_TRANSACTION);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setModule(ScreenName.REPEAT_TRANSACTION);
         AppUtils.attachClickListener(view, rootId, event);
         a0 = true;
     }

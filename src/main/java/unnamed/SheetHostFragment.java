@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.theme.apply.ThemeResourceManager;
@@ -90,8 +94,8 @@ public class SheetHostFragment extends LazyViewFragment implements SimTypeContra
         Integer rID = this.contentRoot.getRootView().getId();
         // The click tracking attached to the content root reports a component event for the SIM
         // card type module, keyed by the root view's id.
-        AnalyticsEvent event = new AnalyticsEvent(EventCategory.COMPONENT);
-        event.setModule(ModuleName.SIM_CARD_TYPE);
+        AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
+        event.setModule(ScreenName.SIM_CARD_TYPE);
         AppUtils.attachClickListener(this.contentRoot, rID, event);
         this.superCalled = true;
     }

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import android.view.View;
 
 import com.prilavel.base.ui.imageslider.ImageSlider;
@@ -35,8 +39,8 @@ public final class SliderCallback implements Mapper {
                     AdsResponse adsResponse = ((NewsItem) newsAdapter.items.get(itemPosition)).adsResponse;
                     if (adsResponse != null) {
                         Tracker tracker = Analytics.getTracker();
-                        AnalyticsEvent analyticsEvent = new AnalyticsEvent(EventCategory.BANNER);
-                        ModuleName moduleName = ModuleName.NEWS;
+                        AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.BANNER);
+                        ScreenName moduleName = ScreenName.NEWS;
                         Integer position = adsResponse.getPosition();
                         // A banner with no position throws NullPointerException here, so no
                         // analytics event is sent for it.

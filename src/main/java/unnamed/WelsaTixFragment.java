@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.logging.ScreenName;
+
+import app.logging.ElementType;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Reflection;
@@ -54,8 +58,8 @@ public class WelsaTixFragment extends BaseFragment7 implements ToolbarOwner {
     public final void onViewCreated() {
         View view = rootView;
         Integer id = Integer.valueOf(view.getRootView().getId());
-        AnalyticsEvent builder = new AnalyticsEvent(EventCategory.COMPONENT);
-        builder.setModule(ModuleName.MEDIA_TOOLS);
+        AnalyticsEvent builder = new AnalyticsEvent(ElementType.COMPONENT);
+        builder.setModule(ScreenName.MEDIA_TOOLS);
         AppUtils.attachClickListener(view, id, builder);
         dismissAlarm = true;
     }

@@ -25,7 +25,7 @@ import app.logging.ScreenName
 import app.scoring.ActionType
 import app.support.AppUtils
 import com.bumptech.glide.d_2
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.google.gson.Gson
 import com.prilavel.ads.data.model.AdsCalendarPageResponse
 import com.prilavel.ads.data.model.BannerData

@@ -7,7 +7,7 @@ import app.log2.LogEntity
 import app.logging.Platform
 import unnamed.MainApplication2
 import com.google.firebase.messaging.u_2
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class AnalyticsEventLogger(
 ) {
     fun logEvent(event: AnalyticsEvent) {
         // Events without an action are dropped before any config lookup.
-        val action = event.action ?: return
+        val action = event.type ?: return
 
         val activityLogConfig = AppSettings.getInstance(AppContextProvider.getAppContext()).activityLogManagementConfig
         // A missing config counts as zero seconds, which turns collection off.
@@ -32,16 +32,16 @@ class AnalyticsEventLogger(
 
         val user = userPayloadProvider.invoke()
         // This cast throws if the user payload has another type.
-        val contextWithUser = event.context.copy(user = user as com.prilavel.log.domain.model.AnalyticsEvent.User)
+        val contextWithUser = event.payload.copy(user = user as com.prilavel.log.domain.model.AnalyticsEvent.User)
 
         val newLog = LogEntity(
             eventType = action.value,
             eventId = idGenerator.invoke() as String,
             sessionId = MainApplication2.sessionId,
-            subjectType = event.subjectType.type,
+            subjectType = event.category.type,
             context = jsonEncode.invoke(contextWithUser) as String,
             createdAt = System.currentTimeMillis(),
-            tag = event.tag,
+            tag = event.name,
             logSize = 0L,
             origin = Platform.ANDROID.value
         )

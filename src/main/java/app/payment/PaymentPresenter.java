@@ -14,7 +14,7 @@ import app.storage2.MigrationManager;
 
 import account.work.AccountRepository2;
 
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 import com.prilavel.payment.webservice.model.APIError;
 import com.prilavel.payment.webservice.model.FinishPaymentResponse;
@@ -192,7 +192,7 @@ public final class PaymentPresenter implements ApiCallback {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
         // Every failure, including 401, is logged with its code and tag.
-        event.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), where);
+        event.trackError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), where);
       logger.logEvent(event);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 
 /**
  * Hands each newly added non-null child, with tagKey and listener, to c_2.x. Removals are ignored.

@@ -3,7 +3,7 @@ package app.view
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 
 class TouchLogListener(
     private val logGestureListener: ViewTapLogListener,

@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabItem
 import com.google.android.material.tabs.TabLayout
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 
 /**
  * TouchLogListener sets these three fields before each event it feeds to the detector, so they
@@ -99,15 +99,15 @@ class ViewTapLogListener : GestureDetector.SimpleOnGestureListener() {
         }
 
         val newEvent = AnalyticsEvent(
-            logInfo?.subjectType ?: analyticsEvent.subjectType,
-            analyticsEvent.tag
+            logInfo?.subjectType ?: analyticsEvent.category,
+            analyticsEvent.name
         )
-        newEvent.action = analyticsEvent.action
-        newEvent.context = analyticsEvent.context.copy()
-        newEvent.context = analyticsEvent.context.copy(
+        newEvent.type = analyticsEvent.type
+        newEvent.payload = analyticsEvent.payload.copy()
+        newEvent.payload = analyticsEvent.payload.copy(
 
-            title = view.getLabel() ?: newEvent.context.title,
-            position = newEvent.context.position ?: view.parent.let { parent ->
+            title = view.getLabel() ?: newEvent.payload.title,
+            position = newEvent.payload.position ?: view.parent.let { parent ->
                 if (parent is RecyclerView) {
                     parent.getChildAdapterPosition(view)
                 } else {
@@ -186,8 +186,8 @@ class ViewTapLogListener : GestureDetector.SimpleOnGestureListener() {
                 view is ViewGroup -> ViewType.VIEW_GROUP
                 else -> ViewType.UNKNOWN
             }.typeName,
-            serverId = logInfo?.serverId ?: analyticsEvent.context.serverId,
-            destination = logInfo?.destination ?: analyticsEvent.context.destination
+            serverId = logInfo?.serverId ?: analyticsEvent.payload.serverId,
+            destination = logInfo?.destination ?: analyticsEvent.payload.destination
         )
         val locator = LazyLocator.getLocator()
         locator.logEvent(newEvent)

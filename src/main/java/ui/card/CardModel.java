@@ -8,7 +8,7 @@ import app.logging.ScreenName;
 
 import com.bumptech.glide.AppUtils;
 
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 
 import java.util.ArrayList;
 import java.util.List;

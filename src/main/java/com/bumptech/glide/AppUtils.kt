@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import unnamed.MainApplication2
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
@@ -559,7 +559,7 @@ abstract class AppUtils {
             // Tracking is attached only when the config exists and collectLogSeconds is positive.
             if (enableClickLogs == null || enableClickLogs.collectLogSeconds <= 0L) return
 
-            if (analyticsEvent.action != EventAction.CLICK) return
+            if (analyticsEvent.type != EventAction.CLICK) return
 
             // Children are wired at most 20 levels deep.
             if (view is ViewGroup) {
@@ -586,7 +586,7 @@ abstract class AppUtils {
             event: AnalyticsEvent,
             depth: Int
         ) {
-            if (event.action != EventAction.CLICK) return
+            if (event.type != EventAction.CLICK) return
             if (depth <= 0) { return }
 
             // RecyclerView and empty groups are handled through the hierarchy listener as children

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.update4.ResponseListener
 import app.update4.UpdateChecker
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.prilavel.aboutus.AboutUsActivity
 import com.prilavel.account.ui.activity.AccountActivity
 import com.prilavel.androiddataproblem.AndroidDataProblemActivity
@@ -129,7 +129,7 @@ class ManageNavigationAndHeader(
         initHeaderIcon()
 
         val trackingEvent = AnalyticsEvent(ElementType.COMPONENT)
-        trackingEvent.setScreen(ScreenName.CALENDAR_RIGHT_MENU)
+        trackingEvent.trackScreen(ScreenName.CALENDAR_RIGHT_MENU)
         com.bumptech.glide.AppUtils.attachClickTracking(mNavigationDrawerRight, ID_RIGHT_MENU_TRACKED, trackingEvent)
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.GlideUtils
 import com.google.common.reflect.AccountModule
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.prilavel.badesaba.databinding.FragmentMainCountDownTimerBinding
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager
 import com.prilavel.base.ui.customwidget.chipsfilter.adapter.FilterAdapter

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetLoginPhoneNumberBinding;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
@@ -291,7 +291,7 @@ public class PhoneNumberBottomSheetFragment extends BaseMVVMBottomSheet
 	@Override
 	public void onResume() {
 		AnalyticsEvent event = new AnalyticsEvent(ElementType.BUTTON);
-		event.setScreen(ScreenName.LOGIN);
+		event.trackScreen(ScreenName.LOGIN);
 		com.bumptech.glide.AppUtils.attachClickTracking(binding.getRoot(), R.id.edtPhoneNumber, event);
 		super.onResume();
 	}

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentVerificationBottomSheetBinding;
 import com.prilavel.login.data.model.LoginMode;
@@ -283,7 +283,7 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
         // btnVerify id, to c_2.x. This runs on every resume, before super.onResume.
         View root = binding.getRoot();
         AnalyticsEvent clickEvent = new AnalyticsEvent(ElementType.BUTTON);
-        clickEvent.setScreen(ScreenName.VERIFY);
+        clickEvent.trackScreen(ScreenName.VERIFY);
         com.bumptech.glide.AppUtils.attachClickTracking(root, R.id.btnVerify, clickEvent);
         super.onResume();
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.media.main.ui.adapter.WelsaTixAdapter;
 
@@ -77,7 +77,7 @@ public class MediaFragment extends GeneratedComponentFragment implements ItemCli
         int rootViewId = view.getRootView().getId();
 
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
-        analyticsEvent.setScreen(ScreenName.MEDIA_TOOLS);
+        analyticsEvent.trackScreen(ScreenName.MEDIA_TOOLS);
 
         com.bumptech.glide.AppUtils.attachClickTracking(view, rootViewId, analyticsEvent);
         super.onResume();

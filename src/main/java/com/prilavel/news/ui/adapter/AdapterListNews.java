@@ -31,7 +31,7 @@ import cache.PageOpenType;
 import app.news4.NewsListFragmentCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.ads.data.model.AdsResponse;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;

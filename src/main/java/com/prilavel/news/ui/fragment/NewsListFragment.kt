@@ -30,7 +30,7 @@ import reactive.BooleanCallable
 import app.options.AppEventReceiver
 import app.options.ListOptions
 
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.prilavel.ads.data.model.AdsResponse
 import com.prilavel.ads.data.remote.AdsApiHandler
 import com.prilavel.badesaba.R

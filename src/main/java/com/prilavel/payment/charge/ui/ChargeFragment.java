@@ -26,7 +26,7 @@ import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.reflect.PageSetup;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.databinding.FragmentBuyChargeBinding;
 import com.prilavel.base.ui.customwidget.chipsfilter.adapter.FilterAdapter;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
@@ -588,7 +588,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
             if (isPaymentClick) {
                 AnalyticsEventLogger locator = LazyLocator.getLocator();
                 AnalyticsEvent event = new AnalyticsEvent(ElementType.BUTTON);
-                event.setClick(ScreenName.CHARGE, mBinding.paymentFactor.paymentFactorBtn.getText().toString());
+                event.setClick(ScreenName.CHARGE, mBinding.paymentFactor.paymentFactorBtn.getText().toString(), null, null, null, null);
                 locator.logEvent(event);
 
                 mBinding.paymentFactor.paymentFactorBtn.performClick();
@@ -738,7 +738,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     public void onErrorParsian(int status) {
         AnalyticsEventLogger locator = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setError(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue());
+        event.trackError(ScreenName.CHARGE, String.valueOf(status), ErrorCategory.SERVER.getValue());
         locator.logEvent(event);
 
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
@@ -968,7 +968,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         // Click tracking is attached before the base onResume runs.
         int rootViewId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
-        event.setScreen(ScreenName.CHARGE);
+        event.trackScreen(ScreenName.CHARGE);
         com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, event);
         super.onResume();
     }

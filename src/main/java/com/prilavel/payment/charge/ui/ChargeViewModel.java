@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.prilavel.ads.data.remote.AdsApiHandler;
@@ -539,7 +539,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     public void onError(List errors, int requestType, String message) {
         AnalyticsEventLogger locator = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setError(ScreenName.CHARGE, String.valueOf(requestType), message);
+        event.trackError(ScreenName.CHARGE, String.valueOf(requestType), message);
         locator.logEvent(event);
         // A 401 takes precedence over every message tag and only flags the session as
         // unauthorized.

@@ -25,7 +25,7 @@ import app.analytics.LazyLocator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.google.gson.Gson;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentPaymentLogBinding;
@@ -203,7 +203,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         View currView = this.currView;
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
-        event.setScreen(ScreenName.TRANSACTION_LIST);
+        event.trackScreen(ScreenName.TRANSACTION_LIST);
         com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, event);
         super.onResume();
     }
@@ -311,7 +311,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     public void onError(List errors, int responseCode, String serviceTag) {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), serviceTag);
+        event.trackError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), serviceTag);
         logger.log(event);
         if (isActive) {
             showLoading(false);
@@ -340,7 +340,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     private void manageLogResponseError(List<APIError> errors, int responseCode) {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), ErrorCategory.SERVER.getValue());
+        event.trackError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), ErrorCategory.SERVER.getValue());
         logger.log(event);
         StringBuilder message = new StringBuilder();
         switch (responseCode) {

@@ -35,7 +35,7 @@ import app.theme.apply.ThemeResourceManager;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.login.data.model.LoginMode;
 import com.prilavel.login.util.login.LoginManager;
 import com.prilavel.payment.activity.PaymentServiceActivity;
@@ -81,7 +81,7 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
         View view = currView.getRootView();
         int id = view.getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
-        analyticsEvent.setScreen(ScreenName.CHARGE);
+        analyticsEvent.trackScreen(ScreenName.CHARGE);
         com.bumptech.glide.AppUtils.attachClickTracking(view, id, analyticsEvent);
     }
 

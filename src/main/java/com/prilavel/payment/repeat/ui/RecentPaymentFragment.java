@@ -22,7 +22,7 @@ import app.card.link.CardLinkProvider;
 
 import com.bumptech.glide.AppUtils;
 import com.google.common.reflect.ScreenVisit;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.RecentListFragmentBinding;
 import com.prilavel.login.data.model.LoginMode;
@@ -512,7 +512,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         View currView = this.currView;
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
-        analyticsEvent.setScreen(ScreenName.REPEAT_TRANSACTION);
+        analyticsEvent.trackScreen(ScreenName.REPEAT_TRANSACTION);
         AppUtils.attachClickTracking(currView, rootViewId, analyticsEvent);
         super.onResume();
     }

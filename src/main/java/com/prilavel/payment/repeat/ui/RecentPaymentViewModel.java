@@ -11,7 +11,7 @@ import app.analytics.LazyLocator;
 
 import payment.callback.ApiCallback;
 
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.payment.paymentlog.model.PaymentPackResponse;
@@ -174,7 +174,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
     public void onError(List errors, int type, String requestKey) {
         AnalyticsEventLogger eventLogger = LazyLocator.getLocator();
         AnalyticsEvent errorEvent = new AnalyticsEvent(ElementType.EVENT);
-        errorEvent.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(type), requestKey);
+        errorEvent.trackError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(type), requestKey);
         eventLogger.logEvent(errorEvent);
         showLoading(false);
         if (RECENT_LIST.equals(requestKey)) {

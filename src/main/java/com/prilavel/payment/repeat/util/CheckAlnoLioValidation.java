@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.textwatch.WebserviceRequestSubscriber;
 
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.payment.internetpacks.data.remote.CheckAlnoLioAPi;
 import com.prilavel.payment.internetpacks.ui.packlist.model.AlnoLioListModel;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentThemeMainListBinding;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.EventLogger;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentFavoriteBillPaymentBinding;
 import com.prilavel.login.data.model.LoginMode;
@@ -437,7 +437,7 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
     @Override
     public void onResume() {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
-        analyticsEvent.setScreen(ScreenName.BILL_FAVORITE);
+        analyticsEvent.trackScreen(ScreenName.BILL_FAVORITE);
         // Click tracking is attached again on every resume, before the base class resumes.
         com.bumptech.glide.AppUtils.attachClickTracking(binding.getRoot(), 2131364228, analyticsEvent);
         super.onResume();

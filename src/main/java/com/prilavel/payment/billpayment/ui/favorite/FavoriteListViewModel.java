@@ -8,7 +8,7 @@ import account.work.AccountRepository2;
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.LazyLocator;
 import payment.callback.ApiCallback;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.payment.billpayment.data.remote.BillApi;
@@ -281,7 +281,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
         // Every failure is logged with the screen, status code and label before any UI handling.
         AnalyticsEventLogger analyticsEventLogger = LazyLocator.getLocator();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.EVENT);
-        analyticsEvent.setError(ScreenName.BILL_FAVORITE, String.valueOf(code), label);
+        analyticsEvent.trackError(ScreenName.BILL_FAVORITE, String.valueOf(code), label);
         analyticsEventLogger.logEvent(analyticsEvent);
 
         // A 401 goes straight to the login prompt whatever the request was.

@@ -15,7 +15,7 @@ import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentInquiryInfoBinding;
 import com.prilavel.payment.billpayment.ui.inquiry.model.BillInquiryResponse;
@@ -92,7 +92,7 @@ public class InquiryFragment extends InquiryBaseFragment implements View.OnClick
     @Override
     public void onResume() {
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
-        event.setScreen(ScreenName.BILL_INQUIRY);
+        event.trackScreen(ScreenName.BILL_INQUIRY);
         com.bumptech.glide.AppUtils.attachClickTracking(binding.clParent, 2131364228, event);
         super.onResume();
     }

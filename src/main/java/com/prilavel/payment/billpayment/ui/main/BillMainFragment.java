@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.databinding.FragmentBillPaymentBinding;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.login.data.model.LoginMode;
@@ -1213,7 +1213,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     public void onErrorParsian(int errorCode) {
         AnalyticsEventLogger analyticsEventLogger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setError(
+        event.trackError(
                 ScreenName.BILL_MAIN,
                 String.valueOf(errorCode),
                 ErrorCategory.SERVER.getValue()
@@ -1285,7 +1285,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         FrameLayout root = binding.getRoot();
         Integer viewId = 2131362746;
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
-        event.setScreen(ScreenName.BILL_MAIN);
+        event.trackScreen(ScreenName.BILL_MAIN);
         com.bumptech.glide.AppUtils.attachClickTracking(root, viewId, event);
         super.onResume();
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import unnamed.MainApplication2;
 import com.google.firebase.messaging.u_2;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;
 import account.work.AccountRepository2;
@@ -588,7 +588,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     public void onError(List errors, int apiId, String tag) {
         final AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-        event.setError(ScreenName.BILL_MAIN, String.valueOf(apiId), tag);
+        event.trackError(ScreenName.BILL_MAIN, String.valueOf(apiId), tag);
         logger.logEvent(event);
 
         // 401 means the session is no longer valid

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.measurement.u0_2;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.databinding.FragmentMainInternetBinding;
 import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import com.prilavel.login.data.model.LoginMode;
@@ -1173,7 +1173,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         View currView = this.currView;
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent componentEvent = new AnalyticsEvent(ElementType.COMPONENT);
-        componentEvent.setScreen(ScreenName.INTERNET_PACKAGE_MAIN);
+        componentEvent.trackScreen(ScreenName.INTERNET_PACKAGE_MAIN);
         com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, componentEvent);
         super.onResume();
         if (isNetworkConnected()) {
@@ -1188,7 +1188,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     public void onErrorParsian(int error) {
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent errorEvent = new AnalyticsEvent(ElementType.EVENT);
-        errorEvent.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(error), "parsian_payment");
+        errorEvent.trackError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(error), "parsian_payment");
         logger.logEvent(errorEvent);
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
         paymentResultHolder.errorCode = error;

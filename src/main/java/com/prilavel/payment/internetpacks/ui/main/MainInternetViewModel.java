@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import unnamed.MainApplication2;
 import com.google.firebase.messaging.u_2;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;
 import com.prilavel.ads.data.remote.AdsApiHandler;

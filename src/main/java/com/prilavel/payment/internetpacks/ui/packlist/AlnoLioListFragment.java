@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.ViewEventLogger;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentAlnoLioListBinding;
 import com.prilavel.base.ui.customwidget.tabfilter.adapter.TabFilterAdapter;
@@ -512,7 +512,7 @@ public class AlnoLioListFragment extends InjectableMVVMFragment
     public void onResume() {
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
-        analyticsEvent.setScreen(ScreenName.INTERNET_PACKAGE_LIST);
+        analyticsEvent.trackScreen(ScreenName.INTERNET_PACKAGE_LIST);
         ViewEventLogger.logViewEvent(currView, rootViewId, analyticsEvent);
         super.onResume();
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.firebase.messaging.AnalyticsEvent;
+import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetSimTypeBinding;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
@@ -154,7 +154,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
     public void onResume() {
         Integer rootId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
-        event.setScreen(ScreenName.SIM_CARD_TYPE);
+        event.trackScreen(ScreenName.SIM_CARD_TYPE);
         com.bumptech.glide.AppUtils.attachClickTracking(currView, rootId, event);
         super.onResume();
     }

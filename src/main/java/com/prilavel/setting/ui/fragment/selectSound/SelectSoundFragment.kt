@@ -58,7 +58,7 @@ import dialog.ErrorDialog
 import dialog.InfoDialog
 import dialog.WarningDialog
 
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.DownloadAzanFragmentBinding
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener

@@ -15,7 +15,7 @@ import app.soundselect.BannerState
 import app.theme.apply.ThemeResourceManager
 import app.ui.coroutines.gone
 import app.ui.coroutines.visible
-import com.google.firebase.messaging.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import com.prilavel.applytheme.model.StructThem
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.LayoutSelectCustomAzanBinding
