@@ -6,7 +6,6 @@ import app.location3.AppSettings
 import app.log2.LogEntity
 import app.logging.Platform
 import unnamed.MainApplication2
-import com.google.firebase.messaging.u_2
 import unnamed.AnalyticsEvent
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
