@@ -3,6 +3,7 @@
  */
 package unnamed
 
+import app.events.sync.EventRepository
 import app.usecase.SuspendUseCase
 
 import kotlinx.coroutines.Dispatchers
@@ -14,5 +15,5 @@ class EventPublisher(
         publish()
 
     suspend fun publish(): Unit =
-        (eventSource as EventRepositoryImpl).eventDao.deleteByType(EntryType.EVENT.value)
+        (eventSource as EventRepository).eventDao.deleteByType(EntryType.EVENT.value)
 }

@@ -2,9 +2,10 @@
  * Searches the event DAO for the query, passing 50 as the second argument.
  */
 package unnamed
+import app.events.sync.EventRepository
 
 class QueryPrefix(
-    private val repository: EventRepositoryImpl,
+    private val repository: EventRepository,
     private val query: String
 ) {
 

@@ -1,5 +1,6 @@
 package app.calendar.month
 
+import app.events.sync.EventRepository as SyncEventRepository
 import android.content.Context
 import app.usecase.SuspendUseCase
 import bus.RxBus
@@ -8,7 +9,6 @@ import domain.EventRepository
 import kotlinx.coroutines.Dispatchers
 import message.BusMessage
 import remind.RemindAlarmManager
-import repository.EventRepositoryImpl
 import java.util.TimeZone
 
 /**
@@ -18,7 +18,7 @@ import java.util.TimeZone
 class EventCleaner(
     val context: Context,
     val eventsDao: EventsDao,
-    repository: EventRepositoryImpl
+    repository: SyncEventRepository
 ) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
     val repository: EventRepository = repository

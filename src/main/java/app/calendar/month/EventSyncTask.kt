@@ -1,5 +1,6 @@
 package app.calendar.month
 
+import app.events.sync.EventRepository as SyncEventRepository
 import android.content.Context
 import reminder.alarm.AlarmScheduler
 import base.UseCase
@@ -19,7 +20,6 @@ import network.SuccessResult
 import outcome.Success
 import app.profile2.ProfileIdCheck
 import remind.RemindAlarmManager
-import repository.EventRepositoryImpl
 import app.ui.text.UiText
 
 /**
@@ -27,7 +27,7 @@ import app.ui.text.UiText
  * calendar and remind screens to refresh.
  */
 class EventSyncTask(
-    repository: EventRepositoryImpl,
+    repository: SyncEventRepository,
     val eventCache: EventSyncUseCase,
     val cleaner: EventCleaner,
     val settings: AlarmScheduler,

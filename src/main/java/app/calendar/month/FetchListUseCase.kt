@@ -1,6 +1,6 @@
 package app.calendar.month
 
-import app.events.sync.EventRepositoryImpl
+import app.events.sync.EventRepository as SyncEventRepository
 import app.events.sync.UpdateRemindersCall
 import app.network3.ApiResult
 import app.network3.ErrorResult
@@ -18,7 +18,7 @@ class FetchListUseCase(
      */
     override suspend fun dispatchSuspended(input: Pair<Long, List<ReminderColumn>>): ApiResult<*> {
         val apiResult = AppUtils.runWithContext(
-            apiCall = UpdateRemindersCall(repository as EventRepositoryImpl, input.first, input.second, null)
+            apiCall = UpdateRemindersCall(repository as SyncEventRepository, input.first, input.second, null)
         )
         if (apiResult is ErrorResult) {
             throw Exception(apiResult.errorMessage)

@@ -1,6 +1,6 @@
 package app.calendar.month
 
-import app.events.sync.EventRepositoryImpl
+import app.events.sync.EventRepository as SyncEventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -8,13 +8,13 @@ import repository.EventRepository
 import app.usecase.SuspendUseCase
 
 internal class FilterUnsyncedUseCase(
-    repository: EventRepositoryImpl
+    repository: SyncEventRepository
 ) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
     private val repository: EventRepository = repository
 
     override suspend fun dispatchSuspended(input: Unit) {
         // Takes a single snapshot of the observed events; later changes are not seen by this run.
-        val all = (repository as EventRepositoryImpl).observeEvents().first()
+        val all = (repository as SyncEventRepository).observeEvents().first()
         val filtered = all.filterNot { it.isHost }
         // coroutineScope returns only after the save block and any coroutines it launches have
         // finished.

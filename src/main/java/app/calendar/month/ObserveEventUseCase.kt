@@ -1,12 +1,12 @@
 package app.calendar.month
 
-import app.events.sync.EventRepositoryImpl
+import app.events.sync.EventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import app.usecase.SuspendUseCase
 
 class ObserveEventUseCase(
-    private val repository: EventRepositoryImpl,
+    private val repository: EventRepository,
 ) : SuspendUseCase<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
 
 

@@ -1,7 +1,7 @@
 package app.calendar.month
 
+import app.events.sync.EventRepository
 import androidx.datastore.preferences.core.edit
-import app.events.sync.EventRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ internal class PreferencesEditAction(
     private val owner: EventSyncTask
 ) {
     suspend operator fun invoke() {
-        val repository = owner.repository as EventRepositoryImpl
+        val repository = owner.repository as EventRepository
         val isCopied = repository.preferences.getOldDataCopied()
         // The flag saved below stops later calls from repeating this block.
         if (!isCopied) {

@@ -1,10 +1,10 @@
 package app.calendar.month
 
+import app.events.sync.EventRepository as SyncEventRepository
 import app.azan.sync.RecurrenceExpander
 import app.calendar.event.EventModel
 import app.calendar.event.EventRecurrenceModel
 import app.date.Epoch
-import app.events.sync.EventRepositoryImpl
 import app.events.sync.UpdateEvent
 import app.network3.ErrorResult
 import app.network3.SuccessResult
@@ -23,7 +23,7 @@ internal class TimedFetchUseCase(
      */
     override suspend fun dispatchSuspended(input: EventModel): EventRecurrenceModel? {
         val result = AppUtils.runWithContext(
-            apiCall = UpdateEvent(repository as EventRepositoryImpl, input, null)
+            apiCall = UpdateEvent(repository as SyncEventRepository, input, null)
         )
         if (result is SuccessResult) {
             val recurrence = input.recurrence

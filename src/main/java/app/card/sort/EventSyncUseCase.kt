@@ -1,5 +1,6 @@
 package app.card.sort
 
+import app.events.sync.EventRepository as SyncEventRepository
 import android.content.Context
 import app.cardorder.CardOrderMapper
 import app.cards.CardRepository
@@ -7,7 +8,6 @@ import app.config2.ThemeConfigProvider
 import app.errors.NoConnectionException
 import app.eventdata.EventRepository
 import app.evententity.ReminderEntity
-import app.eventrepo.EventRepositoryImpl
 import app.eventtypes.NoRepeat
 import app.eventtypes.ReminderType
 import app.eventtypes.RepeatRule
@@ -168,7 +168,7 @@ class EventSyncUseCase : BaseUseCase<Any?, Any?> {
     }
 
     constructor(
-        repository: EventRepositoryImpl,
+        repository: SyncEventRepository,
         userInfoProvider: UserInfoProviderImpl
     ) : super(Dispatchers.IO) {
         kind = 2

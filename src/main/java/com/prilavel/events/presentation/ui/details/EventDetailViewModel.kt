@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.details
 
+import app.events.sync.EventRepository as SyncEventRepository
 import com.prilavel.badesaba.R
 
 import android.app.Application
@@ -51,7 +52,6 @@ import app.alarm.permission.AlarmPermissionManager
 
 import repository.EventRepository
 
-import repositoryimpl.EventRepositoryImpl
 
 import app.config.urls.UrlKey
 
@@ -235,7 +235,7 @@ class EventDetailViewModel(
                         duration = eventDetail.duration,
                         eventAction = EventAction.DELETE_EVENT,
                         shareSetting =
-                            (eventRepository as EventRepositoryImpl).preferences.getSetting(
+                            (eventRepository as SyncEventRepository).preferences.getSetting(
                                 UrlKey.EVENT_LIST_KEY.key
                             )
                     )
