@@ -1,14 +1,18 @@
 /*
- * Immutable pair of two dependencies. The getClass calls make the constructor throw
+ * Immutable pair of two dependencies: the AppConfigs DAO and the provider of the current user's
+ * profile id, which CountDownVersionUpdater reads. The getClass calls make the constructor throw
  * NullPointerException if either argument is null, so both fields are always non-null.
  */
 package unnamed;
 
-public final class DependencyPair3 {
-    public final PrimaryDependency first;
-    public final IdGenerator second;
+import app.config6.AppConfigDao;
+import app.profile2.CurrentUserIdProvider;
 
-    public DependencyPair3(PrimaryDependency first, IdGenerator second) {
+public final class DependencyPair3 {
+    public final AppConfigDao first;
+    public final CurrentUserIdProvider second;
+
+    public DependencyPair3(AppConfigDao first, CurrentUserIdProvider second) {
         first.getClass();
         this.first = first;
         second.getClass();

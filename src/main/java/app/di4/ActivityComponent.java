@@ -8,8 +8,6 @@ import android.content.Context;
 import account.work.AccountRepository2;
 import app.adhan.AdhanScheduler;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import app.azan2.AppHelper;
-import app.di.SyncEventScheduler;
 import alarmhelper.AlarmHelper;
 import app.calendar2.CalendarUtils;
 import app.card.link.CardLinkProvider;
@@ -42,7 +40,6 @@ import dialog.WarningDialog;
 import app.dispatch.MultiRoleDispatcher;
 import app.file.FileUtil;
 import app.files.FileUtils;
-import app.handler.RequestHandler;
 import holder.TypedHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
@@ -56,7 +53,7 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 import app.core2.MediaDispatcher;
 import app.migration.DataMigrator;
-import app.multi.MultiTypeHolder;
+import unnamed.DependencyPair3;
 import unnamed.ProfileConverter;
 import powersaving.permission.PermissionManager;
 import app.powersaving3.PowerSavingLogSender;
@@ -479,9 +476,8 @@ public final class ActivityComponent implements
         AppConfigDao appConfigDao = new AppConfigDao();
         AppConfigWorker appConfigWorker = new AppConfigWorker(appConfigDao);
         ConfigRepository configRepository = new ConfigRepository(5);
-        MultiTypeHolder multiTypeHolder = new MultiTypeHolder(configRepository, 10);
         ProfileConverter profileConverter = new ProfileConverter();
-        ProfileSyncer profileSyncer = new ProfileSyncer(profileStore_1, appConfigWorker, multiTypeHolder, profileConverter);
+        ProfileSyncer profileSyncer = new ProfileSyncer(profileStore_1, appConfigWorker, configRepository, profileConverter);
         AccountProfileUpdater accountProfileUpdater = new AccountProfileUpdater(accountRepository2_1, profileStore, profileSyncer);
         CurrentUserIdProvider currentUserIdProvider = new CurrentUserIdProvider();
         ThemeConfigProvider themeConfigProvider = new ThemeConfigProvider();
@@ -506,18 +502,17 @@ public final class ActivityComponent implements
         com.bumptech.glide.d_2.b(context);
         CountDownSyncManager countDownSyncManager = new CountDownSyncManager(context);
 
-        // The request handler gets its own AppConfigDao and CurrentUserIdProvider, not the ones
-        // used for the account sync handler above.
+        // The count-down version is written through its own AppConfigDao and CurrentUserIdProvider,
+        // not the ones used for the account sync handler above.
         AppConfigDao appConfigDao_2 = new AppConfigDao();
         CurrentUserIdProvider currentUserIdProvider_1 = new CurrentUserIdProvider();
-        RequestHandler requestHandler = new RequestHandler(2, appConfigDao_2, currentUserIdProvider_1);
-        countDownSyncManager.remoteService = requestHandler;
+        countDownSyncManager.versionUpdater = new DependencyPair3(appConfigDao_2, currentUserIdProvider_1);
 
-        // dateProvider gets a third CurrentUserIdProvider, separate from the other two.
+        // userIdProvider gets a third CurrentUserIdProvider, separate from the other two.
         CurrentUserIdProvider currentUserIdProvider_2 = new CurrentUserIdProvider();
-        countDownSyncManager.dateProvider = currentUserIdProvider_2;
+        countDownSyncManager.userIdProvider = currentUserIdProvider_2;
 
-        Context context_1 = syncEventScheduler.context;
+        Context context_1 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         com.bumptech.glide.d_2.b(context_1);
         countDownSyncManager.alarmHelper = new AlarmHelper(context_1);
 

@@ -27,7 +27,6 @@ import app.events.sync.EventRepository2
 import app.lorsano.LorsaNoRepository
 import app.location2.FenceChecker
 import app.location3.AppSettings
-import app.multi.MultiTypeHolder
 import app.notification6.LocationTracker
 import app.occasion.data.OccasionRepository
 import app.powersaving2.AdhanPermissionChecker
@@ -554,7 +553,7 @@ class ViewModelComponentImpl(
                 ProfileSyncer(
                     ProfileStore(),
                     AppConfigWorker(AppConfigDao()),
-                    MultiTypeHolder(ConfigRepository(5), 10),
+                    ConfigRepository(5),
                     ProfileConverter()
                 )
             )

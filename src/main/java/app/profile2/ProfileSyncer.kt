@@ -2,8 +2,8 @@ package app.profile2
 
 import unnamed.ProfileConverter
 import app.config2.AppConfigWorker
-import app.multi.MultiTypeHolder
 import app.profile.ProfileStore
+import app.services.ConfigRepository
 import com.prilavel.account.data.model.profile.ProfileModel
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
@@ -11,7 +11,7 @@ import app.usecase.SuspendUseCase
 class ProfileSyncer(
     private val remote: ProfileStore,
     private val localStore: AppConfigWorker,
-    private val profileRepository: MultiTypeHolder,
+    private val profileRepository: ConfigRepository,
     private val cacheStore: ProfileConverter
 ) : SuspendUseCase<List<ProfileModel>, ProfileChangeState>(Dispatchers.IO) {
 
@@ -35,10 +35,10 @@ class ProfileSyncer(
             val oldProfile = existingProfiles.find { it.profileId == profile.profileId }
             oldProfile != null && oldProfile.defaultTheme != profile.defaultTheme
         }
-        // Theme updates are triggered before the save, while the stored profiles still hold the
-        // old themes.
+        // A changed default theme offers its download again: the profile's bypass flag is cleared
+        // before the save, while the stored profiles still hold the old themes.
         themeChangedProfiles.forEach { profile ->
-            profileRepository.triggerThemeUpdate(profile.profileId, isArchived = false)
+            profileRepository.updateBypassThemeDownloadDialog(profile.profileId, isByPass = false)
         }
         remote.saveProfiles(deletedProfiles, insertedProfiles, updatedProfiles)
 

@@ -10,9 +10,11 @@ import app.config5.AppConfigModel
 import app.layout2.LazyFactory
 import app.location3.AppSettings
 import app.profile.ProfileStore
+import app.theme.sync.ValueUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ConfigRepository {
 
@@ -80,6 +82,14 @@ class ConfigRepository {
         // Here profileProvider must yield a ProfileStore, or the cast throws.
         val profileId = (profileProvider.value as ProfileStore).getProfileId2()
         launchSync(profileId, items)
+    }
+
+    /**
+     * Stores, on IO, whether the given profile skips the theme-download dialog (ValueUpdater writes
+     * it through the AppConfigDao).
+     */
+    suspend fun updateBypassThemeDownloadDialog(profileId: String, isByPass: Boolean) {
+        withContext(Dispatchers.IO, ValueUpdater(this, profileId, isByPass, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun launchSync(profileId: String?, items: List<*>) {

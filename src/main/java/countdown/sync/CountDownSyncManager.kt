@@ -11,6 +11,7 @@ import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import app.counter2.CounterDatabase
 import app.countdown.CountDownTimerModel
 import app.theme.sync.CountDownVersionUpdater
+import unnamed.DependencyPair3
 import daycounter.DayCounterManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,8 @@ import subscription.RequestSubscription
 class CountDownSyncManager(val context: Context) : ApiCallback {
     var countDownList: MutableList<CountDownDto>? = null
     var retryCount = 0
-    lateinit var versionUpdater: CountDownVersionUpdater
+    /** The AppConfigs DAO and current-user pair that the count-down version is written through. */
+    lateinit var versionUpdater: DependencyPair3
     lateinit var alarmHelper: AlarmHelper
     var localCounters: ArrayList<CountDownTimerModel>? = null
     lateinit var dayCounterManager: DayCounterManager
@@ -47,9 +49,9 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
             val updater = versionUpdater
             // retryCount and versionUpdater are read before launching, so the coroutine uses those
             // values even if the fields change later.
-            CoroutineScope(Dispatchers.IO).launch {
-                updater.update(count)
-            }
+            CoroutineScope(Dispatchers.IO).launch(
+                block = CountDownVersionUpdater(updater, count, null) as suspend CoroutineScope.() -> Unit
+            )
         }
         subscription1.dispose()
     }
@@ -63,9 +65,9 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
         if (resultCode == 200 && responseTag == "online_count_down_timer_webservice") {
             val count = retryCount
             val updater = versionUpdater
-            CoroutineScope(Dispatchers.IO).launch {
-                updater.update(count)
-            }
+            CoroutineScope(Dispatchers.IO).launch(
+                block = CountDownVersionUpdater(updater, count, null) as suspend CoroutineScope.() -> Unit
+            )
             // The list must be mutable because matched entries are removed below. A null list is
             // handled like an empty one.
             countDownList = any as MutableList<CountDownDto>?

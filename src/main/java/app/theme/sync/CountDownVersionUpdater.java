@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.DependencyHolder;
+import unnamed.DependencyPair3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,10 +30,10 @@ import kotlin.Unit;
  * suspends.
  */
 public final class CountDownVersionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DependencyHolder holder;
+    public final DependencyPair3 holder;
     public final int countDownVersion;
 
-    public CountDownVersionUpdater(DependencyHolder holder, int countDownVersion, Continuation continuation) {
+    public CountDownVersionUpdater(DependencyPair3 holder, int countDownVersion, Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
         this.countDownVersion = countDownVersion;
@@ -60,9 +60,9 @@ public final class CountDownVersionUpdater extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any database work starts.
         ResultKt.throwOnFailure(result);
-        DependencyHolder deps = holder;
-        String profileId = ((CurrentUserIdProvider)deps.delegate).getUserId();
-        AppConfigDao dao = (AppConfigDao)deps.target;
+        DependencyPair3 deps = holder;
+        String profileId = deps.second.getUserId();
+        AppConfigDao dao = deps.first;
         // These getClass calls serve only as null checks on the dao and its database.
         dao.getClass();
         dao.getDatabase().getClass();
