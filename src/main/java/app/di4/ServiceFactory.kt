@@ -1,5 +1,6 @@
 package app.di4
 
+import account.work.AccountRepository2
 import activitylog.ActivityLogRepository
 import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentActivity
@@ -10,9 +11,8 @@ import app.auth.usecase.AsyncToggleUseCase
 import app.calendar.month.MonthEventsLoader
 import app.calendar.month.ObserveEventsInRange
 import app.calendar.month.SearchEventContactsUseCase
-import app.calendar.month.TextSearchPatternMatcher
+import app.calendar.month.SearchPatternBuilder
 import app.cytanix.CytaNix
-import app.datastore.DataStoreProvider
 import app.di.AppModule
 import app.events.sync.EventRepository
 import app.events.sync.EventRepository2
@@ -33,7 +33,6 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
-import settings.PreferencesRepository
 
 /**
  * Switching provider: [kind] selects the component, [index] the binding that is created.
@@ -100,7 +99,7 @@ class ServiceFactory<T>(
                     1 -> {
                         val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
-                        return DataStoreProvider.provideDataStore(context) as T
+                        return AppModule.provideDataStore(context) as T
                     }
 
                     2 -> {
@@ -147,7 +146,7 @@ class ServiceFactory<T>(
                         val appContext = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(appContext)
                         val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val logDao = database.logDao()
+                        val logDao = database.appLogDao
                         ProvidesChecks.checkNotNull(logDao)
                         // The log DAO is wrapped in two separate ActivityLogRepository instances,
                         // one held by ResourceResolver and one passed straight to
@@ -155,7 +154,7 @@ class ServiceFactory<T>(
                         val resourceResolver =
                             ResourceResolver(appContext, ActivityLogRepository(logDao))
                         val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val logDao1 = database1.logDao()
+                        val logDao1 = database1.appLogDao
                         ProvidesChecks.checkNotNull(logDao1)
                         return LogSizeChecker(
                             context,
@@ -197,13 +196,14 @@ class ServiceFactory<T>(
                         // complete only once this branch returns it.
                         val analyticsLogger = AnalyticsLogger()
                         val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val logDao = database.logDao()
+                        val logDao = database.appLogDao
                         ProvidesChecks.checkNotNull(logDao)
                         // Mode 0 of the log use case inserts the event it is given.
                         analyticsLogger.insertLogUseCase =
                             SessionLogChecker(ActivityLogRepository(logDao), 0)
+                        // Mode 0 of the payload function reads the account from its holder.
                         analyticsLogger.getUserPayloadUseCase =
-                            MultiTaskFunction(0, CurrentUserIdProvider(), PreferencesRepository())
+                            MultiTaskFunction(0, CurrentUserIdProvider(), AccountRepository2())
                         return analyticsLogger as T
                     }
 
@@ -230,11 +230,11 @@ class ServiceFactory<T>(
                     // decides whether instances are shared.
                     14 -> return SearchEventContactsUseCase(
                         (appComponent.eventRepositoryProvider.get() as EventRepository),
-                        (appComponent.textSearchPatternMatcherProvider.get() as TextSearchPatternMatcher)
+                        (appComponent.textSearchPatternMatcherProvider.get() as SearchPatternBuilder)
                     ) as T
 
                     // The matcher is given Dispatchers.IO as the dispatcher it runs on.
-                    15 -> return TextSearchPatternMatcher(Dispatchers.IO) as T
+                    15 -> return SearchPatternBuilder(Dispatchers.IO) as T
 
                     16 -> {
                         val context = appComponent.contextModule.context
