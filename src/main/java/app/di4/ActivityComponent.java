@@ -40,7 +40,6 @@ import dialog.WarningDialog;
 import app.dispatch.MultiRoleDispatcher;
 import app.file.FileUtil;
 import app.files.FileUtils;
-import holder.TypedHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
@@ -486,7 +485,7 @@ public final class ActivityComponent implements
         AppConfigDao appConfigDao_1 = new AppConfigDao();
         ProfileIdCheck timeFormatter = AppComponent.Companion.activeProfileUseCase();
         AccountSyncHandler accountSyncHandler = new AccountSyncHandler(accountInfoSender, accountProfileUpdater, currentUserIdProvider, themeConfigProvider, appConfigDao_1, timeFormatter);
-        updateChecker.analyticsTracker = new TypedHolder(accountSyncHandler, 15);
+        updateChecker.analyticsTracker = accountSyncHandler;
 
         DataMigrator dataMigrator = AppComponent.Companion.provideSettingsRepository(appComponent);
         updateChecker.changelogUseCase = new MultiRoleDispatcher(dataMigrator, 23);

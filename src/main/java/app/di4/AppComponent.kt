@@ -468,13 +468,13 @@ class AppComponent(
         }
 
         /**
-         * The fields are set before returning, so a ReportDao from here always has holder and
-         * eventReportDao assigned. Each call builds new ones.
+         * The fields are set before returning, so a ReportDao from here always has its
+         * featureReportTable and reportEventsTable assigned. Each call builds new ones.
          */
         fun reportRepository(): ReportDao {
             val reportDao = ReportDao()
-            reportDao.holder = MultiTypeHolder(28)
-            reportDao.eventReportDao = EventReportDao()
+            reportDao.featureReportTable = MultiTypeHolder(28)
+            reportDao.reportEventsTable = EventReportDao()
             return reportDao
         }
     }

@@ -41,8 +41,6 @@ import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 import dialog.InfoDialog;
 
-import holder.TypedHolder;
-
 import app.dialog.LoadingDialog;
 
 import mainthread.MainThreadScheduler;
@@ -71,6 +69,7 @@ import theme.ThemeDataStore;
 
 import themeloader.ThemeConfigDataLoader;
 
+import app.config2.AccountSyncHandler;
 import app.config2.ThemeConfigProvider;
 
 import app.config.urls.UrlKey;
@@ -102,7 +101,8 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
     public UpdatePromptCallback calendarView;
     public ActivityUpdateListener calendarActivity;
     public CountDownSyncManager adsManager;
-    public TypedHolder analyticsTracker;
+    /** The account and profile sync use case (syncs profiles when the config's profile version is newer). */
+    public AccountSyncHandler analyticsTracker;
 
     public PreferencesRepository progressPresenter;
     public final DisposableBag disposables = new DisposableBag();
