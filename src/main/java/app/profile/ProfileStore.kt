@@ -48,6 +48,9 @@ class ProfileStore : AccountProfileRepository {
 
     override fun getSelectedProfile(): ProfileModel? = profiles.firstOrNull { it.profileId == profileId2 }
 
+    /** Whether the user has opened the profile list (the account_profiles_visited flag). */
+    fun hasVisitedProfiles(): Boolean = preferences.prefs.getBoolean("account_profiles_visited", false)
+
     /**
      * پروفایل‌های مربوط به کاربر را از دیتابیس پاک میکنه
      *

@@ -2,7 +2,7 @@ package app.profile2;
 
 import account.work.AccountRepository;
 import account.work.AccountRepository2;
-import iz.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ProfileIdCheck {
     public final AccountRepository accountRepository;
@@ -16,6 +16,6 @@ public final class ProfileIdCheck {
      */
     public final boolean hasProfileId() {
         String token = ((AccountRepository2) accountRepository).loadAccount().getAuthorizationToken();
-        return !StringUtils.isBlank(token);
+        return !StringsKt.isBlank(token);
     }
 }

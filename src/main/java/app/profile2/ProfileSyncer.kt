@@ -40,7 +40,7 @@ class ProfileSyncer(
         themeChangedProfiles.forEach { profile ->
             profileRepository.updateBypassThemeDownloadDialog(profile.profileId, isByPass = false)
         }
-        remote.saveProfiles(deletedProfiles, insertedProfiles, updatedProfiles)
+        remote.saveProfiles(ArrayList(deletedProfiles), ArrayList(insertedProfiles), ArrayList(updatedProfiles))
 
         val insertedIds = insertedProfiles.map { it.profileId }
         val deletedIds = deletedProfiles.map { it.profileId }
