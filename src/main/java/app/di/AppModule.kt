@@ -9,7 +9,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.bumptech.glide.d_2
-import datastore.DataStoreHolder
+import app.datastore.DataStoreHolder
+import app.di4.context
+import app.prefs.PreferenceStoreProvider
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,11 +46,19 @@ abstract class AppModule : ActionListener {
             return dataStore
         }
 
+        /**
+         * The profile data-store factory, created once for the process by the singleton component
+         * (provider 3), since DataStore allows one active instance per profile file.
+         */
+        @JvmStatic
+        @Volatile
+        var preferenceStore: PreferenceStoreProvider? = null
+
         @JvmStatic
         fun provideApplication(
-            syncEventScheduler: SyncEventScheduler,
+            contextModule: ApplicationContextModule,
         ): Application {
-            val app = d_2.l(syncEventScheduler.context)
+            val app = d_2.l(contextModule.context)
             d_2.b(app)
             return app
         }

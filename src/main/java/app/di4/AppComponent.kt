@@ -50,6 +50,7 @@ import app.migration.DataMigrator
 import app.multi.MultiTypeHolder
 import app.app.paging.MultiHandler
 import app.prefs.PreferenceStoreProvider
+import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
 import app.profile2.CurrentUserIdProvider
 import app.profile2.ProfileIdCheck
@@ -62,7 +63,6 @@ import app.sound2.PrayerUtil
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
-import cache.CacheStore
 import calendar.bridge.CalendarDateConverter
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
@@ -218,8 +218,8 @@ class AppComponent(
         return backupManager
     }
 
-    fun createDataStoreWrapper(): PreferenceStoreProvider {
-        return PreferenceStoreProvider((dataStoreProvider.get() as DataStore<Preferences>))
+    fun createDataStoreWrapper(): PreferencesRepository {
+        return PreferencesRepository((dataStoreProvider.get() as DataStore<Preferences>))
     }
 
     /**
@@ -294,7 +294,7 @@ class AppComponent(
         d_2.b(workerContext)
         val batteryChecker = BatteryOptimizationChecker(workerContext)
         val store = dataStoreProvider.get() as DataStore<Preferences>
-        val cacheStore = cacheProvider.get() as CacheStore
+        val cacheStore = cacheProvider.get() as PreferenceStoreProvider
         val cryptoUtils = CryptoUtils(ProfileRecordStore(), 12)
         val storeSource = u_2(workerContext, store, cacheStore, cryptoUtils)
         val restoreFileStore = RestoreFileStore(workerContext)
@@ -311,7 +311,7 @@ class AppComponent(
 
     fun createSoundRepository(): ProfileStore {
         // Each call wraps the cacheProvider result in a new ProfileStore.
-        return ProfileStore((cacheProvider.get() as CacheStore))
+        return ProfileStore((cacheProvider.get() as PreferenceStoreProvider))
     }
 
     fun createRemindDao(): RemindDao {
