@@ -22,16 +22,16 @@ class CardLinkProvider(
      */
     fun checkCardLink(cardName: String): Pair<Boolean, CheckUriModel> {
         val uriModel = findCardInfo(cardName)
-        val needToCheck = !UriManager(context).isNotHttpLink(uriModel.link)
+        val needToCheck = !UriManager.isNotHttpLink(uriModel.link)
 
         return Pair(needToCheck, uriModel)
     }
 
     fun buildPaymentRedirect(transactionID: String, paymentType: String): Pair<Boolean, CheckUriModel> {
         val uriModel = findCardInfo(paymentType)
-        val needToCheck = !UriManager(context).isNotHttpLink(uriModel.link)
+        val needToCheck = !UriManager.isNotHttpLink(uriModel.link)
 
-        var link: String = preference.getBaseUrl(UrlKey.GENERAL_URL_KEY.key)
+        var link = preference.getBaseUrl(UrlKey.GENERAL_URL_KEY.key)
         // Known payment types get their own path under the general base URL. Any other type
         // appends the ID with no slash, e.g. "Bill" with ID 42 gives
         // "<base>/bill/payment/redirect/42".
@@ -45,7 +45,7 @@ class CardLinkProvider(
 
         // For a non-HTTP "generalWebView" link, only the http(s) URLs inside it are swapped for
         // the redirect link. Otherwise the redirect link replaces the stored link entirely.
-        if (UriManager(context).isNotHttpLink(uriModel.link)
+        if (UriManager.isNotHttpLink(uriModel.link)
             && uriModel.link.contains("generalWebView")
         ) {
             link = Pattern.compile("(https?://[\\w-]+(\\.[\\w-]+)+([\\w.,@?^=%&:/~+#-]*[\\w@?^=%&/~+#-])?)")
@@ -65,8 +65,10 @@ class CardLinkProvider(
      */
     fun findCardInfo(key: String): CheckUriModel {
         val profileID =
-            (LazyFactory.inject(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore).profileId
-        val entity = CardDatabase.getInstance(context).getCardByName(key, profileID)
+            (LazyFactory.inject(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
+        // getInstance opens (and on first use creates) the card table that the lookup reads.
+        CardDatabase.getInstance(context)
+        val entity = CardDatabase.getCardByName(key, profileID)
 
         return if (entity != null)
             CheckUriModel(entity.link, entity.openType, entity.needToken, entity.title)
