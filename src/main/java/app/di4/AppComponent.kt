@@ -26,6 +26,7 @@ import app.calendar2.CryptoUtils
 import app.config.MultiTypeHandler
 import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
+import app.config6.AppConfigDao
 import app.counter.CounterStore
 import app.datastore.flow.ProfileStore
 import android.content.Context
@@ -68,7 +69,7 @@ import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.messaging.p_2
 import com.google.firebase.messaging.u_2
-import com.google.gson.j
+import com.google.gson.Gson
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.receiver.PrayTimeReceiver
 import com.prilavel.widget.widget_religious_times.ui.religious_widget.ReligiousTimesWidget
@@ -205,7 +206,7 @@ class AppComponent(
      * Each call returns a new PreferencesStore, so callers in this file never share one.
      */
     fun createPreferenceStore(): PreferencesStore {
-        return PreferencesStore((dataStoreProvider.get() as DataStore<Preferences>), (gsonProvider.get() as j))
+        return PreferencesStore((dataStoreProvider.get() as DataStore<Preferences>), (gsonProvider.get() as Gson))
     }
 
     fun createLocationRepository(): BackupManager {
