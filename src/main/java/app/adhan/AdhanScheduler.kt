@@ -84,7 +84,7 @@ class AdhanScheduler(val appContext: Context) {
             val lastTime: Long? = lastEventTimes!![eventId]
             val until = lastTime ?: 0L
             val queryString = "SELECT  * FROM AdhanSettingLog WHERE event_id = $eventId AND date <= $until order by date"
-            val rawQuery: Cursor = AppDatabaseHelper.getReadableDatabase().rawQuery(queryString, null)
+            val rawQuery: Cursor = settingsDb.readableDatabase.rawQuery(queryString, null)
             // Rows are date-ordered, so the last is the newest state at or before until; no rows
             // gives state 0.
             rawQuery.moveToLast()

@@ -50,20 +50,20 @@ class AppDatabaseHelper() {
     }
 
     fun migrateSettings(context: Context?, dbVersion: Int) {
-        val settings = AppSettings.getInstance(context!!).getPrefs()
+        val settings = AppSettings.getInstance(context!!).prefs
         // True whenever the stored "first" value is anything but 1 (its default); then GPS, TIME
         // and AZAN count as passed.
         val isFirstRun = settings.getInt("first", 1) != 1
         val wizardPagesPassed = AppSettings.getInstance(
             context
-        ).getWizardPagesPassed()
+        ).wizardPagesPassed
         if (isFirstRun) {
             wizardPagesPassed.add(WizardStep.GPS.step)
             wizardPagesPassed.add(WizardStep.TIME.step)
             wizardPagesPassed.add(WizardStep.AZAN.step)
         }
 
-        if (AppSettings.getInstance(context).getPrefs()
+        if (AppSettings.getInstance(context).prefs
                 .getBoolean("isUserFillPersonalDataFromSplash", false)
         ) {
             wizardPagesPassed.add(WizardStep.PROFILE.step)
@@ -83,7 +83,7 @@ class AppDatabaseHelper() {
         ) {
             wizardPagesPassed.remove(WizardStep.NOTIFICATION_PERMISSION.step)
         }
-        val editor = AppSettings.getInstance(context).getPrefs().edit()
+        val editor = AppSettings.getInstance(context).prefs.edit()
         editor.putStringSet("wizard_pages_passed", wizardPagesPassed)
         editor.apply()
     }
@@ -97,7 +97,7 @@ class AppDatabaseHelper() {
         val oldColor = prefs.getInt("pref_widgetMain_color", 0)
         var themeIndex = prefs.getInt("pref_widgetMain_theme_Index", 10)
         val oldThemePosition = prefs.getInt("pref_widgetMain_theme", 0)
-        val isMigrationFinished = settings.getPrefs()
+        val isMigrationFinished = settings.prefs
             .getBoolean("main_widget_migration_complete", false)
         // Skips when dbVersion is 4 (onAppUpgrade's default for a missing versionCode), 70 or
         // higher, no main widget is placed, or the migration already ran.
@@ -171,7 +171,7 @@ class AppDatabaseHelper() {
         prefs.edit().putInt("pref_widgetMain_theme_Index", themeIndex).apply()
         // Every migrated widget gets 0.6 transparency.
         prefs.edit().putFloat("pref_widgetMain_transparency", 0.6f).apply()
-        val editor = settings.getPrefs().edit()
+        val editor = settings.prefs.edit()
         // This flag stops the migration from running again.
         editor.putBoolean("main_widget_migration_complete", true)
         editor.apply()
@@ -347,7 +347,7 @@ class AppDatabaseHelper() {
     @Synchronized
     fun onAppUpgrade(context: Context) {
         val previousVersionCode = AppSettings.getInstance(context)
-            .getPrefs()
+            .prefs
             .getInt("versionCode", 4)
 
         val currentVersionCode = DeviceUtils.getPackageVersionCode(context, context.packageName)
@@ -369,14 +369,14 @@ class AppDatabaseHelper() {
             migrationManager.migrateFiles()
 
             // Users on 60 or below with custom city type 2 get gmt_type from the downloaded city
-            // at the getCustomCity() index.
+            // at the customCity index.
             if (previousVersionCode <= 60) {
                 LegacyDataMigration(context, 1).migrate()
                 val settings = AppSettings.getInstance(context)
                 // Check users who uses custom city option
-                if (2 == settings.getDbTypeCity()) {
+                if (2 == settings.dbTypeCity) {
                     // Select default city
-                    val defaultGmtTypeIndex = settings.getCustomCity()
+                    val defaultGmtTypeIndex = settings.customCity
                     val otherCityDb = OtherCityDb()
                     // fetch downloaded cities from the database
                     if (otherCityDb.createTable(context)) {
@@ -384,7 +384,7 @@ class AppDatabaseHelper() {
                             otherCityDb.close() as ArrayList<DownloadItem>
                         // need GMT as string
                         val gmt = downloadedCities[defaultGmtTypeIndex].link
-                        val prefs = settings.getPrefs().edit()
+                        val prefs = settings.prefs.edit()
                         prefs.putString("gmt_type", gmt)
                         // commit() writes synchronously before the prayer table update runs.
                         prefs.commit()
