@@ -26,23 +26,22 @@ import app.calendar2.CryptoUtils
 import app.config.MultiTypeHandler
 import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
+import app.config6.AppConfigDao
 import app.counter.CounterStore
 import app.datastore.flow.ProfileStore
 import android.content.Context
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import app.di2.FactoryAware
 import app.di3.SoundRepository
 import app.dispatch.MultiRoleDispatcher
 import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
 import app.fcm2.AnalyticsLogger
-import app.fcm2.FcmLogListener
 import app.files.FileUtils
 import app.handler2.Dispatcher
 import app.keys.JwtSignedUrlBuilder
@@ -52,6 +51,7 @@ import app.migration.DataMigrator
 import app.multi.MultiTypeHolder
 import app.app.paging.MultiHandler
 import app.prefs.PreferenceStoreProvider
+import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
 import app.profile2.CurrentUserIdProvider
 import app.profile2.ProfileIdCheck
@@ -64,40 +64,28 @@ import app.sound2.PrayerUtil
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
-import billing.BillingCallback
-import billing.BillingListener
-import billing.BillingStateListener
-import cache.CacheStore
 import calendar.bridge.CalendarDateConverter
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.messaging.p_2
 import com.google.firebase.messaging.u_2
-import com.google.gson.j
+import com.google.gson.Gson
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.receiver.PrayTimeReceiver
 import com.prilavel.widget.widget_religious_times.ui.religious_widget.ReligiousTimesWidget
-import component.ComponentDelegate
-import component.ComponentLoader
-import defaults.DefaultsProvider
 import data.store.SendFcmTokenUseCase
 import injector.PeriodicReceiverInjector
 import injector.RefreshReceiverInjector
-import keyvalue.KeyValueListener
-import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
-import dagger.hilt.android.internal.managers.ServiceComponentManager
 import battery.BatteryOptimizationChecker
 import system.RestoreFileStore
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector
-import work.WorkListener
 
 class AppComponent(
     contextModule: ApplicationContextModule,
-) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+) : HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -218,7 +206,7 @@ class AppComponent(
      * Each call returns a new PreferencesStore, so callers in this file never share one.
      */
     fun createPreferenceStore(): PreferencesStore {
-        return PreferencesStore((dataStoreProvider.get() as DataStore<Preferences>), (gsonProvider.get() as j))
+        return PreferencesStore((dataStoreProvider.get() as DataStore<Preferences>), (gsonProvider.get() as Gson))
     }
 
     fun createLocationRepository(): BackupManager {
@@ -231,8 +219,8 @@ class AppComponent(
         return backupManager
     }
 
-    fun createDataStoreWrapper(): PreferenceStoreProvider {
-        return PreferenceStoreProvider((dataStoreProvider.get() as DataStore<Preferences>))
+    fun createDataStoreWrapper(): PreferencesRepository {
+        return PreferencesRepository((dataStoreProvider.get() as DataStore<Preferences>))
     }
 
     /**
@@ -307,7 +295,7 @@ class AppComponent(
         d_2.b(workerContext)
         val batteryChecker = BatteryOptimizationChecker(workerContext)
         val store = dataStoreProvider.get() as DataStore<Preferences>
-        val cacheStore = cacheProvider.get() as CacheStore
+        val cacheStore = cacheProvider.get() as PreferenceStoreProvider
         val cryptoUtils = CryptoUtils(ProfileRecordStore(), 12)
         val storeSource = u_2(workerContext, store, cacheStore, cryptoUtils)
         val restoreFileStore = RestoreFileStore(workerContext)
@@ -324,7 +312,7 @@ class AppComponent(
 
     fun createSoundRepository(): ProfileStore {
         // Each call wraps the cacheProvider result in a new ProfileStore.
-        return ProfileStore((cacheProvider.get() as CacheStore))
+        return ProfileStore((cacheProvider.get() as PreferenceStoreProvider))
     }
 
     fun createRemindDao(): RemindDao {
@@ -481,13 +469,13 @@ class AppComponent(
         }
 
         /**
-         * The fields are set before returning, so a ReportDao from here always has holder and
-         * eventReportDao assigned. Each call builds new ones.
+         * The fields are set before returning, so a ReportDao from here always has its
+         * featureReportTable and reportEventsTable assigned. Each call builds new ones.
          */
         fun reportRepository(): ReportDao {
             val reportDao = ReportDao()
-            reportDao.holder = MultiTypeHolder(28)
-            reportDao.eventReportDao = EventReportDao()
+            reportDao.featureReportTable = MultiTypeHolder(28)
+            reportDao.reportEventsTable = EventReportDao()
             return reportDao
         }
     }
