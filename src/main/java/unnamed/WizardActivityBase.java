@@ -10,7 +10,7 @@ import com.prilavel.base.ui.structure.BaseActivity;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
-import com.prilavel.wizard.ui.main.WizardActivity;
+
 
 public abstract class WizardActivityBase extends BaseActivity {
     /**
@@ -33,7 +33,7 @@ public abstract class WizardActivityBase extends BaseActivity {
 
             WizardActivityBase_GeneratedInjector wizardActivityBaseGeneratedInjector =
                     (WizardActivityBase_GeneratedInjector) generatedComponent();
-            WizardActivity wizardActivity = (WizardActivity) this;
+            SettingsWizardActivity wizardActivity = (SettingsWizardActivity) this;
             ActivityProviders activityProviders = (ActivityProviders) wizardActivityBaseGeneratedInjector;
             wizardActivity.localStore = activityProviders.createLocalStore();
             wizardActivity.pagerAdapter = new WizardPagerAdapter((FragmentActivity)

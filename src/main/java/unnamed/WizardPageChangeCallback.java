@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.wizard.ui.main.WizardActivity;
+
 
 public class WizardPageChangeCallback extends ViewPager2.f {
 
-    public final WizardActivity activity;
+    public final SettingsWizardActivity activity;
 
-    public WizardPageChangeCallback(WizardActivity activity) {
+    public WizardPageChangeCallback(SettingsWizardActivity activity) {
         this.activity = activity;
     }
 

@@ -590,6 +590,11 @@ class AppSettings(context: Context) {
             return prefs.getStringSet("wizard_pages_passed", defValue)
         }
 
+    /** The time of the first run through the wizard (milliseconds), stored when it completes. */
+    fun setWizardStartTime(timeMillis: Long) {
+        prefs.edit().putLong("wizard_start_time", timeMillis).apply()
+    }
+
     val workConstraints: Constraints
         get() {
             val builder = Constraints.Builder()

@@ -13,7 +13,7 @@ import com.airbnb.lottie.SimpleColorFilter;
 import com.bumptech.glide.Glide;
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.PaymentServiceActivity;
-import com.prilavel.activity.WizardActivity;
+import com.prilavel.wizard.ui.main.WizardActivity;
 import com.prilavel.badesaba.databinding.SplashBinding;
 import com.prilavel.service.worker.ForceUpdateDlWorker;
 import com.prilavel.splash.ui.SplashViewModel;

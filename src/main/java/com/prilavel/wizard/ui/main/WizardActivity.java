@@ -1,205 +1,310 @@
-/*
- * Runs a multi-step wizard screen. setupViews copies the step fragments, titles and keys from
- * wizardData into the shared SettingsViewModel. If any of those lists is empty it ends the wizard
- * at once; otherwise it binds the fragments to a swipe-disabled pager. It then attaches one
- * WizardStateObserver per view-model event. The Next and Previous buttons go through onClick: on a
- * WizardPage, Next saves the chosen gender and birth date as a new Account, then asks the view
- * model to finish or to advance the index, while Previous only moves back. The view model's
- * currentIndex, stepCount and keys drive every navigation decision.
- */
 package com.prilavel.wizard.ui.main;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.databinding.ActivityWizardBinding;
+import com.prilavel.base.ui.util.ViewPagerFragmentStateAdapter;
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.update.model.UpdateMessageData;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 
-import unnamed.AbstractDate;
-import com.prilavel.account.data.model.account.AccountModel;
-import unnamed.ActivityWizardBinding;
-import app.location3.AppSettings;
-import unnamed.AppViewModel;
-import unnamed.BillStore;
-import kotlin.jvm.internal.Reflection;
-import unnamed.ClockConverter;
-import unnamed.Epoch;
-import unnamed.PreferenceHelper;
-import unnamed.ProfileWizardFragment;
-import unnamed.ScreenBinding;
-import unnamed.SettingsViewModel;
-import unnamed.WizardActivityBase;
-import unnamed.WizardPage;
-import unnamed.WizardPageChangeCallback;
-import unnamed.WizardPagerAdapter;
-import unnamed.WizardStateObserver;
+import javax.inject.Inject;
+
+import calendar3.WizardToolbarState;
+
 import unnamed.WizardStepsBuilder;
 
-public class WizardActivity extends WizardActivityBase implements View.OnClickListener {
+@AndroidEntryPoint
+public class WizardActivity extends Hilt_WizardActivity implements View.OnClickListener {
 
-    /**
-     * Supplies the step lists that setupViews reads; nothing here assigns it or pagerAdapter, so
-     * both must be non-null before setupViews runs.
-     */
-    public WizardStepsBuilder wizardData;
-    public WizardPagerAdapter pagerAdapter;
+    private WizardMainViewModel mViewModel;
 
-    public ActivityWizardBinding binding;
-    public static final int INITIAL_POSITION = 0;
-    public boolean showSnack = false,
-            updateActive = false,
-            updateShow = false;
-    public ArrayList updateMessages = null;
+    private ActivityWizardBinding mBinding;
+    private boolean showSnackBar = false;
+    private boolean enterFromUpdateSplash = false;
+    private boolean showUpdateInfo = false;
+    private ArrayList<UpdateMessageData> updateMessage = null;
 
-    public SettingsViewModel viewModel;
+    @Inject
+    public WizardStepsBuilder wizardUtil;
+
+    @Inject
+    public ViewPagerFragmentStateAdapter viewPagerFragmentStateAdapter;
 
     @Override
-    public final boolean isFeatureEnabled() {
+    public boolean shouldSendAlarmLogsFromParent() {
         return false;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_wizard;
     }
 
     @Override
-    public final ScreenBinding createBinding() {
-        // The inflated binding is also kept in the field that setupViews and onClick read, so this
-        // must run before either of them.
-        return binding = ActivityWizardBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    public final String getScreenName() {
+    public String getLayoutName() {
         return "View_Wizard";
     }
 
+    @Nullable
     @Override
-    public final void setupViews() {
-        viewModel = new ViewModelProvider(this)
-                .get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
-        // With no extras every flag keeps its false default and updateMessages stays null; a
-        // missing key gives the same defaults.
-        Bundle arg = getIntent().getExtras();
-        if (arg != null) {
-            showSnack = arg.getBoolean("showSnack", false);
-            updateActive = arg.getBoolean("updateActiveKey", false);
-            updateShow = arg.getBoolean("updateShowKey", false);
-            updateMessages = arg.getParcelableArrayList("updateMessageKey");
-        }
-
-        binding.navigation.btnNext.setOnClickListener(this);
-        binding.navigation.btnPrevious.setOnClickListener(this);
-
-        // stepList and stepCount come from the same fragment list, so stepCount always equals the
-        // number of pages given to the adapter.
-        viewModel.stepCount = (viewModel.stepList = wizardData.fragments).size();
-        viewModel.stepTitles = wizardData.titles;
-        viewModel.keys = wizardData.keys;
-
-        // An empty list in any of the three ends the wizard at once and leaves the pager without
-        // an adapter; the progress bar max below then becomes 0.
-        if(wizardData.fragments.isEmpty() || wizardData.titles.isEmpty() || wizardData.keys.isEmpty()) {
-            viewModel.finishWizard();
-        }
-        else {
-            viewModel.showSteps();
-            pagerAdapter.fragmentList = wizardData.fragments;
-
-            binding.pager.setAdapter(pagerAdapter);
-            // Swiping is turned off, so pages change only through the Next and Previous buttons
-            // handled in onClick.
-            binding.pager.setUserInputEnabled(false);
-            binding.pager.setOffscreenPageLimit(3);
-            binding.pager.b(new WizardPageChangeCallback(this));
-        }
-
-        binding.progressContainer.progressBar.setMax(wizardData.fragments.size());
-
-        // Each view-model event gets its own observer, told apart only by the integer passed along
-        // with this activity.
-        viewModel.activeEvent.e(this, new WizardStateObserver(this, 2));
-        viewModel.showEvent.e(this, new WizardStateObserver(this, 0));
-        viewModel.messagesEvent.e(this, new WizardStateObserver(this, 5));
-        viewModel.nextEvent.e(this, new WizardStateObserver(this, 3));
-        viewModel.previousEvent.e(this, new WizardStateObserver(this, 7));
-        viewModel.finishEvent.e(this, new WizardStateObserver(this, 6));
-        viewModel.progressEvent.e(this, new WizardStateObserver(this, 4));
-        viewModel.errorEvent.e(this, new WizardStateObserver(this, 1));
+    public ViewBinding getBindView() {
+        mBinding = ActivityWizardBinding.inflate(getLayoutInflater());
+        return mBinding;
     }
 
     @Override
-    public void onClick(View v) {
-        int id = v.getId();
+    public int styleId() {
+        return 0;
+    }
 
-        if(id == R.id.btn_next) {
-            int position = binding.pager.getCurrentItem();
-            // The key is built from the pager's current item, for example "f2" while the third
-            // page is showing.
-            Fragment currentFragment = B().E("f" + position);
-            if (currentFragment instanceof WizardPage) {
-                ProfileWizardFragment fragment = (ProfileWizardFragment) ((WizardPage) currentFragment);
+    @Override
+    public void setupView() {
+        mViewModel = getViewModel();
 
-                AppViewModel viewModel1 = fragment.viewModel;
-                String sexParam = fragment.selectedGender;
-                AbstractDate.SolarDate currentDate = fragment.selectedDate;
+        manageBundle();
+        setOnclick();
+        initPager();
+        mBinding.includeProgressBar.wizardHeaderPb.setMax(wizardUtil.fragments.size());
 
-                Long currentDateMills = null;
-                // A date whose year is 0 counts as unset, so currentDateMills stays null for it,
-                // just as for a missing date.
-                if (currentDate != null && currentDate.year != 0) {
-                    currentDateMills = new ClockConverter().toMillis(currentDate.toGregorian());
-                }
+        observeWizardToolbar();
+        observeNavigator();
+        observeNextStepAllow();
+        observeNextButtonClick();
+        observePreviousButtonClick();
+        observeScrollGPsPage();
+        observeDefaultButtons();
+        observeHideProgressBar();
 
-                AppSettings prefObj = viewModel1.prefs;
 
-                boolean needToUploadAccountInfo = false;
-                // The flag is true only when the date is unset and the gender is also null or
-                // empty; choosing either one stores false.
-                if ((currentDate == null || currentDate.year == 0) && TextUtils.isEmpty(sexParam)) {
-                    needToUploadAccountInfo = true;
-                }
-                PreferenceHelper.putBoolean(prefObj.prefs, "isProfileInfoSendToServer", needToUploadAccountInfo);
+    }
 
-                String gender_tmp;
-                if (sexParam == null) gender_tmp = "";
-                else gender_tmp = sexParam;
+    public WizardMainViewModel getViewModel() {
+        return new ViewModelProvider(this).get(WizardMainViewModel.class);
+    }
 
-                BillStore repository = viewModel1.messages;
 
-                long millis = Epoch.Companion.now().millis;
+    // set on click to all button
+    private void setOnclick() {
+        // set button click
+        mBinding.includeButton.btnNext.setOnClickListener(this);
+        mBinding.includeButton.btnPrevious.setOnClickListener(this);
+    }
 
-                // Every Next press on such a page inserts a new Account, stamped with the current
-                // time from Epoch.
-                repository.insert(new AccountModel(0L, "", "", "", gender_tmp, currentDateMills, millis));
+    /**
+     * setting pager and it's steps
+     */
+    private void initPager() {
+        mViewModel.setWizardPages(wizardUtil.fragments);
+        mViewModel.setWizardPagesTitle(wizardUtil.titles);
+        mViewModel.setWizardPagesToShow(wizardUtil.keys);
 
-                viewModel1.eventBus.i(Boolean.TRUE);
-            }
-
-            // With three keys, index 2 finishes the wizard and the check below then skips
-            // advancing; index 0 instead passes 1 to nextEvent.
-            if (viewModel.currentIndex == viewModel.keys.size() - 1) {
-                viewModel.finishWizard();
-            }
-
-            if(viewModel.currentIndex < viewModel.stepCount - 1)
-                viewModel.nextEvent.i(viewModel.currentIndex + 1);
+        if (wizardUtil.fragments.isEmpty() || wizardUtil.titles.isEmpty() || wizardUtil.keys.isEmpty()) {
+            mViewModel.onCompleteUserSettingClick();
+        } else {
+            mViewModel.updateWizardToolbar();
+            viewPagerFragmentStateAdapter.setData(wizardUtil.fragments);
+            mBinding.viewPager.setAdapter(viewPagerFragmentStateAdapter);
+            mBinding.viewPager.setUserInputEnabled(false);
+            mBinding.viewPager.setOffscreenPageLimit(3);
+            mBinding.viewPager.registerOnPageChangeCallback(new WizardPageChangeCallback(this));
         }
-        else if (id == R.id.btn_previous) {
-            int position = binding.pager.getCurrentItem();
-            B().E("f" + position);
-            // Going back always re-enables Next; at index 0 no previousEvent is raised.
-            binding.navigation.btnNext.setEnabled(true);
+    }
 
-            if(viewModel.currentIndex > 0)
-                viewModel.previousEvent.i(viewModel.currentIndex - 1);
+    // read the options passed in the intent extras
+    private void manageBundle() {
+        Bundle intent = getIntent().getExtras();
+
+        if (intent != null) {
+            showSnackBar = intent.getBoolean("showSnack", false);
+            enterFromUpdateSplash = intent.getBoolean("updateActiveKey", false);
+            showUpdateInfo = intent.getBoolean("updateShowKey", false);
+            updateMessage = intent.getParcelableArrayList("updateMessageKey");
         }
+    }
+
+    // moving to next page
+    private void moveToNextPage(Integer position) {
+        mBinding.viewPager.setCurrentItem(position, true);
+        mViewModel.setChangePosition(position);
+    }
+
+    // moving to previous page
+    private void moveToPreviousPage(Integer position) {
+        mBinding.viewPager.setCurrentItem(position, true);
+        mViewModel.setChangePosition(position);
+    }
+
+    // clicks
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_next) {
+            onNextStepClick();
+            mViewModel.manageNextButton();
+        } else if (id == R.id.btn_previous) {
+            onPreviousStepClick();
+            mViewModel.managePreviousButton();
+        }
+    }
+
+    // getting current fragment
+    private Fragment getCurrentFragment() {
+        int currentItem = mBinding.viewPager.getCurrentItem();
+        String tag = "f" + currentItem;
+        return getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    // pass the next click to the current page
+    private void onNextStepClick() {
+        Fragment fragment = getCurrentFragment();
+        if (fragment instanceof WizardNextClickListener) {
+            ((WizardNextClickListener) fragment).onNextClick();
+        }
+        mViewModel.canOpenCalendar();
+    }
+
+    // no page acts on the previous click: it only enables the next button again
+    private void onPreviousStepClick() {
+        mBinding.includeButton.btnNext.setEnabled(true);
+    }
+
+
+    //go to the calendar page
+    private void openCalendar() {
+        Intent intent = new Intent(this, CalendarActivity.class);
+        intent.putExtra("updateActiveKey", enterFromUpdateSplash);
+        intent.putParcelableArrayListExtra("updateMessageKey", updateMessage);
+        intent.putExtra("updateShowKey", showUpdateInfo);
+        intent.putExtra("showSnack", showSnackBar);
+        startActivity(intent);
+        finish();
+    }
+
+    //set button text to default
+    private void setButtonsToDefault(String btnNext) {
+        mBinding.includeButton.btnPrevious.setVisibility(View.VISIBLE);
+        mBinding.includeButton.btnNext.setText(btnNext);
+    }
+
+    /**
+     * configure wizard toolbar: logo visibility, progress and step texts
+     *
+     * @param toolbarState see [WizardToolbarState]
+     */
+    private void setUpWizardToolbar(WizardToolbarState toolbarState) {
+        mBinding.includeProgressBar.fiLogo.setVisibility(toolbarState.isPermissionPage ? View.VISIBLE : View.GONE);
+        mBinding.includeProgressBar.wizardHeaderPb.setProgress(toolbarState.stepNumber);
+        mBinding.includeProgressBar.wizardTxvStepCounter.setText(toolbarState.stepCounter);
+        mBinding.includeProgressBar.wizardTxvThisStep.setText(toolbarState.title);
+    }
+
+
+    /**
+     * set next button activation state
+     *
+     * @param setEnable allow user to click on btn_next or disable
+     */
+    private void setNextButtonEnabled(Boolean setEnable) {
+        mBinding.includeButton.btnNext.setEnabled(setEnable);
+    }
+
+    /**
+     * observe whether the user is allowed to go to the next step
+     **/
+    private void observeNextStepAllow() {
+        mViewModel.getNextStepAllowState().observe(this, this::onNextStepAllowChanged);
+    }
+
+    /**
+     * A page states whether it lets the user go on; only the state of the page now shown counts,
+     * as the pager keeps the pages beside it alive and they report too.
+     */
+    private void onNextStepAllowChanged(Pair<Boolean, Fragment> state) {
+        if (state.second == mViewModel.getWizardPages().get(mBinding.viewPager.getCurrentItem())) {
+            setNextButtonEnabled(state.first);
+        }
+    }
+
+    /**
+     * receive the next button text and restore the default buttons
+     */
+    private void observeDefaultButtons() {
+        mViewModel.getDefaultButtons().observe(this, this::setButtonsToDefault);
+    }
+
+
+    /**
+     * hide the progress bar when requested
+     **/
+    private void observeHideProgressBar() {
+        mViewModel.getHideProgressBar().observe(this, this::hideProgressBar);
+    }
+
+    private void hideProgressBar(Boolean aBoolean) {
+        mBinding.includeProgressBar.gpProgress.setVisibility(View.GONE);
+        mBinding.includeProgressBar.getRoot().setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
+        mBinding.includeProgressBar.wizardTxvThisStep.setTextColor(ContextCompat.getColor(this, R.color.black));
+    }
+
+    /**
+     * observe wizard toolbar state changes
+     */
+    private void observeWizardToolbar() {
+        mViewModel.getWizardToolbar().observe(this, this::setUpWizardToolbar);
+    }
+
+
+    /**
+     * when the next button event has occurred go to the next step
+     */
+    private void observeNextButtonClick() {
+        mViewModel.getNextButtonClick().observe(this, this::moveToNextPage);
+    }
+
+    /**
+     * when the previous button event has occurred go to the previous step
+     **/
+    private void observePreviousButtonClick() {
+        mViewModel.getPreviousButtonClick().observe(this, this::moveToPreviousPage);
+    }
+
+    /**
+     * navigate to Calendar Activity when requested
+     */
+    private void observeNavigator() {
+        mViewModel.getNavigator().observe(this, this::navigateToCalendar);
+    }
+
+    private void navigateToCalendar(Boolean aBoolean) {
+        openCalendar();
+    }
+
+    /**
+     * on the gps page the previous button is hidden
+     */
+    private void observeScrollGPsPage() {
+        mViewModel.getHidePastButton().observe(this, this::handleButtonsOnScrollToGpsPage);
+    }
+
+    //hide or show previous button
+    private void handleButtonsOnScrollToGpsPage(boolean event) {
+        if (event)
+            mBinding.includeButton.btnPrevious.setVisibility(View.GONE);
+        else
+            mBinding.includeButton.btnPrevious.setVisibility(View.VISIBLE);
     }
 }

@@ -28,16 +28,13 @@ import app.adhan3.AdhanAlarmManager;
 import app.typed.CardDatabase;
 import app.cardupdate.CardUpdateListener;
 import app.cardupdate.CardUpdater;
-import di.LazyInjector;
 import app.notification4.NotificationHelper;
 import app.sound2.PrayerUtil;
-import prefs.SharedPrefsHandler;
-import profile.ProfileProviders;
+import preference.PreferenceUtil;
 import app.reminder.ReminderAction;
 import app.timezone.SummerTimeResolver;
-import app.profile.ProfileStore;
-import app.prefs2.PrefsWrapper;
 import calendar3.WizardToolbarState;
+import wizardsettings.WizardLocationSettings;
 
 /**
  * Holds the wizard's paging state and publishes it as LiveData for the activity to observe. It
@@ -54,7 +51,7 @@ public class WizardMainViewModel extends BaseViewModel implements CardUpdateList
     private final MutableLiveData<Integer> previousButtonClick = new MutableLiveData<>();
     private final MutableLiveData<Integer> changePosition = new MutableLiveData<>();
     private final MutableLiveData<Boolean> hideProgressBar = new MutableLiveData<>();
-    private final PrefsWrapper wizardRepository;
+    private final WizardLocationSettings wizardRepository;
     /**
      * Cards load at most once per view model, the first time the time page is selected.
      */
@@ -66,7 +63,7 @@ public class WizardMainViewModel extends BaseViewModel implements CardUpdateList
     private List<String> wizardPagesTitle = new ArrayList<>();
     private List<String> pagesToShow = new ArrayList<>();
 
-    public WizardMainViewModel(@NonNull Application application, PrefsWrapper wizardRepository) {
+    public WizardMainViewModel(@NonNull Application application, WizardLocationSettings wizardRepository) {
         super(application);
         this.wizardRepository = wizardRepository;
         MyFireBaseMessagingService.subscribeOnTopic();
@@ -212,23 +209,25 @@ public class WizardMainViewModel extends BaseViewModel implements CardUpdateList
     private void updateSomeStoredData() {
         // The start time is recorded only while no page has been passed yet. Finishing the wizard
         // again keeps the earliest start.
-        if (wizardRepository.settings.getPassedWizardPages().isEmpty()) {
+        if (wizardRepository.settings.getWizardPagesPassed().isEmpty()) {
             wizardRepository.settings.setWizardStartTime(System.currentTimeMillis());
         }
 
-        SharedPrefsHandler.putInt(wizardRepository.settings.sharedPreferences, "first", 0);
-        androidx.privacysandbox.ads.adservices.adselection.a_2.z(wizardRepository.settings.sharedPreferences,
+        PreferenceUtil.putInt(wizardRepository.settings.getPrefs(), "first", 0);
+        PreferenceUtil.putBoolean(wizardRepository.settings.getPrefs(),
                 "isUserFillPersonalDataFromSplash", true);
     }
 
     private void setStepsPassed() {
-        Set<String> passedSteps = wizardRepository.settings.getPassedWizardPages();
+        // A copy: the set that getStringSet returns must not be changed, and putting back the same
+        // changed instance would count as no change and not be stored.
+        Set<String> passedSteps = new HashSet<>(wizardRepository.settings.getWizardPagesPassed());
         // The pages shown this run are added to the pages already passed. The set stays unchanged
         // when nothing was shown.
         if (!pagesToShow.isEmpty()) {
             passedSteps.addAll(new HashSet<>(pagesToShow));
         }
-        SharedPreferences.Editor editor = wizardRepository.settings.sharedPreferences.edit();
+        SharedPreferences.Editor editor = wizardRepository.settings.getPrefs().edit();
         editor.putStringSet("wizard_pages_passed", passedSteps);
         // apply() writes in the background. The notification reset below does not wait for the
         // write.
@@ -334,7 +333,7 @@ public class WizardMainViewModel extends BaseViewModel implements CardUpdateList
     private void disableCardTutorial() {
         Context context = getContext();
         new ArrayList<>();
-        String profileId = ((ProfileStore) LazyInjector.inject(ProfileProviders.activeProfile).getValue()).getProfileId();
+        String profileId = wizardRepository.settings.getProfileId();
         CardDatabase.getInstance(context);
         // Marks every card of the active profile as out of the tour with -1.
         CardDatabase.getDatabase().execSQL("Update card SET isInTour = -1 WHERE profileId = ?", new Object[]{profileId});

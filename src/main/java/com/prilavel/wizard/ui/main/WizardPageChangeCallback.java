@@ -17,7 +17,7 @@ public final class WizardPageChangeCallback extends ViewPager2.OnPageChangeCallb
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        WizardActivity.getViewModel(activity).manageOnPageScroll(position);
-        WizardActivity.getViewModel(activity).setChangePosition(position);
+        activity.getViewModel().manageOnPageScroll(position);
+        activity.getViewModel().setChangePosition(position);
     }
 }
