@@ -13,17 +13,17 @@ import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-import profile.GenderItem;
+import app.model5.GenderModel;
 
 /**
- * One row per GenderItem showing its title. A click hands the whole item to the listener.
+ * One row per GenderModel showing its title. A click hands the whole item to the listener.
  */
 public class GenderListAdapter extends RecyclerView.Adapter<GenderListAdapter.GenderViewHolder> {
     private final Context context;
-    private final List<GenderItem> list;
+    private final List<GenderModel> list;
     private final GenderSelectListener listener;
 
-    public GenderListAdapter(Context c, List<GenderItem> genItems, GenderSelectListener l) {
+    public GenderListAdapter(Context c, List<GenderModel> genItems, GenderSelectListener l) {
         context = c;
         list = genItems;
         listener = l;
@@ -37,8 +37,8 @@ public class GenderListAdapter extends RecyclerView.Adapter<GenderListAdapter.Ge
 
     @Override
     public void onBindViewHolder(@NonNull GenderViewHolder holder, int position) {
-        GenderItem obj = list.get(position);
-        holder.nameView.setText(obj.title);
+        GenderModel obj = list.get(position);
+        holder.nameView.setText(obj.getTitle());
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class GenderListAdapter extends RecyclerView.Adapter<GenderListAdapter.Ge
     }
 
     public interface GenderSelectListener {
-        void onSelectGenderClicked(GenderItem value);
+        void onSelectGenderClicked(GenderModel value);
     }
 
     public final class GenderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -71,7 +71,7 @@ public class GenderListAdapter extends RecyclerView.Adapter<GenderListAdapter.Ge
             // Uses the layout position to index the same list that was bound. This relies on the
             // list not changing while rows are shown.
             int position = holder.getLayoutPosition();
-            GenderItem object = list.get(position);
+            GenderModel object = list.get(position);
             listener.onSelectGenderClicked(object);
         }
     }

@@ -23,14 +23,14 @@ import com.prilavel.profile.adapter.GenderListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import profile.GenderItem;
+import app.model5.GenderModel;
 
 /**
  * Bottom sheet offering the gender choices. A click forwards the chosen item to the listener given
  * to newInstance, then closes the sheet.
  */
 public class GenderBottomSheetFragment extends BaseBottomSheetFragment implements GenderListAdapter.GenderSelectListener {
-    private List<GenderItem> list;
+    private List<GenderModel> list;
 
     private GenderSelectedListener listener;
 
@@ -83,8 +83,8 @@ public class GenderBottomSheetFragment extends BaseBottomSheetFragment implement
         recyclerView = currView.findViewById(R.id.recyclerview);
         list = new ArrayList<>();
 
-        list.add(new GenderItem(getString(R.string.male), getString(R.string.male_id)));
-        list.add(new GenderItem(getString(R.string.female), getString(R.string.female_id)));
+        list.add(new GenderModel(getString(R.string.male), getString(R.string.male_id), false));
+        list.add(new GenderModel(getString(R.string.female), getString(R.string.female_id), false));
 
         setupRecyclerView();
     }
@@ -121,7 +121,7 @@ public class GenderBottomSheetFragment extends BaseBottomSheetFragment implement
     }
 
     @Override
-    public void onSelectGenderClicked(GenderItem value) {
+    public void onSelectGenderClicked(GenderModel value) {
         // Notifies before dismissing, so the listener receives the value while the sheet still
         // exists.
         listener.onGenderSelected(value);
@@ -129,7 +129,7 @@ public class GenderBottomSheetFragment extends BaseBottomSheetFragment implement
     }
 
     public interface GenderSelectedListener {
-        void onGenderSelected(GenderItem value);
+        void onGenderSelected(GenderModel value);
     }
 
     private void manageShowDialog(@NonNull View view) {

@@ -26,7 +26,7 @@ import datepicker.DateTimePicker;
 import datepicker.DateTimePickerManager;
 import header.HeaderBuilder;
 import dialog.ConfirmDialogBuilder;
-import profile.GenderItem;
+import app.model5.GenderModel;
 import profile.UserInfo;
 import app.ui.text.KeyboardManager;
 
@@ -341,10 +341,10 @@ public class ProfileFragment extends BaseMVVMFragment<ProfileFragmentViewModel> 
     }
 
     @Override
-    public void onGenderSelected(GenderItem value) {
-        mBinding.genderEt.setText(value.title);
+    public void onGenderSelected(GenderModel value) {
+        mBinding.genderEt.setText(value.getTitle());
         // The stored value is what gets saved; the title is only displayed.
-        gender = value.value;
+        gender = value.getValue();
         updateSubmitButtonStatus();
     }
 

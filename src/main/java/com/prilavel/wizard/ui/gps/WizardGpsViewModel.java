@@ -10,15 +10,16 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 
 import app.geo.LatLng;
+import app.location3.AppSettings;
 import app.notification6.LocationTracker;
+import app.othercity.OtherCityDb;
+import app.timesync.CityChangeHelper;
 import app.wizard.gps.GpsSearchTask;
 import app.wizard.gps.MessageType;
 import app.wizard.gps.UiMessage;
 import citysearch.BottomSheetProperty;
 import citysearch.LoadingState;
 import citysearch.SearchMode;
-import unnamed.CityDao2;
-import unnamed.CityResolver;
 import unnamed.IntentHelper;
 import unnamed.NewsApiRequest;
 import unnamed.TextEventCallback;
@@ -130,7 +131,7 @@ public class WizardGpsViewModel extends BaseViewModel implements TextEventCallba
     }
 
     public void addDefaultCityToTable() {
-        new CityResolver().initTable(getDbContext(this));
+        new OtherCityDb().createTable(getDbContext(this));
     }
 
     public void setDefaultCityName() {
@@ -229,15 +230,15 @@ public class WizardGpsViewModel extends BaseViewModel implements TextEventCallba
     /** Saves the city: source 3 for the Iranian list, 2 for the other countries' list. */
     public static void selectCity(WizardGpsViewModel viewModel, int cityCode, boolean iranian) {
         Context context = getDbContext(viewModel);
-        if (new CityResolver().initTable(context)) {
-            int cityId = CityResolver.getOrCreateCityId(iranian ? 3 : 2, cityCode);
-            new CityDao2(context).storeCityId(cityId);
+        if (new OtherCityDb().createTable(context)) {
+            int cityId = OtherCityDb.getOrInsertOtherCity(iranian ? 3 : 2, cityCode);
+            new CityChangeHelper(context, 1).applyCityFromList(cityId);
         }
     }
 
     /** Shows the saved city's name and the found-city sheet. */
     public static void onCityFound(WizardGpsViewModel viewModel) {
-        String name = new CityDao2(getDbContext(viewModel)).loadCity().name;
+        String name = AppSettings.getInstance(getDbContext(viewModel)).getCity();
         viewModel.cityName.postValue(name);
         viewModel.showBottomSheet.postValue(new BottomSheetProperty(viewModel.getString(R.string.City_Found, name)));
     }
