@@ -1,7 +1,8 @@
 package search;
 
 /**
- * Holds no state, so the single INSTANCE is shared by every use.
+ * Deletes every recent search (the confirmed delete-recent dialog). Carries no data, so one shared
+ * INSTANCE serves every dispatch.
  */
 public final class ClearRecentSearches extends SearchAction {
     public static final ClearRecentSearches INSTANCE = new ClearRecentSearches();

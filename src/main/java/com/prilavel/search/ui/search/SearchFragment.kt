@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import search.ClearRecentSearches
-import searchevent.ClearSearchQuery
+import search.ClearSearchQuery
 import search.DeleteRecentSearch
 import search.SearchEventQueryChanged
 import searchmode.RecentSearchesMode
@@ -209,7 +209,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             fitClearSearch.setOnClickListener {
                 edtSearchBox.setText("")
                 setRecentSearchToActionMode()
-                viewModel.onEvent(ClearSearchQuery)
+                viewModel.onEvent(ClearSearchQuery.INSTANCE)
             }
         }
     }
@@ -249,7 +249,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             positiveListener = PermissionResultListener {
                 sendClickLog("DeleteRecent")
                 setRecentSearchToActionMode()
-                viewModel.onEvent(ClearRecentSearches)
+                viewModel.onEvent(ClearRecentSearches.INSTANCE)
             }
             negativeText = getString(R.string.no)
             show()

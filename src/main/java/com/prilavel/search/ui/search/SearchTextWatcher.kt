@@ -3,7 +3,7 @@ package com.prilavel.search.ui.search
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import search.ClearRecentSearches
+import search.ClearSearchQuery
 import search.SearchEventQueryChanged
 
 class SearchTextWatcher(
@@ -21,7 +21,7 @@ class SearchTextWatcher(
         fragment.binding.includeMainSearchBox.fitClearSearch.visibility =
             if (query.isNotEmpty()) View.VISIBLE else View.GONE
         if (query.isEmpty()) {
-            fragment.viewModel.onEvent(ClearRecentSearches)
+            fragment.viewModel.onEvent(ClearSearchQuery.INSTANCE)
         } else {
             fragment.setRecentSearchToActionMode()
             query = query.trim()

@@ -41,7 +41,13 @@ import app.search.usecase.TitleInsertUseCase
 import app.search.usecase.DeleteUseCase
 import app.search.usecase.RefreshUseCase
 import trigger.TriggerType
+import search.ClearRecentSearches
+import search.ClearSearchQuery
+import search.DeleteRecentSearch
 import search.SearchAction
+import search.SearchEventInsertRecent
+import search.SearchEventQueryChanged
+import search.SearchEventSectionClick
 
 class SearchViewModel(
     application: Application,
@@ -156,20 +162,20 @@ class SearchViewModel(
      * the handling.
      */
     fun onEvent(event: SearchAction): Job = viewModelScope.launch {
+        // The events the screen sends (the session end, its logs and the action end are run by
+        // the view model itself, not through here).
         when (event) {
-            is SearchAction.SearchActionEvent -> search(event.query, event.isTyping)
-            is SearchAction.SendSearchLogsActionEvent -> sendSearchLogs(event.searchWasUsed)
-            is SearchAction.InsertRecentSearchActionEvent -> insertRecentSearch(
-                event.entry,
-                event.searchInitItem,
+            is SearchEventSectionClick -> sendSectionItemClickUseCase.executeSuspending(event.sectionItemId)
+            is SearchEventQueryChanged -> search(event.query, event.fromUser)
+            is SearchEventInsertRecent -> insertRecentSearch(
+                event.query,
+                event.result,
                 event.resultIndex
             )
 
-            is SearchAction.ClearSearchQueryActionEvent -> clearSearchQuery()
-            is SearchAction.DeleteRecentSearchActionEvent -> deleteRecentSearchById(event.searchId)
-            is SearchAction.DeleteAllRecentSearchActionEvent -> deleteRecentSearches()
-            is SearchAction.EndSearchSessionActionEvent -> endSearchSession()
-            is SearchAction.EndActionActionEvent -> endSearchActionTracking()
+            is ClearSearchQuery -> clearSearchQuery()
+            is DeleteRecentSearch -> deleteRecentSearchById(event.recentSearchId)
+            is ClearRecentSearches -> deleteRecentSearches()
         }
     }
 
