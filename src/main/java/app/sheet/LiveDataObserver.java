@@ -53,7 +53,7 @@ public final class LiveDataObserver implements Observer {
                 EvnotroOccasionActivity.applyNavigation((EvnotroOccasionActivity) this.target, (Fragment) obj);
                 return;
             case 4:
-                ThemeActivity.switchFragmentFromNavigator((ThemeActivity) this.target, (Fragment) obj);
+                ((ThemeActivity) this.target).switchFromNavigator((Fragment) obj);
                 return;
             case 5:
                 WizardAzanFragment.applyRecycler((WizardAzanFragment) this.target, (List) obj);
