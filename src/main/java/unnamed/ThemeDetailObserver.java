@@ -1,5 +1,7 @@
 package unnamed;
 
+import listdialog.BottomDialog;
+
 import dialog.WarningDialog;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
@@ -49,7 +51,7 @@ public final class ThemeDetailObserver implements ResultCallback9 {
                         if (list != null && !list.isEmpty()) {
                             versionResolver.pendingItems = new ArrayList(versionResolver.settings.versions);
                         }
-                        ThemeRemoveDialog themeRemoveDialog = versionResolver.updateManager;
+                        BottomDialog themeRemoveDialog = versionResolver.updateManager;
                         if (themeRemoveDialog != null) {
                             ArrayList arrayList = versionResolver.pendingItems;
                             String str = versionResolver.getCurrentVersion();
@@ -84,7 +86,7 @@ public final class ThemeDetailObserver implements ResultCallback9 {
                 // With more than one version, or one version plus a current one, let the user pick what to remove
                 if ((list2 != null && list2.size() > 1) || (list2 != null && !list2.isEmpty() && !versionResolver2.getCurrentVersion().isEmpty())) {
                     versionResolver2.pendingItems = new ArrayList(themeInfo2.versions);
-                    ThemeRemoveDialog themeRemoveDialog2 = new ThemeRemoveDialog(context);
+                    BottomDialog themeRemoveDialog2 = new BottomDialog(context);
                     versionResolver2.updateManager = themeRemoveDialog2;
                     RemoveListener removeListener = new RemoveListener(versionResolver2);
                     ArrayList arrayList2 = versionResolver2.pendingItems;

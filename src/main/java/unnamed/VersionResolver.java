@@ -1,5 +1,7 @@
 package unnamed;
 
+import listdialog.BottomDialog;
+
 import app.calendar2.DeviceUtils;
 
 import app.calendar2.PackageInstallChecker;
@@ -13,7 +15,7 @@ public class VersionResolver {
     public ArrayList pendingItems = new ArrayList<>();
     public final PackageRemover observer;
     public PackageSettings settings;
-    public ThemeRemoveDialog updateManager;
+    public BottomDialog updateManager;
 
     public VersionResolver(Context context, rw4 owner, StateCallback3 state) {
         this.context = context;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
-import dialog.BottomDialog;
+import listdialog.BottomDialog;
 import app.digits.ViewInflater;
 import app.theme.apply.ThemeResourceManager;
 
@@ -60,7 +60,7 @@ public class RemoveListDialogAdapter extends RecyclerView.Adapter<RemoveListDial
         // Without a listener, clicks do nothing.
         if (removeThemeListener != null) {
             String className = themePackageNames.get(pos);
-            ((BottomDialog) removeThemeListener).listener.owner.uninstaller.uninstallTheme(className);
+            ((BottomDialog) removeThemeListener).listener.controller.uninstaller.uninstallTheme(className);
         }
     }
 
@@ -99,9 +99,9 @@ public class RemoveListDialogAdapter extends RecyclerView.Adapter<RemoveListDial
 
         public DialogListItem(View v) {
             super(v);
-            titleTextView = (TextView) v.findViewById(R.id.title);
-            subTitleTextView = (TextView) v.findViewById(R.id.desc);
-            btnRemove = v.findViewById(R.id.btn_remove);
+            titleTextView = (TextView) v.findViewById(R.id.title_tv);
+            subTitleTextView = (TextView) v.findViewById(R.id.sub_title_tv);
+            btnRemove = v.findViewById(R.id.dialog_theme_remove_btn);
             // The button shares the adapter's click handler, so both targets uninstall the same
             // package.
             btnRemove.setOnClickListener(RemoveListDialogAdapter.this);
