@@ -1,21 +1,21 @@
 package unnamed;
 
 import com.prilavel.lorsano.service.StepCounterService;
-import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
+
 
 public class LorsaNoBackCallback extends BackPressedCallback {
 
-    public final LorsaNoActivity activity;
+    public final LorsaNoStepActivity activity;
 
-    public LorsaNoBackCallback(LorsaNoActivity activity, boolean enabled) {
+    public LorsaNoBackCallback(LorsaNoStepActivity activity, boolean enabled) {
         super(enabled);
         this.activity = activity;
     }
 
     @Override
     public final void onBackPressed() {
-        int DEFAULT_VALUE = LorsaNoActivity.DEFAULT_VALUE;
-        LorsaNoActivity activity = this.activity;
+        int DEFAULT_VALUE = LorsaNoStepActivity.DEFAULT_VALUE;
+        LorsaNoStepActivity activity = this.activity;
         StepCounterService stepCounterService = activity.stepCounterService;
         if (stepCounterService != null) {
             stepCounterService.saveStepCount();

@@ -1,12 +1,12 @@
 /*
  * Base activity that registers a Listener2 at construction. On the first inject call only, it
- * fills LorsaNoActivity's localStore from the injector component; the injected flag makes later
+ * fills LorsaNoStepActivity's localStore from the injector component; the injected flag makes later
  * calls do nothing.
  */
 package unnamed;
 
 import com.prilavel.base.ui.structure.BaseActivity;
-import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
+
 
 public abstract class LorsaNoBaseActivity extends BaseActivity {
     public boolean injected = false;
@@ -21,7 +21,7 @@ public abstract class LorsaNoBaseActivity extends BaseActivity {
 
 
             LorsaNoActivityInjector component = (LorsaNoActivityInjector)this.i();
-            ((LorsaNoActivity)this).localStore = ((ActivityProviders)component).createLocalStore();
+            ((LorsaNoStepActivity)this).localStore = ((ActivityProviders)component).createLocalStore();
         }
     }
 

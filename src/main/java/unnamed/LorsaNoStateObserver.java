@@ -1,5 +1,5 @@
 /*
- * Reacts to three kinds of values delivered to LorsaNoActivity, chosen by the eventType fixed at
+ * Reacts to three kinds of values delivered to LorsaNoStepActivity, chosen by the eventType fixed at
  * construction. Type 0 saves the step count when a StepCounterService is present. Type 1 restarts
  * or stops the step service depending on the notification status. Any other type checks whether
  * StepCounterService is already running, and either binds to it or marks the view model's service
@@ -10,14 +10,14 @@ package unnamed;
 import android.app.ActivityManager;
 
 import com.prilavel.lorsano.service.StepCounterService;
-import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
+
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationBuilder;
 
 public final class LorsaNoStateObserver implements ResultCallback9 {
     public final int eventType;
-    public final LorsaNoActivity activity;
+    public final LorsaNoStepActivity activity;
 
-    public LorsaNoStateObserver(LorsaNoActivity lorsaNoActivity, int eventType) {
+    public LorsaNoStateObserver(LorsaNoStepActivity lorsaNoActivity, int eventType) {
         this.eventType = eventType;
         this.activity = lorsaNoActivity;
     }
@@ -25,11 +25,11 @@ public final class LorsaNoStateObserver implements ResultCallback9 {
     @Override
     public final void deliver(Object obj) {
         int type = this.eventType;
-        LorsaNoActivity lorsaNoActivity = this.activity;
+        LorsaNoStepActivity lorsaNoActivity = this.activity;
         switch (type) {
             case 0: {
                 Boolean bool = (Boolean) obj;
-                int i = LorsaNoActivity.DEFAULT_VALUE;
+                int i = LorsaNoStepActivity.DEFAULT_VALUE;
                 StepCounterService stepCounterService = lorsaNoActivity.stepCounterService;
                 // Nothing happens when stepCounterService is null.
                 if (stepCounterService != null) {
@@ -41,7 +41,7 @@ public final class LorsaNoStateObserver implements ResultCallback9 {
             case 1: {
                 LorsaNoNotificationBuilder.NotificationStatus notificationStatus =
                         (LorsaNoNotificationBuilder.NotificationStatus) obj;
-                int i = LorsaNoActivity.DEFAULT_VALUE;
+                int i = LorsaNoStepActivity.DEFAULT_VALUE;
                 // On IN_PROGRESS the service is first unbound, stopped and its intent cleared.
                 // Then the intent is ensured again, bound if no connection exists, and started.
                 // Every other status only unbinds and stops it.
@@ -70,7 +70,7 @@ public final class LorsaNoStateObserver implements ResultCallback9 {
             }
             default: {
                 Void ignored = (Void) obj;
-                int i = LorsaNoActivity.DEFAULT_VALUE;
+                int i = LorsaNoStepActivity.DEFAULT_VALUE;
                 // Integer.MAX_VALUE asks for every running service. Only entries whose class name
                 // equals StepCounterService are acted on.
                 for (ActivityManager.RunningServiceInfo info : ((ActivityManager) lorsaNoActivity.getSystemService("activity"))

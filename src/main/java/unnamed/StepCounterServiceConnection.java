@@ -1,5 +1,5 @@
 /*
- * Connects LorsaNoActivity to the in-process StepCounterService. On connect it stores the service
+ * Connects LorsaNoStepActivity to the in-process StepCounterService. On connect it stores the service
  * in the activity, installs a PlaybackHolder as the step callback and marks the activity bound. It
  * then saves the count and pushes the current step count once, so the screen shows a value
  * straight away. Disconnect only clears the bound flag.
@@ -11,12 +11,12 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.prilavel.lorsano.service.StepCounterService;
-import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
+
 
 public class StepCounterServiceConnection implements ServiceConnection {
-    public final LorsaNoActivity activity;
+    public final LorsaNoStepActivity activity;
 
-    public StepCounterServiceConnection(LorsaNoActivity lorsaNoActivity) {
+    public StepCounterServiceConnection(LorsaNoStepActivity lorsaNoActivity) {
         activity = lorsaNoActivity;
     }
 

@@ -193,7 +193,7 @@ open class StepCounterService : Service(),
         return START_STICKY
     }
 
-    private fun updatePassedCount() {
+    fun updatePassedCount() {
         lorsaNoModel?.let {
 
             stateManager.updatePassedCount(stepCount,it.id)

@@ -1,124 +1,162 @@
 /*
- * Hosts the gift-step screens in one fragment container. initViews picks the first fragment from
- * the launching intent's "page" extra, loads the active gift step into the shared
- * StepCounterViewModel, then observes three of its LiveData streams. Navigation goes through
- * navigateToFragment, which, like onPause, saves the bound StepCounterService's step count before
- * the screen changes. The service fields are released together in unbindStepService, which
- * onDestroy calls last.
+ * Hosts the gift-step screens in one fragment container. setupView picks the first fragment from
+ * the launching intent's "page" extra, then observes the view model's three service streams and
+ * asks it to bind when a gift step is unfinished. Screens switch through onSwitch, which, like
+ * onPause, saves the bound StepCounterService's step count first. The service fields are released
+ * together in unbindStepService, which onDestroy calls last. (The older generation of this screen
+ * is unnamed.LorsaNoStepActivity; the accessors below are the ones its decompiled connection and
+ * observer classes call.)
  */
 package com.prilavel.lorsano.ui.activity;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import com.prilavel.badesaba.R;
-import com.prilavel.lorsano.service.StepCounterService;
-
-import unnamed.ActivityConfigurator;
-import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
-import unnamed.BaseFragmentContainerBinding;
-import kotlin.jvm.internal.Reflection;
-import unnamed.EditMode;
-import unnamed.FinishedStepCounterFragment;
-import unnamed.FragmentNavigator;
-import unnamed.LorsaNoBackCallback;
-import unnamed.LorsaNoBaseActivity;
-import unnamed.LorsaNoCounterFragment;
-import unnamed.LorsaNoFragment;
-import unnamed.LorsaNoStateObserver;
-import unnamed.StepCounterServiceConnection;
-import unnamed.StepCounterViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavigator {
+import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
+import com.prilavel.lorsano.service.StepCounterService;
+import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
+import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
+import com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterFragment;
+import com.prilavel.lorsano.ui.main.LorsaNoMainFragment;
+
+import app.brimenia.LorsaNoObserver;
+import app.brimenia.LorsaNoServiceConnection;
+import app.model.EditMode;
+import app.progress.SyncStatus;
+
+public class LorsaNoActivity extends Hilt_LorsaNoActivity implements FragmentSwitchListener {
     /**
-     * Fallback for the "activeStepId" extra when the intent lacks it, so
-     * FinishedStepCounterFragment then receives 0.
+     * Fallback for the "activeStepId" extra when the intent lacks it, so FinishStepCounterFragment
+     * then receives 0.
      */
-    public static final int DEFAULT_VALUE;
-    public LorsaNoBackCallback backPressedCallback;
-    public StepCounterViewModel viewModel;
-    public StepCounterServiceConnection serviceConnection;
-    public Intent serviceIntent;
-    public StepCounterService stepCounterService;
+    public static final int DEFAULT_VALUE = 0;
+
+    private LorsaNoActivityViewModel viewModel;
+    private LorsaNoServiceConnection serviceConnection;
+    private Intent serviceIntent;
+    private StepCounterService stepCounterService;
     /**
      * Guards unbindStepService; while false, the service fields are left as they are and nothing
      * is unbound.
      */
-    public boolean isBound = false;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    private boolean isBound = false;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public ViewBinding getBindView() {
         return BaseFragmentContainerBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.base_fragment_container;
     }
 
     @Override
-    public final String getScreenName() {
+    public String getLayoutName() {
         return "view_lorsaNo";
     }
 
     @Override
-    public final void initViews() {
-        this.viewModel = (StepCounterViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
-        ActivityConfigurator.configure(31);
-        backPressedCallback = new LorsaNoBackCallback(this, true);
-        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+    public void setupView() {
+        viewModel = new ViewModelProvider(this).get(LorsaNoActivityViewModel.class);
         Intent intent = getIntent();
-        // LorsaNoFragment is the default and stays when there is no intent, no "page" extra, or
-        // an unrecognised page value.
-        Fragment fragment = new LorsaNoFragment();
-        if (intent != null) {
-            String page = intent.getStringExtra("page");
-            int stepId = intent.getIntExtra("activeStepId", DEFAULT_VALUE);
-            if (page != null) {
-                switch (page) {
-                    case "lorsaNoCompletePage":
-                        fragment = FinishedStepCounterFragment.newInstance(stepId);
-                        break;
-                    case "lorsaNoCounterPage": {
-                        Bundle bundle = new Bundle();
-                        // The counter fragment receives an empty arguments bundle rather than
-                        // none.
-                        fragment = new LorsaNoCounterFragment();
-                        fragment.setArguments(bundle);
-                        break;
-                    }
-                    case "addEditCompletePage":
-                        fragment = AddEditLorsaNoFragment.newInstance(EditMode.ADD);
-                        break;
-                    default:
-                        break;
-                }
+        // The main list is the default and stays when there is no "page" extra or an
+        // unrecognised page value.
+        Fragment fragment = LorsaNoMainFragment.newInstance();
+        String page = intent.getStringExtra("page");
+        int stepId = intent.getIntExtra("activeStepId", DEFAULT_VALUE);
+        if (page != null) {
+            switch (page) {
+                case "lorsaNoCompletePage":
+                    fragment = FinishStepCounterFragment.newInstance(stepId);
+                    break;
+                case "lorsaNoCounterPage":
+                    fragment = LorsaNoCounterFragment.newInstance();
+                    break;
+                case "addEditCompletePage":
+                    fragment = AddEditLorsaNoFragment.newInstance(EditMode.ADD);
+                    break;
+                default:
+                    break;
             }
         }
-        // Load the active gift step and reset the process state when one exists
-        StepCounterViewModel model = this.viewModel;
-        if ((model.activeLorsaNo = model.lorsaNoRepository.getActiveLorsaNo()) != null) {
-            model.processState.i(null);
+        // The first fragment is added with no back stack entry and no animation.
+        navigateByReplace(fragment, R.id.container, false, "", false);
+
+        viewModel.getSaveStepCounts().observe(this, new LorsaNoObserver(this, 0));
+        viewModel.getStartService().observe(this, new LorsaNoObserver(this, 1));
+        viewModel.getBindServiceConnection().observe(this, new LorsaNoObserver(this, 2));
+        viewModel.onlyBindServiceConnectionIfWeHaveActiveStepCounter();
+    }
+
+    @Override
+    public void onSwitch(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        // Persists the current count before swapping screens; skipped when no service is attached.
+        if (stepCounterService != null) {
+            stepCounterService.updatePassedCount();
         }
-        // The first fragment is added with no back stack entry and no animation, after the view
-        // model has been loaded.
-        addFragment(fragment, false, "", false);
+        navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
+    }
 
-        // Observers are registered only after the initial fragment is added; the three observers
-        // differ only in the integer they are built with (2, 1, 0).
-        viewModel.processState.observe(this, new LorsaNoStateObserver(this, 2));
-        viewModel.navigateActivity.observe(this, new LorsaNoStateObserver(this, 1));
-        viewModel.navigateToLorsaNoCounter.observe(this, new LorsaNoStateObserver(this, 0));
+    public static void setService(LorsaNoActivity activity, StepCounterService service) {
+        activity.stepCounterService = service;
+    }
 
+    public static StepCounterService getService(LorsaNoActivity activity) {
+        return activity.stepCounterService;
+    }
+
+    public static void setBound(LorsaNoActivity activity, boolean bound) {
+        activity.isBound = bound;
+    }
+
+    public static LorsaNoActivityViewModel getViewModel(LorsaNoActivity activity) {
+        return activity.viewModel;
+    }
+
+    /** A fragment asked to save the count: the bound service stores it. */
+    public static void onSaveStepCountChanged(LorsaNoActivity activity, Boolean save) {
+        if (activity.stepCounterService != null) {
+            activity.stepCounterService.updatePassedCount();
+        }
+    }
+
+    /**
+     * IN_PROGRESS restarts the step service from scratch and binds to it; any other status stops
+     * it.
+     */
+    public static void onStartServiceChanged(LorsaNoActivity activity, SyncStatus status) {
+        activity.ensureServiceIntent();
+        activity.unbindStepService();
+        activity.stopService(activity.serviceIntent);
+        activity.serviceIntent = null;
+        if (status == SyncStatus.IN_PROGRESS) {
+            activity.ensureServiceIntent();
+            activity.bindStepService();
+            activity.startService(activity.serviceIntent);
+        }
+    }
+
+    /**
+     * Binds to the step service when it is running; otherwise the stored state is set to STOPPED.
+     */
+    public static void onBindServiceChanged(LorsaNoActivity activity, Void ignored) {
+        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (StepCounterService.class.getName().equals(info.service.getClassName())) {
+                activity.ensureServiceIntent();
+                activity.bindStepService();
+                return;
+            }
+        }
+        activity.viewModel.setStepCounterEnable(SyncStatus.STOPPED);
     }
 
     /**
@@ -130,15 +168,23 @@ public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavi
         }
     }
 
+    /** Binds only if no connection exists yet. */
+    private void bindStepService() {
+        if (serviceConnection == null) {
+            serviceConnection = new LorsaNoServiceConnection(this);
+            bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
     /**
-     * Saves the count and detaches stepCallback before unbinding, so the service keeps the latest
-     * count and holds no reference back to this screen. Because isBound is checked first, repeat
-     * calls do nothing, such as onDestroy after an earlier unbind.
+     * Saves the count and detaches the service's navigator before unbinding, so the service keeps
+     * the latest count and holds no reference back to this screen. Because isBound is checked
+     * first, repeat calls do nothing, such as onDestroy after an earlier unbind.
      */
     public final void unbindStepService() {
         if (isBound) {
-            stepCounterService.saveStepCount();
-            stepCounterService.stepCallback = null;
+            stepCounterService.updatePassedCount();
+            stepCounterService.setActivityNavigator(null);
             unbindService(serviceConnection);
             serviceConnection = null;
             stepCounterService = null;
@@ -147,26 +193,16 @@ public class LorsaNoActivity extends LorsaNoBaseActivity implements FragmentNavi
     }
 
     @Override
-    public final void navigateToFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
-        // Persists the current count before swapping screens; this is skipped when no service is
-        // attached.
-        if (stepCounterService != null) {
-            stepCounterService.saveStepCount();
-        }
-        addFragment(fragment, addToBackStack, tag, animate);
-    }
-
-    @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         unbindStepService();
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         super.onPause();
         if (stepCounterService != null) {
-            stepCounterService.saveStepCount();
+            stepCounterService.updatePassedCount();
         }
     }
 }
