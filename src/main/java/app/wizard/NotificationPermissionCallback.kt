@@ -1,7 +1,7 @@
 package app.wizard
 
 import android.util.Pair
-import app.wizard.model.PermissionState
+import permission.PermissionState
 import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionFragment
 
 /**

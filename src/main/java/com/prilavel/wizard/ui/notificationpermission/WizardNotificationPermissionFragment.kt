@@ -24,6 +24,7 @@ import com.prilavel.badesaba.databinding.LayoutNotificationModelSelectionBinding
 import com.prilavel.badesaba.databinding.LayoutWizardNotificationPermissionBinding
 import com.prilavel.badesaba.databinding.NotificationDateBinding
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon
+import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
 import com.prilavel.permission.alarm.ui.bottomSheet.FullScreenAlertPermissionBottomSheet
 import com.prilavel.wizard.ui.main.WizardMainViewModel
@@ -50,7 +51,7 @@ class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotifica
     val sharedViewModel: WizardMainViewModel by activityViewModels()
     val viewModel: WizardNotificationPermissionViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_wizard_notification_permission
+    override fun getLayoutId(): Int = R.layout.fragment_wizard_notification_permission
 
     override fun setupView() {
         observePermissionStatus()

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.e_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
-import dw.PermissionState
+import permission.PermissionState
 import app.coroutine.SuccessResult
 import app.notification4.NotificationHelper
 import clicklistener.FullScreenAlertPermissionUtil
@@ -100,13 +100,13 @@ class WizardNotificationPermissionViewModel(
         if (dateNotificationResult is SuccessResult) {
             val dateNotificationConfigsModel = dateNotificationResult.value
             _permissionStatusLiveData.value = PermissionState(
-                isNotificationPermissionEnabled = e_2.C(),
-                isFullScreenIntentPermissionEnabled = fullScreenAlertPermissionUtil.isPermissionGranted(),
-                enabledNotificationList = dateNotificationConfigsModel,
-                isScheduleAlarmPermissionEnabled = isScheduleAlarmPermissionEnabled,
-                isScheduleAlarmPermissionGrantedByDefault = isScheduleAlarmPermissionGrantedByDefault,
-                isNotificationPermissionGrantedByDefault = isNotificationPermissionGrantedByDefault,
-                isFullScreenAlertPermissionByDefault = isFullScreenAlertPermissionByDefault
+                isNotificationPermissionGranted = e_2.C(),
+                isFullScreenAlertGranted = fullScreenAlertPermissionUtil.isPermissionGranted(),
+                detailsConfig = dateNotificationConfigsModel,
+                isAlarmPermissionGranted = isScheduleAlarmPermissionEnabled,
+                isAlarmPermissionHidden = isScheduleAlarmPermissionGrantedByDefault,
+                isNotificationPermissionHidden = isNotificationPermissionGrantedByDefault,
+                isFullScreenHideable = isFullScreenAlertPermissionByDefault
             )
             repository.setUserSeenNotificationConfigs(e_2.C())
         }
