@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBinding;
 import font.FontProvider;
 
 import com.prilavel.base.mvvm.BaseMVVMActivity;
-import com.prilavel.eventnote.ui.event.alarm.ShowAlarmViewModel;
+import com.prilavel.eventnote.ui.alarm.ShowAlarmViewModel;
 import com.skyfishjy.library.RippleBackground;
 
 import date.WeekDayCalculator;
