@@ -8,7 +8,8 @@ import kotlin.enums.EnumEntries;
 public enum EventAction {
     ADD_EVENT,
     ADD_PARTICIPANTS,
-    DELETE_EVENT;
+    DELETE_EVENT,
+    ACCEPT_INVITATION;
 
 
     /**

@@ -667,7 +667,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     private fun setColor(index: Int) {
         // The order of ReminderConstants.colors must match colorsViewId. For example, a value at
         // position 2 of colors checks the green button.
-        val pos = ReminderConstants.colors.indexOfFirst { it == index }
+        val pos = ReminderConstants.colors.indices.indexOfFirst { it == index }
         colorsViewId[pos].isChecked = true
     }
 

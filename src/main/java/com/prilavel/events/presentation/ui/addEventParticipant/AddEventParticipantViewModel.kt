@@ -218,13 +218,13 @@ class AddEventParticipantViewModel(
             val timeDuration = durationOption
             val eventEtc = etc
 
-            val eventSms = eventSmsHandler.createSmsMessage(
-                eventName = eventName,
-                eventStartDate = startDate,
-                eventScheduleTime = eventScheduleTime,
-                timeDuration = timeDuration,
-                eventSmsAction = EventAction.ADD_PARTICIPANTS,
-                eventEtc = eventEtc
+            val eventSms = eventSmsHandler.buildMessage(
+                title = eventName,
+                structMonth = startDate,
+                epoch = eventScheduleTime,
+                duration = timeDuration,
+                eventAction = EventAction.ADD_PARTICIPANTS,
+                guid = eventEtc
             )
 
             sendAction(
@@ -447,13 +447,13 @@ class AddEventParticipantViewModel(
                 // accept-invitation SMS before the edit is recorded.
                 if (contact.isMyParticipant) {
                     _actions.emit(
-                        FinishEventUpdateAction(smsMessage = eventSmsHandler.createSmsMessage(
-                            eventName = eventModel.title,
-                            eventStartDate = eventModel.startDate,
-                            eventScheduleTime = Epoch(eventModel.startDate.toMillisAt(eventModel.startTime)),
-                            timeDuration = eventModel.durationOption,
-                            eventSmsAction = EventAction.ACCEPT_INVITATION,
-                            eventEtc = eventModel.etc
+                        FinishEventUpdateAction(smsMessage = eventSmsHandler.buildMessage(
+                            title = eventModel.title,
+                            structMonth = eventModel.startDate,
+                            epoch = Epoch(eventModel.startDate.toMillisAt(eventModel.startTime)),
+                            duration = eventModel.durationOption,
+                            eventAction = EventAction.ACCEPT_INVITATION,
+                            guid = eventModel.etc
                         ))
                     )
                 }

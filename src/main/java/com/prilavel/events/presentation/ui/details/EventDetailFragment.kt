@@ -576,7 +576,7 @@ class EventDetailFragment :
     }
 
     private fun goToSms(smsData: SendSms) = lifecycleScope.launch {
-        eventSmsHandler.goToSms(
+        eventSmsHandler.sendSms(
             requireContext(),
             smsData.message,
             smsData.phoneNumberForSms

@@ -228,13 +228,13 @@ class EventDetailViewModel(
             } else {
                 val startTime = eventDetail.startTime
                 val message =
-                    eventSmsHandler.createEventMessage(
+                    eventSmsHandler.buildMessage(
                         title = eventDetail.title,
-                        eventDate = eventDetail.startDate,
-                        startTime = Epoch(((startTime.hour().toInt() * 60 + startTime.minute) * 1000).toLong()),
+                        structMonth = eventDetail.startDate,
+                        epoch = Epoch(eventDetail.startDate.toMillisAt(startTime)),
                         duration = eventDetail.duration,
                         eventAction = EventAction.DELETE_EVENT,
-                        shareSetting =
+                        guid =
                             (eventRepository as EventRepositoryImpl).preferences.getSetting(
                                 UrlKey.EVENT_LIST_KEY.key
                             )

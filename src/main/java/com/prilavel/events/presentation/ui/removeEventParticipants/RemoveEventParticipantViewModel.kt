@@ -85,7 +85,7 @@ class RemoveEventParticipantViewModel(
                 )
             )
 
-            val message = eventSmsHandler.buildSmsText(
+            val message = eventSmsHandler.buildMessage(
                 it.title,
                 it.startDate,
                 startDateEpoch,
