@@ -3,7 +3,7 @@ package app.backup.state
 /**
  * lastBackupDateTime is null when no timestamp arrived or the request failed.
  */
-internal data class BackupFileDetailUiState(
+data class BackupFileDetailUiState(
     val lastBackupDateTime: Pair<String, String>?,
     val hasBackupFile: Boolean,
     val successResponse: Boolean,

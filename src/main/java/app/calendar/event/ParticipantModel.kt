@@ -5,7 +5,7 @@ import app.event.DecisionStatus
 /**
  * Defaults: id 0, not host, status NOT_SET, no message.
  */
-internal data class ParticipantModel(
+data class ParticipantModel(
     val id: Int = 0,
     val name: String?,
     val phoneNumber: String?,

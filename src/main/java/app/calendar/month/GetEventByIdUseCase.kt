@@ -7,7 +7,7 @@ import app.usecase.SuspendUseCase
 /**
  * params is the event id and is passed to the repository unchanged.
  */
-internal class GetEventByIdUseCase(
+class GetEventByIdUseCase(
     private val repository: EventRepository,
 ): SuspendUseCase<Long, EventResponseDto>(Dispatchers.IO) {
 

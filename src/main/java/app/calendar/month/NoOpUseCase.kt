@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import repository.EventRepository
 import app.usecase.SuspendUseCase
 
-internal class NoOpUseCase(private val repository: EventRepository) : SuspendUseCase<my.m, Unit>(Dispatchers.IO) {
+class NoOpUseCase(private val repository: EventRepository) : SuspendUseCase<my.m, Unit>(Dispatchers.IO) {
     /**
      * Every call throws NullPointerException; the input and repository are never read.
      */

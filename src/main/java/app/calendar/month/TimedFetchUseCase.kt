@@ -14,7 +14,7 @@ import repository.EventRepository
 import app.usecase.SuspendUseCase
 import java.util.Calendar
 
-internal class TimedFetchUseCase(
+class TimedFetchUseCase(
     private val repository: EventRepository
 ) : SuspendUseCase<EventModel, EventRecurrenceModel?>(Dispatchers.IO) {
     /**

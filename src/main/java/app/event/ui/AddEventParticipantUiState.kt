@@ -6,7 +6,7 @@ import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 /**
  * Immutable screen snapshot; eventDetail and errorMessage may each be null.
  */
-internal data class AddEventParticipantUiState(
+data class AddEventParticipantUiState(
         val participants: List<ParticipantEvent>,
         val isApplyButtonEnable: Boolean,
         val eventDetail: EventDetail?,

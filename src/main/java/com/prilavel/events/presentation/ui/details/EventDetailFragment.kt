@@ -49,12 +49,12 @@ import detailmodel.ShowReminderDialog
 import dialog.ErrorDialog
 import eventdetails.ReminderBottomSheetHandler
 import eventmodel.AtTime
-import eventmodel.EventParticipant
 import eventmodel.FifteenMinutesBefore
 import eventmodel.FiveMinutesBefore
 import eventmodel.NoRecurrence
 import eventmodel.OneDayBefore
 import eventmodel.OneHourBefore
+import app.calendar.event.ParticipantModel
 import app.calendar.event.Recurrence
 import eventmodel.ReminderType
 import eventmodel.TenMinutesBefore
@@ -262,7 +262,7 @@ class EventDetailFragment :
             generateParticipationSummary(data.participants)
         participantAdapter.submitList(
             data.participants.sortedBy {
-                it.participateStatus.status.lowercase()
+                it.participationStatus.status.lowercase()
             }
         )
     }
@@ -279,11 +279,11 @@ class EventDetailFragment :
         }
     }
 
-    private fun generateParticipationSummary(participants: List<EventParticipant>): String {
+    private fun generateParticipationSummary(participants: List<ParticipantModel>): String {
         // A status with no participants is absent from the map, so its phrase is left out. For
         // example, 3 accepted and 1 rejected gives two phrases, and an empty list gives an empty
         // string. Phrases always come in the order accepted, not set, rejected.
-        val counts = participants.groupingBy { it.participateStatus }.eachCount()
+        val counts = participants.groupingBy { it.participationStatus }.eachCount()
 
         return buildList {
 
@@ -590,13 +590,13 @@ class EventDetailFragment :
         )
     }
 
-    fun handleParticipationMessageClick(participant: EventParticipant) {
+    fun handleParticipationMessageClick(participant: ParticipantModel) {
         val participantName = participant.name
         // Missing message or phone number become empty strings, so the sheet's arguments never
         // hold null for them.
-        val message = participant.message.orEmpty()
+        val message = participant.participationMessage.orEmpty()
         val phoneNumber = participant.phoneNumber.orEmpty()
-        val participationStatus = participant.participateStatus
+        val participationStatus = participant.participationStatus
 
         val sheet = EventParticipantMessageBottomSheet()
         val args = Bundle().apply {
