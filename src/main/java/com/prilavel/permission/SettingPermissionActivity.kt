@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.permission.setting.bottomsheet.SettingPermissionBottomSheet
+import permissioncallback.AllowClickCallback
+import permissioncallback.CanceledCallback
 import dialog.WarningDialog
 import app.data.TaggedValue
 import app.multi.EventChannel
@@ -55,8 +57,8 @@ class SettingPermissionActivity : BaseActivity() {
 
     private fun showSettingBottomSheet() {
         val settingPermissionBottomSheet = SettingPermissionBottomSheet().apply {
-            onAllowClickCallback = { this@SettingPermissionActivity.openSetting() }
-            onCanceledListener = { this@SettingPermissionActivity.manageCancelClick() }
+            onAllowClickCallback = AllowClickCallback { this@SettingPermissionActivity.openSetting() }
+            onCanceledListener = CanceledCallback { this@SettingPermissionActivity.manageCancelClick() }
         }
         // Only the display fields go to the sheet. Action, permission and deny message stay in
         // this activity.
