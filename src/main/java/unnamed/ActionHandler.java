@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
 import app.location3.AppSettings;
 
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
 import com.bumptech.glide.e_2;
 
 import androidx.lifecycle.ViewModelKt;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.prilavel.backup.ui.BackupRestoreFragment;
 import com.bumptech.glide.e_2;
 
 import app.di4.AppContextProvider;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
 import kotlin.Lazy;
 
 import android.content.Context;

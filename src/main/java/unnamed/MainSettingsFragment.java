@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.prilavel.backup.ui.BackupRestoreFragment;
 import app.calendar2.DeviceUtils;
 
 import android.content.Context;

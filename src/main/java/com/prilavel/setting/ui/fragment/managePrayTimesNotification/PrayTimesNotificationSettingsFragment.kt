@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.settings.model.PrayTimesNotificationConfigurationModel
 import app.settings.model.SelectedPrayTimesModel
-import notificationpaint.NotificationContentType
+import notification2.CalendarType
 import notification2.PrayerNotificationPaint
 import calendar.theme.ColorTarget
 import calendar.theme.NotificationStyle
@@ -291,7 +291,7 @@ class PrayTimesNotificationSettingsFragment :
         // for the prayer row and for the events row.
         val withoutSystemIconModel = PrayerNotificationPaint(
             mContext,
-            NotificationContentType.PRAY_TIME_AND_EVENT
+            CalendarType.PRAY_TIME_AND_EVENT
         ).apply {
             notificationColor = model.textColor
             setupWithBackgroundPrayPreview(model.backgroundColor, index, createPaint())
@@ -304,7 +304,7 @@ class PrayTimesNotificationSettingsFragment :
         // This preview ignores the user's configured colours and always uses a theme colour.
         val withSystemIconModel = PrayerNotificationPaint(
             mContext,
-            NotificationContentType.PRAY_TIME_AND_EVENT
+            CalendarType.PRAY_TIME_AND_EVENT
         ).apply {
             notificationColor = ThemeResourceManager.getInstance().getColor(2131101035)
         }
