@@ -4,5 +4,5 @@ package app.event2
  * Add-event action that carries the notification settings state to the permission screen.
  */
 data class OpenNotificationPermissionActivity(
-    val state: NotificationSettingsState,
+    val state: AlarmPermissionsState,
 ) : AddEventAction()

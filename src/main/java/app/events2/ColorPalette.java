@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Arrays;
 
 public abstract class ColorPalette {
-    public static final List hexColors;
+    public static final List<String> hexColors;
 
     static {
         // Ten colors; getColor picks among them by absolute value modulo the list size.

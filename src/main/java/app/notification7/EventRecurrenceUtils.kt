@@ -1,5 +1,6 @@
 package app.notification7
 
+import android.content.Context
 import android.text.TextUtils
 import app.calendar2.CalendarUtils
 import app.date.Epoch
@@ -7,6 +8,7 @@ import app.date.MillisUnit
 import app.date.TimeOfDay
 import app.model2.Event
 import app.model2.Item
+import com.prilavel.badesaba.R
 import java.util.Calendar
 import java.util.TimeZone
 import reminder.alarm.AlarmScheduler
@@ -358,4 +360,8 @@ class EventRecurrenceUtils {
             return result
         }
     }
+
+    /** The solar month's full name; month runs from 1 to 12. */
+    fun getNameMonth(month: Int, context: Context): String =
+        context.resources.getStringArray(R.array.monthFullNames)[month - 1]
 }

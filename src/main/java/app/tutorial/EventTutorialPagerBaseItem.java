@@ -3,7 +3,7 @@ package app.tutorial;
 /**
  * Holds the pair of resource ids shared by the tutorial pager items.
  */
-public abstract class EventTutorialPagerBaseItem {
+public abstract sealed class EventTutorialPagerBaseItem permits EventTutorialSimpleItem, EventTutorialTextPagerItem {
    public final int firstResId;
    public final int secondResId;
 

@@ -1,7 +1,7 @@
 /*
  * Runs event syncing on the IO dispatcher as background work that can be shown as foreground work
  * with a low-priority ongoing notification. doWork turns every thrown exception, cancellation
- * included, into a retry, so a run only ends with the result that syncEvents returns.
+ * included, into a retry, so a run only ends with the result that runSyncEventWork returns.
  * getForegroundInfo makes sure the notification channel exists before building the notification,
  * since on Android 8 and later a notification posted to a missing channel is not shown.
  */
@@ -22,10 +22,11 @@ import androidx.work.WorkerParameters
 import com.prilavel.badesaba.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import sync.events.runSyncEventWork
 import java.util.concurrent.CancellationException
 
 class SyncEventWorker(
-    private val appContext: Context,
+    val appContext: Context,
     parameters: WorkerParameters
 ) : CoroutineWorker(appContext, parameters) {
 
@@ -37,7 +38,7 @@ class SyncEventWorker(
     override suspend fun doWork(): Result {
         return try {
             withContext(Dispatchers.IO) {
-                syncEvents()
+                runSyncEventWork(this@SyncEventWorker)
             }
         } catch (e: CancellationException) {
             Result.retry()

@@ -70,7 +70,7 @@ class AddReminderBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, 
     private fun showEventHint() {
         val eventHintLayout = binding.includeHint
         val text: String = resources.getString(R.string.remind_me)
-        AppHelpers.showWarningHint(eventHintLayout, showEventHint, text, ModuleProvider(eventHintLayout, 21))
+        AppHelpers.showWarningHint(eventHintLayout, showEventHint, text) { ModuleProvider(eventHintLayout, 21).invoke() }
     }
 
     /**

@@ -150,7 +150,7 @@ class NoteListFragment : Hilt_NoteListFragment(), View.OnClickListener, FilterPo
             R.id.fab_new_note -> {
                 viewModel.addNewNote()
             }
-            R.id.tv_cancel_search -> {
+            R.id.tvCancelSearch -> {
                 binding.includeSearch.root.setGone()
                 keyBoardManager.hideKeyboard(binding.includeSearch.root)
                 closeSearchMode()

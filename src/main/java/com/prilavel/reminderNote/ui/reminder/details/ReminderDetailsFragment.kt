@@ -339,13 +339,13 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
             resources.getStringArray(R.array.monthArray)[itemDate.month - 1], itemDate.year
         )
         time_tv!!.text =
-            DateConverter(model.duration).toStructTime(timeZone).format()
+            DateConverter(model.duration).toStructTime(timeZone).formatHourMinute()
         due_date_tv!!.text = getString(
             R.string.with_space_string, itemDeadLine.day,
             resources.getStringArray(R.array.monthArray)[itemDeadLine.month - 1], itemDeadLine.year
         )
         due_time_tv!!.text =
-            DateConverter(model.updatedAt).toStructTime(timeZone).format()
+            DateConverter(model.updatedAt).toStructTime(timeZone).formatHourMinute()
 
         // model.level indexes ReminderConstants.colors and must lie inside that array.
         colorView!!.background.setColorFilter(

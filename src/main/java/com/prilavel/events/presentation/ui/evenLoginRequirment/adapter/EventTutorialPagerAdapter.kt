@@ -17,11 +17,11 @@ class EventTutorialPagerAdapter : RecyclerView.Adapter<EventTutorialPagerAdapter
      * Five entries, so itemCount is 5 and auto-scroll returns to the first image after the fifth.
      */
     private val items = listOf(
-        EventTutorialPagerItem(imageResId = R.drawable.feature_tutorial1),
-        EventTutorialPagerItem(imageResId = R.drawable.feature_tutorial2),
-        EventTutorialPagerItem(imageResId = R.drawable.feature_tutorial3),
-        EventTutorialPagerItem(imageResId = R.drawable.feature_tutorial4),
-        EventTutorialPagerItem(imageResId = R.drawable.feature_tutorial5)
+        EventTutorialPagerItem(R.drawable.feature_tutorial1),
+        EventTutorialPagerItem(R.drawable.feature_tutorial2),
+        EventTutorialPagerItem(R.drawable.feature_tutorial3),
+        EventTutorialPagerItem(R.drawable.feature_tutorial4),
+        EventTutorialPagerItem(R.drawable.feature_tutorial5)
     )
 
     override fun getItemCount(): Int = items.size

@@ -89,7 +89,7 @@ class EventRecurrenceAdapter(
                 with(item.date) {
                     // dayOfWeek indexes day_names directly, so it must be a valid 0-based index
                     // into that array.
-                    tvDay.text = context.resources.getStringArray(R.array.day_names)[dayOfWeek]
+                    tvDay.text = context.resources.getStringArray(R.array.day_names)[getDayOfWeek()]
                     tvDate.text = buildString {
                         append(day)
                         append(" ")
@@ -187,7 +187,7 @@ class EventRecurrenceAdapter(
 
 
         private fun ItemListEventBinding.setupAttendanceStatus(item: EventRecurrenceInfo) {
-            val eventColor = ContextCompat.getColor(context, item.color.resId)
+            val eventColor = ContextCompat.getColor(context, item.color.colorRes)
             val status = item.participationStatus
 
             // ACCEPT inverts the card: filled with the event colour and white text. Any other

@@ -96,7 +96,7 @@ class NoteAdapter(private val mContext: Context, private val mNoteList: List<Not
             // array must hold the twelve months in order, and a month of 0 would index -1 and
             // throw.
             reminderDateView(holder).text = struct.day.toString() + " " + mContext.resources.getStringArray(R.array.month_short)[struct.month - 1] + " " + struct.year
-            reminderTimeView(holder).text = Epoch(note.reminderDate).toStructTime(tzGMT330).format()
+            reminderTimeView(holder).text = Epoch(note.reminderDate).toStructTime(tzGMT330).formatHourMinute()
             reminderLayout(holder).visibility = View.VISIBLE
         } else {
             reminderLayout(holder).visibility = View.GONE
@@ -112,7 +112,7 @@ class NoteAdapter(private val mContext: Context, private val mNoteList: List<Not
         val time: Epoch = Epoch(note.date)
         val struct: StructDate = time.toStructMonth(timeZone2)
         dateView(holder).text = struct.day.toString() + " " + mContext.resources.getStringArray(R.array.month_short)[struct.month - 1] + " " + struct.year
-        timeView(holder).text = Epoch(note.date).toStructTime(timeZone2).format()
+        timeView(holder).text = Epoch(note.date).toStructTime(timeZone2).formatHourMinute()
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
