@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.add
 
+import android.os.Bundle
 import app.events.add.AddEventActionHandler
 import app.events.add.AddEventValidationHandler
 import addeventui.AnimationEndListener
@@ -466,6 +467,10 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
          * Applied as a length filter on the title field on every state update.
          */
         const val EVENT_TITLE_MAX_LENGTH = 120
+
+        /** The add screen with its arguments (null for a blank event) under "eventArgs", where it reads them. */
+        fun newInstance(args: AddEvent?): AddEventFragment =
+            AddEventFragment().apply { arguments = Bundle().apply { putSerializable("eventArgs", args) } }
     }
 
     private fun handleMoreOptionSection(pageState: AddEventUiState, fragment: AddEventFragment, binding: FragmentAddEventBinding) {

@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.details
 
+import app.event2.EventDetail
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -712,5 +713,9 @@ class EventDetailFragment :
         )
     }
 
-    companion object
+    companion object {
+        /** The detail screen of an event under "eventArgs", which its view model reads. */
+        fun newInstance(args: EventDetail): EventDetailFragment =
+            EventDetailFragment().apply { arguments = Bundle().apply { putSerializable("eventArgs", args) } }
+    }
 }

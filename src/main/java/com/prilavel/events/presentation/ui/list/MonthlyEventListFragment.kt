@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.list
 
+import app.event2.EventList
 import app.events2.AnalyticsEvent
 import app.events2.NoOpHolder
 import android.content.Intent
@@ -314,6 +315,9 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
         startActivity(Intent(mContext, AzanAndAlarmsPermissionsActivity::class.java))
     }
 
-    companion object
-
+    companion object {
+        /** The monthly list opened at the given year, month and day, under "eventArgs", which its view model reads. */
+        fun newInstance(args: EventList): MonthlyEventListFragment =
+            MonthlyEventListFragment().apply { arguments = Bundle().apply { putSerializable("eventArgs", args) } }
+    }
 }

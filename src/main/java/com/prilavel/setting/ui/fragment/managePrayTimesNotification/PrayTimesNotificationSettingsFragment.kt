@@ -317,7 +317,7 @@ class PrayTimesNotificationSettingsFragment :
             ColorBoxDialog(mContext, currentColor)
         colorDialog.also {
             it.listener = this
-            it.initViews()
+            it.setup()
             it.show()
         }
     }

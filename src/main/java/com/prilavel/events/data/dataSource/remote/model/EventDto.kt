@@ -23,7 +23,7 @@ data class EventDto(
 ) {
     /**
      * endTime comes from the caller, not from this DTO. A null participant gives NOT_SET status
-     * and a null message. Null or empty reminders make isReminded false.
+     * and a null message. Null or empty reminders make hasRemind false.
      */
     fun toDomain(
         endTime: Long,
@@ -32,21 +32,21 @@ data class EventDto(
         reminders: List<String>?,
     ): EventsEntity{
         return EventsEntity(
-            eventId = id,
+            id = id,
             createdAt = createdAt,
             updatedAt = updatedAt,
             title = title,
             repeatRule = repeatRule,
-            startEventFa = startTime,
-            endEventFa = endTime,
+            startTime = startTime,
+            endTime = endTime,
             duration = duration,
             description = description,
             link = link,
             location = location,
-            isSmsEnable = isSmsEnabled,
+            isSmsEnabled = isSmsEnabled,
             color = color,
             shareLink = shareLink,
-            isReminded = !reminders.isNullOrEmpty(),
+            hasRemind = !reminders.isNullOrEmpty(),
             participationStatus = participant?.status ?: DecisionStatus.NOT_SET.status,
             participationMessage = participant?.message,
             isHost = isHost

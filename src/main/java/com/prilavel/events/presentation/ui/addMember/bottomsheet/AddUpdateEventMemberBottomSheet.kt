@@ -142,5 +142,19 @@ class AddUpdateEventMemberBottomSheet : Hilt_AddUpdateEventMemberBottomSheet<Bot
         const val CONTACT_IS_NEW = "contactIsNew"
         const val CONTACT_IS_SELECTED = "contactIsSelected"
         const val BOTTOM_SHEET_MODE = "bottomSheetMode"
+
+        /** The sheet in the given mode, showing the contact (none when adding a new one). */
+        fun newInstance(mode: BottomSheetMode, contact: EventContact?): AddUpdateEventMemberBottomSheet =
+            AddUpdateEventMemberBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString(BOTTOM_SHEET_MODE, mode.mode)
+                    if (contact != null) {
+                        putString(PHONE_NUMBER, contact.phoneNumber)
+                        putString(CONTACT_NAME, contact.name)
+                        putBoolean(CONTACT_IS_NEW, contact.isNewAdded)
+                        putBoolean(CONTACT_IS_SELECTED, contact.isSelected)
+                    }
+                }
+            }
     }
 }

@@ -1,0 +1,6 @@
+package colorpicker
+
+/** Receives the colour picked in a ColorBoxDialog. */
+interface OptionDialogListener {
+    fun onColorChanged(color: Int)
+}
