@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.activity
 
+import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragmentFactory
 import app.reminder2.AddReminderFragmentFactory
 import android.app.NotificationManager
 import android.content.ContentValues
@@ -387,7 +388,7 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
         return when {
             "DAILY".equals(eventType, ignoreCase = true) -> {
                 christDate?.let {
-                    ReminderListFragment.createWithDate(
+                    ReminderListFragmentFactory.createForDate(
                         it,
                         true,
                     )
@@ -403,20 +404,20 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
                         }
                     }
 
-                    ReminderListFragment.createWithDate(
+                    ReminderListFragmentFactory.createForDate(
                         calendarModel,
                         false,
                     )
                 }
             }
             "WEEKLY".equals(eventType, ignoreCase = true) -> {
-                ReminderListFragment.createWithType("WEEKLY")
+                ReminderListFragmentFactory.createWithType("WEEKLY")
             }
             "YEARLY".equals(eventType, ignoreCase = true) -> {
-                ReminderListFragment.createWithType("YEARLY")
+                ReminderListFragmentFactory.createWithType("YEARLY")
             }
             else -> {
-                ReminderListFragment.createWithType("ALL")
+                ReminderListFragmentFactory.createWithType("ALL")
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.addReminder
 
+import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragmentFactory
 import dialog.PermissionResultListener
 
 import android.content.Intent
@@ -465,7 +466,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             dismissMyDialog()
             setObservable()
             if (openList) {
-                changeFragment(ReminderListFragment.createWithType(type), false)
+                changeFragment(ReminderListFragmentFactory.createWithType(type), false)
             } else {
                 back()
             }
