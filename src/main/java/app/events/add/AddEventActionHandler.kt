@@ -1,17 +1,16 @@
 package app.events.add
 
-import app.calendar.event.EventContact
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import app.event2.AddEventAction
-import eventaction.ManageNotificationPermission
-import eventaction.SendSms
+import app.event2.OpenNotificationPermissionActivity
+import app.event2.OpenEventList
 import app.event2.ShowDurationBottomSheet
 import app.event2.ShowErrorDialog
 import app.event2.ShowEventColorBottomSheet
 import app.event2.ShowEventDateTimeBottomSheet
 import app.event2.ShowRecurrenceBottomSheet
 import app.event2.ShowRemindBottomSheet
-import eventaction.UpdateEventMembers
+import app.event2.InitialParticipants
 
 /**
  * Routes each AddEventAction to the fragment or its bottomSheetHandler and keeps no state of its
@@ -29,13 +28,13 @@ class AddEventActionHandler(
             is ShowRemindBottomSheet -> fragment.bottomSheetHandler.showRemindBottomSheet(action)
             is ShowEventDateTimeBottomSheet -> fragment.bottomSheetHandler.showEventDateTimeBottomSheet(action)
             is ShowRecurrenceBottomSheet -> fragment.bottomSheetHandler.showRecurrenceBottomSheet(action)
-            is ManageNotificationPermission -> fragment.manageNotificationPermission(action.isEnabled)
-            is SendSms -> {
+            is OpenNotificationPermissionActivity -> fragment.manageNotificationPermission(action.state)
+            is OpenEventList -> {
                 // The SMS is handed off first, and back() runs only after handleSendSms returns.
                 fragment.handleSendSms(action)
                 fragment.back()
             }
-            is UpdateEventMembers -> fragment.sharedViewModel.setEventMembers(action.members as ArrayList<EventContact>)
+            is InitialParticipants -> fragment.sharedViewModel.setEventMembers(action.participants)
             is ShowErrorDialog -> fragment.showErrorMessage(action.message?.resolve(fragment.requireContext()))
         }
     }

@@ -25,11 +25,9 @@ import flowutil.lifecycleRepeatCoroutine
 @AndroidEntryPoint
 class EventsActivity : Hilt_EventsActivity(), FragmentSwitchListener {
 
-    override val layoutId: Int
-        get() = com.prilavel.badesaba.R.layout.base_fragment_container
+    override fun getLayoutId(): Int = com.prilavel.badesaba.R.layout.base_fragment_container
 
-    override val layoutName: String
-        get() = VIEW_NAME
+    override fun getLayoutName(): String = VIEW_NAME
 
     private var _binding: BaseFragmentContainerBinding? = null
     /**
