@@ -48,7 +48,7 @@ class PrayTimesNotificationSettingsFragment :
     Hilt_PrayTimesNotificationSettingsFragment(),
     OptionDialogListener {
 
-    override val layoutId: Int = R.layout.fragment_pray_times_notification_settings
+    override fun getLayoutId(): Int = R.layout.fragment_pray_times_notification_settings
     val viewModel: PrayTimesNotificationSettingsViewModel by viewModels()
 
     private var _binding: FragmentPrayTimesNotificationSettingsBinding? = null
