@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ManageNotificationDate : SettingFragment(), View.OnClickListener, OptionDialogListener {
+class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListener, OptionDialogListener {
 
     private var _binding: SettingNotifcatDateBinding? = null
     /**
