@@ -16,7 +16,7 @@ class UpdateRemindersCall constructor(
         val api = EventRepository.provideApi(repository)
 
         // Only the reminders list goes into the body; an empty list is sent as is.
-        val body = UpdateRemindersRequestBody(status = reminders)
+        val body = UpdateRemindersRequestBody(status = reminders.map { it.key })
 
         return api.callUpdateParticipantReminders(
             eventID = eventId,
