@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.addReminder
 
+import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragmentFactory
 import dialog.PermissionResultListener
 
 import android.content.Intent
@@ -465,7 +466,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             dismissMyDialog()
             setObservable()
             if (openList) {
-                changeFragment(ReminderListFragment.createWithType(type), false)
+                changeFragment(ReminderListFragmentFactory.createWithType(type), false)
             } else {
                 back()
             }
@@ -667,7 +668,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     private fun setColor(index: Int) {
         // The order of ReminderConstants.colors must match colorsViewId. For example, a value at
         // position 2 of colors checks the green button.
-        val pos = ReminderConstants.colors.indexOfFirst { it == index }
+        val pos = ReminderConstants.colors.indices.indexOfFirst { it == index }
         colorsViewId[pos].isChecked = true
     }
 

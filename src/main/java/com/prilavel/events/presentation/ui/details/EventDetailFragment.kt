@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.details
 
+import app.event2.EventDetail
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -49,12 +50,12 @@ import detailmodel.ShowReminderDialog
 import dialog.ErrorDialog
 import eventdetails.ReminderBottomSheetHandler
 import eventmodel.AtTime
-import eventmodel.EventParticipant
 import eventmodel.FifteenMinutesBefore
 import eventmodel.FiveMinutesBefore
 import eventmodel.NoRecurrence
 import eventmodel.OneDayBefore
 import eventmodel.OneHourBefore
+import app.calendar.event.ParticipantModel
 import app.calendar.event.Recurrence
 import eventmodel.ReminderType
 import eventmodel.TenMinutesBefore
@@ -262,7 +263,7 @@ class EventDetailFragment :
             generateParticipationSummary(data.participants)
         participantAdapter.submitList(
             data.participants.sortedBy {
-                it.participateStatus.status.lowercase()
+                it.participationStatus.status.lowercase()
             }
         )
     }
@@ -279,11 +280,11 @@ class EventDetailFragment :
         }
     }
 
-    private fun generateParticipationSummary(participants: List<EventParticipant>): String {
+    private fun generateParticipationSummary(participants: List<ParticipantModel>): String {
         // A status with no participants is absent from the map, so its phrase is left out. For
         // example, 3 accepted and 1 rejected gives two phrases, and an empty list gives an empty
         // string. Phrases always come in the order accepted, not set, rejected.
-        val counts = participants.groupingBy { it.participateStatus }.eachCount()
+        val counts = participants.groupingBy { it.participationStatus }.eachCount()
 
         return buildList {
 
@@ -576,7 +577,7 @@ class EventDetailFragment :
     }
 
     private fun goToSms(smsData: SendSms) = lifecycleScope.launch {
-        eventSmsHandler.goToSms(
+        eventSmsHandler.sendSms(
             requireContext(),
             smsData.message,
             smsData.phoneNumberForSms
@@ -590,13 +591,13 @@ class EventDetailFragment :
         )
     }
 
-    fun handleParticipationMessageClick(participant: EventParticipant) {
+    fun handleParticipationMessageClick(participant: ParticipantModel) {
         val participantName = participant.name
         // Missing message or phone number become empty strings, so the sheet's arguments never
         // hold null for them.
-        val message = participant.message.orEmpty()
+        val message = participant.participationMessage.orEmpty()
         val phoneNumber = participant.phoneNumber.orEmpty()
-        val participationStatus = participant.participateStatus
+        val participationStatus = participant.participationStatus
 
         val sheet = EventParticipantMessageBottomSheet()
         val args = Bundle().apply {
@@ -712,5 +713,9 @@ class EventDetailFragment :
         )
     }
 
-    companion object
+    companion object {
+        /** The detail screen of an event under "eventArgs", which its view model reads. */
+        fun newInstance(args: EventDetail): EventDetailFragment =
+            EventDetailFragment().apply { arguments = Bundle().apply { putSerializable("eventArgs", args) } }
+    }
 }
