@@ -7,8 +7,7 @@ import android.os.Looper
 import com.prilavel.media.player.data.model.Credit
 import app.dispatch.MultiRoleDispatcher
 import com.google.android.exoplayer2.ExoPlayer
-import app.notification3.PlayerMessage
-import actions.ActionHandler
+import com.google.android.exoplayer2.PlayerMessage
 import app.media.player2.PlayerCreditUiState
 
 class CreditScheduler(context: Context, val player: ExoPlayer?) {
@@ -26,16 +25,16 @@ class CreditScheduler(context: Context, val player: ExoPlayer?) {
         credits?.forEach { credit ->
             if (credit.actionType == ItemAction.SKIP.key) {
                 // A SKIP credit sends two messages: this one at startTime shows the skip prompt
-                // fading after endTime, and the next runs ActionHandler(this, 15) at endTime.
+                // fading after endTime, and the next hides it at endTime.
                 player!!.createMessage { _, _ ->
                     val title = credit.title!!
                     val endTime = credit.endTime
                     onCreditStateChanges.setPlayerCreditInfo(
                         PlayerCreditUiState(
-                            creditTitle = title,
+                            title = title,
                             action = ItemAction.SKIP,
-                            iconRes = R.drawable.ic_forward_fast,
-                            fadeAfter = endTime
+                            drawable = R.drawable.ic_forward_fast,
+                            seekToSecond = endTime
                         )
                     )
                 }
@@ -44,7 +43,10 @@ class CreditScheduler(context: Context, val player: ExoPlayer?) {
                     .send()
                     .also { future -> futures.add(future) }
 
-                player!!.createMessage(ActionHandler(this, 15))
+                player!!.createMessage { _, _ ->
+                    // The skip prompt goes once the credits are over.
+                    onCreditStateChanges.setPlayerCreditInfo(PlayerCreditUiState(action = ItemAction.NONE))
+                }
                     .setPosition(credit.endTime)
                     .setLooper(Looper.getMainLooper())
                     .send()
@@ -78,9 +80,9 @@ class CreditScheduler(context: Context, val player: ExoPlayer?) {
     fun showCredit(title: String) {
         onCreditStateChanges.setPlayerCreditInfo(
             PlayerCreditUiState(
-                creditTitle = title,
+                title = title,
                 action = ItemAction.NEXT_ITEM,
-                iconRes = R.drawable.ic_next_fast
+                drawable = R.drawable.ic_next_fast
             )
         )
     }

@@ -21,7 +21,6 @@ import calendarusecase.CalendarDayUseCase
 import cardproviders.CompositeCardProvider
 import cardproviders.ProfileLocalStore
 import cardproviders.ProfileSyncCoordinator
-import checks.StateChecks
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.account.ui.activity.AccountActivityViewModel
@@ -140,7 +139,6 @@ import eventdomain.MonthEventsUseCase
 import eventdomain.RemoveParticipantsUseCase
 import eventdomain.SearchEventsUseCase
 import giftstepdestinations.DestinationProvider
-import handlers.TypeHandler
 import helpers.DateCardHelper
 import helpers.ProfileAvatarHelper
 import helpers.ProfileSyncHelper
@@ -160,19 +158,21 @@ import notificationpermission.NotificationPermissionChecker
 import occasioncalendar.ShowOccasionInCalendar
 import occasionevents.OccasionEventsMapper
 import occasionmanager.OccasionManager
-import playercontrols.LevelCalculator
-import playercredit.PlayerCredit
-import playerengine.PlayerBuilder
-import playerengine.PlayerInstance
-import playerprepare.PlayListTypeChecker
-import playerprepare.PlayerPrepare
-import playerreport.PlayerReportCreator
-import playertracks.PlayerTrackManager
-import playerweb.AparatWebService
-import playerweb.TrailerWebService
-import playerweb.VodWebService
 import powersavingguide.DeviceSettingsOpener
 import app.location3.AppSettings
+import app.action.CreditScheduler
+import app.flow.continuations.AparatPlayerLoader
+import app.flow.continuations.VodPlayerLoader
+import app.flow.continuations.VodTrailerLoader
+import app.model7.ModelHolder
+import app.model7.PlayerMediaSourceHolder
+import app.player.TrackSelector
+import app.report.ReportWriter
+import app.report.tracker.PlayerReportTracker
+import app.report2.ReportSender
+import app.ui.progress.PercentScaler
+import com.google.android.exoplayer2.ExoPlayer
+import unnamed.MediaSourceFactory
 import provinces.ProvinceRepository
 import qiblalocation.QiblaLocationProvider
 import rakat.RakatSettings
@@ -181,7 +181,6 @@ import recentsearch.ClearRecentSearchesUseCase
 import recentsearch.DeleteRecentSearchUseCase
 import recentsearch.GetRecentSearchesUseCase
 import remotetools.FcmLogsRepository
-import reportsender.PlayerReportSender
 import salnamadata.EvnotroDownloader
 import searchcache.CacheCleanupUseCase
 import searchcache.CachedResultsUseCase
@@ -782,12 +781,12 @@ class SwitchingProvider(
                         // anything else. Four more lookups below go through the same provider for
                         // credit, prepare, tracks and report. Whether they yield the same player
                         // depends on that provider's scope.
-                        val player = viewModels.playerProvider.get() as PlayerInstance
+                        val player = viewModels.playerProvider.get() as ExoPlayer
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = PlayerViewModel(player, application)
-                        // Volume and brightness each get their own LevelCalculator.
-                        model.calculateVolume = LevelCalculator()
-                        model.calculateBrightness = LevelCalculator()
+                        // Volume and brightness each get their own PercentScaler.
+                        model.calculateVolume = PercentScaler()
+                        model.calculateBrightness = PercentScaler()
                         model.repository = viewModels.playerRepository()
                         val component = viewModels.singletonComponent
                         val aparatContext = component.contextModule.context
@@ -795,55 +794,50 @@ class SwitchingProvider(
                         viewModels.playerRepository()
                         // Aparat, vod and trailer services are built from separate context reads.
                         // Vod and trailer also take their own playerRepository() lookups.
-                        model.aparatWebService = AparatWebService(aparatContext)
+                        model.aparatWebService = AparatPlayerLoader(aparatContext)
                         val contextModule = component.contextModule
                         val vodContext = contextModule.context
                         d_2.b(vodContext)
                         val vodRepository = viewModels.playerRepository()
-                        model.vodWebService = VodWebService(vodContext, vodRepository)
+                        model.vodWebService = VodPlayerLoader(vodContext, vodRepository)
                         val playerContext = contextModule.context
                         d_2.b(playerContext)
                         val trailerRepository = viewModels.playerRepository()
-                        model.trailerWebService = TrailerWebService(playerContext, trailerRepository)
-                        val creditPlayer = viewModels.playerProvider.get() as PlayerInstance
-                        model.playerCredit = PlayerCredit(playerContext, creditPlayer)
-                        val preparePlayer = viewModels.playerProvider.get() as PlayerInstance
-                        val playerPrepare = PlayerPrepare()
-                        // player and handler are set before PlayerPrepare is attached to the
-                        // model, so the model never sees it half set up.
+                        model.trailerWebService = VodTrailerLoader(playerContext, trailerRepository)
+                        val creditPlayer = viewModels.playerProvider.get() as ExoPlayer
+                        model.playerCredit = CreditScheduler(playerContext, creditPlayer)
+                        val preparePlayer = viewModels.playerProvider.get() as ExoPlayer
+                        val playerPrepare = PlayerMediaSourceHolder()
+                        // player and media source maker are set before the holder is attached to
+                        // the model, so the model never sees it half set up.
                         playerPrepare.player = preparePlayer
-                        playerPrepare.handler = TypeHandler(13)
+                        playerPrepare.playerMediaSourceMaker = MediaSourceFactory()
                         model.exoPlayerPrepare = playerPrepare
-                        val trackPlayer = viewModels.playerProvider.get() as PlayerInstance
-                        model.playerTrackManager = PlayerTrackManager(trackPlayer)
-                        model.playListTypeChecker = PlayListTypeChecker()
-                        val reportPlayer = viewModels.playerProvider.get() as PlayerInstance
-                        // The holder is filled with a report repository and a DateTimeUtil before
-                        // it is handed to PlayerReportCreator.
-                        val reportHolder = u0_2(26, 0.toByte())
-                        reportHolder.b = AppComponent.reportRepository()
-                        reportHolder.c = CalendarUtils()
+                        val trackPlayer = viewModels.playerProvider.get() as ExoPlayer
+                        model.playerTrackManager = TrackSelector(trackPlayer)
+                        model.playListTypeChecker = ModelHolder()
+                        val reportPlayer = viewModels.playerProvider.get() as ExoPlayer
+                        // The report writer gets its own report repository.
+                        val reportHolder = ReportWriter(AppComponent.reportRepository())
                         val preferences = component.preferencesProvider.get() as AppSettings
-                        model.playerReportCreator = PlayerReportCreator(reportPlayer, reportHolder, preferences)
+                        model.playerReportCreator = PlayerReportTracker(reportPlayer, reportHolder, preferences)
                         // The sender reuses the context read for the player services. Its
                         // repository and preferences are set before it is attached to the model.
-                        val reportSender = PlayerReportSender(playerContext)
+                        val reportSender = ReportSender(playerContext)
                         reportSender.reportRepository = AppComponent.reportRepository()
-                        reportSender.preferences = component.preferencesProvider.get() as AppSettings
+                        reportSender.getPreference = component.preferencesProvider.get() as AppSettings
                         model.reportSender = reportSender
                         model
                     }
                     47 -> {
                         val context = singleton.contextModule.context
                         d_2.b(context)
-                        val builder = PlayerBuilder(context)
-                        // Each setter is preceded by a check that build() has not run yet, because
-                        // the builder is configured only before building. 10000L is in
-                        // milliseconds, so seeking moves 10 seconds back or forward.
-                        StateChecks.checkState(!builder.buildCalled)
-                        builder.seekBackIncrementMs = 10000L
-                        StateChecks.checkState(!builder.buildCalled)
-                        builder.seekForwardIncrementMs = 10000L
+                        val builder = ExoPlayer.Builder(context)
+                        // The builder is configured only before building (each setter checks
+                        // that build() has not run yet). 10000L is in milliseconds, so seeking
+                        // moves 10 seconds back or forward.
+                        builder.setSeekBackIncrementMs(10000L)
+                        builder.setSeekForwardIncrementMs(10000L)
                         // The built player is returned directly. No Application is resolved for
                         // this id.
                         builder.build()

@@ -95,6 +95,8 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Objects
+import app.media.player2.PlayerCreditUiState
+import com.prilavel.media.player.ui.player.PlayerViewModel
 
 class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnCompleteListener<Any?>, zzgk,
     ResponseListener, ErrorListener, InternetDialogListener, LoaderCallback, WebserviceCallback,
@@ -666,6 +668,14 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
             }
         }
         return false
+    }
+
+    /**
+     * Kind 24: the player's credit listener (CreditScheduler.onCreditStateChanges); the credit
+     * state goes to the view model held in target, which the player screen observes.
+     */
+    fun setPlayerCreditInfo(uiState: PlayerCreditUiState) {
+        (target as PlayerViewModel)._playerCreditInfo.value = uiState
     }
 
     companion object {

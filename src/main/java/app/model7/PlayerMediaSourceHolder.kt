@@ -1,12 +1,12 @@
 package app.model7
 
 import com.google.android.exoplayer2.ExoPlayer
-import app.paging.MultiHandler
+import unnamed.MediaSourceFactory
 
 class PlayerMediaSourceHolder {
     /**
      * Both must be assigned before use, or reading throws UninitializedPropertyAccessException.
      */
     lateinit var player: ExoPlayer
-    lateinit var playerMediaSourceMaker: MultiHandler
+    lateinit var playerMediaSourceMaker: MediaSourceFactory
 }

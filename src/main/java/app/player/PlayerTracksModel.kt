@@ -4,7 +4,7 @@ package app.player
  * Groups quality and subtitle track lists with the subtitle index selected initially.
  */
 data class PlayerTracksModel(
-    val qualityTracks: ArrayList<Track>,
+    val qualityTracks: ArrayList<Pair<Int, Int>>,
     val subtitleTracks: ArrayList<Track>,
     val defaultSelectedSubtitleIndex: Int
 )

@@ -1,7 +1,6 @@
 package app.player
 
 /**
- * A track offered in the player's quality or subtitle menu: its label and its value (the height
- * for a quality track, the language for a subtitle track).
+ * A subtitle track offered in the player's menu: its display label and its language code.
  */
-typealias Track = Pair<String, String>
+typealias Track = Pair<String, String?>

@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 
 class TrackSelector(val player: Player) {
-    val qualityTracks = ArrayList<Track>()
-    val subtitleOptions = ArrayList<Pair<String, String?>>()
+    val qualityTracks = ArrayList<Pair<Int, Int>>()
+    val subtitleOptions = ArrayList<Track>()
     var lastIndex = 0
     var selectedLanguage: String? = null
     var selectedIndex = 0
-    val trackKeys = HashSet<String>()
-    val orderedKeys = LinkedHashSet<String>()
+    val trackKeys = HashSet<Pair<Int, Int>>()
+    val orderedKeys = LinkedHashSet<Track>()
 
     fun selectSubtitle(index: Int) {
         // Index 0 means subtitles off: track type 3 is disabled and the language is recorded as an

@@ -12,47 +12,46 @@ class AdsProgressUpdater(
 ) {
     /**
      * Loops until the view model clears isAdsProgressCounterEnable, which is checked once per
-     * pass, so clearing it ends the loop after at most one more delay. Every pass needs exoPlayer
-     * to be non-null, or the !! calls throw.
+     * pass, so clearing it ends the loop after at most one more delay. Every pass needs the view model's
+     * player to be non-null, or the !! calls throw.
      */
     suspend fun run() {
         while (viewModel.isAdsProgressCounterEnable) {
-            // Both values are cut to whole numbers by toInt().
-            val currentSeconds = (viewModel.exoPlayer!!.W()).toInt()
-            val totalSeconds = (viewModel.exoPlayer!!.R()).toInt()
+            // Both values, in milliseconds, are cut to whole numbers by toInt().
+            val player = viewModel.getExoPlayer()!!
+            val durationMs = player.duration.toInt()
+            val positionMs = player.currentPosition.toInt()
 
             if (skipEnabled) {
-                val currentPositionMs = viewModel.exoPlayer!!.R()
-                // When skipEnabled is true, skipOffset() must be non-null, or this throws and ends
-                // the loop.
-                val skipAtMs = skipPolicy.currentAd.skipOffset()!!
+                val currentPositionMs = player.currentPosition
+                // When skipEnabled is true, showSkipAdTime must be non-null, or this throws and
+                // ends the loop.
+                val skipAtMs = skipPolicy.currentAd.showSkipAdTime!!
 
-                // Skip is offered once R() reaches the offset. Before that, the time left from
-                // calculateSkipSecond is published with skip disabled.
+                // Skip is offered once the position reaches the offset. Before that, the time left
+                // from calculateSkipSecond is published with skip disabled.
                 if (currentPositionMs >= skipAtMs) {
                     viewModel._adsPerSecondProgressUiState.value = AdsStateOnShowing(
-                        adsPosition = currentSeconds,
-                        adsDuration = totalSeconds,
-                        skipAdsStatus = SkipMode.SKIP_AD_ENABLE,
-                        shouldShowDurationToSkipAd = viewModel.exoPlayer!!.R() > 500L
+                        duration = durationMs,
+                        currentPosition = positionMs,
+                        adsState = SkipMode.SKIP_AD_ENABLE,
+                        showAdsSkip = player.currentPosition > 500L
                     )
                 } else {
                     viewModel._adsPerSecondProgressUiState.value = AdsStateOnShowing(
-                        adsPosition = currentSeconds,
-                        adsDuration = totalSeconds,
-                        skipAdsStatus = SkipMode.SKIP_AD_DISABLE,
-                        durationToSkip = viewModel.calculateSkipSecond(
-                            skipPolicy.currentAd.skipOffset()
-                        ),
-                        shouldShowDurationToSkipAd = viewModel.exoPlayer!!.R() > 500L
+                        duration = durationMs,
+                        currentPosition = positionMs,
+                        adsState = SkipMode.SKIP_AD_DISABLE,
+                        remainSkipTime = viewModel.calculateSkipSecond(skipAtMs),
+                        showAdsSkip = player.currentPosition > 500L
                     )
                 }
             } else {
                 viewModel._adsPerSecondProgressUiState.value = AdsStateOnShowing(
-                    adsPosition = currentSeconds,
-                    adsDuration = totalSeconds,
-                    skipAdsStatus = SkipMode.WITHOUT_SKIP,
-                    shouldShowDurationToSkipAd = viewModel.exoPlayer!!.R() > 500L
+                    duration = durationMs,
+                    currentPosition = positionMs,
+                    adsState = SkipMode.WITHOUT_SKIP,
+                    showAdsSkip = player.currentPosition > 500L
                 )
             }
 

@@ -2,14 +2,14 @@ package app.report.tracker
 
 import app.location3.AppSettings
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.gms.internal.measurement.ResourceResolver
+import app.report.ReportWriter
 import com.prilavel.report.data.model.request.player.PlayerErrorEventMeta
 import com.prilavel.report.data.model.request.player.PlayerFeatureMeta
 import com.prilavel.report.data.model.request.player.PlayerLastSeenTimeEventMeta
 
 class PlayerReportTracker(
     val player: ExoPlayer,
-    val reportWriter: ResourceResolver,
+    val reportWriter: ReportWriter,
     getPreference: AppSettings,
 ) {
     var reportId: Long = -1

@@ -19,10 +19,8 @@ import com.prilavel.report.data.model.request.player.PlayerQualityEventMeta
 import com.prilavel.report.data.model.request.player.PlayerSubtitleEventMeta
 import com.prilavel.report.data.model.request.player.PlayerTrafficEventMeta
 import com.prilavel.report.data.model.request.player.PlayerWatchedTimeEventMeta
-import comparators.TrackSizeComparator
 import app.content.ContentType
-import creditcallback.PlayerCreditCallback
-import encoding.CharsetProvider
+import app.dispatch.MultiRoleDispatcher
 import androidx.core.content.edit
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -42,7 +40,7 @@ import com.prilavel.media.player.data.model.ModelData
 import com.prilavel.media.player.data.model.PlayerBundleModel
 import com.prilavel.media.player.data.model.PlayerBundleModel.Vod as SeriesReference
 import com.prilavel.media.player.data.model.PlayerBundleModel.VodTrailer as TrailerBundleModel
-import playercallback.PlayerInfoCallback
+import holder.TypedHolder
 import app.ui.progress.PercentScaler
 import app.action.CreditScheduler
 import app.media.player.PlayerListener
@@ -59,6 +57,7 @@ import player.trailer.PlayerRepository
 import app.player.PlayerTracksModel
 import app.player.TrackSelector
 import app.media.player2.AdsItem
+import app.media.player2.AdsProgressUpdater
 import app.media.player2.AdsStateOnShowing
 import app.media.player2.ErrorModel
 import app.media.player2.PlayBackStateChangedUiState
@@ -112,7 +111,7 @@ class PlayerViewModel(
 
     lateinit var calculateVolume: PercentScaler
 
-    private lateinit var errorModel: ErrorModel
+    lateinit var errorModel: ErrorModel
 
     lateinit var repository: PlayerRepository
 
@@ -122,10 +121,10 @@ class PlayerViewModel(
     private lateinit var playerBundleModel: PlayerBundleModel
     var contentId: String? = null
 
-    private val _playerUiState = MutableLiveData<PlayerUiState>()
+    val _playerUiState = MutableLiveData<PlayerUiState>()
     val playerInfoUiState: LiveData<PlayerUiState> get() = _playerUiState
 
-    private val _adsPerSecondProgressUiState = MutableLiveData<AdsStateOnShowing>()
+    val _adsPerSecondProgressUiState = MutableLiveData<AdsStateOnShowing>()
     val adsPerSecondProgressUiState: LiveData<AdsStateOnShowing>
         get() = _adsPerSecondProgressUiState
 
@@ -179,7 +178,7 @@ class PlayerViewModel(
         val prepare = exoPlayerPrepare
         val content = playerDataContent
         val videoOption = content.info
-        val finalSource = content.contentId
+        val finalSource = content.id
 
         val adsSourceBuilder = prepare.playerMediaSourceMaker
         // Each ad is built with its own id, and content is built with contentId at 196.
@@ -187,11 +186,11 @@ class PlayerViewModel(
         // content.
         val adsSource = ArrayList<MediaSource>()
         videoOption.adsList?.forEach { ads ->
-            val adsMediaSources = adsSourceBuilder.buildMediaSources(ads.id, ads.videos)
+            val adsMediaSources = adsSourceBuilder.createMediaSources(ads.id, ads.videos)
             adsSource.add(MergingMediaSource(*adsMediaSources.toTypedArray()))
         }
 
-        val finalSourceMediaSource = prepare.playerMediaSourceMaker.buildMediaSources(finalSource, videoOption.videoList)
+        val finalSourceMediaSource = prepare.playerMediaSourceMaker.createMediaSources(finalSource, videoOption.videoList)
 
         val subtitleSourceBuilder = prepare.playerMediaSourceMaker
         val subtitleMediaSource = ArrayList<MediaSource>()
@@ -203,7 +202,7 @@ class PlayerViewModel(
                 .setLabel(subtitle.language)
                 .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                 .build()
-            val dataSourceFactory = subtitleSourceBuilder.dataSourceFactory()
+            val dataSourceFactory = subtitleSourceBuilder.getHttpDataSourceFactory()
             subtitleMediaSource.add(
                 SingleSampleMediaSource.Factory(dataSourceFactory)
                     .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
@@ -261,11 +260,11 @@ class PlayerViewModel(
                 val reportId = reportCreator.reportId
                 val reportWriter = reportCreator.reportWriter
                 try {
-                    val reportRepository = reportWriter.b as ReportDao
+                    val reportRepository = reportWriter.reportRepository
                     val json = Gson().toJson(meta)
                     val timeInMillis = Calendar.getInstance().timeInMillis
                     Epoch(timeInMillis)
-                    reportRepository.insertReport(
+                    reportRepository.updateEventReportByMeta(
                         EventReportsModel(null, "ads", json, timeInMillis, reportId),
                         it
                     )
@@ -280,7 +279,7 @@ class PlayerViewModel(
     }
 
     private fun getTrafficUsage() =
-        (exoPlayerPrepare.playerMediaSourceMaker.byteCounter as ByteCountingListener).totalBytesRead
+        exoPlayerPrepare.playerMediaSourceMaker.sourceCache.totalBytesRead
 
     /**
      * Applies only when reporting is enabled and the item id is non-null. The counter is reset so
@@ -291,9 +290,9 @@ class PlayerViewModel(
             try {
                 if (mediaItem?.mediaId != null) {
                     val mediaSourceBuilder = exoPlayerPrepare.playerMediaSourceMaker
-                    val byteCounter = mediaSourceBuilder.byteCounter as ByteCountingListener
+                    val byteCounter = mediaSourceBuilder.sourceCache
                     byteCounter.totalBytesRead = 0L
-                    mediaSourceBuilder.dataSourceFactory().b = byteCounter
+                    mediaSourceBuilder.getHttpDataSourceFactory().setTransferListener(byteCounter)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -326,13 +325,13 @@ class PlayerViewModel(
         val reportCreator = playerReportCreator
         val bundleModel = playerBundleModel
         // This requires nextVideo to be non-null, and !! throws otherwise. For DataReference the
-        // tracker's contentId is left unchanged.
+        // tracker's episodeId is left unchanged.
         val nextEpisodeId = playerDataContent.info.nextVideo!!.id
         if (reportCreator.isReportEnabled) {
             reportCreator.prepare()
             when (bundleModel) {
-                is SeriesReference -> reportCreator.playerReportMeta.contentId = nextEpisodeId
-                is TrailerBundleModel -> reportCreator.playerReportMeta.contentId = nextEpisodeId
+                is SeriesReference -> reportCreator.playerReportMeta?.setEpisodeId(nextEpisodeId)
+                is TrailerBundleModel -> reportCreator.playerReportMeta?.setEpisodeId(nextEpisodeId)
                 is DataReference -> {}
             }
             reportCreator.reportId =
@@ -356,10 +355,10 @@ class PlayerViewModel(
                 // The id is read before the request so that contentId and sendPlayerInfo use the
                 // episode that was requested.
                 val nextVideoId = playerDataContent.info.nextVideo!!.id
-                playerWebServiceRequest.loadInfoSuspend(playerBundleModel)?.let {
-                    contentId = nextVideoId
-                    sendPlayerInfo(it, nextVideoId)
-                } ?: showError()
+                // The loader fetches its last video's next one and answers through its callback:
+                // sendPlayerInfo with contentId, or showServerError.
+                contentId = nextVideoId
+                playerWebServiceRequest.loadData()
             }
         } else showError(
             2131953692,
@@ -371,7 +370,7 @@ class PlayerViewModel(
     private fun callWebService(playMode: PlayerBundleModel, dataReference: PlayerLoader) {
         playerWebServiceRequest = dataReference
         // The result arrives through the callback, not through a return value.
-        dataReference.callback = PlayerInfoCallback(this, 26)
+        dataReference.playerWebServiceResult = TypedHolder(this, 26)
         viewModelScope.launch {
             dataReference.loadBundle(playMode)
         }
@@ -431,7 +430,6 @@ class PlayerViewModel(
 
     private fun decryptBase64(base64Text: String): String {
         val bytes = Base64.decode(base64Text, Base64.DEFAULT)
-        CharsetProvider.getInstance()
         return String(bytes, StandardCharsets.UTF_8)
     }
 
@@ -479,7 +477,7 @@ class PlayerViewModel(
 
             // Collect the available video sizes and subtitle languages of the current item
             val trackManager = playerTrackManager
-            val qualities = trackManager.qualityList
+            val qualities = trackManager.qualityTracks
             qualities.clear()
             val subtitles = trackManager.subtitleOptions
             subtitles.clear()
@@ -488,13 +486,13 @@ class PlayerViewModel(
             // index 1.
             qualities.add(Pair(0, 0))
             subtitles.add(Pair("", ""))
-            val videoSizes = trackManager.videoSizes
+            val videoSizes = trackManager.trackKeys
             videoSizes.clear()
-            val subtitleLanguages = trackManager.subtitleLanguages
+            val subtitleLanguages = trackManager.orderedKeys
             subtitleLanguages.clear()
-            trackManager.selectedSubtitlePosition = 0
+            trackManager.selectedIndex = 0
             trackManager.selectedLanguage = null
-            trackManager.selectedQuality = 0
+            trackManager.lastIndex = 0
             val iterator = trackManager.player.currentTracks.groups.listIterator(0)
             while (iterator.hasNext()) {
                 val group = iterator.next()
@@ -519,20 +517,20 @@ class PlayerViewModel(
                                 // This matches the subtitles list, whose index 0 holds the empty
                                 // placeholder. Example: if the second language track is selected,
                                 // size is 2 and subtitles[2] is that language.
-                                trackManager.selectedSubtitlePosition = subtitleLanguages.size
+                                trackManager.selectedIndex = subtitleLanguages.size
                             }
                         }
                     }
                 }
             }
-            qualities.addAll(videoSizes.sortedWith(TrackSizeComparator(24)))
+            qualities.addAll(videoSizes.sortedWith(compareBy({ it.second }, { it.first })))
             subtitles.addAll(subtitleLanguages)
             // Size above 1 means at least one real subtitle exists beside the placeholder.
             if (subtitles.size > 1) {
-                trackManager.selectSubtitle(trackManager.selectedSubtitlePosition)
+                trackManager.selectSubtitle(trackManager.selectedIndex)
             }
 
-            val result = PlayerTracksModel(qualities, subtitles, trackManager.selectedSubtitlePosition)
+            val result = PlayerTracksModel(qualities, subtitles, trackManager.selectedIndex)
 
             _playBackStateChangedUiState.value =
                 PlayBackStateChangedUiState(
@@ -602,7 +600,7 @@ class PlayerViewModel(
         val reportCreator = playerReportCreator
         if (reportCreator.isReportEnabled) {
             val meta = PlayerErrorEventMeta(errorModel.errorType.key, errorModel.errorCode)
-            reportCreator.reportWriter.logEvent("error", meta, reportCreator.reportId)
+            reportCreator.reportWriter.insertEvent("error", meta, reportCreator.reportId)
         }
     }
 
@@ -637,7 +635,7 @@ class PlayerViewModel(
             }
             _videoTypeInPlayListUiState.value = when {
                 adsItem != null -> AdsItem(adsItem)
-                currentVideoId == content.contentId ->
+                currentVideoId == content.id ->
                     VideoItem(typeChecker.model.info.nextVideo != null)
 
                 else -> null
@@ -679,7 +677,7 @@ class PlayerViewModel(
                 .setMaxVideoSize(1000, 1000)
                 .build()
         } else {
-            val qualities = trackManager.qualityList
+            val qualities = trackManager.qualityTracks
             val width = qualities[position].first
             val height = qualities[position].second
             player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
@@ -688,13 +686,13 @@ class PlayerViewModel(
                 .build()
             selectedQuality = qualities[position].second
         }
-        trackManager.selectedQuality = selectedQuality
+        trackManager.lastIndex = selectedQuality
 
         val reportCreator = playerReportCreator
-        val quality = playerTrackManager.selectedQuality
+        val quality = playerTrackManager.lastIndex
         if (reportCreator.isReportEnabled) {
             val meta = PlayerQualityEventMeta(quality, reportCreator.player.currentPosition)
-            reportCreator.reportWriter.logEvent("quality", meta, reportCreator.reportId)
+            reportCreator.reportWriter.insertEvent("quality", meta, reportCreator.reportId)
         }
     }
 
@@ -878,7 +876,7 @@ class PlayerViewModel(
                     VideoPlayerInfo(
                         it.videoList,
                         it.subtitleList,
-                        AppHelpers.convertAds(it.adsList),
+                        AppHelpers.copyAdsWithMillis(it.adsList),
                         it.nextVideo,
                         AppHelpers.convertCredits(applicationContext, it.credit),
                         it.thumbnail,
@@ -932,27 +930,16 @@ class PlayerViewModel(
         item: AdsItem,
         millisInFuture: Long = 1_000L,
     ) {
-        val isAdsSkippable: Boolean = isSkippableAdItem(item.ads)
+        val isAdsSkippable: Boolean = isSkippableAdItem(item.currentAd)
         isAdsProgressCounterEnable = true
         viewModelScope.launch {
             // adsJob is assigned inside the coroutine so cancelAdsCountDown can cancel this exact
             // job. viewModelScope starts on the main dispatcher, so the body runs right away and
             // reaches this line before later main-thread calls.
             adsJob = coroutineContext.job
-            // With the default 1000 ms tick, time starts at 2, so the first emitted progress is 1
-            // and the second is 0. After that the value keeps falling until the job is cancelled
-            // or isAdsProgressCounterEnable turns false. isShowSkip is true only on the tick where
-            // progress equals 0, and only for skippable ads.
-            var time = millisInFuture / 1_000 + 1
-            while (adsJob?.isActive == true && isAdsProgressCounterEnable) {
-                val timeUnit = --time
-                _adsPerSecondProgressUiState.value =
-                    AdsStateOnShowing(
-                        progress = timeUnit,
-                        isShowSkip = (isAdsSkippable && timeUnit == 0L)
-                    )
-                delay(millisInFuture)
-            }
+            // Publishes the ad's progress and skip state every millisInFuture until the job is
+            // cancelled or isAdsProgressCounterEnable turns false.
+            AdsProgressUpdater(this@PlayerViewModel, isAdsSkippable, item, millisInFuture).run()
         }
     }
 
@@ -977,7 +964,7 @@ class PlayerViewModel(
     }
 
     private fun setPlayerCreditListener() {
-        playerCredit.listener = PlayerCreditCallback(this, 24)
+        playerCredit.onCreditStateChanges = MultiRoleDispatcher(this, 24)
     }
 
     fun getExoPlayer() = exoPlayer
@@ -1021,7 +1008,7 @@ class PlayerViewModel(
         val nextEpisodeId = playerDataContent.info.nextVideo!!.id
         if (reportCreator.isReportEnabled) {
             val meta = PlayerNextEpisodeEventMeta(nextEpisodeId)
-            reportCreator.reportWriter.logEvent("nextEpisode", meta, reportCreator.reportId)
+            reportCreator.reportWriter.insertEvent("nextEpisode", meta, reportCreator.reportId)
         }
         // The position is read before the playlist is removed, while it still refers to the item
         // being left.
