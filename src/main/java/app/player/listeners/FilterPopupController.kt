@@ -21,8 +21,8 @@ class FilterPopupController(
     private val activity: FragmentActivity,
     private val anchorView: View,
     private val trackInfo: PlayerTracksModel,
-    private val listener: PlayerSettingsListener,
-    private val playerHost: PlayerHost,
+    val listener: MultiRoleHandler,
+    val playerHost: MultiRoleHandler,
 ) {
     private val popups = ArrayList<FilterPopup>()
     private val qualityItems = ArrayList<TransferTask>()
@@ -31,7 +31,7 @@ class FilterPopupController(
     fun getPopups(): ArrayList<FilterPopup> = popups
     fun getQualityItems(): ArrayList<TransferTask> = qualityItems
     fun getSubtitleItems(): ArrayList<TransferTask> = subtitleItems
-    fun getPlayerHost(): PlayerHost = playerHost
+    fun getPlayerHost(): MultiRoleHandler = playerHost
 
     /** Builds the top-level filter menu (quality / subtitles) and shows it. */
     fun buildFilterItems() {
@@ -55,7 +55,7 @@ class FilterPopupController(
                 // never shown.
                 if (i == 0) {
                     qualityItems.add(TransferTask(activity.getString(2131951994), "auto"))
-                    qualityItems[0].setCancelled(true)
+                    qualityItems[0].cancelled = true
                 } else {
                     // Heights of 1080 and above are tagged FHD, 720 to 1079 HD, and lower heights
                     // get no tag.
@@ -82,9 +82,9 @@ class FilterPopupController(
             // Marks the default subtitle when its index is in range, otherwise falls back to entry
             // 0.
             if (subtitleItems.count() > trackInfo.defaultSelectedSubtitleIndex) {
-                subtitleItems[trackInfo.defaultSelectedSubtitleIndex].setCancelled(true)
+                subtitleItems[trackInfo.defaultSelectedSubtitleIndex].cancelled = true
             } else if (subtitleItems.isNotEmpty()) {
-                subtitleItems[0].setCancelled(true)
+                subtitleItems[0].cancelled = true
             }
         }
 
@@ -111,12 +111,12 @@ class FilterPopupController(
             this.anchorView = this@FilterPopupController.anchorView
             this.width = menuPopupWidth
             this.multiSelect = forImageQuality
-            this.setFocusable(false)
+            this.focusable = false
             // Only x is set, e.g. 1080 - 2 * 48 = 984; y stays 0.
             location[0] = displayMetrics.widthPixels - (menuBtnMore.width * 2)
-            this.setDarkMode(true)
-            this.animationStyle = R.style.MenuPopupAnimation
-            this.setGravity(Gravity.BOTTOM)
+            this.darkTheme = true
+            this.popupWindowStyle = R.style.MenuPopupAnimation
+            this.gravity = Gravity.BOTTOM
         }
         filterPopup.showSafely(items, location, menuBtnMore.height, false, 1)
         // Every shown popup is kept; nothing here removes them.

@@ -3,7 +3,6 @@ package app.player.listeners;
 import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
 import com.prilavel.media.player.ui.player.PlayerFragment;
 
-import app.media.PlayerHost;
 import app.shared.MultiRoleHandler;
 import app.task.TransferTask;
 
@@ -33,11 +32,11 @@ public final class PlayerPopupListener implements FilterPopupListener {
         switch (this.kind) {
             case 0:
                 var qualityController = (FilterPopupController)this.owner;
-                ((PlayerFragment) ((PlayerHost) qualityController.playerHost).payload).getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
+                ((PlayerFragment) qualityController.getPlayerHost().payload).getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
                 break;
             case 1:
                 var subtitleController = (FilterPopupController)this.owner;
-                ((PlayerFragment) ((PlayerHost) subtitleController.playerHost).payload).getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
+                ((PlayerFragment) subtitleController.getPlayerHost().payload).getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
                 break;
             // Closing the step counter popup does nothing.
             default:
@@ -50,7 +49,7 @@ public final class PlayerPopupListener implements FilterPopupListener {
         switch (this.kind) {
             case 0:
                 var qualityController = (FilterPopupController)this.owner;
-                Iterator iterator = qualityController.qualityItems.iterator();
+                Iterator iterator = qualityController.getQualityItems().iterator();
 
                 // Every quality item has its cancelled flag cleared before the click reaches the
                 // view model.
@@ -59,11 +58,11 @@ public final class PlayerPopupListener implements FilterPopupListener {
                     ((TransferTask)item).cancelled = false;
                 }
 
-                ((PlayerFragment)((MultiRoleHandler)qualityController.listener).target).getViewModel().onQualityClick(position);
+                ((PlayerFragment) qualityController.getListener().payload).getViewModel().onQualityClick(position);
                 break;
             case 1:
                 var subtitleController = (FilterPopupController)this.owner;
-                iterator = subtitleController.subtitleItems.iterator();
+                iterator = subtitleController.getSubtitleItems().iterator();
 
                 // Same reset for subtitle items before onSubtitleClick.
                 while(iterator.hasNext()) {
@@ -71,7 +70,7 @@ public final class PlayerPopupListener implements FilterPopupListener {
                     ((TransferTask)item).cancelled = false;
                 }
 
-                ((PlayerFragment)((MultiRoleHandler)subtitleController.listener).target).getViewModel().onSubtitleClick(position);
+                ((PlayerFragment) subtitleController.getListener().payload).getViewModel().onSubtitleClick(position);
                 break;
             default:
                 LorsaNoCounterFragment fragment = (LorsaNoCounterFragment)this.owner;

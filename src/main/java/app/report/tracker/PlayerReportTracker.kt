@@ -29,7 +29,8 @@ class PlayerReportTracker(
 
     init {
         val reportConfig = getPreference.fcmLogsConfig
-        if (reportConfig != null && reportConfig.player.enabled) isReportEnabled = true
+        // Events are written only while the config lets the player's reports be collected.
+        if (reportConfig != null && reportConfig.player.collect) isReportEnabled = true
     }
 
     /**
@@ -43,7 +44,7 @@ class PlayerReportTracker(
             // Anything under one second truncates to 0 and is not sent.
             if (lastSeenTime > 0) {
                 val lastSeenTimeEventMeta =
-                    PlayerLastSeenTimeEventMeta(lastSeenTime = lastSeenTime)
+                    PlayerLastSeenTimeEventMeta(lastSeenTime)
                 reportWriter.logEvent("lastSeenTime", lastSeenTimeEventMeta, reportId)
             }
         }

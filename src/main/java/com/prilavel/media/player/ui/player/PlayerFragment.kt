@@ -30,16 +30,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.download.UriManager
 import app.media.player2.AdsItem
-import playerui.ErrorEnums
+import app.media.player2.PlayerErrorType
+import app.media.player2.PlayerStateHandler
 import app.media.player2.ErrorModel
 import app.media.player2.PlayBackStateChangedUiState
 import app.media.player2.PlayerCreditUiState
 import app.media.player2.PlayerNeededInfoForViews
 import com.prilavel.media.player.data.model.PlayerBundleModel
 import app.player.listeners.FilterPopupController
-import settingpopup.FilterSection
-import settingpopup.PopupClickListener
-import settingpopup.PopupVisibilityListener
+import app.shared.MultiRoleHandler
+import unnamed.SwipeTouchListener
 import app.player.PlayerTracksModel
 import app.support.AppUtils
 
@@ -67,17 +67,18 @@ class PlayerFragment : PlayerBaseFragment() {
     }
 
     /** left side swipe changes the volume, right side swipe changes the brightness */
-    private val enableSwipeView: View.OnTouchListener = object : PlayerSwipeListener() {
-        override fun onLeftSideSwipe(stillTouching: Boolean, percentChange: Int) {
-            onLeftSideScreenSwipe(stillTouching, percentChange)
+    private val enableSwipeView: View.OnTouchListener = object : SwipeTouchListener() {
+        override fun onScrollStep(percent: Int, isDown: Boolean) {
+            onLeftSideScreenSwipe(isDown, percent)
         }
 
-        override fun onRightSideSwipe(stillTouching: Boolean, percentChange: Int) {
-            onRightSideScreenSwipe(stillTouching, percentChange)
+        override fun onScrollAction(percent: Int, isDown: Boolean) {
+            onRightSideScreenSwipe(isDown, percent)
         }
 
-        override fun onSwipeEnd(isLeftSide: Boolean) {
-            onScreenSwipeEnd(isLeftSide)
+        // isRight tells a brightness swipe (right side) from a volume swipe.
+        override fun onSwipeEnd(quickTap: Boolean, isRight: Boolean) {
+            onScreenSwipeEnd(isRight)
         }
     }
 
@@ -87,7 +88,7 @@ class PlayerFragment : PlayerBaseFragment() {
     lateinit var audioManager: AudioManager
     private var isStillTouching = false
 
-    private var exoplayerSettingPopup: FilterPopupController? = null
+    var exoplayerSettingPopup: FilterPopupController? = null
 
     val binding: FragmentPlayerBinding get() = _binding!!
     /**
@@ -460,8 +461,8 @@ class PlayerFragment : PlayerBaseFragment() {
             controllerShowTimeoutMs = 0
             setControllerHideOnTouch(false)
         }
-        setAdsClick(adsItem.currentAd().adClick)
-        showThumbnail(adsItem.currentAd().adImageUrl, binding.ivAdsThumbnail, showError = true)
+        setAdsClick(adsItem.currentAd.clickLink)
+        showThumbnail(adsItem.currentAd.thumbnail, binding.ivAdsThumbnail, showError = true)
     }
 
     /** for not ads video */
@@ -506,7 +507,7 @@ class PlayerFragment : PlayerBaseFragment() {
     private fun setDefaultVolume() {
         val currentVolume: Float = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
         val maxVolume: Float = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
-        viewModel.initDefaultVolume(currentVolume = currentVolume, maxVolume = maxVolume)
+        viewModel.initDefaultVolume(volumeProgressInPixel = currentVolume, volumeMax = maxVolume)
     }
 
     private fun setDefaultBrightness() {
@@ -517,8 +518,8 @@ class PlayerFragment : PlayerBaseFragment() {
         // 128 / 255 ≈ 0.5. If the setting is missing, 0 is read and the result is 0f.
         val currentBrightnessPercent = systemCurrentValue / MAXIMUM_SYSTEM_BRIGHTNESS
         viewModel.initDefaultBrightness(
-            currentBrightness = currentBrightnessPercent,
-            maxSystemCurrentBrightness = 1f
+            brightnessProgressInPixel = currentBrightnessPercent,
+            brightnessMax = 1f
         )
     }
 
@@ -541,12 +542,14 @@ class PlayerFragment : PlayerBaseFragment() {
             if (tempPopup != null) {
                 tempPopup.buildFilterItems()
             } else {
+                // Both handlers carry this fragment: the popups' clicks reach its view model and
+                // their closing restores its controller timeout.
                 FilterPopupController(
-                    parent = requireActivity(),
-                    view = currView,
-                    trackModel = trackModel,
-                    onPopupVisibilityListener = onPopupVisibilityListener(),
-                    onPopupClickListener = onPopupClickListener()
+                    activity = requireActivity(),
+                    anchorView = currView,
+                    trackInfo = trackModel,
+                    listener = MultiRoleHandler(this, 0),
+                    playerHost = MultiRoleHandler(this, 0)
                 ).also {
                     exoplayerSettingPopup = it
                     it.buildFilterItems()
@@ -557,7 +560,7 @@ class PlayerFragment : PlayerBaseFragment() {
 
     fun onPlayerStateEnded(item: PlayBackStateChangedUiState) {
         // Any open settings popups are dismissed before the end page covers the player.
-        exoplayerSettingPopup?.popups?.forEach {
+        exoplayerSettingPopup?.getPopups()?.forEach {
             it?.onDismiss()
         }
         binding.pbVideoLoading.visibility = View.GONE
@@ -619,128 +622,48 @@ class PlayerFragment : PlayerBaseFragment() {
     }
 
     private fun observeVolumeChange() {
-        viewModel.volumeChangeUiState.observe(this) { volume ->
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
-        }
+        viewModel.volumeChangeUiState.observe(this, PlayerStateHandler(this, 4))
     }
 
     private fun observeBrightnessChange() {
-        viewModel.brightnessChangeUiState.observe(this) { brightness ->
-            val window = requireActivity().window
-            window.attributes = window.attributes.apply { screenBrightness = brightness }
-        }
+        viewModel.brightnessChangeUiState.observe(this, PlayerStateHandler(this, 0))
     }
 
     private fun observePlayerDataToShow() {
-        viewModel.playerInfoUiState.observe(this) { info ->
-            initiateViewsToStartPlay(info)
-        }
+        viewModel.playerInfoUiState.observe(this, PlayerStateHandler(this, 2))
     }
 
     private fun observeVideoTypeInPlayList() {
-        viewModel.videoTypeInPlayListUiState.observe(this) { videoType ->
-            val adsItem = videoType.adsItem
-            if (adsItem != null) {
-                manageAdsMediaTypeControlBar(adsItem)
-            } else {
-                manageVideoMediaTypeControlBar(videoType.hasNextItem)
-            }
-        }
+        viewModel.videoTypeInPlayListUiState.observe(this, PlayerStateHandler(this, 3))
     }
 
     private fun observerAdsCountDownTimer() {
-        viewModel.adsPerSecondProgressUiState.observe(this) { remainingSeconds ->
-            if (remainingSeconds > 0) {
-                showAdSkipCounter(remainingSeconds)
-            } else {
-                arrivingToSecondThatUserCanSkipAd()
-            }
-        }
+        viewModel.adsPerSecondProgressUiState.observe(this, PlayerStateHandler(this, 5))
     }
 
     private fun observerPlayerCreditStateChange() {
-        viewModel.playerCreditInfo.observe(this) { creditState ->
-            val creditView =
-                if (creditState.isFirstCredit) binding.llFirstCreditSkipVideo else binding.llFinalCreditSkipVideo
-            creditView.visibility = if (creditState.isVisible) View.VISIBLE else View.GONE
-            // The listener is replaced on every emission, so a click always acts on the latest
-            // credit state.
-            creditView.setOnClickListener { skipCreditClickListener(creditState) }
-        }
+        viewModel.playerCreditInfo.observe(this, PlayerStateHandler(this, 6))
     }
 
     private fun observePlayBackStateChanged() {
-        viewModel.playBackStateChangedUiState.observe(this) { playBackState ->
-            when (playBackState.state) {
-                Player.STATE_BUFFERING -> {
-                    binding.pbVideoLoading.visibility = View.VISIBLE
-                }
-                Player.STATE_READY -> {
-                    onPlayerStateReady(playBackState)
-                }
-                Player.STATE_ENDED -> {
-                    onPlayerStateEnded(playBackState)
-                }
-            }
-            // Errors are handled after the state branch, whatever the state is.
-            playBackState.errorModel?.let { managePlayerErrors(it) }
-        }
+        viewModel.playBackStateChangedUiState.observe(this, PlayerStateHandler(this, 1))
     }
 
     fun managePlayerErrors(errorModel: ErrorModel) {
         when (errorModel.errorType) {
-            // This type only shows a toast and leaves the playback views as they are.
-            // WITH_ERROR_SHOW offers retry; every other type shows the error without retry.
-            ErrorEnums.WITHOUT_ERROR_SHOW -> {
+            // The player's own connection error only shows a toast and leaves the playback views
+            // as they are; a connection error offers retry; every other type shows the error
+            // without retry.
+            PlayerErrorType.PLAYER_INTERNET_CONNECTION_ERROR -> {
                 mContext.let {
                     Toast.makeText(it, errorModel.errorMessage, Toast.LENGTH_LONG).show()
                 }
             }
-            ErrorEnums.WITH_ERROR_SHOW -> {
+            PlayerErrorType.INTERNET_CONNECTION_ERROR -> {
                 initErrorViews(showRetry = true, errorMessage = errorModel.errorMessage)
             }
             else -> {
                 initErrorViews(showRetry = false, errorMessage = errorModel.errorMessage)
-            }
-        }
-    }
-
-    private fun onPopupVisibilityListener() = object : PopupVisibilityListener {
-        override fun onPlayerVisibilityChange(visible: Boolean) {
-            // While the popup is visible, swipes are off and playback is paused; playback resumes
-            // when the popup closes.
-            setSwipeView(!visible)
-
-            if (visible) {
-                viewModel.pauseExoPlayer()
-            } else {
-                viewModel.changePlayStateWhenReady()
-            }
-        }
-    }
-
-    private fun onPopupClickListener() = object : PopupClickListener {
-        override fun onPopupClick(
-            key: String,
-            section: Int,
-        ) {
-            when (section) {
-                // quality
-                FilterSection.QUALITY_SECTION -> {
-                    viewModel.changeVideoQuality(key)
-                    // The popup exists here because these clicks can only come from it.
-                    exoplayerSettingPopup!!.onQualitySelected(key)
-                }
-                // subtitle
-                FilterSection.SUBTITLE_SECTION -> {
-                    viewModel.changeSubtitleType(key)
-                    exoplayerSettingPopup!!.onSubTitleSelected(key)
-                }
-                // speed
-                FilterSection.SPEED_SECTION -> {
-                    viewModel.selectTrackSpeed(key)
-                    exoplayerSettingPopup!!.onSpeedSelected(key)
-                }
             }
         }
     }

@@ -218,7 +218,7 @@ class PlayerViewModel(
         // The ads are set as the playlist, then the content with its subtitles is appended
         val player = prepare.player!!
         player.setMediaSources(adsSource, true)
-        player.addMediaSources(Collections.singletonList(combinedMediaSource))
+        player.addMediaSources(Collections.singletonList<MediaSource>(combinedMediaSource))
         player.prepare()
         player.playWhenReady = true
     }
