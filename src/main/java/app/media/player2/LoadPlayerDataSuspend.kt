@@ -1,6 +1,6 @@
 package app.media.player2
 
-import app.bundle.PlayerBundleModel
+import com.prilavel.media.player.data.model.PlayerBundleModel
 import app.flow.continuations.PlayerLoader
 
 suspend fun loadPlayerData(

@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 import unnamed.BaseActivity3;
 import unnamed.ContentBackHandler;
 import unnamed.FragmentNavigator;
-import unnamed.ShowContentNewsFragment;
+import com.prilavel.news.ui.fragment.ShowContentNewsFragment;
 import unnamed.UrlParams;
 
 public class ShowContentNewsActivity extends BaseActivity3 implements FragmentNavigator {
@@ -88,7 +88,7 @@ public class ShowContentNewsActivity extends BaseActivity3 implements FragmentNa
 
         // Arguments are set before the fragment is added, and this first fragment is not placed on
         // the back stack.
-        newsContentShowFragment.x1(bundle);
+        newsContentShowFragment.setArguments(bundle);
 
         openFragment(newsContentShowFragment, false, "", false);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);

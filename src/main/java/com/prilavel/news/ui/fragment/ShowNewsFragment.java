@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prilavel.activity.AdsVideoActivity;
-import com.prilavel.activity.ShowContentNewsActivity;
+import com.prilavel.news.ui.activity.ShowContentNewsActivity;
 import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.NewsListBinding;

@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.prilavel.badesaba.databinding.ExoStyledPlayerControlViewBinding
 import com.prilavel.badesaba.databinding.FragmentPlayerBinding
@@ -193,9 +194,11 @@ class PlayerFragment : PlayerBaseFragment() {
     }
 
     private fun setControllerVisibilityListener() {
-        binding.exoPlayerView.setControllerVisibilityListener { _ ->
-            hideSystemUI()
-        }
+        binding.exoPlayerView.setControllerVisibilityListener(
+            StyledPlayerView.ControllerVisibilityListener { _ ->
+                hideSystemUI()
+            }
+        )
     }
 
     private fun setControllerLock() {

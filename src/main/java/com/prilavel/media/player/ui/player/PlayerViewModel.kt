@@ -58,6 +58,8 @@ import app.player.PlayerTracksModel
 import app.player.TrackSelector
 import app.media.player2.AdsItem
 import app.media.player2.AdsProgressUpdater
+import app.media.player2.loadPlayerData
+import app.media.player2.loadPlayerInfo
 import app.media.player2.AdsStateOnShowing
 import app.media.player2.ErrorModel
 import app.media.player2.PlayBackStateChangedUiState
@@ -85,7 +87,7 @@ class PlayerViewModel(
     val applicationContext: Application,
 ) : BaseViewModel(applicationContext) {
 
-    private lateinit var playerWebServiceRequest: PlayerLoader
+    lateinit var playerWebServiceRequest: PlayerLoader
 
     lateinit var vodWebService: VodPlayerLoader
 
@@ -358,7 +360,7 @@ class PlayerViewModel(
                 // The loader fetches its last video's next one and answers through its callback:
                 // sendPlayerInfo with contentId, or showServerError.
                 contentId = nextVideoId
-                playerWebServiceRequest.loadData()
+                loadPlayerInfo(this@PlayerViewModel)
             }
         } else showError(
             2131953692,
@@ -372,7 +374,7 @@ class PlayerViewModel(
         // The result arrives through the callback, not through a return value.
         dataReference.playerWebServiceResult = TypedHolder(this, 26)
         viewModelScope.launch {
-            dataReference.loadBundle(playMode)
+            loadPlayerData(dataReference, playMode)
         }
     }
 
