@@ -1,18 +1,19 @@
 /*
- * Sends a news hit report when constructed and, for type 1, marks the news item as sent in the
- * local database once the server confirms. The constructor fires the request only when a network
+ * Sends a news hit report when constructed and hands the server's reply to its listener. The constructor fires the request only when a network
  * is available, subscribing on the IO dispatcher and observing on the main scheduler. The response
- * reaches onDataReceived through the request's listener. fragment must be assigned by the caller
- * before the response arrives, or the result is ignored.
+ * reaches onDataReceived through the request's listener and goes on to responseHitListener, which
+ * the caller assigns before the response arrives, or the result is ignored.
  */
 package unnamed;
 
 import android.content.Context;
 
+import app.network2.ResponseHitListener;
+
 public class NewsHitReporter implements TextEventCallback {
 
     public final int requestType;
-    public ShowContentNewsFragment fragment;
+    public ResponseHitListener responseHitListener;
 
     public NewsHitReporter(Context context, String newsId, int type) {
         this.requestType = type;
@@ -38,33 +39,11 @@ public class NewsHitReporter implements TextEventCallback {
 
     @Override
     public void onDataReceived(String apiVersion, int httpCode, byte[] apiResult) {
-        ShowContentNewsFragment showContentNewsFragment = fragment;
-        // Acts only while the fragment is set and its C0 flag is true, for request type 1 and a
-        // non-null body.
-        if (showContentNewsFragment == null || !showContentNewsFragment.C0 || requestType != 1 || apiResult == null) {
-            return;
+        // The reply goes to the listener only while it is set (the news content screen marks its
+        // visit as sent on an exact "##" reply to request type 1).
+        ResponseHitListener listener = responseHitListener;
+        if (listener != null) {
+            listener.onResponseHit(httpCode, apiResult, apiVersion, requestType);
         }
-
-        try {
-            if (apiResult.length > 0 && httpCode == 200) {
-                String str = new String(apiResult);
-                // The body must be exactly "##"; compareTo returning 0 already implies the
-                // startsWith check.
-                if (str.startsWith("##") && str.compareTo("##") == 0) {
-                    int newsId = showContentNewsFragment.newsId;
-                    try {
-                        // Marks the fragment's current newsId as sent; the id is an int, so it is
-                        // concatenated directly into the SQL.
-                        String sql = "UPDATE TABALE_NEWS SET  send_st=1  WHERE  idnew=" + newsId + " ;";
-                        NewsTable.getDatabase().execSQL(sql);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
     }
 }

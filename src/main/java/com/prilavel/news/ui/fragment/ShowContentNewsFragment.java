@@ -1,6 +1,6 @@
 package com.prilavel.news.ui.fragment;
 
-import app.text.HitCounter;
+import unnamed.NewsHitReporter;
 import app.news4.HiltShowContentNewsFragment;
 
 import android.content.ActivityNotFoundException;
@@ -78,7 +78,6 @@ import app.support.AppUtils;
 
 import archive.ZipUtils;
 
-import fonts.FontUtils;
 
 import network.NetworkUtils;
 
@@ -986,7 +985,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageHit(int countImageType) {
-        HitCounter hitCounter = new HitCounter(mContext, idNews, countImageType);
+        NewsHitReporter hitCounter = new NewsHitReporter(mContext, idNews, countImageType);
         hitCounter.responseHitListener = this;
     }
 
@@ -1075,12 +1074,12 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             ThemeResourceManager.getInstance().applyToView(viewPollButtons, R.layout.poll_button, null);
 
             TextView tvShowPoll = viewPollButtons.findViewById(R.id.tvShow);
-            tvShowPoll.setTypeface(FontUtils.getRegularTypeface());
+            tvShowPoll.setTypeface(AppUtils.getRegularTypeface());
             tvShowPoll.setText(getString(R.string.show_poll));
             tvShowPoll.setOnClickListener(this);
 
             TextView tvSendPoll = viewPollButtons.findViewById(R.id.tvSend);
-            tvSendPoll.setTypeface(FontUtils.getRegularTypeface());
+            tvSendPoll.setTypeface(AppUtils.getRegularTypeface());
             tvSendPoll.setText(getString(R.string.send_poll));
             tvSendPoll.setOnClickListener(this);
 
@@ -1128,7 +1127,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         tv.setTag("po_" + pos);
         tv.setOnClickListener(this);
         tv.setId(pos + TAG_ID_PREFIX);
-        tv.setTypeface(FontUtils.getLightTypeface());
+        tv.setTypeface(AppUtils.getLightTypeface());
         tv.setText(text);
         // Dividing the pixel dimension by density gives a dp value for setTextSize. For example,
         // 24px at density 2 gives 12.

@@ -143,10 +143,10 @@ class PlayerViewModel(
     val playerCreditInfo: LiveData<PlayerCreditUiState> get() = _playerCreditInfo
 
     /**
-     * Pair(Int, Int) --> first is brightnessPercent and second is brightnessProgress
+     * Pair(Int, Float) --> first is brightnessPercent and second the window brightness (0..1)
      */
-    private val _brightnessChangeUiState: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
-    val brightnessChangeUiState: LiveData<Pair<Int, Int>> get() = _brightnessChangeUiState
+    private val _brightnessChangeUiState: MutableLiveData<Pair<Int, Float>> = MutableLiveData()
+    val brightnessChangeUiState: LiveData<Pair<Int, Float>> get() = _brightnessChangeUiState
 
     /**
      * Pair(Int, Int) --> first is volumePercent and second is volumeProgress
@@ -730,7 +730,7 @@ class PlayerViewModel(
         }
         calculator.baseValue = brightnessPercent
         calculator.applyPercent(brightnessMax, brightnessPercent)
-        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.scaledValue.toInt())
+        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.scaledValue)
     }
 
     fun calculateBrightnessByExtraPercent(extraPercent: Int) {
@@ -740,7 +740,7 @@ class PlayerViewModel(
         // initDefaultBrightness must run first, or brightnessMax is still 0.
         calculator.percent = calculator.baseValue + extraPercent
         calculator.applyPercent(brightnessMax, calculator.percent)
-        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.scaledValue.toInt())
+        _brightnessChangeUiState.value = Pair(calculator.percent, calculator.scaledValue)
     }
 
     fun updateLastBrightnessPercent() {
