@@ -9,8 +9,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 import app.ui.widget.CustomSnackbar
 import app.ui.widget.SnackbarActionListener
 import com.bumptech.glide.c_2
@@ -46,7 +44,7 @@ import java.util.ArrayList
 
 // kind selects which behaviour each of the implemented callbacks performs
 class DispatchHandler(@JvmField val kind: Int): Consumer<Any>, MediaTypeMatcher,
-                PermissionDenyListener, OnApplyWindowInsetsListener, Function<Any, Any>,
+                PermissionDenyListener, Function<Any, Any>,
                 SnackbarActionListener, ConstructorSupplier, BundleParser, Predicate<Any>, ActionRunnable,
                 VersionExtractor, ReleasableHandler {
     /**
@@ -165,41 +163,6 @@ class DispatchHandler(@JvmField val kind: Int): Consumer<Any>, MediaTypeMatcher,
                 || TextUtils.isEmpty(o.details.text))
     }
 
-    /**
-     * Each branch sizes the view to one inset edge and consumes the insets, so child views receive
-     * none. For example, a 48px bottom navigation bar gives kind 7 a height of 48.
-     */
-    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
-        val insetsCompat: WindowInsetsCompat
-        when (kind) {
-            7 -> {
-                val insets = compat.getInsets(WindowInsetsCompat.Type.navigationBars())
-                (view.layoutParams).height = insets.bottom
-                // Changing layoutParams alone does not re-measure the view.
-                view.requestLayout()
-                insetsCompat = WindowInsetsCompat.CONSUMED
-            }
-            8 -> {
-                val insets = compat.getInsets(WindowInsetsCompat.Type.navigationBars())
-                (view.layoutParams).width = insets.left
-                view.requestLayout()
-                insetsCompat = WindowInsetsCompat.CONSUMED
-            }
-            9 -> {
-                val insets = compat.getInsets(WindowInsetsCompat.Type.navigationBars())
-                (view.layoutParams).width = insets.right
-                view.requestLayout()
-                insetsCompat = WindowInsetsCompat.CONSUMED
-            }
-            else -> {
-                val insets = compat.getInsets(WindowInsetsCompat.Type.statusBars())
-                (view.layoutParams).height = insets.top
-                view.requestLayout()
-                insetsCompat = WindowInsetsCompat.CONSUMED
-            }
-        }
-        return insetsCompat
-    }
 
     // Accepts "COMM" and "MLLT" frames; in version 2 the last character is not checked
     override fun onMediaTypeFound(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {

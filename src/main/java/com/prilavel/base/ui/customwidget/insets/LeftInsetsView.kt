@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.ViewCompat
-import media.ui.DispatchHandler
+import media.ui.SystemBarInsetsHandler
 
 /**
- * Draws nothing. A DispatchHandler built with 8 handles the window insets for this view.
+ * Draws nothing. A SystemBarInsetsHandler built with 8 handles the window insets for this view.
  */
 internal class LeftInsetsView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, DEFAULT_VALUE) {
@@ -19,7 +19,7 @@ internal class LeftInsetsView(context: Context, attrs: AttributeSet?) :
     init {
         ViewCompat.setOnApplyWindowInsetsListener(
             this,
-            DispatchHandler(8)
+            SystemBarInsetsHandler(8)
         )
     }
 }
