@@ -11,6 +11,7 @@ import unnamed.MainApplication2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.prilavel.badesaba.R
 import com.prilavel.login.util.sms.SmsBroadcastReceiver
+import unnamed.StringCallback4
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.widget.ToolbarBuilder
@@ -53,7 +54,7 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
     private fun setupSmsReceiverBroadcast() {
         smsBroadcastReceiver = SmsBroadcastReceiver()
         // Each time the receiver calls back, the retriever is started again.
-        smsBroadcastReceiver.setListener { startSmsRetriever() }
+        smsBroadcastReceiver.smsCodeListener = StringCallback4 { startSmsRetriever() }
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // From Android 13 a receiver registered at runtime must declare whether it is exported. It
