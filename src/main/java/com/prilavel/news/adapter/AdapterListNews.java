@@ -27,7 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fonts.FontProvider;
+import unnamed.FontProvider;
 
 import adsdb.ClosedAdsRepository;
 
@@ -556,12 +556,12 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             cbCheckId = itemView.findViewById(R.id.cbCheckId);
             progressBar = itemView.findViewById(R.id.pbLoadingNews);
 
-            tvDate.setTypeface(FontProvider.getRegularFont());
-            tvHeaderCard.setTypeface(FontProvider.getTitleFont());
-            tvCountViews.setTypeface(FontProvider.getRegularFont());
-            tvCountLikes.setTypeface(FontProvider.getRegularFont());
-            tvDetail.setTypeface(FontProvider.getRegularFont());
-            tvTitle.setTypeface(FontProvider.getTitleFont());
+            tvDate.setTypeface(FontProvider.getRegularTypeface());
+            tvHeaderCard.setTypeface(FontProvider.getMediumTypeface());
+            tvCountViews.setTypeface(FontProvider.getRegularTypeface());
+            tvCountLikes.setTypeface(FontProvider.getRegularTypeface());
+            tvDetail.setTypeface(FontProvider.getRegularTypeface());
+            tvTitle.setTypeface(FontProvider.getMediumTypeface());
 
 
             // Both views carry this holder as their tag, which onClick reads back.

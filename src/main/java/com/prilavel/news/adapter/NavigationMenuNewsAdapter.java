@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import font.FontProvider;
+import unnamed.FontProvider;
 
 import com.prilavel.activity.GroupSettingActivity;
 import com.prilavel.applytheme.model.StructThem;

@@ -76,7 +76,7 @@ import app.dialog.LoadingDialog;
 
 import eventbus.RxEventBus;
 
-import font.FontProvider;
+import unnamed.FontProvider;
 
 
 import ioscheduler.IoSchedulers;

@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.prilavel.base.customwidget.popupmenu.adapter.AdapterPopupMenu;
 
-import fonts.FontProvider;
+import unnamed.FontProvider;
 
 import app.dialog.LoadingDialog;
 
