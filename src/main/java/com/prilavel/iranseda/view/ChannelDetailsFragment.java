@@ -18,7 +18,7 @@ import app.dialog.LoadingDialog;
 import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.base.HeaderTitleHelper;
+import header.HeaderBar;
 import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.iranseda.adapter.CustomChannelDetailsListAdapter;
 import com.prilavel.iranseda.adapter.CustomChannelListAdapter;
@@ -57,7 +57,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ChannelDetailsFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, ApiCallback, HeaderTitleHelper.BackClickListener
+public class ChannelDetailsFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, ApiCallback, HeaderBar.HeaderListener
 {
     public static final String CHANNEL_LINK_URL = "radio_link";
     private static final String CHANNEL_ID_KEY = "channel_id";
@@ -419,10 +419,10 @@ public class ChannelDetailsFragment extends BaseFragment implements View.OnClick
     }
 
     private void setHeaderTitleAndBackIcon() {
-        HeaderTitleHelper headerTitleHelper = new HeaderTitleHelper();
+        HeaderBar headerTitleHelper = new HeaderBar();
         headerTitleHelper.setView(currView);
         headerTitleHelper.title = channelName;
-        headerTitleHelper.backClickListener = this;
+        headerTitleHelper.listener = this;
         headerTitleHelper.show();
     }
 }

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.base.HeaderTitleHelper;
-import com.prilavel.base.HeaderTitleHelper.BackClickListener;
+import header.HeaderBar;
+import header.HeaderBar.HeaderListener;
 
 import java.net.URLEncoder;
 
@@ -31,7 +31,7 @@ import y6.UrlHandler;
  * falls back to a layout that opens the page in a browser.
  */
 public class PlayIranSedaFragment extends BaseFragment
-		implements View.OnClickListener, BackClickListener {
+		implements View.OnClickListener, HeaderListener {
 
 	private WebView playAPIWebView;
 
@@ -107,13 +107,13 @@ public class PlayIranSedaFragment extends BaseFragment
 	}
 
 	private void setHeaderTitleAndBackIcon() {
-		HeaderTitleHelper headerTitleHelper = new HeaderTitleHelper();
+		HeaderBar headerTitleHelper = new HeaderBar();
 		headerTitleHelper.setView(currView);
 		headerTitleHelper.title = getString(R.string.radioPlayHeaderName);
 
-		headerTitleHelper.backClickListener = this;
+		headerTitleHelper.listener = this;
 
-		headerTitleHelper.setup();
+		headerTitleHelper.show();
 	}
 
 	private void setUpWebView() {
