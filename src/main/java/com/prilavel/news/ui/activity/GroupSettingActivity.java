@@ -12,7 +12,7 @@ import com.prilavel.badesaba.R;
 
 import unnamed.BaseActivity2;
 import unnamed.CallbackAdapter3;
-import unnamed.NewsSettingFragment;
+import com.prilavel.news.ui.setting.NewsSettingFragment;
 import unnamed.ToolbarController;
 
 public class GroupSettingActivity extends BaseActivity2 {
