@@ -10,9 +10,9 @@ class FilterPopupCallbackImpl(
     @JvmField val `$tasks`: ArrayList<TransferTask>,
 ) : FilterPopupListener {
     override fun onItemFilterPopupClick(position: Int) {
-        // position indexes the same list the top-level menu was built from, so keys match the
-        // entries added in buildFilterItems.
-        val actionId: String = `$tasks`.get(position).key
+        // position indexes the same list the top-level menu was built from. Each entry shows its
+        // label (key) and carries its action id, "quality" or "subtitle", as its second value.
+        val actionId: String? = `$tasks`.get(position).url
         if (actionId == "quality") {
             // Both sub-popups pass true; the listener is tagged 0 for quality and 1 for subtitles.
             `this$0`.showFilterPopup(`this$0`.getQualityItems(), true, 
