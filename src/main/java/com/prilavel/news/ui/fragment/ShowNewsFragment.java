@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prilavel.activity.AdsVideoActivity;
-import com.prilavel.activity.ShowContentNewsActivity;
+import com.prilavel.news.ui.activity.ShowContentNewsActivity;
 import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.NewsListBinding;
@@ -76,7 +76,7 @@ import app.dialog.LoadingDialog;
 
 import eventbus.RxEventBus;
 
-import font.FontProvider;
+import unnamed.FontProvider;
 
 
 import ioscheduler.IoSchedulers;
