@@ -2,30 +2,26 @@ package tutorial;
 
 import android.graphics.Typeface;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.popup.db.PopupDatabase;
-
-import showcase.ShowcaseTarget;
-import showcase.ShowcaseView;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
- * Builds one ShowcaseView and attaches it full-screen to the activity's decor view. Either
- * callback dismisses it and notifies the listener.
+ * Builds one TapTargetView and attaches it full-screen to the activity's decor view. A tap on the
+ * target or a cancel (a tap outside) dismisses it and notifies the listener.
  */
-public final class TutorialPresenter extends PopupDatabase {
+public final class TutorialPresenter extends TapTargetView.Listener {
     public final TutorialClickListener listener;
     public int textSize, circleColor;
 
     public TutorialPresenter(TutorialClickListener listener) {
-        super(10);
         this.listener = listener;
     }
 
     @Override
-    public void onAccept(ShowcaseView view) {
+    public void onTargetClick(TapTargetView view) {
         view.dismiss(true);
         // The listener may be null, and the view is still dismissed.
         if (listener != null) {
@@ -34,7 +30,7 @@ public final class TutorialPresenter extends PopupDatabase {
     }
 
     @Override
-    public void setFlag(ShowcaseView sView) {
+    public void onTargetCancel(TapTargetView sView) {
         sView.dismiss(true);
         if (listener != null) {
             listener.onClickTutorial();
@@ -47,52 +43,32 @@ public final class TutorialPresenter extends PopupDatabase {
             CharSequence title,
             CharSequence txt,
             int id) {
-        ShowcaseTarget sfSequenceItem = new ShowcaseTarget(container, title, txt);
-        sfSequenceItem.id = id;
-        sfSequenceItem.outerAlpha = 0.8f;
-        sfSequenceItem.textAlpha = 0.9f;
-        sfSequenceItem.colorRes = 2131100071;
-
-        // Throws before anything is attached when the regular typeface is unavailable.
+        // Throws before anything is attached when the regular typeface is unavailable
+        // (TapTarget.titleTypeface rejects null).
         Typeface regTypeface = app.support.AppUtils.getRegularTypeface();
-        if (regTypeface == null) {
-            throw new IllegalArgumentException("Cannot use a null typeface");
-        }
-        sfSequenceItem.titleTypeface = regTypeface;
-        sfSequenceItem.descriptionTypeface = regTypeface;
-        sfSequenceItem.drawShadow = true;
-        sfSequenceItem.tintTarget = false;
+        TapTarget sfSequenceItem = TapTarget.forView(container, title, txt)
+                .id(id)
+                .outerCircleAlpha(0.8f)
+                .descriptionTextAlpha(0.9f)
+                .outerCircleColor(2131100071)
+                .titleTypeface(regTypeface)
+                .descriptionTypeface(regTypeface)
+                .drawShadow(true)
+                .tintTarget(false);
 
         // Optional: configure text size and circle color
         if (textSize != 0) {
             // Zero keeps the defaults and negative sizes are rejected. A positive size applies to
             // both the title and the description.
-            if (textSize < 0) {
-                throw new IllegalArgumentException("Given negative text size");
-            }
-            sfSequenceItem.titleTextSize = textSize;
-            if (textSize < 0) {
-                throw new IllegalArgumentException("Given negative text size");
-            }
-            sfSequenceItem.descriptionTextSize = textSize;
+            sfSequenceItem.titleTextSize(textSize).descriptionTextSize(textSize);
         }
         // A zero colour keeps the target's default circle colour.
         if (circleColor != 0) {
-            sfSequenceItem.circleColor = circleColor;
+            sfSequenceItem.targetCircleColor(circleColor);
         }
 
-        int defaultState = ShowcaseView.DEFAULT_STATE;
-        // A null activity is rejected only after the target is fully configured.
-        if (activity == null) {
-            throw new IllegalArgumentException("Activity is null");
-        }
-
-        ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-        // -1 is MATCH_PARENT in both directions, so the overlay covers the whole window.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
-        ViewGroup content = (ViewGroup) decorView.findViewById(android.R.id.content);
-        ShowcaseView showcaseView = new ShowcaseView(activity, decorView, content, sfSequenceItem, this);
-        // Added to the decor view, so it draws above the content container it was given.
-        decorView.addView(showcaseView, params);
+        // A null activity is rejected ("Activity is null"); the view is added to the decor view
+        // full-screen, above the content container that bounds it.
+        TapTargetView.showFor(activity, sfSequenceItem, this);
     }
 }
