@@ -1,10 +1,10 @@
 /*
  * Builds and refreshes a calendar card showing eight prayer times, the city name, an azan mute or
- * volume label, and a sun protractor view that can be collapsed. initView inflates the layout,
+ * volume label, and a sun protractor view that can be collapsed. createView inflates the layout,
  * colors the titles and separators, and wires the click listeners. The update methods all read
- * cardView and prayerTimes, so initView must run before them. updateTexts computes the times from
- * the stored longitude and latitude, and it runs on resume, on an "oghatCard" update and on a
- * prayer-time change. Clicks log an analytics event, then toggle the protractor, open city
+ * view and prayerTimes, so createView must run before them. initialize computes the times from
+ * the stored longitude and latitude, and it runs when the card is built, on resume, on an
+ * "oghatCard" update and on a day click. Clicks log an analytics event, then toggle the protractor, open city
  * settings, open an azan dialog or open the card's more menu.
  */
 package unnamed;
@@ -14,6 +14,7 @@ import app.location3.AppSettings;
 import app.date.TimeOfDay;
 
 import app.calendar2.PackageInstallChecker;
+import app.card3.BigCard;
 
 import android.content.Context;
 import android.os.Handler;
@@ -23,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,12 +33,12 @@ import com.prilavel.card.managecard.bigcard.util.ProtractorView;
 
 import java.lang.ref.WeakReference;
 
-public class OghatCard extends BaseCard implements View.OnClickListener
-        , AzanListener
+public class OghatCard extends BigCard implements View.OnClickListener
+        , Refreshable
         , Animation.AnimationListener {
 
     /**
-     * Views that get this card as their click listener in initView; onClick tells them apart by
+     * Views that get this card as their click listener in createView; onClick tells them apart by
      * id.
      */
     public static final int[] SHORTCUT_IDS = new int[]{
@@ -51,23 +53,23 @@ public class OghatCard extends BaseCard implements View.OnClickListener
     public static WeakReference instance = null;
     public ProtractorView protractorView;
     /**
-     * Source of location, city and azan flags; assigned in initView, which updateTexts and
+     * Source of location, city and azan flags; assigned in createView, which initialize and
      * updateAzanStatus depend on.
      */
     public AppSettings prayerTimes;
     /**
      * Cancelled in onAnimationEnd once the protractor fade-out finishes.
      */
-    public SunTimer sunTimer;
+    public AngleCountdownTimer sunTimer;
 
-    private OghatCard(Context context, ViewGroup parent) {
+    public OghatCard(Context context, LinearLayout parent) {
         super(context, parent);
     }
 
     /**
      * context and parent are used only when the card is first created; later calls ignore them.
      */
-    public static OghatCard getInstance(Context context, ViewGroup parent) {
+    public static OghatCard getInstance(Context context, LinearLayout parent) {
         if (instance == null)
             instance = new WeakReference(new OghatCard(context, parent));
         return (OghatCard) instance.get();
@@ -87,41 +89,41 @@ public class OghatCard extends BaseCard implements View.OnClickListener
     }
 
     @Override
-    public final void initView() {
+    public final void createView() {
         prayerTimes = AppSettings.getInstance(context);
         // attachToRoot is false, so parent only supplies layout params and the card is not added
         // to it here.
-        cardView = LayoutInflater.from(context).inflate(R.layout.item_calender_info3_oghat, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.item_calender_info3_oghat, parent, false);
         int color = context.getResources().getColor(R.color.calenderCardTextColor);
         // Covers the first eight entries of the fragment's title and time id tables, the same
-        // eight slots that updateTexts fills.
+        // eight slots that initialize fills.
         for (int index = 0; index < 8; index++) {
-            TextView title = cardView.findViewById(PrayTimeFragment.time_title[index]);
-            TextView time = cardView.findViewById(PrayTimeFragment.time_view[index]);
+            TextView title = view.findViewById(PrayTimeFragment.timeTitleIds[index]);
+            TextView time = view.findViewById(PrayTimeFragment.timeValueIds[index]);
             title.setTextColor(color);
             time.setTextColor(color);
 
         }
         int separatorColor = context.getResources().getColor(R.color.calenderCardSeparatorColor);
-        // Tints the first fourteen separator views listed in PrayTimeFragment.viewID.
+        // Tints the first fourteen separator views listed in PrayTimeFragment.viewIds.
         for (int index = 0; index < 14; index++) {
-            View view = cardView.findViewById(PrayTimeFragment.viewID[index]);
-            view.setBackgroundColor(separatorColor);
+            View separator = view.findViewById(PrayTimeFragment.viewIds[index]);
+            separator.setBackgroundColor(separatorColor);
         }
 
         for (int id : SHORTCUT_IDS){
-            View shortcut = cardView.findViewById(id);
+            View shortcut = view.findViewById(id);
             shortcut.setOnClickListener(this);
         }
-        cardView.findViewById(R.id.azan_shortcut_more_iv).setOnClickListener(this);
+        view.findViewById(R.id.azan_shortcut_more_iv).setOnClickListener(this);
 
-        // Sets the mute or volume label once at build time; updateTexts and onAzanChanged refresh
+        // Sets the mute or volume label once at build time; initialize and refresh refresh
         // it later.
         updateAzanStatus();
 
-        RelativeLayout showHideLayout = cardView.findViewById(R.id.calendar_info2_rl_sun_hide_show);
+        RelativeLayout showHideLayout = view.findViewById(R.id.calendar_info2_rl_sun_hide_show);
         showHideLayout.setOnClickListener(this);
-        protractorView = cardView.findViewById(R.id.calender_info2_protractor_view);
+        protractorView = view.findViewById(R.id.calender_info2_protractor_view);
         // The protractor is marked uninitialized only when tabletOK is true and the device is not
         // a tablet. For example, tabletOK true with tablet false gives false; any other
         // combination gives true.
@@ -134,36 +136,36 @@ public class OghatCard extends BaseCard implements View.OnClickListener
     }
 
     @Override
-    public final void onResumeCard() {
-        onCardUpdate("oghatCard");
+    public final void onDateChanged() {
+        onUpdate("oghatCard");
     }
 
     @Override
-    public final void clearInstance() {
+    public final void onDestroyView() {
         // The next getInstance call builds a fresh card.
         instance = null;
     }
 
     @Override
-    public final void onCardUpdate(String pageName) {
+    public final void onUpdate(String pageName) {
         // Only the "oghatCard" page name refreshes this card, and updates for other pages are
         // ignored; a null pageName throws.
         if (pageName.equals("oghatCard"))
-            updateTexts();
+            initialize();
     }
 
     @Override
-    public final void onDataSetChanged(String pageName) {
+    public final void onRemove(String pageName) {
         //do nothing
     }
 
     @Override
-    public final void onPrayerTimesChanged() {
-        updateTexts();
+    public final void onDayClick() {
+        initialize();
     }
 
     @Override
-    public final void updateTexts() {
+    public final void initialize() {
         // Computes the time strings for the date returned by getDate(0); longitude is passed
         // before latitude.
         CalendarDateProvider mCalendar = new CalendarDateProvider(context);
@@ -176,7 +178,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
 
         // The label is the ofoghStr text, one space, then the stored city name.
         String cityName = context.getString(R.string.ofoghStr) + " " + prayerTimes.getCity();
-        TextView tvCity = cardView.findViewById(R.id.tvCityPrayTime);
+        TextView tvCity = view.findViewById(R.id.tvCityPrayTime);
         tvCity.setText(cityName);
         updateAzanStatus();
 
@@ -184,7 +186,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
         // Copies timeTexts[0] to timeTexts[7] into the time views in order, so getPrayTimeTexts
         // must return at least eight strings.
         for (int index = 0; index < prayTimes.length; index++) {
-            prayTimes[index] = cardView.findViewById(PrayTimeFragment.time_view[index]);
+            prayTimes[index] = view.findViewById(PrayTimeFragment.timeValueIds[index]);
             prayTimes[index].setText(timeTexts[index]);
         }
     }
@@ -202,7 +204,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
                 break;
             }
         }
-        TextView volumeStatus = cardView.findViewById(R.id.item_calender_info_scroll_iv_azan_status);
+        TextView volumeStatus = view.findViewById(R.id.item_calender_info_scroll_iv_azan_status);
         if (mute)
             volumeStatus.setText(R.string.bs_mute);
         else
@@ -223,7 +225,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
                     Animation anim = AnimationUtils.loadAnimation(context, R.anim.fade_in);
                     protractorView.startAnimation(anim);
 
-                    ImageView sunHideShowIv = cardView.findViewById(R.id.calendar_info2_iv_sun_hide_show);
+                    ImageView sunHideShowIv = view.findViewById(R.id.calendar_info2_iv_sun_hide_show);
                     sunHideShowIv.setImageResource(R.drawable.ic_up_arrow);
                     new Handler().postDelayed(new DispatchRunnable(this, 7), 500);
                 } else {
@@ -231,7 +233,7 @@ public class OghatCard extends BaseCard implements View.OnClickListener
                     Animation anim = AnimationUtils.loadAnimation(context, R.anim.fade_out);
                     anim.setAnimationListener(this);
                     protractorView.startAnimation(anim);
-                    ImageView sunHideShowIv = cardView.findViewById(R.id.calendar_info2_iv_sun_hide_show);
+                    ImageView sunHideShowIv = view.findViewById(R.id.calendar_info2_iv_sun_hide_show);
                     sunHideShowIv.setImageResource(R.drawable.ic_down_arrow);
                 }
                 break;
@@ -241,26 +243,26 @@ public class OghatCard extends BaseCard implements View.OnClickListener
                 break;
             case R.id.azan_shortcut_linear:
                 AzanDialog azanDialog = new AzanDialog(context);
-                // As listener, the card gets onAzanChanged and refreshes its mute or volume label.
+                // As listener, the card gets refresh and refreshes its mute or volume label.
                 azanDialog.listener = this;
                 azanDialog.showDialog();
                 AnalyticsLogger.logClickEvent("Calendar", "OghatCard_AzanSetting", null);
                 break;
             case R.id.azan_shortcut_more_iv:
-                BaseCard.openCardMore("oghatCard");
+                BigCard.logMoreClick("oghatCard");
                 break;
         }
     }
 
     @Override
     public final boolean onLongClick(View v) {
-        BaseCard.showCardOptions("oghatCard");
+        BigCard.logLongClick("oghatCard");
         // Returning false reports the long click as not consumed.
         return false;
     }
 
     @Override
-    public final void onAzanChanged() {
+    public final void refresh() {
         updateAzanStatus();
     }
 

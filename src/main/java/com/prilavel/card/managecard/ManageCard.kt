@@ -30,7 +30,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.calendar.occasioncard.DayCounterCard
 import app.calendar.occasioncard.EventCard
 import app.calendar.occasioncard.OccasionCardPresenter
-import bigcard.OghatCard
+import unnamed.OghatCard
 import app.multi.EventChannel
 import app.multi.MultiTypeHolder
 import app.data.LabeledItem
