@@ -9,6 +9,9 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
+import app.adhan2.SelviMexManager
+import app.alarm.permission.AlarmPermissionManager
+import app.reminder.NotificationChannelType
 
 internal class AutoCloseCoroutine2(
     private val receiver: AzanNotifier,
@@ -17,13 +20,13 @@ internal class AutoCloseCoroutine2(
 ) {
     suspend fun run() {
         val context = receiver.context
-        val displayMode: DisplayMode
+        val displayMode: NotificationChannelType
 
         if (receiver.prefs.sharedPreferences.getBoolean("popup_azan", true) &&
             Build.VERSION.SDK_INT <= 28
         ) {
             AzanNotifier.openPrayTimeScreen(receiver, notificationId)
-            displayMode = DisplayMode.FULL_SCREEN
+            displayMode = NotificationChannelType.FULL_SCREEN
         } else {
             val powerManager = context.getSystemService(Context.POWER_SERVICE)
                     as PowerManager
@@ -32,7 +35,7 @@ internal class AutoCloseCoroutine2(
                 Build.VERSION.SDK_INT <= 28
             ) {
                 AzanNotifier.openPrayTimeScreen(receiver, notificationId)
-                displayMode = DisplayMode.FULL_SCREEN
+                displayMode = NotificationChannelType.FULL_SCREEN
             } else {
                 AnalyticsEvents.sendStringPair(
                     "autoCloseActivity",
@@ -47,15 +50,15 @@ internal class AutoCloseCoroutine2(
                     notificationId,
                     Build.VERSION.SDK_INT > 28
                 )
-                displayMode = DisplayMode.NOTIFICATION
+                displayMode = NotificationChannelType.NOTIFICATION
             }
         }
 
         // Both the logging and the reload check swallow every exception, so a failure here never
         // undoes the alert already shown.
         try {
-            val logManager = SelviMexManager.create(context)
-            logManager.insertLog(
+            val logManager = SelviMexManager(context, AlarmPermissionManager(context))
+            logManager.updateLog(
                 notificationId,
                 timeMillis,
                 displayMode

@@ -9,6 +9,7 @@
 package unnamed
 
 import app.location3.AppSettings
+import app.sound2.SoundFileResolver
 
 import app.theme.apply.ThemeResourceManager
 
@@ -102,8 +103,8 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         } else {
             val azanPath = context.getString(R.string.azan_path_str)
             val remindPath = context.getString(R.string.remind_path_str)
-            azanSettings.azanPath = azanPath
-            azanSettings.remindPath = remindPath
+            azanSettings.subFolderAzan = azanPath
+            azanSettings.subFolderRemind = remindPath
             // The sound file is chosen on the IO dispatcher, and its sourceType decides whether
             // the copy is made from a file path or from a raw resource.
             val soundFile = withContext(Dispatchers.IO, SoundFileLoader(this, status))

@@ -234,7 +234,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         remaining.minute = diffTime % 60;
         timeInfo.remaining = remaining;
 
-        int type = SoundFileResolver.Companion.getAlarmKind(this.currentState);
+        int type = app.sound2.SoundFileResolver.soundTypeOf(this.currentState);
 
         if (type == 4 || type == 7) {
             RalteLorManager e = ralteLorManager;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.adhan2.SelviMexManager;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -158,7 +159,6 @@ public final class RunnableDispatcher implements Runnable {
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
-                    selviMexManager.logDatabase.getClass();
                     ContentValues contentValues3 = new ContentValues();
                     int sentCode = SendStatus.SENT.code;
                     contentValues3.put("send_status", Integer.valueOf(sentCode));

@@ -67,15 +67,7 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
     }
 
     suspend fun getSoundFile(picture: Int): ValueHolder {
-        val type =
-            when (picture) {
-                // Maps picture to a type: 1, 2, 3, 5 and 6 give 0; 4 gives 4; 8 to 15 give 7;
-                // anything else gives -1.
-                1, 2, 3, 5, 6 -> 0
-                4 -> 4
-                8, 9, 10, 11, 12, 13, 14, 15 -> 7
-                else -> -1
-            }
+        val type = soundTypeOf(picture)
         val id =
             when (type) {
                 0 -> {
@@ -228,5 +220,20 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
         }
 
         return file
+    }
+
+    companion object {
+        /**
+         * Maps a picture (alarm slot) to its sound type: 1, 2, 3, 5 and 6 give 0 (azan); 4 gives 4;
+         * 8 to 15 give 7 (reminders); anything else gives -1.
+         */
+        @JvmStatic
+        fun soundTypeOf(picture: Int): Int =
+            when (picture) {
+                1, 2, 3, 5, 6 -> 0
+                4 -> 4
+                8, 9, 10, 11, 12, 13, 14, 15 -> 7
+                else -> -1
+            }
     }
 }

@@ -66,7 +66,7 @@ import unnamed.PraytimeShowBinding;
 import unnamed.ShorooqPrayerStyle;
 import unnamed.SobhPrayTimeStyle;
 import unnamed.SolarDate;
-import unnamed.SoundFileResolver;
+import app.sound2.SoundFileResolver;
 import unnamed.StringConcat;
 import unnamed.StringHelper;
 import unnamed.StringReplace;
@@ -317,7 +317,7 @@ public class PrayTimeActivity extends PrayTimeActivityBase implements View.OnCli
         // The sound type comes from the raw state. Prayer-time loading starts in the view model
         // scope only when the chosen builder is not in Normal mode, so it outlives this activity's
         // configuration changes.
-        int typeAsNumeric = SoundFileResolver.Companion.resolveType(viewModel.currentState);
+        int typeAsNumeric = SoundFileResolver.soundTypeOf(viewModel.currentState);
         NotificationTextBuilder builder = viewModel.prayerTimeCalculator;
         if (!(builder.notifyMode == NotificationTextBuilder.NotifyMode.Normal)) {
             BuildersKt.launch$default(
