@@ -63,10 +63,10 @@ abstract class WeeklyCalendarBase(
         val cal = CalendarConverter.getInstance()
         val tod = TimeOfDay()
         TimeZone.getDefault()
-        cal.jd = cal.solarCal.toJulianDay(startYear, 1, 1) + 0.5
+        cal.julianDay = cal.islamic.toJulianDay(startYear.toDouble(), 1.0, 1.0) + 0.5
         // Despite its name, todayMillis is derived from day 1 of month 1 of startYear, combined
         // with the TimeOfDay value.
-        todayMillis = calendar.toMillisWithTime(cal.gregorianDate, tod)
+        todayMillis = calendar.toMillisWithTime(cal.toGregorianDate(), tod)
 
         val cc = CalendarConverter.getInstance()
         // Base count for 81 ordinary years; one extra day is added for each long year from
@@ -75,7 +75,7 @@ abstract class WeeklyCalendarBase(
 
         var y = startYear
         while (y < year + 40) {
-            if (cc.isLongYear(y)) totalDays++
+            if (cc.isLongYear(y.toDouble())) totalDays++
             y++
         }
         // Integer division drops a partial week. Example: 20 long years give 29,565 + 20 = 29,585

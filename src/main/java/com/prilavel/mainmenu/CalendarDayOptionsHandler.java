@@ -42,7 +42,7 @@ public final class CalendarDayOptionsHandler implements OptionListener {
 
         OptionDialog dialog = new OptionDialog(context);
         dialog.configure(this, items, 4);
-        dialog.itemIconsRes = icons;
+        dialog.itemIds = icons;
         dialog.title = context.getString(R.string.day_options);
         dialog.show2();
     }
