@@ -9,8 +9,6 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
-import app.adhan2.SelviMexManager
-import app.alarm.permission.AlarmPermissionManager
 import app.reminder.NotificationChannelType
 
 internal class AutoCloseCoroutine2(
@@ -22,10 +20,10 @@ internal class AutoCloseCoroutine2(
         val context = receiver.context
         val displayMode: NotificationChannelType
 
-        if (receiver.prefs.sharedPreferences.getBoolean("popup_azan", true) &&
+        if (receiver.prefs!!.prefs.getBoolean("popup_azan", true) &&
             Build.VERSION.SDK_INT <= 28
         ) {
-            AzanNotifier.openPrayTimeScreen(receiver, notificationId)
+            receiver.openPrayTimeScreen(notificationId)
             displayMode = NotificationChannelType.FULL_SCREEN
         } else {
             val powerManager = context.getSystemService(Context.POWER_SERVICE)
@@ -34,7 +32,7 @@ internal class AutoCloseCoroutine2(
             if (!powerManager.isScreenOn &&
                 Build.VERSION.SDK_INT <= 28
             ) {
-                AzanNotifier.openPrayTimeScreen(receiver, notificationId)
+                receiver.openPrayTimeScreen(notificationId)
                 displayMode = NotificationChannelType.FULL_SCREEN
             } else {
                 AnalyticsEvents.sendStringPair(
@@ -44,8 +42,7 @@ internal class AutoCloseCoroutine2(
                 )
                 // The last argument is true exactly when the SDK is above 28, the case where the
                 // full-screen path can never be taken.
-                AzanNotifier.showAzanNotification(
-                    receiver,
+                receiver.showAzanNotification(
                     "status",
                     notificationId,
                     Build.VERSION.SDK_INT > 28
@@ -57,12 +54,7 @@ internal class AutoCloseCoroutine2(
         // Both the logging and the reload check swallow every exception, so a failure here never
         // undoes the alert already shown.
         try {
-            val logManager = SelviMexManager(context, AlarmPermissionManager(context))
-            logManager.updateLog(
-                notificationId,
-                timeMillis,
-                displayMode
-            )
+            receiver.reportEvent(notificationId, timeMillis, displayMode)
         } catch (ignored: Exception) {
         }
 

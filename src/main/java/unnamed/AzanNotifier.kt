@@ -10,6 +10,9 @@ package unnamed
 
 import app.location3.AppSettings
 import app.sound2.SoundFileResolver
+import app.adhan2.SelviMexManager
+import app.alarm.permission.AlarmPermissionManager
+import app.reminder.NotificationChannelType
 
 import app.theme.apply.ThemeResourceManager
 
@@ -275,9 +278,17 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
     }
 
     fun scheduleNotification(notificationId: Int, timeMillis: Long) {
-        // Launches ScheduledAzanTask on the main dispatcher in a new scope and returns at once
-        // without waiting for it.
-        CoroutineScope(Dispatchers.Main).launch(block = ScheduledAzanTask(this, notificationId, timeMillis))
+        // Launches the azan task (AutoCloseCoroutine2) on the main dispatcher in a new scope and
+        // returns at once without waiting for it.
+        CoroutineScope(Dispatchers.Main).launch { AutoCloseCoroutine2(this@AzanNotifier, notificationId, timeMillis).run() }
+    }
+
+    /**
+     * Writes how alarm eventId, due at timeMillis, was shown into the azan play log
+     * (SelviMexManager.updateLog: the delay, permissions and device state of that row).
+     */
+    fun reportEvent(eventId: Int, timeMillis: Long, channelType: NotificationChannelType) {
+        SelviMexManager(context, AlarmPermissionManager(context)).updateLog(eventId, timeMillis, channelType)
     }
 
     fun saveAndSilenceRinger(status: Int) {

@@ -87,7 +87,7 @@ public class CardModel {
             Integer id = R.id.element;
             AnalyticsEvent injector = new AnalyticsEvent(ElementType.CARD);
             // The current badge, caption and link are captured now, so set them before binding.
-            injector.track(ScreenName.CALENDAR, badge, caption, null, null, link);
+            injector.setClick(ScreenName.CALENDAR, badge, caption, null, null, link);
             AppUtils.attachClickTracking(anchor, id, injector);
         }
     }

@@ -2,13 +2,12 @@ package app.calendar.event
 
 import com.prilavel.badesaba.R
 import android.content.Context
-import app.date.Epoch
 import app.util2.AppHelpers
 
 /**
  * flags is a mutable bit set; kind 2 changes how toString prints.
  */
-internal sealed class RecurrenceEnd(var flags: Int, val kind: Int) {
+abstract class RecurrenceEnd(var flags: Int, val kind: Int) {
     /**
      * Defaults to flags 0 and kind 1.
      */
@@ -31,12 +30,15 @@ internal sealed class RecurrenceEnd(var flags: Int, val kind: Int) {
     }
     fun getDisplayText(context: Context): String {
         return when(this){
-            is DateRecurrenceEnd -> context.getString(
-                R.string.recurrence_endDateAt_text,
-                AppHelpers.formatQuantity(context, Epoch.toStructMonth(this.date))
-            )
+            is DateRecurrenceEnd -> {
+                val endDate = this.date.toStructMonth()
+                context.getString(
+                    R.string.recurrence_endDateAt_text,
+                    AppHelpers.run { context.formatQuantity(endDate) }
+                )
+            }
             is RepeatCount -> context.getString(R.string.recurrence_repeatCount_text, this.count)
-            RepeatForever -> context.getString(R.string.recurrence_repeatForever_text)
+            is RepeatForever -> context.getString(R.string.recurrence_repeatForever_text)
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -2,6 +2,7 @@ package com.prilavel.splash.ui
 
 import alarms.PreferencesStore
 import android.content.Intent
+import android.graphics.ColorFilter
 import android.os.Parcelable
 import android.util.Pair
 import android.view.View
@@ -172,7 +173,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 val keyPath = KeyPath("**")
                 // "**" matches every layer. At speed 0.5 the animation plays at half its rate.
                 val colorFilter = SimpleColorFilter(this@SplashActivity.resources.getColor(R.color.waiting_progress_color))
-                val valueCallback = LottieValueCallback(colorFilter)
+                val valueCallback = LottieValueCallback<ColorFilter>(colorFilter)
                 addValueCallback(keyPath, LottieProperty.COLOR_FILTER, valueCallback)
             }
         }
@@ -181,7 +182,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun handleForceUpdate(fileInfo: Pair<String, Int>) {
         val updateUrl = fileInfo.first
         val version = fileInfo.second
-        val lastPath = ForceUpdateDlWorker.getPathOfSave(this, updateUrl, version)
+        val lastPath = ForceUpdateDlWorker.buildApkPath(this, version, updateUrl)
         // Installs only when the download is already saved. Otherwise nothing happens.
         if (FileUtils.exists2(lastPath)) {
             FileUtils.installApk(this, lastPath)
