@@ -40,7 +40,7 @@ import com.prilavel.widget.receiver.PeriodicUpdateWidgetReceiver
 import com.prilavel.widget.weather.WidgetWeatherProvider
 import datewidget.DateWidgetNotifier
 import notification.NotificationCreateModel
-import notification.builder.NotificationCreator
+import app.notification.NotificationHelper as NotificationCreator
 import notification2.CalendarType
 import notification2.PrayerNotificationPaint
 import reminder.alarm.TextBitmap
@@ -98,8 +98,8 @@ class NotificationHelper(context: Context) {
                 eventNotification.context,
                 CalendarType.PRAY_TIME_AND_EVENT
             )
-            eventNotification.primaryPaint = paintUtil.createPrimaryPaint()
-            eventNotification.buttonsPaint = paintUtil.createButtonsPaint()
+            eventNotification.primaryPaint = paintUtil.getPrimaryTextPaint()
+            eventNotification.buttonsPaint = paintUtil.getSmallTextPaint()
             eventNotification.paintUtil = paintUtil
             eventNotification.textSize =
                 eventNotification.context.resources.displayMetrics.widthPixels -
@@ -205,7 +205,7 @@ class NotificationHelper(context: Context) {
             if (Build.VERSION.SDK_INT >= 26) {
                 createModel.importance = 2
             }
-            val notification = notificationCreator.createBuilder(createModel).build()
+            val notification = notificationCreator.buildNotification(createModel).build()
             // Id 1004 is the one setEventNotification cancels, so both must stay in step.
             eventNotification.notificationManager.notify(1004, notification)
         }
@@ -251,13 +251,13 @@ class NotificationHelper(context: Context) {
             val dateText = prayContext.getString(
                 2131953723, nextPrayModel.label, nextPrayModel.title
             )
-            val datePaint = paintUtil.createDefaultPaint()
+            val datePaint = paintUtil.getTextPaint()
             val bitmapMaker = widgetUpdater.bitmapMaker
             bigViews.setImageViewBitmap(
                 2131363978,
                 bitmapMaker.renderLine(datePaint, dateText)
             )
-            val buttonsPaint = paintUtil.createButtonsPaint()
+            val buttonsPaint = paintUtil.getSmallTextPaint()
             val firstButtonText = prayContext.getString(2131953550)
             bigViews.setImageViewBitmap(
                 2131363961,
@@ -337,7 +337,7 @@ class NotificationHelper(context: Context) {
             }
             
             // Id 1002 is the one setTimeNotification cancels.
-            notificationManager.notify(1002, notificationCreator.createBuilder(createModel).build())
+            notificationManager.notify(1002, notificationCreator.buildNotification(createModel).build())
         }
     }
     

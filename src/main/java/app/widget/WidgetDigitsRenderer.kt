@@ -26,10 +26,10 @@ internal class WidgetDigitsRenderer {
     /**
      * All lateinit fields used here must be set before updateDigitViews is called.
      */
-    lateinit var dayLabels: Array<String>
-    lateinit var digitLabels: Array<String>
+    lateinit var smallEvents: Array<String>
+    lateinit var allEvents: Array<String>
     lateinit var primaryPaint: Paint
-    lateinit var secondaryPaint: Paint
+    lateinit var buttonsPaint: Paint
     lateinit var paintUtil: PrayerNotificationPaint
     lateinit var context: Context
     lateinit var notificationManager: NotificationManager
