@@ -1,5 +1,5 @@
 /*
- * Drives a weather widget whose data comes from WeatherWorker runs managed by WorkQueue. Enabling
+ * Drives a weather widget whose data comes from WeatherWorker runs managed by WorkManager. Enabling
  * the widget schedules a unique periodic job every six hours under the name "WeatherUpdate",
  * disabling cancels it, and a boot broadcast restores it only while widget instances exist. A
  * refresh broadcast carrying a "trigger" extra swaps the spinner and refresh icon on every
@@ -23,13 +23,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.IdleModeJobRequest;
-import unnamed.IntentHelper;
-import unnamed.PeriodicJobRequest;
+import network.NetworkUtils;
 import unnamed.PrayerNotificationManager;
-import unnamed.WeatherScheduler;
-import unnamed.WorkPolicy;
-import unnamed.WorkQueue;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 public class WidgetWeatherProvider extends BlankWidgetProvider {
 
@@ -38,18 +38,16 @@ public class WidgetWeatherProvider extends BlankWidgetProvider {
      * adding a second one. The name must match the one cancelled in onDisabled.
      */
     public static void scheduleWeatherUpdate() {
-        new WeatherScheduler();
-        PeriodicJobRequest request = (PeriodicJobRequest) new PeriodicJobRequest.Builder(WeatherWorker.class, 6L, TimeUnit.HOURS).build();
-        WorkQueue wm = WorkQueue.Companion.getInstance();
-        wm.enqueueUniquePeriodic("WeatherUpdate", WorkPolicy.REPLACE, request);
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(WeatherWorker.class, 6L, TimeUnit.HOURS).build();
+        WorkManager wm = WorkManager.getInstance();
+        wm.enqueueUniquePeriodicWork("WeatherUpdate", ExistingPeriodicWorkPolicy.REPLACE, request);
     }
 
     @Override
     public final void onDisabled(Context context) {
         AnalyticsLogger.logClickEvent("WidgetDisabled", "WeatherWidget", null);
-        new WeatherScheduler();
-        WorkQueue wm = WorkQueue.Companion.getInstance();
-        wm.cancelUnique("WeatherUpdate");
+        WorkManager wm = WorkManager.getInstance();
+        wm.cancelUniqueWork("WeatherUpdate");
         super.onDisabled(context);
     }
 
@@ -75,11 +73,11 @@ public class WidgetWeatherProvider extends BlankWidgetProvider {
             // With no connection, only a toast is shown and no worker is queued, yet the views
             // built here are still pushed to every instance below.
             if ("start".equals(trigger)) {
-                if (IntentHelper.isInternetOn(context)) {
+                if (NetworkUtils.isConnected(context)) {
                     remoteViews.setViewVisibility(R.id.view_flipper, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.iv_refresh, View.GONE);
-                    WorkQueue wm = WorkQueue.Companion.getInstance();
-                    wm.enqueue((IdleModeJobRequest) new IdleModeJobRequest.Builder(WeatherWorker.class)
+                    WorkManager wm = WorkManager.getInstance();
+                    wm.enqueue(new OneTimeWorkRequest.Builder(WeatherWorker.class)
                             .build());
 
                 } else
