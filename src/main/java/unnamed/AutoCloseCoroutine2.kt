@@ -9,6 +9,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
+import app.reminder.NotificationChannelType
 
 internal class AutoCloseCoroutine2(
     private val receiver: AzanNotifier,
@@ -17,13 +18,13 @@ internal class AutoCloseCoroutine2(
 ) {
     suspend fun run() {
         val context = receiver.context
-        val displayMode: DisplayMode
+        val displayMode: NotificationChannelType
 
-        if (receiver.prefs.sharedPreferences.getBoolean("popup_azan", true) &&
+        if (receiver.prefs!!.prefs.getBoolean("popup_azan", true) &&
             Build.VERSION.SDK_INT <= 28
         ) {
-            AzanNotifier.openPrayTimeScreen(receiver, notificationId)
-            displayMode = DisplayMode.FULL_SCREEN
+            receiver.openPrayTimeScreen(notificationId)
+            displayMode = NotificationChannelType.FULL_SCREEN
         } else {
             val powerManager = context.getSystemService(Context.POWER_SERVICE)
                     as PowerManager
@@ -31,8 +32,8 @@ internal class AutoCloseCoroutine2(
             if (!powerManager.isScreenOn &&
                 Build.VERSION.SDK_INT <= 28
             ) {
-                AzanNotifier.openPrayTimeScreen(receiver, notificationId)
-                displayMode = DisplayMode.FULL_SCREEN
+                receiver.openPrayTimeScreen(notificationId)
+                displayMode = NotificationChannelType.FULL_SCREEN
             } else {
                 AnalyticsEvents.sendStringPair(
                     "autoCloseActivity",
@@ -41,25 +42,19 @@ internal class AutoCloseCoroutine2(
                 )
                 // The last argument is true exactly when the SDK is above 28, the case where the
                 // full-screen path can never be taken.
-                AzanNotifier.showAzanNotification(
-                    receiver,
+                receiver.showAzanNotification(
                     "status",
                     notificationId,
                     Build.VERSION.SDK_INT > 28
                 )
-                displayMode = DisplayMode.NOTIFICATION
+                displayMode = NotificationChannelType.NOTIFICATION
             }
         }
 
         // Both the logging and the reload check swallow every exception, so a failure here never
         // undoes the alert already shown.
         try {
-            val logManager = SelviMexManager.create(context)
-            logManager.insertLog(
-                notificationId,
-                timeMillis,
-                displayMode
-            )
+            receiver.reportEvent(notificationId, timeMillis, displayMode)
         } catch (ignored: Exception) {
         }
 
