@@ -34,7 +34,7 @@ internal class LocalBackupStorage(
     override suspend fun read(): Array<BackupFileDetails>? {
         // Without a persisted permission, ask the user to pick a folder and return null; the
         // choice arrives through the launcher, not this call.
-        if (!isWritable) {
+        if (!isWritable()) {
             pickerLauncher?.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION))
             return null
         } else {
@@ -46,17 +46,15 @@ internal class LocalBackupStorage(
         }
     }
 
-    override val isWritable: Boolean
-        get() {
-            val backupUri = AppSettings.getInstance(appContext).localBackupUri
-            // Writable only if a persisted URI permission matches the stored URI string exactly.
-            val hasAccess = appContext.contentResolver.persistedUriPermissions.any { it.uri.toString() == backupUri }
-            return hasAccess
-        }
+    override fun isWritable(): Boolean {
+        val backupUri = AppSettings.getInstance(appContext).localBackupUri
+        // Writable only if a persisted URI permission matches the stored URI string exactly.
+        val hasAccess = appContext.contentResolver.persistedUriPermissions.any { it.uri.toString() == backupUri }
+        return hasAccess
+    }
 
     /**
      * Always reports readable, even without a stored folder permission.
      */
-    override val isReadable: Boolean
-        get() = true
+    override fun isReadable(): Boolean = true
 }

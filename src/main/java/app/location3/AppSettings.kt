@@ -814,6 +814,13 @@ class AppSettings(context: Context) {
         return prefs.getBoolean("ShowAsrIshaReligiousTime", false)
     }
 
+    /**
+     * The document tree the user picked for local backups (stored by the backup screen under
+     * local_backup_path); empty until one is picked.
+     */
+    val localBackupUri: String
+        get() = prefs.getString("local_backup_path", "")!!
+
     val adImagePath: String
         get() {
             val bannerLink: String = prefs.getString("ad_url", "")!!
