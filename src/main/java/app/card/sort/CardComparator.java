@@ -4,8 +4,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.backup.model.BackupFileDetails;
-import app.firebase.AppUtils;
-import app.sort.CardRanker;
+import app.date.TimeOfDay;
+import kotlin.comparisons.ComparisonsKt;
+import unnamed.Matcher3;
 import com.prilavel.card.remote.model.CardServerModel;
 
 /**
@@ -32,10 +33,10 @@ public final class CardComparator implements Comparator {
                 // listed card.
                 int leftIdx = list.indexOf(leftName);
                 int rightIdx = list.indexOf(((CardServerModel) right).getName());
-                return AppUtils.compareNullable(leftIdx, rightIdx);
+                return ComparisonsKt.compareValues(leftIdx, rightIdx);
             case 1:
-                // Compare CardRanker rank; fallback by class name
-                CardRanker ranker = (CardRanker) this.delegate;
+                // Compare Matcher3 rank; fallback by class name
+                Matcher3 ranker = (Matcher3) this.delegate;
                 // Equal ranks are broken by class name, so different types don't compare as equal.
                 int cmp = ranker.rank(left) - ranker.rank(right);
                 if (cmp == 0) {
@@ -47,11 +48,10 @@ public final class CardComparator implements Comparator {
                 Comparator delegateComparator = (Comparator) this.delegate;
                 int cmp2 = delegateComparator.compare(left, right);
                 if (cmp2 == 0) {
-                    int leftTime = ((BackupFileDetails) left).time;
-                    int rightTime = ((BackupFileDetails) right).time;
-                    // The arguments are swapped, so on a tie the larger time comes first; 200
-                    // sorts before 100.
-                    return AppUtils.compareNullable(rightTime, leftTime);
+                    TimeOfDay leftTime = ((BackupFileDetails) left).getTime();
+                    TimeOfDay rightTime = ((BackupFileDetails) right).getTime();
+                    // The arguments are swapped, so on a tie the later time comes first.
+                    return ComparisonsKt.compareValues(rightTime, leftTime);
                 }
                 return cmp2;
         }

@@ -10,6 +10,7 @@ import app.backup.model.BackupFileDetails
 import app.backup.model.StorageType
 import app.backup4.LocalBackupStorage
 import app.date.StructDate
+import app.date.StructMonth
 import app.date.TimeOfDay
 import app.source.FileSource
 import java.io.File
@@ -230,7 +231,7 @@ class BackupScanner(mContext: Context) : FilenameFilter {
     companion object {
         @JvmStatic
         fun parseBackupInfo(fileName: String, storageType: StorageType): BackupFileDetails {
-            var date = StructDate()
+            var date: StructDate = StructMonth()
             var time = TimeOfDay()
 
             val entryFile = BackupFileDetails()
@@ -309,10 +310,10 @@ class BackupScanner(mContext: Context) : FilenameFilter {
 
             try {
                 // Any unparseable or null part yields the default StructDate.
-                start = StructDate(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day))
+                start = StructMonth(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day))
             } catch (e: Exception) {
                 e.printStackTrace()
-                start = StructDate()
+                start = StructMonth()
             }
             return start
         }

@@ -25,7 +25,7 @@ import dateconverter.BirthDateBuilder;
 import datepicker.DateTimePicker;
 import datepicker.DateTimePickerManager;
 import header.HeaderBuilder;
-import dialog.ConfirmDialogBuilder;
+import unnamed.ConfirmDialog;
 import profile.GenderItem;
 import profile.UserInfo;
 import app.ui.text.KeyboardManager;
@@ -40,7 +40,7 @@ import java.util.TimeZone;
 public class ProfileFragment extends BaseMVVMFragment<ProfileFragmentViewModel> implements View.OnClickListener, HeaderBuilder.HeaderClickListener,
         GenderBottomSheetFragment.GenderSelectedListener,
         DateTimePicker.DateSelectListener, LoginManager.OnLoginChangeListener,
-        ConfirmDialogBuilder.ConfirmDialogListener {
+        ConfirmDialog.DialogListener {
 
     private FragmentProfileBinding mBinding;
     private BirthDate birthDate;
@@ -232,14 +232,14 @@ public class ProfileFragment extends BaseMVVMFragment<ProfileFragmentViewModel> 
     }
 
     private void showSaveInformationDialog() {
-        ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(mContext);
+        ConfirmDialog confirmDialogBuilder = new ConfirmDialog(mContext);
         confirmDialogBuilder.setTitleAndMessage(getString(R.string.user_info_save), getString(R.string.are_you_sure_do_you_want_to_save_your_information));
         confirmDialogBuilder.listener = this;
-        confirmDialogBuilder.dialogType = 0;
+        confirmDialogBuilder.type = 0;
         String confirmText = getString(R.string.yes);
         String cancelText = getString(R.string.cancel);
-        confirmDialogBuilder.confirmText = confirmText;
-        confirmDialogBuilder.cancelText = cancelText;
+        confirmDialogBuilder.builder.positiveText = confirmText;
+        confirmDialogBuilder.builder.negativeText = cancelText;
         confirmDialogBuilder.show();
     }
 

@@ -60,7 +60,7 @@ import h8.DeviceInfo;
 import l8.LinkHandler;
 
 
-import nd.ConfirmDialogBuilder;
+import unnamed.ConfirmDialog;
 import nd.ProgressDialog;
 
 import app.location3.AppSettings;
@@ -83,7 +83,7 @@ import bp.FontProvider;
  * and fetches replies for the stored ones. Both requests share one callback, and statusRequest
  * decides which handler parses the answer, so it must be set before each request starts.
  */
-public class SupportsFragment extends BaseFragment implements RequestCallback.ResponseListener, View.OnClickListener, SendInfoDialog.SendInfoListener, ConfirmDialogBuilder.ConfirmDialogListener, InternetDialogListener
+public class SupportsFragment extends BaseFragment implements RequestCallback.ResponseListener, View.OnClickListener, SendInfoDialog.SendInfoListener, ConfirmDialog.DialogListener, InternetDialogListener
 {
     private static final int update_Req = 6;
     public static boolean isActive = false;
@@ -376,10 +376,10 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
             @Override
             public void run ()
             {
-                ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder (mContext);
+                ConfirmDialog dialogBuilder = new ConfirmDialog(mContext);
                 dialogBuilder.listener = SupportsFragment.this;
-                dialogBuilder.id = TYPE_MANAGE_UPDATE_OPINION;
-                dialogBuilder.setMessage (getString (R.string.opinion) , message);
+                dialogBuilder.type = TYPE_MANAGE_UPDATE_OPINION;
+                dialogBuilder.setTitleAndMessage (getString (R.string.opinion) , message);
                 dialogBuilder.show ();
             }
         });

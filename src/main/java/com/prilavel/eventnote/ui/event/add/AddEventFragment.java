@@ -50,7 +50,7 @@ import header.HeaderBuilder;
 
 import sync.NotificationSync;
 
-import dialog.ConfirmDialogBuilder;
+import unnamed.ConfirmDialog;
 import dialog.ConfirmationDialog;
 import dialog.ProgressDialog;
 
@@ -1170,7 +1170,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     private void showDialog(String title, String description, boolean isBackPress) {
         // Closes any progress dialog first, so it cannot stay above the message.
         dismissMyDialog();
-        ConfirmDialogBuilder.ConfirmDialogListener listener = new ConfirmDialogBuilder.ConfirmDialogListener() {
+        ConfirmDialog.DialogListener listener = new ConfirmDialog.DialogListener() {
             @Override
             public void behaviorDialogConfirmPressed(int state) {
                 if (isBackPress)
@@ -1182,10 +1182,10 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             }
         };
 
-        ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(mContext);
+        ConfirmDialog confirmDialogBuilder = new ConfirmDialog(mContext);
         confirmDialogBuilder.setTitleAndMessage(title, description);
         confirmDialogBuilder.listener = listener;
-        confirmDialogBuilder.dialogType = 1;
+        confirmDialogBuilder.type = 1;
         confirmDialogBuilder.show();
     }
 
