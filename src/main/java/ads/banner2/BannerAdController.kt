@@ -122,7 +122,7 @@ internal abstract class BannerAdController(
             // Watching starts only after the view is in the container; the callback routes back
             // through this controller.
             val visibilityDetector = VisibilityDetector(adView)
-            visibilityDetector.callback = FragmentCallbackLambda(this, 25)
+            visibilityDetector.onVisible = FragmentCallbackLambda(this, 25)
             visibilityDetector.start()
         }
     }

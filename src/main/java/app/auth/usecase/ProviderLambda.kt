@@ -23,7 +23,6 @@ import app.settings.SettingsAccessor
 import app.options.UrlClickMovement
 import app.theme.ThemeContextHolder
 import app.download.UriManager
-import app.util.ArrayIndexFinder
 import wp.WidgetHolder
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,7 +39,8 @@ import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventPa
 import com.prilavel.events.presentation.ui.search.EventSearchFragment
 import com.prilavel.events.presentation.ui.search.adapter.EventSearchResultsAdapter
 import com.prilavel.log.domain.model.AnalyticsEvent.User
-import com.prilavel.log.utils.visibilitydetector.VisibilityTracker
+import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
+import app.text.ActionRunnable
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.media.radiotv.ui.TabFragment
 import com.prilavel.myToday.ui.fragment.MyTodayFragment
@@ -146,7 +146,7 @@ class ProviderLambda(val owner: Any, val kind: Int) : Lambda<Any?>(0), Function0
                 }
             }
             15 -> {
-                ArrayIndexFinder(owner as VisibilityTracker, 15)
+                ActionRunnable(owner as VisibilityDetector, 15)
             }
             16 -> {
                 (owner as TabFragment).resources.getStringArray(R.array.list_after_language)

@@ -476,7 +476,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // bind time, so it can be out of range after items are removed; onVisibleAdsBanner
                 // checks for that.
                 VisibilityDetector visibilityDetector = new VisibilityDetector(ViewHolderAds.getRootAds(viewHolderAds));
-                visibilityDetector.listener = view -> onVisibleAdsBanner(position);
+                visibilityDetector.onVisible = view -> onVisibleAdsBanner(position);
                 visibilityDetector.start();
                 break;
             case ADS_WEB_VIEW:

@@ -19,13 +19,13 @@ class LayoutChangeListener(@JvmField val target: Any, @JvmField val mode: Int) :
                 BottomSheetBehavior.STATE_EXPANDED
             else -> {
                 val r = target as VisibilityDetector
-                if (r.isVisible && !r.hasLogged) {
-                    // Post the delayed runnable only once until the flag is reset
-                    if (!r.isScheduled.get()) {
+                if (r.isTracking && !r.isVisible) {
+                    // Post the delayed check only once until the flag is reset
+                    if (!r.isChecking.get()) {
                         // The flag is set before posting, so later layout passes skip posting
-                        // until it is reset; the log runs 500 ms later.
-                        r.isScheduled.set(true)
-                        r.handler.postDelayed(r.logRunnable.value, 500L)
+                        // until it is reset; the check runs 500 ms later.
+                        r.isChecking.set(true)
+                        r.handler.postDelayed(r.checkRunnable.value as Runnable, 500L)
                     }
                 }
             }
