@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.prilavel.badesaba.R;
+
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import battery.BatteryOptimizationChecker;
 
 import android.app.AlarmManager;
@@ -36,8 +40,8 @@ public final class ActionClickListener
             }
             case 1: {
                 if (fragment.r1() instanceof AdhanPowerSavingWarningLogActivity) {
-                    BaseActivity3 activity = (AdhanPowerSavingWarningLogActivity) fragment.r1();
-                    activity.replaceFragment(new CyvaTorDetailFragment(), true, "", false);
+                    BaseActivity activity = (AdhanPowerSavingWarningLogActivity) fragment.r1();
+                    activity.navigate(new CyvaTorDetailFragment(), R.id.container, true, "", false);
                 }
                 break;
             }

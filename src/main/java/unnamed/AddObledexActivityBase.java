@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.aghsat.ui.activity.AddObledexActivity;
 
-public abstract class AddObledexActivityBase extends BaseActivity3 {
+public abstract class AddObledexActivityBase extends BaseActivity {
 
     public boolean injected = false;
 

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.aghsat.ui.activity.PayObledexActivity;
 
-public abstract class BasePayObledexActivity extends BaseActivity3 {
+public abstract class BasePayObledexActivity extends BaseActivity {
     public boolean injected = false;
 
     public BasePayObledexActivity() {

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.brideno.ui.BrideNoActivity;
 
-public abstract class BrideNoActivityBase extends BaseActivity3 {
+public abstract class BrideNoActivityBase extends BaseActivity {
   public boolean injected = false;
 
   public BrideNoActivityBase() {

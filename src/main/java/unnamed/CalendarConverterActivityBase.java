@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.convertdate.CalendarConverterActivity;
 
-public abstract class CalendarConverterActivityBase extends BaseActivity3 {
+public abstract class CalendarConverterActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public CalendarConverterActivityBase() {

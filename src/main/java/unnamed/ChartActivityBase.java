@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.news.ui.activity.ChartActivity;
 
-public abstract class ChartActivityBase extends BaseActivity3 {
+public abstract class ChartActivityBase extends BaseActivity {
 	public boolean injected = false;
 
 public ChartActivityBase() {

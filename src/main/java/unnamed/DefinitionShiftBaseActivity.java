@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.shifts.ui.DefinitionShiftActivity;
 
-public abstract class DefinitionShiftBaseActivity extends BaseActivity3 {
+public abstract class DefinitionShiftBaseActivity extends BaseActivity {
     public boolean isInjected = false;
 
     public DefinitionShiftBaseActivity() {

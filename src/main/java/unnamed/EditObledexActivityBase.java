@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.aghsat.ui.activity.EditObledexActivity;
 
-public abstract class EditObledexActivityBase extends BaseActivity3 {
+public abstract class EditObledexActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public EditObledexActivityBase() {

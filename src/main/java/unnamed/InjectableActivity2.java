@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.androiddataproblem.AndroidDataProblemActivity;
 
 /**
  * Base of {@link AndroidDataProblemActivity} that fills its dependencies
  * from the activity component the first time it is asked to.
  */
-public abstract class InjectableActivity2 extends BaseActivity3 {
+public abstract class InjectableActivity2 extends BaseActivity {
   public boolean injected = false;
 
   public InjectableActivity2() {

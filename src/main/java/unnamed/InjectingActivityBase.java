@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.practicaltools.view.activity.WeeklyCalendarActivity;
 
-public abstract class InjectingActivityBase extends BaseActivity3 {
+public abstract class InjectingActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public InjectingActivityBase() {

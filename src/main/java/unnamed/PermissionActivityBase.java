@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.permission.CheckPermissionsActivity;
 
-public abstract class PermissionActivityBase extends BaseActivity3 {
+public abstract class PermissionActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public PermissionActivityBase() {

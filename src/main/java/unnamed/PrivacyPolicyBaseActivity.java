@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.privacypolicy.PrivacyAndPolicyActivity;
 
-public abstract class PrivacyPolicyBaseActivity extends BaseActivity3 {
+public abstract class PrivacyPolicyBaseActivity extends BaseActivity {
     public boolean injected = false;
 
     public PrivacyPolicyBaseActivity() {

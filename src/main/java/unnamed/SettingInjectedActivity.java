@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 import com.prilavel.setting.ui.activity.SettingActivity;
 
-public abstract class SettingInjectedActivity extends BaseActivity3 {
+public abstract class SettingInjectedActivity extends BaseActivity {
     public boolean injected = false;
 
     public SettingInjectedActivity() {

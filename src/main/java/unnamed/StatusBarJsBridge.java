@@ -1,5 +1,5 @@
 /*
- * Lets page scripts in a WebView set one color on both the activity's top inset view and the
+ * Lets page scripts in a WebView set one color on both the activity's status view and the
  * window status bar.
  */
 package unnamed;
@@ -8,17 +8,19 @@ import android.graphics.Color;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
 public final class StatusBarJsBridge {
 
-    public final BaseActivity3 activity;
+    public final BaseActivity activity;
 
-    public StatusBarJsBridge(BaseActivity3 activity) {
+    public StatusBarJsBridge(BaseActivity activity) {
         this.activity = activity;
     }
 
     @JavascriptInterface
     public final void setStatusBarColor(String hexColor) {
-        View view = activity.topInsetsView;
+        View view = activity.getStatusBar();
         view.setBackgroundColor(Color.parseColor(hexColor));
         activity.getWindow().setStatusBarColor(Color.parseColor(hexColor));
     }

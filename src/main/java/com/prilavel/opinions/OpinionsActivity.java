@@ -5,10 +5,10 @@ package com.prilavel.opinions;
 
 import android.os.Bundle;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.OpinionTracker;
 
-public final class OpinionsActivity extends BaseActivity3 {
+public final class OpinionsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,7 +15,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BusProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExtraInfo;
@@ -24,7 +24,7 @@ import unnamed.PermissionActivityHolder2;
 import unnamed.PermissionChecker2;
 import unnamed.PermissionHelpBottomSheet;
 
-public final class SettingPermissionActivity extends BaseActivity3 {
+public final class SettingPermissionActivity extends BaseActivity {
     public static final int DEFAULT_GIF = 0;
     public String guidanceTitle = "";
     public String descriptionTitle = "";

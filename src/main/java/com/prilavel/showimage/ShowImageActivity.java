@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import com.prilavel.badesaba.R;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ImageLoadListener2;
 import unnamed.IntentHelper;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
@@ -25,7 +25,7 @@ import unnamed.UrlUtils;
 import unnamed.ViewUtils2;
 import unnamed.ip6;
 
-public class ShowImageActivity extends BaseActivity3 implements View.OnClickListener, InternetDialogListener {
+public class ShowImageActivity extends BaseActivity implements View.OnClickListener, InternetDialogListener {
 
     /**
      * Stays empty when the intent has no extras; loadImage needs a last path segment that contains
@@ -46,19 +46,19 @@ public class ShowImageActivity extends BaseActivity3 implements View.OnClickList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.imagefull, "View_ShowNewsImg");
+        setLayoutView(R.layout.imagefull, "View_ShowNewsImg");
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
             imageLink = bundle.getString("imageLink");
 
-        ImageView iv = (ImageView) contentView.findViewById(R.id.imageView1);
+        ImageView iv = (ImageView) getCurrView().findViewById(R.id.imageView1);
         iv.setOnClickListener(this);
 
-        ImageView btnZoomIn = (ImageView) contentView.findViewById(R.id.zoomInBtn);
+        ImageView btnZoomIn = (ImageView) getCurrView().findViewById(R.id.zoomInBtn);
         btnZoomIn.setOnClickListener(this);
 
-        ImageView btnZoomOut = (ImageView) contentView.findViewById(R.id.zoomOutBtn);
+        ImageView btnZoomOut = (ImageView) getCurrView().findViewById(R.id.zoomOutBtn);
         btnZoomOut.setOnClickListener(this);
 
         loadImage();
@@ -84,7 +84,7 @@ public class ShowImageActivity extends BaseActivity3 implements View.OnClickList
     }
 
     public final void loadImage() {
-        ImageView imageView = (ImageView) contentView.findViewById(R.id.imageView1);
+        ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         imageAttacher = new ip6(imageView);
         ProgressBar pb_showImage = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
         pb_showImage.setVisibility(View.VISIBLE);

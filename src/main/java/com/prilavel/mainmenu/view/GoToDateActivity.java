@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.DateNavigationRunnable;
 import unnamed.DelayedAction;
 import unnamed.UrlParams;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class GoToDateActivity extends BaseActivity3 {
+public final class GoToDateActivity extends BaseActivity {
 
     public static final int DEFAULT_TYPE = 0;
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 import unnamed.BackPressCallback5;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.FragmentNavigator;
 import unnamed.LiveFragment;
 import unnamed.MediaParams;
@@ -27,7 +27,7 @@ import unnamed.UrlParams;
 import unnamed.VideoFavoriteFragment;
 import unnamed.WebViewFragment4;
 
-public class MediaActivity extends BaseActivity3 implements FragmentNavigator {
+public class MediaActivity extends BaseActivity implements FragmentNavigator {
 
     /**
      * Selects the initial fragment. Keys are compared case-insensitively, so "Radio" matches

@@ -8,13 +8,13 @@ import android.os.Bundle;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 
-public class ResultPaymentActivity extends BaseActivity3 {
+public class ResultPaymentActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.parsian_mpl_activity, "View_ResultPaymentPage");
+        setLayoutView(R.layout.parsian_mpl_activity, "View_ResultPaymentPage");
         finish();
     }
 }

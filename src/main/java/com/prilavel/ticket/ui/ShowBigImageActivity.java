@@ -17,13 +17,13 @@ import android.widget.ProgressBar;
 import com.prilavel.badesaba.R;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.IntentHelper;
 import unnamed.PhotoViewController;
 import unnamed.ProgressListener;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 
-public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickListener, InternetDialogListener {
+public class ShowBigImageActivity extends BaseActivity implements View.OnClickListener, InternetDialogListener {
 
     /**
      * Stays "" when the intent carries no extras.
@@ -36,21 +36,21 @@ public class ShowBigImageActivity extends BaseActivity3 implements View.OnClickL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.imagefull, "View_ShowNewsImg");
+        setLayoutView(R.layout.imagefull, "View_ShowNewsImg");
         Bundle intentBundle = getIntent().getExtras();
         if (intentBundle != null) {
             imageUrl = intentBundle.getString("imageLink");
         }
-        ImageView mImageView = (ImageView) contentView.findViewById(R.id.imageView1);
+        ImageView mImageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         mImageView.setOnClickListener(this);
-        ((ImageView) contentView.findViewById(R.id.zoomInBtn)).setOnClickListener(this);
-        ((ImageView) contentView.findViewById(R.id.zoomOutBtn)).setOnClickListener(this);
+        ((ImageView) getCurrView().findViewById(R.id.zoomInBtn)).setOnClickListener(this);
+        ((ImageView) getCurrView().findViewById(R.id.zoomOutBtn)).setOnClickListener(this);
 
         loadImage();
     }
 
     public final void loadImage() {
-        ImageView imageView = (ImageView) contentView.findViewById(R.id.imageView1);
+        ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         // Replaced on every load, so the zoom buttons always act on the latest controller.
         photoView = new PhotoViewController(imageView);
         ProgressBar pb = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);

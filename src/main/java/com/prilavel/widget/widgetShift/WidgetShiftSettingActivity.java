@@ -34,7 +34,7 @@ import com.prilavel.service.UpdateServiceTime;
 import com.prilavel.widget.widgetremind.WidgetRemindSettingActivity;
 
 import unnamed.AlertBuilder;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BitmapTextRenderer;
 import unnamed.CalendarDataBuilder;
 import unnamed.ColorAlphaUtils;
@@ -49,7 +49,7 @@ import unnamed.ScaleConfig;
 import unnamed.StringUtils;
 
 public class WidgetShiftSettingActivity
-        extends BaseActivity3
+        extends BaseActivity
         implements View.OnClickListener,
         PageIndexListener,
         IndexListener {
@@ -100,7 +100,7 @@ public class WidgetShiftSettingActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.widget_shift_setting, "View_ShiftWidgetSetting");
+        setLayoutView(R.layout.widget_shift_setting, "View_ShiftWidgetSetting");
 
         // get the app widget ID from the intent
         Bundle extra = getIntent().getExtras();
@@ -152,7 +152,7 @@ public class WidgetShiftSettingActivity
                 R.id.confirm_btn,
                 R.id.cancel_btn};
         for (int idButton : vwButtons) {
-            Button button = this.contentView.findViewById(idButton);
+            Button button = this.getCurrView().findViewById(idButton);
             button.setTypeface(FontProvider.getTypeface());
             button.setOnClickListener(this);
         }
@@ -172,7 +172,7 @@ public class WidgetShiftSettingActivity
                 R.id.change_text_typeface_res_tv
         };
         for (int idTV : vwTextViews) {
-            TextView textView = this.contentView.findViewById(idTV);
+            TextView textView = this.getCurrView().findViewById(idTV);
             textView.setTypeface(myTypeface);
         }
         final int[] vwLLayouts = new int[] {
@@ -185,7 +185,7 @@ public class WidgetShiftSettingActivity
                 R.id.change_text_typeface_ll
         };
         for (int idLL : vwLLayouts) {
-            View layout = this.contentView.findViewById(idLL);
+            View layout = this.getCurrView().findViewById(idLL);
             layout.setOnClickListener(this);
         }
         fontSizeTv = findViewById(R.id.change_text_size_res_tv);
@@ -214,13 +214,13 @@ public class WidgetShiftSettingActivity
         // label text and tinted backgrounds.
         adjustTransparency(0f);
 
-        contentView.findViewById(R.id.tvWidgetColor)
+        getCurrView().findViewById(R.id.tvWidgetColor)
                 .setBackgroundColor(widgetColor);
-        contentView.findViewById(R.id.tvWidgetHeaderColor)
+        getCurrView().findViewById(R.id.tvWidgetHeaderColor)
                 .setBackgroundColor(headerColor);
-        contentView.findViewById(R.id.tvTextColor)
+        getCurrView().findViewById(R.id.tvTextColor)
                 .setBackgroundColor(textColor);
-        contentView.findViewById(R.id.tvSeparatorColor)
+        getCurrView().findViewById(R.id.tvSeparatorColor)
                 .setBackgroundColor(separatorColor);
 
         updateBackgrounds();
@@ -340,7 +340,7 @@ public class WidgetShiftSettingActivity
         // size.
         String text = prefsConfig.label + " " + prefsConfig.title;
         bitmap = BitmapTextRenderer.renderLabelWithAlign(bitmapGenerator, paint, text, 28);
-        ((ImageView) this.contentView.findViewById(R.id.widget_shift_iv_solarDate))
+        ((ImageView) this.getCurrView().findViewById(R.id.widget_shift_iv_solarDate))
                 .setImageBitmap(bitmap);
 
         /*
@@ -356,7 +356,7 @@ public class WidgetShiftSettingActivity
         for (int item = 0; item < 7; item++) {
             bitmapWeekDay
                     = bitmapGeneratorWeekDay.renderLabel(paint, weekDayLabel[item]);
-            ((ImageView) this.contentView.findViewById(WidgetShiftProvider.dayTitleIds[item]))
+            ((ImageView) this.getCurrView().findViewById(WidgetShiftProvider.dayTitleIds[item]))
                     .setImageBitmap(bitmapWeekDay);
         }
         /*
@@ -372,7 +372,7 @@ public class WidgetShiftSettingActivity
         for (int i = 0; i < dayDate.length; i++) {
             bitmapDateDay = BitmapTextRenderer.renderLabelWithAlign(
                     bitmapGeneratorDateDay, paint, dayDate[i] + "", 28);
-            ((ImageView) this.contentView.findViewById(WidgetShiftProvider.dayDateIds[i]))
+            ((ImageView) this.getCurrView().findViewById(WidgetShiftProvider.dayDateIds[i]))
                     .setImageBitmap(bitmapDateDay);
         }
         /*
@@ -400,7 +400,7 @@ public class WidgetShiftSettingActivity
         for (int item = 0; item < 7; item++) {
             bitmapListShift = BitmapTextRenderer.renderVerticalLabels(
                     paint, new String[]{shiftListLabel[item]});
-            ((ImageView) this.contentView.findViewById(WidgetShiftProvider.dayShiftIds[item]))
+            ((ImageView) this.getCurrView().findViewById(WidgetShiftProvider.dayShiftIds[item]))
                     .setImageBitmap(bitmapListShift);
         }
 
@@ -556,7 +556,7 @@ public class WidgetShiftSettingActivity
                 targetView1 = R.id.tvWidgetColor;
                 break;
         }
-        contentView.findViewById(targetView1).setBackgroundColor(index);
+        getCurrView().findViewById(targetView1).setBackgroundColor(index);
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.Calendar;
 
 import unnamed.ActivityNavigator;
 import unnamed.AlertBuilder;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CalendarDataBuilder;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
@@ -50,7 +50,7 @@ import unnamed.PrefsConfig;
 import unnamed.ScaleConfig;
 import unnamed.WidgetAlarmUtils;
 
-public class WidgetDatesSettingActivity extends BaseActivity3 implements View.OnClickListener, PageIndexListener, IndexListener {
+public class WidgetDatesSettingActivity extends BaseActivity implements View.OnClickListener, PageIndexListener, IndexListener {
 
     public SharedPreferences sharedPreferences;
     public PrefsConfig calendarData;
@@ -93,7 +93,7 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.widget_dates_setting, "View_DateWidgetSetting");
+        setLayoutView(R.layout.widget_dates_setting, "View_DateWidgetSetting");
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -130,7 +130,7 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
 
         int[] buttonIds = {R.id.confirmBtn, R.id.confirmBtn, R.id.cancelBtn};
         for (int buttonId : buttonIds) {
-            MaterialButtonRegular startBtn = (MaterialButtonRegular) contentView.findViewById(buttonId);
+            MaterialButtonRegular startBtn = (MaterialButtonRegular) getCurrView().findViewById(buttonId);
             startBtn.setTypeface(FontProvider.getTypeface());
             startBtn.setOnClickListener(this);
         }
@@ -140,13 +140,13 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
                 R.id.change_text_typeface_tv, R.id.change_text_typeface_res_tv};
 
         for (int textViewId : textViewIds) {
-            ((TextView) contentView.findViewById(textViewId)).setTypeface(fontType);
+            ((TextView) getCurrView().findViewById(textViewId)).setTypeface(fontType);
         }
 
         int[] linearIds = {R.id.change_text_size_ll, R.id.change_widget_color_ll, R.id.change_text_color_ll, R.id.change_seperator_color_ll,
                 R.id.change_widget_transparent_ll, R.id.change_widget_header_color_ll, R.id.change_text_typeface_ll};
         for (int linearId : linearIds) {
-            contentView.findViewById(linearId).setOnClickListener(this);
+            getCurrView().findViewById(linearId).setOnClickListener(this);
         }
 
         textSizeTextView = (TextView) findViewById(R.id.change_text_size_res_tv);
@@ -172,10 +172,10 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
         // the background colors.
         transparencyChangedImageClick(0f);
 
-        contentView.findViewById(R.id.tvWidgetColor).setBackgroundColor(widgetColor);
-        contentView.findViewById(R.id.tvWidgetHeaderColor).setBackgroundColor(headerColor);
-        contentView.findViewById(R.id.tvTextColor).setBackgroundColor(textColor);
-        contentView.findViewById(R.id.tvSeparatorColor).setBackgroundColor(separatorColor);
+        getCurrView().findViewById(R.id.tvWidgetColor).setBackgroundColor(widgetColor);
+        getCurrView().findViewById(R.id.tvWidgetHeaderColor).setBackgroundColor(headerColor);
+        getCurrView().findViewById(R.id.tvTextColor).setBackgroundColor(textColor);
+        getCurrView().findViewById(R.id.tvSeparatorColor).setBackgroundColor(separatorColor);
 
         if (Build.VERSION.SDK_INT >= 26) {
             findViewById(R.id.refresh_iv).setVisibility(View.GONE);
@@ -370,13 +370,13 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
      * sp) and color are set.
      */
     public final void refreshPreview() {
-        TextView descPen1TXT = (TextView) contentView.findViewById(R.id.tvSolarDate);
-        TextView descPen2TXT = (TextView) contentView.findViewById(R.id.tvLunarDate);
-        TextView descPen3TXT = (TextView) contentView.findViewById(R.id.tvChristDate);
+        TextView descPen1TXT = (TextView) getCurrView().findViewById(R.id.tvSolarDate);
+        TextView descPen2TXT = (TextView) getCurrView().findViewById(R.id.tvLunarDate);
+        TextView descPen3TXT = (TextView) getCurrView().findViewById(R.id.tvChristDate);
         TextView clockTv = null;
 
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O)
-            clockTv = (TextView) contentView.findViewById(R.id.tvClock);
+            clockTv = (TextView) getCurrView().findViewById(R.id.tvClock);
         else
             clockTv = (TextView) findViewById(R.id.textClock);
 
@@ -452,25 +452,25 @@ public class WidgetDatesSettingActivity extends BaseActivity3 implements View.On
             case 1://text
                 textColor = color;
                 refreshPreview();
-                viewColor = contentView.findViewById(R.id.tvTextColor);
+                viewColor = getCurrView().findViewById(R.id.tvTextColor);
                 break;
             case 2: // widget
                 widgetColor = color;
                 applyThemeColors();
-                viewColor = contentView.findViewById(R.id.tvWidgetColor);
+                viewColor = getCurrView().findViewById(R.id.tvWidgetColor);
                 break;
             case 3: // separator
                 separatorColor = color;
                 applyThemeColors();
-                viewColor = contentView.findViewById(R.id.tvSeparatorColor);
+                viewColor = getCurrView().findViewById(R.id.tvSeparatorColor);
                 break;
             case 4: // header
                 headerColor = color;
                 applyThemeColors();
-                viewColor = contentView.findViewById(R.id.tvWidgetHeaderColor);
+                viewColor = getCurrView().findViewById(R.id.tvWidgetHeaderColor);
                 break;
             default:
-                viewColor = contentView.findViewById(R.id.tvWidgetColor);
+                viewColor = getCurrView().findViewById(R.id.tvWidgetColor);
         }
 
         viewColor.setBackgroundColor(color);

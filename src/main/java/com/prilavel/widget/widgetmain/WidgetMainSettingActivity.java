@@ -33,7 +33,7 @@ import java.util.Calendar;
 import unnamed.ActivityNavigator;
 import unnamed.AlertBuilder;
 import app.location3.AppSettings;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CalendarDataBuilder;
 import unnamed.CommonUtils;
 import unnamed.NotificationDateFragment;
@@ -47,7 +47,7 @@ import unnamed.WidgetAlarmHelper;
 import unnamed.WidgetAlarmUtils;
 import unnamed.WidgetMainSettingBinding;
 
-public class WidgetMainSettingActivity extends BaseActivity3 implements View.OnClickListener, PageIndexListener {
+public class WidgetMainSettingActivity extends BaseActivity implements View.OnClickListener, PageIndexListener {
     /**
      * Working copies of the settings; cancel simply discards them, because only the confirm branch
      * of onClick writes them to prefs.
@@ -114,7 +114,7 @@ public class WidgetMainSettingActivity extends BaseActivity3 implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = WidgetMainSettingBinding.inflate(getLayoutInflater());
-        setContentBinding(binding, R.layout.widget_main_setting, "View_DefaultWidgetSetting");
+        setLayoutView(binding, R.layout.widget_main_setting, "View_DefaultWidgetSetting");
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         // Without extras, widgetId keeps its field default of 0, and that value is what the

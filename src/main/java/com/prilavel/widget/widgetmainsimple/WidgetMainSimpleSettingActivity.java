@@ -32,7 +32,7 @@ import com.prilavel.service.UpdateServiceTime;
 import java.util.Calendar;
 
 import unnamed.AlertBuilder;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CalendarDataBuilder;
 import unnamed.CommonUtils;
 import unnamed.FontProvider;
@@ -45,7 +45,7 @@ import unnamed.ScaleConfig;
 import unnamed.StringUtils;
 import unnamed.WidgetAlarmUtils;
 
-public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements View.OnClickListener, PageIndexListener
+public class WidgetMainSimpleSettingActivity extends BaseActivity implements View.OnClickListener, PageIndexListener
 {
     public boolean showAsr;
     public int typefaceIndex;
@@ -73,39 +73,39 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
      */
     public final void updateThemeViews()
     {
-        contentView.findViewById(R.id.llMain).setBackgroundResource(PrayTimeWidget.widgetShapeIds[themeIndex]);
-        contentView.findViewById(R.id.llClock).setBackgroundResource(PrayTimeWidget.clockTimeShapeIds[themeIndex]);
+        getCurrView().findViewById(R.id.llMain).setBackgroundResource(PrayTimeWidget.widgetShapeIds[themeIndex]);
+        getCurrView().findViewById(R.id.llClock).setBackgroundResource(PrayTimeWidget.clockTimeShapeIds[themeIndex]);
         int i = 0;
         // Only the first eight entries of the time and title layout arrays get the corner shape.
         while (i < 8)
         {
-            contentView.findViewById(PrayTimeWidget.timeLayoutIds[i]).setBackgroundResource(PrayTimeWidget.cornerIds[themeIndex]);
-            contentView.findViewById(PrayTimeWidget.titleLayoutIds[i]).setBackgroundResource(PrayTimeWidget.cornerIds[themeIndex]);
+            getCurrView().findViewById(PrayTimeWidget.timeLayoutIds[i]).setBackgroundResource(PrayTimeWidget.cornerIds[themeIndex]);
+            getCurrView().findViewById(PrayTimeWidget.titleLayoutIds[i]).setBackgroundResource(PrayTimeWidget.cornerIds[themeIndex]);
             i++;
         }
         // Visibility is set in both branches, so turning the option off hides rows that an earlier
         // call showed.
         if (showAsr)
         {
-            contentView.findViewById(R.id.llTimeAsr).setVisibility(View.VISIBLE);
-            contentView.findViewById(R.id.llTimeIsha).setVisibility(View.VISIBLE);
-            contentView.findViewById(R.id.llTimeAsrTitle).setVisibility(View.VISIBLE);
-            contentView.findViewById(R.id.llTimeIshaTitle).setVisibility(View.VISIBLE);
+            getCurrView().findViewById(R.id.llTimeAsr).setVisibility(View.VISIBLE);
+            getCurrView().findViewById(R.id.llTimeIsha).setVisibility(View.VISIBLE);
+            getCurrView().findViewById(R.id.llTimeAsrTitle).setVisibility(View.VISIBLE);
+            getCurrView().findViewById(R.id.llTimeIshaTitle).setVisibility(View.VISIBLE);
         }
         else
         {
-            contentView.findViewById(R.id.llTimeAsr).setVisibility(View.GONE);
-            contentView.findViewById(R.id.llTimeIsha).setVisibility(View.GONE);
-            contentView.findViewById(R.id.llTimeAsrTitle).setVisibility(View.GONE);
-            contentView.findViewById(R.id.llTimeIshaTitle).setVisibility(View.GONE);
+            getCurrView().findViewById(R.id.llTimeAsr).setVisibility(View.GONE);
+            getCurrView().findViewById(R.id.llTimeIsha).setVisibility(View.GONE);
+            getCurrView().findViewById(R.id.llTimeAsrTitle).setVisibility(View.GONE);
+            getCurrView().findViewById(R.id.llTimeIshaTitle).setVisibility(View.GONE);
         }
 
         // Keeps the checkbox in step with showAsr, because the row's click handler is what flips
         // the flag.
-        CheckBox cb = contentView.findViewById(R.id.cbShowAsrIsha);
+        CheckBox cb = getCurrView().findViewById(R.id.cbShowAsrIsha);
         cb.setChecked(showAsr);
 
-        contentView.findViewById(R.id.tvWidgetTheme).setBackgroundResource(PrayTimeWidget.widgetShapeIds[themeIndex]);
+        getCurrView().findViewById(R.id.tvWidgetTheme).setBackgroundResource(PrayTimeWidget.widgetShapeIds[themeIndex]);
     }
 
     /**
@@ -126,14 +126,14 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
             fontSize = textSize - 2;
             String currentTitile = timeTiltes[i];
 
-            TextView tvTitile = contentView.findViewById(PrayTimeWidget.titleIconIds[i]);
+            TextView tvTitile = getCurrView().findViewById(PrayTimeWidget.titleIconIds[i]);
             tvTitile.setText(currentTitile);
             tvTitile.setTextSize(fontSize);
             tvTitile.setTextColor(color);
 
             String currentTime = prayTimes.values[i];
 
-            TextView tvTime = contentView.findViewById(PrayTimeWidget.timeIconIds[i]);
+            TextView tvTime = getCurrView().findViewById(PrayTimeWidget.timeIconIds[i]);
             tvTime.setText(currentTime);
             tvTime.setTextSize(textSize);
             tvTime.setTextColor(color);
@@ -163,7 +163,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
 
         String calendarDateText = prayTimes.label + " " + prayTimes.title;
 
-        TextView tvCuurentDateSolarView = contentView.findViewById(R.id.tvCurrentDateSolar);
+        TextView tvCuurentDateSolarView = getCurrView().findViewById(R.id.tvCurrentDateSolar);
         tvCuurentDateSolarView.setText(calendarDateText);
         tvCuurentDateSolarView.setTextSize(textSize);
         tvCuurentDateSolarView.setTextColor(getResources().getColor(PrayTimeWidget.currentDateColorIds[themeIndex]));
@@ -178,7 +178,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
         }
         else
         {
-            TextView tvClockView = contentView.findViewById(R.id.tvClock);
+            TextView tvClockView = getCurrView().findViewById(R.id.tvClock);
             tvClockView.setText(clockText);
             tvClockView.setTextSize((textSize * 4));
             tvClockView.setTextColor(getResources().getColor(PrayTimeWidget.clockTimeColorIds[themeIndex]));
@@ -309,7 +309,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
     {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.widget_main_simple_setting, "View_SimpleWidgetSetting");
+        setLayoutView(R.layout.widget_main_simple_setting, "View_SimpleWidgetSetting");
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
@@ -352,7 +352,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
 
         for (int id : btnIds)
         {
-            Button button = contentView.findViewById(id);
+            Button button = getCurrView().findViewById(id);
             button.setTypeface(FontProvider.getTypeface());
 
             button.setOnClickListener(this);
@@ -363,7 +363,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
 
         for (int id : tfTvIds)
         {
-            TextView tv = contentView.findViewById(id);
+            TextView tv = getCurrView().findViewById(id);
             tv.setTypeface(typeface);
         }
 
@@ -371,7 +371,7 @@ public class WidgetMainSimpleSettingActivity extends BaseActivity3 implements Vi
 
         for (int id : surroundIds)
         {
-            contentView.findViewById(id).setOnClickListener(this);
+            getCurrView().findViewById(id).setOnClickListener(this);
         }
 
         textSizeView = findViewById(R.id.change_text_size_res_tv);

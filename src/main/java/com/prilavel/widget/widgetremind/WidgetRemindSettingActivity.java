@@ -29,7 +29,7 @@ import com.prilavel.badesaba.R;
 import unnamed.AbstractDate;
 import unnamed.ActivityNavigator;
 import unnamed.AlertBuilder;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CalendarDateProvider;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
@@ -40,7 +40,7 @@ import unnamed.PrayerNotificationManager;
 import unnamed.StringUtils;
 import unnamed.WidgetAlarmUtils;
 
-public class WidgetRemindSettingActivity extends BaseActivity3
+public class WidgetRemindSettingActivity extends BaseActivity
         implements View.OnClickListener, PageIndexListener, IndexListener {
 
     /**
@@ -206,7 +206,7 @@ public class WidgetRemindSettingActivity extends BaseActivity3
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.widget_remind_setting, "View_ReminderWidgetSetting");
+        setLayoutView(R.layout.widget_remind_setting, "View_ReminderWidgetSetting");
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -235,7 +235,7 @@ public class WidgetRemindSettingActivity extends BaseActivity3
 
         int[] btnIds = new int[]{R.id.confirm_btn, R.id.cancel_btn};
         for (int id : btnIds) {
-            Button btn = (Button) contentView.findViewById(id);
+            Button btn = (Button) getCurrView().findViewById(id);
             btn.setTypeface(FontProvider.getTypeface());
             btn.setOnClickListener(this);
         }
@@ -246,7 +246,7 @@ public class WidgetRemindSettingActivity extends BaseActivity3
                 R.id.change_widget_color_tv, R.id.tvWidgetColor, R.id.tvTextColor,
                 R.id.tvSeparatorColor, R.id.change_widget_header_color_tv};
         for (int id : tvIds) {
-            ((TextView) contentView.findViewById(id)).setTypeface(typeface);
+            ((TextView) getCurrView().findViewById(id)).setTypeface(typeface);
         }
 
         int[] llIds = new int[]{
@@ -254,7 +254,7 @@ public class WidgetRemindSettingActivity extends BaseActivity3
                 R.id.change_text_color_ll, R.id.change_seperator_color_ll,
                 R.id.change_widget_transparent_ll, R.id.change_widget_header_color_ll};
         for (int id : llIds) {
-            contentView.findViewById(id).setOnClickListener(this);
+            getCurrView().findViewById(id).setOnClickListener(this);
         }
 
         fontSizeTv = (TextView) findViewById(R.id.change_text_size_res_tv);
@@ -282,10 +282,10 @@ public class WidgetRemindSettingActivity extends BaseActivity3
 
         // The swatches start at the loaded colors so they agree with the preview before any
         // change.
-        contentView.findViewById(R.id.tvWidgetColor).setBackgroundColor(widgetColor);
-        contentView.findViewById(R.id.tvWidgetHeaderColor).setBackgroundColor(headerColor);
-        contentView.findViewById(R.id.tvTextColor).setBackgroundColor(textColor);
-        contentView.findViewById(R.id.tvSeparatorColor).setBackgroundColor(separatorColor);
+        getCurrView().findViewById(R.id.tvWidgetColor).setBackgroundColor(widgetColor);
+        getCurrView().findViewById(R.id.tvWidgetHeaderColor).setBackgroundColor(headerColor);
+        getCurrView().findViewById(R.id.tvTextColor).setBackgroundColor(textColor);
+        getCurrView().findViewById(R.id.tvSeparatorColor).setBackgroundColor(separatorColor);
 
         CalendarDateProvider dateFinder = new CalendarDateProvider(this);
         // The date is joined as year/month/day, then its digits are replaced using the
@@ -295,7 +295,7 @@ public class WidgetRemindSettingActivity extends BaseActivity3
         String[] digits = getResources().getStringArray(R.array.persianDigits);
         WidgetAlarmUtils u = new WidgetAlarmUtils();
         dateStr = u.convertDigits(dateStr, digits);
-        ((TextView) contentView.findViewById(R.id.date_tv)).setText(dateStr);
+        ((TextView) getCurrView().findViewById(R.id.date_tv)).setText(dateStr);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
         // If the wallpaper can't be read, the error is only logged and the frame keeps its layout
@@ -352,7 +352,7 @@ public class WidgetRemindSettingActivity extends BaseActivity3
         } else {
             targetRes = R.id.tvWidgetColor;
         }
-        contentView.findViewById(targetRes).setBackgroundColor(selectedColor);
+        getCurrView().findViewById(targetRes).setBackgroundColor(selectedColor);
     }
 
     /**

@@ -35,12 +35,12 @@ import unnamed.IndexListener;
 import unnamed.ColorPickerDialog;
 import unnamed.ActivityNavigator;
 import unnamed.StringUtils;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.FontProvider;
 import unnamed.PrayerNotificationManager;
 import unnamed.NotificationDateFragment;
 
-public class WidgetTabStatusSettingActivity extends BaseActivity3 implements View.OnClickListener, PageIndexListener, IndexListener {
+public class WidgetTabStatusSettingActivity extends BaseActivity implements View.OnClickListener, PageIndexListener, IndexListener {
 
     public int textColor, separatorColor, headerColor;
     public int textSize;
@@ -211,7 +211,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity3 implements Vie
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.widget_tabstatus_setting, "View_ThreeStatusWidgetSetting");
+        setLayoutView(R.layout.widget_tabstatus_setting, "View_ThreeStatusWidgetSetting");
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Without extras, appWidgetId keeps its field default.
@@ -233,16 +233,16 @@ public class WidgetTabStatusSettingActivity extends BaseActivity3 implements Vie
         // Only the two action buttons get the shared typeface and this click handler. The option
         // rows get the handler in the loop further down.
         for (int resId : new int[]{R.id.confirm_btn, R.id.cancel_btn}) {
-            Button button = contentView.findViewById(resId);
+            Button button = getCurrView().findViewById(resId);
             button.setTypeface(FontProvider.getTypeface());
             button.setOnClickListener(this);
         }
         for (int resId : new int[]{R.id.change_text_size_tv, R.id.change_text_color_tv, R.id.change_widget_transparent_tv, R.id.change_seperator_color_tv, R.id.change_widget_color_tv, R.id.tvWidgetColor, R.id.tvTextColor, R.id.tvSeparatorColor, R.id.change_widget_header_color_tv}) {
-            TextView textView = contentView.findViewById(resId);
+            TextView textView = getCurrView().findViewById(resId);
             textView.setTypeface(font);
         }
         for (int resId : new int[]{R.id.change_text_size_ll, R.id.change_widget_color_ll, R.id.change_text_color_ll, R.id.change_seperator_color_ll, R.id.change_widget_transparent_ll, R.id.change_widget_header_color_ll}) {
-            View view = contentView.findViewById(resId);
+            View view = getCurrView().findViewById(resId);
             view.setOnClickListener(this);
         }
         textSizeValueView = findViewById(R.id.change_text_size_res_tv);
@@ -267,10 +267,10 @@ public class WidgetTabStatusSettingActivity extends BaseActivity3 implements Vie
         // backgrounds without moving the index.
         cycleTransparency(0);
         // The swatches show each loaded color. onIndexSelected later updates the matching swatch.
-        contentView.findViewById(R.id.tvWidgetColor).setBackgroundColor(widgetColor);
-        contentView.findViewById(R.id.tvWidgetHeaderColor).setBackgroundColor(headerColor);
-        contentView.findViewById(R.id.tvTextColor).setBackgroundColor(textColor);
-        contentView.findViewById(R.id.tvSeparatorColor).setBackgroundColor(separatorColor);
+        getCurrView().findViewById(R.id.tvWidgetColor).setBackgroundColor(widgetColor);
+        getCurrView().findViewById(R.id.tvWidgetHeaderColor).setBackgroundColor(headerColor);
+        getCurrView().findViewById(R.id.tvTextColor).setBackgroundColor(textColor);
+        getCurrView().findViewById(R.id.tvSeparatorColor).setBackgroundColor(separatorColor);
         FrameLayout background = findViewById(R.id.frame_layout);
         try {
             // The wallpaper is the backdrop for the preview. Any failure only logs a stack trace
@@ -308,7 +308,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity3 implements Vie
                 updateBackgroundColors();
             }
         }
-        contentView.findViewById(targetViewId).setBackgroundColor(selectedColor);
+        getCurrView().findViewById(targetViewId).setBackgroundColor(selectedColor);
     }
 
 

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import com.prilavel.badesaba.R;
 
 import app.calendar2.PackageInstallChecker;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.InstallPolicy;
 import unnamed.ListeningInstallManager;
 
-public class UriListeningActivity extends BaseActivity3 {
+public class UriListeningActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

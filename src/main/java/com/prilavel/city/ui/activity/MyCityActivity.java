@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CityPicker;
 import unnamed.SelectCustomCityFragment;
 
-public class MyCityActivity extends BaseActivity3 {
+public class MyCityActivity extends BaseActivity {
 
     public static final int[] DEFAULT_CITY_CODES = {7, 79, 284};
     public static final int[] DEFAULT_SPAN_VALUES = {1, 1};
@@ -47,7 +47,7 @@ public class MyCityActivity extends BaseActivity3 {
         super.onCreate(savedInstanceState);
         // The layout is set first so the container used by replaceFragment2 is in place before the
         // first fragment is added.
-        setContentLayout(R.layout.base_fragment_container, "View_CityList");
+        setLayoutView(R.layout.base_fragment_container, "View_CityList");
         Fragment fragment = new SelectCustomCityFragment();
         // The first fragment is placed with backStack and animationAction both false, so only the
         // placement and the final call run.

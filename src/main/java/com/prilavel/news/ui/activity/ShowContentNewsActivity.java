@@ -17,13 +17,13 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ContentBackHandler;
 import unnamed.FragmentNavigator;
 import unnamed.ShowContentNewsFragment;
 import unnamed.UrlParams;
 
-public class ShowContentNewsActivity extends BaseActivity3 implements FragmentNavigator {
+public class ShowContentNewsActivity extends BaseActivity implements FragmentNavigator {
 
     public boolean fromNotification = false;
     public int notificationId = -1;
@@ -55,7 +55,7 @@ public class ShowContentNewsActivity extends BaseActivity3 implements FragmentNa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.base_fragment_container, "View_NewsContent");
+        setLayoutView(R.layout.base_fragment_container, "View_NewsContent");
         Intent intent = getIntent();
         if (intent == null)
             intent = new Intent();

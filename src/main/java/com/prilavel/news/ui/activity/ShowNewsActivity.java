@@ -18,12 +18,12 @@ import com.prilavel.badesaba.R;
 
 import unnamed.ActivityConfigurator;
 import unnamed.ActivityTracker;
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.NewsBackHandler;
 import unnamed.NewsListFragment;
 import unnamed.UrlParams;
 
-public class ShowNewsActivity extends BaseActivity3 {
+public class ShowNewsActivity extends BaseActivity {
 
     /**
      * Static, so it is shared by all instances and survives between them; it is cleared after one
@@ -41,7 +41,7 @@ public class ShowNewsActivity extends BaseActivity3 {
         super.onCreate(savedInstanceState);
         ActivityConfigurator.configure(47);
 
-        setContentLayout(R.layout.base_fragment_container, "View_NewsList");
+        setLayoutView(R.layout.base_fragment_container, "View_NewsList");
 
         Intent intent = getIntent();
         if (intent != null) {

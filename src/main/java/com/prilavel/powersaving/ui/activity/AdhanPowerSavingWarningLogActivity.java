@@ -16,14 +16,14 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.FragmentNavigator;
 import unnamed.OnBackPressedDispatcherHelper;
 import unnamed.PowerSavingLogBackCallback;
 import unnamed.PowerSavingWarnLogFragment;
 import unnamed.PropertyChecks;
 
-public final class AdhanPowerSavingWarningLogActivity extends BaseActivity3 implements FragmentNavigator {
+public final class AdhanPowerSavingWarningLogActivity extends BaseActivity implements FragmentNavigator {
 
     public PowerSavingLogBackCallback backCallback;
 
@@ -33,7 +33,7 @@ public final class AdhanPowerSavingWarningLogActivity extends BaseActivity3 impl
         // before any fragment work starts.
         fragment.getClass();
         tag.getClass();
-        replaceFragment(fragment, addToBackStack, tag, animate);
+        navigate(fragment, R.id.container, addToBackStack, tag, animate);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AdhanPowerSavingWarningLogActivity extends BaseActivity3 impl
         super.onCreate(bundle);
 
         String screenName = "AdhanPowersavingWarnLogActivity";
-        setContentLayout(R.layout.base_fragment_container, screenName);
+        setLayoutView(R.layout.base_fragment_container, screenName);
 
         Uri data = getIntent().getData();
         final PowerSavingWarnLogFragment.Companion companion = PowerSavingWarnLogFragment.COMPANION;
@@ -57,7 +57,7 @@ public final class AdhanPowerSavingWarningLogActivity extends BaseActivity3 impl
         String str = "";
         String fragmentName = str;
 
-        replaceFragment(fragment, replace, fragmentName, replace);
+        navigate(fragment, R.id.container, replace, fragmentName, replace);
 
         final OnBackPressedDispatcherHelper onBackPressedDispatcher = a();
         backCallback = new PowerSavingLogBackCallback(this);

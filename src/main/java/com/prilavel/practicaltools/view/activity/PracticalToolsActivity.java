@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BaseFragment2;
 import unnamed.FragmentNavigator;
 import unnamed.OnBackPressedDispatcherHelper;
@@ -28,7 +28,7 @@ import unnamed.PracticalToolsFragment3;
 import unnamed.StringUtils2;
 import unnamed.UrlParams;
 
-public final class PracticalToolsActivity extends BaseActivity3 implements FragmentNavigator {
+public final class PracticalToolsActivity extends BaseActivity implements FragmentNavigator {
 
     /**
      * Groups the six tool keys that the switch in onCreate recognises into two arrays.
@@ -83,7 +83,7 @@ public final class PracticalToolsActivity extends BaseActivity3 implements Fragm
         super.onCreate(bundle);
 
         String screenName = "View_PracticalTools";
-        setContentLayout(R.layout.base_fragment_container, screenName);
+        setLayoutView(R.layout.base_fragment_container, screenName);
         Uri uri;
         fragmentArg = "";
         try {

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 
-import unnamed.BaseActivity3;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BaseFragmentContainerBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.location3.AppSettings;
@@ -36,7 +36,7 @@ import unnamed.UrlParams;
 import unnamed.WebViewBackCallback;
 import unnamed.WebViewFragment2;
 
-public final class WebViewActivity extends BaseActivity3 {
+public final class WebViewActivity extends BaseActivity {
     /**
      * Filled in onCreate; when the intent has neither data nor extras these defaults stay, and the
      * empty link then fails the trust check.
@@ -102,7 +102,7 @@ public final class WebViewActivity extends BaseActivity3 {
             bundle.putBoolean("needToken", needToken);
             final Fragment fragment = new WebViewFragment2();
             fragment.setArguments(bundle);
-            addFragment(fragment, false, "", false);
+            navigateByReplace(fragment, R.id.container, false, "", false);
         } else {
             finish();
         }
@@ -110,7 +110,7 @@ public final class WebViewActivity extends BaseActivity3 {
         // The back callback and content binding are registered even on the paths that call finish,
         // since finish only schedules the activity's end.
         getOnBackPressedDispatcher().addCallback(this, new WebViewBackCallback(this));
-        setContentBinding(binding, R.layout.base_fragment_container, "generalWebView");
+        setLayoutView(binding, R.layout.base_fragment_container, "generalWebView");
     }
 
     private static boolean isTrustedLink(String link, List<String> trustedLinks) {
