@@ -618,7 +618,7 @@ public class CalendarConverterActivity extends CalendarConverterActivityBase
         resultViews = new TextView[3];
 
         for (int i = 0; i < resultViewIds.length; i++)
-            resultViews[i] = contentView.findViewById(resultViewIds[i]);
+            resultViews[i] = getCurrView().findViewById(resultViewIds[i]);
 
         // Array order must match reloadSpinners and refreshDaySpinner: position 0 solar, 1 lunar,
         // 2 Gregorian.
@@ -645,7 +645,7 @@ public class CalendarConverterActivity extends CalendarConverterActivityBase
         monthSpinner.setOnItemSelectedListener(monthListener);
         daySpinner.setOnItemSelectedListener(dayListener);
 
-        guideBuilder.setView(contentView);
+        guideBuilder.setView(getCurrView());
         guideBuilder.title = getString(R.string.changeDayItem);
         guideBuilder.backNavigator = new CallbackDispatcher(this, 15);
         guideBuilder.build();
@@ -658,7 +658,7 @@ public class CalendarConverterActivity extends CalendarConverterActivityBase
             R.id.convert2_tv
         };
         for (int id : ids)
-            ((TextView) contentView.findViewById(id)).setTypeface(FontProvider.getLabelTypeface());
+            ((TextView) getCurrView().findViewById(id)).setTypeface(FontProvider.getLabelTypeface());
 
         // These views get the title typeface.
         ids = new int[]{
@@ -671,7 +671,7 @@ public class CalendarConverterActivity extends CalendarConverterActivityBase
         };
 
         for (int id : ids)
-            ((TextView) contentView.findViewById(id)).setTypeface(FontProvider.getMediumTypeface());
+            ((TextView) getCurrView().findViewById(id)).setTypeface(FontProvider.getMediumTypeface());
 
         // Fills the result once for today's date, since no listener has run yet at this point.
         updateResult();

@@ -29,16 +29,16 @@ public class PrivacyAndPolicyActivity extends PrivacyPolicyBaseActivity implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityConfigurator.trackScreen(44);
-        setContentLayout(R.layout.activity_privacy_and_policy, "View_PrivacyPolicy");
+        ActivityConfigurator.sendFireBaseLog(44);
+        setLayoutView(R.layout.activity_privacy_and_policy, "View_PrivacyPolicy");
         // Uses the toolbarBuilder field as it was set before onCreate runs; this method never
         // assigns it.
         ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
-        toolbarBuilder.setView(contentView);
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.privacy);
         toolbarBuilder.backNavigator = new ActionHandler(this, 2);
         toolbarBuilder.build();
-        Button privacyPolicyTextButton = contentView.findViewById(R.id.activity_privacy_policy_guideLineTv);
+        Button privacyPolicyTextButton = getCurrView().findViewById(R.id.activity_privacy_policy_guideLineTv);
         privacyPolicyTextButton.setOnClickListener(this);
     }
 

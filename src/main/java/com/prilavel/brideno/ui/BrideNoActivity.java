@@ -375,7 +375,7 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_namaz_ghaza_, "View_BrideNo");
+        setLayoutView(R.layout.activity_namaz_ghaza_, "View_BrideNo");
         ActivityConfigurator.apply(14);
 
         labelNames = getResources().getStringArray(R.array.namaz_ghaza_label);

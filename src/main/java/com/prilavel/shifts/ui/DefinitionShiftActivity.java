@@ -262,7 +262,7 @@ public class DefinitionShiftActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.activity_definition_shift, "View_DefineShift");
+        setLayoutView(R.layout.activity_definition_shift, "View_DefineShift");
 
         shiftContainer = findViewById(R.id.def_shift_ll_add);
         addButton = findViewById(R.id.def_shift_iv_add);

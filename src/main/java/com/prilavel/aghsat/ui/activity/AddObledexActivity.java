@@ -29,7 +29,7 @@ public class AddObledexActivity extends AddObledexActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.obledex_activity_add__obledex, "View_AddInstallment");
+        setLayoutView(R.layout.obledex_activity_add__obledex, "View_AddInstallment");
 
         ActivityConfigurator.configure(23);
 
@@ -38,8 +38,8 @@ public class AddObledexActivity extends AddObledexActivityBase {
 
         AddObledexFirstStepFragment fragment = new AddObledexFirstStepFragment();
         // This class never assigns toolbarConfig, so it must already be set by this point.
-        // contentView is used here, so the setContentLayout call above has to come first.
-        toolbarConfig.setView(contentView);
+        // getCurrView() is used here, so the setLayoutView call above has to come first.
+        toolbarConfig.setView(getCurrView());
         toolbarConfig.title = getString(R.string.addObledex_title);
         toolbarConfig.backNavigator = new CallbackDispatcher(this, 4);
         toolbarConfig.build();

@@ -52,7 +52,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.agsat_activity_edit, "View_EditInstallment");
+        setLayoutView(R.layout.agsat_activity_edit, "View_EditInstallment");
 
         kindSpinner = findViewById(R.id.edit_obledex_et_kind);
         recipientInput = findViewById(R.id.edit_obledex_et_recipient);
@@ -72,7 +72,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
         }
 
         obledex = ObledexDatabaseHelper.loadObledex(obledexId);
-        toolbarConfig.setView(contentView);
+        toolbarConfig.setView(getCurrView());
         toolbarConfig.title = getString(R.string.editObledex_title);
         toolbarConfig.backNavigator = new FinishActivityAction(this);
         toolbarConfig.build();

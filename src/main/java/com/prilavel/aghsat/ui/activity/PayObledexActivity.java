@@ -77,7 +77,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.aghsat_activity_payment, "View_PaymentInstallment");
+        setLayoutView(R.layout.aghsat_activity_payment, "View_PaymentInstallment");
 
         calculator = new DateListUtils();
 
@@ -97,7 +97,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
         Button btnConfirm = findViewById(R.id.payment_bt_confirm);
         Button btnCancel = findViewById(R.id.payment_bt_cancel);
 
-        View rlClick = contentView.findViewById(R.id.aghsat_payment_rl_pay);
+        View rlClick = getCurrView().findViewById(R.id.aghsat_payment_rl_pay);
         rlClick.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
         installments = list;
 
         ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
-        toolbarBuilder.setView(contentView);
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.paymentObledex_title);
         toolbarBuilder.backNavigator = new DispatchAdapter(this, 24);
         toolbarBuilder.build();

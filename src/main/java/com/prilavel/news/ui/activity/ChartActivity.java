@@ -84,10 +84,10 @@ public class ChartActivity extends ChartActivityBase implements TextEventCallbac
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.chart_layout, "View_SurveyResult");
+        setLayoutView(R.layout.chart_layout, "View_SurveyResult");
 
         ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
-        toolbarBuilder.setView(this.contentView);
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.ShowResultPoll);
         toolbarBuilder.onBackClickListener = new CallbackDispatcher(this, 18);
         toolbarBuilder.build();
@@ -149,7 +149,7 @@ public class ChartActivity extends ChartActivityBase implements TextEventCallbac
             showResults(values);
         }
 
-        TextView title = contentView.findViewById(R.id.titleStr);
+        TextView title = getCurrView().findViewById(R.id.titleStr);
         title.setTypeface(FontProvider.getTypeface());
 
         title.setText(pollTitle);
@@ -356,7 +356,7 @@ public class ChartActivity extends ChartActivityBase implements TextEventCallbac
 
         ChartColorAdapter myAdapter = new ChartColorAdapter(this, results);
 
-        RecyclerView list = contentView.findViewById(R.id.chart_layout_rating_list);
+        RecyclerView list = getCurrView().findViewById(R.id.chart_layout_rating_list);
         list.setLayoutManager(new LinearLayoutManager(this));
 
         list.setAdapter(myAdapter);

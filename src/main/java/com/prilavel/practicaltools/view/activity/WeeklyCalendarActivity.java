@@ -52,16 +52,16 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
     public final void onStateUpdated(int state) {
         // Each state update hides the pray-times panel. Scroll offsets and page selection trigger
         // nothing.
-        contentView.findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
+        getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
     }
 
     @Override
     public void onClick(View view) {
         // Taps on the panel itself also reach onClick but match no branch, so they do nothing.
         if (view.getId() == R.id.weekly_calendar_iv_close) {
-            contentView.findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
+            getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
             Animation anim = AnimationUtils.loadAnimation(WeeklyCalendarActivity.this, R.anim.slide_out_bottom);
-            contentView.findViewById(R.id.weekly_calendar_ll_pray_times).startAnimation(anim);
+            getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times).startAnimation(anim);
         }
 
     }
@@ -73,27 +73,27 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
         ActivityConfigurator.configure(33);
 
         String screenName = "View_WeeklyCalendar";
-        setContentLayout(R.layout.weekly_calendar_activity, screenName);
+        setLayoutView(R.layout.weekly_calendar_activity, screenName);
 
         backCallback = new CalendarUpdateTask(this, true);
         final OnBackPressedDispatcherHelper onBackPressedDispatcher = a();
         onBackPressedDispatcher.addCallback(this, backCallback);
 
         ToolbarController.ToolbarBuilder toolbar = this.toolbarConfig;
-        toolbar.setView(contentView);
+        toolbar.setView(getCurrView());
 
         toolbar.title = getString(R.string.weeklyCalendar_title);
         DelegatingListener action = new DelegatingListener(this, 24);
         toolbar.backNavigator = action;
         toolbar.build();
 
-        ((TextView) contentView.findViewById(R.id.weekly_calendar_tv_city)).setText(getString(R.string.oghatShareiItem) + " - " + getString(R.string.ofoghStr) + " " + AppSettings.getInstance(this).getCity());
-        (contentView.findViewById(R.id.weekly_calendar_ll_pray_times)).setOnClickListener(this);
-        ((ImageView) contentView.findViewById(R.id.weekly_calendar_iv_close)).setOnClickListener(this);
+        ((TextView) getCurrView().findViewById(R.id.weekly_calendar_tv_city)).setText(getString(R.string.oghatShareiItem) + " - " + getString(R.string.ofoghStr) + " " + AppSettings.getInstance(this).getCity());
+        (getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times)).setOnClickListener(this);
+        ((ImageView) getCurrView().findViewById(R.id.weekly_calendar_iv_close)).setOnClickListener(this);
 
         // The adapter is built with the calendar mode stored in AdCacheManager.
         int calendarMode = AdCacheManager.getInstance(this).getCalendarMode();
-        CustomViewPager viewPager = (CustomViewPager) contentView.findViewById(R.id.weekly_calendar_activity_vp_week);
+        CustomViewPager viewPager = (CustomViewPager) getCurrView().findViewById(R.id.weekly_calendar_activity_vp_week);
         SolarCalendarPagerAdapter solarCalendarPagerAdapter = new SolarCalendarPagerAdapter(this, calendarMode, B());
         viewPager.setAdapter(solarCalendarPagerAdapter);
 

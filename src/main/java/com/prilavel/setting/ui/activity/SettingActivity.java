@@ -125,7 +125,7 @@ public class SettingActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.base_fragment_container, "View_Setting");
+        setLayoutView(R.layout.base_fragment_container, "View_Setting");
 
         Bundle bundle = getIntent().getExtras();
 

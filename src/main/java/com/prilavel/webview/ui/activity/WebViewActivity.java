@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 
-import com.prilavel.base.ui.structure.BaseActivity;
+import unnamed.BaseActivity3;
 import unnamed.BaseFragmentContainerBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.location3.AppSettings;
@@ -36,7 +36,7 @@ import unnamed.UrlParams;
 import unnamed.WebViewBackCallback;
 import unnamed.WebViewFragment2;
 
-public final class WebViewActivity extends BaseActivity {
+public final class WebViewActivity extends BaseActivity3 {
     /**
      * Filled in onCreate; when the intent has neither data nor extras these defaults stay, and the
      * empty link then fails the trust check.
@@ -102,7 +102,7 @@ public final class WebViewActivity extends BaseActivity {
             bundle.putBoolean("needToken", needToken);
             final Fragment fragment = new WebViewFragment2();
             fragment.setArguments(bundle);
-            navigateByReplace(fragment, R.id.container, false, "", false);
+            addFragment(fragment, false, "", false);
         } else {
             finish();
         }
@@ -110,7 +110,7 @@ public final class WebViewActivity extends BaseActivity {
         // The back callback and content binding are registered even on the paths that call finish,
         // since finish only schedules the activity's end.
         getOnBackPressedDispatcher().addCallback(this, new WebViewBackCallback(this));
-        setLayoutView(binding, R.layout.base_fragment_container, "generalWebView");
+        setContentBinding(binding, R.layout.base_fragment_container, "generalWebView");
     }
 
     private static boolean isTrustedLink(String link, List<String> trustedLinks) {
