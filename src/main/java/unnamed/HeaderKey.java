@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import app.di4.AppContextProvider;
 import app.location3.AppSettings;
 
 import android.content.Context;
@@ -31,8 +32,7 @@ public class HeaderKey extends ApiClientBuilder {
 
     @Override
     public final String getBaseUrl() {
-        MainApplication2.Companion companion = MainApplication2.Companion;
-        Context appContext = companion.getAppContext();
+        Context appContext = AppContextProvider.getAppContext();
         AppSettings prefs = AppSettings.getInstance(appContext);
         // A trailing slash is always appended, so a stored value "u" becomes "u/".
         return prefs.getBaseUrl(this.name).concat("/");

@@ -22,7 +22,7 @@ public final class CounterDatabase {
     public final CurrentUserIdProvider profileManager = new CurrentUserIdProvider();
 
     public static SQLiteDatabase getDatabase() {
-        return MthDatabase.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**

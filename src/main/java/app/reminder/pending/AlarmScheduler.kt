@@ -16,14 +16,12 @@ import alarmlog.AlarmLogRepository
 import com.bumptech.glide.e_2
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
-import compat.AlarmCompat
-import di.Injector
 
 class AlarmScheduler(
     private val context: Context,
     private val counterRepository: CounterDatabase,
 ) {
-    private val counterDatabase: CounterReminderDb = Injector.provideCounterReminderDb()
+    private val counterDatabase: CounterReminderDb = CounterReminderDb
     private val alarmManager: AlarmManager =
         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     /**
@@ -74,7 +72,7 @@ class AlarmScheduler(
 
         // From M, the allow-while-idle variant lets the alarm fire during Doze.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && canScheduleExact) {
-            AlarmCompat.setExactAndAllowWhileIdle(alarmManager, remindTime, pendingIntent)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, remindTime, pendingIntent)
         } else if (canScheduleExact) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, remindTime, pendingIntent)
         } else {
@@ -99,7 +97,7 @@ class AlarmScheduler(
                     val counterId = cursor.getInt(cursor.getColumnIndexOrThrow("counter_id"))
                     val remindTime = cursor.getLong(cursor.getColumnIndexOrThrow("remind_time"))
                     val title = cursor.getString(cursor.getColumnIndexOrThrow("title"))
-                    reminderList.add(CountDownRemind(id, counterId, remindTime, title))
+                    reminderList.add(CountDownRemind(id = id, counterId = counterId, title = title, remindTime = remindTime))
                 } while (cursor.moveToNext())
             }
             cursor.close()
