@@ -125,7 +125,7 @@ class CityManager(
                 }
                 val prt = PrayerUtil()
                 // Dispatched only after the new coordinates and city name are saved.
-                prt.dispatch(context, app.reminder.ReminderAction.UPDATE_TABLE)
+                prt.schedulePrayerAlarms(context, app.reminder.ReminderAction.UPDATE_TABLE)
             } else {
                 // Delete the non-selected city
                 val id = cityStores[map].type

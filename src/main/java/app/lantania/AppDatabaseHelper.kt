@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.adhan3.AdhanAlarmManager
-import app.azan4.TableAction
+import app.reminder.ReminderAction
 import app.calendar2.DeviceUtils
 import app.coroutine3.DatabaseUpgrader
 import app.database2.MthDatabase
@@ -388,7 +388,7 @@ class AppDatabaseHelper() {
                         prefs.putString("gmt_type", gmt)
                         // commit() writes synchronously before the prayer table update runs.
                         prefs.commit()
-                        PrayerUtil().execute(context, TableAction.UPDATE_TABLE)
+                        PrayerUtil().schedulePrayerAlarms(context, ReminderAction.UPDATE_TABLE)
                     }
                 }
             }

@@ -149,7 +149,7 @@ class TimeZoneConfigUpdater(
                     // Runs after saveServerTimeZones because the check reads the server periods
                     // just saved.
                     SummerTimeResolver(appContext).saveSummerTimeCheck()
-                    PrayerUtil().notifyChange(appContext, ReminderAction.CHANGE_TIME_ZONE_CONFIG)
+                    PrayerUtil().schedulePrayerAlarms(appContext, ReminderAction.CHANGE_TIME_ZONE_CONFIG)
                 }
                 (holder.c as CryptoUtils?)?.let {
                     CityChangeHelper.refreshCityCache(it.cityChangeHelper as CityChangeHelper)

@@ -239,7 +239,7 @@ class ResetController(private val context: Context) {
 
         //update alarms with reset settings
         val player = PrayerUtil()
-        player.update(context, ReminderAction.RESET)
+        player.schedulePrayerAlarms(context, ReminderAction.RESET)
 
 
         val currentVersion =

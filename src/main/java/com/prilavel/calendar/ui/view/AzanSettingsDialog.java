@@ -188,7 +188,7 @@ public final class AzanSettingsDialog extends BaseDialog implements View.OnClick
 
         appPrefs.setAzanOn(rowStatus);
 
-        new PrayerUtil().applyReminderAction(context, ReminderAction.ACTIVE_DEACTIVE_AZAN);
+        new PrayerUtil().schedulePrayerAlarms(context, ReminderAction.ACTIVE_DEACTIVE_AZAN);
 
         if (listener != null) {
             listener.changeAzanForPlay();

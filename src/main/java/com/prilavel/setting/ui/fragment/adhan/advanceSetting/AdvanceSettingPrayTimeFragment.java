@@ -187,7 +187,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
      * calculation setting.
      */
     private void sendBroadCastOfUpdateCalendar() {
-        new PrayerUtil().refreshReminder(getContext(), ReminderAction.ACTIVE_DEACTIVE_AZAN);
+        new PrayerUtil().schedulePrayerAlarms(getContext(), ReminderAction.ACTIVE_DEACTIVE_AZAN);
         // Asks the prayer times card to refresh
         androidx.privacysandbox.ads.adservices.adselection.a_2.D("oghatCard", "update", EventChannel.getDefault());
     }

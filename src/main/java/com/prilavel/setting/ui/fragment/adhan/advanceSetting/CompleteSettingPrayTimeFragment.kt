@@ -1152,7 +1152,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         //calculate
         AdhanAlarmManager(activity).calculate()
         //set next pray
-        PrayerUtil().setNextPray(mContext, ReminderAction.ACTIVE_DEACTIVE_AZAN)
+        PrayerUtil().schedulePrayerAlarms(mContext, ReminderAction.ACTIVE_DEACTIVE_AZAN)
         if (isAzanChecked) {
             //update azanState for this prayTimeItem
             lifecycleScope.launch(Dispatchers.IO) {

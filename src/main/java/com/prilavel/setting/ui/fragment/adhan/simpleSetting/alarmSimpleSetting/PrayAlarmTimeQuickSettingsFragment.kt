@@ -102,7 +102,7 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
     override fun onPause() {
         super.onPause()
         // Leaving the screen applies the azan on/off state and stops any preview.
-        prayerUtil.handleReminderAction(mContext, ReminderAction.ACTIVE_DEACTIVE_AZAN)
+        prayerUtil.schedulePrayerAlarms(mContext, ReminderAction.ACTIVE_DEACTIVE_AZAN)
         stopMediaPlayer()
     }
 

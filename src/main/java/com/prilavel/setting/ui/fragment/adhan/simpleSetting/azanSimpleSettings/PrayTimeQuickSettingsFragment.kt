@@ -518,7 +518,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     override fun onPause() {
         super.onPause()
         writeActivationChangeLogs()
-        prayerUtil.delayTwentyDaysAzanTime(mContext, ReminderAction.ACTIVE_DEACTIVE_AZAN)
+        prayerUtil.schedulePrayerAlarms(mContext, ReminderAction.ACTIVE_DEACTIVE_AZAN)
         stopMediaPlayer()
     }
 
