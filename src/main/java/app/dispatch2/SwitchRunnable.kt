@@ -84,7 +84,7 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runna
             18 -> {
                 val gc = target as SunPositionCard
                 val week = CalendarDateConverter(gc.context).getWeekRange(0)
-                val times = PrayerUtil.getPrayerTimes(gc.context, week, gc.settings.getLatitude(), gc.settings.getLongitude())
+                val times = PrayerUtil.getPrayTimes(gc.context, week, gc.settings.getLongitude(), gc.settings.getLatitude())
                 val fajr = SunPositionCard.parseTime(times[PrayerName.SOBH.getIndex()])
                 val sunrise = SunPositionCard.parseTime(times[PrayerName.TOLU.getIndex()])
                 val dhuhr = SunPositionCard.parseTime(times[PrayerName.ZOHR.getIndex()])

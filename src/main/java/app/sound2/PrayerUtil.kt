@@ -3,12 +3,14 @@ package app.sound2
 import alarmlog.AlarmLogRepository
 import android.content.Context
 import app.azan2.SolarCalculator
+import app.date.StructDate
 import app.date.TimeOfDay
 import app.location3.AppSettings
 import app.reminder.AzanEventId
 import app.reminder.ReminderAction
 import app.reminder.ReminderType
 import app.reminder.SentState
+import app.timezone.SummerTimeResolver
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 import java.util.Calendar
 import java.util.TimeZone
@@ -79,25 +81,45 @@ class PrayerUtil {
      * the minute; null where the sun does not reach the angle.
      */
     private fun prayerInstants(settings: AppSettings, year: Int, month: Int, day: Int): Array<TimeOfDay?> {
+        val dayStart = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        dayStart.clear()
+        dayStart.set(year, month - 1, day)
+        // The times are solar hours at the longitude; minus longitude / 15 makes them UTC hours.
+        val shift = -settings.longitude / 15.0
+        return solarHours(settings, year, month, day, settings.longitude, settings.latitude).map { hours ->
+            if (hours.isNaN()) {
+                null
+            } else {
+                val minutes = Math.round((hours + shift) * 60.0)
+                TimeOfDay.fromMillis(dayStart.timeInMillis + minutes * 60_000L)
+            }
+        }.toTypedArray()
+    }
+
+    /**
+     * Sun-angle steps of the PrayTimes method over SolarCalculator: the eight times of a Gregorian
+     * day in local solar hours at the longitude, NaN where the sun does not reach the angle.
+     */
+    private fun solarHours(settings: AppSettings, year: Int, month: Int, day: Int, longitude: Double, latitude: Double): DoubleArray {
         val prefs = settings.prefs
         val method = METHODS[prefs.getString("calc_type", "0")!!.toInt().coerceIn(0, METHODS.size - 1)]
         val asrFactor = if (prefs.getString("asr_type", "0") == "1") 2.0 else 1.0
         val jafariMidnight = prefs.getString("nimeshab_type", "0") != "1"
 
         val sun = SolarCalculator()
-        sun.latitude = settings.latitude
-        sun.longitude = settings.longitude
+        sun.latitude = latitude
+        sun.longitude = longitude
         sun.method = prefs.getString("higherLatitudes_type", "3")!!.toInt()
         sun.julianDate = julianDate(year, month, day) - sun.longitude / (15.0 * 24.0)
 
         // One pass from the usual guesses (hours / 24) is enough for minute accuracy.
         var fajr = sun.prayerTime(method.fajrAngle, 5.0 / 24, "ccw")
-        var sunrise = sun.prayerTime(RISE_SET_ANGLE, 6.0 / 24, "ccw")
+        val sunrise = sun.prayerTime(RISE_SET_ANGLE, 6.0 / 24, "ccw")
         val dhuhr = SolarCalculator.normalizeHours(12.0 - SolarCalculator.sunCoordinates(sun.julianDate + 12.0 / 24)[1])
         val declination = SolarCalculator.sunCoordinates(sun.julianDate + 13.0 / 24)[0]
         val asrAngle = -Math.toDegrees(Math.atan(1.0 / (asrFactor + Math.tan(Math.toRadians(Math.abs(sun.latitude - declination))))))
         val asr = sun.prayerTime(asrAngle, 13.0 / 24, "cw")
-        var sunset = sun.prayerTime(RISE_SET_ANGLE, 18.0 / 24, "cw")
+        val sunset = sun.prayerTime(RISE_SET_ANGLE, 18.0 / 24, "cw")
         var maghrib = if (method.maghribMinutes) sunset + method.maghrib / 60 else sun.prayerTime(method.maghrib, 18.0 / 24, "cw")
         var isha = if (method.ishaMinutes) maghrib + method.isha / 60 else sun.prayerTime(method.isha, 18.0 / 24, "cw")
 
@@ -110,20 +132,7 @@ class PrayerUtil {
             if (!method.maghribMinutes) maghrib = sun.stepTowards(maghrib, sunset, method.maghrib, night, "cw")
         }
         val midnight = sunset + SolarCalculator.normalizeHours((if (jafariMidnight) fajr else sunrise) - sunset) / 2
-
-        val dayStart = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        dayStart.clear()
-        dayStart.set(year, month - 1, day)
-        // The times are solar hours at the longitude; minus longitude / 15 makes them UTC hours.
-        val shift = -sun.longitude / 15.0
-        return arrayOf(fajr, sunrise, dhuhr, asr, sunset, maghrib, isha, midnight).map { hours ->
-            if (hours.isNaN()) {
-                null
-            } else {
-                val minutes = Math.round((hours + shift) * 60.0)
-                TimeOfDay.fromMillis(dayStart.timeInMillis + minutes * 60_000L)
-            }
-        }.toTypedArray()
+        return doubleArrayOf(fajr, sunrise, dhuhr, asr, sunset, maghrib, isha, midnight)
     }
 
     /**
@@ -161,6 +170,31 @@ class PrayerUtil {
             Method(18.0, true, 0.0, false, 18.0),
             Method(15.0, true, 0.0, false, 15.0)
         )
+
+        /**
+         * The eight times (fajr, sunrise, dhuhr, asr, sunset, maghrib, isha, midnight) of [date]
+         * at the given place as "H:MM", on the clock of the stored city: its GMT offset
+         * (gmt_type) plus the daylight-saving hours in force for it on that day.
+         */
+        @JvmStatic
+        fun getPrayTimes(context: Context, date: StructDate, longitude: Double, latitude: Double): Array<String> {
+            val settings = AppSettings.getInstance(context)
+            val gregorian = date.toDay()
+            val summer = SummerTimeResolver(context).resolveByCityType(gregorian, settings.dbTypeCity)
+            val zoneHours = gmtHours(settings.gmtType) + (if (summer.active) summer.amount else 0.0)
+            val shift = zoneHours - longitude / 15.0
+            return PrayerUtil().solarHours(settings, gregorian.year, gregorian.month, gregorian.day, longitude, latitude)
+                .map { hours -> if (hours.isNaN()) "-----" else SolarCalculator.formatHours(hours + shift) }
+                .toTypedArray()
+        }
+
+        /** "+3:30" as 3.5, "-4:00" as -4.0. */
+        private fun gmtHours(gmt: String): Double {
+            val negative = gmt.startsWith("-")
+            val parts = gmt.trimStart('+', '-').split(":")
+            val hours = parts[0].toDouble() + (if (parts.size > 1) parts[1].toDouble() / 60 else 0.0)
+            return if (negative) -hours else hours
+        }
 
         /** The Julian date at 0h UT of a Gregorian date. */
         private fun julianDate(year: Int, month: Int, day: Int): Double {

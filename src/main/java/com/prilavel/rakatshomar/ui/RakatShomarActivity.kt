@@ -541,7 +541,7 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
             timeZone
         ).totalMinutes().toInt()
         val calendarDateConverter = CalendarDateConverter(nearestPray.context)
-        val prayTimes = PrayerUtil.calculatePrayTimes(
+        val prayTimes = PrayerUtil.getPrayTimes(
             nearestPray.context,
             calendarDateConverter.getWeekRange(0),
             AppSettings.getInstance(
