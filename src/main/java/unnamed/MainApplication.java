@@ -119,11 +119,11 @@ public abstract class MainApplication extends Application implements GeneratedCo
             ApplicationDatabase database = (ApplicationDatabase) appComponent.getDatabaseProvider().get();
             EventDao eventDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getEventDao();
             NullReturnGuard.check(eventDao);
-            DataStoreDao dataStoreDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getDataStoreDao();
-            NullReturnGuard.check(dataStoreDao);
+            FcmLogDao remindDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getRemindDao();
+            NullReturnGuard.check(remindDao);
             ParticipantDao participantDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getCountdownDao();
             NullReturnGuard.check(participantDao);
-            mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, eventDao, dataStoreDao, participantDao);
+            mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, eventDao, remindDao, participantDao);
             mainApplication2.eventRepository = (EventRepository) appComponent.getEventsProvider().get();
             mainApplication2.eventDataStore = new PreferencesRepository((DataStore) appComponent.getDataStoreProvider().get());
             mainApplication2.syncDataScheduler = new NewsWorkScheduler(context, AppSettings.getInstance(context));

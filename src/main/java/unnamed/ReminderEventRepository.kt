@@ -17,7 +17,7 @@ class ReminderEventRepository(
     private val prefs: PreferencesRepository,
     private val database: ApplicationDatabase,
     private val dataSource: EventDao,
-    private val scheduler: ReminderScheduler,
+    private val remindDao: FcmLogDao,
     private val clock: ParticipantDao
 ) : BillRepository {
 

@@ -1,5 +1,7 @@
 package app.di4
 
+import unnamed.EventDao
+import unnamed.FcmLogDao
 import receiverentry.ApiCallbacks
 import receiverentry.ApiServiceFactory
 import repository.NotificationRepository
@@ -13,8 +15,6 @@ import app.auth.usecase.AuthStatusChecker
 import app.auth.usecase.AuthVerificationInteractor
 import app.auth.usecase.ProfileCleanupUseCase
 import app.azan.AzanManager
-import app.azan.sync.EventsDao
-import app.azan.sync.RemindDao
 import app.azan2.AppHelper
 import app.azan2.NotificationViewBuilder
 import app.backup.BackupManager
@@ -238,7 +238,7 @@ class AppComponent(
     /**
      * The DAO is fetched from the database on each call rather than held by this component.
      */
-    fun createEventsDao(): EventsDao {
+    fun createEventsDao(): EventDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val eventsDao = database.eventDao
         d_2.b(eventsDao)
@@ -327,9 +327,9 @@ class AppComponent(
         return ProfileStore((cacheProvider.get() as CacheStore))
     }
 
-    fun createRemindDao(): RemindDao {
+    fun createRemindDao(): FcmLogDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
-        val remindDao = database.remindDao()
+        val remindDao = database.remindDao
         d_2.b(remindDao)
         return remindDao
     }

@@ -34,6 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import settings.PreferencesRepository
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Switching provider: [kind] selects the component, [index] the binding that is created.
@@ -173,23 +175,16 @@ class ServiceFactory<T>(
                     9 -> {
                         val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
-                        // The event DAOs are created before the context-based repository is
-                        // assembled; each create call runs on every get().
-                        val eventsDao = appComponent.createEventsDao()
+                        // In the constructor's order: the event store over the component's
+                        // preferences DataStore (provider 1), the database, then the event,
+                        // participant and remind DAOs, each fetched on every get().
+                        val preferences = PreferencesRepository(appComponent.dataStoreProvider.get() as DataStore<Preferences>)
                         val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val remindDao = appComponent.createRemindDao()
-                        val eventReminderDao = appComponent.createEventReminderDao()
-                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val participantDao = database1.participantDao
+                        val eventsDao = appComponent.createEventsDao()
+                        val participantDao = database.countdownDao
                         ProvidesChecks.checkNotNull(participantDao)
-                        return EventRepository(
-                            context,
-                            eventsDao,
-                            database,
-                            remindDao,
-                            eventReminderDao,
-                            participantDao
-                        ) as T
+                        val remindDao = appComponent.createRemindDao()
+                        return EventRepository(context, preferences, database, eventsDao, participantDao, remindDao) as T
                     }
 
                     10 -> {

@@ -6,10 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import app.azan.sync.EventDao
 import app.azan.sync.EventQuery
-import app.azan.sync.ParticipantDao
-import app.azan.sync.RemindDao
 import app.entity.EventsEntity
 import app.event.DecisionStatus
 import app.events.domain.EventDataSource
@@ -18,6 +15,9 @@ import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventApi
 import flow.IndexedFlow
 import settings.PreferencesRepository
+import unnamed.EventDao
+import unnamed.FcmLogDao
+import unnamed.ParticipantDao
 
 class EventRepository(
     val context: Context,
@@ -25,7 +25,7 @@ class EventRepository(
     val database: ApplicationDatabase,
     val eventDao: EventDao,
     val participantDao: ParticipantDao,
-    val remindDao: RemindDao
+    val remindDao: FcmLogDao
 ) : EventDataSource {
     /**
      * Only the factory is cached; every read of api calls createRequest again.

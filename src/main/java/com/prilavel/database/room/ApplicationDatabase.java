@@ -9,27 +9,27 @@ package com.prilavel.database.room;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
-import unnamed.AppDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.prilavel.database.room.migrations.MigrationFrom1To2;
+import com.prilavel.database.room.migrations.MigrationFrom2To3;
 import unnamed.AzanDao;
 import unnamed.AppLogDao;
 import unnamed.ContactDao;
-import unnamed.CreateCustomSoundsTableMigration;
-import unnamed.DatabaseBuilders;
-import unnamed.Disposer;
 import unnamed.EventDao;
 import unnamed.FcmLogDao;
 import unnamed.FcmLogEntryDao;
-import unnamed.Migration2To3;
 import unnamed.ParticipantDao;
 import unnamed.ParticipantRelationDao;
 import unnamed.SearchActionDao;
 import unnamed.SearchDao;
 import unnamed.SmsDao;
 import unnamed.SoundDao;
-import unnamed.SupportDatabase;
 import unnamed.TimelineDao;
 
-public abstract class ApplicationDatabase extends AppDatabase {
+public abstract class ApplicationDatabase extends RoomDatabase {
 
     /**
      * Written only inside getInstance under the provider's lock; being volatile, the stored
@@ -72,10 +72,10 @@ public abstract class ApplicationDatabase extends AppDatabase {
 
     public abstract TimelineDao getTimelineDao();
 
-    public static final class Callback implements Disposer {
+    public static final class Callback implements AutoMigrationSpec {
 
         @Override
-        public final void onCreate(SupportDatabase db) {
+        public final void onPostMigrate(SupportSQLiteDatabase db) {
         }
     }
 
@@ -96,15 +96,15 @@ public abstract class ApplicationDatabase extends AppDatabase {
                 database = ApplicationDatabase.instance;
                 if (database == null) {
                     synchronized (this) {
-                        AppDatabase.Builder builder = DatabaseBuilders.databaseBuilder(
+                        RoomDatabase.Builder<ApplicationDatabase> builder = Room.databaseBuilder(
                                 context,
                                 ApplicationDatabase.class,
                                 "mthDb"
                         );
-                        // Only these two migrations are added in the builder; the 3→4, 4→5 and 5→6
+                        // Only these two migrations (1→2, 2→3) are added in the builder; the 3→4, 4→5 and 5→6
                         // steps come from getAutoMigrations in ApplicationDatabase_Impl.
-                        builder.addMigrations(new Migration2To3(), new CreateCustomSoundsTableMigration());
-                        database = (ApplicationDatabase) builder.build();
+                        builder.addMigrations(new MigrationFrom1To2(), new MigrationFrom2To3());
+                        database = builder.build();
                         ApplicationDatabase.instance = database;
                     }
                 }
