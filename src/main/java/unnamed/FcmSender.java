@@ -13,9 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
+import app.activitylog.MultiTaskFunction;
+
 public final class FcmSender {
     public final Gson gson = new Gson();
-    public ProfileSyncFunction payloadUseCase;
+    public MultiTaskFunction payloadUseCase;
 
     public SignalRelay userStore;
 
@@ -25,14 +27,14 @@ public final class FcmSender {
     }
 
     public final AnalyticsEvent.User getUserPayload() {
-        BaseUseCase useCase = this.payloadUseCase;
+        MultiTaskFunction useCase = this.payloadUseCase;
         if (useCase == null) {
             // With no use case, zi4.f receives the field's name and the method then throws, so it
             // never returns null.
             Intrinsics.throwUninitializedPropertyAccessException("getUserPayloadUseCase");
             throw null;
         }
-        return (AnalyticsEvent.User) useCase.execute(VoidResult.INSTANCE).getData();
+        return (AnalyticsEvent.User) useCase.execute(VoidResult.INSTANCE);
     }
 
     public final void sendPayload(String eventType, String category, String body) {

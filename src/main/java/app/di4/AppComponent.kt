@@ -2,6 +2,8 @@ package app.di4
 
 import unnamed.EventDao
 import unnamed.FcmLogDao
+import unnamed.FcmSender
+import unnamed.TokenReporterEntryPoint
 import receiverentry.ApiCallbacks
 import receiverentry.ApiServiceFactory
 import repository.NotificationRepository
@@ -54,6 +56,7 @@ import app.app.paging.MultiHandler
 import app.prefs.PreferenceStoreProvider
 import app.profile.ProfileStore as ProfileRecordStore
 import app.profile2.CurrentUserIdProvider
+import app.activitylog.MultiTaskFunction
 import app.profile2.ProfileIdCheck
 import app.profile2.ProfileRepositoryHolder2
 import app.reminder.db.ReminderDao
@@ -97,7 +100,7 @@ import work.WorkListener
 
 class AppComponent(
     contextModule: ApplicationContextModule,
-) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware {
+) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware, TokenReporterEntryPoint {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -325,6 +328,15 @@ class AppComponent(
     fun createSoundRepository(): ProfileStore {
         // Each call wraps the cacheProvider result in a new ProfileStore.
         return ProfileStore((cacheProvider.get() as CacheStore))
+    }
+
+    /**
+     * DeleteTokenWorker's entry point: a new FcmSender on each call, with the user payload of the
+     * analytics events (the selected account with the current user's id), as MainApplication
+     * builds it for the analytics initializer.
+     */
+    override fun tokenReporter(): FcmSender = FcmSender().also {
+        it.payloadUseCase = MultiTaskFunction(0, CurrentUserIdProvider(), AccountRepository2())
     }
 
     fun createRemindDao(): FcmLogDao {
