@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.bumptech.glide.d_2
+import app.prefs.PreferenceStoreProvider
 import datastore.DataStoreHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,13 @@ import unnamed.ActionListener
 
 abstract class AppModule : ActionListener {
     companion object {
+        /**
+         * The preference stores per profile, created once by the component's provider and kept
+         * for the whole process.
+         */
+        @JvmStatic
+        var preferenceStore: PreferenceStoreProvider? = null
+
         @JvmStatic
         fun provideDataStore(
             appContext: Context,

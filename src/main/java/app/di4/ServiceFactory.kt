@@ -5,14 +5,14 @@ import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentActivity
 import app.activitylog.LogSizeChecker
 import app.activitylog.MultiTaskFunction
+import account.work.AccountRepository2
 import app.activitylog.SessionLogChecker
 import app.auth.usecase.AsyncToggleUseCase
 import app.calendar.month.MonthEventsLoader
 import app.calendar.month.ObserveEventsInRange
 import app.calendar.month.SearchEventContactsUseCase
-import app.calendar.month.TextSearchPatternMatcher
+import app.calendar.month.SearchPatternBuilder
 import app.cytanix.CytaNix
-import app.datastore.DataStoreProvider
 import app.di.AppModule
 import app.events.sync.EventRepository
 import app.events.sync.EventRepository2
@@ -102,7 +102,7 @@ class ServiceFactory<T>(
                     1 -> {
                         val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
-                        return DataStoreProvider.provideDataStore(context) as T
+                        return AppModule.provideDataStore(context) as T
                     }
 
                     2 -> {
@@ -149,7 +149,7 @@ class ServiceFactory<T>(
                         val appContext = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(appContext)
                         val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val logDao = database.logDao()
+                        val logDao = database.appLogDao
                         ProvidesChecks.checkNotNull(logDao)
                         // The log DAO is wrapped in two separate ActivityLogRepository instances,
                         // one held by ResourceResolver and one passed straight to
@@ -157,7 +157,7 @@ class ServiceFactory<T>(
                         val resourceResolver =
                             ResourceResolver(appContext, ActivityLogRepository(logDao))
                         val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val logDao1 = database1.logDao()
+                        val logDao1 = database1.appLogDao
                         ProvidesChecks.checkNotNull(logDao1)
                         return LogSizeChecker(
                             context,
@@ -192,13 +192,13 @@ class ServiceFactory<T>(
                         // complete only once this branch returns it.
                         val analyticsLogger = AnalyticsLogger()
                         val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val logDao = database.logDao()
+                        val logDao = database.appLogDao
                         ProvidesChecks.checkNotNull(logDao)
                         // Mode 0 of the log use case inserts the event it is given.
                         analyticsLogger.insertLogUseCase =
                             SessionLogChecker(ActivityLogRepository(logDao), 0)
                         analyticsLogger.getUserPayloadUseCase =
-                            MultiTaskFunction(0, CurrentUserIdProvider(), PreferencesRepository())
+                            MultiTaskFunction(0, CurrentUserIdProvider(), AccountRepository2())
                         return analyticsLogger as T
                     }
 
@@ -216,20 +216,22 @@ class ServiceFactory<T>(
                         ProvidesChecks.checkNotNull(eventContactDao)
                         // The database is taken from the provider twice: once for the contact DAO
                         // and once passed in whole.
-                        val eventsDao = appComponent.createEventsDao()
+                        // The event store over the component's preferences DataStore (provider 1),
+                        // as the constructor's second argument wants.
+                        val preferences = PreferencesRepository(appComponent.dataStoreProvider.get() as DataStore<Preferences>)
                         val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        return EventRepository2(eventContactDao, eventsDao, database1) as T
+                        return EventRepository2(eventContactDao, preferences, database1) as T
                     }
 
                     // Both dependencies are resolved through their providers, so their scoping
                     // decides whether instances are shared.
                     14 -> return SearchEventContactsUseCase(
                         (appComponent.eventRepositoryProvider.get() as EventRepository),
-                        (appComponent.textSearchPatternMatcherProvider.get() as TextSearchPatternMatcher)
+                        (appComponent.textSearchPatternMatcherProvider.get() as SearchPatternBuilder)
                     ) as T
 
                     // The matcher is given Dispatchers.IO as the dispatcher it runs on.
-                    15 -> return TextSearchPatternMatcher(Dispatchers.IO) as T
+                    15 -> return SearchPatternBuilder(Dispatchers.IO) as T
 
                     16 -> {
                         val context = appComponent.contextModule.context
