@@ -291,7 +291,7 @@ open class MainApplication2 : MainApplication() {
             // A separate runCatching keeps a failed account lookup from skipping the other fields;
             // a null or blank phone number is not added.
             val accountResult = runCatching {
-                AccountTable.findById(prefs.getSelectedAccountId()).phoneNumber
+                AccountTable.findById(prefs.getSelectedAccountId() ?: 0L).phoneNumber
             }
             val phone = accountResult.getOrNull()
             if (!phone.isNullOrBlank()) {
