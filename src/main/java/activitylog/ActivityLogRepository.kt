@@ -10,7 +10,7 @@ import unnamed.AppLogDao
 import app.log2.LogEntity
 import app.logging.EventAction
 import app.config.urls.UrlKey
-import util.ArrayIndexFinder
+import com.google.gson.JsonParser
 
 class ActivityLogRepository(val logDao: AppLogDao) {
     /**
@@ -51,14 +51,14 @@ class ActivityLogRepository(val logDao: AppLogDao) {
     suspend fun sendActivityLogs(logEntities: List<LogEntity>, deviceId: String) =
         lazyApiClient.value.createService(ActivityLogApi::class.java).ingestEvents(
             request = ActivityLogRequestDto(
-                logs = logEntities.map {
+                events = logEntities.map {
                     ActivityLogItemDto(
                         eventType = it.eventType,
                         subjectType = it.subjectType,
                         eventId = it.eventId,
                         sessionId = it.sessionId,
-                        context = ArrayIndexFinder.parseJson(it.context).asJsonObject,
-                        createdAt = it.createdAt,
+                        context = JsonParser.parseString(it.context).asJsonObject,
+                        timestamp = it.createdAt,
                         deviceId = deviceId
                     )
                 }

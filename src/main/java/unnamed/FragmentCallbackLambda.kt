@@ -43,7 +43,7 @@ import app.calendar.event.EventContact
 import app.notification.settings.UiState
 import eventlog.EventLogType
 import app.search2.EventRecurrenceInfo
-import jsonutil.ArrayIndexFinder
+import com.google.gson.JsonParser
 import kotlin.jvm.internal.Lambda
 import app.notification.click.NotificationDateState
 import app.setting.prayer.PrayTimesUiState
@@ -86,7 +86,7 @@ class FragmentCallbackLambda(
                 // serialized again. If cleaning yields null, the fallback object is serialized
                 // instead.
                 val gson = Gson()
-                val cleaned = AnalyticsInitializer.removeEmptyFields(ArrayIndexFinder.parseJson(json))
+                val cleaned = AnalyticsInitializer.removeEmptyFields(JsonParser.parseString(json))
                 gson.toJson(cleaned ?: com.google.gson.JsonObject())
             }
             2 -> {

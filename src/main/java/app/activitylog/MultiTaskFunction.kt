@@ -3,11 +3,9 @@ package app.activitylog
 import account.work.AccountRepository2
 import android.content.ContentValues
 import android.content.Context
-import app.base.ArrayIndexFinder
 import app.db.AppConfigTable
 import app.layout2.LazyFactory
 import app.profile2.CurrentUserIdProvider
-import app.providers.ServiceProvider
 import app.search4.DefaultSearchReset
 import app.search4.SearchListUpdater
 import app.ui.coroutines.launchInScope
@@ -17,30 +15,28 @@ import kotlinx.coroutines.Dispatchers
 class MultiTaskFunction(
     private val kind: Int,
     private val dependency: Any?,
-    private val holder: Any?
-) : ArrayIndexFinder() {
-    override fun execute(o1: Any?): Any {
+    val holder: Any?
+) {
+    fun execute(o1: Any?): Any {
         // kind selects the operation. The casts of dependency, holder and o1 throw
         // ClassCastException when the constructor arguments don't match the kind.
         when (kind) {
             0 -> {
                 val account = (holder as AccountRepository2).loadAccount()
-                return AnalyticsEvent.User.withProfileId(
-                    AnalyticsEvent.User(
-                        accountName = account.name,
-                        accountPhone = account.phoneNumber,
-                        accountUniqueId = ""
-                    ),
-                    (dependency as CurrentUserIdProvider).userId
+                // The selected account's name and phone, with the current user's id as the profile id.
+                return AnalyticsEvent.User(
+                    userName = account.name,
+                    phone = account.phoneNumber,
+                    profileId = (dependency as CurrentUserIdProvider).userId
                 )
             }
 
             1 -> {
-                launchInScope(Dispatchers.IO, SearchListUpdater(this, null))
+                launchInScope(Dispatchers.IO) { SearchListUpdater(this).update() }
                 return Unit
             }
             2 -> {
-                launchInScope(Dispatchers.IO, DefaultSearchReset(this, o1 as Context, null))
+                launchInScope(Dispatchers.IO) { DefaultSearchReset(this, o1 as Context).reset() }
                 return Unit
             }
             else -> {// Stores the Azan card version for the current profile
@@ -52,7 +48,7 @@ class MultiTaskFunction(
                 val values = ContentValues().apply { put("LantaNiaVersion", lantaNiaVersion) }
                 // This updates only existing rows for the profile. When no row matches, nothing is
                 // inserted.
-                appConfigTable.db.update(
+                appConfigTable.database.update(
                     "AppConfigs",
                     values,
                     "ProfileId = ?",
@@ -67,6 +63,6 @@ class MultiTaskFunction(
      * AppConfigTable.
      */
     constructor(provider: CurrentUserIdProvider) : this(
-        3, provider, LazyFactory.lazyValue(ServiceProvider.appConfigTableInitializer)
+        3, provider, LazyFactory.lazyValue { AppConfigTable.getInstance() }
     )
 }

@@ -47,10 +47,12 @@ class WebAnalyticsBridge(
                 eventId = eventIdGenerator.invoke(),
                 sessionId = MainApplication2.sessionId,
                 subjectType = obj.optString("subject_type", ""),
-                contextJson = obj.getJSONObject("context").toString(),
+                context = obj.getJSONObject("context").toString(),
                 createdAt = System.currentTimeMillis(),
                 tag = obj.optString("tag", ""),
-                platform = Platform.WEB.value
+                // The byte size is set when the row is stored (withLogSize), as for the app's own events.
+                logSize = 0L,
+                origin = Platform.WEB.value
             )
 
             // The insert runs off the calling thread. After close() the scope is cancelled and new
