@@ -3,6 +3,9 @@ package activitylog
 import com.prilavel.log.data.dataSource.remote.ActivityLogApi
 import com.prilavel.log.data.dataSource.remote.models.ActivityLogItemDto
 import com.prilavel.log.data.dataSource.remote.models.ActivityLogRequestDto
+import com.prilavel.log.data.dataSource.remote.models.ActivityLogResponseDto
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.Response
 import header.HeaderKeyCache
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -48,9 +51,11 @@ class ActivityLogRepository(val logDao: AppLogDao) {
         }
     }
 
-    suspend fun sendActivityLogs(logEntities: List<LogEntity>, deviceId: String) =
-        lazyApiClient.value.createService(ActivityLogApi::class.java).ingestEvents(
-            request = ActivityLogRequestDto(
+    // ActivityLogApi declares the suspend call in its compiled form (a Continuation last), which
+    // Retrofit runs as a suspend call.
+    suspend fun sendActivityLogs(logEntities: List<LogEntity>, deviceId: String): Response<ActivityLogResponseDto> =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            val request = ActivityLogRequestDto(
                 events = logEntities.map {
                     ActivityLogItemDto(
                         eventType = it.eventType,
@@ -63,5 +68,6 @@ class ActivityLogRepository(val logDao: AppLogDao) {
                     )
                 }
             )
-        )
+            lazyApiClient.value.createService(ActivityLogApi::class.java).ingestEvents(request, continuation)
+        }
 }
