@@ -24,7 +24,7 @@ object LogSenderScheduler {
         if (config != null && config.sendLog) {
             // Use config value, but ensure reasonable minimum (at least 15 min / 900 seconds)
             val intervalSeconds = maxOf(
-                config.flushIntervalSeconds,
+                config.flushIntervalSeconds.toLong(),
                 900L, // 15 minutes minimum
             )
             // Flex interval is a fifth of the repeat interval, minimum 5 min
