@@ -33,18 +33,15 @@ import app.datastore.flow.ProfileStore
 import android.content.Context
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import app.di2.FactoryAware
 import app.di3.SoundRepository
 import app.dispatch.MultiRoleDispatcher
 import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
 import app.fcm2.AnalyticsLogger
-import app.fcm2.FcmLogListener
 import app.files.FileUtils
 import app.handler2.Dispatcher
 import app.keys.JwtSignedUrlBuilder
@@ -67,9 +64,6 @@ import app.sound2.PrayerUtil
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
-import billing.BillingCallback
-import billing.BillingListener
-import billing.BillingStateListener
 import cache.CacheStore
 import calendar.bridge.CalendarDateConverter
 import com.bumptech.glide.d_2
@@ -80,27 +74,20 @@ import com.google.gson.j
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.receiver.PrayTimeReceiver
 import com.prilavel.widget.widget_religious_times.ui.religious_widget.ReligiousTimesWidget
-import component.ComponentDelegate
-import component.ComponentLoader
-import defaults.DefaultsProvider
 import data.store.SendFcmTokenUseCase
 import injector.PeriodicReceiverInjector
 import injector.RefreshReceiverInjector
-import keyvalue.KeyValueListener
-import keyvalue.KeyValueWriter
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
-import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import battery.BatteryOptimizationChecker
 import system.RestoreFileStore
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector
-import work.WorkListener
 
 class AppComponent(
     contextModule: ApplicationContextModule,
-) : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, AzanUploadHeader, EventAlarmComponent, FcmLogListener, BillingListener, BillingCallback, BillingStateListener, KeyValueListener, KeyValueWriter, DefaultsProvider, WorkListener, ComponentDelegate, ComponentLoader, FactoryAware, TokenReporterEntryPoint {
+) : HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent, TokenReporterEntryPoint {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
