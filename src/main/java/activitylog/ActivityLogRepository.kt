@@ -3,6 +3,9 @@ package activitylog
 import com.prilavel.log.data.dataSource.remote.ActivityLogApi
 import com.prilavel.log.data.dataSource.remote.models.ActivityLogItemDto
 import com.prilavel.log.data.dataSource.remote.models.ActivityLogRequestDto
+import com.prilavel.log.data.dataSource.remote.models.ActivityLogResponseDto
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.Response
 import header.HeaderKeyCache
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -10,7 +13,7 @@ import unnamed.AppLogDao
 import app.log2.LogEntity
 import app.logging.EventAction
 import app.config.urls.UrlKey
-import util.ArrayIndexFinder
+import com.google.gson.JsonParser
 
 class ActivityLogRepository(val logDao: AppLogDao) {
     /**
@@ -48,20 +51,23 @@ class ActivityLogRepository(val logDao: AppLogDao) {
         }
     }
 
-    suspend fun sendActivityLogs(logEntities: List<LogEntity>, deviceId: String) =
-        lazyApiClient.value.createService(ActivityLogApi::class.java).ingestEvents(
-            request = ActivityLogRequestDto(
-                logs = logEntities.map {
+    // ActivityLogApi declares the suspend call in its compiled form (a Continuation last), which
+    // Retrofit runs as a suspend call.
+    suspend fun sendActivityLogs(logEntities: List<LogEntity>, deviceId: String): Response<ActivityLogResponseDto> =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            val request = ActivityLogRequestDto(
+                events = logEntities.map {
                     ActivityLogItemDto(
                         eventType = it.eventType,
                         subjectType = it.subjectType,
                         eventId = it.eventId,
                         sessionId = it.sessionId,
-                        context = ArrayIndexFinder.parseJson(it.context).asJsonObject,
-                        createdAt = it.createdAt,
+                        context = JsonParser.parseString(it.context).asJsonObject,
+                        timestamp = it.createdAt,
                         deviceId = deviceId
                     )
                 }
             )
-        )
+            lazyApiClient.value.createService(ActivityLogApi::class.java).ingestEvents(request, continuation)
+        }
 }

@@ -1,5 +1,9 @@
 package app.di4
 
+import unnamed.EventDao
+import unnamed.FcmLogDao
+import unnamed.FcmSender
+import unnamed.TokenReporterEntryPoint
 import receiverentry.ApiCallbacks
 import receiverentry.ApiServiceFactory
 import repository.NotificationRepository
@@ -13,8 +17,6 @@ import app.auth.usecase.AuthStatusChecker
 import app.auth.usecase.AuthVerificationInteractor
 import app.auth.usecase.ProfileCleanupUseCase
 import app.azan.AzanManager
-import app.azan.sync.EventsDao
-import app.azan.sync.RemindDao
 import app.azan2.AppHelper
 import app.azan2.NotificationViewBuilder
 import app.backup.BackupManager
@@ -54,6 +56,7 @@ import app.prefs.PreferenceStoreProvider
 import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
 import app.profile2.CurrentUserIdProvider
+import app.activitylog.MultiTaskFunction
 import app.profile2.ProfileIdCheck
 import app.profile2.ProfileRepositoryHolder2
 import app.reminder.db.ReminderDao
@@ -85,7 +88,7 @@ import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 
 class AppComponent(
     contextModule: ApplicationContextModule,
-) : HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent {
+) : HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent, TokenReporterEntryPoint {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -226,7 +229,7 @@ class AppComponent(
     /**
      * The DAO is fetched from the database on each call rather than held by this component.
      */
-    fun createEventsDao(): EventsDao {
+    fun createEventsDao(): EventDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val eventsDao = database.eventDao
         d_2.b(eventsDao)
@@ -315,9 +318,18 @@ class AppComponent(
         return ProfileStore((cacheProvider.get() as PreferenceStoreProvider))
     }
 
-    fun createRemindDao(): RemindDao {
+    /**
+     * DeleteTokenWorker's entry point: a new FcmSender on each call, with the user payload of the
+     * analytics events (the selected account with the current user's id), as MainApplication
+     * builds it for the analytics initializer.
+     */
+    override fun tokenReporter(): FcmSender = FcmSender().also {
+        it.payloadUseCase = MultiTaskFunction(0, CurrentUserIdProvider(), AccountRepository2())
+    }
+
+    fun createRemindDao(): FcmLogDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
-        val remindDao = database.remindDao()
+        val remindDao = database.remindDao
         d_2.b(remindDao)
         return remindDao
     }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentActivity
 import app.activitylog.LogSizeChecker
 import app.activitylog.MultiTaskFunction
+import account.work.AccountRepository2
 import app.activitylog.SessionLogChecker
 import app.auth.usecase.AsyncToggleUseCase
 import app.calendar.month.MonthEventsLoader
@@ -33,6 +34,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
+import settings.PreferencesRepository
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Switching provider: [kind] selects the component, [index] the binding that is created.
@@ -172,23 +176,16 @@ class ServiceFactory<T>(
                     9 -> {
                         val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
-                        // The event DAOs are created before the context-based repository is
-                        // assembled; each create call runs on every get().
-                        val eventsDao = appComponent.createEventsDao()
+                        // In the constructor's order: the event store over the component's
+                        // preferences DataStore (provider 1), the database, then the event,
+                        // participant and remind DAOs, each fetched on every get().
+                        val preferences = PreferencesRepository(appComponent.dataStoreProvider.get() as DataStore<Preferences>)
                         val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val remindDao = appComponent.createRemindDao()
-                        val eventReminderDao = appComponent.createEventReminderDao()
-                        val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val participantDao = database1.participantDao
+                        val eventsDao = appComponent.createEventsDao()
+                        val participantDao = database.countdownDao
                         ProvidesChecks.checkNotNull(participantDao)
-                        return EventRepository(
-                            context,
-                            eventsDao,
-                            database,
-                            remindDao,
-                            eventReminderDao,
-                            participantDao
-                        ) as T
+                        val remindDao = appComponent.createRemindDao()
+                        return EventRepository(context, preferences, database, eventsDao, participantDao, remindDao) as T
                     }
 
                     10 -> {
@@ -221,9 +218,11 @@ class ServiceFactory<T>(
                         ProvidesChecks.checkNotNull(eventContactDao)
                         // The database is taken from the provider twice: once for the contact DAO
                         // and once passed in whole.
-                        val eventsDao = appComponent.createEventsDao()
+                        // The event store over the component's preferences DataStore (provider 1),
+                        // as the constructor's second argument wants.
+                        val preferences = PreferencesRepository(appComponent.dataStoreProvider.get() as DataStore<Preferences>)
                         val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        return EventRepository2(eventContactDao, eventsDao, database1) as T
+                        return EventRepository2(eventContactDao, preferences, database1) as T
                     }
 
                     // Both dependencies are resolved through their providers, so their scoping
