@@ -210,7 +210,7 @@ class CalendarController(context: Context) {
         val instances = EventTable.getEventsInRange(periodStartMillis, periodEndMillis, "")
 
         // The mask is indexed by day offset 0..6 from periodStartMillis.
-        val rruleInstances = EventRecurrenceUtils().buildDayMask(instances, periodStartMillis, 7)
+        val rruleInstances = EventRecurrenceUtils().buildDayMask(ArrayList(instances.filterNotNull()), periodStartMillis, 7)
 
         val holidayCacheDatabase = NoteDatabase.getDatabase()
         NoteDatabase.createTable(holidayCacheDatabase)
@@ -221,7 +221,7 @@ class CalendarController(context: Context) {
         if (holidayEvents.isNotEmpty()) {
             for (i in 0 until holidayEvents.size) {
                 val event = holidayEvents[i]
-                val millis = event.timeMillis
+                val millis = event.reminderDate
                 // A fixed-offset zone has no daylight saving, so each day is exactly 86,400,000
                 // ms. Example: a note at 14:00 on the third day gives index 2.
                 val dayIndex = (Epoch(millis).startOfDay(timeZone2).millis -

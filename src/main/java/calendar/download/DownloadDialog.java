@@ -77,7 +77,7 @@ public final class DownloadDialog extends BaseDialog implements View.OnClickList
     }
 
     public final void startDownload() {
-        show();
+        show2();
 
         ThemeResourceManager themeResourceManager = ThemeResourceManager.getInstance();
         themeResourceManager.applyThemeByName(contentView, "dialog_download_page");

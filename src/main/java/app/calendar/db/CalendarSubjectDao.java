@@ -147,7 +147,7 @@ public final class CalendarSubjectDao {
         calendarType.setReference(mCursor.getString(mCursor.getColumnIndex("reference")));
         calendarType.setUpdatedAt(mCursor.getString(mCursor.getColumnIndex("updatedAt")));
         calendarType.setCountData(mCursor.getInt(mCursor.getColumnIndex("contentItems")));
-        calendarType.orderValue = mCursor.getInt(mCursor.getColumnIndex("orderValue"));
+        calendarType.sortOrder = mCursor.getInt(mCursor.getColumnIndex("orderValue"));
         // Only isShowing -1 reads as false; any other value, including the column defaults 0 or 1,
         // reads as true.
         calendarType.isLocal = mCursor.getInt(mCursor.getColumnIndex("isShowing")) != -1;
@@ -167,7 +167,7 @@ public final class CalendarSubjectDao {
         values.put("reference", mEvnotroModel.getReference());
         values.put("updatedAt", mEvnotroModel.getUpdatedAt());
         values.put("contentItems", mEvnotroModel.getCountData());
-        values.put("orderValue", mEvnotroModel.orderValue);
+        values.put("orderValue", mEvnotroModel.sortOrder);
         // Stores only 1 or -1, the pair fromCursor tells apart.
         values.put("isShowing", mEvnotroModel.isLocal ? 1 : -1);
         return getDatabase().insert("myCalendar_Subject", null, values);

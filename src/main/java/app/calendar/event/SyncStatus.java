@@ -30,4 +30,22 @@ public enum SyncStatus {
 	public final String getKey() {
 		return this.key;
 	}
+
+	/**
+	 * The status stored under key (the sync_status column), or null for an unknown key.
+	 */
+	public static SyncStatus fromKey(String key) {
+		return Companion.fromKey(key);
+	}
+
+	public static final class SyncStatusCompanion {
+		public SyncStatus fromKey(String key) {
+			for (SyncStatus status : values()) {
+				if (status.key.equals(key)) {
+					return status;
+				}
+			}
+			return null;
+		}
+	}
 }

@@ -44,4 +44,8 @@ public enum CalendarColor {
     public final int getResourceId() {
         return this.resourceId;
     }
+
+    /** The enum's Kotlin companion; it holds no members. */
+    public static final class Companion {
+    }
 }

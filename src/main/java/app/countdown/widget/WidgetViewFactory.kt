@@ -21,8 +21,8 @@ class WidgetViewFactory(
     fun createView(text: String): RemoteViews {
         val layout = RemoteViews(context.packageName, R.layout.simple_show_notification_page)
         val bitmap =
-            TextBitmap().renderTruncated(renderer.createSecondaryPaint(), arrayOf(text))
-        layout.setImageViewBitmap(com.prilavel.base.R.id.tv_counter_title, bitmap)
+            TextBitmap().renderTruncated(renderer.getSecondaryTextPaint(), arrayOf(text))
+        layout.setImageViewBitmap(R.id.tv_counter_title, bitmap)
         return layout
     }
 }

@@ -70,7 +70,7 @@ class CurrentDayView(
         val todayDate = dateProvider(1)
         val lunarDate = dateProvider(2)
 
-        val dayOfWeek = todayDate.dayOfWeek
+        val dayOfWeek = todayDate.getDayOfWeek()
 
         // Months are 1-based but the name arrays are 0-based, hence month - 1. A month outside the
         // array's range throws.
