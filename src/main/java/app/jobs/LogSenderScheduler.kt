@@ -5,7 +5,6 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.firebase.AppUtils
 import com.prilavel.log.domain.worker.LogSenderWorker
 import java.util.concurrent.TimeUnit
 import app.location3.AppSettings
@@ -24,12 +23,12 @@ object LogSenderScheduler {
         // sendLog being false.
         if (config != null && config.sendLog) {
             // Use config value, but ensure reasonable minimum (at least 15 min / 900 seconds)
-            val intervalSeconds = AppUtils.maxLong(
-                config.flushIntervalSeconds,
+            val intervalSeconds = maxOf(
+                config.flushIntervalSeconds.toLong(),
                 900L, // 15 minutes minimum
             )
             // Flex interval is a fifth of the repeat interval, minimum 5 min
-            val flexInterval = AppUtils.maxLong(
+            val flexInterval = maxOf(
                 intervalSeconds / 5,
                 300L, // 5 minutes minimum
             )

@@ -66,7 +66,7 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
         }
 
         context.resources.getStringArray(R.array.pn_three_letters_pt).forEachIndexed { index, title ->
-            val paint = paintUtil.createDefaultPaint()
+            val paint = paintUtil.getTextPaint()
             views.setImageViewBitmap(
                 firstIds[index], bitmapMaker.renderLine(
                     paint,

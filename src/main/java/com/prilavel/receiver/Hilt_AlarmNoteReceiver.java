@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import receiverentry.ApiCallbacks;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_AlarmNoteReceiver extends BroadcastReceiver {
 
@@ -22,7 +22,7 @@ public abstract class Hilt_AlarmNoteReceiver extends BroadcastReceiver {
                 if (!injected) {
                     ApiCallbacks component =
                             (ApiCallbacks)
-                                    d_2.j(
+                                    BroadcastReceiverComponentManager.generatedComponent(
                                             context);
                     AlarmNoteReceiver receiver = (AlarmNoteReceiver) this;
                     // Throws if the lookup returned null.

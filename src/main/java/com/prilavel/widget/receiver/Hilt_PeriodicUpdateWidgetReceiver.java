@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import injector.PeriodicReceiverInjector;
 
@@ -19,8 +19,7 @@ public abstract class Hilt_PeriodicUpdateWidgetReceiver extends BroadcastReceive
         if (!injected) {
             synchronized (componentLock) {
                 if (!injected) {
-                    PeriodicReceiverInjector injector = (PeriodicReceiverInjector) d_2
-                            .j(context);
+                    PeriodicReceiverInjector injector = (PeriodicReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     PeriodicUpdateWidgetReceiver self = (PeriodicUpdateWidgetReceiver) this;
                     injected = true;
                 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import injector.RefreshReceiverInjector;
 
@@ -19,8 +19,7 @@ public abstract class Hilt_RefreshDateNotificationReceiver extends BroadcastRece
         if (!injected) {
             synchronized (componentLock) {
                 if (!injected) {
-                    RefreshReceiverInjector injector = (RefreshReceiverInjector) d_2
-                            .j(context);
+                    RefreshReceiverInjector injector = (RefreshReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     RefreshDateNotificationReceiver self = (RefreshDateNotificationReceiver) this;
                     injected = true;
                 }

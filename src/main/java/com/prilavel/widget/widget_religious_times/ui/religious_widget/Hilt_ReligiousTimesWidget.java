@@ -3,7 +3,7 @@ package com.prilavel.widget.widget_religious_times.ui.religious_widget;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import android.appwidget.AppWidgetProvider;
 
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector;
@@ -21,7 +21,7 @@ public abstract class Hilt_ReligiousTimesWidget extends AppWidgetProvider {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((AppComponent) (ReligiousTimesWidget_GeneratedInjector) d_2.j(context)).injectReligiousTimesWidget((ReligiousTimesWidget) this);
+                    ((AppComponent) (ReligiousTimesWidget_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReligiousTimesWidget((ReligiousTimesWidget) this);
                     injected = true;
                 }
             }
