@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+import dialog.WarningDialog;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import app.location3.AppSettings;
 
@@ -107,18 +110,18 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
      * contents into the adapter.
      */
     public ArrayList items;
-    public DialogHost firstDialog;
+    public WarningDialog firstDialog;
     public final SettingsLauncher filePickerLauncher;
     public final ViewModelLazy viewModelLazy;
     public DocumentFileCopier filePickerUtil;
     public int indexSubjectSound;
-    public DialogHost thirdDialog;
+    public WarningDialog thirdDialog;
     /**
      * Set true by onPrepared once playback starts and cleared by stopPlayback; stopPlayback does
      * nothing while it is false.
      */
     public boolean isPlaying;
-    public DialogHost secondDialog;
+    public WarningDialog secondDialog;
     public final int layoutId;
     public Animation scaleInAnimation;
     /**
@@ -188,11 +191,11 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             }
             // The dialog builder is shared and reused, so only the fields assigned here change
             // before build() is called.
-            BaseDialog.Builder builder = errorDialog.builder;
+            DialogBuilder builder = errorDialog.builder;
             builder.title = P0(R.string.error_str);
             builder.message = P0(R.string.no_items_selected_to_delete);
             builder.positiveText = P0(R.string.understand);
-            builder.build();
+            builder.show();
             resetSelection();
             return;
         }
@@ -362,11 +365,11 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
                     Intrinsics.throwUninitializedPropertyAccessException("noItemSelectedForDownloadErrorDialog");
                     throw null;
                 }
-                BaseDialog.Builder builder = errorDialog.builder;
+                DialogBuilder builder = errorDialog.builder;
                 builder.title = P0(R.string.error_str);
                 builder.message = P0(R.string.no_items_selected_to_download);
                 builder.positiveText = P0(R.string.understand);
-                builder.build();
+                builder.show();
                 resetSelection();
                 resetSelection();
                 return;
@@ -1015,7 +1018,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             Intrinsics.throwUninitializedPropertyAccessException("selectCustomAzanRulesDialog");
             throw null;
         }
-        BaseDialog.Builder builder = confirmDialog.builder;
+        DialogBuilder builder = confirmDialog.builder;
         builder.title = P0(R.string.upload_sound_rules_dialog);
         builder.message = P0(R.string.upload_sound_rules_description);
         builder.positiveText = P0(R.string.confirm);
@@ -1029,7 +1032,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             builder.negativeListener = new OptionsCreator(12);
             builder.positiveListener = new OptionsCreator(11);
         }
-        builder.build();
+        builder.show();
     }
 
     /**

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -182,7 +184,7 @@ public final class NewsActionHandler
                 if (newsListFragment.countSelected() > 0) {
                     // Fills the builder held by updateRequest; build is called only after every
                     // field has been set.
-                    ConfirmDialog.Builder builder = newsListFragment.updateRequest.builder;
+                    DialogBuilder builder = newsListFragment.updateRequest.builder;
                     builder.title = newsListFragment.P0(R.string.remove);
                     builder.message = newsListFragment.P0(R.string.deleteNews);
                     builder.cancelable = true;
@@ -190,7 +192,7 @@ public final class NewsActionHandler
                     builder.positiveText = newsListFragment.P0(R.string.confirm);
                     // The dialog's positive button receives a new handler of kind 3.
                     builder.positiveListener = new NewsActionHandler(newsListFragment, 3);
-                    builder.build();
+                    builder.show();
                     return;
                 }
                 Context context = newsListFragment.context;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import dialog.DialogBuilder;
+import dialog.WarningDialog;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
@@ -170,7 +173,7 @@ public class TimeCheckPresenter implements BillResultListener, InternetDialogLis
 
     /**
      * Closes any loading dialog first, then picks the dialog by type: 5 uses ErrorStateView with a
-     * confirm button, 7 and 8 use DialogHost with yes and no wired to DialogActionListener(this,
+     * confirm button, 7 and 8 use WarningDialog with yes and no wired to DialogActionListener(this,
      * 11), 9 and 10 use ConfirmDialog with confirm. Title and message are applied last, just
      * before show.
      */
@@ -180,37 +183,37 @@ public class TimeCheckPresenter implements BillResultListener, InternetDialogLis
             progressDialog = null;
         }
 
-        BaseDialog.Builder builder;
+        DialogBuilder builder;
         switch (dialogType) {
             case 5:
-                builder = new ErrorStateView(activity, new BaseDialog.Builder(activity)).builder;
+                builder = new ErrorStateView(activity, new DialogBuilder()).builder;
                 builder.negativeText = "";
                 builder.positiveText = activity.getString(R.string.confirm);
-                builder.clickListener = null;
+                builder.positiveListener = null;
                 break;
             case 7:
             case 8:
-                DialogHost dialogHost = new DialogHost(activity, new BaseDialog.Builder(activity));
+                WarningDialog dialogHost = new WarningDialog(activity, new DialogBuilder());
                 String negative = activity.getString(R.string.no_fa);
                 builder = dialogHost.builder;
                 builder.negativeText = negative;
                 builder.positiveText = activity.getString(R.string.yes_fa);
-                builder.clickListener = new DialogActionListener(this, 11);
+                builder.positiveListener = new DialogActionListener(this, 11);
                 break;
             case 9:
             case 10:
-                builder = new ConfirmDialog(activity, new BaseDialog.Builder(activity)).builder;
+                builder = new ConfirmDialog(activity, new DialogBuilder()).builder;
                 builder.negativeText = "";
                 builder.positiveText = activity.getString(R.string.confirm);
-                builder.clickListener = null;
+                builder.positiveListener = null;
                 break;
             default:
-                ConfirmDialog confirmDialog = new ConfirmDialog(activity, new BaseDialog.Builder(activity));
+                ConfirmDialog confirmDialog = new ConfirmDialog(activity, new DialogBuilder());
                 String cancel = activity.getString(R.string.enseraf_fa);
                 builder = confirmDialog.builder;
                 builder.negativeText = cancel;
                 builder.positiveText = activity.getString(R.string.confirm);
-                builder.clickListener = null;
+                builder.positiveListener = null;
                 break;
         }
         builder.title = title;
