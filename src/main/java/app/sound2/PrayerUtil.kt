@@ -81,18 +81,9 @@ class PrayerUtil {
      * the minute; null where the sun does not reach the angle.
      */
     private fun prayerInstants(settings: AppSettings, year: Int, month: Int, day: Int): Array<TimeOfDay?> {
-        val dayStart = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        dayStart.clear()
-        dayStart.set(year, month - 1, day)
-        // The times are solar hours at the longitude; minus longitude / 15 makes them UTC hours.
-        val shift = -settings.longitude / 15.0
-        return solarHours(settings, year, month, day, settings.longitude, settings.latitude).map { hours ->
-            if (hours.isNaN()) {
-                null
-            } else {
-                val minutes = Math.round((hours + shift) * 60.0)
-                TimeOfDay.fromMillis(dayStart.timeInMillis + minutes * 60_000L)
-            }
+        val hours = solarHours(settings, year, month, day, settings.longitude, settings.latitude)
+        return hours.map { h ->
+            if (h.isNaN()) null else TimeOfDay.fromMillis(instantOf(year, month, day, h, settings.longitude))
         }.toTypedArray()
     }
 
@@ -186,6 +177,42 @@ class PrayerUtil {
             return PrayerUtil().solarHours(settings, gregorian.year, gregorian.month, gregorian.day, longitude, latitude)
                 .map { hours -> if (hours.isNaN()) "-----" else SolarCalculator.formatHours(hours + shift) }
                 .toTypedArray()
+        }
+
+        /**
+         * The azan times of [date] at the given place as instants (epoch millis, rounded to the
+         * minute), keyed by the AzanEventId of each azan; a time the sun does not reach is left out.
+         */
+        @JvmStatic
+        fun calculate(context: Context, date: StructDate, longitude: Double, latitude: Double): HashMap<Int, Long> {
+            val settings = AppSettings.getInstance(context)
+            val gregorian = date.toDay()
+            val hours = PrayerUtil().solarHours(settings, gregorian.year, gregorian.month, gregorian.day, longitude, latitude)
+            val azans = arrayOf(
+                AzanEventId.AZAN_SOBH_ID to FAJR,
+                AzanEventId.AZAN_ZOHR_ID to DHUHR,
+                AzanEventId.AZAN_ASR_ID to ASR,
+                AzanEventId.AZAN_MAGHREB_ID to MAGHRIB,
+                AzanEventId.AZAN_ESHA_ID to ISHA
+            )
+            val times = HashMap<Int, Long>()
+            for ((event, index) in azans) {
+                if (!hours[index].isNaN()) {
+                    times[event.eventId] = instantOf(gregorian.year, gregorian.month, gregorian.day, hours[index], longitude)
+                }
+            }
+            return times
+        }
+
+        /**
+         * The instant of a solar hour of a Gregorian day at the longitude: minus longitude / 15
+         * makes it a UTC hour, rounded to the minute.
+         */
+        private fun instantOf(year: Int, month: Int, day: Int, solarHours: Double, longitude: Double): Long {
+            val dayStart = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            dayStart.clear()
+            dayStart.set(year, month - 1, day)
+            return dayStart.timeInMillis + Math.round((solarHours - longitude / 15.0) * 60.0) * 60_000L
         }
 
         /** "+3:30" as 3.5, "-4:00" as -4.0. */

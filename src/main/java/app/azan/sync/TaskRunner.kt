@@ -240,7 +240,7 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 					val today: StructDate = b1.currentDate.copy();
 					val fajr: Double = b1.prayerSource.getLongitude();
 					val fajrLatitude: Double = b1.prayerSource.getLatitude();
-					val tomorrowAzanTimes = PrayerUtil.getPrayTimes(
+					val tomorrowAzanTimes = PrayerUtil.calculate(
 							b1.appContext,
 							today,
 							fajr,
