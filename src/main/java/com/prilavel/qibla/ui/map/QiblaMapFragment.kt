@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentQiblaMapBinding
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
+import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.SettingPermissionActivity
 import com.prilavel.setting.util.autolocation.AutoLocationManager
 
@@ -90,9 +91,9 @@ import app.ui.coroutines.setVisible
  */
 
 @AndroidEntryPoint
-class QiblaMapFragment : BaseScreenFragment<FragmentQiblaMapBinding>() {
+class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
 
-    override val layoutId = R.layout.fragment_qibla_map
+    override fun getLayoutId(): Int = R.layout.fragment_qibla_map
 
     @Inject
     lateinit var preference: AppSettings
