@@ -1,5 +1,5 @@
 /*
- * The DAO that ApplicationDatabase.getContactDao hands out (the event_contact table); Room's implementation is EventContactDao, built by
+ * The DAO that ApplicationDatabase.getContactDao hands out (the event_contact table); Room's implementation is EventContactDaoImpl, built by
  * ApplicationDatabase_Impl. Its callers reach the statements through that implementation, so the
  * type declares none.
  */

@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 public final class CustomSoundDaoImpl implements AzanDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     public final BaseInserter __insertionAdapterOfCustomSoundEntity;
 
-    public CustomSoundDaoImpl(AppDatabase appDatabase) {
+    public CustomSoundDaoImpl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         this.__insertionAdapterOfCustomSoundEntity = new BaseInserter() {
             @Override

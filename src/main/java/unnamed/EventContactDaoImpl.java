@@ -9,12 +9,13 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
-public final class EventContactDaoImpl implements EventContactDao {
+public final class EventContactDaoImpl implements ContactDao {
     /**
      * Database handed in at construction; the constructor only stores it.
      */
-    public final AppDatabase AppDatabase;
+    public final RoomDatabase AppDatabase;
     /**
      * Insert adapter: bindValues fills the six placeholders of the INSERT OR ABORT statement that
      * getSql returns.
@@ -26,7 +27,7 @@ public final class EventContactDaoImpl implements EventContactDao {
      */
     public final AbstractStreamWriter updateAdapter;
 
-    public EventContactDaoImpl(AppDatabase appDatabase) {
+    public EventContactDaoImpl(RoomDatabase appDatabase) {
         this.AppDatabase = appDatabase;
         this.insertAdapter = new BaseInserter() {
             // Positions 1 to 6 follow the column list in getSql: id, name, phoneNumber, color,

@@ -6,13 +6,14 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 public final class FcmLogDaoImpl implements FcmLogDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final DatabaseHelper upsertionAdapter;
 
-	public FcmLogDaoImpl(final AppDatabase __db) {
+	public FcmLogDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         // The insert binder is passed first and the update binder second; DatabaseHelper receives
         // both.

@@ -6,12 +6,13 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 
 public final class SearchResultsDao implements SearchDao {
 
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     public final BaseInserter insertAdapter;
 
@@ -19,7 +20,7 @@ public final class SearchResultsDao implements SearchDao {
 
     public final GsonHolder badgeConverter = new GsonHolder();
 
-    public SearchResultsDao(AppDatabase database) {
+    public SearchResultsDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new BaseInserter() {
             @Override

@@ -28,7 +28,7 @@ import unnamed.SoundDaoImpl;
 import unnamed.AzanDao;
 import unnamed.ParticipantDao;
 import unnamed.Migration3To4;
-import unnamed.TableChangeTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.ParticipantDao_Impl;
 import unnamed.Migration4To5;
 import unnamed.FcmLogDao;
@@ -47,8 +47,8 @@ import unnamed.SearchDao;
 import unnamed.SearchResultsDao;
 import unnamed.SearchDaoImpl;
 import unnamed.TimelineDaoImpl;
-import unnamed.EventContactDao;
-import unnamed.OpenDelegateBase;
+import unnamed.EventContactDaoImpl;
+import androidx.room.RoomOpenDelegate;
 import unnamed.ParticipantRelationDao;
 
 public final class ApplicationDatabase_Impl extends ApplicationDatabase {
@@ -66,7 +66,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     public volatile FcmLogDaoImpl remindDao;
     public volatile CustomSoundDaoImpl noteDao;
     public volatile SoundDaoImpl soundDao;
-    public volatile EventContactDao contactDao;
+    public volatile EventContactDaoImpl contactDao;
     public volatile ParticipantRelationDaoImpl participantDao;
     public volatile SmsDaoImpl smsDao;
 
@@ -115,7 +115,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         } else {
             synchronized (this) {
                 if (this.contactDao == null) {
-                    this.contactDao = new EventContactDao(this);
+                    this.contactDao = new EventContactDaoImpl(this);
                 }
 
                 return this.contactDao;
@@ -214,7 +214,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final TableChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables are mapped, so this map stays empty.
         java.util.HashMap<String, String> shadowTablesMap = new java.util.HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(1);
@@ -225,7 +225,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         viewTables.put("total_log_size_view", view1Tables);
         // These thirteen table names are the full set change tracking covers; a new table has to
         // be added here as well as to the schema.
-        return new TableChangeTracker(this, shadowTablesMap, viewTables, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
     }
 
     /**
@@ -237,7 +237,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final OpenDelegateBase createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // A new delegate is built on each call, with the fixed version 6 and two hash strings
         // passed through as they are.
         AppDatabaseOpenDelegate appDatabaseOpenDelegate = new AppDatabaseOpenDelegate(this, DEFAULT_VERSION, "3570729e82538b55643feb9dd956f238", "49a9b47ca07810d510a602a25b7ad2b7");
