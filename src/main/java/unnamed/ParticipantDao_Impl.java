@@ -6,11 +6,13 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ParticipantDao_Impl implements ParticipantDao {
-    public final ju7 __db;
+    public final RoomDatabase __db;
     public final gc2 __updateAdapterOfParticipantEntity;
 
-    public ParticipantDao_Impl(ju7 appDatabase) {
+    public ParticipantDao_Impl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         // This INSERT OR REPLACE binder is created and then dropped, since no reference to it is
         // stored.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ import java.util.List;
  */
 public final class SearchHistoryDao implements SearchDao {
 
-    public final ju7 __db;
+    public final RoomDatabase __db;
 
     public final fc2 __insertAdapterOfSearchSessionEntity;
 
@@ -154,7 +156,7 @@ public final class SearchHistoryDao implements SearchDao {
         }
     }
 
-    public SearchHistoryDao(ju7 db) {
+    public SearchHistoryDao(RoomDatabase db) {
         super();
         this.__db = db;
         this.__insertAdapterOfSearchSessionEntity = new fc2() {
