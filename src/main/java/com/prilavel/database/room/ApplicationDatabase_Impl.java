@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,6 +28,8 @@ import unnamed.AzanDao;
 import unnamed.ParticipantDao;
 import unnamed.Migration3To4;
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import unnamed.ParticipantDao_Impl;
 import unnamed.Migration4To5;
 import unnamed.FcmLogDao;
@@ -228,6 +229,13 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         return new InvalidationTracker(this, shadowTablesMap, viewTables, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
     }
 
+    @Override
+    public final void clearAllTables() {
+        // Deletes every row of the thirteen tables, with foreign keys deferred (SearchQueries
+        // references SearchSessions).
+        performClear(true, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
+    }
+
     /**
      * Called by the open delegate's onOpen once foreign keys are on: Room's invalidation tracker
      * starts watching this connection.
@@ -245,9 +253,9 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Listed in version order 3→4, 4→5, 5→6, alongside the two migrations the builder adds.
-        List migrations = new ArrayList<>();
+        List<Migration> migrations = new ArrayList<>();
         migrations.add(new Migration3To4());
         migrations.add(new Migration4To5());
         migrations.add(new com.prilavel.database.room.Migration5To6());
@@ -255,14 +263,14 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration spec classes are declared, so the set is empty.
         return new HashSet<>();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> getDaoDependencies() {
-        // Every DAO interface maps to an empty list, so none is declared with dependencies.
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        // Every DAO interface maps to an empty list: none needs a type converter handed in.
         Map<Class<?>, List<Class<?>>> daoDependencies = new HashMap<>();
         daoDependencies.put(SearchActionDao.class, Collections.emptyList());
         daoDependencies.put(SearchDao.class, Collections.emptyList());
