@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,7 +27,9 @@ import unnamed.SoundDaoImpl;
 import unnamed.AzanDao;
 import unnamed.ParticipantDao;
 import unnamed.Migration3To4;
-import unnamed.TableChangeTracker;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import unnamed.ParticipantDao_Impl;
 import unnamed.Migration4To5;
 import unnamed.FcmLogDao;
@@ -47,8 +48,8 @@ import unnamed.SearchDao;
 import unnamed.SearchResultsDao;
 import unnamed.SearchDaoImpl;
 import unnamed.TimelineDaoImpl;
-import unnamed.EventContactDao;
-import unnamed.OpenDelegateBase;
+import unnamed.EventContactDaoImpl;
+import androidx.room.RoomOpenDelegate;
 import unnamed.ParticipantRelationDao;
 
 public final class ApplicationDatabase_Impl extends ApplicationDatabase {
@@ -66,7 +67,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     public volatile FcmLogDaoImpl remindDao;
     public volatile CustomSoundDaoImpl noteDao;
     public volatile SoundDaoImpl soundDao;
-    public volatile EventContactDao contactDao;
+    public volatile EventContactDaoImpl contactDao;
     public volatile ParticipantRelationDaoImpl participantDao;
     public volatile SmsDaoImpl smsDao;
 
@@ -115,7 +116,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         } else {
             synchronized (this) {
                 if (this.contactDao == null) {
-                    this.contactDao = new EventContactDao(this);
+                    this.contactDao = new EventContactDaoImpl(this);
                 }
 
                 return this.contactDao;
@@ -214,7 +215,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final TableChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables are mapped, so this map stays empty.
         java.util.HashMap<String, String> shadowTablesMap = new java.util.HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(1);
@@ -225,7 +226,14 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         viewTables.put("total_log_size_view", view1Tables);
         // These thirteen table names are the full set change tracking covers; a new table has to
         // be added here as well as to the schema.
-        return new TableChangeTracker(this, shadowTablesMap, viewTables, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Deletes every row of the thirteen tables, with foreign keys deferred (SearchQueries
+        // references SearchSessions).
+        performClear(true, "SearchResults", "RecentSearches", "SearchQueries", "SearchSessions", "SearchActions", "FcmLogs", "custom_sounds", "day_timeline", "event_contact", "events", "remind", "participant", "app_log");
     }
 
     /**
@@ -237,7 +245,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final OpenDelegateBase createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // A new delegate is built on each call, with the fixed version 6 and two hash strings
         // passed through as they are.
         AppDatabaseOpenDelegate appDatabaseOpenDelegate = new AppDatabaseOpenDelegate(this, DEFAULT_VERSION, "3570729e82538b55643feb9dd956f238", "49a9b47ca07810d510a602a25b7ad2b7");
@@ -245,9 +253,9 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Listed in version order 3→4, 4→5, 5→6, alongside the two migrations the builder adds.
-        List migrations = new ArrayList<>();
+        List<Migration> migrations = new ArrayList<>();
         migrations.add(new Migration3To4());
         migrations.add(new Migration4To5());
         migrations.add(new com.prilavel.database.room.Migration5To6());
@@ -255,14 +263,14 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration spec classes are declared, so the set is empty.
         return new HashSet<>();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> getDaoDependencies() {
-        // Every DAO interface maps to an empty list, so none is declared with dependencies.
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        // Every DAO interface maps to an empty list: none needs a type converter handed in.
         Map<Class<?>, List<Class<?>>> daoDependencies = new HashMap<>();
         daoDependencies.put(SearchActionDao.class, Collections.emptyList());
         daoDependencies.put(SearchDao.class, Collections.emptyList());
