@@ -1,5 +1,5 @@
 /*
- * Hosts AzanRemindFragment for one prayer-time item, chosen by the "azanItem" extra, or 0 when it
+ * Hosts CompleteSettingPrayTimeFragment for one prayer-time item, chosen by the "azanItem" extra, or 0 when it
  * is absent. If a fragment is already registered under the "" tag, it is reused. onCreate
  * subscribes a PrayTimeSettingCallback to the shared EventBus, and onDestroy disposes of that
  * subscription. onActivityResult sends OK ringtone-picker results to RingtoneResultHandler. A
@@ -29,7 +29,7 @@ import unnamed.RingtoneResultHandler;
 import unnamed.ViewUtils2;
 import unnamed.EventBus;
 import unnamed.BaseSingleFragmentActivity;
-import unnamed.AzanRemindFragment;
+import com.prilavel.setting.ui.fragment.adhan.advanceSetting.CompleteSettingPrayTimeFragment;
 import unnamed.AzanPickerNavigator;
 import unnamed.ConfirmDialog;
 import unnamed.PrayTimeSettingCallback;
@@ -132,7 +132,7 @@ public class SettingPrayTimeActivity
         setContentLayout(R.layout.base_fragment_container, "View_AdvancedPrayTimeSetting_EachTime");
 
         // Looks for the tag used at the end of this block, so a fragment already under "" is
-        // placed again instead of a second AzanRemindFragment.
+        // placed again instead of a second CompleteSettingPrayTimeFragment.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("");
         if (fragment != null) {
             replaceFragment(getSupportFragmentManager().findFragmentByTag(""), false, null, true);
@@ -145,12 +145,9 @@ public class SettingPrayTimeActivity
                 azanItem = bundle.getInt("azanItem", SettingPrayTimeActivity.defaultIndex);
             }
 
-            fragment = new AzanRemindFragment();
-            Bundle args = new Bundle();
             // The index is passed as a fragment argument under the same "azanItem" key it came in
             // with.
-            args.putInt("azanItem", azanItem);
-            fragment.setArguments(args);
+            fragment = CompleteSettingPrayTimeFragment.newInstance(azanItem);
             // Placed without back stack or animation, under the "" tag that the lookup above
             // searches for.
             replaceFragment(fragment, false, "", false);
