@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.main
 
+import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragmentFactory
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -229,7 +230,7 @@ class ReminderNoteFragment :
     }
 
     private fun openReminderList(reminderType: String) {
-        navigate(ReminderListFragment.newInstance(reminderType))
+        navigate(ReminderListFragmentFactory.createWithType(reminderType))
     }
 
     private fun manageSetting() {
