@@ -55,9 +55,8 @@ public final class LoadNotificationSettingsCoroutine extends SuspendLambda imple
         PrayTimesNotificationConfigurationModel prayColors = prayNotificationPrefs.getPrayColors();
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
         PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
-        // Mask 253 is 11111101 in binary. Only bit 1 is clear, so only the second field, the
-        // colours, is replaced. If no state exists yet, it stays null.
-        mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, null, prayColors, false, null, false, null, 0, 0, 253) : null);
+        // Only the second field, the colours, is replaced. If no state exists yet, it stays null.
+        mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayColors, prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;
     }
 }

@@ -50,11 +50,10 @@ public final class RefreshReligiousStateCoroutine extends SuspendLambda implemen
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
         PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
-        // Mask 253 keeps every field except the second, the colours. When the state is null it is
+        // Every field is kept except the second, the colours. When the state is null it is
         // left null and the prefs are not read at all.
         mutableLiveData.setValue(prayTimesUiState != null
-                ? PrayTimesUiState.copy$default(prayTimesUiState, null, prayTimesNotificationSettingsViewModel.settingsRepository.getPrayNotificationPrefs().getPrayColors(), false,
-                null, false, null, 0, 0, 253) : null);
+                ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesNotificationSettingsViewModel.settingsRepository.getPrayNotificationPrefs().getPrayColors(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;
     }
 }

@@ -63,9 +63,8 @@ public final class SaveNotificationStyleCoroutine extends SuspendLambda implemen
         prayTimesNotificationSettingsViewModel.settingsRepository.applyStyle(selectedStyle);
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
         PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
-        // Mask 254 is 11111110 in binary. Only bit 0 is clear, so only the first field, the style,
-        // is replaced and the rest keep their values. A null state stays null.
-        mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, this.style, null, false, null, false, null, 0, 0, 254) : null);
+        // Only the first field, the style, is replaced and the rest keep their values. A null state stays null.
+        mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(this.style, prayTimesUiState.getConfiguration(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;
     }
 }

@@ -54,9 +54,8 @@ public final class SaveNotifyEventsCoroutine extends SuspendLambda implements Fu
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
         PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
-        // Mask 239 is 11101111 in binary. Only bit 4 is clear, so only the fifth field, the events
-        // flag, changes. The UI updates before the write.
-        mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, null, null, false, null, this.enabled, null, 0, 0, 239) : null);
+        // Only the fifth field, the events flag, changes. The UI updates before the write.
+        mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesUiState.getConfiguration(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), this.enabled, prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
         SharedPreferences.Editor editor = repository.getAppSettings().prefs.edit();
         editor.putBoolean("notifyEvents", this.enabled);

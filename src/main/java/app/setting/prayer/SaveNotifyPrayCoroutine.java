@@ -54,9 +54,8 @@ public final class SaveNotifyPrayCoroutine extends SuspendLambda implements Func
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
         PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
-        // Mask 251 is 11111011 in binary. Only bit 2 is clear, so only the third field, the pray
-        // flag, changes. The UI updates before the write.
-        mutableLiveData.setValue(prayTimesUiState != null ? PrayTimesUiState.copy$default(prayTimesUiState, null, null, this.enabled, null, false, null, 0, 0, 251) : null);
+        // Only the third field, the pray flag, changes. The UI updates before the write.
+        mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesUiState.getConfiguration(), this.enabled, prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
         SharedPreferences.Editor editor = repository.getAppSettings().prefs.edit();
         editor.putBoolean("notifyPray", this.enabled);
