@@ -4,7 +4,7 @@ import android.content.Context
 import app.counter2.CounterDatabase
 import app.reminder.ReminderAction
 import app.sound2.PrayerUtil
-import reminder.alarm.AlarmScheduler as NoteAlarmScheduler
+import reminder.alarm.NoteAlarmScheduler
 import app.reminder.pending.AlarmScheduler as CounterAlarmScheduler
 
 /**

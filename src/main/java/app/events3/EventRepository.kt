@@ -17,7 +17,9 @@ import app.schedule.RecurrenceLoader
 import app.task.TransferTask
 import app.util2.AppHelpers
 import com.google.android.exoplayer2.ui.k_2
+import notes.Note
 import notes.db.NoteDatabase
+import app.calendar.model.ScheduledItem
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
@@ -169,9 +171,9 @@ class EventRepository(private val context: Context) : ActionListener {
         return event
     }
 
-    fun getNotesBetween(start: Long, end: Long): ArrayList<Any?> {
+    fun getNotesBetween(start: Long, end: Long): ArrayList<Note> {
         getNoteDao()
-        val notes = ArrayList<Any?>()
+        val notes = ArrayList<Note>()
 
         // Both bounds are inclusive. Notes with remind_time 0 are always excluded.
         val query =
@@ -302,13 +304,13 @@ class EventRepository(private val context: Context) : ActionListener {
     companion object {
 
         @JvmStatic
-        fun getRemindersByEventId(eventId: Long): ArrayList<Any> {
+        fun getRemindersByEventId(eventId: Long): ArrayList<ScheduledItem> {
             // The remind table is created before the query; rows are read in cursor order.
             AppHelpers.createRemindTable(AppHelpers.getDatabase())
             val query = "Select * from remind_table where event_id = " + eventId
             val cursor = AppHelpers.getDatabase().rawQuery(query, null)
             cursor.moveToFirst()
-            val remindList = ArrayList<Any>()
+            val remindList = ArrayList<ScheduledItem>()
             if (cursor.count > 0) {
                 for (i in 0 until cursor.count) {
                     val buy = AppHelpers.readRemindRow(cursor)

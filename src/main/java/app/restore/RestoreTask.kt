@@ -4,7 +4,7 @@ import app.reminder.ReminderAction
 import abt.ExperimentException
 import abt.ExperimentInfo
 import app.news3.NewsChecker
-import reminder.alarm.AlarmScheduler
+import reminder.alarm.NoteAlarmScheduler
 import analytics.EventPayload
 import android.content.ContentValues
 import android.content.Context
@@ -909,7 +909,7 @@ class RestoreTask(
                     stepResults[stepKey] = true // ذخیره نتیجه مرحله یادداشت‌ها
                     if (stepResults[RestoreStep.NOTE.value]) {
                         CalendarUtils(0)
-                        AlarmScheduler.scheduleAlarms(context, ReminderAction.RESTORE)
+                        NoteAlarmScheduler.scheduleAlarms(context, ReminderAction.RESTORE)
                     }
                 }
         }

@@ -1,9 +1,7 @@
 package reminder.alarm
 
-import android.app.AlarmManager
 import android.content.ContentResolver
 import android.content.Context
-import android.content.Intent
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -24,17 +22,12 @@ import com.prilavel.base.ui.customwidget.webview.WebViewLoadListener
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.myToday.ui.fragment.MyTodayFragment
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment
-import com.prilavel.receiver.AlarmNoteReceiver
 import com.prilavel.reminderNote.ui.addReminder.AddReminderFragment
 import com.prilavel.theme.ui.detail.ThemeDetailFragment
 import compression.GzipInflatingBuffer
 import converter.BillEventHandler
-import app.date.Epoch
-import app.date.MillisUnit
-import app.date.StructDay
 import app.date.StructMonth
 import dialog.DismissListener
-import app.model2.Event
 import form.PaymentForm
 import app.handler.RequestHandler
 import app.paging.MultiHandler
@@ -42,7 +35,6 @@ import logging.Logger
 import media.CompositeMediaPeriod
 import media.SampleStreamWrapper
 import login.MessageCallback
-import notes.Note
 import org.xmlpull.v1.XmlPullParser
 import payment.PaymentManager
 import payment.PaymentManager2
@@ -51,9 +43,6 @@ import app.reminder.listeners.DaysChangedListener
 import player.PlaybackCallback
 import player.PlaybackController
 import pool.PoolEntry
-import app.reminder.ReminderAction
-import app.reminder.ReminderType
-import app.events3.EventRepository
 import result.Code1000Failure
 import result.Code1001Failure
 import result.Code1002Failure
@@ -78,11 +67,8 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.ArrayDeque
-import java.util.Calendar
 import java.util.Optional
-import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
 
 /**
  * Each method reads `target` as the one type it needs and casts it, so calling a method on an
@@ -517,127 +503,6 @@ class AlarmScheduler private constructor(
             buffer.bytesConsumed = buffer.bytesConsumed + i
         }
 
-        @JvmStatic
-        fun scheduleAlarms(context: Context, action: ReminderAction) {
-            val receiver = AlarmNoteReceiver()
-            val context2 = context.applicationContext
-            val intent = Intent(context2, AlarmNoteReceiver::class.java)
-            val _context = context.applicationContext.getSystemService(Context.ALARM_SERVICE)
-            val alarmManager = _context as AlarmManager
-            var i = 0
-            // The pre-increment cancels request codes 1 to 100 before anything is rescheduled. New
-            // alarms start again from request code 1.
-            while (i < 100) {
-                val broadcastPendingIntent = com.bumptech.glide.e_2.u(context, ++i, intent)
-                alarmManager.cancel(broadcastPendingIntent!!)
-            }
-            receiver.mContext = context
-            receiver.reminderAction = action
-            receiver.requestCode = 1
-            val calendarUtils = CalendarUtils()
-            receiver.calendarUtils = calendarUtils
-            val timeInMillis = Calendar.getInstance().timeInMillis
-            Epoch(timeInMillis)
-            receiver.today = calendarUtils.dateOf(timeInMillis)
-            // Day lookups go through a fixed GMT+3:30 zone, whatever zone the device uses.
-            val timeZone: TimeZone = TimeZone.getTimeZone("GMT+3:30")
-            receiver.calendarUtils!!.timeZone = timeZone
-            receiver.reminderNoteDataSourceImpl = EventRepository(context)
-            val defaultTimeZone = TimeZone.getDefault()
-
-            val timeZone1: TimeZone = TimeZone.getTimeZone("GMT+3:30")
-            val nowMillis = Calendar.getInstance().timeInMillis
-            // startTime is now shifted by the device zone's offset minus the GMT+3:30 offset. For
-            // a device on UTC the shift is 0 - 12,600,000 = -12,600,000 ms (3.5 h).
-            receiver.startTime =
-                Epoch(nowMillis)
-                    .plusUnit(
-                        MillisUnit(
-                            defaultTimeZone.getOffset(
-                                nowMillis
-                            ) - timeZone1.getOffset(nowMillis)
-                        )
-                    ).millis
-
-
-            val zone = TimeZone.getDefault()
-            val instance = Calendar.getInstance(zone)
-            val year = instance[Calendar.YEAR]
-            val daToday =
-                StructDay(month = instance[Calendar.MONTH]+1, day = instance[Calendar.DAY_OF_MONTH], year = year, timeZone = zone, cachedMillis = instance.timeInMillis)
-
-
-            // 86,400,000 ms is 24 h, and 86,340,000 ms is 23 h 59 min, so each window ends one
-            // minute before the next day starts. 604,800,000 ms is 7 days.
-            val alarmTimeToday = receiver.calendarUtils!!.toMillis(daToday)
-            val alarmTimeTomorrow = alarmTimeToday + 86400000
-            receiver.endTime = alarmTimeToday + 86340000
-            val millisEndTomorrow = alarmTimeTomorrow + 86340000
-            val alarmTimeNextWeek = alarmTimeToday + 604800000
-            val millisEndNextWeek = alarmTimeNextWeek + 86340000
-            val eventArrayList: ArrayList<Event> = ArrayList<Event>()
-            eventArrayList.addAll(receiver.reminderNoteDataSourceImpl.searchBetween(alarmTimeToday, receiver.endTime, ""))
-            eventArrayList.addAll(receiver.reminderNoteDataSourceImpl.searchBetween(alarmTimeTomorrow, millisEndTomorrow, ""))
-            eventArrayList.addAll(receiver.reminderNoteDataSourceImpl.searchBetween(alarmTimeNextWeek, millisEndNextWeek, ""))
-            for (event in eventArrayList) {
-                for (reminder in EventRepository.getRemindersByEventId(event.id)) {
-                    val reminderTime = event.time - TimeUnit.MINUTES.toMillis(
-                        reminder.kind.toLong()
-                    )
-                    // Events come from three windows, but an alarm is set only when the reminder
-                    // time falls within [startTime, endTime]. For an event at 10:00 with kind 15,
-                    // that time is 09:45.
-                    if (reminderTime < receiver.startTime || reminderTime > receiver.endTime
-                    ) continue
-                    // Every alarm uses its own request code, so its PendingIntent does not replace
-                    // an earlier one. The code goes up only after an alarm is set.
-                    val requestCode = receiver.requestCode
-                    val alarmTime = receiver.toNextOccurrenceMillis(reminderTime)
-                    val alarmManager2 =
-                        context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    val intent2 = Intent(context, AlarmNoteReceiver::class.java)
-                    intent2.putExtra("Mode", requestCode)
-                    intent2.putExtra("color", event.color)
-                    intent2.putExtra("subject", event.subject)
-                    intent2.putExtra("id", event.id)
-                    intent2.putExtra("time", event.time)
-                    intent2.putExtra("isNote", false)
-                    val pendingIntent2 = com.bumptech.glide.e_2.u(context, requestCode, intent2)
-                    alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent2!!)
-                    receiver.reminderCount++
-                    receiver.requestCode++
-                }
-            }
-            for (note in ArrayList<Note>(
-                receiver.reminderNoteDataSourceImpl.getNotesBetween(
-                    alarmTimeToday,
-                    receiver.endTime
-                )
-            )) {
-                // Notes with time 0 are skipped, as are notes outside [startTime, endTime].
-                if (note.reminderDate != 0L && note.reminderDate >= receiver.startTime && note.reminderDate <= receiver.endTime) {
-                    val requestCode = receiver.requestCode
-                    val oTime = note.reminderDate
-                    val alarmTime = receiver.toNextOccurrenceMillis(oTime)
-                    val alarmManager2 =
-                        context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    val intent2 = Intent(context, AlarmNoteReceiver::class.java)
-                    intent2.putExtra("Mode", requestCode)
-                    intent2.putExtra("subject", note.title)
-                    intent2.putExtra("id", note.id)
-                    intent2.putExtra("time", note.reminderDate)
-                    intent2.putExtra("description", note.content)
-                    intent2.putExtra("saveTime", note.date)
-                    intent2.putExtra("isNote", true)
-                    val pendingIntent2 = com.bumptech.glide.e_2.u(context, requestCode, intent2)
-                    alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent2!!)
-                    receiver.noteCount++
-                    receiver.requestCode++
-                }
-            }
-            receiver.saveAlarmLog(receiver.reminderCount, ReminderType.REMIND)
-            receiver.saveAlarmLog(receiver.noteCount, ReminderType.NOTE)
-        }
     }
     
 }

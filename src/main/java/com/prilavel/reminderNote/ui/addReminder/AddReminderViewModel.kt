@@ -1,7 +1,7 @@
 package com.prilavel.reminderNote.ui.addReminder
 
 import app.reminder.ReminderAction
-import reminder.alarm.AlarmScheduler
+import reminder.alarm.NoteAlarmScheduler
 import android.app.Application
 import android.content.ContentValues
 import android.os.Build
@@ -618,7 +618,7 @@ class AddReminderViewModel(
 
     private fun setAlarms() {
         CalendarUtils(0).run {
-            AlarmScheduler.scheduleAlarms(applicationContext, ReminderAction.ADD_EVENT_NOTE)
+            NoteAlarmScheduler.scheduleAlarms(applicationContext, ReminderAction.ADD_EVENT_NOTE)
         }
     }
 

@@ -15,7 +15,7 @@ import app.events3.EventRepository
 
 import app.calendar2.CalendarUtils
 
-import reminder.alarm.AlarmScheduler
+import reminder.alarm.NoteAlarmScheduler
 
 import app.reminder.ReminderAction
 
@@ -132,7 +132,7 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
      */
     private fun updateCalendarAndSetAlarm() {
         CalendarUtils(0)
-        AlarmScheduler.scheduleAlarms(
+        NoteAlarmScheduler.scheduleAlarms(
             this.getApplication<Application>().baseContext,
             ReminderAction.ADD_EVENT_NOTE
         )

@@ -3,7 +3,7 @@ package com.prilavel.reminderNote.ui.reminder.details
 import com.prilavel.badesaba.R
 
 import app.reminder.ReminderAction
-import reminder.alarm.AlarmScheduler
+import reminder.alarm.NoteAlarmScheduler
 import android.app.Application
 import android.content.ContentValues
 import androidx.fragment.app.Fragment
@@ -179,7 +179,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
 
     fun setResetAlarm() {
         CalendarUtils(0)
-        AlarmScheduler.scheduleAlarms(
+        NoteAlarmScheduler.scheduleAlarms(
             getApplication<Application>().baseContext,
             ReminderAction.ADD_EVENT_NOTE
         )
