@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import app.backup.model.BackupFileDetails
 import app.card.sort.CardComparator
 import app.location3.AppSettings
-import app.logs.SortComparator
+import app.backup.model.BackupDateComparator
 import app.settings.backup.BackupScanner
 import app.source.FileSource
 import com.google.common.reflect.LocalBackupPaths
@@ -40,7 +40,7 @@ internal class LocalBackupStorage(
         } else {
             val files = BackupScanner(appContext).listBackups(this)
             if (files.isEmpty()) return files
-            val field = SortComparator(19)
+            val field = BackupDateComparator()
             files.sortWith(CardComparator(field, 2))
             return files
         }

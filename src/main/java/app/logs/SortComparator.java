@@ -14,9 +14,7 @@ import app.calendar.event.EventContact;
 import app.calendar.event.EventReminder;
 import app.calendar.event.ParticipantModel;
 
-import app.backup.model.BackupFileDetails;
-
-import app.firebase.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.log2.LogEntity;
 
@@ -42,16 +40,16 @@ public final class SortComparator implements Comparator
         // swap the arguments to give the reverse order of the same fields.
         switch (this.kind) {
             case 0: {
-                return AppUtils.compareNullable(((LogEntity)o).createdAt, ((LogEntity)o2).createdAt);
+                return ComparisonsKt.compareValues(((LogEntity)o).getCreatedAt(), ((LogEntity)o2).getCreatedAt());
             }
             case 1: {
-                return AppUtils.compareNullable(((LogEntity)o).eventType, ((LogEntity)o2).eventType);
+                return ComparisonsKt.compareValues(((LogEntity)o).getEventType(), ((LogEntity)o2).getEventType());
             }
             case 2: {
-                return AppUtils.compareNullable(((LogEntity)o2).createdAt, ((LogEntity)o).createdAt);
+                return ComparisonsKt.compareValues(((LogEntity)o2).getCreatedAt(), ((LogEntity)o).getCreatedAt());
             }
             case 3: {
-                return AppUtils.compareNullable(((LogEntity)o2).eventType, ((LogEntity)o).eventType);
+                return ComparisonsKt.compareValues(((LogEntity)o2).getEventType(), ((LogEntity)o).getEventType());
             }
             case 4: {
                 // Natural ordering; a ClassCastException is thrown if the elements are not
@@ -59,44 +57,44 @@ public final class SortComparator implements Comparator
                 return ((Comparable)o).compareTo((Comparable)o2);
             }
             case 5: {
-                return AppUtils.compareNullable(((TutorialPagerItem)o).startTime, ((TutorialPagerItem)o2).startTime);
+                return ComparisonsKt.compareValues(((TutorialPagerItem)o).startTime, ((TutorialPagerItem)o2).startTime);
             }
             case 6: {
-                return AppUtils.compareNullable(((EventTutorialTextPagerItem)o).descResId, ((EventTutorialTextPagerItem)o2).descResId);
+                return ComparisonsKt.compareValues(((EventTutorialTextPagerItem)o).descResId, ((EventTutorialTextPagerItem)o2).descResId);
             }
             case 7: {
                 // Cases 7, 8 and 9 apply the same timestamp ordering.
-                return AppUtils.compareNullable(((TimedEntry)o).timestamp, ((TimedEntry)o2).timestamp);
+                return ComparisonsKt.compareValues(((TimedEntry)o).timestamp, ((TimedEntry)o2).timestamp);
             }
             case 8: {
-                return AppUtils.compareNullable(((TimedEntry)o).timestamp, ((TimedEntry)o2).timestamp);
+                return ComparisonsKt.compareValues(((TimedEntry)o).timestamp, ((TimedEntry)o2).timestamp);
             }
             case 9: {
-                return AppUtils.compareNullable(((TimedEntry)o).timestamp, ((TimedEntry)o2).timestamp);
+                return ComparisonsKt.compareValues(((TimedEntry)o).timestamp, ((TimedEntry)o2).timestamp);
             }
             case 10: {
                 return ((Comparable)o).compareTo((Comparable)o2);
             }
             case 11: {
-                return AppUtils.compareNullable(((EventTutorialTextPagerItem)o).descResId, ((EventTutorialTextPagerItem)o2).descResId);
+                return ComparisonsKt.compareValues(((EventTutorialTextPagerItem)o).descResId, ((EventTutorialTextPagerItem)o2).descResId);
             }
             case 12: {
                 final ActivityTransition transition = (ActivityTransition)o;
                 final ActivityTransition transition2 = (ActivityTransition)o2;
-                Preconditions.i(transition);
-                Preconditions.i(transition2);
+                Preconditions.checkNotNull(transition);
+                Preconditions.checkNotNull(transition2);
                 // Orders by field a, then by field b, both ascending. Only -1, 0 or 1 is returned.
                 final int n = -1;
-                final int a = transition.a;
-                final int a2 = transition2.a;
+                final int a = transition.getActivityType();
+                final int a2 = transition2.getActivityType();
                 if (a != a2) {
                     if (a < a2) {
                         return n;
                     }
                 }
                 else {
-                    final int b = transition.b;
-                    final int b2 = transition2.b;
+                    final int b = transition.getTransitionType();
+                    final int b2 = transition2.getTransitionType();
                     if (b == b2) {
                         return 0;
                     }
@@ -107,16 +105,16 @@ public final class SortComparator implements Comparator
                 return 1;
             }
             case 13: {
-                return AppUtils.compareNullable(((EventRecurrenceInfo)o).time, ((EventRecurrenceInfo)o2).time);
+                return ComparisonsKt.compareValues(((EventRecurrenceInfo)o).time, ((EventRecurrenceInfo)o2).time);
             }
             case 14: {
-                return AppUtils.compareNullable(((AdhanLogRepo)o).time, ((AdhanLogRepo)o2).time);
+                return ComparisonsKt.compareValues(((AdhanLogRepo)o).time, ((AdhanLogRepo)o2).time);
             }
             case 15: {
-                return AppUtils.compareNullable(((EventContact)o).name, ((EventContact)o2).name);
+                return ComparisonsKt.compareValues(((EventContact)o).getName(), ((EventContact)o2).getName());
             }
             case 16: {
-                return AppUtils.compareNullable(((EventReminder)o).remindTime.value, ((EventReminder)o2).remindTime.value);
+                return ComparisonsKt.compareValues(((EventReminder)o).getRemindTime().getMillis(), ((EventReminder)o2).getRemindTime().getMillis());
             }
             case 17: {
                 return ((String)o).compareTo((String)o2);
@@ -128,10 +126,6 @@ public final class SortComparator implements Comparator
                 // Lengths are non-negative, so the subtraction cannot overflow.
                 return array.length - array2.length;
             }
-            case 19: {
-                // Swapped arguments give the reverse of ascending date order.
-                return AppUtils.compareNullable(((BackupFileDetails)o2).date, ((BackupFileDetails)o).date);
-            }
             case 20: {
                 final ViewHeightMeasurer viewHeightMeasurer = (ViewHeightMeasurer)o;
                 final ViewHeightMeasurer viewHeightMeasurer2 = (ViewHeightMeasurer)o2;
@@ -141,20 +135,20 @@ public final class SortComparator implements Comparator
             }
             case 21: {
                 // Swapped arguments reverse the isSelected order.
-                return AppUtils.compareNullable(((EventContact)o2).isSelected, ((EventContact)o).isSelected);
+                return ComparisonsKt.compareValues(((EventContact)o2).isSelected(), ((EventContact)o).isSelected());
             }
             case 22: {
                 // Negating both values and swapping them cancel out, so this orders by
                 // isAnEventParticipant as an unswapped comparison would.
-                return AppUtils.compareNullable(!((EventContact)o2).isAnEventParticipant, !((EventContact)o).isAnEventParticipant);
+                return ComparisonsKt.compareValues(!((EventContact)o2).isAnEventParticipant(), !((EventContact)o).isAnEventParticipant());
             }
             case 23: {
-                return AppUtils.compareNullable(((ParticipantModel)o2).host, ((ParticipantModel)o).host);
+                return ComparisonsKt.compareValues(((ParticipantModel)o2).isHost(), ((ParticipantModel)o).isHost());
             }
             default: {
                 // Every other kind lands here. second must be an Integer, and the order is
                 // reversed by the swapped arguments.
-                return AppUtils.compareNullable((Integer)((Pair2)o2).second, (Integer)((Pair2)o).second);
+                return ComparisonsKt.compareValues((Integer)((Pair2)o2).second, (Integer)((Pair2)o).second);
             }
         }
     }
