@@ -9,12 +9,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.Display
 import android.view.View
-import android.view.WindowManager
 import android.widget.Toast
 
-import androidx.core.graphics.Insets
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -23,7 +19,6 @@ import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayR
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity
 import com.prilavel.androiddataproblem.TrackDataRequestBuilder
 import com.prilavel.base.data.remote.retrofit.APIInterface
-import com.prilavel.base.ui.customwidget.insets.ImeInsetsView
 import com.prilavel.mainmenu.view.GoToDateActivity
 import com.prilavel.payment.internetpacks.ui.simtype.SimTypeFragment
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment
@@ -43,7 +38,6 @@ import bookmark.BookmarkViewModel
 import bus.BusEvent
 import unnamed.ResultCallback10
 import connectivity.NetworkUtil
-import contextutil.ContextUtil
 import datepicker.CalendarOpenListener
 import dialog.PermissionResultListener
 import jobs.JobCoroutine
@@ -69,7 +63,7 @@ import userdata.InstanceIdCallback
 // Shared callback object: each callback runs the handler selected by [id] on [target].
 class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListener,
     ResultCallback10, CalendarOpenListener, rx.b_2<Any?>, b6.f_2<Any?>, OnCompleteListener<Any?>, InstanceIdCallback,
-    o2.c_2, OnApplyWindowInsetsListener, ToolbarIconClickListener {
+    o2.c_2, ToolbarIconClickListener {
     /**
      * The id picks the handler. Any id not listed here restarts the app at the splash screen, and
      * a target of the wrong type throws ClassCastException.
@@ -362,39 +356,6 @@ class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListen
                 usrDataUtil.onInstanceIdResult(finalThemePath, true)
             }
         }
-    }
-
-    /**
-     * The view's height follows the keyboard minus the navigation bar and never goes below zero.
-     * For example, ime 900 with navigation 120 gives 780. With the keyboard hidden it gives 0.
-     */
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val view = target as ImeInsetsView
-        val ime: Insets = insets.getInsets(WindowInsetsCompat.Type.ime())
-        val navigationBars: Insets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-        val activity = ContextUtil.findActivity(view.context)
-        // When no activity is found, the mode is 0, so the bottom stays 0 and the view collapses.
-        val adjustMode =
-            if (activity != null) {
-                activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
-            } else {
-                0
-            }
-        // The keyboard height is only applied when the window resizes for it or sets no other adjust mode
-        val bottom =
-            if (adjustMode != 0 && (adjustMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
-                        || adjustMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
-                        && adjustMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-            ) {
-                ime.bottom
-            } else {
-                0
-            }
-        v.layoutParams.height = Math.max(0, bottom - navigationBars.bottom)
-        v.requestLayout()
-
-        // Returning CONSUMED stops these insets from reaching the children of v.
-        return WindowInsetsCompat.CONSUMED
     }
 
     override fun onToolbarFirstIconClick() {

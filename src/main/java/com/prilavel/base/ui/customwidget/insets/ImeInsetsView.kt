@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.ViewCompat
-import app.restore.CallbackDispatcher
+
 
 /**
- * Draws nothing. A CallbackDispatcher built with this view and 25 handles its window insets.
+ * Draws nothing. Its ImeInsetsListener sizes it to the keyboard.
  */
 internal class ImeInsetsView(context: Context, attrs: AttributeSet?) :
     View(context, attrs, DEFAULT_VALUE) {
@@ -19,7 +19,7 @@ internal class ImeInsetsView(context: Context, attrs: AttributeSet?) :
     init {
         ViewCompat.setOnApplyWindowInsetsListener(
             this,
-            CallbackDispatcher(this, 25)
+            ImeInsetsListener(this)
         )
     }
 }
