@@ -22,6 +22,8 @@ public final class HeaderBar implements View.OnClickListener {
     public HeaderListener listener;
     /** The back view's id; the standard header's back button when not set. */
     public int backIconId = R.id.txtBackButton;
+    /** The title view's id; the standard header's title when not set. */
+    public int titleViewId = R.id.txtToolbarTitle;
     public WeakReference<View> viewRef;
 
     public void setView(View view) {
@@ -40,7 +42,7 @@ public final class HeaderBar implements View.OnClickListener {
     public void show() {
         try {
             View root = viewRef.get();
-            TextView titleView = root.findViewById(R.id.txtToolbarTitle);
+            TextView titleView = root.findViewById(titleViewId);
             View back = root.findViewById(backIconId);
             if (back != null) {
                 back.setOnClickListener(this);

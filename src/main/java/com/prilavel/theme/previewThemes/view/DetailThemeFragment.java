@@ -33,7 +33,7 @@ import com.prilavel.activity.badesaba.luncher.SplashActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentThemeDetailBinding;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.base.HeaderTitleHelper;
+import header.HeaderBar;
 import com.prilavel.theme.previewThemes.adapter.AdapterImageTheme;
 import com.prilavel.theme.previewThemes.model.ThemeModel;
 
@@ -63,7 +63,7 @@ import download.ThemeDownloader;
 public class DetailThemeFragment extends BaseFragment implements View.OnClickListener,
         ThemeDownloader.ThemeDownloadListener, InternetDialogListener,
         AdapterImageTheme.ImageClickListener,
-        BehaviorDialog.BehaviorDialogListener, HeaderTitleHelper.BackClickListener, ThemeListDialog.ThemeListListener {
+        BehaviorDialog.BehaviorDialogListener, HeaderBar.HeaderListener, ThemeListDialog.ThemeListListener {
 
     private static final String KEY_TYPE = "key_type_page";
     private static final String KEY_PREVIEW_THEME = "tag_preview_theme";
@@ -230,11 +230,11 @@ public class DetailThemeFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void setHeaderTitleAndBackIcon() {
-        HeaderTitleHelper headerTitleHelper = new HeaderTitleHelper();
+        HeaderBar headerTitleHelper = new HeaderBar();
         headerTitleHelper.setView(currView);
         headerTitleHelper.title = getString(R.string.detail_theme);
         headerTitleHelper.listener = this;
-        headerTitleHelper.setup();
+        headerTitleHelper.show();
     }
 
     @Override

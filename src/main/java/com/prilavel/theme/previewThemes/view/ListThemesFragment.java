@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.prilavel.activity.PreviewThemesActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
-import com.prilavel.base.HeaderTitleHelper;
+import header.HeaderBar;
 import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.theme.previewThemes.adapter.ThemesAdapter;
 import com.prilavel.theme.previewThemes.model.ThemeModel;
@@ -64,7 +64,7 @@ import webservice.ResponseListener;
 public class ListThemesFragment extends BaseFragment
         implements ThemesAdapter.ThemeClickListener,
         ResponseListener,
-        HeaderTitleHelper.BackClickListener {
+        HeaderBar.HeaderListener {
 
     private static final int BIG_DIALOG = 0;
     private static final int SMALL_DIALOG = 1;
@@ -478,10 +478,10 @@ public class ListThemesFragment extends BaseFragment
     }
 
     private void setHeaderTitleAndBackIcon() {
-        HeaderTitleHelper titleHelper = new HeaderTitleHelper();
+        HeaderBar titleHelper = new HeaderBar();
         titleHelper.setView(currView);
         titleHelper.title = getString(R.string.themes);
-        titleHelper.backClickListener = this;
+        titleHelper.listener = this;
         titleHelper.show();
     }
 

@@ -13,7 +13,7 @@ import cb.BehaviorDialog;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.WizardProfileBinding;
-import com.prilavel.base.HeaderTitleHelper;
+import header.HeaderBar;
 import com.prilavel.base.mvvm.BaseMVVMFragment;
 import com.prilavel.profile.ui.gender.GenderBottomSheetFragment;
 
@@ -37,7 +37,7 @@ import ze.GenderOption;
  */
 public class UserSettingProfile extends BaseMVVMFragment<UserSettingProfileViewModel> implements View.OnClickListener,
         GenderBottomSheetFragment.GenderSelectListener, DateTimePickerManager.DateSelectionListener,
-        HeaderTitleHelper.BackClickListener, BehaviorDialog.BehaviorDialogListener {
+        HeaderBar.HeaderListener, BehaviorDialog.BehaviorDialogListener {
 
     private final static String FROM_KEY = "from";
 
@@ -131,12 +131,12 @@ public class UserSettingProfile extends BaseMVVMFragment<UserSettingProfileViewM
     }
 
     private void setHeader() {
-        HeaderTitleHelper headerHelper = new HeaderTitleHelper();
-        headerHelper.initView(currView);
+        HeaderBar headerHelper = new HeaderBar();
+        headerHelper.setView(currView);
         headerHelper.title = getString(R.string.account_info);
         headerHelper.titleViewId = R.id.header_title;
-        headerHelper.backClickListener = this;
-        headerHelper.setup();
+        headerHelper.listener = this;
+        headerHelper.show();
     }
 
     private void setPrivacyAndPolicyMovementLink() {
