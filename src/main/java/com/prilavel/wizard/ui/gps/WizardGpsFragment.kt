@@ -36,6 +36,7 @@ import app.dialog.ProgressBarDialog
 import app.dialog.LoadingDialog
 
 import dialog.DialogBuilder
+import dialog.PermissionResultListener
 import dialog.ErrorDialog
 import dialog.InfoDialog
 
@@ -226,27 +227,27 @@ class WizardGpsFragment : HiltFragment(), View.OnClickListener, LocationCallback
         messageBuilder.title = getString(`R`.string.gps_var)
         messageBuilder.message = messageInfo.message
         if (isOpenGpsSetting)
-            messageBuilder.buttonText = getString(`R`.string.goto_setting)
+            messageBuilder.positiveText = getString(`R`.string.goto_setting)
         else
-            messageBuilder.buttonText = ""
+            messageBuilder.positiveText = ""
 
         //handle action
         when (messageInfo.code) {
             MANUAL_SET_CITY -> {
-                messageBuilder.listener = DialogBuilder.Listener { showManualSelectCity() }
+                messageBuilder.positiveListener = PermissionResultListener { showManualSelectCity() }
             }
 
             SERVER_MES_IN_SEND_POL -> {
-                messageBuilder.listener = DialogBuilder.Listener { refreshCityFindServer() }
+                messageBuilder.positiveListener = PermissionResultListener { refreshCityFindServer() }
             }
 
             GPS_TURN_OFF -> {
-                messageBuilder.listener = DialogBuilder.Listener { manageTurnOnGPS() }
+                messageBuilder.positiveListener = PermissionResultListener { manageTurnOnGPS() }
             }
 
             else -> {
                 // Clears any listener left on the shared builder by an earlier message.
-                messageBuilder.listener = null
+                messageBuilder.positiveListener = null
             }
         }
         return messageBuilder
