@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
 import app.location3.AppSettings;
 
 import kotlinx.coroutines.Dispatchers;
@@ -214,7 +215,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Starts the countdown timer screen from the view holder's context, with the
                     // item's id stored under the reminder ID key.
                     Intent intent = new Intent(context, CountDownTimerActivity.class);
-                    intent.putExtra(IntentKeys.ReminderKey.ID.key, id);
+                    intent.putExtra(CountDownTimerExtraKey.ID.getKey(), id);
                     context.startActivity(intent);
                     return;
                 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
 import com.bumptech.glide.e_2;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -60,9 +61,9 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
 
         Bundle args = new Bundle();
 
-        args.putInt(IntentKeys.ReminderKey.ID.key, id);
-        args.putInt(IntentKeys.ReminderKey.ITEM_POSITION.key, itemPosition);
-        args.putBoolean(IntentKeys.ReminderKey.IS_FINISHED_COUNTER.key, isExpired);
+        args.putInt(CountDownTimerExtraKey.ID.getKey(), id);
+        args.putInt(CountDownTimerExtraKey.ITEM_POSITION.getKey(), itemPosition);
+        args.putBoolean(CountDownTimerExtraKey.IS_FINISHED_COUNTER.getKey(), isExpired);
         countDownTimerSheet.x1(args);
 
         return countDownTimerSheet;
@@ -102,9 +103,9 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
         // already had.
         BaseBundle args = B;
         if (args != null) {
-            viewModel.counterId = args.getInt(IntentKeys.ReminderKey.ID.key);
-            viewModel.eventIndex = args.getInt(IntentKeys.ReminderKey.ITEM_POSITION.key);
-            viewModel.finishedCounter = args.getBoolean(IntentKeys.ReminderKey.IS_FINISHED_COUNTER.key);
+            viewModel.counterId = args.getInt(CountDownTimerExtraKey.ID.getKey());
+            viewModel.eventIndex = args.getInt(CountDownTimerExtraKey.ITEM_POSITION.getKey());
+            viewModel.finishedCounter = args.getBoolean(CountDownTimerExtraKey.IS_FINISHED_COUNTER.getKey());
             // If no counter has this id, the model's counter is null and no status or remaining
             // time is pushed.
             CountDownCounter counter = CounterTable.getCounter(viewModel.counterId);
@@ -142,7 +143,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
         viewModel = (NotificationViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(NotificationViewModel.class));
 
         if (B != null)
-            finished = B.getBoolean(IntentKeys.ReminderKey.IS_FINISHED_COUNTER.key);
+            finished = B.getBoolean(CountDownTimerExtraKey.IS_FINISHED_COUNTER.getKey());
     }
 
     @Override
@@ -224,7 +225,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
         if (v.getId() == R.id.llEditContainer) {
             int counterId = viewModel.counterId;
             Bundle args = new Bundle();
-            args.putInt(IntentKeys.ReminderKey.ID.key, counterId);
+            args.putInt(CountDownTimerExtraKey.ID.getKey(), counterId);
             Fragment navigateTarget = new SingleCountDownEditFragment();
             navigateTarget.setArguments(args);
             if (requireActivity() instanceof FragmentNavigator) {

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
@@ -997,7 +998,7 @@ public class WidgetUpdater
                 // distinct pending intent; otherwise widgets would share one, since action
                 // matching ignores extras, and FLAG_UPDATE_CURRENT would overwrite its item id.
                 Intent clickIntent = new Intent(context, CountDownTimerActivity.class);
-                clickIntent.putExtra(ReminderConstants.ReminderKey.ID.key, itemId);
+                clickIntent.putExtra(CountDownTimerExtraKey.ID.getKey(), itemId);
                 clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 clickIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 clickIntent.setAction("counterAction" + System.currentTimeMillis());
