@@ -63,10 +63,7 @@ class SettingPermissionBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun setOnClickListeners() {
-        binding.btnNavigateToSettings.setOnClickListener {
-            onAllowClickCallback.openSetting()
-            dismiss()
-        }
+        binding.btnNavigateToSettings.setOnClickListener { onSettingButtonClick(this, it) }
     }
 
     private fun setupFullHeight() {
@@ -123,5 +120,12 @@ class SettingPermissionBottomSheet : BaseBottomSheetFragment() {
         setupViews()
     }
 
-    companion object
+    companion object {
+        /** The settings button: the caller opens the settings screen and the sheet closes. */
+        @JvmStatic
+        fun onSettingButtonClick(sheet: SettingPermissionBottomSheet, view: View?) {
+            sheet.onAllowClickCallback.openSetting()
+            sheet.dismiss()
+        }
+    }
 }
