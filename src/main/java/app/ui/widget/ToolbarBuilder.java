@@ -81,8 +81,25 @@ public final class ToolbarBuilder {
         return tb;
     }
 
-    public final void setView(View view) {
+    public final ToolbarBuilder setView(View view) {
         // Held weakly so neither the builder nor the toolbar keeps the view alive.
         this.viewRef = new WeakReference(view);
+        return this;
+    }
+
+    public final ToolbarBuilder setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    /** Whether the back button shows. */
+    public final ToolbarBuilder setVisible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public final ToolbarBuilder setBackListener(ToolbarBackListener backListener) {
+        this.backListener = backListener;
+        return this;
     }
 }
