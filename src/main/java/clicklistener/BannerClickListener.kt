@@ -90,7 +90,7 @@ class BannerClickListener(
             }
             else -> {
                 val fragment = target as NewsListFragment
-                NewsListFragment.onViewClick(fragment, view)
+                fragment.onSelectAllClick(view)
             }
         }
     }

@@ -430,7 +430,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         requireActivity().onBackPressed()
     }
 
-    private fun onSelectAllClick(view: View) {
+    fun onSelectAllClick(view: View) {
         mAdapterListNews!!.onSelectAllClicked()
         mAdapterListNews!!.notifyDataSetChanged()
         // The checkbox is flipped after the adapter has toggled its own selection.
