@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
-import network.ConnectionUtil
+import network.NetworkUtils
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 
@@ -27,7 +27,6 @@ internal class InPageWebView : FrameLayout {
     internal lateinit var webViewProgressBar: ProgressBar
     internal lateinit var noInternetError: View
     private lateinit var link: String
-    private val connectionUtil by lazy { ConnectionUtil() }
 
     internal var listener: WebViewLoadListener? = null
 
@@ -42,7 +41,7 @@ internal class InPageWebView : FrameLayout {
 
             val openLink = findViewById<View>(R.id.open_link)
             openLink.setOnClickListener {
-                connectionUtil.openInBrowser(this.context, link)
+                NetworkUtils.openInBrowser(this.context, link)
             }
         }
     }
@@ -73,7 +72,7 @@ internal class InPageWebView : FrameLayout {
             this.link = url
             // Connectivity is checked before loading. When offline, the panel is shown and the
             // listener gets NOT_ACCESS_TO_THE_INTERNET.
-            if (ConnectionUtil.isInternetAvailable(context)) {
+            if (NetworkUtils.isInternetAvailable(context)) {
                 showWebView()
                 webView.loadUrl(url)
             } else {
