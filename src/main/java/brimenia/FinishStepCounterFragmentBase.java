@@ -1,5 +1,6 @@
 package brimenia;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -68,7 +69,7 @@ public abstract class FinishStepCounterFragmentBase extends BaseMVVMFragment {
         finishStepCounterFragment.builder = ViewInflater.provideBuilder(fragmentComponent);
         finishStepCounterFragment.animationUtil = new AnimationUtil();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         finishStepCounterFragment.completeLorsaNoNotification = new CompleteLorsaNoNotification(context);
     }
 

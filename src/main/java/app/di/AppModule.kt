@@ -1,5 +1,7 @@
 package app.di
 
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
 import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
@@ -8,7 +10,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
-import com.bumptech.glide.d_2
 import app.datastore.DataStoreHolder
 import app.di4.context
 import app.prefs.PreferenceStoreProvider
@@ -49,7 +50,7 @@ abstract class AppModule : ActionListener {
                 }
                 DataStoreHolder.dataStore = dataStore
             }
-            d_2.b(dataStore)
+            Preconditions.checkNotNullFromProvides(dataStore)
             return dataStore
         }
 
@@ -65,8 +66,8 @@ abstract class AppModule : ActionListener {
         fun provideApplication(
             contextModule: ApplicationContextModule,
         ): Application {
-            val app = d_2.l(contextModule.context)
-            d_2.b(app)
+            val app = Contexts.getApplication(contextModule.context)
+            Preconditions.checkNotNullFromProvides(app)
             return app
         }
     }

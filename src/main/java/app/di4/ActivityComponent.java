@@ -1,5 +1,6 @@
 package app.di4;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -188,7 +189,7 @@ public final class ActivityComponent implements
         // Uses the context from the app component's context module, not the activity, so the
         // scheduler is never handed the activity.
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         AdhanScheduler adhanScheduler = new AdhanScheduler(context);
         adhanScheduler.timeSource = new CalendarUtils();
         // settingsProvider is a raw Provider, so its result must be cast. Any type other than
@@ -212,7 +213,7 @@ public final class ActivityComponent implements
 
     public final FileUtil createContextHelper() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         FileUtils fileUtils = new FileUtils();
         return new FileUtil(context, fileUtils);
     }
@@ -498,7 +499,7 @@ public final class ActivityComponent implements
         // Both contexts below come from the component's context module.
         ApplicationContextModule contextModule = appComponent_1.contextModule;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         CountDownSyncManager countDownSyncManager = new CountDownSyncManager(context);
 
         // The count-down version is written through its own AppConfigDao and CurrentUserIdProvider,
@@ -512,7 +513,7 @@ public final class ActivityComponent implements
         countDownSyncManager.userIdProvider = currentUserIdProvider_2;
 
         Context context_1 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-        com.bumptech.glide.d_2.b(context_1);
+        Preconditions.checkNotNullFromProvides(context_1);
         countDownSyncManager.alarmHelper = new AlarmHelper(context_1);
 
         // The sync manager is stored only after its remote service, date provider and alarm helper
@@ -529,7 +530,7 @@ public final class ActivityComponent implements
     public final CardLinkProvider createSettingsStore() {
         AppComponent appComponent = this.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         AppSettings appSettings = (AppSettings) appComponent.settingsProvider
                 .get();
         return new CardLinkProvider(context, appSettings);
@@ -542,14 +543,14 @@ public final class ActivityComponent implements
     public final PermissionManager createLocationProvider() {
         AppComponent appComponent = this.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new PermissionManager(context);
     }
 
     public final PowerSavingLogSender createSensorProvider() {
         AppComponent appComponent = this.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new PowerSavingLogSender(context);
     }
 

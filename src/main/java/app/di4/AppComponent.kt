@@ -1,5 +1,6 @@
 package app.di4
 
+import dagger.internal.Preconditions
 import unnamed.EventDao
 import unnamed.FcmLogDao
 import unnamed.FcmSender
@@ -68,7 +69,6 @@ import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
 import calendar.bridge.CalendarDateConverter
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.messaging.p_2
 import com.google.firebase.messaging.u_2
@@ -144,10 +144,10 @@ class AppComponent(
      */
     fun createNotificationScheduler(): SoundFileResolver {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val soundRepository = createSoundRepository()
         val resolverContext = contextModule.context
-        d_2.b(resolverContext)
+        Preconditions.checkNotNullFromProvides(resolverContext)
         val profileStore = ProfileRecordStore()
         val dispatcher = Dispatcher(ProfileRecordStore(), 8)
         val resolverSoundRepository = createSoundRepository()
@@ -157,7 +157,7 @@ class AppComponent(
 
     fun createPrayTimeCalculator(): ProfileCleanupUseCase {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val accountRepository = AccountRepository2()
         val profileStore = ProfileRecordStore()
         val appConfigDao = AppConfigDao()
@@ -177,7 +177,7 @@ class AppComponent(
         val settingsHandler = multiHandler()
         val backupJob = createWidgetUpdater()
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val verifierBackupJob = createWidgetUpdater()
         val verifierSettingsHandler = multiHandler()
         // createPrayTimeCalculator calls createEventRepository, so every call here repeats the
@@ -187,7 +187,7 @@ class AppComponent(
         val profileStore = ProfileRecordStore()
         val userIdProvider = CurrentUserIdProvider()
         val writerContext = contextModule.context
-        d_2.b(writerContext)
+        Preconditions.checkNotNullFromProvides(writerContext)
         val backupWriter = BackupWriter(writerContext)
         val verificationInteractor = AuthVerificationInteractor(context, verifierBackupJob, verifierSettingsHandler, cleanupUseCase, verifierAccountRepository, profileStore, userIdProvider, backupWriter)
         val toggleUseCase = AsyncToggleUseCase(multiHandler(), 1)
@@ -196,7 +196,7 @@ class AppComponent(
 
     fun multiHandler(): MultiHandler {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         // Only the DataStore type is checked at runtime. The Preferences type argument is erased,
         // so a store of another element type fails later, at use, not here.
         val store = dataStoreProvider.get() as DataStore<Preferences>
@@ -214,7 +214,7 @@ class AppComponent(
 
     fun createLocationRepository(): BackupManager {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val backupManager = BackupManager(context, CalendarUtils())
         // Set before returning, so no caller receives a BackupManager without its preference.
         // createWidgetUpdater gets it this way through createLocationRepository.
@@ -232,23 +232,23 @@ class AppComponent(
     fun createEventsDao(): EventDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val eventsDao = database.eventDao
-        d_2.b(eventsDao)
+        Preconditions.checkNotNullFromProvides(eventsDao)
         return eventsDao
     }
 
     fun createFcmLogRepository(): CoreMultiTypeHandler {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val fcmLogDao = database.remindDao
-        d_2.b(fcmLogDao)
+        Preconditions.checkNotNullFromProvides(fcmLogDao)
         return CoreMultiTypeHandler(fcmLogDao, 23)
     }
 
     fun injectPrayTimeReceiver(instance: PrayTimeReceiver) {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val azanManager = AzanManager(context, createNotificationScheduler())
         val viewContext = contextModule.context
-        d_2.b(viewContext)
+        Preconditions.checkNotNullFromProvides(viewContext)
         val viewBuilder = NotificationViewBuilder(viewContext)
         // viewBuilder and azanManager.executor each get their own PreferencesStore, built from the
         // same dataStoreProvider and gsonProvider results.
@@ -263,7 +263,7 @@ class AppComponent(
     fun injectReligiousTimesWidget(instance: ReligiousTimesWidget) {
         val dispatcher = MultiRoleDispatcher(15, false)
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val resolver = u0_2(26, 0.toByte())
         resolver.b = reportRepository()
         resolver.c = CalendarUtils()
@@ -283,19 +283,19 @@ class AppComponent(
      */
     fun createWidgetUpdater(): BackupJob {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val workerContext = contextModule.context
-        d_2.b(workerContext)
+        Preconditions.checkNotNullFromProvides(workerContext)
         val backupManager = createLocationRepository()
         val themeWriterContext = contextModule.context
-        d_2.b(themeWriterContext)
+        Preconditions.checkNotNullFromProvides(themeWriterContext)
         val themeWriter = BackupWriter(themeWriterContext)
         val themeSyncWorker = ThemeSyncWorker(workerContext, backupManager, themeWriter)
-        d_2.b(workerContext)
+        Preconditions.checkNotNullFromProvides(workerContext)
         val routerWriterContext = contextModule.context
-        d_2.b(routerWriterContext)
+        Preconditions.checkNotNullFromProvides(routerWriterContext)
         val routerWriter = BackupWriter(routerWriterContext)
-        d_2.b(workerContext)
+        Preconditions.checkNotNullFromProvides(workerContext)
         val batteryChecker = BatteryOptimizationChecker(workerContext)
         val store = dataStoreProvider.get() as DataStore<Preferences>
         val cacheStore = cacheProvider.get() as PreferenceStoreProvider
@@ -303,11 +303,11 @@ class AppComponent(
         val storeSource = u_2(workerContext, store, cacheStore, cryptoUtils)
         val restoreFileStore = RestoreFileStore(workerContext)
         val converterContext = contextModule.context
-        d_2.b(converterContext)
+        Preconditions.checkNotNullFromProvides(converterContext)
         val dateConverter = CalendarDateConverter(converterContext)
         val router = p_2(workerContext, routerWriter, batteryChecker, storeSource, restoreFileStore, dateConverter)
         val backupWriter = BackupWriter(router)
-        d_2.b(workerContext)
+        Preconditions.checkNotNullFromProvides(workerContext)
         val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(21), FileUtils())
         val settingsHandler = multiHandler()
         return BackupJob(context, themeSyncWorker, backupWriter, backupWorker, settingsHandler, AccountRepository2())
@@ -330,13 +330,13 @@ class AppComponent(
     fun createRemindDao(): FcmLogDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val remindDao = database.remindDao
-        d_2.b(remindDao)
+        Preconditions.checkNotNullFromProvides(remindDao)
         return remindDao
     }
 
     fun createEventRepository(): EventRepository {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val eventRepository = EventRepository(context)
         // These registrations run on every call, after EventRepository is constructed. Its
         // constructor sees only registrations made by earlier calls, not this one's.
@@ -349,20 +349,20 @@ class AppComponent(
     fun createSearchQueriesRepository(): Dispatcher {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchQueriesDao = database.searchQueriesDao()
-        d_2.b(searchQueriesDao)
+        Preconditions.checkNotNullFromProvides(searchQueriesDao)
         return Dispatcher(searchQueriesDao, 10)
     }
 
     fun createSearchActionsRepository(): MultiTypeHolder {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchActionsDao = database.searchActionsDao()
-        d_2.b(searchActionsDao)
+        Preconditions.checkNotNullFromProvides(searchActionsDao)
         return MultiTypeHolder(searchActionsDao, 7)
     }
 
     fun createWidgetDataProvider(): SendFcmTokenUseCase {
         val context = contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         // Each call builds a new CoreMultiTypeHandler over the fcm log DAO. activeProfileUseCase
         // is the companion function, reachable here without an instance.
         val fcmLogRepository = createFcmLogRepository()
@@ -380,9 +380,9 @@ class AppComponent(
     companion object {
         fun provideTokenManager(instance: AppComponent): u_2 {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val reminderContext = instance.contextModule.context
-            d_2.b(reminderContext)
+            Preconditions.checkNotNullFromProvides(reminderContext)
             val reminderDao = ReminderDao(reminderContext)
             val preferencesStore = instance.createPreferenceStore()
             val soundRepository = instance.createSoundRepository()
@@ -391,19 +391,19 @@ class AppComponent(
 
         fun provideMessagingService(instance: AppComponent): p_2 {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val builderContext = instance.contextModule.context
-            d_2.b(builderContext)
+            Preconditions.checkNotNullFromProvides(builderContext)
             val urlBuilder = JwtSignedUrlBuilder(builderContext)
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val calbeRelDao = database.calbeRelDao()
-            d_2.b(calbeRelDao)
+            Preconditions.checkNotNullFromProvides(calbeRelDao)
             val prayerUtil = PrayerUtil()
             val helperContext = instance.contextModule.context
-            d_2.b(helperContext)
+            Preconditions.checkNotNullFromProvides(helperContext)
             prayerUtil.helper = AppHelper(helperContext, 0)
             val calendarContext = instance.contextModule.context
-            d_2.b(calendarContext)
+            Preconditions.checkNotNullFromProvides(calendarContext)
             val shiftCalendar = ShiftCalendar(calendarContext)
             return p_2(context, urlBuilder, calbeRelDao, prayerUtil, shiftCalendar)
         }
@@ -411,46 +411,46 @@ class AppComponent(
         fun provideRecentSearchesStore(instance: AppComponent): MultiTypeHandler {
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val recentSearchesDao = database.recentSearchesDao()
-            d_2.b(recentSearchesDao)
+            Preconditions.checkNotNullFromProvides(recentSearchesDao)
             return MultiTypeHandler(recentSearchesDao, 5)
         }
 
         fun provideSearchResultsRepository(instance: AppComponent): MediaDispatcher {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchResultsDao = database.searchActionDao
-            d_2.b(searchResultsDao)
+            Preconditions.checkNotNullFromProvides(searchResultsDao)
             return MediaDispatcher(context, searchResultsDao)
         }
 
         fun provideSearchSessionsRepository(instance: AppComponent): MediaDispatcher {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val searchQueriesRepository = instance.createSearchQueriesRepository()
             val searchActionsRepository = instance.createSearchActionsRepository()
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchSessionsDao = database.fcmLogDao
-            d_2.b(searchSessionsDao)
+            Preconditions.checkNotNullFromProvides(searchSessionsDao)
             return MediaDispatcher(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
         }
 
         fun provideCustomSoundsRepository(instance: AppComponent): SoundRepository {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val reminderContext = instance.contextModule.context
-            d_2.b(reminderContext)
+            Preconditions.checkNotNullFromProvides(reminderContext)
             val reminderDao = ReminderDao(reminderContext)
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val customSoundsDao = database.noteDao
-            d_2.b(customSoundsDao)
+            Preconditions.checkNotNullFromProvides(customSoundsDao)
             val soundRepository = instance.createSoundRepository()
             return SoundRepository(context, reminderDao, customSoundsDao, soundRepository)
         }
 
         fun notificationSettings(instance: AppComponent): NotificationRepository {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             // Both dependencies come straight from providers at indices 12 and 16. The casts throw
             // if either index yields a different type.
             val notificationPrefs = instance.notificationPrefsProvider.get() as NotificationPrefs
@@ -460,13 +460,13 @@ class AppComponent(
 
         fun provideLocationProvider(instance: AppComponent): AlarmModule {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return AlarmModule(context, 1)
         }
 
         fun provideSettingsRepository(instance: AppComponent): DataMigrator {
             val context = instance.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val store = instance.dataStoreProvider.get() as DataStore<Preferences>
             val counterStore = CounterStore(store)
             return DataMigrator(context, counterStore)

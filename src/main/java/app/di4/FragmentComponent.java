@@ -1,5 +1,6 @@
 package app.di4;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.content.Context;
@@ -186,25 +187,25 @@ public final class FragmentComponent implements
     // activity. Nothing is kept between calls.
     public final AlarmPermissionManager createStorageHelper() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new AlarmPermissionManager(context);
     }
 
     public final EventSmsHandler createContextHelper() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new EventSmsHandler(context);
     }
 
     public final FullScreenAlertPermissionUtil createNetworkHelper() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new FullScreenAlertPermissionUtil(context);
     }
 
     public final KeyboardManager createCacheHelper() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new KeyboardManager(context);
     }
 }

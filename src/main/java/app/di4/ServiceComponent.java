@@ -1,5 +1,6 @@
 package app.di4;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class ServiceComponent implements FcmComponent, StepCounterServiceI
     public void inject(StepCounterService service) {
         service.stateManager = createLorsaNoRepository();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         service.widgetHelper = new LorsaNoImageRenderer(context);
         service.notificationHelper = new LorsaNoNotifier(context);
         StepCounterLogSender logSender = new StepCounterLogSender(context);

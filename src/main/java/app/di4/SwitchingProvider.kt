@@ -1,5 +1,6 @@
 package app.di4
 
+import dagger.internal.Preconditions
 import accountdomain.DefaultCityUseCase
 import accountdomain.FeatureFlagUseCase
 import accountdomain.ProfileListUseCase
@@ -21,7 +22,6 @@ import calendarusecase.CalendarDayUseCase
 import cardproviders.CompositeCardProvider
 import cardproviders.ProfileLocalStore
 import cardproviders.ProfileSyncCoordinator
-import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.account.ui.activity.AccountActivityViewModel
 import com.prilavel.account.ui.profile.ProfileFragmentViewModel
@@ -285,11 +285,11 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val context = viewModels.singletonComponent.contextModule.context
-                        // Each context read from a component is handed to d_2.b before the
+                        // Each context read from a component is handed to checkNotNullFromProvides before the
                         // constructor that takes it. The same pairing repeats wherever a context
                         // is read below, one call per read, and a moved constructor should keep
                         // its call next to it.
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         // DestinationProvider is built from the context of
                         // viewModels.singletonComponent, while the Application above comes from
                         // singleton.contextModule.
@@ -325,7 +325,7 @@ class SwitchingProvider(
                         val eventRepository = component.eventRepositoryProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(eventRepository)
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val addParticipantsUseCase = ViewModelComponentImpl.addParticipantsUseCase(viewModels)
                         val participantSearchUseCase = ViewModelComponentImpl.participantSearchUseCase(viewModels)
@@ -383,20 +383,20 @@ class SwitchingProvider(
                         val preferences = singleton.preferencesProvider.get() as AppSettings
                         val logDetailsUseCase = ViewModelComponentImpl.selviMexDetailsUseCase(viewModels)
                         val component = viewModels.singletonComponent
-                        // Each consumer below does its own context read and its own d_2.b call
+                        // Each consumer below does its own context read and its own checkNotNullFromProvides call
                         // instead of sharing one local.
                         val reporterContext = component.contextModule.context
-                        d_2.b(reporterContext)
+                        Preconditions.checkNotNullFromProvides(reporterContext)
                         val reporterPreferences = component.preferencesProvider.get() as AppSettings
                         // The reporter gets its own preferences lookup, separate from the
                         // AppSettings passed straight to the view model.
                         val issueReporter = AdhanIssueReporter(reporterContext, reporterPreferences)
                         val settingsContext = component.contextModule.context
-                        d_2.b(settingsContext)
+                        Preconditions.checkNotNullFromProvides(settingsContext)
                         val settingsOpener = DeviceSettingsOpener(settingsContext)
                         val logShareUseCase = ViewModelComponentImpl.selviMexShareUseCase(viewModels)
                         val permissionContext = component.contextModule.context
-                        d_2.b(permissionContext)
+                        Preconditions.checkNotNullFromProvides(permissionContext)
                         val notificationPermissionChecker = NotificationPermissionChecker(permissionContext)
                         // All eleven arguments are positional. Keep their order matched to the
                         // constructor, since any two of the same type could be swapped without a
@@ -412,17 +412,17 @@ class SwitchingProvider(
                         val powerSavingRepository = viewModels.adhanPowerSavingRepository()
                         val component = viewModels.singletonComponent
                         val reporterContext = component.contextModule.context
-                        d_2.b(reporterContext)
+                        Preconditions.checkNotNullFromProvides(reporterContext)
                         val reporterPreferences = component.preferencesProvider.get() as AppSettings
                         val issueReporter = AdhanIssueReporter(reporterContext, reporterPreferences)
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         val settingsContext = component.contextModule.context
-                        d_2.b(settingsContext)
+                        Preconditions.checkNotNullFromProvides(settingsContext)
                         val settingsOpener = DeviceSettingsOpener(settingsContext)
                         val preferences = singleton.preferencesProvider.get() as AppSettings
                         val adhanReportRepository = viewModels.adhanReportRepository()
                         val permissionContext = component.contextModule.context
-                        d_2.b(permissionContext)
+                        Preconditions.checkNotNullFromProvides(permissionContext)
                         val notificationPermissionChecker = NotificationPermissionChecker(permissionContext)
                         // This order differs from id 11: issueReporter comes third here, and the
                         // repositories sit at both ends.
@@ -477,9 +477,9 @@ class SwitchingProvider(
                         ViewModelInjector.setDateTimeUtil(model, CalendarUtils())
                         val component = viewModels.singletonComponent
                         val notifierContext = component.contextModule.context
-                        d_2.b(notifierContext)
+                        Preconditions.checkNotNullFromProvides(notifierContext)
                         val updaterContext = component.contextModule.context
-                        d_2.b(updaterContext)
+                        Preconditions.checkNotNullFromProvides(updaterContext)
                         val formatter = CountDownFormatter()
                         // The calculator is built with one formatter and is given a second, fresh
                         // formatter on the next line. It ends up holding the second instance, not
@@ -500,7 +500,7 @@ class SwitchingProvider(
                     19 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val destinationProvider = DestinationProvider(context)
                         DestinationBottomSheetViewModel(application, destinationProvider)
                     }
@@ -528,7 +528,7 @@ class SwitchingProvider(
                         val leaveRepository = component.eventRepositoryProvider.get() as EventRepository
                         val leaveEventUseCase = LeaveEventUseCase(leaveRepository)
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         val responseRepository = component.eventRepositoryProvider.get() as EventRepository
@@ -655,15 +655,15 @@ class SwitchingProvider(
                         val cardSource = AppComponent.provideMessagingService(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val contextModule = component.contextModule
                         val prayTimeContext = contextModule.context
-                        d_2.b(prayTimeContext)
+                        Preconditions.checkNotNullFromProvides(prayTimeContext)
                         val prayTimeSettings = AppComponent.provideTokenManager(component)
                         val prayTimeRepository = viewModels.prayTimeRepository()
                         val azanNotificationBuilder = AzanNotificationBuilder()
                         val soundContext = contextModule.context
-                        d_2.b(soundContext)
+                        Preconditions.checkNotNullFromProvides(soundContext)
                         // The sound source is attached before the builder goes into
                         // PrayTimeCardProvider, so the provider never holds a builder without one.
                         azanNotificationBuilder.soundSource = SoundFileSource(soundContext, 0)
@@ -671,7 +671,7 @@ class SwitchingProvider(
                             prayTimeContext, prayTimeSettings, prayTimeRepository, azanNotificationBuilder
                         )
                         val cardContext = contextModule.context
-                        d_2.b(cardContext)
+                        Preconditions.checkNotNullFromProvides(cardContext)
                         val reminderRepository = component.reminderRepository()
                         // Both card sources read through reminderRepository() and differ only in
                         // their last argument, 2 versus 1. MyTodayCardsUseCase takes them in
@@ -696,7 +696,7 @@ class SwitchingProvider(
                         )
                         val bannerComponent = viewModels.singletonComponent
                         val bannerContext = bannerComponent.contextModule.context
-                        d_2.b(bannerContext)
+                        Preconditions.checkNotNullFromProvides(bannerContext)
                         val bannerSource = BannerSource(bannerContext, 1)
                         val bannerCardSource = AppComponent.provideMessagingService(bannerComponent)
                         val bannerDateTimeUtil = CalendarUtils()
@@ -707,9 +707,9 @@ class SwitchingProvider(
                         val countDownCardUseCase = CountDownCardUseCase(countDownTimerRepository)
                         val profileUseCase = AppComponent.activeProfileUseCase()
                         val calendarContext = bannerComponent.contextModule.context
-                        d_2.b(calendarContext)
+                        Preconditions.checkNotNullFromProvides(calendarContext)
                         val preferencesContext = bannerComponent.contextModule.context
-                        d_2.b(preferencesContext)
+                        Preconditions.checkNotNullFromProvides(preferencesContext)
                         // The chain is built in dependency order: preferences go into the day
                         // info, and the day info goes into the use case.
                         val calendarPreferences = CalendarPreferences(preferencesContext)
@@ -733,7 +733,7 @@ class SwitchingProvider(
                     42 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val newsPreferences = NewsPreferences(context)
                         NewsSettingViewModel(application, newsPreferences)
                     }
@@ -741,7 +741,7 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val componentSettings = AppComponent.notificationSettings(component)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model gets its own from singleton.
@@ -757,7 +757,7 @@ class SwitchingProvider(
                         model.dateTimeUtil = CalendarUtils()
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val managerRepository = viewModels.occasionRepository()
                         // The manager gets its own occasionRepository() lookup, separate from the
                         // one passed to the constructor.
@@ -766,7 +766,7 @@ class SwitchingProvider(
                         TimeZone.getDefault()
                         model.occasionManager = occasionManager
                         val calendarContext = component.contextModule.context
-                        d_2.b(calendarContext)
+                        Preconditions.checkNotNullFromProvides(calendarContext)
                         model.showOccasionInCalendar = ShowOccasionInCalendar(calendarContext)
                         model
                     }
@@ -790,18 +790,18 @@ class SwitchingProvider(
                         model.repository = viewModels.playerRepository()
                         val component = viewModels.singletonComponent
                         val aparatContext = component.contextModule.context
-                        d_2.b(aparatContext)
+                        Preconditions.checkNotNullFromProvides(aparatContext)
                         viewModels.playerRepository()
                         // Aparat, vod and trailer services are built from separate context reads.
                         // Vod and trailer also take their own playerRepository() lookups.
                         model.aparatWebService = AparatPlayerLoader(aparatContext)
                         val contextModule = component.contextModule
                         val vodContext = contextModule.context
-                        d_2.b(vodContext)
+                        Preconditions.checkNotNullFromProvides(vodContext)
                         val vodRepository = viewModels.playerRepository()
                         model.vodWebService = VodPlayerLoader(vodContext, vodRepository)
                         val playerContext = contextModule.context
-                        d_2.b(playerContext)
+                        Preconditions.checkNotNullFromProvides(playerContext)
                         val trailerRepository = viewModels.playerRepository()
                         model.trailerWebService = VodTrailerLoader(playerContext, trailerRepository)
                         val creditPlayer = viewModels.playerProvider.get() as ExoPlayer
@@ -831,7 +831,7 @@ class SwitchingProvider(
                     }
                     47 -> {
                         val context = singleton.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val builder = ExoPlayer.Builder(context)
                         // The builder is configured only before building (each setter checks
                         // that build() has not run yet). 10000L is in milliseconds, so seeking
@@ -872,7 +872,7 @@ class SwitchingProvider(
                         val model = PrayTimeViewModel(application, prayTimeRepository, defaultCityUseCase)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val azanSoundSettings = component.azanSoundSettings()
                         val soundRepository = viewModels.prayTimeRepository()
                         // The sound player gets its own prayTimeRepository() lookup, separate from
@@ -905,14 +905,14 @@ class SwitchingProvider(
                         SharedRepository.defaults
                         val component = viewModels.singletonComponent
                         val syncContext = component.contextModule.context
-                        d_2.b(syncContext)
+                        Preconditions.checkNotNullFromProvides(syncContext)
                         // This SharedRepository constructor takes a context and a number. Id 20
                         // uses the one that takes AppSettings.
                         val sharedRepository = SharedRepository(syncContext, 11)
                         val syncHelper = ProfileSyncHelper(sharedRepository)
                         val responseMapper = ResponseMapper()
                         val holderContext = component.contextModule.context
-                        d_2.b(holderContext)
+                        Preconditions.checkNotNullFromProvides(holderContext)
                         val typedHolder = TypedHolder(holderContext, 23)
                         // The card provider and the sync coordinator each get their own
                         // TypedHolder, built from separate context reads.
@@ -920,7 +920,7 @@ class SwitchingProvider(
                         val coordinatorMapper = ResponseMapper()
                         val contentRepository = ContentRepository(6)
                         val coordinatorContext = component.contextModule.context
-                        d_2.b(coordinatorContext)
+                        Preconditions.checkNotNullFromProvides(coordinatorContext)
                         val coordinatorHolder = TypedHolder(coordinatorContext, 23)
                         // The coordinator takes the card provider built just above, so that
                         // provider must be constructed first.
@@ -928,7 +928,7 @@ class SwitchingProvider(
                             cardProvider, coordinatorMapper, contentRepository, coordinatorHolder
                         )
                         val storeContext = component.contextModule.context
-                        d_2.b(storeContext)
+                        Preconditions.checkNotNullFromProvides(storeContext)
                         val localStore = ProfileLocalStore(storeContext)
                         val profileMapper = ResponseMapper()
                         val profileDataStore = AppComponent.provideSettingsRepository(component)
@@ -960,7 +960,7 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val model = QiblaFinderViewModel(application)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         // The compass sensor is attached after construction, before return.
                         model.compassSensor = CompassSensor(context)
                         model
@@ -971,21 +971,21 @@ class SwitchingProvider(
                         QiblaMapViewModel.Companion
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val locationProvider = QiblaLocationProvider(context)
                         QiblaMapViewModel(application, locationProvider)
                     }
                     59 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val locationProvider = QiblaLocationProvider(context)
                         QiblaSensorViewModel(application, locationProvider)
                     }
                     60 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val counter = RakatCounter()
                         val settings = RakatSettings()
                         // The settings object gets its context and counter before it goes into the
@@ -1022,7 +1022,7 @@ class SwitchingProvider(
                         val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
                         val getEventUseCase = GetEventUseCase(getEventRepository)
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val removeRepository = component.eventRepositoryProvider.get() as EventRepository
                         val removeParticipantsUseCase = RemoveParticipantsUseCase(removeRepository)
@@ -1090,13 +1090,13 @@ class SwitchingProvider(
                         val clearQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val clearRecentSearchesUseCase = ClearRecentSearchesUseCase(clearQueryRepository)
                         val filtersContext = component.contextModule.context
-                        d_2.b(filtersContext)
+                        Preconditions.checkNotNullFromProvides(filtersContext)
                         // Reading and saving filters use two separate SearchPreferences, each
                         // built from its own context read.
                         val filtersPreferences = SearchPreferences(filtersContext)
                         val getSearchFiltersUseCase = GetSearchFiltersUseCase(filtersPreferences)
                         val saveContext = component.contextModule.context
-                        d_2.b(saveContext)
+                        Preconditions.checkNotNullFromProvides(saveContext)
                         val savePreferences = SearchPreferences(saveContext)
                         val saveSearchFiltersUseCase = SaveSearchFiltersUseCase(savePreferences)
                         val insertDao = AppComponent.provideSearchSessionsRepository(component)
@@ -1125,7 +1125,7 @@ class SwitchingProvider(
                         val contentSuggestionUseCase =
                             ContentSuggestionUseCase(contentSuggestionRepository, contentSuggestionMapper)
                         val feedContext = component.contextModule.context
-                        d_2.b(feedContext)
+                        Preconditions.checkNotNullFromProvides(feedContext)
                         val feedDao = AppComponent.provideSearchSessionsRepository(component)
                         val feedSourceDao = AppComponent.provideSearchSessionsRepository(component)
                         // This one-argument CardSource wraps a history DAO. Id 40 uses the
@@ -1134,7 +1134,7 @@ class SwitchingProvider(
                         val feedMapper = ResponseMapper()
                         val historyFeedUseCase = HistoryFeedUseCase(feedContext, feedDao, feedSource, feedMapper)
                         val localContext = component.contextModule.context
-                        d_2.b(localContext)
+                        Preconditions.checkNotNullFromProvides(localContext)
                         val localDao = AppComponent.provideSearchResultsRepository(component)
                         val queryDao = AppComponent.provideSearchResultsRepository(component)
                         // Local search builds its query repository directly from a content DAO
@@ -1170,7 +1170,7 @@ class SwitchingProvider(
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
                         val shareUtil = ShareUtil()
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val destinationProvider = DestinationProvider(context)
                         val stepCounterLogSender = ViewModelComponentImpl.stepCounterLogSender(viewModels)
                         ShareLorsaNoViewModel(
@@ -1193,18 +1193,18 @@ class SwitchingProvider(
                         // them positionally as first, second and fourth arguments after
                         // application and the index use case, so a swap would still compile.
                         val firstContext = contextModule.context
-                        d_2.b(firstContext)
+                        Preconditions.checkNotNullFromProvides(firstContext)
                         val firstChecker = StartupChecker(firstContext)
                         val secondContext = contextModule.context
-                        d_2.b(secondContext)
+                        Preconditions.checkNotNullFromProvides(secondContext)
                         val secondChecker = StartupChecker(secondContext)
                         val profileDataStore = AppComponent.provideSettingsRepository(singleton)
                         val thirdContext = contextModule.context
-                        d_2.b(thirdContext)
+                        Preconditions.checkNotNullFromProvides(thirdContext)
                         val thirdChecker = StartupChecker(thirdContext)
                         val component = viewModels.singletonComponent
                         val runnerContext = component.contextModule.context
-                        d_2.b(runnerContext)
+                        Preconditions.checkNotNullFromProvides(runnerContext)
                         val taskList = StartupTaskList()
                         val taskPriority = TaskPriority(5)
                         val configRepository = component.configRepository()
@@ -1213,7 +1213,7 @@ class SwitchingProvider(
                         // into one object and passed to StartupTasksRunner as its second argument.
                         val startupHolder = u0_2(taskList, taskPriority, configRepository, configSyncer)
                         val alarmContext = component.contextModule.context
-                        d_2.b(alarmContext)
+                        Preconditions.checkNotNullFromProvides(alarmContext)
                         val preferencesStore = component.preferencesStore()
                         val alarmScheduler = component.alarmScheduler()
                         val accountSession = AccountSession()
@@ -1235,7 +1235,7 @@ class SwitchingProvider(
                             thirdChecker, tasksRunner
                         )
                         val dndContext = component.contextModule.context
-                        d_2.b(dndContext)
+                        Preconditions.checkNotNullFromProvides(dndContext)
                         val dndPreferencesStore = component.preferencesStore()
                         val dndPermissionUtil = DndPermissionUtil(dndContext, dndPreferencesStore)
                         // refresh() runs before the util is attached, so the splash model receives
@@ -1274,7 +1274,7 @@ class SwitchingProvider(
                         // view model and one inside the guest manager.
                         val secondAccountSession = AccountSession()
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val guestAccountSession = AccountSession()
                         val localAccountStore = LocalAccountStore()
                         val guestProfileManager = GuestProfileManager(context, guestAccountSession, localAccountStore)
@@ -1305,12 +1305,12 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         // Reading the value and throwing it away makes WeatherUrlBuilder's class
                         // initialize before the builder is constructed.
                         WeatherUrlBuilder.defaults
                         val builderContext = component.contextModule.context
-                        d_2.b(builderContext)
+                        Preconditions.checkNotNullFromProvides(builderContext)
                         val urlBuilder = WeatherUrlBuilder(builderContext)
                         // The repository takes the first context read, and the URL builder takes
                         // the second.
@@ -1320,21 +1320,21 @@ class SwitchingProvider(
                     84 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val azanSettings = WizardAzanSettings(context)
                         WizardAzanViewModel(application, azanSettings)
                     }
                     85 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val locationSettings = WizardLocationSettings(context)
                         WizardGpsViewModel(application, locationSettings)
                     }
                     86 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val locationSettings = WizardLocationSettings(context)
                         WizardMainViewModel(application, locationSettings)
                     }
@@ -1343,13 +1343,13 @@ class SwitchingProvider(
                         val notificationSettings = AppComponent.notificationSettings(singleton)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model from singleton, as in id 43.
                         val componentSettings = AppComponent.notificationSettings(component)
                         val channelsManager = NotificationChannelsManager(context, componentSettings)
                         val permissionContext = viewModels.singletonComponent.contextModule.context
-                        d_2.b(permissionContext)
+                        Preconditions.checkNotNullFromProvides(permissionContext)
                         val notificationPermissionChecker = NotificationPermissionChecker(permissionContext)
                         WizardNotificationPermissionViewModel(
                             application, notificationSettings, channelsManager, notificationPermissionChecker
@@ -1358,7 +1358,7 @@ class SwitchingProvider(
                     88 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
-                        d_2.b(context)
+                        Preconditions.checkNotNullFromProvides(context)
                         val settingsOpener = DeviceSettingsOpener(context)
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         WizardPermissionViewModel(application, settingsOpener, batterySettingsChecker)

@@ -1,5 +1,6 @@
 package app.di4
 
+import dagger.internal.Preconditions
 import androidx.lifecycle.SavedStateHandle
 import app.adhan.AdhanScheduler
 import app.adhan3.AdhanAlarmManager
@@ -46,7 +47,6 @@ import app.util.AppUtils
 import account.work.AccountRepository2
 import alarmlog.AlarmLogRepository
 import charity.CharityUrls
-import com.bumptech.glide.d_2
 import com.prilavel.backup.ui.BackupRestoreViewModel
 import com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerViewModel
 import com.prilavel.countdowntimer.ui.addedit.ViewModelInjector
@@ -296,7 +296,7 @@ class ViewModelComponentImpl(
      */
     fun adhanReportRepository(): AdhanScheduler {
         val context = this.singletonComponent.contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val adhanScheduler: AdhanScheduler = AdhanScheduler(context)
         adhanScheduler.timeSource = CalendarUtils()
         adhanScheduler.prayerSource = this.singletonComponent.settingsProvider.get() as AppSettings
@@ -310,7 +310,7 @@ class ViewModelComponentImpl(
      */
     fun countDownTimerRepository(): DayCounterManager {
         val context = this.singletonComponent.contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         return DayCounterManager(context)
     }
 
@@ -327,26 +327,26 @@ class ViewModelComponentImpl(
 
     fun playerRepository(): PlayerRepository {
         val context = this.singletonComponent.contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         return PlayerRepository(context,
             this.singletonComponent.settingsProvider.get() as AppSettings)
     }
 
     /**
      * The context is read three times from the same contextModule, and each read gets its own
-     * d_2.b call before use. The permission manager and alarm manager built here are new for each
+     * checkNotNullFromProvides call before use. The permission manager and alarm manager built here are new for each
      * call.
      */
     fun adhanPowerSavingRepository(): AdhanPowerSavingRepository {
         val context = this.singletonComponent.contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val permissionContext = this.singletonComponent.contextModule.context
-        d_2.b(permissionContext)
+        Preconditions.checkNotNullFromProvides(permissionContext)
         val permissionManager = PermissionManager(permissionContext)
         TimeZone.getDefault()
         TimeZone.getDefault()
         val alarmContext = this.singletonComponent.contextModule.context
-        d_2.b(alarmContext)
+        Preconditions.checkNotNullFromProvides(alarmContext)
         val adhanAlarmManager = AdhanAlarmManager(alarmContext)
         return AdhanPowerSavingRepository(
             context,
@@ -360,7 +360,7 @@ class ViewModelComponentImpl(
      */
     fun prayTimeRepository(): AlarmStore {
         val context = this.singletonComponent.contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         return AlarmStore(
             context,
             CurrentUserIdProvider()
@@ -369,9 +369,9 @@ class ViewModelComponentImpl(
 
     fun occasionRepository(): OccasionRepository {
         val context = this.singletonComponent.contextModule.context
-        d_2.b(context)
+        Preconditions.checkNotNullFromProvides(context)
         val occasionRepository = OccasionRepository(context)
-        d_2.b(this.singletonComponent.contextModule.context)
+        Preconditions.checkNotNullFromProvides(this.singletonComponent.contextModule.context)
         TimeZone.getDefault()
         TimeZone.getDefault()
         return occasionRepository
@@ -405,7 +405,7 @@ class ViewModelComponentImpl(
         @JvmStatic
         fun alarmPermissionHelper(viewModelComponent: ViewModelComponentImpl): AlarmPermissionManager {
             val context = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return AlarmPermissionManager(context)
         }
 
@@ -444,9 +444,9 @@ class ViewModelComponentImpl(
         @JvmStatic
         fun stepGoalProvider(viewModelComponent: ViewModelComponentImpl): FenceChecker {
             val context = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val trackerContext = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(trackerContext)
+            Preconditions.checkNotNullFromProvides(trackerContext)
             // FenceChecker and its LocationTracker are each given their own read of the context.
             return FenceChecker(context,
                 LocationTracker(trackerContext))
@@ -478,11 +478,11 @@ class ViewModelComponentImpl(
             backupRestoreViewModel: BackupRestoreViewModel
         ) {
             val context = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val resetController: ResetController =
                 ResetController(context)
             val rendererContext = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(rendererContext)
+            Preconditions.checkNotNullFromProvides(rendererContext)
             resetController.notifications = LorsaNoImageRenderer(rendererContext)
             // The recent-searches store comes from AppComponent's static provider, not from any
             // provider field held by this factory.
@@ -510,21 +510,21 @@ class ViewModelComponentImpl(
         @JvmStatic
         fun paymentInputValidator(viewModelComponent: ViewModelComponentImpl): PaymentInputValidator {
             val context = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return PaymentInputValidator(context)
         }
 
         @JvmStatic
         fun selviMexShareUseCase(viewModelComponent: ViewModelComponentImpl): PowerSavingLogSender {
             val context = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return PowerSavingLogSender(context)
         }
 
         @JvmStatic
         fun batterySettingsChecker(viewModelComponent: ViewModelComponentImpl): PowerSavingGuideProvider {
             val context = viewModelComponent.singletonComponent.contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             return PowerSavingGuideProvider(context)
         }
 
@@ -567,12 +567,12 @@ class ViewModelComponentImpl(
         fun stepCounterLogSender(viewModelComponent: ViewModelComponentImpl): StepCounterLogSender {
             val contextModule = viewModelComponent.singletonComponent.contextModule
             val context = contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val stepCounterLogSender: StepCounterLogSender =
                 StepCounterLogSender(context)
             stepCounterLogSender.lorsaNoRepository = viewModelComponent.lorsaNoRepository()
             val serviceContext = contextModule.context
-            d_2.b(serviceContext)
+            Preconditions.checkNotNullFromProvides(serviceContext)
             val service = StepCounterSendLogWebService(serviceContext)
             // The service is bound to its repository before it is stored on the log sender, so the
             // sender never holds an unbound service.
@@ -591,10 +591,10 @@ class ViewModelComponentImpl(
         fun selviMexDetailsUseCase(viewModelComponent: ViewModelComponentImpl): SupportLogSender {
             val contextModule = viewModelComponent.singletonComponent.contextModule
             val context = contextModule.context
-            d_2.b(context)
+            Preconditions.checkNotNullFromProvides(context)
             val selviMexCollector = SelviMexCollector()
             val repositoryContext = contextModule.context
-            d_2.b(repositoryContext)
+            Preconditions.checkNotNullFromProvides(repositoryContext)
 
             return SupportLogSender(
                 context,

@@ -1,5 +1,7 @@
 package com.prilavel.receiver;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.content.BroadcastReceiver;
@@ -7,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import receiverentry.ApiServiceFactory;
-
-import com.bumptech.glide.d_2;
 
 import app.notification5.RemoteViewsPainter;
 
@@ -28,14 +28,14 @@ public abstract class Hilt_AutoTimeBackupReceiver extends BroadcastReceiver {
                 if (!injected) {
                     ApiServiceFactory component =
                             (ApiServiceFactory)
-                                    d_2.j(
+                                    BroadcastReceiverComponentManager.generatedComponent(
                                             context);
                     AutoTimeBackupReceiver receiver = (AutoTimeBackupReceiver) this;
                     // The cast throws ClassCastException if the looked-up component is not an
                     // AppComponent.
                     AppComponent appComponent = (AppComponent) component;
                     Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-                    d_2.b(appContext);
+                    Preconditions.checkNotNullFromProvides(appContext);
                     receiver.remoteViewsPainter = new RemoteViewsPainter(appContext);
                     receiver.locationRepository = appComponent.createLocationRepository();
                     // Set only after both fields are assigned, so an exception above leaves it

@@ -1,5 +1,6 @@
 package com.prilavel.receiver
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,7 +9,6 @@ import app.location3.AppSettings
 import unnamed.AzanNotifier
 import app.calendar2.PackageInstallChecker
 import app.calendar2.scheduleTodayAlarms
-import com.bumptech.glide.d_2
 import app.date.Epoch
 import app.di4.AppComponent
 import app.reminder.NotificationChannelType
@@ -189,7 +189,7 @@ open class PrayTimeReceiver : BroadcastReceiver() {
         if (!injected) {
             synchronized(injectLock) {
                 if (!injected) {
-                  (d_2.j(context) as AppComponent).injectPrayTimeReceiver(this)
+                  (BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent).injectPrayTimeReceiver(this)
                     injected = true
                 }
             }

@@ -1,7 +1,7 @@
 package com.prilavel.firbase.fcm
 
+import dagger.internal.Preconditions
 import androidx.annotation.CallSuper
-import com.bumptech.glide.d_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import componentmanager.ComponentManager
 import data.store.LogTask
@@ -63,14 +63,14 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
             val fcmLogRepo = LogTask(fcmLogRepository, 1)
             val contextModule = appComponent.contextModule
             val appContext = contextModule.appContext
-            d_2.b(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val txFcmLogRepository = appComponent.createFcmLogRepository()
             val txFcmLogRepo = LogTask(txFcmLogRepository, 1)
             val txAppContext = contextModule.appContext
-            d_2.b(txAppContext)
+            Preconditions.checkNotNullFromProvides(txAppContext)
             val autoRegistrar = MultiHandler(txAppContext, 0)
             val handlerContext = contextModule.appContext
-            d_2.b(handlerContext)
+            Preconditions.checkNotNullFromProvides(handlerContext)
             val notificationBuilder = FcmNotificationBuilder(handlerContext)
             // Each consumer takes its own value from the provider; whether these are the same
             // instance depends on the provider's scope.

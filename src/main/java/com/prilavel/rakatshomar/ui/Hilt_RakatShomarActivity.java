@@ -1,5 +1,6 @@
 package com.prilavel.rakatshomar.ui;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -37,7 +38,7 @@ abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
             ActivityComponent activityComponent = (ActivityComponent) castedComponent;
             thiz.powerSavingLogsSender = activityComponent.createSensorProvider();
             Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.appComponent.contextModule);
-            com.bumptech.glide.d_2.b(applicationContext);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             thiz.nearestPray = new NearestPrayProvider(applicationContext);
             thiz.builder = new BackButtonBinder();
             // revertInfoDialog and infoDialog each come from their own call.
@@ -48,11 +49,11 @@ abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
             // Otherwise these casts throw ClassCastException.
             Activity activity = activityComponent.activity;
             FilterPopupListener filterPopupListener = (FilterPopupListener) activity;
-            com.bumptech.glide.d_2.b(filterPopupListener);
+            Preconditions.checkNotNullFromProvides(filterPopupListener);
             thiz.manageFilter = new FilterPopup(activity, filterPopupListener);
             thiz.manageIntentURI = new IntentUriManager(activity);
             SensorChangeListener sensorChangeListener = (SensorChangeListener) activity;
-            com.bumptech.glide.d_2.b(sensorChangeListener);
+            Preconditions.checkNotNullFromProvides(sensorChangeListener);
             thiz.sensorManager = new ProximitySensorManager(activity, sensorChangeListener);
         }
     }

@@ -1,5 +1,6 @@
 package com.prilavel.calendar.ui.activity;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.content.Context;
@@ -60,17 +61,17 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         calendarActivity.permissionLogHelper = activityComponent.createLocationProvider();
         AppComponent appComponent = activityComponent.appComponent;
         Context warningContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(warningContext);
+        Preconditions.checkNotNullFromProvides(warningContext);
         AdhanPowerSavingIssueWarning adhanPowerSavingIssueWarning = new AdhanPowerSavingIssueWarning(warningContext);
         adhanPowerSavingIssueWarning.preferences = appComponent.settingsProvider.get();
         adhanPowerSavingIssueWarning.imageConfig = activityComponent.createImageConfig();
         Object azanEventIds = AdhanAlarmManager.azanEventIds;
         Context alarmContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(alarmContext);
+        Preconditions.checkNotNullFromProvides(alarmContext);
         adhanPowerSavingIssueWarning.adhanAlarmManager = new AdhanAlarmManager(alarmContext);
         calendarActivity.adhanPowerSavingIssueWarning = adhanPowerSavingIssueWarning;
         Context logSenderContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(logSenderContext);
+        Preconditions.checkNotNullFromProvides(logSenderContext);
         StepCounterLogSender stepCounterLogSender = new StepCounterLogSender(logSenderContext);
         // The log sender and the web service each get their own repository and database helper, so
         // no state is shared between them.
@@ -79,7 +80,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         lorsaNoRepository.database = new AppDatabaseHelper(2);
         stepCounterLogSender.lorsaNoRepository = lorsaNoRepository;
         Context webServiceContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(webServiceContext);
+        Preconditions.checkNotNullFromProvides(webServiceContext);
         StepCounterSendLogWebService stepCounterSendLogWebService = new StepCounterSendLogWebService(webServiceContext);
         LorsaNoRepository lorsaNoRepository2 = new LorsaNoRepository();
         lorsaNoRepository2.preferences = appComponent.settingsProvider.get();

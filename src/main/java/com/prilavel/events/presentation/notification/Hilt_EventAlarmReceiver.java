@@ -1,12 +1,12 @@
 package com.prilavel.events.presentation.notification;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.bumptech.glide.d_2;
 
 import app.event.alarm.EventAlarmComponent;
 import app.event.alarm.EventIntentFactory;
@@ -27,10 +27,10 @@ public abstract class Hilt_EventAlarmReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectLock) {
                 if (!injected) {
-                    EventAlarmComponent eventAlarmComponent = (EventAlarmComponent) d_2.j(context);
+                    EventAlarmComponent eventAlarmComponent = (EventAlarmComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     EventAlarmReceiver receiver = (EventAlarmReceiver) this;
                     Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(((AppComponent) eventAlarmComponent).contextModule);
-                    d_2.b(applicationContext);
+                    Preconditions.checkNotNullFromProvides(applicationContext);
                     receiver.eventIntentFactory = new EventIntentFactory(applicationContext);
                     // Set last, so another thread sees true only after eventIntentFactory is
                     // assigned.

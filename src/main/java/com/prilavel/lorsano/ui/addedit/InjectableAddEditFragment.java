@@ -1,5 +1,6 @@
 package com.prilavel.lorsano.ui.addedit;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public abstract class InjectableAddEditFragment extends BaseMVVMFragment {
             fragment.gpsDisabledWarningDialog = fragmentActivityComponent.createFormHelper();
             fragment.keyBoardManager = fragmentComponent.createCacheHelper();
             Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
-            com.bumptech.glide.d_2.b(appContext);
+            Preconditions.checkNotNullFromProvides(appContext);
             fragment.completeLorsaNoNotification = new LorsaNoImageRenderer(appContext);
             fragment.alarmPermissionChecker = fragmentComponent.createStorageHelper();
             fragment.builder = new ToolbarBuilder();

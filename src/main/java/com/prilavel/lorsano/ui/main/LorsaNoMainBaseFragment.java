@@ -1,5 +1,6 @@
 package com.prilavel.lorsano.ui.main;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -68,7 +69,7 @@ public abstract class LorsaNoMainBaseFragment extends BaseMVVMFragment
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       fragment.dateTimeUtil = new CalendarUtils();
       Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
-      com.bumptech.glide.d_2.b(appContext);
+      Preconditions.checkNotNullFromProvides(appContext);
       fragment.defaultDestinationInfo = new ImagePickerItems(appContext);
       fragment.builder = new ToolbarBuilder();
       fragment.warningDialog = fragmentComponent.activityComponent.warningDialog();

@@ -1,5 +1,6 @@
 package com.prilavel.lorsano.ui.shareGift;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -71,7 +72,7 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
         fragment.builder = ViewInflater.createToolbarBuilder(fragmentComponent);
         AppComponent appComponent = fragmentComponent.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-        com.bumptech.glide.d_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         fragment.defaultDestinationInfo = new ImagePickerItems(context);
         fragment.getPreference = (AppSettings) appComponent.settingsProvider.get();
     }

@@ -1,5 +1,6 @@
 package com.prilavel.test.ui.logs
 
+import dagger.internal.Preconditions
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -86,7 +87,7 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
       val fragment = this as LogsTestFragment
       val database = (component as FragmentComponent).singletonComponent.applicationDatabaseProvider.get() as ApplicationDatabase
       val logDao: LogDao = database.logDao()
-      com.bumptech.glide.d_2.b(logDao)
+      Preconditions.checkNotNullFromProvides(logDao)
       fragment.logDao = logDao
     }
   }

@@ -1,5 +1,6 @@
 package com.prilavel.test.ui.powersaving;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import com.prilavel.test.ui.powersaving.PowerSavingInfoTestFragment;
@@ -80,7 +81,7 @@ public abstract class PowerSavingInfoTestFragmentBase extends BaseMVVMFragment {
             FragmentComponent fragmentComponent = (FragmentComponent) component;
             AppComponent appComponent = fragmentComponent.appComponent;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-            com.bumptech.glide.d_2.b(context);
+            Preconditions.checkNotNullFromProvides(context);
             // mSelviMex is built with this permission manager, so the manager is created first.
             AlarmPermissionManager permissionManager = fragmentComponent.createStorageHelper();
             fragment.mSelviMex = new SelviMexManager(context, permissionManager);
@@ -88,13 +89,13 @@ public abstract class PowerSavingInfoTestFragmentBase extends BaseMVVMFragment {
             // Static read kept for its class-loading side effect
             Object eventIds = AdhanAlarmManager.azanEventIds;
             Context appcontext = ApplicationContextModule_ProvideContextFactory.provideContext(activityComponent.appComponent.contextModule);
-            com.bumptech.glide.d_2.b(appcontext);
+            Preconditions.checkNotNullFromProvides(appcontext);
             // Each helper built with new here is a fresh instance per fragment, built on an
             // application component's context.
             fragment.mAdhanSettingsLogHelper = new AdhanAlarmManager(appcontext);
             fragment.mPermissionLogHelper = activityComponent.createLocationProvider();
             Context alarmContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-            com.bumptech.glide.d_2.b(alarmContext);
+            Preconditions.checkNotNullFromProvides(alarmContext);
             fragment.mAlarmLogHelper = new AlarmLogRepository(alarmContext);
             fragment.cyvaTorReportInSpecificDuration =
                     activityComponent.createImageConfig();

@@ -1,5 +1,6 @@
 package com.prilavel.test.ui.remoteconfig;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -76,7 +77,7 @@ public abstract class RemoteConfigTestFragmentBase extends BaseMVVMFragment {
             // Static read kept for its class-loading side effect
             Object signingKey = JwtSignedUrlBuilder.signingKey;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
-            com.bumptech.glide.d_2.b(context);
+            Preconditions.checkNotNullFromProvides(context);
             // Each inject builds a new builder on the application component's context.
             fragment.weatherUrlBuilder = new JwtSignedUrlBuilder(context);
         }

@@ -1,5 +1,6 @@
 package com.prilavel.wizard.ui.main;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -49,7 +50,7 @@ abstract class Hilt_WizardActivity extends BaseMVVMActivity {
             FragmentActivity fragmentActivity = (FragmentActivity) component.activityProvider.get();
             activity.viewPagerFragmentStateAdapter = new ViewPagerFragmentStateAdapter(fragmentActivity);
             Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.contextModule);
-            com.bumptech.glide.d_2.b(applicationContext);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             // Each fragment gets its fields before being handed to WizardStepsBuilder, so the pages are
             // complete when the pager shows them.
             WizardGpsFragment gpsFragment = new WizardGpsFragment();

@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.add;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -25,8 +26,6 @@ import app.support.AppUtils;
 import app.events.add.AddEventTag;
 
 import app.di4.FragmentComponent;
-
-import com.bumptech.glide.d_2;
 
 /**
  * Wraps the fragment's context so lookups resolve through this fragment, and injects its fields
@@ -65,7 +64,7 @@ public abstract class Hilt_AddEventFragment<B extends ViewBinding> extends BaseF
             AddEventFragment injectedAddEventFragment = (AddEventFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) addEventTag;
             Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
-            d_2.b(applicationContext);
+            Preconditions.checkNotNullFromProvides(applicationContext);
             // Built with the application context from the app component, so the adapter does not
             // depend on the attached activity.
             injectedAddEventFragment.remindsAdapter = new RemindsAdapter(applicationContext);

@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.main;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -82,7 +83,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     FragmentComponent fragmentComponent = (FragmentComponent) component;
     fragment.builder = BuilderFactory.create(fragmentComponent);
     Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
-    com.bumptech.glide.d_2.b(appContext);
+    Preconditions.checkNotNullFromProvides(appContext);
     // The tag adapter gets the application context; the other two adapters get the activity.
     fragment.tagAdapter = new CharityTagMainAdapter(appContext);
     ActivityComponent activityComponent = fragmentComponent.activityComponent;

@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.privacy.ui;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -71,7 +72,7 @@ public abstract class Hilt_ManagePrivacyFragment extends BaseFragment {
       ActivityComponent activityComponent = fragmentComponent.activityComponent;
       fragment.infoDialog = activityComponent.createActivityHelper();
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.singletonComponent.contextModule);
-      com.bumptech.glide.d_2.b(context);
+      Preconditions.checkNotNullFromProvides(context);
       // The guide provider and the toolbar builder are created here, while the other fields come
       // from the component.
       fragment.permissionsGuidInfo = new PowerSavingGuideProvider(context);

@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -71,7 +72,7 @@ public abstract class Hilt_PrayAlarmTimeQuickSettingsFragment extends BaseMVVMFr
             Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(((FragmentComponent) alarmSettingComponent).appComponent.contextModule);
             // Runs on the application context before the ContextHelper is built from that same
             // context.
-            com.bumptech.glide.d_2.b(appContext);
+            Preconditions.checkNotNullFromProvides(appContext);
             prayerUtil.contextHelper = new ContextHelper(appContext, 0);
             prayAlarmTimeQuickSettingsFragment.prayerUtil = prayerUtil;
         }

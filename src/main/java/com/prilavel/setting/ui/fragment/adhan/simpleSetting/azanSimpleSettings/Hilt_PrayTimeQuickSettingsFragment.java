@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings;
 
+import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
@@ -74,7 +75,7 @@ public abstract class Hilt_PrayTimeQuickSettingsFragment extends BaseMVVMFragmen
             Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(((FragmentComponent) prayTimeComponent).appComponent.contextModule);
             // Must run on the application context before the ContextHelper below is created from
             // it.
-            com.bumptech.glide.d_2.b(appContext);
+            Preconditions.checkNotNullFromProvides(appContext);
             prayerUtil.contextHelper = new ContextHelper(appContext, 0);
             prayTimeQuickSettingsFragment.prayerUtil = prayerUtil;
         }
